@@ -50,10 +50,10 @@ public class CommonFlavorDelegateImpl implements CalvaTraCommonFlavor.FlavorDele
     public void setCommonInfoImpl() {
         CalvatraCommonInfoImpl commonInfo;
         synchronized (CalvatraCommonInfoImpl.class) {
-            if (CalvatraCommonInfoImpl.sInstance == null) {
-                CalvatraCommonInfoImpl.sInstance = new CalvatraCommonInfoImpl();
+            if (CalvatraCommonInfoImpl.instance == null) {
+                CalvatraCommonInfoImpl.instance = new CalvatraCommonInfoImpl();
             }
-            commonInfo = CalvatraCommonInfoImpl.sInstance;
+            commonInfo = CalvatraCommonInfoImpl.instance;
         }
         AppContext.commonInfo = commonInfo;
     }

@@ -83,15 +83,15 @@ public final class LinkVPrivateInterfaceImpl extends LinkVPrivateInterface {
         AppsFlyerHelper appsFlyer = AppsFlyerHelper.getInstance();
         if (!ChannelConfigs.isPreinstall() && !ChannelConfigs.isPartnerPreinstall()) {
             if (ChannelConfigs.isOutOfStore()) {
-                AppsFlyerLib.getInstance().setOutOfStore(InfoKeys.getChannel());
+                AppsFlyerLib.getInstance().setOutOfStore(ChannelConfigs.getChannel());
             }
         } else {
-            AppsFlyerLib.getInstance().setPreinstallAttribution(InfoKeys.getChannel(), null, null);
+            AppsFlyerLib.getInstance().setPreinstallAttribution(ChannelConfigs.getChannel(), null, null);
         }
         AppsFlyerLib.getInstance().setCurrencyCode(StringDecryptor.decrypt("", ""));
         AppsFlyerLib.getInstance().setCollectIMEI(false);
         AppsFlyerLib.getInstance().setCollectAndroidID(false);
-        AppsFlyerReportHelper.configure();
+        AppsFlyerReportHelper.syncCustomerUserId();
         AppsFlyerLib.getInstance().init(AppsFlyerHelper.APPSFLYER_KEY, appsFlyer,
                 BloodEyeApplication.sApplication.getApplicationContext());
         AppsFlyerLib.getInstance().start(BloodEyeApplication.sApplication.getApplicationContext());

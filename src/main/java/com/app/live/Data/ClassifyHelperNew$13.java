@@ -8,9 +8,9 @@ import com.app.live.StringDecryptor;
 import com.app.live.utils.ObfuscatedStrings;
 import com.app.notification.ActivityAct;
 import com.app.user.account.AccountManager2;
-import com.app.user.checkin.presenter.utils.CheckInUtil$AdScene;
+import com.app.user.checkin.presenter.utils.CheckInUtil;
 import com.app.util.ActionReporter;
-import com.lorbenix.ads.AdsManager;
+import com.lorbenix.ads.LMAdsManager;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -28,8 +28,8 @@ class ClassifyHelperNew$13 implements View.OnClickListener {
     public void onClick(View v) {
         MyPageClassifyHelper myPageClassifyHelper = this.this$0;
         String str = MyPageClassifyHelper.TAG;
-        if (CheckInHelper.isCheckInEnabled() && !AdsManager.getInstance().isInitialized()) {
-            AdsManager.getInstance().adLoader.loadAd(AppGlobals.application.getApplicationContext(), AccountManager2.instance.getUserId(), CheckInHelper.buildRequestJson(CheckInUtil$AdScene.SIGN_IN, null));
+        if (CheckInHelper.isCheckInEnabled() && !LMAdsManager.getInstance().isInitialized()) {
+            LMAdsManager.getInstance().applovinAd.init(AppGlobals.application.getApplicationContext(), AccountManager2.instance.getUserId(), CheckInHelper.buildRequestJson(CheckInUtil.AdScene.SIGN_IN, null));
         }
         StringBuilder builder = new StringBuilder().append(ObfuscatedStrings.getPart1());
         String url = RequestParamEncoder.buildStringParam("", "", StringDecryptor.decrypt("", ""), builder);

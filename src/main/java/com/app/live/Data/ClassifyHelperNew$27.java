@@ -2,6 +2,8 @@ package com.app.live.Data;
 
 import android.view.View;
 
+import com.app.user.account.AccountManager2;
+
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.StringDecoder;
 import com.app.user.fansTag.FansTagApi;
@@ -21,9 +23,9 @@ class ClassifyHelperNew$27 implements View.OnClickListener {
     public void onClick(View v) {
         MyPageClassifyHelper myPageClassifyHelper = this.this$0;
         String str = MyPageClassifyHelper.TAG;
-        String userId = FansTagApi.userId;
+        String userId = AccountManager2.instance.getUserId();
         MyFansTagActivity.start(myPageClassifyHelper.context, userId);
-        FansTagApi.sendFansTag(0, "", userId, FansTagApi.sourceType, FansTagApi.sceneType, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        FansTagApi.sendFansTag(0, "", userId, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

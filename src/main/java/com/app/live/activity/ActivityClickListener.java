@@ -44,7 +44,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             default:
-                ((NormalSettingActivity) this.activity).onClick(view);
+                ((SettingAct) this.activity).onClick(view);
                 return;
         }
     }

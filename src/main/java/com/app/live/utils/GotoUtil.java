@@ -1231,10 +1231,10 @@ public final class GotoUtil {
                                                                                                     StringDecryptor.decrypt("", "");
                                                                                                     Intent intent = new Intent();
                                                                                                     LiveSdkManager.getInstance().linkvClient
-                                                                                                            .bindTargetClass(activity, intent,
+                                                                                                            .launchActivity(activity, intent,
                                                                                                             ChatCallListActivity.class);
                                                                                                     LiveSdkManager.getInstance().linkvClient
-                                                                                                            .launch(activity, 11, intent, 0, 10);
+                                                                                                            .onActivityResult(activity, 11, intent, 0, 10);
                                                                                                     return;
                                                                                                 }
                                                                                                 if (AppConfig.isSilentModeOn()
