@@ -80,6 +80,13 @@ public class AccountInfo extends BasicUserInfo {
             StringDecryptor.decrypt("", ""),
             StringDecryptor.decrypt("", ""));
     public static String logPrefix = "";
+    /** The text the anchor card shows in place of the diamond and sent-gift counts an account hides (a text the code keeps hidden). */
+    public static final String DIAMOND_HIDDEN_TEXT = StringDecoder.decode(
+            StringDecryptor.decrypt("", ""),
+            StringDecryptor.decrypt("", ""));
+    public static final String SEND_HIDDEN_TEXT = StringDecoder.decode(
+            StringDecryptor.decrypt("", ""),
+            StringDecryptor.decrypt("", ""));
     public static final int defaultBadgeIcon;
     public static final Parcelable.Creator<AccountInfo> CREATOR;
     public boolean autoOfflineFlag;
@@ -673,6 +680,11 @@ public class AccountInfo extends BasicUserInfo {
     /** Whether the account has a lit name plate image to show. */
     public boolean hasLightNc() {
         return !TextUtils.isEmpty(lightNcUrl);
+    }
+
+    /** Whether the account may open the VIP level page: the VIP level entry is open to it (vipLevelOpen 1), as the anchor card shows the entry. */
+    public boolean canOpenVipPage() {
+        return vipLevelOpen == 1;
     }
 
     /** Whether the account has the video-call work space (chatCallWorkSpace 1). */

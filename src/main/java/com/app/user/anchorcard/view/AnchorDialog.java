@@ -696,8 +696,8 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                 PkQualifyingData data = this.accountInfo.pkQualifyingData;
                 if (data != null) {
                     nortaLioBadgeView.setVisibility(0);
-                    String gradeIcon = data.gradeIcon;
-                    nortaLioBadgeView.bindBadge(data.gradeLevel, data.gradeStar, gradeIcon);
+                    String gradeIcon = data.district;
+                    nortaLioBadgeView.bindBadge(data.typeCode, data.levelCode, gradeIcon);
                 } else {
                     nortaLioBadgeView.setVisibility(8);
                 }
@@ -879,9 +879,9 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                         }
                     }
                     if (this.giftMuseumView != null) {
-                        int maxExp = museumInfo.maxExp;
-                        int exp = museumInfo.exp;
-                        String iconUrl = museumInfo.iconUrl;
+                        int maxExp = museumInfo.type;
+                        int exp = museumInfo.value;
+                        String iconUrl = museumInfo.name;
                         giftMuseumProgress.setMax(maxExp);
                         giftMuseumProgress.setProgress(exp);
                         LMTextView expView = this.giftMuseumExpText;
@@ -1215,7 +1215,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                                 if (info != null) {
                                     AccountGiftMuseumInfo museumInfo = info.giftMuseumInfo;
                                     if (museumInfo != null) {
-                                        StringBuilder builder = android.support.v4.media.a_2.u(museumInfo.pageUrl);
+                                        StringBuilder builder = android.support.v4.media.a_2.u(museumInfo.description);
                                         StringAppender.append("", "",
                                                 StringDecryptor.decrypt("", ""), builder);
                                         StringBuilder urlBuilder = android.support.v4.media.a_2.u(builder.append(this.accountInfo.uid)
