@@ -414,7 +414,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
         friendHelper.queryRelation(this.targetUid, new AnchorFriendCallback(this), 0);
         AnchorReportCallback reportCallback = new AnchorReportCallback(this);
         AnchorCardReportManager manager = new AnchorCardReportManager();
-        manager.fromType = -1;
+        manager.reportMode = -1;
         Looper mainLooper = Looper.getMainLooper();
         manager.handler = new Handler(mainLooper);
         manager.context = activity;
@@ -427,7 +427,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
         manager.isOverRoom = isOverRoom;
         manager.videoInfo = videoInfo;
         manager.liveRoomCallBack = this.roomCallBack;
-        manager.fromType = fromType;
+        manager.reportMode = fromType;
         return this.dialog;
     }
 
@@ -1114,7 +1114,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                     } else if (canJump(true)) {
                         if (isMe) {
                             UserInfo userInfo = new UserInfo();
-                            userInfo.chatType = 4;
+                            userInfo.typeCode = 4;
                             AccountInfo info = this.accountInfo;
                             userInfo.userId = info.familyId;
                             userInfo.nickname = info.familyName;
@@ -1139,7 +1139,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                             ActionReporter.report(2001);
                             if (canChat != 0 && matchedGroup != null) {
                                 UserInfo userInfo = matchedGroup.getOwner();
-                                userInfo.chatType = 4;
+                                userInfo.typeCode = 4;
                                 userInfo.groupName = matchedGroup.groupName;
                                 userInfo.groupAvatar = matchedGroup.groupAvatar;
                                 userInfo.groupLevel = matchedGroup.groupLevel;
@@ -1187,7 +1187,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                                 return;
                             }
                             AccountInfo info = this.accountInfo;
-                            AvatarActivity.launch(activity, info.uid, info.gender);
+                            AvatarActivity.start(activity, info.uid, info.avatar);
                             ActionReporter.report(157506);
                         } else {
                             int roomLevelStubId = R.id.room_level_viewstub;
