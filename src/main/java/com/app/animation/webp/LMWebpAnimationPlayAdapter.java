@@ -30,7 +30,7 @@ public class LMWebpAnimationPlayAdapter extends LMResourceAnimationPlayer {
     public LMWebpAnimationPlayAdapter(WebpAnimationConfig config) {
         super(config);
         // create the controller
-        FrameLayout animationView = new FrameLayout(config.base.context);
+        FrameLayout animationView = new FrameLayout(config.client.context);
         this.viewHolder = new FullGiftAnimController(animationView);
 
         // attach to parent
@@ -73,8 +73,8 @@ public class LMWebpAnimationPlayAdapter extends LMResourceAnimationPlayer {
     public final void onDestroy(LifecycleOwner owner) {
         handler.removeCallbacksAndMessages(null);
         FullGiftAnimController viewHolder = this.viewHolder;
-        FullGiftAnimController.log(StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-        FullGiftAnimView animView = viewHolder.animView;
+        FullGiftAnimController.Companion.log(StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        FullGiftAnimView animView = viewHolder.getAnimView();
         if (animView != null) {
             animView.destroy(); // 业务流程销毁逻辑
         }
