@@ -2230,8 +2230,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
-    public void getPendingState() {
-        
+    /** The room's hot value (its contribute info), which a new message dispatcher of the room starts its hot level from. */
+    public int getPendingState() {
+        return hotValue;
     }
 
     /** Redraws the room's host header (avatar, name, follow, official mode) from the live's current video info. */

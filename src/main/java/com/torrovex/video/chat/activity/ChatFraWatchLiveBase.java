@@ -34,6 +34,9 @@ public abstract class ChatFraWatchLiveBase extends ChatFraBase {
     public ChatFraSdk.ChatFraCMCallBack cmCallBack;
     public ChatFraSdk.ChatRoomMsgListener chatRoomMsgListener;
     public ChatFraSdk.ChatFraForYouCallback forYouCallback;
+    /** The room id and title the player page was opened with (its intent), handed on by the page. */
+    public String savedRoomId;
+    public String savedTitle;
 
     // each follow / unfollow notification is sent only once per room
     public boolean followBoZhuPending = true;

@@ -916,6 +916,10 @@ public final class ChatMessageDispatcher implements MessageListener {
 
     public static String cachedRoomId;
     public boolean joinMessageSuppressed;
+    /** 1 when the viewer came in from the nearby list (the join message carries it), else 0. */
+    public int nearbyFlag;
+    /** The sub-category the player page shows the live under. */
+    public int videoCategory;
 
     public final void sendJoinMessage() {
         if (!this.isHost && this.joinMsg != null && this.hasJoined && !this.joinMessageSuppressed && this.contributeEnabled) {
@@ -944,6 +948,7 @@ public final class ChatMessageDispatcher implements MessageListener {
                 }
 
                 this.joinMsg.setInVisible(this.hideEffect);
+                this.joinMsg.setIs_nearby(this.nearbyFlag);
                 this.joinMsg.setIsNewUser(account.getAccount().isNewUser);
                 int adminType = this.isFan ? 2 : (this.isAdmin ? 1 : 0);
                 this.joinMsg.setAdmin(adminType);
