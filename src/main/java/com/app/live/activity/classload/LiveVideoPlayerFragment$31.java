@@ -129,7 +129,7 @@ class LiveVideoPlayerFragment$31 implements Runnable {
          ChatFraWatchLiveBase watchFragment = fragment.chatFragment;
          watchFragment.cmCallBack = fragment;
          watchFragment.chatRoomMsgListener = fragment;
-         watchFragment.resumeSendMsgListener = fragment;
+         watchFragment.callBack = fragment;
          watchFragment.forYouCallback = fragment;
          watchFragment.savedRoomId = fragment.savedRoomId;
          watchFragment.savedTitle = fragment.savedTitle;
