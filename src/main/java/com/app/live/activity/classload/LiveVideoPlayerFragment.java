@@ -2967,7 +2967,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             }
             ChatMessageDispatcher chatHolder = this.chatFragmentBase;
             if (chatHolder != null) {
-                chatHolder.liveCategory = getShowSubCategory();
+                chatHolder.videoCategory = getShowSubCategory();
                 getShowCategory();
                 VideoDataInfo scoreInfo = this.videoDataInfo;
                 if (scoreInfo != null) {
