@@ -37,7 +37,6 @@ import reporting.ErrorReporter;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.SessionManager;
 import com.app.user.bag.dialog.BagRenewConfirmDialog;
-import com.app.user.bag.dialog.BagRenewDialog;
 import com.app.user.bag.dialog.LMProExchangeOrGiveDialog;
 import com.app.user.bag.dialog.ProductInfoDialog;
 import com.app.user.dialog.DialogFactory2;
@@ -342,7 +341,7 @@ public class MyBagActivity extends BaseActivity implements View.OnClickListener 
                     formatArgs[0] = AccountManager2.instance.getUserId();
                     formatArgs[1] = SessionManager.instance.getToken();
                     formatArgs[2] = MediaUtils.getVersionName();
-                    String url = String.format(product.jumpUrl, formatArgs);
+                    String url = String.format(product.extra, formatArgs);
                     Intent intent = new Intent();
                     intent.setAction(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     intent.setData(Uri.parse(url));
@@ -358,7 +357,7 @@ public class MyBagActivity extends BaseActivity implements View.OnClickListener 
             } else if (type != 50 && type != 51 && type != 56) {
                 if (type == 55) {
                     refreshFlag.compareAndSet(false, true);
-                    ActivityAct.startWithFullScreen(this, product.jumpUrl, true);
+                    ActivityAct.startWithFullScreen(this, product.extra, true);
                 } else {
                     setPendingState(type, true);
                     BagHttpMessage useRequest = new BagHttpMessage(id, new ResultCallback() {
@@ -370,7 +369,7 @@ public class MyBagActivity extends BaseActivity implements View.OnClickListener 
                                     setPendingState(type, false);
                                     RoomItem found = MyBagActivity.findProductById(MyBagActivity.this, pId);
                                     if (result == 1 && objParam instanceof ChoseEffectMessage$Result) {
-                                        if (found.consumeType == 1) {
+                                        if (found.price == 1) {
                                             // consumable product: one piece is used up
                                             if (--found.type <= 0) {
                                                 productList.remove(found);
@@ -426,7 +425,7 @@ public class MyBagActivity extends BaseActivity implements View.OnClickListener 
                 }
             } else {
                 refreshFlag.compareAndSet(false, true);
-                ActivityAct.startWithFullScreen(this, product.jumpUrl, true);
+                ActivityAct.startWithFullScreen(this, product.extra, true);
             }
             dialog.dismiss();
         } else if (intValue == 3) {
@@ -457,16 +456,16 @@ public class MyBagActivity extends BaseActivity implements View.OnClickListener 
             dialog.dismiss();
         } else if (intValue == 6) {
             int cost = product.expireType;
-            int renewType = product.renewType;
-            BagRenewDialog renewDialog = new BagRenewDialog(this.thisActivity, R.style.christmasResultDialog);
+            int renewType = product.flag;
+            BagRenewConfirmDialog renewDialog = new BagRenewConfirmDialog(this.thisActivity, R.style.christmasResultDialog);
             renewDialog.setCanceledOnTouchOutside(true);
-            renewDialog.cost = cost;
+            renewDialog.count = cost;
             renewDialog.renewType = renewType;
             renewDialog.requestWindowFeature(1);
             renewDialog.callback = new BagRenewConfirmDialog.CallBack() {
                 @Override
                 public void onConfirm() {
-                    if (product.renewType == 1) {
+                    if (product.flag == 1) {
                         // renewal paid with points
                         setPendingState(type, true);
                         BagHttpMessage renewRequest = new BagHttpMessage(id, new ResultCallback() {
@@ -545,7 +544,7 @@ public class MyBagActivity extends BaseActivity implements View.OnClickListener 
                 }
             };
             renewDialog.show();
-            if (product.renewType == 1) {
+            if (product.flag == 1) {
                 MyBagActivity.reportProductEvent(product,
                         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
