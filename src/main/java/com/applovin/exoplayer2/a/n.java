@@ -105,7 +105,7 @@ public final class n implements ViewIndexingTrigger.OnShakeListener, OpenGraphJS
         LowModeActPresenter lowModeActPresenter = (LowModeActPresenter) this.d;
         LowModeActPresenter.OnLowActClickListener onLowActClickListener = lowModeActPresenter.clickListener;
         if (onLowActClickListener != null) {
-            onLowActClickListener.onLowModeActClick(i, str, lowModeActPresenter.params);
+            onLowActClickListener.onLowModeActClick(i, str, lowModeActPresenter.activities);
             ((LowModeActDialog) this.e).dismiss();
         }
     }
@@ -318,12 +318,12 @@ public final class n implements ViewIndexingTrigger.OnShakeListener, OpenGraphJS
         aIToolsPresenter.getClass();
         ContestItemBean contestItemBean = (ContestItemBean) ((List) this.e).get(i);
         if (contestItemBean.type == 1) {
-            ((ChatFraBase) aIToolsPresenter.liveRoom).openH5Page(contestItemBean.return_url, false);
+            ((ChatFraBase) aIToolsPresenter.liveRoom).openH5Page(contestItemBean.url, false);
             if (aIToolsPresenter.getState() == 0) {
                 int mode = aIToolsPresenter.mode;
                 LiveRoomCallback liveRoomCallback = aIToolsPresenter.liveRoom;
                 if (mode == 1 && liveRoomCallback != null && liveRoomCallback.getRoomActivity() != null) {
-                    KeyboardUtil.hideKeyboard(aIToolsPresenter.liveRoom.getRoomActivity());
+                    KeyboardUtil.hideKeyboardForActivity(aIToolsPresenter.liveRoom.getRoomActivity());
                     return;
                 }
                 return;
