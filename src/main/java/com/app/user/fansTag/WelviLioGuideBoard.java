@@ -95,6 +95,8 @@ public class WelviLioGuideBoard extends LMDialogFragmentProxy implements View.On
    public int fansCount;
    public String tagInfo;
    public boolean isLeaving;
+   /** Set once the board is destroyed: a data change that arrives later no longer touches its views. */
+   public boolean dismissed;
    public WelviLioGuideBoard.CallBack callBack;
    public final Handler mainHandler = new Handler(Looper.getMainLooper());
    public final MyFansTagUtil.MyFansTagDataListener dataListener = new MyFansTagUtil.MyFansTagDataListener() {
@@ -360,9 +362,9 @@ public class WelviLioGuideBoard extends LMDialogFragmentProxy implements View.On
          String avatar = this.hostAvatarUrl;
          if (!TextUtils.isEmpty(uid)) {
             Intent intent = new Intent();
-            intent.putExtra(TopContributionAct.EXTRA_UID, uid);
-            intent.putExtra(TopContributionAct.EXTRA_NAME, name);
-            intent.putExtra(TopContributionAct.EXTRA_AVATAR, avatar);
+            intent.putExtra(TopContributionAct.EXTRA_PRIMARY, uid);
+            intent.putExtra(TopContributionAct.EXTRA_SECONDARY, name);
+            intent.putExtra(TopContributionAct.EXTRA_TERTIARY, avatar);
             intent.putExtra(TopContributionAct.EXTRA_FLAG, false);
             intent.putExtra(TopContributionAct.EXTRA_TYPE, 3);
             intent.setClass(context, TopContributionAct.class);
@@ -407,6 +409,7 @@ public class WelviLioGuideBoard extends LMDialogFragmentProxy implements View.On
 
    @Override
    public final void onDestroyed() {
+      this.dismissed = true;
       MyFansTagUtil tagUtil = MyFansTagUtil.getInstance();
       MyFansTagUtil.MyFansTagDataListener listener = this.dataListener;
       if (listener != null) {
