@@ -149,6 +149,9 @@ public class RechargeFragment extends RechargeBaseFragment {
     public View bonusCountdownLayout;
     public View bonusCountdownLayoutMini;
     public RechargeBannerManager giftBannerHelper;
+    /** The page header without a banner (the top background) and the banner that replaces it when banners load. */
+    public View defaultHeader;
+    public View bannerHeader;
     public RecyclerViewBanner topBanner;
     public View rechargeContent;
 
@@ -839,6 +842,8 @@ public class RechargeFragment extends RechargeBaseFragment {
                 banner.setVisibility(View.GONE);
                 tempBanner.setVisibility(View.VISIBLE);
             }
+            defaultHeader = topBgImage;
+            bannerHeader = tempBanner;
             giftBannerHelper.bindBanner(!isWindowMode ? tempBanner : banner);
             giftBannerHelper.callback = new RechargeFragment$1(this, tempBanner, minTopOtherLayout) {
                 @Override
