@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.beam.data.BeamInfo;
 import com.app.common.common.ResultCallback;
-import com.app.common.util.LiveConfig;
 import com.app.common.util.LivePushConfigManager;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.ObfuscatedStrings;
@@ -14,7 +13,6 @@ import com.app.livesdk.StringDecoder;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.vcall.dimensutils.Beam9DimensUtils;
 import com.app.vcall.dimensutils.Beam9DimensUtils$NineBeamMode;
-import com.app.vcall.dimensutils.BeamGridUtils;
 import com.torrovex.video.chat.UrlQueryBuilder;
 import androidx.work.impl.workers.a_2;
 import app.subscription.model2.ProductInfo;
@@ -201,14 +199,14 @@ public final class BeamConfigHttpMsg
           try
           {
             JSONObject localJSONObject = new JSONObject();
-            localJSONObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), BeamGridUtils.getGridCellRect(k).left);
-            localJSONObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), BeamGridUtils.getGridCellRect(k).top);
-            localJSONObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), BeamGridUtils.getGridCellRect(k).width());
-            localJSONObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), BeamGridUtils.getGridCellRect(k).height());
+            localJSONObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), Beam9DimensUtils.getGridCellRect(k).left);
+            localJSONObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), Beam9DimensUtils.getGridCellRect(k).top);
+            localJSONObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), Beam9DimensUtils.getGridCellRect(k).width());
+            localJSONObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), Beam9DimensUtils.getGridCellRect(k).height());
             localJSONObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 368);
             localJSONObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 640);
             localJSONObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), k);
-            localJSONObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), BeamGridUtils.isBeamDisabled(k, localNineBeamMode) ? 1 : 0);
+            localJSONObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), Beam9DimensUtils.isBeamDisabled(k, localNineBeamMode) ? 1 : 0);
             localJSONArray.put(localJSONObject);
           }
           catch (JSONException localJSONException)

@@ -57,7 +57,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import request.GameListRequest;
+import app.live.net.SessionApiMessage;
 import crypto.PairDecoder;
 
 public class PlaygroundActivity extends PostALGBaseActivity implements View.OnClickListener {
@@ -328,7 +328,7 @@ public class PlaygroundActivity extends PostALGBaseActivity implements View.OnCl
                                         ArrayList<PlaygroundGame> games = gameList.gameBos;
                                         HashMap configMap = dataManager.configMap;
                                         BaseDataConfig config = (BaseDataConfig) configMap.get(key);
-                                        ArrayList<CardDataBO> data = (ArrayList) (config == null ? RendaBexUtils.getCacheData(key, configMap, key)
+                                        ArrayList<CardDataBO> data = (ArrayList) (config == null ? RendaBexUtils.createDataConfig(key, configMap, key)
                                                 : config).getData();
                                         // Game cards go in front of the cached cards
                                         int size = games.size();
@@ -351,7 +351,7 @@ public class PlaygroundActivity extends PostALGBaseActivity implements View.OnCl
 
             }
         };
-        SessionManager$BaseSessionHttpMsg2 msg = new GameListRequest(true, 7);
+        SessionManager$BaseSessionHttpMsg2 msg = new SessionApiMessage(true, 7);
         msg.addSignature();
         msg.setCallback(gameListCallback);
         msg.build();
