@@ -732,10 +732,10 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
             if (resultCode == Activity.RESULT_OK) {
                 AccountInfo info = accountInfo;
                 if (info != null) {
-                    info.tagList = data.getParcelableArrayListExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""),
+                    info.tags = data.getParcelableArrayListExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")));
                     TagSelectAdapter adapter = tagAdapter;
-                    ArrayList tags = accountInfo.tagList;
+                    ArrayList tags = accountInfo.tags;
                     if (tags == null) {
                         adapter.getClass();
                     } else {
@@ -776,7 +776,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
         int id = view.getId();
         if (id == R.id.edit_interest_add) {
             ActionReporter.reportCode(2029);
-            TagAct.launch(activity, accountInfo.tagList, 1);
+            TagAct.start(activity, accountInfo.tags, 1);
             int type = entryType;
             EzDataBean bean = EzDataBean.create(TRACK_EVENT);
             RendaBexUtils.putDecryptedInt("", "",
