@@ -52,7 +52,7 @@ class ChatFraUplive$35 implements Animator.AnimatorListener {
             NewHostGuideManager guideManager = NewHostGuideManager.getInstance();
             guideManager.show(this.uplive.activity);
             PrefsUtil.putBoolean(SettingsStore.KEY_HOST_GUIDE_SHOWN, true);
-            guideManager.guideListener = new ChatFraUplive$86(this.uplive);
+            guideManager.setGuideListener(new ChatFraUplive$86(this.uplive));
         }
 
         AppGlobals.application.getApplicationContext();
