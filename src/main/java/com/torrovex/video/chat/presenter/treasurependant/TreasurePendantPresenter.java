@@ -710,7 +710,7 @@ public class TreasurePendantPresenter implements ITreasurePendantPresenter , Tre
         this.viewModel.grabResultData.observe(this.liveRoom.getViewLifecycleOwner(), this.grabResultObserver);
         this.viewModel.templateData.observe(this.liveRoom.getViewLifecycleOwner(), this.templateObserver);
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this, 0);
-        AccountRequests.requestFriendList(2, this.uid, 1, 200, callbackDispatcher);
+        AccountRequests.queryFriend(2, this.uid, 1, 200, callbackDispatcher);
         TreasureBoxViewModel treasureBoxViewModel = this.viewModel;
         String vid = this.liveRoom.getVid();
         SessionManager$BaseSessionHttpMsg2 request = new TreasureChestListRequest(vid);
