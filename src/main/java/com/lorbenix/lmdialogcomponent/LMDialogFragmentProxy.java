@@ -107,6 +107,10 @@ public abstract class LMDialogFragmentProxy implements DialogInterface, Lifecycl
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
+    /** The answer to a permission request that the dialog made (its fragment forwards it, as it forwards onActivityResult). */
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    }
+
     public final void setArguments(Bundle arguments) {
         this.arguments = arguments;
     }
