@@ -536,13 +536,13 @@ public class ReportAndAppealDialog extends LMDialogFragmentProxy implements Repo
     @Override
     public final void onGetPermission(boolean isVideo) {
         if (isVideo) {
-            presenter.reportView.showChoseView(false);
+            presenter.view.showChoseView(false);
             Intent intent = LiveReportUtil.createVideoPickIntent();
             if (intent.resolveActivity(context11.getPackageManager()) != null) {
                 this.fragment.startActivityForResult(intent, 123, null);
             }
         } else {
-            presenter.addImage(ReportAndAppealDialog.this::onImageAdd);
+            presenter.addImage((intent, requestCode) -> this.fragment.startActivityForResult(intent, requestCode, null));
         }
     }
 
