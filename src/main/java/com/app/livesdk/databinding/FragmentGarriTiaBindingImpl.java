@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.LMTextUtil;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.app.beam.data.BeamDataUtils;
 import com.app.game.garritia.adapter.GarriTiaTopFlipperAdapter;
 import com.app.game.garritia.bean.GarriTiaH5Link;
@@ -699,7 +699,7 @@ public class FragmentGarriTiaBindingImpl extends FragmentGarriTiaBinding impleme
             this.sendViewThree.setEnabled(viewModelCanSpinNot);
         }
         if ((0x54000L & dirtyFlags) != 0L) {
-            LMTextUtil.setTextIfNotNull(this.tvTurnplateTitle, viewModelDrawStatusGetValue);
+            TextViewBindingAdapter.setText(this.tvTurnplateTitle, viewModelDrawStatusGetValue);
         }
         if ((dirtyFlags & 0x50002L) != 0L) {
             BindingUtil.setImageUrl(this.viewTurnplateBackground, viewModelRuleDataGetValue);
@@ -752,7 +752,7 @@ public class FragmentGarriTiaBindingImpl extends FragmentGarriTiaBinding impleme
             this.tvTurnplateDescExtra.setVisibility(viewModelShowDialogViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x50200L) != 0L) {
-            LMTextUtil.setTextIfNotNull(this.tvTurnplateCount, viewModelTipTextGetValueToString);
+            TextViewBindingAdapter.setText(this.tvTurnplateCount, viewModelTipTextGetValueToString);
         }
     }
 

@@ -3,7 +3,7 @@ package com.app.livesdk.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.app.LMTextUtil;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.game.garritia.bean.GarriTiaGiftInfo;
 import com.app.live.StringDecryptor;
@@ -88,9 +88,9 @@ public class GarriTiaResultMutliGiftItemBindingImpl extends GarriTiaResultMutliG
         if ((dirtyFlags & 0x3L) != 0) {
             this.mainImage.displayImage(R.drawable.lucky_wheel_pointer_icon, giftInfoText13);
             this.subImage.displayImage(R.drawable.lucky_wheel_pointer_icon, giftInfoText7);
-            LMTextUtil.setTextIfNotNull(this.titleText, giftInfoText5);
+            TextViewBindingAdapter.setText(this.titleText, giftInfoText5);
             this.priceText.setVisibility(androidx_databinding_viewDataBindingSafeUnboxRoomPropUtilEqualsLookupStringStringGiftInfoText8Boolean77156FlagsGiftInfoText8Int01);
-            LMTextUtil.setTextIfNotNull(this.priceText, giftInfoText6);
+            TextViewBindingAdapter.setText(this.priceText, giftInfoText6);
         }
     }
 

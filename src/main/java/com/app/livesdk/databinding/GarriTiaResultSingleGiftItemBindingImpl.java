@@ -3,7 +3,7 @@ package com.app.livesdk.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.app.LMTextUtil;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.game.garritia.bean.GarriTiaGiftInfo;
 import com.app.live.StringDecryptor;
@@ -84,9 +84,9 @@ public class GarriTiaResultSingleGiftItemBindingImpl extends GarriTiaResultSingl
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.mainImage.displayImage(R.drawable.lucky_wheel_pointer_icon, giftInfoText7);
-            LMTextUtil.setTextIfNotNull(this.titleText, giftInfoText5);
+            TextViewBindingAdapter.setText(this.titleText, giftInfoText5);
             this.numberText.setVisibility(androidx_databinding_viewDataBindingSafeUnboxRoomPropUtilEqualsLookupStringStringGiftInfoText8Boolean77152FlagsGiftInfoText8Int01);
-            LMTextUtil.setTextIfNotNull(this.numberText, giftInfoText6);
+            TextViewBindingAdapter.setText(this.numberText, giftInfoText6);
         }
     }
 
