@@ -3288,8 +3288,17 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return LiveType.WATCH_LIVE;
     }
 
+    /**
+     * The host header's rolling number shows the room's hot value, which HotValueTask stores before it asks for
+     * this (the audience list asks again when its counts change).
+     */
     public void refreshWatchNumber() {
-        
+        if (liveHostPresenter instanceof LiveHostPresenter && isActivityAlive()) {
+            com.app.user.view.RollingTextView countView = ((LiveHostPresenter) liveHostPresenter).friendCountView;
+            if (countView != null) {
+                countView.setTextNumWithAnim(hotValue);
+            }
+        }
     }
 
     /** The room's contribute info brings its hot value: stored, and the watch number refreshed, on the main thread (HotValueTask). */
@@ -3514,12 +3523,19 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /** A panel of the room is up over the video: its gift panel or its input bar (the back key closes it first). */
     public boolean isPanelShowing() {
-        return false;
+        return isGiftPanelShowing() || isKeyboardShowing();
     }
 
+    /** Closes the room's panel that is up (the gift panel, the input bar). */
     public void hidePanel() {
-        
+        if (isGiftPanelShowing()) {
+            closeGiftPanel();
+        }
+        if (isKeyboardShowing()) {
+            hideKeyboard();
+        }
     }
 
     public boolean handleBackPressed() {
