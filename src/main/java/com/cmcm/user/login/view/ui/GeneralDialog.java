@@ -5,8 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
+
+import java.io.File;
 
 import com.app.common.common.ResultCallback;
 import com.app.common.resource.BitmapUtils;
@@ -77,7 +80,15 @@ public class GeneralDialog extends ManagedDialog implements CropHandler, UploadA
 
     /** The picture at the path is uploaded as the avatar. */
     public void onPictureSelected(String path) {
-        Bitmap bitmap = BitmapUtils.loadFromUri(Uri.parse(path));
+        if (TextUtils.isEmpty(path)) {
+            onFailed(path);
+            return;
+        }
+        Uri uri = Uri.parse(path);
+        if (TextUtils.isEmpty(uri.getScheme())) {
+            uri = Uri.fromFile(new File(path));
+        }
+        Bitmap bitmap = BitmapUtils.loadFromUri(uri);
         if (bitmap == null) {
             onFailed(path);
             return;
