@@ -78,7 +78,7 @@ public class DiscoverActivity extends BaseActivity implements View.OnClickListen
     public int totalCount;
 
     public final void refreshCompleteView() {
-        int user = AccountManager2.instance.getCurrentAccount().followList.size();
+        int user = AccountManager2.instance.getCurrentAccount().followCount;
         int total = totalCount;
         if (user > 0) {
             total = user;
@@ -251,7 +251,7 @@ public class DiscoverActivity extends BaseActivity implements View.OnClickListen
 
         completeView = findViewById(R$id.complete_view);
         completeView.setScene(LMCompleteView.Scene.DISCOVER);
-        completeView.bind(AccountManager2.instance.getCurrentAccount(), new DiscoverCompleteListener(this));
+        completeView.bindAccount(AccountManager2.instance.getCurrentAccount(), new DiscoverCompleteListener(this));
         appBarLayout = findViewById(R$id.ablt_discover_appbar);
         toolbar = findViewById(R$id.tb_discover);
         collapsingToolbar = findViewById(R$id.ctlt_discover_collapsing);

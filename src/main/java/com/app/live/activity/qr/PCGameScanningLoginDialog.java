@@ -48,7 +48,9 @@ public class PCGameScanningLoginDialog extends LMDialogFragmentProxy {
     public final void dismiss() {
         super.dismiss();
         if (!this.confirmed) {
-            this.processor.sendScanRequest(QrCodeScanningMessage$RequestType.TYPE_CANCEL, this.loginFlag, new ResultRouter(new androidx.core.content.a_2(2), 13));
+            this.processor.sendScanRequest(QrCodeScanningMessage$RequestType.TYPE_CANCEL, this.loginFlag, new ResultRouter((androidx.core.util.Consumer<Boolean>) cancelled -> {
+                // the dialog is gone; the cancel's answer changes nothing here
+            }, 13));
             this.processor.scanReady = true;
             ((CaptureFragment) this.processor.scanFragment).restartPreview();
         } else if (this.processor != null) {
