@@ -258,7 +258,11 @@ public class ReportUserFragment extends BaseFra implements ReportContract$Report
                 startActivityForResult(i, 123);
             }
         } else {
-            presenter.addImage(new androidx.media3.exoplayer.analytics.a_2(22, this, context));
+            presenter.addImage((intent, requestCode) -> {
+                if (intent.resolveActivity(context.getPackageManager()) != null) {
+                    startActivityForResult(intent, requestCode);
+                }
+            });
         }
     }
 
