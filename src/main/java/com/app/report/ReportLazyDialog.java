@@ -6,10 +6,10 @@ import com.app.live.uicommon.UiStringDecoder;
 import com.app.util.base.DualTracerImpl;
 
 public final class ReportLazyDialog extends DualTracerImpl {
-    public final kotlin.e_2 helperLazy;
+    public final kotlin.Lazy helperLazy;
 
     public ReportLazyDialog() {
         super(UiStringDecoder.decode(StringCipher.decrypt("", ""), StringCipher.decrypt("", "")), false, true);
-        this.helperLazy = kotlin.f_2.b(new DispatchAction(this, 2));
+        this.helperLazy = kotlin.LazyKt.lazy(new DispatchAction(this, 2));
     }
 }
