@@ -1198,8 +1198,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                 h5Dialog.cancelable = false;
                 h5Dialog.fullScreen = true;
                 h5Dialog.dimEnabled = true;
-                h5Dialog.setFragmentTAG(ConstantStrings.FRAGMENT_TAG);
-                uplive.h5Dialog4.show12(uplive.getFragmentManager(), "");
+                uplive.h5Dialog4.show12(uplive.getFragmentManager(), ChatFraUplive.FRAGMENT_TAG);
                 return;
             }
             case 56: {
