@@ -41,13 +41,11 @@ public final class StickerListCallback implements StickerListener {
                         if (info.type == 1102) {    // 图文贴纸
                             String vid = that.fragment.getVid();
                             String stickerId = info.stickerId;
-                            String source = ActionReporter.source;
                             ThreadHandlers.post(new GiftViewUpdater(1, vid, stickerId, 3, 1));
                             that.dragLayout.addTextSticker(info.stickerId, info.imageUrl, info.description, new StickerClickListener(that, 1));
                         } else if (info.type == 1101) {    // 只有图片的贴纸
                             String vid = that.fragment.getVid();
                             String stickerId = info.stickerId;
-                            String source = ActionReporter.source;
                             ThreadHandlers.post(new GiftViewUpdater(2, vid, stickerId, 3, 1));
                             that.dragLayout.addImageSticker(info.stickerId, info.imageUrl);
                         }
