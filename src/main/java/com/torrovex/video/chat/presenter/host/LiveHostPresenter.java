@@ -613,7 +613,7 @@ public class LiveHostPresenter implements ILiveHostPresenter, View.OnClickListen
                 }
                 if (!TextUtils.isEmpty(roomTitle)) {
                     LowMemImageView headView = userHeadView;
-                    headView.loadingUrl = "";
+                    headView.currentUrl = "";
                     headView.loadImage(R.drawable.default_icon, roomTitle);
                 } else {
                     userHeadView.setImageResource(R.drawable.default_icon);
