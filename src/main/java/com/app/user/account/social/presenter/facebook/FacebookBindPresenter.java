@@ -7,7 +7,7 @@ import com.app.user.account.social.presenter.BindPresenter;
 import com.app.user.account.social.view.BO.SnsAccountBO;
 import com.app.util.MarkerInterface;
 
-import share.FacebookShareHelper;
+import bridge.HostBridge;
 
 public final class FacebookBindPresenter extends BindPresenter {
     public Activity activity;
@@ -29,11 +29,11 @@ public final class FacebookBindPresenter extends BindPresenter {
                 }
             }
         };
-        FacebookShareHelper.instance.faceBookAuthorize(activity, listener);
+        HostBridge.instance.faceBookAuthorize(activity, listener);
     }
 
     @Override
     public final void onActivityResult(int i, int i2, Intent intent) {
-        FacebookShareHelper.instance.shareOnActivityResult(i, i2, intent);
+        HostBridge.instance.shareOnActivityResult(i, i2, intent);
     }
 }
