@@ -272,6 +272,11 @@ public class UserUtils
         return !enabled ? 0 : type;
     }
 
+    /** The anchor academy page that the live-end card opens; its path stays hidden like the other page paths. */
+    public static String getInstituteUrl() {
+        return com.app.live.utils.ApiConfig.getBaseUrl() + com.app.live.StringDecryptor.decrypt("", "");
+    }
+
     public static String getAreaLanguageParams() {
         return String.format("area=%s&lan=%s",
                 CountryCodes.getCountryCode(), LocaleUtil.getLocale().getLanguage());
