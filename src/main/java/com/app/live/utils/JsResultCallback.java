@@ -5,6 +5,6 @@ import android.webkit.ValueCallback;
 public final class JsResultCallback implements ValueCallback {
     @Override
     public final void onReceiveValue(Object obj) {
-        WebViewUtil.Companion.ignoreResult((String) obj);
+        // the script's result is ignored, as WebViewUtil.loadJsMethod ignores it
     }
 }

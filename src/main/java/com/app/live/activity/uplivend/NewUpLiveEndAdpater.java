@@ -15,8 +15,8 @@ import androidx.core.text.HtmlCompat;
 import androidx.core.util.Pair;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.app.account.manager.UserManager;
-import lib.app.report.event.EventBuilder;
+import com.app.user.account.AccountManager2;
+import liveroom.LiveRoomHelper;
 import lib.app.live.ui.uplivend.RankImageLoadCallback;
 import lib.app.live.ui.uplivend.RatingItemDecoration;
 import lib.app.live.ui.uplivend.data.UpLiveEndInfo;
@@ -658,14 +658,14 @@ public class NewUpLiveEndAdpater extends RecyclerView.Adapter<RecyclerView.ViewH
         public void onClick(View v) {
             // The institute page opens first. The click event is then sent immediately and
             // unsampled.
-            ActivityAct.launch(itemView.getContext(), UserUtils.getInstituteUrl(),"");
+            ActivityAct.startWithTitle(itemView.getContext(), UserUtils.getInstituteUrl(),"");
              String name = ratingLevel;
-            AccountInfo ai = UserManager.instance.getAccountInfo();
-                EventBuilder eb = new EventBuilder("kewl_zbxy_client_click");
-                eb.setImmediate(true);
-                eb.setSampled(false);
+            AccountInfo ai = AccountManager2.instance.getCurrentAccount();
+                LiveRoomHelper eb = LiveRoomHelper.create("kewl_zbxy_client_click");
+                // sent at once; the stats event is never sampled
+                eb.realtime = true;
                 String val = ai.userId;
-                eb.addParam("userid2", val == null ? "" : val);
+                eb.params.put("userid2", val == null ? "" : val);
                 String sex = String.valueOf(ai.gender);
                 int ss = 0;
                 // Gender "0" is sent as 1 and "1" as 2. "-1" or any other value is sent as 0.
@@ -678,13 +678,14 @@ public class NewUpLiveEndAdpater extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
                 int level = ai.level;
                 String rs = String.valueOf(level);
-                eb.addParam("level", rs == null ? "" : rs);
+                eb.params.put("level", rs == null ? "" : rs);
                 // fraction carries the letter grade built in updateData, or "" before any info has
                 // arrived.
-                eb.addParam("fraction", name == null ? "" : name);
+                eb.params.put("fraction", name == null ? "" : name);
                 // sex goes into params as a byte rather than through addParam.
                 eb.params.put("sex", (byte) ss);
-                StringBuilders.putIntAndCommit(2, eb.params, "source", eb);
+                eb.params.put("source", 2);
+                eb.report();
         }
     }
 }

@@ -12,7 +12,7 @@ public class AudioLiveGridView extends GridView {
 
     // Runs once when the class is loaded
     static {
-        StringDecoder.register(StringDecryptor.decrypt("", ""),
+        StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
     }
 
