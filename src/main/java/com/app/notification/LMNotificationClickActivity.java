@@ -7,9 +7,8 @@ import android.text.TextUtils;
 
 import com.app.live.activity.UpLiveActivity;
 
-import router.ActivityRouter;
+import appcore.ActivityTracker;
 
-import env.AppEnv;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -18,7 +17,7 @@ public class LMNotificationClickActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Activity currentActivity = ((ActivityRouter) AppEnv.activityProvider).getTopActivity();
+        Activity currentActivity = ActivityTracker.getInstance().getTopActivity();
 
         if ((currentActivity != null && TextUtils.equals(currentActivity.getClass().getName(), UpLiveActivity.class.getName())
                 && currentActivity instanceof UpLiveActivity && ((UpLiveActivity) currentActivity).isLiveStarted())) {
