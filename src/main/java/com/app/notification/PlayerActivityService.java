@@ -50,7 +50,7 @@ public class PlayerActivityService extends Service {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
 
         String title = ResourceHelper.getInstance().getString(R.string.app_name);
-        String content = ResourceHelper.getInstance().getFormatted(R.string.live_watch_live_notification, hostName);
+        String content = ResourceHelper.getInstance().getString(R.string.live_watch_live_notification, hostName);
 
         builder.setContentTitle(title)
                 .setContentText(content);
