@@ -746,6 +746,10 @@ public final class CrashPrefs {
         return getBoolean(PREF_FANS_BUFF_TIPS_SHOWN + userId, false);
     }
 
+    public final void setFansBuffTipsShown(String userId) {
+        putBoolean(PREF_FANS_BUFF_TIPS_SHOWN + userId, true);
+    }
+
     public final boolean isFlagSet(String userId) {
         return getBoolean(PREF_FLAG_SET + userId, false);
     }
