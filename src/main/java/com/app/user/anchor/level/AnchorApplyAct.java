@@ -38,7 +38,7 @@ import com.app.security.util.ManagedDialog;
 import com.app.shortvideo.presenter.VidInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.AttribEditHelper;
-import com.app.user.account.TokenManager;
+import com.app.user.account.SessionManager;
 import com.app.user.account.social.presenter.SnsBindPresenter;
 import com.app.user.account.social.view.BO.SnsAccountBO;
 import com.app.user.account.social.view.adapter.SnsAccountAdapter;
@@ -404,7 +404,7 @@ public class AnchorApplyAct extends ApplyBaseAct {
                                                         };
 
                                                         AnchorLevelHttpMsg applyMsg = new AnchorLevelHttpMsg(true);
-                                                        applyMsg.applyInfo = applyBO2;
+                                                        applyMsg.keys = applyBO2;
 
                                                         String unencoded = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + System.currentTimeMillis();
                                                         String boundary = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
@@ -419,7 +419,7 @@ public class AnchorApplyAct extends ApplyBaseAct {
                                                         // The multipart body is assembled by hand: form fields, the capture image, then the closing boundary
                                                         ArrayList<byte[]> parts = new ArrayList<>();
                                                         parts.add(AnchorLevelHttpMsg.formField(boundary, ObfuscatedStrings.KEY_UID, URLEncoder.encode(AccountManager2.instance.getUserId())).getBytes());
-                                                        parts.add(AnchorLevelHttpMsg.formField(boundary, TokenManager.KEY_TOKEN, URLEncoder.encode(TokenManager.instance.getToken())).getBytes());
+                                                        parts.add(AnchorLevelHttpMsg.formField(boundary, SessionManager.tokenKey, URLEncoder.encode(SessionManager.instance.getToken())).getBytes());
                                                         parts.add(AnchorLevelHttpMsg.formField(boundary, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), URLEncoder.encode(applyBO2.access_tuid("", 1))).getBytes());
                                                         parts.add(AnchorLevelHttpMsg.formField(boundary, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), URLEncoder.encode(applyBO2.access_full_name("", 1))).getBytes());
                                                         parts.add(AnchorLevelHttpMsg.formField(boundary, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), URLEncoder.encode(applyBO2.access_email("", 1))).getBytes());
