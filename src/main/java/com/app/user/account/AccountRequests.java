@@ -21,6 +21,11 @@ public final class AccountRequests {
         AccountUtil.sendAccountRequest(method, "", extra, callback);
     }
 
+    /** Asks the server's tips on the signed-in user's avatar (the words of AccountActionUtil$QueryAvatarTipsHttp's answer). */
+    public static void checkAvatar(ResultCallback callback) {
+        HttpClient.getInstance().send(new AccountActionUtil$QueryAvatarTipsHttp(AccountManager2.instance.getUserId(), callback));
+    }
+
     public static void queryMyFollowing(ResultCallback callback) {
         AccountActionUtil$QueryMyFollowingMessage request = new AccountActionUtil$QueryMyFollowingMessage(callback);
         HttpClient.getInstance().send(request);
