@@ -102,6 +102,16 @@ public final class DownloadUtil implements Download$DownloadListener {
         listenerLock = new ReentrantReadWriteLock();
     }
 
+    /** Cancels every running download: each active task is marked cancelled (status 3), as a cancel message does for one. */
+    public final void cancelAll() {
+        if (taskRegistry == null) {
+            return;
+        }
+        for (Object task : taskRegistry.activeTasks.values()) {
+            ((DownloadTask) task).status = 3;
+        }
+    }
+
     public static DownloadUtil getInstance() {
         return DownloadUtil$DownloadUtilHolder.getInstance();
     }
