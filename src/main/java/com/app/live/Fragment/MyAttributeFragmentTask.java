@@ -52,7 +52,7 @@ public final class MyAttributeFragmentTask implements Runnable {
                 int defaultFlag = MyAttributeFragmentNew.defaultFlag;
                 fragThis.getClass();
                 String myUserId   = AccountManager2.instance.getUserId();
-                TopFansUtils.fetch(fragThis.handler, myUserId);
+                TopFansUtils.requestTopFans(fragThis.handler, myUserId);
                 break;
             }
             default: {
