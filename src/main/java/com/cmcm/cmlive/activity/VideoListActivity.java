@@ -146,10 +146,10 @@ import com.cmcm.user.MsgSessionHelper;
 import com.app.user.VideoFollowFra;
 import com.app.user.VideoListRepository;
 import com.app.user.VideoListFragment;
-import com.cmcm.user.account.AccountActionUtil;
 import com.app.user.account.AccountInfo;
 import com.cmcm.user.account.AccountInfoOptional;
 import com.app.user.account.AccountManager2;
+import com.app.user.account.AccountRequests;
 import com.app.user.account.AttribEditHelper;
 import com.app.user.account.UserForbidBO;
 import com.app.user.account.social.presenter.SnsBindPresenter;
@@ -654,7 +654,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             } else {
                 VideoListActivity.this.postCheckInState(false);
             }
-            AccountActionUtil.checkAvatar(new AsyncActionCallback() {
+            AccountRequests.checkAvatar(new AsyncActionCallback() {
                 @Override
                 public final void onResult(int result, Object data) {
                     if (result == 1) {
@@ -1752,7 +1752,9 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         }
         final DownloadUtil downloadUtil = DownloadUtil.getInstance();
         downloadUtil.cancelAll();
-        downloadUtil.tasks.clear();
+        if (DownloadUtil.taskRegistry != null) {
+            DownloadUtil.taskRegistry.activeTasks.clear();
+        }
         final MsgPresenter presenter = MsgPresenter.getInstance();
         presenter.commonCallback = null;
         NoticePresenter.getInstance().deleteObserver(presenter);
