@@ -112,7 +112,7 @@ public class GarriTiaResultAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             int textColor2 = ResourceManager.getInstance().getColor(isSupreme ? R.color.color_FFC3A88A : R.color.color_FFDCC5FF);
             binding.numberText.setTextColor(textColor2);
             TextView numberTextView = binding.priceText;
-            View backgroundView = binding.backgroundView;
+            View backgroundView = binding.backgourndView;
             LMCommonImageView iconView = binding.icon;
             View infoLayout = binding.infoLayout;
 
@@ -207,7 +207,7 @@ public class GarriTiaResultAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 
             TextView numberTextView = binding.numberText;
-            View backgroundView = binding.backgroundView;
+            View backgroundView = binding.backgourndView;
             LMCommonImageView iconView = binding.icon;
             View infoLayout = binding.infoLayout;
 
