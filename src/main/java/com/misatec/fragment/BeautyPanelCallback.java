@@ -48,7 +48,7 @@ class BeautyPanelCallback implements TEPanelViewCallback {
 
     @Override // com.tencent.effect.beautykit.view.panelview.TEPanelViewCallback
     public void eventReport(String str, String str2, int i, int i2, String str3) {
-        if (this.fragment.panelContainer.getVisibility() == 8) {
+        if (this.fragment.beautyPanelLayout.getVisibility() == 8) {
             return;
         }
         int i3 = this.fragment.isCaller() ? 1 : 2;
