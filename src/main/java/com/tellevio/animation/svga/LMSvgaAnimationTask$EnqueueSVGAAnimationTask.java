@@ -18,7 +18,7 @@ class LMSvgaAnimationTask$EnqueueSVGAAnimationTask extends LMAnimationTask$Enque
     public String getTaskName() {
         SvgaAnimationInfo resourceInfo = (SvgaAnimationInfo) task.resource;
 
-        return resourceInfo.name;
+        return resourceInfo.animationKey;
     }
 
     @Override
