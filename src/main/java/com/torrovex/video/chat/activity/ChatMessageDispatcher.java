@@ -662,6 +662,30 @@ public final class ChatMessageDispatcher implements MessageListener {
         return subscribed;
     }
 
+    /**
+     * Asks whether the viewer subscribes to the host (hostUid) and keeps the answer for this live (vid), under the
+     * key isSubscribedTo reads for the viewer's own messages.
+     */
+    public final void sendSubscribeRequest(String hostUid, final String vid) {
+        final String uid = AccountManager2.instance.getUserId();
+        if (TextUtils.isEmpty(hostUid) || TextUtils.isEmpty(vid) || TextUtils.isEmpty(uid)) {
+            return;
+        }
+        app.dynamic.request.ApiRequestMessage request = new app.dynamic.request.ApiRequestMessage(hostUid, new com.app.common.common.ResultCallback() {
+            @Override
+            public void onResult(int result, Object data) {
+                if (result == 1 && data instanceof com.app.anchor.subscription.bean.AnchorSubVipInfo) {
+                    StringBuilder sb = new StringBuilder();
+                    androidx.work.impl.workers.a_2.v("", "", StringDecryptor.decrypt("", ""), sb, vid);
+                    String key = AnchorSubJsonUtils.appendKeyAndValue("", "", StringDecryptor.decrypt("", ""), sb, uid);
+                    boolean subscribed = ((com.app.anchor.subscription.bean.AnchorSubVipInfo) data).status != 0;
+                    KeyValueCache.getInstance().putString(key, Boolean.toString(subscribed));
+                }
+            }
+        });
+        HttpClient.getInstance().send(request);
+    }
+
     public void onEventMainThread(RequestChatForbid$GlobalForbidden forbidden) {
         if (forbidden != null && forbidden.nowUserCount != -500) {
             StringDecoder.decode(TextHelper.concat("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
