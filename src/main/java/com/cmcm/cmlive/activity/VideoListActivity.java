@@ -107,16 +107,14 @@ import com.app.letter.message.rong.GroupMsg;
 import com.app.letter.message.rong.LetterMsg;
 import com.app.immsg.msg.LetterSysMsgContent;
 import com.app.immsg.msg.BaseNotificationMsgContent;
-import com.cmcm.letter.translate.LetterTranslateStatusMessage;
+import com.app.letter.translate.LetterTranslateStatusMessage;
 import com.app.letter.util.BadgeUtils;
 import com.app.letter.util.LetterDispatcher;
-import com.app.letter.util.LetterDispatcher$3;
 import com.app.letter.util.LetterReceiveListener;
 import com.app.letter.message.ImSessionRequest;
 import com.app.letter.message.rong.NoteLetterMsg;
 import com.app.live.activity.DeepLinkManager;
 import com.app.live.activity.DeepLinkChecker$IDeepLinkCallback;
-import com.cmcm.letter.util.LetterSender;
 import com.app.letter.view.activity.RecommendPageActivity;
 import com.app.letter.view.dialog.LinkVLetterReminderDiaManager;
 import com.app.letter.view.fragment.MsgFragment;
@@ -161,7 +159,7 @@ import com.app.user.bag.MyBagActivity;
 import com.cmcm.user.checkin.CheckInReport;
 import com.app.user.checkin.presenter.CheckInPresenter;
 import com.app.user.checkin.presenter.info.CheckInInfo;
-import com.app.user.checkin.presenter.utils.CheckInUtil;
+import com.app.launch.task.CheckInTask;
 import com.cmcm.user.config.ConfigManager;
 import com.app.user.dialog.DialogFactory2;
 import com.app.user.dialog.LevelUpDialogController;
@@ -543,7 +541,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             VideoListActivity.this.showHomeDialogs();
             LetterDispatcher.getInstance().loadGroupInfo();
             LetterDispatcher translateDispatcher = LetterDispatcher.getInstance();
-            LetterTranslateStatusMessage translateMessage = new LetterTranslateStatusMessage(new LetterDispatcher$3(translateDispatcher));
+            LetterTranslateStatusMessage translateMessage = new LetterTranslateStatusMessage(translateDispatcher::onTranslateStatus);
             HttpManager.getInstance().send(translateMessage);
             PreloadDataHelper helper = HomePageDataMgr.getInstance().getPreloadManager();
             helper.startTime = System.currentTimeMillis();
@@ -586,7 +584,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             MsgPresenter presenter = MsgPresenter.getInstance();
             DataController.getInstance().registerCallback(presenter, null);
             LetterDispatcher.getInstance().addListener(MsgPresenter.getInstance(), false);
-            LetterDispatcher.getInstance().setSender((LetterSender) MsgPresenter.getInstance());
+            // MsgPresenter hears the letters this user sends (LetterSendListener, the dispatcher's send listeners)
+            LetterDispatcher.getInstance().addModifyListener(MsgPresenter.getInstance());
             NoticePresenter.getInstance().refresh(true, false);
             // The trivia check is sent only once a trivia id has been set on the controller.
             if (VideoListActivity.this.triviaSignController != null && !TextUtils.isEmpty(VideoListActivity.this.triviaSignController.triviaId)) {
@@ -2992,7 +2991,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             CheckInPresenter.getInstance();
             // today's check-in known as done (isCheckedToday) needs no new check-in info
             if (!CheckInPresenter.isCheckedToday()) {
-                CheckInUtil.init();
+                // the check-in's start-up task (net time sync, the reminder alarm), as the launcher runs it
+                BackgroundTasks.executeTask(new CheckInTask(this.getApplicationContext()));
                 CheckInPresenter.getInstance().requestCheckInInfo(new CheckInCallback(this));
             }
         }
