@@ -25,7 +25,7 @@ import java.util.HashMap;
  * the others (unFolList, single chats and group chats apart). Loads them from the letter service through
  * DataController and tells the screens that show them when they change.
  */
-public class MsgPresenter extends com.app.letter.data.MessageCallback implements com.app.letter.util.LetterReceiveListener, DataController.DataCallback {
+public class MsgPresenter extends com.app.letter.data.MessageCallback implements com.app.letter.util.LetterReceiveListener, DataController.DataCallback, com.app.letter.util.LetterSendListener, java.util.Observer {
     public static final String TAG = MsgPresenter.class.getSimpleName();
 
     public final LetterList majorList = new LetterList();
@@ -76,6 +76,11 @@ public class MsgPresenter extends com.app.letter.data.MessageCallback implements
     public static final int NOTICE_PAGE_SIZE = 10;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    /** The user whose chat the message tab opens once it shows (VideoListActivity's key_receiveuid), or null. */
+    public String targetUid;
+    /** The unread notices of the user's moments (likes, comments) that NoticePresenter last counted; the badge adds them. */
+    public int noticeUnreadCount;
 
     public static MsgPresenter getInstance() {
         return MsgPresenter$InstanceHolder.getInstance();
@@ -193,7 +198,7 @@ public class MsgPresenter extends com.app.letter.data.MessageCallback implements
     /** Tells the badge the unread counts. */
     public final void notifyCountChanged(int unread, int special) {
         if (commonCallback != null) {
-            commonCallback.onResult(1, new UnReadInfo(unread, special));
+            commonCallback.onResult(1, new UnReadInfo(unread + noticeUnreadCount, special));
         }
     }
 
@@ -742,10 +747,77 @@ public class MsgPresenter extends com.app.letter.data.MessageCallback implements
         });
     }
 
+    /** The message tab opens the chat with this user when it shows next (MsgFragment.openTargetChat). */
+    public final void setTargetUid(String uid) {
+        this.targetUid = uid;
+    }
+
+    /** Hands the user whose chat is to open, once: the tab opens it and forgets it. */
+    public final String takeTargetUid() {
+        String uid = this.targetUid;
+        this.targetUid = null;
+        return uid;
+    }
+
+    /**
+     * NoticePresenter (the moments' notices, likes and comments) counted its unread notices again: the badge
+     * shows them with the unread letters. A count comes as a Number; other changes keep the last count.
+     */
+    @Override
+    public void update(java.util.Observable observable, Object data) {
+        if (data instanceof Number) {
+            noticeUnreadCount = Math.max(0, ((Number) data).intValue());
+        }
+        mainHandler.post(() -> notifyCountChanged(unreadCount, unreadSpecialCount));
+    }
+
+    // ---- letters this user sends (the home screen adds this presenter to LetterDispatcher's send listeners)
+
+    /** A letter being sent (263) enters its conversation as the last message, as a letter that came does. */
+    @Override
+    public void onSendMsg(com.app.letter.message.rong.LetterMsg msg, int statusCode) {
+        if (msg == null || statusCode != 263) {
+            return;
+        }
+        final String peerId = msg.targetId;
+        final String content = msg.content;
+        final int msgType = msg.msgType;
+        final long time = msg.timestamp > 0 ? msg.timestamp : System.currentTimeMillis();
+        mainHandler.post(() -> onConversationMessage(1, peerId, content, msgType, time, false));
+    }
+
+    @Override
+    public void onSendMsg(com.app.letter.message.rong.GroupMsg msg, int statusCode) {
+        if (msg == null || statusCode != 263) {
+            return;
+        }
+        final String groupId = TextUtils.isEmpty(msg.groupId) ? msg.targetId : msg.groupId;
+        final String content = msg.content;
+        final int msgType = msg.msgType;
+        final long time = msg.timestamp > 0 ? msg.timestamp : System.currentTimeMillis();
+        mainHandler.post(() -> onConversationMessage(4, groupId, content, msgType, time, false));
+    }
+
+    /** Anonymous notes have their own page (NoteLetterChatActivity); the conversation lists show none. */
+    @Override
+    public void onSendMsg(com.app.letter.message.rong.NoteLetterMsg msg, int statusCode) {
+    }
+
+    /** A sent letter's state changed (sent, failed): its conversation's row is shown again. */
+    @Override
+    public void onModifyBeforeMsg(com.app.letter.message.rong.BaseMsg msg, int beforeCode, int afterCode) {
+        if (msg != null && !TextUtils.isEmpty(msg.targetId)) {
+            final String peerId = msg.targetId;
+            mainHandler.post(() -> refreshByUserId(peerId));
+        }
+    }
+
     /** The user signed out: the lists and counters start empty and the badge is cleared. */
     public final void resetCounters() {
         unreadCount = 0;
         unreadSpecialCount = 0;
+        noticeUnreadCount = 0;
+        targetUid = null;
         minorSpecialCount = 0;
         majorCount = 0;
         minorCount = 0;

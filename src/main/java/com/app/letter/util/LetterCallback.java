@@ -123,6 +123,16 @@ public interface LetterCallback {
 
     void onSendMessage(String filter, String custom, String text, String type, String field, String token, int customSpacing, MessageCallback callback);
 
+    /**
+     * A live room starts playing (LiveVideoPlayerFragment): a letter's ringing notify sound and its vibration stop, so
+     * that they do not sound over the room.
+     */
+    default void pauseLetter2() {
+        LetterDispatcher dispatcher = LetterDispatcher.getInstance();
+        dispatcher.resetNotifying();
+        dispatcher.stopVibrate();
+    }
+
     void onEventReceived(int type, String json);
 
     void onLetterSent(LetterMsg letterMsg, MessageCallback callback);

@@ -34,6 +34,7 @@ import com.app.immsg.msg.LetterTxtMsgContent;
 import com.app.immsg.msg.LiveChatCallContent;
 import com.app.immsg.msg.LuckyTurntableRewardMsgContent;
 import com.app.immsg.msg.MsgFlowTranslateMessage;
+import com.app.letter.translate.LetterTranslateStatusMessage$Result;
 import com.app.immsg.msg.NVIPToolsMsgContent;
 import com.app.immsg.msg.SittingRewardMsgContent;
 import com.app.immsg.msg.TeamPKUpLiveInviteMessage;
@@ -895,6 +896,18 @@ public final class LetterDispatcher {
 		}
 	}
 
+	/**
+	 * The answer of the letter translation status (LetterTranslateStatusMessage, asked once a login): status 1 turns
+	 * this user's letter translation on, another turns it off, kept where a MsgFlowTranslateMessage keeps it.
+	 */
+	public final void onTranslateStatus(int resultCode, Object obj) {
+		if (resultCode != 1 || !(obj instanceof LetterTranslateStatusMessage$Result)) {
+			return;
+		}
+		CrashPrefs.getInstance(AppGlobals.application.getApplicationContext())
+				.setBooleanFlag(AccountManager2.instance.getUserId(), ((LetterTranslateStatusMessage$Result) obj).status == 1);
+	}
+
 	public final void dispatchMsgFlowTranslate(MsgFlowTranslateMessage msgFlowTranslateMessage) {
 		synchronized (this.listeners) {
 			for (int i = listeners.size() - 1; i >= 0; i--) {
@@ -1133,6 +1146,22 @@ public final class LetterDispatcher {
 		HttpClient.getInstance().send(request);
 	}
 
+	/**
+	 * Asks the server how long this user waits before the next message in the group (the user's kingdom); the answer
+	 * ($2) keeps it in intervalSeconds from now on, which isSendIntervalPassed checks.
+	 */
+	public final void requestSendInterval(String targetId) {
+		LetterDispatcher$2 callback = new LetterDispatcher$2(this);
+		LongValueHttpMsg longValueHttpMsg = new LongValueHttpMsg(false);
+		longValueHttpMsg.key1 = targetId;
+		longValueHttpMsg.key2 = CipherHelper.decrypt(StringDecryptor.decrypt("", ""),
+				StringDecryptor.decrypt("", ""));
+		longValueHttpMsg.key3 = AccountManager2.instance.getCurrentAccount().uid;
+		longValueHttpMsg.addSignature();
+		longValueHttpMsg.setCallback(callback);
+		HttpClient.getInstance().send(longValueHttpMsg);
+	}
+
 	public final void sendMessageInternal(
 			Conversation.ConversationType conversationType,
 			String targetId,
@@ -1145,15 +1174,7 @@ public final class LetterDispatcher {
 
 		if (conversationType != null && conversationType == Conversation.ConversationType.GROUP
 				&& isCurrentGroup(targetId) && isSendIntervalPassed()) {
-			LetterDispatcher$2 callback = new LetterDispatcher$2(this);
-			LongValueHttpMsg longValueHttpMsg = new LongValueHttpMsg(false);
-			longValueHttpMsg.key1 = targetId;
-			longValueHttpMsg.key2 = CipherHelper.decrypt(StringDecryptor.decrypt("", ""),
-					StringDecryptor.decrypt("", ""));
-			longValueHttpMsg.key3 = AccountManager2.instance.getCurrentAccount().uid;
-			longValueHttpMsg.addSignature();
-			longValueHttpMsg.setCallback(callback);
-			HttpClient.getInstance().send(longValueHttpMsg);
+			requestSendInterval(targetId);
 		}
 		LetterDispatcher$9 sendRongMessageCallback = new LetterDispatcher$9(this, baseMsg, conversationType, targetId,
 				wrappedContent, sendrongMessageImsg, actionCallback);

@@ -31,6 +31,6 @@ public class LetterListActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        MsgPresenter.getInstance().refreshBanners();
+        MsgPresenter.getInstance().refreshAll(null);
     }
 }

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.app.crash.CrashPrefs;
 import com.app.letter.Presenter.MsgPresenter;
 import com.app.letter.Presenter.MsgPresenter$OnMajorRefreshListener;
+import com.app.letter.data.UserInfo;
 import com.app.letter.view.BO.LetterItem;
 import com.app.letter.view.activity.ChatBoxActivity;
 import com.app.letter.view.activity.SysMsgActivity;
@@ -148,6 +150,34 @@ public class MsgFragment extends BaseFra implements MsgPresenter$OnMajorRefreshL
         showGuideOnChatEntry();
         MsgPresenter.getInstance().loadRecentList(0);
         scheduleListRefresh();
+        openTargetChat();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        openTargetChat();
+    }
+
+    /**
+     * The tab was opened for a user (VideoListActivity.startWithReceiver hands MsgPresenter the receiver): opens the
+     * chat with that user once, from the list's row when the list holds one, else from the uid alone.
+     */
+    public final void openTargetChat() {
+        if (hostActivity == null) {
+            return;
+        }
+        String uid = MsgPresenter.getInstance().takeTargetUid();
+        if (TextUtils.isEmpty(uid)) {
+            return;
+        }
+        LetterItem item = MsgPresenter.getInstance().majorList.getItemByKey(1, uid);
+        UserInfo user = item != null ? item.user : null;
+        if (user == null) {
+            user = new UserInfo();
+            user.userId = uid;
+        }
+        LetterChatAct.startChat(hostActivity, REQUEST_CHAT, user, 1, false);
     }
 
     @Override
