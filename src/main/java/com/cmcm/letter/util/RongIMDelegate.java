@@ -12,7 +12,6 @@ import com.im.imcore.IMCore;
 import com.im.imlogic.IMBitmapHelper;
 import com.cmcm.cmim.CMIMDB;
 import com.im.imlogic.LVIMSDK;
-import com.cmcm.letter.message.GroupStatementMessage;
 import app.config.remote.RemoteConfig;
 import com.app.user.account.AccountManager2;
 import com.ralviria.recordlib.service.util.KewlLiveLogger;
@@ -355,11 +354,9 @@ public class RongIMDelegate implements IMManager.IMDelegate, RongIMClient.ChatRo
         // Request the group statement when messaging the own or the dispatcher's current group
         if (isGroupChat && !TextUtils.isEmpty(targetId)
                 && LetterDispatcher.getInstance().isCurrentGroup(targetId)
-                && LetterDispatcher.getInstance().needsGroupStatement()) {
+                && LetterDispatcher.getInstance().isSendIntervalPassed()) {
             LetterDispatcher dispatcher = LetterDispatcher.getInstance();
-            GroupStatementMessage statementMessage = new GroupStatementMessage(targetId, new LetterDispatcher$7(dispatcher));
-            HttpManager.getInstance();
-            HttpManager.sendRequest(statementMessage);
+            dispatcher.requestSendInterval(targetId);
         }
 
         // The group statement request above is sent before this check, so it fires whichever
