@@ -261,9 +261,9 @@ public class ExclusiveListFragment extends BaseFra implements View.OnClickListen
                                     request.updateTime = System.currentTimeMillis();
                                     UserInfo user = new UserInfo();
                                     user.nickname = result.avatarUrl;
-                                    user.hideStatus = result.hideStatus;
-                                    user.face = result.userId;
-                                    user.lastMessage = inviteText;
+                                    user.gender = result.hideStatus;
+                                    user.avatarUrl = result.userId;
+                                    user.city = inviteText;
                                     user.userId = result.nickname;
                                     PureMsg msg = new PureMsg(request, user, 4 + 2 + 256, request.updateTime);
                                     LetterCallbackHolder.getInstance().callback.onReceive(msg);
