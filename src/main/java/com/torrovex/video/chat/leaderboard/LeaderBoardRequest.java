@@ -121,8 +121,8 @@ public final class LeaderBoardRequest extends SessionManager$BaseSessionHttpMsg2
                 JSONObject pkObject = dataObject.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 if (null != pkObject) {
                     PKInfo pk = new PKInfo();
-                    pk.id = pkObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                    pk.type = pkObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                    pk.description = pkObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                    pk.count = pkObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     pk.name = pkObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     boardInfo.pkInfo = pk;
                 }
