@@ -149,8 +149,8 @@ public class LearerBoardRankView extends FrameLayout {
             topRankCountdown = data.rankType;
         }
         if (data.pkInfo != null) {
-            FlipperData.setPKRank(pkRankData, data.pkInfo.rank);
-            FlipperData.setPKUrl(pkRankData, data.pkInfo.url);
+            FlipperData.setPKRank(pkRankData, data.pkInfo.name);
+            FlipperData.setPKUrl(pkRankData, data.pkInfo.description);
         }
 
         refreshNormalRank();
