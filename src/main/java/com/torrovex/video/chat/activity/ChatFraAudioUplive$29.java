@@ -53,7 +53,7 @@ class ChatFraAudioUplive$29 implements AudioHostBottomDialog.AudioHostBottomDial
         ChatFraAudioUplive$29$1 callback = new ChatFraAudioUplive$29$1(this);
         VideoCallUpliveSetDialog dialog = new VideoCallUpliveSetDialog();
         dialog.listener = callback;
-        dialog.videoCallState = AccountManager2.AccountUtil.get().getVideoCallState();
+        dialog.selected = AccountManager2.instance.getCurrentAccount().isVideoCallEnabled();
         dialog.show(this.this$0.getChildFragmentManager(), VideoCallUpliveSetDialog.TAG);
         this.this$0.dismiss();
     }
@@ -65,11 +65,10 @@ class ChatFraAudioUplive$29 implements AudioHostBottomDialog.AudioHostBottomDial
             String liveId = this.this$0.liveId;
             String anchorName = this.this$0.anchorName;
             BlockListDialog dialog = new BlockListDialog();
-            dialog.activity = activity;
-            dialog.liveId = liveId;
-            dialog.isFromLetter = false;
-            dialog.isFromLive = true;
-            dialog.anchorName = anchorName;
+            // the host's own room: its lists (muted, blocked, admins) are the room's, the host owns them
+            dialog.sourceId = liveId;
+            dialog.accountId = AccountManager2.instance.getUserId();
+            dialog.isOwner = true;
             dialog.show(this.this$0.getChildFragmentManager(),
                     StringHelper.concat(StringDecoder.decode("", ""),
                     StringDecoder.decode("", "")));
