@@ -3914,8 +3914,33 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public void showAvatarDialog(Object arg0) {
         
     }
+    /** The room's lists dialog (muted, blocked, admins, or the admin messages for an admin), while it is open. */
+    public com.app.letter.view.dialog.BlockListDialog blockListDialog;
+
+    /**
+     * Opens the room's lists dialog (show), on its last tab when asked (the admin messages, back from their edit
+     * dialog), or closes the open one: the host owns the lists, an admin sees the admin messages, whose edit and guide
+     * clicks come back through AdminMsgCallback.
+     */
     public void showBlockListDialog(Object arg0, Object arg1) {
-        
+        if (!Boolean.TRUE.equals(arg0)) {
+            if (blockListDialog != null) {
+                blockListDialog.dismiss();
+                blockListDialog = null;
+            }
+            return;
+        }
+        if (!isActivityAlive()) {
+            return;
+        }
+        com.app.letter.view.dialog.BlockListDialog dialog = new com.app.letter.view.dialog.BlockListDialog();
+        dialog.sourceId = getVid();
+        dialog.accountId = getHostUid();
+        dialog.isOwner = isHostSide();
+        dialog.openLastTab = Boolean.TRUE.equals(arg1);
+        dialog.callback = new AdminMsgCallback(this);
+        blockListDialog = dialog;
+        dialog.show(getChildFragmentManager(), "BlockListDialog");
     }
     public void showBoostDialog() {
         
