@@ -204,8 +204,8 @@ public final class UserSessionManager {
 
         PushHelper.stopPush();
         LetterDispatcher.getInstance().refreshGroup(new GroupDetailBo());
-        MsgPresenter.getInstance().loadSysMessages();
-        MsgPresenter.getInstance().loadingSys = false;
+        MsgPresenter.getInstance().resetCounters();
+        MsgPresenter.getInstance().chatBoxManager.syncing = false;
         ResultCallback commonCallback = MsgPresenter.getInstance().commonCallback;
         if (commonCallback != null) {
             commonCallback.onResult(2, null);
