@@ -190,8 +190,8 @@ import java.util.Set;
 import text.StringConcat;
 import com.app.common.common.ResultCallback;
 import com.app.common.http.HttpClient;
-import com.app.common.http.HttpMessage;
-import com.torrovex.video.chat.vcall.VCallPositionQueryMessage;
+import com.app.common.http.HttpRequest;
+import com.torrovex.video.chat.vcall.GetPositionMessage;
 import java.lang.ref.WeakReference;
 import li.EventCenter;
 import com.torrovex.video.chat.request.result.ChatHistorySegmentResult$ChatHistorySegment;
@@ -4692,7 +4692,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             if (videoInfo == null || isGameLive() || isFirstLoad || !videoInfo.isOnline()) {
                 return;
             }
-            HttpMessage req = new VCallPositionQueryMessage(videoInfo.getVideoId(), DisplayUtils.getOverrideWidth(), DisplayUtils.getOverrideHeight(), new ResultCallback() {
+            HttpRequest req = new GetPositionMessage(videoInfo.getVideoId(), DisplayUtils.getOverrideWidth(), DisplayUtils.getOverrideHeight(), new ResultCallback() {
                 @Override
                 public void onResult(final int result, final Object objParam) {
                     mainHandler.post(new Runnable() {
