@@ -141,4 +141,25 @@ public final class GiftPanelUtils {
             }
         }
     }
+
+    /**
+     * The gifts of the tab groups of one type (the gift setting dialog asks for type 63, its interaction gifts):
+     * the gift list manager hands the dialog its tab groups for the area, which the dialog keeps as a plain list.
+     */
+    public static List<GiftInfo> filterItemsByType(int type, List<?> items) {
+        ArrayList<GiftInfo> result = new ArrayList<>();
+        if (items == null) {
+            return result;
+        }
+        for (Object item : items) {
+            if (item instanceof GiftGroup && ((GiftGroup) item).type == type && ((GiftGroup) item).gifts != null) {
+                for (Object gift : ((GiftGroup) item).gifts) {
+                    if (gift instanceof GiftInfo) {
+                        result.add((GiftInfo) gift);
+                    }
+                }
+            }
+        }
+        return result;
+    }
 }
