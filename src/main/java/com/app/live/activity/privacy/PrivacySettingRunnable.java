@@ -80,7 +80,7 @@ public final class PrivacySettingRunnable implements Runnable {
                             if (giftFragment != null) {
                                 GiftPanelDialog giftPanelDialog = giftFragment.giftPanelDialog;
                                 if (giftPanelDialog != null) {
-                                    giftPanelDialog.openPanel(this.flag);
+                                    giftPanelDialog.sendGift(this.flag);
                                 }
                             }
                         }
@@ -89,7 +89,7 @@ public final class PrivacySettingRunnable implements Runnable {
                         if (giftFragment != null) {
                             GiftPanelDialog giftPanelDialog = giftFragment.giftPanelDialog;
                             if (giftPanelDialog != null) {
-                                giftPanelDialog.openPanel(this.flag);
+                                giftPanelDialog.sendGift(this.flag);
                             }
                         }
                     }
