@@ -68,7 +68,7 @@ public final class MultiTaskRunnable implements Runnable {
                 if (inviteDialog != null && inviteDialog.isShowing2()) {
                     result = false;
                 } else {
-                    FirstRechargeInfo info = controller.userInfo;
+                    FirstRechargeInfo info = controller.rechargeInfo;
                     FirstRechargeInvateDialog dialog = new FirstRechargeInvateDialog();
                     dialog.inviteText = (String) firstArg;
                     dialog.firstRechargeInfo = info;
