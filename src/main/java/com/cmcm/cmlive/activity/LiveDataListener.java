@@ -34,7 +34,7 @@ final class LiveDataListener implements LoadCallback {
                     || node.getKey().equals("prepare_audio")) {
                 LiveDataManager.saveNode(
                         node.getKey(),
-                        LiveDataManager.parseNode(node.getValue()));
+                        LiveDataManager.isResponseOk(node.getValue()));
             }
         }
     }

@@ -188,6 +188,30 @@ public final class LiveDataManager {
         return false;
     }
 
+    /**
+     * Keeps a switch flag of the current user that a node load answered (the home screen's prepare nodes) and
+     * saves all kept flags, where isFlagEnabled reads them after the next start.
+     */
+    public static void saveNode(String key, boolean enabled) {
+        if (TextUtils.isEmpty(key)) {
+            return;
+        }
+        isFlagEnabled(key); // loads the saved flags first, so that saving keeps them
+        flagCache.put(key, enabled);
+        final JSONObject object = new JSONObject();
+        for (Object entry : flagCache.entrySet()) {
+            try {
+                object.put((String) ((java.util.Map.Entry) entry).getKey(), ((java.util.Map.Entry) entry).getValue());
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        final CrashPrefs prefs = CrashPrefs.getInstance(AppGlobals.application);
+        final String userId = AccountManager2.instance.getUserId();
+        prefs.putString(RendaBexUtils.keyBuilder(prefs)
+                .append(CrashPrefs.switchConfigKey).append(userId).toString(), object.toString());
+    }
+
     public static boolean isResponseOk(JSONObject result) {
         if (result == null) {
             return true;
