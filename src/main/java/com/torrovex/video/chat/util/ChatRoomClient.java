@@ -59,6 +59,14 @@ public final class ChatRoomClient {
         return instance;
     }
 
+    /**
+     * Lets the room client hear both IMs (the letter connection manager calls it when it starts): getInstance
+     * registers only with the current IM, while RongCloud's letters reach the client's listener through here.
+     */
+    public static void init() {
+        IMManager.addMessageReceiveListener(getInstance().messageListener);
+    }
+
     public static void sendJoinMessage(int level, int contribution, int role,
                                        int watchSource, String roomId, String userInfo, String
                                                avatar, String seLink, String isEncrypt, boolean scheduled, boolean monetized) {
