@@ -3,12 +3,11 @@ package com.torrovex.video.chat.request.result;
 import android.os.Handler;
 
 import com.app.common.http.HttpManager;
-import com.app.common.resource.ResourceProvider;
-import text.TextHelper;
+import com.app.common.resource.ResourceManager;
 import com.app.live.StringTable;
 import com.app.livesdk.R$string;
 import com.app.livesdk.StringDecoder;
-import com.app.user.h5.H5Request;
+import com.app.user.h5.UserApiMessage;
 
 import java.util.Collections;
 import java.util.List;
@@ -18,22 +17,10 @@ public final class PetTipDownloadWrapper {
     public static List userTips;
 
     public static void requestTips(final Handler handler, final String userId) {
-        final Runnable onTipsLoaded = new Runnable() {
-            @Override
-            public void run() {
-            }
-        };
-        H5Request.Callback callback = new H5Request.Callback() {
-            @Override
-            public void onResult(int result, Object data) {
-                if (handler != null) {
-                    handler.post(onTipsLoaded);
-                }
-            }
-        };
-        H5Request request = new H5Request(false, 29);
-        request.userId = userId;
-        request.setCallback(callback);
+        // the answer's two tip lists reach anchorTips/userTips through ResultDispatchTask and PetTipDownloadCallback
+        UserApiMessage request = new UserApiMessage(false, 29);
+        request.value = userId;
+        request.setCallback(new PetTipDownloadResultCallback(handler, new PetTipDownloadCallback()));
         request.build();
         HttpManager.getInstance().send(request);
     }
@@ -43,7 +30,7 @@ public final class PetTipDownloadWrapper {
             Collections.shuffle(userTips);
             return (String) userTips.get(0);
         } else {
-            StringBuilder builder = android.support.v4.media.a_2.u(ResourceProvider.getInstance().getString(R$string.pet_tips_user));
+            StringBuilder builder = android.support.v4.media.a_2.u(ResourceManager.getInstance().getString(R$string.pet_tips_user));
             return androidx.work.impl.workers.a_2.C("", "", StringTable.get("", ""), builder);
         }
     }
@@ -54,7 +41,7 @@ public final class PetTipDownloadWrapper {
             return (String) anchorTips.get(0);
         } else {
             StringBuilder builder = android.support.v4.media.a_2.u(StringDecoder.decode(StringTable.get("", ""), StringTable.get("", "")));
-            return TextHelper.appendString(ResourceProvider.getInstance(), R$string.pet_tips_anchor, builder);
+            return builder.append(ResourceManager.getInstance().getString(R$string.pet_tips_anchor)).toString();
         }
     }
 }
