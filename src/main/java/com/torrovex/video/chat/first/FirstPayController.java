@@ -10,7 +10,6 @@ import com.app.KeyedValueHelpers;
 import com.app.common.util.DisplayUtils;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.AppHelper;
-import com.app.live.utils.LiveFlags;
 import com.app.livesdk.StringDecoder;
 import com.app.notification.H5DialogFragment;
 import com.app.pay.PayController;
@@ -103,9 +102,8 @@ public abstract class FirstPayController {
         if (TextUtils.isEmpty(text)) {
             String source = this.sourceTag;
             String product = this.productId;
-            boolean enabled = LiveFlags.enabled;
             StringBuilder builder = new StringBuilder();
-            KeyedValueHelpers.resolvePairAfterJson("", "", com.vk.sdk.api.model.b.m(builder, "", ""), builder, source);
+            com.app.game.pk.rendabex.RendaBexUtils.appendStringToBuilder("", "", com.vk.sdk.api.model.b.m(builder, "", ""), builder, source);
             text = com.app.game.pk.rendabex.RendaBexUtils.appendStringToBuilder("", "", StringDecryptor.decrypt("", ""), builder, product);
         }
         this.h5Dialog.setUrl(text);
