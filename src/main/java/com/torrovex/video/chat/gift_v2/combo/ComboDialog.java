@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import com.app.ConstantStrings;
 import com.app.livesdk.R$id;
 import com.app.livesdk.R$layout;
-import com.lorbenix.lmdialogcomponent.DialogRealCall;
 import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentStateProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
@@ -38,10 +37,7 @@ public class ComboDialog extends LMDialogFragmentStateProxy {
 
   @Override
   public final void onRestore(Bundle bundle) {
-    DialogRealCall dialogRealCall = this.getDialogFrame().dialogRealCall;
-    if (dialogRealCall != null) {
-      dialogRealCall.window.layoutType = 4;
-    }
+    this.getDialogFrame().setMode(4);
 
     comboLayout = (ViewGroup) findDialogView(R$id.combo_layout);
     if (listener != null) listener.onViewCreated(comboLayout);
