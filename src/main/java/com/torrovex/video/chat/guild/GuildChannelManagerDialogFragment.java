@@ -1,12 +1,11 @@
 package com.torrovex.video.chat.guild;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
-
-import androidx.media3.ui.o_2;
 
 import com.app.ConstantStrings;
 import com.app.common.util.DisplayUtils;
@@ -119,7 +118,18 @@ public class GuildChannelManagerDialogFragment extends LMDialogFragmentProxy imp
             return;
         }
         Context context = view.getContext();
-        o_2 deleteAction = new o_2(1, this, guildBroadcasterInfo);
+        DialogInterface.OnClickListener deleteAction = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+                // the room's broadcaster is taken off by setting none in its place, the request that the
+                // select view's confirm sends with the chosen one (its answer comes back through OnModify)
+                GuildChannelSelectBroadcasterView view = GuildChannelManagerDialogFragment.this.selectView;
+                if (view != null && view.presenter != null) {
+                    view.presenter.requestSettingBroadcaster(guildBroadcasterInfo.avatarUrl, "", GuildChannelManagerDialogFragment.this.channelId);
+                }
+            }
+        };
         DialogDismissClickListener dismissListener = new DialogDismissClickListener(7);
         GuildDeleteDialog.Companion.creatDialog(context, deleteAction, dismissListener).show();
     }
