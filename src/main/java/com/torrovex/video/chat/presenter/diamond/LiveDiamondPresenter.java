@@ -28,7 +28,7 @@ import com.torrovex.video.chat.presenter.obsrank.bean.ObsRankEntrance;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import bridge.LiveBridge;
+import bridge.HostBridge;
 import app.live.ui.LiveRoomCallback;
 
 public class LiveDiamondPresenter implements ILiveDiamondPresenter {
@@ -153,7 +153,7 @@ public class LiveDiamondPresenter implements ILiveDiamondPresenter {
         boolean vCalling = fragment.isVCalling();
         if (activity instanceof UpLiveActivity) {
             UpLiveActivity upLiveActivity = (UpLiveActivity) activity;
-            upLiveActivity.topContributionFra = LiveBridge.provider.newTopContributionFragmentNewInstance(anchor, roomId, vid, 1, false);
+            upLiveActivity.topContributionFra = HostBridge.instance.newTopContributionFragmentNewInstance(anchor, roomId, vid, 1, false);
             FragmentTransaction transaction = upLiveActivity.getSupportFragmentManager().beginTransaction();
             transaction.add(R.id.layout_top_contribution, upLiveActivity.topContributionFra);
             transaction.commitAllowingStateLoss();
@@ -168,7 +168,7 @@ public class LiveDiamondPresenter implements ILiveDiamondPresenter {
                 return;
             }
             LiveVideoPlayerFragment msgFra = ((LiveVideoPlayerActivity) activity).playerFragment;
-            BaseFra fra = LiveBridge.provider.newTopContributionFragmentNewInstance(anchor, roomId, vid, 1, vCalling);
+            BaseFra fra = HostBridge.instance.newTopContributionFragmentNewInstance(anchor, roomId, vid, 1, vCalling);
             if (!msgFra.isFragmentDestroyed() && !msgFra.mActivity.isFinishing() && !msgFra.mActivity.isDestroyed()) {
                 msgFra.showControlViews(false);
                 msgFra.topContributionFra = fra;
