@@ -87,7 +87,7 @@ public class NotiShowConfig {
      */
     public static int getInboxBarMode() {
 
-        return CloudConfigExtra.a(Integer.valueOf(2), "inbox", "bar", 1);
+        return CloudConfigExtra.getIntValue(Integer.valueOf(2), "inbox", "bar", 1);
 
     }
 }
