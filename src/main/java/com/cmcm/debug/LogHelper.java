@@ -2,8 +2,7 @@ package com.cmcm.debug;
 
 import android.os.Environment;
 
-import com.cm.crash.Env;
-import com.cm.crash.RuntimeCheck;
+import config.ConfigUtils;
 import com.app.user.account.AccountManager2;
 
 import java.io.File;
@@ -22,7 +21,7 @@ import java.util.logging.SimpleFormatter;
 public class LogHelper {
     public static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
 
-    public static File logDir = new File(Env.getAppDir(), "logs");
+    public static File logDir = new File(com.ralviria.recordlib.service.util.LogHelper.getLogDir(), "logs");
 
     private static LogHelper instance = new LogHelper();
 
@@ -61,9 +60,9 @@ public class LogHelper {
 
                 // Crash and UI processes get their own file-name prefixes, so separate processes
                 // write to separate rotating files.
-                if (RuntimeCheck.isCrashProcess()) {
+                if (ConfigUtils.isCrashProcess) {
                     pattern = "/CRAP%g.xlog";
-                } else if (RuntimeCheck.isUiProcess()) {
+                } else if (ConfigUtils.isMainProcess) {
                     pattern = "/UIPro%g.xlog";
                 }
                 AccountManager2 accountManager = AccountManager2.getInstance();
