@@ -8,11 +8,13 @@ import android.widget.TextView;
 import com.app.security.util.ManagedDialog;
 import com.app.user.account.AccountInfo;
 import com.cmcm.live.R;
-import com.cmcm.user.login.view.activity.EmailVerifyActivity;
+import com.app.user.login.view.activity.EmailVerifyAct;
+
+import prefs.ModuleRegistry;
 
 /**
  * Tells the user that the account's email waits for verification; the button opens the verify page
- * (EmailVerifyActivity, entry 1 as the page takes by default). The home screen closes it when it goes.
+ * (EmailVerifyAct, entry 1, with the saved sign-in secret as the launch screen opens it). The home screen closes it when it goes.
  */
 public class EmailVerifyDialog extends ManagedDialog implements View.OnClickListener {
 
@@ -31,7 +33,8 @@ public class EmailVerifyDialog extends ManagedDialog implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        EmailVerifyActivity.start(activity, account, 1, false);
+        EmailVerifyAct.launch(activity, account != null ? account.email : "",
+                ModuleRegistry.getInstance(activity).getString(ModuleRegistry.KEY_SAVED_SECRET, ""), 1, false);
         dismiss();
     }
 }
