@@ -1349,6 +1349,94 @@ public class AccountInfo extends BasicUserInfo {
                 info.lastRoomType = lastPlay.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
                 info.lastRoomTitle = lastPlay.optString(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
             }
+            info.resellerFlag = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.liveDataHidden = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.liveDataSwitch = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.roomDataSwitch = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.roomDataFlag = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.gameCoverUrl = jsonObject.optString(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.gameFlag = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.bossCode = jsonObject.optString(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.bindInfo = jsonObject.optString(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.avatarPlacement = jsonObject.optString(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.accountTag = jsonObject.optString(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.accountInfo = jsonObject.optString(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.specialStickerFlag = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.levelA = jsonObject.optString(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.levelB = jsonObject.optString(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.languageReal = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.captchaParam = jsonObject.optString(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.accountSeq = jsonObject.optString(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.accountCode = jsonObject.optString(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.credits = jsonObject.optLong(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.accountStatus = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.profileTag = jsonObject.optString(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.beamWave = jsonObject.optString(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.ageGroup = jsonObject.optLong(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.regionCode = jsonObject.optString(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.rankParam = jsonObject.optString(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.callStatus = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.newHostFlag = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.sign = jsonObject.optString(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.accountState = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.recommendFlag = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.newUserFlag = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.newUserTipFlag = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.userLevelShow = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.upliveGuide = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.upliveGuideSwitch = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.hiveFlag = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.chatCallEnabled = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.cashAmount = jsonObject.optDouble(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), 0);
+            info.cashRate = jsonObject.optDouble(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), 0);
+            info.totalIncome = jsonObject.optDouble(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), 0);
+            info.limitedFlag = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.tipFlag = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.ageLimit = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.chatCallWorkSpace = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.endCallTipFlag = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.contributionListFlag = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.heat = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.customerServiceType = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.millionStatus = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.richerStatus = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.virtualCallFlag = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.beanCount = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.accountAge = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.registerRandomChat = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.blockSVIPChat = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.chatCallSetting = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.loginSwitchType = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.followListOpen = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.followListToast = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.contributionLimited = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.detailVisible = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.diamondVisible = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.sendVisible = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.fansHidden = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.contributionHidden = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.manageRestricted = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.lightNcState = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.signHighlight = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.vipLevelOpen = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.workSpaceEnabled = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.workSpaceAutoJump = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.identityType = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.extraParams = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.serviceChatUid = jsonObject.optString(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), "");
+            info.detail = jsonObject.optString(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.anchorAvatarUrl = jsonObject.optString(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.familyId = jsonObject.optString(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.registerTime = jsonObject.optString(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.badgeUrl2 = jsonObject.optString(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.lightNcUrl = jsonObject.optString(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.reminderCount = jsonObject.optLong(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.genderHidden = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""))) == 1;
+            info.ageHidden = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""))) == 1;
+            info.areaHidden = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""))) == 1;
+            info.jobHidden = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""))) == 1;
+            info.schoolHidden = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""))) == 1;
+            info.birthdayHidden = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""))) == 1;
             return info;
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1430,6 +1518,186 @@ public class AccountInfo extends BasicUserInfo {
 	public boolean birthdayHidden;
 	public int identityType;
 	public int extraParams;
+
+	/** More server flags of the account, each named by its reader, read by fromJson in the answer's hidden keys. */
+	/** 1: the account is a coin reseller; the my page shows the reseller entry (MyPageClassifyHelper). */
+	public int resellerFlag;
+	/** 1: the live data entry of the my page is hidden (MyPageClassifyHelper). */
+	public int liveDataHidden;
+	/** 1: the live data page is open to the account; with roomDataSwitch and isRoomDataEnabled, the room data page (LiveRoomDataViewModel). */
+	public int liveDataSwitch;
+	public int roomDataSwitch;
+	public int roomDataFlag;
+	/** The cover of the account's game lives and the game live state (2: the game prepare page skips its intro, UpLiveGamePrepareFragment). */
+	public String gameCoverUrl;
+	public int gameFlag;
+	/** The code of the account's agency boss, which the date picker sends (DateTimePickerDialog). */
+	public String bossCode;
+	/** The bound phone or mail of the account; feedback needs it (FeedbackUtils). */
+	public String bindInfo;
+	/** The avatar placeholder image shown while a phone login has no avatar (PhoneLoginRunner). */
+	public String avatarPlacement;
+	/** The account's tag and extra info that the web pages ask for (JsInterface). */
+	public String accountTag;
+	public String accountInfo;
+	/** 0: the special stickers are locked for the account (StickerManager). */
+	public int specialStickerFlag;
+	/** The A/B test groups of the account that the usage reports carry (UsageReporter). */
+	public String levelA;
+	public String levelB;
+	/** 1: the account's language is the real device language (LMActivityManagerUtil$4). */
+	public int languageReal;
+	/** The captcha page's parameters when the server asks for a captcha (ShuMeiCaptchaFragment). */
+	public String captchaParam;
+	/** The account's sequence that a gift send carries (GiftSender). */
+	public String accountSeq;
+	/** The account's report code (LiveStatReporter). */
+	public String accountCode;
+	/** The account's credit score and state (0 normal, 1 limited) that the report page sends (ReportInfo). */
+	public long credits;
+	public int accountStatus;
+	/** The host's profile tag and stream url of a multi-beam seat, and the uid of the user who left it (NineVcallHostControl). */
+	public String profileTag;
+	public String beamWave;
+	public String leftUserId;
+	/** The account's age group; above 3 the watch session checks its age (WatchLiveSession). */
+	public long ageGroup;
+	/** The level extra of a level of 3 and up, asked with the rating (VideoListActivity). */
+	public String levelExtra;
+	/** The account's region code for the policy check (VideoListActivity). */
+	public String regionCode;
+	/** The rank page parameter that the home page adds to the rank url (HomePageFra). */
+	public String rankParam;
+	/** 0: no call running for the account (ChatFraWatchLiveBase$1). */
+	public int callStatus;
+	/** 1: a new host, who sees the host guide (ChatFraUplive$35). */
+	public int newHostFlag;
+	/** The signature of the account's chat token request (RongIMManager, LiveAvatarDialogFragment). */
+	public String sign;
+	/** The account's state for the live recommend (0: normal, LiveRecommendPresenter) and its recommend eligibility. */
+	public int accountState;
+	public int recommendFlag;
+	/** 1: a new user (NewUserGuideManager); 1: the room shows the new-user join tip (ChatMessageDispatcher). */
+	public int newUserFlag;
+	public int newUserTipFlag;
+	/** 1: the user level is shown on the anchor card (AnchorDialog). */
+	public int userLevelShow;
+	/** 1: the account has the up-live guide, 1: the guide is on; the home screen's up-live animation needs both. */
+	public int upliveGuide;
+	public int upliveGuideSwitch;
+	/** 1: the account belongs to a hive (the avatars show the hive frame). */
+	public int hiveFlag;
+	/** 1: the account may be called by video chat (GotoUtil opens the call list with it). */
+	public int chatCallEnabled;
+	/** The cash the account may take out and its diamond rate (CashAct). */
+	public double cashAmount;
+	public double cashRate;
+	/** The host's total income; a host with none is new and sees the gift teaching (GiftAnimator). */
+	public double totalIncome;
+	/** 1: a limited account, 1: the tips are on; the cloud announces need both (AnnounceProvider). */
+	public int limitedFlag;
+	public int tipFlag;
+	/** The age the profile needs before it saves (EditAttribActivity). */
+	public int ageLimit;
+
+	public final boolean isNewUser() {
+		return newUserFlag == 1;
+	}
+
+	public final boolean showNewUserTip() {
+		return isNewUser() && newUserTipFlag == 1;
+	}
+
+	public final boolean isChatCallEnabled() {
+		return chatCallEnabled == 1;
+	}
+
+	public final boolean isHiveMember() {
+		return hiveFlag == 1;
+	}
+
+	/** Whether the account is an anchor (anchorFlag 1). */
+	public final boolean isAnchor() {
+		return anchorFlag == 1;
+	}
+
+	public final boolean isRoomDataEnabled() {
+		return roomDataFlag == 1;
+	}
+
+	/** Whether the account's age reaches the age the server asks for. */
+	public final boolean isMoreThanAgeLimit() {
+		return ageValue >= ageLimit;
+	}
+
+	public final boolean showUserLevel() {
+		return userLevelShow == 1;
+	}
+
+	public final boolean hasUpliveGuide() {
+		return upliveGuide == 1;
+	}
+
+	public final boolean isUpliveGuideEnabled() {
+		return upliveGuideSwitch == 1;
+	}
+
+	public final boolean isEligible() {
+		return recommendFlag == 1;
+	}
+
+	public final boolean isLimitedAccount() {
+		return limitedFlag == 1;
+	}
+
+	public final boolean isTipEnabled() {
+		return tipFlag == 1;
+	}
+
+	public final double getCashAmount() {
+		return cashAmount;
+	}
+
+	public final double getTotalIncome() {
+		return totalIncome;
+	}
+
+	/** The gender as the edit page keeps it, as text (encodedKey). */
+	public final void setGender(String gender) {
+		encodedKey = gender;
+	}
+
+	/** The report code of the account's login type, as reportLoginEvent maps it (0 for others). */
+	public static int getTypeCode(AccountInfo accountInfo) {
+		switch (accountInfo.loginType.value) {
+			case 101: return 1;
+			case 102: return 3;
+			case 103: return 2;
+			case 104: case 106: case 107: return 7;
+			case 105: return 5;
+			case 108: case 109: return 9;
+			case 110: return 11;
+			case 112: return 12;
+			case 301: return 20;
+			default: return 0;
+		}
+	}
+
+	/** Reports a login whose account came without a nickname: the login type and the third-party id. */
+	public static void reportEmptyNickname(int type, String thirdId) {
+		HashMap<String, String> map = new HashMap<>();
+		BeanHelper.putIntString(type, "", StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), map);
+		map.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), thirdId);
+		AppGlobals.commonInfo.reportData(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), map, true, true, false);
+	}
+
+	/** The nickname of the signed-in account is missing when it is uploaded: reported with its login type code and uid. */
+	public static void onNicknameMissing() {
+		AccountInfo current = AccountManager2.instance.getCurrentAccount();
+		if (current != null) {
+			reportEmptyNickname(getTypeCode(current), current.userId);
+		}
+	}
 
 
 
