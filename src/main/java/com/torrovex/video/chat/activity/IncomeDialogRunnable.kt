@@ -30,7 +30,7 @@ class IncomeDialogRunnable(private val chatFraBase: ChatFraBase) : Runnable {
                     stringOrEmpty
                 )
                 championIncomeDialog.putSavedArguments(bundle)
-                championIncomeDialog.showDialog(chatFra.childFragmentManager, ChampionIncomeDialog.placeholder)
+                championIncomeDialog.showDialog(chatFra.childFragmentManager, ChampionIncomeDialog.TAG)
                 CrashPrefs.getInstance(AppGlobals.application.applicationContext).setStringOther(accountManager.userId, "")
             }
         }
