@@ -786,7 +786,7 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
             if (appsFlyerAttribution.canShowCampaign() && count == 5L) {
                 val applicationContext = BloodEyeApplication.instance.applicationContext
                 val eventKey = AppsFlyerHelper.FOLLOW_EVENT_KEY
-                val reportTask = androidx.media3.exoplayer.source.preload.b(appsFlyerAttribution, applicationContext, eventKey, HashMap<String, Any>(), 4)
+                val reportTask = Runnable { if (appsFlyerAttribution.canShowCampaign()) AppsFlyerLib.getInstance().logEvent(applicationContext, eventKey, HashMap<String, Any>()) }
                 ThreadHandlers.postToSecond(reportTask)
                 StringDecryptor.decrypt("", "")
             }
