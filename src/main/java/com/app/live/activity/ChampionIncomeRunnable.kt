@@ -25,7 +25,7 @@ internal class ChampionIncomeRunnable(
         if (activity.isFinishing || activity.isDestroyed || message == null) {
             return
         }
-        if (!activity.tryAcquireDialogLock()) {
+        if (!activity.canShowDialog()) {
             return
         }
         if (activity.getWindow().getDecorView().getVisibility() != View.VISIBLE) {

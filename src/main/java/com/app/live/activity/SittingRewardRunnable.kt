@@ -24,7 +24,7 @@ internal class SittingRewardRunnable(
         if (sysMsg == null) {
             return
         }
-        if (!activity.tryAcquireDialogLock()) {
+        if (!activity.canShowDialog()) {
             return
         }
 

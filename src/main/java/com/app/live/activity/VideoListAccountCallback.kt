@@ -22,7 +22,7 @@ import com.app.util.AppConfig
 internal class VideoListAccountCallback(private val activity: VideoListActivity) : ResultCallback {
     override fun onResult(code: Int, `object`: Any?) {
         if (code == 1 && `object` is VideoConfig) {
-            activity.uiHandler.post(object : Runnable {
+            activity.messageHandler.post(object : Runnable {
                 override fun run() {
                     val n1 = `object`
                     val n2: AccountManager2 = AccountManager2.instance
@@ -45,8 +45,8 @@ internal class VideoListAccountCallback(private val activity: VideoListActivity)
                         if (c > 0) {
                             val d: Int = n1.height
                             if (d > 0) {
-                                com.obleno.recordlib.service.datasource.j_2.r = c
-                                com.obleno.recordlib.service.datasource.j_2.s = d
+                                com.obleno.recordlib.service.datasource.ScreenRecordDataSource.defaultWidth = c
+                                com.obleno.recordlib.service.datasource.ScreenRecordDataSource.defaultHeight = d
                             }
                         }
                     }

@@ -13,7 +13,7 @@ import com.app.user.recommend.presenter.BO.ContactListBO
 internal class VideoListContactCallback(private val activity: VideoListActivity) : ResultCallback {
     override fun onResult(code: Int, `object`: Any?) {
         if (code == 1 && `object` is ContactListBO) {
-            activity.mainHandler.post(object : Runnable {
+            activity.messageHandler.post(object : Runnable {
                 override fun run() {
                     val fra: HomePageFra? = activity.homePageFragment
                     if (fra != null) {

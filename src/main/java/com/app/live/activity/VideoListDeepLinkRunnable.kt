@@ -22,7 +22,7 @@ internal class VideoListDeepLinkRunnable(
         if (targetUri == null || activity.isFinishing || activity.isDestroyed) {
             b.e(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
             if (targetUri != null) {
-                DeepLinkManager.logDeepLinkEvent(
+                DeepLinkManager.reportDeepLink(
                     targetUri.toString(),
                     System.currentTimeMillis(),
                     2L
@@ -38,7 +38,7 @@ internal class VideoListDeepLinkRunnable(
 
         if (!AccountManager2.instance.isLoggedIn()) {
             b.e(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
-            DeepLinkManager.logDeepLinkEvent(
+            DeepLinkManager.reportDeepLink(
                 targetUri.toString(),
                 System.currentTimeMillis(),
                 2L
@@ -47,7 +47,7 @@ internal class VideoListDeepLinkRunnable(
         }
 
         if (activity.isBusy) {
-            DeepLinkManager.logDeepLinkEvent(
+            DeepLinkManager.reportDeepLink(
                 targetUri.toString(),
                 System.currentTimeMillis(),
                 2L
@@ -57,7 +57,7 @@ internal class VideoListDeepLinkRunnable(
         }
 
         if (FbDeeplinkTarget.isFbDeeplink(targetUri)) {
-            DeepLinkManager.logDeepLinkEvent(
+            DeepLinkManager.reportDeepLink(
                 targetUri.toString(),
                 System.currentTimeMillis(),
                 1L
@@ -66,7 +66,7 @@ internal class VideoListDeepLinkRunnable(
             GotoUtil.handleUri(activity, targetUri)
         } else {
             b.e(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
-            DeepLinkManager.logDeepLinkEvent(
+            DeepLinkManager.reportDeepLink(
                 targetUri.toString(),
                 System.currentTimeMillis(),
                 2L

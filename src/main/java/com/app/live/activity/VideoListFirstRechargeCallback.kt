@@ -9,8 +9,8 @@ import com.app.common.common.ResultCallback
 import com.app.live.utils.AppHelper
 import com.app.show.pages.photo.camera.face.StickerManager
 import com.app.user.account.AccountManager2
-import com.app.user.account.AccountSessionCache
-import com.app.user.account.FirstRechargeActivity
+import com.app.user.account.AccountStateHolder
+import com.app.user.account.FirstRechargeInfo
 
 /**
  * VideoListActivity 的 ResultCallback。
@@ -18,14 +18,14 @@ import com.app.user.account.FirstRechargeActivity
  */
 internal class VideoListFirstRechargeCallback(private val activity: VideoListActivity) : ResultCallback {
     override fun onResult(code: Int, `object`: Any?) {
-        activity.uiHandler.post(object : Runnable {
+        activity.messageHandler.post(object : Runnable {
             override fun run() {
                 if (!activity.isFinishing && !activity.isDestroyed ) {
                     if (code == 1 && `object` is `FirstRechargeStatusMessage$Result`) {
                         val result: `FirstRechargeStatusMessage$Result` = `object`
                         val n: AccountManager2 = AccountManager2.instance
-                        val c: AccountSessionCache = n.getSessionCache()
-                        val ap: FirstRechargeActivity? = result.firstRechargeInfo
+                        val c: AccountStateHolder = n.getSessionCache()
+                        val ap: FirstRechargeInfo? = result.firstRechargeInfo
                         if (ap != null) {
                             c.state = ap
                         }
