@@ -73,6 +73,21 @@ public final class UserManagerImpl {
         return send("bindmobile");
     }
 
+    public GraphRawObject cmSendSms(String sid, String sidSig, String countryCode, String phone, String sendType,
+            String sdkVersion, String clientInfo) throws LiveLoginSdkException {
+        return send("sendsms");
+    }
+
+    public GraphRawObject cmCheckSms(String sid, String sidSig, String countryCode, String phone, String code,
+            int type, String sdkVersion, String clientInfo) throws LiveLoginSdkException {
+        return send("checksms");
+    }
+
+    public GraphRawObject cmSetPassword(String sid, String sidSig, String ssoSid, String password,
+            String sdkVersion) throws LiveLoginSdkException {
+        return send("setpassword");
+    }
+
     public GraphRawObject thirdPartyLogin(String sid, String sidSig, String token, String extra, String platform,
             boolean bind, String clientInfo, String sdkVersion, String accountId) throws LiveLoginSdkException {
         return send("third/" + platform);
