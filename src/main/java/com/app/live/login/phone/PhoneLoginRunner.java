@@ -109,6 +109,24 @@ public final class PhoneLoginRunner extends AbstractLoginRunner {
         executor.execute(new PhoneLoginRunner$4(accountInfo, 5, callback));
     }
 
+    /** The answer of a phone request to the login service: 1 with it on success, else 2 with it (its code tells the page why). */
+    static void reportResult(GraphRawObject data, int ret, ResultCallback callback) {
+        if (callback == null) {
+            return;
+        }
+        if (ret == 1) {
+            callback.onResult(1, data);
+        } else {
+            callback.onResult(2, data);
+        }
+    }
+
+    /** The signed-in session of the login service, which the password change is made for. */
+    static String getSsoSid() {
+        LoginDataHelper.LoginInfo loginInfo = LoginSessionCache.instance.getLoginInfo();
+        return loginInfo != null ? loginInfo.getSid() : "";
+    }
+
     public static String getDeviceId() {
         String deviceId = null;
         CrashPrefs prefs = CrashPrefs.getInstance(AppGlobals.application.getApplicationContext());
