@@ -9,6 +9,7 @@ import com.app.common.util.ToastUtils;
 import com.app.live.activity.ChatCallSettingActivity;
 import com.app.live.activity.fragment.ExclusiveListFragment;
 import com.app.live.activity.fragment.ExclusiveListMainFragment;
+import com.app.live.Fragment.MyAttributeFragmentNew;
 import com.app.livesdk.R;
 import com.app.util.AgeVerificationHelper;
 import com.misatec.component.input.ChatCallInputComponent;
@@ -49,6 +50,14 @@ public final class a_2 implements Runnable {
                 AgeVerificationHelper.dismissLoading();
                 if (!verified) {
                     AgeVerificationHelper.showAgeLimitDialog(activity, false);
+                }
+                return;
+            }
+            case 3: {
+                // MyAttributeFragmentNew: the profile editor came back with a change; the head row shows it.
+                MyAttributeFragmentNew fragment = (MyAttributeFragmentNew) owner;
+                if (fragment.attributeAdapter != null) {
+                    fragment.attributeAdapter.notifyItemChanged(value);
                 }
                 return;
             }
