@@ -10,7 +10,7 @@ import com.app.user.account.AccountManager2;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.user.anchor.level.AnchorLevelHttpMsg2;
 import com.app.user.bag.BagManager;
-import com.azure.core.util.a_2;
+import com.azure.core.util.NetworkUtilsKt;
 
 import java.util.Map;
 
@@ -34,7 +34,7 @@ public final class MyAttributeFragmentTask implements Runnable {
                 int defaultFlag = MyAttributeFragmentNew.defaultFlag;
                 fragThis.getClass();
                 String pid = AccountManager2.instance.getUserId();
-                a_2.e(pid, 1, 3, new MyAttributeFragmentNew$6(fragThis));
+                NetworkUtilsKt.enqueueRequest(pid, 1, 3, new MyAttributeFragmentNew$6(fragThis));
                 break;
             }
             case 1: {
@@ -62,24 +62,24 @@ public final class MyAttributeFragmentTask implements Runnable {
                 if (extras != null) {
                     RoomMessage firstExtra = (RoomMessage) extras.get(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     if (firstExtra == null) {
-                        AccountManager2.instance.getCurrentAccount().firstExtraValue = "";
+                        AccountManager2.instance.getCurrentAccount().badgeUrl = "";
                     } else {
                         int i2 = firstExtra.count;
                         if (i2 == 4903) {
-                            AccountManager2.instance.getCurrentAccount().firstExtraValue = firstExtra.getItem(0);
+                            AccountManager2.instance.getCurrentAccount().badgeUrl = firstExtra.getItem(0);
                         }
                     }
                     RoomMessage secondExtra = (RoomMessage) extras.get(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     if (secondExtra == null) {
-                        AccountManager2.instance.getCurrentAccount().secondExtraValue = "";
+                        AccountManager2.instance.getCurrentAccount().avatarFrameUrl = "";
                     } else {
-                        AccountManager2.instance.getCurrentAccount().secondExtraValue = secondExtra.getItem(0);
+                        AccountManager2.instance.getCurrentAccount().avatarFrameUrl = secondExtra.getItem(0);
                     }
                     RoomMessage thirdExtra = (RoomMessage) extras.get(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     if (thirdExtra == null) {
-                        AccountManager2.instance.getCurrentAccount().thirdExtraValue = "";
+                        AccountManager2.instance.getCurrentAccount().chatBubbleUrl = "";
                     } else {
-                        AccountManager2.instance.getCurrentAccount().thirdExtraValue = thirdExtra.getItem(0);
+                        AccountManager2.instance.getCurrentAccount().chatBubbleUrl = thirdExtra.getItem(0);
                     }
                     if (fragThis.attributeAdapter != null) {
                         fragThis.handler.post(new MyAttributeUpdateTask(1, fragThis, extras));

@@ -18,7 +18,7 @@ public final class MyAttributeResultCallback implements ActivityResultCallback {
         final MyAttributeFragmentNew owner = this.fragment;
         owner.getClass();
         if (result.getResultCode() == -1 && owner.attributeAdapter != null) {
-            int index = owner.attributeAdapter.findHeadItemIndex();
+            int index = owner.attributeAdapter.findHeadPosition();
             if (index >= 0) {
                 owner.handler.post(new a_2(owner, index, 3));
             }

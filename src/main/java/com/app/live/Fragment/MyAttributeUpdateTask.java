@@ -27,7 +27,7 @@ public final class MyAttributeUpdateTask implements Runnable {
             default:
                 MyAttributeAdapter atributeAdapter = ((MyAttributeFragmentNew)this.target).attributeAdapter;
                 atributeAdapter.headDecorates = (Map)this.payload;
-                int index = atributeAdapter.findHeadItemIndex();
+                int index = atributeAdapter.findHeadPosition();
                 if (index >= 0) {
                     atributeAdapter.notifyItemChanged(index, MyAttributeAdapter.PAYLOAD_NAME);
                 }
