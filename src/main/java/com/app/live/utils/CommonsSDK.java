@@ -6,6 +6,36 @@ public final class CommonsSDK {
     public static volatile boolean needsRefresh;
     public static volatile boolean initialized;
 
+    /**
+     * The kind of build the live SDK runs in, set by the host at start. This app is the full, overseas build,
+     * so each stays false unless a host sets it: the lite build leaves out the profile's signature and videos and
+     * the extra search rows; the alternate PK title names the PK tab with its second title; the domestic build is
+     * the one for the home market.
+     */
+    public static volatile boolean liteBuild;
+    public static volatile boolean altPkTitle;
+    public static volatile boolean domesticBuild;
+
+    public static boolean isLiteMode() {
+        return liteBuild;
+    }
+
+    public static boolean isLite() {
+        return liteBuild;
+    }
+
+    public static boolean isAltPkTitleEnabled() {
+        return altPkTitle;
+    }
+
+    public static boolean useAlternateStrings() {
+        return altPkTitle;
+    }
+
+    public static boolean isDomesticBuild() {
+        return domesticBuild;
+    }
+
     /** True when the given click time is at most half a second ago (a click too soon after the last). */
     public static boolean isFastClick(long clickTime) {
         return System.currentTimeMillis() - clickTime <= 500;
