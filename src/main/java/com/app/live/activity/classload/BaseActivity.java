@@ -794,6 +794,18 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /** Lets go of the references the floating windows keep to this screen since its onResume, so a closed screen is not held. */
+    public static void clearActivityRef(Activity activity) {
+        com.app.live.view.floating.PlayerFloatingManager player = com.app.live.view.floating.PlayerFloatingManager.getInstance();
+        if (player.activityRef != null && player.activityRef.get() == activity) {
+            player.activityRef = null;
+        }
+        FloatWindowManager manager = FloatWindowManager.getInstance();
+        if (manager.activityRef != null && manager.activityRef.get() == activity) {
+            manager.activityRef = null;
+        }
+    }
+
     @Override
     protected void onDestroy() {
         this.destroying = true;
