@@ -69,6 +69,16 @@ public final class Commons {
         return deviceId;
     }
 
+    /** Once signed in, reads the device id the login keeps (prefs) on the calling background thread, so requests find it kept. */
+    public static void initAsync() {
+        getDeviceId();
+    }
+
+    /** The home screen is gone: forgets the kept device id, so the next account reads its own. */
+    public static void release() {
+        deviceId = "";
+    }
+
     /** The device id as the request's xid parameter. */
     public static String getXid() {
         return getDeviceId();
