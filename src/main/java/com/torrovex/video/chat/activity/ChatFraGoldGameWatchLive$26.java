@@ -3,7 +3,7 @@ package com.torrovex.video.chat.activity;
 import com.torrovex.video.chat.vcall.host.VcallNormalManagerDialog$VcallDialogCallBack;
 import com.torrovex.video.chat.vcall.host.VcallUserInfo;
 
-import stat.VcallStatReporter;
+import mb.StatsReporter;
 
 class ChatFraGoldGameWatchLive$26 implements VcallNormalManagerDialog$VcallDialogCallBack {
   final ChatFraGoldGameWatchLive this$0;
@@ -20,7 +20,7 @@ class ChatFraGoldGameWatchLive$26 implements VcallNormalManagerDialog$VcallDialo
       if (this$0.getVcallPlayer() != null) {
         this$0.getVcallPlayer().setCameraClosed(true);
       }
-      VcallStatReporter.reportSession(this$0.videoDataInfo.getVideoId(), 16,
+      StatsReporter.reportSession(this$0.videoDataInfo.getVideoId(), 16,
           this$0.videoDataInfo.getisTCLine(), !this$0.isAudioOnly,
           this$0.isMuted);
     }

@@ -3,7 +3,7 @@ package com.torrovex.video.chat.activity;
 import com.app.user.account.AccountManager2;
 import com.app.vcall.VCall$StopReason;
 
-import stat.VcallStatReporter;
+import mb.StatsReporter;
 
 class ChatFraGoldGameWatchLive$34$1 implements Runnable {
   final ChatFraGoldGameWatchLive$34 this$1;
@@ -23,7 +23,7 @@ class ChatFraGoldGameWatchLive$34$1 implements Runnable {
     }
     this$1.this$0.stopVcall(VCall$StopReason.USER_QUIT);
     if (this$1.this$0.videoDataInfo != null) {
-      VcallStatReporter.reportError(AccountManager2.instance
+      StatsReporter.reportEvent(AccountManager2.instance
               .getUserId(), this$1.this$0.videoDataInfo.getVtype(),
           this$1.this$0.videoDataInfo.getisTCLine(),
           this$1.this$0.liveId,

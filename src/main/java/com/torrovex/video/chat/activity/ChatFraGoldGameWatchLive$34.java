@@ -6,7 +6,7 @@ import com.app.vcall.VCall$StopReason;
 import com.app.vcall.dimensutils.LayoutDimensUtils;
 import com.torrovex.video.chat.util.VcallReportUtils;
 
-import stat.VcallStatReporter;
+import mb.StatsReporter;
 
 class ChatFraGoldGameWatchLive$34 implements VCall$IVCallCallback {
   final ChatFraGoldGameWatchLive this$0;
@@ -43,7 +43,7 @@ class ChatFraGoldGameWatchLive$34 implements VCall$IVCallCallback {
   @Override
   public void onVCallOtherVideoReady(String uid) {
     if (this$0.videoDataInfo != null) {
-      VcallStatReporter.reportSession(this$0.videoDataInfo.getVideoId(),
+      StatsReporter.reportSession(this$0.videoDataInfo.getVideoId(),
           3, this$0.videoDataInfo.getisTCLine(), !this$0.isAudioOnly,
           !this$0.isMuted);
     }
@@ -52,7 +52,7 @@ class ChatFraGoldGameWatchLive$34 implements VCall$IVCallCallback {
   @Override
   public void onVCallHostVideoReady(int hostWidth, int hostHeight) {
     if (this$0.videoDataInfo != null) {
-      VcallStatReporter.reportSession(this$0.videoDataInfo.getVideoId(),
+      StatsReporter.reportSession(this$0.videoDataInfo.getVideoId(),
           3, this$0.videoDataInfo.getisTCLine(), !this$0.isAudioOnly, false);
     }
 
