@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.cm.kinfoc.BaseTracerImpl;
 import com.app.BloodEyeApplication;
-import com.app.live.activity.AboutWebViewActivity;
+import com.app.live.activity.classload.AboutWebViewActivity;
 import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.live.R;
 import com.app.user.account.AccountManager2;
@@ -234,7 +234,7 @@ public class CashAct extends BaseActivity implements View.OnClickListener {
 	
 	case R.id.cash_user_licence_agreement_tv:
 	    new BaseTracerImpl("kewl_170013").report();
-	    AboutWebViewActivity.launch(BloodEyeApplication.getContext(),1);
+	    AboutWebViewActivity.start(BloodEyeApplication.getContext(), 1, 0);
 	    break;
 	}
     }
