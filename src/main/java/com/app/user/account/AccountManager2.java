@@ -634,4 +634,11 @@ public final class AccountManager2 {
 
     }
 
+
+    /** The account's optional message, set from the home screen's request (OptionalMessageCallback). */
+    private final AccountInfoOptional optionalMessage = new AccountInfoOptional();
+
+    public final AccountInfoOptional getOptionalMessage() {
+        return this.optionalMessage;
+    }
 }
