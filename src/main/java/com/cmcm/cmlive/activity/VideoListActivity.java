@@ -145,7 +145,7 @@ import com.app.user.VideoFollowFra;
 import com.app.user.VideoListRepository;
 import com.app.user.VideoListFragment;
 import com.app.user.account.AccountInfo;
-import com.cmcm.user.account.AccountInfoOptional;
+import com.app.user.account.AccountInfoOptional;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.AccountRequests;
 import com.app.user.account.AttribEditHelper;
