@@ -332,10 +332,10 @@ public class UpLiveGamePrepareFragment extends UpLivePrepareFragment {
                 submitLiveInfo(202);
             } else if (v == gameInstructionsImage) {
                 if (isPcLive) {
-                    String biUrl = UrlParamHelper.appendParamIfAbsent(GamePcInstrutionsAct.PC_INSTRUCTIONS_URL, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                    String biUrl = UrlParamHelper.appendParamIfAbsent(GamePcInstrutionsAct.TITLE, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     ActivityAct.startWithTitle(liveActivity, biUrl, "");
                 } else {
-                    ActivityAct.startWithTitle(liveActivity, GamePcInstrutionsAct.PHONE_INSTRUCTIONS_URL, "");
+                    ActivityAct.startWithTitle(liveActivity, GamePcInstrutionsAct.DESCRIPTION, "");
                 }
                 submitLiveInfo(207);
             }
@@ -540,7 +540,7 @@ public class UpLiveGamePrepareFragment extends UpLivePrepareFragment {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && org.nordaza.android.library.c_2.i(requestCode)) {
+        if (resultCode == Activity.RESULT_OK && org.nordaza.android.library.CropHelper.i(requestCode)) {
             gameFlagImage.setVisibility(View.GONE);
         }
     }
