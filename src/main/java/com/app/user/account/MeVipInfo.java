@@ -37,6 +37,8 @@ public class MeVipInfo implements Parcelable {
     /** The free letters of the VIP: how many it gives and how many are used (the paid letter chat reads and sets them). */
     public int totalFreeNum;
     public int curFreeNum;
+    /** 1: the membership was given as a gift; buying asks before it replaces it (CalvaTraVipSingleRightAct). */
+    public int giftType;
 
     public MeVipInfo() {
         vipType = 0;
@@ -125,6 +127,7 @@ public class MeVipInfo implements Parcelable {
             meVipInfo.displayMode = parcel.readInt();
             meVipInfo.state = parcel.readInt();
             meVipInfo.showSwitch = (ShowSwitch) parcel.readParcelable(ShowSwitch.class.getClassLoader());
+            meVipInfo.giftType = parcel.readInt();
             return meVipInfo;
         }
     }
@@ -144,6 +147,7 @@ public class MeVipInfo implements Parcelable {
             meVipInfo.state = JsonValues.optInt("", "", StringDecryptor3.decrypt("", ""), json, 0);
             meVipInfo.iconUrl = JsonValues.optString("", "", StringDecryptor3.decrypt("", ""), json, "");
             meVipInfo.avatarFrameUrl = JsonValues.optString("", "", StringDecryptor3.decrypt("", ""), json, "");
+            meVipInfo.giftType = JsonValues.optInt("", "", StringDecryptor3.decrypt("", ""), json, 0);
             // The switch block may arrive as an object or as a JSON string.
             Object value = json.opt(com.app.livesdk.StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", "")));
             JSONObject switchJson = null;
@@ -243,6 +247,7 @@ public class MeVipInfo implements Parcelable {
         parcel.writeInt(this.displayMode);
         parcel.writeInt(this.state);
         parcel.writeParcelable(this.showSwitch, i);
+        parcel.writeInt(this.giftType);
     }
 
     public interface MePlusVipType {
