@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
@@ -70,6 +71,8 @@ public class UserAvartView extends ConstraintLayout {
      * views only on the main thread.
      */
     public Handler uiHandler = new Handler(Looper.getMainLooper());
+    /** The title under the avatar (an audience's title in the room's audience list); made when first set. */
+    public TextView titleText;
 
     public UserAvartView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
@@ -336,6 +339,28 @@ public class UserAvartView extends ConstraintLayout {
                 headFrameImage.displayImage(headFrameUrl, -1, null, false);
             }
         }
+    }
+
+    /** Shows the title at the foot of the avatar; an empty title hides it. */
+    public void setTitleText(String title) {
+        if (TextUtils.isEmpty(title)) {
+            if (titleText != null) {
+                titleText.setVisibility(View.GONE);
+            }
+            return;
+        }
+        if (titleText == null) {
+            titleText = new TextView(getContext());
+            titleText.setSingleLine(true);
+            titleText.setTextSize(10.0f);
+            LayoutParams params = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            params.startToStart = LayoutParams.PARENT_ID;
+            params.endToEnd = LayoutParams.PARENT_ID;
+            params.bottomToBottom = LayoutParams.PARENT_ID;
+            addView(titleText, params);
+        }
+        titleText.setText(title);
+        titleText.setVisibility(View.VISIBLE);
     }
 
     public void setImageRes(int res) {
