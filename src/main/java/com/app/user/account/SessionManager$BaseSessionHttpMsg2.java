@@ -57,6 +57,7 @@ public abstract class SessionManager$BaseSessionHttpMsg2 extends StatHttpRequest
     private String sessionTag = "";
     private long startQueueTime = 0;
     private boolean isReplaceCommonParams = false;
+    protected boolean canBatch;
     
     protected ResultCallback mCb = new ResultCallback() {
 
@@ -736,5 +737,10 @@ public abstract class SessionManager$BaseSessionHttpMsg2 extends StatHttpRequest
 
     public void setReplaceCommonParams(boolean replaceCommonParams) {
         this.isReplaceCommonParams = replaceCommonParams;
+    }
+
+    /** Marks the request as one that may go out merged with others of its kind (the live room's activity info requests). */
+    public void setCanBatch(boolean canBatch) {
+        this.canBatch = canBatch;
     }
 }
