@@ -15,10 +15,12 @@ import com.app.livesdk.StringDecoder;
 import com.app.vcall.dimensutils.Beam9DimensUtils$NineBeamMode;
 import com.app.vcall.dimensutils.Beam9DimensUtils;
 import com.torrovex.video.chat.UrlQueryBuilder;
+import com.torrovex.video.chat.vcall.sevencontrol.VcallSessionState;
 
 import app.crypto2.StringFogCrypto;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -38,6 +40,10 @@ public final class MultiModeHttpRequest extends SessionManager$BaseSessionHttpMs
     public String targetId;
     public Object extra;
     public int beamCount;
+    /** Mode 3 (the host changes the room's beam mode): the chosen mode, the seats in their order and the action. */
+    public String modeId;
+    public List<VcallSessionState> slotList;
+    public String action;
 
     public MultiModeHttpRequest(final boolean isAuthenticated, final int mode) {
         super(isAuthenticated);
@@ -156,6 +162,9 @@ public final class MultiModeHttpRequest extends SessionManager$BaseSessionHttpMs
                         cell.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 640);
                         cell.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), i);
                         cell.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), beamDisabled ? 1 : 0);
+                        if (slotList != null && i < slotList.size() && slotList.get(i) != null && slotList.get(i).host != null) {
+                            cell.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), slotList.get(i).host.userId);
+                        }
                         layout.put(cell);
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -170,6 +179,12 @@ public final class MultiModeHttpRequest extends SessionManager$BaseSessionHttpMs
                     StringDecryptor.decrypt("", ""));
                 AnchorSubJsonUtils.putAppendedValue(new StringBuilder(), accountId, "", params, sigKey);
                 params.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), targetId);
+                if (!TextUtils.isEmpty(modeId)) {
+                    params.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), modeId);
+                }
+                if (!TextUtils.isEmpty(action)) {
+                    params.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), action);
+                }
                 return UrlQueryBuilder.buildQuery(params);
             }
         }
