@@ -294,6 +294,13 @@ public class VideoListRepository extends PlaceholderHolder {
         }
     }
 
+    /** Drops what the repository keeps for a list that closes with its owner (the player's own list): the list's data-changed listeners. */
+    public static void clearCache(String pageType) {
+        synchronized (HomePageDataMgr.getInstance()) {
+            dataChangedListeners.remove(pageType);
+        }
+    }
+
     public static ArrayList getListeners(String pageType) {
         synchronized (HomePageDataMgr.getInstance()) {
             return (ArrayList) dataChangedListeners.get(pageType);
