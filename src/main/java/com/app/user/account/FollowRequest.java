@@ -31,6 +31,15 @@ public final class FollowRequest extends SessionManager$BaseSessionHttpMsg2 {
   public FollowRequest(boolean mIsPriority) {
     super(mIsPriority);
   }
+
+  /** A follow change of config's user (follow or unfollow as the config says), whose end the wrapper hands to the config's listener. */
+  public FollowRequest(pe.FollowParams.Config config, pe.RequestWrapper wrapper) {
+    super(true);
+    this.isFollow = config.follow;
+    this.targetUid = config.uid;
+    setCallback(wrapper);
+    addSignature();
+  }
   
   @Override
   public final int onRawResultContent(String content) {
