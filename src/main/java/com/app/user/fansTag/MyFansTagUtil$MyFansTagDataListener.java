@@ -1,5 +1,0 @@
-package com.app.user.fansTag;
-
-public interface MyFansTagUtil$MyFansTagDataListener {
-   void onMyFansTagDataChange();
-}
