@@ -1393,6 +1393,7 @@ public class AccountInfo extends BasicUserInfo {
             info.limitedFlag = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
             info.tipFlag = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
             info.ageLimit = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.idPrefix = jsonObject.optString(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
             info.chatCallWorkSpace = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
             info.endCallTipFlag = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
             info.contributionListFlag = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
@@ -1599,6 +1600,12 @@ public class AccountInfo extends BasicUserInfo {
 	public int tipFlag;
 	/** The age the profile needs before it saves (EditAttribActivity). */
 	public int ageLimit;
+	/** The text shown before the short id on the anchor card (a special id's mark), when the details are hidden (AnchorDialog). */
+	public String idPrefix;
+	/** The verification code typed for a phone login or sign-up, sent with the phone number (PhoneVcodeAct). */
+	public String verifyCode;
+	/** The nickname the profile editor falls back on when the typed one is empty, in the first commit's hidden form. */
+	public static final String DEFAULT_NICKNAME = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 
 	public final boolean isNewUser() {
 		return newUserFlag == 1;

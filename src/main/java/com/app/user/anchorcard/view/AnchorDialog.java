@@ -520,7 +520,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
         AccountInfo info = this.accountInfo;
         if (info != null) {
             int defaultIcon = R.drawable.default_icon;
-            levelHeadView.updateHeadIcon(defaultIcon, info.avatar, info.avatarDecoration);
+            levelHeadView.updateHeadIcon(defaultIcon, info.avatar, info.avatarFrameUrl);
             NameTailLightBean tailLightBean = this.accountInfo.nameTailLight;
             if (tailLightBean != null && !TextUtils.isEmpty(tailLightBean.imageUrl) && canShowTailLight() && nameTailLightImg != null) {
                 nameTailLightImg.setVisibility(0);

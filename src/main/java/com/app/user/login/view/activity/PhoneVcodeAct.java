@@ -295,7 +295,7 @@ public class PhoneVcodeAct extends AbstractThirdLoginAct {
                                                 if (loggedInInfo.incomeLevel == 1) {
                                                     DeleteAccountTipDialog dialog = new DeleteAccountTipDialog(PhoneVcodeAct.this);
                                                     dialog.listener = new LoginResultCallback(3, accountInfo, PhoneVcodeAct.this);
-                                                    dialog.account = accountInfo.accountNumber;
+                                                    dialog.account = accountInfo.avatarUrl3;
                                                     dialog.showDialog();
                                                 } else {
                                                     UserSessionManager.handleLogin(loggedInInfo);
