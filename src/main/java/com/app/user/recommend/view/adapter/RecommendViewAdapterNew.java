@@ -214,7 +214,7 @@ public class RecommendViewAdapterNew extends RecyclerView.Adapter<RecyclerView.V
                         friendViewHolder.coverImage.loadUrl(accountInfo.avatarUrl);
                     }
                     bindFollowButton(friendViewHolder.followText, anchorFriend);
-                    int res = AccountInfo.getVerifyIconRes(accountInfo.verifyType);
+                    int res = AccountInfo.levelBadgeIcon(accountInfo.verifyType);
                     // A result of -1 means this verifyType has no icon.
                     if (res != -1) {
                         friendViewHolder.verifyIcon.setVisibility(View.VISIBLE);

@@ -75,8 +75,8 @@ public class HomeBottomNavigationView extends AbstractBottomNavigation implement
      */
     @Override
     public void showUpliveAnim() {
-        boolean isAnimContain = AccountManager2.instance.getAccount().isLiveEnabled()
-                && AccountManager2.instance.getAccount().isLiveAuthorized()
+        boolean isAnimContain = AccountManager2.instance.getAccount().hasUpliveGuide()
+                && AccountManager2.instance.getAccount().isUpliveGuideEnabled()
                 && CrashPrefs.getInstance(AppContext.getContext()).getUpliveAnimState(AccountManager2.instance.getCurrentUid()) == 1;
         if (isAnimContain && upliveAnim != null && upliveAnim.getVisibility() == View.GONE) {
             upliveAnim.setVisibility(View.VISIBLE);
