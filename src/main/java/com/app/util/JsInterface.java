@@ -186,7 +186,7 @@ public class JsInterface extends JsInterfaceBase {
                 json.put(StringDecoder.parseStringCipherText(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),id);
                 json.put(StringDecoder.parseStringCipherText(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),str_session);
                 json.put(StringDecoder.parseStringCipherText(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),AppHelper.getAndroidId(mAct));
-                json.put(StringDecoder.parseStringCipherText(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),AccountManager2.instance.getCurrentAccount().accountName);
+                json.put(StringDecoder.parseStringCipherText(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),AccountManager2.instance.getCurrentAccount().loginName);
                 json.put(StringDecoder.parseStringCipherText(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), CountryCodes.getCountryCode());
                 json.put(StringDecoder.parseStringCipherText(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),  AccountManager2.instance.getCurrentAccount().accountTag);
                 json.put(StringDecoder.parseStringCipherText(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), AppGlobals.commonInfo.getBlackbox());
@@ -438,7 +438,7 @@ public class JsInterface extends JsInterfaceBase {
 			jsObj2.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 1);
 			jsObj2.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
 			jsObj2.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-			String loginAccount = accountManager.getCurrentAccount().accountName;
+			String loginAccount = accountManager.getCurrentAccount().loginName;
 			jsObj2.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), TextUtils.isEmpty(loginAccount) ? "" : loginAccount);
 			jsonArray.put(jsObj2);
 			
