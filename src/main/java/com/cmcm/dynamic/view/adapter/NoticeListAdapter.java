@@ -137,7 +137,7 @@ public class NoticeListAdapter extends BaseAdapter implements View.OnClickListen
 				
 				replayHolder.nameText.setText(StringUtil.truncateName(replayBo.user.nickname));
 
-				replayHolder.levelText.setBackgroundResource(AccountInfo.getLevelBackground((long)replayBo.user.level));
+				replayHolder.levelText.setBackgroundResource(com.app.util.LevelUtils.getLevelIconRes((int) replayBo.user.level));
 				replayHolder.levelText.setText(String.valueOf(replayBo.user.level));
 
 				replayHolder.coverImage.displayImage(replayBo.video.coverUrl, R.drawable.recommend_card_default_avatar);
@@ -227,7 +227,7 @@ public class NoticeListAdapter extends BaseAdapter implements View.OnClickListen
 					insHolder.nameText.setText(insBo.user.nickname);
 				}
 
-				insHolder.levelText.setBackgroundResource(AccountInfo.getLevelBackground((long)insBo.user.level));
+				insHolder.levelText.setBackgroundResource(com.app.util.LevelUtils.getLevelIconRes((int) insBo.user.level));
 				insHolder.levelText.setText(String.valueOf(insBo.user.level));
 
 				insHolder.coverImage.displayImage(insBo.video.coverUrl, R.drawable.bg_ins_img);
