@@ -103,7 +103,7 @@ public class FollowRecListCard extends BaseCard {
                 }
 
                 ImageView levelbg = (ImageView)view.findViewById(R.id.user_level_bg);
-                levelbg.setImageResource(AccountInfo.getLevelBgRes(accinfo.level));
+                levelbg.setImageResource(com.app.util.LevelUtils.getLevelIconRes(accinfo.level));
 
                 TextView levelnum = (TextView)view.findViewById(R.id.user_level_number);
                 levelnum.setText(String.valueOf(accinfo.level));
