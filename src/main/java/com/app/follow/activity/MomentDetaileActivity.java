@@ -197,7 +197,7 @@ public class MomentDetaileActivity extends BaseActivity implements View.OnClickL
         tabLayout.setOnClickListener(this);
         viewPager = findViewById(R.id.moment_detaile_viewpager);
         UserAvartView commentAvartView = findViewById(R.id.comment_avatar_img);
-        if (AccountManager2.instance.getAccount().isHiveUser()) {
+        if (AccountManager2.instance.getAccount().isHiveMember()) {
             commentAvartView.displayAvatar(AccountManager2.instance.getAccount().face, R.drawable.default_icon,
                     UserAvartView.Scene.HIVE_AVART);
         } else {
