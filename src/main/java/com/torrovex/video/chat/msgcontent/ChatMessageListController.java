@@ -367,7 +367,7 @@ public final class ChatMessageListController {
          String rewardRight = content.getCommonData().rewardRight;
          int fanLevel = content.getCommonData().fanLevel;
          int guardType = content.getCommonData().guardType;
-         String accountTag = AccountInfo.accountTag;
+         String accountTag = AccountManager2.instance.getCurrentAccount().accountTag;
          int type = -1;
          if (!TextUtils.isEmpty(mPrerogative) || !TextUtils.isEmpty(rewardRight)) {
             if (guardType == 2) {
@@ -566,11 +566,11 @@ public final class ChatMessageListController {
             MeVipInfo mePlusInfo = content.getCommonData().getMePlusInfo();
             LruCacheHolder tagCache = this.mePlusTagCache;
             CharSequence text = textView.getText();
-            if (mePlusInfo != null && mePlusInfo.isOpen()) {
+            if (mePlusInfo != null && mePlusInfo.isVip()) {
                MeVipInfo.ShowSwitch showSwitch = mePlusInfo.showSwitch;
                if (showSwitch != null) {
                   StringBuilder keyBuilder = new StringBuilder();
-                  keyBuilder.append(mePlusInfo.vipLevel);
+                  keyBuilder.append(mePlusInfo.vipType);
                   KeyedValueHelpers.appendTo("", "", StringDecryptor.decrypt("", ""), keyBuilder);
                   int cacheKey = keyBuilder.append(showSwitch.live_msg_tag).toString().hashCode();
                   int liveMsgTag = showSwitch.live_msg_tag;
