@@ -214,13 +214,13 @@ public class DynamicVideoProvider extends ItemBinder {
                         if (!userWear.getEffect().equalsIgnoreCase(cipher.decode(new byte[]{}, new byte[]{}))) {
                             if (userWear.getEffect().equalsIgnoreCase(cipher.decode(new byte[]{}, new byte[]{}))
                                     && !TextUtils.isEmpty(userWear.getUrls(1))) {
-                                viewHolder.avatar.setWearUrl(userWear.getUrls(1));
+                                viewHolder.avatar.setHeadFrameUrl(userWear.getUrls(1));
                             } else {
-                                viewHolder.avatar.setWearUrl(userWear.getUrls(0));
+                                viewHolder.avatar.setHeadFrameUrl(userWear.getUrls(0));
                             }
                         }
                     } else {
-                        viewHolder.avatar.setWearUrl("");
+                        viewHolder.avatar.setHeadFrameUrl("");
                     }
 
                     if (TextUtils.equals(AccountManager2.instance.getUid(), feedBean.getUser_id())) {
