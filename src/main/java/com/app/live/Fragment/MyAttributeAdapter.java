@@ -768,12 +768,12 @@ public class MyAttributeAdapter extends RecyclerView.Adapter implements HomePage
                 mHeadView.setVisibility(View.VISIBLE);
                 mFlashNameLayout.setTextMaxWidth(DisplayUtils.dipToPxRounded(140));
                 if (countHead == 4502 && !TextUtils.isEmpty(msgHeadDecorate.getItem(1))) {
-                    mHeadView.setDecorateUrl(msgHeadDecorate.getItem(1));
+                    mHeadView.setHeadFrameUrl(msgHeadDecorate.getItem(1));
                 } else {
-                    mHeadView.setDecorateUrl(msgHeadDecorate.getItem(0));
+                    mHeadView.setHeadFrameUrl(msgHeadDecorate.getItem(0));
                 }
             } else {
-                mHeadView.setDecorateUrl(null);
+                mHeadView.setHeadFrameUrl(null);
                 mHeadView.setBackground(null);
                 mFlashNameLayout.setTextMaxWidth(DisplayUtils.dipToPxRounded(160));
             }
