@@ -434,7 +434,7 @@ public class ItemLegionMemberListBindingImpl extends ItemLegionMemberListBinding
         }
         if ((dirtyFlags & 0x610L) != 0L) {
             // default_icon is the placeholder when the string is null or loading.
-            this.avatarView.setImageUrlResWithState(R$drawable.default_icon, avatarUrl);
+            this.avatarView.loadAvatar(R$drawable.default_icon, avatarUrl);
         }
         if ((dirtyFlags & 0x620L) != 0L) {
             LegionViewBindings.setText(this.scoreTextView, rank);
