@@ -228,7 +228,7 @@ public class ItemLegionMembersLayoutBindingImpl extends ItemLegionMembersLayoutB
                 : drawable : null;
         if ((j & 25) != 0) {
             // The image URL is the memberCountText string, with default_icon used for null.
-            this.avatar.setImageUrlResWithState(R$drawable.default_icon, str);
+            this.avatar.loadAvatar(R$drawable.default_icon, str);
         }
         // Attached only on a full rebind; the handler reads the model bound at click time.
         if ((j & 16) != 0) {
