@@ -1214,7 +1214,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                 } else if (i == 79) {
                     this.dataSource.requestRelatedVideos(handler, this.playerFragment.videoInfo, this.dataManager.getPageIndex(this.listKey));
                 } else if (i == 9) {
-                    this.dataSource.requestNearbyPeople(this.dataManager.getPageIndex(this.listKey), 10, handler, null, String.valueOf(this.menuType), false);
+                    this.dataSource.requestNearbyLocation(handler, this.dataManager.getPageIndex(this.listKey), this.menuType, LocationUtil.INSTANCE.getLastLocation(), null);
                 } else if (i == 11) {
                     this.dataSource.requestLocationFeed(handler, false, this.dataManager.getPageIndex(this.listKey), this.menuType, 10, LocationUtil.INSTANCE.getLastLocation(), null);
                 } else if (i == 13) {
