@@ -539,6 +539,13 @@ public final class AccountManager2 {
         saveAccount(account);
     }
 
+    /** The signed-in account's chat call state (AccountInfo.callStatus), kept with the account. */
+    public final void setCallStatus(int status) {
+        AccountInfo account = getCurrentAccount();
+        account.callStatus = status;
+        saveAccount(account);
+    }
+
     public final void setVipLevelInfo(BaseContent.VipLevelInfo info) {
         AccountInfo account = getCurrentAccount();
         account.vipLevelInfo = info;
