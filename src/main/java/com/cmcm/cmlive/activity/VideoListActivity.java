@@ -1454,6 +1454,15 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     }
 
     /**
+     * The lucky turntable champion's income (LetterDispatcher keeps its profit for the user): shown on the home
+     * page by ChampionIncomeRunnable once the dialog lock is free.
+     */
+    @Override
+    public final void onReceiverLuckyTurntableRewardMsgContent(final com.app.immsg.msg.LuckyTurntableRewardMsgContent message) {
+        this.messageHandler.post(new com.app.live.activity.ChampionIncomeRunnable(this, message));
+    }
+
+    /**
      * Shown only on the home page for a visitor account.
      */
     public final void updateVisitorLoginLayout() {
