@@ -25,7 +25,7 @@ import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BannerCard;
 import com.app.homepage.view.card.BannerCard$BannerCardHolder;
-import com.app.homepage.view.card.GameBannerCard;
+import com.app.homepage.view.card.GameBannerCard$GameBannerCardHolder;
 import com.app.homepage.view.card.InteractiveGameBannerCard;
 import com.app.homepage.view.card.VideoFeatureOperationCard;
 import com.app.beam.data.BeamDataUtils;
@@ -850,8 +850,8 @@ public class VideoListFragment extends HomeTabBaseFragment {
             if (holder instanceof BannerCard$BannerCardHolder) {
                 ((BannerCard$BannerCardHolder) holder).banner.setPlaying(isVisibleToUser);
             }
-            if (holder instanceof GameBannerCard.GameBannerCardHolder) {
-                ((GameBannerCard.GameBannerCardHolder) holder).setPlaying(isVisibleToUser);
+            if (holder instanceof GameBannerCard$GameBannerCardHolder) {
+                ((GameBannerCard$GameBannerCardHolder) holder).setPlaying(isVisibleToUser);
             }
         }
 
