@@ -12,6 +12,7 @@ import com.app.homepage.R$layout;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
+import com.app.live.activity.VideoDataInfo;
 import com.app.user.VideoListRepository;
 import com.app.user.OnPageSelectedListener;
 import com.app.util.ActionReporter;
@@ -55,7 +56,7 @@ public final class GameBannerCard extends BaseCard {
                         GameBannerCard$GameBannerCardHolder.getBannerView(gameBannerCardHolder).setBannerData(resultInfo.items);
                         GameBannerCard$GameBannerCardHolder.getDataView(gameBannerCardHolder).setData(resultInfo.items);
                         if (resultInfo.items != null && !resultInfo.items.isEmpty()) {
-                            GameBannerCard$GameBannerCardHolder.getNameText(gameBannerCardHolder).setAppText(resultInfo.items.get(0).getUname());
+                            GameBannerCard$GameBannerCardHolder.getNameText(gameBannerCardHolder).setAppText(((VideoDataInfo) resultInfo.items.get(0)).getUname());
                         }
                         GameBannerCard$GameBannerCardHolder.getBannerView(gameBannerCardHolder)
                                 .setOnItemClickListener(new GameBannerCard$1(this, resultInfo, context));
