@@ -81,7 +81,7 @@ class UpLiveActivity$25$1 implements Runnable {
                         if (this.this$1.host.isMicEnabled) {
                             this.this$1.host.applyModeFromString();
                         }
-                        if (UpLiveActivity.isSafeText(AccountManager2.instance.getCurrentAccount().extraInfo) && this.this$1.host.isActivityAlive()) {
+                        if (UpLiveActivity.isSafeText(AccountManager2.instance.getCurrentAccount().extInfo) && this.this$1.host.isActivityAlive()) {
                             if (this.this$1.host.intExtra != 0) {
                                 this.this$1.host.removeCoverFragment();
                                 this.this$1.host.startLiveStream();
