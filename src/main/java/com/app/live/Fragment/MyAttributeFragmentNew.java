@@ -41,7 +41,7 @@ import java.util.ArrayList;
  * through MyAttributeResultCallback.
  */
 public class MyAttributeFragmentNew extends MyAttributeBaseFragment implements View.OnClickListener {
-    /** The task ids of MyAttributeFragmentTask. */
+    /** Read by the pieces (MyAttributeFragmentTask, MyAttributeResultCallback) before their work; nothing sets it. */
     public static int defaultFlag;
 
     public MyAttributeAdapter attributeAdapter;
