@@ -134,6 +134,15 @@ public final class ChatFraUpliveListener implements UpLiveWelviLioDialog.OnQuest
 
     @Override
     public void onShowAudiencePopupWindowShowOrHide(boolean isShow, List data) {
-        ChatFraAudioLive$7.forwardPopupWindowShowOrHide((ChatFraAudioLive$7) this.target, isShow, data);
+        // the host's entry popup: its visible entries show in the game center dialog, which closes with it
+        ChatFraUplive fragment = (ChatFraUplive) this.target;
+        GameCenterHelper helper = fragment.gameCenterHelper;
+        if (helper != null && fragment.getFragmentManager() != null && !fragment.getFragmentManager().isStateSaved()) {
+            if (isShow) {
+                helper.showGameDialog(data);
+            } else {
+                helper.dismissDialog();
+            }
+        }
     }
 }
