@@ -211,7 +211,7 @@ public final class n implements ViewIndexingTrigger.OnShakeListener, OpenGraphJS
                 String roomTitle = presenter.fragment.getRoomTitle();
                 upHeadImage.loadImage(R$drawable.default_round_img, roomTitle);
                 upNameText.setText(((ChatFraBase) presenter.fragment).anchorName);
-                closeButton.setOnClickListener(new com.torrovex.video.chat.livedetails.DialogClickListener(showable, 1));
+                closeButton.setOnClickListener(new com.torrovex.video.chat.livedetails.DialogActionClickListener(showable, 1));
                 sendButton.setOnClickListener(new com.app.legion.LegionClickHandler(presenter, 6, showable, messageStyle));
                 contentText.setText(messageStyle.label);
                 return;
@@ -254,8 +254,8 @@ public final class n implements ViewIndexingTrigger.OnShakeListener, OpenGraphJS
                 String roomTitle = presenter.fragment.getRoomTitle();
                 upHeadImage.loadImage(R$drawable.default_round_img, roomTitle);
                 upNameText.setText(((ChatFraBase) presenter.fragment).anchorName);
-                closeButton.setOnClickListener(new com.torrovex.video.chat.livedetails.DialogClickListener(showable, 2));
-                okButton.setOnClickListener(new com.torrovex.video.chat.livedetails.DialogClickListener(showable, 3));
+                closeButton.setOnClickListener(new com.torrovex.video.chat.livedetails.DialogActionClickListener(showable, 2));
+                okButton.setOnClickListener(new com.torrovex.video.chat.livedetails.DialogActionClickListener(showable, 3));
                 String recordUrl = ObfuscatedStrings.getWebHost() + result.rewardRecordUrl;
                 ConstraintLayout resultContentLayout = (ConstraintLayout) view.findViewById(R$id.box_rseult_content_cl);
                 ConstraintLayout resultRecordLayout = (ConstraintLayout) view.findViewById(R$id.box_rseult_record_cl);
