@@ -1,5 +1,7 @@
 package app.grouplive;
 
+import android.text.TextUtils;
+
 import app.AppGlobals;
 
 import com.app.common.device.DeviceHardwareUtils;
@@ -26,6 +28,10 @@ public final class ApplyOrCancelMsg extends SessionManager$BaseSessionHttpMsg2 {
     public int position;
     public int jointype;
     public int cancelType;
+    /** The audience's own apply or cancel (NineVcallAudienceControl) also names its kind, its scene and an extra. */
+    public String type;
+    public String scene;
+    public String extra;
 
     public ApplyOrCancelMsg(boolean post) {
         super(post);
@@ -65,6 +71,15 @@ public final class ApplyOrCancelMsg extends SessionManager$BaseSessionHttpMsg2 {
             BeanHelper.putIntString(cancelType, "",
                     StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")), map);
+        }
+        if (!TextUtils.isEmpty(type)) {
+            map.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), type);
+        }
+        if (!TextUtils.isEmpty(scene)) {
+            map.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), scene);
+        }
+        if (!TextUtils.isEmpty(extra)) {
+            map.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), extra);
         }
         return UrlQueryBuilder.buildQuery(map);
     }
