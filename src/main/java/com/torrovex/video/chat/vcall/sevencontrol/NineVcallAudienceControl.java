@@ -52,7 +52,7 @@ import com.app.user.account.AccountManager2;
 import com.app.util.base.DualTracerImpl;
 import com.app.vcall.AudienceVcallPlayer;
 import com.app.vcall.dimensutils.Beam9DimensUtils$NineBeamMode;
-import com.app.vcall.dimensutils.BeamDimensUtils;
+import com.app.vcall.dimensutils.Beam9DimensUtils;
 import com.torrovex.video.chat.gift.SendGiftTargetInfo;
 import com.torrovex.video.chat.grouplive.view.BeamApplyBaseView;
 import com.torrovex.video.chat.grouplive.view.GroupLiveApplyView;
@@ -67,7 +67,7 @@ import com.torrovex.video.chat.vcall.sevencontrol.ui.VcallInviteAdapter2;
 
 import app.AppGlobals;
 import com.app.user.login.view.dialog.LoginGuideDialog;
-import message.ApplyCancelMessage;
+import app.grouplive.ApplyOrCancelMsg;
 import app.grouplive.GiftMsgHolder;
 
 import java.util.ArrayList;
@@ -158,12 +158,12 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
         }
         String type = StringDecoder.decode(typePrefix, StringDecryptor.decrypt(typeFirst, typeSecond));
 
-        int serverPosition = SevenVcallUtils.toServerPosition(position, this.roomInfo.count, this.slotList);
+        int serverPosition = NineVcallHostControl.findIndexAfterMove(position, this.roomInfo.count, this.slotList);
         int cancelType = applyPending ? 0 : -1;
 
         NineVcallAudienceControl$16 callback = new NineVcallAudienceControl$16(this, canShowApply, position);
 
-        ApplyCancelMessage cancelTask = new ApplyCancelMessage(true);
+        ApplyOrCancelMsg cancelTask = new ApplyOrCancelMsg(true);
         cancelTask.liveId = liveId;
         cancelTask.jointype = joinType;
         cancelTask.position = serverPosition;
@@ -836,7 +836,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
             if (this.hasJoined) {
                 Bitmap bitmap = BitmapUtils.decodeResource(R$drawable.nine_vcall_audio, null, true);
                 if (bitmap != null) {
-                    player.setAudioCover(bitmap, BeamDimensUtils.getModeDefaultRect(this.beamMode, false));
+                    player.setAudioCover(bitmap, Beam9DimensUtils.getModeDefaultRect(this.beamMode, false));
                 }
 
                 LivePushConfigManager.getInstance().getClass();
