@@ -962,7 +962,7 @@ public class MyAttributeAdapter extends RecyclerView.Adapter implements HomePage
                 } else if (count == 2) {
                     indexIV = i + 1;
                 }
-                mTopHeadIcon[indexIV].displayAvatar(R.drawable.default_icon, itemData == null ? "" : itemData.avatar);
+                mTopHeadIcon[indexIV].displayAvatar(R.drawable.default_icon, itemData == null ? "" : itemData.getAvatar());
                 mTopHeadIcon[indexIV].setVisibility(View.VISIBLE);
                 indexIV++;
             }
