@@ -218,6 +218,39 @@ public final class IMBridgeHelper implements IMBridger.IMReportListener
         return instance;
     }
 
+    /** Debug settings (PushSettingPersonal): the IM service runs against its test servers (the config's debug mode). */
+    public final void useTest(boolean on)
+    {
+        IMConfig config = LVIMSDK.sharedInstance().getConfig();
+        if (config != null) {
+            config.mIsDebugMode = on;
+        }
+    }
+
+    /** Debug settings: private letters go through this IM service (the config's private switch that its dispatcher reads). */
+    public final void setDirect(boolean on)
+    {
+        IMConfig config = LVIMSDK.sharedInstance().getConfig();
+        if (config != null) {
+            config.mIsPrivateEnabled = on;
+        }
+    }
+
+    /** Debug settings: group letters go through this IM service (the config's group switch). */
+    public final void setGroup(boolean on)
+    {
+        IMConfig config = LVIMSDK.sharedInstance().getConfig();
+        if (config != null) {
+            config.mIsGroupEnabled = on;
+        }
+    }
+
+    /** Debug settings: HTTP requests may ride the IM connection (off pauses the wrapping that CMIMDelegate checks). */
+    public final void useHttp(boolean on)
+    {
+        httpWrapPaused = !on;
+    }
+
     /** The user id the IM service is signed in with. */
     public final String getUserID()
     {

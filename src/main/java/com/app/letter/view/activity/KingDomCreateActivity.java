@@ -25,6 +25,7 @@ import com.app.common.common.ResultCallback;
 import com.app.common.http.HttpClient;
 import com.app.common.resource.ResourceManager;
 import com.app.common.run.MainThreadHandler;
+import com.app.util.KeyboardUtil;
 import com.app.common.util.ToastUtils;
 import com.app.letter.Presenter.GroupPresenter;
 import com.app.letter.data.UserInfo;
@@ -210,7 +211,7 @@ public class KingDomCreateActivity extends BaseActivity implements View.OnClickL
      */
     private void queryIconList(String userId, ResultCallback callback) {
         LetterHttpMessage msg = new LetterHttpMessage(false, 5);
-        msg.userId = userId;
+        msg.payload = userId;
         msg.addSignature();
         msg.setCallback(callback);
         HttpClient.getInstance().sendRequest(msg);
@@ -241,7 +242,7 @@ public class KingDomCreateActivity extends BaseActivity implements View.OnClickL
                         activity.groupDetail.owner.nickname = name;
                         activity.groupDetail.groupName = detail;
                         activity.groupDetail.owner.avatarUrl = selectedIcon.getIcon();
-                        activity.groupDetail.userPermission = 1;
+                        activity.groupDetail.permission = 1;
                         LetterExtra extra = (LetterExtra) output;
                         if (null != extra && !TextUtils.isEmpty(extra.content)) {
                             activity.chatExtra = extra.title;
@@ -292,7 +293,7 @@ public class KingDomCreateActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public final void finish() {
-        releaseResources();
+        KeyboardUtil.hideKeyboardForActivity(this);
 
         Intent intent = new Intent();
         if (groupDetail != null) {
@@ -317,7 +318,7 @@ public class KingDomCreateActivity extends BaseActivity implements View.OnClickL
             finish();
 
         } else if (id == R.id.img_ques) {
-            ActivityAct.startWithFullScreen(this, FamilyLevelResources.helpUrl, true);
+            ActivityAct.startWithFullScreen(this, FamilyLevelResources.helpPageUrl, true);
 
         } else if (id == R.id.btn_ok) {
             if (TextUtils.isEmpty(nameEdit.getText().toString())) {

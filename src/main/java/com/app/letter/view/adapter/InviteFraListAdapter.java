@@ -13,7 +13,7 @@ import java.util.List;
 public class InviteFraListAdapter extends FragmentPagerAdapter {
     public final List fragments;
 
-    public InviteFraListAdapter(FragmentManager fm,ArrayList<Fragment> fragments) {
+    public InviteFraListAdapter(FragmentManager fm, List<Fragment> fragments) {
         super(fm);
         this.fragments = fragments;
     }

@@ -135,6 +135,23 @@ public class LetterChatAct extends BaseActivity {
         }
     }
 
+    /**
+     * Opens the chat with a user from a page that names where the chat comes from (the discover cards): the scene, and
+     * the source's tag, id and detail under EXTRA_SOURCE_TAG/ID/DETAIL.
+     */
+    public static void startChatWithParams(Activity activity, int sceneType, UserInfo userInfo, String sourceTag, String sourceId, String sourceDetail) {
+        if (activity == null || userInfo == null) {
+            return;
+        }
+        Intent intent = new Intent(activity, LetterChatAct.class);
+        intent.putExtra(EXTRA_USER_INFO, userInfo);
+        intent.putExtra(EXTRA_SCENE_TYPE, sceneType);
+        intent.putExtra(EXTRA_SOURCE_TAG, sourceTag);
+        intent.putExtra(EXTRA_SOURCE_ID, sourceId);
+        intent.putExtra(EXTRA_SOURCE_DETAIL, sourceDetail);
+        activity.startActivity(intent);
+    }
+
     public static void launch(Activity activity, int requestCode, UserInfo userInfo, int sceneType, boolean clearTop) {
         startChat(activity, requestCode, userInfo, sceneType, clearTop);
     }
