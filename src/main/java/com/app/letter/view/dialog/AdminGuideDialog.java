@@ -1,10 +1,14 @@
 package com.app.letter.view.dialog;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import shared.core.ui.dialog.BonusDialog;
+
+import com.app.livesdk.R;
+import com.torrovex.video.chat.activity.AdminGuideDismissCallback;
 
 /**
  * 管理员引导弹窗
@@ -30,7 +34,31 @@ public class AdminGuideDialog implements View.OnClickListener {
     public interface Callback {
     }
 
+    /**
+     * Shows the guide (dialog_admin_guide): the super admin's title and text when enabled, else the admin's; the dialog
+     * closing tells the callback (onDismiss).
+     */
+    public void show() {
+        View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_admin_guide, null);
+        titleView = (TextView) contentView.findViewById(R.id.txt_admin_guide_title);
+        messageView = (TextView) contentView.findViewById(R.id.txt_admin_guide_des);
+        titleView.setText(enabled ? R.string.admin_guide_super_admin : R.string.admin_guide_admin);
+        messageView.setText(enabled ? R.string.admin_guide_super_admin_des : R.string.admin_guide_admin_des);
+        contentView.setOnClickListener(this);
+        dialog = new BonusDialog.BonusDialogBuilder(context, R.style.hostBonusDialog).setContentView(contentView, true).build();
+        dialog.setOnDismissListener(d -> {
+            if (callback instanceof AdminGuideDismissCallback) {
+                ((AdminGuideDismissCallback) callback).onDismiss();
+            }
+        });
+        dialog.show();
+    }
+
+    /** A tap on the guide closes it. */
     @Override
     public void onClick(View view) {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.app.letter.view.dialog;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,10 +24,35 @@ public class AdminMsgEditDialog implements View.OnClickListener {
     public String targetId;
     public Callback callback;
 
+    /** The message the input starts with. */
+    public String message;
+
     public AdminMsgEditDialog(Context context, String message, String targetId, Callback callback) {
         this.context = context;
+        this.message = message;
         this.targetId = targetId;
         this.callback = callback;
+    }
+
+    /**
+     * Shows the dialog (dialog_admin_msg_edit): the title, the input holding message and the save button (down), whose
+     * click sends the admin message; the dialog closing tells the callback (onDismiss).
+     */
+    public void show() {
+        View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_admin_msg_edit, null);
+        titleView = (TextView) contentView.findViewById(R.id.txt_admin_msg_title);
+        inputEdit = (EditText) contentView.findViewById(R.id.edit_admin_msg);
+        if (message != null) {
+            inputEdit.setText(message);
+        }
+        contentView.findViewById(R.id.down).setOnClickListener(this);
+        dialog = new BonusDialog.BonusDialogBuilder(context, R.style.hostBonusDialog).setContentView(contentView, true).build();
+        dialog.setOnDismissListener(d -> {
+            if (callback instanceof AdminMsgEditCallback) {
+                ((AdminMsgEditCallback) callback).onDismiss();
+            }
+        });
+        dialog.show();
     }
 
     public interface Callback {
