@@ -3994,11 +3994,47 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public void stopPlayback() {
         
     }
+    /** The admin message edit dialog while it is open (toggleAdminMsgEditDialog). */
+    public com.app.letter.view.dialog.AdminMsgEditDialog adminMsgEditDialog;
+
+    /**
+     * Shows the admin guide (arg0), the super admin's when arg1 (the lists dialog's showAdminGuide), or closes the
+     * open one; AdminGuideDismissCallback forgets it once it closes.
+     */
     public void toggleAdminGuideDialog(Object arg0, Object arg1) {
-        
+        if (!Boolean.TRUE.equals(arg0)) {
+            if (adminGuideDialog != null && adminGuideDialog.dialog != null) {
+                adminGuideDialog.dialog.dismiss();
+            }
+            adminGuideDialog = null;
+            return;
+        }
+        if (!isActivityAlive()) {
+            return;
+        }
+        adminGuideDialog = new com.app.letter.view.dialog.AdminGuideDialog(getActivity(), Boolean.TRUE.equals(arg1),
+                new AdminGuideDismissCallback(this));
+        adminGuideDialog.show();
     }
+
+    /**
+     * Shows the dialog where an admin writes a new admin message for this room (arg0), or closes the open one; saving
+     * sends it and opens the lists dialog again on its admin messages (AdminMsgEditCallback).
+     */
     public void toggleAdminMsgEditDialog(Object arg0) {
-        
+        if (!Boolean.TRUE.equals(arg0)) {
+            if (adminMsgEditDialog != null && adminMsgEditDialog.dialog != null) {
+                adminMsgEditDialog.dialog.dismiss();
+            }
+            adminMsgEditDialog = null;
+            return;
+        }
+        if (!isActivityAlive()) {
+            return;
+        }
+        adminMsgEditDialog = new com.app.letter.view.dialog.AdminMsgEditDialog(getActivity(), "", getVid(),
+                new AdminMsgEditCallback(this));
+        adminMsgEditDialog.show();
     }
     public void toggleAudienceList(Object arg0) {
         
