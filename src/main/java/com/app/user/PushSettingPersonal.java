@@ -379,7 +379,7 @@ public class PushSettingPersonal extends BaseActivity implements
 
         final SwitchCompat light_im_http = (SwitchCompat) findViewById(R.id.switch_liveim_http);
         IMBridgeHelper.getInstance();
-        light_im_http.setChecked(IMBridgeHelper.httpEnabled);
+        light_im_http.setChecked(!IMBridgeHelper.httpWrapPaused);
         light_im_http.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
