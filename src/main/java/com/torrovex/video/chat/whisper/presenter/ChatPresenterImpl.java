@@ -156,7 +156,7 @@ public final class ChatPresenterImpl implements WhisperContracts$ChatPresenter {
             return;
         }
 
-        long j = msgBase.msgTime;
+        long j = msgBase.timestamp;
         long currentTimeMillis = System.currentTimeMillis();
 
         if (!this.isPeerAnchor()) {
@@ -213,7 +213,7 @@ public final class ChatPresenterImpl implements WhisperContracts$ChatPresenter {
         } else if (msgBase.msgType == 24) {
             String videoId = this.videoInfo != null ? this.videoInfo.getVid() : "";
             String algoD = this.videoInfo != null ? this.videoInfo.getAlgoData() : "";
-            MessageTools$ChatGiftMsg giftMsg = MessageJsonCodec.parseChatGiftMsg(msgBase.jsonContent);
+            MessageTools$ChatGiftMsg giftMsg = MessageJsonCodec.parseChatGiftMsg(msgBase.extra);
             if (giftMsg != null) {
                 SendGiftRequestInfo$Builder builder = new SendGiftRequestInfo$Builder();
                 builder.setGiftId(giftMsg.giftInfo.id);
@@ -224,7 +224,7 @@ public final class ChatPresenterImpl implements WhisperContracts$ChatPresenter {
                 builder.setExpiration(giftMsg.giftInfo.expiration);
                 GiftInfo giftRequest = builder.build();
                 WhisperChatPresenter$6 sendCallback = new WhisperChatPresenter$6(this, msgBase);
-                LetterCallbackHolder.getInstance().giftSender.sendGift(giftRequest, msgBase, this.peerInfo, sendCallback);
+                LetterCallbackHolder.getInstance().callback.onGiftMessage(giftRequest, msgBase, this.peerInfo, sendCallback);
             }
         }
     }
@@ -340,7 +340,7 @@ public final class ChatPresenterImpl implements WhisperContracts$ChatPresenter {
         userIdList.add(this.peerInfo.userId);
         MsgPresenter msgPresenter = MsgPresenter.getInstance();
         msgPresenter.clearChatBoxUnread(this.peerInfo.userId);
-        LetterItem item = MsgPresenter.getInstance().foldedList.find(1, this.peerInfo.userId);
+        LetterItem item = MsgPresenter.getInstance().foldedList.getItemByKey(1, this.peerInfo.userId);
         if (item != null && item.user.role != 0) {
             MsgPresenter.getInstance().adjustUnread(1, 1,
                 item.user.role, item.user.userId);
