@@ -1163,7 +1163,7 @@ public class MyAttributeAdapter extends RecyclerView.Adapter implements HomePage
 
             boolean isShowGrowthFund = growthFundInfo != null && growthFundInfo.claimed && !TextUtils.isEmpty(growthFundInfo.tip);
             growthFundInfo = isShowGrowthFund ? growthFundInfo : null;
-            boolean isShowPiggyBank = piggyBankInfo != null && piggyBankInfo.enabled && !TextUtils.isEmpty(piggyBankInfo.description);
+            boolean isShowPiggyBank = piggyBankInfo != null && piggyBankInfo.enabled && !TextUtils.isEmpty(piggyBankInfo.subtitle);
             piggyBankInfo = isShowPiggyBank ? piggyBankInfo : null;
             if (itemSign != null && itemSign.visible && (isShowGrowthFund || isShowPiggyBank)) {
                 info.add(0, itemSign);
@@ -1488,7 +1488,7 @@ public class MyAttributeAdapter extends RecyclerView.Adapter implements HomePage
                         BannerItemData bannerInfo1 = new BannerItemData();
                         MeBannerData.Type type = MeBannerData.Type.GROWTH_FUND;
                         String diamondStr = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                        String curTip = "" + mPiggyBankInfo.goal;
+                        String curTip = "" + mPiggyBankInfo.maxAmount;
                         String title =  ResourceManager.getInstance().formatString(R.string.piggy_bank_title, curTip);
                         SpannableStringBuilder builder = new SpannableStringBuilder(title);
                         int drawableIdx = title.indexOf(diamondStr);
@@ -1512,7 +1512,7 @@ public class MyAttributeAdapter extends RecyclerView.Adapter implements HomePage
                                 desc,
                                 R.drawable.bg_me_purple,
                                 R.drawable.me_piggy_bank_bg,
-                                mPiggyBankInfo.description,
+                                mPiggyBankInfo.subtitle,
                                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
                         );
                         list.add(bannerInfo1);
