@@ -63,7 +63,7 @@ public final class PrepareClickListener implements View.OnClickListener {
                 }
                 RoomTypeRuleDialog roomTypeRuleDialog = new RoomTypeRuleDialog();
                 Bundle bundle = new Bundle();
-                bundle.putString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.fragment.selectedTopic.topicDesc);
+                bundle.putString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.fragment.selectedTopic.content);
                 roomTypeRuleDialog.putSavedArguments(bundle);
                 roomTypeRuleDialog.showDialog(this.fragment.getChildFragmentManager(), RoomTypeRuleDialog.TAG);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
