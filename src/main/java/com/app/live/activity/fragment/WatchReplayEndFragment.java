@@ -187,7 +187,7 @@ public class WatchReplayEndFragment extends WatchVideoEndFragment {
                             public void onSuccess() {
                             }
                         };
-                        WatchReplayEndFragment.this.shareByMatch(videoInfo);
+                        WatchReplayEndFragment.this.trackShare(videoInfo);
                     }
                     return true;
                 }
