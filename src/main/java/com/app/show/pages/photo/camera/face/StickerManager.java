@@ -291,13 +291,7 @@ public final class StickerManager {
         }
         else {
             this.preloading = true;
-            req.setListener(new HttpMsg.AbstractHttpMsgListener() {
-
-                @Override
-                public void onComplete() {
-                    StickerManager.preloadStickers(StickerManager.this);
-                }
-            });
+            req.setListener(new StickerListCallback(this, req));
             BackgroundTasks.executeTask(new Runnable() {
 
                 public void run() {
