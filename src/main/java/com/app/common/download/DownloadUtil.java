@@ -34,6 +34,9 @@ public final class DownloadUtil implements Download$DownloadListener {
     public static SqliteStore store;
     public static DownloadThreadPool taskRegistry;
     public static LooperThread workerThread;
+    /** The urls of the unity sticker and of the sticker to preload, as the camera sticker list (StickerListCallback) last gave them. */
+    public static String unityStickerUrl;
+    public static String preloadStickerUrl;
 
     /** File types (directory names under the cache) that callers download into. */
     public static final String cacheDirKey = StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", ""));
