@@ -3171,7 +3171,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                     manager.preloadDelay = stickerDelayTime;
                 }
                 if (manager.context != null) {
-                    manager.preload(message);
+                    manager.loadStickers(message);
                 }
             }
         }
