@@ -1,7 +1,6 @@
 package com.applovin.impl.sdk.c;
 
 import com.app.live.StringDecryptor;
-import com.app.show.pages.photo.camera.face.FaceCameraHelper;
 import com.applovin.impl.sdk.utils.Utils;
 
 import java.util.Arrays;
@@ -15,29 +14,29 @@ public class a_2<T> extends b<T> {
 
     public static final b<String> a = b.a(StringDecryptor.decrypt("", ""), "");
 
-    public static final b<Long> b_4 = FaceCameraHelper.createTimedEntry(5L, StringDecryptor.decrypt("", ""), TimeUnit.SECONDS);
+    public static final b<Long> b_4 = b.createTimedEntry(5L, StringDecryptor.decrypt("", ""), TimeUnit.SECONDS);
 
     public static final b<String> c = b.a(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 
     public static final b<String> d = b.a(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 
-    public static final b<Long> e = FaceCameraHelper.createTimedEntry(2L, StringDecryptor.decrypt("", ""), TimeUnit.SECONDS);
+    public static final b<Long> e = b.createTimedEntry(2L, StringDecryptor.decrypt("", ""), TimeUnit.SECONDS);
 
-    public static final b<Long> f = FaceCameraHelper.createTimedEntry(5L, StringDecryptor.decrypt("", ""), TimeUnit.SECONDS);
+    public static final b<Long> f = b.createTimedEntry(5L, StringDecryptor.decrypt("", ""), TimeUnit.SECONDS);
 
-    public static final b<Long> g = FaceCameraHelper.createTimedEntry(7L, StringDecryptor.decrypt("", ""), TimeUnit.SECONDS);
+    public static final b<Long> g = b.createTimedEntry(7L, StringDecryptor.decrypt("", ""), TimeUnit.SECONDS);
 
     public static final b<Boolean> h = b.a(StringDecryptor.decrypt("", ""), true);
 
     public static final b<String> i = b.a(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 
-    public static final b<Long> j = FaceCameraHelper.createTimedEntry(30L, StringDecryptor.decrypt("", ""), TimeUnit.SECONDS);
+    public static final b<Long> j = b.createTimedEntry(30L, StringDecryptor.decrypt("", ""), TimeUnit.SECONDS);
 
-    public static final b<Long> k = FaceCameraHelper.createTimedEntry(10L, StringDecryptor.decrypt("", ""), TimeUnit.SECONDS);
+    public static final b<Long> k = b.createTimedEntry(10L, StringDecryptor.decrypt("", ""), TimeUnit.SECONDS);
 
-    public static final b<Long> l = FaceCameraHelper.createTimedEntry(30L, StringDecryptor.decrypt("", ""), TimeUnit.SECONDS);
+    public static final b<Long> l = b.createTimedEntry(30L, StringDecryptor.decrypt("", ""), TimeUnit.SECONDS);
 
-    public static final b<Long> m = FaceCameraHelper.createTimedEntry(30L, StringDecryptor.decrypt("", ""), TimeUnit.SECONDS);
+    public static final b<Long> m = b.createTimedEntry(30L, StringDecryptor.decrypt("", ""), TimeUnit.SECONDS);
 
     public static final b<String> n = b.a(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 
@@ -69,9 +68,9 @@ public class a_2<T> extends b<T> {
 
     public static final b<Boolean> B = b.a(StringDecryptor.decrypt("", ""), false);
 
-    public static final b<Long> C = FaceCameraHelper.createTimedEntry(4L, StringDecryptor.decrypt("", ""), TimeUnit.HOURS);
+    public static final b<Long> C = b.createTimedEntry(4L, StringDecryptor.decrypt("", ""), TimeUnit.HOURS);
 
-    public static final b<Long> D = FaceCameraHelper.createTimedEntry(4L, StringDecryptor.decrypt("", ""), TimeUnit.HOURS);
+    public static final b<Long> D = b.createTimedEntry(4L, StringDecryptor.decrypt("", ""), TimeUnit.HOURS);
 
     public static final b<Boolean> E = b.a(StringDecryptor.decrypt("", ""), true);
 
@@ -83,7 +82,7 @@ public class a_2<T> extends b<T> {
 
     public static final b<Boolean> I = b.a(StringDecryptor.decrypt("", ""), false);
 
-    public static final b<Long> J = FaceCameraHelper.createTimedEntry(1L, StringDecryptor.decrypt("", ""), TimeUnit.SECONDS);
+    public static final b<Long> J = b.createTimedEntry(1L, StringDecryptor.decrypt("", ""), TimeUnit.SECONDS);
 
     public static final b<Boolean> K = b.a(StringDecryptor.decrypt("", ""), false);
 

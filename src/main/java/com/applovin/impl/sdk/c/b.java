@@ -3,7 +3,6 @@ package com.applovin.impl.sdk.c;
 import android.net.Uri;
 
 import com.app.live.StringDecryptor;
-import com.app.show.pages.photo.camera.face.FaceCameraHelper;
 import com.applovin.impl.adview.AppLovinTouchToClickListener;
 import com.applovin.impl.tracking.n;
 import com.applovin.impl.sdk.utils.CollectionUtils;
@@ -20,6 +19,11 @@ import java.util.concurrent.TimeUnit;
 
 public class b<T>
         implements Comparable {
+    /** A setting of a duration, kept in milliseconds (moved here from FaceCameraHelper, whose other helpers it shared a file with). */
+    static b<Long> createTimedEntry(long j, String s, TimeUnit timeUnit) {
+        return a(s, Long.valueOf(timeUnit.toMillis(j)));
+    }
+
     private static final List<?> a = Arrays.asList(Boolean.class, Float.class, Integer.class, Long.class, String.class);
     private static final Map<String, b<?>> b_3 = CollectionUtils.map(512);
     public static final b<Boolean> Z = a(StringDecryptor.decrypt("", ""), Boolean.valueOf(false));
@@ -58,17 +62,17 @@ public class b<T>
     public static final b<Boolean> aG = a(StringDecryptor.decrypt("", ""), Boolean.valueOf(false));
     public static final b<Boolean> aH = a(StringDecryptor.decrypt("", ""), Boolean.valueOf(false));
     public static final b<Boolean> aI = a(StringDecryptor.decrypt("", ""), Boolean.valueOf(false));
-    public static final b<Long> aJ = FaceCameraHelper.createTimedEntry(5L, StringDecryptor.decrypt("", ""), TimeUnit.MINUTES);
-    public static final b<Long> aK = FaceCameraHelper.createTimedEntry(30L, StringDecryptor.decrypt("", ""), TimeUnit.MINUTES);
-    public static final b<Long> aL = FaceCameraHelper.createTimedEntry(5L, StringDecryptor.decrypt("", ""), TimeUnit.MINUTES);
-    public static final b<Long> aM = FaceCameraHelper.createTimedEntry(5L, StringDecryptor.decrypt("", ""), TimeUnit.MINUTES);
-    public static final b<Long> aN = FaceCameraHelper.createTimedEntry(10L, StringDecryptor.decrypt("", ""), TimeUnit.MINUTES);
-    public static final b<Long> aO = FaceCameraHelper.createTimedEntry(5L, StringDecryptor.decrypt("", ""), TimeUnit.MINUTES);
+    public static final b<Long> aJ = createTimedEntry(5L, StringDecryptor.decrypt("", ""), TimeUnit.MINUTES);
+    public static final b<Long> aK = createTimedEntry(30L, StringDecryptor.decrypt("", ""), TimeUnit.MINUTES);
+    public static final b<Long> aL = createTimedEntry(5L, StringDecryptor.decrypt("", ""), TimeUnit.MINUTES);
+    public static final b<Long> aM = createTimedEntry(5L, StringDecryptor.decrypt("", ""), TimeUnit.MINUTES);
+    public static final b<Long> aN = createTimedEntry(10L, StringDecryptor.decrypt("", ""), TimeUnit.MINUTES);
+    public static final b<Long> aO = createTimedEntry(5L, StringDecryptor.decrypt("", ""), TimeUnit.MINUTES);
     public static final b<String> aP = a(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final b<String> aQ = a(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final b<String> aR = a(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final b<String> aS = a(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-    public static final b<Long> aT = FaceCameraHelper.createTimedEntry(1L, StringDecryptor.decrypt("", ""), TimeUnit.SECONDS);
+    public static final b<Long> aT = createTimedEntry(1L, StringDecryptor.decrypt("", ""), TimeUnit.SECONDS);
     public static final b<Integer> aU = a(StringDecryptor.decrypt("", ""), Integer.valueOf(10));
     public static final b<Integer> aV = a(StringDecryptor.decrypt("", ""), Integer.valueOf(AppLovinTouchToClickListener.ClickRecognitionState.ACTION_DOWN.ordinal()));
     public static final b<Integer> aW = a(StringDecryptor.decrypt("", ""), Integer.valueOf(0));
@@ -108,7 +112,7 @@ public class b<T>
     public static final b<Boolean> bn = a(StringDecryptor.decrypt("", ""), Boolean.valueOf(true));
     public static final b<Integer> bo = a(StringDecryptor.decrypt("", ""), Integer.valueOf(1024));
     public static final b<Integer> bp = a(StringDecryptor.decrypt("", ""), Integer.valueOf(1024));
-    public static final b<Long> bq = FaceCameraHelper.createTimedEntry(10L, StringDecryptor.decrypt("", ""), TimeUnit.MINUTES);
+    public static final b<Long> bq = createTimedEntry(10L, StringDecryptor.decrypt("", ""), TimeUnit.MINUTES);
     public static final b<Boolean> br = a(StringDecryptor.decrypt("", ""), Boolean.valueOf(true));
     public static final b<Boolean> bs = a(StringDecryptor.decrypt("", ""), Boolean.valueOf(false));
     public static final b<Long> bt = a(StringDecryptor.decrypt("", ""), Long.valueOf(TimeUnit.DAYS.toSeconds(1L)));
@@ -134,7 +138,7 @@ public class b<T>
     public static final b<Integer> bN = a(StringDecryptor.decrypt("", ""), Integer.valueOf(0));
     public static final b<Integer> bO = a(StringDecryptor.decrypt("", ""), Integer.valueOf(0));
     public static final b<Boolean> bP = a(StringDecryptor.decrypt("", ""), Boolean.valueOf(true));
-    public static final b<Long> bQ = FaceCameraHelper.createTimedEntry(1L, StringDecryptor.decrypt("", ""), TimeUnit.SECONDS);
+    public static final b<Long> bQ = createTimedEntry(1L, StringDecryptor.decrypt("", ""), TimeUnit.SECONDS);
     public static final b<Integer> bR = a(StringDecryptor.decrypt("", ""), Integer.valueOf(320));
     public static final b<Integer> bS = a(StringDecryptor.decrypt("", ""), Integer.valueOf(AppLovinAdSize.BANNER.getHeight()));
     public static final b<Integer> bT = a(StringDecryptor.decrypt("", ""), Integer.valueOf(MaxAdFormat.MREC.getSize().getWidth()));
@@ -144,7 +148,7 @@ public class b<T>
     public static final b<Integer> bX = a(StringDecryptor.decrypt("", ""), Integer.valueOf(0));
     public static final b<Integer> bY = a(StringDecryptor.decrypt("", ""), Integer.valueOf(0));
     public static final b<Float> bZ = a(StringDecryptor.decrypt("", ""), Float.valueOf(10.0F));
-    public static final b<Long> ca = FaceCameraHelper.createTimedEntry(1L, StringDecryptor.decrypt("", ""), TimeUnit.SECONDS);
+    public static final b<Long> ca = createTimedEntry(1L, StringDecryptor.decrypt("", ""), TimeUnit.SECONDS);
     public static final b<Long> cb = a(StringDecryptor.decrypt("", ""), Long.valueOf(100L));
     public static final b<Integer> cc = a(StringDecryptor.decrypt("", ""), Integer.valueOf(27));
     public static final b<Integer> cd = a(StringDecryptor.decrypt("", ""), Integer.valueOf(10));
@@ -157,8 +161,8 @@ public class b<T>
     public static final b<String> ck = a(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final b<Integer> cl = a(StringDecryptor.decrypt("", ""), Integer.valueOf(3));
     public static final b<Integer> cm = a(StringDecryptor.decrypt("", ""), Integer.valueOf(8));
-    public static final b<Long> cn = FaceCameraHelper.createTimedEntry(10L, StringDecryptor.decrypt("", ""), TimeUnit.SECONDS);
-    public static final b<Long> co = FaceCameraHelper.createTimedEntry(2L, StringDecryptor.decrypt("", ""), TimeUnit.MINUTES);
+    public static final b<Long> cn = createTimedEntry(10L, StringDecryptor.decrypt("", ""), TimeUnit.SECONDS);
+    public static final b<Long> co = createTimedEntry(2L, StringDecryptor.decrypt("", ""), TimeUnit.MINUTES);
     public static final b<Boolean> cp = a(StringDecryptor.decrypt("", ""), Boolean.valueOf(false));
     public static final b<Integer> cq = a(StringDecryptor.decrypt("", ""), Integer.valueOf(4));
     public static final b<Integer> cr = a(StringDecryptor.decrypt("", ""), Integer.valueOf(30));
@@ -210,9 +214,9 @@ public class b<T>
     public static final b<Boolean> dl = a(StringDecryptor.decrypt("", ""), Boolean.valueOf(false));
     public static final b<Boolean> dm = a(StringDecryptor.decrypt("", ""), Boolean.valueOf(false));
     public static final b<Boolean> dn = a(StringDecryptor.decrypt("", ""), Boolean.valueOf(false));
-    public static final b<Long> do_ = FaceCameraHelper.createTimedEntry(10L, StringDecryptor.decrypt("", ""), TimeUnit.SECONDS);
+    public static final b<Long> do_ = createTimedEntry(10L, StringDecryptor.decrypt("", ""), TimeUnit.SECONDS);
     public static final b<Integer> dp = a(StringDecryptor.decrypt("", ""), Integer.valueOf(3));
-    public static final b<Long> dq = FaceCameraHelper.createTimedEntry(2L, StringDecryptor.decrypt("", ""), TimeUnit.SECONDS);
+    public static final b<Long> dq = createTimedEntry(2L, StringDecryptor.decrypt("", ""), TimeUnit.SECONDS);
     public static final b<Integer> dr = a(StringDecryptor.decrypt("", ""), Integer.valueOf(60));
     public static final b<Boolean> ds = a(StringDecryptor.decrypt("", ""), Boolean.valueOf(true));
     public static final b<Long> dt = a(StringDecryptor.decrypt("", ""), Long.valueOf(90L));

@@ -54,11 +54,6 @@ abstract class FaceCameraHelper {
         }
 
         @JvmStatic
-        fun createTimedEntry(j: Long, s: String?, timeUnit: TimeUnit): com.applovin.impl.sdk.c.b<Long> {
-            return com.applovin.impl.sdk.c.b.a(s, timeUnit.toMillis(j))
-        }
-
-        @JvmStatic
         fun putResourceValue(resourceManager: ResourceManager?, i: Int, arrayMap: ArrayMap<Any?, Any?>, k: Int?, i2: Int): Int? {
             arrayMap[k] = resourceManager!!.getString(i)
             return i2
