@@ -80,7 +80,7 @@ public final class ChatTaskRunnable implements Runnable {
                 GiftInfo giftInfo = new GiftInfo();
                 CupidAnimationInfo cupidAnimationInfo = (CupidAnimationInfo) obj;
                 AnimationData animationData = cupidAnimationInfo.animationData;
-                giftInfo.animationUrl = animationData != null ? animationData.url : "";
+                giftInfo.animationUrl = animationData != null ? animationData.giftUrl : "";
                 giftInfo.useSvga = cupidAnimationInfo.useSvga;
                 giftInfo.extraInfo = cupidAnimationInfo.extraInfo;
                 if (!chatFraBase2.tryPlayGift(2, giftInfo, "")) {
