@@ -16,7 +16,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.uicommon.StringDecoder;
 import com.app.live.utils.FeedbackUtils;
 import com.app.user.account.AccountManager2;
-import com.obleno.recordlib.service.model.processor.i_2;
+import com.obleno.recordlib.service.model.processor.CpuInfo;
 import flavor.CommonFlavorHolder;
 
 public class CloudParamsConfig extends BaseParamsConfig {
@@ -59,11 +59,11 @@ public class CloudParamsConfig extends BaseParamsConfig {
 
 	@Override
 	public final String getBrandTag() {
-		return i_2.a().c;
+		return CpuInfo.getInstance().hardware;
 	}
 
 	@Override
-	public final String getAppVersion() {
+	public final String getScreenSize() {
 		String basePath = CrashPaths.basePath;
 		return MediaUtils.getAppPackageName();
 	}
