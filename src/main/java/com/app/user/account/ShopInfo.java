@@ -35,6 +35,9 @@ public class ShopInfo implements Parcelable, Serializable {
 
     }
 
+    /** The shop's description, shown above its products (ShopFragment). */
+    public String description;
+
     /** The products of a broadcaster's shop, as the shop answer lists them (the shop and product pages read them). */
     public transient List<ShopProduct> products;
 
@@ -53,6 +56,7 @@ public class ShopInfo implements Parcelable, Serializable {
                 othersShopUrl = settings.othersShopUrl;
                 showSwitch = settings.showSwitch;
             }
+            description = json.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             JSONArray list = json.optJSONArray(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             for (int i = 0; list != null && i < list.length(); i++) {
                 JSONObject item = list.optJSONObject(i);
