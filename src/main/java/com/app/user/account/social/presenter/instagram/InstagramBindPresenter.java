@@ -1,5 +1,7 @@
 package com.app.user.account.social.presenter.instagram;
 
+import com.app.common.http.HttpClient;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -56,6 +58,11 @@ public final class InstagramBindPresenter extends BindPresenter {
     public InstagramBindPresenter(Context context, ResultCallback resultCallback) {
         this.context = context;
         this.callback = resultCallback;
+    }
+
+    /** Loads the photos of uid's bound Instagram account; the callback gets 1 with the list of InsImageBO, else the failure. */
+    public static void loadMedia(String uid, com.cmcm.user.account.AsyncActionCallback callback) {
+        HttpClient.getInstance().send(new InstagramMediaMessage(uid, callback));
     }
 
     @Override
