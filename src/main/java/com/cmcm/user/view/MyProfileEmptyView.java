@@ -21,7 +21,7 @@ public class MyProfileEmptyView extends LinearLayout implements View.OnClickList
         switch (v.getId()) {
             // The bind is started with this view as its callback. onResult discards the outcome.
             case R.id.connect_ins:
-                new InstagramBindPresenter(context, this).startBind();
+                new InstagramBindPresenter(context, this).release();
                 break;
             default:
                 break;
