@@ -26,6 +26,20 @@ public final class LMBitmapHelper {
         }
     }
 
+    /** The bitmap scaled to the width, keeping its proportions; the bitmap itself when it cannot be scaled. */
+    public static Bitmap scaleBitmap(Bitmap bitmap, int width) {
+        if (bitmap == null || width <= 0 || bitmap.getWidth() <= 0) {
+            return bitmap;
+        }
+        int height = Math.max(1, Math.round((float) bitmap.getHeight() * width / bitmap.getWidth()));
+        try {
+            return Bitmap.createScaledBitmap(bitmap, width, height, true);
+        } catch (OutOfMemoryError e) {
+            e.printStackTrace();
+            return bitmap;
+        }
+    }
+
     /** A new blank bitmap of the given size, or null when there is no memory for it. */
     public static Bitmap createBitmap(Bitmap.Config config, int width, int height) {
         try {
