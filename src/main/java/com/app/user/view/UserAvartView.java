@@ -20,8 +20,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.common.resource.LMBitmapHelper;
-import com.app.live.utils.HiveImageRequest;
-import com.app.live.utils.ImageCallbackWrapper;
+import com.app.live.utils.ExceptionHolder;
+import com.app.live.utils.classload.ImageLoadUtils;
+import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
 import com.app.live.utils.ImageUtils;
 import com.app.user.account.AccountInfo;
 import app.AppGlobals;
@@ -29,7 +30,6 @@ import com.app.view.BorderedCircleDrawable;
 import com.app.view.ServerFrescoImage;
 import com.cmcm.live.R;
 import com.facebook.drawee.generic.RoundingParams;
-import imageloader.LoadFailReason;
 import com.cmcm.live.utils.DimenUtils;
 
 /**
@@ -449,9 +449,9 @@ public class UserAvartView extends ConstraintLayout {
             // not change a load already started.
             int width = imageSize;
             int height = imageSize;
-            ImageUtils.ImageLoadCallback callback = new ImageUtils.ImageLoadCallback() {
+            ImageUtils$LoadImageCallback callback = new ImageUtils$LoadImageCallback() {
                 @Override
-                public void onLoadFailed(String url, View view, LoadFailReason failReason) {
+                public void onLoadingFailed(String url, View view, ExceptionHolder failReason) {
                     uiHandler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -463,7 +463,7 @@ public class UserAvartView extends ConstraintLayout {
                 }
 
                 @Override
-                public void onLoadComplete(String url, View view, final Bitmap bitmap) {
+                public void onLoadingComplete(String url, View view, final Bitmap bitmap) {
                     uiHandler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -478,8 +478,7 @@ public class UserAvartView extends ConstraintLayout {
                     });
                 }
             };
-            ImageCallbackWrapper wrapper = new ImageCallbackWrapper(callback);
-            ImageUtils.loadImage(avatarUrl, width, height, new HiveImageRequest(scaleType, width, height, wrapper));
+            ImageLoadUtils.loadImage(avatarUrl, width, height, callback);
         }
     }
 
