@@ -70,9 +70,9 @@ public final class LoginRouter {
                 if (!TextUtils.isEmpty(accountInfoClone.addressText) || (i2 == 1 && !TextUtils.isEmpty(string))) {
                     final AccountInfo accountInfoClone2 = accountInfoClone.clone();
                     if (!TextUtils.isEmpty(accountInfoClone.addressText)) {
-                        accountInfoClone2.textValue = accountInfoClone.addressText;
+                        accountInfoClone2.defaultAvatar = accountInfoClone.addressText;
                     } else {
-                        accountInfoClone2.textValue = string;
+                        accountInfoClone2.defaultAvatar = string;
                     }
                     AttribEditHelper.sendTextAttrib(accountInfoClone2, "", new LoginTransferUtil$1());
                 }

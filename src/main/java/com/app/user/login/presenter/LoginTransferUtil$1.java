@@ -28,7 +28,7 @@ class LoginTransferUtil$1 implements ResultCallback {
                 }
                 AccountManager2 accountManager = AccountManager2.instance;
                 AccountInfo accountInfoClone = accountManager.getCurrentAccount().clone();
-                accountInfoClone.textValue = strOptString;
+                accountInfoClone.defaultAvatar = strOptString;
                 accountManager.saveAccount(accountInfoClone);
             } catch (JSONException e) {
                 e.printStackTrace();
