@@ -13,6 +13,7 @@ import com.app.search.fragment.SearchFragment;
 import com.app.user.HomePageFra;
 import com.app.util.LanguageUtil;
 import com.app.util.immersive.ImmersionStatusUtils;
+import com.cmcm.cmlive.activity.VideoListActivity;
 
 public class SearchActivity extends BaseActivity {
     public SearchFragment searchFragment;
@@ -58,6 +59,18 @@ public class SearchActivity extends BaseActivity {
             intent.addFlags(268435456);
         }
         context.startActivity(intent);
+    }
+
+    /**
+     * Whether the home screen must open once the search closes: the search was opened with no
+     * screen of the app behind it (a link or notification, as GotoUtil opens it).
+     */
+    public final boolean hasNextStep() {
+        return isTaskRoot();
+    }
+
+    public final void runNextStep() {
+        startActivity(BaseActivity.newIntent(this, VideoListActivity.class));
     }
 
     @Override
