@@ -1,6 +1,7 @@
 package com.cmcm.user.shop;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 import android.widget.Toast;
 
@@ -122,7 +123,7 @@ public class ShopifyBuyAction {
         }
 
         final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
-        dialogBuilder.a.o = true;
+        dialogBuilder.setCancelable(true);
         final CharSequence[] choices = optionValues.get(optionIndex);
         // Stays -1 when the option has no earlier selection or that value is not among the
         // choices.
@@ -137,17 +138,14 @@ public class ShopifyBuyAction {
         }
         // single choice list of this option's values
         OptionSelectListener listener = new OptionSelectListener(this, optionIndex, choices, product);
-        dialogBuilder.a.s = choices;
-        dialogBuilder.a.u = listener;
-        dialogBuilder.a.F = index;
-        dialogBuilder.a.E = true;
+        dialogBuilder.setSingleChoiceItems(choices, index, listener);
 
-        dialogBuilder.a(optionNames[optionIndex]);
+        dialogBuilder.setTitle(optionNames[optionIndex]);
 
         OptionDialogCloseListener closeListener = new OptionDialogCloseListener(this, optionIndex, product);
-        dialogBuilder.a.p = closeListener;
+        dialogBuilder.setOnCancelListener(closeListener);
 
-        final AlertDialog dialog = dialogBuilder.a();
+        final AlertDialog dialog = dialogBuilder.create();
         dialog.show();
     }
 
@@ -172,5 +170,58 @@ public class ShopifyBuyAction {
             Toast.makeText(fragment.getActivity(), "BuyError Exception", Toast.LENGTH_SHORT).show();
         }
 
+    }
+
+    /**
+     * A value picked for one option: it is kept as that option's selection and the dialog closes; the next
+     * option's dialog follows, and after the last one the variant with all the picked values goes to checkout.
+     */
+    static final class OptionSelectListener implements DialogInterface.OnClickListener {
+        final ShopifyBuyAction action;
+        final int optionIndex;
+        final CharSequence[] choices;
+        final Product product;
+
+        OptionSelectListener(ShopifyBuyAction action, int optionIndex, CharSequence[] choices, Product product) {
+            this.action = action;
+            this.optionIndex = optionIndex;
+            this.choices = choices;
+            this.product = product;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            action.currentSelection[optionIndex] = choices[which];
+            dialog.dismiss();
+            if (optionIndex + 1 < action.optionNames.length) {
+                action.showOptionDialog(product, optionIndex + 1);
+                return;
+            }
+            ProductVariant variant = findVariant(product.getVariants(), action.currentSelection);
+            if (variant != null) {
+                action.checkout(variant);
+            }
+        }
+    }
+
+    /** An option's dialog cancelled: its selection is dropped and the previous option's dialog shows again. */
+    static final class OptionDialogCloseListener implements DialogInterface.OnCancelListener {
+        final ShopifyBuyAction action;
+        final int optionIndex;
+        final Product product;
+
+        OptionDialogCloseListener(ShopifyBuyAction action, int optionIndex, Product product) {
+            this.action = action;
+            this.optionIndex = optionIndex;
+            this.product = product;
+        }
+
+        @Override
+        public void onCancel(DialogInterface dialog) {
+            action.currentSelection[optionIndex] = null;
+            if (optionIndex > 0) {
+                action.showOptionDialog(product, optionIndex - 1);
+            }
+        }
     }
 }
