@@ -186,7 +186,7 @@ public final class ChatPresenterImpl implements WhisperContracts$ChatPresenter {
                 // Messages to the anchor are posted through the HTTP request queue
                 UserInfo peerInfo = this.peerInfo;
                 WhisperChatPresenter$4 sendCallback = new WhisperChatPresenter$4(this, z, j, currentTimeMillis, msgBase);
-                msgBase.prepareSend(peerInfo, assembleMessagePaymentExtra1);
+                msgBase.forwardTo(peerInfo, assembleMessagePaymentExtra1);
                 BaseMsg.ServerCallback serverCallback = msgBase.new ServerCallback(sendCallback, frequencyChecker, peerInfo);
                 imSessionRequest = new ImSessionRequest(msgBase.senderId, msgBase.receiverId,
                     msgBase.content, msgBase.msgType, "", serverCallback);
@@ -207,7 +207,7 @@ public final class ChatPresenterImpl implements WhisperContracts$ChatPresenter {
                 if (!TextUtils.isEmpty(assembleMessagePaymentExtra1)) {
                     imSessionRequest.extra = assembleMessagePaymentExtra1;
                 }
-                msgBase.sendToPeer(this.peerInfo, imSessionRequest,
+                msgBase.sendWithCallback(this.peerInfo, imSessionRequest,
                     new WhisperChatPresenter$5(this, z, j, msgBase));
             }
         } else if (msgBase.msgType == 24) {
