@@ -29,7 +29,7 @@ import com.app.contribution.TopContributionAct;
 import com.app.immsg.bean.BeanHelper;
 import com.app.immsg.bean.IconMessage;
 import com.app.immsg.bean.UserTagInfo;
-import com.app.letter.Presenter.LetterGroupPresenter;
+import com.app.letter.Presenter.GroupPresenter;
 import com.app.letter.view.BO.GroupDetailBo;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.CachedImageSpan;
@@ -337,7 +337,7 @@ public class WelviLioGuideBoard extends LMDialogFragmentProxy implements View.On
       MyFansTagUtil.getInstance().sendPurchase(this.hostUid, this.tagInfo);
       MyFansTagUtil fetchUtil = MyFansTagUtil.getInstance();
       fetchUtil.dataReady = false;
-      LetterGroupPresenter.getInstance().requestFansTagInfo(fetchUtil.queryUid, new MyFansTagUtil$1(fetchUtil));
+      GroupPresenter.getInstance().requestGroupList(fetchUtil.queryUid, new MyFansTagUtil$1(fetchUtil));
    }
 
    @Override
