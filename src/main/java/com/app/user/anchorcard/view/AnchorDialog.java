@@ -1130,7 +1130,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                                     index++;
                                     continue;
                                 }
-                                if (((GroupDetailBo) groupList.get(index)).joinState < 0) {
+                                if (((GroupDetailBo) groupList.get(index)).role < 0) {
                                     canChat = 0;
                                 }
                                 matchedGroup = (GroupDetailBo) groupList.get(index);
