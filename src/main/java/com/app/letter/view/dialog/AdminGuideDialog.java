@@ -8,7 +8,6 @@ import android.widget.TextView;
 import shared.core.ui.dialog.BonusDialog;
 
 import com.app.livesdk.R;
-import com.torrovex.video.chat.activity.AdminGuideDismissCallback;
 
 /**
  * 管理员引导弹窗
@@ -35,8 +34,8 @@ public class AdminGuideDialog implements View.OnClickListener {
     }
 
     /**
-     * Shows the guide (dialog_admin_guide): the super admin's title and text when enabled, else the admin's; the dialog
-     * closing tells the callback (onDismiss).
+     * Shows the guide (dialog_admin_guide): the super admin's title and text when enabled, else the admin's; the room
+     * that shows it hears its closing on dialog.
      */
     public void show() {
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_admin_guide, null);
@@ -46,11 +45,6 @@ public class AdminGuideDialog implements View.OnClickListener {
         messageView.setText(enabled ? R.string.admin_guide_super_admin_des : R.string.admin_guide_admin_des);
         contentView.setOnClickListener(this);
         dialog = new BonusDialog.BonusDialogBuilder(context, R.style.hostBonusDialog).setContentView(contentView, true).build();
-        dialog.setOnDismissListener(d -> {
-            if (callback instanceof AdminGuideDismissCallback) {
-                ((AdminGuideDismissCallback) callback).onDismiss();
-            }
-        });
         dialog.show();
     }
 
