@@ -4012,9 +4012,10 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         if (!isActivityAlive()) {
             return;
         }
-        adminGuideDialog = new com.app.letter.view.dialog.AdminGuideDialog(getActivity(), Boolean.TRUE.equals(arg1),
-                new AdminGuideDismissCallback(this));
+        final AdminGuideDismissCallback dismissCallback = new AdminGuideDismissCallback(this);
+        adminGuideDialog = new com.app.letter.view.dialog.AdminGuideDialog(getActivity(), Boolean.TRUE.equals(arg1), dismissCallback);
         adminGuideDialog.show();
+        adminGuideDialog.dialog.setOnDismissListener(d -> dismissCallback.onDismiss());
     }
 
     /**
