@@ -508,8 +508,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             BaseTracer tracer = new BaseTracerImpl("kewl_phone_inform");
             tracer.set("core", DeviceUtils.getCpuCores());
             tracer.put("hz", "" + DeviceUtils.getCpuFrequency()).put("rom", "" + DeviceUtils.getRom(VideoListActivity.this)).put("hplatform", "" + DeviceUtils.getSystemProperty("ro.board.platform")).report();
-            StickerManager.getInstance();
-            StickerManager.init();
+            // the sticker the last sticker list named for preloading (StickerListCallback keeps its url) is fetched again
+            StickerManager.getInstance().preloadUrl(CrashPrefs.getInstance(BloodEyeApplication.getInstance()).getString(CrashPrefs.KEY_PRELOAD_STICKER_URL, ""));
             Mp3DownloadMgr mp3DownloadMgr = Mp3DownloadMgr.INSTANCE;
             Mp3DownloadMgr.init();
             VideoCacheMgr mgr = VideoCacheMgr.getInstance(BloodEyeApplication.getInstance());
