@@ -23,6 +23,8 @@ import com.app.livesdk.R$drawable;
 import com.app.livesdk.R$layout;
 import com.app.livesdk.R$string;
 import com.app.livesdk.StringDecoder;
+import com.app.live.activity.VideoDataInfo;
+import com.app.util.base.DualTracerImpl;
 import com.app.view.BaseImageView;
 import com.lorbenix.lmdialogcomponent.DialogCore;
 import com.lorbenix.lmdialogcomponent.LMDialog;
@@ -255,6 +257,21 @@ public final class RecordDialog {
             }
         }
         recordDialog.dialog = null;
+    }
+
+    /**
+     * Reports a step of the room's clip recording (the viewer's record button reports 1 as it starts the screen
+     * recorder): the step, the room's video, the user, the clip's length, the user's role and the source.
+     */
+    public static void report(int action, VideoDataInfo video, String uid, long duration, int role, int source) {
+        DualTracerImpl tracer = DualTracerImpl.create(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        tracer.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), action);
+        tracer.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), video != null ? video.getVid() : "");
+        tracer.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), uid);
+        tracer.addLong(duration, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        tracer.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), role);
+        tracer.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), source);
+        tracer.report();
     }
 
     public final boolean isShowing() {
