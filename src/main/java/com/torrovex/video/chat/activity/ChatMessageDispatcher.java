@@ -973,7 +973,7 @@ public final class ChatMessageDispatcher implements MessageListener {
 
                 this.joinMsg.setInVisible(this.hideEffect);
                 this.joinMsg.setIs_nearby(this.nearbyFlag);
-                this.joinMsg.setIsNewUser(account.getAccount().isNewUser);
+                this.joinMsg.setIsNewUser(account.getAccount().newUserFlag);
                 int adminType = this.isFan ? 2 : (this.isAdmin ? 1 : 0);
                 this.joinMsg.setAdmin(adminType);
                 if (account.isGuest()) {
@@ -1061,7 +1061,7 @@ public final class ChatMessageDispatcher implements MessageListener {
             content.setFamilyBadgeUrl(account.getAccount().familyLevel >= 2 ? account.getAccount().familyBadge : "");
             LegionBasicInfo legion = LegionManager.currentLegion;
             content.setLegionLevel(legion != null ? legion.level : 0);
-            content.setIsNewUser(account.getAccount().isNewUser);
+            content.setIsNewUser(account.getAccount().newUserFlag);
             content.setUserId(account.getUserId());
             MessageFlowHideBean hideBean = BagManager.getInstance().getMessageFlowHide();
             if (hideBean != null) {
