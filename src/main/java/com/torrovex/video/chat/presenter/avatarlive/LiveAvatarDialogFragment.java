@@ -65,10 +65,10 @@ public class LiveAvatarDialogFragment extends LMDialogFragmentProxy {
                     public void onDismiss(final Showable dialog) {
                         UnityPlayerManager.getInstance().onActivityPaused((Activity) LiveAvatarDialogFragment.this.context);
                         if(avatarSession != null) {
-                            avatarSession.callBack = null;
+                            avatarSession.showDialogCallBack = null;
                             avatarSession.loadCallBack = null;
                             avatarSession.unityPackDownloadCallBack = null;
-                            avatarSession.reportWhenDialogDismiss();
+                            avatarSession.sendHandshake();
                             avatarSession = null;
                         }
                         UnityPlayerManager.getInstance().setCallback(null);
@@ -80,10 +80,10 @@ public class LiveAvatarDialogFragment extends LMDialogFragmentProxy {
                     public void onCancel(final Showable dialog) {
                         UnityPlayerManager.getInstance().onActivityPaused((Activity) LiveAvatarDialogFragment.this.context);
                         if(avatarSession != null) {
-                            avatarSession.callBack = null;
+                            avatarSession.showDialogCallBack = null;
                             avatarSession.loadCallBack = null;
                             avatarSession.unityPackDownloadCallBack = null;
-                            avatarSession.reportWhenDialogDismiss();
+                            avatarSession.sendHandshake();
                             avatarSession = null;
                         }
                         UnityPlayerManager.getInstance().setCallback(null);
@@ -105,7 +105,7 @@ public class LiveAvatarDialogFragment extends LMDialogFragmentProxy {
         int userType = 2;
         int sceneType = 1;
         AccountManager2 accountManager = AccountManager2.instance;
-        int userId = accountManager.getUserId();
+        String userId = accountManager.getUserId();
         String sign = accountManager.getCurrentAccount().sign;
 
         avatarSession = new AvatarManager(userType, sceneType, userId, sign, videoId);
@@ -117,7 +117,7 @@ public class LiveAvatarDialogFragment extends LMDialogFragmentProxy {
 
             @Override
             public void registerDownloadCallBack(final AvatarManager$OnUnityPackProgressCallBack callBack) {
-                StickerManager.getInstance().unityCallback = new StickerManager.onUnityPackResDownloadCallBack() {
+                StickerManager.getInstance().unityCallback = new com.app.show.pages.photo.camera.face.StickerManager$onUnityPackResDownloadCallBack() {
                     @Override
                     public void onDownloadStateChanged(DownloadTask task) {
                         if(callBack != null)
