@@ -83,7 +83,7 @@ public final class FilterConsumer implements FrameProcessor {
         VideoParams videoCfg = frame.extras;
         if (videoCfg != null) {
             // 未刷新时先派发一次刷新
-            if (!renderController.isFlushed()) {
+            if (!renderController.renderReady.get()) {
                 LMGLKitRuntime runtime = renderController.runtime;
                 if (runtime != null) {
                     runtime.dispatchFlush();
