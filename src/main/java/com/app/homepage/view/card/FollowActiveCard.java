@@ -17,7 +17,7 @@ import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.user.follow.bean.FollowActiveInfo;
 
-import drainage.DrainageItem;
+import followdata.DrainageInfo;
 
 public final class FollowActiveCard extends BaseCard {
 
@@ -66,9 +66,9 @@ public final class FollowActiveCard extends BaseCard {
 
         HomeFollowActiveCard.HomeFollowActiveCardHolder holder = (HomeFollowActiveCard.HomeFollowActiveCardHolder) view.getTag();
         isDrainage = false;
-        if (data.object instanceof DrainageItem) {
+        if (data.object instanceof DrainageInfo) {
             isDrainage = true;
-            final DrainageItem drainageItem = (DrainageItem) data.object;
+            final DrainageInfo drainageItem = (DrainageInfo) data.object;
             HomeFollowActiveCard.HomeFollowActiveCardHolder.getFaceImg(holder).displayImage(null, R$drawable.bg_img_e8e8e8_20);
             HomeFollowActiveCard.HomeFollowActiveCardHolder.getNicknameView(holder).setAppText(null);
 
