@@ -262,7 +262,7 @@ public final class GiftSlotUtils {
      * 获取折扣百分比
      */
     public static int getComboProgressPercent(GiftSlotInfo giftSlotInfo) {
-        if ((giftSlotInfo.animationData == null ? -1 : giftSlotInfo.animationData.type) == 15) {
+        if ((giftSlotInfo.animationData == null ? -1 : giftSlotInfo.animationData.lockType) == 15) {
             return -1;
         }
         GiftInfo gift = giftSlotInfo.getData();
