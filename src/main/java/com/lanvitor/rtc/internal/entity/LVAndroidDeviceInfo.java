@@ -17,7 +17,7 @@ import com.app.live.StringDecryptor;
 import com.lanvitor.rtc.internal.jnibridge.LVJNIBridge;
 import org.webrtc.Logging;
 import com.lanvitor.rtc.internal.utils.FileCacheUtils;
-import com.lanvitor.rtc.internal.utils.NetworkUtils;
+import com.ralviria.recordlib.service.util.NetworkMonitor;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -230,8 +230,8 @@ public class LVAndroidDeviceInfo {
 
   public static int netType() {
     Context context = LVAndroidDeviceInfo.context;
-    // reading the field makes sure NetworkUtils is initialized
-    int ignored = NetworkUtils.networkType;
+    // reading the field makes sure NetworkMonitor is initialized
+    int ignored = NetworkMonitor.networkType;
     ConnectivityManager connectivityManager = (ConnectivityManager) context
         .getSystemService(StringDecryptor.decrypt("", ""));
     // 1: wifi, 2: 2G, 3: 3G, 4: 4G, 9: others
