@@ -58,6 +58,11 @@ public class LinkVPrivateInterface {
 
     }
 
+    /** The wallet's product list has loaded (CallMoneyManager's wallet callbacks); a hook like the others here. */
+    public void onProductsLoaded() {
+
+    }
+
     public void onOpenUrl(Context from, String url){
 
     }
