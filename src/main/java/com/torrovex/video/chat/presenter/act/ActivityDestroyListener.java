@@ -23,7 +23,6 @@ import com.torrovex.video.chat.leaderboard.LeaderBoardStarView;
 import java.util.ArrayList;
 
 import app.logging3.ParseState;
-import views.ViewListHolder;
 import com.torrovex.video.chat.leaderboard.LeaderBoardStarInfoMessage$Result;
 
 public final class ActivityDestroyListener implements Observer {
@@ -55,7 +54,6 @@ public final class ActivityDestroyListener implements Observer {
                             LayoutInflater.from(context).inflate(R.layout.layout_star_deatil, leaderBoardStarView);
                             leaderBoardStarView.avatarImage = (ServerFrescoImage) leaderBoardStarView.findViewById(R.id.star_mission_img);
                             View starLayout = (ConstraintLayout) leaderBoardStarView.findViewById(R.id.cl_star);
-                            ArrayList list = ViewListHolder.list;
                             starLayout.setVisibility(0);
                             leaderBoardStarView.starsNumView = (TextView) leaderBoardStarView.findViewById(R.id.star_progress);
                             leaderBoardStarView.rankView = (TextView) leaderBoardStarView.findViewById(R.id.star_ranking);
