@@ -38,6 +38,8 @@ public final class RoomUserInfo {
 
     public boolean isMuted;
 
+    public boolean isSubscribeUpgraded;
+
     public String extra;
 
     public boolean isAdmin;

@@ -57,6 +57,7 @@ public final class UserList {
                     user.nameTailLight = NameTailLightBean.fromJson(object.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
                     user.isVip = RendaBexUtils.optIntFromJson("", "", StringDecryptor.decrypt("", ""), object) == 1;
                     user.isMuted = RendaBexUtils.optIntFromJson("", "", StringDecryptor.decrypt("", ""), object) == 1;
+                    user.isSubscribeUpgraded = RendaBexUtils.optIntFromJson("", "", StringDecryptor.decrypt("", ""), object) == 1;
                     user.extra = RendaBexUtils.optStringFromJson("", "", StringDecryptor.decrypt("", ""), object);
                     user.isAdmin = RendaBexUtils.optIntFromJson("", "", StringDecryptor.decrypt("", ""), object) == 1;
                     user.seatIndex = RendaBexUtils.optIntFromJson("", "", StringDecryptor.decrypt("", ""), object);
