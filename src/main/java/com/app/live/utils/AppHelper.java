@@ -192,6 +192,11 @@ public final class AppHelper {
         return false;
     }
 
+    /** Whether a value the server gave is set (the bind info FeedbackUtils.isUserReady asks about). */
+    public static boolean isValid(String value) {
+        return !TextUtils.isEmpty(value);
+    }
+
     public static boolean isRestrictedProduct() {
         FlavorDelegate flavor = CommonFlavorHolder.commonFlavor;
         return (flavor.getProductType() == 1)
