@@ -173,9 +173,9 @@ public class TreasurePendantPresenter implements ITreasurePendantPresenter , Tre
     };
 
     public final TreasurePendantObserver chestListObserver = new TreasurePendantObserver(this, 0);
-    public final TreasurePendantObserver conditionObserver = new TreasurePendantObserver(this, 1);
+    public final TreasurePendantObserver conditionObserver = new TreasurePendantObserver(this, 3);
     public final TreasurePendantObserver templateObserver = new TreasurePendantObserver(this, 2);
-    public final TreasurePendantObserver grabResultObserver = new TreasurePendantObserver(this, 3);
+    public final TreasurePendantObserver grabResultObserver = new TreasurePendantObserver(this, 1);
 
     public static int getReportSource(TreasurePendantQueue.TreasureMessage treasureMessage) {
         if (treasureMessage == null) {
