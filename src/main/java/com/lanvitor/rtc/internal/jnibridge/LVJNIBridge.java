@@ -186,7 +186,7 @@ public class LVJNIBridge {
         }
     }
 
-    private void doAuth(CountDownLatch signal,
+    public void doAuth(CountDownLatch signal,
                         JSONObject extrasJSONObject,
                         String cmrtcAppKey,
                         String roomName,
