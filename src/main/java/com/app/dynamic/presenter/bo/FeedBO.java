@@ -95,6 +95,10 @@ public class FeedBO implements Parcelable {
 	public boolean hasTag;
 	public int tagCount;
 	public int displayMode = 1;
+	// the name tags, tags and upload flag of the publish that made this feed (PublishVidInfo's publish callback)
+	public List nameTagList;
+	public List tagList;
+	public boolean isUploadVideo;
 
 
 	public String getFeedId() {
