@@ -2732,8 +2732,11 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /** The popups over the room (the party mode guide, flowHelper) go when the player page starts scrolling away. */
     public void hideAllPopups() {
-        
+        if (flowHelper != null && flowHelper.isShowing()) {
+            flowHelper.dismiss();
+        }
     }
 
     public void setTopViewVisible(boolean arg0) {
