@@ -40,7 +40,7 @@ public class CloudParamsConfig extends BaseParamsConfig {
 	}
 
 	@Override
-	public final String getAndroidId() {
+	public final String getLanguage2() {
 		return DeviceIdUtils.getAndroidId(AppContext.context);
 	}
 
@@ -75,7 +75,7 @@ public class CloudParamsConfig extends BaseParamsConfig {
 
 	@Override
 	public final String getNetworkType() {
-		return FeedbackUtils.versionName;
+		return FeedbackUtils.osVersion;
 	}
 
 	@Override
