@@ -70,7 +70,7 @@ public final class MultiTaskRunnable implements Runnable {
                 } else {
                     FirstRechargeInfo info = controller.rechargeInfo;
                     FirstRechargeInvateDialog dialog = new FirstRechargeInvateDialog();
-                    dialog.inviteText = (String) firstArg;
+                    dialog.headUrl = (String) firstArg;
                     dialog.firstRechargeInfo = info;
                     dialog.orderInfo = (OrderInfo) secondArg;
                     dialog.gift = (GiftCard$Gift) thirdArg;
@@ -87,7 +87,7 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             }
             case 2:
-                LVJNIBridge.a((LVJNIBridge) target, (CountDownLatch) firstArg, (JSONObject) secondArg, (String) thirdArg, (String) fourthArg, (LVResultCallback1) fifthArg);
+                ((LVJNIBridge) target).doAuth((CountDownLatch) firstArg, (JSONObject) secondArg, (String) thirdArg, (String) fourthArg, (LVResultCallback1) fifthArg);
                 return;
             default:
                 ((ConditionProcessor) target).execute((EventItem) firstArg, (ItemRecord) secondArg, (StatefulConditionNode) thirdArg, (Processor$CallBack) fourthArg, (ArgsData[]) fifthArg);
