@@ -354,7 +354,7 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
     public LiveUploadExitDialog uploadExitDialog;
     public com.lorbenix.lmdialogcomponent.LMDialogProxy dialogProxy;
     public Object mServerErrorDialog;
-    public Object loadingDialog;
+    public com.app.user.dialog.AnchorFriendHelper loadingDialog;
 
     // ---------------------------------------------------------------- launchers
 
