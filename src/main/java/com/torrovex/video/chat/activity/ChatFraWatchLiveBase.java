@@ -105,6 +105,14 @@ public abstract class ChatFraWatchLiveBase extends ChatFraBase {
         }
     }
 
+    /** The follow of the room's dialogs (the nine-seat level card, the retention dialog): a viewer who does not follow the host follows. */
+    @Override
+    public void onFollowClicked() {
+        if (!isFollowed) {
+            showFollowDialog();
+        }
+    }
+
     public boolean isNotGoldGameLive() {
         if (this instanceof ChatFraGoldGameWatchLive) {
             return false;
