@@ -68,6 +68,14 @@ public class ChatFraAudioUplive extends com.torrovex.cmvideo.chat.activity.ChatF
     public Object voiceNumber;
     public WishListPresenter wishListPresenter;
 
+    /** The audio host's wish list entry ($29) and the room's web pages (JsInterface) ask for the wish list: its dialog shows. */
+    @Override
+    public void checkWishList() {
+        if (wishListPresenter != null) {
+            wishListPresenter.showWishDialog();
+        }
+    }
+
     @Override
     public void onActivityCreated(android.os.Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);

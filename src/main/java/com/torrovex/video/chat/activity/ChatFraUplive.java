@@ -651,6 +651,12 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         }
     }
 
+    /** A web page of the room (JsInterface) asks for the host's wish list: its dialog shows. */
+    @Override
+    public void checkWishList() {
+        showWishListDialog();
+    }
+
     public void showGameCenter(boolean arg0) {
         
     }
