@@ -3642,8 +3642,13 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return audienceCount;
     }
 
+    /** The nine-seat room's level presenter, made on first use: the host header opens the room level dialog through it. */
     public void initNineRoomLevel(View arg0) {
-        
+        if (nineRoomLevelPresenter == null) {
+            NineRoomLevelPresenter presenter = new NineRoomLevelPresenter();
+            presenter.fragment = this;
+            nineRoomLevelPresenter = presenter;
+        }
     }
 
     public void onNineBeamRouletteResult(String arg0) {
