@@ -126,7 +126,7 @@ public final class LiveRoomInfoRequest extends SessionManager$BaseSessionHttpMsg
             param.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "");
         }
         param.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
-                com.obleno.recordlib.service.model.processor.i_2.a().c);
+                com.obleno.recordlib.service.model.processor.CpuInfo.getInstance().hardware);
         param.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), extraParam);
         String keyOneKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         KeyProvider.getInstance();
