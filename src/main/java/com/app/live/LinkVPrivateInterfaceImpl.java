@@ -291,7 +291,7 @@ public final class LinkVPrivateInterfaceImpl extends LinkVPrivateInterface {
 
     @Override
     public void setRetryCount(int retryCount) {
-        BloodEyeApplication.sApplication.settings.retryCount = retryCount;
+        BloodEyeApplication.sApplication.runtimeInfo.counter = retryCount;
     }
 
     @Override
