@@ -2289,8 +2289,15 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return false;
     }
 
+    /** The player page's drawer stops the for-you panel's auto close (cancelDrawerTimer): the recommend presenter's countdown is cancelled. */
     public void cancelRecommendTimer(boolean arg0) {
-        
+        if (recommendPresenter instanceof LiveRecommendPresenter) {
+            LiveRecommendPresenter presenter = (LiveRecommendPresenter) recommendPresenter;
+            if (presenter.countDownTimer != null) {
+                presenter.countDownTimer.cancel();
+                presenter.countDownTimer = null;
+            }
+        }
     }
 
     public void setSpeakerOn(boolean arg0) {
