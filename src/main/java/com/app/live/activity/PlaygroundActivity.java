@@ -239,7 +239,7 @@ public class PlaygroundActivity extends PostALGBaseActivity implements View.OnCl
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(R$layout.activity_playground);
-        this.initLayout();
+        this.setupViews();
         this.backButton = (LMCommonImageView) this.findViewById(R$id.iv_back);
         this.backButton.setOnClickListener(this);
         this.rankButton = (LowMemImageView) this.findViewById(R$id.iv_rank);
@@ -382,7 +382,7 @@ public class PlaygroundActivity extends PostALGBaseActivity implements View.OnCl
     @Override
     public final void onResume() {
         super.onResume();
-        if (this.pageState == 1) {
+        if (this.sourceType == 1) {
             System.currentTimeMillis();
         }
 
