@@ -214,7 +214,7 @@ class LiveVideoPlayerFragment$31 implements Runnable {
          fragment.videoInfo.getProgramme_id();
          initDispatcher.init(userId, videoId, roomId, hostId, anchorId, anchorName, accountType, imChatRoom, fragment.videoInfo.isSubscribeHost(), fragment.videoInfo.isSubscribeUpgrade());
          fragment.chatFragmentBase.sendSubscribeRequest(fragment.videoInfo.getUserId(), fragment.videoInfo.getVideoId());
-         fragment.chatFragmentBase.nearbyFlag = NearbyJoinManager.getInstance().isNearby(fragment.videoInfo) ? 1 : 0;
+         fragment.chatFragmentBase.nearbyFlag = NearbyJoinManager.getInstance().addIfNearby(fragment.videoInfo) ? 1 : 0;
          fragment.chatFragmentBase.videoCategory = fragment.getShowSubCategory();
          fragment.getShowCategory();
          VideoDataInfo scoreInfo = fragment.videoInfo;
