@@ -48,7 +48,7 @@ class TagEditFinishListener implements LabelTagEditDialog.onTagEditListener {
                 JSONObject object = new JSONObject();
                 try {
                     object.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), tag.index);
-                    object.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), tag.tagType);
+                    object.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), tag.rank);
                 } catch (Exception e) {
                     e.printStackTrace();
                     object = null;
