@@ -39,7 +39,7 @@ class SnsBindPresenter$1 implements ResultCallback {
                         phoneAccount.token = LoginSessionCache.instance.getLoginInfo().getSso_token();
                     }
 
-                    SnsAccountBO boundAccount = LiveSdkManager.getInstance().linkvClient.getBoundAccount();
+                    SnsAccountBO boundAccount = LiveSdkManager.getInstance().linkvClient.getSnsAccount();
                     if (boundAccount != null) {
                         try {
                             this.this$0.reportSnsAccount(AccountManager2.instance.getCurrentAccount().clone(), boundAccount, new SnsBindPresenter$1$1(this));
