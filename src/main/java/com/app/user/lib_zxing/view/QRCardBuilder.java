@@ -164,6 +164,6 @@ public final class QRCardBuilder {
         String faceUrl = this.accountInfo.faceUrl;
         QRCardCreateUtil$1 faceCallback = new QRCardCreateUtil$1(this);
         String tag = AppHelper.TAG;
-        FeedbackUtils.appLoadImageSafe(faceUrl, faceCallback);
+        AppHelper.loadImageSafe(faceUrl, faceCallback);
     }
 }
