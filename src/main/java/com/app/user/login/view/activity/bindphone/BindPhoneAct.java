@@ -453,7 +453,7 @@ public class BindPhoneAct extends LoginBaseAct {
         
         lastClickTime = System.currentTimeMillis();
         if (mode == 1) {
-            FillInfoAct.launch(BindPhoneAct.this, loginParams);
+            FillInfoAct.launch(BindPhoneAct.this, loginType);
         } else if (mode == 2) {
             setResult(RESULT_CANCELED);
             closePage();
