@@ -62,7 +62,7 @@ class RecommendPresenter$1 implements ResultCallback {
 		// mark the recommendation as handled for the current user, whatever the outcome
 		RenderSlotManager slotManager = RenderSlotManager.getInstance();
 		String syncedUserId = AccountManager2.instance.getUserId();
-		CrashPrefs slotPrefs = (CrashPrefs) slotManager.slots;
+		CrashPrefs slotPrefs = (CrashPrefs) slotManager.data;
 		slotPrefs.putBoolean(CrashPrefs.KEY_RECOMMEND_SYNCED.concat(syncedUserId), true);
 	}
 }

@@ -41,7 +41,7 @@ class RecommendPresenter$5 implements ResultCallback {
 			}
 
 			String userId = AccountManager2.instance.getUserId();
-			CrashPrefs prefs = (CrashPrefs) slotManager.slots;
+			CrashPrefs prefs = (CrashPrefs) slotManager.data;
 			prefs.putLong(time, CrashPrefs.KEY_FRIEND_RECOMMEND_TIME.concat(userId));
 			ResultCallback resultCallback = this.callback;
 			String response = (String)result;
