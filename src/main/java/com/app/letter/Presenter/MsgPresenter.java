@@ -261,6 +261,38 @@ public class MsgPresenter extends com.app.letter.data.MessageCallback implements
         }
     }
 
+    /** Loads the next page of the chat box's conversations (chat type 4) into its list and ends the footer loading. */
+    public final void processChatBoxEvent() {
+        final ChatBoxPresenter box = chatBoxManager;
+        box.syncing = true;
+        DataController.getInstance().requestList(4, box.chatList.size() / PAGE_SIZE, PAGE_SIZE, 0, new RecentListAnswer() {
+            @Override
+            public void onRecentList(ArrayList recents) {
+            }
+
+            @Override
+            public void onPagedList(int listType, final ArrayList items) {
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (items != null) {
+                            for (Object o : items) {
+                                if (o instanceof UserInfo && !box.chatList.containsKey(4, ((UserInfo) o).userId)) {
+                                    box.chatList.addItem(new LetterItem((UserInfo) o));
+                                }
+                            }
+                        }
+                        box.syncing = false;
+                        if (box.listener != null) {
+                            box.listener.removeFootLoad();
+                            box.listener.refreshALL();
+                        }
+                    }
+                });
+            }
+        });
+    }
+
     /** Marks the conversations of a chat type read in the letter store: those of userIds, or all when null. */
     public static void saveList(int chatType, ArrayList userIds) {
         DataController.getInstance().notifyGroupChanged(chatType, userIds, null);
