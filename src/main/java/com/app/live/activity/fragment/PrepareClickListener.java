@@ -43,7 +43,7 @@ public final class PrepareClickListener implements View.OnClickListener {
                 RendaBexUtils.appendLastParam("", "", StringDecryptor.decrypt("", ""), tracer, last);
                 if (this.fragment.getHostActivity() != null) {
                     this.fragment.showLoading();
-                    MultiTypeHttpMessage message = new MultiTypeHttpMessage(new UpLivePrepareFragment$11(this.fragment), 15);
+                    MultiTypeHttpMessage message = new MultiTypeHttpMessage(new AiModeResultCallback(this.fragment), 15);
                     HttpClient.getInstance();
                     HttpClient.send(message);
                 }
