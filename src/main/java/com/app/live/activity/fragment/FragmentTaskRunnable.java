@@ -33,7 +33,7 @@ public final class FragmentTaskRunnable implements Runnable {
         Object payload = this.payload;
         switch (this.kind) {
             case 0:
-                UpLivePrepareFragment$2.a((UpLivePrepareFragment$2) this.owner, this.resultCode, payload);
+                TopicLoadCallback.dispatchResult((TopicLoadCallback) this.owner, this.resultCode, payload);
                 return;
             case 1: {
                 PrivatePayLiveTopGiftFragment privatePayLiveTopGiftFragment = (PrivatePayLiveTopGiftFragment) this.owner;
