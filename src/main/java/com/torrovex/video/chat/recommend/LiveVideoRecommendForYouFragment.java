@@ -142,8 +142,8 @@ public class LiveVideoRecommendForYouFragment extends PostALGBaseFrag implements
 
         if (resultInfo.result == 1 && resultInfo.isFromCache) {
             HomePageDataMgr presenter = HomePageDataMgr.getInstance();
-            GenderSettings.getInstance();
-            if (presenter.getPreloadManager().shouldLoadMore()) {
+            GenderSettings.getGenderType();
+            if (presenter.getPreloadManager().hasPreloadData()) {
                 binding.refreshLayout.setRefreshing(true);
                 onPullUpToRefresh(binding.refreshLayout);
             }
