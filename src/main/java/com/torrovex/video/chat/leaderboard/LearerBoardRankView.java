@@ -446,7 +446,7 @@ public class LearerBoardRankView extends FrameLayout {
                         return;
                     } else {
                         if (listener != null) {
-                            listener.onWelviLioClick(FlipperData.getWelviLioInfo(item).welviLioId);
+                            listener.onWelviLioClick(FlipperData.getWelviLioInfo(item).extra);
                         }
                     }
                 }
