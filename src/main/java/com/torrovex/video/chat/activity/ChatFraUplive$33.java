@@ -76,7 +76,7 @@ class ChatFraUplive$33 implements FaceLayer$FaceShowCallback {
                             ChatFraUplive.ChatFraUpliveCallBack callback = fragment.uploadCoverCallback;
                             StickerBean bean = new StickerBean();
                             bean.url = first.name;
-                            bean.type1 = StickerManager.GIFT_STICKER_SUB_TYPE;
+                            bean.type1 = ChatFraUplive.GIFT_STICKER_SUB_TYPE;
                             bean.type = StickerManager.GIFT_STICKER_TYPE;
                             bean.loop = loop;
                             callback.maskChooseClick(bean);
