@@ -28,6 +28,7 @@ import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.DialogWindowController;
 import com.torrovex.video.chat.activity.ChatFraWatchLive;
 import com.torrovex.video.chat.gamecenter.GameCenterHelper;
+import com.torrovex.video.chat.leaderboard.OnStarUpdateListener;
 
 import strings.StringUtils;
 import dialogbase.LmBaseDialog;
@@ -215,6 +216,10 @@ public class H5DialogFragment extends LmBaseDialog implements DialogInterface.On
     }
 
     public ChatBuyGoldCardCallBack buyGoldCardCallBack;
+    /** Told when the page updates the room's star (the page's updatestar call). */
+    public OnStarUpdateListener starUpdateListener;
+    /** Set when the page is opened from a live room. */
+    public boolean fromChatRoom;
 
     /** The first-recharge page starts a purchase of a product from a source (and names the page to tell the result). */
     public static interface RechargeListener {

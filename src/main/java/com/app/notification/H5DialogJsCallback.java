@@ -85,4 +85,11 @@ public class H5DialogJsCallback extends JsInterfaceBase.OnJSCallBack {
             fragment.clickToOpenGift.sendGift(detail);
         }
     }
+
+    @Override
+    public void updateStar(String starUrl, String callback) {
+        if (fragment.starUpdateListener != null) {
+            fragment.starUpdateListener.toUpdateStar(starUrl, callback);
+        }
+    }
 }
