@@ -84,7 +84,7 @@ public final class UserInfoRequest extends SessionManager$BaseSessionHttpMsg2 {
                 HashMap hashMap = (HashMap) this.obj;
                 String str = FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 a_2.z(new StringBuilder(), this.count, "", hashMap, str);
-                ((HashMap) this.obj).put(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), AccountManager2.holder.getInstance().accessToken);
+                ((HashMap) this.obj).put(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), AccountManager2.holder.getInstance().getToken());
                 return UrlQueryBuilder.buildQuery((HashMap) this.obj);
             }
             default: {
