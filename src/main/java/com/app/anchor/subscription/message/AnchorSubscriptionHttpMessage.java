@@ -18,7 +18,7 @@ import com.torrovex.video.chat.vcall.host.VcallUserInfo;
 
 import androidx.work.impl.workers.a_2;
 
-import helpers.ParamUtils;
+import app.request4.RequestParamEncoder;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -184,7 +184,7 @@ public final class AnchorSubscriptionHttpMessage extends SessionManager$BaseSess
                 HashMap<String, String> params = new HashMap<>();
                 params.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.targetId);
                 params.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.content);
-                params.put(StringDecoder.decode(ParamUtils.putIntAndDecrypt(this.page, params, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "", ""), StringDecryptor.decrypt("", "")), String.valueOf(this.limit));
+                params.put(StringDecoder.decode(RequestParamEncoder.putIntParam(this.page, params, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "", ""), StringDecryptor.decrypt("", "")), String.valueOf(this.limit));
                 params.putAll(AppHelper.buildDeviceParams());
                 return UrlQueryBuilder.buildQuery(params);
             }
