@@ -2,6 +2,8 @@ package com.app.follow.fragment;
 
 import app.AppGlobals;
 
+import android.content.DialogInterface;
+
 import com.app.anchor.subscription.dialog.AnchorSubscriptionUserDialog;
 import com.app.dynamic.dialog.BuyPaymentDynamicDialog;
 import com.app.dynamic.model.DynamicFeedUserInfo;
@@ -40,7 +42,12 @@ class VideoDynamicFragment$4 implements BuyPaymentDynamicDialog.OnBuyDynamicList
         if (owner.activity.isDestroyed() || owner.activity.isFinishing()) {
             return;
         }
-        owner.buyGoldTask = AppGlobals.commonInfo.buyGold(owner.activity, owner.getChildFragmentManager(), new BuyGoldCallback(0));
+        owner.buyGoldTask = AppGlobals.commonInfo.buyGold(owner.activity, owner.getChildFragmentManager(), new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                // The recharge page closing asks nothing of this page (the listener holds no page).
+            }
+        });
     }
 
     @Override
