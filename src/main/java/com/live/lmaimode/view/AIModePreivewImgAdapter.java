@@ -145,6 +145,10 @@ public class AIModePreivewImgAdapter extends RecyclerView.Adapter<RecyclerView.V
             pickView.getModelBGView().setOnClickListener(v -> showPicList(callback, position, item, v));
         }
 
+        public static void dispatchItemClick(ItemClickCallBack callBack, int position, View v) {
+            itemClick(callBack, position, v);
+        }
+
         @SensorsDataInstrumented
         private static void itemClick(ItemClickCallBack callBack, int position, View v) {
             if(callBack!=null) {
