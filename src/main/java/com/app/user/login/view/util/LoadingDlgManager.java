@@ -10,6 +10,7 @@ import com.app.livecommon.R$id;
 import com.app.livecommon.R$layout;
 import com.app.user.login.view.ui.FrameRotateAnimationView;
 import com.lorbenix.lmdialogcomponent.DialogCore;
+import com.lorbenix.lmdialogcomponent.DialogWindowController;
 import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
@@ -32,9 +33,9 @@ public class LoadingDlgManager extends LMDialogProxy {
 
     @Override
     public final void onAttached() {
-        DialogCore core = getDialog().core;
+        DialogWindowController core = getParams();
         if (core != null) {
-            core.options.mode = 2;
+            core.setMode(2);
         }
         this.animationView = (FrameRotateAnimationView) findView(R$id.img_icon1);
         this.titleView = (TextView) findView(R$id.tv_under_title);
