@@ -9,6 +9,8 @@ public final class VideoEncodeConfig implements Cloneable {
     public int maxBitrate;    //最大码率, 默认1500*1000 bps
     public int frameRate;    //帧率
     public String profileName;
+    public int encodeType;    //编码方式, the stream room sends it with the push size
+    public int recordMode;    //录制模式
 
     public VideoEncodeConfig() {
         super();
@@ -50,6 +52,8 @@ public final class VideoEncodeConfig implements Cloneable {
             config.maxBitrate = this.maxBitrate;
             config.frameRate = this.frameRate;
             config.profileName = this.profileName;
+            config.encodeType = this.encodeType;
+            config.recordMode = this.recordMode;
         }
         catch(CloneNotSupportedException e) {
             e.printStackTrace();
