@@ -284,9 +284,9 @@ public class NewUpLiveDetailsDialog extends LMDialogFragmentProxy implements Vie
         if (this.videoInfo != null) {
             String upUrl = this.videoInfo.getCaptureUrl();
             if (TextUtils.isEmpty(upUrl) || TextUtils.isEmpty(this.videoInfo.getSmallCover())) {
-                BasicUserInfo bui = AccountManager2.AccountUtil.getCurrentUserInfo();
+                BasicUserInfo bui = AccountManager2.AccountUtil.getCurrentAccount();
                 if (bui != null) {
-                    uploadPath = bui.g;
+                    uploadPath = bui.avatarUrl;
                 } else {
                     uploadPath = upUrl;
                 }
@@ -387,7 +387,7 @@ public class NewUpLiveDetailsDialog extends LMDialogFragmentProxy implements Vie
                                     }
                                 }
                                 List<UpLiveDetailsDataTag> ranks = NewUpLiveDetailsDialog.this.details.ranks;
-                                if (!UpLivePrepareFragment.isVarify()) {
+                                if (!UpLivePrepareFragment.isCachedUserValid()) {
                                     NewUpLiveDetailsDialog.this.labelLayout.setVisibility(8);
                                 } else if (NewUpLiveDetailsDialog.this.labelLayout == null || NewUpLiveDetailsDialog.this.anchorLabelsLayout == null) {
                                     NewUpLiveDetailsDialog.this.labelLayout.setVisibility(8);
