@@ -579,7 +579,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
                 String name = vcallUserInfo.nickname;
                 String face = vcallUserInfo.avatarUrl;
                 int level = vcallUserInfo.userLevel;
-                int userType = Integer.parseInt(state.host.userType);
+                int userType = Integer.parseInt(state.host.statusCode);
                 int verified = state.host.verified ? 1 : 0;
                 int joinTime = (int) state.host.joinTime;
                 boolean audioOnly = state.isAudioOnly;
@@ -666,7 +666,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
         };
         MultiModeHttpRequest request = new MultiModeHttpRequest(true, 3);
         request.sessionKey = videoId;
-        request.modeId = beamInfo.modeId;
+        request.modeId = beamInfo.key;
         request.slotList = slotList;
         request.beamCount = beamInfo.index;
         request.action = action;
