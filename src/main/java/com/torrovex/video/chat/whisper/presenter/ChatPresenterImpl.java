@@ -212,13 +212,13 @@ public final class ChatPresenterImpl implements WhisperContracts$ChatPresenter {
             }
         } else if (msgBase.msgType == 24) {
             String videoId = this.videoInfo != null ? this.videoInfo.getVid() : "";
-            String algoD = this.videoInfo != null ? this.videoInfo.getAlgoData() : "";
+            String algoD = this.videoInfo != null ? this.videoInfo.getD() : "";
             MessageTools$ChatGiftMsg giftMsg = MessageJsonCodec.parseChatGiftMsg(msgBase.extra);
             if (giftMsg != null) {
                 SendGiftRequestInfo$Builder builder = new SendGiftRequestInfo$Builder();
                 builder.setGiftId(giftMsg.giftInfo.id);
                 builder.setFinanType("" + giftMsg.giftInfo.giftType);
-                builder.setVid(isPeerAnchor() ? videoId : "");
+                builder.setResourceId(isPeerAnchor() ? videoId : "");
                 builder.setAlgo_d(isPeerAnchor() ? algoD : "");
                 builder.setCreateId(giftMsg.giftInfo.createId);
                 builder.setExpiration(giftMsg.giftInfo.expiration);
