@@ -43,7 +43,7 @@ class EditAttribActivity$1 implements Observer<ParseState> {
             if (accountManager.getUserId().equals(accountInfo.userId)) {
                 accountInfo.loginType.value = accountManager.getCurrentAccount().loginType.value;
                 accountInfo.loginType.thirdPartyLogin = accountManager.getCurrentAccount().loginType.thirdPartyLogin;
-                accountInfo.loginExtra = accountManager.getCurrentAccount().loginExtra;
+                accountInfo.countL2 = accountManager.getCurrentAccount().countL2;
                 this.this$0.busy = accountInfo.bonusCountB2 == 1;
                 accountManager.saveAccount(accountInfo);
             }
@@ -162,6 +162,6 @@ class EditAttribActivity$1 implements Observer<ParseState> {
         }
         editAttribActivity.progressText.setText(editAttribActivity.accountInfo.completeness
                 + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-        editAttribActivity.refreshPosters(editAttribActivity.accountInfo.posterItems);
+        editAttribActivity.updateAvatarLinkVisibility(editAttribActivity.accountInfo.posterItems);
     }
 }
