@@ -169,15 +169,15 @@ public class LiveDiamondPresenter implements ILiveDiamondPresenter {
             }
             LiveVideoPlayerFragment msgFra = ((LiveVideoPlayerActivity) activity).playerFragment;
             BaseFra fra = HostBridge.instance.newTopContributionFragmentNewInstance(anchor, roomId, vid, 1, vCalling);
-            if (!msgFra.isFragmentDestroyed() && !msgFra.mActivity.isFinishing() && !msgFra.mActivity.isDestroyed()) {
-                msgFra.showControlViews(false);
-                msgFra.topContributionFra = fra;
+            if (!msgFra.isActivityFinishing() && !msgFra.activity.isFinishing() && !msgFra.activity.isDestroyed()) {
+                msgFra.setChatPaused(false);
+                msgFra.childFragment = fra;
                 FragmentTransaction transaction = msgFra.getChildFragmentManager().beginTransaction();
                 transaction.addToBackStack(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")));
-                transaction.add(R.id.layout_top_contribution, msgFra.topContributionFra);
+                transaction.add(R.id.layout_top_contribution, msgFra.childFragment);
                 transaction.commitAllowingStateLoss();
-                msgFra.topContributionLayout.setVisibility(View.VISIBLE);
+                msgFra.childContainer.setVisibility(View.VISIBLE);
             }
         }
     }
