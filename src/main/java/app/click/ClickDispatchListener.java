@@ -155,7 +155,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                     reportData.put(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")), activeRootLayout.subtitle);
                     ActionReporter.reportThreeFields(StringDecoder.decode(StringDecryptor.decrypt("", ""),
-                            StringDecryptor.decrypt("", "")) + (this.position + 1), uiNodeBean.label, reportData.toString());
+                            StringDecryptor.decrypt("", "")) + (this.position + 1), uiNodeBean.title, reportData.toString());
                 } catch (Exception e) {
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
