@@ -45,6 +45,8 @@ public final class RoomItem {
     public long startTimeMs;
     public int enabled = 1;
     public boolean selected = false;
+    /** A bag menu entry with something new: its red dot shows until the entry is chosen (MyBagActivity). */
+    public boolean visible;
     /** The bag product fields as the bag list answer (BagHttpMessage) gives them and the bag screens read them. */
     public String label;
     public String subtitle;
