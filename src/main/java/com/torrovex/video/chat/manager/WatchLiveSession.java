@@ -28,7 +28,7 @@ import com.app.util.NearbyJoinManager;
 import com.app.util.base.DeviceUtils;
 import com.app.util.base.DualTracerImpl;
 import com.app.vcall.FlagSets;
-import com.app.wep2app.ZalrolinMetaEventInfo;
+import com.app.wep2app.ZalrolinMetaEventInfoBuilder;
 import com.app.wep2app.ZalrolinMetaTracker;
 import com.app.wep2app.KeyBuilder;
 import com.torrovex.video.chat.util.ChatRoomClient;
@@ -475,7 +475,7 @@ public final class WatchLiveSession {
             sourceSecond = "";
         }
         final String withoutthis = StringDecoder.decode(sourcePrefix, StringDecryptor.decode(sourceFirst, sourceSecond));
-        if (PlayerFloatingManager.getInstance().isKeepAlive) {
+        if (PlayerFloatingManager.getInstance().keepWatchSession) {
             return;
         }
         String userId = this.videoData.getUserId();
@@ -517,7 +517,7 @@ public final class WatchLiveSession {
         StringBuilder enterMsg = new StringBuilder();
         KeyedValueHelpers.appendDecoded("", "", StringDecryptor.decode("", ""), enterMsg);
         StringBuilder flagsMsg = enterMsg.append(TextUtils.join(StringDecoder.decode(StringDecryptor.decode("", ""),
-                StringDecryptor.decode("", "")), FlagSets.validFlagNames));
+                StringDecryptor.decode("", "")), FlagSets.ALLOWED_FLAGS));
         params.put(flagsKey, androidx.work.impl.workers.a_2.C("", "",
                 StringDecryptor.decode("", ""), flagsMsg));
         params.putAll(AppHelper.buildDeviceParams());
@@ -563,7 +563,7 @@ public final class WatchLiveSession {
         dualTracer.putString(InfocStringDecoder.decode(StringDecryptor.decode("", ""), StringDecryptor.decode("", "")), gameName);
         dualTracer.report();
         if (!ZalrolinMetaTracker.disabled) {
-            ZalrolinMetaTracker.sendEvent(new ZalrolinMetaEventInfo.Builder()
+            ZalrolinMetaTracker.sendEvent(new ZalrolinMetaEventInfoBuilder()
                     .setEventName(KeyBuilder.decode(StringDecryptor.decode("", ""), StringDecryptor.decode("", "")))
                     .build());
         }
