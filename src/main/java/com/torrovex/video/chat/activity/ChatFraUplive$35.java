@@ -59,7 +59,7 @@ class ChatFraUplive$35 implements Animator.AnimatorListener {
         DailyTaskTracker tracker = DailyTaskTracker.getInstance();
         tracker.getClass();
         DailyTaskTracker.recordEvent(CrashPrefs.crashStringU1, DailyTaskTracker.keyTaskEventA);
-        if (Build.VERSION.SDK_INT <= 33 && (SharedPrefs.getInstance("").getBoolean(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), false) || AppConfig.isShakeToRefresh()) && this.uplive.recordService != null && this.uplive.recordService.w()) {
+        if (Build.VERSION.SDK_INT <= 33 && (SharedPrefs.getInstance("").getBoolean(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), false) || AppConfig.isShakeToRefresh()) && this.uplive.recordService != null && this.uplive.recordService.isRecording()) {
             if (this.uplive.autoGiftRecorder == null) {
                 ChatFraUplive owner = this.uplive;
                 owner.autoGiftRecorder = new AutoGiftRecorder(owner.activity, this.uplive.recordService, new ChatFraUplive$35$2(this));
