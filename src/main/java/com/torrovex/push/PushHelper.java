@@ -5,7 +5,7 @@ import android.content.Context;
 import com.app.common.util.ThreadHandlers;
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.StringDecoder;
-import com.app.livesdk.LiveSdkManager;
+import com.cm.common.runtime.ApplicationDelegate;
 
 public final class PushHelper {
     public static final String TAG = "PushHelper";
@@ -18,7 +18,7 @@ public final class PushHelper {
             @Override
             public void run() {
                 if (!initialized) {
-                    LiveSdkManager.getInstance().listener.getAppContext();
+                    appContext = ApplicationDelegate.getAppContext();
 
                     initialized = true;
                 }
