@@ -13,6 +13,13 @@ public final class IconMessage extends UserTagInfo {
     public long updateTime;
     public int type;
     public int state;
+    // the fan tag's level progress, as the fan tag pages show it: experience towards the next level
+    // (updateTime of createTime), today's experience of the day's limit (readTime of expireTime), and
+    // typeCode, which shows the arrow to the tag's details when above 0
+    public long createTime;
+    public long readTime;
+    public long expireTime;
+    public int typeCode;
 
     public static IconMessage fromJson(JSONObject jSONObject) {
         if (jSONObject == null) {
@@ -27,6 +34,10 @@ public final class IconMessage extends UserTagInfo {
         iconMessage.updateTime = jSONObject.optLong(StringDecryptor.decrypt("", ""));
         iconMessage.type = jSONObject.optInt(StringDecryptor.decrypt("", ""));
         iconMessage.state = jSONObject.optInt(StringDecryptor.decrypt("", ""));
+        iconMessage.createTime = jSONObject.optLong(StringDecryptor.decrypt("", ""));
+        iconMessage.readTime = jSONObject.optLong(StringDecryptor.decrypt("", ""));
+        iconMessage.expireTime = jSONObject.optLong(StringDecryptor.decrypt("", ""));
+        iconMessage.typeCode = jSONObject.optInt(StringDecryptor.decrypt("", ""));
         return iconMessage;
     }
 
@@ -51,6 +62,10 @@ public final class IconMessage extends UserTagInfo {
             jSONObject.put(StringDecryptor.decrypt("", ""), iconMessage.updateTime);
             jSONObject.put(StringDecryptor.decrypt("", ""), iconMessage.type);
             jSONObject.put(StringDecryptor.decrypt("", ""), iconMessage.state);
+            jSONObject.put(StringDecryptor.decrypt("", ""), iconMessage.createTime);
+            jSONObject.put(StringDecryptor.decrypt("", ""), iconMessage.readTime);
+            jSONObject.put(StringDecryptor.decrypt("", ""), iconMessage.expireTime);
+            jSONObject.put(StringDecryptor.decrypt("", ""), iconMessage.typeCode);
             return jSONObject.toString();
         } catch (Exception e) {
             e.printStackTrace();
