@@ -118,7 +118,7 @@ class VideoListDownloadWrapper$12 implements CancelableResultCallback {
                                     }
                                     if (video.isOnline()) {
                                         if (!fromHead) {
-                                            HomePageDataMgr.getInstance().onOnlineVideoLoaded(key);
+                                            HomePageDataMgr.getInstance().removeOfflineVideos(key);
                                         }
                                         HomePageDataMgr.getInstance()
                                                 .addVideo(HomePageDataMgr.DataType.HOME_PAGE, key, video, true);

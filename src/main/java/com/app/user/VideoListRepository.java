@@ -665,7 +665,7 @@ public class VideoListRepository extends PlaceholderHolder {
                             }
                             if (video.isOnline()) {
                                 if (!fromHead) {
-                                    HomePageDataMgr.getInstance().onOnlineVideoLoaded(pageType);
+                                    HomePageDataMgr.getInstance().removeOfflineVideos(pageType);
                                 }
                                 HomePageDataMgr.getInstance()
                                         .addVideoData(HomePageDataMgr.DataType.HOME_PAGE, pageType, video, true);
