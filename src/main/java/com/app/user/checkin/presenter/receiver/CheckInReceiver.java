@@ -49,7 +49,7 @@ public class CheckInReceiver extends BroadcastReceiver {
         CameraStateMachine.getInstance().reset();
         if (intent.getAction().equals(CheckInKeys.keyName)) {
             com.ralviria.recordlib.service.util.RecordLog.logTagged(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-            RemoteConfig.register(1, CloudConfigStrings.checkInSection, CloudConfigStrings.checkInConfigKey);
+            RemoteConfig.getInt(1, CloudConfigStrings.checkInSection, CloudConfigStrings.checkInConfigKey);
             String checkinCloudConfig = RemoteConfig.getString(CloudConfigStrings.checkInSection, CloudConfigStrings.notificationDaysKey, CheckInKeys.keyValue);
             final ArrayList arrayList = new ArrayList();
             if (!TextUtils.isEmpty(checkinCloudConfig)) {
@@ -78,7 +78,7 @@ public class CheckInReceiver extends BroadcastReceiver {
                                         }
                                         String content = android.support.v4.media.a_2.v(userName, " ").append(RemoteConfig.getString(CloudConfigStrings.checkInSection, CloudConfigStrings.notificationTextKey, ResourceManager.getInstance().getString(R.string.check_in_notification))).toString();
                                         String title = ResourceManager.getInstance().getString(R.string.daily_check_in);
-                                        int state = NotificationsUtils.state;
+                                        int state = NotificationsUtils.DEFAULT_ID;
                                         com.ralviria.recordlib.service.util.RecordLog.logTagged(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                         if (!NotificationHelper.isRecentlyUpgraded()) {
                                             Context context = AppGlobals.application;
