@@ -120,6 +120,7 @@ public class H5DialogFragment extends LmBaseDialog implements DialogInterface.On
     public Handler mHandler;
     public boolean fullScreen = false;
     public boolean hideClose = false;
+    public boolean hideLoading; // the page opens without a loading view; this dialog shows none
     public boolean sticky = false;
     public boolean transparent;
     public Config config;
