@@ -51,7 +51,6 @@ public class LiveAudiencePresenter implements ILiveAudiencePresenter {
     };
     public LiveAudienceDialog audienceDialog = null;
 
-    @Override
     public final boolean bindAudienceView(View parent , LiveRoomCallback fragment) {
         chatFragment = fragment;
         liveType = ((ChatFraBase)fragment).getLiveType2();
