@@ -282,7 +282,7 @@ public final class ChatMessageListController {
             SpannableStringBuilder builder = new SpannableStringBuilder();
             builder.append(LEVEL_PLACEHOLDER);
             builder.append(preText);
-            CachedImageSpan placeHoder = new CachedImageSpan(AppContext.application.getApplicationContext(), LevelUtils.getLevelIcon(levelBadge), 1);
+            CachedImageSpan placeHoder = new CachedImageSpan(AppContext.application.getApplicationContext(), LevelUtils.getLevelBadge(levelBadge), 1);
             builder.setSpan(placeHoder, 0, 1, 17);
             tv.setText(builder);
          }
@@ -398,7 +398,7 @@ public final class ChatMessageListController {
                } else {
                   int badgeSize = BADGE_SIZE;
                   if (content.getLegionLevel() > 20) {
-                     String legionBadgeUrl = LegionLevelUtil.getBadgeUrl(content.getLegionLevel());
+                     String legionBadgeUrl = LegionLevelUtil.getLevelText(content.getLegionLevel());
                      if (!TextUtils.isEmpty(legionBadgeUrl)) {
                         CharSequence preText = textView.getText() == null ? "" : textView.getText();
                         SpannableStringBuilder builder = new SpannableStringBuilder();
@@ -456,7 +456,7 @@ public final class ChatMessageListController {
             return;
          }
 
-         if (TextUtils.isEmpty(exclusiveInfo.imageUrl)) {
+         if (TextUtils.isEmpty(exclusiveInfo.link)) {
             return;
          }
 
@@ -465,7 +465,7 @@ public final class ChatMessageListController {
          builder.append(EXCLUSIVE_TITLE_PLACEHOLDER);
          builder.append(preText);
          tv.setAppText(builder);
-         AppHelper.loadImageWithBounds(exclusiveInfo.imageUrl, null, new ChatMessageListController$12(this, exclusiveInfo, tv));
+         AppHelper.loadImageWithBounds(exclusiveInfo.link, null, new ChatMessageListController$12(this, exclusiveInfo, tv));
       }
    }
 
@@ -481,7 +481,7 @@ public final class ChatMessageListController {
 
          int rankColor = this.getRankColor(content);
          if (content instanceof ChatMsgContent || content instanceof ChatWelcomeMsgContent) {
-            nameText = BeanHelper.buildText("", "", StringDecryptor.decrypt("", ""), nameText);
+            nameText = BeanHelper.concatString("", "", StringDecryptor.decrypt("", ""), nameText);
          }
 
          String tempStr = android.support.v4.media.a_2.D(nameText, " ", messageText);
