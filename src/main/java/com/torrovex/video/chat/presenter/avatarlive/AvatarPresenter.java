@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
+import com.lorbenix.lmunity.bridge.BridgeMessage;
 import com.torrovex.video.chat.activity.ChatFraBase;
 import com.torrovex.video.chat.manager.entry.EntryManager;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -19,6 +20,20 @@ public class AvatarPresenter implements IAvatarPresenter, View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		SensorsDataAutoTrackHelper.trackViewOnClick(v);
+	}
+
+	/** A network answer from the avatar player goes to the open avatar dialog's session. */
+	public final void handleHeadResult(BridgeMessage message) {
+		if (dialog != null && dialog.avatarSession != null) {
+			dialog.avatarSession.handleHeadResult(message);
+		}
+	}
+
+	/** Any other message from the avatar player goes to the open avatar dialog's session. */
+	public final void handleResponse(BridgeMessage message) {
+		if (dialog != null && dialog.avatarSession != null) {
+			dialog.avatarSession.handleResponse(message);
+		}
 	}
 
 	public final void showAvatarDialog() {
