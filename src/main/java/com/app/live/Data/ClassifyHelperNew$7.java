@@ -9,7 +9,7 @@ import com.app.notification.ActivityAct;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.AccountPlaceholder;
-import com.app.user.account.AccountSessionRequest;
+import com.app.user.account.HostCheckModuleHolder;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -34,7 +34,7 @@ class ClassifyHelperNew$7 implements View.OnClickListener {
             this.this$0.getClass();
             if (AccountManager2.isVipDowngraded()) {
                 this.this$0.getClass();
-                AccountSessionRequest request = new AccountSessionRequest();
+                HostCheckModuleHolder request = new HostCheckModuleHolder();
                 HttpClient.getInstance();
                 HttpClient.execute(request);
                 // Clear the pending VIP notice on the stored account.
