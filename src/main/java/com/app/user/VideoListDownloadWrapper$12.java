@@ -13,7 +13,7 @@ import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.livesdk.StringDecoder;
 import com.app.live.activity.VideoDataInfo;
 import strings.StringHelper;
-import com.app.network.dns.DnsManager;
+import com.app.network.dns.DnsSingleton;
 import com.app.record.game.GameTag;
 import com.torrovex.tasksystem.operation.GameOperationBo;
 
@@ -123,7 +123,7 @@ class VideoListDownloadWrapper$12 implements CancelableResultCallback {
                                         HomePageDataMgr.getInstance()
                                                 .addVideo(HomePageDataMgr.DataType.HOME_PAGE, key, video, true);
                                         if (!TextUtils.isEmpty(video.getVideosrc())) {
-                                            DnsManager.getInstance();
+                                            DnsSingleton.getInstance();
                                             Uri.parse(video.getVideosrc());
                                         }
                                     } else {
