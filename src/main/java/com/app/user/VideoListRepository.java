@@ -753,12 +753,12 @@ public class VideoListRepository extends PlaceholderHolder {
                                     }
                                 }
                             }
-                            HomePageDataMgr.getInstance().onCardsInserted(pageType);
+                            HomePageDataMgr.getInstance().appendLastVideoMarker(pageType);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    if (AppHelper.isHomeCardEnabled() && fromHead && TextUtil.equalsNumber(1, pageType)) {
+                    if (AppHelper.isProductType3() && fromHead && TextUtil.equalsNumber(1, pageType)) {
                         HomePageDataMgr.getInstance().insertHomeCards(pageType);
                     }
                 }
