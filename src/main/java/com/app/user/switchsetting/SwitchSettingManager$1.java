@@ -118,7 +118,7 @@ class SwitchSettingManager$1 implements ResultCallback {
 
                 } else if (FaceCameraHelper.textEquals("", "", StringDecryptor.decrypt("", ""), (CharSequence) entry.getKey())) {
                     String mTag = entry.getValue().toString();
-                    HomePageDataMgr.getInstance().cachedTagKey = mTag;
+                    HomePageDataMgr.getInstance().cachedTagJson = mTag;
                     BeanHelper.initCrashReporter(AppGlobals.application).putBooleanAndRecord(KeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), false);
                     EventBus.getDefault().post(new SwitchSettingEmpty());
                 }
