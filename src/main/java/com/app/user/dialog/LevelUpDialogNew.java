@@ -125,7 +125,7 @@ public class LevelUpDialogNew extends LMDialogProxy implements View.OnClickListe
     }
 
     public void onEventMainThread(String event) {
-        BaseActivity.CLOSE_EVENT.equals(event);
+        BaseActivity.ACTION_CONFIG.equals(event);
     }
 
     protected LevelUpDialogNew() {
