@@ -248,7 +248,7 @@ public final class CaptureRenderProxy implements Frame$Listener {
         if (cameraPosition != -1) cameraCapture.configure(cameraPosition, false);
         if (cameraId != -1) cameraCapture.setRotation(cameraId);
         cameraCapture.paramsUpdateCallback = new SizeChangeListener(this);
-        cameraCapture.errorCallback = new com.facebook.appevents.a_2(21);
+        cameraCapture.errorCallback = new CaptureErrorLogger();
         cameraCapture.start();
         if (outputSurface != null && !outputSurface.canProcess()) outputSurface.requestStart();
     }
