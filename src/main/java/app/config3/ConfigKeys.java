@@ -20,6 +20,8 @@ public final class ConfigKeys {
     public static final String entrySource = StringDecryptor.decrypt(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
     public static final String sourceKey = StringDecryptor.decrypt(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
     public static final String mePlusRightSource = StringDecryptor.decrypt(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
+    /** The source the Me+ right page opens with after a call's camera switch was refused to a non-VIP (hidden value, as the keys above). */
+    public static final String mePlusCameraSource = StringDecryptor.decrypt(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
     /** The VIP right the privacy page opens for paid messages (hidden value, as the keys above). */
     public static final String paidMessageKey = StringDecryptor.decrypt(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
 }

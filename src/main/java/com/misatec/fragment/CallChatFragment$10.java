@@ -13,7 +13,7 @@ import com.misatec.activity.LiveCallControl;
 import com.misatec.manager.room.beauty.BeautyManager;
 import com.misatec.view.BottomChatSetDialog;
 
-import constants.CallSources;
+import app.config3.ConfigKeys;
 import app.crypto9.StringCrypto;
 
 class CallChatFragment$10 implements BottomChatSetDialog.BottomChatSetDialogListener {
@@ -134,7 +134,7 @@ class CallChatFragment$10 implements BottomChatSetDialog.BottomChatSetDialogList
     public void handleRotateCamera() {
         if (!AccountManager2.instance.getVipInfo().isVip()) {
             CallChatFragment callChatFragment = this.this$0;
-            callChatFragment.sourceTag = CallSources.ME_PLUS_REQUIRED;
+            callChatFragment.sourceTag = ConfigKeys.mePlusCameraSource;
             ToastUtils.showToastResId(callChatFragment.activity, R$string.me_plus_chat_call_only_for_me_plus, 0);
             return;
         }

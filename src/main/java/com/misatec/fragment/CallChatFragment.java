@@ -923,9 +923,9 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
         super.onDestroyView();
         chatCallManager = null;
         if (!TextUtils.isEmpty(sourceTag)) {
-            String label = sourceTag.equals(ConfigKeys.sourcePrimary)
+            String label = sourceTag.equals(ConfigKeys.mePlusRightSource)
                     ? StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
-                    : sourceTag.equals(ConfigKeys.sourceSecondary)
+                    : sourceTag.equals(ConfigKeys.mePlusCameraSource)
                     ? StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
                     : StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             if (!hangUpRequested) {
