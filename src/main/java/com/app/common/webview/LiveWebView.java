@@ -114,6 +114,79 @@ public class LiveWebView extends WebView {
         requestDelegate.c = listener;
     }
 
+    /** The page's load steps in short form (BonusSettingDialog sets one): start, end, failure, a link opened. */
+    public interface IListener {
+        boolean onBack(LiveWebView view);
+
+        void onOpenNewPage(String url);
+
+        void onLoadStart(LiveWebView webView);
+
+        void onLoadEnd(LiveWebView webView, String url);
+
+        void onLoadFail(LiveWebView webView);
+    }
+
+    /** Hands the page events on to an IListener; the page keeps loading each link itself. */
+    public void setListener(final IListener listener) {
+        setListener(listener == null ? null : new WebViewListener() {
+            @Override
+            public void onPageStarted(WebView view, String url, android.graphics.Bitmap favicon) {
+                listener.onLoadStart(LiveWebView.this);
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                listener.onLoadEnd(LiveWebView.this, url);
+            }
+
+            @Override
+            public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+                listener.onLoadFail(LiveWebView.this);
+            }
+
+            @Override
+            public void onReceivedError(WebView view, android.webkit.WebResourceRequest request, android.webkit.WebResourceError error) {
+                if (request == null || request.isForMainFrame()) {
+                    listener.onLoadFail(LiveWebView.this);
+                }
+            }
+
+            @Override
+            public void onReceivedHttpError(WebView view, android.webkit.WebResourceRequest request, android.webkit.WebResourceResponse errorResponse) {
+            }
+
+            @Override
+            public void onShowCustomView(View view, android.webkit.WebChromeClient.CustomViewCallback callback) {
+            }
+
+            @Override
+            public void onHideCustomView() {
+            }
+
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+            }
+
+            @Override
+            public void onFinish() {
+            }
+
+            @Override
+            public boolean onConsoleMessage(android.webkit.ConsoleMessage consoleMessage) {
+                return false;
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, android.webkit.WebResourceRequest request) {
+                if (request != null && request.getUrl() != null) {
+                    listener.onOpenNewPage(request.getUrl().toString());
+                }
+                return false;
+            }
+        });
+    }
+
     /** Told of each scroll of the page (ActivityAct sets one). */
     public interface OnScrollListener {
         void onScrolls(LiveWebView view, int left, int top, int oldLeft, int oldTop);
