@@ -85,6 +85,11 @@ public final class SwitchSettingRequest {
             StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String SWITCH_HIDE_FANS = StringDecoder.decode(
             StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    /** The switch of the moments (dynamic) notices (NotificationDynamicAct) and the chat-call reminder's "don't remind me" switch (ChatCallFloatingNotificationView); hidden keys, as above. */
+    public static final String TYPE_DYNAMIC_NOTICE = StringDecoder.decode(
+            StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String chatCallReminderSetting = StringDecoder.decode(
+            StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 
     public static void sendSwitchSetting(String stype, ResultCallback callback){
         ConfigurableHttpMsg request = new ConfigurableHttpMsg(true, 13);
