@@ -242,7 +242,7 @@ public class CallGiftManager implements IGiftManager {
                         .setSendNumber(1)
                         .setGiftId(giftInfo.giftId)
                         .setRid(roomId)
-                        .setSceneType(SendGiftV2Request.keyD)
+                        .setSceneType(SendGiftV2Request.CALL_SCENE_TYPE)
                         .setSourceType(giftInfo.price + "")
                         .setFinanType(giftInfo.getEffectiveType() + "")
                         .setResourceId(resourceId)

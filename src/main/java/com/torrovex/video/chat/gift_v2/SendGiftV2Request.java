@@ -41,6 +41,8 @@ public final class SendGiftV2Request extends SessionManager$BaseSessionHttpMsg2 
     /** The scene and source that a room's own sends (task bonus box, paid private room) name themselves by. */
     public static final String SCENE_TYPE = StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String SOURCE_TYPE = StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    /** The scene a gift sent in a one-to-one chat call (CallGiftManager) names itself by (hidden value, as above). */
+    public static final String CALL_SCENE_TYPE = StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public final GiftInfo params;
 
     public SendGiftV2Request(GiftInfo giftInfo, ResultCallback resultCallback) {
