@@ -25,6 +25,9 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class StickerManager {
+    /** The type of a 3D (dimensions) sticker, whose item shows the dimensions mark (hidden value, as the types below). */
+    public static final String TYPE_DIMENSIONS = StringPairDecryptor.decryptPair(StringDecryptor.decrypt("", ""),
+            StringDecryptor.decrypt("", ""));
     public static final String TYPE_M = StringPairDecryptor.decryptPair(StringDecryptor.decrypt("", ""),
             StringDecryptor.decrypt("", ""));
     public static final String TYPE_N = StringPairDecryptor.decryptPair(StringDecryptor.decrypt("", ""),
