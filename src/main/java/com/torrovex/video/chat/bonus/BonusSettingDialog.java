@@ -38,6 +38,7 @@ import com.app.common.resource.ResourceManager;
 import com.app.common.util.DisplayUtils;
 import com.app.common.util.ToastUtils;
 import com.app.common.webview.LiveWebView;
+import app.gift.GiftSource;
 import com.app.immsg.msg.BonusMsgContent;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.LiveStringUtils;
@@ -743,13 +744,13 @@ public class BonusSettingDialog extends LMDialogProxy implements View.OnClickLis
             this.giftlist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
-                    GiftManager.BonusGift gift = (GiftManager.BonusGift) giftList.get(position);
+                    GiftSource gift = (GiftSource) giftList.get(position);
                     if (gift != null) {
-                        giftId = String.valueOf(gift.id);
+                        giftId = String.valueOf(gift.getId());
                         if (bonusType == 0) {
-                            luckyGiftIcon.loadImageByUrl(gift.giftUrl);
+                            luckyGiftIcon.loadImage(-1, gift.getImage());
                         } else {
-                            giftIcon.loadImageByUrl(gift.giftUrl);
+                            giftIcon.loadImage(-1, gift.getImage());
                         }
                     }
                     showWithAnimation(BonusSettingDialog.this.giftlist);
