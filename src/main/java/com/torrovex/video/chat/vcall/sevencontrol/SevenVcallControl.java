@@ -428,7 +428,7 @@ public class SevenVcallControl extends NineVcallBaseControl {
             return true;
         }
         try {
-            return Integer.parseInt(roomInfo.typeId) < 100;
+            return Integer.parseInt(roomInfo.key) < 100;
         } catch (Exception e) {
             // 无法解析时视为可用
             return true;
