@@ -166,6 +166,11 @@ public class LinkVPrivateInterface {
 
     }
 
+    /** Drops the host's link connection that connect() opened (the host implements it). */
+    public void disconnect() {
+
+    }
+
     public void reportInstallState(int state) {
 
     }
