@@ -794,7 +794,7 @@ public class MyBagActivity extends BaseActivity implements View.OnClickListener 
                             BeamDataUtils.reportResult(builder, tag, useResponse.useResult);
                             return;
                         }
-                        ErrorReporter.report(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                        ErrorReporter.report("MyBagActivity", StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), null);
                         String tag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                         StringBuilder builder = new StringBuilder();
                         KeyedValueHelpers.appendResolved("", "", StringDecryptor.decrypt("", ""), builder);
