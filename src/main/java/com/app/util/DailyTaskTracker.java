@@ -67,6 +67,8 @@ public final class DailyTaskTracker {
     public static final String EVENT_RECHARGE = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     /** Event of the gifts sent from the gift panel; reportWithValue carries the amount sent. */
     public static final String SEND_GIFT_TASK = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    /** Event of the badge wall opened from the my page (ClassifyHelperNew$10). */
+    public static final String reportKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 
     public static void recordDailyLaunch() {
         String key = CrashPrefs.encryptedKey31;
