@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.AppGlobals;
 import com.app.live.StringDecryptor;
+import com.app.live.uicommon.StringDecoder;
 import com.app.user.account.AccountManager2;
 import com.app.user.badge.activity.BadgeWallActivity;
 import com.app.util.ActionReporter;
@@ -11,8 +12,6 @@ import com.app.util.DailyTaskTracker;
 import com.app.util.UaReportDispatcher;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-
-import stats.StatsReporter;
 
 class ClassifyHelperNew$10 implements View.OnClickListener {
     final MyPageClassifyHelper this$0;
@@ -32,7 +31,7 @@ class ClassifyHelperNew$10 implements View.OnClickListener {
         DailyTaskTracker.getInstance();
         if (DailyTaskTracker.canReport()) {
             UaReportDispatcher.report(DailyTaskTracker.reportKey, null, null);
-            StatsReporter.report(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+            StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
