@@ -641,7 +641,7 @@ public class TreasurePendantPresenter implements ITreasurePendantPresenter , Tre
                 holder.d = this;
                 BoxRewardGoldDialog boxRewardGoldDialog = new BoxRewardGoldDialog(liveRoomCallback.getContext(), this, linkedHashMap, liveRoomCallback);
                 holder.c = boxRewardGoldDialog;
-                boxRewardGoldDialog.dialogExtra = dialogExtra;
+                boxRewardGoldDialog.currentText = dialogExtra;
                 boxRewardGoldDialog.presenterBuffer = holder;
             }
             this.rewardHolder = holder;
