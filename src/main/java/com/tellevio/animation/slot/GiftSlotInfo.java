@@ -70,7 +70,7 @@ public final class GiftSlotInfo extends AnimationInfo2 {
      * 是否自己送出
      */
     public boolean isSelfGift() {
-        return TextUtils.equals(source, CipherHelper.decrypt(StringDecryptor.decrypt("", ""),
+        return TextUtils.equals(messageType, CipherHelper.decrypt(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")));
     }
 }
