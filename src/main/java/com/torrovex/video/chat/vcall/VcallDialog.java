@@ -19,7 +19,7 @@ import com.app.livesdk.StringDecoder;
 import com.app.security.util.AlertDialog2;
 import com.app.security.util.MyAlertDialog$Builder;
 import com.app.user.view.UserAvartView;
-import com.app.letter.util.LetterDispatcher;
+import com.app.util.AppConfig;
 import com.app.util.LevelUtils;
 import com.app.view.BaseImageView;
 import com.component.view.textview.LMTextView;
@@ -139,7 +139,7 @@ public final class VcallDialog implements View.OnClickListener {
 
         if (this.scene == 1) {
             quitLayout.setVisibility(View.GONE);
-            if (LetterDispatcher.isMuted()) {
+            if (AppConfig.isMuted()) {
                 muteLayout.setVisibility(View.GONE);
             } else {
                 muteLayout.setVisibility(View.VISIBLE);
