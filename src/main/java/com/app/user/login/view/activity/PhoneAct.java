@@ -22,7 +22,7 @@ import com.app.crash.CrashPrefs;
 import com.app.kinfoc.base.StatReporter;
 import com.app.live.StringDecryptor;
 import com.app.live.login.AbstractLoginRunner;
-import com.app.live.login.LoginTextUtil;
+import com.app.livesdk.StringDecoder;
 import com.app.live.login.util.LoginHelper;
 import com.app.live.login.util.LoginRunnerFactory;
 import com.app.live.login.util.LoginToastUtil;
@@ -339,7 +339,7 @@ public class PhoneAct extends AbstractThirdLoginAct implements View.OnClickListe
                             String id = credential.getId();
                             if (TextUtils.isEmpty(id)) {
                                 id = "";
-                            } else if (id.startsWith(LoginTextUtil.concat(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {
+                            } else if (id.startsWith(StringDecoder.concat(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {
                                 // Drop the leading character when the hinted number starts with the prefix
                                 id = id.substring(1);
                             }
