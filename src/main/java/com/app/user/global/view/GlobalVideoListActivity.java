@@ -194,7 +194,7 @@ public class GlobalVideoListActivity extends PostALGBaseActivity {
         super.onCreate(savedInstanceState);
         ++instanceCount;
         this.setContentView(R.layout.activity_global_video_list);
-        this.initData();
+        this.setupViews();
         this.pageType = this.getIntent().getByteExtra(pageTypeExtraKey, (byte) 0);
         CountryBo countryBo = (CountryBo)this.getIntent().getParcelableExtra(countryExtraKey);
         this.country = countryBo;
@@ -376,7 +376,7 @@ public class GlobalVideoListActivity extends PostALGBaseActivity {
         if (!TextUtils.isEmpty(videoInfo.getVideosrc())) {
             VideoListDownloadWrapperImpl manager = activity.dataManager;
             String countryCode = activity.country.getCountryCode();
-            LiveVideoPlayerFragment.startPlayer(activity, videoInfo, manager, bitmap, 16, Integer.valueOf(genderToCode(activity.genderData.selectValue)), countryCode, 0, 0, "", 0, 0, 0, (String)null, (String)null, -1);
+            LiveVideoPlayerFragment.startPlayer(activity, videoInfo, manager, bitmap, 16, Integer.valueOf(genderToCode(activity.genderData.selectValue)), countryCode, 0, 0, "", 0, 0, 0, (com.torrovex.cmvideo.chat.marquee.ExtraAnchorData)null, (com.app.user.checkin.presenter.info.CheckInResult)null, -1);
         }
 
     }
