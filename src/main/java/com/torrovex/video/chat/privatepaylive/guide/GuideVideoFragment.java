@@ -35,7 +35,7 @@ import com.app.live.activity.UpLiveActivity;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 import com.app.user.dialog.report.LiveReportUtil;
-import com.app.user.dialog.report.ReportVideoHelper;
+import com.app.user.dialog.report.LiveReportUtil;
 import com.app.user.fra.BaseFra;
 import com.app.util.PermissionUtil;
 import com.app.view.CircleRotateLoadingView;
@@ -277,7 +277,7 @@ public class GuideVideoFragment extends BaseFra {
             requestPermissions(PermissionUtil.getRequiredPermissions(), 100);
         } else {
             try {
-                startActivityForResult(ReportVideoHelper.createVideoPickIntent(), 101);
+                startActivityForResult(LiveReportUtil.createVideoPickIntent(), 101);
             } catch (ActivityNotFoundException ex) {
                 ToastUtils.showToast(getContext(), 0,
                         ResourceManager
@@ -292,7 +292,7 @@ public class GuideVideoFragment extends BaseFra {
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 100 && !PermissionUtil.hasAnyPermission(permissions)) {
             try {
-                startActivityForResult(ReportVideoHelper.createVideoPickIntent(), 101);
+                startActivityForResult(LiveReportUtil.createVideoPickIntent(), 101);
             } catch (ActivityNotFoundException ex) {
                 ToastUtils.showToast(getContext(), 0,
                         ResourceManager
@@ -312,7 +312,7 @@ public class GuideVideoFragment extends BaseFra {
         if (resultCode == Activity.RESULT_OK && data != null) {
             if (requestCode == 101) {
                 showLoading();
-                ReportVideoHelper.startUploadWithOptions(data.getData(), uploadCallback, 104857600L, 8000L, true, 12000L);
+                LiveReportUtil.startUploadWithOptions(data.getData(), uploadCallback, 104857600L, 8000L, true, 12000L);
             }
         }
     }
