@@ -75,7 +75,7 @@ public final class GuideInviteClickListener implements View.OnClickListener {
                             UserInfo info = new UserInfo();
                             info.nickname = invite.name;
                             info.avatarUrl = invite.avatarUrl;
-                            info.content = content;
+                            info.city = content;
                             info.userId = invite.userId;
                             LetterCallbackHolder.getInstance().callback.onPureMessage(new PureMsg(message, info, 262, message.updateTime));
                         }
