@@ -9,13 +9,13 @@ import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.live.StringDecryptor3;
-import com.app.livesdk.Preloader;
+import com.app.livesdk.StringDecoder;
 import com.app.livesdk.R$styleable;
 import com.app.user.view.MatchSwipeRefreshLayout;
 
 public class MySwipeRefreshLayout extends MatchSwipeRefreshLayout {
     static {
-        Preloader.load(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", ""));
+        StringDecoder.decode(StringDecryptor3.decrypt("", ""), StringDecryptor3.decrypt("", ""));
     }
 
     public boolean refreshEnabled = true;
