@@ -95,7 +95,7 @@ class ChatFraUplive$47 implements ChatEventListener {
                     }
                 }
                 if (giftInfo.isGiftSet()) {
-                    this.outer.showH5Dialog(null, url, false, false, null, null, key -> GiftSetController.getInstance().getLongValue(key));
+                    this.outer.showH5Dialog(null, url, false, false, null, null, (java.util.function.ToLongFunction<String>) key -> GiftSetController.getInstance().getRemainingSeconds(key));
                     return;
                 }
                 this.outer.showH5PageWithParams(url, false, false, null);
