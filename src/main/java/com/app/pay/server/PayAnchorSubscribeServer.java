@@ -40,8 +40,8 @@ public class PayAnchorSubscribeServer implements OrderService {
                 boolean success = code == 1;
                 if(success && obj instanceof String) {
                     String anchorId = (String) obj;
-                    String orderNum = purchaseData.receipt;
-                    String token = purchaseData.signature;
+                    String orderNum = purchaseData.orderId;
+                    String token = purchaseData.token;
                     boolean hasSign = skuType == 1;
                     ResultCallback paymentCallback = new ResultCallback() {
                         @Override
@@ -62,9 +62,9 @@ public class PayAnchorSubscribeServer implements OrderService {
                     SubscriptionStatusMsg request = new SubscriptionStatusMsg(true, 0);
                     request.setCallback(paymentCallback);
                     request.anchorId = anchorId;
-                    request.receipt = orderNum;
-                    request.signature = token;
-                    request.hasSign = hasSign;
+                    request.content = orderNum;
+                    request.token = token;
+                    request.contentEncoded = hasSign;
                     HttpClient.getInstance().sendRequest(request);
                 } else {
                     ParamHolder holder = new ParamHolder(null, 500);
@@ -74,7 +74,7 @@ public class PayAnchorSubscribeServer implements OrderService {
         };
         LiveHttpMessage request = new LiveHttpMessage(true, 4);
         request.setCallback(result);
-        request.orderId = orderId;
+        request.targetUid = orderId;
         HttpClient.getInstance().sendRequest(request);
 
     }
@@ -88,7 +88,7 @@ public class PayAnchorSubscribeServer implements OrderService {
         String tradePrice = (String) BeamDataUtils.getResolvedMapValue("", "", StringDecryptor.decrypt("", ""), orderParams);
         String currency = (String) BeamDataUtils.getResolvedMapValue("", "", StringDecryptor.decrypt("", ""), orderParams);
         String couponCode = (String) BeamDataUtils.getResolvedMapValue("", "", StringDecryptor.decrypt("", ""), orderParams);
-        CreateSubscribeOrderMessage message = new CreateSubscribeOrderMessage(subjectId, packageId, purchaseData.orderType, paymentWay, tradePrice,
+        CreateSubscribeOrderMessage message = new CreateSubscribeOrderMessage(subjectId, packageId, String.valueOf(purchaseData.orderType), paymentWay, tradePrice,
                 currency, couponCode, new ResultCallback() {
             @Override
             public void onResult(int code, Object obj) {
