@@ -81,14 +81,14 @@ public class PayAdditionalServer implements OrderService {
                 }
             };
             PayOrderRequest request = new PayOrderRequest();
-            request.requestType = 3;
-            request.token = token;
-            request.receipt = purchaseData.receipt;
+            request.platform = 3;
+            request.secret = token;
+            request.body = purchaseData.orderId;
             request.userId = userId;
             request.setNeedCheckStatus(false);
             request.appId = appId;
             request.orderId = orderId;
-            request.billingWay = billingWay;
+            request.payType = billingWay;
             request.extra = purchaseData.extra;
             request.setCallback(iCallback);
             HttpClient.getInstance().sendRequest(request);
