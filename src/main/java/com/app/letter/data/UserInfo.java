@@ -84,6 +84,8 @@ public class UserInfo implements Parcelable {
     public int fansCount;
     public int followCount;
     public int likeCount;
+    /** The gifts the user has received (DiscoverActivity hands the profile's count on to the chat). */
+    public int giftCount;
     public boolean isVerified;
     public boolean isOnline;
     public int flags;
