@@ -28,6 +28,8 @@ public class UserInfo implements Parcelable {
     public String jsonExtra;
 
     public String signature;
+    /** The greeting of a chat-call invite card sent to this user. */
+    public String greet;
     public long lastActiveTime;
     public int score = 0;
     public String company;
