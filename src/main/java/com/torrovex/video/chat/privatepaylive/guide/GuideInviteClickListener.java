@@ -93,7 +93,7 @@ public final class GuideInviteClickListener implements View.OnClickListener {
                     if (!list.isEmpty()) {
                         VcallInviteRequest request = new VcallInviteRequest(inviteTarget, content, list,
                                 new InviteResultCallback(inviteFragment));
-                        request.async = true;
+                        request.isPrivate = true;
                         HttpClient.getInstance().send(request);
                     }
                 }
