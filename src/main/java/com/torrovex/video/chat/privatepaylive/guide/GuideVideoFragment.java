@@ -403,7 +403,7 @@ public class GuideVideoFragment extends BaseFra {
             guideVideoBean.coverUrl = coverUrl;
             videoUri = fileUrl;
             if (getActivity() instanceof UpLiveActivity) {
-                ((UpLiveActivity) getActivity()).privatePayLiveData.guideVideo.videoUrl = coverUrl;
+                ((UpLiveActivity) getActivity()).payLiveController.guideData.jumpUrl = coverUrl;
             }
             refreshViews();
         } else {
