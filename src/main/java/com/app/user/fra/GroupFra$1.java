@@ -32,7 +32,7 @@ class GroupFra$1 implements View.OnClickListener {
                 int status = info.status;
                 if (status == 1) {
                     GroupDetailBo bo = new GroupDetailBo();
-                    bo.capacity = fra.groupInfo.capacity;
+                    bo.capacity = fra.groupInfo.userId;
                     GroupInviteActivity.startForGroup(fra.activity, bo);
                 } else if (status == 2 && !TextUtils.isEmpty(info.nickname)) {
                     ActivityAct.startWithFullScreen(fra.activity, fra.groupInfo.nickname, true);
