@@ -373,7 +373,7 @@ implements Runnable {
                     BeamDataUtils.appendResolvedText("", "", StringDecryptor.decrypt("", ""), builder));
             if (!MediaUtils.isSameDay(System.currentTimeMillis(), lastRequestTime)) {
                 String userId = accountManager.getUserId();
-                GroupBannerCard callback = new GroupBannerCard(requestHost, 0);
+                ChatResultCallback2 callback = new ChatResultCallback2(requestHost, 0);
                 MultiTypeHttpMessage message = new MultiTypeHttpMessage(userId, "", callback, 20);
                 HttpClient.getInstance().send(message);
             }
