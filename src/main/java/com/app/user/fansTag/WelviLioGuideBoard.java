@@ -336,8 +336,8 @@ public class WelviLioGuideBoard extends LMDialogFragmentProxy implements View.On
 
       MyFansTagUtil.getInstance().sendPurchase(this.hostUid, this.tagInfo);
       MyFansTagUtil fetchUtil = MyFansTagUtil.getInstance();
-      fetchUtil.dataReady = false;
-      GroupPresenter.getInstance().requestGroupList(fetchUtil.queryUid, new MyFansTagUtil$1(fetchUtil));
+      fetchUtil.pending = false;
+      GroupPresenter.getInstance().requestGroupList(fetchUtil.tag, new MyFansTagUtil$1(fetchUtil));
    }
 
    @Override
