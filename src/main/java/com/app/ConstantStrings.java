@@ -537,4 +537,6 @@ public abstract class ConstantStrings {
   public static final String mixedTreasureBoxResultId = "mixedTreasureBoxResultId";
   /** The rank PK page that the watch room's NortaLio entry opens (a hidden string like the others). */
   public static final String RANK_PK_URL = decode(decrypt("", ""), decrypt("", ""));
+  /** The source tag a room's blind box H5 sheet is opened under (a hidden string like the others). */
+  public static final String defaultSourceTag = decode(decrypt("", ""), decrypt("", ""));
 }
