@@ -6,7 +6,7 @@ import java.util.HashSet;
 import java.util.concurrent.LinkedBlockingQueue;
 
 public final class JoinAnimQueue {
-    public FlashEnterMgr.OnTriggerAnimListener animListener;
+    public FlashEnterMgr$OnTriggerAnimListener animListener;
     public boolean busy = false;
     public final LinkedBlockingQueue queue = new LinkedBlockingQueue();
     public final Object lock = new Object();
@@ -29,7 +29,7 @@ public final class JoinAnimQueue {
             }
             this.busy = true;
         }
-        FlashEnterMgr.OnTriggerAnimListener onTriggerAnimListener = this.animListener;
+        FlashEnterMgr$OnTriggerAnimListener onTriggerAnimListener = this.animListener;
         if (onTriggerAnimListener != null) {
             onTriggerAnimListener.triggerAnim(joinChatroomMsgContent);
         }
