@@ -23,6 +23,8 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
     public final LayoutInflater mLayoutInflater;
     public final List<T> dataList = new ArrayList<>();
     public AdapterItemClickListener itemClickListener;
+    /** False where the rows' own holders take their clicks (the room's entry and game-center rows): the adapter then sets no row click. */
+    public boolean normalItem = true;
 
     public BaseRecyclerAdapter(Context context) {
         this(context, null);
@@ -50,6 +52,10 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
             dataList.set(position, item);
             notifyItemChanged(position);
         }
+    }
+
+    public void setNormalItem(boolean normalItem) {
+        this.normalItem = normalItem;
     }
 
     public List<T> getData() {
@@ -80,7 +86,7 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
             recyclerHolder.mData = getItem(position);
             recyclerHolder.refreshView(position);
         }
-        if (itemClickListener != null) {
+        if (normalItem && itemClickListener != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
