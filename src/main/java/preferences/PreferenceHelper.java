@@ -45,6 +45,12 @@ public final class PreferenceHelper {
         return store.getBoolean(key, defValue);
     }
 
+    /** Keeps the share target (share id) that the user chose last. */
+    public void setLastShareTo(int shareTo) {
+        editor.putInt("last_share_to", shareTo);
+        flush();
+    }
+
     public boolean isNoticeEnabled() {
         return store.getBoolean("message_notice", true);
     }
