@@ -3106,6 +3106,23 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
     }
 
+    /**
+     * A blind box buffer notice: its dialog opens, the host's button opening the notice's H5 page and a viewer's the
+     * gift panel on the notice's tab (BlindBoxPanelCallback).
+     */
+    @Override
+    public void onLiveBlindBoxBuffer(com.app.immsg.msg.LiveBlindBoxBufferMsgContent content) {
+        if (content == null || !isActivityAlive()) {
+            return;
+        }
+        com.torrovex.video.chat.gift_v2.giftdialog.BlindBoxBufferDialog dialog =
+                new com.torrovex.video.chat.gift_v2.giftdialog.BlindBoxBufferDialog(getActivity());
+        dialog.content = content;
+        dialog.isHost = isAnchor;
+        dialog.listener = new BlindBoxPanelCallback(this);
+        dialog.show();
+    }
+
     /** A treasure box with a countdown: the room's pendant queues it. */
     public void handleTreasureCountdown(TreasureboxMsgContentCountdown content) {
         if (treasurePendantPresenter instanceof TreasurePendantPresenter) {
