@@ -32,11 +32,10 @@ class BlindBoxPanelCallback(private val chatFraBase: ChatFraBase) : BlindBoxBuff
                 .build()
             val h5DialogFragment = H5DialogFragment(chatFraBase.chatRoomCallBack)
             h5DialogFragment.setUrl(str)
-            h5DialogFragment.halfScreenMode = true
-            h5DialogFragment.cancelableOnTouchOutside = true
-            h5DialogFragment.setSourceTag(ConstantStrings.defaultSourceTag)
-            h5DialogFragment.useCustomSize = true
-            h5DialogFragment.customSize = build
+            h5DialogFragment.bottomSheet = true
+            h5DialogFragment.cancelOnOutside = true
+            h5DialogFragment.setSource(ConstantStrings.defaultSourceTag)
+            h5DialogFragment.size = build
             h5DialogFragment.showDialog(
                 chatFraBase.childFragmentManager,
                 StringDecoder.decode(
