@@ -60,7 +60,7 @@ public class LiveRetentionPresenter implements ILiveRetentionPresenter {
             args.putBoolean(StringDecoder.decrypt(
                     StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")
-            ), ((ChatFraBase) fragment).retentionFlag);
+            ), ((ChatFraBase) fragment).isFollowed);
             dlg.putSavedArguments(args);
             dlg.listener = new LiveRetentionDialog.RetentionListener() {
                 @Override
