@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
+import com.app.common.common.ResultCallback;
 import com.app.common.http.HttpClient;
 import com.app.common.util.DisplayUtils;
 import com.app.http.check.CheckConstants;
@@ -56,7 +57,7 @@ public class LMWatchLiveAppRaisePresenter
         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         StringBuilder builder = new StringBuilder();
         LIKE_ANIM_KEY = androidx.work.impl.workers.a_2.C("", "",
-                BeanHelper.append(CheckConstants.HOST, builder, "", ""), builder);
+                BeanHelper.appendEncoded(CheckConstants.host, builder, "", ""), builder);
     }
 
     public final boolean bind(View view, LiveRoomCallback callback) {
@@ -112,7 +113,7 @@ public class LMWatchLiveAppRaisePresenter
         SwitchableSessionRequest req = new SwitchableSessionRequest(false, 4);
         req.targetUid = targetId;
         req.pageIndex = appraiseType;
-        req.setCallback(null);
+        req.setCallback((ResultCallback) null);
         req.build();
         HttpClient.getInstance().execute(req);
     }
