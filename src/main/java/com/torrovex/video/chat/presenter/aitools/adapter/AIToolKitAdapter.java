@@ -94,7 +94,7 @@ public class	AIToolKitAdapter extends RecyclerView.Adapter
 
 
     @SensorsDataInstrumented
-    private static void handleSwitchClick(
+    static void handleSwitchClick(
             OnItemClickListener listener,
             int position,
             AIToolsItemInfoBean item,
@@ -108,7 +108,7 @@ public class	AIToolKitAdapter extends RecyclerView.Adapter
 
 
     @SensorsDataInstrumented
-    private static void handleDetailsFromDesc(
+    static void handleDetailsFromDesc(
             OnItemClickListener listener,
             int position,
             AIToolsItemInfoBean item,
@@ -122,7 +122,7 @@ public class	AIToolKitAdapter extends RecyclerView.Adapter
 
 
     @SensorsDataInstrumented
-    private static void handleDetailsFromTitle(
+    static void handleDetailsFromTitle(
             AIToolKitAdapter.OnItemClickListener listener,
             int position,
             AIToolsItemInfoBean item,

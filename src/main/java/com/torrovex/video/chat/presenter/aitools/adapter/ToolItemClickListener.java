@@ -26,14 +26,14 @@ public final class ToolItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (type) {
             case 0 -> {
-                AIToolKitAdapter.AIToolViewHolder.dispatchSwitchClick(listener, position, bean, v);
+                AIToolKitAdapter.AIToolViewHolder.handleSwitchClick(listener, position, bean, v);
             }
             case 1 -> {
-                AIToolKitAdapter.AIToolViewHolder.dispatchDetailsFromDesc(listener, position, bean, v);
+                AIToolKitAdapter.AIToolViewHolder.handleDetailsFromDesc(listener, position, bean, v);
             }
             // Any type other than 0 or 1 lands here.
             default -> {
-                AIToolKitAdapter.AIToolViewHolder.dispatchDetailsFromTitle(listener, position, bean, v);
+                AIToolKitAdapter.AIToolViewHolder.handleDetailsFromTitle(listener, position, bean, v);
             }
         }
     }
