@@ -5,13 +5,13 @@ import android.text.Editable;
 import com.app.common.resource.ResourceManager;
 import com.app.common.util.ToastUtils;
 import com.app.livesdk.R;
-import com.app.util.ShineUIHelper;
+import com.app.util.UIUtil;
 
 /**
  * Keeps the character counter under the input current and warns when the raw text passes 200
  * characters.
  */
-class TarotInputTextWatcher extends ShineUIHelper.SimpleTextWatcher {
+class TarotInputTextWatcher extends UIUtil.SimpleTextWatcher {
     final TarotMessageSubmitView owner;
     public TarotInputTextWatcher(TarotMessageSubmitView view) {
         owner = view;

@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 import com.app.common.resource.ResourceManager;
 import com.app.immsg.bean.TripleInfo;
 import com.app.livesdk.R;
-import com.app.util.ShineUIHelper;
 import com.app.view.LMCommonImageView;
 import com.component.view.edittext.LMEditText;
 import com.component.view.textview.LMAppCompatTextView;
@@ -93,7 +92,7 @@ public class TarotMessageSubmitView extends FrameLayout {
 
         screenChangeButton.setOnClickListener(new TarotMessageClickListener(this, 1));
         inputEditText.addTextChangedListener(new TarotInputTextWatcher(this));
-        inputEditText.addTextChangedListener(new ShineUIHelper.MagicTextLengthWatcher(200));
+        inputEditText.addTextChangedListener(new MagicTextLengthWatcher(200));
         submitButton.setOnClickListener(new TarotMessageClickListener(this, 2));
     }
 
