@@ -20,7 +20,7 @@ import com.app.common.util.DisplayUtils;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
-import com.app.user.dialog.report.ReportUploadUtil;
+import com.app.user.dialog.report.LiveReportUtil;
 import com.app.vcall.dimensutils.LayoutDimensUtils;
 import com.app.vcall.record.record.SinglePlayer;
 import com.obleno.recordlib.service.model.processor.BaseProcessor;
@@ -210,12 +210,12 @@ public class AIPlayerPresenter extends BaseProcessor implements IAIPlayerPresent
                 }
 
                 final ResultCallback asyncActionCallback = null;
-                ReportUploadUtil.sendHttpRequest(new ResultCallback() {
+                LiveReportUtil.sendHttpRequest(new ResultCallback() {
                     public void onResult(final int resultCode, Object data) {
                         if (resultCode == 1 && data instanceof RequestImageUploadAddressMessage$Result) {
                             RequestImageUploadAddressMessage$Result result = (RequestImageUploadAddressMessage$Result) data;
                             if (!TextUtils.isEmpty(result.uploadUrl) && !TextUtils.isEmpty(result.imageUrl)) {
-                                ReportUploadUtil.uploadVideoFile(uri, uri.getPath(), result.uploadUrl, result.imageUrl, new LiveReportUtil$UploadCallback() {
+                                LiveReportUtil.uploadVideoFile(uri, uri.getPath(), result.uploadUrl, result.imageUrl, new LiveReportUtil$UploadCallback() {
                                     public void onSuccess(Uri fileUri, String fileUrl, final String coveruid) {
                                         ResultCallback coverCallback = new ResultCallback() {
                                             public void onResult(int code, Object response) {
