@@ -539,14 +539,13 @@ public class JoinPresenter implements IJoinPresenter {
 
     }
 
-    @Override
     public final boolean attach(View rootView, LiveRoomCallback chatView) {
         this.chatView = chatView;
         this.rootView = rootView;
         this.lv60Container = (FrameLayout) rootView.findViewById(R.id.lv60_join_container);
         enterContainer = (FrameLayout) rootView.findViewById(R.id.enter_container);
         enterQueue = new JoinAnimQueue();
-        enterQueue.onTriggerAnimListener = animTriggerListener;
+        enterQueue.animListener = animTriggerListener;
         lv60Container.setOnClickListener(clickListener);
         enterContainer.setOnClickListener(clickListener);
 
@@ -584,7 +583,6 @@ public class JoinPresenter implements IJoinPresenter {
         dismissPopup();
     }
 
-    @Override
     public final void showVideoJoin(final JoinChatroomMsgContent content) {
         if(content == null){
             return;
