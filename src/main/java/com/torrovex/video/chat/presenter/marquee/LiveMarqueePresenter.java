@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 
 import com.torrovex.video.chat.msgcontent.LiveMarqueeMsgContent;
 
-import ip.PresenterHost;
+import app.live.ui.LiveRoomCallback;
 
 import java.nio.charset.StandardCharsets;
 
 @Deprecated
 public class LiveMarqueePresenter implements ILiveMarqueePresenter {
 
-    public PresenterHost host;
+    public LiveRoomCallback host;
     public ValueAnimator marqueeAnimator, fadeAnimator;
 
     static {
@@ -29,13 +29,11 @@ public class LiveMarqueePresenter implements ILiveMarqueePresenter {
         new String(data, StandardCharsets.UTF_8);
     }
 
-    @Override
-    public boolean attach(@NonNull View view, PresenterHost host) {
+    public boolean attach(@NonNull View view, LiveRoomCallback host) {
         this.host = host;
         return true;
     }
 
-    @Override
     public void showMessage(LiveMarqueeMsgContent content) {
 
     }
