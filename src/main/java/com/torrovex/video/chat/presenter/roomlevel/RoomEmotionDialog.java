@@ -38,7 +38,7 @@ public class RoomEmotionDialog extends LMDialogFragmentProxy {
         RoomEmjGridView gridView = (RoomEmjGridView) findDialogView(R$id.room_emoji_view);
         gridView.handler = this.handler;
         gridView.roomEmojiInterface = this.emojiAdapter;
-        gridView.loadEmojis();
+        gridView.requestEmojiList();
         String firstArg = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         String secondArg = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         JSONObject jsonObject = new JSONObject();
