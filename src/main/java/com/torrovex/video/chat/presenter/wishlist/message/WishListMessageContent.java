@@ -12,7 +12,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import appinfo.AppInfoProvider;
+import com.app.user.account.AccountManager2;
 
 import bt.MessageType;
 
@@ -40,7 +40,7 @@ public class WishListMessageContent extends AbsBaseMsgContent {
             for (int index = 0; index < length; index++) {
                 WishBean wishBean = WishBean.fromJson(jsonArray.getJSONObject(index));
                 if (wishBean != null) {
-                    if (wishBean.tags == null || wishBean.tags.size() <= 0 || wishBean.tags.contains(AppInfoProvider.getUid())) {
+                    if (wishBean.tags == null || wishBean.tags.size() <= 0 || wishBean.tags.contains(AccountManager2.instance.getUserId())) {
                         mWishList.add(wishBean);
                     }
                 }
