@@ -19,6 +19,8 @@ public class VipEntryView extends FrameLayout {
 
     public static final int startPadding = DisplayUtils.dipToPxRounded(8.0F);
     public static final int endPadding = DisplayUtils.dipToPxRounded(12.0F);
+    /** The corner radius of the entry's gradient backgrounds (the member page's VIP row). */
+    public static final int cornerRadius = DisplayUtils.dipToPxRounded(8.0F);
 
     public VipEntryView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
