@@ -54,13 +54,13 @@ public class DefaultCloudParamsConfig extends BaseParamsConfig {
     }
 
     @Override
-    public final String getLanguage() {
-        return this.language;
+    public final String getNetworkType() {
+        return this.osVersion;
     }
 
     @Override
     public final String getOsVersion() {
-        return this.osVersion;
+        return this.language;
     }
 
     @Override
