@@ -23,7 +23,7 @@ class BannerVideoHolder$1$1 implements Runnable {
             outer.viewHolder.millionTipsImg.setVisibility(View.VISIBLE);
 
             AppGlobals.application.getApplicationContext();
-            int max = DisplayUtils.displayMetrics.widthPixels / 2;
+            int max = DisplayUtils.metrics.widthPixels / 2;
             Bitmap finalBm = BitmapUtils.scaleDownToWidth(max * 2 / 3, bitmapObj);
             if (finalBm != null) {
                 outer.viewHolder.millionTipsImg.setImageBitmap(finalBm);
