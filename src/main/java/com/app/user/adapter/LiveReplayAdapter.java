@@ -27,9 +27,10 @@ import com.cmcm.live.R;
 import helpers.StringBuilderUtil;
 
 
-import time.TimeFormats;
+import com.app.letter.util.DateTextUtil;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -37,9 +38,9 @@ import java.util.Locale;
 import replay.DeleteCancelListener;
 import replay.DeleteConfirmListener;
 
-import toast.ToastUtil;
+import com.app.common.util.ToastUtils;
+import com.app.follow.impl.BlockListener;
 
-import device.SdkInitializer;
 
 import com.cmcm.live.utils.DimenUtils;
 
@@ -54,6 +55,11 @@ public class LiveReplayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public interface ItemListener {
 
+    }
+
+    /** Told when a replay has been deleted from the list. */
+    public interface OnDeleteItemListener {
+        void onDelete();
     }
 
 
@@ -77,11 +83,16 @@ public class LiveReplayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public boolean  noMoreData = false;
 
+    /** The block and report entry of the anchor's replay page (LiveRecordFragment sets it). */
+    public BlockListener blockOperateListener;
+
+    public OnDeleteItemListener deleteItemListener;
+
     public LiveReplayAdapter(Activity parent) {
         activity = parent;
         videos = new ArrayList<>();
         String tag = LiveUtils.TAG;
-        handler = SdkInitializer.createHandler(activity);
+        handler = new Handler(activity.getMainLooper());
     }
 
 
@@ -173,7 +184,7 @@ public class LiveReplayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
             ((ReplayViewHolder) viewHolder).durationText.setText(String.format(Locale.US, "%02d:%02d:%02d",
-                    info.duration/3600, (info.duration%3600)/60, (info.duration%3600)%60));
+                    info.getVideoTime()/3600, (info.getVideoTime()%3600)/60, (info.getVideoTime()%3600)%60));
 
             // A null or blank title falls back to the owner's nickname plus the video_title text.
             // accountInfo must be set before any video row binds.
@@ -185,7 +196,7 @@ public class LiveReplayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
             // today, yesterday or the formatted publish date
-            Date date = new Date(info.publishTime * 1000L);
+            Date date = new Date(info.getStartTick() * 1000L);
             // publishTime is in epoch seconds. The 1000L above keeps the product in long, so it
             // cannot overflow int.
             Date now = new Date(System.currentTimeMillis());
@@ -195,15 +206,15 @@ public class LiveReplayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             } else if (date.getYear() == now.getYear() && date.getMonth() == now.getMonth() && date.getDate() == now.getDate() - 1) {
                 publishTime = ResourceHelper.getInstance().getString(R.string.yesterday);
             } else {
-                publishTime = TimeFormats.dateFormat.format(date);
+                publishTime = DateTextUtil.dateFormat.format(date);
             }
             ((ReplayViewHolder) viewHolder).publishTimeText.setText(publishTime);
 
-            ((ReplayViewHolder) viewHolder).reviewCountText.setText(info.reviewCount + "");
+            ((ReplayViewHolder) viewHolder).reviewCountText.setText(info.getPlayCount() + "");
 
             // paidType 0 hides the paid icon. Any other value shows it, unless the record branch
             // below hides it again.
-            if (info.paidType==0) {
+            if (info.getIspvt()==0) {
                 ((ReplayViewHolder) viewHolder).paidIcon.setVisibility(View.GONE);
             } else{
                 ((ReplayViewHolder) viewHolder).paidIcon.setVisibility(View.VISIBLE);
@@ -211,7 +222,7 @@ public class LiveReplayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             // Status 0 is a playable replay. Any other value gets the expired label and a grey
             // title, and its paid icon is hidden.
-            if(info.recordStatus==0) {
+            if(recordStatus(info)==0) {
                 ((ReplayViewHolder) viewHolder).recordLabel.setText(R.string.replay);
                 ((ReplayViewHolder) viewHolder).recordLabel.setBackgroundResource(R.drawable.bg_replay);
                 ((ReplayViewHolder) viewHolder).videoIcon.setVisibility(View.VISIBLE);
@@ -282,8 +293,8 @@ public class LiveReplayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                     // Status 1 only shows a toast. Other statuses open the replay through the
                     // callback when one is set.
-                    if (holder.videoInfo.recordStatus == 1) {
-                        ToastUtil.show(activity, R.string.replays_not_available, 1000);
+                    if (recordStatus(holder.videoInfo) == 1) {
+                        ToastUtils.show(activity, R.string.replays_not_available, 1000);
                     } else if (liveRecordCallBack != null) {
                         liveRecordCallBack.recordPlay(holder.videoInfo, null);
                     }
@@ -319,6 +330,41 @@ public class LiveReplayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
 
+
+    /**
+     * 0 for a replay that can be played, 1 for one that has expired: a finished live is kept for replay while its
+     * status is 1 (VideoDataInfo.isReplay), any other status of a finished live is no longer available.
+     */
+    public static int recordStatus(VideoDataInfo info) {
+        return info.isReplay() ? 0 : 1;
+    }
+
+    /** After a page has been appended: drops the replays that an earlier page already holds (same video id). */
+    public void updateItems() {
+        if (videos == null) {
+            return;
+        }
+        HashSet<String> ids = new HashSet<>();
+        for (int i = 0; i < videos.size(); i++) {
+            VideoDataInfo info = videos.get(i);
+            if (info != null && info.getVideoId() != null && !ids.add(info.getVideoId())) {
+                videos.remove(i);
+                i--;
+            }
+        }
+    }
+
+    /** Takes the replay at the index out of the list once the server has deleted it, and tells the page. */
+    public void removeItem(int position) {
+        if (videos == null || position < 0 || position >= videos.size()) {
+            return;
+        }
+        videos.remove(position);
+        notifyDataSetChanged();
+        if (deleteItemListener != null) {
+            deleteItemListener.onDelete();
+        }
+    }
 
     public static class FooterViewHolder extends RecyclerView.ViewHolder {
         public ViewGroup container;
