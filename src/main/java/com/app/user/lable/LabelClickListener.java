@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import click.ClickGuard;
 import com.app.common.util.ToastUtils;
 import com.app.crash.CrashPrefs;
 import com.app.homepage.R;
@@ -16,7 +15,9 @@ import com.app.live.utils.AppHelper;
 import com.app.user.account.AccountInfo;
 import com.app.user.fra.HomeTabBaseFragment;
 import com.app.user.lable.dialog.LabelTagEditDialog;
-import com.app.util.ReportUtil;
+import com.app.util.ActionReporter;
+import com.app.user.account.AccountManager2;
+import com.app.user.login.model.LoginCheckHelper;
 import com.app.util.base.DualTracerImpl;
 import com.app.view.RtlViewPager;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -44,14 +45,15 @@ public final class LabelClickListener implements View.OnClickListener {
                 // Clicks within 3.5 seconds of the previous accepted one only show a hint
                 if (now - AppHelper.lastClickTime >= 3500L) {
                     AppHelper.lastClickTime = now;
-                    ReportUtil.report(100002);
+                    ActionReporter.reportCode(100002);
                     CrashPrefs prefs = CrashPrefs.getInstance(AppContext.getContext().getApplicationContext());
-                    AccountInfo account = AccountInfo.INSTANCE;
+                    AccountInfo account = AccountManager2.instance.getCurrentAccount();
                     boolean toggled = prefs.isToggled(account.getUserId());
                     CrashPrefs.getInstance(fragment.getContext()).setToggled(account.getUserId(), !toggled);
                     CrashPrefs.getInstance(fragment.getContext()).setToggleValue(account.getUserId(),
-                            toggled ? fragment.toggleValues.offValue : fragment.toggleValues.onValue);
-                    AppGlobals.api.getFeatBannerList(new LabelMainFragment$1(fragment));
+                            toggled ? fragment.featureTipInfo.currentAreaId : fragment.featureTipInfo.joinAreaId);
+                    // the login check hands the tag list of the area now chosen
+                    LoginCheckHelper.getInstance().checkLoginStatus(new AreaToggleListener(fragment));
                 } else {
                     ToastUtils.show(fragment.getContext(), R.string.on_click_often, 0);
                 }
@@ -61,20 +63,20 @@ public final class LabelClickListener implements View.OnClickListener {
 
             case 1: {
                 LabelMainFragment fragment = (LabelMainFragment) this.fragment;
-                if (ClickGuard.isFastClick()) {
+                if (AppHelper.isRapidClick()) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 } else {
-                    if (fragment.tagList != null && fragment.selectedTagList != null && fragment.recommendTagList != null) {
+                    if (fragment.tags != null && fragment.commonTags != null && fragment.addedTags != null) {
                         DualTracerImpl tracer = DualTracerImpl.create(TextJoiner.join(TextDecoder.decode("", ""), TextDecoder.decode("", "")));
                         tracer.put(TextJoiner.join(TextDecoder.decode("", ""), TextDecoder.decode("", "")), 1102);
                         tracer.report();
                         LabelTagEditDialog dialog = new LabelTagEditDialog();
                         Bundle bundle = new Bundle();
-                        bundle.putSerializable(LabelTagEditDialog.KEY_TAG_LIST, new ArrayList<>(fragment.tagList));
-                        bundle.putSerializable(LabelTagEditDialog.SELECTED_TAGS_KEY, new ArrayList<>(fragment.selectedTagList));
-                        bundle.putSerializable(LabelTagEditDialog.KEY_RECOMMEND_TAG_LIST, new ArrayList<>(fragment.recommendTagList));
+                        bundle.putSerializable(LabelTagEditDialog.ACTIVATED_TAGS_KEY, new ArrayList<>(fragment.tags));
+                        bundle.putSerializable(LabelTagEditDialog.SELECTED_TAGS_KEY, new ArrayList<>(fragment.commonTags));
+                        bundle.putSerializable(LabelTagEditDialog.DISABLED_TAGS_KEY, new ArrayList<>(fragment.addedTags));
                         dialog.putArguments(bundle);
-                        dialog.onEditListener = new LabelMainFragment$4(fragment);
+                        dialog.listener = new TagEditFinishListener(fragment);
                         dialog.showDialog(fragment.getChildFragmentManager(),
                                 TextJoiner.join(TextDecoder.decode("", ""), TextDecoder.decode("", "")));
                     }

@@ -59,6 +59,7 @@ import com.app.apollo.KeyDecoder;
 import stringdecode.HeaderDecoder;
 
 import java.util.ArrayList;
+import com.app.user.login.model.LoginCheckHelper;
 
 import kotlin.Triple;
 
@@ -348,10 +349,10 @@ public class LabelMainFragment extends HomeTabBaseFragment {
         LowMemImageView iv = tabView.findViewById(R.id.iv_left);
         LMTextView title = tabView.findViewById(R.id.nearby_tab_title);
         if (iv != null) {
-            if (!TextUtils.isEmpty(tag.iconUrl)) {
-                iv.displayImage(-1, tag.iconUrl);
+            if (!TextUtils.isEmpty(tag.summary)) {
+                iv.displayImage(-1, tag.summary);
             } else {
-                iv.setImageResource(tag.iconResId);
+                iv.setImageResource(tag.amount);
             }
         }
         title.setAppText(tag.name);
@@ -432,13 +433,9 @@ public class LabelMainFragment extends HomeTabBaseFragment {
 
                 AreaToggleListener listener = new AreaToggleListener(LabelMainFragment.this);
                 if (HomePageDataMgr.getInstance().hasCachedTags) {
-                    if (loadLabelInCommonList) {
-                        // join to common list
-                        HomePageDataMgr.getInstance().getmCtx().write(header, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), listener);
-                    } else {
-                        // back to local city list
-                        HomePageDataMgr.getInstance().loadCityTypeAllByTag(StreamLogger.getIntValue(AppGlobals.application.getApplicationContext(), ""), listener);
-                    }
+                    // join the common list or go back to the local city list: the area chosen above is kept for the
+                    // user, and the login check hands the tag list of that area (as LabelClickListener's toggle does)
+                    LoginCheckHelper.getInstance().checkLoginStatus(listener);
                 }
 
             });
