@@ -4,12 +4,17 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import base.app.util.context.AppContextHolder;
+import app.AppGlobals;
 import com.app.live.activity.dialog.BaseDialog;
 
 public class LoginGuideDialog extends BaseDialog implements View.OnClickListener {
     protected LoginGuideDialog() {
         super(null);
+    }
+
+    @Override
+    public void onClick(View view) {
+        dismiss();
     }
 
     /**
@@ -25,9 +30,9 @@ public class LoginGuideDialog extends BaseDialog implements View.OnClickListener
         } catch (Exception e) {
             // a missing or non-numeric type is treated as 0
         }
-        AppContextHolder.loginBridge.recordGuideType(t, 3);
+        AppGlobals.commonInfo.reportVisitorGuide(t, 3);
         // The numeric type is recorded, with 0 for a missing or non-numeric value, while the raw
         // string is shown, with "0" used when it is null or empty.
-        AppContextHolder.loginBridge.showLoginGuide(activity, TextUtils.isEmpty(type) ? "0" : type);
+        AppGlobals.commonInfo.toLoginFromVisitor(activity, TextUtils.isEmpty(type) ? "0" : type);
     }
 }
