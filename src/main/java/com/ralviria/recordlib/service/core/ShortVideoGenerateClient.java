@@ -26,7 +26,7 @@ import com.ralviria.recordlib.service.model.processor.MediaCodecAACEncoder2;
 import com.ralviria.recordlib.service.model.processor.MediaCodecMp3Encoder;
 import com.ralviria.recordlib.service.model.processor.MediaCodecShortVideoSurfaceAVCEncoder;
 import com.ralviria.recordlib.service.model.processor.Mp4InputProcessor;
-import com.obleno.recordlib.service.model.processor.OffscreenSnapShotter;
+import com.ralviria.recordlib.service.model.processor.OffscreenSnapShotter;
 import com.ralviria.recordlib.service.model.processor.OffscreenSnapShotterPlayMode;
 import com.ralviria.recordlib.service.model.processor.SurfaceWrapper;
 import com.ralviria.recordlib.service.util.BaseMediaHelper;
@@ -35,6 +35,9 @@ import com.ralviria.recordlib.service.util.MediaEditHelper;
 import com.ralviria.recordlib.service.util.MediaFormatHelper;
 import com.ralviria.recordlib.service.util.MediaRecHelper;
 import com.ralviria.recordlib.service.util.PCMResampler;
+import com.ralviria.recordlib.service.util.PCMResampler$OutputCallback;
+
+import app.media.frame.SilenceAudioFrame;
 
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -547,9 +550,10 @@ public class ShortVideoGenerateClient {
         // The resampler is built from the format of the first frame after creation or after an
         // EOS. Later format changes only update the per-frame fields below.
         if (pcmResampler == null) {
-            pcmResampler = PCMResampler.createInstance(mediaFormat, new PCMResampler.OutputCallback() {
+            pcmResampler = PCMResampler.create(mediaFormat, new PCMResampler$OutputCallback() {
                 @Override
-                public void onNewFrameProduced(PCMStandardFrame frame) {
+                public void onNewFrameProduced(SilenceAudioFrame chunk) {
+                    PCMStandardFrame frame = PCMStandardFrame.of(chunk);
                     String log = "PCMResampler Audio frame.data().length= " + frame.data().length;
                     mShortVideoRecorder.onNewFrame(frame);
                 }

@@ -168,6 +168,14 @@ public final class PCMResampler {
         }
     }
 
+    /** Hands on what the current chunk holds (the end of a stream), padded with silence. */
+    public final synchronized void flush() {
+        if (this.chunkBuffer.position() > 0) {
+            long samples = this.chunkBuffer.remaining() / 2;
+            flushChunk(samples * 1000000000L / 44100L);
+        }
+    }
+
     public final void flushChunk(long timestamp) {
         TextDecryptor.decryptPair(LiveStringUtils.callWithLoginCheck("", "", LiveStringUtils.callWithLoginCheck("", "", StringDecryptor.decrypt("", ""), "", ""), "", ""), StringDecryptor.decrypt("", ""));
         SilenceAudioFrame frame = this.frame;

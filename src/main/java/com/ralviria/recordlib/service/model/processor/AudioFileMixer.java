@@ -1,6 +1,6 @@
 package com.ralviria.recordlib.service.model.processor;
 
-import base.app.utils.common.UriUtils;
+import com.app.common.common.MediaUtils;
 
 import com.ralviria.recordlib.service.model.frame.PCMStandardFrame;
 
@@ -36,7 +36,7 @@ public class AudioFileMixer {
     public synchronized void addFile(String path, long baseTimestampNanos) {
 
         FileItem item = new FileItem();
-        item.reader = new AudioFileReader(UriUtils.parseUri(path), baseTimestampNanos);
+        item.reader = new AudioFileReader(MediaUtils.getFileUri(path), baseTimestampNanos);
         // The reader loops, so a short file repeats until it is removed.
         item.reader.cycle(true);
         item.cache = mMixer.createInput();

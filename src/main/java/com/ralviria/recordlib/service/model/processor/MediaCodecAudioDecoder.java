@@ -11,10 +11,13 @@ import com.ralviria.recordlib.service.model.frame.PCMFrame;
 import com.ralviria.recordlib.service.model.frame.PCMStandardFrame;
 import com.ralviria.recordlib.service.util.MediaFormatHelper;
 import com.ralviria.recordlib.service.util.PCMResampler;
+import com.ralviria.recordlib.service.util.PCMResampler$OutputCallback;
+
+import app.media.frame.SilenceAudioFrame;
 
 import java.nio.ByteBuffer;
 
-public class MediaCodecAudioDecoder extends MediaCodecProcessor implements PCMResampler.OutputCallback {
+public class MediaCodecAudioDecoder extends MediaCodecProcessor implements PCMResampler$OutputCallback {
     public MediaFormat mFormat;
     public PCMFrame mOutputFrame = new PCMFrame();
     public PCMResampler mResampler = null;
@@ -28,7 +31,7 @@ public class MediaCodecAudioDecoder extends MediaCodecProcessor implements PCMRe
         super.onOutputFormatChanged(format);
         // Each new output format gets a new resampler, so samples buffered for the old format are
         // discarded.
-        mResampler = PCMResampler.createInstance(format, this);
+        mResampler = PCMResampler.create(format, this);
     }
 
     @Override
@@ -84,7 +87,8 @@ public class MediaCodecAudioDecoder extends MediaCodecProcessor implements PCMRe
     }
 
     @Override
-    public void onNewFrameProduced(PCMStandardFrame frame) {
+    public void onNewFrameProduced(SilenceAudioFrame chunk) {
+        PCMStandardFrame frame = PCMStandardFrame.of(chunk);
         String logMessage = " Decoder onNewFrameProduced  frame.timeStamp():"+frame.timeStamp()+"   frame.dataSize():"+frame.dataSize();
         notifyFrameListeners(frame);
     }
@@ -122,7 +126,7 @@ public class MediaCodecAudioDecoder extends MediaCodecProcessor implements PCMRe
             mResampler = null;// Drop frames buffered in the resampler
         }
         if (null != mOutputFormat) {
-            mResampler = PCMResampler.createInstance(mOutputFormat, this);
+            mResampler = PCMResampler.create(mOutputFormat, this);
         }
     }
 
