@@ -423,6 +423,16 @@ public final class AppHelper {
         return "ar".equals(com.app.LocaleUtil.getLocale().getLanguage());
     }
 
+    /** The usage agreement dialog shows its second part (the agreement behind the terms link) when the product has that link. */
+    public static boolean showUsageSubContent() {
+        return !TextUtils.isEmpty(com.app.http.check.CheckConstants.getLinkText());
+    }
+
+    /** A shared live's title and its host's name are joined by the other separator when the app is shown in Arabic. */
+    public static boolean useAltSeparator() {
+        return isArabicLanguage();
+    }
+
     /** True for the code of an Arab League country. */
     public static boolean isArabCountry(String countryCode) {
         return countryCode != null && ARAB_COUNTRIES.contains(countryCode.toUpperCase(java.util.Locale.ROOT));

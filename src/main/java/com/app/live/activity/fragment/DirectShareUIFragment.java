@@ -29,8 +29,9 @@ import debug.DebugFlags;
 import preferences.PreferenceHelper;
 import com.app.util.PermissionUtil;
 import logging.Logger;
-import report.FeatureConfig;
-import report.ReportHelper;
+import com.obleno.recordlib.service.util.MediaPathHelper;
+import com.torrovex.tasksystem.TaskManager;
+import com.torrovex.tasksystem.TaskRequestManager;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -41,7 +42,7 @@ import java.util.LinkedList;
  * onShareTargetChosen after a ShareRecord has been submitted through mShareManager.
  */
 public abstract class DirectShareUIFragment extends SnsBaseFragment implements ShareContract.ShareResultListener, View.OnClickListener {
-    public static final String defaultSharePath = (DebugFlags.getBasePath() + "share_default.webp");
+    public static final String defaultSharePath = (MediaPathHelper.getBaseDirPath() + java.io.File.separator + "share_default.webp");
     public Activity activity;
     public BaseImageView[] iconViews;
     /**
@@ -77,7 +78,7 @@ public abstract class DirectShareUIFragment extends SnsBaseFragment implements S
             // The prepared file's outputPath replaces the cover URL on the record built in
             // onClick. mShareInfo must already exist before the task runs.
             BaseMediaHelper.EditVideoInfo editVideoInfo = (BaseMediaHelper.EditVideoInfo) obj;
-            DirectShareUIFragment.this.mShareInfo.videoInfo.coverUrl = editVideoInfo.outputPath;
+            DirectShareUIFragment.this.mShareInfo.videoInfo.setShareVideoLocalPath(editVideoInfo.outputPath);
             DirectShareUIFragment.this.mShareInfo.shareTo = DirectShareUIFragment.this.mShareTo;
             DirectShareUIFragment.this.mShareManager.submit(DirectShareUIFragment.this.mShareInfo);
             DirectShareUIFragment.this.onShareTargetChosen(DirectShareUIFragment.this.mShareTo);
@@ -144,8 +145,8 @@ public abstract class DirectShareUIFragment extends SnsBaseFragment implements S
                 // Busy is set before the task starts and cleared in onVideoReady.
                 setShareBusy(true);
                 ShareTask.ShareTaskParams shareTaskParams = new ShareTask.ShareTaskParams();
-                shareTaskParams.videoPath = this.videoInfo.videoPath;
-                shareTaskParams.thumbPath = this.videoInfo.thumbPath;
+                shareTaskParams.videoPath = this.videoInfo.getShareVideoLocalPath();
+                shareTaskParams.thumbPath = this.videoInfo.getCoverPath();
                 this.mShareTask.start(shareTaskParams);
                 return;
             }
@@ -188,17 +189,17 @@ public abstract class DirectShareUIFragment extends SnsBaseFragment implements S
     public abstract void onShareTargetChosen(int i);
 
     /**
-     * Only a successful share writes the "weather_shared" flag, both through the editor and
-     * through put. It is reported only when feature 6 is enabled.
+     * Only a successful share writes the "weather_shared" flag, through the editor, and saves it.
+     * It is reported to the task system only while task 6 is still pending.
      */
     public void reportShareResult(boolean z) {
         if (z) {
             PreferenceHelper instance = PreferenceHelper.get(this.activity);
             instance.editor.putBoolean("weather_shared", true);
-            instance.put("weather_shared", Boolean.valueOf(true));
+            instance.flush();
         }
-        if (z && FeatureConfig.getInstance().isEnabled(6)) {
-            ReportHelper.ReportScene.reporter.report(AccountManager2.AccountSession.getUid(), "6", getActivity().hashCode(), null);
+        if (z && TaskManager.isTaskPending(6)) {
+            TaskRequestManager.getInstance().requestTaskAction(getActivity().hashCode(), AccountManager2.AccountSession.getUid(), "6");
         }
     }
 

@@ -14,8 +14,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import base.app.common.ui.dialog.loading.LoadingDialog;
-import base.app.player.PlayerCallback;
 import base.app.util.context.AppContextHolder;
 import com.cmcm.live.utils.DimenUtils;
 import com.app.common.util.ToastUtils;
@@ -25,6 +23,7 @@ import base.app.video.upload.VideoUploader;
 import base.app.video.upload.share.data.ShareUrlInfo;
 
 import com.app.kewlplayer.KewlPlayerVideoHolder;
+import com.app.kewlplayer.PlayerListener;
 import com.app.live.activity.UpLiveActivity;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.utils.ShareMgr;
@@ -32,6 +31,7 @@ import com.app.livesdk.R$id;
 import com.app.livesdk.R$layout;
 import com.app.livesdk.R$string;
 import com.app.shortvideo.presenter.VidInfo;
+import com.app.user.login.view.util.LoadingDlgManager;
 import com.app.user.view.UploadProgressView;
 import com.ralviria.recordlib.service.util.LogHelper;
 import com.torrovex.video.chat.activity.ChatFraUplive;
@@ -79,7 +79,7 @@ public class EatGameShareFragment extends DirectShareUIFragment{
     public VideoDataInfo videoInfo;
 
     public VidInfo vidInfo;
-    public LoadingDialog loadingDialog;
+    public LoadingDlgManager loadingDialog;
 
     @Override
     public int getSourceType() {
@@ -88,7 +88,7 @@ public class EatGameShareFragment extends DirectShareUIFragment{
 
     @Override
     public int getShareChannel() {
-        return getDefaultShareFrom();
+        return shareSource;
     }
 
     @Override
@@ -142,7 +142,7 @@ public class EatGameShareFragment extends DirectShareUIFragment{
         }
 
         if (shareInfo != null) {
-            setShareType(shareInfo.task != null ? shareInfo.task.shareType : 0);
+            pendingShareType = shareInfo.task != null ? shareInfo.task.shareType : 0;
         }
 
         super.onClick(v);
@@ -155,7 +155,7 @@ public class EatGameShareFragment extends DirectShareUIFragment{
     public boolean loadShareUrl(ShareUrlInfo shareInfo) {
         if (shareInfo != null && !TextUtils.isEmpty(shareInfo.url)) {
             shareUrl = shareInfo.url;
-            shareMgr.shareExtra = shareUrl;
+            customShareUrl = shareUrl;
             return true;
         }
         return false;
@@ -187,7 +187,7 @@ public class EatGameShareFragment extends DirectShareUIFragment{
     }
 
     /**
-     * The player callback is cleared before stop, so onCompletion cannot restart it. Clearing the
+     * The player callback is cleared before release, so onPlayerEnd cannot restart it. Clearing the
      * shared manager's callback stops it from holding on to this fragment after destruction.
      */
     @Override
@@ -199,7 +199,7 @@ public class EatGameShareFragment extends DirectShareUIFragment{
         }
         if (playerHolder != null) {
             playerHolder.setCallback(null);
-            playerHolder.stop();
+            playerHolder.release();
             playerHolder = null;
         }
         UploadStateManager.getInstance().callback = null;
@@ -296,10 +296,10 @@ public class EatGameShareFragment extends DirectShareUIFragment{
             return;
 
         if (playerHolder == null) {
-            playerHolder = new KewlPlayerVideoHolder(getActivity(), null, false, false);
+            playerHolder = new KewlPlayerVideoHolder(getActivity(), null, false);
         } else {
             if (playerHolder.isPlaying()) {
-                playerHolder.stop();
+                playerHolder.releasePlayer(null);
             }
 
             // A reused holder is stopped and detached from its old parent before being attached to
@@ -311,29 +311,29 @@ public class EatGameShareFragment extends DirectShareUIFragment{
         playerHolder.setZOrderMediaOverlay(true);
 
         // The File is used only for the log line below.
-        File file = new File(vidInfo.vidLocPath);
-        LogHelper.d("EatGame", "EatGameShareFragment :: initPlayerHolder() mVidInfo.vidLocPath = " + vidInfo.vidLocPath + " file exist = " + file.exists() +" file length = " + file.length());
-        if (!TextUtils.isEmpty(vidInfo.vidLocPath)) {
-            playerHolder.setVideoPath(vidInfo.vidLocPath);
+        File file = new File(vidInfo.videoPath);
+        LogHelper.d("EatGame", "EatGameShareFragment :: initPlayerHolder() mVidInfo.vidLocPath = " + vidInfo.videoPath + " file exist = " + file.exists() +" file length = " + file.length());
+        if (!TextUtils.isEmpty(vidInfo.videoPath)) {
+            playerHolder.setVideoPath(vidInfo.videoPath);
             // The preview plays muted.
             playerHolder.setVolume(0.0f, 0.0f);
         }
 
         playerHolder.setParentView(playerContainer);
-        playerHolder.setCallback(new PlayerCallback() {
+        playerHolder.setCallback(new PlayerListener() {
             @Override
-            public void onPrepared() {
+            public void onPlayerPrepared() {
 
             }
 
             @Override
-            public void onError(int what, int extra) {
+            public void onPlayerError(int what, int extra) {
                 LogHelper.d("EatGame", "EatGameShareFragment :: onPlayerError() what = [" + what + "], extra = [" + extra + "]");
             }
 
             @Override
-            public void onCompletion() {
-                // Restarting on completion loops the preview. The null check covers callbacks that
+            public void onPlayerEnd() {
+                // Restarting at the end loops the preview. The null check covers callbacks that
                 // arrive after onDestroy has released the holder.
                 if (playerHolder != null) {
                     playerHolder.start();
@@ -341,12 +341,17 @@ public class EatGameShareFragment extends DirectShareUIFragment{
             }
 
             @Override
-            public void onVideoSizeChanged(int width, int height) {
+            public void onPlayerInfo(int what, int extra) {
 
             }
 
             @Override
-            public void onProgressChanged(long current, long total) {
+            public void onPlayerPlayingTick(long current, long total) {
+
+            }
+
+            @Override
+            public void onPlayingEveryMinuteCalled(long elapsed, String info) {
 
             }
         });
@@ -354,6 +359,29 @@ public class EatGameShareFragment extends DirectShareUIFragment{
 
     public final void setUploadCallback() {
         UploadStateManager.getInstance().callback = new UploadStateManager.Callback() {
+            @Override
+            public void onUploadProgress(int progress) {
+                if (isActivityAlive()) {
+                    setUploadProgress(progress);
+                }
+            }
+
+            @Override
+            public void onUploadResult(boolean success) {
+                uploadSuccess = success;
+                uploadFinished = true;
+                if (isActivityAlive() && !success) {
+                    updateUploadState(2);
+                }
+            }
+
+            @Override
+            public void onShareUrlResult(ShareUrlInfo info) {
+                shareUrlRequested = true;
+                if (isActivityAlive()) {
+                    updateUploadState(loadShareUrl(info) ? 1 : 2);
+                }
+            }
         };
     }
 
@@ -421,7 +449,7 @@ public class EatGameShareFragment extends DirectShareUIFragment{
         updateUploadState(3);
         setUploadProgress(0);
         if (retryCallback != null) {
-            VideoUploader uploader = ((ChatFraUplive$EatGameShareCallback) retryCallback).this$0.eatGameUploader;
+            VideoUploader uploader = (VideoUploader) ((ChatFraUplive$EatGameShareCallback) retryCallback).this$0.eatGameUploader;
             if (uploader != null) {
                 Handler handler = uploader.handler;
                 if (handler != null) {
@@ -436,13 +464,15 @@ public class EatGameShareFragment extends DirectShareUIFragment{
         // Created on first use, so the hide branch always has a dialog. Showing is skipped while
         // it is already visible, which avoids stacking.
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog(getActivity());
+            loadingDialog = new LoadingDlgManager(getActivity());
         }
         if (load) {
-            if (loadingDialog != null && !loadingDialog.showing)
-                loadingDialog.showLoading(1, R$string.photostrim_tag_str_loading);
+            if (loadingDialog != null && !loadingDialog.isShowing()) {
+                loadingDialog.setMessage(R$string.photostrim_tag_str_loading);
+                loadingDialog.showDialog();
+            }
         } else {
-            loadingDialog.hideLoading();
+            loadingDialog.dismiss();
         }
     }
 

@@ -152,7 +152,7 @@ public final class CommonWebViewDialog extends LmBaseDialog {
         // bottom, filling the width
         builder.gravity = 87;
 
-        builder.listener = new androidx.core.view.a_2(this, 9);
+        builder.setOnKeyListener(new androidx.core.view.inputmethod.a_2(this, 9));
 
         return builder.build();
     }
@@ -166,7 +166,7 @@ public final class CommonWebViewDialog extends LmBaseDialog {
 
         param = arg.getParcelable("param");
 
-        ((ManagedDialog) currentDialog()).setStyle(0);
+        getDialogFrame().setWindowBackground(0);
         if (this.param != null) {
             Group titleGroup = (Group) findView(R.id.titleGroup);
             titleGroup.setVisibility(param.showTopBar ? View.VISIBLE : View.GONE);
