@@ -15,6 +15,8 @@ public final class CommonsSDK {
     public static volatile boolean liteBuild;
     public static volatile boolean altPkTitle;
     public static volatile boolean domesticBuild;
+    /** A host's own button style (custom colours on buttons such as the novice task button); this app keeps its own. */
+    public static volatile boolean customStyle;
 
     public static boolean isLiteMode() {
         return liteBuild;
@@ -34,6 +36,10 @@ public final class CommonsSDK {
 
     public static boolean isDomesticBuild() {
         return domesticBuild;
+    }
+
+    public static boolean isCustomStyle() {
+        return customStyle;
     }
 
     /** True when the given click time is at most half a second ago (a click too soon after the last). */
