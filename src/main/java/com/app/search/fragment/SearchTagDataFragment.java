@@ -99,7 +99,7 @@ public class SearchTagDataFragment extends PostALGBaseFrag {
         if (refresh) {
             HomePageDataMgr.getInstance().setPageIndex(1, this.tagId);
         }
-        this.videoListRepository.requestNearbyPeople(this.pageIndex, this.tagType, this.handler, this.tagId, refresh);
+        this.videoListRepository.requestLegionPage(this.pageIndex, this.tagType, this.handler, this.tagId, refresh);
     }
 
     @Override
