@@ -8,9 +8,9 @@ import android.text.TextUtils;
 import app.AppGlobals;
 
 import com.app.base.crash.CrashHandler2;
-import com.app.base.crash.util.system.ProductId;
 import com.app.base.crash.util.system.SystemConstants;
 import com.app.live.StringDecryptor;
+import flavor.CommonFlavorHolder;
 
 import java.io.File;
 import java.util.Random;
@@ -138,7 +138,7 @@ public final class CrashUtil {
       manager = ExceptionHandlerManager.instance;
     }
     crashHandler.crashCallback = manager.handlerCallBack;
-    SystemConstants.DEFAULT_MODE = ProductId.OU.intValue();
+    SystemConstants.DEFAULT_MODE = CommonFlavorHolder.commonFlavor.getProductType();
     CrashHandler2.getInstance().init(context, startTime);
     if (CrashState.crashing) {
       com.ralviria.recordlib.service.util.b.e(
