@@ -9,6 +9,8 @@ import com.app.livesdk.StringDecoder;
 
 public final class ItemLink {
     public String title;
+    /** The image of the item (the product dialog shows a dress item's picture from it). */
+    public String subtitle;
     public String linkUrl;
 
     public static ItemLink parse(JSONObject json) {
@@ -17,7 +19,7 @@ public final class ItemLink {
         }
         ItemLink itemLink = new ItemLink();
         itemLink.title = AnchorSubJsonUtils.getJsonString("", "", StringDecryptor.decrypt("", ""), json);
-        json.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        itemLink.subtitle = json.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         itemLink.linkUrl = AnchorSubJsonUtils.getJsonString("", "", StringDecryptor.decrypt("", ""), json);
         return itemLink;
     }
