@@ -1,7 +1,5 @@
 package com.cmcm.user.shop;
 
-import app.navigation.NavigationClickListener;
-
 import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
@@ -19,7 +17,7 @@ import android.widget.TextView;
 
 import com.app.common.run.MainThreadHandler;
 import com.app.live.activity.UpLiveActivity;
-import com.app.live.activity.fragment.LiveVideoPlayerActivity;
+import com.app.live.activity.classload.LiveVideoPlayerActivity;
 import com.cmcm.live.R;
 import com.app.live.utils.Commons;
 import com.cmcm.user.AmazonHelper;
@@ -43,6 +41,8 @@ public class ProductImageFragment extends BaseFra {
     ShopInfo shopInfo;
     long startTime;
     View rootView;
+    /** The view that showViewBriefly shows, until HideViewTask hides it again. */
+    View briefView;
     public boolean visible;
     HashMap<String, String> extras = null;
     private String userId;
@@ -227,7 +227,7 @@ public class ProductImageFragment extends BaseFra {
         }
         ViewPager pager = (ViewPager) rootView.findViewById(R.id.product_img_view_pager);
         pager.setAdapter(new ImagePagerAdapter(this.imageUrls));
-        pager.a(new PageChangeListener(this));
+        pager.addOnPageChangeListener(new PageChangeListener(this));
     }
 
     @Override
@@ -261,9 +261,7 @@ public class ProductImageFragment extends BaseFra {
             }
             if (this.activity instanceof LiveVideoPlayerActivity) {
                 ((LiveVideoPlayerActivity) this.activity).playerFragment.getChildFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-                ((LiveVideoPlayerActivity) this.activity).playerFragment.setHeaderVisible(true);
-                ((LiveVideoPlayerActivity) this.activity).playerFragment.setFooterVisible(true);
-                ((LiveVideoPlayerActivity) this.activity).playerFragment.setPanelVisible(true);
+                ((LiveVideoPlayerActivity) this.activity).playerFragment.setScrollEnabled(true);
                 return;
             }
         }
