@@ -729,7 +729,7 @@ public class ProfileFragment extends BaseFra implements View.OnClickListener,
                             // secret before it replaces that account in AccountManager2, so the
                             // stored account keeps its session credentials.
                             info.accountToken = AccountManager2.getInstance().getAccount().accountToken;
-                            info.session.tokenSecret = AccountManager2.getInstance().getAccount().session.tokenSecret;
+                            info.accountKey = AccountManager2.getInstance().getAccount().accountKey;
                             AccountManager2.getInstance().setAccountInfo(info);
                         }
                         // Assigned even when null. updateVerified then keeps the previous verified
