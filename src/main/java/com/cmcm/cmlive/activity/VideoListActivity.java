@@ -43,7 +43,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.cm.common.common.AsyncActionCallback;
 import com.app.common.common.ResultCallback;
-import com.cm.common.common.AsyncTask;
+import android.os.AsyncTask;
 import com.cm.common.device.DeviceUtils;
 import com.app.common.download.DownloadUtil;
 import com.app.common.http.HttpManager;
@@ -124,7 +124,7 @@ import com.app.live.utils.AppHelper;
 import app.AppGlobals;
 import com.cmcm.live.utils.DimenUtils;
 import com.app.live.utils.GotoUtil;
-import com.cmcm.live.utils.LiveGetConfigMessage;
+import com.app.live.utils.LiveGetConfigMessage;
 import com.cmcm.util.LogUtils;
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.app.live.login.AbstractLoginRunner;
@@ -167,7 +167,7 @@ import com.app.user.dialog.RatingDialog;
 import com.app.user.fra.HomeTabBaseFragment;
 import com.app.user.login.AutoLoginManager;
 import com.app.user.login.model.LoginCheckHelper;
-import com.cmcm.user.login.presenter.LoginTransferUtil;
+import com.app.user.login.presenter.LoginRouter;
 import com.app.user.login.presenter.UserInfoPresenter$Callback;
 import com.app.user.login.view.activity.LoginMainAct;
 import com.app.user.login.view.dialog.LoginGuideDialog;
@@ -230,7 +230,6 @@ import org.nordaza.android.library.PhotoCapture;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.VideoTagManager;
 
 /**
  * Main tabbed screen. The home, follow, message and personal-page fragments each live in their own
@@ -1856,7 +1855,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         cacheMgr.cache.listener = null;
         cacheMgr.cache.stop();
         HomePageDataMgr.getInstance().getPreloadManager().preloaded = false;
-        VideoTagManager.getInstance().release();
+        TagManager.getInstance().tags.clear();
         if (this.letterReminderDiaManager != null && this.letterReminderDiaManager.mDialog != null) {
             if (this.letterReminderDiaManager.mDialog.isShowing()) {
                 this.letterReminderDiaManager.mDialog.dismiss();
@@ -2733,8 +2732,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     @Override
     public final void onTransferLogin(final boolean b) {
         super.onTransferLogin(b);
-        if (LoginTransferUtil.pending && b) {
-            LoginTransferUtil.pending = false;
+        if (LoginRouter.pendingGuide && b) {
+            LoginRouter.pendingGuide = false;
             AbstractLoginRunner.reportLoginResult(1, System.currentTimeMillis() - AbstractLoginRunner.lastLoginTime, "", AccountInfo.loginTypeCode(AccountManager2.getInstance().getAccountInfo()), 4);
         }
     }
