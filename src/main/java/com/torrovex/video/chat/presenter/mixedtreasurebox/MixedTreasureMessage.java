@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.live.immsgmodel.AbsBaseMsgContent;
 
-import fq.TreasureBoxData;
+import com.app.immsg.bean.MessageStyle;
 
 import bt.MessageType;
 
@@ -17,16 +17,16 @@ public class MixedTreasureMessage extends AbsBaseMsgContent {
 
     public static final String TAG = xorDecode(new byte[]{}, new byte[]{-80, -85});
 
-    private TreasureBoxData mData;
+    private MessageStyle mData;
 
     public MixedTreasureMessage(String data) {
         if (TextUtils.isEmpty(data)) {
             return;
         }
-        mData = TreasureBoxData.parse(data);
+        mData = MessageStyle.a(data);
     }
 
-    public TreasureBoxData getData() {
+    public MessageStyle getData() {
         return mData;
     }
 
