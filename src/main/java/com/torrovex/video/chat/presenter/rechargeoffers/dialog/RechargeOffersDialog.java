@@ -187,10 +187,10 @@ public class RechargeOffersDialog extends LMDialogFragmentProxy implements View.
         this.closeIv = (LMCommonImageView)this.findDialogView(R.id.close_iv);
         GradientTextView titleTv = (GradientTextView)this.findDialogView(R.id.title_tv);
         int[] gradientColors = new int[]{-68119, -7496};
-        titleTv.gradientEnabled = true;
-        titleTv.gradientOrientation = 1;
-        titleTv.gradientColors = gradientColors;
-        titleTv.updateGradient(titleTv.getWidth(), titleTv.getHeight());
+        titleTv.multiLine = true;
+        titleTv.orientation = 1;
+        titleTv.colors = gradientColors;
+        titleTv.updateGradients(titleTv.getWidth(), titleTv.getHeight());
         titleTv.invalidate();
         this.rechargeTitleTv = (LMTextView)this.findDialogView(R.id.recharge_title_tv);
         this.rechargeDescTv = (LMTextView)this.findDialogView(R.id.recharge_desc_tv);
