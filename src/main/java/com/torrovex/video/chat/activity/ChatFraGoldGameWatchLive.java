@@ -3,6 +3,8 @@ package com.torrovex.video.chat.activity;
 import android.graphics.Rect;
 import android.view.View;
 import com.app.live.activity.classload.LiveVideoPlayerActivity;
+import com.app.vcall.VCall$IVCallDelegate;
+import com.app.vcall.VCall$StopReason;
 import com.torrovex.video.chat.view.RecordShareFragment;
 import java.util.HashMap;
 import org.json.JSONObject;
@@ -34,13 +36,31 @@ public class ChatFraGoldGameWatchLive extends ChatFraWatchLiveBase {
     public RecordShareFragment recordShareFragment;
     public Object sevenVcallControl;
     public int speakingState;
-    public Object vcallDelegate;
+    /** The player page that hosts the call (it hands itself in through setVcallDelegate); told of call errors. */
+    public VCall$IVCallDelegate vcallDelegate;
     public Object vcallManagerDialog;
     public Object vcallPermissions;
     public VCallState vcallState = VCallState.IDLE;
     public View vcallView;
     public Rect vcallViewRect;
     public Object wordCheckKey;
+
+    @Override
+    public void setVcallDelegate(VCall$IVCallDelegate delegate) {
+        this.vcallDelegate = delegate;
+    }
+
+    /**
+     * The viewer's call ends (the call reports its stop, or an error ends it): the room's call state goes back to idle
+     * and the player page that hosts the call hears of it.
+     */
+    public void stopVcall(VCall$StopReason reason) {
+        isLocalVideoReady = false;
+        setVCallState(VCallState.IDLE);
+        if (vcallDelegate != null) {
+            vcallDelegate.onVCallStop(reason);
+        }
+    }
 
     public void onTextSent() {
         
