@@ -6,16 +6,15 @@ import android.text.TextUtils;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.app.beam.data.TraceParams;
+import com.app.game.pk.rendabex.RendaBexUtils;
 import text.TextJoiner;
 import codec.TextDecoder;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.record.game.smarttablayout.SmartTabLayout;
-import com.app.user.VideoListSource;
 import com.app.user.fra.HomeTabBaseFragment;
-import com.app.util.ReportUtil;
+import com.app.util.ActionReporter;
 import com.app.util.base.DualTracerImpl;
 import com.torrovex.video.chat.livedetails.UpLiveDetailsDataTag;
 
@@ -33,14 +32,13 @@ public final class LabelFragmentCallbacks implements SwipeRefreshLayout.OnRefres
         LabelSubCommonFragment labelSubCommonFragment = (LabelSubCommonFragment) this.fragment;
         String videoSrc = videoInfo.getVideosrc();
         if (!TextUtils.isEmpty(videoSrc)) {
-            Activity activity = labelSubCommonFragment.hostActivity;
-            VideoListSource playerSource = labelSubCommonFragment.playerSource;
-            int sourceType = labelSubCommonFragment.sourceType;
-            String str = labelSubCommonFragment.labelKey;
-            LiveVideoPlayerFragment.launch(activity, videoInfo, playerSource, bitmap, sourceType, -1, sourceType, sourceType, str, null);
+            // the player gets the page's list (its loader) and source, the label as its tag, as the page's chat room callback opens it
+            Activity activity = labelSubCommonFragment.activity;
+            int sourceType = labelSubCommonFragment.sourceId;
+            LiveVideoPlayerFragment.launchVideoPlayerWithAnchor(activity, videoInfo, labelSubCommonFragment.dataLoader, bitmap, sourceType, -1, sourceType, sourceType, labelSubCommonFragment.labelId, null);
         }
-        byte videoType = ReportUtil.videoTypeOf(videoInfo, (byte) 0);
-        labelSubCommonFragment.reporter.reportClick(labelSubCommonFragment.getPageName(), labelSubCommonFragment.reportPage, videoInfo.getVideoId(), videoInfo.getUserId(), ReportUtil.positionOf(manualInt, labelSubCommonFragment.getColumnCount()), (byte) 2, ReportUtil.sourceOf(videoInfo), ReportUtil.labelOf(videoInfo), videoType, videoInfo.getLiveBpType());
+        byte videoType = ActionReporter.resolveStatus(videoInfo, (byte) 0);
+        labelSubCommonFragment.algHelper.postTenFields(labelSubCommonFragment.getPageName(), labelSubCommonFragment.sourceId, videoInfo.getVideoId(), videoInfo.getUserId(), ActionReporter.computePosition(manualInt, labelSubCommonFragment.buildPageKey()), (byte) 2, ActionReporter.parseLabelId(videoInfo), ActionReporter.parseLabelText(videoInfo), videoType, videoInfo.getLiveBpType());
     }
 
     @Override
@@ -59,7 +57,7 @@ public final class LabelFragmentCallbacks implements SwipeRefreshLayout.OnRefres
         }
         if (tag != null) {
             DualTracerImpl tracer = DualTracerImpl.create(TextJoiner.join(TextDecoder.decode("", ""), TextDecoder.decode("", "")));
-            TraceParams.apply("", "", TextDecoder.decode("", ""), tracer, 110);
+            RendaBexUtils.putInt("", "", TextDecoder.decode("", ""), tracer, 110);
             String loadUrl = TextJoiner.join(TextDecoder.decode("", ""), TextDecoder.decode("", ""));
             tracer.put(loadUrl, tag.index);
             tracer.report();

@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.album.holder.MultiClickListener;
-import com.app.beam.data.TraceParams;
+import com.app.album.holder.OnClickDispatcher;
+import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.homepage.R;
 import text.TextJoiner;
 import com.app.homepage.presenter.HomePageDataMgr;
@@ -19,7 +19,6 @@ import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BaseCard;
 import com.app.homepage.view.card.CardFactory;
 import com.app.homepage.view.card.EmptyVideoCardListener;
-import com.app.homepage.view.card.FeatureLabelSubRankCard;
 import com.app.homepage.view.card.FeatureLabelSubRankCardBinder;
 import com.app.homepage.view.card.VideoClickListener;
 import com.app.homepage.view.card.VideoFeatureCard;
@@ -27,9 +26,10 @@ import com.app.homepage.view.card.VideoLabelLastCard;
 import codec.TextDecoder;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
-import com.app.live.utils.UrlUtils;
+import com.app.live.utils.UrlBuilder;
 import com.app.notification.ActivityAct;
-import com.app.user.UserSession;
+import com.app.user.account.AccountManager2;
+import com.app.homepage.view.card.CardEventListener;
 import com.app.user.lable.LabelSubCommonFragment;
 import com.app.util.HandlerProvider;
 import com.app.util.base.DualTracerImpl;
@@ -45,7 +45,7 @@ public class LabelSubCommonAdapter extends AbsRecyclerViewAdapter implements Hom
     public final LabelSubCommonFragment fragment;
     public final int spanCount;
 
-    public final VideoClickListener videoClickListener = new EmptyVideoCardListener() {
+    public final CardEventListener videoClickListener = new EmptyVideoCardListener() {
         @Override
         public void onVideoClick(VideoDataInfo videoInfo, Bitmap bitmap, int adapterPosition) {
             AbsRecyclerViewAdapter.VideoAdapterListener videoAdapterListener = LabelSubCommonAdapter.this.listener;
@@ -148,7 +148,7 @@ public class LabelSubCommonAdapter extends AbsRecyclerViewAdapter implements Hom
                     if (card instanceof VideoLabelLastCard) {
                         VideoLabelLastCard last = (VideoLabelLastCard) card;
                         last.loadState = this.tabPosition;
-                        last.clickListener = new MultiClickListener(this, 19);
+                        last.clickListener = new OnClickDispatcher(this, 19);
                     } else if (card instanceof VideoFeatureCard) {
                         ((VideoFeatureCard) card).itemVisibleListener = this.videoClickListener;
                     } else if (card instanceof FeatureLabelSubRankCardBinder) {
@@ -159,12 +159,12 @@ public class LabelSubCommonAdapter extends AbsRecyclerViewAdapter implements Hom
                                 if (labelSubFragment != null && labSubRankInfo != null && !TextUtils.isEmpty(labSubRankInfo.getLink())) {
                                     String loadUrl = TextJoiner.join(TextDecoder.decode("", ""), TextDecoder.decode("", ""));
                                     DualTracerImpl tracer = DualTracerImpl.create(loadUrl);
-                                    TraceParams.apply("", "", TextDecoder.decode("", ""), tracer, 1101);
+                                    RendaBexUtils.putInt("", "", TextDecoder.decode("", ""), tracer, 1101);
                                     loadUrl = TextJoiner.join(TextDecoder.decode("", ""), TextDecoder.decode("", ""));
-                                    tracer.put(loadUrl, labelSubFragment.labelKey);
+                                    tracer.put(loadUrl, labelSubFragment.buildPageKey());
                                     tracer.report();
 
-                                    String url = UrlUtils.appendParam(labSubRankInfo.getLink(), TextJoiner.join(TextDecoder.decode("", ""), TextDecoder.decode("", "")), UserSession.value());
+                                    String url = UrlBuilder.appendParam(labSubRankInfo.getLink(), TextJoiner.join(TextDecoder.decode("", ""), TextDecoder.decode("", "")), AccountManager2.instance.getUserId());
 
                                     ActivityAct.startWithFullScreen(labelSubFragment.requireContext(), url, true);
                                 }
