@@ -45,7 +45,6 @@ import com.app.live.activity.adapter.MainVideoListAdapter;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.live.utils.AppHelper;
 import com.app.livesdk.TermConfirmListener;
-import com.app.record.game.BlockHandler;
 import com.app.show.pages.photo.camera.face.FaceTextUtils;
 import com.app.user.adapter.FollowItem;
 import com.app.user.account.MySwipeRefreshLayout;
@@ -230,7 +229,13 @@ public class VideoListFragment extends HomeTabBaseFragment {
                     };
                     termConfirmListener.onTermConfirm(true);
                 } else {
-                    int blockId = LiveBlockBozhuManager.getInstance().register(VideoListFragment.this, new BlockHandler(1));
+                    // a host blocked from the player: its videos leave this list (the key it registers its adapter under)
+                    int blockId = LiveBlockBozhuManager.getInstance().register(VideoListFragment.this, (videoId, extra) -> {
+                        String key = FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                        HomePageDataMgr.getInstance().removeVideoFromHome(key, videoId);
+                        HomePageDataMgr.getInstance().removeVideoFromLiveRoom(key, videoId);
+                        VideoListRepository.notifyDataChanged(key);
+                    });
                     LiveVideoPlayerFragment.launchVideoPlayerWithExtras(activity, data, dataManager, bitmap, 1, -1, 1, 1, -1, blockId);
                 }
             }

@@ -32,7 +32,6 @@ import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.livesdk.LiveSdkManager;
-import com.app.record.game.BlockBozhuTextureViewInflate;
 import com.app.user.account.MySwipeRefreshLayout;
 import com.app.user.adapter.VideoNewAdapter;
 import com.app.user.fra.HomeTabBaseFragment;
@@ -431,7 +430,13 @@ public class VideoNewFra extends HomeTabBaseFragment {
 
 
             if (!TextUtils.isEmpty(videoDataInfo.getVideosrc())) {
-                final int registerDraw = LiveBlockBozhuManager.getInstance().register(VideoNewFra.this, new BlockBozhuTextureViewInflate(2));
+                // a host blocked from the player: its videos leave this list (key: the list type, as registerDataChanged keys it)
+                final int registerDraw = LiveBlockBozhuManager.getInstance().register(VideoNewFra.this, (videoId, extra) -> {
+                    String key = String.valueOf(currentType);
+                    HomePageDataMgr.getInstance().removeVideoFromHome(key, videoId);
+                    HomePageDataMgr.getInstance().removeVideoFromLiveRoom(key, videoId);
+                    VideoListRepository.notifyDataChanged(key);
+                });
 
 
                 LiveVideoPlayerFragment.launchVideoPlayerWithExtras(
