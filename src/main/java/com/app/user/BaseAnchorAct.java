@@ -57,7 +57,6 @@ import java.util.Iterator;
 
 import li.EventCenter;
 
-import uc.AnchorHelper;
 
 import helpers.StringBuilderUtil;
 import app.AppContext;
@@ -88,7 +87,7 @@ public abstract class BaseAnchorAct extends BaseActivity implements DataControll
     public String extraD;
     public String roomId;
     public LevelUpDialogController vipUpgradeHandler;
-    public AnchorHelper helper;
+    public FollowHelper helper;
     public ReportAndAppealDialog reportDialog;
 
     /**
