@@ -34,7 +34,6 @@ import com.misatec.net.ChatCallAcceptAnswerMessage$Result;
 import com.misatec.net.ChatCallEndMessage$Result;
 import com.misatec.net.ChatCallRankListMessage$Result;
 import com.misatec.net.QuickGreetMessage$ResponseData;
-import com.misatec.net.SetLanguageMessage$ResponseData;
 import com.misatec.net.VirtualCallMessage$VirtualCallResult;
 
 import info.ConfigInfo;
@@ -399,7 +398,7 @@ public final class UserApiMessage extends SessionManager$BaseSessionHttpMsg2 {
                             key4 = CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                             bean.url = modelObj.optString(key4);
                             key4 = CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                            bean.id = modelObj.optString(key4);
+                            bean.iconUrl = modelObj.optString(key4);
                             aiPickDialogResult.modeSoundDataArrayList.add(bean);
                             e++;
                         }
@@ -417,7 +416,7 @@ public final class UserApiMessage extends SessionManager$BaseSessionHttpMsg2 {
                             key = CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                             Femalebean.url = modelObj.optString(key);
                             key = CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                            Femalebean.id = modelObj.optString(key);
+                            Femalebean.iconUrl = modelObj.optString(key);
                             aiPickDialogResult.womenSoundDataArrayList.add(Femalebean);
                             e++;
                         }
@@ -432,7 +431,7 @@ public final class UserApiMessage extends SessionManager$BaseSessionHttpMsg2 {
                             modelObj = boysThemel.optJSONObject(e);
                             ConfigInfo bean2 = new ConfigInfo();
                             key = CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                            bean2.id = modelObj.optString(key);
+                            bean2.iconUrl = modelObj.optString(key);
                             key = CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                             bean2.name = modelObj.optString(key);
                             key = CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -451,7 +450,7 @@ public final class UserApiMessage extends SessionManager$BaseSessionHttpMsg2 {
                             modelObj = girlsthemel.optJSONObject(e);
                             ConfigInfo bean3 = new ConfigInfo();
                             key4 = CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                            bean3.id = modelObj.optString(key4);
+                            bean3.iconUrl = modelObj.optString(key4);
                             key4 = CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                             bean3.name = modelObj.optString(key4);
                             key4 = CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -686,7 +685,7 @@ public final class UserApiMessage extends SessionManager$BaseSessionHttpMsg2 {
             String dataMap = StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             JSONObject data = responseMap.optJSONObject(dataMap);
             if (data != null) {
-                SetLanguageMessage$ResponseData quickGreetResponse = new SetLanguageMessage$ResponseData();
+                QuickGreetMessage$ResponseData quickGreetResponse = new QuickGreetMessage$ResponseData();
                 String keyCode = StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 quickGreetResponse.setCode(data.optInt(keyCode));
                 keyCode = StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
