@@ -32,7 +32,7 @@ import com.app.view.LowMemImageView;
 import com.app.view.ServerFrescoImage;
 import com.component.view.textview.LMTextView;
 import com.torrovex.video.chat.view.ExoPlayerVideoView;
-import com.torrovex.video.chat.view.OnPlayStateListener;
+import androidx.media3.common.PlaybackException;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -199,46 +199,22 @@ public final class ProductInfoDialog extends ManagedDialog implements View.OnCli
 			translateHeader.setVisibility(product.kind == 58? View.VISIBLE: View.GONE);
 
 			if (product.kind == 58) {
-				videoView.setOnPlayStateListener(new OnPlayStateListener() {
+				videoView.setOnPlayStateListener(new ExoPlayerVideoView.OnPlayStateListener() {
 					@Override
-					public void onVideoSizeChanged(int i, int i1) {
+					public void onPlayStart() {
 					}
 
 					@Override
-					public void onStartLoading() {
+					public void onPlayReady() {
 					}
 
 					@Override
-					public void onFinishLoading(boolean b, String s, int i) {
-					}
-
-					@Override
-					public void onPreparing() {
-					}
-
-					@Override
-					public void onPrepared() {
-					}
-
-					@Override
-					public void onStateChanged(boolean b, int i) {
-					}
-
-					@Override
-					public void onPlayCompleted() {
+					public void onPlayEnd() {
 						videoView.release();
 					}
 
 					@Override
-					public void onReleased() {
-					}
-
-					@Override
-					public void onClick() {
-					}
-
-					@Override
-					public void onError(String s, int i) {
+					public void onPlayError(PlaybackException error) {
 					}
 				});
 				if (!TextUtils.isEmpty(settings)) {
