@@ -20,7 +20,7 @@ import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
 import com.app.live.utils.FeedbackUtils;
-import com.app.util.HandlerUtils;
+import com.app.util.HandlerProvider;
 
 import java.util.List;
 
@@ -106,12 +106,12 @@ public class GameTopicAdapter extends AbsRecyclerViewAdapter implements HomePage
         if (card instanceof VideoLastCard) {
             ((VideoLastCard) card).loadState = loadState;
         }else if(card instanceof VideoGameCardBinder){
-            ((VideoGameCardBinder) card).cardListener = cardListener;
+            ((VideoGameCardBinder) card).itemVisibleListener = cardListener;
         }
 
         // The value is read but not used.
         String feedbackTag = FeedbackUtils.TAG;
-        card.handler = HandlerUtils.getHandler(context);
+        card.handler = HandlerProvider.getHandler(context);
         card.bindData(holder, position, context,StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
     }
 
