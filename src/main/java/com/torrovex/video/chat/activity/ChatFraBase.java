@@ -808,9 +808,34 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /**
+     * The host's AI mode changed: while it is on (a status other than 0), a viewer asks for the AI prompts (quick
+     * speech, clothing and styles; UserApiMessage type 17 for this live), which ChatFraBaseAiPromptResultListener
+     * puts on the input's shortcut view.
+     */
     @Override
     public void onAIModeStateChange(AIModeStateChangeContent content) {
-        
+        if (content == null || content.getStatus() == 0 || isAnchor || TextUtils.isEmpty(vid)) {
+            return;
+        }
+        com.app.common.http.HttpClient.send(
+                new com.app.user.h5.UserApiMessage(vid, new ChatFraBaseAiPromptResultListener(this), 17));
+    }
+
+    /**
+     * Asks the AI host to change its style (isStyle) or clothing (the shortcut's id, GameHttpMessage type 3 for this
+     * live); the answer posts the shortcut's text to the chat (ChatFraBaseChangeStyleResultListener) and, while free
+     * times remain, refreshes the live's info.
+     */
+    public static void sendInteractiveRequest(ChatFraBase base, String id, String text, boolean isStyle, int freeTimes) {
+        com.app.game.pk.rendabex.net.GameHttpMessage msg = new com.app.game.pk.rendabex.net.GameHttpMessage(true, 3);
+        msg.account = base.vid;
+        msg.payload = id;
+        msg.enabled = isStyle;
+        msg.addSignature();
+        msg.setCallback(new ChatFraBaseChangeStyleResultListener(base, text, freeTimes));
+        msg.build();
+        com.app.common.http.HttpClient.send(msg);
     }
 
     @Override
@@ -838,9 +863,14 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /**
+     * A room stat message's figures (the dispatcher hands on its praise count, viewer count, host money, hot value and
+     * heat): AudienceUpdateTask shows them on the main thread.
+     */
     @Override
     public void onTimerUpdated(long startTime, long endTime, long currentTime, int state, int type) {
         onTimeUpdate(startTime, endTime, currentTime, state, type);
+        mainHandler.post(new AudienceUpdateTask(this, startTime, endTime, currentTime, state, type));
     }
 
     /** A guest's admin rights changed in a multi-guest room: the guest control marks it on the guest's seat. */
