@@ -28,7 +28,7 @@ class ChatFraBaseAiPromptClickCallback(
         ChatFraBase.sendInteractiveRequest(
             b,
             shortcut.id,
-            shortcut.text,
+            shortcut.name,
             true,
             0
         )
@@ -42,7 +42,7 @@ class ChatFraBaseAiPromptClickCallback(
         }
         // Subscriber-only items stop here unless the viewer subscribes to the host; missing video
         // data counts as not subscribed.
-        if (shortcut.subscriberOnly) {
+        if (shortcut.isAuth) {
             val videoDataInfo = b.videoDataInfo
             if (videoDataInfo == null || !videoDataInfo.isSubscribeHost()) {
                 // With retry disabled only a toast appears; otherwise the subscription presenter,
@@ -69,7 +69,7 @@ class ChatFraBaseAiPromptClickCallback(
         // Recharge opens only when the balance is below cost and no coins were supplied, e.g.
         // coins 5, cost 10, useCoin 0.
         if (
-            AccountManager2.instance.getCurrentAccount().coins < shortcut.cost &&
+            AccountManager2.instance.getCurrentAccount().coins < shortcut.gold &&
             useCoin <= 0
         ) {
             ToastUtils.showToastResId(
@@ -82,7 +82,7 @@ class ChatFraBaseAiPromptClickCallback(
             ChatFraBase.sendInteractiveRequest(
                 b,
                 shortcut.id,
-                shortcut.text,
+                shortcut.name,
                 false,
                 useCoin
             )
