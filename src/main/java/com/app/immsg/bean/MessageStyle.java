@@ -21,7 +21,14 @@ public final class MessageStyle {
     public String cover;
     public String frame;
     public String extra;
+    public String extraA;
     public String extraB;
+    public String extraD;
+    public String extraE;
+    public String extraF;
+    public String extraG;
+    public String extraH;
+    public String extraI;
     public String tag;
     public String label;
     public String button;
@@ -29,6 +36,8 @@ public final class MessageStyle {
     // Parsed colors; -1 when missing or not parsable
     public int textColor;
     public int backgroundColor;
+    public int titleColor;
+    public int recordTextColor;
 
     public static MessageStyle a(String str) {
         try {
@@ -46,7 +55,14 @@ public final class MessageStyle {
             messageStyle.cover = jSONObject.optString(StringDecryptor.decrypt("", ""));
             messageStyle.frame = jSONObject.optString(StringDecryptor.decrypt("", ""));
             messageStyle.extra = jSONObject.optString(StringDecryptor.decrypt("", ""));
+            messageStyle.extraA = jSONObject.optString(StringDecryptor.decrypt("", ""));
             messageStyle.extraB = jSONObject.optString(StringDecryptor.decrypt("", ""));
+            messageStyle.extraD = jSONObject.optString(StringDecryptor.decrypt("", ""));
+            messageStyle.extraE = jSONObject.optString(StringDecryptor.decrypt("", ""));
+            messageStyle.extraF = jSONObject.optString(StringDecryptor.decrypt("", ""));
+            messageStyle.extraG = jSONObject.optString(StringDecryptor.decrypt("", ""));
+            messageStyle.extraH = jSONObject.optString(StringDecryptor.decrypt("", ""));
+            messageStyle.extraI = jSONObject.optString(StringDecryptor.decrypt("", ""));
             messageStyle.tag = jSONObject.optString(StringDecryptor.decrypt("", ""));
             messageStyle.label = jSONObject.optString(StringDecryptor.decrypt("", ""));
             messageStyle.button = jSONObject.optString(StringDecryptor.decrypt("", ""));
@@ -71,10 +87,21 @@ public final class MessageStyle {
             } else {
                 messageStyle.backgroundColor = -1;
             }
+            messageStyle.titleColor = parseColor(jSONObject.optString(StringDecryptor.decrypt("", "")));
+            messageStyle.recordTextColor = parseColor(jSONObject.optString(StringDecryptor.decrypt("", "")));
             return messageStyle;
         } catch (Exception e3) {
             e3.printStackTrace();
             return null;
+        }
+    }
+
+    // -1 when missing or not parsable, as textColor and backgroundColor
+    private static int parseColor(String color) {
+        try {
+            return TextUtils.isEmpty(color) ? -1 : Color.parseColor(color);
+        } catch (Exception e) {
+            return -1;
         }
     }
 
