@@ -73,7 +73,7 @@ import org.json.JSONObject;
  */
 // (the decompiled class also served the bundled player's listener events (p_2.a_2/p_2.b invoke) and fresco's disk-cache
 // WriterCallback through private accessors of those libraries; the app creates none of those kinds)
-public final class n implements ViewIndexingTrigger.OnShakeListener, OpenGraphJSONUtility.PhotoJSONProcessor, com.app.animation.request.OnFinishListener, SynchronizationGuard.CriticalSection, LMDialog.OnCancelListener, LMDialog.OnDismissListener, LMDialog.OnTerminalListener, LMDialog.OnShowListener, LMDialog.OnKeyListener, LMDialog.OnWindowFocusChangeListener, LMDialog.OnCreateListener, LowModeActPresenter.OnLowActClickListener, TarotUserGuideDialog.OnGuideSendGiftListener, com.app.common.adapter.OnItemClickListener, ClubLiveGuideDialog.OnJoinGameBtnClickListener, HalloweenActiveDialog.ButtonClickListener {
+public final class n implements ViewIndexingTrigger.OnShakeListener, OpenGraphJSONUtility.PhotoJSONProcessor, com.app.animation.request.OnFinishListener, SynchronizationGuard.CriticalSection, LMDialog.OnCancelListener, LMDialog.OnDismissListener, LMDialog.OnTerminalListener, LMDialog.OnShowListener, LMDialog.OnKeyListener, LMDialog.OnWindowFocusChangeListener, LMDialog.OnCreateListener, LowModeActPresenter.OnLowActClickListener, TarotUserGuideDialog.OnGuideSendGiftListener, app.ui.listener.OnItemClickListener, ClubLiveGuideDialog.OnJoinGameBtnClickListener, HalloweenActiveDialog.ButtonClickListener {
     public final int c;
     public final Object d;
     public final Object e;
@@ -267,7 +267,7 @@ public final class n implements ViewIndexingTrigger.OnShakeListener, OpenGraphJS
                 recordBackButton.setBackground(GradientDrawableFactory.createVerticalGradient(presenter.treasureBox.extraF, 34.0f));
                 recordBackButton.setTextColor(presenter.treasureBox.recordTextColor);
                 recordBackButton.setOnClickListener(new com.app.legion.LegionClickHandler(presenter, 7, resultContentLayout, resultRecordLayout));
-                resultListText.setOnClickListener(new com.app.user.RecordClickListener(presenter, recordUrl, resultContentLayout, resultRecordLayout, 2));
+                resultListText.setOnClickListener(new com.app.user.ClickDispatcher(presenter, recordUrl, resultContentLayout, resultRecordLayout, 2));
                 return;
             }
         }
