@@ -14,6 +14,9 @@ public final class UserSummary {
 
     public String city;
 
+    /** Read right after city (the parser had put it into city again, dropping city); the fans tag board draws it as the badge's border colour. */
+    public String region;
+
     public String sign;
 
     public String sex;
@@ -27,7 +30,7 @@ public final class UserSummary {
         tags.avatar = KeyedValueHelpers.optKeyedString("", "", StringDecryptor.decrypt("", ""), data);
         tags.level = KeyedValueHelpers.optKeyedInt("", "", StringDecryptor.decrypt("", ""), data);
         tags.city = KeyedValueHelpers.optKeyedString("", "", StringDecryptor.decrypt("", ""), data);
-        tags.city = KeyedValueHelpers.optKeyedString("", "", StringDecryptor.decrypt("", ""), data);
+        tags.region = KeyedValueHelpers.optKeyedString("", "", StringDecryptor.decrypt("", ""), data);
         tags.sign = KeyedValueHelpers.optKeyedString("", "", StringDecryptor.decrypt("", ""), data);
         tags.sex = KeyedValueHelpers.optKeyedString("", "", StringDecryptor.decrypt("", ""), data);
         return tags;
