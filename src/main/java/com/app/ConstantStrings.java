@@ -533,6 +533,10 @@ public abstract class ConstantStrings {
   public static final String WEEKLY_CARD_TEST_B_DIALOG_ID = "WEEKLY_CARD_TEST_B_DIALOG_ID";
   public static final String WEEKLY_RECHARGE_DISCOUNT_DIALOG = "WEEKLY_RECHARGE_DISCOUNT_DIALOG";
   public static final String WEEKLY_RULE_DIALOG_ID = "WEEKLY_RULE_DIALOG_ID";
+  /** The fans tag board's rule and rank H5 sheets (WelviLioGuideBoard) and the join dialog of the fans tag list (MyFanTagsFragment). */
+  public static final String FANS_RULE_H5 = "FANS_RULE_H5";
+  public static final String FANS_RANK_H5 = "FANS_RANK_H5";
+  public static final String fansTagDialogTag = "fansTagDialogTag";
   public static final String cupidGiftGuideId = "cupidGiftGuideId";
   public static final String mixedTreasureBoxResultId = "mixedTreasureBoxResultId";
   /** The rank PK page that the watch room's NortaLio entry opens (a hidden string like the others). */
