@@ -97,7 +97,7 @@ public class MyFanTagsFragment extends BaseFra implements View.OnClickListener {
                     if (waitView != null) {
                         waitView.setVisibility(View.VISIBLE);
                     }
-                    if (BoxRewardGoldDialog.isShowing) {
+                    if (BoxRewardGoldDialog.hasGrabbable) {
                         TextHolder holder = new TextHolder();
                         holder.text = tag.uid;
                         EventBus.getDefault().post(holder);
