@@ -10,6 +10,7 @@ import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 import com.app.util.base.DualTracerImpl;
 import com.app.view.LMCommonImageView;
+import model.BannerInfo;
 
 public class MeBannerHolder extends RecyclerView.ViewHolder {
 
@@ -24,6 +25,15 @@ public class MeBannerHolder extends RecyclerView.ViewHolder {
         titleView = view.findViewById(R.id.title_tv);
         descView = view.findViewById(R.id.desc_tv);
         decorateView = view.findViewById(R.id.decorate_iv);
+    }
+
+    /** Shows a finance card: its title, text, background and picture; a tap opens its page. */
+    public void bind(BannerInfo info) {
+        titleView.setText(info.title);
+        descView.setText(info.desc);
+        itemView.setBackgroundResource(info.bgRes);
+        decorateView.setImageResource(info.decorateRes);
+        itemView.setOnClickListener(new BannerClickListener(this, info));
     }
 
     public static void reportBannerClick(int n, String promote_id) {
