@@ -43,7 +43,7 @@ import app.guard.GuardFansInfo;
 import app.live.chat.RoomMessage;
 import app.request4.RequestParamEncoder;
 
-import banner.BannerInfo;
+import model.BannerInfo;
 
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.anchor.subscription.presenter.DispatchConsumer;
@@ -511,11 +511,11 @@ public class MyAttributeAdapter extends RecyclerView.Adapter implements HomePage
                     mBvNortaLioBadge.setVisibility(View.VISIBLE);
                     int badgeSize = DisplayUtils.dipToPxRounded(15);
                     mBvNortaLioBadge.bgLayout.getLayoutParams().height = badgeSize;
-                    mBvNortaLioBadge.ivBadge.getLayoutParams().width = badgeSize;
-                    mBvNortaLioBadge.ivBadge.getLayoutParams().height = badgeSize;
-                    mBvNortaLioBadge.tvSeg.setTextSize(9.3f);
+                    mBvNortaLioBadge.iconView.getLayoutParams().width = badgeSize;
+                    mBvNortaLioBadge.iconView.getLayoutParams().height = badgeSize;
+                    mBvNortaLioBadge.contentText.setTextSize(9.3f);
                     mBvNortaLioBadge.requestLayout();
-                    mBvNortaLioBadge.bindBadge(pkData.rankLevel, pkData.score, pkData.district);
+                    mBvNortaLioBadge.bindBadge(pkData.typeCode, pkData.levelCode, pkData.district);
                     mBvNortaLioBadge.setOnClickListener(v -> {
                         StringBuilder b1 = new StringBuilder();
                         ActivityAct.startWithFullScreen(mContext, RequestParamEncoder.buildStringParam("", "", b.m(b1, "", ""), b1), false);
@@ -551,7 +551,7 @@ public class MyAttributeAdapter extends RecyclerView.Adapter implements HomePage
                     mDiamondViewTxt.setOnClickListener(mClickListener);
                 }
                 if (!FeedbackUtils.isUserReady()) {
-                    mDiamondView.setText(AppHelper.formatCount((long) info.balanceZ));
+                    mDiamondView.setText(AppHelper.formatCount((long) info.diamondCount));
                 }
 
                 showFansRedPoint(info, mFansView, mFanRedPointView);
@@ -666,7 +666,7 @@ public class MyAttributeAdapter extends RecyclerView.Adapter implements HomePage
                 descBg.setCornerRadius(VipEntryView.cornerRadius);
                 mVipEnter.descView.setBackground(descBg);
                 mVipEnter.descView.setTextColor(-1);
-                mVipEnter.descView.setText(ResourceManager.getInstance().formatString(com.app.homepage.R.string.first_week, meVipInfo.firstWeekText));
+                mVipEnter.descView.setText(ResourceManager.getInstance().formatString(com.app.homepage.R.string.first_week, meVipInfo.vipText));
 
                 if (mVipEnter.descView.getContext() instanceof Activity) {
                     LMMePlusSubscribeProductDelegate.getInstance().fetchProducts((Activity) mVipEnter.descView.getContext(), new DispatchConsumer(2, mVipEnter, meVipInfo));

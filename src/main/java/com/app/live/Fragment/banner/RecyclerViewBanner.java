@@ -32,6 +32,7 @@ import com.app.livesdk.R;
 import com.app.user.account.MySwipeRefreshLayout;
 import com.app.util.LanguageUtil;
 import com.app.view.FrescoImageWarpper;
+import com.app.widget.banner.MeBannerHolder;
 import com.app.widget.banner.OnItemShowListener;
 import com.app.util.base.DualTracerImpl;
 import com.torrovex.tasksystem.banner.BannerData;
@@ -40,6 +41,8 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.ArrayList;
+
+import model.BannerInfo;
 
 public class RecyclerViewBanner extends FrameLayout {
     public static final int defaultSelectedColor = BeamDataUtils.parseResolvedColor("", "", StringDecryptor.decrypt("", ""));
@@ -70,6 +73,8 @@ public class RecyclerViewBanner extends FrameLayout {
     public int position;
     // 是否自动播放轮播
     public boolean autoPlaying = true;
+    /** The banner takes the height of the item it shows; false keeps the height its layout gives. */
+    public boolean autoChangeHeight = true;
     // 目前轮播是否正在播放
     public boolean playing;
     public boolean switchPending; // 滑动停止后是否需要同步指示器
@@ -520,13 +525,40 @@ public class RecyclerViewBanner extends FrameLayout {
         }
 
         @Override
+        public int getItemViewType(int position) {
+            // The member page's finance cards (BannerInfo) are drawn from their own layout, other items are images.
+            if (items != null && !items.isEmpty() && items.get(position % items.size()).object instanceof BannerInfo) {
+                return 1;
+            }
+            return 0;
+        }
+
+        @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            if (viewType == 1) {
+                return new MeBannerHolder(LayoutInflater.from(mContext).inflate(R.layout.item_me_banner, parent, false));
+            }
             View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_recycler_banner, parent, false);
             return new BannerViewHolder(itemView);
         }
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position1) {
+            if (holder instanceof MeBannerHolder && items != null && !items.isEmpty()) {
+                ((MeBannerHolder) holder).bind((BannerInfo) items.get(position1 % items.size()).object);
+                if (autoChangeHeight) {
+                    final View itemView = holder.itemView;
+                    itemView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (itemView.getHeight() > 0) {
+                                setBannerHeight(itemView.getHeight());
+                            }
+                        }
+                    });
+                }
+                return;
+            }
             if (holder == null || holder.itemView == null || !(holder instanceof BannerViewHolder)) {
                 return;
             }
