@@ -539,6 +539,8 @@ public abstract class ConstantStrings {
   public static final String fansTagDialogTag = "fansTagDialogTag";
   public static final String cupidGiftGuideId = "cupidGiftGuideId";
   public static final String mixedTreasureBoxResultId = "mixedTreasureBoxResultId";
+  /** The broadcaster room's tag: its AI mode logs under it and its AI mode notice dialog is shown under it. */
+  public static final String LIVE_TAG = "LIVE_TAG";
   /** The rank PK page that the watch room's NortaLio entry opens (a hidden string like the others). */
   public static final String RANK_PK_URL = decode(decrypt("", ""), decrypt("", ""));
   /** The source tag a room's blind box H5 sheet is opened under (a hidden string like the others). */
