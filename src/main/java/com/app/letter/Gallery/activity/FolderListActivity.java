@@ -51,6 +51,8 @@ public class FolderListActivity extends AppCompatActivity implements Handler.Cal
     public static final String positionKey = KeyDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     /** The most photos that may be picked (the letter keyboard passes it; 9 when absent). */
     public static final String EXTRA_LIMIT = KeyDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    /** Where the picker was opened from (the broadcaster's AI mode passes 11). */
+    public static final String EXTRA_SOURCE = KeyDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public int selectedIndex = 0;
 
     @Override
