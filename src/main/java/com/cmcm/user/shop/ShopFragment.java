@@ -1,6 +1,5 @@
 package com.cmcm.user.shop;
 
-import app.navigation.NavigationClickListener;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -19,7 +18,7 @@ import android.widget.Toast;
 import com.app.common.run.MainThreadHandler;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.live.activity.UpLiveActivity;
-import com.app.live.activity.fragment.LiveVideoPlayerActivity;
+import com.app.live.activity.classload.LiveVideoPlayerActivity;
 import com.cmcm.live.R;
 import com.app.live.utils.Commons;
 import com.app.notification.ActivityAct;
@@ -168,7 +167,7 @@ public class ShopFragment extends BaseFra {
         // The app bar gets a pending PRE_SCROLL action only when a product id to highlight was
         // passed. requestLayout starts a layout pass so the action can be applied.
         if (!TextUtils.isEmpty(highlightProductId)) {
-            appBarLayout.pendingAction = ControllableAppBarLayout.SCROLL_ACTION.PRE_SCROLL;
+            appBarLayout.pendingAction = ControllableAppBarLayout.ScrollAction.PRE_SCROLL;
             appBarLayout.requestLayout();
         }
 
@@ -196,10 +195,10 @@ public class ShopFragment extends BaseFra {
     }
 
     // Loads an image into the given view when both url and view are present
-    private void loadImage(String url, ImageView view, int width, int height) {
+    void loadImage(String url, ImageView view, int width, int height) {
         if (!TextUtils.isEmpty(url) && view != null) {
-            // The ImageSize is the requested size for the loaded image.
-            Commons.loadImage(url, new ImageSize(width, height), true, new ImageLoadListener(this, view));
+            // Commons loads the image at its own size (it has no sized load); width and height stay unused.
+            Commons.loadImage(url, true, new ImageLoadListener(this, view));
         }
     }
 
@@ -252,9 +251,7 @@ public class ShopFragment extends BaseFra {
                 ((ShopActivity) activity).finish();
             } else if (activity instanceof LiveVideoPlayerActivity) {
                 ((LiveVideoPlayerActivity) activity).playerFragment.getChildFragmentManager().beginTransaction().remove(ShopFragment.this).commitAllowingStateLoss();
-                ((LiveVideoPlayerActivity) activity).playerFragment.setTopViewsVisible(true);
-                ((LiveVideoPlayerActivity) activity).playerFragment.setBottomViewsVisible(true);
-                ((LiveVideoPlayerActivity) activity).playerFragment.setInteractionEnabled(true);
+                ((LiveVideoPlayerActivity) activity).playerFragment.setScrollEnabled(true);
             } else {
                 if (activity instanceof UpLiveActivity) {
                     ((UpLiveActivity) activity).setControlsVisible(true);
@@ -355,7 +352,7 @@ public class ShopFragment extends BaseFra {
     }
 
     // Handles the shop request result; Shopify products are loaded through the Buy SDK first
-    private void handleShopResponse(int code, String response) {
+    void handleShopResponse(int code, String response) {
         if (response == null || TextUtils.equals("", response)) {
             MainThreadHandler.post(new LoadFailedTask(this));
             return;
