@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import com.cm.crash.Env;
+import systemutils.ProcessUtils;
 import com.app.BloodEyeApplication;
 import com.drarivik.cloudconfig.deepcloudconfig.PullCloudConfig;
 
@@ -47,7 +47,7 @@ public class ConfigHolder {
         try {
             final Intent intent = new Intent();
             intent.setAction("ss_delay_task_action");
-            intent.setPackage(Env.getPackageName());
+            intent.setPackage(ProcessUtils.getPackageName());
             // 134217728 is PendingIntent.FLAG_UPDATE_CURRENT. With request code 0 and the same
             // intent every call reuses one PendingIntent, so a new schedule replaces the pending
             // alarm instead of adding another.
