@@ -433,8 +433,8 @@ public class RankingListAct extends BaseActivity implements View.OnClickListener
         // A null type or date is reported as 0.
         new BaseTracerImpl("kewl_clickleaderboard")
                 .set("type1",
-                        type != null ? type.value : 0)
-                .set("kid", date != null ? date.value : 0)
+                        type != null ? type.rankKey : 0)
+                .set("kid", date != null ? date.tabPosition : 0)
                 .set("click", click)
                 .set("userid1", AccountManager2.getInstance().getCurrentUid())
                 .set("userid2", userid2)
