@@ -25,10 +25,12 @@ import com.app.user.dialog.AudienceBaseDialog;
 import com.app.follow.bean.DynamicBean;
 import com.app.dynamic.view.activity.DynamicPublishActivity;
 import com.app.dynamic.view.dialog.DynamicShareDialog;
+import com.torrovex.video.chat.vcall.sevencontrol.ui.VcallInviteAdapter;
 import com.torrovex.video.chat.whisper.view.WhisperMainFra;
 import com.misatec.data.ChatCallUserInfo;
 import com.misatec.manager.InviteConfigConsumer;
 
+import java.util.List;
 import java.util.function.Consumer;
 
 public final class ActivityNavigator implements LiveSdkListener {
@@ -71,6 +73,27 @@ public final class ActivityNavigator implements LiveSdkListener {
         sessionRequest.updateTime = System.currentTimeMillis();
         long updateTime = sessionRequest.updateTime;
         LetterCallbackHolder.getInstance().callback.onPureMessage(new PureMsg(sessionRequest, info, 262, updateTime));
+    }
+
+    /**
+     * The room's share panel invites the users picked in it: each gets the invitation text as a letter, sent as
+     * sendPureMessage sends one (the text rides in the user's city field, as the web share does).
+     */
+    public final void inviteUsers(List<VcallInviteAdapter.User> users, String content) {
+        if (users == null) {
+            return;
+        }
+        for (VcallInviteAdapter.User user : users) {
+            if (user == null) {
+                continue;
+            }
+            UserInfo info = new UserInfo();
+            info.userId = user.uid;
+            info.nickname = user.name;
+            info.avatarUrl = user.headImg;
+            info.city = content;
+            sendPureMessage(info);
+        }
     }
 
     public final LiveAudienceDialog createAudienceDialog(String liveId, AudienceBaseDialog.AudienceClickListener clickListener,
