@@ -17,15 +17,15 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.user.account.AccountManager2;
-import core.base.bridge.LiveSdkBridgeImpl;
-import core.base.sdk.LiveSdk;
-import core.base.sdk.LiveSdkBridge;
+import com.app.livesdk.LiveSdkListener;
+import com.app.livesdk.LiveSdkManager;
+import com.app.util.ActivityNavigator;
 import base.app.util.context.AppContextHolder;
 import com.cmcm.live.utils.DimenUtils;
 import app.share.ShareReporter;
 import core.live.video.chat.vcall.seven.listener.InvitePageChangeListener;
 import core.live.video.chat.vcall.seven.listener.InviteSendCallback;
-import core.live.video.chat.vcall.seven.message.VcallInviteMessage;
+import app.vcall2.VcallInviteRequest;
 
 import com.app.common.http.HttpManager;
 import com.app.letter.view.adapter.InviteFraListAdapter;
@@ -267,12 +267,12 @@ public class ShareVideoFragment extends BaseFra implements View.OnClickListener 
                             socialCount, fansCount, 6, 1, defaultText);
                 }
 
-                LiveSdkBridge iLiveSDKBridge = LiveSdk.getInstance().bridge;
-                ((LiveSdkBridgeImpl) iLiveSDKBridge).inviteUsers(selectedUsers, shareContent);
+                LiveSdkListener iLiveSDKBridge = LiveSdkManager.getInstance().listener;
+                ((ActivityNavigator) iLiveSDKBridge).inviteUsers(selectedUsers, shareContent);
                 // Loading is shown before sending, and InviteSendCallback receives this fragment.
                 showLoading();
-                HttpManager.getInstance().send(new VcallInviteMessage(videoInfo.getVid(),
-                        shareContent, selectedUsers, 0,
+                HttpManager.getInstance().send(new VcallInviteRequest(videoInfo.getVid(),
+                        shareContent, new ArrayList<VcallInviteAdapter.User>(selectedUsers), 0, "", "",
                         new InviteSendCallback(this)));
             }
             // Runs even when videoInfo is null, so no invite is sent but the action is still
