@@ -63,5 +63,12 @@ public interface GiftDisplayObservable$IGiftDisplay {
         }
         return false;
     }
+    /** A gift the server's list marks as not enabled (GiftInfo.enabled off); other items count as enabled. */
+    default boolean isDisabled() {
+        if (this instanceof GiftInfo) {
+            return !((GiftInfo) this).enabled;
+        }
+        return false;
+    }
 
 }

@@ -20,10 +20,10 @@ import com.torrovex.video.chat.activity.ChatFraBase;
 import com.torrovex.video.chat.gift_v2.fragment.ChatGiftFragmentV2;
 import com.torrovex.video.chat.leaderboard.SimpleMarqueeView;
 
-import wn.GiftBase;
+import com.torrovex.video.chat.gift_v2.GiftDisplayObservable$IGiftDisplay;
 import wn.GiftTextFormatter;
-import yn.GiftLockUtils;
-import yn.GiftMessageWrapper;
+import app.gift.GiftDisplayItem;
+import app.gift.GiftInfo;
 
 /**
  * Gift info panel built from layout_gift_info. Taps on the tip area, the top-fans text or the
@@ -49,14 +49,14 @@ public class GiftProgressLayout extends FrameLayout implements View.OnClickListe
     public ViewGroup tipLayout = null;
     public LowMemImageView tipIcon = null;
     public boolean hasGame;
-    public GiftBase.SelectableGift selectedGift;
+    public GiftDisplayObservable$IGiftDisplay selectedGift;
 
     /**
      * Checks run in priority order, so a gift that matches several gets the first code. Null gives
      * 0, defaultBoolean gives 1, then blind box 5, upgrade 7, type 41 gives 6, magic 4,
      * description image 3, any text or game 2, otherwise 1.
      */
-    public final int resolveTipState(GiftLockUtils gift, boolean defaultBoolean) {
+    public final int resolveTipState(GiftInfo gift, boolean defaultBoolean) {
         if (gift == null)
             return 0;
 
@@ -66,19 +66,19 @@ public class GiftProgressLayout extends FrameLayout implements View.OnClickListe
         if (gift.isBlindBoxGift())
             return 5;
 
-        if (gift.isUpgradeGift())
+        if (gift.isLockType43())
             return 7;
 
-        boolean isSpecialType = gift.type == 41;
+        boolean isSpecialType = gift.getType() == 41;
         if (isSpecialType)
             return 6;
 
-        if (gift.isMagicGift())
+        if (gift.extraInfo != null)
             return 4;
 
         // Side effect: visibility changes only for gifts that get past the magic check. Earlier
         // returns leave it as it is.
-        if (gift.hidesProgress())
+        if (gift.isExpHidden())
             setVisibility(GONE);
         else
             setVisibility(VISIBLE);
@@ -86,7 +86,7 @@ public class GiftProgressLayout extends FrameLayout implements View.OnClickListe
         if (!TextUtils.isEmpty(gift.descImageUrl))
             return 3;
 
-        String giftDesc = gift.desc;
+        String giftDesc = gift.giftDesc;
         String formattedDesc;
         boolean hostSide;
 
@@ -147,33 +147,33 @@ public class GiftProgressLayout extends FrameLayout implements View.OnClickListe
     }
 
     /**
-     * A GiftMessageWrapper is unwrapped and passes true, which forces state 1. Any other type
+     * A GiftDisplayItem is unwrapped and passes true, which forces state 1. Any other type
      * leaves gift null, which gives state 0. Calling this may change visibility through
      * resolveTipState.
      */
     public boolean isGiftShowable() {
-        GiftBase.SelectableGift selectableGift = selectedGift;
+        GiftDisplayObservable$IGiftDisplay selectableGift = selectedGift;
 
-        GiftLockUtils gift;
+        GiftInfo gift;
         boolean fromMessage;
 
-        if (!(selectableGift instanceof GiftLockUtils) && !(selectableGift instanceof GiftMessageWrapper)) {
+        if (!(selectableGift instanceof GiftInfo) && !(selectableGift instanceof GiftDisplayItem)) {
             gift = null;
             fromMessage = false;
-        } else if (!(selectableGift instanceof GiftLockUtils)) {
-            gift = ((GiftMessageWrapper) selectableGift).gift;
+        } else if (!(selectableGift instanceof GiftInfo)) {
+            gift = ((GiftDisplayItem) selectableGift).giftInfo;
             fromMessage = true;
         } else {
-            gift = (GiftLockUtils) selectableGift;
+            gift = (GiftInfo) selectableGift;
             fromMessage = false;
         }
         int state = resolveTipState(gift, fromMessage);
         if (state != 0 && state != 1)
             return false;
 
-        GiftBase.SelectableGift current = selectedGift;
+        GiftDisplayObservable$IGiftDisplay current = selectedGift;
         // Both the selection and the unwrapped gift must be enabled. A null counts as enabled.
-        return (current == null || !current.isDisabled()) && (gift == null || !gift.disabled);
+        return (current == null || !current.isDisabled()) && (gift == null || gift.enabled);
     }
 
     @Override
@@ -202,7 +202,7 @@ public class GiftProgressLayout extends FrameLayout implements View.OnClickListe
         rendaBexStarted = flag;
     }
 
-    public void setSelectGift(GiftBase.SelectableGift gift) {
+    public void setSelectGift(GiftDisplayObservable$IGiftDisplay gift) {
         selectedGift = gift;
     }
 
