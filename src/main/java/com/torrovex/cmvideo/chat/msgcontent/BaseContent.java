@@ -3,7 +3,6 @@ package com.torrovex.cmvideo.chat.msgcontent;
 import android.os.Parcel;
 import android.text.TextUtils;
 
-import com.cm.common.common.BaseUtils;
 import com.app.user.account.AccountManager2;
 
 import io.rong.common.ParcelUtils;
@@ -170,8 +169,8 @@ public abstract class BaseContent
         isMine = mine;
         if (isMine)
         {
-            // the account's level is stored masked with a value derived from the account key
-            long l = AccountManager2.getInstance().getAccount().levelCode ^ BaseUtils.toLong(AccountManager2.getInstance().getAccountKey());
+            // the account's level, as the room's own message base (com.app.immsg) reads it
+            long l = AccountManager2.getInstance().getAccount().level;
             // The result must lie in 1..150. Values outside that range fall back to 1, not to the
             // nearest bound: 200 gives 1 and 0 gives 1.
             if (l > 150L) {
