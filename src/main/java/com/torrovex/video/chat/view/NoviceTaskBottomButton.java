@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import com.app.live.utils.CommonsSDK;
-import com.app.view.BorderShape;
+import com.app.view.StrokedRoundRectShape;
 import com.cmcm.live.R;
 import com.lorbenix.lmviewcomponent.textview.LMTextView;
 
@@ -85,7 +85,7 @@ public final class NoviceTaskBottomButton extends FrameLayout {
                 // Both states use the same 30dp corner radius, so toggling does not change the
                 // shape.
                 int corner = DimenUtils.dpToPxByContext(context, 30);
-                BorderShape border = new BorderShape(0,color,color,corner);
+                StrokedRoundRectShape border = new StrokedRoundRectShape(color,color,corner);
                 enabledBackground = new ShapeDrawable(border);
 
             }
@@ -104,7 +104,7 @@ public final class NoviceTaskBottomButton extends FrameLayout {
                 Charset charset = StandardCharsets.UTF_8;
                 int color = Color.parseColor(new String(colorBytes, charset));
                 int corner = DimenUtils.dpToPxByContext(context, 30);
-                BorderShape border = new BorderShape(0,color,color,corner);
+                StrokedRoundRectShape border = new StrokedRoundRectShape(color,color,corner);
                 disabledBackground = new ShapeDrawable(border);
             }
             btnText.setBackgroundDrawable(disabledBackground);
