@@ -33,7 +33,7 @@ public class BannerTaskConfig {
 
     public final void loadConfig() {
         // When logged out, prefs and configInfo keep the previous account's values.
-        if(AccountManager2.a().c()) {
+        if(AccountManager2.a().isLoggedIn()) {
             this.loggedIn = true;
             String userId = AccountManager2.a().e();
             // On the first login this is true, because accountId starts as null.
