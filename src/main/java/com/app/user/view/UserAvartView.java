@@ -281,6 +281,23 @@ public class UserAvartView extends ConstraintLayout {
         badgeImage.setVisibility(visibility);
     }
 
+    /**
+     * The user's gender as the account keeps it (AccountInfo.encodedKey): its mark in the badge slot, as the
+     * profile header shows it; no badge for a gender without a mark.
+     */
+    public void setEncodedKey(String gender) {
+        if (badgeImage == null) {
+            return;
+        }
+        int icon = AccountInfo.genderIcon(0, gender);
+        if (icon != -1) {
+            badgeImage.setVisibility(VISIBLE);
+            badgeImage.setImageResource(icon);
+        } else {
+            badgeImage.setVisibility(GONE);
+        }
+    }
+
     public void setVirefiedType(int verifiedType) {
         int level = AppGlobals.commonInfo.getVerifiedImgResId(verifiedType);
         // -1 means the verified type has no icon, so the badge is hidden.
