@@ -147,7 +147,15 @@ public class SubSocialFragmentAdapter extends AbsRecyclerViewAdapter implements 
 			} else if (baseCard instanceof VideoLastCard) {
 				((VideoLastCard) baseCard).loadState = tabIndex;
 			}else if(baseCard instanceof PKVideoCard){ // pk直播卡片
-				((PKVideoCard) baseCard).cardConfig = cardHelper; // 配置监听
+				// 配置监听: the card's two videos call its listener, which hands the click to the page's PK listener
+				((PKVideoCard) baseCard).itemVisibleListener = new EmptyVideoCardListener() {
+					@Override
+					public void onVideoClick(VideoDataInfo info, Bitmap bitmap, int position) {
+						if (cardHelper != null) {
+							cardHelper.onPkVideoClick(info, bitmap, position);
+						}
+					}
+				};
 			}
 			baseCard.pageVisibility = pageShowChecker;
 			baseCard.handler = HandlerProvider.getHandler(context);
