@@ -75,7 +75,7 @@ public class NewUserShowGiftFraGuideDialog extends LMDialogProxy implements View
         String fraTitle = ResourceManager.getInstance().formatString(R.string.new_user_show_gift_dialog_title, new Object[]{AccountManager2.instance.getCurrentAccount().nickname});
         userNameText.setText(fraTitle);
 
-        String contentStr = AccountManager2.instance.getSessionCache().data.newUserGiftContent;
+        String contentStr = AccountManager2.instance.getSessionCache().config.message;
         if (TextUtils.isEmpty(contentStr)) {
             contentStr = ResourceManager.getInstance().getString(R.string.new_user_show_gift_dialog_content);
         }
