@@ -103,7 +103,7 @@ public class ChageVoiceDraggableView extends FrameLayout {
         });
     }
 
-    public void setData(com.torrovex.video.chat.msgcontent.ChangeVoiceListMessage.Result result) {
+    public void setData(com.torrovex.video.chat.msgcontent.ChangeVoiceListMessage$Result result) {
 
         itemList = result.mList;
         itemList.get(0).loaded = true;

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.common.util.DisplayUtils;
-import com.app.live.activity.dialog.QueryInteractionGiftConfigMessage;
 import com.app.livesdk.R;
 import com.torrovex.video.chat.adapter.InteractionGiftListAdapter;
 

@@ -30,7 +30,7 @@ import com.torrovex.video.chat.gift_v2.banner.firstcharge.GiftLotteryTicket;
 import java.util.Locale;
 
 import app.gift.GiftInfo;
-import logging.LogConfig;
+import app.log2.DebugLog;
 
 public final class GiftBannerStyleSegment implements BannerSegment {
 
@@ -108,7 +108,7 @@ public final class GiftBannerStyleSegment implements BannerSegment {
             content.setAppText(sb);
         } catch (Exception e) {
             StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-            int logLevel = LogConfig.level;
+            int logLevel = DebugLog.LEVEL;
             Log.getStackTraceString(e);
         }
         view.setOnClickListener(v -> {
