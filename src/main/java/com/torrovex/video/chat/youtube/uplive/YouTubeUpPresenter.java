@@ -52,8 +52,8 @@ public class YouTubeUpPresenter extends IYouTubeUpPresenter implements YouTubeVi
         String vid = presenter.fragment.getVid();
         MultiTypeHttpMessage message = new MultiTypeHttpMessage(true, 29);
         message.addSignature();
-        message.vid = vid;
-        message.playArgs = argsJson;
+        message.firstValue = vid;
+        message.secondValue = argsJson;
         HttpClient.getInstance();
         HttpClient.send(message);
     }
