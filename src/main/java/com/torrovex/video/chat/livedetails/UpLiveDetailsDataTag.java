@@ -54,6 +54,7 @@ public class UpLiveDetailsDataTag implements Parcelable {
       data.token = source.readString();
       data.visible = source.readByte() != 0;
       data.priority = source.readInt();
+      data.bgColor = source.readString();
       return data;
     }
 
@@ -198,6 +199,9 @@ public class UpLiveDetailsDataTag implements Parcelable {
 
   public int priority;
 
+  /** The tab's background colour (LabelTagStyler paints the label tab with it). */
+  public String bgColor;
+
   public UpLiveDetailsDataTag() {
     enabled = false;
     visible = true;
@@ -217,6 +221,11 @@ public class UpLiveDetailsDataTag implements Parcelable {
           StringDecryptor.decrypt("",
               "")));
       tag.rank = jsonObject.optInt(StringDecoder.decode(StringDecryptor
+          .decrypt("",
+              ""),
+          StringDecryptor.decrypt("",
+              "")));
+      tag.bgColor = jsonObject.optString(StringDecoder.decode(StringDecryptor
           .decrypt("",
               ""),
           StringDecryptor.decrypt("",
@@ -261,5 +270,6 @@ public class UpLiveDetailsDataTag implements Parcelable {
     dest.writeString(token);
     dest.writeByte((byte) (visible ? 1 : 0));
     dest.writeInt(priority);
+    dest.writeString(bgColor);
   }
 }
