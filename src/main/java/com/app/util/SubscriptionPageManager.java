@@ -353,7 +353,7 @@ public final class SubscriptionPageManager implements AnchorSubscriptionHost {
         ((com.unity3d.scar.adapter.common.signals.c_2) this.resolverQueue).a.put(signalId, signalKey);
         com.unity3d.scar.adapter.common.signals.d_2 storage = (com.unity3d.scar.adapter.common.signals.d_2) this.backStack;
         if (storage != null) {
-            storage.a.put(signalId, obj);
+            storage.signals.put(signalId, obj);
         }
         ((com.unity3d.scar.adapter.common.a_2) this.target).b();
     }
