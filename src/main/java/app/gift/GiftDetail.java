@@ -21,6 +21,8 @@ public final class GiftDetail {
    public int extraHeight;
    public int extraStart;
    public int extraEnd;
+   /** The name of the web page that sends the gift (the rooms send it with the gift as its H5 name). */
+   public String desc;
 
    public GiftDetail(JSONObject object) {
       this.id = BeamDataUtils.getResolvedString("", "", StringDecryptor.decrypt("", ""), object);
@@ -28,6 +30,7 @@ public final class GiftDetail {
       this.name = BeamDataUtils.getResolvedString("", "", StringDecryptor.decrypt("", ""), object);
       this.count = BeanHelper.optIntValue("", "", StringDecryptor.decrypt("", ""), object);
       this.icon = BeamDataUtils.getResolvedString("", "", StringDecryptor.decrypt("", ""), object);
+      this.desc = BeamDataUtils.getResolvedString("", "", StringDecryptor.decrypt("", ""), object);
       JSONObject extra = object.optJSONObject(StringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
       if(extra != null) {
          this.extraTitle = BeamDataUtils.getResolvedString("", "", StringDecryptor.decrypt("", ""), extra);
