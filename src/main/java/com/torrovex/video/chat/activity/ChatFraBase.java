@@ -2366,8 +2366,26 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /** A gift of the room's gift list by its id (the gift panel's list, once loaded); null when the list lacks it. */
     public GiftInfo findGiftItem(String arg0) {
-        return null;
+        if (giftFragment == null || giftFragment.panel().panelController == null) {
+            return null;
+        }
+        return giftFragment.panel().panelController.findGiftById(arg0);
+    }
+
+    /**
+     * The gift a room's web page asks to send (GiftDetail) and who gets it, the room's host: null while the room's
+     * gift list lacks the gift or the room has no live info.
+     */
+    public android.util.Pair<GiftInfo, SendGiftTargetInfo> buildGiftSendPair(app.gift.GiftDetail detail) {
+        GiftInfo gift = detail != null ? findGiftItem(detail.id) : null;
+        VideoDataInfo info = videoInfo != null ? videoInfo : videoDataInfo;
+        if (gift == null || info == null) {
+            return null;
+        }
+        return new android.util.Pair<>(gift, new SendGiftTargetInfo(info.getUserId(), info.getUname(), info.getUface(), "",
+                info.getVideoId(), info.getUserId(), com.app.live.utils.CommonsSDK$GiftType.COMMON));
     }
 
     public void updateLetterBadge() {
@@ -3470,6 +3488,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
         h5Dialog = new H5DialogFragment(chatRoomCallBack);
         h5Dialog.setUrl(arg1);
+        h5Dialog.clickToOpenGift = new ChatFraBaseH5OpenGiftListener(this);
         h5Dialog.showDialog(getChildFragmentManager(), "");
     }
 
