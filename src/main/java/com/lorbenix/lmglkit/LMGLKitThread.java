@@ -1,5 +1,7 @@
 package com.lorbenix.lmglkit;
 
+import com.component.glkit.LMGLKitRuntime;
+
 import text.ResponseMessageBuilder;
 
 import java.lang.ref.WeakReference;
