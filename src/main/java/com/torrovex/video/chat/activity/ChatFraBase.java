@@ -2072,8 +2072,15 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return false;
     }
 
+    /** The recharge page over the room, as the replay room shows it; none while recharge is off or the room is gone. */
     public void showRechargeDialog(int type, String source) {
-        
+        if (!isActivityAlive()) {
+            return;
+        }
+        RechargeDialogFragment fragment = RechargeDialogFragment.newInstance(type, source);
+        if (fragment != null) {
+            fragment.showSafely(getChildFragmentManager(), "");
+        }
     }
 
     public void initHostInfo() {
@@ -2846,8 +2853,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /** A room dialog asks for a recharge (too few coins, its recharge button): the recharge page opens over the room. */
     public void openRechargePage(int arg0) {
-        
+        showRechargeDialog(arg0, "");
     }
 
     public void getLid() {
