@@ -25,7 +25,7 @@ import com.app.user.guide.NewGuideFollowActivity;
 import com.app.user.login.view.activity.bindphone.FillInfoAct;
 import com.app.util.DailyTaskTracker;
 import com.app.util.base.DualTracerImpl;
-import com.app.wep2app.ZalrolinMetaEventInfo$Builder;
+import com.app.wep2app.ZalrolinMetaEventInfoBuilder;
 import com.app.wep2app.ZalrolinMetaTracker;
 import com.app.wep2app.ZalrolinMetaUserDataInfoBuilder;
 import com.app.wep2app.KeyBuilder;
@@ -49,7 +49,7 @@ public final class LoginRouter {
             dailyTaskTracker.getClass();
             DailyTaskTracker.report(str, null, null);
             if (!ZalrolinMetaTracker.disabled) {
-                ZalrolinMetaTracker.sendEvent(new ZalrolinMetaEventInfo$Builder().setEventName(KeyBuilder.buildKey(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).build());
+                ZalrolinMetaTracker.sendEvent(new ZalrolinMetaEventInfoBuilder().setEventName(KeyBuilder.buildKey(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).build());
             }
             ZalrolinMetaTracker.sendUserData(new ZalrolinMetaUserDataInfoBuilder().setCity(accountInfoClone.idCardNo).setCountry(accountInfoClone.countryCode).setPhone(accountInfoClone.avatarUrl3).setEm(accountInfoClone.countryName).setDateBirth(accountInfoClone.defaultAvatar).setUserId(accountInfoClone.userId).setGender(accountInfoClone.encodedKey).build());
             BloodEyeApplication.context.getApplicationContext();
