@@ -438,7 +438,7 @@ public class VoiceVoteDialogFragment extends DialogFragment implements ViewPager
                 rechargeDialog.show2();
                 rechargeDialog.onDismissListener = new RechargeCallback(this);
             } else {
-                RechargActivity.launch((Activity) context, -1, 2);
+                RechargActivity.startRechargeWithSource((Activity) context, -1, 2, null, 0);
             }
             lastRechargeClickTime = now;
         }
