@@ -3,8 +3,8 @@ package com.cmcm.live.utils.cloudconfig;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import com.app.infoc.ChannelUtils;
-import com.cm.crash.Env;
+import flavor.ChannelConfigs;
+import systemutils.ProcessUtils;
 import com.app.BloodEyeApplication;
 import com.cmcm.GlobalEnv;
 import com.drarivik.cloudconfig.callback.InnerCallBack;
@@ -18,7 +18,7 @@ public class InnerCallBackImpl implements InnerCallBack {
     public final String getVersionName() {
         final PackageManager packageManager = BloodEyeApplication.getContext().getPackageManager();
         try {
-            final int versionCode = packageManager.getPackageInfo(Env.getPackageName(), 0).versionCode;
+            final int versionCode = packageManager.getPackageInfo(ProcessUtils.getPackageName(), 0).versionCode;
             // Example: versionCode 38123456 gives "3.8.12.3456". The parts come from
             // 38123456/10^7, then one digit, two digits and four digits.
             final String format = String.format(Locale.US, "%d.%d.%d.%d", new Object[]{versionCode / 10000000, versionCode / 1000000 % 10,
@@ -35,7 +35,7 @@ public class InnerCallBackImpl implements InnerCallBack {
 
     @Override
     public final String getPackageName() {
-        return Env.getPackageName();
+        return ProcessUtils.getPackageName();
     }
 
     @Override
@@ -46,6 +46,6 @@ public class InnerCallBackImpl implements InnerCallBack {
 
     @Override
     public final String getChannelId() {
-        return ChannelUtils.getChannelId() + "";
+        return ChannelConfigs.getChannel() + "";
     }
 }

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 
 import com.app.common.http.HttpManager;
 import com.cm.common.util.MD5Util;
-import com.cm.crash.Env;
+import systemutils.ProcessUtils;
 import com.app.crash.CrashPrefs;
 import com.app.BloodEyeApplication;
 import com.im.imlogic.utils.Base64Utils;
@@ -119,7 +119,7 @@ public class AdUtil {
         ApplicationInfo appInfo = null;
         try {
             appInfo = BloodEyeApplication.getContext().getPackageManager()
-                    .getApplicationInfo(Env.getPackageName(),
+                    .getApplicationInfo(ProcessUtils.getPackageName(),
                             PackageManager.GET_META_DATA);
         } catch (PackageManager.NameNotFoundException e) {
             return;
