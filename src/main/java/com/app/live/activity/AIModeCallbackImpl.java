@@ -78,7 +78,7 @@ class AIModeCallbackImpl implements AIEndLiveDialog.AIModeCallBack {
     @Override
     public boolean isCanClickAIModeStart() {
         if (liveActivity.chatFragment != null) {
-            if (liveActivity.chatFragment.canShowBeam() || liveActivity.chatFragment.isInMultiBeam() || liveActivity.chatFragment.isPkTeamActive() || liveActivity.chatFragment.isVCalling()
+            if (liveActivity.chatFragment.canShowBeam() || liveActivity.chatFragment.isInMultiBeam() || liveActivity.chatFragment.isPkTeamActive() || liveActivity.chatFragment.isVcalling()
                     || (liveActivity.chatFragment.vcallHostControl != null && liveActivity.chatFragment.vcallHostControl.previewActive)) {
 
                 ToastUtils.showToastResId(liveActivity, R$string.ai_mode_model_vcalling_toast, 0);

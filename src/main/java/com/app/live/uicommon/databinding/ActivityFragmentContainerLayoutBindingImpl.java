@@ -169,7 +169,7 @@ public class ActivityFragmentContainerLayoutBindingImpl extends ActivityFragment
             Context context = view.getContext();
             if (context != null) {
                 StringBuilder builder = new StringBuilder();
-                ActivityAct.launch(context, RequestParamEncoder.encode("", "", b.m(builder, "", ""), builder), true);
+                ActivityAct.startWithFullScreen(context, RequestParamEncoder.encode("", "", b.m(builder, "", ""), builder), true);
             }
         }
     }

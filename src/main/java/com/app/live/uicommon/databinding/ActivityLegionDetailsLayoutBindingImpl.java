@@ -472,7 +472,7 @@ public class ActivityLegionDetailsLayoutBindingImpl extends ActivityLegionDetail
             case 1:
                 final LegionDetailsViewModel viewModel1 = this.mViewModel;
                 if (viewModel1 != null) {
-                    viewModel1.closeResult.setValue(null);
+                    viewModel1.detailsResult.setValue(null);
                 }
                 break;
             case 2:

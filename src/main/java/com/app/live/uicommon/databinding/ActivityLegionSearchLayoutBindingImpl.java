@@ -90,10 +90,10 @@ public class ActivityLegionSearchLayoutBindingImpl extends ActivityLegionSearchL
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
-        // A click on the search icon posts backEvent and does nothing else.
+        // A click on the search icon posts clearEvent, which closes the page, and does nothing else.
         LegionSearchViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-            viewModel.backEvent.setValue(null);
+            viewModel.clearEvent.setValue(null);
         }
     }
 
@@ -104,12 +104,12 @@ public class ActivityLegionSearchLayoutBindingImpl extends ActivityLegionSearchL
             text.toString();
             String newKey = text.toString();
             // A new key resets only page; pageSize is left as it was, unlike the members list.
-            if (!viewModel.key.equals(newKey)) {
-                viewModel.key = newKey;
-                viewModel.page = 1;
+            if (!newKey.equals(viewModel.keyword)) {
+                viewModel.keyword = newKey;
+                viewModel.pageIndex = 1;
                 // debounce the search request
-                Handler handler = viewModel.handler;
-                Runnable searchRunnable = viewModel.searchRunnable;
+                Handler handler = viewModel.mainHandler;
+                Runnable searchRunnable = viewModel.searchListener;
                 // Only the last change within 200 ms triggers searchRunnable.
                 handler.removeCallbacks(searchRunnable);
                 handler.postDelayed(searchRunnable, 200L);

@@ -64,7 +64,7 @@ public class ActivityPreparationLegionLayoutBindingImpl extends ActivityPreparat
         LegionPreparationViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             // A back click with no view model set does nothing.
-            viewModel.backEvent.setValue(null);
+            viewModel.listEvent.setValue(null);
         }
     }
 

@@ -235,12 +235,12 @@ public class FragmentLegionSuggestedLayoutBindingImpl extends FragmentLegionSugg
                     androidx.databinding.ObservableBoolean viewModelEmptyVisible = viewModel.emptyVisible;
                     // only switch when the kingdom tab is not selected yet
                     if (!viewModelEmptyVisible.get()) {
-                        // The same switch for the kingdom tab, which clears kingdomSuggestedResult
+                        // The same switch for the kingdom tab, which posts suggestedEvent
                         // instead.
                         viewModelEmptyVisible.set(!viewModelEmptyVisible.get());
                         androidx.databinding.ObservableBoolean viewModelRefreshVisible = viewModel.refreshVisible;
                         viewModelRefreshVisible.set(!viewModelRefreshVisible.get());
-                        viewModel.kingdomSuggestedResult.setValue(null);
+                        viewModel.suggestedEvent.setValue(null);
                     }
                 }
                 break;

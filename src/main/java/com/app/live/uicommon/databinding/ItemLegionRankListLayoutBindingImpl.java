@@ -26,8 +26,8 @@ import callback.ClickCallback;
 
 /**
  * Binds a LegionRankListViewModel to a rank row. Each observable field owns one bit of dirtyFlags:
- * 1 rank, 2 level, 4 title, 8 showUserImage, 16 flashParams, 32 userImageRes, 64 name and 128
- * avatar. Bit 256 means a new model and 512 means a full invalidation.
+ * 1 rankChange, 2 rankRole, 4 rankName, 8 emptyVisible, 16 rankValue, 32 rankExtra, 64 rankLevel and 128
+ * rankAvatar. Bit 256 means a new model and 512 means a full invalidation.
  */
 public class ItemLegionRankListLayoutBindingImpl extends ItemLegionRankListLayoutBinding implements OnClickListener$Listener {
     public static final SparseIntArray viewIdMap;
@@ -88,8 +88,8 @@ public class ItemLegionRankListLayoutBindingImpl extends ItemLegionRankListLayou
             Context context = callbackArg.getContext();
             if (context != null) {
                 // Open the legion's details page when it has an id
-                if (!TextUtils.isEmpty(viewModel.legionId)) {
-                    LegionDetailsActivity.launch(context, viewModel.legionId);
+                if (!TextUtils.isEmpty(viewModel.rankListId)) {
+                    LegionDetailsActivity.startSimple(context, viewModel.rankListId);
                 }
             }
         }
@@ -221,21 +221,21 @@ public class ItemLegionRankListLayoutBindingImpl extends ItemLegionRankListLayou
         // 1023 covers bits 1 through 512, all ten flags.
         if ((1023 & dirty) != 0) {
             if ((dirty & 769) != 0) {
-                ObservableField rankField = viewModel != null ? viewModel.rankText : null;
+                ObservableField rankField = viewModel != null ? viewModel.rankChange : null;
                 updateRegistration(0, rankField);
                 rankText = rankField != null ? (String) rankField.get() : null;
             } else {
                 rankText = null;
             }
             if ((dirty & 770) != 0) {
-                ObservableField levelField = viewModel != null ? viewModel.levelText : null;
+                ObservableField levelField = viewModel != null ? viewModel.rankRole : null;
                 updateRegistration(1, levelField);
                 levelText = levelField != null ? (String) levelField.get() : null;
             } else {
                 levelText = null;
             }
             if ((dirty & 772) != 0) {
-                ObservableField titleField = viewModel != null ? viewModel.titleText : null;
+                ObservableField titleField = viewModel != null ? viewModel.rankName : null;
                 updateRegistration(2, titleField);
                 if (titleField != null) {
                     titleText = (String) titleField.get();
@@ -248,7 +248,7 @@ public class ItemLegionRankListLayoutBindingImpl extends ItemLegionRankListLayou
             // 808 = 512 + 256 + 32 + 8. Visibility is re-read when the image id changes too,
             // because the id is only used while the image is shown.
             if ((dirty & 808) != 0) {
-                ObservableBoolean showImageField = viewModel != null ? viewModel.showUserImage : null;
+                ObservableBoolean showImageField = viewModel != null ? viewModel.emptyVisible : null;
                 updateRegistration(3, showImageField);
                 imageVisible = showImageField != null ? showImageField.get() : false;
                 if ((dirty & 776) != 0) {
@@ -258,11 +258,11 @@ public class ItemLegionRankListLayoutBindingImpl extends ItemLegionRankListLayou
                 }
                 if ((dirty & 808) != 0) {
                     // 8192 marks that the image id must be read. It is set only when the image is
-                    // shown, so userImageRes is neither read nor registered while showUserImage is
+                    // shown, so rankExtra is neither read nor registered while emptyVisible is
                     // false.
                     dirty |= imageVisible ? 8192L : 4096L;
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE. A null showUserImage counts as false,
+                // 0 is View.VISIBLE and 8 is View.GONE. A null emptyVisible counts as false,
                 // which hides the image.
                 imageVisibility = (dirty & 776) != 0 ? imageVisible ? 0 : 8 : 0;
             } else {
@@ -270,14 +270,14 @@ public class ItemLegionRankListLayoutBindingImpl extends ItemLegionRankListLayou
                 imageVisibility = 0;
             }
             if ((dirty & 784) != 0) {
-                ObservableField flashField = viewModel != null ? viewModel.flashParams : null;
+                ObservableField flashField = viewModel != null ? viewModel.rankValue : null;
                 updateRegistration(4, flashField);
                 flashParams = flashField != null ? (FlashParams) flashField.get() : null;
             } else {
                 flashParams = null;
             }
             if ((dirty & 832) != 0) {
-                ObservableField nameField = viewModel != null ? viewModel.nameText : null;
+                ObservableField nameField = viewModel != null ? viewModel.rankLevel : null;
                 updateRegistration(6, nameField);
                 if (nameField != null) {
                     nameText = (String) nameField.get();
@@ -288,7 +288,7 @@ public class ItemLegionRankListLayoutBindingImpl extends ItemLegionRankListLayou
                 nameText = null;
             }
             if ((dirty & 896) != 0) {
-                ObservableField avatarField = viewModel != null ? viewModel.avatarUrl : null;
+                ObservableField avatarField = viewModel != null ? viewModel.rankAvatar : null;
                 updateRegistration(7, avatarField);
                 avatarUrl = avatarField != null ? (String) avatarField.get() : null;
             } else {
@@ -305,7 +305,7 @@ public class ItemLegionRankListLayoutBindingImpl extends ItemLegionRankListLayou
             titleText = null;
         }
         if ((dirty & 8192) != 0) {
-            ObservableField imageResField = viewModel != null ? viewModel.userImageRes : null;
+            ObservableField imageResField = viewModel != null ? viewModel.rankExtra : null;
             updateRegistration(5, imageResField);
             if (imageResField != null) {
                 imageRes = (Integer) imageResField.get();

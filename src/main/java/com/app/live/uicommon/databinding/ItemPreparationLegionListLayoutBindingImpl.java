@@ -330,7 +330,7 @@ public class ItemPreparationLegionListLayoutBindingImpl extends ItemPreparationL
                 if (viewModel != null && callbackArg_0 != null) {
                     callbackArg_0.getContext();
                     Context context = callbackArg_0.getContext();
-                    LegionBasicInfo basicInfo = viewModel.basicInfo;
+                    LegionBasicInfo basicInfo = viewModel.noFinishModel;
                     if (basicInfo != null && context != null) {
                         String legionId = basicInfo.legionId;
                         LegionQueryMessage message = new LegionQueryMessage(legionId, new MultiResultCallback(1, viewModel, context), 1);
@@ -348,9 +348,9 @@ public class ItemPreparationLegionListLayoutBindingImpl extends ItemPreparationL
                     callbackArg_0.getContext();
                     Context context = callbackArg_0.getContext();
                     if (context != null) {
-                        LegionBasicInfo basicInfo = viewModel.basicInfo;
+                        LegionBasicInfo basicInfo = viewModel.noFinishModel;
                         if (basicInfo != null) {
-                            LegionDetailsActivity.launch(context, 7, basicInfo.legionId);
+                            LegionDetailsActivity.startWithSourceType(context, 7, basicInfo.legionId);
                         }
                     }
                 }

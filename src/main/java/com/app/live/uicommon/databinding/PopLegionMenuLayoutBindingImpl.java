@@ -532,7 +532,7 @@ public class PopLegionMenuLayoutBindingImpl extends PopLegionMenuLayoutBinding i
                         if (!(context instanceof AppCompatActivity)) {
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         }
-                        intent.putExtra(LegionCreateOrModifyActivity.KEY_IS_MODIFY, false);
+                        intent.putExtra(LegionCreateOrModifyActivity.EXTRA_IS_MODIFY, false);
                         context.startActivity(intent);
                         popWindowTrigger = viewModel.popWindowTrigger;
                         if (popWindowTrigger != null) {
@@ -569,7 +569,7 @@ public class PopLegionMenuLayoutBindingImpl extends PopLegionMenuLayoutBinding i
                     Context context = callbackArg_0.getContext();
                     if (context != null) {
                         StringBuilder builder = new StringBuilder();
-                        ActivityAct.start(context,
+                        ActivityAct.startWithFullScreen(context,
                                 StringConcat.concat("", "",
                                         b.m(builder, "",
                                                 ""), builder), true);
