@@ -10,19 +10,19 @@ public class RedefinedSobotBaseActivity extends FragmentActivity{
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		overridePendingTransition(ValueHolder.valueOne, ValueHolder.valueTwo);
+		overridePendingTransition(ValueHolder.val0, ValueHolder.val1);
 	}
 
 	@Override
 	public final void finish() {
 		super.finish();
-		overridePendingTransition(ValueHolder.valueThree,ValueHolder.valueFour);
+		overridePendingTransition(ValueHolder.val2,ValueHolder.val3);
 	}
 
 	@Override
 	public final void onBackPressed() {
 		super.onBackPressed();
-		overridePendingTransition(ValueHolder.valueThree,ValueHolder.valueFour);
+		overridePendingTransition(ValueHolder.val2,ValueHolder.val3);
 	}
 
 }
