@@ -89,6 +89,8 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
     public GiftPanelDialog giftPanelDialog;
     /** The room's opener of the pages the panel's guide and star banners link to. */
     public GuideGiftCallback guideGiftCallback;
+    /** The room's answer to the panel about itself (ChatFraBase.GiftHostListener: which side the room is on). */
+    public HostListener hostListener;
     public boolean isGuideShown;
     public Object isLiveStarted2;
     public boolean isManager;
