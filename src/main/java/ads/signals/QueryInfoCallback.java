@@ -21,23 +21,23 @@ public final class QueryInfoCallback extends QueryInfoGenerationCallback {
 		switch (this.type) {
 			case 0 :
 				SubscriptionPageManager callback = this.callback;
-				((c_2) callback.signalObject).b = error;
-				((a_2) callback.listener).b();
+				((c_2) callback.resolverQueue).b = error;
+				((a_2) callback.target).b();
 				return;
 			case 1 :
 				callback = this.callback;
-				((c_2) callback.signalObject).b = error;
-				((a_2) callback.listener).b();
+				((c_2) callback.resolverQueue).b = error;
+				((a_2) callback.target).b();
 				return;
 			case 2 :
 				callback = this.callback;
-				((c_2) callback.signalObject).b = error;
-				((a_2) callback.listener).b();
+				((c_2) callback.resolverQueue).b = error;
+				((a_2) callback.target).b();
 				return;
 			default :
 				callback = this.callback;
-				((c_2) callback.signalObject).b = error;
-				((a_2) callback.listener).b();
+				((c_2) callback.resolverQueue).b = error;
+				((a_2) callback.target).b();
 				return;
 		}
 	}

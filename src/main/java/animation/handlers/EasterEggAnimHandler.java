@@ -48,14 +48,14 @@ public final class EasterEggAnimHandler extends AnimationHandler {
         LMAnimationBannerInfo$Builder bannerInfoBuilder = new LMAnimationBannerInfo$Builder().setGiftInfo(giftInfo);
 
         AnimationInfo bannerSender = new AnimationInfo();
-        bannerSender.userId = data.getsUid();
-        bannerSender.userName = data.getsName();
-        bannerSender.userImage = data.getLogo();
+        bannerSender.uid = data.getsUid();
+        bannerSender.name = data.getsName();
+        bannerSender.logo = data.getLogo();
         bannerInfoBuilder = bannerInfoBuilder.setSenderUserInfo(bannerSender);
         AnimationInfo bannerReceiver = new AnimationInfo();
-        bannerReceiver.userId = data.getrUid();
-        bannerReceiver.userName = data.getrName();
-        bannerReceiver.userImage = data.getrLogo();
+        bannerReceiver.uid = data.getrUid();
+        bannerReceiver.name = data.getrName();
+        bannerReceiver.logo = data.getrLogo();
         extra.bannerInfo = bannerInfoBuilder.setReceiverUserInfo(bannerReceiver)
                 .setShowContent(data.getShowContent())
                 .setShowLogo(data.getShowLogo())
@@ -69,14 +69,14 @@ public final class EasterEggAnimHandler extends AnimationHandler {
         LMAnimationInfo$BaseBuilder baseBuilder = new LMAnimationInfo$BaseBuilder<>()
                 .setSourceAnimationType(data.getAnimationType());
         AnimationInfo sender = new AnimationInfo();
-        sender.userId = data.getsUid();
-        sender.userName = data.getsName();
-        sender.userImage = data.getLogo();
+        sender.uid = data.getsUid();
+        sender.name = data.getsName();
+        sender.logo = data.getLogo();
         baseBuilder = baseBuilder.setSenderUserInfo(sender);
         AnimationInfo receiver = new AnimationInfo();
-        receiver.userId = data.getrUid();
-        receiver.userName = data.getrName();
-        receiver.userImage = data.getrLogo();
+        receiver.uid = data.getrUid();
+        receiver.name = data.getrName();
+        receiver.logo = data.getrLogo();
         AnimationInfo2 animationInfo = baseBuilder.setReceiverUserInfo(receiver)
                 .setBusinessInfo(pair.second)
                 .setGiftInfo(giftInfo)

@@ -9,10 +9,10 @@ import com.app.animation.common.LMAnimationInfo$BaseBuilder;
 import com.app.animation.resource.LMResourceAnimationInfo$ResourceBuilder;
 import com.app.immsg.msg.MonopolyDiceMsgContent;
 import com.app.live.StringDecryptor;
-import com.tellevio.animation.video.common.AnimationBannerInfo;
-import com.tellevio.animation.video.common.AnimationGiftInfo;
 import com.tellevio.animation.video.common.GiftAnimationExtra;
+import com.tellevio.animation.video.common.GiftInfo;
 import com.tellevio.animation.video.common.GiftInfo$Builder;
+import com.tellevio.animation.video.common.LMAnimationBannerInfo;
 import com.tellevio.animation.video.common.LMAnimationBannerInfo$Builder;
 
 import java.util.ArrayList;
@@ -47,9 +47,9 @@ public final class MonopolyDiceHandler extends AnimationHandler {
         AnimationInfo senderInfo = new BaseUserInfo$Builder()
                 .setUserId(msg.getmSendId()).setUserName(msg.getmSendName()).setUserImage(msg.getmSendImg()).build();
 
-        AnimationGiftInfo giftInfo = new GiftInfo$Builder().setGiftIcon(msg.getGiftImg()).setGiftName(msg.getGiftName()).build();
+        GiftInfo giftInfo = new GiftInfo$Builder().setGiftIcon(msg.getGiftImg()).setGiftName(msg.getGiftName()).build();
 
-        AnimationBannerInfo bannerInfo = new LMAnimationBannerInfo$Builder().setShowContent(msg.getmSendName())
+        LMAnimationBannerInfo bannerInfo = new LMAnimationBannerInfo$Builder().setShowContent(msg.getmSendName())
                 .setShowLogo(msg.getmSendImg()).build();
 
         GiftAnimationExtra animationExtra = new GiftAnimationExtra();
