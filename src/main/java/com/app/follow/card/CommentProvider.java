@@ -17,6 +17,8 @@ import com.app.homepage.FondStringCipher;
 import com.app.homepage.R;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.AppHelper;
+import com.app.view.BaseImageView;
+import com.app.view.LowMemImageView;
 import com.app.view.flash.FlashParams;
 
 import java.util.List;
@@ -28,7 +30,7 @@ public final class CommentProvider extends ItemBinder {
   public static final String LIKE_PAYLOAD = FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
   public OnItemClickListener callback;
   public Context context;
-  public OnItemLongClickListener imageHelper;
+  public ImageHelper imageHelper;
   public DynamicBean dynamicBean;
   /** The page that opened the comments (CommentFragment's source type). */
   public int sourceType;
@@ -92,4 +94,10 @@ public final class CommentProvider extends ItemBinder {
     return new CommentProvider$ViewHolder(this, view);
   }
 
+  /** Loads a picture of a comment row into its view (CommentFragment hands one in). */
+  public interface ImageHelper {
+    void loadImage(int placeholder, String url, BaseImageView imageView);
+
+    void loadImage(int placeholder, String url, LowMemImageView imageView);
+  }
 }

@@ -81,7 +81,7 @@ import java.util.LinkedList;
 import app.follow.comment.CommentListHttpMsg;
 import com.app.follow.message.CommentReplayMessage$Result;
 import com.app.follow.message.MyCommentMessage$Result;
-import request.DeleteCommentMessage;
+import app.chat.request.ConfigurableHttpMsg;
 import com.app.common.util.ToastUtils;
 import app.AppGlobals;
 
@@ -390,8 +390,8 @@ public class CommentFragment extends BaseFra implements View.OnClickListener, On
                     fragment.adapter.notifyDataSetChanged();
                 }
             };
-            DeleteCommentMessage request = new DeleteCommentMessage(false, 4);
-            request.commentId = commentId;
+            ConfigurableHttpMsg request = new ConfigurableHttpMsg(false, 4);
+            request.word = commentId;
             request.addSignature();
             request.setCallback(callback);
             request.build();
