@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.cmcm.cmlive.activity.PlaygroundActivity;
+import com.app.live.activity.PlaygroundActivity;
 import com.app.live.activity.VideoDataInfo;
 import com.cmcm.live.R;
 import com.app.live.utils.Commons;

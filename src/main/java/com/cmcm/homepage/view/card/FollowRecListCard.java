@@ -16,7 +16,7 @@ import com.cmcm.live.R;
 import com.app.live.utils.Commons;
 import com.cmcm.user.account.AccountActionUtil;
 import com.app.user.account.AccountInfo;
-import com.cmcm.user.adapter.FollowAdapter;
+import com.app.user.adapter.FollowAdapter;
 import com.app.user.view.RoundImageView;
 
 /**

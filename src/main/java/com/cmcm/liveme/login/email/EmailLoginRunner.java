@@ -13,10 +13,10 @@ import com.cm.common.runtime.ApplicationDelegate;
 import com.cm.crash.RuntimeCheck;
 import com.app.crash.CrashPrefs;
 import com.cmcm.GlobalEnv;
-import com.cmcm.liveme.login.AbstractLoginRunner;
+import com.app.live.login.AbstractLoginRunner;
 import com.cmcm.liveme.login.util.LoginDataHelper;
 import com.app.user.account.AccountInfo;
-import com.cmcm.user.login.presenter.ILoginRunner;
+import com.app.user.login.presenter.ILoginRunner;
 import com.ralviria.recordlib.service.util.LogHelper;
 
 import org.json.JSONException;

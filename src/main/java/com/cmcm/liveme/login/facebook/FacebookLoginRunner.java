@@ -11,11 +11,11 @@ import com.cm.common.common.AsyncActionCallback;
 import com.cm.common.runtime.ApplicationDelegate;
 import com.cm.kinfoc.BaseTracer;
 import com.cm.kinfoc.BaseTracerImpl;
-import com.cmcm.liveme.login.AbstractLoginRunner;
+import com.app.live.login.AbstractLoginRunner;
 import com.cmcm.liveme.login.util.LoginDataHelper;
 import com.cmcm.liveme.login.util.LoginManager;
 import com.app.user.account.AccountInfo;
-import com.cmcm.user.login.presenter.ILoginRunner;
+import com.app.user.login.presenter.ILoginRunner;
 
 public class FacebookLoginRunner extends AbstractLoginRunner {
 
