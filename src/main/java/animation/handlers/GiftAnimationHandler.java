@@ -20,6 +20,7 @@ import com.app.immsg.msg.base.BaseContent;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.AppHelper;
 import com.app.live.utils.CommonsSDK;
+import com.app.live.utils.CommonsSDK$GiftType;
 import com.app.user.account.AccountManager2;
 import com.app.util.AppConfig;
 import com.tellevio.animation.cupid.CupidVideoInfo;
@@ -29,9 +30,10 @@ import com.tellevio.animation.slot.GiftSlotUtils;
 import com.tellevio.animation.slot.LMSlotAnimationInfo$SlotBuilder;
 import com.tellevio.animation.unity.LMUnityAnimationInfo$UnityBuilder;
 import com.tellevio.animation.video.common.GiftAnimationExtra;
-import com.tellevio.animation.video.common.GiftDetail;
 import com.tellevio.animation.video.common.GiftInfo;
+import com.tellevio.animation.video.common.GiftInfo$Builder;
 import com.tellevio.animation.video.common.LMAnimationBannerInfo;
+import com.tellevio.animation.video.common.LMAnimationBannerInfo$Builder;
 import com.tellevio.animation.video.egg.EggGiftInfo;
 import com.tellevio.animation.video.egg.EggImageInfo;
 
@@ -86,11 +88,11 @@ public final class GiftAnimationHandler extends AnimationHandler {
 					LiveAnchorInfoProvider callingRoom = host.room;
 					boolean vcalling = callingRoom != null && (callingRoom.onGetVcallType() == 4 || callingRoom.onGetVcallType() == 8);
 					if (vcalling || callingRoom.isNormalVcall(msgContent.getUid())) {
-						msgContent.setTrans(CommonsSDK.GiftType.VCALL.getKey());
-						msgContent.setGiftType(CommonsSDK.GiftType.VCALL);
+						msgContent.setTrans(CommonsSDK$GiftType.VCALL.getKey());
+						msgContent.setGiftType(CommonsSDK$GiftType.VCALL);
 					} else {
-						msgContent.setTrans(CommonsSDK.GiftType.COMMON.getKey());
-						msgContent.setGiftType(CommonsSDK.GiftType.COMMON);
+						msgContent.setTrans(CommonsSDK$GiftType.COMMON.getKey());
+						msgContent.setGiftType(CommonsSDK$GiftType.COMMON);
 					}
 				}
 
@@ -107,7 +109,7 @@ public final class GiftAnimationHandler extends AnimationHandler {
 				BaseContent.CommonData commonData = msgContent.getCommonData();
 				if (commonData != null) familyIcon = commonData.familyBadgeUrl;
 
-				GiftInfo.Builder giftInfoBuilder = new GiftInfo.Builder()
+				GiftInfo$Builder giftInfoBuilder = new GiftInfo$Builder()
 						.setParentId(msgContent.getParentId())
 						.setGiftId(msgContent.getGiftId())
 						.setGiftName(msgContent.getParam2())
@@ -134,7 +136,7 @@ public final class GiftAnimationHandler extends AnimationHandler {
 				if (msgContent.getCommonData() != null) {
 					giftInfoBuilder.setFamilyIcon(msgContent.getCommonData().familyBadgeUrl);
 				}
-				GiftDetail giftInfo = giftInfoBuilder.build();
+				GiftInfo giftInfo = giftInfoBuilder.build();
 
 				int giftType = 0;
 				GiftAnimationExtra businessInfo = null;
@@ -205,8 +207,8 @@ public final class GiftAnimationHandler extends AnimationHandler {
 				bannerReceiverInfo.sex = msgContent.getReceiverSex();
 
 				String svgaTxtColor = msgContent.getShowSvgaTxtColor();
-				businessInfo.bannerInfo = new LMAnimationBannerInfo.Builder()
-						.setGiftInfo((GiftDetail) animationInfo.getGiftInfo())
+				businessInfo.bannerInfo = new LMAnimationBannerInfo$Builder()
+						.setGiftInfo((GiftInfo) animationInfo.getGiftInfo())
 						.setSenderUserInfo(buildSenderInfo(msgContent))
 						.setReceiverUserInfo(bannerReceiverInfo)
 						.setBannerType(msgContent.getBannerType())

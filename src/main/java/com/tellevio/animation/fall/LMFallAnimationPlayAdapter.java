@@ -15,7 +15,6 @@ import com.app.common.util.DisplayUtils;
 import com.app.live.StringDecryptor;
 import com.tellevio.animation.business.R$drawable;
 import com.lorbenix.lmparticlecomponent.LMParticleSystem;
-import com.lorbenix.lmparticlecomponent.LMParticleSystem$LMParticleLifecycleListener;
 import particle.modifier.SizeInitializer;
 import particle.modifier.VelocityInitializer;
 import app.particle.motion.ParabolicMotion;
@@ -33,7 +32,7 @@ public class LMFallAnimationPlayAdapter
     public boolean destroyed = false;
     public FallAnimationInfo info;
     public AnimationEndListener pendingCallback;
-    public final LMParticleSystem$LMParticleLifecycleListener particleListener = new LMParticleSystem$LMParticleLifecycleListener()
+    public final LMParticleSystem.LMParticleLifecycleListener particleListener = new LMParticleSystem.LMParticleLifecycleListener()
     {
         
         @Override
@@ -118,8 +117,8 @@ public class LMFallAnimationPlayAdapter
         final Activity mActivity = lmFallAnimationPlayAdapter.activity;
         LMParticleSystem particleSystem = new LMParticleSystem(mActivity, 30, bitmap2, 4000L);
         SizeInitializer sizeInitializer = new SizeInitializer();
-        sizeInitializer.maxScale = scaleSize;
-        sizeInitializer.minScale = scaleSize;
+        sizeInitializer.maxSize = scaleSize;
+        sizeInitializer.minSize = scaleSize;
         particleSystem.initializers.add(sizeInitializer);
         ArrayList initializers = particleSystem.initializers;
         float density = particleSystem.density;
