@@ -2553,6 +2553,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
             return;
         }
         messageListController = new ChatMessageListController(getActivity(), videoInfo != null ? videoInfo : videoDataInfo);
+        messageListController.chatMsgClickListener = new ChatFraBaseMsgClickListener(this);
         if (rootView != null && rootView.findViewById(com.app.livesdk.R.id.rlistview) != null) {
             messageListController.initViews(rootView);
         }
