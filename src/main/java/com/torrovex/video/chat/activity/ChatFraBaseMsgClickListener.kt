@@ -7,14 +7,14 @@ import com.app.livesdk.ParsedLiveConfig
 import com.app.user.account.AccountInfo
 import com.app.user.fansTag.FansTagApi
 import com.app.util.ActionReporter
-import com.torrovex.video.chat.msgcontent.ChatMessageListController
+import com.torrovex.video.chat.msgcontent.`ChatMessageListController$OnChatMsgClickListener`
 import com.torrovex.video.chat.presenter.nineroomtype.NineRoomLevelPresenter
 import com.torrovex.video.chat.recycler.HeadIcon
 import com.app.immsg.msg.ChatMsgContent
 
 import java.util.ArrayList
 
-class ChatFraBaseMsgClickListener internal constructor(private val chatFra: ChatFraBase) : ChatMessageListController.OnChatMsgClickListener {
+class ChatFraBaseMsgClickListener internal constructor(private val chatFra: ChatFraBase) : `ChatMessageListController$OnChatMsgClickListener` {
     override fun onGotoWelviLioBoard() {
         if (!chatFra.isMsgInputShowing()) {
             chatFra.pauseVideo()
@@ -58,7 +58,7 @@ class ChatFraBaseMsgClickListener internal constructor(private val chatFra: Chat
         val presenter = chatFra.liveAudienceListPresenter
         if (presenter != null) {
             val iconAdapter = presenter.iconAdapter
-            return if (iconAdapter != null) iconAdapter.icons else ArrayList()
+            return if (iconAdapter != null) iconAdapter.icons as MutableList<HeadIcon>? else ArrayList()
         }
         return ArrayList()
     }
@@ -71,7 +71,7 @@ class ChatFraBaseMsgClickListener internal constructor(private val chatFra: Chat
         val info = AccountInfo()
         info.uid = msgContent.uid
         info.name = msgContent.name
-        info.logo = msgContent.logo
+        info.avatarUrl = msgContent.logo
         chatFra.onAccountUpdated(info)
         ActionReporter.reportCode(161020)
     }
