@@ -13,6 +13,7 @@ import com.app.user.fra.BaseFra;
 import com.app.util.ActionReporter;
 import com.app.util.base.DualTracerImpl;
 import com.torrovex.video.chat.manager.entry.IEntryManager$OpCallback;
+import com.obleno.recordlib.livesdk.LiveRoomInfoStore;
 
 import java.util.HashMap;
 
@@ -64,11 +65,11 @@ class ChatFraGoldGameWatchLive$7 implements IEntryManager$OpCallback {
             ToastUtils.showRes(live.activity, R$string.paid_live_unable_beam,
                 3000);
           } else if (live.speakingState == 1) {
-            com.obleno.recordlib.livesdk.g_2 roomInfoStore = com.obleno.recordlib.livesdk.g_2.a();
+            LiveRoomInfoStore roomInfoStore = LiveRoomInfoStore.getInstance();
             String tcRoomId = live.videoDataInfo.getTCRoomId();
-            HashMap roomInfo = (HashMap) roomInfoStore.a.get(tcRoomId);
+            HashMap roomInfo = (HashMap) roomInfoStore.roomInfoMap.get(tcRoomId);
             String roomValue = (String) (roomInfo == null ? new HashMap<>() : roomInfo)
-                .get(com.obleno.recordlib.livesdk.g_2.b);
+                .get(LiveRoomInfoStore.logTag);
 
             if (live.isVcallEnabled && !TextMatcher.matches("", "", StringDecryptor.decrypt("", ""), roomValue)) {
               DualTracerImpl reportData = com.vk.sdk.api.model.b.c("", "", StringDecryptor.decrypt("", ""));
