@@ -9,7 +9,7 @@ import com.app.util.ActionReporter;
 import com.torrovex.video.chat.manager.entry.IEntryManager$OpCallback;
 
 import report.GameReport;
-import com.app.live.utils.UrlBuilder;
+import app.util2.RequestHelper;
 
 class ChatFraAudioUplive$30 implements IEntryManager$OpCallback {
     final ChatFraAudioUplive this$0;
@@ -32,7 +32,8 @@ class ChatFraAudioUplive$30 implements IEntryManager$OpCallback {
                     return true;
             }
         } else {
-            return this.this$0.recordService != null && this.this$0.recordService.v();
+            return this.this$0.recordService != null && (this.this$0.recordService.isSdkType3()
+                    || this.this$0.recordService.isSdkType4() || this.this$0.recordService.isSdkType1());
         }
     }
 
@@ -112,7 +113,7 @@ class ChatFraAudioUplive$30 implements IEntryManager$OpCallback {
                                             ActionReporter.reportAction(1653);
                                             return;
                                         case 215:
-                                            this.this$0.H5Packet(UrlBuilder.build(1), false);
+                                            this.this$0.openH5Page(RequestHelper.buildQuery(1), false);
                                             return;
                                         default:
                                             return;

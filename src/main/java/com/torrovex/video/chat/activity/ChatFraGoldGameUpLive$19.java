@@ -47,7 +47,8 @@ class ChatFraGoldGameUpLive$19 implements IEntryManager$OpCallback {
 			String key = StringCombiner.combine(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 			return androidx.work.impl.workers.a_2.a(0, "", "", StringDecryptor.decrypt("", ""), key) == 1;
 		}
-		return this.this$0.recordService != null && this.this$0.recordService.v();
+		return this.this$0.recordService != null && (this.this$0.recordService.isSdkType3()
+		        || this.this$0.recordService.isSdkType4() || this.this$0.recordService.isSdkType1());
 	}
 
 	public boolean isSwitch(int param1Int) {
