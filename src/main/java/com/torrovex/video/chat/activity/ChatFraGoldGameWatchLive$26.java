@@ -18,7 +18,7 @@ class ChatFraGoldGameWatchLive$26 implements VcallNormalManagerDialog$VcallDialo
     this$0.getClass();
     if (this$0.isVcalling()) {
       if (this$0.getVcallPlayer() != null) {
-        this$0.getVcallPlayer().setCameraClosed(true);
+        this$0.getVcallPlayer().setVideoEnabled(true);
       }
       StatsReporter.reportSession(this$0.videoDataInfo.getVideoId(), 16,
           this$0.videoDataInfo.getisTCLine(), !this$0.isAudioOnly,

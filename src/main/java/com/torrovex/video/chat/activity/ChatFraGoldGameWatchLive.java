@@ -3,6 +3,7 @@ package com.torrovex.video.chat.activity;
 import android.graphics.Rect;
 import android.view.View;
 import com.app.live.activity.classload.LiveVideoPlayerActivity;
+import com.app.vcall.AudienceVcallPlayer;
 import com.app.vcall.VCall$IVCallDelegate;
 import com.app.vcall.VCall$StopReason;
 import com.torrovex.video.chat.view.RecordShareFragment;
@@ -94,8 +95,10 @@ public class ChatFraGoldGameWatchLive extends ChatFraWatchLiveBase {
         
     }
 
-    public Object getVcallPlayer() {
-        return null;
+    /** The viewer's call player, kept by the player page of the activity that hosts the room; null while no call runs. */
+    public AudienceVcallPlayer getVcallPlayer() {
+        LiveVideoPlayerActivity player = activity instanceof LiveVideoPlayerActivity ? (LiveVideoPlayerActivity) activity : null;
+        return player != null && player.playerFragment != null ? player.playerFragment.vcallPlayer : null;
     }
 
     public void refreshEntryLayout() {
