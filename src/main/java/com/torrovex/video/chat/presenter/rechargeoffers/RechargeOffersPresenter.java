@@ -73,7 +73,7 @@ public class RechargeOffersPresenter implements IRechargeOffersPresenter {
             OffersStatusMessage msg = new OffersStatusMessage(true, 0);
             msg.addSignature();
             msg.vid = vid;
-            msg.setNetworkLiveData(viewModel.offersRefreshData);
+            msg.setNetworkLiveData(viewModel.offerDetailData);
             HttpClient.getInstance().sendRequest(msg);
         }
     };
@@ -85,7 +85,7 @@ public class RechargeOffersPresenter implements IRechargeOffersPresenter {
 
         entryStub = root.findViewById(R.id.recharge_offers_entry);
 
-        viewModel.offersStateData.observe(this.presenterView.getViewLifecycleOwner(), new Observer<ParseState>() {
+        viewModel.offerListData.observe(this.presenterView.getViewLifecycleOwner(), new Observer<ParseState>() {
             @Override
             public void onChanged(ParseState state) {
                 if (isOfferActive()) {
@@ -107,13 +107,13 @@ public class RechargeOffersPresenter implements IRechargeOffersPresenter {
             }
         });
 
-        viewModel.offersRefreshData.observe(this.presenterView.getViewLifecycleOwner(), new Observer<ParseState>() {
+        viewModel.offerDetailData.observe(this.presenterView.getViewLifecycleOwner(), new Observer<ParseState>() {
             @Override
             public void onChanged(ParseState state) {
             }
         });
 
-        viewModel.offersBuyData.observe(this.presenterView.getViewLifecycleOwner(), new Observer<ParseState>() {
+        viewModel.offerResultData.observe(this.presenterView.getViewLifecycleOwner(), new Observer<ParseState>() {
             @Override
             public void onChanged(ParseState state) {
                 ((BaseFra)presenterView).hideLoading();
@@ -153,8 +153,8 @@ public class RechargeOffersPresenter implements IRechargeOffersPresenter {
                 if (offersBean != null) {
                     offersBean.offerType = 1;
                     if (dialog != null && dialog.isShowing2()) {
-                        dialog.offersBean.offerType = offersBean.offerType;
-                        dialog.refreshViews();
+                        dialog.offers.offerType = offersBean.offerType;
+                        dialog.updateRuleAndButton();
                     }
                 }
 
@@ -166,7 +166,7 @@ public class RechargeOffersPresenter implements IRechargeOffersPresenter {
             this.presenterView.getVid();
             SessionManager$BaseSessionHttpMsg2 msg = new MultiTypeHttpMessage(true, 18);
             msg.addSignature();
-            msg.setNetworkLiveData(viewModel.offersStateData);
+            msg.setNetworkLiveData(viewModel.offerListData);
             HttpClient.getInstance().sendRequest(msg);
         }
 
@@ -230,7 +230,7 @@ public class RechargeOffersPresenter implements IRechargeOffersPresenter {
                 // 购买
                 ((BaseFra)presenterView).showLoading();
                 SessionManager$BaseSessionHttpMsg2 msg = new OffersBuyMessage();
-                msg.setNetworkLiveData(viewModel.offersBuyData);
+                msg.setNetworkLiveData(viewModel.offerResultData);
                 HttpClient.getInstance().sendRequest(msg);
             }
 
