@@ -164,7 +164,7 @@ public final class LiveWatchReportHttp extends HttpRequest {
         json.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), baseInfo.watcherUid);
         json.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), baseInfo.liveId);
         json.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), baseInfo.traceId);
-        json.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), ChannelConfigs.channel.getAlias());
+        json.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), ChannelConfigs.getChannel());
         json.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), baseInfo.videoUrl);
         json.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), baseInfo.serverIp);
 
@@ -197,7 +197,7 @@ public final class LiveWatchReportHttp extends HttpRequest {
         item.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), watchStats.bufferCount - watchStats.reportedBufferCount);
         item.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), watchStats.bufferTime - watchStats.reportedBufferTime);
         item.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), watchStats.receivedBytes - watchStats.reportedReceivedBytes);
-        item.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), watchStats.stallCount - watchStats.reportedStallCount + (watchStats.stalling ? 1 : 0));
+        item.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), watchStats.stallCount - watchStats.reportedStallCount + (watchStats.stalling != 0 ? 1 : 0));
         item.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0L);
         item.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0L);
         item.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), Math.max(watchStats.currentTime - watchStats.startTime, 0L));
@@ -214,6 +214,6 @@ public final class LiveWatchReportHttp extends HttpRequest {
     @Override
     public final String getBaseUrl() {
         StringBuilder sb = new StringBuilder();
-        return a_2.C("", "", BeanHelper.append(CheckConstants.serverHost, sb, "", ""), sb);
+        return a_2.C("", "", BeanHelper.appendEncoded(CheckConstants.primaryHostSuffix, sb, "", ""), sb);
     }
 }

@@ -155,9 +155,9 @@ public class LiveRoomWelcomeNewerDialog extends LMDialogFragmentProxy implements
     //----------------------------------------------------------------------
 
     @Override
-    public void show12(FragmentManager fm, String tag)
+    public void showDialog(FragmentManager fm, String tag)
     {
-        super.show12(fm, tag);
+        super.showDialog(fm, tag);
 
         LiveRoomWelcomeNewerDialog.trackEvent(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
     }
