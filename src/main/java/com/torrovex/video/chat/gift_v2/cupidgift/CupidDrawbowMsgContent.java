@@ -10,7 +10,7 @@ import ea.DecoderHolder;
 
 import org.json.JSONObject;
 
-import yn.GiftLockUtils;
+import app.gift.GiftInfo;
 
 @MessageType("live:cupid_drawbow")
 @SuppressLint("ParcelCreator")
@@ -22,7 +22,7 @@ public class CupidDrawbowMsgContent extends AbsBaseMsgContent {
     private String vid;
     private String giftId;
     private String url;
-    private GiftLockUtils giftV2;
+    private GiftInfo giftV2;
 
     public CupidDrawbowMsgContent(String json) {
         parse(json);
@@ -41,7 +41,7 @@ public class CupidDrawbowMsgContent extends AbsBaseMsgContent {
             url = jsonObject.optString(DecoderHolder.decoder.decode(new byte[]{}, new byte[]{}));
             JSONObject giftV2Json = jsonObject.optJSONObject(DecoderHolder.decoder.decode(new byte[]{}, new byte[]{}));
             if (giftV2Json != null) {
-                giftV2 = GiftLockUtils.fromJsonObject(giftV2Json);
+                giftV2 = GiftInfo.fromJson(giftV2Json);
             }
         } catch (Exception e) {
 
@@ -52,7 +52,7 @@ public class CupidDrawbowMsgContent extends AbsBaseMsgContent {
         return giftId;
     }
 
-    public GiftLockUtils getGiftV2() {
+    public GiftInfo getGiftV2() {
         return giftV2;
     }
 
@@ -80,7 +80,7 @@ public class CupidDrawbowMsgContent extends AbsBaseMsgContent {
         this.giftId = giftId;
     }
 
-    public void setGiftV2(GiftLockUtils giftV2) {
+    public void setGiftV2(GiftInfo giftV2) {
         this.giftV2 = giftV2;
     }
 
