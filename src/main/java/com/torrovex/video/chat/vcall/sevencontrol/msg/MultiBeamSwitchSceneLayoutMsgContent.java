@@ -6,9 +6,9 @@ import com.live.immsgmodel.AbsBaseMsgContent;
 
 import java.nio.charset.StandardCharsets;
 
-import scene.DynamicSceneData;
+import com.app.beam.data.BeamInfo;
 
-import scene.SceneLayerData;
+import com.app.beam.data.DynamicLayoutData;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -19,9 +19,9 @@ import bt.MessageType;
 @SuppressLint("ParcelCreator")
 public class MultiBeamSwitchSceneLayoutMsgContent extends AbsBaseMsgContent {
 
-    private DynamicSceneData dynamicSceneData;
+    private BeamInfo dynamicSceneData;
 
-    public DynamicSceneData getDynamicSceneData() {
+    public BeamInfo getDynamicSceneData() {
         return dynamicSceneData;
     }
 
@@ -38,10 +38,10 @@ public class MultiBeamSwitchSceneLayoutMsgContent extends AbsBaseMsgContent {
             JSONArray layerDataListJsonArray = obj.optJSONArray(xorDecode(new byte[]{},new byte[]{-47,115}));
 
             JSONObject dynamicSceneDataJSONObject = dynamicSceneDataListJsonArray.optJSONObject(0);
-            DynamicSceneData dy = new DynamicSceneData(dynamicSceneDataJSONObject);
+            BeamInfo dy = new BeamInfo(dynamicSceneDataJSONObject);
             JSONObject layerDataJSONObject = layerDataListJsonArray.optJSONObject(0);
-            SceneLayerData sl = new SceneLayerData(layerDataJSONObject);
-            dy.sceneLayerData = sl;
+            DynamicLayoutData sl = new DynamicLayoutData(layerDataJSONObject);
+            dy.layout = sl;
             dynamicSceneData = dy;
         } catch (Exception e){
             e.printStackTrace();
