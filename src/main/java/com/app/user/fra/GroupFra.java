@@ -109,7 +109,7 @@ public class GroupFra extends GroupBaseFrg {
     public static void onExpansion(GroupFra fra, MyFamInfo info) {
         // 500 is the largest family size, so no further expansion is possible
         if (info.groupDetail.capacity == 500) {
-            info.canExpand = false;
+            info.enabled = false;
             fra.onFamInfoChanged();
             String text = ResourceManager.getInstance().getString(R$string.fam_max_reach);
             ToastUtils.showToast(AppContext.getContext(), 0, text);
@@ -127,7 +127,7 @@ public class GroupFra extends GroupBaseFrg {
         if (fra.isActivityAlive()) {
             fra.initialized = true;
             // Not a member of a group shown on another user's page: open its info page instead of the chat
-            if (bo.memberRole < 0) {
+            if (bo.role < 0) {
                 String targetId = fra.targetId;
                 if (targetId != null && !TextUtils.isEmpty(targetId) && !fra.targetId.equals(AccountManager2.instance.getUserId())) {
                     GroupInfoActivity.start(fra.activity, 1, bo.getOwner().userId);
@@ -135,7 +135,7 @@ public class GroupFra extends GroupBaseFrg {
                 }
             }
             UserInfo info = bo.getOwner();
-            info.type = 4;
+            info.typeCode = 4;
             info.groupName = bo.groupName;
             info.groupFace = bo.groupFace;
             info.groupLevel = bo.groupLevel;
@@ -420,7 +420,7 @@ public class GroupFra extends GroupBaseFrg {
             }
             GroupPresenter.getInstance();
             LetterHttpMessage activeUserMsg = new LetterHttpMessage(false, 19);
-            activeUserMsg.uid = targetId;
+            activeUserMsg.payload = targetId;
             activeUserMsg.addSignature();
             activeUserMsg.setCallback(new GroupFra$3(this));
             activeUserMsg.build();
