@@ -199,7 +199,7 @@ public class VChatFragment extends HomeTabBaseFragment {
         final Activity context = getActivity();
         if (context == null || context.isFinishing() || context.isDestroyed()) return;
         if (!userVisible) return;
-        if (PopupLimiter.isLimited(context)) return;
+        if (PopupLimiter.shouldShowPopup(context)) return;
 
         int guideType = status.value;
         guideDialog = new ChatCallGuideDialog(context, 1);
@@ -210,11 +210,12 @@ public class VChatFragment extends HomeTabBaseFragment {
                 if (splashAdv == null || ClickDebouncer.isRapidClick()) return;
 
                 ChatCallUserInfo chatCallUserInfo = new ChatCallUserInfo();
-                chatCallUserInfo.chatCallType = splashAdv.chatCallType;
-                chatCallUserInfo.event = splashAdv.event;
+                // the guide's user as the chat call list's own guide hands it on (ChatCallListActivity)
+                chatCallUserInfo.nickname = splashAdv.nickname;
+                chatCallUserInfo.avatarUrl = splashAdv.avatarUrl;
                 chatCallUserInfo.userId = splashAdv.userId;
-                chatCallUserInfo.nickName = splashAdv.nickName;
-                chatCallUserInfo.bigImgUrl = splashAdv.bigImgUrl;
+                chatCallUserInfo.gender = splashAdv.gender;
+                chatCallUserInfo.level = splashAdv.level;
 
                 ChatCallHelper.fetchChatCallUser(chatCallUserInfo, context, 6, null);
             }
@@ -339,7 +340,7 @@ public class VChatFragment extends HomeTabBaseFragment {
     @Override
     public final void onPause() {
         super.onPause();
-        CallManager.getInstance().stop();
+        CallManager.getInstance().pause();
     }
 
     @Override
@@ -373,7 +374,7 @@ public class VChatFragment extends HomeTabBaseFragment {
 
             selectTab(viewPager.getCurrentItem(), tabTypes.get(viewPager.getCurrentItem()));
         } else if (!isVisibleToUser) {
-            CallManager.getInstance().stop();
+            CallManager.getInstance().pause();
         }
 
     }
