@@ -2375,10 +2375,10 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
 
     /** A gift of the room's gift list by its id (the gift panel's list, once loaded); null when the list lacks it. */
     public GiftInfo findGiftItem(String arg0) {
-        if (giftFragment == null || giftFragment.panel().panelController == null) {
+        if (giftFragment == null || giftFragment.giftPanelDialog == null || giftFragment.giftPanelDialog.panelController == null) {
             return null;
         }
-        return giftFragment.panel().panelController.findGiftById(arg0);
+        return giftFragment.giftPanelDialog.panelController.findGiftById(arg0);
     }
 
     /**
