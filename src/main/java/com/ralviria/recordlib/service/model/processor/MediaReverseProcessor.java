@@ -13,7 +13,7 @@ import android.os.HandlerThread;
 import android.os.Message;
 import android.text.TextUtils;
 
-import base.app.util.common.PathUtils;
+import com.app.common.common.MediaUtils;
 import base.app.util.context.AppContextHolder;
 import base.app.util.thread.NamedHandlerThread;
 
@@ -299,7 +299,7 @@ public class MediaReverseProcessor {
             mInfoParser = new MediaInfoParser();
         }
         try {
-            mInfoParser.initDataSource(PathUtils.toDataSource(mInPath));
+            mInfoParser.initDataSource(MediaUtils.getFileUri(mInPath));
             if (mInfoParser.hasVideo()){
                 if (mExtractor == null){
                     mExtractor = new MediaExtractor();
