@@ -102,7 +102,7 @@ public class ActivityLegionMembersListLayoutBindingImpl extends ActivityLegionMe
                         LegionMembersViewModel viewModel = this.mViewModel;
                         if (viewModel != null && view != null) {
                             view.getContext();
-                            viewModel.onShowSortMenu(view.getContext());
+                            viewModel.showSortMenu(view.getContext());
                         }
                     }
                 } else if (this.mViewModel != null && view != null) {
@@ -110,21 +110,21 @@ public class ActivityLegionMembersListLayoutBindingImpl extends ActivityLegionMe
                     Context context = view.getContext();
                     // The invite target comes from LegionManager, not from the view model; if no
                     // legion is current, the click does nothing.
-                    LegionBasicInfo legionInfo = LegionManager.currentLegionInfo;
+                    LegionBasicInfo legionInfo = LegionManager.currentLegion;
                     if (context != null && legionInfo != null) {
-                        GroupInviteActivity.launch(context, legionInfo.groupId);
+                        GroupInviteActivity.startForLegion(context, legionInfo.legionId);
                     }
                 }
             } else {
                 LegionMembersViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.backEvent.setValue(null);
+                    viewModel.sortMenuState.setValue(null);
                 }
             }
         } else {
             LegionMembersViewModel viewModel = this.mViewModel;
             if (viewModel != null) {
-                viewModel.backEvent.setValue(null);
+                viewModel.sortMenuState.setValue(null);
             }
         }
     }
@@ -136,14 +136,13 @@ public class ActivityLegionMembersListLayoutBindingImpl extends ActivityLegionMe
             text.toString();
             String newKey = text.toString();
             // Text that equals the current key does not restart the search. A new key resets
-            // paging to page 1 with a pageSize of 6.
-            if (!viewModel.key.equals(newKey)) {
-                viewModel.page = 1;
-                viewModel.pageSize = 6;
-                viewModel.key = newKey;
+            // paging to page 1.
+            if (!newKey.equals(viewModel.searchKey)) {
+                viewModel.pageIndex = 1;
+                viewModel.searchKey = newKey;
                 // debounce the search request
-                Handler handler = viewModel.handler;
-                Runnable searchRunnable = viewModel.searchRunnable;
+                Handler handler = viewModel.mainHandler;
+                Runnable searchRunnable = viewModel.pendingTask;
                 // Removing the pending runnable before posting again debounces the search: typing
                 // "abc" within 200 ms runs one search for "abc", not three.
                 handler.removeCallbacks(searchRunnable);

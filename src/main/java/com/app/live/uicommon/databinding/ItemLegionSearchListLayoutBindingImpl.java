@@ -10,10 +10,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import com.app.anchor.subscription.presenter.PresenterResultCallback;
-import com.app.common.http.HttpRequestManager;
+import com.app.anchor.subscription.presenter.MultiResultCallback;
+import com.app.common.http.HttpClient;
 import com.app.legion.activity.LegionDetailsActivity;
 import com.app.legion.adapter.LegionViewBindings;
+import com.app.legion.message.LegionQueryMessage;
 import com.app.legion.message.LegionRequestMessage;
 import com.app.legion.viewmodel.LegionSearchListViewModel;
 import com.app.legionmodel.LegionBasicInfo;
@@ -92,11 +93,11 @@ public class ItemLegionSearchListLayoutBindingImpl extends ItemLegionSearchListL
                 callbackArg.getContext();
                 Context context = callbackArg.getContext();
                 if (context != null) {
-                    LegionBasicInfo basicInfo = viewModel.basicInfo;
+                    LegionBasicInfo basicInfo = viewModel.searchModel;
                     // The row opens details only when legionId is non-empty. A null model, view,
                     // context or basicInfo does nothing.
                     if (basicInfo != null && !TextUtils.isEmpty(basicInfo.legionId)) {
-                        LegionDetailsActivity.launchFrom(context, 6, viewModel.basicInfo.legionId);
+                        LegionDetailsActivity.startWithSourceType(context, 6, basicInfo.legionId);
                     }
                 }
             }
@@ -106,14 +107,13 @@ public class ItemLegionSearchListLayoutBindingImpl extends ItemLegionSearchListL
             if (viewModel2 != null && callbackArg != null) {
                 callbackArg.getContext();
                 Context context = callbackArg.getContext();
-                LegionBasicInfo basicInfo = viewModel2.basicInfo;
+                LegionBasicInfo basicInfo = viewModel2.searchModel;
                 // Requires basicInfo and a context. The model and context are handed to the result
                 // callback.
                 if (basicInfo != null && context != null) {
                     String legionId = basicInfo.legionId;
-                    LegionRequestMessage message = new LegionRequestMessage(legionId, new PresenterResultCallback(2, viewModel2, context), 1);
-                    HttpRequestManager.getInstance();
-                    HttpRequestManager.send(message);
+                    LegionQueryMessage message = new LegionQueryMessage(legionId, new MultiResultCallback(2, viewModel2, context), 1);
+                    HttpClient.getInstance().sendMessage(message);
                 }
             }
         }
@@ -204,21 +204,21 @@ public class ItemLegionSearchListLayoutBindingImpl extends ItemLegionSearchListL
         // 127 covers bits 1 through 64, all seven flags.
         if ((127 & dirty) != 0) {
             if ((dirty & 97) != 0) {
-                ObservableField titleField = viewModel != null ? viewModel.titleText : null;
+                ObservableField titleField = viewModel != null ? viewModel.searchName : null;
                 updateRegistration(0, titleField);
                 titleText = titleField != null ? (String) titleField.get() : null;
             } else {
                 titleText = null;
             }
             if ((dirty & 98) != 0) {
-                ObservableField subtitleField = viewModel != null ? viewModel.subtitleText : null;
+                ObservableField subtitleField = viewModel != null ? viewModel.searchLevel : null;
                 updateRegistration(1, subtitleField);
                 subtitleText = subtitleField != null ? (String) subtitleField.get() : null;
             } else {
                 subtitleText = null;
             }
             if ((dirty & 100) != 0) {
-                ObservableField descriptionField = viewModel != null ? viewModel.descriptionText : null;
+                ObservableField descriptionField = viewModel != null ? viewModel.searchDesc : null;
                 updateRegistration(2, descriptionField);
                 if (descriptionField != null) {
                     descriptionText = (String) descriptionField.get();
@@ -229,7 +229,7 @@ public class ItemLegionSearchListLayoutBindingImpl extends ItemLegionSearchListL
                 descriptionText = null;
             }
             if ((dirty & 104) != 0) {
-                ObservableBoolean showActionField = viewModel != null ? viewModel.showAction : null;
+                ObservableBoolean showActionField = viewModel != null ? viewModel.emptyVisible : null;
                 updateRegistration(3, showActionField);
                 boolean actionVisible = showActionField != null ? showActionField.get() : false;
                 if ((dirty & 104) != 0) {
@@ -244,7 +244,7 @@ public class ItemLegionSearchListLayoutBindingImpl extends ItemLegionSearchListL
                 actionVisibility = 0;
             }
             if ((dirty & 112) != 0) {
-                ObservableField avatarField = viewModel != null ? viewModel.avatarUrl : null;
+                ObservableField avatarField = viewModel != null ? viewModel.searchAvatar : null;
                 updateRegistration(4, avatarField);
                 if (avatarField != null) {
                     avatarUrl = (String) avatarField.get();
