@@ -21,7 +21,7 @@ import com.app.user.account.AccountManager2;
 import com.app.user.bag.BagManager;
 import com.app.user.fansTag.WelviLioGuideBoard;
 import com.app.user.fansTag.WelviLioListDialog;
-import com.app.user.fansTag.FansProbeHelper;
+import com.app.user.fansTag.FansTagApi;
 import com.app.user.fra.BaseFra;
 import com.app.user.view.RollingTextView;
 import com.app.util.ActionReporter;
@@ -200,7 +200,7 @@ public class LiveHostPresenter implements ILiveHostPresenter, View.OnClickListen
         boolean isBoZhu = ((ChatFraBase) chatFragment).isBoZhu;
         boolean isVCalling = chatFragment.isVCalling();
 
-        FansProbeHelper.report(0,
+        FansTagApi.sendFansTag(0,
                 hostUid,
                 StringDecoder.decode(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")),
