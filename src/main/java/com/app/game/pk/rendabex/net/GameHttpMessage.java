@@ -11,6 +11,7 @@ import app.feed.ApiResponse;
 
 import com.app.CheckGameStateMessage$Result;
 import com.app.KeyedValueHelpers;
+import com.app.common.common.ResultCallback;
 import com.app.game.LiveGame;
 import app.log2.DebugLog;
 import com.app.live.StringDecryptor;
@@ -79,6 +80,19 @@ public final class GameHttpMessage extends SessionManager$BaseSessionHttpMsg2 {
         this.payload = newPasswd;
         this.enabled = checkoldpsw;
         addSignature();
+    }
+
+    /**
+     * Asks to start a ranked PK (NortaLioManager): the host, its room, the opponent and the match kind. Accepted,
+     * the result is 1 with the seconds of matching after which the waiting toast shows; refused, it is 2.
+     */
+    public GameHttpMessage(String hostId, String roomId, String opponentId, String kind, ResultCallback callback) {
+        super(true);
+        this.type = 6;
+        this.account = hostId;
+        this.payload = new String[]{roomId, opponentId, kind};
+        addSignature();
+        setCallback(callback);
     }
 
     /**
@@ -201,6 +215,19 @@ public final class GameHttpMessage extends SessionManager$BaseSessionHttpMsg2 {
                     StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             return UrlQueryBuilder.buildQuery(openMap);
 
+        case 6:
+            String[] matchValues = (String[]) payload;
+            HashMap matchMap = new HashMap();
+            matchMap.put(StringDecoder.decode(
+                    StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), account);
+            matchMap.put(StringDecoder.decode(
+                    StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), matchValues[0]);
+            matchMap.put(StringDecoder.decode(
+                    StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), matchValues[1]);
+            matchMap.put(StringDecoder.decode(
+                    StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), matchValues[2]);
+            return UrlQueryBuilder.buildQuery(matchMap);
+
         case 5:
             HashMap attentionMap = new HashMap();
             attentionMap.put(StringDecoder.decode(
@@ -252,6 +279,25 @@ public final class GameHttpMessage extends SessionManager$BaseSessionHttpMsg2 {
     {
         switch(type)
         {
+
+        case 6:
+            if(TextUtils.isEmpty(s))
+                return 2;
+            try
+            {
+                JSONObject matchObject = new JSONObject(s);
+                if(matchObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) != 200)
+                    return 2;
+                JSONObject matchData = matchObject.optJSONObject(ObfuscatedStrings.resultKey);
+                if(matchData != null)
+                    setResultObject(matchData.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
+                return 1;
+            }
+            catch(JSONException jsonexception)
+            {
+                jsonexception.printStackTrace();
+                return 2;
+            }
 
         case 0:
             DebugLog.logError(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + s);
