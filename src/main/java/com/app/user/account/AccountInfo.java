@@ -100,6 +100,11 @@ public class AccountInfo extends BasicUserInfo {
     public PkQualifyingData pkQualifyingData;
     public int screenState;
     public int anchorLevel;
+    /** The member page's flags: a high broadcaster (1) sees the high-broadcaster data center; a guild leader (1) manages
+     * its guild; guildStatus 2 means the user may create a guild. */
+    public int highBroadcaster;
+    public int guildLeader;
+    public int guildStatus;
     public int screenLevel;
     public int giftCoinCount;
     public int giftDiamondCount;
@@ -1122,6 +1127,9 @@ public class AccountInfo extends BasicUserInfo {
             info.chatLevel = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), 0);
             info.extraTag = jsonObject.optString(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
             info.anchorLevel = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.highBroadcaster = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.guildLeader = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.guildStatus = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
             info.coinCount2 = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
             info.diamondCount2 = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
             info.createTime=jsonObject.optLong(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
@@ -2696,6 +2704,9 @@ public class AccountInfo extends BasicUserInfo {
 		info.chatLevel = chatLevel;
 		info.extraTag = extraTag;
 		info.anchorLevel = anchorLevel;
+		info.highBroadcaster = highBroadcaster;
+		info.guildLeader = guildLeader;
+		info.guildStatus = guildStatus;
 		info.goldCount = goldCount;
 		info.rechargeDiamondCount = rechargeDiamondCount;
 		info.fansBadge = fansBadge;
