@@ -222,6 +222,9 @@ public final class AccountManager2 {
         destination.countV0 = source.countV0;
         destination.diamondCount = source.diamondCount;
         destination.anchorLevel = source.anchorLevel;
+        destination.highBroadcaster = source.highBroadcaster;
+        destination.guildLeader = source.guildLeader;
+        destination.guildStatus = source.guildStatus;
         destination.extraTag = source.extraTag;
         destination.countG2 = source.countG2;
         destination.lastActiveTime = source.lastActiveTime;
