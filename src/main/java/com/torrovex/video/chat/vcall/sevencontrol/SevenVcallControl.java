@@ -20,7 +20,7 @@ import android.webkit.ValueCallback;
 import app.grouplive.GiftMsgHolder;
 
 import com.app.beam.data.BeamInfo;
-import com.app.beam.data.BeamReportUtils;
+import com.app.beam.data.BeamDataUtils;
 import com.app.common.resource.BitmapUtils;
 import com.app.common.resource.ResourceManager;
 import com.app.common.util.StringUtils2;
@@ -193,7 +193,7 @@ public class SevenVcallControl extends NineVcallBaseControl {
 
     public final void resetSlot(VcallSessionState slot) {
         slot.host = null;
-        slot.setOccupied(false);
+        slot.setEnabled(false);
         slot.isFree = true;
         slot.setMuted(false);
         slot.status = 0;
@@ -228,7 +228,7 @@ public class SevenVcallControl extends NineVcallBaseControl {
                     StringDecryptor.decrypt("", "")), (byte) activeCount);
             tracer.putInt(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")), (int) duration);
-            BeamReportUtils.reportEvent("", "",
+            BeamDataUtils.reportTrace("", "",
                     StringDecryptor.decrypt("", ""), tracer, 1);
         }
 
