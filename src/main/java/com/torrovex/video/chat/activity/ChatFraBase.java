@@ -1512,8 +1512,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /** Opens the gift panel on the first tab of this kind (-2 the panel's first tab), as a web page or task asks. */
     public void openGiftTab(int gemCount) {
-        
+        bindPresenter(new com.app.livesdk.GiftSelectedInfo$Builder().selectTab(gemCount, 0).build(), null);
     }
 
     public void shareRecordFile(String filePath) {
