@@ -471,20 +471,32 @@ public class AnchorApplyAct extends ApplyBaseAct {
                                         StringDecryptor.decrypt("", "");
                                         Log.getStackTraceString(new Throwable());
 
-                                        instagramBound = hasBoundInstagram();
+                                        instagramBound = isInstagramBound();
 
-                                        snsAccounts = filterVisibleAccounts(SnsBindPresenter.getInstance().getLocalAccounts());
+                                        // the sns list as the base page keeps it (ApplyBaseAct: filter, adapter answers, views)
+                                        snsAccounts = filterSnsAccounts(SnsBindPresenter.getInstance().getLocalAccounts());
                                         snsAdapter = new SnsAccountAdapter(AnchorApplyAct.this, snsAccounts);
-                                        snsAdapter.listener = snsItemListener;
-                                        refreshSnsList();
+                                        snsAdapter.callback = AnchorApplyAct.this.resultCallback;
+                                        refreshSnsViews();
 
-                                        SnsBindPresenter.getInstance().fetchSnsAccountsValidated(accountManager.getCurrentAccount(), new SnsBindPresenter.OnBindStatusGotListener() {
+                                        SnsBindPresenter.getInstance().fetchSnsAccountsValidated(accountManager.getCurrentAccount(), new ResultCallback() {
                                             @Override
-                                            public void onResult(List<SnsAccountBO> fetchedAccounts) {
-                                                snsAccounts = filterVisibleAccounts(fetchedAccounts);
-                                                snsAdapter = new SnsAccountAdapter(AnchorApplyAct.this, snsAccounts);
-                                                snsAdapter.listener = snsItemListener;
-                                                refreshSnsList();
+                                            public void onResult(int code, final Object fetchedAccounts) {
+                                                if (code != 1) {
+                                                    return;
+                                                }
+                                                mainHandler.post(new Runnable() {
+                                                    @Override
+                                                    public void run() {
+                                                        if (isFinishing()) {
+                                                            return;
+                                                        }
+                                                        snsAccounts = filterSnsAccounts((List) fetchedAccounts);
+                                                        snsAdapter = new SnsAccountAdapter(AnchorApplyAct.this, snsAccounts);
+                                                        snsAdapter.callback = AnchorApplyAct.this.resultCallback;
+                                                        refreshSnsViews();
+                                                    }
+                                                });
                                             }
                                         });
                                     } else {
@@ -642,7 +654,7 @@ public class AnchorApplyAct extends ApplyBaseAct {
                     public void run() {
                         hideLoading();
 
-                        videoUrl = videoInfo.uploadUrl;
+                        videoUrl = videoInfo.videoUrl;
                         iv_retry_talent_video.setVisibility(View.GONE);
                         iv_retry_talent_video.setOnClickListener(null);
                     }
@@ -701,7 +713,7 @@ public class AnchorApplyAct extends ApplyBaseAct {
                 if (result != null && result.status == 6) {
                     final VidInfo videoInfo = result;
                     if (videoInfo != null) {
-                        Bitmap bitmap = BitmapUtils.decodeFile(videoInfo.localPath, 0, 0, null);
+                        Bitmap bitmap = BitmapUtils.decodeFile(videoInfo.coverPath, 0, 0, null);
                         final LMCommonImageView iv_talent_video = (LMCommonImageView) findViewById(R.id.iv_talent_video);
                         iv_talent_video.setImageBitmap(bitmap);
 
