@@ -40,7 +40,7 @@ import com.app.letter.view.activity.RecommendPageActivity;
 import com.app.live.utils.CommonsSDK;
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.app.search.activity.SearchActivity;
-import com.cmcm.livesdk.LiveMeClient;
+import com.app.notification.ActivityAct;
 import com.app.livesdk.TermConfirmListener;
 import com.cmcm.livesdk.R;
 import com.app.record.game.GameVideoListFragment;
@@ -634,7 +634,7 @@ public class HomePageFra extends BaseFra implements View.OnClickListener, VideoL
 	@Override
 	public void onClick(View v) {
 		if (v.getId() == R.id.home_rank_img) {
-			LiveMeClient.getInstance().liveInterface.openWebPage(mAttachedActivity,
+			ActivityAct.start(mAttachedActivity,
 					ServerAddressUtils.getRankUrl()
 							+ AccountManager2.getInstance().getAccount().rankParam);
 			ActionReporter.report(105);

@@ -1,5 +1,8 @@
 package com.cmcm.live.utils;
 
+import com.app.live.StringDecryptor;
+import com.app.live.utils.ObfuscatedStrings;
+import com.app.livesdk.StringDecoder;
 import com.app.util.AppConfig;
 
 /**
@@ -23,5 +26,13 @@ public final class ServerAddressUtils {
 
     public static String getServerAddress() {
         return AppConfig.getServerHost();
+    }
+
+    /**
+     * The rank page, a web page under the H5 base address as the family rank page is (GroupUrls); the home page adds
+     * the account's rank parameter. Path in the first commit's hidden form.
+     */
+    public static String getRankUrl() {
+        return ObfuscatedStrings.getH5BaseUrl() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     }
 }
