@@ -23,7 +23,7 @@ public final class GmaSignalProvider extends b {
         SubscriptionPageManager signalHandler = new SubscriptionPageManager(signalGroup, callback, listener);
         QueryInfoCallback queryCallback = new QueryInfoCallback(2);
         queryCallback.placementId = placementId;
-        queryCallback.handler = signalHandler;
+        queryCallback.callback = signalHandler;
         QueryInfo.generate(context, format, request, queryCallback);
     }
 
