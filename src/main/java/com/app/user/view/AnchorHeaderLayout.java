@@ -57,7 +57,7 @@ import com.app.letter.view.ui.NortaLioBadgeView;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;
-import com.app.live.activity.dialog.datepicker.DateTimePicker;
+import com.app.live.activity.dialog.datepicker.DateTimePickerDialog$OnTimeSelectedListener;
 import com.app.live.activity.dialog.datepicker.DateTimePickerDialog;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
@@ -211,7 +211,7 @@ public class AnchorHeaderLayout extends FrameLayout implements View.OnClickListe
             long now = System.currentTimeMillis() / 1000;
             long t = accountInfo.lastActiveTime;
             if (now < t) {
-                showNextBroadcast(DateTimePicker.formatDisplayTime(DateTimePicker.formatDate(t * 1000L)));
+                showNextBroadcast(DateTimePickerDialog.formatDisplayTime(DateTimePickerDialog.formatDate(t * 1000L)));
                 return;
             }
         }
@@ -806,8 +806,8 @@ public class AnchorHeaderLayout extends FrameLayout implements View.OnClickListe
                     LiveVideoPlayerFragment.launchVideoPlayerWithAnchor(context, videoDataInfo, null, null, 2, -1, playModeFlag, playSubModeFlag, 112, null);
                 }
             } else if (TextUtils.equals(this.accountInfo.uid, AccountManager2.instance.getUserId())) {
-                DateTimePicker dateTimePicker = DateTimePicker.create(context);
-                dateTimePicker.timeSelectedListener = new DateTimePickerDialog.OnTimeSelectedListener() {
+                DateTimePickerDialog dateTimePicker = DateTimePickerDialog.create(context);
+                dateTimePicker.onTimeSelectedListener = new DateTimePickerDialog$OnTimeSelectedListener() {
                     @Override
                     public void onTimeSelect(String timeExp, long timestamp) {
                         if (!TextUtils.isEmpty(timeExp)) {
