@@ -25,8 +25,8 @@ class BeautyPanelObserver implements Observer<Boolean> {
 
     @Override // androidx.lifecycle.Observer
     public void onChanged(Boolean bool) {
-        if (bool.booleanValue() && CallChatFragment.streamRoom != null && this.fragment.isAdded()) {
-            LMGLKitCustomFilter customFilter = CallChatFragment.streamRoom.videoEngine.getCustomFilter();
+        if (bool.booleanValue() && CallChatFragment.chatCallManager != null && this.fragment.isAdded()) {
+            LMGLKitCustomFilter customFilter = CallChatFragment.chatCallManager.liveCoreManager.getCustomFilter();
             if (customFilter instanceof LMTencentBeautyFilter) {
                 CallChatFragment callChatFragment = this.fragment;
                 TEBeautyKit teBeautyKit = ((LMTencentBeautyFilter) customFilter).getmBeautyKit();
@@ -46,19 +46,19 @@ class BeautyPanelObserver implements Observer<Boolean> {
                             .append(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(suffix);
                     tEPanelViewResModel.makeup = androidx.work.impl.workers.a_2.h("", "", StringDecryptor.decrypt("", ""), makeupBuilder);
                     TEUIConfig.getInstance().setTEPanelViewRes(tEPanelViewResModel);
-                    callChatFragment.panelView = new TEPanelView(context);
-                    callChatFragment.panelView.setupWithTEBeautyKit(teBeautyKit);
+                    callChatFragment.beautyPanel = new TEPanelView(context);
+                    callChatFragment.beautyPanel.setupWithTEBeautyKit(teBeautyKit);
                     String lastParams = MmkvPreferences.getDefault().mmkv.decodeString(CallChatFragment.beautyParamsKey, "");
                     if (!lastParams.isEmpty()) {
-                        callChatFragment.panelView.setLastParamList(lastParams);
+                        callChatFragment.beautyPanel.setLastParamList(lastParams);
                     }
-                    callChatFragment.panelView.showView(new BeautyPanelCallback(this.fragment, teBeautyKit));
+                    callChatFragment.beautyPanel.showView(new BeautyPanelCallback(this.fragment, teBeautyKit));
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
                     layoutParams.gravity = 80;
-                    callChatFragment.panelContainer.addView(callChatFragment.panelView, layoutParams);
+                    callChatFragment.beautyPanelLayout.addView(callChatFragment.beautyPanel, layoutParams);
                 }
             }
-            this.fragment.panelContainer.setOnClickListener(this.fragment);
+            this.fragment.beautyPanelLayout.setOnClickListener(this.fragment);
         }
     }
 }

@@ -1397,7 +1397,7 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
         HttpClient.getInstance().getClass();
         HttpClient.send(httpMsg);
         startRtcService();
-        readyLiveData.observe(requireActivity(), new ReadyObserver(this));
+        readyLiveData.observe(requireActivity(), new BeautyPanelObserver(this));
         acceptViewModel.acceptedState.observe(getViewLifecycleOwner(), new CallChatFragment$1(this));
     }
 

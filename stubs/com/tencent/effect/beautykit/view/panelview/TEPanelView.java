@@ -2,9 +2,11 @@
 package com.tencent.effect.beautykit.view.panelview;
 
 import android.content.Context;
+import android.widget.FrameLayout;
 
-public class TEPanelView {
-    public TEPanelView() { }
-    public TEPanelView(Context p0) { }
+public class TEPanelView extends FrameLayout {
+    public TEPanelView(Context p0) { super(p0); }
     public void setupWithTEBeautyKit(Object p0) {}
+    public void setLastParamList(String p0) {}
+    public void showView(TEPanelViewCallback p0) {}
 }
