@@ -16,7 +16,7 @@ import com.cmcm.cmrtc.entity.CMBeamVideoStatistic;
 import com.cmcm.cmrtc.entity.CMUser;
 import com.cmcm.cmrtc.listener.CMBeamEventListener;
 import com.cmcm.cmrtc.listener.CMMixerStreamCallback;
-import com.cmcm.cmrtc.listener.CpuMonitor;
+import com.app.util.CpuMonitor;
 import com.cmcm.cmrtc.receiver.CMNetworkTypeChangeReceiver;
 import com.cmcm.cmrtc.utils.CMBeamAudioUtils;
 

@@ -1,5 +1,6 @@
 package com.cmcm.filter.view;
 
+import com.app.filter.view.FilterGridAdapter;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
 import android.text.TextUtils;

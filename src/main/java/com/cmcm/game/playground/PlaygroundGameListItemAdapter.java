@@ -1,5 +1,6 @@
 package com.cmcm.game.playground;
 
+import com.app.game.playground.PlaygroundPlayerView;
 import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;

@@ -13,7 +13,7 @@ import com.app.live.activity.VideoDataInfo;
 import com.cmcm.live.R;
 import com.app.live.utils.Commons;
 import com.cmcm.search.adapter.SearchPlaygroundAdapter;
-import com.cmcm.search.decoration.HorizontalItemOffsetDecoration;
+import com.app.search.decoration.HorizontalItemOffsetDecoration;
 import com.cmcm.search.impl.OnVideoClickListener;
 import com.cmcm.search.manager.SearchDataReporter;
 import com.cmcm.user.RecyclerViewHelper;

@@ -1,5 +1,6 @@
 package com.cmcm.homepage.view.card;
 
+import com.app.homepage.view.card.HomeCommonCard;
 import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.cm.common.common.AsyncActionCallback;
 import com.app.common.http.HttpManager;
 import com.app.live.login.AbstractLoginRunner;
-import com.cmcm.liveme.login.util.LoginReportUtil;
+import com.app.live.login.util.LoginReportUtil;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.SessionManager;
 import com.ralviria.recordlib.service.util.LogHelper;

@@ -20,7 +20,7 @@ import com.cmcm.live.R;
 import com.app.user.account.social.presenter.facebook.FacebookBindPresenter;
 import com.app.user.adapter.FollowAdapter;
 import com.app.user.login.view.ui.ActCustomTitleLayout;
-import com.cmcm.user.recommend.presenter.BO.RecFbFriendBO;
+import com.app.user.recommend.presenter.BO.RecFbFriendBO;
 import com.cmcm.user.recommend.presenter.BO.RecFbFriendData;
 import com.app.user.recommend.presenter.RecommendPresenter;
 import com.cmcm.user.recommend.view.adapter.FbFriendAdapter;
