@@ -15,7 +15,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import reporting.ErrorReporter;
+import com.app.CountryCodes;
 import com.app.KeyedValueHelpers;
 import com.app.common.resource.ResourceManager;
 import com.app.common.util.DisplayUtils;
@@ -174,7 +174,7 @@ public class MainNotificationSettingAct extends BaseActivity {
                                         ToastUtils.showToast(MainNotificationSettingAct.this, Toast.LENGTH_SHORT,
                                                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                     } else {
-                                        ErrorReporter.logError(fixCountryCode);
+                                        CountryCodes.reset(fixCountryCode);
                                         StringBuilder builder = new StringBuilder();
                                         ToastUtils.showToast(MainNotificationSettingAct.this, Toast.LENGTH_SHORT,
                                                 KeyedValueHelpers.append("", "", StringDecryptor.decrypt("", ""), builder, fixCountryCode));
