@@ -1,7 +1,5 @@
 package com.app.live.boost.uplive;
 
-import androidx.media3.common.util.c_2;
-
 import com.app.common.common.ResultCallback;
 
 public final class ManagerResultHandler implements ResultCallback {
@@ -16,7 +14,9 @@ public final class ManagerResultHandler implements ResultCallback {
    @Override
    public final void onResult(int code, Object result) {
       UpLiveBeamBoostManager boostManager = this.manager;
-      c_2 runnable = new c_2(boostManager, code, result, this.needsRefresh);
-      boostManager.handler.post(runnable);
+      // The first page of boost messages goes to the open dialog's list, as its own loader's answers do.
+      if (boostManager.dialog != null) {
+         boostManager.handler.post(new BoostListUpdater(boostManager.dialog.messageLoader, code, result, this.needsRefresh, 1));
+      }
    }
 }
