@@ -19,7 +19,7 @@ import com.app.live.uicommon.R$string;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.AnchorFriend;
 import com.app.user.personal.PersonalDataHelper;
-import com.app.user.personal.adapter.FriendAdapter;
+import com.app.user.personal.adapter.MyFriendAdapter;
 import com.component.view.textview.LMTextView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -37,7 +37,7 @@ public class MyFriendActivity extends BaseActivity {
     public int page = START_PAGE;
     public boolean loading;
     public ProgressBar progressBar;
-    public FriendAdapter friendAdapter;
+    public MyFriendAdapter friendAdapter;
     public SearchRun pendingSearch;
     public String keyword;
     public final ArrayList<AnchorFriend> matchedFriends = new ArrayList<>();
@@ -122,9 +122,9 @@ public class MyFriendActivity extends BaseActivity {
                 });
             }
         });
-        this.friendAdapter = new FriendAdapter();
+        this.friendAdapter = new MyFriendAdapter(this);
         this.friendAdapter.friends = new ArrayList<>();
-        this.friendAdapter.context = this;
+        this.friendAdapter.activity = this;
         this.friendList.setAdapter(this.friendAdapter);
         this.progressBar = (ProgressBar) findViewById(R$id.friend_progress_wait);
         this.searchInput.addTextChangedListener(new TextWatcher() {
