@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.app.live.StringDecryptor;
+import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 import com.torrovex.video.chat.manager.BaseChatTask;
 import com.torrovex.video.chat.manager.ChatKeys;
@@ -191,6 +192,28 @@ public final class EntryManager extends BaseChatTask implements EntryCollection 
 
         refreshEntryVisibility(normalEntries, itemId, callback);
         refreshEntryVisibility(extraEntries, itemId, callback);
+    }
+
+    /** Marks an entry as holding something new (the host's letter entries when a letter comes in): its red dot shows. */
+    public void showNewBadge(int itemId) {
+        checkMainThread();
+        LayoutItem item = findEntry(itemId);
+        if (item == null || item.view == null) {
+            return;
+        }
+        View dot = item.view.findViewById(R.id.red_dot);
+        if (dot != null) {
+            dot.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** The mic entry (ConfigEntry$Id.MICROPHONE) can be used only while the host's mic is free. */
+    public void setMicEnabled(boolean enabled) {
+        checkMainThread();
+        LayoutItem item = findEntry(ConfigEntry$Id.MICROPHONE);
+        if (item != null && item.view != null) {
+            item.view.setEnabled(enabled);
+        }
     }
 
     public void setContainerVisible(boolean isVisible) {
