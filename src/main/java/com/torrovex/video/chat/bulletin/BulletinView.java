@@ -15,6 +15,7 @@ import com.app.livesdk.R$id;
 import com.app.livesdk.R$layout;
 import com.app.livesdk.StringDecoder;
 import com.app.util.HandlerProvider;
+import com.app.util.base.DualTracerImpl;
 import com.app.util.immersive.StatusBarHeightHelper;
 import com.app.view.FrescoImageWarpper;
 import com.component.view.textview.LMTextView;
@@ -101,6 +102,24 @@ public class BulletinView extends FrameLayout {
 
     public void setScopeRect(Rect rect) {
         this.scopeRect = rect;
+    }
+
+    /**
+     * Reports a tap on the room's bulletin: the video, the kind of tap, the bulletin's resource, the area the
+     * bulletin may move in and the tapped point (the host room's share button reports the bulletin's centre).
+     */
+    public static void reportClick(String vid, int type, String resId, Rect scope, int x, int y) {
+        DualTracerImpl tracer = com.vk.sdk.api.model.b.c("", "", StringDecryptor.decrypt("", ""));
+        com.vk.sdk.api.model.b.B("", "", StringDecryptor.decrypt("", ""), tracer, vid);
+        com.vk.sdk.api.model.b.n("", "", StringDecryptor.decrypt("", ""), tracer, type);
+        com.vk.sdk.api.model.b.B("", "", StringDecryptor.decrypt("", ""), tracer, resId);
+        if (scope != null) {
+            com.vk.sdk.api.model.b.n("", "", StringDecryptor.decrypt("", ""), tracer, scope.width());
+            com.vk.sdk.api.model.b.n("", "", StringDecryptor.decrypt("", ""), tracer, scope.height());
+        }
+        com.vk.sdk.api.model.b.n("", "", StringDecryptor.decrypt("", ""), tracer, x);
+        com.vk.sdk.api.model.b.n("", "", StringDecryptor.decrypt("", ""), tracer, y);
+        tracer.send();
     }
 
     public Rect getScopeRect() {
