@@ -23,10 +23,11 @@ import com.app.letter.message.rong.NoteLetterMsg;
 import com.app.immsg.msg.BaseNotificationMsgContent;
 import com.app.letter.util.LetterDispatcher;
 import com.app.letter.util.LetterReceiveListener;
+import com.app.letter.view.chat.LetterChatInfo;
 import android.os.Bundle;
 import com.app.immsg.msg.GroupAudioOperMsgContent;
 import com.app.live.utils.CommonsSDK;
-import com.cmcm.livesdk.LiveMeClient;
+import com.app.util.ActivityNavigator;
 import com.cmcm.user.BO.AnchorDialogData;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
@@ -60,7 +61,7 @@ public abstract class ChatFraUpliveBase extends ChatFraAudioBase {
         public final void onReceive(LetterMsg msg) {
             // Letters with sourceType 2 are ignored. Other letters mark the badges on entries 12
             // and 204 through the handler, so the view updates run on its thread.
-            if (msg.sourceType != 2) {
+            if (LetterChatInfo.getSourceType(msg.extra) != 2) {
                 ChatFraUpliveBase.this.handler.post(new Runnable() {
                     @Override
                     public final void run() {
@@ -222,13 +223,12 @@ public abstract class ChatFraUpliveBase extends ChatFraAudioBase {
         if (!(isLiveEnded() || this.inputBlocked)) {
             if (open) {
                 // Any previous dialog is dismissed before a new one is created, so only one letter
-                // dialog is held. State loss is allowed so the dismissal works after state is
-                // saved.
-                if (this.dialog != null) {
-                    this.dialog.dismissAllowingStateLoss();
-                    this.dialog = null;
+                // dialog (the room's whisper dialog) is held.
+                if (this.whisperFragment != null) {
+                    this.whisperFragment.dismiss();
+                    this.whisperFragment = null;
                 }
-                this.dialog = LiveMeClient.getInstance().uiProvider.createLetterDialog(AccountManager2.getInstance().getAccountInfo(), this.liveInfo);
+                this.whisperFragment = ActivityNavigator.getInstance().createWhisperFragment(AccountManager2.getInstance().getAccountInfo(), this.liveInfo);
             }
             super.showLetterDialog(open);
         }
