@@ -33,6 +33,7 @@ import com.torrovex.video.chat.activity.ChatFraReplayLive;
 import com.torrovex.video.chat.activity.ChatFraWatchLive;
 import com.torrovex.video.chat.activity.ChatFraWatchLiveBase;
 import com.torrovex.video.chat.activity.ChatMessageDispatcher;
+import com.torrovex.video.chat.bulletin.BulletinContract$View;
 import com.torrovex.video.chat.bulletin.BulletinPresenter;
 import com.torrovex.video.chat.stats.IMStats$IMType;
 import com.torrovex.video.chat.stats.IMStats$StatsItem;
@@ -146,7 +147,10 @@ class LiveVideoPlayerFragment$31 implements Runnable {
          }
 
          if(fragment.chatFragment instanceof ChatFraBase) {
-            new BulletinPresenter(fragment.chatFragment, fragment.mainHandler);
+            if (fragment.chatFragment instanceof BulletinContract$View) {
+               // The room's bulletin board: the presenter binds itself to the chat fragment as its view.
+               new BulletinPresenter((BulletinContract$View) fragment.chatFragment, fragment.mainHandler);
+            }
             fragment.chatFragment.bindGuildVideoData(fragment.videoInfo);
          }
 
