@@ -545,4 +545,6 @@ public abstract class ConstantStrings {
   public static final String RANK_PK_URL = decode(decrypt("", ""), decrypt("", ""));
   /** The source tag a room's blind box H5 sheet is opened under (a hidden string like the others). */
   public static final String defaultSourceTag = decode(decrypt("", ""), decrypt("", ""));
+  /** The dialog id of the non-screen PK surrender dialog (a hidden string like the others). */
+  public static final String alertDialogStyle = decode(decrypt("", ""), decrypt("", ""));
 }
