@@ -51,6 +51,8 @@ import com.app.live.utils.ApiConfig;
 import com.app.livesdk.LiveSdkManager;
 import com.app.pay.OrderInfo;
 import com.app.pay.PayController;
+import com.app.pay.PayConst$ServerAlias;
+import com.app.pay.PayUtils;
 import com.app.pay.PaymentTask;
 import com.app.payment.RechargeResultEvent;
 import com.app.user.account.AccountInfo;
@@ -652,6 +654,23 @@ public class RechargeFragment extends RechargeBaseFragment {
 
     @Override
     public final void onQueryFail(int reason, String msg) {
+    }
+
+    /**
+     * Looks again for paid orders that were not delivered (the footer's repair dialog). Asked by hand, the pay
+     * controller's repair reports what it restored (onRepairSuccess, onRepairFail); otherwise it is the quiet
+     * repair the presenter runs after its product query.
+     */
+    public final void repair(boolean byHand) {
+        RechargePresenter presenter = rechargeFragmentHelper;
+        if (presenter == null || presenter.payManager == null) {
+            return;
+        }
+        if (byHand) {
+            presenter.payManager.repairOrder(PayUtils.getPlatformType(), PayConst$ServerAlias.COMMON);
+        } else {
+            presenter.payManager.repairOrderByType(0, PayUtils.getPlatformType(), PayConst$ServerAlias.COMMON);
+        }
     }
 
     @Override
