@@ -832,7 +832,7 @@ public final class DialogFactory2 {
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         colorful_text.setVisibility(View.VISIBLE);
         colorful_text.setText(s);
-        colorful_text.setOnClickListener(new DialogUtils$88(context, alertDialog));
+        colorful_text.setOnClickListener(new DialogUtils$74(context, alertDialog));
 
         close_img.setOnClickListener(new DialogUtils$89(alertDialog));
         comfirm_btn.setOnClickListener(new DialogUtils$90(alertDialog));
