@@ -38,7 +38,7 @@ public class NFTRuleDialog extends LMDialogProxy implements View.OnClickListener
     }
 
     @Override
-    public void initViews() {
+    public void onAttached() {
         findView(R.id.tv_rule_ok).setOnClickListener(this);
     }
 
@@ -46,8 +46,8 @@ public class NFTRuleDialog extends LMDialogProxy implements View.OnClickListener
     public void onClick(View v) {
         if (v.getId() == R.id.tv_rule_ok) {
             dismiss();
-            if (dialogContext instanceof Activity) {
-                NFTActivity.startForResult(((Activity) dialogContext), AccountManager2.instance.getUid(), AccountManager2.instance.getUserInfo().address, 101, 4);
+            if (context instanceof Activity) {
+                NFTActivity.startForResult(((Activity) context), AccountManager2.instance.getUid(), AccountManager2.instance.getUserInfo().address, 101, 4);
             }
         }
     }
