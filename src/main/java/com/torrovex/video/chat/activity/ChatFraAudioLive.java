@@ -40,7 +40,6 @@ public class ChatFraAudioLive extends ChatFraWatchLiveBase {
     public LiveBottomEntryPresenter bottomEntryManager;
     public com.torrovex.video.chat.gamecenter.GameCenterManager$GameCenterListener bonusClickListener;
     public int defaultCode;
-    public Object garriTiaPresenter;
     public String giftPanelManager;
     public SendGiftTargetInfo giftTarget;
     public int lastActionTimeMs;

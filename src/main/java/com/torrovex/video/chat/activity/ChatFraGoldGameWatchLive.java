@@ -17,7 +17,6 @@ public class ChatFraGoldGameWatchLive extends ChatFraWatchLiveBase {
 
     public int cachedRoomState;
     public long enterTime;
-    public Object garriTiaPresenter;
     public String headUrl;
     public Object hostDelegate;
     public Object inputGuide;

@@ -1212,8 +1212,8 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                 Fragment fragment = this$0;
                 int defaultCode = ChatFraUplive.defaultCode;
                 UpLiveWelviLioDialog dialog = new UpLiveWelviLioDialog();
-                dialog.welviLioCallback = new WelviLioDialogCallback(this$0);
-                dialog.welviLioListener = new WelviLioDialogCallback(this$0);
+                dialog.welviLioCallback = new ChatFraUpliveListener(this$0);
+                dialog.welviLioListener = new ChatFraUpliveListener(this$0);
                 dialog.show12(fragment.getChildFragmentManager(), "");
                 if (!SettingsStore.getInstance().isWelviLioClicked()) {
                     SettingsStore.getInstance();

@@ -22,6 +22,7 @@ import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.adapter.FollowItem;
 import com.app.anchor.subscription.presenter.AnchorSubscriptionWatchPresenter;
+import com.torrovex.video.chat.presenter.GarriTia.GarriTiaPresenter;
 import com.torrovex.video.chat.presenter.weeklycharge.WeeklyChargeActivityPresenter;
 import com.app.user.dialog.FollowUtil;
 import com.app.util.ActionReporter;
@@ -37,6 +38,10 @@ public abstract class ChatFraWatchLiveBase extends ChatFraBase {
     /** The room id and title the player page was opened with (its intent), handed on by the page. */
     public String savedRoomId;
     public String savedTitle;
+    /** The room's lucky turnplate page (closed by a touch on the room or the back key). */
+    public GarriTiaPresenter garriTiaPresenter;
+    /** The host's honour title, as the player page hands it on (postToMainHandler). */
+    public String hostHonorTitle;
 
     // each follow / unfollow notification is sent only once per room
     public boolean followBoZhuPending = true;
@@ -168,6 +173,7 @@ public abstract class ChatFraWatchLiveBase extends ChatFraBase {
         subscription.callback = new SubscriptionWatchCallback(this);
         subscription.bindFragment(view, this);
         anchorSubscriptionWatchPresenter = subscription;
+        garriTiaPresenter = new GarriTiaPresenter(this);
     }
 
     public void onVisibilityChanged(boolean visibility) {
@@ -189,6 +195,22 @@ public abstract class ChatFraWatchLiveBase extends ChatFraBase {
     }
 
     public void onPageReady() {
+    }
+
+    /** The host's honour title (the player page's account info): the room keeps it and redraws the host header with it on the main thread. */
+    public void postToMainHandler(String honorTitle) {
+        hostHonorTitle = honorTitle;
+        mainHandler.post(this::refreshLiveInfo);
+    }
+
+    /** Hides the room's gift panel (the player page's back key): ChatFraBase.closeGiftPanel. */
+    public void hideGiftPanel() {
+        closeGiftPanel();
+    }
+
+    /** The room's input bar is open (its keyboard shows). */
+    public boolean isInputShowing() {
+        return isKeyboardShowing();
     }
 
     @Override

@@ -110,6 +110,10 @@ public class RechargeOffersPresenter implements IRechargeOffersPresenter {
         viewModel.offerDetailData.observe(this.presenterView.getViewLifecycleOwner(), new Observer<ParseState>() {
             @Override
             public void onChanged(ParseState state) {
+                // the refreshed offer is as new as the last one known
+                if (state.index == 1 && state.payload instanceof RechargeOffersBean) {
+                    onOffersUpdated((RechargeOffersBean) state.payload, offersVersion);
+                }
             }
         });
 
