@@ -221,6 +221,19 @@ public class H5DialogFragment extends LmBaseDialog implements DialogInterface.On
     public OnStarUpdateListener starUpdateListener;
     /** Set when the page is opened from a live room. */
     public boolean fromChatRoom;
+    /** Set with the team PK page's other options (TeamPKMatchCallback); kept as the page's option, nothing in this dialog reads it. */
+    public boolean isApk;
+
+    /** The 30-day recharge box chain page: its box opened, a gold card won (status 1, its end in seconds), the time it shows. */
+    public static interface BoxChainListener {
+        void boxActiveFinish();
+
+        void receiveGoldCard(int status, int timeEnd);
+
+        String getTimeContent();
+    }
+
+    public BoxChainListener boxChainListener;
 
     /** The first-recharge page starts a purchase of a product from a source (and names the page to tell the result). */
     public static interface RechargeListener {
