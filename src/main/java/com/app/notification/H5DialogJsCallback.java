@@ -47,6 +47,11 @@ public class H5DialogJsCallback extends JsInterfaceBase.OnJSCallBack {
     }
 
     @Override
+    public String getTimeContent() {
+        return fragment.boxChainListener != null ? fragment.boxChainListener.getTimeContent() : super.getTimeContent();
+    }
+
+    @Override
     public String getGestureHeart() {
         return fragment.chatRoomCallBack != null ? fragment.chatRoomCallBack.getGestureHeart() : super.getGestureHeart();
     }
