@@ -78,6 +78,20 @@ public abstract class FirstPayController {
         return this.fragment == null || this.activity == null || this.activity.isDestroyed() || !this.fragment.isAdded();
     }
 
+    /** Whether the first-recharge page is showing now. */
+    public final boolean isShown() {
+        return this.h5Dialog != null && this.h5Dialog.isShowing();
+    }
+
+    /** The room asks for the first-recharge page (FirstPayShowRunnable): it opens with the offer, its room actions going to the room. */
+    public final void notifyResult(boolean fromGift, boolean isHost, String vid, H5DialogFragment.ChatRoomCallBack callBack) {
+        if (this.rechargeInfo == null) {
+            return;
+        }
+        this.chatRoomCallBack = callBack;
+        showDefaultDialog();
+    }
+
     public final void showDefaultDialog() {
         showDialog("");
     }
