@@ -27,6 +27,9 @@ public class CardVipLevelInnerBean implements Parcelable {
 
     public int status;
 
+    /** The colour of the privilege's name on the recharge page's VIP card (RechargeFragment); the card's gold where unset. */
+    public String nameColor;
+
     public CardVipLevelInnerBean() {
     }
 
@@ -37,6 +40,7 @@ public class CardVipLevelInnerBean implements Parcelable {
         iconUrl = BeamDataUtils.optString("", "", StringDecryptor.decrypt("", ""), json, "");
         description = BeamDataUtils.optString("", "", StringDecryptor.decrypt("", ""), json, "");
         extra = BeamDataUtils.optString("", "", StringDecryptor.decrypt("", ""), json, "");
+        nameColor = BeamDataUtils.optString("", "", StringDecryptor.decrypt("", ""), json, "");
     }
 
     public final JSONObject toJson() {
@@ -67,6 +71,7 @@ public class CardVipLevelInnerBean implements Parcelable {
             bean.iconUrl = source.readString();
             bean.description = source.readString();
             bean.extra = source.readString();
+            bean.nameColor = source.readString();
             return bean;
         }
 
@@ -97,5 +102,6 @@ public class CardVipLevelInnerBean implements Parcelable {
         dest.writeString(iconUrl);
         dest.writeString(description);
         dest.writeString(extra);
+        dest.writeString(nameColor);
     }
 }
