@@ -27,4 +27,9 @@ public class AnchorCardResponse {
     public boolean sent;
     public boolean isGuest;
     public boolean autoShow;
+    // The host room's card (ChatFraUpliveBase.initPresenter): the host's name, and whether the card offers report and
+    // follow, which the host's own room turns off.
+    public String nickname;
+    public boolean canReport = true;
+    public boolean canFollow = true;
 }
