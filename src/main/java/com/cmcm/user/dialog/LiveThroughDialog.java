@@ -143,7 +143,7 @@ public class LiveThroughDialog extends Dialog implements View.OnClickListener {
      * The profile is opened with a VideoDataInfo that carries only the popup's video id.
      */
     private void openAnchorProfile() {
-        VideoDataInfo videoData = new VideoDataInfo();
+        VideoDataInfo videoData = new VideoDataInfo("");
         videoData.videoId = popContent.getVideoId();
         AnchorAct.launch(context, popContent.getUid(), videoData, 0);
     }
