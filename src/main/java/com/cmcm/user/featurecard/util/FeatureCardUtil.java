@@ -79,7 +79,7 @@ public class FeatureCardUtil {
 		BaseTracer trace = new BaseTracerImpl("kewl_flowcard");
 		trace.putInt("card_type", 1);
 		BaseTracer tracer = trace.putString("userid2", AccountManager2.getInstance().getUserId());
-		trace = tracer.putString("identity", AccountManager2.getInstance().getAccountInfo().identity);
+		trace = tracer.putInt("identity", AccountManager2.getInstance().getAccountInfo().identity);
 		tracer = trace.putString("liveid2", liveId);
 		tracer.putInt("act", act);
 		tracer.putInt("source", source);
