@@ -10,6 +10,8 @@ import com.app.user.account.AccountInfo;
 import com.cmcm.user.fra.ProductFragment;
 import com.app.user.login.view.ui.ActCustomTitleLayout;
 
+import base.app.notification.TitleClickListener;
+
 public class ProductActivity extends BaseActivity {
     
     /** 标题容器 */
@@ -54,7 +56,7 @@ public class ProductActivity extends BaseActivity {
         titleLayout.initTitleBack();
         titleLayout.initTitleText();
         titleLayout.setTitleText(getString(R.string.commodity));
-        titleLayout.setOnComponentClicked(new k(this));
+        titleLayout.setOnComponentClicked(new TitleClickListener(this));
         
         
         ProductFragment fragment = ProductFragment.newInstance(accountInfo);
