@@ -136,7 +136,7 @@ class ChatFraAudioUplive$30 implements IEntryManager$OpCallback {
                     case 202:
                         return;
                     case 203:
-                        this.this$0.mEntryManager.refresh();
+                        this.this$0.entryManager2.refreshAllVisibility();
                         return;
                     case 204:
                         this.this$0.toggleAudienceList(false);

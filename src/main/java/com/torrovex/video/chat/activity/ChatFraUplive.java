@@ -230,6 +230,56 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         }
     }
 
+    /**
+     * An action the broadcasting screen asks of the room by its code: 2018 (the AI mode's buy button) and 2019
+     * (a recharge) open the room's recharge page with that code as its source.
+     */
+    public void handleAction(int action, Object extra) {
+        if (action == 2018 || action == 2019) {
+            openRechargePage(action);
+        }
+    }
+
+    /** A beam shows in the room: the guests' seats of the call control are up. */
+    public boolean canShowBeam() {
+        return vcallControl != null && vcallControl.isRunning;
+    }
+
+    /** The room is a multi-guest live (type 8) whose guests' layout runs. */
+    public boolean isInMultiBeam() {
+        return getLiveType() == 8 && canShowBeam();
+    }
+
+    /**
+     * The broadcasting screen asks the visible room to show its state afresh (UpLiveActivity$46): the host
+     * header and the watch count are drawn again and the host task's treasure box asks for its progress again.
+     */
+    public void refresh() {
+        if (!isActivityAlive()) {
+            return;
+        }
+        refreshLiveInfo();
+        refreshWatchNumber();
+        refreshTaskTreasureBox();
+    }
+
+    /** The room is entered (again) from the broadcasting screen (UpLiveActionRunnable): its state is shown afresh. */
+    public void refreshOnEnter(boolean force) {
+        if (force || isActive()) {
+            refresh();
+        }
+    }
+
+    /**
+     * The live runs for another room than the one the broadcasting screen was opened with (UpLiveActionRunnable:
+     * the intent's room, then the live's id): the room shows the live's state afresh.
+     */
+    public void onRoomInfoChanged(String openedRoomId, String liveRoomId) {
+        if (!TextUtils.equals(openedRoomId, liveRoomId)) {
+            refreshOnEnter(true);
+        }
+    }
+
     /** The scene id of the guests' layout the room shows (the key of its beam), -1 while none is known. */
     public int getVcallUid() {
         BeamInfo beam = activity instanceof UpLiveActivity ? ((UpLiveActivity) activity).beamData : null;

@@ -18,7 +18,7 @@ import com.app.common.http.HttpClient;
 import com.app.common.resource.ResourceManager;
 import com.app.common.util.DisplayUtils;
 import com.app.common.util.ToastUtils;
-import com.app.letter.message.TypedHttpMsg;
+import com.torrovex.video.chat.presenter.aitools.request.TarotCardsSettingMessage;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
@@ -180,7 +180,7 @@ public class TarotCardsSettingDialog extends LMDialogFragmentProxy implements Vi
                 return;
             }
             submitting.set(true);
-            TypedHttpMsg message = new TypedHttpMsg(true, 1);
+            TarotCardsSettingMessage message = new TarotCardsSettingMessage(true);
             message.roomId = roomId;
             message.anchorId = anchorId;
             message.sexId = sexSelect.getCurrentId();
