@@ -51,6 +51,8 @@ public final class AnchorCardReportManager {
     public Showable dialogProxy;
     public Handler handler;
     public String roomId;
+    /** Whether the card was opened for a user of the other room in a cross-room PK (AnchorCardRequest.isOverRoom). */
+    public boolean isOverRoom;
 
     public static void submitReport(AnchorCardReportManager instance) {
         if (instance.isVideoCall) {

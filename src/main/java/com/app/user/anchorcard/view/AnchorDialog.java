@@ -81,8 +81,8 @@ import com.app.user.vip.VipActivity;
 import com.app.user.viplevel.VipLevelView;
 import com.app.util.ActionReporter;
 import com.app.util.AppConfig;
-import com.app.util.ClassLevelUrl;
-import com.app.util.FansCountCache;
+import com.app.util.TextBuilder;
+import com.app.util.ViewCountCache;
 import com.app.util.HandlerProvider;
 import com.app.util.LevelUtils;
 import com.app.util.PrefsUtil;
@@ -112,7 +112,7 @@ import anchorcard.AnchorCardResponse;
 import anchorrequest.AnchorRelationMessage;
 import app.AppGlobals;
 import flavor.CommonFlavorHolder;
-import fansstore.FansStore;
+import app.common.prefs.SettingsStore;
 import com.app.user.login.view.dialog.LoginGuideDialog;
 import roomlevel.RoomLevelInfo;
 import app.anchor.vip.AnchorVipTagView;
@@ -406,12 +406,12 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
             panel.hostUid = hostUid;
             panel.load();
         }
-        GroupPresenter.getInstance().loadUserGroups(this.targetUid, new AnchorGroupCallback(this));
+        GroupPresenter.getInstance().requestGroupList(this.targetUid, new AnchorGroupCallback(this));
         if (AppConfig.isAnchorRelationEnabled()) {
             AnchorRelationMessage message = new AnchorRelationMessage(hostUid, this.targetUid, new AnchorRelationCallback(this), 4);
             HttpClient.getInstance().send(message);
         }
-        friendHelper.queryRelation(this.targetUid, new AnchorFriendCallback(this), 0);
+        friendHelper.queryUserInfo(this.targetUid, new AnchorFriendCallback(this), 0);
         AnchorReportCallback reportCallback = new AnchorReportCallback(this);
         AnchorCardReportManager manager = new AnchorCardReportManager();
         manager.reportMode = -1;
@@ -787,7 +787,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                     if (isMe) {
                         AccountInfo mine = this.accountInfo;
                         LMTextView newFansView = newFansNumText;
-                        int newFansCount = FansCountCache.getNewFansCount(mine);
+                        int newFansCount = ViewCountCache.updateCount(mine);
                         if (newFansCount > 0) {
                             if (newFansView != null) {
                                 newFansView.setVisibility(0);
@@ -1097,7 +1097,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         return;
                     }
-                    ActivityAct.openPage(activity, ClassLevelUrl.build(this.accountInfo.uid));
+                    ActivityAct.start(activity, TextBuilder.buildHeaderWith(this.accountInfo.uid));
                     ActionReporter.report(2007);
                 } else if (id == R.id.view_legion_info) {
                     if (AccountManager2.INSTANCE.isVisitor()) {
@@ -1311,10 +1311,10 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                     return;
                 }
                 if (isMe) {
-                    String fansKey = FansCountCache.KEY;
-                    FansStore.getInstance();
+                    String fansKey = ViewCountCache.countKey;
+                    SettingsStore.getInstance();
                     int fansCount = AccountManager2.INSTANCE.getAccount().fansCount;
-                    PrefsUtil.putInt(FansCountCache.KEY, fansCount);
+                    PrefsUtil.putInt(ViewCountCache.countKey, fansCount);
                 }
                 FavorActivity.launchPageForAccount(activity, PageKind.FOLLOWERS, this.accountInfo, 1);
                 ActionReporter.report(2010);
