@@ -273,7 +273,7 @@ import videoview.CMVideoViewHelper;
  * subclasses override; events known under two names are handed on to the handler ChatFraSdk names.
  */
 public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback, com.torrovex.video.chat.view.CaptureShareDialog$ShareCallback,
-        com.torrovex.video.chat.view.PraiseView.PraiseCallback {
+        com.torrovex.video.chat.view.PraiseView.PraiseCallback, com.torrovex.video.chat.emoji.view.WorldMsgInputView.WorldMsgListener {
 
     public static int DEFAULT_DISPLAY_STATE;
     public static String LANDSCAPE_TAG = "landscape_tag";
@@ -323,6 +323,8 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public Object bottomFrameLayout;
     public Object bottomStubView;
     public com.torrovex.video.chat.presenter.boxchain.BoxChainDayPresenter boxChainDayPresenter;
+    public com.app.activedialog.ActiveDialogPresenter activeDialogPresenter;
+    public com.torrovex.video.chat.presenter.goldcard.GoldCardPresenter goldCardPresenter;
     public com.torrovex.video.chat.bulletin.BulletinView bulletinView;
     public ArrayList cachedMessages;
     public int callStatus;
@@ -2209,7 +2211,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         IViewPresenter[] presenters = {liveHostPresenter, diamondPresenter, guardPresenter, liveAudienceListPresenter,
                 luckyBoxPresenter, treasureBoxPresenter, hostTaskTreasureBoxPresenter, obsSceneRankPresenter, recommendPresenter,
                 liveOfficialHostPresenter, liveOfficialPresenter, marqueePresenter, boxChainDayPresenter, treasurePendantPresenter,
-                votePresenter, nonSignHostTaskPresenter, aiStyleChangePresenter, stickerUpPresenter};
+                votePresenter, nonSignHostTaskPresenter, aiStyleChangePresenter, stickerUpPresenter, goldCardPresenter};
         for (IViewPresenter presenter : presenters) {
             if (presenter != null) {
                 presenter.destroy();
@@ -3004,6 +3006,16 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
                 new com.torrovex.video.chat.presenter.boxchain.BoxChainDayPresenter();
         boxChain.bind(root, this);
         boxChainDayPresenter = boxChain;
+        // the gold card entry, where the room's layout holds it (the box chain page's gold card starts its countdown)
+        if (root.findViewById(com.app.livesdk.R.id.gold_card_entry_view) != null) {
+            com.torrovex.video.chat.presenter.goldcard.GoldCardPresenter goldCard =
+                    new com.torrovex.video.chat.presenter.goldcard.GoldCardPresenter();
+            goldCard.initView(root, this);
+            goldCardPresenter = goldCard;
+        }
+        // the active dialogs a letter names (ShowActiveDialogRunnable) are shown over the room's page
+        activeDialogPresenter = new com.app.activedialog.ActiveDialogPresenter();
+        activeDialogPresenter.view = this;
         LiveOfficialPresenter official = new LiveOfficialPresenter();
         official.bindChatView(root, this);
         liveOfficialPresenter = official;
@@ -3933,6 +3945,20 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
     }
     public com.app.game.pk.rendabex_team.match.TeamPKReadyController pkTeamMatch;
+    /** When the team PK page was last opened (TeamPKMatchCallback): a tap within the click interval opens no second one. */
+    public long lastLeaderBoardShowTime;
+
+    /** Another host invites this one into a PK team: the room's team match (made on the first invite) shows the invite. */
+    @Override
+    public void onTeamPKCreateTeamInvite(com.app.immsg.msg.TeamPKCreateTeamInviteMessage msg) {
+        if (msg == null || !isActivityAlive()) {
+            return;
+        }
+        if (pkTeamMatch == null) {
+            pkTeamMatch = new com.app.game.pk.rendabex_team.match.TeamPKReadyController(getActivity(), vid, new TeamPKMatchCallback(this));
+        }
+        pkTeamMatch.showInviteDialog(getActivity(), msg);
+    }
     public void playVideoAnimation(Object arg0) {
         
     }
@@ -3964,8 +3990,62 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public void sendGiftSelection(Object arg0, Object arg1, Object arg2) {
         
     }
-    public void sendRoomStatusRequest(Object arg0, Object arg1) {
-        
+    /**
+     * Asks for the room's first-recharge status; FirstRechargeResultCallback shows the lucky card entry with the offer
+     * and, with isShowFirstCharge, the offer's page later (enterRoomTask). The host's status is MultiTypeHttpMessage 2,
+     * the request whose answer is the host's offer; the audience's status request stands nowhere.
+     */
+    public void sendRoomStatusRequest(boolean isShowFirstCharge, boolean isGiftAction) {
+        if (isAnchor) {
+            com.app.common.http.HttpClient.sendRequest(new app.bubbles.MultiTypeHttpMessage(
+                    new FirstRechargeResultCallback(this, isShowFirstCharge, isGiftAction), 2));
+        }
+    }
+
+    /** The item a world message is sent with (SendChatTextTask hands it to the world message request); nothing sets it yet. */
+    public String worldMsgItemId;
+
+    /** A page the room's input opens (the world message link, the fans board's fans tag page) shows over the room. */
+    @Override
+    public void onGotoH5(String url) {
+        showH5Dialog("", url, false);
+    }
+
+    /** A world message typed in the room's input goes out: word check, then the world message request (SendChatTextTask). */
+    @Override
+    public void onSendWorldMsg(String msg) {
+        new SendChatTextTask(this, msg, worldMsgItemId != null ? worldMsgItemId : "").run();
+    }
+
+    /** The first-recharge page a while after the offer came (FirstPayShowRunnable); an invite shown first cancels it. */
+    public Runnable enterRoomTask;
+
+    /** Makes the room's first-recharge controller once (the lucky card kind); its page's room and gift actions go to the room. */
+    public static void initFirstChargePresenter(ChatFraBase fra) {
+        if (fra.firstRechargeHelper != null) {
+            return;
+        }
+        com.torrovex.video.chat.first.LuckyFirstPayController controller =
+                new com.torrovex.video.chat.first.LuckyFirstPayController(fra);
+        controller.chatRoomCallBack = fra.chatRoomCallBack;
+        controller.clickToOpenGift = new ChatFraBaseH5OpenGiftListener(fra);
+        fra.firstRechargeHelper = controller;
+    }
+
+    /** Shows the offer on the lucky card entry and, after delay ms, the offer's page (enterRoomTask). */
+    public static void refreshLuckyCardEntry(ChatFraBase fra, boolean isGiftAction,
+            com.app.user.account.FirstRechargeInfo info, long delay) {
+        if (info == null || !fra.isActivityAlive()) {
+            return;
+        }
+        if (fra.luckyCardEntryView != null) {
+            fra.luckyCardEntryView.bind(0, info, false, false);
+        }
+        if (fra.enterRoomTask != null) {
+            fra.mainHandler.removeCallbacks(fra.enterRoomTask);
+        }
+        fra.enterRoomTask = new FirstPayShowRunnable(fra, true, isGiftAction);
+        fra.mainHandler.postDelayed(fra.enterRoomTask, delay);
     }
     public void setEntryViewVisible(Object arg0) {
         
