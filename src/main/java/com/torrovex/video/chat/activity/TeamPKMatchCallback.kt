@@ -28,17 +28,17 @@ class TeamPKMatchCallback(private val chatFra: ChatFraBase) : TeamPKMatchCallBac
   }
 
   override fun onClickH5(vid: String?, url: String?, size: H5DialogFragment.Size?) {
-    if (AppHelper.isWithinDebounce(chatFra.lastLeaderBoardShowTime)) return
+    if (AppHelper.isRapidClick(chatFra.lastLeaderBoardShowTime)) return
     chatFra.lastLeaderBoardShowTime = System.currentTimeMillis()
     if (chatFra.isActivityAlive) {
       chatFra.h5DialogSeven = H5DialogFragment(chatFra.chatRoomCallBack)
-      chatFra.h5DialogSeven.isRoomSeven = true
+      chatFra.h5DialogSeven.fromChatRoom = true
       chatFra.h5DialogSeven.setUrl(url)
-      chatFra.h5DialogSeven.isGift = true
+      chatFra.h5DialogSeven.clickToOpenGift = ChatFraBaseH5OpenGiftListener(chatFra)
       chatFra.h5DialogSeven.isApk = true
       chatFra.h5DialogSeven.size = size
-      chatFra.h5DialogSeven.setVid(vid)
-      chatFra.h5DialogSeven.callback = H5DialogDismissCallback(chatFra)
+      chatFra.h5DialogSeven.gameRoomId = vid
+      chatFra.h5DialogSeven.callback = H5DialogCallbackA(chatFra)
       chatFra.h5DialogSeven.showDialog(
           chatFra.childFragmentManager, StringDecoder.decode(
           StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
