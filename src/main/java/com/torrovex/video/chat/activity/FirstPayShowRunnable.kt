@@ -15,7 +15,7 @@ class FirstPayShowRunnable(
         false,
         chatFra.isAnchor,
         chatFra.vid,
-        chatFra.chatRoomCallBackHelper
+        chatFra.chatRoomCallBack
     )
   }
 }
