@@ -35,7 +35,7 @@ class FirstRechargeResultCallback(
         if (entryView != null) {
           entryView.liveId = chatFra.extraInfo
           entryView.roomId = chatFra.vid
-          val isSmallWindow = chatFra.getDefaultOffset() == 9
+          val isSmallWindow = chatFra.getLiveType() == 9
           val firstRechargeInfo = result.firstRechargeInfo
           if (firstRechargeInfo != null) {
             val title = firstRechargeInfo.title
