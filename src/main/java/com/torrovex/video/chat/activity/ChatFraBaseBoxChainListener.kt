@@ -17,7 +17,7 @@ class ChatFraBaseBoxChainListener(
         if (base.goldCardPresenter != null && status == 1) {
             base.goldCardPresenter?.entryView?.pendingEntryAnim = true
             // timeEnd is in seconds, e.g. 90 becomes 90000 ms.
-            `GoldCardData$Holder`.getInstance().setTimestamp(timeEnd * 1000L, true)
+            `GoldCardData$Holder`.getInstance().startCountdown(timeEnd * 1000L, true)
         }
     }
 
