@@ -12,7 +12,6 @@ import com.app.user.account.AccountManager2
 import com.torrovex.money.util.WorldMessage
 import com.torrovex.video.chat.emoji.view.WorldMsgInputView
 import com.torrovex.video.chat.wordcheck.WordCheckManager
-import app.count.GameHttpMessage
 
 internal class SendChatTextTask : Runnable {
     private val finalSText: String
@@ -39,7 +38,7 @@ internal class SendChatTextTask : Runnable {
 
         } else {
             HttpClient.getInstance()
-            val message = GameHttpMessage(false, 4)
+            val message = WorldMessage(false)
             message.itemId = itemId
             message.content = finalSText
             message.liveId = chatFra.liveId
@@ -76,11 +75,11 @@ internal class SendChatTextTask : Runnable {
             "", "",
             StringDecryptor.decrypt("", ""), builder, isBlocked
         )
-        KeyedValueHelpers.appendValues(
+        KeyedValueHelpers.appendValue(
             "", "",
             StringDecryptor.decrypt("", ""), builder
         )
-        KeyedValueHelpers.appendValues(
+        KeyedValueHelpers.appendValue(
             "", "",
             LiveStringUtils.appendAccountInfo(AccountManager2.instance, builder, "", ""), builder
         )
