@@ -2,7 +2,7 @@ package com.cmcm.game.vote.view;
 
 import android.view.View;
 
-import com.cmcm.live.utils.ServerAddressUtils;
+import com.app.live.utils.ObfuscatedStrings;
 import com.app.notification.ActivityAct;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 
@@ -35,7 +35,7 @@ class LiveVoteEditFragment$3 implements View.OnClickListener {
 				// On a test server, a host query parameter is added to the address.
 				String url = LiveVoteEditFragment.getVoteListUrl();
 				// 测试环境
-				if (ServerAddressUtils.isTestServer) {
+				if (ObfuscatedStrings.isTestServer) {
 					url = url + "?host=featuremix-qa";
 				}
 
