@@ -48,7 +48,7 @@ public class ChristmasGameMessage extends SessionManager$BaseSessionHttpMsg2 {
 
     @Override
     public final String getBaseUrl() {
-        return ServerAddressUtils.BASE_URL + "/christmas/info";
+        return ServerAddressUtils.API_HOST + "/christmas/info";
     }
 
     @Override
