@@ -28,7 +28,8 @@ import android.os.Bundle;
 import com.app.immsg.msg.GroupAudioOperMsgContent;
 import com.app.live.utils.CommonsSDK;
 import com.app.util.ActivityNavigator;
-import com.cmcm.user.BO.AnchorDialogData;
+import anchorcard.AnchorCardRequest;
+import anchorcard.AnchorCardResponse;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.ralviria.recordlib.service.core.KsyRecordClient;
@@ -247,14 +248,15 @@ public abstract class ChatFraUpliveBase extends ChatFraAudioBase {
     }
 
     @Override
-    protected final void setupAnchorDialog(AnchorDialogData data) {
-        super.setupAnchorDialog(data);
+    public final void initPresenter(AnchorCardRequest request) {
+        super.initPresenter(request);
         // The host's own anchor dialog carries the host's uid and offers no report or follow.
-        this.anchorDialog.uid = AccountManager2.getInstance().getUserId();
-        this.anchorDialog.nickname = this.anchorName;
-        this.anchorDialog.canReport = false;
-        this.anchorDialog.canFollow = false;
-        this.anchorDialog.isHost = true;
+        AnchorCardResponse anchorDialog = request.detail;
+        anchorDialog.uid = AccountManager2.getInstance().getUserId();
+        anchorDialog.nickname = this.anchorName;
+        anchorDialog.canReport = false;
+        anchorDialog.canFollow = false;
+        anchorDialog.hasHostPermission = true;
     }
 
     @Override
