@@ -10,6 +10,7 @@ import androidx.lifecycle.Lifecycle;
 import com.torrovex.video.chat.gift_v2.GiftDisplayObservable$IGiftDisplay;
 import com.torrovex.video.chat.gift_v2.banner.segment.BlindBoxBannerSegment;
 import com.torrovex.video.chat.gift_v2.banner.segment.EggTipsBannerSegment;
+import com.torrovex.video.chat.gift_v2.banner.segment.LuckyEggBannerSegment;
 import com.torrovex.video.chat.gift_v2.banner.segment.SetBannerSegment;
 import com.torrovex.video.chat.gift_v2.banner.segment.TipsBannerSegment;
 
@@ -27,6 +28,19 @@ public class GiftBannerLayout extends FrameLayout {
     private GiftDisplayObservable$IGiftDisplay selectedGift;
     private BannerSegment segment;
     private View segmentView;
+    /** The banner on show, or null while the strip shows none. */
+    public Banner currentBanner;
+
+    /** A banner on show: its kind and the segment that draws it. */
+    public static final class Banner {
+        public final GiftBannerType type;
+        public final BannerSegment segment;
+
+        Banner(GiftBannerType type, BannerSegment segment) {
+            this.type = type;
+            this.segment = segment;
+        }
+    }
 
     public GiftBannerLayout(Context context) {
         super(context);
@@ -77,6 +91,7 @@ public class GiftBannerLayout extends FrameLayout {
         if (segment == null || segment.getClass() != next.getClass()) {
             clearSegment();
             segment = next;
+            currentBanner = new Banner(typeOf(next), next);
             segmentView = next.createView(getContext());
             addView(segmentView, new LayoutParams(LayoutParams.MATCH_PARENT, next.getHeight()));
             if (lifecycle != null) {
@@ -89,6 +104,12 @@ public class GiftBannerLayout extends FrameLayout {
         setVisibility(View.VISIBLE);
     }
 
+    /** Takes the banner on show away and hides the strip (the panel does so after a lucky egg is sent). */
+    public void hideBanner() {
+        clearSegment();
+        setVisibility(View.GONE);
+    }
+
     private void clearSegment() {
         if (segment != null) {
             segment.setActive(false);
@@ -96,7 +117,24 @@ public class GiftBannerLayout extends FrameLayout {
         }
         segment = null;
         segmentView = null;
+        currentBanner = null;
         removeAllViews();
+    }
+
+    private static GiftBannerType typeOf(BannerSegment segment) {
+        if (segment instanceof BlindBoxBannerSegment) {
+            return GiftBannerType.BLIND_BOX_BANNER;
+        }
+        if (segment instanceof SetBannerSegment) {
+            return GiftBannerType.SET_BANNER;
+        }
+        if (segment instanceof EggTipsBannerSegment) {
+            return GiftBannerType.EGG_TIPS_BANNER;
+        }
+        if (segment instanceof LuckyEggBannerSegment) {
+            return GiftBannerType.LUCKY_EGG_BANNER;
+        }
+        return GiftBannerType.TIPS_BANNER;
     }
 
     private static BannerSegment segmentFor(GiftDisplayObservable$IGiftDisplay gift) {

@@ -198,7 +198,7 @@ public final class GiftPanelObserver implements Observer {
 						GiftBannerType.LUCKY_EGG_BANNER) {
 					bannerLayout.hideBanner();
 				}
-				if (state1.closePopups) {
+				if (state1.gradeUp) {
 					dialog.dismissPopups();
 				}
 				if (g.isHandGift()) {
@@ -211,7 +211,7 @@ public final class GiftPanelObserver implements Observer {
 					}
 					dialog.handGiftBusiness.setHandGiftMode(false);
 					if (!TextUtils.isEmpty(handLabel)) {
-						dialog.tracker.report(1, handLabel, g);
+						dialog.tracker.sendGift(1, handLabel, g);
 					}
 				}
 				return;

@@ -423,6 +423,19 @@ public class HandGiftBusiness implements LifecycleObserver, LMHandGiftEditor.LMH
         }
     }
 
+    /**
+     * Turns the drawing board on (as selecting a hand gift does) or off: the board is hidden and its drawing dropped,
+     * as the panel does when another gift is chosen and once a drawn gift is sent.
+     */
+    public final void setHandGiftMode(boolean on) {
+        if (on) {
+            initView();
+        } else if (rootView != null && giftView != null) {
+            rootView.setVisibility(View.GONE);
+            onGiftPanelHide();
+        }
+    }
+
     @Override
     public final void onGiftPanelHide() {
         resetGiftView(false);

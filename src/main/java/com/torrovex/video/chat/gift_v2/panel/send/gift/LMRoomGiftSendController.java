@@ -174,7 +174,7 @@ public class LMRoomGiftSendController implements DefaultLifecycleObserver {
                     if (curGift.isLockType43() && curGift.comboInfo != null) {
                         Pair<Boolean, LMUpGradeGiftMsgContentInfo> pair =
                                 GiftSendHelper.advanceUpgradeGift(curGift, result.gradeCount);
-                        ((Boolean) pair.first).booleanValue();
+                        giftSendState.gradeUp = ((Boolean) pair.first).booleanValue();
                         giftSendState.upgradeInfo = (LMUpGradeGiftMsgContentInfo) pair.second;
                     }
                     GiftSendHelper.sendGiftMessage(curGift, giftSendState, targetInfoBack);
