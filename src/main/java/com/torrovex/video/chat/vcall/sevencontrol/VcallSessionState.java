@@ -44,6 +44,10 @@ public final class VcallSessionState {
     public boolean videoEnabled;
     /** How the seat user joined the call (the control joinState it was made with). */
     public int joinState;
+    /** No user holds the seat (SevenVcallControl.resetSlot frees it). */
+    public boolean isFree = true;
+    /** The seat's call status, 0 once the seat is freed. */
+    public int status;
 
     public VcallSessionState() {
         uiHandler = new SevenVcallData$1(this, Looper.getMainLooper());
@@ -107,6 +111,18 @@ public final class VcallSessionState {
             throttled = true;
             tickCount = 9;
         }
+    }
+
+    /** Mutes or unmutes the seat user's microphone (the flag the seat's mic icon and the host's mic menu read). */
+    public final void setMuted(boolean muted) {
+        if (this.host != null) {
+            this.host.micMuted = muted;
+        }
+    }
+
+    /** The seat changed hands or was freed: the emojis still queued for its last user are dropped. */
+    public final void notifyChanged() {
+        reset();
     }
 
     public final void setEnabled(boolean enabled) {
