@@ -83,6 +83,17 @@ public class UserInfo implements Parcelable {
     public int groupType;
     public long lastLoginTime;
     public int level;
+    /** A group member as the member search answers it (ApiRequestMessage): role in the group, member type, verification,
+     *  short id, country, avatar frame, join time, noble level and online state. */
+    public int groupRole;
+    public int memberType;
+    public int verifyType;
+    public String shortId;
+    public String countryCode;
+    public String frameUrl;
+    public long joinTime;
+    public int nobleLevel;
+    public int onlineState;
     public int fansCount;
     public int followCount;
     public int likeCount;
