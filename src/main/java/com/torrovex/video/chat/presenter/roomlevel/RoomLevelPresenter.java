@@ -26,6 +26,8 @@ public class RoomLevelPresenter implements IRoomLevelPresenter {
     public LiveRoomCallback chatFragment;
     public boolean pending;
     public Handler handler;
+    /** The room's level is known (the privilege answer brought it): the host's room level entry shows. */
+    public boolean entryEnabled;
 
     public final boolean attach(View view, LiveRoomCallback context) {
         this.chatFragment = context;
@@ -41,6 +43,7 @@ public class RoomLevelPresenter implements IRoomLevelPresenter {
                         RoomLevelPriviMessage$Result roomLevelPriviMessage$Result = (RoomLevelPriviMessage$Result) objParam;
                         roomlevel.RoomLevelInfo roomLevelInfo = roomLevelPriviMessage$Result.info;
                         ArrayList<UserInfo2> arrayList = roomLevelPriviMessage$Result.privilInfos;
+                        RoomLevelPresenter.this.entryEnabled = roomLevelInfo != null;
                         ((ChatFraBase) RoomLevelPresenter.this.chatFragment).handlePartyStart(roomLevelPriviMessage$Result.partyStartMsgContent);
                         ((ChatFraBase) RoomLevelPresenter.this.chatFragment).postDataUpdate(roomLevelInfo, arrayList);
                     }
