@@ -35,6 +35,7 @@ import strings.KeyedStringAppender;
 public class LegionHomeFragmentViewModel extends LegionBaseViewModel {
     public final ObservableField legionIcon;
     public final ObservableField legionLogo;
+    public final ObservableField legionName = new ObservableField<>();
     public final ObservableBoolean isVip;
     public final ObservableField flashBadge;
     public final ObservableField legionRank;
@@ -151,6 +152,7 @@ public class LegionHomeFragmentViewModel extends LegionBaseViewModel {
             this.isJoinable.set(legionHomeDetailModel.joinType == 1);
             this.legionIcon.set(legionHomeDetailModel.legionIcon);
             this.legionLogo.set(legionHomeDetailModel.legionLogo);
+            this.legionName.set(legionHomeDetailModel.legionName);
             FlashParams fromMarquee = FlashParams.fromMarquee(legionHomeDetailModel.marquee, true);
             if (fromMarquee == null) {
                 fromMarquee = FlashParams.ofColor(-1, true);
