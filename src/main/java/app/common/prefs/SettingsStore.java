@@ -152,6 +152,13 @@ public final class SettingsStore {
         return instance;
     }
 
+    /** Writes the settings kept in memory to their file now (the bag's effect list calls it once the list is set up). */
+    public final void sync() {
+        if (this.prefs != null) {
+            this.prefs.mmkv.sync();
+        }
+    }
+
     /** Keeps the live connection state switch of the push settings page. */
     public final void setLiveStateEnabled(boolean enabled) {
         PrefsUtil.putBoolean(KEY_LIVE_STATE, enabled);
