@@ -54,10 +54,13 @@ public class BaseFra extends Fragment {
     public Handler mainHandler = new Handler(Looper.getMainLooper());
     public static final String logTagA;
     public static final String logTagB;
+    /** The tab target that the goto page hands the home screen when it opens a tab of this kind. */
+    public static final String TAB_TAG;
 
     static {
         logTagA = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         logTagB = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+        TAB_TAG = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     }
 
     public final boolean isActivityAlive() {
