@@ -146,16 +146,16 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
             );
         // Each bound view's tag was used by mapBindings to find it. It is cleared here so the
         // view's tag is free afterwards.
-        this.tvGradientTitle.setTag(null);
-        this.ivChatRoom.setTag(null);
-        this.ivIcon.setTag(null);
-        this.ivAnnouncement.setTag(null);
-        this.ivWarehouse.setTag(null);
-        this.pbLoading.setTag(null);
-        this.ivCover.setTag(null);
-        this.ivPowerSquare.setTag(null);
-        this.ivWeeklyTarget.setTag(null);
-        this.ivPowerSquareEntry.setTag(null);
+        this.gradientTextView.setTag(null);
+        this.badgeImage.setTag(null);
+        this.ownerAvatarFrame.setTag(null);
+        this.frameImage.setTag(null);
+        this.legionIcon.setTag(null);
+        this.progressBar.setTag(null);
+        this.bannerImage.setTag(null);
+        this.ownerAvatar.setTag(null);
+        this.rankIcon.setTag(null);
+        this.shareImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView10 = (GradientTextView) bindings[10];
         this.mboundView10.setTag(null);
@@ -185,18 +185,18 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
         this.mboundView33.setTag(null);
         this.mboundView36 = (GradientTextView) bindings[36];
         this.mboundView36.setTag(null);
-        this.nsvRoot.setTag(null);
+        this.scrollView.setTag(null);
         this.progressView.setTag(null);
         this.topServerImage.setTag(null);
         this.bottomServerImage.setTag(null);
-        this.tvAnnouncement.setTag(null);
-        this.tvLegionLevel.setTag(null);
-        this.tvLegionRank.setTag(null);
+        this.countText.setTag(null);
+        this.descText.setTag(null);
+        this.levelText.setTag(null);
+        this.flashText.setTag(null);
         this.nameText.setTag(null);
-        this.tvChatRoom.setTag(null);
-        this.tvErrorHint.setTag(null);
-        this.tvTitle.setTag(null);
-        this.tvStatus.setTag(null);
+        this.rankText.setTag(null);
+        this.titleText.setTag(null);
+        this.statusText.setTag(null);
         setRootTag(view);
         // The second argument is the id that _internalCallbackOnClick switches on. The callbacks
         // are created once and reused across rebinds.
@@ -661,8 +661,8 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
                 ObservableField startColorField;
                 ObservableField endColorField;
                 if (viewModel != null) {
-                    startColorField = viewModel.progressStartColor;
-                    endColorField = viewModel.progressEndColor;
+                    startColorField = viewModel.startColor;
+                    endColorField = viewModel.endColor;
                 } else {
                     startColorField = null;
                     endColorField = null;
@@ -686,7 +686,7 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
             if (weeklyTargetDirty != 0L) {
                 ObservableBoolean showWeeklyTargetField;
                 if (viewModel != null) {
-                    showWeeklyTargetField = viewModel.showWeeklyTarget;
+                    showWeeklyTargetField = viewModel.isFinished;
                 } else {
                     showWeeklyTargetField = null;
                 }
@@ -714,7 +714,7 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
             if (prettyStyleDirty != 0L) {
                 ObservableBoolean prettyStyleField;
                 if (viewModel != null) {
-                    prettyStyleField = viewModel.prettyStyle;
+                    prettyStyleField = viewModel.isVip;
                 } else {
                     prettyStyleField = null;
                 }
@@ -750,7 +750,7 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
             if ((dirtyFlags & 0x60000010L) != 0L) {
                 ObservableField weeklyTargetTextField;
                 if (viewModel != null) {
-                    weeklyTargetTextField = viewModel.weeklyTargetText;
+                    weeklyTargetTextField = viewModel.finishText;
                 } else {
                     weeklyTargetTextField = null;
                 }
@@ -766,7 +766,7 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
             if ((dirtyFlags & 0x60000020L) != 0L) {
                 ObservableField gradientTitleField;
                 if (viewModel != null) {
-                    gradientTitleField = viewModel.gradientTitle;
+                    gradientTitleField = viewModel.levelExp;
                 } else {
                     gradientTitleField = null;
                 }
@@ -782,7 +782,7 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
             if ((dirtyFlags & 0x60000040L) != 0L) {
                 ObservableField errorTextField;
                 if (viewModel != null) {
-                    errorTextField = viewModel.errorText;
+                    errorTextField = viewModel.netErrorText;
                 } else {
                     errorTextField = null;
                 }
@@ -798,7 +798,7 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
             if ((dirtyFlags & 0x60000080L) != 0L) {
                 ObservableField titleTextField;
                 if (viewModel != null) {
-                    titleTextField = viewModel.titleText;
+                    titleTextField = viewModel.memberRank;
                 } else {
                     titleTextField = null;
                 }
@@ -817,7 +817,7 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
                 ObservableBoolean canApplyField;
                 ObservableBoolean isFullField;
                 if (viewModel != null) {
-                    canApplyField = viewModel.canApply;
+                    canApplyField = viewModel.isJoinable;
                     isFullField = viewModel.isFull;
                 } else {
                     isFullField = null;
@@ -874,7 +874,7 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
             if ((dirtyFlags & 0x60000400L) != 0L) {
                 ObservableField weeklyProgressTextField;
                 if (viewModel != null) {
-                    weeklyProgressTextField = viewModel.weeklyProgressText;
+                    weeklyProgressTextField = viewModel.memberDetail;
                 } else {
                     weeklyProgressTextField = null;
                 }
@@ -890,7 +890,7 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
             if ((dirtyFlags & 0x60001000L) != 0L) {
                 ObservableField coverUrlField;
                 if (viewModel != null) {
-                    coverUrlField = viewModel.coverUrl;
+                    coverUrlField = viewModel.legionLogo;
                 } else {
                     coverUrlField = null;
                 }
@@ -906,7 +906,7 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
             if ((dirtyFlags & 0x60002000L) != 0L) {
                 ObservableField topImageUrlField;
                 if (viewModel != null) {
-                    topImageUrlField = viewModel.topImageUrl;
+                    topImageUrlField = viewModel.levelTitle;
                 } else {
                     topImageUrlField = null;
                 }
@@ -922,7 +922,7 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
             if ((dirtyFlags & 0x60008000L) != 0L) {
                 ObservableField progressField;
                 if (viewModel != null) {
-                    progressField = viewModel.progress;
+                    progressField = viewModel.expProgress;
                 } else {
                     progressField = null;
                 }
@@ -935,7 +935,7 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
             if (showIconDirty != 0L) {
                 ObservableBoolean showIconField;
                 if (viewModel != null) {
-                    showIconField = viewModel.showIcon;
+                    showIconField = viewModel.showRefresh;
                 } else {
                     showIconField = null;
                 }
@@ -960,7 +960,7 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
             if ((dirtyFlags & 0x60020000L) != 0L) {
                 ObservableField memberCountTextField;
                 if (viewModel != null) {
-                    memberCountTextField = viewModel.memberCountText;
+                    memberCountTextField = viewModel.memberRatio;
                 } else {
                     memberCountTextField = null;
                 }
@@ -976,7 +976,7 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
             if ((dirtyFlags & 0x60040000L) != 0L) {
                 ObservableField iconUrlField;
                 if (viewModel != null) {
-                    iconUrlField = viewModel.iconUrl;
+                    iconUrlField = viewModel.legionIcon;
                 } else {
                     iconUrlField = null;
                 }
@@ -1024,7 +1024,7 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
             if ((dirtyFlags & 0x60200000L) != 0L) {
                 ObservableField weeklyRewardTextField;
                 if (viewModel != null) {
-                    weeklyRewardTextField = viewModel.weeklyRewardText;
+                    weeklyRewardTextField = viewModel.expireText;
                 } else {
                     weeklyRewardTextField = null;
                 }
@@ -1044,7 +1044,7 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
             if (loadingDirty != 0L) {
                 ObservableBoolean loadingField;
                 if (viewModel != null) {
-                    loadingField = viewModel.loading;
+                    loadingField = viewModel.isLoading;
                 } else {
                     loadingField = null;
                 }
@@ -1079,13 +1079,13 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
             if ((dirtyFlags & 0x60800000L) != 0L) {
                 ObservableField rankTextField;
                 if (viewModel != null) {
-                    rankTextField = viewModel.rankText;
+                    rankTextField = viewModel.legionRank;
                 } else {
                     rankTextField = null;
                 }
                 updateRegistration(23, rankTextField);
                 if (rankTextField != null) {
-                    rankText = (String) rankTextField.get();
+                    rankText = java.util.Objects.toString(rankTextField.get(), null);
                 } else {
                     rankText = null;
                 }
@@ -1095,7 +1095,7 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
             if ((dirtyFlags & 0x61000000L) != 0L) {
                 ObservableField hexagonDataField;
                 if (viewModel != null) {
-                    hexagonDataField = viewModel.hexagonData;
+                    hexagonDataField = viewModel.legionIcon;
                 } else {
                     hexagonDataField = null;
                 }
@@ -1111,7 +1111,7 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
             if ((dirtyFlags & 0x62000000L) != 0L) {
                 ObservableField levelTextField;
                 if (viewModel != null) {
-                    levelTextField = viewModel.levelText;
+                    levelTextField = viewModel.honorText;
                 } else {
                     levelTextField = null;
                 }
@@ -1127,7 +1127,7 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
             if ((dirtyFlags & 0x64000000L) != 0L) {
                 ObservableField bottomImageUrlField;
                 if (viewModel != null) {
-                    bottomImageUrlField = viewModel.bottomImageUrl;
+                    bottomImageUrlField = viewModel.nextLevelExp;
                 } else {
                     bottomImageUrlField = null;
                 }
@@ -1143,7 +1143,7 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
             if ((dirtyFlags & 0x68000000L) != 0L) {
                 ObservableField flashConfigField;
                 if (viewModel != null) {
-                    flashConfigField = viewModel.flashConfig;
+                    flashConfigField = viewModel.flashBadge;
                 } else {
                     flashConfigField = null;
                 }
@@ -1159,7 +1159,7 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
             long isMemberDirty = dirtyFlags & 0x70000000L;
             if (isMemberDirty != 0L) {
                 if (viewModel != null) {
-                    isMemberField = viewModel.isMember;
+                    isMemberField = viewModel.hasPrivilege;
                 } else {
                     isMemberField = null;
                 }
@@ -1252,7 +1252,7 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
         if ((dirtyFlags & 0x20200200000000L) != 0L) {
             ObservableBoolean loadFailedField;
             if (viewModel != null) {
-                loadFailedField = viewModel.loadFailed;
+                loadFailedField = viewModel.isPending;
             } else {
                 loadFailedField = null;
             }
@@ -1374,7 +1374,7 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
         int applyVisibility;
         if (memberDirty != 0L) {
             if (viewModel != null) {
-                isMemberField = viewModel.isMember;
+                isMemberField = viewModel.hasPrivilege;
             }
             updateRegistration(28, isMemberField);
             if (isMemberField != null) {
@@ -1407,7 +1407,7 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
             applyVisibility = 0;
         }
         if ((dirtyFlags & 0x60000020L) != 0L) {
-            LMAppCompatTextView gradientTitleView = this.tvGradientTitle;
+            LMAppCompatTextView gradientTitleView = this.gradientTextView;
             if (gradientTitleView != null) {
                 gradientTitleView.setAppText(gradientTitle);
             }
@@ -1415,11 +1415,11 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
         // Click listeners are attached only on a full rebind. The callbacks read mViewModel when
         // clicked, so a later view model swap needs no re-attachment.
         if ((dirtyFlags & 0x40000000L) != 0L) {
-            this.ivChatRoom.setOnClickListener(mCallback9);
-            this.ivAnnouncement.setOnClickListener(mCallback10);
-            this.ivWarehouse.setOnClickListener(mCallback13);
-            this.ivPowerSquare.setOnClickListener(mCallback2);
-            this.ivPowerSquareEntry.setOnClickListener(mCallback1);
+            this.badgeImage.setOnClickListener(mCallback9);
+            this.frameImage.setOnClickListener(mCallback10);
+            this.legionIcon.setOnClickListener(mCallback13);
+            this.ownerAvatar.setOnClickListener(mCallback2);
+            this.shareImage.setOnClickListener(mCallback1);
             this.mboundView10.setOnClickListener(mCallback5);
             this.mboundView15.setOnClickListener(mCallback6);
             this.mboundView16.setOnClickListener(mCallback7);
@@ -1427,37 +1427,37 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
             this.mboundView30.setOnClickListener(mCallback12);
             this.mboundView32.setOnClickListener(mCallback14);
             this.mboundView36.setOnClickListener(mCallback16);
-            this.tvAnnouncement.setOnClickListener(mCallback11);
-            this.tvLegionRank.setOnClickListener(mCallback4);
-            this.nameText.setOnClickListener(mCallback3);
+            this.countText.setOnClickListener(mCallback11);
+            this.levelText.setOnClickListener(mCallback4);
+            this.flashText.setOnClickListener(mCallback3);
         }
         // Chat room, announcement, warehouse and views 24, 25, 30 and 32 are shown only to members
         // (VISIBLE 0 when isMember, GONE 8 otherwise).
         if ((dirtyFlags & 0x70000000L) != 0L) {
-            this.ivChatRoom.setVisibility(memberVisibility);
-            this.ivAnnouncement.setVisibility(memberVisibility);
-            this.ivWarehouse.setVisibility(memberVisibility);
+            this.badgeImage.setVisibility(memberVisibility);
+            this.frameImage.setVisibility(memberVisibility);
+            this.legionIcon.setVisibility(memberVisibility);
             this.mboundView24.setVisibility(memberVisibility);
             this.mboundView25.setVisibility(memberVisibility);
             this.mboundView30.setVisibility(memberVisibility);
             this.mboundView32.setVisibility(memberVisibility);
-            this.tvAnnouncement.setVisibility(memberVisibility);
-            this.tvChatRoom.setVisibility(memberVisibility);
+            this.countText.setVisibility(memberVisibility);
+            this.nameText.setVisibility(memberVisibility);
         }
         if ((dirtyFlags & 0x60010000L) != 0L) {
-            this.ivIcon.setVisibility(iconVisibility);
+            this.ownerAvatarFrame.setVisibility(iconVisibility);
         }
         if ((dirtyFlags & 0x60040000L) != 0L) {
-            LegionViewBindings.setLegionAvatar(this.ivIcon, iconUrl, false);
+            LegionViewBindings.setLegionAvatar(this.ownerAvatarFrame, iconUrl, false);
         }
         if ((dirtyFlags & 0x60400000L) != 0L) {
-            this.pbLoading.setVisibility(loadingVisibility);
+            this.progressBar.setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0x60001000L) != 0L) {
-            LegionViewBindings.setLegionAvatar(this.ivCover, coverUrl, true);
+            LegionViewBindings.setLegionAvatar(this.bannerImage, coverUrl, true);
         }
         if ((dirtyFlags & 0x60000002L) != 0L) {
-            this.ivWeeklyTarget.setVisibility(weeklyTargetVisibility);
+            this.rankIcon.setVisibility(weeklyTargetVisibility);
             this.mboundView21.setVisibility(weeklyTargetVisibility);
             this.mboundView22.setVisibility(weeklyTargetVisibility);
         }
@@ -1471,7 +1471,7 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
             GradientTextView legionIdGradientView = this.mboundView10;
             // The colours are written straight into the field with a fresh three-stop array. The
             // explicit invalidate() then redraws the view with them.
-            legionIdGradientView.gradientColors = new int[]{gradientStartColor, gradientMiddleColor, gradientEndColor};
+            legionIdGradientView.colors = new int[]{gradientStartColor, gradientMiddleColor, gradientEndColor};
             legionIdGradientView.invalidate();
         }
         if ((dirtyFlags & 0x60000200L) != 0L) {
@@ -1507,8 +1507,8 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
         }
         if ((dirtyFlags & 0x60404000L) != 0L) {
             this.mboundView36.setVisibility(errorViewVisibility);
-            this.nsvRoot.setVisibility(contentVisibility);
-            this.tvErrorHint.setVisibility(errorViewVisibility);
+            this.scrollView.setVisibility(contentVisibility);
+            this.rankText.setVisibility(errorViewVisibility);
         }
         if ((dirtyFlags & 0x60000040L) != 0L) {
             LMAppCompatTextView errorView = this.mboundView36;
@@ -1521,8 +1521,8 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
         }
         if ((dirtyFlags & 0x60000009L) != 0L) {
             GradientProgressView gradientProgressView = this.progressView;
-            gradientProgressView.startColor = progressStartColor;
-            gradientProgressView.endColor = progressEndColor;
+            gradientProgressView.progressStartColor = progressStartColor;
+            gradientProgressView.progressEndColor = progressEndColor;
             gradientProgressView.invalidate();
         }
         if ((dirtyFlags & 0x60002000L) != 0L) {
@@ -1540,22 +1540,22 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
             }
         }
         if ((dirtyFlags & 0x62000000L) != 0L) {
-            LegionViewBindings.setViewText(this.tvLegionLevel, levelText);
+            LegionViewBindings.setViewText(this.descText, levelText);
         }
         if ((dirtyFlags & 0x60800000L) != 0L) {
-            LegionViewBindings.setViewText(this.tvLegionRank, rankText);
+            LegionViewBindings.setViewText(this.levelText, rankText);
         }
         if ((dirtyFlags & 0x68000000L) != 0L) {
-            this.nameText.setFlashConfig(flashConfig);
+            this.flashText.setFlashConfig(flashConfig);
         }
         if ((dirtyFlags & 0x60100000L) != 0L) {
-            this.nameText.setText(legionName);
+            this.flashText.setText(legionName);
         }
         if ((dirtyFlags & 0x60000080L) != 0L) {
-            LegionViewBindings.setViewText(this.tvTitle, titleText);
+            LegionViewBindings.setViewText(this.titleText, titleText);
         }
         if ((dirtyFlags & 0x60080000L) != 0L) {
-            LegionViewBindings.setViewText(this.tvStatus, statusText);
+            LegionViewBindings.setViewText(this.statusText, statusText);
         }
     }
 
@@ -1589,28 +1589,28 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
                 if (viewModel != null) {
                     // The event is emitted with a null value, so observers react to the emission
                     // itself.
-                    viewModel.legionInfoClickEvent.setValue(null);
+                    viewModel.actionData.setValue(null);
                 }
                 break;
             }
             case 4: {
                 LegionHomeFragmentViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.legionInfoClickEvent.setValue(null);
+                    viewModel.actionData.setValue(null);
                 }
                 break;
             }
             case 5: {
                 LegionHomeFragmentViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.legionInfoClickEvent.setValue(null);
+                    viewModel.actionData.setValue(null);
                 }
                 break;
             }
             case 6: {
                 LegionHomeFragmentViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.tipsClickEvent.setValue(null);
+                    viewModel.memberData.setValue(null);
                 }
                 break;
             }
@@ -1643,7 +1643,7 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
                         decorView.setBackgroundColor(0);
                         // The view model keeps the dialog that was last shown. A second click
                         // replaces the reference with a new dialog.
-                        viewModel.instructionDialog = dialog;
+                        viewModel.dialog = dialog;
                         dialog.show();
                     }
                 }
@@ -1654,7 +1654,7 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
                 if (viewModel != null && view != null) {
                     Context context = view.getContext();
                     if (context != null) {
-                        String legionId = viewModel.legionId;
+                        String legionId = viewModel.legionCode;
                         Intent intent = new Intent(context, LegionMembersActivity.class);
                         if (!(context instanceof AppCompatActivity)) {
                             // FLAG_ACTIVITY_NEW_TASK (0x10000000) is needed when starting from a
@@ -1662,7 +1662,7 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
                             // context other than an AppCompatActivity gets the flag here.
                             intent.setFlags(268435456);
                         }
-                        intent.putExtra(LegionMembersActivity.EXTRA_LEGION_ID, legionId);
+                        intent.putExtra(LegionMembersActivity.extraLegionIdKey, legionId);
                         context.startActivity(intent);
                     }
                 }
@@ -1680,7 +1680,7 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
                 if (mViewModel != null && view != null) {
                     Context context = view.getContext();
                     if (context != null) {
-                        LegionAnnouncementDialog.create(context, 2).show();
+                        LegionAnnouncementDialog.createAnnouncementDialog(context, 2).show();
                     }
                 }
                 break;
@@ -1688,7 +1688,7 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
                 if (mViewModel != null && view != null) {
                     Context context = view.getContext();
                     if (context != null) {
-                        LegionAnnouncementDialog.create(context, 2).show();
+                        LegionAnnouncementDialog.createAnnouncementDialog(context, 2).show();
                     }
                 }
                 break;
@@ -1708,7 +1708,7 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
                         if (!(context instanceof AppCompatActivity)) {
                             intent.setFlags(268435456);
                         }
-                        intent.putExtra(LegionWarehouseActivity.EXTRA_SOURCE, 206);
+                        intent.putExtra(LegionWarehouseActivity.extraTypeKey, 206);
                         context.startActivity(intent);
                     }
                 }
@@ -1721,7 +1721,7 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
                         if (!(context instanceof AppCompatActivity)) {
                             intent.setFlags(268435456);
                         }
-                        intent.putExtra(LegionWarehouseActivity.EXTRA_SOURCE, 206);
+                        intent.putExtra(LegionWarehouseActivity.extraTypeKey, 206);
                         context.startActivity(intent);
                     }
                 }
@@ -1734,17 +1734,17 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
                         // A user whose own legion info has a non-empty id already belongs to a
                         // legion. The toast is shown and the break leaves the switch without
                         // sending a request.
-                        LegionBasicInfo basicInfo = LegionManager.basicInfo;
+                        LegionBasicInfo basicInfo = LegionManager.currentLegion;
                         if (basicInfo != null && !TextUtils.isEmpty(basicInfo.legionId)) {
                             ToastUtils.showToast(context, R.string.legion_already_joined_another, 0);
                             break;
                         }
                         // With an empty legion id, nothing is sent and no message is shown.
-                        if (!TextUtils.isEmpty(viewModel.legionId)) {
-                            SessionManager$BaseSessionHttpMsg2 msg = new LegionQueryMessage(viewModel.legionId, 1);
+                        if (!TextUtils.isEmpty(viewModel.legionCode)) {
+                            SessionManager$BaseSessionHttpMsg2 msg = new LegionQueryMessage(viewModel.legionCode, 1);
                             // The response reaches the view model through applyLiveData rather
                             // than through a callback in this class.
-                            msg.setNetworkLiveData(viewModel.applyLiveData);
+                            msg.setNetworkLiveData(viewModel.exitData);
                             HttpClient.getInstance().send(msg);
                         }
                     }
@@ -1756,7 +1756,7 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
                 if (viewModel != null) {
                     // The retry event carries null; the error view click only signals that a
                     // reload was asked for.
-                    viewModel.retryEvent.setValue(null);
+                    viewModel.legionInfoData.setValue(null);
                 }
                 break;
             }
