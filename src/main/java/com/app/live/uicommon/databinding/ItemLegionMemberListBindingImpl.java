@@ -60,9 +60,9 @@ public class ItemLegionMemberListBindingImpl extends ItemLegionMemberListBinding
         this.scoreImageView = (BaseImageView) bindings[5];
         this.scoreImageView.setTag(null);
         this.avatarView.setTag(null);
-        this.scoreTextView.setTag(null);
+        this.contributionTextView.setTag(null);
         this.rankTextView.setTag(null);
-        this.roleTextView.setTag(null);
+        this.nameTextView.setTag(null);
         // Stores this binding on the root so it can be looked up from the view.
         setRootTag(root);
         // Created once and attached only when bit 0x400 is set, so clicks keep working across view
@@ -430,20 +430,20 @@ public class ItemLegionMemberListBindingImpl extends ItemLegionMemberListBinding
         }
         if ((dirtyFlags & 0x700L) != 0L) {
             // A null contribution reaches LevelUtils as 0.
-            LevelUtils.setLevelIcon(this.scoreImageView, contribution);
+            LevelUtils.setLevelImage(this.scoreImageView, contribution);
         }
         if ((dirtyFlags & 0x610L) != 0L) {
             // default_icon is the placeholder when the string is null or loading.
             this.avatarView.loadAvatar(R$drawable.default_icon, avatarUrl);
         }
         if ((dirtyFlags & 0x620L) != 0L) {
-            LegionViewBindings.setText(this.scoreTextView, rank);
+            LegionViewBindings.setViewText(this.contributionTextView, rank);
         }
         if ((dirtyFlags & 0x604L) != 0L) {
-            LegionViewBindings.setText(this.rankTextView, level);
+            LegionViewBindings.setViewText(this.rankTextView, level);
         }
         if ((dirtyFlags & 0x602L) != 0L) {
-            LegionViewBindings.setText(this.roleTextView, role);
+            LegionViewBindings.setViewText(this.nameTextView, role);
         }
     }
 }
