@@ -26,7 +26,7 @@ import com.app.common.resource.ResourceManager;
 import com.app.common.util.DisplayUtils;
 import com.app.common.util.ToastUtils;
 import com.app.game.pk.rendabex.RendaBexResultCallback;
-import com.app.legion.MembersObserver;
+import com.app.legion.LegionClickHandler;
 import com.app.legion.adapter.LegionViewBindings;
 import com.app.legion.viewmodel.LegionCreateOrModifyViewModel;
 import com.app.live.uicommon.R;
@@ -1005,11 +1005,11 @@ public class ActivityCreateOrModifyLegionLayoutBindingImpl extends ActivityCreat
                         // The cropper is created once per view model and then reused for later
                         // picks.
                         if (viewModel.imageCropper == null) {
-                            viewModel.imageCropper = new org.nordaza.android.library.d_2(context);
+                            viewModel.imageCropper = new org.nordaza.android.library.PhotoCapture(context);
                         }
                         // contextRef must hold an Activity here, because the cast throws for any
                         // other Context.
-                        DialogFactory2.createPhotoSelectDialog((Activity) context, viewModel.imageCropper, new RendaBexResultCallback(2)).show();
+                        DialogFactory2.buildChangeHeadDialog((Activity) context, (org.nordaza.android.library.PhotoCapture) viewModel.imageCropper, new RendaBexResultCallback(2)).show();
                     }
                 }
                 break;
@@ -1047,7 +1047,7 @@ public class ActivityCreateOrModifyLegionLayoutBindingImpl extends ActivityCreat
 
     /**
      * Builds the confirmation dialog. In create mode it shows the cost from createCost, and
-     * otherwise it shows the save message. Confirm is handled by MembersObserver with the progress
+     * otherwise it shows the save message. Confirm is handled by LegionClickHandler with the progress
      * bar, and cancel hides the bar and dismisses.
      */
     private static void showConfirmDialog(LegionCreateOrModifyViewModel viewModel, Context context) {
@@ -1083,7 +1083,7 @@ public class ActivityCreateOrModifyLegionLayoutBindingImpl extends ActivityCreat
             progressBar.setVisibility(View.GONE);
             dialog.dismiss();
         });
-        dialog.findViewById(R.id.tv_confirm).setOnClickListener(new MembersObserver(viewModel, 1, context, progressBar));
+        dialog.findViewById(R.id.tv_confirm).setOnClickListener(new LegionClickHandler(viewModel, 1, context, progressBar));
         // The dialog is kept on the view model so code holding the view model can reach it after
         // it is shown.
         viewModel.confirmDialog = dialog;
