@@ -1,6 +1,5 @@
 package com.app.live.utils;
 
-import liveroom.LiveRoomHelper;
 
 import android.app.Activity;
 import android.content.Context;
