@@ -453,7 +453,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                 playerFragment.removeChildFragment();
             } else if (playerFragment.overlayFragment != null && playerFragment.overlayFragment.isVisible()) {
                 if (playerFragment.overlayFragment != null) {
-                    playerFragment.overlayFragment.onRemoved();
+                    playerFragment.overlayFragment.onFinish2();
                     playerFragment.getChildFragmentManager().beginTransaction().remove(playerFragment.overlayFragment).commitAllowingStateLoss();
                     playerFragment.overlayFragment = null;
                     playerFragment.setChatPaused(true);
