@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import com.cm.crash.Env;
+import systemutils.ProcessUtils;
 import com.cm.kinfoc.BaseTracer;
 import com.app.util.base.DualTracerImpl;
 import com.app.BloodEyeApplication;
@@ -89,7 +89,7 @@ public class UnityAdPresenter extends IAdPresenter {
     private UnityAdPresenter() {
         try {
             // 128 is PackageManager.GET_META_DATA; without that flag, metaData is not filled in.
-            this.applicationSalt = BloodEyeApplication.getInstance().getPackageManager().getApplicationInfo(Env.getPackageName(), 128).metaData.getString("com.cm.show.ApplicationSalt");
+            this.applicationSalt = BloodEyeApplication.getInstance().getPackageManager().getApplicationInfo(ProcessUtils.getPackageName(), 128).metaData.getString("com.cm.show.ApplicationSalt");
         } catch (PackageManager.NameNotFoundException e) {
             // no application info: salt stays unset
         }
