@@ -38,7 +38,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import base.app.util.context.AppContextHolder;
 
 import com.app.game.pk.rendabex.StringBuilderUtils;
-import com.app.beam.data.BeamTextUtils;
+import com.app.beam.data.BeamDataUtils;
+import com.app.common.common.ResultCallback;
 import com.app.common.http.HttpClient;
 import com.app.common.resource.BitmapUtils;
 import com.app.common.resource.ResourceManager;
@@ -75,11 +76,10 @@ import com.app.user.dialog.DialogFactory;
 import com.app.user.dialog.DialogFactory2;
 import com.app.user.dialog.SendDynamicDialog;
 import com.app.user.login.presenter.AvatarUploadPresenter;
-import com.app.user.login.presenter.UploadAvatarPresenter;
 import com.app.user.login.view.activity.LoginMainAct;
 import com.app.util.ActionReporter;
 import com.app.util.ActivityNavigator;
-import com.app.util.base.EzDataBean;
+import com.app.util.base.DualTracerImpl;
 import com.app.util.immersive.ImmersionStatusUtils;
 import com.app.view.BaseImageView;
 import com.app.view.FlowTagLayout;
@@ -105,7 +105,7 @@ import org.nordaza.android.library.CropHandler;
 import org.nordaza.android.library.CropHelper;
 import org.nordaza.android.library.PhotoCapture;
 
-import com.app.common.common.HttpResult;
+import app.logging3.ParseState;
 import com.app.user.login.presenter.UploadAvatarPresenter$OnUpdateAvatarListener;
 
 public class EditAttribActivity extends BaseActivity implements CropHandler, UploadAvatarPresenter$OnUpdateAvatarListener, View.OnClickListener {
@@ -421,27 +421,27 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
 
     public void onEventBackgroundThread(org.nordaza.android.library2.d_2 event) {
         if (event.a) {
-            EzDataBean bean = RendaBexUtils.getPrefs("", "",
+            DualTracerImpl bean = RendaBexUtils.getPrefs("", "",
                 StringDecryptor.decrypt("", ""));
             String first = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
-            BeanHelper.putDecryptedString("", "", StringDecryptor.decrypt("", ""), bean, first);
+            RendaBexUtils.putStringValue("", "", StringDecryptor.decrypt("", ""), bean, first);
             String second = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
-            BeanHelper.putDecryptedString("", "", StringDecryptor.decrypt("", ""), bean, second);
+            RendaBexUtils.putStringValue("", "", StringDecryptor.decrypt("", ""), bean, second);
             bean.putString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                 StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")));
             bean.report();
         } else {
-            EzDataBean bean = RendaBexUtils.getPrefs("", "",
+            DualTracerImpl bean = RendaBexUtils.getPrefs("", "",
                 StringDecryptor.decrypt("", ""));
             String first = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
-            BeanHelper.putDecryptedString("", "", StringDecryptor.decrypt("", ""), bean, first);
+            RendaBexUtils.putStringValue("", "", StringDecryptor.decrypt("", ""), bean, first);
             String second = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
-            BeanHelper.putDecryptedString("", "", StringDecryptor.decrypt("", ""), bean, second);
+            RendaBexUtils.putStringValue("", "", StringDecryptor.decrypt("", ""), bean, second);
             bean.putString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                 StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")));
@@ -450,14 +450,14 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
     }
 
     public void onEventBackgroundThread(org.nordaza.android.library2.g_2 event) {
-        EzDataBean bean = RendaBexUtils.getPrefs("", "",
+        DualTracerImpl bean = RendaBexUtils.getPrefs("", "",
             StringDecryptor.decrypt("", ""));
         String first = StringDecoder.decode(StringDecryptor.decrypt("", ""),
             StringDecryptor.decrypt("", ""));
-        BeanHelper.putDecryptedString("", "", StringDecryptor.decrypt("", ""), bean, first);
+        RendaBexUtils.putStringValue("", "", StringDecryptor.decrypt("", ""), bean, first);
         String second = StringDecoder.decode(StringDecryptor.decrypt("", ""),
             StringDecryptor.decrypt("", ""));
-        BeanHelper.putDecryptedString("", "", StringDecryptor.decrypt("", ""), bean, second);
+        RendaBexUtils.putStringValue("", "", StringDecryptor.decrypt("", ""), bean, second);
         bean.putString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
             StringDecoder.decode(StringDecryptor.decrypt("", ""),
             StringDecryptor.decrypt("", "")));
@@ -685,14 +685,14 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
         showProgress();
         SessionManager$BaseSessionHttpMsg2 httpMsg = new AccountActionUtil$QueryProfileAnchorInfoMessage(
             AccountManager2.INSTANCE.getUserId(), 1);
-        Observer<HttpResult> observer = new Observer<HttpResult>() {
+        Observer<ParseState> observer = new Observer<ParseState>() {
             @Override
-            public void onChanged(HttpResult result) {
+            public void onChanged(ParseState result) {
                 hideProgress();
                 pendingUpload = result != null;
             }
         };
-        NetworkLiveData<HttpResult> liveData = new NetworkLiveData<>();
+        NetworkLiveData<ParseState> liveData = new NetworkLiveData<>();
         liveData.observe(this, observer);
         httpMsg.setNetworkLiveData(liveData);
         HttpClient.getInstance().getClass();
@@ -724,7 +724,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
         StringBuilder builder = new StringBuilder();
         BeanHelper.appendIntDecrypted(requestCode, "", "",
             StringDecryptor.decrypt("", ""), builder);
-        String resultMessage = BeamTextUtils.appendIntAndBuild(resultCode, "", "",
+        String resultMessage = BeamDataUtils.appendIntAndBuild(resultCode, "", "",
             StringDecryptor.decrypt("", ""), builder);
         com.ralviria.recordlib.service.util.b.e(LOG_TAG, resultMessage);
 
@@ -756,7 +756,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
         if (backEnabled) {
             if (entryType == 1) {
                 AccountManager2.INSTANCE.logout();
-                ((ActivityNavigator) LiveSdkManager.getInstance().navigator).getClass();
+                ((ActivityNavigator) LiveSdkManager.getInstance().listener).getClass();
                 LoginMainAct.launchWithoutExtra(this, 0, 6);
             }
             finish();
@@ -778,10 +778,10 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
             ActionReporter.reportCode(2029);
             TagAct.start(activity, accountInfo.tags, 1);
             int type = entryType;
-            EzDataBean bean = EzDataBean.create(TRACK_EVENT);
-            RendaBexUtils.putDecryptedInt("", "",
+            DualTracerImpl bean = DualTracerImpl.create(TRACK_EVENT);
+            RendaBexUtils.putInt("", "",
                 StringDecryptor.decrypt("", ""), bean, 1);
-            RendaBexUtils.putDecryptedInt("", "",
+            RendaBexUtils.putInt("", "",
                 StringDecryptor.decrypt("", ""), bean, type);
             bean.putInt(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")), AccountManager2.INSTANCE.getCurrentAccount().beanCount);
@@ -810,10 +810,10 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
             setCheckIcon((BaseImageView) view, turnOn);
             markChanged();
         } else if (id == R.id.id_gender) {
-            ManagedDialog dialog = DialogFactory2.buildGenderDialog(activity, new DialogFactory2.OnGenderSelectListener() {
+            ManagedDialog dialog = DialogFactory2.buildGenderSelectDialog(activity, new ResultCallback() {
                 @Override
-                public void onGenderSelect(int gender) {
-                    accountInfo.gender = gender;
+                public void onResult(int code, Object gender) {
+                    accountInfo.setGender((String) gender);
                     markChanged();
                 }
             });
@@ -854,7 +854,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
             setCheckIcon((BaseImageView) view, turnOn);
             markChanged();
         } else if (id == R.id.id_emotion) {
-            LMEmotionDialog dialog = new LMEmotionDialog(activity);
+            LMEmotionDialog dialog = new LMEmotionDialog(activity, null);
             dialog.listener = emotion -> {
                 pendingType = emotion.getEmotionIndex();
                 emotionText.setText(emotion.getEmotionText());
