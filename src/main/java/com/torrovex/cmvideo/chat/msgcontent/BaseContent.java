@@ -44,6 +44,8 @@ public abstract class BaseContent
         public int guardType;
         public String familyBadgeUrl = "";
         public String uid;
+        /** The sender's extra data (a gift sent from this device copies its show entry's commonExtra). */
+        public String extra;
 
         /**
          * Returns "{}" if a put fails. idScore is written only when non-empty, under the lowercase
@@ -69,6 +71,7 @@ public abstract class BaseContent
                 object.put("guardType", guardType);
                 object.put("familyBadgeUrl", familyBadgeUrl);
                 object.put("uid", uid);
+                object.put("extra", extra);
                 s = object.toString();
             }
             catch (JSONException ignored) {}
@@ -100,6 +103,7 @@ public abstract class BaseContent
                 data.guardType = object.optInt("guardType", 0);
                 data.familyBadgeUrl = object.optString("familyBadgeUrl");
                 data.uid = object.optString("uid");
+                data.extra = object.optString("extra");
             }
             catch (JSONException ignored) {}
 

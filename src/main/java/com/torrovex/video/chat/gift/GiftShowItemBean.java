@@ -77,6 +77,18 @@ public class GiftShowItemBean {
     public int duration;
 
     public int gradeCount = 0;
+    /**
+     * What a gift message built from this entry (GiftMsgContent(GiftShowItemBean, ...)) carries on: its two gift
+     * params and image, the grade, the original price and the exp it adds (-1: not given), and the extra of the
+     * sender's common data.
+     */
+    public String param1;
+    public String param2;
+    public String giftImage;
+    public String gradeId = "0";
+    public int originPrice = -1;
+    public int expAdd = -1;
+    public String commonExtra;
     public int priority;
 
     public String extraInfo;
@@ -332,6 +344,13 @@ public class GiftShowItemBean {
         bonusItems = o.bonusItems;
         animType = o.animType;
         comboLevel = o.comboLevel;
+        param1 = o.param1;
+        param2 = o.param2;
+        giftImage = o.giftImage;
+        gradeId = o.gradeId;
+        originPrice = o.originPrice;
+        expAdd = o.expAdd;
+        commonExtra = o.commonExtra;
         extraInfo = o.extraInfo;
     }
 
