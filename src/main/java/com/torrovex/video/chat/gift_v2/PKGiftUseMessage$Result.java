@@ -1,8 +1,8 @@
 package com.torrovex.video.chat.gift_v2;
 
-import gift.MembersObserver;
+import app.gift.GiftDisplayItem;
 
 public class PKGiftUseMessage$Result {
-    public MembersObserver mGiftUseItemBean;
+    public GiftDisplayItem mGiftUseItemBean;
     public int status;
 }
