@@ -33,7 +33,7 @@ class ChatFraGoldGameWatchLive$34 implements VCall$IVCallCallback {
     this$0.refreshEntryLayout();
     this$0.getClass();
     if (this$0.recommendPresenter != null) {
-      this$0.recommendPresenter.setVcallMode(true);
+      this$0.recommendPresenter.updateSwitchVisibility(true);
     }
     if (this$0.sevenVcallControl != null && this$0.sevenVcallControl.getVcallView() != null) {
       this$0.sevenVcallControl.updateLayout();
