@@ -365,6 +365,7 @@ public abstract class ConstantStrings {
   public static final String layoutChangeSwitchDialogId = "layoutChangeSwitchDialogId";
   public static final String liveSettingsDialogId = "liveSettingsDialogId";
   public static final String lotterySingleResultDialogId = "lotterySingleResultDialogId";
+  public static final String luckyCardDialogId = "luckyCardDialogId";
   public static final String luckyCardInviteDialogId = "luckyCardInviteDialogId";
   public static final String mixedTreasureBoxDialogId = "mixedTreasureBoxDialogId";
   public static final String nonSignLightDialogId = "nonSignLightDialogId";
