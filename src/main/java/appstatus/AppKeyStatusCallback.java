@@ -1,10 +1,12 @@
 package appstatus;
 
-/** Told when the app comes to the foreground, goes to the background and when a sign-in finishes (AppKeyStatusObs). */
+/** Told when the app comes to the foreground, goes to the background, when a sign-in finishes and when the user signs out (AppKeyStatusObs). */
 public interface AppKeyStatusCallback {
     void onSwitchForeground();
 
     void onSwitchBackground();
 
     void onLoginFinish(Object result);
+
+    void onLoginOut(Object result);
 }
