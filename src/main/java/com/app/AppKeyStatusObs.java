@@ -4,7 +4,7 @@ import android.database.Observable;
 
 import appstatus.AppKeyStatusCallback;
 
-/** Keeps the AppKeyStatusCallbacks and tells them of foreground, background and sign-in changes. */
+/** Keeps the AppKeyStatusCallbacks and tells them of foreground, background, sign-in and sign-out changes. */
 public final class AppKeyStatusObs {
 
     private static volatile AppKeyStatusObs instance;
@@ -45,6 +45,13 @@ public final class AppKeyStatusObs {
         public void notifyLoginFinish(Object result) {
             for (AppKeyStatusCallback callback : snapshot()) {
                 callback.onLoginFinish(result);
+            }
+        }
+
+        /** The user signed out (UserSessionManager, once the session is cleared). */
+        public void notifyLoginOut(Object result) {
+            for (AppKeyStatusCallback callback : snapshot()) {
+                callback.onLoginOut(result);
             }
         }
     }
