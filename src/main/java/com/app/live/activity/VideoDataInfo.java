@@ -265,6 +265,9 @@ public class VideoDataInfo implements Parcelable {
 
     private int roomType;
     private String roomTypeText;
+    /** The anchor's channel and room tags (AccountInfo.channelTag/roomTag), which a profile's live entry copies when the video has none. */
+    private String channelTag;
+    private String roomTag;
 
     private List<String> videoMutliSources = new ArrayList<>(); //视频源列表
     private List<String> smallMutliSources = new ArrayList<>(); //小流列表
@@ -2357,6 +2360,22 @@ public class VideoDataInfo implements Parcelable {
     public void setRoomTypeText(String roomTypeText) {
 
         this.roomTypeText = roomTypeText;
+    }
+
+    public String getChannelTag() {
+        return channelTag;
+    }
+
+    public void setChannelTag(String channelTag) {
+        this.channelTag = channelTag;
+    }
+
+    public String getRoomTag() {
+        return roomTag;
+    }
+
+    public void setRoomTag(String roomTag) {
+        this.roomTag = roomTag;
     }
 
     public void setRoom_ver(String room_ver) {
