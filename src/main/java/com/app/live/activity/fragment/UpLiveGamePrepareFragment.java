@@ -112,7 +112,7 @@ public class UpLiveGamePrepareFragment extends UpLivePrepareFragment {
 
     @Override
     public final void initAudioViews() {
-        initBaseViews();
+        super.initAudioViews();
         bgContainer.setBackgroundResource(R.drawable.fra_uplive_game_bg);
         gameSelectorRootLayout = container.findViewById(R.id.game_selector_root_layout);
         gameSelectorRootLayout.setVisibility(View.VISIBLE);
@@ -529,8 +529,8 @@ public class UpLiveGamePrepareFragment extends UpLivePrepareFragment {
     }
 
     @Override
-    public final void startAudioLive() {
-        super.startAudioLive();
+    public final void startPaidLive() {
+        super.startPaidLive();
         if (captureFragment != null) {
             ((CaptureFragment) captureFragment).stopCamera();
         }
