@@ -1276,7 +1276,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                                                 } else if (i != 74 && i != 111) {
                                                     if (i == 112) {
                                                         int pageIndex9 = this.dataManager.getPageIndex("" + this.listType);
-                                                        this.dataSource.requestFeedPage(pageIndex9, handler, null, "" + this.listType, false);
+                                                        this.dataSource.requestLiveRoomList(pageIndex9, handler, null, "" + this.listType, false);
                                                     } else if (i == 75) {
                                                         int pageIndex10 = this.dataManager.getPageIndex("" + this.listType);
                                                         if (pageIndex10 > 1) {
