@@ -1,6 +1,7 @@
 package com.torrovex.video.chat.activity;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -201,6 +202,14 @@ public abstract class ChatFraWatchLiveBase extends ChatFraBase {
     public void postToMainHandler(String honorTitle) {
         hostHonorTitle = honorTitle;
         mainHandler.post(this::refreshLiveInfo);
+    }
+
+    /** The room leaves full screen (the player page's back key while the video fills the screen): the page turns upright. */
+    public void exitFullScreen() {
+        isFullScreen = false;
+        if (activity != null) {
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
     }
 
     /** Hides the room's gift panel (the player page's back key): ChatFraBase.closeGiftPanel. */
