@@ -304,6 +304,7 @@ public final class CrashPrefs {
     private static final String PREF_AUTO_FLAG = "crash_prefs_AutoFlag";
     private static final String PREF_BOOL = "crash_prefs_Bool";
     private static final String PREF_BOOLEAN = "crash_prefs_Boolean";
+    private static final String PREF_MY_PAGE_NOTICE = "crash_prefs_MyPageNotice";
     private static final String PREF_BOOLEAN_BUILT = "crash_prefs_BooleanBuilt";
     private static final String PREF_BOOLEAN_BUILT_ALT = "crash_prefs_BooleanBuiltAlt";
     private static final String PREF_BOOLEAN_DEFAULT_TRUE = "crash_prefs_BooleanDefaultTrue";
@@ -916,6 +917,22 @@ public final class CrashPrefs {
 
     public final void setArtifactTipShown(String userId) {
         putBoolean(PREF_ARTIFACT_TIP_SHOWN + userId, true);
+    }
+
+    /**
+     * A system letter that leads to the personal page arrived: the personal tab shows its red point until
+     * the tab is opened (VideoListActivity).
+     */
+    public final void recordMyPageNotice() {
+        putBoolean(PREF_MY_PAGE_NOTICE, true);
+    }
+
+    public final boolean hasMyPageNotice() {
+        return getBoolean(PREF_MY_PAGE_NOTICE, false);
+    }
+
+    public final void clearMyPageNotice() {
+        putBoolean(PREF_MY_PAGE_NOTICE, false);
     }
 
     public final void setBoolean(String userId, boolean value) {
