@@ -77,6 +77,10 @@ public class ShareDialogFragment extends DialogFragment
     public String shareTag;
     public BaseShareModule$LiveShareData liveShareData;
     public ShortVideoWatermarkHelper watermarkMgr;
+    /** The share's extra content, handed to what is shared (VideoListActivity's share event). */
+    public String extra;
+    /** Where the home screen opened the dialog from (2: the personal page, 3: elsewhere), the share's kid2. */
+    public int from;
 
     /** The download dialog was closed: the watermark download and recording stop. */
     public final void cancelShare() {
@@ -114,6 +118,10 @@ public class ShareDialogFragment extends DialogFragment
         data.setScenes(scenes);
         data.setVidType(vidType);
         data.setShareTo((int) v.getTag());
+        data.setExtra(extra);
+        if (from != 0) {
+            data.setKid2(from);
+        }
         liveShareData = data;
         if(shareFrom == 210){
             String imgUrl = data.mVideoInfo.getCaptureUrl();
