@@ -113,6 +113,8 @@ public class VideoDataInfo implements Parcelable {
     private int likeNum;			       // 直播喜欢数
     private String addr;            // 直播地址
     private String shareUrl;			// 直播分享url
+    /** Marks a shared capture of a special video; the home screen's share keeps it on the capture it shares. */
+    public boolean specialFlag;
     private int status;    // 0标识视频正在播放中，1标识播放结束但可replay,2标识删除的视频
 
     private int isTop;
