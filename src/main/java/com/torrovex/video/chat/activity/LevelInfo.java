@@ -21,6 +21,7 @@ public final class LevelInfo {
             JSONObject json = (JSONObject) new JSONArray(str).get(0);
             if (json != null) {
                 LevelInfo levelInfo = new LevelInfo();
+                levelInfo.levelExtra = json.toString();
                 json.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "");
                 json.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "");
                 json.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -99,6 +100,8 @@ public final class LevelInfo {
     public long count = 0;
     public long score = 0;
     public int type;
+    /** The level-up entry as the server sent it; the home screen keeps it on the account from level 3 up. */
+    public String levelExtra;
     public ArrayList rightList;
     public ArrayList secondRightList;
     public ArrayList thirdRightList;
