@@ -41,6 +41,16 @@ public class TaskBaseActivity
     }
 
     /**
+     * Told whether a login that was handed on for this screen ended signed in; a screen that is now
+     * signed in reads its data again.
+     */
+    public void onTransferLogin(boolean success) {
+        if (success) {
+            refreshData();
+        }
+    }
+
+    /**
      * Reads what the screen needs (its intent's extras) before it builds its views; a subclass that
      * has such data calls it from onCreate and chains up. The base screen has nothing to read, so its
      * data are ready.
