@@ -14,6 +14,8 @@ import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
 import com.app.user.dialog.FollowCommonManager$FollowCommon;
 
+import app.AppContext;
+
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -43,7 +45,24 @@ public final class AccountUtil {
 
     }
 
+    /** The device account's e-mail, looked up once after sign-in (init) for the e-mail screens. */
+    private static volatile String accountEmail;
+
+    /**
+     * Runs on the home screen's background thread after sign-in: looks up the device account's e-mail,
+     * so the e-mail screens need not ask the device's accounts on the main thread.
+     */
+    public static void init() {
+        Context context = AppContext.getContext();
+        if (context != null) {
+            accountEmail = getAccountEmail(context);
+        }
+    }
+
     public static String getAccountEmail(Context context) {
+        if (!TextUtils.isEmpty(accountEmail)) {
+            return accountEmail;
+        }
         String key;
 
         // Get all possible account info from phone
