@@ -7,6 +7,7 @@ import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.presenter.bo.DataConfigImpl;
 import com.app.live.activity.FeatureRecommendVideoCall;
 import com.app.live.activity.VideoDataInfo;
+import com.app.live.activity.adapter.FetureDataAdjustProcessor;
 import com.app.user.global.presenter.bo.CountryBo;
 import com.app.user.global.presenter.bo.GlobalCountry3BO;
 import com.torrovex.tasksystem.operation.GameOperationBo;
@@ -726,6 +727,19 @@ public class HomePageDataMgr {
                     putVideoIndexAt(i, key, video.getVideoId());
                 }
             }
+        }
+    }
+
+    /**
+     * Lays the tab's home list out again as a feature list (FetureDataAdjustProcessor): its slid videos join one
+     * swipe card, and the video-call cards that wait (pendingCards) go in at the fourth place.
+     */
+    public synchronized void insertHomeCards(String key) {
+        ArrayList<CardDataBO> cards = getOrCreateCards(DataType.HOME_PAGE, key);
+        List<CardDataBO> adjusted = new FetureDataAdjustProcessor().adjustData(new ArrayList<>(cards));
+        if (adjusted != null) {
+            cards.clear();
+            cards.addAll(adjusted);
         }
     }
 
