@@ -122,7 +122,7 @@ class VideoPageDataParser$11 implements Runnable {
             }
         }
         if (AppHelper.isProductType3() && this.val$isFromHead && TextUtil.equalsNumber(1, this.val$pageType)) {
-            HomePageDataMgr.getInstance().insertRefreshCard(this.val$pageType);
+            HomePageDataMgr.getInstance().insertHomeCards(this.val$pageType);
         }
     }
 }
