@@ -4002,6 +4002,30 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
     }
 
+    /** The room's activity announces: the notice boards ActiveAnnounceTask makes, made when the first announces come. */
+    public com.app.game.notice.NoticeBoardState noticeManager;
+
+    /**
+     * The room's activity modules came (the activity loader's answer): the announce module (14, as the activity center
+     * reads it) becomes the room's notice boards (ActiveAnnounceTask). Rooms that handle the modules call this first.
+     */
+    public void handleJsonMessages(HashMap<Integer, JSONObject> map) {
+        if (map == null || map.get(14) == null) {
+            return;
+        }
+        if (noticeManager == null) {
+            com.app.game.notice.NoticeBoardState state = new com.app.game.notice.NoticeBoardState();
+            state.presenter = actPresenter;
+            state.chatSdk = this;
+            state.videoInfo = videoInfo != null ? videoInfo : videoDataInfo;
+            state.items = new ArrayList();
+            state.shownFlag = new java.util.concurrent.atomic.AtomicBoolean();
+            noticeManager = state;
+        }
+        android.util.Pair pair = app.announce.ActiveAnnounceParser.parseActiveAnnounces(map.get(14).toString());
+        mainHandler.post(new ActiveAnnounceTask(this, pair, map));
+    }
+
     /** The item a world message is sent with (SendChatTextTask hands it to the world message request); nothing sets it yet. */
     public String worldMsgItemId;
 
