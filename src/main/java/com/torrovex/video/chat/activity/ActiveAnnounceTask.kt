@@ -11,10 +11,11 @@ import androidx.fragment.app.Fragment
 import app.AppGlobals
 import com.app.common.webview.WebViewPreLoadState
 import com.app.common.webview.WebViewUtil
+import org.json.JSONObject
 import com.app.game.newluckyturnplate.view.AnimatorUpdateHandler
 import com.app.game.notice.NoticeBoard
 import com.app.game.notice.NoticeClickListener
-import com.app.game.notice.VoiceAdAnimatorListener
+import com.app.game.notice.NoticeBoardShowVoiceAdListener
 import com.app.game.voice.message.`AcitveAnnounceMessage$Result` as Result
 import com.app.live.utils.AppHelper
 import com.app.livesdk.R
@@ -66,8 +67,7 @@ class ActiveAnnounceTask(
                     val itemTemp = resultList[i]
                     if (itemTemp == null || !itemTemp.actState) continue
 
-                    WebViewPreLoadState.getInstance()
-                    WebViewUtil.preload()
+                    WebViewPreLoadState.getInstance().preload(itemTemp.url)
                     val view = LayoutInflater.from(AppGlobals.application.applicationContext)
                         .inflate(R.layout.voice_ad_item, null)
 
@@ -82,9 +82,9 @@ class ActiveAnnounceTask(
                                 noticeManager.chatSdk,
                                 noticeManager.operationListener,
                                 noticeManager.presenter,
-                                hashMap
+                                hashMap as HashMap<Int, JSONObject>?
                             )
-                            noticeBoard.isVisible = true
+                            noticeBoard.visible = true
                             hasFeatured = true
                         }
                     } else {
@@ -93,9 +93,9 @@ class ActiveAnnounceTask(
                             noticeManager.chatSdk,
                             noticeManager.operationListener,
                             noticeManager.presenter,
-                            hashMap
+                            hashMap as HashMap<Int, JSONObject>?
                         )
-                        noticeBoard.isVisible = false
+                        noticeBoard.visible = false
                     }
 
                     if (noticeBoard != null) {
@@ -212,7 +212,7 @@ class ActiveAnnounceTask(
                                 AnimatorUpdateHandler(noticeBoard, 1)
                             )
                             animator.addListener(
-                                VoiceAdAnimatorListener(noticeBoard, actId)
+                                NoticeBoardShowVoiceAdListener(noticeBoard, actId)
                             )
                             animator.start()
                         } else {
