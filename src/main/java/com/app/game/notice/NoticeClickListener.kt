@@ -27,7 +27,7 @@ class NoticeClickListener : View.OnClickListener {
     private val enabled: Boolean
     private val type: Int
 
-    constructor(noticeBoard: NoticeBoardManager?, url: Ref.ObjectRef<String?>?, actId: String?, fullScreen: Boolean) {
+    constructor(noticeBoard: NoticeBoard?, url: Ref.ObjectRef<String?>?, actId: String?, fullScreen: Boolean) {
         type = 0
         target = noticeBoard
         payload = url
