@@ -65,7 +65,8 @@ import com.torrovex.video.chat.model.AIConfigMessage$Result;
 /**
  * The chat fragment of the broadcaster's live room: the host's side of the chat, gifts, calls and room tools.
  */
-public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpliveBase {
+public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpliveBase
+        implements com.torrovex.video.chat.presenter.nortalio.uplive.IUpNortaLioPresenter.NortaLioCallback {
 
     public static String FRAGMENT_TAG = "fragment_tag";
     public static String GIFT_STICKER_SUB_TYPE = "gift_sticker_sub_type";
@@ -188,6 +189,65 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         LiveBottomEntryPresenter bottom = startHostRoom();
         if (bottom != null) {
             bottomEntryPresenter = bottom;
+        }
+        // the host's ranked PK (entry 14 starts and follows it)
+        UpNortaLioPresenter nortaLio = new UpNortaLioPresenter();
+        nortaLio.bind(this, this);
+        mUpNortaLioPresenter = nortaLio;
+    }
+
+    /** The ranked PK's season and day state changed: the host's ranked PK entry (14) is drawn again. */
+    @Override
+    public void onNortaLioActiveInfoUpdate(boolean isPreTime, nortalio.NortaLioState activeInfo) {
+        refreshNortaLioEntry();
+    }
+
+    @Override
+    public void onNortaLioActiveCheckCompleted() {
+        refreshNortaLioEntry();
+    }
+
+    @Override
+    public void onNortaLioActiveChecking() {
+        refreshNortaLioEntry();
+    }
+
+    @Override
+    public void onNortaLioStatusChange(int status) {
+        refreshNortaLioEntry();
+    }
+
+    private void refreshNortaLioEntry() {
+        if (entryManager2 != null && isActivityAlive()) {
+            entryManager2.refreshEntry(14);
+        }
+    }
+
+    /** A ranked PK may start: not in a private pay live, a team PK or a call (the checks entry 14 and AI mode make). */
+    @Override
+    public boolean isAllowNortaLio(boolean shouldCheck) {
+        return !isPrivatePayLive() && !isPkTeamActive() && !isVcalling();
+    }
+
+    /** The host's side of the ranked match: the host, the live it pushes (the live's id) and no PK session yet. */
+    @Override
+    public com.app.game.pk.rendabex.PKHostControl initPKHostControl() {
+        return new com.app.game.pk.rendabex.PKHostControl(com.app.user.account.AccountManager2.instance.getUserId(), liveId, null);
+    }
+
+    /** The ranked PK's page over the room (the page entry 14 opens while a match runs). */
+    @Override
+    public void showPkPanel() {
+        if (mUpNortaLioPresenter != null) {
+            mUpNortaLioPresenter.openSubscribePage();
+        }
+    }
+
+    /** The host's rank went up: the reminder shows to the host. */
+    @Override
+    public void onRankUpgrade(String message) {
+        if (isActivityAlive() && !TextUtils.isEmpty(message)) {
+            com.app.common.util.ToastUtils.showToast(getContext(), 0, message);
         }
     }
 
@@ -372,7 +432,7 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     }
 
     public void handleJsonMessages(HashMap<Integer,JSONObject> arg0) {
-        
+        super.handleJsonMessages(arg0);
     }
 
     /** Hides the host's entry bar while the beauty and sticker dialog is up (ChatFraUplive$34), shows it again after. */
