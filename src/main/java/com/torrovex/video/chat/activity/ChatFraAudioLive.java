@@ -95,7 +95,7 @@ public class ChatFraAudioLive extends ChatFraWatchLiveBase {
     }
 
     public void handleJsonMessages(HashMap<Integer,JSONObject> arg0) {
-        
+        super.handleJsonMessages(arg0);
     }
 
     public void showGameDialog(List<ExtraEntry> arg0) {
