@@ -87,7 +87,7 @@ public class ChatFraGoldGameWatchLive extends ChatFraWatchLiveBase {
     }
 
     public void handleJsonMessages(HashMap<Integer,JSONObject> arg0) {
-        
+        super.handleJsonMessages(arg0);
     }
 
     public void runOnBackground() {
