@@ -130,7 +130,7 @@ public class ChatFraAudioUplive extends com.torrovex.cmvideo.chat.activity.ChatF
     }
 
     public void handleJsonMessages(HashMap<Integer,JSONObject> arg0) {
-        
+        super.handleJsonMessages(arg0);
     }
 
     public void attachViewObservers(View arg0) {
