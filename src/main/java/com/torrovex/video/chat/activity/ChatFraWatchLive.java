@@ -20,6 +20,17 @@ public class ChatFraWatchLive extends ChatFraWatchLiveBase {
     public VCallState vcallState = VCallState.IDLE;
     public String videoSource;
     public static String watchLiveTag;
+    /** Set once the room is released; an H5 page that closes after that shows no guide. */
+    public boolean released;
+    /** The portrait/landscape switch button, and the guide shown under it when an H5 page closes (H5DialogFragment). */
+    public View screenSwitchButton;
+    public guide.ScreenSwitchGuidePopup screenSwitchGuidePopup;
+    /** The room's slide panel, locked while an H5 page is open over the room. */
+    public slide.SlidePanel slidePanel;
+
+    public boolean hasSlidePanel() {
+        return slidePanel != null;
+    }
 
     public boolean isClosed() {
         return false;
@@ -204,6 +215,8 @@ public class ChatFraWatchLive extends ChatFraWatchLiveBase {
     public interface PlateOpenInterface {
     }
 
-    public interface H5DismissCallback {
+    /** Handed to an H5 page opened over the room: its closing reaches this room (H5DialogFragment's dismiss). */
+    public class H5DismissCallback implements com.app.notification.H5DialogFragment.DismissCallback {
+        public final ChatFraWatchLive this$0 = ChatFraWatchLive.this;
     }
 }
