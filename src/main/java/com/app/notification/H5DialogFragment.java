@@ -537,23 +537,23 @@ public class H5DialogFragment extends LmBaseDialog implements DialogInterface.On
                 StringDecoder codec = CodecHolder.codec;
                 codec.decode(empty, new byte[]{});
                 codec.decode(new byte[]{}, new byte[]{});
-                AnalyticsTracker.isGuideDisabled();
+                ScreenSwitchGuidePopup.isGuideDisabled();
                 codec.decode(new byte[]{}, new byte[]{});
-                AnalyticsTracker.getGuideShowCount();
+                ScreenSwitchGuidePopup.getGuideShowCount();
                 // 满足条件时展示横竖屏切换引导，5 秒后由页面自行收起
-                if (!AnalyticsTracker.isGuideDisabled() && AnalyticsTracker.getGuideShowCount() < 3
+                if (!ScreenSwitchGuidePopup.isGuideDisabled() && ScreenSwitchGuidePopup.getGuideShowCount() < 3
                         && live.isScreenSwitchSupported() && live.isPlayerReady()
                         && live.screenSwitchButton.getVisibility() == View.VISIBLE) {
                     (live.screenSwitchGuidePopup = new ScreenSwitchGuidePopup(live.getContext()))
                             .showAsDropDown(live.screenSwitchButton);
-                    live.mainHandler.postDelayed(new androidx.appcompat.widget.a_2(live, 22), 5000L);
+                    live.mainHandler.postDelayed(live.screenSwitchGuidePopup::dismiss, 5000L);
                     String uid = AccountManager2.instance.getUid();
                     long now = System.currentTimeMillis();
-                    TextFormatter.getPreferences().putLong(
+                    ScreenSwitchGuidePopup.getPreferences().putLong(
                             StringUtils.concat3(uid, "_", "screen_switch_guide_show_time"), now);
-                    int showCount = AnalyticsTracker.getGuideShowCount() + 1;
+                    int showCount = ScreenSwitchGuidePopup.getGuideShowCount() + 1;
                     String currentUid = AccountManager2.instance.getUid();
-                    TextFormatter.getPreferences().putInt(currentUid + "_screen_switch_guide_show_count", showCount);
+                    ScreenSwitchGuidePopup.getPreferences().putInt(currentUid + "_screen_switch_guide_show_count", showCount);
                 }
             }
             if (callback.this$0.hasSlidePanel()) {
@@ -564,6 +564,14 @@ public class H5DialogFragment extends LmBaseDialog implements DialogInterface.On
             }
         }
 
+    }
+
+    /** The page reports its result (the roulette page's cost, roulettecost): a subclass acts on it. */
+    public void onH5Result(String json) {
+    }
+
+    /** The page closes itself (closePage) with its last word: a subclass hands it on; the dialog then closes. */
+    public void onH5Close(String json) {
     }
 
     public void onPageLoaded(String url) {

@@ -20,7 +20,13 @@ public class H5DialogJsCallback extends JsInterfaceBase.OnJSCallBack {
 
     @Override
     public void closePage(String json) {
+        fragment.onH5Close(json);
         fragment.dismissDialog();
+    }
+
+    @Override
+    public void reduceCost(String content) {
+        fragment.onH5Result(content);
     }
 
     // The page's room actions, for a dialog opened over a live room.

@@ -4,12 +4,12 @@ import android.content.DialogInterface;
 
 import androidx.annotation.NonNull;
 
-import api.ApiCaller;
+import android.os.Bundle;
+import android.text.TextUtils;
 
 import ea.DecoderHolder;
 
 import com.app.user.account.AccountManager2;
-import com.lorbenix.lmdialogcomponent.CommonDialog;
 import com.torrovex.video.chat.activity.ChatFraBase;
 
 import com.app.livesdk.StringDecoder;
@@ -31,14 +31,13 @@ public class NineBeamRouletteH5Dialog extends H5DialogFragment {
 
     public RouletteListener listener;
 
-    public NineBeamRouletteH5Dialog(Options options) {
-        super(options);
+    public NineBeamRouletteH5Dialog(ChatRoomCallBack chatRoomCallBack) {
+        super(chatRoomCallBack);
         int screenHeight = DimenUtils.getScreenHeight();
-        SizeConfig.Builder heightPolicy = new SizeConfig.Builder();
+        Size.Builder heightPolicy = new Size.Builder();
         heightPolicy.height = (int) (screenHeight * 0.7);
-        customStyle = true;
-        sizeConfig = new SizeConfig(heightPolicy);
-        fixedHeight = true;
+        bottomStyle = true;
+        size = new Size(heightPolicy);
 
     }
 
@@ -53,17 +52,16 @@ public class NineBeamRouletteH5Dialog extends H5DialogFragment {
     }
 
     @Override
-    public void onDialogCreated() {
-        super.onDialogCreated();
-        CommonDialog dialog = (CommonDialog) getLMDialog();
-        dialog.setCancelable(false);
+    public void onCreateDialog(Bundle savedInstanceState) {
+        super.onCreateDialog(savedInstanceState);
+        getDialogParams().setCancelable(false);
     }
 
     @Override
     public void onH5Result(String source) {
         if (listener != null) {
             ChatFraBase.NineBeamListener rouletteListener = (ChatFraBase.NineBeamListener) listener;
-            if (ApiCaller.isEmpty(source)) {
+            if (TextUtils.isEmpty(source)) {
                 return;
             }
             try {
