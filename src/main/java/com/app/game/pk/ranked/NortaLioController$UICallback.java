@@ -2,10 +2,10 @@ package com.app.game.pk.ranked;
 
 import com.app.immsg.bean.RendaBexUserData;
 
-import nortalio.NortaLioActiveFetcher;
+import nortalio.NortaLioState;
 
 public interface NortaLioController$UICallback {
-    NortaLioActiveFetcher getNortaLioActiveFetcher();
+    NortaLioState getNortaLioActiveFetcher();
 
     void onMatchStart();
 
