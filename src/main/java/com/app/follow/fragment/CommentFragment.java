@@ -238,7 +238,11 @@ public class CommentFragment extends BaseFra implements View.OnClickListener, On
         };
         provider.imageHelper = new CommentProvider.ImageHelper() {
             public void loadImage(int i, String url, BaseImageView imageView) {
-                imageView.displayImage(i, url);
+                if (imageView instanceof LowMemImageView) {
+                    ((LowMemImageView) imageView).displayImage(i, url);
+                } else {
+                    imageView.setImageResource(i);
+                }
             }
 
             public void loadImage(int i, String url, LowMemImageView imageView) {
