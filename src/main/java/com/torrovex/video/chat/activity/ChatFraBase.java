@@ -3144,6 +3144,13 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /** A lucky turnplate award in the room (ChatMessageDispatcher): the room's chat list shows it, as it shows the room's other broadcasts. */
+    public void onGarriTiaWard(com.app.immsg.msg.GarriTiaWardMsgContent content) {
+        if (content != null && isActivityAlive()) {
+            addMessage(content);
+        }
+    }
+
     public void handleEmbeddedGameWinning(EmbeddedGameWinningMsgContent arg0) {
         
     }
