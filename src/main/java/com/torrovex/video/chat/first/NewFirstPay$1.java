@@ -45,7 +45,7 @@ class NewFirstPay$1
       dialog.showDialog();
       payController.luckyCardDialog = dialog;
       payController.reportShowType(115);
-      payController.payManager.setSource(2);
+      payController.payManager.sourceType = 2;
       payController.payManager.scene = 31;
       payController.luckyCardDialog.showDialog();
     }

@@ -70,12 +70,12 @@ class NewFirstPay$2
   {
     long l = System.currentTimeMillis();
     LuckyFirstPayController payController = this.controller;
-    if (l - payController.lastPayClickTime < 500L)
+    if (l - payController.lastClickTime < 500L)
     {
       return;
     }
-    payController.lastPayClickTime = System.currentTimeMillis();
+    payController.lastClickTime = System.currentTimeMillis();
     ActionReporter.reportCode(1760);
-    this.controller.payManager.pay(paramOrderInfo);
+    this.controller.payManager.startPay(paramOrderInfo);
   }
 }
