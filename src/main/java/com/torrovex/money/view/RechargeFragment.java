@@ -64,7 +64,6 @@ import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.user.dialog.LevelUpDialogController;
 import com.app.user.view.UserAvartView;
 import com.app.user.vip.CardVipLevelInnerBean;
-import com.torrovex.video.chat.joingrouprecharge.ShareGroupRechargeDialog;
 import com.app.user.viplevel.VIPProgressView;
 import com.app.user.viplevel.VipLevelView;
 import com.app.util.AppConfig;
@@ -925,8 +924,8 @@ public class RechargeFragment extends RechargeBaseFragment {
                 chargeInviteLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        new ShareGroupRechargeDialog().show(getChildFragmentManager(),
-                                ShareGroupRechargeDialog.class.getSimpleName());
+                        PaymentPopDetailDialogFragment.newInstance().show(getChildFragmentManager(),
+                                PaymentPopDetailDialogFragment.class.getSimpleName());
                     }
                 });
             } else {
