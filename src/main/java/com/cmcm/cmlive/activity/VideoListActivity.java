@@ -1532,11 +1532,15 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                 else if (id == R.id.me_page) {
                     // The first tap on the personal tab records the visit and hides the new tag.
                     if (!CrashPrefs.getInstance(BloodEyeApplication.getInstance()).getBoolean("first_connect_homepage_red", false)) {
-                        CrashPrefs.getInstance(BloodEyeApplication.getInstance()).setBoolean("first_connect_homepage_red", true);
+                        CrashPrefs.getInstance(BloodEyeApplication.getInstance()).putBoolean("first_connect_homepage_red", true);
+                        this.myNewTagView.setVisibility(View.GONE);
+                    }
+                    if (CrashPrefs.getInstance(BloodEyeApplication.getInstance()).hasMyPageNotice()) {
+                        CrashPrefs.getInstance(BloodEyeApplication.getInstance()).clearMyPageNotice();
                         this.myNewTagView.setVisibility(View.GONE);
                     }
                     if (CrashPrefs.getInstance(BloodEyeApplication.getInstance()).getBoolean("up_to_level_nine_redpoint", false)) {
-                        CrashPrefs.getInstance(BloodEyeApplication.getInstance()).setBoolean("up_to_level_nine_redpoint", false);
+                        CrashPrefs.getInstance(BloodEyeApplication.getInstance()).putBoolean("up_to_level_nine_redpoint", false);
                         this.myNewTagView.setVisibility(View.GONE);
                     }
                     // switchToMyAttribute marks the fragment's first visit only when this count is
@@ -2596,7 +2600,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                 final VideoDataInfo info = new VideoDataInfo("");
                 info.videoDataInfoProxy.access_videocapture(event.capturePath, 2);
                 info.videoDataInfoProxy.access_shareurl(this.getString(R.string.calvatra_url), 2);
-                info.initShareInfo();
+                info.build();
                 if (event.videoInfo != null && event.videoInfo.specialFlag) {
                     info.specialFlag = true;
                 }
@@ -2642,7 +2646,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                 this.myNewTagView.setVisibility(View.GONE);
             }
         }
-        if (MyAttributeFragment.getNewFollowerDeltaCount() > 0) {
+        if (MyAttributeFragment.getNewFollowerDeltaCount() > 0 || manager.hasMyPageNotice()) {
             this.myNewTagView.setVisibility(View.VISIBLE);
         }
     }
