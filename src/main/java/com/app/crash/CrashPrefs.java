@@ -305,6 +305,7 @@ public final class CrashPrefs {
     private static final String PREF_BOOL = "crash_prefs_Bool";
     private static final String PREF_BOOLEAN = "crash_prefs_Boolean";
     private static final String PREF_MY_PAGE_NOTICE = "crash_prefs_MyPageNotice";
+    private static final String PREF_GUIDE_STEP = "crash_prefs_GuideStep";
     private static final String PREF_BOOLEAN_BUILT = "crash_prefs_BooleanBuilt";
     private static final String PREF_BOOLEAN_BUILT_ALT = "crash_prefs_BooleanBuiltAlt";
     private static final String PREF_BOOLEAN_DEFAULT_TRUE = "crash_prefs_BooleanDefaultTrue";
@@ -933,6 +934,22 @@ public final class CrashPrefs {
 
     public final void clearMyPageNotice() {
         putBoolean(PREF_MY_PAGE_NOTICE, false);
+    }
+
+    /**
+     * Records that a guide's step was shown to the user in a role (host or viewer); the highest step shown
+     * is kept (ChristmasGuideDialog).
+     */
+    public final void markGuideShown(String userId, boolean host, int step, String guideKey) {
+        String key = PREF_GUIDE_STEP + userId + (host ? "_1_" : "_0_") + guideKey;
+        if (step > getInt(0, key)) {
+            putInt(key, step);
+        }
+    }
+
+    /** How far the user has been shown the guide in that role: its highest step, 0 before any (ChristmasDialogManager). */
+    public final int getTriggerTimes(String userId, boolean host, String guideKey) {
+        return getInt(0, PREF_GUIDE_STEP + userId + (host ? "_1_" : "_0_") + guideKey);
     }
 
     public final void setBoolean(String userId, boolean value) {
