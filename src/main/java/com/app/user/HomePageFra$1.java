@@ -27,7 +27,7 @@ import com.app.common.http.HttpClient;
 import com.app.view.ServerFrescoImage;
 import app.AppGlobals;
 import app.config.remote.RemoteConfig;
-import navigation.NavigationTabsView;
+import app.navigation.TabNavigator;
 
 import java.util.ArrayList;
 
@@ -56,7 +56,7 @@ class HomePageFra$1 implements Runnable {
             liveIcon.setVisibility(View.VISIBLE);
             liveIcon.setOnClickListener(new HomePageFra$4(homePageFra));
         }
-        homePageFra.tabLayoutHelper = (NavigationTabsView) homePageFra.rootView.findViewById(R$id.navigation_layout);
+        homePageFra.tabLayoutHelper = (TabNavigator) homePageFra.rootView.findViewById(R$id.navigation_layout);
         homePageFra.viewPager = (ViewPager) homePageFra.rootView.findViewById(R$id.home_page_view_pager);
         homePageFra.viewPager.addOnPageChangeListener(homePageFra.pageChangeListener);
 
@@ -94,7 +94,7 @@ class HomePageFra$1 implements Runnable {
         LiveEventDispatcher dispatcher = homePageFra.tracker = new LiveEventDispatcher();
         Runnable startUpTask = homePageFra.startUpTask;
         if (startUpTask != null) {
-            dispatcher.tasks.put(LiveEventDispatcher.startupTaskKey, startUpTask);
+            dispatcher.callbacks.put(LiveEventDispatcher.ACTION_DEFAULT, startUpTask);
         }
 
         com.ralviria.recordlib.service.util.b.e(tag,
@@ -126,11 +126,11 @@ class HomePageFra$1 implements Runnable {
         if (showVChat) {
             homePageFra.currentIndex = homePageFra.getTabIndex(AbstractHomePage.TabType.TAB_V_CHAT);
             homePageFra.immersiveColorSet = true;
-            TaskUiListener taskUiListener = homePageFra.pageCallback;
+            TaskUiListener taskUiListener = homePageFra.taskUiListener;
             if (taskUiListener != null) {
                 taskUiListener.applyImmersiveTheme(true);
             }
-            NavigationTabsView navigationTabsView = homePageFra.tabLayoutHelper;
+            TabNavigator navigationTabsView = homePageFra.tabLayoutHelper;
             if (navigationTabsView != null) {
                 navigationTabsView.initIndicator();
             }
@@ -145,7 +145,7 @@ class HomePageFra$1 implements Runnable {
         if (dispatcher != null) {
             dispatcher.dispatchStartup();
         }
-        if (!BaseFra.isGuestMode()) {
+        if (!AccountManager2.instance.isVisitor()) {
             HomePageFra$9 callback = new HomePageFra$9(homePageFra);
             SessionManager$BaseSessionHttpMsg2 msg = new AnchorLevelHttpMsg2(false, 7);
             msg.setCallback(callback);

@@ -57,7 +57,7 @@ import com.app.livesdk.StringDecoder;
 import com.app.notification.ActivityAct;
 import com.app.pay.PayUtils;
 import com.app.record.game.GameVideoListFragment;
-import com.torrovex.video.chat.util.EventReporter;
+import com.app.report.ReportConstants;
 import com.app.show.pages.photo.camera.face.FaceTextUtils;
 import com.app.user.World.VideoWorldFra;
 import com.app.user.account.AccountManager2;
@@ -243,7 +243,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
                     ActionReporter.report(1);
                 }
                 if (fragment instanceof VChatFragment) {
-                    EventReporter.report(2,
+                    ReportConstants.reportChatWithLevel(2,
                             StringCipher.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")),
                             StringCipher.decode(StringDecryptor.decrypt("", ""),
@@ -255,7 +255,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
                     }
                     TabNavigator navigator = fra.tabLayoutHelper;
                     if (navigator != null) {
-                        navigator.onVChatSelected();
+                        navigator.initIndicator();
                     }
                     View pager = HomePageFra.this.viewPager;
                     if (pager != null && pager.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
@@ -304,7 +304,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
                     }
                     TabNavigator navigator = fra.tabLayoutHelper;
                     if (navigator != null) {
-                        navigator.onVChatUnselected();
+                        navigator.notifyDataChanged();
                     }
                     CallManager.getInstance().release();
                     View pager = HomePageFra.this.viewPager;
@@ -365,7 +365,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
     public void onEventMainThread(ActivityConstants activityConstants) {
         LiveEventDispatcher liveEventDispatcher = this.tracker;
         if (liveEventDispatcher != null) {
-            liveEventDispatcher.dispatch();
+            liveEventDispatcher.dispatchIfEnabled();
         }
     }
 
