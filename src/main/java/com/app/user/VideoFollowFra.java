@@ -265,7 +265,7 @@ public class VideoFollowFra extends HomeTabBaseFragment implements FollowDataMan
    @Override
    public final void onCacheLoaded() {
       HomePageDataMgr presenter = HomePageDataMgr.getInstance();
-      GenderSettings.refresh();
+      GenderSettings.getGender();
       if (presenter.getPreloadManager().hasPreloadData()) {
          requestRefresh();
       }
@@ -445,10 +445,10 @@ public class VideoFollowFra extends HomeTabBaseFragment implements FollowDataMan
                         }
                         boolean hasVideos = (FollowDataManager.getInstance().flags & 1) != 0;
                         if (hasVideos && (FollowDataManager.getInstance().flags & 0x400) != 0) {
-                           dataCache.requestFollowVideos(handler14, 1000, HomePageDataMgr.getInstance().getPageIndex(String.valueOf(10)), 1);
+                           dataCache.requestRankList(handler14, 1000, HomePageDataMgr.getInstance().getPageIndex(String.valueOf(10)), 1);
                         } else if ((FollowDataManager.getInstance().flags & 2) != 0) {
                            int page = HomePageDataMgr.getInstance().getPageIndex(String.valueOf(41));
-                           dataCache.requestVideoList(handler14, 1001, String.valueOf(41), page, 1, null);
+                           dataCache.requestGiftList(handler14, 1001, String.valueOf(41), page, 1, null);
                         }
                      }
                   }
