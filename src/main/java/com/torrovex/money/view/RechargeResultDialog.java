@@ -6,8 +6,9 @@ import android.view.ViewGroup;
 
 import com.app.view.BaseImageView;
 import com.cmcm.live.R;
-import com.lorbenix.lmdialogcomponent.DialogOptions;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogProxy;
+import com.lorbenix.lmdialogcomponent.Showable;
 import com.lorbenix.lmviewcomponent.textview.LMTextView;
 
 public class RechargeResultDialog extends LMDialogProxy implements View.OnClickListener {
@@ -15,14 +16,14 @@ public class RechargeResultDialog extends LMDialogProxy implements View.OnClickL
     public View bindAwardLayout;
 
     @Override // com.lorbenix.lmdialogcomponent.LMDialogProxy
-    public DialogOptions onCreateOptions(Context context) {
-        DialogOptions.Builder builder = new DialogOptions.Builder<>(context);
-        builder.setContentLayout(R.layout.dialog_recharge_result);
+    public Showable createDialog(Context context) {
+        LMDialog.Builder builder = new LMDialog.Builder<>(context);
+        builder.setContentView(R.layout.dialog_recharge_result);
         return builder.build();
     }
 
     @Override // com.lorbenix.lmdialogcomponent.LMDialogProxy
-    public void onInitViews() {
+    public void onAttached() {
         findView(R.id.btn_close).setOnClickListener(this);
         this.okButton = findView(R.id.btn_ok);
         this.okButton.setOnClickListener(this);
