@@ -49,7 +49,7 @@ public class ChatFraAudioUplive extends com.torrovex.cmvideo.chat.activity.ChatF
     public LMAppCompatTextView rewardContent;
     public String sessionKey;
     public Object showEntry;
-    public Object sidePanelContainer;
+    public android.view.ViewGroup sidePanelContainer;
     public Object unusedCounterOne;
     public Object videoCallState;
 
