@@ -88,6 +88,12 @@ public final class LocationUtil implements LocationService {
         startReportLocation1000();
     }
 
+    /** A signed-out user's location is no longer reported (sign-in starts the reports again). */
+    @Override
+    public final void onLoginOut(Object result) {
+        stopReportLocation();
+    }
+
     public final void stopReportLocation() {
         ThreadHandlers.postToSecond(new Runnable() {
             @Override
