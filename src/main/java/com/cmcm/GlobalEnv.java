@@ -8,6 +8,7 @@ import app.AppContext;
 import com.app.CountryCodes;
 import com.app.RegionUtils;
 import com.app.common.common.MediaUtils;
+import com.app.live.utils.ObfuscatedStrings;
 
 /**
  * Where and as what the app runs: its context, the country of this device and account, the app's version,
@@ -34,6 +35,11 @@ public final class GlobalEnv {
     /** The app's version name. */
     public static String getVersion() {
         return MediaUtils.getVersionName();
+    }
+
+    /** The server environment the app talks to: "test" on the test server, else "release" (the cloud config's key ends with it). */
+    public static String getEnvTag() {
+        return ObfuscatedStrings.isTestServer ? "test" : "release";
     }
 
     /** Whether this device's country is one where LINE is offered first (RegionUtils' line region). */

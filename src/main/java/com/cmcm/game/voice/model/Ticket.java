@@ -7,6 +7,8 @@ import com.torrovex.money.util.Gift;
  */
 public class Ticket extends Gift {
     protected int num;
+    /** The ticket's animation type, as the ticket lists send it. */
+    public int animationType;
 
     public final int getNum() {
         return num;

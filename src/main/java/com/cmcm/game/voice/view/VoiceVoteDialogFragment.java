@@ -81,6 +81,8 @@ public class VoiceVoteDialogFragment extends DialogFragment implements ViewPager
      */
     public ArrayList<VoiceGame.VoiceGameData> gameDataList;
     public ArrayList<Ticket> ticketList;
+    /** The candidate the dialog was opened for; it starts selected. */
+    public String targetUid;
 
     private RechargeDialog rechargeDialog = null;
     ChatGiftFragment.GiftClickBean giftClickBean;
@@ -142,6 +144,14 @@ public class VoiceVoteDialogFragment extends DialogFragment implements ViewPager
         // Nothing is selected yet, so the bar and send start disabled; this needs the views found
         // above.
         setTicketEnabled(false);
+        if (gameDataList != null && targetUid != null) {
+            for (VoiceGame.VoiceGameData data : gameDataList) {
+                if (targetUid.equals(data.userId)) {
+                    onVoteItemClick(data);
+                    break;
+                }
+            }
+        }
 
         return view;
     }
@@ -474,7 +484,7 @@ public class VoiceVoteDialogFragment extends DialogFragment implements ViewPager
             // Receiver avatar and name, and the vote count below, come from the fragment's current
             // selection, not from the ticket passed in.
             GiftMsgContent content = new GiftMsgContent(AccountManager2.getInstance().getAccount().uid, AccountManager2.getInstance().getAccount().nickname,
-                    AccountManager2.getInstance().getAccount().avatar, fragment.selectedData.avatar, ticket.name, 1, ticket.gold, ticket.orderStamp, ticket.getNum(),
+                    AccountManager2.getInstance().getAccount().avatar, fragment.selectedData.subtitle, ticket.name, 1, ticket.gold, ticket.orderStamp, ticket.getNum(),
                     AccountManager2.getInstance().getAccount().level, 0, ticket.giftImage, "", ticket.extraInfo);
             content.setIsMine(true);
             content.setVoteid(result.voteId);
@@ -486,7 +496,7 @@ public class VoiceVoteDialogFragment extends DialogFragment implements ViewPager
                 content.setGiftCount(clickCount);
             }
             content.setVoteCnt(fragment.selectedTicket.getNum());
-            content.setReceiverName(fragment.selectedData.nickname);
+            content.setReceiverName(fragment.selectedData.title);
             content.setDisplay(1);
             EventBus.getDefault().post(content);
         }
