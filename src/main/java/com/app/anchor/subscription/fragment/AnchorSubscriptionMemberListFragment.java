@@ -54,6 +54,8 @@ public class AnchorSubscriptionMemberListFragment  extends AnchorSubscriptionBas
     public boolean hasMore;
     public boolean loading;
     public String userId;
+    /** The kind of member list the page was opened for (1: the host's own subscribers, from the host details page). */
+    public int listType;
 
     public final void loadData(final boolean isRefresh){
         if(loading){
