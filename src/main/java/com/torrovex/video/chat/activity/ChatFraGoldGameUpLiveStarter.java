@@ -82,7 +82,7 @@ class ChatFraGoldGameUpLiveStarter implements Runnable {
         HostListPanelImpl hostListPanelImpl = new HostListPanelImpl();
         hostListPanelImpl.dialog = vCallApplyPanel;
         chatFraGoldGameUpLive.hostListPanel = hostListPanelImpl;
-        chatFraGoldGameUpLive.recordService.setHostControl(chatFraGoldGameUpLive.vcallHostControl);
+        chatFraGoldGameUpLive.recordService.setLiveSdkDelegate(chatFraGoldGameUpLive.vcallHostControl);
         chatFraGoldGameUpLive.vcallHostControl.setup(chatFraGoldGameUpLive.activity, chatFraGoldGameUpLive.vcallHintView, chatFraGoldGameUpLive.hostListPanel, chatFraGoldGameUpLive.liveId, chatFraGoldGameUpLive, chatFraGoldGameUpLive.rootLayout, chatFraGoldGameUpLive.normalVcallBelowLayout, chatFraGoldGameUpLive.normalVcallAboveLayout);
         chatFraGoldGameUpLive.entryManager2.refreshAllVisibility();
         EntryManager entryManager = chatFraGoldGameUpLive.entryManager2;
