@@ -1393,6 +1393,7 @@ public class AccountInfo extends BasicUserInfo {
             info.userLevelShow = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
             info.upliveGuide = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
             info.upliveGuideSwitch = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.applyGuideSwitch = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
             info.hiveFlag = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
             info.chatCallEnabled = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
             info.cashAmount = jsonObject.optDouble(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), 0);
@@ -1594,6 +1595,8 @@ public class AccountInfo extends BasicUserInfo {
 	/** 1: the account has the up-live guide, 1: the guide is on; the home screen's up-live animation needs both. */
 	public int upliveGuide;
 	public int upliveGuideSwitch;
+	/** 1 when the server turns on the guide that points a nine-seat call's audience at a free seat to apply for. */
+	public int applyGuideSwitch;
 	/** 1: the account belongs to a hive (the avatars show the hive frame). */
 	public int hiveFlag;
 	/** 1: the account may be called by video chat (GotoUtil opens the call list with it). */
