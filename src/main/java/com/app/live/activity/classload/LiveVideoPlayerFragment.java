@@ -4375,7 +4375,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                     }
                 }
                 com.obleno.recordlib.service.core.KsyRecordClient recordClient = session.engine;
-                recordClient.Y = initPlayConfig.hostId;
+                recordClient.cameraId = initPlayConfig.hostId;
                 recordClient.createGlRecorder(initPlayConfig.liveFilterType, true);
                 if (recordConfig == null) {
                     PlayerListener listener = session.playerListener;
