@@ -60,6 +60,8 @@ public class LetterMsg extends BaseMsg
     public int giftState;
     public int flagState;
     public String animationUrl;
+    /** The chat's state when the message was written (LetterConfig.total; 1: the peer rejects the chat), as the whisper input copies it. */
+    public int total;
 
     public LetterMsg() {
     }
