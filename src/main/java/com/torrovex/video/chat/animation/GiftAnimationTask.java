@@ -32,11 +32,11 @@ public final class GiftAnimationTask implements Runnable {
                 LMAnimationVersionAdapter adapter = (LMAnimationVersionAdapter) this.owner;
                 FrameLayout nineGiftRoot = adapter.animationContainer;
                 LMAnimationBannerManager banner = new LMAnimationBannerManager();
-                banner.container = nineGiftRoot;
+                banner.parentView = nineGiftRoot;
                 adapter.bannerManager = banner;
                 GiftAnimationCallback presenter = adapter.callback;
                 boolean nineBeam = presenter.isNineBeam() || presenter.isBeamMode();
-                banner.show((LMAnimationBannerInfo) this.payload, nineBeam);
+                banner.showSenderInfo((LMAnimationBannerInfo) this.payload, nineBeam);
         }
     }
 }

@@ -20,7 +20,7 @@ import com.app.common.util.DisplayUtils;
 import com.app.immsg.msg.SendGiftLotteryCardMessage;
 import com.app.immsg.msg.SuperLuckyMsg;
 import com.app.live.StringDecryptor;
-import com.app.live.utils.ImageLoaderUtils;
+import com.app.live.utils.AppHelper;
 import com.app.live.utils.LimitValue;
 import com.app.livesdk.R$drawable;
 import com.app.livesdk.R$id;
@@ -113,7 +113,7 @@ public final class ThirdItemAnimationController implements AnimationQueueMgr$OnT
     @Override
     public final boolean isFitCondition() {
         AnimationMarker animationMarker = this.animationAdapter;
-        return animationMarker == null || ((LMAnimationVersionAdapter) animationMarker).animationHost == null || ((LMAnimationVersionAdapter) animationMarker).animationHost.animationClient == null || ((LMAnimationVersionAdapter) animationMarker).animationHost.animationClient.player.playingItem == null;
+        return animationMarker == null || ((LMAnimationVersionAdapter) animationMarker).animationHost == null || ((LMAnimationVersionAdapter) animationMarker).animationHost.animationPlayer == null || ((LMAnimationVersionAdapter) animationMarker).animationHost.animationPlayer.dispatcher.runningHighTask == null;
     }
 
     @Override
@@ -159,7 +159,7 @@ public final class ThirdItemAnimationController implements AnimationQueueMgr$OnT
                 int indexOf = spannableStringBuilder.toString().indexOf(placeholder);
                 int length = placeholder.length() + indexOf;
                 if (indexOf >= 0 && !TextUtils.isEmpty(giftImage)) {
-                    ImageLoaderUtils.loadImageWithBounds(giftImage, new LimitValue(iconSize, iconSize),
+                    AppHelper.loadImageWithBounds(giftImage, new LimitValue(iconSize, iconSize),
                             new ThirdItemAnimationController$2(this, iconSize, spannableStringBuilder, indexOf, length, giftNameView));
                 }
             }

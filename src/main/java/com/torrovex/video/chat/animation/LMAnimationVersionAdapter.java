@@ -1,0 +1,88 @@
+package com.torrovex.video.chat.animation;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.widget.FrameLayout;
+
+import androidx.core.util.Consumer;
+import androidx.lifecycle.Lifecycle;
+
+import com.app.animation.AnimationClient;
+import com.app.animation.dispatcher.AnimationDispatcher;
+import com.app.animation.resource.LMResourceAnimationInfo$ResourceBuilder;
+import com.app.animation.resource.LMResourceAnimationPlayer;
+import com.app.animation.resource.LMResourceConfig$ResourceBuilder;
+import com.app.animation.resource.ResourceAnimationFactory;
+import com.app.animation.resource.ResourceAnimationInfo;
+import com.tellevio.animation.cupid.CupidAnimationFactory;
+import com.tellevio.animation.cupid.CupidListener;
+import com.tellevio.animation.cupid.LMCupidAnimationConfig$Builder;
+import com.tellevio.animation.cupid.LMCupidAnimationPlayAdapter;
+import com.tellevio.animation.svga.LMSvgaAnimationConfig$Builder;
+import com.tellevio.animation.svga.LMSvgaAnimationPlayAdapter;
+import com.tellevio.animation.svga.SvgaAnimationPlayAdapterFactory;
+import com.torrovex.video.chat.animation.header.LMAnimationBannerManager;
+
+import app.gift.GiftInfo;
+import app.live.anchor.ChatMessageDispatcher;
+
+/**
+ * The room's gift animations. It holds the room's animation client (its dispatcher plays the queued
+ * animations one after another, high priority first) with the players it can use: resource files by
+ * their kind (SVGA over the room's animation view), and the cupid gift, which the room plays in its own
+ * dialog. The host (ChatMessageDispatcher) turns an animation into its task and queues it.
+ */
+public class LMAnimationVersionAdapter implements AnimationMarker {
+    public final Activity activity;
+    /** The room's animation view: the players and the header banner show over it. */
+    public final FrameLayout animationContainer;
+    public final GiftAnimationCallback callback;
+    public final ChatMessageDispatcher animationHost;
+    public LMAnimationBannerManager bannerManager;
+
+    public LMAnimationVersionAdapter(Activity activity, Lifecycle lifecycle, FrameLayout animationContainer,
+                                     GiftAnimationCallback callback, CupidListener cupidListener) {
+        this.activity = activity;
+        this.animationContainer = animationContainer;
+        this.callback = callback;
+        AnimationClient client = new AnimationClient(activity, lifecycle);
+        ResourceAnimationFactory resourceFactory = new ResourceAnimationFactory();
+        resourceFactory.player = new LMResourceAnimationPlayer(new LMResourceConfig$ResourceBuilder().setAnimationClient(client).build());
+        client.factories.add(resourceFactory);
+        SvgaAnimationPlayAdapterFactory svgaFactory = new SvgaAnimationPlayAdapterFactory();
+        svgaFactory.adapter = new LMSvgaAnimationPlayAdapter(new LMSvgaAnimationConfig$Builder().setViewGroup(animationContainer).setAnimationClient(client).build());
+        client.factories.add(svgaFactory);
+        CupidAnimationFactory cupidFactory = new CupidAnimationFactory();
+        cupidFactory.playAdapter = new LMCupidAnimationPlayAdapter(new LMCupidAnimationConfig$Builder().setOuterInterface(cupidListener).setAnimationClient(client).build());
+        cupidFactory.playAdapter.listener = cupidListener;
+        client.factories.add(cupidFactory);
+        ChatMessageDispatcher host = new ChatMessageDispatcher();
+        host.activity = activity;
+        host.animationPlayer = client;
+        this.animationHost = host;
+    }
+
+    /** Plays the animation of the gift that the new user's guide sends: onStart hears that it plays, onEnd that it ended (played or not). */
+    public void playNewUserGiftAnimation(GiftInfo giftInfo, Consumer<Boolean> onStart, Consumer<Boolean> onEnd) {
+        String url = giftInfo == null ? null : (TextUtils.isEmpty(giftInfo.animationUrl) ? giftInfo.effectUrl : giftInfo.animationUrl);
+        if (TextUtils.isEmpty(url)) {
+            onEnd.accept(false);
+            return;
+        }
+        ResourceAnimationInfo info = new LMResourceAnimationInfo$ResourceBuilder<>().setResourceUrl(url).setAnimationKey(giftInfo.giftId).build();
+        animationHost.playResourceWithType(info, new LMAnimationVersionAdapter$11(onStart, onEnd));
+    }
+
+    /** Plays the resource animation at the url in the room's queue; onEnd is told once it has ended. */
+    public void playResourceAnimation(String resourceUrl, Consumer<Boolean> onEnd) {
+        ResourceAnimationInfo info = new LMResourceAnimationInfo$ResourceBuilder<>().setResourceUrl(resourceUrl).build();
+        animationHost.playResourceWithType(info, new LMAnimationVersionAdapter$12(onEnd));
+    }
+
+    /** Drops the queued animations of the given key (the call's type when a guest call ends in a nine-seat room). */
+    public void cancelAnimation(String key) {
+        AnimationDispatcher dispatcher = animationHost.animationPlayer.dispatcher;
+        dispatcher.cancelByKey(key, dispatcher.highQueue);
+        dispatcher.cancelByKey(key, dispatcher.lowQueue);
+    }
+}
