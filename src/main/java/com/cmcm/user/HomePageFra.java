@@ -90,6 +90,19 @@ public class HomePageFra extends BaseFra implements View.OnClickListener, VideoL
 	public PopupWindow popupWindow;
 	public boolean hasFollowHot = false;
 	public VideoNearbyLiveSubFragment nearbyFragment;
+	/**
+	 * Told when the location stays denied after the permission settings (the home screen's request 291):
+	 * the nearby tab reloads its list, which falls back to the list without a location.
+	 */
+	public final NearbyPermissionView permissionView = new NearbyPermissionView();
+
+	public final class NearbyPermissionView {
+		public void onPermissionDenied() {
+			if (nearbyFragment != null && nearbyFragment.isAdded()) {
+				nearbyFragment.showEmptyView();
+			}
+		}
+	}
 	View leftShadowView;
 	View rightShadowView;
 	private boolean hasInitOnce;
