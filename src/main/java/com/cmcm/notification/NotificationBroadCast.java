@@ -16,13 +16,12 @@ public class NotificationBroadCast extends BroadcastReceiver {
             String pushId = intent.getStringExtra("pushId");
             switch (notifyType) {
                 case 0:
-                    NotificationCommon.a(pushId, 3);
+                    NotificationCommon.reportPushAction(pushId, 3);
                     break;
             }
-            // -1 means no id extra was sent, and the show manager calls are skipped.
+            // -1 means no id extra was sent, and the show manager is not told.
             if (notifyId != -1) {
-                NotifiShowManager.a();
-                NotifiShowManager.a(notifyType, notifyId);
+                NotifiShowManager.getInstance().removeNotiInfo(notifyType, notifyId);
             }
         }
     }
