@@ -40,7 +40,7 @@ import com.app.live.activity.classload.LiveVideoPlayerActivity;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.live.activity.fragment.DirectionalViewPager;
 import com.app.live.boost.util.LiveVideoLauncher;
-import com.app.live.utils.AppHelper;
+import com.app.live.utils.CommonsSDK;
 import com.app.live.utils.CommonsSDK$GiftType;
 import com.app.livesdk.R$drawable;
 import com.app.livesdk.R$id;
@@ -51,6 +51,9 @@ import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.util.base.DualTracerImpl;
 import com.app.vcall.AudienceVcallPlayer;
+import com.obleno.recordlib.livesdk.LiveSDKApi;
+import com.obleno.recordlib.service.core.KsyRecordClient;
+import com.obleno.recordlib.service.glrecoder.GLCameraEncoder;
 import com.app.vcall.dimensutils.Beam9DimensUtils$NineBeamMode;
 import com.app.vcall.dimensutils.Beam9DimensUtils;
 import com.torrovex.video.chat.gift.SendGiftTargetInfo;
@@ -501,11 +504,11 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
         if (this.isVoiceMode != isVoiceMode) {
             this.isVoiceMode = isVoiceMode;
             if (player != null) {
-                com.obleno.recordlib.service.core.c_2 engine = player.engine;
+                KsyRecordClient engine = player.engine;
                 if (engine != null) {
-                    com.obleno.recordlib.service.glrecoder.b recorder = engine.w;
+                    GLCameraEncoder recorder = engine.glRecorder;
                     if (recorder != null) {
-                        recorder.m(isVoiceMode);
+                        engine.setStreamType(isVoiceMode);
                     }
                 }
             }
@@ -716,7 +719,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
                         ToastUtils.showToast(AppGlobals.application, 1000, msg);
                     }
                 }
-            } else if (this.callBack != null && !AppHelper.isSimpleMode()) {
+            } else if (this.callBack != null && !CommonsSDK.isLiteMode()) {
                 String msg = ResourceManager.getInstance().getString(R$string.nine_free_host_switch_normal);
                 this.callBack.onUnionVcallAddMsg(new SystemMsgContent(msg), null);
                 if (!silent) {
@@ -798,7 +801,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
             VcallSessionState hostSlot = (VcallSessionState) this.slotList.remove(oldCount);
             this.slotList.add(newCount, hostSlot);
             if (player != null) {
-                player.bindSlotUser(newCount, hostSlot.host.userId);
+                player.onRemoteStreamVolume(newCount, hostSlot.host.userId);
             }
         }
 
@@ -808,7 +811,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
             if (slot.isEnabled) {
                 VcallUserInfo host = slot.host;
                 if (host != null && player != null) {
-                    player.bindSlotUser(i, host.userId);
+                    player.onRemoteStreamVolume(i, host.userId);
                 }
             }
         }
@@ -820,14 +823,14 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
         }
 
         if (player != null) {
-            com.obleno.recordlib.service.core.c_2 engine = player.engine;
+            KsyRecordClient engine = player.engine;
             if (engine != null) {
-                com.obleno.recordlib.service.glrecoder.b recorder = engine.w;
+                GLCameraEncoder recorder = engine.glRecorder;
                 if (recorder != null) {
-                    recorder.k(info.layout);
+                    recorder.setBeamData(info.layout);
                 }
 
-                com.obleno.recordlib.livesdk.b liveSdk = engine.k;
+                LiveSDKApi liveSdk = engine.liveSdk;
                 if (liveSdk != null) {
                     liveSdk.setDynamicLayoutData(info);
                 }
@@ -836,7 +839,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
             if (this.hasJoined) {
                 Bitmap bitmap = BitmapUtils.decodeResource(R$drawable.nine_vcall_audio, null, true);
                 if (bitmap != null) {
-                    player.setAudioCover(bitmap, Beam9DimensUtils.getModeDefaultRect(this.beamMode, false));
+                    player.setOverlayImage(bitmap, Beam9DimensUtils.getModeDefaultRect(this.beamMode, false));
                 }
 
                 LivePushConfigManager.getInstance().getClass();
@@ -850,9 +853,9 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
                     int bitrate = twoSeats ? data.getNineBeamTwoBitRate() :
                             data.getBitrate();
                     int vbrMin = data.getRec_vbr_min();
-                    com.obleno.recordlib.service.core.c_2 recordEngine = player.engine;
+                    KsyRecordClient recordEngine = player.engine;
                     if (recordEngine != null) {
-                        recordEngine.W(width, height, width, height, bitrate, 15, vbrMin);
+                        recordEngine.setEncodeParams(width, height, width, height, bitrate, 15, vbrMin);
                     }
                 }
             }
