@@ -55,7 +55,7 @@ import com.torrovex.video.chat.activity.ChatFraBase;
 import com.torrovex.video.chat.bonus.BonusMessageBuilder;
 import com.torrovex.video.chat.bonus.gold.time.CountDownCenter;
 import com.torrovex.video.chat.gift_v2.fragment.ChatGiftFragmentV2;
-import com.torrovex.video.chat.official.live.OfficialChannelSubscriber;
+import com.torrovex.video.chat.official.live.OfficialChannelPresenter;
 import com.torrovex.video.chat.presenter.common.LiveType;
 import com.torrovex.video.chat.presenter.official.LiveOfficialPresenter;
 import com.torrovex.video.chat.presenter.treasurependant.TreasurePendantCache;
@@ -69,7 +69,7 @@ import de.greenrobot.event.EventBus;
 import giftgrab.GrabGiftTreasureRequest;
 import app.gift.GiftInfo;
 import grabrequest.GrabTreasureRequest;
-import officialchannel.OfficialChannel;
+import app.model9.Payload;
 import app.text.TextHolder;
 import app.live.ui.LiveRoomCallback;
 
@@ -178,7 +178,7 @@ public class BoxRewardGoldDialog extends LMDialogProxy {
                 TreasurePendantQueue.TreasureMessage message = (TreasurePendantQueue.TreasureMessage) messages.get(i);
                 if (message.grabAble == 1 && message.grabCondition == 1) {
                     message.grabAble = 0;
-                    TreasurePendantPresenter.grabFlag = 0;
+                    TreasurePendantPresenter.cachedHaveTag = 0;
                 }
             }
 
@@ -426,12 +426,12 @@ public class BoxRewardGoldDialog extends LMDialogProxy {
                                                 LiveOfficialPresenter officialPresenter =
                                                         ((ChatFraBase) treasurePresenter.liveRoom).liveOfficialPresenter;
                                                 if (officialPresenter != null) {
-                                                    OfficialChannel channel = officialPresenter.channelInfo;
+                                                    Payload channel = officialPresenter.payload;
                                                     if (channel != null) {
-                                                        OfficialChannelSubscriber subscriber = officialPresenter.channelSubscriber;
+                                                        OfficialChannelPresenter subscriber = officialPresenter.channelPresenter;
                                                         if (subscriber != null) {
-                                                            int subscribeType = channel.type == 1 ? 1 : 0;
-                                                            subscriber.subscribeOfficialChannel(channel.channelId, subscribeType);
+                                                            int subscribeType = channel.count == 1 ? 1 : 0;
+                                                            subscriber.subscribeOfficialChannel(channel.title, subscribeType);
                                                         }
                                                     }
                                                 }
