@@ -480,8 +480,8 @@ public class BeamClient implements
 	 */
 	public boolean isOpenZegoTextureIn() {
 		boolean isOpen = (mLiveSolution != null && mLiveSolution.getSDKtype() == 4 &&
-				LiveConfig.isTextureInEnabled());
-		KewlLiveLogger.log(TAG, "isOpenZegoTextureIn [isOpen:" + isOpen + "] [LiveConfig:   " + LiveConfig.isTextureInEnabled() + "]");
+				com.app.common.util.LiveConfig.getInstance().isZegoTextureInEnabled());
+		KewlLiveLogger.log(TAG, "isOpenZegoTextureIn [isOpen:" + isOpen + "] [LiveConfig:   " + com.app.common.util.LiveConfig.getInstance().isZegoTextureInEnabled() + "]");
 		return  isOpen;
 	}
 

@@ -1866,17 +1866,17 @@ public class KsyRecordClient implements KsyRecord, OnClientErrorListener, Camera
 
     public boolean isOpenZegoTextureIn() {
         boolean isZego = mLiveSolution != null && (mLiveSolution.getSDKtype() == 4)
-                && LiveConfig.getInstance().isZegoTextureInEnabled();
+                && com.app.common.util.LiveConfig.getInstance().isZegoTextureInEnabled();
         KewlLiveLogger.log(TAG,
-                "isOpenZegoTextureIn isOpen:" + isZego + "LiveConfig:   " + LiveConfig.getInstance().isZegoTextureInEnabled());
+                "isOpenZegoTextureIn isOpen:" + isZego + "LiveConfig:   " + com.app.common.util.LiveConfig.getInstance().isZegoTextureInEnabled());
         return isZego;
     }
 
     public boolean isOpenCMTextureIn() {
         boolean isCm = mLiveSolution != null && (mLiveSolution.getSDKtype() == 3)
-                && LiveConfig.getInstance().isCMTextureInEnabled();
+                && com.app.common.util.LiveConfig.getInstance().isCMTextureInEnabled();
         KewlLiveLogger.log(TAG,
-                "isOpenCMTextureIn isOpen:" + isCm + ", LiveConfig: " + LiveConfig.getInstance().isCMTextureInEnabled());
+                "isOpenCMTextureIn isOpen:" + isCm + ", LiveConfig: " + com.app.common.util.LiveConfig.getInstance().isCMTextureInEnabled());
         return isCm;
     }
 
