@@ -40,9 +40,9 @@ class Mp4InputProcessor$8 implements Runnable {
                 frame = new MediaFrame();
                 frame.streamType = Frame.StreamType.AUDIO;
 
-                // mode 1 triggers the start once
-                if (processor.state.mode == 1 && !processor.state.isStarted() && !startCalled) {
-                    processor.state.markStarted();
+                // with audio as the sync master (mode 1), audio waits once for the video side
+                if (processor.state.mode == 1 && !processor.state.isWaiting() && !startCalled) {
+                    processor.state.awaitSignal();
                     startCalled = true;
                 }
 
@@ -142,7 +142,7 @@ class Mp4InputProcessor$8 implements Runnable {
                     frame.setFlags(MediaCodec.BUFFER_FLAG_END_OF_STREAM);
                     audioEnd = true;
                 } else {
-                    processor.updateVolumeWindow();
+                    Mp4InputProcessor.resetRangeIfFinished(processor);
                     StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     Thread.currentThread().getId();
