@@ -186,6 +186,8 @@ import com.torrovex.money.util.TokenState;
 import com.torrovex.money.view.RechargeDialogFragment;
 import com.torrovex.video.chat.DanmakuManager;
 import com.torrovex.video.chat.animation.AnimationMarker;
+import com.torrovex.video.chat.animation.LMAnimationVersionAdapter;
+import com.torrovex.video.chat.animation.RoomGiftAnimationCallback;
 import com.torrovex.video.chat.bulletin.BulletinInfo;
 import com.torrovex.video.chat.emoji.MsgInputFragment;
 import com.torrovex.video.chat.first.FirstPayController;
@@ -294,7 +296,8 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public View anchorView;
     /** Told when the cupid gift that is playing ends (handed in with the gift, cleared once told). */
     public AnimationEndListener animView;
-    public AnimationMarker animationAdapter;
+    /** The room's gift animations over its animation view (initEngineAnim). */
+    public LMAnimationVersionAdapter animationAdapter;
     public AnniversaryCakePresenter anniversaryCakePresenter;
     public Object applyPanel;
     public BeamApplyBaseView applyView;
@@ -409,6 +412,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public ChatGiftFragmentV2 giftFragment;
     /** The room's send-gift guide for new viewers, the one its gift panel drives. */
     public com.torrovex.video.chat.guide.NewUserSendGiftGuideManager guideHelper;
+    public com.app.live.activity.sayhi.highfive.HighFiveManager highFiveManager;
     public ChatGiftFragmentV2.HeadListener giftHeadListener;
     public Object giftListType;
     public Object giftListVersion;
@@ -2682,8 +2686,12 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /** Starts the room's gift animations over its animation view, once. */
     public void initEngineAnim(ViewGroup arg0) {
-        
+        if (animationAdapter == null && arg0 instanceof FrameLayout && activity != null) {
+            RoomGiftAnimationCallback roomCallback = new RoomGiftAnimationCallback(this);
+            animationAdapter = new LMAnimationVersionAdapter(activity, getLifecycle(), (FrameLayout) arg0, roomCallback, roomCallback);
+        }
     }
 
     public void updateSysMsg(LetterSysMsgContent arg0) {
@@ -2940,6 +2948,12 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
             return;
         }
         presentersBound = true;
+        initEngineAnim((ViewGroup) root.findViewById(com.app.livesdk.R.id.engine_anim_container));
+        // The viewer's high-five greeting: offered to a new viewer a while after the room opens.
+        if (!isAnchor && highFiveManager == null) {
+            highFiveManager = new com.app.live.activity.sayhi.highfive.HighFiveManager(new ChatFraBaseHighFiveCallback(this));
+            getLifecycle().addObserver(highFiveManager);
+        }
         // Game and activity entries (notice board, constellation event, H5 pages) hand their gift
         // requests to the gift panel through this dispatcher.
         com.app.game.GameGiftDispatcher dispatcher = new com.app.game.GameGiftDispatcher();
