@@ -142,7 +142,7 @@ public final class ChatFraBaseActionTask implements Runnable {
                     GiftAnimationExtra animationExtra = new GiftAnimationExtra();
                     animationExtra.bannerInfo = bannerInfo;
                     ResourceAnimationInfo animationInfo = new LMResourceAnimationInfo$ResourceBuilder<>().setSourceAnimationType(6700).setResourceUrl(actionInfo.actionExtra1).setSenderUserInfo(senderUserInfo).setReceiverUserInfo(receiverUserInfo).setBusinessInfo(animationExtra).setGiftInfo(goods).setExtra(actionInfo).setBusinessType(0).build();
-                    chatFragment.animationAdapter.queue.play(animationInfo);
+                    chatFragment.animationAdapter.animationHost.playResource(animationInfo);
                 }
                 TravelUserRewardInfo userRewardInfo = actionInfo.userReward;
                 if (userRewardInfo != null) {
