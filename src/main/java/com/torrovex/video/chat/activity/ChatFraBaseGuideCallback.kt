@@ -40,21 +40,21 @@ class ChatFraBaseGuideCallback(val base: ChatFraBase) : IGuideOuterInteractionCa
     override fun report(report_type: Int) {
         if (base.giftFragment != null) {
             val giftFragment = base.giftFragment
-            val mSelectedTargetInfo = giftFragment.panelConfig.selectedTarget
+            val mSelectedTargetInfo = giftFragment.panelConfig.sendGiftTargetInfo
             val giftPanelConfig = giftFragment.panelConfig
             val info = DetailInfo()
             info.status = 0
             info.source = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
-            if (giftPanelConfig.isMultiTarget() && giftPanelConfig.multiTarget != null) {
-                info.targetUid = giftPanelConfig.multiTarget.userId
+            if (giftPanelConfig.isMultiBeam() && giftPanelConfig.sendGiftTargetInfo != null) {
+                info.targetUid = giftPanelConfig.sendGiftTargetInfo.targetUid
             } else if (mSelectedTargetInfo != null) {
-                info.targetUid = mSelectedTargetInfo.userId
+                info.targetUid = mSelectedTargetInfo.targetUid
             }
             if (mSelectedTargetInfo != null) {
-                info.targetName = mSelectedTargetInfo.nickname
-                info.giftCount = giftPanelConfig.giftCount.toString()
+                info.targetName = mSelectedTargetInfo.targetName
+                info.giftCount = mSelectedTargetInfo.count.toString()
             }
-            info.giftCount = giftPanelConfig.giftCount.toString()
+            info.giftCount = (giftPanelConfig.sendGiftTargetInfo?.count ?: 0).toString()
             val accountManager = AccountManager2.instance
             info.userId = accountManager.getUserId()
             info.userName = accountManager.getCurrentAccount().nickname

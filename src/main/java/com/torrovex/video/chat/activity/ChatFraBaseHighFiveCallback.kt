@@ -13,8 +13,8 @@ internal class ChatFraBaseHighFiveCallback internal constructor(val chatFra: Cha
     }
 
     override fun addHighFiveTip(text: String) {
-        if (chatFra.animationVersionAdapter != null) {
-            chatFra.animationVersionAdapter.playResourceAnimation(text, ChatFraBaseHighFiveConsumer(this))
+        if (chatFra.animationAdapter != null) {
+            chatFra.animationAdapter.playResourceAnimation(text, ChatFraBaseHighFiveConsumer(this))
         }
     }
 

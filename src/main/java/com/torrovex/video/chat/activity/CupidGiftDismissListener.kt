@@ -17,7 +17,7 @@ class CupidGiftDismissListener(private val chatFraBase: ChatFraBase) : DialogInt
         val chatFra = chatFraBase
         val channelInfo = chatFra.channelInfo
         if (channelInfo != null) {
-            chatFra.showFileH5Dialog(1, channelInfo, chatFra.pendingZTag)
+            chatFra.showFileH5Dialog(1, channelInfo, chatFra.currentUpdateTag)
             CupidGiftLog.log(
                 StringDecoder.decode(
                     StringDecryptor.decrypt("", ""),
@@ -25,13 +25,13 @@ class CupidGiftDismissListener(private val chatFraBase: ChatFraBase) : DialogInt
                 )
             )
             chatFra.channelInfo = null
-            chatFra.pendingZTag = null
+            chatFra.currentUpdateTag = ""
             return
         }
         if (chatFra.cachedMessages.size > 0) {
             val adapter = chatFra.animationAdapter ?: return
             for (info in chatFra.cachedMessages as ArrayList<CupidAnimationInfo>) {
-                adapter.cupidAnimator.enqueue(info)
+                adapter.animationHost.playResource(info)
             }
             chatFra.cachedMessages.clear()
             CupidGiftLog.log(
