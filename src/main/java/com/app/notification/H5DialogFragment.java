@@ -120,6 +120,8 @@ public class H5DialogFragment extends LmBaseDialog implements DialogInterface.On
     public Handler mHandler;
     public boolean fullScreen = false;
     public boolean hideClose = false;
+    /** The title's back area (LeftAreaClickListener: back in the page's history) shows; hidden by default. */
+    public boolean backButtonVisible;
     public boolean hideLoading; // the page opens without a loading view; this dialog shows none
     public boolean sticky = false;
     public boolean transparent;
@@ -340,7 +342,7 @@ public class H5DialogFragment extends LmBaseDialog implements DialogInterface.On
             titleLayout.setVisibility(View.GONE);
         }
         titleText.setText(title);
-        findView(R.id.left_area).setVisibility(View.GONE);
+        findView(R.id.left_area).setVisibility(backButtonVisible ? View.VISIBLE : View.GONE);
         findView(R.id.left_area).setOnClickListener(new LeftAreaClickListener(this));
         closeButton = findView(R.id.close_btn);
         closeButton.setOnClickListener(new CloseClickListener(this));
@@ -594,6 +596,11 @@ public class H5DialogFragment extends LmBaseDialog implements DialogInterface.On
                 webView.setBackgroundColor(Color.parseColor(""));
             }
         }
+    }
+
+    /** A caller loaded another address into the page: the page's background is applied again, as after each load here. */
+    public void onLoadUrl() {
+        updateBackground();
     }
 
     public void callJsFunction(String func, String params) {
