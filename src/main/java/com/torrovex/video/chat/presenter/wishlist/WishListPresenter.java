@@ -268,12 +268,12 @@ public class WishListPresenter implements IWishListPresenter, ChatGiftFragmentV2
                 if (giftDetail == null) {
                     return;
                 }
-                String name = giftDetail.imageUrl;
+                String name = giftDetail.name;
                 String sendType = giftDetail.desc;
 
                 ChatGiftFragmentV2 giftFragment = fragment.getGiftFragment();
                 if (TextUtils.isEmpty(name)) {
-                    giftDetail.imageUrl = ((ChatFraBase) fragment).anchorName;
+                    giftDetail.name = ((ChatFraBase) fragment).anchorName;
                 }
                 Pair<GiftInfo, SendGiftTargetInfo> result = ((ChatFraBase) fragment).buildGiftSendPair(giftDetail);
                 if (result == null) {
@@ -287,7 +287,7 @@ public class WishListPresenter implements IWishListPresenter, ChatGiftFragmentV2
                 GiftInfo args = result.first;
                 giftFragment.setTargetInfo(result.second);
                 String giftSendKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("",""));
-                giftFragment.doSendGift(args, new ExtBean$Builder().setWebViewH5Name(sendType).setSrcType(117).setKey(giftSendKey).build());
+                giftFragment.checkAndSendGift(args, new ExtBean$Builder().setWebViewH5Name(sendType).setSrcType(117).setKey(giftSendKey).build());
             }
 
             @Override
