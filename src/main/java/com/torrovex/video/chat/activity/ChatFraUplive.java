@@ -323,6 +323,24 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         refreshTaskTreasureBox();
     }
 
+    /**
+     * The broadcast goes on once the screen capture is granted (UpLiveActivity$43): the room shows its state afresh,
+     * as the broadcasting screen has it do when its stream resumes (UpLiveActivity.onResume, refreshLiveInfo).
+     */
+    public void onLiveResumed() {
+        refresh();
+    }
+
+    /**
+     * The camera picture stops as the screen capture takes the stream over (UpLiveActivity$43, record client state 4):
+     * the camera's beauty and sticker panel closes.
+     */
+    public void onLiveStopped() {
+        if (isBeautyPanelShowing()) {
+            closeBeautyPanel();
+        }
+    }
+
     /** The room is entered (again) from the broadcasting screen (UpLiveActionRunnable): its state is shown afresh. */
     public void refreshOnEnter(boolean force) {
         if (force || isActive()) {
