@@ -29,7 +29,7 @@ class FlyGiftAnimation$1 extends AnimatorListenerAdapter {
         animation.iconView.setScaleX(1f);
         animation.iconView.setScaleY(1f);
 
-        final String url = animation.giftInfo.animationType;
+        final String url = animation.giftInfo.flyWebP;
         // 开始执行第二个动画
         if (animation.hasViews() && animation.hasValidRects() && animation.endRect != null && !AppConfig.isEmulator()) {
             if (animation.isCanceled.compareAndSet(false, true)) {

@@ -62,7 +62,7 @@ public final class FlyGiftSlotAnimation {
                 if (hasViews()) {
                     // 预加载图片
                     iconView.loadImageWithPlaceholder(TextUtils.isEmpty(this.giftInfo.flyIcon) ?
-                            this.giftInfo.defaultIcon : this.giftInfo.flyIcon, R$drawable.chat_gift, null);
+                            this.giftInfo.giftIcon : this.giftInfo.flyIcon, R$drawable.chat_gift, null);
                 }
             }
         }
