@@ -927,6 +927,16 @@ public final class KsyRecordClient implements SizeChangeListener,
     }
 
     /**
+     * Brings the preview and the stream output to the video size of the record config, after the
+     * live's settings changed it (UpLiveActivity, when the server's live config comes back).
+     */
+    public final void refreshVideoSize() {
+        if (this.config != null) {
+            startPreviewSize(this.config.getVideoWidth(), this.config.getVideoHeight(), this.glRecorder != null);
+        }
+    }
+
+    /**
      * 设置远端要拉的流的index，可以多次设置来达到按需拉流能力
      */
     public final void setRemoteIndex(String uid, int streamIndex) {
