@@ -48,6 +48,8 @@ public class ModifyFanGroupNameDialog extends LMDialogFragmentProxy implements V
     public final Handler mainHandler = new Handler(Looper.myLooper());
 
     public int fromType = -1;
+    // a name change is on its way to the server; its own result settles the view
+    public boolean requesting;
 
     public OnCardUseSuccessListener cardUseListener;
 

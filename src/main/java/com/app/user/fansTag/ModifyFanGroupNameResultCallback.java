@@ -44,6 +44,7 @@ public final class ModifyFanGroupNameResultCallback implements ResultCallback {
                     dialog.fansTagView.bindTag(dialog.fanGroupInfo);
                     dialog.fansTagView.showContent();
                     dialog.progressView.setVisibility(View.VISIBLE);
+                    dialog.requesting = true;
                     final String copywriter = dialog.fanGroupInfo.txt;
                     final ResultCallback callback = new ModifyFanGroupNameResultCallback(dialog, 2);
                     // Reading the field makes sure MyFansTagUtil is initialised
@@ -67,6 +68,7 @@ public final class ModifyFanGroupNameResultCallback implements ResultCallback {
                     dialog.fansTagView.bindTag(dialog.fanGroupInfo);
                     dialog.fansTagView.showContent();
                     dialog.progressView.setVisibility(View.VISIBLE);
+                    dialog.requesting = true;
                     final String copywriter = dialog.fanGroupInfo.txt;
                     final ResultCallback callback = new ModifyFanGroupNameResultCallback(dialog, 4);
                     // Reading the field makes sure MyFansTagUtil is initialised

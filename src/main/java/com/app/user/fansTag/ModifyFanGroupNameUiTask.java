@@ -148,6 +148,7 @@ public final class ModifyFanGroupNameUiTask implements Runnable {
 
             case 1:
                 dialog.progressView.setVisibility(View.GONE);
+                dialog.requesting = false;
                 TextWatcher watcher = dialog.textWatcher;
 
                 if (resultCode == 1 && result != null && result instanceof ChangeMyTagMessage$Result) {
@@ -194,6 +195,7 @@ public final class ModifyFanGroupNameUiTask implements Runnable {
 
             default:
                 dialog.progressView.setVisibility(View.GONE);
+                dialog.requesting = false;
                 TextWatcher textWatcher = dialog.textWatcher;
 
                 if (resultCode == 1 && result != null && result instanceof ModifyMyTagWithCardMessage$Result) {
