@@ -96,7 +96,7 @@ public abstract class AbstractThirdLoginAct extends LoginBaseAct {
 					if (null != res && res instanceof GraphRawObject) {
 
 						try {
-							msg1 = LoginSecretKeys.defaultErrorPrefix + " " + ((GraphRawObject) res).getRet();
+							msg1 = LoginSecretKeys.decodedKeyNameSuffix + " " + ((GraphRawObject) res).getRet();
 							msgFeed = msg1;
 						} catch (Exception e) {
 							e.printStackTrace();
