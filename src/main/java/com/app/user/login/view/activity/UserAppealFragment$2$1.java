@@ -4,7 +4,7 @@ import com.app.common.common.ResultCallback;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.ObfuscatedStrings;
 
-import com.app.live.utils.UrlBuilder;
+import com.app.live.uicommon.StringDecoder;
 
 class UserAppealFragment$2$1 implements ResultCallback {
     final UserAppealFragment$2 parent;
@@ -24,7 +24,7 @@ class UserAppealFragment$2$1 implements ResultCallback {
             if (parent.outer.callBack != null) {
                 boolean enabled = ObfuscatedStrings.enabled;
                 StringBuilder builder = new StringBuilder();
-                parent.outer.callBack.openH5Page(builder.append(UrlBuilder.build(
+                parent.outer.callBack.openH5Page(builder.append(StringDecoder.decode(
                         com.vk.sdk.api.model.b.m(builder, "", ""),
                         StringDecryptor.decrypt("", ""))).toString());
             }
