@@ -86,7 +86,7 @@ public class VideoFollowFra extends HomeTabBaseFragment implements FollowDataMan
                      stopPageTiming();
                      FollowDataManager manager = FollowDataManager.getInstance();
                      manager.flags &= ~0x401;
-                     manager.updateLoadState(false, null);
+                     manager.requestFollowBatch(false, null);
                   } else {
                      FollowDataManager.getInstance().finishLoad();
                   }
