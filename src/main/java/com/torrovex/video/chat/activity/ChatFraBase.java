@@ -1155,6 +1155,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         if (giftFragment == null) {
             giftFragment = new ChatGiftFragmentV2();
         }
+        giftFragment.guideManager = guideHelper;
         giftFragment.liveRoomInfo = liveConfig;
         if (giftSelection != null) {
             // the panel's presenter picks the tab and gift its select controller holds when it lays out its gifts
@@ -2953,6 +2954,11 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         if (!isAnchor && highFiveManager == null) {
             highFiveManager = new com.app.live.activity.sayhi.highfive.HighFiveManager(new ChatFraBaseHighFiveCallback(this));
             getLifecycle().addObserver(highFiveManager);
+        }
+        // The new viewer's send-gift guide: the gift panel drives it (bindPresenter hands it on), the room answers it.
+        if (guideHelper == null && AccountManager2.instance.getCurrentAccount() != null) {
+            guideHelper = new com.torrovex.video.chat.guide.NewUserSendGiftGuideManager(new ChatFraBaseGuideCallback(this));
+            guideHelper.registerObserver(new ChatFraBaseGuideObserver(this));
         }
         // Game and activity entries (notice board, constellation event, H5 pages) hand their gift
         // requests to the gift panel through this dispatcher.
