@@ -79,8 +79,8 @@ public class InteractEntryMsgContent extends BaseContent {
         faceUrl = me.faceUrl;
         this.contribution = contribution;
         verify_type = me.verifyType;
-        currentExp = me.currentExp;
-        this.commonData.senderExtra = me.senderExtra;
+        currentExp = me.createTime;
+        this.commonData.nameTailLightBean = me.nameTailLight;
         this.setIsMine(true);
     }
 
