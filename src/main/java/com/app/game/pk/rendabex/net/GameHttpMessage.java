@@ -27,6 +27,7 @@ import com.lorbenix.captcha.CaptchaKeys;
 import com.lorbenix.captcha.reqeust.CaptchaCallback;
 import com.lorbenix.captcha.reqeust.CaptchaResponseCode;
 import com.torrovex.video.chat.UrlQueryBuilder;
+import com.torrovex.video.chat.taskbonus.TaskBonusRewardMessages;
 import com.torrovex.video.chat.gamecenter.livesetting.DialogToggleCallback;
 import com.live.lmaimode.aiiamge.AIChangeStyleMessage$Result;
 
@@ -43,6 +44,12 @@ public final class GameHttpMessage extends SessionManager$BaseSessionHttpMsg2 {
 
     public String account;
     public boolean enabled;
+
+    /** The task bonus chest a viewer opens in a room (ChestDialog, type 5): the viewer, the host, the room and the chest's extra data. */
+    public String anchorId;
+    public String token;
+    public String roomId;
+    public String extraParam;
 
     public GameHttpMessage(boolean check, int type)
     {
@@ -229,6 +236,14 @@ public final class GameHttpMessage extends SessionManager$BaseSessionHttpMsg2 {
             return UrlQueryBuilder.buildQuery(matchMap);
 
         case 5:
+            if (anchorId != null) {
+                HashMap chestMap = new HashMap();
+                chestMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), anchorId);
+                chestMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), token);
+                chestMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), roomId);
+                chestMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), extraParam);
+                return UrlQueryBuilder.buildQuery(chestMap);
+            }
             HashMap attentionMap = new HashMap();
             attentionMap.put(StringDecoder.decode(
                     StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), account);
@@ -422,6 +437,9 @@ public final class GameHttpMessage extends SessionManager$BaseSessionHttpMsg2 {
             return createRet;
 
         case 5:
+            if (anchorId != null) {
+                return parseChestResult(s);
+            }
             setResultObject(ApiResponse.parse(s));
             return 1;
 
@@ -478,5 +496,40 @@ public final class GameHttpMessage extends SessionManager$BaseSessionHttpMsg2 {
             return stateRet;
         }
 
+    }
+
+    /** The opened chest's reward (1, with a TaskBonusRewardMessages) when the server answers 200; else 2. */
+    private int parseChestResult(String s) {
+        if (TextUtils.isEmpty(s)) {
+            return 2;
+        }
+        try {
+            JSONObject chestObject = new JSONObject(s);
+            if (chestObject.optInt(ObfuscatedStrings.codeKey) != 200) {
+                return 2;
+            }
+            JSONObject data = chestObject.optJSONObject(ObfuscatedStrings.resultKey);
+            TaskBonusRewardMessages result = new TaskBonusRewardMessages();
+            if (data != null) {
+                result.img = data.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                result.finanType = data.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                result.phase = data.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                result.values = data.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                result.win = data.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                result.task_schedule = data.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                result.is_can_send_gift = data.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                result.num = data.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                result.text = data.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                result.giftId = data.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                result.status = data.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                result.remainGold = data.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                result.box_phase = data.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            }
+            setResultObject(result);
+            return 1;
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return 2;
+        }
     }
 }
