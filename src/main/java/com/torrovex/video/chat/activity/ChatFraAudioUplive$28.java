@@ -28,12 +28,12 @@ class ChatFraAudioUplive$28 implements Runnable {
             Activity activity = uplive.activity;
             int voiceNumber = config.getVoiceNumber();
             HostAudioLiveVcallControl control = new HostAudioLiveVcallControl();
-            control.liveId = liveId;
+            control.roomId = liveId;
             control.activity = activity;
-            control.voiceNumber = voiceNumber;
+            control.maxUsers = voiceNumber;
             control.config = AudioLiveVcallControl.currentConfig;
             control.enabled = true;
-            control.videoId = liveId;
+            control.roomId = liveId;
             AudioLiveVcallControl.sessionKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             StringDecoder.decode(KeyedValueHelpers.concat("", "",
                     KeyedValueHelpers.concat("", "",
