@@ -36,4 +36,14 @@ final class RecommendViewAdapter$3 implements FollowButton.OnFollowButtonListene
             RecommendViewAdapter.OnComponentClickListener listener = this.adapter.listener;
         }
     }
+
+    /** The button shows the new state itself, and toggleFollow keeps it on the friend: nothing more to do here. */
+    @Override
+    public final void onStatusChanged(FollowButton.FollowStatus status) {
+    }
+
+    /** Sent only by an audience host card's button; a recommend card's button never sends it. */
+    @Override
+    public final void onWelviLioClick() {
+    }
 }
