@@ -566,6 +566,10 @@ public class FrameAnimationView extends View {
     }
 
     public void stop() {
+        if (onCompletionListener != null && playing.get()) {
+            onCompletionListener.onCancel();
+            onCompletionListener.onStop();
+        }
         if (animator != null) {
             // 停止子线程发flash到主线程
             if (animator.handler != null) {
@@ -678,4 +682,42 @@ public class FrameAnimationView extends View {
     public void setOnCompletionListener(CompletionListener completionListener) {
         this.completionListener = completionListener;
     }
+
+    /** Told when the frames have played to their end, failed, or were stopped while playing. */
+    public interface OnCompletionListener {
+        void onComplete();
+
+        default void onCancel() {
+        }
+
+        default void onFail() {
+        }
+
+        default void onStop() {
+        }
+    }
+
+    /** The dialogs' form: the end of the show (code 0) is onComplete, another code onFail; stop() tells onCancel and onStop. */
+    public void setOnCompletionListener(final OnCompletionListener listener) {
+        this.onCompletionListener = listener;
+        setOnCompletionListener(listener == null ? null : new CompletionListener() {
+            @Override
+            public void onShow(GiftShowItemBean item) {
+            }
+
+            @Override
+            public void onEvent(GiftShowItemBean item, ShowResult result) {
+                if (result == null) {
+                    return; // a plain report, not the end of the show
+                }
+                if (result.code == 0) {
+                    listener.onComplete();
+                } else {
+                    listener.onFail();
+                }
+            }
+        });
+    }
+
+    public OnCompletionListener onCompletionListener;
 }
