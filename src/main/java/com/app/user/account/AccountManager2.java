@@ -333,6 +333,20 @@ public final class AccountManager2 {
         saveAccount(account);
     }
 
+    /** The star balance after a reward (AccountInfo.rechargeLevel, as setRank keeps it). */
+    public final void updateStar(int stars) {
+        final AccountInfo account = getCurrentAccount();
+        account.rechargeLevel = stars;
+        saveAccount(account);
+    }
+
+    /** The experience value after a reward (AccountInfo.expLevel, as the anchor level answer sets it). */
+    public final void updateExp(int exp) {
+        final AccountInfo account = getCurrentAccount();
+        account.expLevel = exp;
+        saveAccount(account);
+    }
+
     public final void addGold(int gold) {
         final AccountInfo account = getCurrentAccount();
         account.goldCount += gold;
