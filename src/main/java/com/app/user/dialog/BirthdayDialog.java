@@ -41,7 +41,7 @@ public final class BirthdayDialog implements DialogInterface.OnCancelListener, D
     public int month = 1;
     public int day = 1;
     public String gender;
-    public GenderSelectLayout.OnClickGenderListener genderListener;
+    public GenderSelectLayout.OnGenderClickListener genderListener;
     public BirthdayDialog$IBirthdayCancelListener cancelListener;
 
     public BirthdayDialog(Context ctx) {
@@ -103,7 +103,7 @@ public final class BirthdayDialog implements DialogInterface.OnCancelListener, D
         if (id == i) {
             try {
                 DatePickDialog datePickerDlg = new DatePickDialog(context, this.year, this.month, this.day, true);
-                datePickerDlg.datePickerListener = this;
+                datePickerDlg.pickerListener = this;
                 datePickerDlg.closeView.setVisibility(View.GONE);
                 datePickerDlg.showDialog();
             } catch (Exception e) {
