@@ -25,6 +25,8 @@ import com.component.view.textview.LMTextView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
+import flavor.CommonFlavorHolder;
+
 /**
  * 联系我们
  *
@@ -59,8 +61,8 @@ public class ContactActivity extends BaseActivity implements View.OnClickListene
         contentText = (LMTextView) findViewById(R$id.item_about_content_tv);
         eventText = (LMTextView) findViewById(R$id.item_about_event_tv);
         String appTag = FeedbackUtils.appTag;
-        contentText.setAppText(ResourceManager.getInstance().getString(R$string.contact_content) + " " + ChannelConfigs.CommonFlavorHolder.commonFlavor.getFeedbackEmail());
-        eventText.setAppText(ResourceManager.getInstance().getString(R$string.contact_event) + " " + ChannelConfigs.CommonFlavorHolder.commonFlavor.getFeedbackEmail());
+        contentText.setAppText(ResourceManager.getInstance().getString(R$string.contact_content) + " " + CommonFlavorHolder.commonFlavor.getFeedbackEmail());
+        eventText.setAppText(ResourceManager.getInstance().getString(R$string.contact_event) + " " + CommonFlavorHolder.commonFlavor.getFeedbackEmail());
         DualTracerImpl tracer = RendaBexUtils.getPrefs("",
                 "", StringDecryptor.decrypt("", ""));
         String c = StringDecoder.decode(com.vk.sdk.api.model.b.g(AccountManager2.instance, tracer,
@@ -118,7 +120,7 @@ public class ContactActivity extends BaseActivity implements View.OnClickListene
         Intent intent = new Intent(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")));
         String appTag = FeedbackUtils.appTag;
-        String email = ChannelConfigs.CommonFlavorHolder.commonFlavor.getFeedbackEmail();
+        String email = CommonFlavorHolder.commonFlavor.getFeedbackEmail();
         int viewId = view.getId();
         if (viewId == R$id.content) {
             String[] addresses = {email};
@@ -149,7 +151,7 @@ public class ContactActivity extends BaseActivity implements View.OnClickListene
             String title = ResourceManager.getInstance().getString(R$string.contact_us_feedback_title);
             Intent intent2 = new Intent(ContactActivity.this, ActivityAct.class);
             intent2.putExtra(ActivityAct.EXTRA_URL, url);
-            intent2.putExtra(ActivityAct.EXTRA_FULL_SCREEN, false);
+            intent2.putExtra(ActivityAct.EXTRA_HIDE_TITLE, false);
             intent2.putExtra(ActivityAct.EXTRA_TITLE, title);
             intent2.putExtra(ActivityAct.EXTRA_BOTTOM_TYPE, 1);
             startActivity(intent2);
