@@ -12,7 +12,7 @@ import android.view.View;
 import com.app.KeyedValueHelpers;
 import com.app.common.util.DisplayUtils;
 import com.app.live.StringDecryptor;
-import com.app.livesdk.LiveLog;
+import logging.Logger;
 import com.app.view.LMCommonImageView;
 import com.app.view.LowMemImageView;
 
@@ -35,7 +35,7 @@ class CheckInResultDialog$3 extends Handler {
             if(imageViews != null) {
                 if((this.this$0.items != null) && (!this.this$0.items.isEmpty()) && (this.this$0.dialog != null ? this.this$0.dialog.isShowing() : false)) {
                     this.this$0.contentLayout.setVisibility(4);
-                    LiveLog.debug(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                    Logger.debug(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 
                     int count = imageViews.length;
                     int itemCount = this.this$0.items.size();
@@ -53,11 +53,11 @@ class CheckInResultDialog$3 extends Handler {
                             if(rewardView != null) {
                                 rewardView.getLocationInWindow(location);
                                 int[] target = this.this$0.rewardIds;
-                                LiveLog.debug(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                                Logger.debug(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                                 Objects.toString(view);
-                                LiveLog.debug(KeyedValueHelpers.concat("", "", KeyedValueHelpers.concat("", "", StringDecryptor.decrypt("", ""), "", ""), "", ""), StringDecryptor.decrypt("", ""));
+                                Logger.debug(KeyedValueHelpers.concat("", "", KeyedValueHelpers.concat("", "", StringDecryptor.decrypt("", ""), "", ""), "", ""), StringDecryptor.decrypt("", ""));
                                 int targetX = target[0];
-                                LiveLog.debug(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                                Logger.debug(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                                 int targetY = target[1];
                                 if(target.length != 0) {
                                     // Shrink the icon while moving it along a curve from its slot to the target
