@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import base.app.core.fans.tag.FansTagInfo;
+import com.app.immsg.bean.UserTagInfo;
 import com.cmcm.live.utils.DimenUtils;
 
 import com.app.livesdk.R;
@@ -17,7 +17,7 @@ import com.app.livesdk.R;
  */
 public class EditTagAlertDialog extends Dialog implements View.OnClickListener {
     public FansTagView tagView;
-    public FansTagInfo tag;
+    public UserTagInfo tag;
     public View.OnClickListener okListener;
 
     public EditTagAlertDialog(Context context, int themeResId) {
