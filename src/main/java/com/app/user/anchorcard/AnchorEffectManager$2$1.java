@@ -136,10 +136,10 @@ class AnchorEffectManager$2$1 implements Runnable {
         if (itemType != 0) {
             if (itemType == 4502 && !TextUtils.isEmpty(selectedItem.getItem(1))) {
                 String item1 = selectedItem.getItem(1);
-                this.outer.header.levelHead.showLevelEffect(itemType, item1);
+                this.outer.header.levelHead.updateFrontBg(itemType, item1);
             } else {
                 String item0 = selectedItem.getItem(0);
-                this.outer.header.levelHead.showLevelEffect(itemType, item0);
+                this.outer.header.levelHead.updateFrontBg(itemType, item0);
             }
         }
     }
