@@ -51,7 +51,7 @@ public class ShopMsgMgr {
             return;
         }
         final String sName = AccountManager2.getInstance().account.name;
-        final String sLogo = AccountManager2.getInstance().account.logo;
+        final String sLogo = AccountManager2.getInstance().account.avatarUrl;
         final String sUid = AccountManager2.getInstance().account.uid;
         final int nVerifyType = AccountManager2.getInstance().account.verifyType;
         final int button = 1;
