@@ -34,6 +34,8 @@ public final class GroupLiveApplyOrCancelData implements Parcelable {
     public int cancelReason = -1;
     public boolean autoApprove;
     public boolean allowComment = false;
+    /** 1: the applicant was invited by the host (the host's apply list leaves such messages out). */
+    public int inviteType;
 
     public static GroupLiveApplyOrCancelData fromJson(String json) {
         GroupLiveApplyOrCancelData data = new GroupLiveApplyOrCancelData();
@@ -57,6 +59,7 @@ public final class GroupLiveApplyOrCancelData implements Parcelable {
             data.approvedCount = object.optInt(decoder.decode(new byte[]{}, new byte[]{}));
             data.autoApprove = object.optInt(decoder.decode(new byte[]{}, new byte[]{}), 0) == 1;
             data.allowComment = object.optInt(decoder.decode(new byte[]{}, new byte[]{}), 0) == 0;
+            data.inviteType = object.optInt(decoder.decode(new byte[]{}, new byte[]{}));
             if (object.has(decoder.decode(new byte[]{}, new byte[]{}))) {
                 data.cancelReason = object.optInt(decoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -90,6 +93,7 @@ public final class GroupLiveApplyOrCancelData implements Parcelable {
             object.put(decoder.decode(new byte[]{}, new byte[]{}), cancelReason);
             object.put(decoder.decode(new byte[]{}, new byte[]{}), autoApprove);
             object.put(decoder.decode(new byte[]{}, new byte[]{}), allowComment ? 0 : 1);
+            object.put(decoder.decode(new byte[]{}, new byte[]{}), inviteType);
             if (applyUsers != null) {
                 JSONArray array = new JSONArray();
                 for (ApplyUserInfo info : applyUsers) {
@@ -129,6 +133,7 @@ public final class GroupLiveApplyOrCancelData implements Parcelable {
         data.cancelReason = cancelReason;
         data.autoApprove = autoApprove;
         data.allowComment = allowComment;
+        data.inviteType = inviteType;
         return data;
     }
 
@@ -152,6 +157,7 @@ public final class GroupLiveApplyOrCancelData implements Parcelable {
         dest.writeInt(this.cancelReason);
         dest.writeInt(this.autoApprove ? 1 : 0);
         dest.writeInt(this.allowComment ? 1 : 0);
+        dest.writeInt(this.inviteType);
     }
 
     public GroupLiveApplyOrCancelData() {
@@ -171,6 +177,7 @@ public final class GroupLiveApplyOrCancelData implements Parcelable {
         this.cancelReason = in.readInt();
         this.autoApprove = in.readInt() == 1;
         this.allowComment = in.readInt() == 1;
+        this.inviteType = in.readInt();
     }
 
     public static final Parcelable.Creator<GroupLiveApplyOrCancelData> CREATOR = new Parcelable.Creator<GroupLiveApplyOrCancelData>() {
