@@ -37,6 +37,12 @@ public class AnchorSubUserInfo implements Parcelable {
     public int position;
     public String extraText;
     public boolean enabled;
+    public String userName;
+    public String phone;
+    public String signature;
+    public String country;
+    public int followCount;
+    public int fansCount;
 
     public AnchorSubUserInfo() {
     }
@@ -78,6 +84,12 @@ public class AnchorSubUserInfo implements Parcelable {
         sub_uinfo.score = KeyedValueHelpers.optKeyedInt("", "", StringDecryptor.decrypt("", ""), json);
         sub_uinfo.extraText = json.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "");
         sub_uinfo.enabled = KeyedValueHelpers.optKeyedIntOrDefault("", "", StringDecryptor.decrypt("", ""), json, 0) == 1;
+        sub_uinfo.userName = KeyedValueHelpers.optKeyedString("", "", StringDecryptor.decrypt("", ""), json);
+        sub_uinfo.phone = KeyedValueHelpers.optKeyedString("", "", StringDecryptor.decrypt("", ""), json);
+        sub_uinfo.signature = KeyedValueHelpers.optKeyedString("", "", StringDecryptor.decrypt("", ""), json);
+        sub_uinfo.country = KeyedValueHelpers.optKeyedString("", "", StringDecryptor.decrypt("", ""), json);
+        sub_uinfo.followCount = KeyedValueHelpers.optKeyedInt("", "", StringDecryptor.decrypt("", ""), json);
+        sub_uinfo.fansCount = KeyedValueHelpers.optKeyedInt("", "", StringDecryptor.decrypt("", ""), json);
         return sub_uinfo;
     }
 
@@ -111,6 +123,12 @@ public class AnchorSubUserInfo implements Parcelable {
         out.writeInt(this.score);
         out.writeInt(this.position);
         out.writeString(this.extraText);
+        out.writeString(this.userName);
+        out.writeString(this.phone);
+        out.writeString(this.signature);
+        out.writeString(this.country);
+        out.writeInt(this.followCount);
+        out.writeInt(this.fansCount);
     }
 
     public static final Parcelable.Creator<AnchorSubUserInfo> CREATOR = new Parcelable.Creator<AnchorSubUserInfo>() {
@@ -140,6 +158,12 @@ public class AnchorSubUserInfo implements Parcelable {
             sub_uinfo.score = in.readInt();
             sub_uinfo.position = in.readInt();
             sub_uinfo.extraText = in.readString();
+            sub_uinfo.userName = in.readString();
+            sub_uinfo.phone = in.readString();
+            sub_uinfo.signature = in.readString();
+            sub_uinfo.country = in.readString();
+            sub_uinfo.followCount = in.readInt();
+            sub_uinfo.fansCount = in.readInt();
             return sub_uinfo;
         }
 
