@@ -578,7 +578,7 @@ public class GamePlayActivity extends BaseActivity implements JSBridgeHandler$Js
         AnchorCardResponse anchorCardResponse = new AnchorCardResponse();
         anchorCardResponse.uid = str;
         anchorCardResponse.friendHelper = new AnchorFriendHelper();
-        anchorCardResponse.enableFollow = false;
+        anchorCardResponse.canFollow = false;
         anchorCardResponse.dialogListener = new AnchorBaseDialog$OnAnchorDialogListener() {
             @Override
             public void onSendMsgClicked(AccountInfo accountInfo) {
