@@ -44,7 +44,7 @@ class PKNoScreenInfoDialog$12 implements LMDialog.OnCreateListener {
         this$0.buttonPanel.setOnClickListener(new PKNoScreenInfoDialog$2(this$0));
         // The account info arrives on the handler as message 1
         PKNoScreenInfoDialog$7 resultCallback = new PKNoScreenInfoDialog$7(this$0);
-        AccountRequests.fetchAccountInfo(0, this$0.userId, resultCallback);
+        AccountRequests.queryProfileAnchorInfo(0, this$0.userId, resultCallback);
         this$0.handler.sendMessage(this$0.handler.obtainMessage(2, 0, 0));
     }
 }
