@@ -99,7 +99,7 @@ public class PKRidiculeGiftDialog extends LMDialogProxy implements View.OnClickL
             if (webViewDialog == null || !webViewDialog.isShowing()) {
                 if (context instanceof BaseActivity) {
                     BaseActivity activity = (BaseActivity) context;
-                    if (!activity.isFinishing() && !activity.isDestroyed() && !activity.released) {
+                    if (!activity.isFinishing() && !activity.isDestroyed() && !activity.destroyed) {
                         String header = RendaBexUtils.headerText;
                         CommonWebViewDialog.H5Param.H5ParamBuilder builder = new CommonWebViewDialog.H5Param.H5ParamBuilder();
                         builder.tag = "PK_RIDICULE_WEB_DIALOG_ID";
