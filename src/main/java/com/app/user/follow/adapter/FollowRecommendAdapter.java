@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.app.social.follow.FollowApi;
+import com.app.user.dialog.FollowUtil;
 import com.cmcm.live.utils.DimenUtils;
 
 import com.app.live.activity.classload.BaseActivity;
@@ -67,12 +67,12 @@ public class FollowRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
             }
         });
-        ListAnimImageView.AnimInfo animInfo = new ListAnimImageView.AnimInfo();
+        ListAnimImageView.UrlData animInfo = new ListAnimImageView.UrlData();
         animInfo.url = accountInfo.avatarUrl;
         // The index is 1-based, so position 0 gives index 1. The time is the moment of binding.
-        animInfo.index = position + 1;
-        animInfo.time = System.currentTimeMillis();
-        itemHolder.coverImg.load(animInfo, null);
+        animInfo.position = position + 1;
+        animInfo.beginTime = System.currentTimeMillis();
+        itemHolder.coverImg.loadImageWithCallback(animInfo, null);
         bindFollowButton(itemHolder.followBtn, friend);
         // -1 means this verify type has no badge. GONE also removes the space the badge would
         // take.
@@ -116,7 +116,7 @@ public class FollowRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (context instanceof BaseActivity) {
             ((BaseActivity) context).showLoading();
         }
-        FollowApi.follow(10001, friend.accountInfo.userId, !isFollowed, new FollowRecommendAdapter$FollowCallback(this, imageView, friend));
+        FollowUtil.follow(friend.accountInfo.userId, !isFollowed, 10001, new FollowRecommendAdapter$FollowCallback(this, imageView, friend));
     }
 
     @Override
