@@ -44,7 +44,7 @@ public class HostTagView implements View.OnClickListener {
         viewPositions.clear();
         tagCount = 0;
         for (TagModel tag : list) {
-            if (tag.isSelected()) {
+            if (tag.selected) {
                 addTagView(tag, 1, parent, context, -1);
             } else {
                 addTagView(tag, 2, parent, context, -1);
@@ -63,12 +63,12 @@ public class HostTagView implements View.OnClickListener {
     // type 1 is a selected tag, type 2 an unselected one
     public void addTagView(TagModel tag, int type, ViewGroup parent, Context context, int idx) {
         // Both colours are checked first, so a bad colour skips the tag before any view is built.
-        if (tag == null || tag.getTagId().isEmpty()) {
+        if (tag == null || tag.getLabel().isEmpty()) {
             return;
         }
         try {
-            Color.parseColor(tag.getBgColor());
-            Color.parseColor(tag.getMainColor());
+            Color.parseColor(tag.getTitle());
+            Color.parseColor(tag.getSubtitle());
         } catch (Exception e) {
             return;
         }
@@ -77,7 +77,7 @@ public class HostTagView implements View.OnClickListener {
         TextView tagView = new TextView(context);
         // Any type other than 1 or 2 gets a drawable with no fill and default text colour.
         if (1 == type) {
-            drawable.setColor(Color.parseColor(tag.getMainColor()));
+            drawable.setColor(Color.parseColor(tag.getSubtitle()));
             drawable.setCornerRadius(DimenUtils.dp2px(17.0F));
             tagView.setTextColor(Color.WHITE);
         } else if (2 == type) {
@@ -90,9 +90,9 @@ public class HostTagView implements View.OnClickListener {
                 tagView.setTextColor(Color.WHITE);
             } else {
                 drawable.setCornerRadius(DimenUtils.dp2px(17.0F));
-                tagView.setTextColor(Color.parseColor(tag.getMainColor()));
-                drawable.setStroke(1, Color.parseColor(tag.getMainColor()));
-                drawable.setColor(Color.parseColor(tag.getBgColor()));
+                tagView.setTextColor(Color.parseColor(tag.getSubtitle()));
+                drawable.setStroke(1, Color.parseColor(tag.getSubtitle()));
+                drawable.setColor(Color.parseColor(tag.getTitle()));
             }
         }
 
@@ -106,7 +106,7 @@ public class HostTagView implements View.OnClickListener {
         tagView.setPaddingRelative(DimenUtils.dp2px(12.0F), DimenUtils.dp2px(7.0F), DimenUtils.dp2px(12.0F), DimenUtils.dp2px(7.0F));
         tagView.setGravity(Gravity.CENTER);
         tagView.setSingleLine(true);
-        tagView.setText(tag.getTagName());
+        tagView.setText(tag.getLabel());
         // With no unit given, setTextSize treats the value as sp.
         tagView.setTextSize(16);
         tagView.setBackground(drawable);
