@@ -4,6 +4,11 @@ import android.app.IntentService;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import androidx.core.app.JobIntentService;
+
+import com.app.notification.LocalPicPushHelper;
+import com.app.notification.LocalPicPushJobService;
+
 public class LocalPicPushService extends IntentService {
     public LocalPicPushService() {
         super("LocalPicPushService");
@@ -15,8 +20,8 @@ public class LocalPicPushService extends IntentService {
         // Null intents and any other action are ignored.
         if (intent != null && TextUtils.equals("com.cmcm.live.local_pic_push_service", intent.getAction())) {
             // Called only for its side effects; the returned instance is discarded.
-            LocalPicPushMgr.getInstance();
-            LocalPicPushMgr.handlePush();
+            LocalPicPushHelper.getInstance();
+            JobIntentService.enqueueWork(this, LocalPicPushJobService.class, 10112, new Intent(LocalPicPushJobService.JOB_ACTION));
         }
     }
 }

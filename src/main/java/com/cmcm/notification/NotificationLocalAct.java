@@ -109,7 +109,7 @@ public class NotificationLocalAct extends Activity {
 
                 if (account != null) {
                     // 跳转到聊天界面
-                    LetterChatAct.launch(this, 1, 203, account, 2);
+                    LetterChatAct.startChat(this, 203, account, 1);
                 }  else {
 
                     // 跳转到首页 后台无数据
@@ -121,8 +121,8 @@ public class NotificationLocalAct extends Activity {
                 if (chatType == 0) {
                     // 跳转到聊天界面
                     if (account != null) {
-                        LetterChatAct.launch(this, AccountInfo.isFollowed(account.followStatus) ? 2 : 3,
-                                204, account, 2);
+                        LetterChatAct.startChat(this, 204, account,
+                                AccountInfo.isFollowing(account.followFlag) ? 2 : 3);
                     } else {
                         // 跳转到首页 后台无数据
                         VideoListActivity.startWithOpenParam(this, 2);
