@@ -192,20 +192,20 @@ public class ChristmasAwardDialog extends GameBaseDialog implements DialogInterf
                             if (reward != null && reward.grabType == 1) {
                                 switch (reward.rewardType) {
                                     case 1:
-                                        AccountManager2.getInstance().updateStepOneReward(reward.grabValue);
+                                        AccountManager2.getInstance().updateCoins(AccountManager2.getInstance().getAccount().coinCount + reward.grabValue);
                                         break;
                                     case 2:
                                         // Passing 350 stars only shows a toast. The reward is
                                         // still applied.
                                         if (reward.grabValue + AccountManager2.getInstance()
-                                                .getAccount().starCount > 350) {
+                                                .getAccount().rechargeLevel > 350) {
                                             CustomToast.show(ChristmasAwardDialog.this.context,
                                                     R.string.task_star_done_limit, 3000);
                                         }
-                                        AccountManager2.getInstance().updateStepTwoReward(reward.grabValue);
+                                        AccountManager2.getInstance().updateStar(AccountManager2.getInstance().getAccount().rechargeLevel + reward.grabValue);
                                         break;
                                     case 3:
-                                        AccountManager2.getInstance().updateStepThreeReward(reward.grabValue);
+                                        AccountManager2.getInstance().updateExp(AccountManager2.getInstance().getAccount().expLevel + reward.grabValue);
                                         break;
                                 }
                             }

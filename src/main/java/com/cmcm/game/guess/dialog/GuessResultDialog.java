@@ -27,7 +27,7 @@ import com.cmcm.live.utils.DimenUtils;
 import com.app.user.AnchorAct;
 import com.app.user.account.AccountManager2;
 import com.app.user.view.RoundImageView;
-import com.cmcm.util.BitmapUtil;
+import com.torrovex.video.chat.util.ScreenshotCapture;
 import com.app.view.LowMemImageView;
 import com.cmcm.view.RoundRectImageView;
 import com.app.security.util.ManagedDialog;
@@ -282,13 +282,14 @@ public class GuessResultDialog implements View.OnClickListener {
 
                 // A new helper is built on every share tap, replacing the previous one in
                 // shareBitmapUtil.
-                shareBitmapUtil = new ShareBitampCreateUtil(anchorInfo, winnerInfo, wordCount, Commons.getShareContext(activity));
+                shareBitmapUtil = new ShareBitampCreateUtil(anchorInfo, winnerInfo, wordCount, Commons.getHandler(activity));
                 ShareBitampCreateUtil util = shareBitmapUtil;
                 util.listener = new ShareBitampCreateUtil.CreatBitmapListener() {
                     public void onBitmapCreated(Bitmap bitmap) {
                         // onResult(1) is sent whether or not a file comes back; onShare only when
                         // one does.
-                        shareFile = BitmapUtil.saveToFile(bitmap);
+                        String path = ScreenshotCapture.saveBitmap(bitmap, false);
+                        shareFile = path == null ? null : new File(path);
                         if (listener != null) listener.onResult(1);
                         if (listener != null && shareFile != null) {
                             listener.onShare(shareFile.getAbsolutePath(), activity.getString(R.string.game_share_out2));

@@ -15,7 +15,8 @@ import com.cmcm.game.voice.VoiceGame;
 import com.cmcm.live.R;
 import com.app.user.AnchorAct;
 import com.app.user.account.AccountManager2;
-import com.cmcm.user.dialog.FollowCommonManager;
+import com.app.user.dialog.FollowCallback;
+import com.app.user.dialog.FollowUtil;
 import com.app.user.view.RoundImageView;
 
 import java.util.ArrayList;
@@ -227,7 +228,18 @@ public class VoiceRankAdapter extends BaseAdapter {
             isFollowPending = true;
             setFollowButton(holder.followButton, getOppositeFollowCode(item.giftName), item.userId);
             final boolean following = isFollowing(item.giftName);
-            FollowCommonManager.changeFollow(item.userId, following, new FollowResultCallback(this));
+            FollowUtil.changeFollow(item.userId, following, FollowUtil.followSource, new FollowCallback() {
+                @Override
+                public void onFollowCallBack(Object result, boolean follow) {
+                    item.giftName = getOppositeFollowCode(item.giftName);
+                }
+
+                @Override
+                public void onErrorCallback(Object error, boolean follow) {
+                    // The button was switched before the request: it shows the row's code again.
+                    setFollowButton(holder.followButton, item.giftName, item.userId);
+                }
+            });
             isFollowPending = false;
         }
     }
