@@ -46,7 +46,7 @@ public class FeatureBindCard extends BaseCard {
         cardData = (CardDataBO) HomePageDataMgr.getInstance().getCardList(HomePageDataMgr.DataType.HOME_PAGE, keyTab).get(position);
         View view = holder.itemView;
         GuideDataManager manager = GuideDataManager.getInstance();
-        Object obj = cardData.data;
+        Object obj = cardData.object;
         if ((obj instanceof FeatureBindStatusMsg.Result)) {
             FeatureBindStatusMsg.Result result = (FeatureBindStatusMsg.Result) obj;
             // Guide code from bind state: both bound gives 4, neither gives 3, contacts only gives
@@ -142,15 +142,15 @@ public class FeatureBindCard extends BaseCard {
         ((FeatureBindView) view).setOnBindClickListener(new FeatureBindView.OnBindClickListener() {
             @Override
             public void onContactClick() {
-                if (cardListener != null && cardData != null) {
-                    cardListener.onCardEvent((byte) 26, cardData.data);
+                if (cardCallback != null && cardData != null) {
+                    cardCallback.onCardClick((byte) 26, cardData.object, cardData.mType);
                 }
             }
 
             @Override
             public void onFacebookClick() {
-                if (cardListener != null && cardData != null) {
-                    cardListener.onCardEvent((byte) 27, cardData.data);
+                if (cardCallback != null && cardData != null) {
+                    cardCallback.onCardClick((byte) 27, cardData.object, cardData.mType);
                 }
             }
         });

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.cmcm.live.R;
-import com.cmcm.user.follow.adapter.FollowRecommendAdapter;
+import com.app.user.follow.adapter.FollowRecommendAdapter;
 import com.cmcm.user.follow.view.FollowRecommendView;
 
 import java.util.List;
@@ -39,17 +39,17 @@ public class FollowRecommendCard extends BaseCard {
         }
         CardDataBO cardDataBO = (CardDataBO) HomePageDataMgr.getInstance().getCardList(HomePageDataMgr.DataType.HOME_PAGE, keyTab).get(position);
         FollowRecommendView itemView = (FollowRecommendView) holder.itemView;
-        if (cardDataBO != null && cardDataBO.data != null) {
+        if (cardDataBO != null && cardDataBO.object != null) {
             // The payload is cast to a raw List; any other non-null type throws
             // ClassCastException.
-            List users = (List) cardDataBO.data;
+            List users = (List) cardDataBO.object;
             if (itemView.adapter != null) {
                 FollowRecommendAdapter adapter = itemView.adapter;
-                if (users != null && adapter.dataList != null) {
+                if (users != null && adapter.anchorFriends != null) {
                     // Replaces the rows in place and refreshes. Without an adapter or adapter
                     // list, the view keeps its old rows.
-                    adapter.dataList.clear();
-                    adapter.dataList.addAll(users);
+                    adapter.anchorFriends.clear();
+                    adapter.anchorFriends.addAll(users);
                     adapter.notifyDataSetChanged();
                 }
             }

@@ -44,17 +44,17 @@ public class PlaygroundGameListCard extends BaseCard {
         }
         cardData = (CardDataBO) HomePageDataMgr.getInstance().getCardList(HomePageDataMgr.DataType.HOME_PAGE, keyTab).get(position);
         PlaygroundGameListView view = (PlaygroundGameListView) holder.itemView;
-        if (cardData != null && cardData.data != null) {
-            List list = (List) cardData.data;
+        if (cardData != null && cardData.object != null) {
+            List list = (List) cardData.object;
             // The card type is copied even when the view has no adapter.
-            view.cardType = cardData.type;
+            view.itemType = cardData.mType;
             if (view.adapter != null) {
                 PlaygroundGameListItemAdapter adapter = view.adapter;
-                if (list != null && adapter.dataList != null) {
+                if (list != null && adapter.items != null) {
                     // Replaces the rows in place and refreshes. A missing adapter or adapter list
                     // leaves the old rows showing.
-                    adapter.dataList.clear();
-                    adapter.dataList.addAll(list);
+                    adapter.items.clear();
+                    adapter.items.addAll(list);
                     adapter.notifyDataSetChanged();
                 }
             }

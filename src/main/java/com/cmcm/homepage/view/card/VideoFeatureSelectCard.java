@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
+import com.app.homepage.view.card.CardClickListener;
 import com.cmcm.live.R;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 
@@ -19,7 +20,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 public class VideoFeatureSelectCard extends BaseCard implements View.OnClickListener {
     private static final JoinPoint.StaticPart onClickStaticPart;
-    private OnCardListener cardListener;
+    private CardClickListener cardListener;
 
     // Join point describing onClick, reported to the click-tracking aspect.
     static {
@@ -32,7 +33,8 @@ public class VideoFeatureSelectCard extends BaseCard implements View.OnClickList
     }
 
     @Override
-    public final void setCardListener(OnCardListener listener) {
+    public final void setCardCallback(CardClickListener listener) {
+        super.setCardCallback(listener);
         this.cardListener = listener;
     }
 
@@ -95,7 +97,7 @@ public class VideoFeatureSelectCard extends BaseCard implements View.OnClickList
                     // reported to the aspect.
                     case R.id.feature_header_selected_all:
                         if (this.cardListener != null) {
-                            this.cardListener.onCardClick((byte) 23, this.cardData.content);
+                            this.cardListener.onCardClick((byte) 23, this.cardData.object, this.cardData.mType);
                         }
                         break;
                     default:
