@@ -72,6 +72,8 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     public static String GIFT_STICKER_SUB_TYPE = "gift_sticker_sub_type";
     public AIConfigMessage$Result aiConfigResult;
     public AIToolsPresenter aiToolsPresenter;
+    /** Speaks the AI mode sounds the host tries on the AI mode dialog (onRecordingStateChanged). */
+    public com.torrovex.video.chat.presenter.aichat.AIChatPresenter aiChatPresenter;
     public AnchorLevelUpgradeRequester anchorLevelInfo;
     public AnchorLevelUpData anchorLevelUpData;
     public AutoGiftRecorder autoGiftRecorder;
@@ -382,6 +384,25 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         if (callback != null) {
             callback.onReceiveValue(switched);
         }
+    }
+
+    /**
+     * The host tries a sound on the AI mode dialog (AIModeCallbackImpl.onPlaySound): the sound's voice speaks its
+     * sample, as AIChatPresenter.speakSoundData does with a sound (the voice named by title, the text in iconUrl).
+     */
+    public void onRecordingStateChanged(info.LabelInfo sound) {
+        if (aiChatPresenter == null) {
+            aiChatPresenter = new com.torrovex.video.chat.presenter.aichat.AIChatPresenter();
+        }
+        aiChatPresenter.speakSoundData(sound);
+    }
+
+    /**
+     * The stream's output size and bitrate follow the push config of the room type sdkRoomType (high quality or
+     * not; the nine-guest layout nineBeamMode picks its two-guest size): ChatFraUplive$44 applies them.
+     */
+    public void switchCameraOutPutSizeAndBr(int sdkRoomType, boolean isHigh, BeamInfo nineBeamMode) {
+        mainHandler.post(new ChatFraUplive$44(this, sdkRoomType, isHigh, nineBeamMode));
     }
 
     public void setAnimationListener(NameCount arg0) {
