@@ -4387,10 +4387,10 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                     session.engine.setConfig(recordConfig);
                     try {
                         com.obleno.recordlib.service.core.KsyRecordClient client = session.engine;
-                        client.U(client.E0);
+                        client.setLiveSdkDelegate(client.liveSdkListener);
                         session.surfaceAttached = false;
                         session.attachPreview(session.container);
-                        session.engine.m0(false);
+                        session.engine.startRecording(false);
                         session.playStream(initPlayConfig.hostId);
                         AudienceVcallPlayer.vcallActive = true;
                     } catch (KsyRecordException e) {
