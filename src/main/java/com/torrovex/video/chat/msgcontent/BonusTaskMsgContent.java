@@ -14,7 +14,7 @@ import java.nio.charset.StandardCharsets;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import profile.AliasProvider;
+import flavor.CommonFlavorHolder;
 import com.app.livesdk.StringDecoder;
 import textcodecs.StringDecoderFactory;
 
@@ -52,7 +52,7 @@ public class BonusTaskMsgContent extends BaseContent {
         this.gift = gift;
         this.verified = verified;
         this.giftId = giftId;
-        alias = AliasProvider.currentAlias();
+        alias = CommonFlavorHolder.commonFlavor.getAlias();
     }
 
     @Override
