@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /** TextChartletPreView - preview of text chartlet bitmaps. */
-public class TextChartletPreView extends View implements VideoEditHandler.BitmapRenderer {
+public class TextChartletPreView extends View implements VideoEditHandler$BitmapRenderer {
   public final ArrayList<WrapBitmap> bitmaps;
   public final Paint paint;
   public final Matrix matrix;
