@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import bt.MessageType;
 
-import util.ImageLoader;
+import com.app.game.pk.rendabex.StringBuilderUtils;
 
 @MessageType("calvatra:popsystemmsgcontent")
 @SuppressLint({"ParcelCreator"})
@@ -85,7 +85,7 @@ public class PopSystemMsgContent extends AbsBaseMsgContent {
         StringBuilder builder = new StringBuilder("");
         StringBuilder parts = new StringBuilder();
         StringDecoder decoder = DecoderHolder.decoder;
-        return builder.append(ImageLoader.appendField(ImageLoader.appendField(ImageLoader.appendField(parts.append(decoder.decode(new byte[]{}, new byte[]{})), this.msg, builder)
+        return builder.append(StringBuilderUtils.appendSegment(StringBuilderUtils.appendSegment(StringBuilderUtils.appendSegment(parts.append(decoder.decode(new byte[]{}, new byte[]{})), this.msg, builder)
                 .append(decoder.decode(new byte[]{}, new byte[]{})), this.vid, builder)
                 .append(decoder.decode(new byte[]{}, new byte[]{})), this.uid, builder)
                 .append(decoder.decode(new byte[]{}, new byte[]{})).append(this.type).toString())
