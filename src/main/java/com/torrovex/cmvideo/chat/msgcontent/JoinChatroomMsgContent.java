@@ -3,7 +3,7 @@ package com.torrovex.cmvideo.chat.msgcontent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.cm.crash.Env;
+import com.app.common.common.MediaUtils;
 import com.app.BloodEyeApplication;
 
 import io.rong.common.ParcelUtils;
@@ -79,7 +79,7 @@ public class JoinChatroomMsgContent extends BaseContent {
     }
 
     /**
-     * splatform is always "Android" and sVersion always comes from Env.b(), whatever the caller
+     * splatform is always "Android" and sVersion always comes from MediaUtils.getVersionName(), whatever the caller
      * passes. headEffect and inVisible start at 0, and joinEffectNew is left at 0.
      */
     public JoinChatroomMsgContent(String name, String logo, String uid, String type, int verify_type, final int contribute, final int block_state, boolean isServer, String is_verified, int is_nearby, int joinEffect) {
@@ -90,7 +90,7 @@ public class JoinChatroomMsgContent extends BaseContent {
         this.verify_type = verify_type;
         this.splatform = "Android";
         BloodEyeApplication.a();
-        this.sVersion = "" + Env.b();
+        this.sVersion = "" + MediaUtils.getVersionName();
         this.contribute = contribute;
         this.mblock_state = block_state;
         this.IsServerMsg = isServer;
@@ -116,7 +116,7 @@ public class JoinChatroomMsgContent extends BaseContent {
             // sVersion. Values read from an incoming message are therefore not passed on.
             jsonObj.put("platform", "Android");
             BloodEyeApplication.a();
-            jsonObj.put("version", "" + Env.b());
+            jsonObj.put("version", "" + MediaUtils.getVersionName());
             jsonObj.put("contribute", contribute);
             jsonObj.put("contributev2", contributeV2);
             jsonObj.put("block_state", mblock_state);
