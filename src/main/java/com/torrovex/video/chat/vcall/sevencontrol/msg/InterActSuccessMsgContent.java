@@ -15,7 +15,7 @@ import io.rong.imlib.MessageTag;
 
 import java.io.UnsupportedEncodingException;
 
-import li.StreamSizeHolder;
+import com.app.vcall.dimensutils.LayoutDimensUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -130,13 +130,13 @@ public class InterActSuccessMsgContent extends BaseContent {
         contribution = Integer.parseInt(seatInfo.user.contribution);
         verify_type = Integer.parseInt(seatInfo.user.verifyType);
         currentExp = (int) seatInfo.user.currentExp;
-        streamwidth = StreamSizeHolder.width;
-        streamheight = StreamSizeHolder.height;
+        streamwidth = LayoutDimensUtils.designWidth;
+        streamheight = LayoutDimensUtils.designHeight;
         index = screentype;
-        interviewx = Beam9DimensUtils.getSeatRect(screentype).left;
-        interviewy = Beam9DimensUtils.getSeatRect(screentype).top;
-        interviewwidth = Beam9DimensUtils.getSeatRect(screentype).width();
-        interviewheight = Beam9DimensUtils.getSeatRect(screentype).height();
+        interviewx = Beam9DimensUtils.getGridCellRect(screentype).left;
+        interviewy = Beam9DimensUtils.getGridCellRect(screentype).top;
+        interviewwidth = Beam9DimensUtils.getGridCellRect(screentype).width();
+        interviewheight = Beam9DimensUtils.getGridCellRect(screentype).height();
         // isCameraOpen holds the inverse of cameraopen
         cameraopen = seatInfo.cameraOpen ? 1 : 0;
         isCameraOpen = cameraopen ^ 1;
