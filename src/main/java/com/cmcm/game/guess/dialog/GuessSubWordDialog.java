@@ -30,7 +30,7 @@ import com.cmcm.util.TagMatcher;
 import com.app.view.FlowTagLayout;
 import com.google.gson.JsonArray;
 import com.app.security.util.ManagedDialog;
-import com.torrovex.video.chat.wordcheck.WordChecker;
+import com.torrovex.video.chat.wordcheck.WordCheckManager;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 
 import java.util.ArrayList;
@@ -175,7 +175,7 @@ public class GuessSubWordDialog implements View.OnClickListener {
                             return;
                         }
 
-                        if (WordChecker.getInstance().containsBadWords(enterWord, "", true)) {
+                        if (WordCheckManager.getInstance().isBlocked(enterWord, "")) {
                             ToastUtils.showToast(BloodEyeApplication.getInstance().getApplicationContext(),
                                     BloodEyeApplication.getInstance().getString(R.string.contain_bad_words), Toast.LENGTH_SHORT);
                             return;

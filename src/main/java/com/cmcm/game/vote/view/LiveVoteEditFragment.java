@@ -32,7 +32,7 @@ import com.torrovex.cmvideo.chat.manager.LiveContextImpl;
 import com.torrovex.video.chat.manager.keyboard.IKeyboardManager$OnLiveKeyboardListener;
 import com.torrovex.video.chat.manager.keyboard.KeyboardManager;
 import com.torrovex.cmvideo.chat.util.CustomToast;
-import com.torrovex.video.chat.wordcheck.WordChecker;
+import com.torrovex.video.chat.wordcheck.WordCheckManager;
 import com.sensorsdata.analytics.android.runtime.FragmentAspectj;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 
@@ -552,8 +552,7 @@ public class LiveVoteEditFragment extends BaseFra implements View.OnClickListene
 	}
 
     private static boolean isSensitive(String value) {
-        WordChecker checker = WordChecker.getInstance();
-        return checker.hasSensitiveWord(value, "", true);
+        return WordCheckManager.getInstance().isBlocked(value, "");
     }
 
 	@Override
