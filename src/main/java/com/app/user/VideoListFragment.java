@@ -89,6 +89,8 @@ public class VideoListFragment extends HomeTabBaseFragment {
     public IVideoListFraCallBack mHomeCallback;
 
     public int pageNum = 0;
+    /** The list's index that the home page hands over (HomePageFra.setVideoListIndex). */
+    public int selectedIndex;
     public static final String TAG = FondStringCipher.decrypt(BeamDataUtils.resolveAndPairAlt("", "",
             BeamDataUtils.resolveAndPairAlt("", "",
                     BeamDataUtils.resolveAndPairAlt("", "", StringDecryptor.decrypt("", ""), "", ""),
