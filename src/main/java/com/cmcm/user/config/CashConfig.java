@@ -3,7 +3,7 @@ package com.cmcm.user.config;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.cmcm.user.dialog.FollowCommonManager;
+import com.app.user.dialog.FollowUtil;
 
 public class CashConfig {
 
@@ -20,7 +20,7 @@ public class CashConfig {
      * call is kept, and later arguments are ignored.
      */
     public static CashConfig getInstance(Context context) {
-        synchronized (FollowCommonManager.class) {
+        synchronized (FollowUtil.class) {
             if (null == instance) {
                 instance = new CashConfig(context);
             }
