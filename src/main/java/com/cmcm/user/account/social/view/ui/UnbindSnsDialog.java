@@ -20,7 +20,7 @@ public class UnbindSnsDialog extends Dialog {
 
     Context context = null;
 
-    private SnsAccountBO snsAccount = null;
+    SnsAccountBO snsAccount = null;
     private Button unbindButton = null;
     private Button cancelButton = null;
 
