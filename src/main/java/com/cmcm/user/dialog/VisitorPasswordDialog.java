@@ -35,8 +35,8 @@ public class VisitorPasswordDialog {
     public VisitorPasswordDialog(final Context context) {
         this.context = context;
         // Read once here. A password changed later is not reflected in the text, the clipboard or
-        // the toast.
-        this.password = SessionManager.getInstance().getVisitorPassword();
+        // the toast. A visitor's password is its session uid (the settings page shows the same).
+        this.password = SessionManager.instance.getUid();
 
         dialog = new ManagedDialog(context, R.style.anchorDialog);
         // Must come before setContentView; Android rejects feature requests once content has been
@@ -86,7 +86,7 @@ public class VisitorPasswordDialog {
 
                 // The context passed to the constructor must be an Activity, or this cast throws
                 // ClassCastException. The dialog is not dismissed here.
-                LoginMainAct.launch((Activity) VisitorPasswordDialog.this.context, "0");
+                LoginMainAct.launch((Activity) VisitorPasswordDialog.this.context, 0, 0, "0");
 
             }
         });
