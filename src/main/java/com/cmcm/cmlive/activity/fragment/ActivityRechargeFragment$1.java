@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.torrovex.money.view.RechargActivity;
 import com.torrovex.money.view.RechargeDialogFragment;
+import com.lorbenix.lmdialogcomponent.LMDialogFragment;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 
 import org.aspectj.lang.JoinPoint;
@@ -33,16 +34,16 @@ class ActivityRechargeFragment$1 implements View.OnClickListener {
                 // With no page listener, or one that cannot go back, the page closes itself: a
                 // parent RechargeDialogFragment is dismissed, or else a RechargActivity is
                 // finished. Any other host stays open.
-                if (this.this$0.pageListener == null || !this.this$0.pageListener.canGoBack()) {
-                    if (this.this$0.getParentFragment() != null && (this.this$0.getParentFragment() instanceof RechargeDialogFragment)) {
-                        ((RechargeDialogFragment) this.this$0.getParentFragment()).dismiss();
+                if (this.this$0.pageListener == null || !this.this$0.pageListener.isOpenSecondfrag()) {
+                    if (this.this$0.getParentFragment() instanceof LMDialogFragment && ((LMDialogFragment) this.this$0.getParentFragment()).proxy instanceof RechargeDialogFragment) {
+                        ((RechargeDialogFragment) ((LMDialogFragment) this.this$0.getParentFragment()).proxy).dismiss();
                     } else if (this.this$0.getActivity() instanceof RechargActivity) {
                         this.this$0.getActivity().finish();
                     }
                 } else {
                     // Otherwise one back-stack entry is popped before the listener is told.
                     this.this$0.getFragmentManager().popBackStack();
-                    this.this$0.pageListener.onGoBack();
+                    this.this$0.pageListener.setOpenSecondfrag(false);
                 }
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
