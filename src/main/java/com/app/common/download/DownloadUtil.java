@@ -64,6 +64,9 @@ public final class DownloadUtil implements Download$DownloadListener {
     public static final String downloadType = "short_video";
     /** Folder that recorded media is downloaded under. */
     public static final String baseDir = "media";
+    /** The image-key and pgh cache folders that DataCleanManager clears, keys in the first commit's hidden form. */
+    public static final String imageKeyDir = StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", ""));
+    public static final String pghDir = StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", ""));
     /** Type of the chest rain animation resources. */
     public static final String DOWNLOAD_TYPE = "chest_rain";
     /** Folder of the chat history files of a replay. */
