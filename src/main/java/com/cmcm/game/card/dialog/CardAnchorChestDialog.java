@@ -17,6 +17,7 @@ import com.app.BloodEyeApplication;
 import com.app.game.GameBaseDialog;
 import com.cmcm.live.R;
 import com.app.live.utils.Commons;
+import common.app.util.thread.BackgroundExecutor;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AsyncActionCallback;
 import com.app.util.MyCountDownTimer;
@@ -59,9 +60,9 @@ public class CardAnchorChestDialog extends GameBaseDialog implements View.OnClic
     private CardAnchorChestDialog(Context context) {
         super(context);
 
-        // Messages 1 and 2 are handled on the looper of the worker thread from Commons, not on the
+        // Messages 1 and 2 are handled on the looper of the background worker thread, not on the
         // thread that built the dialog.
-        handler = new ChestHandler(Commons.getWorkerThread(context).getLooper());
+        handler = new ChestHandler(BackgroundExecutor.getHandlerThread().getLooper());
         this.context = context;
     }
 
@@ -199,10 +200,10 @@ public class CardAnchorChestDialog extends GameBaseDialog implements View.OnClic
                 ChestViewHolder chestHolder = (ChestViewHolder) holder;
                 chestHolder.rootView.setTag(bag);
                 int num = bag.count;
-                boolean chosen = (bag.info.selected == 1);
+                boolean chosen = (bag.itemBean.chosen == 1);
                 // Only chest types 500 to 503 set the icon and name. Other types leave both views
                 // untouched.
-                switch (bag.info.chestType) {
+                switch (bag.itemBean.type) {
                     case 500:
                         chestHolder.icon.displayResource(num > 0 ? R.drawable.card_chest_got :
                                 R.drawable.card_chest_null);
@@ -232,7 +233,7 @@ public class CardAnchorChestDialog extends GameBaseDialog implements View.OnClic
                 // INVISIBLE keeps the count's layout space, so items line up whether or not a
                 // chest is empty.
                 chestHolder.numText.setVisibility(num > 0 ? View.VISIBLE : View.INVISIBLE);
-                chestHolder.timeText.setText(ChestViewHolder.formatTime(bag.remainTime));
+                chestHolder.timeText.setText(ChestViewHolder.formatTime(bag.minExpr));
             }
         }
 
@@ -265,9 +266,9 @@ public class CardAnchorChestDialog extends GameBaseDialog implements View.OnClic
                             // Preselects the first bag of type 50 that still has a count. Other
                             // bags keep the selected value they arrived with, and an empty match
                             // leaves selectedBag null, which disables OK.
-                            if (bag != null && bag.info != null && bag.type == 50 && bag.count > 0) {
+                            if (bag != null && bag.itemBean != null && bag.type == 50 && bag.count > 0) {
                                 selectedBag = bag;
-                                bag.info.selected = 1;
+                                bag.itemBean.chosen = 1;
                                 break;
                             }
                         }
@@ -291,20 +292,20 @@ public class CardAnchorChestDialog extends GameBaseDialog implements View.OnClic
                         for (final GiftBag bag : bags) {
                             // A remainTime of -1 marks an expired bag. Such bags are skipped and
                             // do not count as live.
-                            if (bag != null && bag.remainTime >= 0) {
-                                int time = (int) bag.remainTime;
+                            if (bag != null && bag.minExpr >= 0) {
+                                int time = (int) bag.minExpr;
                                 validBagCount++;
                                 // At 1 or 0 the bag expires instead of decrementing. For example,
                                 // 3 becomes 2, then 1, and expires on the third tick. Expiry
-                                // empties the count and deselects the bag, so bag.info must be
+                                // empties the count and deselects the bag, so bag.itemBean must be
                                 // non-null.
                                 if (time != 1 && time != 0) {
                                     time--;
-                                    bag.remainTime = time;
+                                    bag.minExpr = time;
                                 } else {
                                     bag.count = 0;
-                                    bag.remainTime = -1;
-                                    bag.info.selected = 0;
+                                    bag.minExpr = -1;
+                                    bag.itemBean.chosen = 0;
                                 }
                             }
                         }
@@ -349,10 +350,10 @@ public class CardAnchorChestDialog extends GameBaseDialog implements View.OnClic
                     for (GiftBag bag : bags) {
                         // Selection is matched by chestType, so every bag sharing the tapped bag's
                         // type is marked and all others are cleared.
-                        if (selectedBag.info.chestType == bag.info.chestType) {
-                            bag.info.selected = 1;
+                        if (selectedBag.itemBean.type == bag.itemBean.type) {
+                            bag.itemBean.chosen = 1;
                         } else {
-                            bag.info.selected = 0;
+                            bag.itemBean.chosen = 0;
                         }
                     }
                     adapter.notifyDataSetChanged();
