@@ -67,6 +67,12 @@ public final class DownloadUtil implements Download$DownloadListener {
     /** The image-key and pgh cache folders that DataCleanManager clears, keys in the first commit's hidden form. */
     public static final String imageKeyDir = StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", ""));
     public static final String pghDir = StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", ""));
+    /** The download types that the sticker preload (StickerManager$MyMainHandler) fetches banner, gift, unity, name and face stickers under, hidden as the types above. */
+    public static final String PRELOAD_BANNER = StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", ""));
+    public static final String PRELOAD_GIFT = StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", ""));
+    public static final String PRELOAD_UNITY = StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", ""));
+    public static final String PRELOAD_NAME = StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", ""));
+    public static final String PRELOAD_FACE_UNITY = StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", ""));
     /** Type of the chest rain animation resources. */
     public static final String DOWNLOAD_TYPE = "chest_rain";
     /** Folder of the chat history files of a replay. */

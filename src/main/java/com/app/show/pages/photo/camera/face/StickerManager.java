@@ -124,6 +124,29 @@ public final class StickerManager {
             CardInfo.callWithLoginCheck("", "", StringDecryptor.decrypt("", ""),
             "", ""), "", ""), "", ""),
             StringDecryptor.decrypt("", ""));
+    /** The sticker types and subtypes that the preload handler (StickerManager$MyMainHandler) sorts by, hidden as the types above. */
+    public static final String STICKER_TYPE_PET = StringPairDecryptor.decryptPair(StringDecryptor.decrypt("", ""),
+            StringDecryptor.decrypt("", ""));
+    public static final String STICKER_TYPE_WEB = StringPairDecryptor.decryptPair(StringDecryptor.decrypt("", ""),
+            StringDecryptor.decrypt("", ""));
+    public static final String STICKER_TYPE_PREFIX = StringPairDecryptor.decryptPair(StringDecryptor.decrypt("", ""),
+            StringDecryptor.decrypt("", ""));
+    public static final String STICKER_TYPE_FACE = StringPairDecryptor.decryptPair(StringDecryptor.decrypt("", ""),
+            StringDecryptor.decrypt("", ""));
+    public static final String STICKER_TYPE_LIVE = StringPairDecryptor.decryptPair(StringDecryptor.decrypt("", ""),
+            StringDecryptor.decrypt("", ""));
+    public static final String STICKER_TYPE_SHAPE = StringPairDecryptor.decryptPair(StringDecryptor.decrypt("", ""),
+            StringDecryptor.decrypt("", ""));
+    public static final String STICKER_TYPE_MASK = StringPairDecryptor.decryptPair(StringDecryptor.decrypt("", ""),
+            StringDecryptor.decrypt("", ""));
+    public static final String STICKER_TYPE_TEXT = StringPairDecryptor.decryptPair(StringDecryptor.decrypt("", ""),
+            StringDecryptor.decrypt("", ""));
+    public static final String STICKER_TYPE_UNITY = StringPairDecryptor.decryptPair(StringDecryptor.decrypt("", ""),
+            StringDecryptor.decrypt("", ""));
+    public static final String STICKER_TYPE_BANNER = StringPairDecryptor.decryptPair(StringDecryptor.decrypt("", ""),
+            StringDecryptor.decrypt("", ""));
+    public static final String STICKER_TYPE_STATUS = StringPairDecryptor.decryptPair(StringDecryptor.decrypt("", ""),
+            StringDecryptor.decrypt("", ""));
     public static final String CLASS_NAME;
     public static final String GIFT_STICKER_TYPE;
     public static final String PK_STICKER_TYPE_1;
