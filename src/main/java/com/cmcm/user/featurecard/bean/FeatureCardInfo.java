@@ -8,6 +8,12 @@ public class FeatureCardInfo {
     public String desc;// 描述
     public String iconUrl;// 图标
     public String link;//链接
+    /** The card's id ("cid"), its rank, the time it has left, its explanation and its reserved time, as the card list's answer gives them (FeatureCardListMessage). */
+    public String cardId;
+    public int rank;
+    public String leftTime;
+    public String explain;
+    public String reserveTime;
 
 
     /**
