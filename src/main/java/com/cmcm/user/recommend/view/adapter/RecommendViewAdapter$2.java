@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.app.live.utils.Commons;
-import com.cmcm.live.utils.FailReason;
+import com.app.live.utils.ExceptionHolder;
 import com.app.user.recommend.presenter.BO.RecFriendBO;
 
 /**
@@ -35,7 +35,7 @@ final class RecommendViewAdapter$2 implements Commons.LoadImageCallback {
     }
 
     @Override
-    public final void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+    public final void onLoadingFailed(String imageUri, View view, ExceptionHolder failReason) {
         // A failed load always hides the badge.
         this.holder.verifyImage.setVisibility(View.GONE);
     }

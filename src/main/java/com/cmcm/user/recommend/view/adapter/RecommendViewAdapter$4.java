@@ -1,7 +1,7 @@
 package com.cmcm.user.recommend.view.adapter;
 
 import com.app.common.run.MainThreadHandler;
-import com.cmcm.user.dialog.FollowCommonManager;
+import com.app.user.dialog.FollowCallback;
 import com.app.user.recommend.presenter.BO.RecFriendBO;
 import com.app.user.view.FollowButton;
 
@@ -9,7 +9,7 @@ import com.app.user.view.FollowButton;
  * Result of the follow request made by toggleFollow; all view changes go through
  * MainThreadHandler.
  */
-final class RecommendViewAdapter$4 implements FollowCommonManager.FollowCommonCallBack {
+final class RecommendViewAdapter$4 implements FollowCallback {
     final FollowButton button;
     final RecFriendBO friend;
     final boolean wasFollowing;
@@ -23,7 +23,7 @@ final class RecommendViewAdapter$4 implements FollowCommonManager.FollowCommonCa
     }
 
     @Override
-    public final void onSuccess(Object arg1, boolean succeed) {
+    public final void onFollowCallBack(Object arg1, boolean succeed) {
         // On success the flipped state is kept; only the button is enabled again.
         MainThreadHandler.post(new Runnable() {
             @Override
@@ -36,14 +36,14 @@ final class RecommendViewAdapter$4 implements FollowCommonManager.FollowCommonCa
     }
 
     @Override
-    public final void onFailure() {
+    public final void onErrorCallback(Object error, boolean follow) {
         // Failure puts back both the model flag and the button status to wasFollowing, then
         // enables the button.
         MainThreadHandler.post(new Runnable() {
             @Override
             public final void run() {
                 if (friend != null) {
-                    friend.isFollowing = wasFollowing;
+                    friend.followed = wasFollowing;
                 }
                 if (button != null) {
                     button.setEnabled(true);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.cmcm.live.R;
 import com.app.live.utils.Commons;
-import com.cmcm.user.dialog.FollowCommonManager;
+import com.app.user.dialog.FollowUtil;
 import com.app.user.recommend.presenter.BO.RecFriendBO;
 import com.app.user.view.FollowButton;
 import com.cmcm.view.RoundRectImageView;
@@ -26,7 +26,11 @@ public class RecommendViewAdapter extends RecyclerView.Adapter {
     private List<RecFriendBO> recFriends;
 
     Context context;
-    OnComponentClickListener listener;
+    public OnComponentClickListener listener;
+
+    public RecommendViewAdapter(Context context) {
+        this.context = context;
+    }
 
     /**
      * Flips the follow state right away and sends the request; the callback puts the old state back on failure.
@@ -35,9 +39,9 @@ public class RecommendViewAdapter extends RecyclerView.Adapter {
         if (button != null && recFriendBO != null) {
             // The old state is captured before the flip so the callback can put it back; the
             // request asks for the new state.
-            boolean wasFollowing = recFriendBO.isFollowing;
-            recFriendBO.isFollowing = !wasFollowing;
-            FollowCommonManager.follow(recFriendBO.uid, !wasFollowing,
+            boolean wasFollowing = recFriendBO.followed;
+            recFriendBO.followed = !wasFollowing;
+            FollowUtil.follow(recFriendBO.uid, !wasFollowing,
                     new RecommendViewAdapter$4(adapter, button, recFriendBO, wasFollowing));
         }
     }
@@ -65,7 +69,7 @@ public class RecommendViewAdapter extends RecyclerView.Adapter {
                 recommendHolder.coverImage.setOnClickListener(new RecommendViewAdapter$1(this, recFriendBO));
 
                 RoundRectImageView coverImage = recommendHolder.coverImage;
-                String url = recFriendBO.avatarUrl;
+                String url = recFriendBO.avatar;
 
                 if (!TextUtils.isEmpty(url)) {
                     // The tag is set only for a non-empty URL; an empty one shows the default
@@ -79,8 +83,8 @@ public class RecommendViewAdapter extends RecyclerView.Adapter {
                 TextView commonFriendText = recommendHolder.commonFriendText;
                 // The text is set only when source is non-empty; "contacts" and "fb" match
                 // case-insensitively, and any other value clears it.
-                if (recFriendBO != null && !TextUtils.isEmpty(recFriendBO.source)) {
-                    String reason = recFriendBO.source;
+                if (recFriendBO != null && !TextUtils.isEmpty(recFriendBO.getSource())) {
+                    String reason = recFriendBO.getSource();
                     if ("contacts".equalsIgnoreCase(reason)) {
                         commonFriendText.setText(context.getResources().getString(R.string.recommend_card_tip_contact));
                     } else if ("fb".equalsIgnoreCase(reason)) {
@@ -95,7 +99,7 @@ public class RecommendViewAdapter extends RecyclerView.Adapter {
                     // The tag and the shown status are set from the same value, taken from
                     // isFollowing at bind time.
                     final FollowButton.FollowStatus followStatus =
-                            recFriendBO.isFollowing ? FollowButton.FollowStatus.FOLLOWING : FollowButton.FollowStatus.NOT_FOLLOW;
+                            recFriendBO.followed ? FollowButton.FollowStatus.FOLLOWING : FollowButton.FollowStatus.NOT_FOLLOW;
                     followTV.setTag(followStatus);
                     followTV.setPageType(FollowButton.PageType.RECOMMEND_CARD);
                     followTV.setFollowStatus(followStatus);
@@ -109,7 +113,7 @@ public class RecommendViewAdapter extends RecyclerView.Adapter {
                     // anything else; the value is then cast to int for the bitmap.
                     long level=Long.parseLong(recFriendBO.level);
                     recommendHolder.levelNumberText.setText("");
-                    recommendHolder.levelBackground.setImageBitmap(Commons.getLevelBitmap((int)level));
+                    recommendHolder.levelBackground.setImageResource(Commons.getLevelIconRes((int)level));
                 }
 
                 // The callback shows or hides verifyImage depending on whether this icon loads.
@@ -147,6 +151,8 @@ public class RecommendViewAdapter extends RecyclerView.Adapter {
     }
 
     public interface OnComponentClickListener {
+        void onTitleClick();
 
+        void onRefresh();
     }
 }
