@@ -99,6 +99,10 @@ public class FeedBO implements Parcelable {
 	public List nameTagList;
 	public List tagList;
 	public boolean isUploadVideo;
+	// the cover images of the short video being uploaded (ShortVideoGenerateManager.UploadBitmap), shown on its card
+	public List<String> images;
+	// a paid feed: the short-video tab's stay-time report gives it type "3"
+	public boolean premium;
 
 
 	public String getFeedId() {
@@ -123,6 +127,14 @@ public class FeedBO implements Parcelable {
 
 	public void setLikeCount(int likeCount) {
 		this.likeCount = likeCount;
+	}
+
+	public void setImages(List<String> images) {
+		this.images = images;
+	}
+
+	public boolean isPremium() {
+		return premium;
 	}
 
 	public FeedBO() {
