@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import app.model4.ExtendedInfo;
 import app.model4.ResultInfo;
 import app.pk2.RendaBexState;
+import base.app.home.v4.VideoShortRequest;
 import app.bubbles.MultiTypeHttpMessage;
 import app.net.http.UserSessionRequest;
 import app.live.net.LiveApiRequest;
@@ -804,6 +805,19 @@ public class VideoListRepository extends PlaceholderHolder {
         UserSessionRequest httpMsg = new UserSessionRequest(pageType,
                 new VideoListDownloadWrapper$11(this, handler, isFromCache, type, pageType, callback), pageIndex);
         HttpClient.getInstance().send(httpMsg);
+    }
+
+    /**
+     * Asks one page of the short-video tab's feed list ("22"); VideoShortPageCallback puts its cards in
+     * the tab's list and hands the result to the handler.
+     */
+    public final void requestData(Handler handler, boolean isFromHead, int page, int pageSize,
+            RequestCallback callback) {
+        VideoShortPageCallback pageCallback = new VideoShortPageCallback(handler, isFromHead, page, callback);
+        VideoShortRequest request = new VideoShortRequest(page, pageCallback);
+        request.pageSize = pageSize;
+        pageCallback.request = request;
+        HttpClient.getInstance().send(request);
     }
 
     public final Integer generateRequestId() {
