@@ -68,14 +68,14 @@ public class FeatureBannerCard extends BaseCard {
         banner = (Banner) holder.itemView;
         banner.setBannerCallBack(this.bannerCallBack);
         CardDataBO curBoBean = (CardDataBO) HomePageDataMgr.getInstance().getCardList(HomePageDataMgr.DataType.HOME_PAGE, dataKey).get(index);
-        if(curBoBean != null && curBoBean.data != null && curBoBean.data instanceof BannerData) {
-            BannerData bannerData = (BannerData)curBoBean.data;
+        if(curBoBean != null && curBoBean.object != null && curBoBean.object instanceof BannerData) {
+            BannerData bannerData = (BannerData)curBoBean.object;
             // With empty banner data the view keeps its previous content, though the callback has
             // already been set above.
             if(bannerData.data == null || bannerData.data.size() <= 0) {
                 return;
             }
-            banner.setData((BannerData)curBoBean.data);
+            banner.setData((BannerData)curBoBean.object);
             banner.autoScroll = true;
         }
     }

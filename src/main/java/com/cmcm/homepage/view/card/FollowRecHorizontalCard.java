@@ -61,7 +61,7 @@ public class FollowRecHorizontalCard extends BaseCard {
         CardDataBO bo =(CardDataBO) HomePageDataMgr.getInstance().getCardList(HomePageDataMgr.DataType.HOME_PAGE, dataKey).get(index);
         // When an expand animation is pending, the item starts at height 0 so the animator can
         // grow it.
-        if(bo.needAnim) {
+        if(bo.shouldShowAnimation) {
             ViewGroup.LayoutParams lp = new RecyclerView.LayoutParams(DimenUtils.getScreenWidth(),
                     0);
             holder.itemView.setLayoutParams(lp);
@@ -78,7 +78,7 @@ public class FollowRecHorizontalCard extends BaseCard {
         if(convertView == null) {
             convertView = new FollowRecommendView(context);
             // A new list view starts 1px tall when it will animate, and 0 otherwise.
-            if(bo.needAnim) {
+            if(bo.shouldShowAnimation) {
                 convertView.setLayoutParams(new AbsListView.LayoutParams(DimenUtils.getScreenWidth(),
                          1));
             } else {
@@ -97,7 +97,7 @@ public class FollowRecHorizontalCard extends BaseCard {
                 convertView.setTag(R.layout.follow_recommend_video_online,dataKey);
             }
 
-            if(bo.needAnim) {
+            if(bo.shouldShowAnimation) {
                 convertView.setLayoutParams(new AbsListView.LayoutParams(DimenUtils.getScreenWidth(),
                         1));
             }
@@ -108,11 +108,11 @@ public class FollowRecHorizontalCard extends BaseCard {
      private void bindData(View view, CardDataBO bo, Context context) {
          recView = (FollowRecommendView)view;
          // Data refresh and expand run only while needAnim is set.
-         if(bo.needAnim) {
+         if(bo.shouldShowAnimation) {
              final FollowRecommendView recommendView = recView;
-             if (bo != null && bo.data != null) {
-                 List friends = (List) bo.data;
-                 boolean needAnim = bo.needAnim;
+             if (bo != null && bo.object != null) {
+                 List friends = (List) bo.object;
+                 boolean needAnim = bo.shouldShowAnimation;
                  // At least three friends are needed. With fewer, needAnim stays set, and the next
                  // bind tries again.
                  if (recommendView.adapter != null && friends.size() >= 3) {
@@ -124,10 +124,10 @@ public class FollowRecHorizontalCard extends BaseCard {
                      }
                      recommendView.setVisibility(View.VISIBLE);
                      // An expand already running is not restarted.
-                     if (needAnim && (recommendView.expandAnimator == null || !recommendView.expandAnimator.isRunning())) {
+                     if (needAnim && (recommendView.animator == null || !recommendView.animator.isRunning())) {
                          // expand the card height from 0
-                         recommendView.expandAnimator = ValueAnimator.ofInt(0, DimenUtils.dp2px(238.0F));
-                         recommendView.expandAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+                         recommendView.animator = ValueAnimator.ofInt(0, DimenUtils.dp2px(238.0F));
+                         recommendView.animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                              @Override
                              public void onAnimationUpdate(ValueAnimator animation) {
                                  ViewGroup.LayoutParams params = recommendView.getLayoutParams();
@@ -139,15 +139,15 @@ public class FollowRecHorizontalCard extends BaseCard {
                                  }
                              }
                          });
-                         recommendView.expandAnimator.setDuration(1000L);
-                         recommendView.expandAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
-                         recommendView.expandAnimator.start();
+                         recommendView.animator.setDuration(1000L);
+                         recommendView.animator.setInterpolator(new AccelerateDecelerateInterpolator());
+                         recommendView.animator.start();
                          if (recommendView.expandListener != null) {
                              recommendView.expandListener.onExpandStart();
                          }
                      }
                      // The animation is one-shot per data object.
-                     bo.needAnim = false;
+                     bo.shouldShowAnimation = false;
                  }
              }
          }

@@ -16,7 +16,7 @@ import com.app.homepage.presenter.bo.CardDataBO;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.DimenUtils;
 import com.cmcm.user.account.AccountActionUtil;
-import com.cmcm.user.recommend.view.adapter.RecommendViewAdapterNew;
+import com.app.user.recommend.view.adapter.RecommendViewAdapterNew;
 import com.cmcm.user.recommend.view.view.FollowRecommendViewNew;
 
 import java.util.List;
@@ -64,7 +64,7 @@ public class FollowRecHorizontalCardNew extends BaseCard {
         CardDataBO bo =(CardDataBO) HomePageDataMgr.getInstance().getCardList(HomePageDataMgr.DataType.HOME_PAGE, dataKey).get(index);
         // When an expand animation is pending, the item starts at height 0 so the animator can
         // grow it.
-        if(bo.needAnim) {
+        if(bo.shouldShowAnimation) {
             ViewGroup.LayoutParams lp = new RecyclerView.LayoutParams(DimenUtils.getScreenWidth(),
                     0);
             holder.itemView.setLayoutParams(lp);
@@ -80,7 +80,7 @@ public class FollowRecHorizontalCardNew extends BaseCard {
 
         if(convertView == null) {
             convertView = new FollowRecommendViewNew(context);
-            if(bo.needAnim) {
+            if(bo.shouldShowAnimation) {
                 convertView.setLayoutParams(new AbsListView.LayoutParams(DimenUtils.getScreenWidth(),
                         1));
             } else {
@@ -97,7 +97,7 @@ public class FollowRecHorizontalCardNew extends BaseCard {
                 convertView.setTag(R.layout.card_follow_rec_new_item, dataKey);
             }
 
-            if(bo.needAnim) {
+            if(bo.shouldShowAnimation) {
                 convertView.setLayoutParams(new AbsListView.LayoutParams(DimenUtils.getScreenWidth(),
                         1));
             }
@@ -109,40 +109,40 @@ public class FollowRecHorizontalCardNew extends BaseCard {
          // Set before any data checks, so even a data-less object becomes this card's data.
          cardData = bo;
          final FollowRecommendViewNew recView = (FollowRecommendViewNew)view;
-         if(bo.needAnim && recView.recyclerView != null ) {
+         if(bo.shouldShowAnimation && recView.recyclerView != null ) {
              RecyclerView recyclerView = recView.recyclerView;
              if (recyclerView.e != null) {
                  recyclerView.e.a(recyclerView);
              }
          }
 
-         if(bo != null && bo.data != null) {
-             List friends = (List) bo.data;
-             boolean needAnim = bo.needAnim;
+         if(bo != null && bo.object != null) {
+             List friends = (List) bo.object;
+             boolean needAnim = bo.shouldShowAnimation;
              if (recView.adapter != null) {
                  // The adapter list is rebuilt only for a pending animation or when it is still
                  // empty. Later binds keep the shown items.
-                 if (needAnim || recView.adapter.dataList.isEmpty()) {
+                 if (needAnim || recView.adapter.anchorFriends.isEmpty()) {
                      RecommendViewAdapterNew adapter = recView.adapter;
                      if (friends != null) {
                          new StringBuilder(" data.size()) =").append(friends.size()).append(" ")
                                  .append(Log.getStackTraceString(new Throwable()));
-                         if (adapter.dataList != null) {
-                             adapter.dataList.clear();
+                         if (adapter.anchorFriends != null) {
+                             adapter.anchorFriends.clear();
                              // show at most five friends
                              if (friends.size() <= 5) {
-                                 adapter.dataList.addAll(friends);
+                                 adapter.anchorFriends.addAll(friends);
                              } else {
                                  for (int i = 0; i < 5; i++) {
-                                     ((List) adapter.dataList).add(friends.get(i));
+                                     ((List) adapter.anchorFriends).add(friends.get(i));
                                  }
                              }
                              // trailing extra item after the friends
                              AccountActionUtil.AnchorFriend extraItem = new AccountActionUtil.AnchorFriend();
                              // itemType 1 marks the trailing entry that follows the friends.
                              extraItem.itemType = 1;
-                             if (adapter.dataList != null) {
-                                 adapter.dataList.add(extraItem);
+                             if (adapter.anchorFriends != null) {
+                                 adapter.anchorFriends.add(extraItem);
                              }
                              adapter.notifyDataSetChanged();
                          }
@@ -151,10 +151,10 @@ public class FollowRecHorizontalCardNew extends BaseCard {
                  recView.setVisibility(View.VISIBLE);
                  // Expands from 0 to 228dp in 300 ms. The tracer event is reported once per
                  // started expansion.
-                 if (needAnim && (recView.expandAnimator == null || !recView.expandAnimator.isRunning())) {
+                 if (needAnim && (recView.animator == null || !recView.animator.isRunning())) {
                      // expand the card height from 0
-                     recView.expandAnimator = ValueAnimator.ofInt(0, DimenUtils.dp2px(228.0F));
-                     recView.expandAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+                     recView.animator = ValueAnimator.ofInt(0, DimenUtils.dp2px(228.0F));
+                     recView.animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                          @Override
                          public void onAnimationUpdate(ValueAnimator animation) {
                              ViewGroup.LayoutParams params = recView.getLayoutParams();
@@ -164,13 +164,13 @@ public class FollowRecHorizontalCardNew extends BaseCard {
                              }
                          }
                      });
-                     recView.expandAnimator.setDuration(300L);
-                     recView.expandAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
-                     recView.expandAnimator.start();
+                     recView.animator.setDuration(300L);
+                     recView.animator.setInterpolator(new AccelerateDecelerateInterpolator());
+                     recView.animator.start();
                      new BaseTracerImpl("kewl_tuijian_sh").report();
                  }
                  // Cleared whenever an adapter exists, with no minimum friend count.
-                 bo.needAnim = false;
+                 bo.shouldShowAnimation = false;
              }
          }
      }

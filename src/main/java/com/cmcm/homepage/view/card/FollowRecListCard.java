@@ -83,8 +83,8 @@ public class FollowRecListCard extends BaseCard {
 
         // Only FolPageFolBO data is bound. Anything else leaves the view showing whatever it held
         // before.
-        if( bo != null && bo.data != null && bo.data instanceof FolPageFolBO){
-            FolPageFolBO followBO = (FolPageFolBO)bo.data;
+        if( bo != null && bo.object != null && bo.object instanceof FolPageFolBO){
+            FolPageFolBO followBO = (FolPageFolBO)bo.object;
             // Only the first friend is shown. The friends list must be non-empty, and the friend's
             // accountInfo must be set.
             final AccountActionUtil.AnchorFriend friend = followBO.friends.get(0);
