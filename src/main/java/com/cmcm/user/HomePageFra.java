@@ -228,7 +228,7 @@ public class HomePageFra extends BaseFra implements View.OnClickListener, VideoL
 								// Any status other than 1 asks for a follow-hot refresh; its
 								// result only passes the alive check.
 								if (result.videoStatus != QueryFollowHotMessage$Result.STATUS_HAS_FOLLOW_VIDEOS) {
-									FollowDataManager.refreshFollowHot(new AsyncActionCallback() {
+									VideoFollowManager.fetchUnreadFollow(new com.cmcm.user.account.AsyncActionCallback() {
 										@Override
 										public final void onResult(int code, Object data) {
 											// 这里不做操作
