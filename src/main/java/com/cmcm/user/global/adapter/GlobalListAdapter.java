@@ -24,6 +24,9 @@ public class GlobalListAdapter extends RecyclerView.Adapter {
 
     public static int GAP_DP = 17;
     public static int OFFSET_DP = 38;
+    /** Names longer than these take two or three of the grid's cells (GridSpanLookup). */
+    public static final int MIDDLE_NAME_LENGTH = 10;
+    public static final int LONG_NAME_LENGTH = 25;
     List<CountryBo> countries;
     Context context;
     int mode;
@@ -87,7 +90,7 @@ public class GlobalListAdapter extends RecyclerView.Adapter {
             holder.flagView.setVisibility(View.GONE);
         } else {
             holder.flagView.setVisibility(View.VISIBLE);
-            holder.flagView.displayImage(countries.get(i).flagUrl, R.color.white);
+            holder.flagView.displayImage(countries.get(i).countryImgUrl, R.color.white);
         }
     }
 
@@ -100,7 +103,7 @@ public class GlobalListAdapter extends RecyclerView.Adapter {
         // set before the adapter is attached.
         if(manager instanceof GridLayoutManager){
             GridLayoutManager gridLayoutManager = (GridLayoutManager) manager;
-            gridLayoutManager.h = new GridSpanLookup(this);
+            gridLayoutManager.setSpanSizeLookup(new GridSpanLookup(this));
         }
     }
 }
