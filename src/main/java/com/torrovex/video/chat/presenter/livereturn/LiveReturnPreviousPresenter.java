@@ -1,6 +1,6 @@
 package com.torrovex.video.chat.presenter.livereturn;
 
-import app.app.click.ClickDispatcher;
+import app.click.ClickDispatcher;
 import app.live.ui.LiveRoomCallback;
 
 import android.animation.Animator;
