@@ -112,7 +112,7 @@ class LMHandGiftAnimationTask$EnqueueHandleGiftAnimationTask extends LMAnimation
 			StringBuilder builder = new StringBuilder();
 			FaceCameraHelper.appendTextEncoded("", "",
                     StringDecryptor.decrypt("", ""), builder);
-			HandGiftWarmup.logTrace(tag, builder.append(ResourceInfo.reason).toString());
+			HandGiftWarmup.logTrace(tag, builder.append(ResourceInfo.json).toString());
 		}
 	}
 

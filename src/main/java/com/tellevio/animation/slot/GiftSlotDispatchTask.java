@@ -61,7 +61,7 @@ public final class GiftSlotDispatchTask implements Runnable {
                     animId = 1;
                 }
             } else {
-                int type = info.animationData == null ? -1 : info.animationData.type;
+                int type = info.animationData == null ? -1 : info.sourceAnimationType;
                 int stickerType = StickerUtils.stickerType;
                 if (type == 58) {
                     animId = 6;
@@ -69,7 +69,7 @@ public final class GiftSlotDispatchTask implements Runnable {
                     GiftInfo gift = info.getData();
                     if (gift != null && gift.getReceiverIds().size() > 0) {
                         animId = 3;
-                    } else if (info.giftId == 9200) {
+                    } else if (TextUtils.equals(info.getGiftId(), "9200")) {
                         animId = 4;
                     } else {
                         animId = 2;

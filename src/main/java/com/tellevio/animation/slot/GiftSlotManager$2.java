@@ -43,7 +43,7 @@ class GiftSlotManager$2
 
         final GiftSlotInfo gift = slotInfo.info;
 
-        if (gift != null && gift.giftType == StickerUtils.stickerType) {
+        if (gift != null && gift.sourceAnimationType == StickerUtils.stickerType) {
             // VCALL 礼物只在发送方与主播一致时应用人脸贴纸
             if (gift.getData().giftType == CommonsSDK$GiftType.VCALL) {
                 if (TextUtils.equals(manager.liveHostId, gift.getSenderName())) {

@@ -13,8 +13,8 @@ public class LMUnityAnimationInfo$UnityBuilder extends LMAnimationInfo$BaseBuild
         UnityGiftInfo instance = new UnityGiftInfo(this);
         instance.animationType = 3;
         instance.priority = AnimationPriority.High.getPriority();
-        String url = resourceUrl;
-        GiftSlotInfo slotInfo = slotAnimationInfo;
+        instance.resourceUrl = resourceUrl;
+        instance.slotInfo = slotAnimationInfo;
         return instance;
     }
 

@@ -13,7 +13,7 @@ class LMUnityAnimationPlayAdapter$1 implements UnityGiftPlayer$UnityGiftAnimCall
 
     @Override
     public void onGiftAnimError(@NonNull UnityGiftInfo animationInfo) {
-        int animType = (animationInfo.animationData == null ? -1 : animationInfo.animationData.animType);
+        int animType = (animationInfo.animationData == null ? -1 : animationInfo.animationData.lockType);
         int defaultType = LMUnityAnimationPlayAdapter.DEFAULT_TYPE;
         if (animType == 50) {
             this.adapter.isPlaying = false;
@@ -42,7 +42,7 @@ class LMUnityAnimationPlayAdapter$1 implements UnityGiftPlayer$UnityGiftAnimCall
 
     @Override
     public void onGiftAnimStop(@NonNull UnityGiftInfo animationInfo) {
-        int animType = (animationInfo.animationData == null ? -1 : animationInfo.animationData.animType);
+        int animType = (animationInfo.animationData == null ? -1 : animationInfo.animationData.lockType);
         int defaultType = LMUnityAnimationPlayAdapter.DEFAULT_TYPE;
         if (animType == 50) {
             this.adapter.isPlaying = false;

@@ -3,17 +3,22 @@ package com.tellevio.animation.unity;
 import com.app.animation.common.AnimationData;
 import com.app.animation.common.AnimationInfo2;
 import com.app.animation.common.LMAnimationInfo$BaseBuilder;
+import com.tellevio.animation.slot.GiftSlotInfo;
 import com.tellevio.animation.video.common.GiftInfo;
 
 public final class UnityGiftInfo extends AnimationInfo2 {
-    @Override
+    /** The gift's scene resource, as LMUnityAnimationInfo$UnityBuilder.setResourceUrl gives it, and an extra resource beside it. */
+    public String resourceUrl;
+    public String extraResourceUrl;
+    /** The gift's slot (combo bar) animation, played beside the scene. */
+    public GiftSlotInfo slotInfo;
+
     public final String getExtraResourceUrl() {
-        return this.extraResource == null ? "" : this.extraResource.url;
+        return this.extraResourceUrl == null ? "" : this.extraResourceUrl;
     }
 
-    @Override
     public final String getResourceUrl() {
-        return this.resource == null ? "" : this.resource.url;
+        return this.resourceUrl == null ? "" : this.resourceUrl;
     }
 
     public UnityGiftInfo() {

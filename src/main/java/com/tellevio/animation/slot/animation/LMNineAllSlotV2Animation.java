@@ -87,7 +87,7 @@ public class LMNineAllSlotV2Animation extends BaseSlotAnimation {
         // 飞到
         slotState.status = LMSlotAnimationStatus.SLID_IN;
 
-        Object obj = giftInfo.animationUrl;
+        Object obj = giftInfo.extra;
 
         if (!(obj instanceof String)) {
             playHit();

@@ -92,7 +92,7 @@ public class LMNineSlotAnimation extends BaseSlotAnimation {
         FrescoImageWarpper icon = (FrescoImageWarpper) parentView.findViewById(R.id.giftImage);
         TextView nickNameView = (LMTextView) parentView.findViewById(R.id.userName);
 
-        String img = TextUtils.isEmpty(giftInfo.getGiftIcon()) ? giftInfo.gift.iconUrl : giftInfo.getGiftIcon();
+        String img = TextUtils.isEmpty(giftInfo.getGiftIcon()) ? giftInfo.getData().giftUrl : giftInfo.getGiftIcon();
 
         icon.setVisibility(View.VISIBLE);
         icon.loadImageWithPlaceholder(img, R.drawable.chat_gift, null);

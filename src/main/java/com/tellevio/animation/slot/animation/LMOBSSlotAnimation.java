@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.app.animation.common.AnimationData;
-import com.app.beam.data.AnimatorSetFactory;
+import com.app.beam.data.BeamDataUtils;
 import com.app.common.util.DisplayUtils;
 import com.app.gift.StrokeTextView;
 import com.app.live.StringDecryptor;
@@ -69,7 +69,7 @@ public class LMOBSSlotAnimation extends BaseSlotAnimation {
         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(viewGroup, View.TRANSLATION_X, new float[]{-c2, 0.0f});
         ViewGroup viewGroup2 = this.parentView;
         ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(viewGroup2, View.ALPHA, new float[]{0.2f, 1.0f});
-        AnimatorSet d2 = AnimatorSetFactory.create(200L);
+        AnimatorSet d2 = BeamDataUtils.createDurationAnimatorSet(200L);
         d2.playTogether(new Animator[]{ofFloat, ofFloat2});
         d2.addListener(new AnimatorListenerAdapter() {
             @Override
@@ -81,7 +81,7 @@ public class LMOBSSlotAnimation extends BaseSlotAnimation {
                 float c = DisplayUtils.dpToPx(183.0f);
                 ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(findViewById, View.ALPHA, new float[]{0.2f, 1.0f});
                 ObjectAnimator ofFloat3 = ObjectAnimator.ofFloat(findViewById, View.TRANSLATION_X, new float[]{-c, 0.0f});
-                AnimatorSet d = AnimatorSetFactory.create(200L);
+                AnimatorSet d = BeamDataUtils.createDurationAnimatorSet(200L);
                 d.addListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animator) {
@@ -122,7 +122,7 @@ public class LMOBSSlotAnimation extends BaseSlotAnimation {
         this.slotState.status = LMSlotAnimationStatus.DISAPPEAR_ING;
         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(viewGroup, View.ALPHA, new float[]{1.0f, 0.5f, 0.0f});
         ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(viewGroup, View.TRANSLATION_X, new float[]{0.0f, -DisplayUtils.dpToPx(250.0f)});
-        AnimatorSet d2 = AnimatorSetFactory.create(200L);
+        AnimatorSet d2 = BeamDataUtils.createDurationAnimatorSet(200L);
         d2.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animator) {
@@ -162,10 +162,10 @@ public class LMOBSSlotAnimation extends BaseSlotAnimation {
         }
         if (textView2 != null) {
             AnimationData animationData = s.animationData;
-            textView2.setText(animationData == null ? "" : animationData.actionName);
+            textView2.setText(animationData == null ? "" : animationData.giftName);
         }
         if (lowMemImageView != null) {
-            lowMemImageView.loadImage(R.drawable.chat_gift, TextUtils.isEmpty(s.getGiftName()) ? s.animationData.imageUrl : s.getGiftName());
+            lowMemImageView.loadImage(R.drawable.chat_gift, TextUtils.isEmpty(s.getGiftName()) ? s.animationData.giftUrl : s.getGiftName());
         }
     }
 }
