@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
@@ -74,6 +75,13 @@ public final class FollowAdapter extends BaseAdapter implements View.OnClickList
             }
             followBgBtn.setBackgroundResource(R$drawable.follow_recommend_live_follow_btn_bg);
             statusBtn.setImageResource(R$drawable.unfollowing_icon);
+        }
+    }
+
+    /** Shows the follow state on a lone status icon (a search result's): the following or the not-following icon. */
+    public static void setFollowIcon(ImageView statusIcon, boolean isFollowing) {
+        if (statusIcon != null) {
+            statusIcon.setImageResource(isFollowing ? R$drawable.following_icon : R$drawable.unfollowing_icon);
         }
     }
 
