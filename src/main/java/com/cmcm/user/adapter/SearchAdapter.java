@@ -23,8 +23,8 @@ import com.app.BloodEyeApplication;
 import com.cmcm.live.R;
 import com.app.live.utils.Commons;
 import com.app.user.account.AccountManager2;
-import com.cmcm.user.dialog.FollowCommonManager;
-import com.cmcm.user.login.view.activity.LoginMainActivity;
+import com.app.user.dialog.FollowUtil;
+import com.app.user.login.view.activity.LoginMainAct;
 import com.app.user.view.RoundImageView;
 
 import java.io.UnsupportedEncodingException;
@@ -238,7 +238,7 @@ public class SearchAdapter extends BaseAdapter implements View.OnClickListener {
             case R.id.search_follow:
                 // A logged-out tap opens login and leaves the follow state unchanged.
                 if (!AccountManager2.getInstance().isLoggedIn()) {
-                    LoginMainActivity.start(BloodEyeApplication.getContext(), 2, 4);
+                    LoginMainAct.launchWithoutExtra(BloodEyeApplication.getContext(), 2, 4);
                     return;
                 }
 
@@ -265,7 +265,7 @@ public class SearchAdapter extends BaseAdapter implements View.OnClickListener {
 
                 // report: kid 2 follow, kid 3 unfollow
                 new BaseTracerImpl("kewl_search_result").set("keyword", keyword).set("kid", value.isFollowing ? 2 : 3).report();
-                FollowCommonManager.follow(value.accountId, value.isFollowing, value, new SearchFollowCallback(this, value));
+                FollowUtil.follow(value.accountId, value.isFollowing, new SearchFollowCallback(this, value));
                 break;
         }
     }
