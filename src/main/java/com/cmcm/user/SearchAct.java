@@ -39,7 +39,7 @@ import com.cmcm.user.adapter.DiscoverInfo;
 import com.cmcm.user.adapter.DiscoverTopAdapter;
 import com.app.user.adapter.FollowAdapter;
 import com.cmcm.user.dialog.FollowCommonManager;
-import com.cmcm.user.login.view.activity.LoginMainActivity;
+import com.app.user.login.view.activity.LoginMainAct;
 import com.app.user.tag.SearchTagAct;
 import com.cmcm.user.tag.TagSearchAdapter;
 import com.app.user.view.RoundImageView;
@@ -710,7 +710,7 @@ public class SearchAct extends BaseActivity implements View.OnClickListener {
                     // Without login, the login screen opens and the follow state is left
                     // unchanged.
                     if (!AccountManager2.getInstance().isLogin()) {
-                        LoginMainActivity.launch(BloodEyeApplication.getContext(), 2, 4);
+                        LoginMainAct.launchWithoutExtra(BloodEyeApplication.getContext(), 2, 4);
                         return;
                     }
                     if (v != null) {

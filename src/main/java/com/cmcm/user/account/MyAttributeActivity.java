@@ -10,7 +10,7 @@ import android.os.Message;
 
 import com.app.BloodEyeApplication;
 import com.cmcm.live.R;
-import com.cmcm.user.login.view.activity.LoginMainActivity;
+import com.app.user.login.view.activity.LoginMainAct;
 import com.torrovex.tasksystem.TaskActivity;
 
 /**
@@ -36,7 +36,7 @@ public class MyAttributeActivity extends TaskActivity implements MyAttributeFrag
         // When logged out, the login screen opens and the fragment field stays null, so onResume
         // and onActivityResult do nothing.
         if (!AccountManager2.getInstance().isLogin()) {
-            LoginMainActivity.start(BloodEyeApplication.getAppContext(), 2, 3);
+            LoginMainAct.launchWithoutExtra(BloodEyeApplication.getAppContext(), 2, 3);
         } else {
             if (fragment == null) {
                 fragment = (MyAttributeFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_my_attr);
