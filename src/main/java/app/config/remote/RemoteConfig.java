@@ -140,4 +140,25 @@ public final class RemoteConfig {
             return defaultValue;
         }
     }
+
+    /** The cloud section of the IM switches and the switch of the IM itself (hidden keys, in the first commit's hidden form). */
+    public static final String CMIM_SECTION = TextResolver.resolve(StringDecryptor.decrypt("", ""),
+            StringDecryptor.decrypt("", ""));
+    public static final String CMIM_ENABLED_KEY = TextResolver.resolve(StringDecryptor.decrypt("", ""),
+            StringDecryptor.decrypt("", ""));
+
+    /**
+     * Whether the cloud turns the IM on (IMSwitchMonitor.isImEnabled); off while the cloud config says nothing.
+     */
+    public static boolean isCmimEnabled() {
+        return getBoolean(CMIM_SECTION, CMIM_ENABLED_KEY, false);
+    }
+
+    /**
+     * Whether the cloud turns on one IM message type, keyed by the type's tag in the IM section
+     * (IMSwitchMonitor.isImFeatureEnabled); off while the cloud config says nothing.
+     */
+    public static boolean isCmimTypeEnabled(String type) {
+        return getBoolean(CMIM_SECTION, type, false);
+    }
 }
