@@ -8,7 +8,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.cm.common.run.BackgroundThreadPool;
+import com.cmcm.util.BackgroundThread;
 import com.torrovex.push.push.CMPushLog;
 
 import java.util.List;
@@ -70,7 +70,7 @@ public class PushNotificationReceiver extends BroadcastReceiver {
             // The report is posted for either action whenever a push id is present, but only when
             // the action is non-empty.
             if (!TextUtils.isEmpty(pushId)) {
-                BackgroundThreadPool.post(new PushReportTask(this));
+                BackgroundThread.post(new PushReportTask(this, pushId));
             }
         }
     }
