@@ -85,6 +85,7 @@ import com.torrovex.video.chat.gift_v2.panel.send.bag.LMRoomBagSendController
 import com.torrovex.video.chat.gift_v2.panel.send.gift.LMRoomGiftSendController
 import com.torrovex.video.chat.gift_v2.view.GiftExpLayout
 import com.torrovex.video.chat.gift_v2.view.GiftPanelLinearLayout
+import com.torrovex.video.chat.gift_v2.view.GiftTopPanelLayout
 import com.torrovex.video.chat.gift_v2.view.ScrollLineTab
 import com.torrovex.video.chat.grouplive.view.SendToAllTipTask
 import com.torrovex.video.chat.grouplive.view.UnionGiftTopView
@@ -176,6 +177,8 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
     var expLayout: GiftExpLayout? = null
     @JvmField
     var panelLayout: GiftPanelLinearLayout? = null
+    @JvmField
+    var topPanel: GiftTopPanelLayout? = null
     @JvmField
     var quickListView: InteractionGiftQuickListView? = null
     @JvmField
@@ -1163,6 +1166,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
         }
         expLayout = findDialogView(R.id.gift_exp_layout) as GiftExpLayout
         panelLayout = findDialogView(R.id.gift_pannel_ll) as GiftPanelLinearLayout
+        topPanel = findDialogView(R.id.gift_top_panel) as GiftTopPanelLayout?
         matchGiftView = findDialogView(R.id.match_gift_view)
         val quickList = findDialogView(R.id.interaction_gift_quick_list) as InteractionGiftQuickListView?
         quickListView = quickList
