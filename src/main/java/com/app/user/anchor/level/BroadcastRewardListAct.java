@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import request.AnchorRewardListMessage;
+import app.dynamic.request.LiveHttpMessage;
 
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.common.common.ResultCallback;
@@ -113,15 +113,14 @@ public class BroadcastRewardListAct extends BaseActivity {
         rankingListView.setMode(PullToRefreshBase.Mode.DISABLED);
         hotListAdapter = new AnchorLevelPayListAdapter();
         hotListAdapter.items = new ArrayList<>();
-        hotListAdapter.itemListener = null;
         hotListAdapter.context = this;
         hotListAdapter.activity = this;
         hotListAdapter.sourceTag = anchorId;
         rankingListView.setAdapter(hotListAdapter);
 
         showLoading();
-        AnchorRewardListMessage message = new AnchorRewardListMessage(true, 27);
-        message.anchorId = anchorId;
+        LiveHttpMessage message = new LiveHttpMessage(true, 27);
+        message.targetUid = anchorId;
         message.setCallback(new ResultCallback() {
 
             @Override
