@@ -8,11 +8,11 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import base.app.dialog.common.CustomAlertDialog;
 import base.app.main.adapter.CancelClickListener;
 import base.app.main.adapter.DeleteTagClickListener;
 
 import com.app.live.uicommon.R;
+import com.app.security.util.MyAlertDialog$Builder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,13 +90,13 @@ public class EditInterestsAdapter extends BaseAdapter {
                 public void onClick(View v) {
                     EditInterestsAdapter adapter = EditInterestsAdapter.this;
                     String clickedTag = (String) v.getTag();
-                    CustomAlertDialog.BonusDialogBuilder builder = new CustomAlertDialog.BonusDialogBuilder(adapter.context);
+                    MyAlertDialog$Builder builder = new MyAlertDialog$Builder(adapter.context);
                     builder.setMessage(R.string.sure_to_delete_tag);
                     builder.setNegativeButton(R.string.cancel, new CancelClickListener(adapter));
                     // The tag is removed only through the positive button of the confirmation
                     // dialog.
                     builder.setPositiveButton(R.string.ok, new DeleteTagClickListener(adapter, clickedTag));
-                    builder.showDialog(true);
+                    builder.showIsOutsideCancelable(true);
                 }
             });
         } else {

@@ -1,0 +1,28 @@
+package base.app.main.adapter;
+
+import android.content.DialogInterface;
+
+import com.app.user.adapter.EditInterestsAdapter;
+
+/**
+ * Confirm button of the delete-tag dialog (EditInterestsAdapter): closes it and removes the tag from the list, as the
+ * adapter removes a clicked tag in its other modes.
+ */
+public class DeleteTagClickListener implements DialogInterface.OnClickListener {
+    final EditInterestsAdapter adapter;
+    final String tag;
+
+    public DeleteTagClickListener(EditInterestsAdapter adapter, String tag) {
+        this.adapter = adapter;
+        this.tag = tag;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        if (adapter.tags.contains(tag)) {
+            adapter.tags.remove(tag);
+            adapter.notifyDataSetChanged();
+        }
+    }
+}
