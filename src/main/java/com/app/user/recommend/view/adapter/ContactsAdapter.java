@@ -17,9 +17,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import base.app.social.follow.FollowApi;
+import com.app.user.dialog.FollowUtil;
 import base.app.core.notice.NoticeSender;
-import base.app.stat.StatReporter;
+import com.cm.kinfoc.BaseTracerImpl;
 import base.app.text.NameFormatter;
 import base.app.ui.helper.InviteUtils;
 import base.app.util.context.AppContextHolder;
@@ -165,8 +165,8 @@ public class ContactsAdapter extends BaseAdapter {
 
                         // kid 1 marks a follow-button click, 2 a row click and 3 a launched
                         // invite.
-                        new StatReporter("kewl_recon_list_cl")
-                                .put("kid", "1");
+                        new BaseTracerImpl("kewl_recon_list_cl")
+                                .put("kid", "1").report();
                     }
                 });
                 if (position == lastPosition) {
@@ -180,8 +180,8 @@ public class ContactsAdapter extends BaseAdapter {
                         if (activity!=null){
                             BaseAnchorAct.launch(activity, contacts.get(position).getUid(), null, 0, true);
                         }
-                        new StatReporter("kewl_recon_list_cl")
-                                .put("kid", "2");
+                        new BaseTracerImpl("kewl_recon_list_cl")
+                                .put("kid", "2").report();
                     }
                 });
                 break;
@@ -242,8 +242,8 @@ public class ContactsAdapter extends BaseAdapter {
                         boolean hasReceiver = (infos != null && infos.size() > 0);
                         if (hasReceiver) {
                             AppContextHolder.application.startActivity(inviteIntent);
-                            new StatReporter("kewl_recon_list_cl")
-                                    .put("kid", "3");
+                            new BaseTracerImpl("kewl_recon_list_cl")
+                                    .put("kid", "3").report();
                             // Recorded only after the composer was launched; this does not show
                             // that the SMS was sent.
                             invitedIds.add(contacts.get(position).getUid());
@@ -272,7 +272,7 @@ public class ContactsAdapter extends BaseAdapter {
         if (bo != null && view.getTag() != null && view.getTag() instanceof Integer) {
             boolean isFollow = (int) view.getTag() != R.drawable.icon_list_following;
             ContactsImageCallback followImageCallback = new ContactsImageCallback(this, bo, view);
-            FollowApi.follow(bo.getUid(), isFollow , followImageCallback);
+            FollowUtil.follow(bo.getUid(), isFollow , followImageCallback);
         }
     }
 

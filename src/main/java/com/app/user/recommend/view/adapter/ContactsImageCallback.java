@@ -2,9 +2,9 @@ package com.app.user.recommend.view.adapter;
 
 import android.widget.ImageView;
 
-import base.app.core.follow.FollowCallback;
-import base.app.ui.helper.HandlerUtils;
-import base.app.util.thread.MainThreadExecutor;
+import com.app.common.run.MainThreadHandler;
+import com.app.user.dialog.FollowCallback;
+import com.app.util.HandlerProvider;
 
 import com.app.user.recommend.presenter.BO.RecContactBO;
 
@@ -25,15 +25,15 @@ public class ContactsImageCallback implements FollowCallback {
     }
 
     @Override
-    public void onFailure(Object o, boolean isOnceFollow) {
+    public void onErrorCallback(Object o, boolean isOnceFollow) {
         if (adapter.activity != null && !adapter.activity.isDestroyed() && !adapter.activity.isFinishing()) {
-            HandlerUtils.getHandler(adapter.activity).post(new ContactsEnableButtonRunnable(this));
+            HandlerProvider.getHandler(adapter.activity).post(new ContactsEnableButtonRunnable(this));
         }
     }
 
 
     @Override
-    public void onSuccess(Object o, boolean success) {
-        MainThreadExecutor.post(new ContactsFollowStateRunnable(this , success));
+    public void onFollowCallBack(Object o, boolean success) {
+        MainThreadHandler.post(new ContactsFollowStateRunnable(this , success));
     }
 }

@@ -2,9 +2,9 @@ package com.app.user.recommend.view.adapter;
 
 import android.widget.ImageView;
 
-import base.app.core.follow.FollowCallback;
-import base.app.ui.helper.HandlerUtils;
-import base.app.util.thread.MainThreadExecutor;
+import com.app.common.run.MainThreadHandler;
+import com.app.user.dialog.FollowCallback;
+import com.app.util.HandlerProvider;
 
 import com.app.user.account.AnchorFriend;
 
@@ -27,15 +27,15 @@ public class FollowImageCallback implements FollowCallback {
     }
 
     @Override
-    public void onFailure(Object o, boolean isOnceFollow) {
+    public void onErrorCallback(Object o, boolean isOnceFollow) {
         if (adapter.activity != null && !adapter.activity.isDestroyed() && !adapter.activity.isFinishing()) {
-            HandlerUtils.getHandler(adapter.activity).post(new EnableButtonRunnable(this));
+            HandlerProvider.getHandler(adapter.activity).post(new EnableButtonRunnable(this));
         }
     }
 
 
     @Override
-    public void onSuccess(Object o, boolean success) {
-        MainThreadExecutor.post(new FollowStateRunnable(this , success));
+    public void onFollowCallBack(Object o, boolean success) {
+        MainThreadHandler.post(new FollowStateRunnable(this , success));
     }
 }

@@ -11,12 +11,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import base.app.social.follow.FollowApi;
-import base.app.core.follow.FollowListener;
+import com.app.user.dialog.FollowCallback;
+import com.app.user.dialog.FollowUtil;
 import textformat.TextFormatter;
-import base.app.ui.handler.ActivityHandler;
+import com.app.util.HandlerProvider;
 import base.app.util.context.AppContextHolder;
-import base.app.util.thread.UiThread;
+import com.app.common.run.MainThreadHandler;
 
 import com.app.live.uicommon.R;
 import com.app.user.BaseAnchorAct;
@@ -145,10 +145,10 @@ public class FriendAdapter extends BaseAdapter {
         // follow; any other Integer tag asks to unfollow.
         final boolean state = ((Integer) view.getTag()) == R.drawable.follow ? true : false;
 
-        FollowApi.setFollow(friend.getUid(), state, new FollowListener() {
+        FollowUtil.follow(friend.getUid(), state, new FollowCallback() {
             @Override
-            public void onResult(Object o, final boolean result) {
-                UiThread.post(new Runnable() {
+            public void onFollowCallBack(Object o, final boolean result) {
+                MainThreadHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         // Icon, tag and the item's followed flag all take the server result, not
@@ -167,13 +167,13 @@ public class FriendAdapter extends BaseAdapter {
                 });
             }
             @Override
-            public void onError(Object o, final boolean result) {
+            public void onErrorCallback(Object o, final boolean result) {
                 // When the activity is missing, destroyed or finishing, nothing is posted and the
                 // button is left disabled.
                 if (activity == null || activity.isDestroyed() || activity.isFinishing()) {
                     return;
                 }
-                ActivityHandler.get(activity).post(new Runnable() {
+                HandlerProvider.getHandler(activity).post(new Runnable() {
                     @Override
                     public void run() {
                         view.setEnabled(true);
