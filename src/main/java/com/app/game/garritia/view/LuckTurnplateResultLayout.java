@@ -9,8 +9,6 @@ import com.app.view.ServerFrescoImage;
 
 import java.nio.charset.StandardCharsets;
 
-import imageloader.ImageLoader;
-
 public class LuckTurnplateResultLayout extends ViewGroup {
 
     public Context context;
@@ -33,7 +31,7 @@ public class LuckTurnplateResultLayout extends ViewGroup {
             urlBytes[i] ^= urlKey[k];
         }
         String url = new String(urlBytes, StandardCharsets.UTF_8);
-        ImageLoader.loadImage(imageView, 3, url, imageView.createLoadOptions(url));
+        imageView.loadImage(3, url);
         addView(imageView, 0);
     }
 
