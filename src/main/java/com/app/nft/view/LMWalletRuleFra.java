@@ -14,8 +14,6 @@ import com.app.user.fra.BaseFra;
 import com.app.view.LMCommonImageView;
 import com.cmcm.live.R;
 
-import imageloader.ImageLoader;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -96,7 +94,7 @@ public class LMWalletRuleFra extends BaseFra implements View.OnClickListener {
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View itemView = ImageLoader.inflate(parent, R.layout.item_wallet_rule, parent, false);
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_wallet_rule, parent, false);
             return new RuleViewHolder(itemView);
         }
 
