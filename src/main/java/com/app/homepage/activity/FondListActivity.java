@@ -22,7 +22,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.model4.GroupData;
-import session.TypedSessionMessage;
+import app.bubbles.MultiTypeHttpMessage;
 
 import java.util.List;
 import java.util.Objects;
@@ -67,7 +67,7 @@ public class FondListActivity extends FondBaseActivity {
         showLoading();
 
         RenderSlotManager.getInstance();
-        SessionManager$BaseSessionHttpMsg2 msg = new TypedSessionMessage(true, 4);
+        SessionManager$BaseSessionHttpMsg2 msg = new MultiTypeHttpMessage(true, 4);
         msg.setCallback(new ResultCallback() {
             @Override
             public void onResult(final int result, final Object obj) {
