@@ -46,7 +46,7 @@ public class JoinGroupRechargeRewardAdapter extends RecyclerView.Adapter {
             }
             // The row shows the decoded prefix followed directly by the prize count.
             rewardHolder.count.setText(new StringBuilder().append(new String(prefixBytes, StandardCharsets.UTF_8)).append(data.getCount()).toString());
-            rewardHolder.icon.setImageURI(data.getPic());
+            rewardHolder.icon.loadUrl(data.getPic());
         }
     }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.util.LevelUtils;
 import com.app.util.UserUtils;
 import com.app.view.LMCommonImageView;
 import com.app.view.LowMemImageView;
@@ -19,7 +20,7 @@ import com.torrovex.video.chat.request.result.GroupRechargeUser;
 import java.util.ArrayList;
 import java.util.List;
 
-import appinfo.AppInfoProvider;
+import flavor.CommonFlavorHolder;
 import viewutil.ImageLoader;
 
 public class ShareGroupRechargeAdapter extends RecyclerView.Adapter {
@@ -50,10 +51,10 @@ public class ShareGroupRechargeAdapter extends RecyclerView.Adapter {
         holder1.avatar.displayImage(user.avatar, R.drawable.icon_group_recharge_user_default_img, null);
         // The level badge is only filled in when the app shows anchor levels; otherwise the whole
         // layout is hidden.
-        if (AppInfoProvider.showAnchorLevel()) {
-            holder1.anchorLevelLayout.setBackgroundResource(UserUtils.getAnchorLevelBackground(user.anchorLevel));
-            holder1.anchorLevelIcon.setImageResource(UserUtils.getAnchorLevelIcon(user.anchorLevel));
-            holder1.anchorLevelText.setAppText(UserUtils.getAnchorLevelText(user.anchorLevel));
+        if (CommonFlavorHolder.commonFlavor.isAnchorLevelOpen()) {
+            holder1.anchorLevelLayout.setBackgroundResource(UserUtils.getAnchorLevelBgRes(user.anchorLevel));
+            holder1.anchorLevelIcon.setImageResource(UserUtils.getAnchorLevelIconRes(user.anchorLevel));
+            holder1.anchorLevelText.setAppText(LevelUtils.formatLevelLabel(user.anchorLevel));
             holder1.anchorLevelLayout.setVisibility(View.VISIBLE);
         } else {
             holder1.anchorLevelLayout.setVisibility(View.GONE);
