@@ -49,7 +49,7 @@ public final class SlotAnimation extends AnimationTask {
         int sendMode = info.getSendInfo().sendMode;
         boolean isHasPlay2 = false;
         if (sendMode != 1) {
-            int giftType = info.giftType;
+            int giftType = info.sourceAnimationType;
             if (giftType == 0 || giftType == 9200) {
                 // Merge into a slot with the same id that is already on screen
                 for (SlotAnimationHolder holder : (ArrayList<SlotAnimationHolder>) slotManager.nineSlotPlayer.slotInfos) {
@@ -57,9 +57,9 @@ public final class SlotAnimation extends AnimationTask {
                     LMSlotAnimationStatus holderStatus = holder.status;
                     if (holderInfo != null && holderStatus != null) {
                         CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                        String holderId = holderInfo.id;
+                        String holderId = holderInfo.animationKey;
                         CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                        String id = info.id;
+                        String id = info.animationKey;
                         String tag = GiftSlotManager.TAG;
                         int level = AnimationLog.level;
                         CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -72,20 +72,20 @@ public final class SlotAnimation extends AnimationTask {
                                 if (value <= status1.getValue()) {
                                     if (holderStatus.getValue() >= status.getValue()
                                             && holderStatus.getValue() <= LMSlotAnimationStatus.DO_HIT.getValue()) {
-                                        int comboCount = info.comboCount;
-                                        if (comboCount > holderInfo.comboCount) {
-                                            holderInfo.comboCount = comboCount;
+                                        int comboCount = info.currentCount;
+                                        if (comboCount > holderInfo.currentCount) {
+                                            holderInfo.currentCount = comboCount;
                                         }
                                         CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                                     } else {
                                         if (holderStatus.getValue() != status1.getValue()) {
                                             continue;
                                         }
-                                        int comboCount = info.comboCount;
-                                        if (comboCount <= holderInfo.comboCount) {
+                                        int comboCount = info.currentCount;
+                                        if (comboCount <= holderInfo.currentCount) {
                                             continue;
                                         }
-                                        holderInfo.comboCount = comboCount;
+                                        holderInfo.currentCount = comboCount;
                                         slotManager.nineSlotPlayer.handler.removeMessages(holder.animationId);
                                         BaseSlotAnimationPlayer player = slotManager.nineSlotPlayer;
                                         CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -117,7 +117,7 @@ public final class SlotAnimation extends AnimationTask {
             return;
         }
         GiftSlotInfo giftSlotInfo = (GiftSlotInfo) this.resource;
-        int i2 = giftSlotInfo.giftType;
+        int i2 = giftSlotInfo.sourceAnimationType;
         if (i2 == 0 || i2 == 9200) {
             AnimationDispatcher animationDispatcher = this.manager.dispatcher;
             synchronized (animationDispatcher.lock) {
@@ -128,9 +128,9 @@ public final class SlotAnimation extends AnimationTask {
                     boolean isHasPlay = false;
                     if (queuedInfo instanceof GiftSlotInfo) {
                         GiftSlotInfo queued = (GiftSlotInfo) queuedInfo;
-                        if (!TextUtils.isEmpty(giftSlotInfo.id) && TextUtils.equals(giftSlotInfo.id, queued.id)) {
-                            if (queued.comboCount < giftSlotInfo.comboCount) {
-                                queued.comboCount = giftSlotInfo.comboCount;
+                        if (!TextUtils.isEmpty(giftSlotInfo.animationKey) && TextUtils.equals(giftSlotInfo.animationKey, queued.animationKey)) {
+                            if (queued.currentCount < giftSlotInfo.currentCount) {
+                                queued.currentCount = giftSlotInfo.currentCount;
                                 queued.count += giftSlotInfo.count;
                                 isHasPlay = true;
                             }

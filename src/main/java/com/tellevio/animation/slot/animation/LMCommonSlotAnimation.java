@@ -26,6 +26,7 @@ import com.app.gift.StrokeTextView;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.CachedImageSpan;
 import com.app.live.utils.CommonsSDK;
+import com.app.live.utils.CommonsSDK$GiftType;
 import com.app.show.pages.photo.camera.face.FaceCameraHelper;
 import com.app.user.view.UserAvartView;
 import com.app.util.AppConfig;
@@ -59,7 +60,7 @@ public class LMCommonSlotAnimation extends BaseSlotAnimation {
     public final void createView(int layoutId) {
         // Pick the container that belongs to this slot position
         SlotAnimationHolder holder = slotState;
-        int position = holder.position;
+        int position = holder.animationId;
         ViewGroup containerView;
         if (position == 1) {
             containerView = player.firstContainer;
@@ -93,9 +94,9 @@ public class LMCommonSlotAnimation extends BaseSlotAnimation {
         ViewGroup llFirstSendGift = parentView.findViewById(R.id.ll_first_send_gift);
         LMAppCompatTextView tvGiftMsgContent = parentView.findViewById(R.id.tv_gift_msg_content);
 
-        if (isLiveHost && (giftInfo.animationData != null && giftInfo.getGiftData().firstSendGiftFlag)
+        if (isLiveHost && (giftInfo.animationData != null && giftInfo.getData().isFirstSendGift)
                 && AppConfig.isFirstSendGiftEnabled()) {
-            final int firstSendGiftCount = giftInfo.animationData != null ? giftInfo.getGiftData().firstSendGiftCount : 0;
+            final int firstSendGiftCount = giftInfo.animationData != null ? giftInfo.getData().giftRewardAmount : 0;
             llFirstSendGift.setVisibility(View.VISIBLE);
 
             if (firstSendGiftCount > 0) {
@@ -131,7 +132,7 @@ public class LMCommonSlotAnimation extends BaseSlotAnimation {
             userPortrait.loadAvatar(R.drawable.default_icon, giftInfo.getSenderAvatar());
         }
 
-        final boolean showGift = GiftSlotUtils.shouldShowGift(giftInfo.totalCount, giftInfo.getComboCount(),
+        final boolean showGift = GiftSlotUtils.shouldShowGift(giftInfo.sourceAnimationType, giftInfo.getComboCount(),
                 false, giftInfo.isSelfGift());
         if (committeedLayout != null) {
             int level = GiftSlotUtils.getSlotLevel(giftInfo);
@@ -143,10 +144,10 @@ public class LMCommonSlotAnimation extends BaseSlotAnimation {
         }
 
         if (tvGiftName != null) {
-            if (giftInfo.getGiftData().giftType == CommonsSDK.GiftType.VCALL && !TextUtils.isEmpty(giftInfo.getDisplayName())) {
+            if (giftInfo.getData().giftType == CommonsSDK$GiftType.VCALL && !TextUtils.isEmpty(giftInfo.getDisplayName())) {
                 tvGiftName.setText(giftInfo.getDisplayName());
             } else {
-                tvGiftName.setText(giftInfo.animationData == null ? "" : giftInfo.animationData.displayText);
+                tvGiftName.setText(giftInfo.animationData == null ? "" : giftInfo.animationData.giftName);
             }
         }
 
@@ -317,7 +318,7 @@ public class LMCommonSlotAnimation extends BaseSlotAnimation {
         if (hitStarView != null && hitView != null) {
             hitStarView.setVisibility(View.GONE);
 
-            boolean shouldAdd = GiftSlotUtils.shouldShowGift(data.totalCount, data.getComboCount(),
+            boolean shouldAdd = GiftSlotUtils.shouldShowGift(data.sourceAnimationType, data.getComboCount(),
                     false, data.isSelfGift());
             if (shouldAdd && groupDoubleHitCountView != null) {
                 groupDoubleHitCountView.setVisibility(View.VISIBLE);

@@ -17,7 +17,7 @@ import com.app.animation.common.AnimationData;
 import com.app.beam.data.BeamDataUtils;
 import com.app.common.util.DisplayUtils;
 import com.app.gift.StrokeTextView;
-import com.app.live.utils.CommonsSDK.GiftType;
+import com.app.live.utils.CommonsSDK$GiftType;
 import com.app.show.pages.photo.camera.face.FaceCameraHelper;
 import com.app.user.view.UserAvartView;
 import com.app.view.FrescoImageWarpper;
@@ -105,7 +105,7 @@ public class LMNineFlySlotAnimation extends BaseSlotAnimation {
             url = data.getSenderAvatar();
             portrait.setAvatar(R.drawable.default_icon, url);
         }
-        boolean showCombo = GiftSlotUtils.shouldShowGift(data.giftType, data.getComboCount(), true, data.isSelfGift());
+        boolean showCombo = GiftSlotUtils.shouldShowGift(data.sourceAnimationType, data.getComboCount(), true, data.isSelfGift());
         if (layout != null) {
             int slotLevel = GiftSlotUtils.getSlotLevel(data);
             if (slotLevel > 0) {
@@ -115,15 +115,15 @@ public class LMNineFlySlotAnimation extends BaseSlotAnimation {
             layout.setTag(data);
         }
         if (giftName != null) {
-            if (data.getGiftConfig().type == GiftType.VCALL && !TextUtils.isEmpty((CharSequence) data.getCallerName())) {
+            if (data.getData().giftType == CommonsSDK$GiftType.VCALL && !TextUtils.isEmpty((CharSequence) data.getCallerName())) {
                 giftName.setText(data.getCallerName());
             } else {
                 AnimationData animationData = data.animationData;
-                String giftNameStr = animationData == null ? "" : animationData.text;
+                String giftNameStr = animationData == null ? "" : animationData.giftName;
                 giftName.setText(giftNameStr);
             }
         }
-        String imgUrl = TextUtils.isEmpty(data.getGiftName()) ? data.animationData.iconUrl : data.getGiftName();
+        String imgUrl = TextUtils.isEmpty(data.getGiftName()) ? data.animationData.giftUrl : data.getGiftName();
         giftImage.setVisibility(View.VISIBLE);
         giftImage.loadImageWithPlaceholder(imgUrl, R.drawable.chat_gift, null);
         userNameView.setText(data.getSenderName());
@@ -191,7 +191,7 @@ public class LMNineFlySlotAnimation extends BaseSlotAnimation {
             return;
         }
         hitStar.setVisibility(View.GONE);
-        if (GiftSlotUtils.shouldShowGift(info.giftType, info.getComboCount(), true, info.isSelfGift()) && comboView != null) {
+        if (GiftSlotUtils.shouldShowGift(info.sourceAnimationType, info.getComboCount(), true, info.isSelfGift()) && comboView != null) {
             comboView.setVisibility(View.VISIBLE);
         }
         counterView.setVisibility(View.VISIBLE);
