@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import com.app.user.adapter.EditInterestsAdapter;
 
 /**
- * Confirm button of the delete-tag dialog (EditInterestsAdapter): closes it and removes the tag from the list, as the
- * adapter removes a clicked tag in its other modes.
+ * Confirm button of the delete-tag dialog (EditInterestsAdapter): closes it, tells the adapter's listener and removes
+ * the tag from the list, as the adapter does for a clicked tag in its other modes.
  */
 public class DeleteTagClickListener implements DialogInterface.OnClickListener {
     final EditInterestsAdapter adapter;
@@ -20,6 +20,9 @@ public class DeleteTagClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
+        if (adapter.listener != null) {
+            adapter.listener.onTagClicked(tag);
+        }
         if (adapter.tags.contains(tag)) {
             adapter.tags.remove(tag);
             adapter.notifyDataSetChanged();

@@ -90,7 +90,7 @@ public class EditInterestActivity extends BaseActivity {
         recommendAdapter = new EditInterestsAdapter(this, 2);
         recommendLayout.setAdapter(recommendAdapter);
         recommendAdapter.listener = new RecommendTagListener(this);
-        selectedAdapter.interests = selectedInterests;
+        selectedAdapter.tags = selectedInterests;
         selectedAdapter.notifyDataSetChanged();
         // Stays visible until dataHandler gets a message; success and failure both hide it.
         showLoading();
@@ -114,7 +114,7 @@ public class EditInterestActivity extends BaseActivity {
                         candidateInterests.add(recommendedInterests.get(i));
                     }
                 }
-                recommendAdapter.interests = candidateInterests;
+                recommendAdapter.tags = candidateInterests;
                 recommendAdapter.notifyDataSetChanged();
                 return;
             }
