@@ -108,18 +108,18 @@ public final class OneGoldPlayer {
                                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                                 int initialValue = OneGoldConstants.initial;
                                 TextUtils.isEmpty(null);
-                                engine.listener = pool;
-                                engine.currCapacity = 33;
-                                engine.activityWeakRef = weakRef2;
+                                engine.bitmapPool = pool;
+                                engine.slotCount = 33;
+                                engine.targetRef = weakRef2;
                                 LMOneGoldPlayer$1 task = new LMOneGoldPlayer$1(engine, false);
                                 (engine.displayTarget = new PriorityThread(task,
                                         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))).start();
                                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                                 TextUtils.isEmpty(null);
                                 engine.setSize(size.getWidth(), size.getHeight());
-                                engine.showStartTime = 0L;
-                                engine.lastAddItemIsRemainingCountEmptyTime = 0L;
-                                engine.queued = null;
+                                engine.lastActivityTime = 0L;
+                                engine.lastAddTime = 0L;
+                                engine.ownerRef = null;
                                 engine.startPoint = center;
                                 break started;
                             }
@@ -304,19 +304,19 @@ public final class OneGoldPlayer {
                 TextUtils.isEmpty(null);
                 engine.displayTarget = null;
             }
-            engine.buffer.clear();
-            engine.currCapacity = 0;
+            engine.items.clear();
+            engine.slotCount = 0;
             engine.startTime = 0L;
             engine.lastTickTime = 0L;
-            engine.endTime = 0L;
-            engine.activityWeakRef = null;
-            engine.queued = null;
-            engine.totalItemCount = 0L;
-            engine.showStartTime = 0L;
-            engine.lastAddItemIsRemainingCountEmptyTime = 0L;
-            engine.lastItemEndTimeStamp = 0L;
-            engine.lastItemStartTimeStamp = 0L;
-            engine.listener = null;
+            engine.lastBatchTime = 0L;
+            engine.targetRef = null;
+            engine.ownerRef = null;
+            engine.showCount = 0L;
+            engine.lastActivityTime = 0L;
+            engine.lastAddTime = 0L;
+            engine.lastShowTime = 0L;
+            engine.firstShowTime = 0L;
+            engine.bitmapPool = null;
             engine.width = 0;
             engine.height = 0;
             engine.remainingCount.set(0);
