@@ -13,9 +13,9 @@ import base.app.util.context.AppContextHolder;
 
 import bt.MessageType;
 
-import p1.AppEnv;
+import app.AppGlobals;
 
-import yn.GiftLockUtils;
+import app.gift.GiftInfo;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -164,9 +164,9 @@ public class PKRidiculeMsgContent extends AbsBaseMsgContent {
                 '}';
     }
 
-    public GiftLockUtils createGiftInfo() {
-        GiftLockUtils msgGiftUtils = new GiftLockUtils();
-        msgGiftUtils.iconUrl = getRidiculeIcon();
+    public GiftInfo createGiftInfo() {
+        GiftInfo msgGiftUtils = new GiftInfo();
+        msgGiftUtils.descImage2 = getRidiculeIcon();
         return msgGiftUtils;
     }
 
@@ -176,7 +176,7 @@ public class PKRidiculeMsgContent extends AbsBaseMsgContent {
      */
     public String getChatText(String otherUid, String nickname) {
         String uid = AccountManager2.instance.getUid();
-        AppEnv.init();
+        AppGlobals.application.getApplicationContext();
         if (TextUtils.equals(myHostUid, uid)) {
             if (TextUtils.equals(ridiculeHostUid, myHostUid)) {
                 return AppContextHolder.getInstance().getString(R.string.pk_ridicule_receive_host, initiatorName);
