@@ -12,13 +12,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import base.app.social.follow.FollowApi;
-import base.app.core.follow.FollowListener;
+import com.app.user.dialog.FollowUtil;
 import base.app.core.friends.view.listener.FriendFollowListener;
 import textformat.TextFormatter;
-import base.app.ui.handler.ActivityHandler;
+import com.app.util.HandlerProvider;
 import base.app.util.context.AppContextHolder;
-import base.app.util.thread.UiThread;
+import com.app.common.run.MainThreadHandler;
 import base.helper.text.builder.StringBuilders;
 
 import com.app.live.uicommon.R;
@@ -261,10 +260,10 @@ public class NewFriendsAdapter extends BaseAdapter {
         // requests an unfollow.
         final boolean state = ((Integer) view.getTag()) != R.drawable.icon_list_following ? true : false;
 
-        FollowApi.setFollow(friend.accountInfo.uid, state, new FollowListener() {
+        FollowUtil.follow(friend.accountInfo.uid, state, new com.app.user.dialog.FollowCallback() {
             @Override
-            public void onResult(Object o, final boolean following) {
-                UiThread.post(new Runnable() {
+            public void onFollowCallBack(Object o, final boolean following) {
+                MainThreadHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         // The set is chosen by status before it is overwritten below: -1 goes
@@ -335,12 +334,12 @@ public class NewFriendsAdapter extends BaseAdapter {
                 });
             }
             @Override
-            public void onError(Object o, final boolean following) {
+            public void onErrorCallback(Object o, final boolean following) {
                 // With no live activity the error is dropped and the button stays disabled.
                 if (activity == null || activity.isDestroyed() || activity.isFinishing()) {
                     return;
                 }
-                ActivityHandler.get(activity).post(new Runnable() {
+                HandlerProvider.getHandler(activity).post(new Runnable() {
                     @Override
                     public void run() {
                         view.setEnabled(true);
