@@ -45,22 +45,22 @@ public final class SlotFlyAnimator {
                 StrokeTextView hitView = (StrokeTextView) childAt.findViewById(R$id.hitView);
                 childAt.findViewById(R$id.hit_star_view).setVisibility(View.GONE);
                 hitView.setVisibility(View.VISIBLE);
-                int hitCount = giftSlotInfo.hitCount;
+                int hitCount = giftSlotInfo.previousCount;
                 if (hitCount == 0) {
                     hitCount = 1;
                 }
                 hitView.setAppText(CipherHelper.decrypt(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")) + hitCount + " ");
-                int hitLevel = HitTextHelper.getHitLevel(giftSlotInfo);
-                if (giftSlotInfo.hitCount == 1 || hitLevel > 0 && hitLevel != giftSlotInfo.hitLevel) {
-                    giftSlotInfo.hitLevel = hitLevel;
-                    HitTextHelper.applyHitStyle(null, hitView, giftSlotInfo);
+                int hitLevel = GiftSlotUtils.getSlotLevel(giftSlotInfo);
+                if (giftSlotInfo.previousCount == 1 || hitLevel > 0 && hitLevel != giftSlotInfo.level) {
+                    giftSlotInfo.level = hitLevel;
+                    GiftSlotUtils.applyLevelStyle(null, hitView, giftSlotInfo);
                 }
                 ObjectAnimator alpha = ObjectAnimator.ofFloat(hitView, View.ALPHA, 0.2f, 1.0f, 1.0f, 1.0f);
                 ObjectAnimator scaleX = ObjectAnimator.ofFloat(hitView, View.SCALE_X, 4.0f, 0.2f, 1.5f, 1.0f);
                 ObjectAnimator scaleY = ObjectAnimator.ofFloat(hitView, View.SCALE_Y, 4.0f, 0.2f, 1.5f, 1.0f);
                 AnimatorSet animatorSet = new AnimatorSet();
-                animatorSet.setDuration(HitTextHelper.getHitDuration(giftSlotInfo));
+                animatorSet.setDuration(GiftSlotUtils.getSlotDuration(giftSlotInfo));
                 animatorSet.setInterpolator(new DecelerateInterpolator());
                 if (i == this.container.getChildCount() - 1) {
                     animatorSet.addListener(new SendToAllUserAnimation$1(this, bean));
