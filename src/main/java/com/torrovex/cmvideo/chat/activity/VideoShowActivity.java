@@ -37,8 +37,8 @@ public class VideoShowActivity extends FragmentActivity implements IMStateMachin
 
         chatFragment = new ChatFraUplive();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.b(R.id.input_view_container_layout, chatFragment);
-        transaction.c();
+        transaction.add(R.id.input_view_container_layout, chatFragment);
+        transaction.commit();
 
         findViewById(R.id.chat_btn_send).setOnClickListener(new ChatSendClickListener(this));
 
