@@ -108,6 +108,8 @@ public class ActivityAct extends BaseActivity {
     public static final String EXTRA_LETTER_TARGET = com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     /** The legion id a legion page hands back to its opener (ActivityAct$7$5 puts it, LegionDetailsActivity reads it). */
     public static final String EXTRA_RESERVED_S = com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    /** The app's web page root that ContactActivity opens for its FAQ; hidden like the other page keys here. */
+    public static final String APP_PATH_PREFIX = com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public String shareChannel;
     public LMWebViewNotificationDelegate notificationDelegate;
     public String url;
