@@ -83,7 +83,7 @@ public class LeaderBoardBoxGrabDialog extends GameBaseDialog implements View.OnC
     }
 
     @Override
-    public final void initView() {
+    public final void onAttached() {
         getParams().setSize(-1, -1);
 
         userInfoLayout = findViewById2(R$id.user_info_layout);
@@ -252,7 +252,7 @@ public class LeaderBoardBoxGrabDialog extends GameBaseDialog implements View.OnC
             if (dialog.dismissReason != 1) {
                 if (boxOpenResult != null && videoDataInfo != null) {
                     LeaderBoardBoxResultDialog resultDialog = new LeaderBoardBoxResultDialog(dialogContext);
-                    resultDialog.dialogContext = dialogContext;
+                    resultDialog.context18 = dialogContext;
                     resultDialog.resultInfo = boxOpenResult;
                     resultDialog.videoInfo = videoDataInfo;
                     resultDialog.leaderBoardInfo = leaderBoardInfo;
