@@ -24,7 +24,7 @@ import java.util.List;
 
 public final class AncRecommendFollowAdapter extends BaseAdapter {
 	public static final int HINT_TYPE = 0;
-	public AncRecommendFollowAdapter$ActionListener actionListener;
+	public ActionListener actionListener;
 	public Activity activity;
 	public HashSet checkedIds;
 	public List items;
@@ -80,7 +80,7 @@ public final class AncRecommendFollowAdapter extends BaseAdapter {
 				}
 				AnchorFriend anchorFriend = (AnchorFriend) this.items.get(position);
 				followViewHolder.avatarImg
-						.loadImage(R$drawable.default_icon, anchorFriend.accountInfo.avatarUrl);
+						.loadImage(anchorFriend.accountInfo.avatarUrl, R$drawable.default_icon);
 				followViewHolder.avatarImg.setVirefiedType(anchorFriend.accountInfo.accountType);
 				TextView contactNameTxt = followViewHolder.contactNameTxt;
 				String text = "";
@@ -161,7 +161,7 @@ public final class AncRecommendFollowAdapter extends BaseAdapter {
 			} else {
 				hintViewHolder.divider.setVisibility(0);
 			}
-			hintViewHolder.hintTxt.setAppText(
+			hintViewHolder.hintTxt.setText(
 					(String) this.items.get(position));
 			return convertView;
 		}
@@ -170,5 +170,12 @@ public final class AncRecommendFollowAdapter extends BaseAdapter {
 
 	public final int getViewTypeCount() {
 		return 3;
+	}
+
+	/** Told when a row's anchor was followed or unfollowed: the section and the row's index in the list. */
+	public interface ActionListener {
+		void onFollow(int index, int userIndex);
+
+		void onUnfollow(int index, int userIndex);
 	}
 }
