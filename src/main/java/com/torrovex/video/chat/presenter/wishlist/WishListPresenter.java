@@ -317,7 +317,7 @@ public class WishListPresenter implements IWishListPresenter, ChatGiftFragmentV2
         dialogFragment.setTitle(title);
         dialogFragment.hideClose = false;
         dialogFragment.backButtonVisible = true;
-        dialogFragment.fullscreenVisible = true;
+        dialogFragment.fullScreen = true;
         dialogFragment.hideTitle = false;
 
         String colorStr = StringDecryptor.decrypt("", "");
