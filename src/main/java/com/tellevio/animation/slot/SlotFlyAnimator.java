@@ -20,15 +20,14 @@ import com.tellevio.animation.business.R$id;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import reactor.core.scheduler.t_2;
 
 public final class SlotFlyAnimator {
     public ViewGroup container;
     public final AtomicBoolean running = new AtomicBoolean(false);
     public final ArrayList pending = new ArrayList<>();
-    public final t_2 positionProvider;
+    public final IGiftSlotExecute$SendALLUserDefGiftListener positionProvider;
 
-    public SlotFlyAnimator(t_2 positionProvider) {
+    public SlotFlyAnimator(IGiftSlotExecute$SendALLUserDefGiftListener positionProvider) {
         this.positionProvider = positionProvider;
     }
 
@@ -90,7 +89,7 @@ public final class SlotFlyAnimator {
         IGiftSlotExecute$SendToAllUserGiftBean iGiftSlotExecute$SendToAllUserGiftBean = (IGiftSlotExecute$SendToAllUserGiftBean) arrayList.remove(0);
         GiftSlotInfo giftSlotInfo = iGiftSlotExecute$SendToAllUserGiftBean.slotInfo.info;
         String senderId = giftSlotInfo.getSenderId();
-        t_2 provider = this.positionProvider;
+        IGiftSlotExecute$SendALLUserDefGiftListener provider = this.positionProvider;
         Rect fromRect = provider.getFromRect(senderId);
         ArrayList receiverIds = giftSlotInfo.getData().getReceiverIds();
         AtomicBoolean atomicBoolean = new AtomicBoolean(false);

@@ -17,7 +17,6 @@ import com.tellevio.animation.slot.SlotFlyAnimator;
 
 import java.util.ArrayList;
 
-import reactor.core.scheduler.t_2;
 
 public class LMNineSlotAnimationPlayer extends BaseSlotAnimationPlayer {
     public ViewGroup heightFlyContainer;
@@ -116,7 +115,7 @@ public class LMNineSlotAnimationPlayer extends BaseSlotAnimationPlayer {
             nineSlotAnimationPlayer.lowFlyContainer = mLowFlyContainer;
             nineSlotAnimationPlayer.heightFlyContainer = mHeightFlyContainer;
             nineSlotAnimationPlayer.lifecycle.addObserver(nineSlotAnimationPlayer);
-            nineSlotAnimationPlayer.nineSlotController = new SlotFlyAnimator(new t_2(nineSlotAnimationPlayer));
+            nineSlotAnimationPlayer.nineSlotController = new SlotFlyAnimator(new NineSlotFlyItemProvider(nineSlotAnimationPlayer));
             if (nineSlotAnimationPlayer.heightFlyContainer != null) {
                 ViewGroup realDefGiftLayout = nineSlotAnimationPlayer.heightFlyContainer.findViewById(R.id.send_to_all_def_gift_layout);
                 nineSlotAnimationPlayer.nineSlotController.container = realDefGiftLayout;
