@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
 import com.app.user.dialog.FollowUtil;
 import base.app.core.notice.NoticeSender;
 import com.cm.kinfoc.BaseTracerImpl;
-import base.app.text.NameFormatter;
+import com.app.user.login.presenter.util.TextUtil;
 import base.app.ui.helper.InviteUtils;
 import base.app.util.context.AppContextHolder;
 
@@ -136,7 +136,7 @@ public class ContactsAdapter extends BaseAdapter {
 
                 followHolder.avatar.displayImage(contacts.get(position).getAvatar(), R.drawable.default_icon);
                 followHolder.contactName.setText(contacts.get(position).getName());
-                followHolder.nicknameText.setText(NameFormatter.format(contacts.get(position).getNickname()));
+                followHolder.nicknameText.setText(TextUtil.truncateName(contacts.get(position).getNickname()));
                 // The level is text. An empty value skips setting the icon; any other value must
                 // parse as an int, or parseInt throws.
                 if (!TextUtils.isEmpty(contacts.get(position).getLevel())) {
@@ -218,7 +218,7 @@ public class ContactsAdapter extends BaseAdapter {
                 } else {
                     inviteHolder.avatar.setImageResource(R.drawable.default_icon);
                 }
-                inviteHolder.nameText.setText(NameFormatter.format(contacts.get(position).getName()));
+                inviteHolder.nameText.setText(TextUtil.truncateName(contacts.get(position).getName()));
                 inviteHolder.phoneText.setText(contacts.get(position).getPhone());
                 inviteHolder.inviteButton.setOnClickListener(new View.OnClickListener() {
                     @Override

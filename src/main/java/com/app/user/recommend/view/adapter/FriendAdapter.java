@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.app.user.dialog.FollowCallback;
 import com.app.user.dialog.FollowUtil;
-import textformat.TextFormatter;
+import com.app.user.login.presenter.util.TextUtil;
 import com.app.util.HandlerProvider;
 import base.app.util.context.AppContextHolder;
 import com.app.common.run.MainThreadHandler;
@@ -84,7 +84,7 @@ public class FriendAdapter extends BaseAdapter {
         }
 
         viewHolder.avatar.displayImage(recFriends.get(position).getAvatar(), R.drawable.default_icon);
-        viewHolder.nameView.setText(TextFormatter.format(recFriends.get(position).getName()));
+        viewHolder.nameView.setText(TextUtil.truncateName(recFriends.get(position).getName()));
 
         viewHolder.descView.setText(getSrcDescribe(recFriends.get(position).getSource()));
 

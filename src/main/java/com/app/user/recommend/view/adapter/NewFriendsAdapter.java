@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 
 import com.app.user.dialog.FollowUtil;
 import base.app.core.friends.view.listener.FriendFollowListener;
-import textformat.TextFormatter;
+import com.app.user.login.presenter.util.TextUtil;
 import com.app.util.HandlerProvider;
 import base.app.util.context.AppContextHolder;
 import com.app.common.run.MainThreadHandler;
@@ -203,7 +203,7 @@ public class NewFriendsAdapter extends BaseAdapter {
         }
         // A non-empty prefix is shown with one trailing space.
         viewHolder.contactNameView.setText(TextUtils.isEmpty(prefix) ? "" : StringBuilders.concat(prefix, " "));
-        viewHolder.nicknameView.setText(TextFormatter.format(anchorFriend.accountInfo.nickname));
+        viewHolder.nicknameView.setText(TextUtil.truncateName(anchorFriend.accountInfo.nickname));
 
         UserUtils.setUserLevel(viewHolder.levelIcon, (int) anchorFriend.accountInfo.level);
         // Only status 1 shows the following icon; -1, 0 and any other value show the follow
