@@ -465,6 +465,15 @@ public class HomePageDataMgr {
         return preloadHelper;
     }
 
+    /**
+     * Called by the home screen once the signed-in user's home is up (VideoListActivity, after the
+     * login check): the home tabs' first pages that are not asked yet are asked for, so that the
+     * tabs take the preloaded answer.
+     */
+    public void refresh() {
+        preloadHelper.preload();
+    }
+
     public ArrayList<CardDataBO> getItems(DataType type, String key) {
         return getOrCreateCards(type, key);
     }
