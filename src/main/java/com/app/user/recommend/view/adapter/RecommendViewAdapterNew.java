@@ -12,7 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.app.social.follow.FollowApi;
+import com.app.user.dialog.FollowCallback;
+import com.app.user.dialog.FollowUtil;
 import base.app.core.image.display.callback.AvatarLoadCallback;
 import base.app.core.report.FollowReport;
 import com.cm.kinfoc.BaseTracerImpl;
@@ -84,7 +85,7 @@ public class RecommendViewAdapterNew extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /**
-     * Draws the follow button from followStatus, where 1 means following and any other value means
+     * Draws the follow button from status, where 1 means following and any other value means
      * not following. It also installs the click handler, so a rebind after a follow result
      * refreshes the label and the handler together.
      */
@@ -92,7 +93,7 @@ public class RecommendViewAdapterNew extends RecyclerView.Adapter<RecyclerView.V
         if (followText == null || anchorFriend == null) {
             return;
         }
-        boolean isFollow = anchorFriend.followStatus == 1;
+        boolean isFollow = anchorFriend.status == 1;
         // Anchor mode uses its own label for the not-following state, and both modes share the
         // "following" label.
         if (mode == 1) {
@@ -234,7 +235,7 @@ public class RecommendViewAdapterNew extends RecyclerView.Adapter<RecyclerView.V
      * Receives the result of one follow or unfollow request and redraws the button it was started
      * from.
      */
-    public class FollowResultCallback implements FollowApi.FollowCallback {
+    public class FollowResultCallback implements FollowCallback {
         private final TextView btnView;
         private final AnchorFriend anchorFriend;
 
@@ -244,11 +245,20 @@ public class RecommendViewAdapterNew extends RecyclerView.Adapter<RecyclerView.V
         }
 
         @Override
+        public void onFollowCallBack(Object result, boolean follow) {
+            onResult(true);
+        }
+
+        @Override
+        public void onErrorCallback(Object error, boolean follow) {
+            onResult(false);
+        }
+
         public void onResult(boolean success) {
-            // followStatus is toggled only on success. On failure the button is redrawn with the
+            // status is toggled only on success. On failure the button is redrawn with the
             // old state.
             if (success) {
-                anchorFriend.followStatus = anchorFriend.followStatus == 1 ? 0 : 1;
+                anchorFriend.status = anchorFriend.status == 1 ? 0 : 1;
             }
             btnView.setClickable(true);
             bindFollowButton(btnView, anchorFriend);
@@ -300,9 +310,9 @@ public class RecommendViewAdapterNew extends RecyclerView.Adapter<RecyclerView.V
             return;
         }
 
-        boolean isFollowing = anchorFriend.followStatus == 1;
+        boolean isFollowing = anchorFriend.status == 1;
 
-        FollowApi.follow(10001, anchorFriend.accountInfo.userId, !isFollowing, new FollowResultCallback(followText, anchorFriend));
+        FollowUtil.follow(anchorFriend.accountInfo.userId, !isFollowing, 10001, new FollowResultCallback(followText, anchorFriend));
     }
 
     public void setListener(AdapterListener listener) {
