@@ -94,7 +94,7 @@ public final class SlotAnimation extends AnimationTask {
                                         if (animations.containsKey(animationId)) {
                                             BaseSlotAnimation animation = (BaseSlotAnimation) animations.get(holder.animationId);
                                             if (animation != null) {
-                                                animation.updateCombo();
+                                                animation.playHit();
                                             }
                                         } else {
                                             CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
