@@ -12,7 +12,7 @@ class ChatFraWatchLiveBase$2 implements com.app.user.dialog.FollowCallback {
         uid = param2String;
     }
 
-    private void updateTreasurePendantFollow(boolean isFollow, String followedUid) {
+    void updateTreasurePendantFollow(boolean isFollow, String followedUid) {
         ITreasurePendantPresenter presenter = outer.treasurePendantPresenter;
         if (presenter != null) {
             presenter.updateFollow(followedUid, isFollow);

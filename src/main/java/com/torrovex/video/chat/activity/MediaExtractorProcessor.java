@@ -26,7 +26,7 @@ public final class MediaExtractorProcessor implements Runnable {
                 ChatFraBase$98.invokeLambdaFollowResult((ChatFraBase$98) target, flag, (String) extra);
                 return;
             case 1:
-                ChatFraWatchLiveBase$2.invokeLambdaFollow((ChatFraWatchLiveBase$2) target, flag, (String) extra);
+                ((ChatFraWatchLiveBase$2) target).updateTreasurePendantFollow(flag, (String) extra);
                 return;
             default:
                 String tag = ChatFraBase.logTag;
