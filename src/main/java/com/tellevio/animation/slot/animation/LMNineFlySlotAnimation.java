@@ -249,12 +249,12 @@ public class LMNineFlySlotAnimation extends BaseSlotAnimation {
                     bounds.right = iconView.getWidth() + bounds.left;
                     bounds.bottom = iconView.getHeight() + bounds.top;
                 }
-                GiftSlotInfo flyInfo = fly.giftInfo;
+                GiftSlotInfo flyInfo = fly.info;
                 String userName;
                 if (flyInfo == null) {
                     userName = "";
                 } else {
-                    userName = flyInfo.getUserName();
+                    userName = flyInfo.getReceiverId();
                 }
                 if (!TextUtils.isEmpty(userName)) {
                     BaseSlotAnimationPlayer slotPlayer = this.player;
@@ -263,7 +263,7 @@ public class LMNineFlySlotAnimation extends BaseSlotAnimation {
                     } else {
                         rootBounds = null;
                     }
-                    if (fly.canFly() && rootBounds != null) {
+                    if (fly.hasViews() && rootBounds != null) {
                         fly.startRect = new Rect(bounds);
                         fly.endRect = new Rect(rootBounds);
                         // Shrink the target horizontally to 60% of its width
@@ -282,7 +282,7 @@ public class LMNineFlySlotAnimation extends BaseSlotAnimation {
                             AnimationLog.info(rectTag, builder.append(fly.endRect).toString(), true);
                         } else {
                             float startX = fly.startRect.left;
-                            View flyView = fly.flyView;
+                            View flyView = fly.iconView;
                             flyView.setX(startX);
                             flyView.setY(fly.startRect.top);
                             flyView.getLayoutParams().width = fly.startRect.width();
@@ -290,11 +290,11 @@ public class LMNineFlySlotAnimation extends BaseSlotAnimation {
                         }
                     } else {
                         AnimationLog.info(CipherHelper.decrypt(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")),
-                                CipherHelper.decrypt(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")) + fly.canFly()
+                                CipherHelper.decrypt(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")) + fly.hasViews()
                                 + CipherHelper.decrypt(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")) + bounds
                                 + CipherHelper.decrypt(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")) + rootBounds, true);
                     }
-                    fly.startFly();
+                    fly.playFlyAnimation();
                 }
             }
         } else if (++info.previousCount > info.currentCount) {
@@ -334,17 +334,17 @@ public class LMNineFlySlotAnimation extends BaseSlotAnimation {
         panelView.showResource(R.drawable.gift_notch_slide);
         if (level == 2 || level == 3) {
             va.setFloatValues(new float[]{0.0F, 1.0F});
-            va.addUpdateListener(new PanelAnimatorUpdateListener(panelView, panelEnd, 1));
+            va.addUpdateListener(new SlotFrameUpdateListener(panelView, panelEnd, 1));
             va.setDuration(400L);
         } else if (level == 4) {
             panelEnd.showResource(R.drawable.gift_panel_end_4);
             va.setFloatValues(new float[]{0.0F, 2.0F, 2.5F});
-            va.addUpdateListener(new PanelAnimatorUpdateListener(panelView, panelEnd, 0));
+            va.addUpdateListener(new SlotFrameUpdateListener(panelView, panelEnd, 0));
             va.setDuration(600L);
         } else {
             panelEnd.showResource(R.drawable.gift_panel_end_5);
             va.setFloatValues(new float[]{0.0F, 2.0F, 2.5F});
-            va.addUpdateListener(new PanelAnimatorUpdateListener(panelView, panelEnd, 0));
+            va.addUpdateListener(new SlotFrameUpdateListener(panelView, panelEnd, 0));
             va.setDuration(600L);
         }
         va.setRepeatCount(-1);
