@@ -338,6 +338,7 @@ public final class CrashPrefs {
     private static final String PREF_ENABLED = "crash_prefs_Enabled";
     private static final String PREF_FANS_BUFF = "crash_prefs_FansBuff";
     private static final String PREF_FANS_BUFF_TIPS_SHOWN = "crash_prefs_FansBuffTipsShown";
+    private static final String PREF_TASK_VISITED = "crash_prefs_TaskVisited";
     private static final String PREF_FANS_HIDDEN = "crash_prefs_FansHidden";
     private static final String PREF_FLAG = "crash_prefs_Flag";
     private static final String PREF_FLAG_COUNT = "crash_prefs_FlagCount";
@@ -750,6 +751,11 @@ public final class CrashPrefs {
 
     public final void setFansBuffTipsShown(String userId) {
         putBoolean(PREF_FANS_BUFF_TIPS_SHOWN + userId, true);
+    }
+
+    /** Kept when the task grid's activity-page task is opened (TaskGridAdapter). */
+    public final void setTaskVisited(Boolean visited) {
+        putBoolean(PREF_TASK_VISITED, visited);
     }
 
     public final boolean isFlagSet(String userId) {
