@@ -144,8 +144,8 @@ public class LMCommonSlotAnimation extends BaseSlotAnimation {
         }
 
         if (tvGiftName != null) {
-            if (giftInfo.getData().giftType == CommonsSDK$GiftType.VCALL && !TextUtils.isEmpty(giftInfo.getDisplayName())) {
-                tvGiftName.setText(giftInfo.getDisplayName());
+            if (giftInfo.getData().giftType == CommonsSDK$GiftType.VCALL && !TextUtils.isEmpty(giftInfo.getReceiverName())) {
+                tvGiftName.setText(giftInfo.getReceiverName());
             } else {
                 tvGiftName.setText(giftInfo.animationData == null ? "" : giftInfo.animationData.giftName);
             }

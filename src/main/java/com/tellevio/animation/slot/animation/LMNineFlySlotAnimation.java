@@ -115,8 +115,8 @@ public class LMNineFlySlotAnimation extends BaseSlotAnimation {
             layout.setTag(data);
         }
         if (giftName != null) {
-            if (data.getData().giftType == CommonsSDK$GiftType.VCALL && !TextUtils.isEmpty((CharSequence) data.getCallerName())) {
-                giftName.setText(data.getCallerName());
+            if (data.getData().giftType == CommonsSDK$GiftType.VCALL && !TextUtils.isEmpty((CharSequence) data.getReceiverName())) {
+                giftName.setText(data.getReceiverName());
             } else {
                 AnimationData animationData = data.animationData;
                 String giftNameStr = animationData == null ? "" : animationData.giftName;
