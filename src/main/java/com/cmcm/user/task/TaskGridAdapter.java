@@ -66,7 +66,7 @@ public class TaskGridAdapter extends BaseAdapter{
 		
 		holder.taskNameView.setText(info.title);
 		holder.coinNumView.setText(info.coinNum);
-		holder.iconView.displayImage(info.iconUrl);
+		holder.iconView.displayImage(info.iconUrl, 0);
 		holder.layoutView.setBackgroundResource(info.backgroundRes);
 		// A new listener on each bind ties the click to this position's task, not to the task a
 		// recycled view held before.
