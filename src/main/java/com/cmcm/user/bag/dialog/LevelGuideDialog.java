@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.app.game.GameBaseDialog;
+import com.app.live.activity.dialog.BaseDialog;
 import com.cmcm.live.R;
 import com.app.user.LevelActivity;
 
-public class LevelGuideDialog extends GameBaseDialog implements View.OnClickListener {
+public class LevelGuideDialog extends BaseDialog implements View.OnClickListener {
 
 	private TextView contentText;
 	private View gotItButton;
@@ -24,7 +24,7 @@ public class LevelGuideDialog extends GameBaseDialog implements View.OnClickList
 		// dialog.
 		switch(view.getId()) {
 		case R.id.level_guide_got_it:
-			LevelActivity.launch(getContext());
+			LevelActivity.startLevelActivity(getContext());
 			dismiss();
 			break;
 		}
