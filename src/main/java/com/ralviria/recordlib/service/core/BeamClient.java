@@ -195,7 +195,7 @@ public class BeamClient implements
 			startAccelerometer();
 			return;
 		}
-		mCallback.onStop(VCall$StopReason.CAMERA_FAIL);
+		mCallback.onVCallStop(VCall$StopReason.CAMERA_FAIL);
 	}
 
 	private Camera openCamera(int cameraId) {
@@ -449,7 +449,7 @@ public class BeamClient implements
 			@Override
 			public void onProcessorError(int errCode, String errMsg) {
 				if (mCallback != null) {
-					mCallback.onError(errCode, new Exception(errMsg));
+					mCallback.onVCallError(errCode, new Exception(errMsg));
 				}
 			}
 
@@ -950,7 +950,7 @@ public class BeamClient implements
 			startAccelerometer();
 			return;
 		}
-		mCallback.onStop(VCall$StopReason.CAMERA_FAIL);
+		mCallback.onVCallStop(VCall$StopReason.CAMERA_FAIL);
 	}
 
 
@@ -1048,7 +1048,7 @@ public class BeamClient implements
 				@Override
 				public void run() {
 					if (mCallback != null) {
-						mCallback.onSelfVideoBegin();
+						mCallback.onVCallLocalVideoReady();
 					}
 				}
 			}, 50);
@@ -1101,9 +1101,9 @@ public class BeamClient implements
 			if (userId.equals(mHostId)) {
 				mCallback.onHostVideoBegin();
 			} else if (userId.equals(mMyUserId)) {
-				mCallback.onSelfVideoBegin();
+				mCallback.onVCallLocalVideoReady();
 			} else {
-				mCallback.onGuestVideoBegin(userId);
+				mCallback.onVCallOtherVideoReady(userId);
 			}
 		} else {
 			synchronized (SyList) {
@@ -1131,7 +1131,7 @@ public class BeamClient implements
 		KewlLiveLogger.log(TAG, "onRenderError " + error);
 
 		if (null != mCallback) {
-			mCallback.onError(-10015, new Exception(""));
+			mCallback.onVCallError(-10015, new Exception(""));
 		}
 	}
 
@@ -1164,7 +1164,7 @@ public class BeamClient implements
 	public void onRemoteQualityReport(int code, String msg, String usrId,
 									  long videoBitrate, long videoFramerate, long videoLostrate) {
 		if (null != mCallback) {
-			mCallback.onRemoteQualityReport(code, msg, usrId, videoBitrate, videoFramerate, videoLostrate);
+			mCallback.onVcallReport(code, msg, usrId, videoBitrate, videoFramerate, videoLostrate);
 		}
 	}
 
@@ -1231,7 +1231,7 @@ public class BeamClient implements
 
 	public void stopNoRel(VCall$StopReason stopReason) {
 		if (null != mCallback) {
-			mCallback.onStop(stopReason);
+			mCallback.onVCallStop(stopReason);
 		}
 	}
 	public void stop(VCall$StopReason stopReason) {
@@ -1239,7 +1239,7 @@ public class BeamClient implements
 		stopRecord();
 
 		if (null != mCallback) {
-			mCallback.onStop(stopReason);
+			mCallback.onVCallStop(stopReason);
 		}
 
 		release();
@@ -2016,7 +2016,7 @@ public class BeamClient implements
 		StringBuilder sb = new StringBuilder();
 		sb.append("BeamClient onGetHostVideoSei: ").append(info).append(" mCallback : ").append(mCallback).toString();
 		if (null != mCallback) {
-			mCallback.onVideoSeiInfo(info);
+			mCallback.onGetHostVideoSei(info);
 		}
 	}
 
