@@ -34,6 +34,7 @@ import app.base.util.thread.ThreadPool;
 
 import com.app.show.pages.photo.camera.face.AccelerometerManager;
 import com.app.vcall.VCall$IVCallCallback;
+import com.obleno.recordlib.service.core.CameraHelper;
 import com.app.vcall.VCall$StopReason;
 import com.app.vcall.dimensutils.Beam9DimensUtils;
 import com.app.vcall.dimensutils.Beam9DimensUtils$NineBeamMode;
@@ -236,7 +237,7 @@ public class BeamClient implements
 			// act only on a non-null mCamera.
 			if (!mIsViewer) {
 				Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
-				int cameraCount = CameraHelper.getNumberOfCameras();
+				int cameraCount = CameraHelper.getCameraCount();
 				if (cameraCount > 0) {
 					for (int i = 0; i < cameraCount; i++) {
 						Camera.getCameraInfo(i, cameraInfo);
@@ -285,7 +286,7 @@ public class BeamClient implements
 				// 640x480 is requested. The camera may pick another supported size, so the actual
 				// size is read back into mPreviewWidth and mPreviewHeight.
 				Camera.Size resolution =
-						CameraHelper.setupPreviewParams(params, 640, 480, mSurfaceView);
+						CameraHelper.choosePreviewSize(params, 640, 480, mCameraDisplayOrientation);
 				mPreviewWidth = resolution.width;
 				mPreviewHeight = resolution.height;
 
