@@ -339,6 +339,7 @@ public final class CrashPrefs {
     private static final String PREF_FANS_BUFF = "crash_prefs_FansBuff";
     private static final String PREF_FANS_BUFF_TIPS_SHOWN = "crash_prefs_FansBuffTipsShown";
     private static final String PREF_TASK_VISITED = "crash_prefs_TaskVisited";
+    private static final String PREF_AD_WATCH_TIME = "crash_prefs_AdWatchTime";
     private static final String PREF_FANS_HIDDEN = "crash_prefs_FansHidden";
     private static final String PREF_FLAG = "crash_prefs_Flag";
     private static final String PREF_FLAG_COUNT = "crash_prefs_FlagCount";
@@ -756,6 +757,15 @@ public final class CrashPrefs {
     /** Kept when the task grid's activity-page task is opened (TaskGridAdapter). */
     public final void setTaskVisited(Boolean visited) {
         putBoolean(PREF_TASK_VISITED, visited);
+    }
+
+    /** When the user last watched an ad of this type in the given slot (ms), 0 if the slot is unused (AdUtil.checkAdFrequency). */
+    public final long getAdWatchTime(String adType, String userId, int slot) {
+        return getLong(0L, PREF_AD_WATCH_TIME + adType + userId + "_" + slot);
+    }
+
+    public final void setAdWatchTime(String adType, String userId, int slot, long time) {
+        putLong(time, PREF_AD_WATCH_TIME + adType + userId + "_" + slot);
     }
 
     public final boolean isFlagSet(String userId) {
