@@ -14,6 +14,8 @@ public class RecFriendBO {
     public String label;
     public String level;
     public boolean followed;
+    /** The verified badge's icon, which the recommend cards show beside the name once it loads (RecommendViewAdapter); none hides it. */
+    public String verifyIconUrl;
 
     public String getUid() {
         return uid;
