@@ -82,6 +82,7 @@ import com.app.user.viplevel.VipLevelView;
 import com.app.util.ActionReporter;
 import com.app.util.AppConfig;
 import com.app.util.TextBuilder;
+import com.app.util.base.DualTracerImpl;
 import com.app.util.ViewCountCache;
 import com.app.util.HandlerProvider;
 import com.app.util.LevelUtils;
@@ -1334,5 +1335,15 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
             ActionReporter.report(2009);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    /** Reports that the card of this user was shown: the user, where it was opened from, its kind and the page, in the hidden-key form of the other reporters. */
+    public static void reportShow(String uid, int source, int kind, int page) {
+        DualTracerImpl tracer = com.vk.sdk.api.model.b.c("", "", StringDecryptor.decrypt("", ""));
+        com.vk.sdk.api.model.b.B("", "", StringDecryptor.decrypt("", ""), tracer, uid);
+        com.vk.sdk.api.model.b.n("", "", StringDecryptor.decrypt("", ""), tracer, source);
+        com.vk.sdk.api.model.b.n("", "", StringDecryptor.decrypt("", ""), tracer, kind);
+        com.vk.sdk.api.model.b.n("", "", StringDecryptor.decrypt("", ""), tracer, page);
+        tracer.send();
     }
 }
