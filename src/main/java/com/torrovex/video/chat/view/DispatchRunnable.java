@@ -17,11 +17,18 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                NewRecordShareFragment$5.lambda$moveToNext$1((NewRecordShareFragment$5) this.target);
+                // the share dialog's download ended without a file: the loading is hidden
+                ((NewRecordShareFragment) this.target).showLoading(false);
                 return;
-            case 1:
-                NewRecordShareFragment$5.lambda$moveToNext$0((NewRecordShareFragment$5) this.target);
+            case 1: {
+                // the share dialog's capture is ready: the loading is hidden and the share that waited for it goes on
+                NewRecordShareFragment fragment = (NewRecordShareFragment) this.target;
+                fragment.showLoading(false);
+                if (fragment.pendingView != null) {
+                    fragment.pendingView.performClick();
+                }
                 return;
+            }
             default: {
                 AnniversaryCakeView view = (AnniversaryCakeView) this.target;
                 // measure at wrap-content size, then give the front progress layer the same width
