@@ -7,7 +7,9 @@ import com.live.immsgmodel.AbsBaseMsgContent;
 
 import org.json.JSONObject;
 
-import logging.LogMessageBuilder;
+import com.app.live.StringDecryptor;
+import com.app.user.account.AccountManager2;
+import com.app.util.base.DualTracerImpl;
 import base.app.util.context.AppContextHolder;
 
 @SuppressLint({"ParcelCreator"})
@@ -69,10 +71,21 @@ public class GuideTextMsgContent extends AbsBaseMsgContent {
         int i = this.type;
         if (i != 1) {
             if (i == 3) {
-                LogMessageBuilder.report(srcRpt, 14, 1, 1);
+                report(srcRpt, 14, 1, 1);
             }
         } else {
-            LogMessageBuilder.report(srcRpt, 13, 1, 1);
+            report(srcRpt, 13, 1, 1);
         }
+    }
+
+    /** The show of a guide line, reported as the message package's guide text does: who saw it where, the guide kind and two ones. */
+    private static void report(String srcRpt, int kind, int first, int second) {
+        DualTracerImpl tracer = DualTracerImpl.createSensorsOnly(StringDecryptor.decrypt("", ""));
+        String key = StringDecryptor.decrypt("", "");
+        tracer.report(com.vk.sdk.api.model.b.g(AccountManager2.instance, tracer, key, "", ""), srcRpt);
+        tracer.putInt(StringDecryptor.decrypt("", ""), kind);
+        tracer.putInt(StringDecryptor.decrypt("", ""), first);
+        tracer.putInt(StringDecryptor.decrypt("", ""), second);
+        tracer.flush();
     }
 }
