@@ -289,7 +289,7 @@ public class HostVCallListDialog implements View.OnClickListener, TextWatcher, V
                     otherButtonView.setVisibility(View.VISIBLE);
                     reOtherView.setVisibility(View.GONE);
                     reSingleView.setVisibility(View.VISIBLE);
-                    vcallAdapter.onItemChanged(liveType3);
+                    vcallAdapter.updateItem(liveType3);
                 }
             }
 
