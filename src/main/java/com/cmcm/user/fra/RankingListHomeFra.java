@@ -44,7 +44,7 @@ public class RankingListHomeFra extends BaseFra implements View.OnClickListener 
     int dayTabWidth;
     int weekTabWidth;
     int totalTabWidth;
-    private int selectedIndex = -1;
+    int selectedIndex = -1;
 
     public RankingListHomeFra.RankingListHomeFraCallBack callBack;
 
@@ -63,7 +63,7 @@ public class RankingListHomeFra extends BaseFra implements View.OnClickListener 
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fra_ranking_list_home, container, false);
             viewPager = (ViewPager) rootView.findViewById(R.id.randing_list_view_pager);
-            adapter = new RankingListFraAdapter(getChildFragmentManager(), context);
+            adapter = new RankingListFraAdapter(getChildFragmentManager(), mAttachedActivity);
 
             // 获取后台配置的时间列表
             boolean hasDay = CloudConfigDefine.isRankingDayTabOn();
@@ -171,7 +171,7 @@ public class RankingListHomeFra extends BaseFra implements View.OnClickListener 
             } else if(tabCount == 2) {
                 // This invisible 1 px view marks the centre, and both tabs anchor to its id. It
                 // must be a child of tabLayout for LEFT_OF and RIGHT_OF to resolve.
-                View dimView = new View(context);
+                View dimView = new View(mAttachedActivity);
                 dimView.setBackgroundColor(Color.parseColor("#ff6666"));
                 dimView.setVisibility(View.INVISIBLE);
                 dimView.setId(R.id.randing_list_empty_tv);
@@ -237,7 +237,7 @@ public class RankingListHomeFra extends BaseFra implements View.OnClickListener 
     private TextView createTabView(RankingListFra tabFra) {
         // With a null parent, the XML root layout params are dropped, so addTabView must set
         // params explicitly.
-        TextView tabView = (TextView) LayoutInflater.from(context).inflate(R.layout.textview_roboto_medium, null);
+        TextView tabView = (TextView) LayoutInflater.from(mAttachedActivity).inflate(R.layout.textview_roboto_medium, null);
         tabView.setTextSize(14);
         tabView.setGravity(Gravity.CENTER);
         if(tabFra != null && tabFra.date != null) {
