@@ -235,7 +235,7 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
 
             case 4:
-                LVRTCEngine.g((LVRTCEngine) this.target);
+                ((LVRTCEngine) this.target).initSDK();
                 return;
 
             case 5:
@@ -243,7 +243,7 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
 
             case 6:
-                LVRTCEngine.q((LVResultCallback1) this.target);
+                ((LVResultCallback1) this.target).onResult(0);
                 return;
 
             case 7:
@@ -263,7 +263,7 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
 
             case 9:
-                KEWLFaceDataManager.c((KEWLFaceDataManager) this.target);
+                ((KEWLFaceDataManager) this.target).clearFaceData();
                 return;
 
             case 10:
