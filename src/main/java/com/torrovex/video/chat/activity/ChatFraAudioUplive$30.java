@@ -72,7 +72,7 @@ class ChatFraAudioUplive$30 implements IEntryManager$OpCallback {
                     if (!uplive.isActivityAlive() || !uplive.hasNoLayer(true)) {
                         return;
                     }
-                    boolean enabled = uplive.liveRoomDataViewModel != null ? LiveRoomDataViewModel.isEnabled() : false;
+                    boolean enabled = uplive.liveRoomDataViewModel != null ? LiveRoomDataViewModel.canEnterLiveRoom() : false;
                     ChatFraAudioUplive$29 callback = new ChatFraAudioUplive$29(this.this$0);
                     AudioHostBottomDialog dialog = new AudioHostBottomDialog();
                     dialog.data = null;
