@@ -12,7 +12,7 @@ import android.widget.ListView;
 import com.cmcm.game.voice.VoiceGame;
 import com.cmcm.game.voice.adapter.VoiceRankAdapter;
 import com.cmcm.live.R;
-import com.app.user.adapter.FollowAdapter;
+import com.app.user.adapter.FollowItem;
 
 import de.greenrobot.event.EventBus;
 
@@ -85,16 +85,16 @@ public class VoiceRankDialog extends Dialog implements View.OnClickListener {
      * Ignored while VoiceRankAdapter.isFollowPending is set. Expects gameList to have been filled
      * by setRankData.
      */
-    public void onEventMainThread(FollowAdapter.ItemValue value) {
+    public void onEventMainThread(FollowItem value) {
         if (value != null) {
             if (!VoiceRankAdapter.isFollowPending) {
                 // The probe carries only the user id, so the match depends on how
                 // VoiceGameData.equals treats the other fields.
-                VoiceGame.VoiceGameData data = new VoiceGame.VoiceGameData(value.userId + "", "", "", 0, 0);
+                VoiceGame.VoiceGameData data = new VoiceGame.VoiceGameData(value.accountId + "", "", "", 0, 0);
                 int index = gameList.indexOf(data);
                 if (index >= 0) {
                     VoiceGame.VoiceGameData realData = gameList.get(index);
-                    if (value.followed) {
+                    if (value.isFollowing) {
                         // One of two fixed codes, chosen by follow state; the adapter redraws the
                         // row from it.
                         realData.giftName = "50001";
