@@ -161,4 +161,24 @@ public final class RemoteConfig {
     public static boolean isCmimTypeEnabled(String type) {
         return getBoolean(CMIM_SECTION, type, false);
     }
+
+    /**
+     * The group chat's cloud settings in the IM section, which RongIMDelegate reads (and so caches) when a group
+     * letter is stored (message and sync settings) or sent (chat settings); empty while the cloud says nothing.
+     * Keys in the first commit's hidden form; judgement: string values, as the callers use no result.
+     */
+    public static String getGroupMessageConfig() {
+        return getString(CMIM_SECTION, TextResolver.resolve(StringDecryptor.decrypt("", ""),
+                StringDecryptor.decrypt("", "")), "");
+    }
+
+    public static String getGroupSyncConfig() {
+        return getString(CMIM_SECTION, TextResolver.resolve(StringDecryptor.decrypt("", ""),
+                StringDecryptor.decrypt("", "")), "");
+    }
+
+    public static String getGroupChatConfig() {
+        return getString(CMIM_SECTION, TextResolver.resolve(StringDecryptor.decrypt("", ""),
+                StringDecryptor.decrypt("", "")), "");
+    }
 }
