@@ -35,4 +35,12 @@ public final class ServerAddressUtils {
     public static String getRankUrl() {
         return ObfuscatedStrings.getH5BaseUrl() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     }
+
+    /**
+     * The cupid frame animation that CupidAnimDialog plays before it shows the reward: a file on the server, its
+     * address in the first commit's hidden form (judgement: the whole address, as no base of animation files stands).
+     */
+    public static String getCupidAnimUrl() {
+        return StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    }
 }
