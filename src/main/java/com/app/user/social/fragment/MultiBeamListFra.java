@@ -44,7 +44,7 @@ import com.component.view.textview.LMTextView;
 
 import app.feed.ResultPage;
 import app.config.remote.RemoteConfig;
-import request.BannerListRequest;
+import app.net.http.UserSessionRequest;
 import com.app.livesdk.StringDecoder;
 
 import java.util.ArrayList;
@@ -316,7 +316,7 @@ public class MultiBeamListFra extends HomeTabBaseFragment implements HomeTabBase
                 });
             }
         };
-        BannerListRequest request = new BannerListRequest(callback, 1, 10);
+        UserSessionRequest request = new UserSessionRequest(callback, 1, 10);
         HttpClient.getInstance().send(request);
     }
 
