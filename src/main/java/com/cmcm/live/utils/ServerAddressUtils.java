@@ -43,4 +43,20 @@ public final class ServerAddressUtils {
     public static String getCupidAnimUrl() {
         return StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     }
+
+    /**
+     * The Tencent login token requests (TencentTokenManager by type: the login, the match and the toy-catch token),
+     * under the server host; paths in the first commit's hidden form.
+     */
+    public static String getLoginTokenAddress() {
+        return getServerAddress() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    }
+
+    public static String getMatchTokenAddress() {
+        return getServerAddress() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    }
+
+    public static String getToyCatchTokenAddress() {
+        return getServerAddress() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    }
 }
