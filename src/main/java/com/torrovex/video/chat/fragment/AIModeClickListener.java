@@ -7,7 +7,7 @@ import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import request.AIModeGetChatListRequest;
+import app.chat.request.ConfigurableHttpMsg;
 
 public final class AIModeClickListener implements View.OnClickListener {
     public final AIModeProFragment fragment;
@@ -40,8 +40,8 @@ public final class AIModeClickListener implements View.OnClickListener {
                     StringDecryptor.decrypt("", ""));
         }
         AIModeProFragment$15 callback = new AIModeProFragment$15(fragment, mode);
-        AIModeGetChatListRequest chatListRequest = new AIModeGetChatListRequest(true, 29);
-        chatListRequest.symbol = s;
+        ConfigurableHttpMsg chatListRequest = new ConfigurableHttpMsg(true, 29);
+        chatListRequest.word = s;
         chatListRequest.setCallback(callback);
         HttpClient.getInstance().sendRequest(chatListRequest);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

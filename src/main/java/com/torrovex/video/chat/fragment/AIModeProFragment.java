@@ -330,7 +330,7 @@ public class AIModeProFragment extends Fragment implements View.OnClickListener 
         int assistantId = (configResult != null && configResult.pro != null) ? configResult.pro.assistant_id : 0;
         ConfigurableHttpMsg msg = new ConfigurableHttpMsg(true, 28);
         // falls back to the first assistant when none is selected
-        msg.assistantId = String.valueOf(assistantId != 0 ? assistantId : 1);
+        msg.word = String.valueOf(assistantId != 0 ? assistantId : 1);
         msg.setCallback(new NetPushMessageCallback() {
             @Override
             public void onSuccess(AIConfigMessage rsp) {
