@@ -1292,7 +1292,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                                                                 if (i != 91 && i != 92 && i != 93 && i != 94) {
                                                                     this.dataSource.requestSimpleVideoList(handler, i, this.dataManager.getPageIndex(this.listKey), checker);
                                                                 } else {
-                                                                    this.dataSource.requestTabFeed(this.dataManager.getPageIndex(this.listKey), this.extraType, handler, "" + this.listType, false);
+                                                                    this.dataSource.requestLegionPage(this.dataManager.getPageIndex(this.listKey), this.extraType, handler, "" + this.listType, false);
                                                                 }
                                                             } else {
                                                                 this.dataSource.requestGiftList(handler, 101, "" + this.listType, this.dataManager.getPageIndex(this.listKey), 10, checker);
