@@ -18,7 +18,7 @@ import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.live.activity.VideoDataInfo;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.DimenUtils;
-import com.cmcm.user.adapter.DiscoverInfo;
+import com.app.user.adapter.DiscoverInfo$DiscoverTopicData;
 import com.cmcm.view.RoundRectImageView;
 import com.torrovex.video.chat.request.result.VideoTopicInfo;
 
@@ -32,7 +32,7 @@ public class TagSearchAdapter extends BaseAdapter implements View.OnClickListene
 
     Context context;
 
-    public List<DiscoverInfo.DiscoverTopicData> items;
+    public List<DiscoverInfo$DiscoverTopicData> items;
 
     public OnItemClick itemClickListener;
 
@@ -83,7 +83,7 @@ public class TagSearchAdapter extends BaseAdapter implements View.OnClickListene
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        DiscoverInfo.DiscoverTopicData item = items.get(position);
+        DiscoverInfo$DiscoverTopicData item = items.get(position);
         ViewHolder holder = null;
         if (convertView == null) {
             // With a null parent, the layout_* attributes on the inflated root are not applied.
@@ -113,15 +113,15 @@ public class TagSearchAdapter extends BaseAdapter implements View.OnClickListene
         }
 
         if (holder != null && item != null) {
-            // dispatchTopicClick reads the topic back from these tags, so item.topic must be
+            // dispatchTopicClick reads the topic back from these tags, so item.mTopicInfo must be
             // non-null.
-            holder.contentWrapper.setTag(item.topic);
-            holder.contentRoot.setTag(item.topic);
+            holder.contentWrapper.setTag(item.mTopicInfo);
+            holder.contentRoot.setTag(item.mTopicInfo);
 
-            holder.contentText.setTag(item.topic);
-            holder.contentText.setText(item.topic.name);
+            holder.contentText.setTag(item.mTopicInfo);
+            holder.contentText.setText(item.mTopicInfo.topicName);
 
-            int bgId = item.topic.id;
+            int bgId = item.mTopicInfo.topicId;
             ImageView contentImage = holder.contentImage;
             // The background is picked by id modulo 12. For example, id 25 gives 1, which is
             // bg_02. A negative id gives a negative remainder, hits default and keeps the previous
@@ -166,7 +166,7 @@ public class TagSearchAdapter extends BaseAdapter implements View.OnClickListene
                 default:break;
             }
 
-            List<VideoDataInfo> videoList = item.videos;
+            List<VideoDataInfo> videoList = item.mList;
             // An empty or null list hides the whole thumbnail strip.
             if (videoList != null && videoList.size() > 0) {
                 holder.imagesContainer.setVisibility(View.VISIBLE);
@@ -176,16 +176,16 @@ public class TagSearchAdapter extends BaseAdapter implements View.OnClickListene
                     case 1:
                         // Row is the 1-based list position and column is the 1-based slot. Both go
                         // to the click listener.
-                        bindVideoThumb(holder.image01, videoList.get(0), item.topic, position + 1, 1);
+                        bindVideoThumb(holder.image01, videoList.get(0), item.mTopicInfo, position + 1, 1);
                         break;
                     case 2:
-                        bindVideoThumb(holder.image01, videoList.get(0), item.topic, position + 1, 1);
-                        bindVideoThumb(holder.image02, videoList.get(1), item.topic, position + 1, 2);
+                        bindVideoThumb(holder.image01, videoList.get(0), item.mTopicInfo, position + 1, 1);
+                        bindVideoThumb(holder.image02, videoList.get(1), item.mTopicInfo, position + 1, 2);
                         break;
                     case 3:
-                        bindVideoThumb(holder.image01, videoList.get(0), item.topic, position + 1, 1);
-                        bindVideoThumb(holder.image02, videoList.get(1), item.topic, position + 1, 2);
-                        bindVideoThumb(holder.image03, videoList.get(2), item.topic, position + 1, 3);
+                        bindVideoThumb(holder.image01, videoList.get(0), item.mTopicInfo, position + 1, 1);
+                        bindVideoThumb(holder.image02, videoList.get(1), item.mTopicInfo, position + 1, 2);
+                        bindVideoThumb(holder.image03, videoList.get(2), item.mTopicInfo, position + 1, 3);
                         break;
                     default:
                         break;
