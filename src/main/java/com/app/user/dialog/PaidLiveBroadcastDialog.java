@@ -12,14 +12,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import preferences.PreferenceHelper;
+import com.app.common.resource.BitmapUtils;
 import com.app.user.account.AccountManager2;
 import lib.core.live.paid.PaidLiveActionHandler;
-import lib.core.live.util.ImageLoadError;
+import com.app.live.utils.ExceptionHolder;
 import com.app.live.activity.dialog.BaseDialog;
 
-import com.app.live.utils.CommonsSDK;
-import com.app.live.utils.ImageUtils;
+import com.app.live.utils.AppHelper;
+import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
 import com.app.livesdk.R;
 import com.app.user.login.view.dialog.LoginGuideDialog;
 import com.app.view.FrescoImageWarpper;
@@ -100,20 +100,20 @@ public class PaidLiveBroadcastDialog extends BaseDialog implements View.OnClickL
     public final void loadAvatarBackground() {
         StringBuffer buffer = new StringBuffer();
         buffer.append("res://").append(context.getPackageName()).append("/").append(R.drawable.recommend_card_default_avatar);
-        CommonsSDK.loadBitmap(buffer.toString(), new ImageUtils.ImageLoadListener() {
+        AppHelper.loadImage(buffer.toString(), new ImageUtils$LoadImageCallback() {
             @Override
-            public void onLoadFail(String s, View view, ImageLoadError error) {
+            public void onLoadingFailed(String s, View view, ExceptionHolder error) {
 
             }
 
             @Override
-            public void onLoadSuccess(String s, View view, Bitmap bitmap) {
+            public void onLoadingComplete(String s, View view, Bitmap bitmap) {
                 // Skips null, recycled or zero-sized bitmaps, which can't be scaled.
                 if (bitmap != null && !bitmap.isRecycled() && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
                     // Scales to a quarter per side before blurring, so 400x400 becomes 100x100 and
                     // the blur of radius 8 works on 1/16 of the pixels.
-                    Bitmap smallBitmap = PreferenceHelper.scale(bitmap, 0.25f, 0.25f);
-                    Bitmap blurBitmap = PreferenceHelper.blur(smallBitmap, 8, true);
+                    Bitmap smallBitmap = BitmapUtils.scaleBitmap(bitmap, 0.25f, 0.25f);
+                    Bitmap blurBitmap = BitmapUtils.fastBlur(8, smallBitmap);
                     avatarBgImageView.setImageBitmap(blurBitmap);
                 }
             }
