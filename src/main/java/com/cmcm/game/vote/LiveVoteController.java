@@ -36,6 +36,8 @@ public class LiveVoteController implements View.OnClickListener {
     public RoundProgressBar progressBar;
     public int totalTime;
     public ILiveVoteInterface voteListener;
+    /** Told when a viewer's vote costs more gold than the account holds (LiveVotePreviewDialog); the host sets it. */
+    public ILackGoldListener lackGoldListener;
 
     public boolean voting;
 
@@ -65,6 +67,10 @@ public class LiveVoteController implements View.OnClickListener {
 
     public interface ILiveVoteInterface {
         void onVoteEnded();
+    }
+
+    public interface ILackGoldListener {
+        void onLackGold();
     }
 
     /**

@@ -18,6 +18,8 @@ public class OptionVoteListInfo {
     public String issueId;
     public ArrayList<OptionVoteItemInfo> items;
     public String voteId;
+    /** The gold one vote costs, "0" or empty for a free vote (LiveVotePreviewDialog's cost). */
+    public String price;
 
     public boolean hasGold;//there is an item that need gold to vote
 
@@ -41,6 +43,8 @@ public class OptionVoteListInfo {
             // The key read here is "vote_issue_id". Each item reads "issue_id".
             String issueId = themeJson.optString("vote_issue_id");
             String voteId = themeJson.optString("vote_id");
+            // judgement: the vote's price stands under "price" in the theme, as the other theme keys are named
+            String price = themeJson.optString("price");
 
             info.title = title;
             info.confSecond = confSecond;
@@ -49,6 +53,7 @@ public class OptionVoteListInfo {
             info.totalVote = totalVote;
             info.issueId = issueId;
             info.voteId = voteId;
+            info.price = price;
         }
 
         JSONArray array = json.optJSONArray("issue");
