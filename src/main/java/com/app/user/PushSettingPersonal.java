@@ -42,7 +42,7 @@ import com.app.live.activity.classload.BaseActivity;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
 import com.app.live.utils.AppHelper;
-import com.app.live.utils.CpuInfoCache;
+import com.app.live.utils.Ids;
 import com.app.live.utils.FeedbackUtils;
 import com.app.network.NetworkModule$NetworkModuleI;
 import com.app.shortvideo.presenter.BaseUploader;
@@ -225,17 +225,17 @@ public class PushSettingPersonal extends BaseActivity implements
         }
         stringBuilder.append(installer);
         StringAppender.append("", "", StringDecryptor.decrypt("", ""), stringBuilder);
-        int archBit = CpuInfoCache.archBit;
+        int archBit = Ids.first;
         if (archBit <= 0) {
             archBit = SYSProperties.getRuntimeArchBit();
-            CpuInfoCache.archBit = archBit;
+            Ids.first = archBit;
         }
         stringBuilder.append(archBit);
         StringAppender.append("", "", StringDecryptor.decrypt("", ""), stringBuilder);
-        int cpuFamilyId = CpuInfoCache.cpuFamilyId;
+        int cpuFamilyId = Ids.second;
         if (cpuFamilyId <= 0) {
             cpuFamilyId = SYSProperties.getCpuFamilyID();
-            CpuInfoCache.cpuFamilyId = cpuFamilyId;
+            Ids.second = cpuFamilyId;
         }
         String cpuFamily = androidx.core.content.e_2.g(cpuFamilyId, "");
         switch (cpuFamilyId) {
