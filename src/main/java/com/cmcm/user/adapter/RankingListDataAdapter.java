@@ -16,7 +16,7 @@ import com.app.live.utils.Commons;
 import com.cmcm.user.RankingListAct;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.HotListResult;
-import com.cmcm.user.dialog.FollowCommonManager;
+import com.app.user.dialog.FollowUtil;
 import com.cmcm.user.fra.RankingListFra;
 import com.cmcm.user.fra.RankingListHomeFra;
 import com.app.user.view.RoundImageView;
@@ -164,19 +164,19 @@ public class RankingListDataAdapter extends BaseAdapter implements View.OnClickL
                 // The 8-digit hex is read as alpha then RGB, so the leading FF makes the color
                 // opaque.
                 no1ContriNumText.setTextColor(Color.parseColor("#FFFF43FF"));
-                no1ContriNumText.setText(UserUtils.formatCount(data.cnt));
+                no1ContriNumText.setText(UserUtils.formatCount(Integer.parseInt(data.cnt)));
                 rankingTypeImg.setImageResource(R.drawable.leaderboard_fans);
                 break;
             case COINS:
                 no1ContriText.setText(R.string.ranking_list_send);
                 no1ContriNumText.setTextColor(Color.parseColor("#FFF4BB00"));
-                no1ContriNumText.setText(UserUtils.formatCount(data.cnt));
+                no1ContriNumText.setText(UserUtils.formatCount(Integer.parseInt(data.cnt)));
                 rankingTypeImg.setImageResource(R.drawable.leaderboard_coin);
                 break;
             case DIAMOND:
                 no1ContriText.setText(R.string.ranking_list_received);
                 no1ContriNumText.setTextColor(Color.parseColor("#FF00FFFF"));
-                no1ContriNumText.setText(UserUtils.formatCount(data.cnt));
+                no1ContriNumText.setText(UserUtils.formatCount(Integer.parseInt(data.cnt)));
                 rankingTypeImg.setImageResource(R.drawable.leaderboard_diamond);
                 break;
         }
@@ -275,7 +275,7 @@ public class RankingListDataAdapter extends BaseAdapter implements View.OnClickL
                     }
                 }
 
-                FollowCommonManager.follow(data.uid, followOrNot, new RankingFollowCallback(this));
+                FollowUtil.follow(data.uid, followOrNot, new RankingFollowCallback(this));
 
                 // The position comes from calcuPostion and is 0 when the uid is no longer in
                 // items.
