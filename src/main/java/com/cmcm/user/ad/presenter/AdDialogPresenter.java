@@ -10,7 +10,7 @@ import com.cmcm.user.ad.model.AdWatchMessage;
 import com.cmcm.user.ad.presenter.bo.EndAdBO;
 import com.cmcm.user.ad.presenter.bo.StartAdBO;
 import com.cmcm.user.ad.presenter.util.AdUtil;
-import com.cmcm.user.ad.presenter.util.AdUtil$2;
+import com.cmcm.user.ad.presenter.util.AdUtilCallback;
 import com.cmcm.user.ad.view.dialog.AfterRechargeDialogManager;
 import com.cmcm.user.ad.view.dialog.BeforeRechargeDialog;
 import com.cmcm.util.CloudConfigDefine;
@@ -190,7 +190,7 @@ public class AdDialogPresenter implements IAdPresenter.AdInterface, UnityAdPrese
                 }
             };
             // Tokens are read from AdUtil at this moment, not from startAdBO.
-            AdWatchMessage.EndWatchAdMsg msg = new AdWatchMessage.EndWatchAdMsg(util.adToken, util.endToken, new AdUtil$2(util, callback));
+            AdWatchMessage.EndWatchAdMsg msg = new AdWatchMessage.EndWatchAdMsg(util.adToken, util.signature, new AdUtilCallback(util, callback));
             HttpManager.getInstance().send(msg);
         } else if (this.context != null) {
             Commons.getHandler(this.context).post(new Runnable() {

@@ -23,7 +23,7 @@ public class UnityAdPresenter extends IAdPresenter {
     private IUnityAdsListener adsListener = new IUnityAdsListener() {
         @Override
         public final void onUnityAdsReady(String s) {
-            BaseTracer tracer = DualTracerImpl.create("kewl_unity_initiation_Android");
+            DualTracerImpl tracer = DualTracerImpl.create("kewl_unity_initiation_Android");
             // unity_init_count 2 marks SDK readiness; 1 marks an initialize call.
             tracer.put("unity_init_count", 2);
             tracer.report();
@@ -104,7 +104,7 @@ public class UnityAdPresenter extends IAdPresenter {
             // The context must be an Activity, or the cast throws ClassCastException. The final
             // false turns test mode off. Calls after initialization do nothing.
             UnityAds.initialize((Activity) mContext, "YOUR_UNITY_GAME_ID", this.adsListener, false);
-            BaseTracer tracer = DualTracerImpl.create("kewl_unity_initiation_Android");
+            DualTracerImpl tracer = DualTracerImpl.create("kewl_unity_initiation_Android");
             tracer.put("unity_init_count", 1);
             tracer.report();
             LogHelper.d("UnityAdPresenter", "Unity init...");
