@@ -1,5 +1,7 @@
 package com.cmcm.game.playground;
 
+import com.app.game.playground.ApiRequestMessage;
+import com.app.game.playground.PlaygroundGame;
 import com.app.game.playground.PlaygroundPlayerView;
 import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +31,7 @@ import java.util.List;
  * click behaviour.
  */
 public class PlaygroundGameListItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
-    public List<PlaygroundGameBo> items;
+    public List<PlaygroundGame> items;
     private Context context;
 
     public PlaygroundGameListItemAdapter(Context context) {
@@ -55,47 +57,47 @@ public class PlaygroundGameListItemAdapter extends RecyclerView.Adapter<Recycler
         if (viewHolder == null || items == null) {
             return;
         }
-        PlaygroundGameBo bo = items.get(position);
+        PlaygroundGame bo = items.get(position);
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
         // A null entry leaves the view showing whatever it held before.
         if (holder == null || bo == null) {
             return;
         }
 
-        // Types 2, 1 and 6 use local drawables. Types 1001 and 9 hide the icon and load bo.f into
+        // Types 2, 1 and 6 use local drawables. Types 1001 and 9 hide the icon and load bo.iconUrl into
         // backgroundView instead. Any other value changes none of these four views.
-        if (bo.b == 2) {
+        if (bo.gameType == 2) {
             holder.rootView.setBackgroundResource(R.drawable.bg_playground_eat_game);
             holder.iconView.b(R.drawable.live_game_eat_playground_entry);
             holder.nameView.setText(R.string.eatgame_name);
             holder.backgroundView.setVisibility(View.GONE);
-        } else if (bo.b == 1) {
+        } else if (bo.gameType == 1) {
             holder.rootView.setBackgroundResource(R.drawable.bg_playground_charades_game);
             holder.iconView.b(R.drawable.live_game_guess);
             holder.nameView.setText(R.string.live_charades_name);
             holder.backgroundView.setVisibility(View.GONE);
-        } else if (bo.b == 1001) {
+        } else if (bo.gameType == 1001) {
             holder.rootView.setBackgroundResource(0);
             holder.iconView.setVisibility(View.INVISIBLE);
-            holder.nameView.setText(bo.c);
+            holder.nameView.setText(bo.title);
             holder.backgroundView.setVisibility(View.VISIBLE);
-            holder.backgroundView.setImageURI(bo.f);
-        } else if (bo.b == 6) {
+            holder.backgroundView.loadUrl(bo.iconUrl);
+        } else if (bo.gameType == 6) {
             holder.rootView.setBackgroundResource(R.drawable.bg_playground_pk_game);
             holder.iconView.b(R.drawable.icon_game_pk);
-            holder.nameView.setText(bo.c);
+            holder.nameView.setText(bo.title);
             holder.backgroundView.setVisibility(View.GONE);
-        } else if (bo.b == 9) {
+        } else if (bo.gameType == 9) {
             holder.rootView.setBackgroundResource(0);
             holder.iconView.setVisibility(View.INVISIBLE);
-            holder.nameView.setText(bo.c);
+            holder.nameView.setText(bo.title);
             holder.backgroundView.setVisibility(View.VISIBLE);
-            holder.backgroundView.setImageURI(bo.f);
+            holder.backgroundView.loadUrl(bo.iconUrl);
         }
         holder.playerView.setData(bo);
         // A new listener is made on every bind, so a click always uses the item and position from
         // the latest bind.
-        holder.itemView.setOnClickListener(new GameItemClickLister(context, bo.b, bo, position));
+        holder.itemView.setOnClickListener(new GameItemClickLister(context, bo.gameType, bo, position));
     }
 
     static final class ItemViewHolder extends RecyclerView.ViewHolder {
@@ -116,7 +118,7 @@ public class PlaygroundGameListItemAdapter extends RecyclerView.Adapter<Recycler
     }
 
     /**
-     * Type 1001 opens bo.e and sends an H5GameReportMessage. Type 9 opens GameCenterActivity. Any
+     * Type 1001 opens bo.jumpUrl and sends an H5GameReportMessage. Type 9 opens GameCenterActivity. Any
      * other type asks for confirmation in a dialog first. Every click then logs
      * kewl_palygroup_page_1.
      */
@@ -124,9 +126,9 @@ public class PlaygroundGameListItemAdapter extends RecyclerView.Adapter<Recycler
 
         Context context;
         int type;
-        private PlaygroundGameBo bo;
+        private PlaygroundGame bo;
         private int position;
-        public GameItemClickLister(Context context, int type, PlaygroundGameBo bo, int position) {
+        public GameItemClickLister(Context context, int type, PlaygroundGame bo, int position) {
             this.context = context;
             this.type = type;
             this.bo = bo;
@@ -137,9 +139,13 @@ public class PlaygroundGameListItemAdapter extends RecyclerView.Adapter<Recycler
         public void onClick(View v) {
 
             if (type == 1001) {
-                ActivityAct.b(context, bo.e, true);
-                H5GameReportMessage message = new H5GameReportMessage(bo.a);
-                HttpManager.a().a(message);
+                ActivityAct.startWithFullScreen(context, bo.jumpUrl, true);
+                // the H5 game report is ApiRequestMessage's kind 0 (its answer is H5GameReportMessage$Result), the game id
+                // its parameter
+                ApiRequestMessage message = new ApiRequestMessage(false, 0);
+                message.requestParam = bo.gameId;
+                message.build();
+                HttpManager.getInstance().send(message);
             } else if (type == 9) {
                 // Set before GameCenterActivity.b is called, so the value is already in place
                 // during that call.
@@ -147,27 +153,27 @@ public class PlaygroundGameListItemAdapter extends RecyclerView.Adapter<Recycler
                 GameCenterActivity.b(context);
             } else {
                 MyAlertDialog$Builder builder = new MyAlertDialog$Builder(context);
-                builder.a(R.string.playground_dialog_msg);
-                builder.a(R.string.playground_dialog_play, new PlayClickListener(this));
-                builder.b(R.string.playground_dialog_cancel, new CancelClickListener(this));
-                AlertDialog2 dialog = builder.a();
+                builder.setMessage(R.string.playground_dialog_msg);
+                builder.setPositiveButton(R.string.playground_dialog_play, new PlayClickListener(this));
+                builder.setNegativeButton(R.string.playground_dialog_cancel, new CancelClickListener(this));
+                AlertDialog2 dialog = builder.create();
                 dialog.setCanceledOnTouchOutside(true);
                 dialog.show();
 
                 // Logs the dialog being shown as logs 1. The Play and Cancel buttons log 2 and 3.
                 reportPopup(1, getGameMode());
 
-                // 999999999 and -1 fill fields that don't apply. For type 2, mealtimes is bo.d and
+                // 999999999 and -1 fill fields that don't apply. For type 2, mealtimes is bo.mealTimes and
                 // guess is 999999999; type 1 is the reverse. Other types keep -1 in both. trivias
                 // is always 999999999.
                 int finishmealstr = getGameMode(), trivias = 999999999, mealtimes = -1, guess = -1;
 
                 if (type == 2) {
-                    mealtimes = bo.d;
+                    mealtimes = bo.mealTimes;
                     guess = 999999999;
                 } else if (type == 1) {
                     mealtimes = 999999999;
-                    guess = bo.d;
+                    guess = bo.mealTimes;
                 }
 
                 BaseTracer baseTracer = new BaseTracerImpl("kewl_palygroup_page")
@@ -180,10 +186,10 @@ public class PlaygroundGameListItemAdapter extends RecyclerView.Adapter<Recycler
                 baseTracer.c();
             }
 
-            // Type 1001 is reported as gametype 4, with bo.a as h5gameid. Every other type reports
+            // Type 1001 is reported as gametype 4, with bo.gameId as h5gameid. Every other type reports
             // its own value and h5gameid -1.
-            int gametype = bo.b == 1001 ? 4 : bo.b;
-            int h5gameid = bo.b == 1001 ? bo.a : -1;
+            int gametype = bo.gameType == 1001 ? 4 : bo.gameType;
+            int h5gameid = bo.gameType == 1001 ? bo.gameId : -1;
             BaseTracer baseTracer = new BaseTracerImpl("kewl_palygroup_page_1")
                     .b("userid2", AccountManager2.a().e());
             baseTracer.a("gametype", gametype);
