@@ -4,6 +4,7 @@ import com.app.game.playground.ApiRequestMessage;
 import com.app.game.playground.PlaygroundGame;
 import com.app.game.playground.PlaygroundPlayerView;
 import android.content.Context;
+import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -147,10 +148,12 @@ public class PlaygroundGameListItemAdapter extends RecyclerView.Adapter<Recycler
                 message.build();
                 HttpManager.getInstance().send(message);
             } else if (type == 9) {
-                // Set before GameCenterActivity.b is called, so the value is already in place
+                // Set before GameCenterActivity is started, so the value is already in place
                 // during that call.
                 GameMatchReporter.a = 101;
-                GameCenterActivity.b(context);
+                Intent intent = new Intent(context, GameCenterActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(intent);
             } else {
                 MyAlertDialog$Builder builder = new MyAlertDialog$Builder(context);
                 builder.setMessage(R.string.playground_dialog_msg);
