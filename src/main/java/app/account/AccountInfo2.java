@@ -36,11 +36,11 @@ public final class AccountInfo2 {
         JSONObject nameObject = com.app.KeyedValueHelpers.optKeyedJsonObject("", "", StringDecryptor.decrypt("", ""), content);
         // 如果该对象不为空。
         if (nameObject != null) {
-            // 已登录时优先按当前账号的键取值，为空则回退到固定字段。
+            // 已登录时优先按当前账号的国家码取值，为空则回退到固定字段。
             com.app.user.account.AccountManager2 instance = com.app.user.account.AccountManager2.instance;
             boolean isLoggedIn = instance.isLoggedIn();
             String empty = "";
-            String name = (!isLoggedIn || instance.getCurrentAccount() == null) ? empty : nameObject.optString(instance.getCurrentAccount().nameKey);
+            String name = (!isLoggedIn || instance.getCurrentAccount() == null) ? empty : nameObject.optString(instance.getCurrentAccount().countryCode);
             if (TextUtils.isEmpty(name)) {
                 name = com.app.KeyedValueHelpers.optKeyedString("", "", StringDecryptor.decrypt("", ""), nameObject);
             }
