@@ -561,7 +561,7 @@ public final class LetterDispatcher {
 					if (!sysMsg.shouldShowDialog()) {
 						return;
 					}
-					CrashPrefs.getInstance(AppGlobals.application).putStringAndRecord(CrashPrefs.encryptedKey4, sysMsg.getJsonString());
+					CrashPrefs.getInstance(AppGlobals.application).putStringAndRecord(CrashPrefs.KEY_LETTER_REMINDER, sysMsg.getJsonString());
 
 				}
 

@@ -51,7 +51,7 @@ public final class ActivityResultTask implements Runnable {
                     CrashPrefs encryptedPrefs = CrashPrefs.getInstance(AppGlobals.application);
 
                     String json = jsonObject.toString();
-                    encryptedPrefs.putStringAndRecord(CrashPrefs.encryptedKey4, json);
+                    encryptedPrefs.putStringAndRecord(CrashPrefs.KEY_LETTER_REMINDER, json);
 
                     CrashPrefs prefs = CrashPrefs.getInstance(activity);
                     String userId = AccountManager2.instance.getUserId();
