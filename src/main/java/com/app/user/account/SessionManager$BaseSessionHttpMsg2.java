@@ -593,7 +593,7 @@ public abstract class SessionManager$BaseSessionHttpMsg2 extends StatHttpRequest
                 HashMap reportMap = new HashMap();
                 reportMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), baseUrl);
                 reportMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "" + queueTime);
-                reportMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), AccountManager2.instance.getCurrentAccount().H1);
+                reportMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), AccountManager2.instance.getCurrentAccount().userId);
                 AppGlobals.commonInfo.reportData(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), reportMap, false, true, false);
             }
         } else {

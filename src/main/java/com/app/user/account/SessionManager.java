@@ -79,6 +79,7 @@ public final class SessionManager {
 
         manager.uid = "";
         manager.token = SettingsStore.getInstance().getString(tokenKey, "");
+        SessionState.sessionReady = !TextUtils.isEmpty(manager.token);
         if (TextUtils.isEmpty(manager.token) && AccountManager2.instance.isLoggedIn()) {
 
             MainThreadHandler.post2(new SessionManager$1(manager));
@@ -461,6 +462,7 @@ public final class SessionManager {
 
         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         this.token = token;
+        SessionState.sessionReady = !TextUtils.isEmpty(token);
         SettingsStore.getInstance();
         PrefsUtil.putString(tokenKey, this.token);
 

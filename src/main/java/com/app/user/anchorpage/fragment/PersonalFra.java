@@ -306,7 +306,7 @@ public class PersonalFra extends PostALGBaseFrag {
         }
         if (segment.allowFollow && segment.allowGift && segment.allowRecord
                 || !((!segment.allowFollow && !TextUtils.isEmpty(segment.defaultAvatar))
-                || (!segment.allowGift && segment.giftList != null && segment.giftList.size() >= 1)
+                || (!segment.allowGift && segment.giftCount >= 1)
                 || (!segment.allowRecord && segment.replayCount > 0))) {
             if (sns.size() == 0) {
                 return;
