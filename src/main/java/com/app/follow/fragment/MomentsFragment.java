@@ -22,6 +22,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.app.anchor.subscription.bean.AnchorSubGearInfo;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.anchor.subscription.bean.SubscribeEvent;
+import com.app.anchor.subscription.dialog.AnchorSubscriptionUserDialog;
 import com.app.beam.data.BeamDataUtils;
 import com.app.blockbozhu.DynamicBlockBozhuManager;
 import com.app.blockbozhu.Refreshable;
@@ -829,7 +830,7 @@ public class MomentsFragment extends BaseFra implements VolumeChangeObserver.Vol
         arguments.putString(BuyPaymentDynamicDialog.dynamicIdExtra, bean.getFeed_id());
         arguments.putString(BuyPaymentDynamicDialog.priceExtra, String.valueOf(bean.getPrice()));
 
-        SubscribeAnchorBean subscribeAnchor = bean.getSubscribe_anchor();
+        final SubscribeAnchorBean subscribeAnchor = bean.getSubscribe_anchor();
         if (subscribeAnchor != null) {
             arguments.putBoolean(BuyPaymentDynamicDialog.subscribedExtra, subscribeAnchor.isHasSubscribe());
             arguments.putInt(BuyPaymentDynamicDialog.coinCountExtra, subscribeAnchor.getAmount());
@@ -843,11 +844,38 @@ public class MomentsFragment extends BaseFra implements VolumeChangeObserver.Vol
         }
         dialog.putSavedArguments(arguments);
 
-        dialog.listener = new BuyPaymentDynamicDialog.PaySuccessListener() {
+        // as the list's own pay dialog listener (MomentsFragment$3$2), on the moment itself
+        dialog.listener = new BuyPaymentDynamicDialog.OnBuyDynamicListener() {
             @Override
-            public void paySuccess(int costMsg, int curType, SetPayDynamicBean msg) {
-                if (costMsg == 3) {
-                    fragment.addRewardUser(bean, msg, fragment.clickedPosition);
+            public void onBuySuccess(SetPayDynamicBean payBean) {
+                bean.setIs_Paid(1);
+                DynamicStatReporter.reportDynamicShare(bean, 15, fragment.type, payBean.payCurrency);
+                int index = fragment.items.indexOf(bean);
+                if (fragment.adapter != null && index >= 0) {
+                    fragment.adapter.notifyItemChanged(index);
+                }
+            }
+
+            @Override
+            public void onUpdateFreeTimeSuccess(SetPayDynamicBean result) {
+                if (result == null || result.userInfo == null || subscribeAnchor == null) {
+                    return;
+                }
+                bean.setIsConsumingSubscribeFreeTimes(1);
+                subscribeAnchor.setLeft_free_times(result.payCount);
+                fragment.updateSubscribeState(result.userInfo.uid, subscribeAnchor);
+            }
+
+            @Override
+            public void onBuyGold() {
+                MomentsFragment.buyGold(fragment);
+            }
+
+            @Override
+            public void onOpenSubscribeDialog() {
+                UserInfo userInfo = bean.getUser();
+                if (userInfo != null) {
+                    AnchorSubscriptionUserDialog.show(fragment.getChildFragmentManager(), null, userInfo.getUid(), userInfo.getFace(), userInfo.getNickname(), false, null);
                 }
             }
         };
