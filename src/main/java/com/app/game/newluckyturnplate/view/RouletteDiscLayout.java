@@ -62,14 +62,14 @@ public class RouletteDiscLayout extends FrameLayout {
             LMCommonImageView coinView = (LMCommonImageView) itemView.findViewById(R.id.iv_gift_coin);
             AppCompatTextView nameTv = (AppCompatTextView) itemView.findViewById(R.id.tv_gift_coin);
             LMCommonImageView badgeView = (LMCommonImageView) itemView.findViewById(R.id.iv_double_reward);
-            if (StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")).equals(gift.giftType)) {
+            if (StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")).equals(gift.text8)) {
                 coinView.setVisibility(View.GONE);
-                nameTv.setText(TextUtils.isEmpty(gift.rewardText) ? "" : gift.rewardText);
+                nameTv.setText(TextUtils.isEmpty(gift.text5) ? "" : gift.text5);
             } else {
                 coinView.setVisibility(View.VISIBLE);
-                nameTv.setText(gift.coinText);
+                nameTv.setText(gift.text6);
             }
-            iconView.loadImage(-1, gift.iconUrl);
+            iconView.loadImage(-1, gift.text7);
             if (!TextUtils.isEmpty(gift.doubleRewardIconUrl)) {
                 badgeView.loadImage(-1, gift.doubleRewardIconUrl);
                 badgeView.setVisibility(View.VISIBLE);
