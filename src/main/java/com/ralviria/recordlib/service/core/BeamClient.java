@@ -26,11 +26,11 @@ import android.widget.ImageView;
 
 import com.component.livecore.LiveConfig;
 import com.app.superscreen.SuperScreenParams;
-import app.base.face.sdk.api.core.detect.FaceEngine;
+import app.base.beauty.effect.camera.face.display.FaceStickerHelper;
 import base.app.util.context.AppContextHolder;
 import base.app.util.thread.NamedHandlerThread;
-import app.base.util.thread.ThreadHelper;
-import app.base.util.thread.ThreadPool;
+import com.app.util.MainThreads;
+import com.app.common.run.BackgroundTasks;
 
 import com.app.show.pages.photo.camera.face.AccelerometerManager;
 import com.app.vcall.VCall$IVCallCallback;
@@ -535,7 +535,7 @@ public class BeamClient implements
 		if (mCamera != null) {
 
 			try {
-				KewlLiveLogger.log(TAG, "_stopPreview mCamera " + mCamera + " UIThread " + ThreadHelper.isUiThread());
+				KewlLiveLogger.log(TAG, "_stopPreview mCamera " + mCamera + " UIThread " + MainThreads.isMainThread());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -613,7 +613,7 @@ public class BeamClient implements
 	public HandlerThread mWorkThread;
 	public CameraEncoder2 mMediaEncoder;
 	public ClientState mClientState = ClientState.STOP;
-	public FaceEngine.FaceShowListener mFaceListener = null;
+	public FaceStickerHelper.FaceShowListener mFaceListener = null;
 
 	public static String[] unsupportImagereaderList = new String[]{
 			"SM-J110G",
@@ -1443,7 +1443,7 @@ public class BeamClient implements
 			CountDownLatch latch = new CountDownLatch(1);
 			Runnable releaseRunnable = new CameraReleaseRunnable(camera, latch);
 
-			ThreadPool.execute(releaseRunnable, "BeamClient.CameraRelease", 0);
+			BackgroundTasks.runInThreadWithPriority(releaseRunnable, "BeamClient.CameraRelease", 0);
 
 			try {
 				// A non-positive timeout waits with no limit. An interrupted wait returns early
@@ -2021,7 +2021,7 @@ public class BeamClient implements
 		}
 	}
 
-	public void setFaceShowListener(FaceEngine.FaceShowListener listener) {
+	public void setFaceShowListener(FaceStickerHelper.FaceShowListener listener) {
 		mFaceListener = listener;
 		if (mMediaEncoder != null) {
 			mMediaEncoder.setFaceShowListener(listener);
