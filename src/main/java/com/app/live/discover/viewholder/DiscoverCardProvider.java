@@ -141,10 +141,10 @@ public final class DiscoverCardProvider extends ItemBinder {
         String imagePath = android.support.v4.media.a_2.v(_adapterPosition, uid).append(item.language).toString();
         if (!reportedKeys.contains(imagePath)) {
             reportedKeys.add(imagePath);
-            AccountHelper.reportItemShown(119, _adapterPosition, uid, bus_pos, (byte)1, (short)-1, "", liveType, 0, (byte)1, false);
+            AccountHelper.saveAccountLog(119, _adapterPosition, uid, bus_pos, (byte)1, (short)-1, "", liveType, 0, (byte)1, false);
         }
 
-        ActionReporter.reportAction(11, item.language, item.nickname, item.reportExtra, item.bio, trackParams);
+        ActionReporter.reportSixFields(11, item.language, item.nickname, item.location, item.bio, trackParams);
     }
 
     @Override
