@@ -225,6 +225,7 @@ public class LetterChatAct extends BaseActivity {
     public TextView collectTimeText;
     public LowMemImageView closeIcon;
     public TextView titleText;
+    public LowMemImageView levelBadge;
     /** The stored messages loaded so far, where the next history page starts. */
     public int historyCount;
 
@@ -329,6 +330,7 @@ public class LetterChatAct extends BaseActivity {
         findViewById(R.id.letter_chat_back).setOnClickListener(new LetterChatAct$11(this));
         this.titleText = findViewById(R.id.letter_chat_title);
         this.titleText.setText(this.userInfo.nickname);
+        this.levelBadge = findViewById(R.id.letter_chat_level_badge);
         this.followButton = findViewById(R.id.letter_chat_follow);
         this.followButton.setOnFollowButtonListener(new LetterChatAct$77(this));
         this.followButton.setPageType(ChatFollowButton.PageType.LETTER_CHAT);
@@ -411,6 +413,18 @@ public class LetterChatAct extends BaseActivity {
             return;
         }
         com.app.legion.LegionAnnouncementDialog.createAnnouncementDialog(this, 2).show();
+    }
+
+    /**
+     * The group's level badge beside the title, once the group levels up (LetterChatGroupListener): the level's big
+     * badge image, as the chat's upgrade notice (LetterChatAdapter, message 538) shows it.
+     */
+    public void showLevelBadge(int level) {
+        if (this.levelBadge == null) {
+            return;
+        }
+        this.levelBadge.setVisibility(View.VISIBLE);
+        this.levelBadge.loadImage(0, ImageUrlHelper.toImageUrl(app.AppGlobals.commonInfo.getBigBadgeResource(level)));
     }
 
     /**

@@ -64,7 +64,7 @@ class LetterChatGroupListener implements LetterChatMessageHandler$OnGroupUpdateL
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        outer.closeButton.setBadgeResource(AppGlobals.commonInfo.getBigBadgeResource(level));
+        outer.showLevelBadge(level);
 
         if (AppGlobals.commonInfo.getForegroundActStatus(outer) == 2) {
             outer.showUpgradeDialog(level);
