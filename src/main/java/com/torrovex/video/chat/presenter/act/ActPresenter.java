@@ -406,7 +406,7 @@ public class ActPresenter implements IViewPresenter, ActPresenterRef, LeftActivi
                     }
                 }
             };
-            dialogFragment.setDialogStyle(ConstantStrings.h5DialogStyle);
+            dialogFragment.setDialogName(ConstantStrings.h5DialogId);
             dialogFragment.showDialog(chatFragment.getFragmentManager(), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         }
     }
