@@ -61,7 +61,7 @@ public final class ActivityDestroyListener implements Observer {
                             actPresenter.starView = leaderBoardStarView;
                             leaderBoardStarView.setStarInfo(result);
                             actPresenter.starView.setListener(new StarClickListener(actPresenter));
-                            if (((ChatFraBase) actPresenter.chatFragment).isAnchor || !AccountManager2.AccountUtil.getInstance().isEnabled()) {
+                            if (((ChatFraBase) actPresenter.chatFragment).isAnchor || !AccountManager2.instance.getSettings().isEnabled()) {
                                 actPresenter.starView.setSwitch(true);
                                 actPresenter.updateEntrance(new ViewOrderItem(actPresenter.starView, 0, 0, 100, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
                                 LeaderBoardStarView leaderBoardStarView2 = actPresenter.starView;
