@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.AppGlobals;
-import com.app.game.pk.rendabex.net.GameHttpMessage;
 
 import com.app.KeyedValueHelpers;
 import com.app.common.common.ResultCallback;
@@ -29,7 +28,7 @@ import com.app.util.KeyboardUtil;
 import com.app.common.util.ToastUtils;
 import com.app.letter.Presenter.GroupPresenter;
 import com.app.letter.data.UserInfo;
-import com.app.letter.message.LetterHttpMessage;
+import com.app.letter.message.KingdomHttpMessage;
 import com.app.letter.util.LetterDispatcher;
 import com.app.letter.view.BO.GroupDetailBo;
 import com.app.letter.view.BO.GroupIconList$Icon;
@@ -210,8 +209,8 @@ public class KingDomCreateActivity extends BaseActivity implements View.OnClickL
      * @param callback 回调函数
      */
     private void queryIconList(String userId, ResultCallback callback) {
-        LetterHttpMessage msg = new LetterHttpMessage(false, 5);
-        msg.payload = userId;
+        KingdomHttpMessage msg = new KingdomHttpMessage(false, 0);
+        msg.userId = userId;
         msg.addSignature();
         msg.setCallback(callback);
         HttpClient.getInstance().sendRequest(msg);
@@ -264,7 +263,7 @@ public class KingDomCreateActivity extends BaseActivity implements View.OnClickL
                 MainThreadHandler.post2(activity.new ResultRunnable(result));
             }
         };
-        GameHttpMessage msg = new GameHttpMessage(false, 3);
+        KingdomHttpMessage msg = new KingdomHttpMessage(false, 1);
         msg.userId = userId;
         msg.iconId = iconId;
         msg.name = name;
