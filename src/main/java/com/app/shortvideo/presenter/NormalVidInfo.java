@@ -33,6 +33,10 @@ public class NormalVidInfo
 	public int price;
 	public boolean isPaid;
 	public int playCount;
+	// a picked video as the moment publish page takes it: its state (the page uploads it in state 5 only) and frame size
+	public int status;
+	public int width;
+	public int height;
 
 	public NormalVidInfo() {}
 	
