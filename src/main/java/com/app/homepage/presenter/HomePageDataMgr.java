@@ -33,6 +33,8 @@ import java.util.List;
  * reached.
  */
 public class HomePageDataMgr {
+    /** The follow source of a recommended host followed from the home follow tab, as the recommend lists send it. */
+    public static final int FRIENDS_TYPE = 10001;
     /**
      * Each tab's home list, by the tab's key: a BaseDataConfig whose data are the tab's cards. The
      * loaders that fill a list write into it through homeConfigs, the same map.
