@@ -13,7 +13,7 @@ import com.app.common.sp.MmkvPreferences;
 import com.torrovex.video.chat.activity.ChatFraBase;
 
 import app.live.ui.LiveRoomCallback;
-import tasks.RoomTask;
+import app.dispatch2.ResultRouter;
 
 class SubscriptionGuidePresenter$1 extends Handler {
     final SubscriptionGuidePresenter presenter;
@@ -50,7 +50,7 @@ class SubscriptionGuidePresenter$1 extends Handler {
         } else if (msg.what == 3) {
             if (liveRoom.getSubscribeStatus() == AnchorSubscribeStatus.UNSUBSCRIBE
                     && !MmkvPreferences.getDefault().mmkv.decodeBool(SubscriptionGuidePresenter.key, false)) {
-                SubscriptionGuidePresenter.runGuideAction(liveRoom, new RoomTask(liveRoom, 1));
+                SubscriptionGuidePresenter.requestSubscription(liveRoom, new ResultRouter(liveRoom, 1));
             }
         }
     }
