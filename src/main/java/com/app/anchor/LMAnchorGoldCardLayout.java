@@ -20,7 +20,7 @@ import app.AppContext;
 import com.app.KeyedValueHelpers;
 import com.app.common.resource.ResourceManager;
 import com.app.common.util.DisplayUtils;
-import com.app.common.util.LocaleUtils;
+import com.app.crash.SystemInfo;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
@@ -50,7 +50,7 @@ public class LMAnchorGoldCardLayout extends ConstraintLayout implements View.OnC
         cardScrollView = this.findViewById(R.id.anchor_card_container_scrollview);
         cardContainer = this.findViewById(R.id.anchor_card_container);
         TextView titleText = this.findViewById(R.id.anchor_goldcard_title);
-        titleText.setText(ResourceManager.getInstance().formatString(R.string.anchor_goldcard_title, LocaleUtils.resolveLocale(context)));
+        titleText.setText(ResourceManager.getInstance().formatString(R.string.anchor_goldcard_title, SystemInfo.getLauncherLabel(context)));
         moreButton.setOnClickListener(this);
     }
     public static void openLink(String rawLink) {
@@ -110,7 +110,7 @@ public class LMAnchorGoldCardLayout extends ConstraintLayout implements View.OnC
             cardContainer.setVisibility(VISIBLE);
             noCardText.setVisibility(GONE);
         } else {
-            noCardText.setText(ResourceManager.getInstance().formatString(R.string.anchor_goldcard_nocard, LocaleUtils.resolveLocale(AppContext
+            noCardText.setText(ResourceManager.getInstance().formatString(R.string.anchor_goldcard_nocard, SystemInfo.getLauncherLabel(AppContext
                     .application.getApplicationContext())));
             noCardText.setVisibility(VISIBLE);
         }
