@@ -141,7 +141,7 @@ public class LMAnchorGoldCardLayout extends ConstraintLayout implements View.OnC
                         KeyedValueHelpers.appendKeyedReturn("", "", StringDecryptor.decrypt("", ""), urlBuilder);
                         urlBuilder.append(userId);
                         KeyedValueHelpers.appendKeyedReturn("", "", StringDecryptor.decrypt("", ""), urlBuilder);
-                        urlBuilder.append(curRoomInfo.id);
+                        urlBuilder.append(curRoomInfo.name);
                         String cardPageUrl = androidx.work.impl.workers.a_2.C("", "",
                                 StringDecryptor.decrypt("", ""), urlBuilder);
                         openLink(cardPageUrl);
