@@ -86,10 +86,11 @@ public class PayAdditionalServer implements OrderService {
             request.body = purchaseData.orderId;
             request.userId = userId;
             request.setNeedCheckStatus(false);
-            request.appId = appId;
-            request.orderId = orderId;
+            // the order's app id, order id and the purchase's extra text, in the request's order of fields and params
+            request.deviceId = appId;
+            request.extraOne = orderId;
             request.payType = billingWay;
-            request.extra = purchaseData.extra;
+            request.extraTwo = purchaseData.extraInfo;
             request.setCallback(iCallback);
             HttpClient.getInstance().sendRequest(request);
         }
