@@ -529,7 +529,8 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
 
     @Override
     public String getBigBadgeResource(int level) {
-        return null;
+        // a family level's big badge image name (FamilyLevelResources), which the letter chat loads from the image host
+        return FamilyLevelResources.getBigBadge(level);
     }
 
     @Override

@@ -147,13 +147,21 @@ public final class FamilyLevelResources {
     return (Math.min(level, 5) - 1) % 5;
   }
 
-  /** The level's badge icon, the level's name and its privilege rows, which the upgrade dialog shows. */
+  /** The level's badge icon, the level's title and its privilege rows, which the upgrade dialog shows. */
   public static int getBadge(int level) {
     return levelIcons[levelIndex(level)];
   }
 
-  public static String getLevelName(int level) {
-    return levelNames[levelIndex(level)];
+  public static int getLevelTitle(int level) {
+    return levelTitles[levelIndex(level)];
+  }
+
+  /**
+   * The level's big badge: an image name under the image host (ImageUrlHelper.toImageUrl), as the chat's upgrade
+   * notice and the chat title show it; no badge below level 1.
+   */
+  public static String getBigBadge(int level) {
+    return level < 1 ? null : levelNames[levelIndex(level)];
   }
 
   public static int[] getPrivilegeTexts(int level) {

@@ -84,7 +84,7 @@ public class FamilyUpgradeDialog implements View.OnClickListener {
         viewButton.setOnClickListener(this);
         closeButton.setOnClickListener(this);
         badgeImage.setImageResource(FamilyLevelResources.getBadge(level));
-        levelText.setText(FamilyLevelResources.getLevelName(level));
+        levelText.setText(FamilyLevelResources.getLevelTitle(level));
 
         // The two arrays are read in parallel. text needs at least one entry, and icon needs at
         // least as many entries as text uses. Entries past the second are never shown.
