@@ -13,8 +13,11 @@ import com.app.util.BugReportUtil;
 import com.app.util.base.DualTracerImpl;
 import com.facebook.imagepipeline.listener.RequestListener;
 import com.facebook.imagepipeline.request.ImageRequest;
+import com.obleno.recordlib.service.report.HttpPingItem;
+import com.obleno.recordlib.service.report.NetTestManager;
 
 import app.AppGlobals;
+import flavor.ChannelConfigs;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -266,15 +269,15 @@ public final class RequestStatsListener implements RequestListener {
                     StringDecryptor.decrypt("", "")), requestFailureCount);
             report.putInt(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")), avgLatencyNetwork);
-            report.putString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), ChannelUtil.getChannel());
+            report.putString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), ChannelConfigs.getChannel());
             report.putByte(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")), (byte) 0);
             boolean isOn = AppGlobals.commonInfo.getActStatusNumber(2) > 0;
             if (requestFailureCount > 0) {
-                com.obleno.recordlib.service.report.b httpPingItem = new com.obleno.recordlib.service.report.b(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 10000, isOn);
+                HttpPingItem httpPingItem = new HttpPingItem(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 10000, isOn);
                 long entryTime = System.nanoTime();
-                httpPingItem.f = new x_2(httpPingItem, report, entryTime, 1);
-                com.obleno.recordlib.service.report.c_2.b().a(httpPingItem);
+                httpPingItem.callback = new x_2(httpPingItem, report, entryTime, 1);
+                NetTestManager.getInstance().enqueue(httpPingItem);
             } else {
                 report.putInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0);
                 report.putInt(StringDecoder.decode(StringDecryptor.decrypt("", ""),
