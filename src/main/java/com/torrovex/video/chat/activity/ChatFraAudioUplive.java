@@ -66,7 +66,6 @@ public class ChatFraAudioUplive extends com.torrovex.cmvideo.chat.activity.ChatF
         bottomLayout = rootView.findViewById(com.app.livesdk.R.id.layout_bottom_entry);
     }
     public Object voiceNumber;
-    public WishListPresenter wishListPresenter;
 
     /** The audio host's wish list entry ($29) and the room's web pages (JsInterface) ask for the wish list: its dialog shows. */
     @Override

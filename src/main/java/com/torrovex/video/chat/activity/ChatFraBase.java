@@ -202,6 +202,8 @@ import com.torrovex.video.chat.gift.SendGiftTargetInfo;
 import com.torrovex.video.chat.gift_v2.fragment.ChatGiftFragmentV2;
 import com.torrovex.video.chat.gift_v2.panel.GiftPanelConfig;
 import com.torrovex.video.chat.gift_v2.travelgift.GiftTravelActionInfo;
+import com.torrovex.video.chat.gift_v2.travelgift.TravelRewardDialog;
+import com.torrovex.video.chat.presenter.wishlist.WishListPresenter;
 import com.torrovex.video.chat.grouplive.dialog.GroupLiveContributionListDialog;
 import com.torrovex.video.chat.grouplive.view.BeamApplyBaseView;
 import com.torrovex.video.chat.manager.LiveDataManager;
@@ -2216,7 +2218,8 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         IViewPresenter[] presenters = {liveHostPresenter, diamondPresenter, guardPresenter, liveAudienceListPresenter,
                 luckyBoxPresenter, treasureBoxPresenter, hostTaskTreasureBoxPresenter, obsSceneRankPresenter, recommendPresenter,
                 liveOfficialHostPresenter, liveOfficialPresenter, marqueePresenter, boxChainDayPresenter, treasurePendantPresenter,
-                votePresenter, nonSignHostTaskPresenter, aiStyleChangePresenter, stickerUpPresenter, goldCardPresenter};
+                votePresenter, nonSignHostTaskPresenter, aiStyleChangePresenter, stickerUpPresenter, goldCardPresenter,
+                wishListPresenter};
         for (IViewPresenter presenter : presenters) {
             if (presenter != null) {
                 presenter.destroy();
@@ -2377,9 +2380,15 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /** The wish list entry and the room's pages (JsInterface, an activity's jump) open the host's wish list dialog. */
     public void checkWishList() {
-        
+        if (wishListPresenter != null) {
+            wishListPresenter.showWishDialog();
+        }
     }
+
+    /** The host's wish list: its gifts and progress on the room's flipper, and its dialog (bindPresenters makes it). */
+    public WishListPresenter wishListPresenter;
 
     /** A gift of the room's gift list by its id (the gift panel's list, once loaded); null when the list lacks it. */
     public GiftInfo findGiftItem(String arg0) {
@@ -2731,9 +2740,30 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return arg0 != null && arg0.equals(AccountManager2.instance.getUid());
     }
 
-    public void handleTravelInfo(GiftTravelActionInfo arg0) {
-        
+    /**
+     * The travel gift's reward for this user (ChatFraBaseActionTask: a travel action that names the current user with a
+     * host or user reward): the reward dialog shows it, the host's reward in the host's room; the viewer's button
+     * opens the gift panel.
+     */
+    public void handleTravelInfo(GiftTravelActionInfo info) {
+        if (info == null || !isActivityAlive()) {
+            return;
+        }
+        if (travelRewardDialog != null && travelRewardDialog.isShowing2()) {
+            travelRewardDialog.dismiss();
+        }
+        TravelRewardDialog dialog = new TravelRewardDialog();
+        Bundle arguments = new Bundle();
+        arguments.putBoolean(TravelRewardDialog.KEY_IS_HOST, isHost);
+        arguments.putParcelable(TravelRewardDialog.KEY_ACTION_INFO, info);
+        dialog.putSavedArguments(arguments);
+        dialog.listener = () -> showGiftPanel();
+        travelRewardDialog = dialog;
+        dialog.showDialog(getChildFragmentManager(), TravelRewardDialog.TAG);
     }
+
+    /** The travel gift's reward dialog while it shows (handleTravelInfo). */
+    public TravelRewardDialog travelRewardDialog;
 
     public boolean isPlayerMode() {
         return false;
@@ -3046,6 +3076,12 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
             flipper.init(root, this);
             flipperDecoratePresenter = flipper;
         }
+        // The host's wish list: it asks for the wishes (where the config enables them) and puts its view on the
+        // flipper (WishGiftViewAdapter); checkWishList opens its dialog.
+        WishListPresenter wishList = new WishListPresenter();
+        wishList.wishGiftViewListener = new WishGiftViewAdapter(this);
+        wishList.attachView(root, this);
+        wishListPresenter = wishList;
         com.torrovex.video.chat.presenter.vote.LMLiveVotePresenter vote =
                 new com.torrovex.video.chat.presenter.vote.LMLiveVotePresenter();
         vote.listener = new LiveVoteViewListener(this);
@@ -3962,8 +3998,20 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
             MomentDetailActivity.startByFeedId(getActivity(), 0, dynamicId);
         }
     }
-    public void openPrivateLetter(Object arg0) {
-        
+    /**
+     * A room page asks to write to a user (openLivePrivateLetterPage): the room's whisper dialog is made anew for that
+     * user and this live, as the rooms make it for their own letter entry, and shown.
+     */
+    public void openPrivateLetter(AccountInfo info) {
+        if (info == null || !isActivityAlive()) {
+            return;
+        }
+        if (whisperFragment != null) {
+            whisperFragment.dismiss();
+            whisperFragment = null;
+        }
+        whisperFragment = ActivityNavigator.getInstance().createWhisperFragment(info, videoInfo);
+        showWhisper(false);
     }
     /** Opens the list of lives that a page of the room asks for. */
     public void openVideoListByType(int listType) {
@@ -4133,9 +4181,23 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public void showAudioEmotion(Object arg0, Object arg1) {
         
     }
-    public void showAvatarDialog(Object arg0) {
-        
+    /**
+     * A room page asks for the avatar dialog (openAvatarDialog, after the keyboard is down): the room's avatar presenter,
+     * made on first use with this room as its host, opens its dialog; the root view handed in is not needed.
+     */
+    public void showAvatarDialog(Object view) {
+        if (!isActivityAlive()) {
+            return;
+        }
+        if (avatarPresenter == null) {
+            avatarPresenter = new com.torrovex.video.chat.presenter.avatarlive.AvatarPresenter();
+            avatarPresenter.host = this;
+        }
+        avatarPresenter.showAvatarDialog();
     }
+
+    /** The room's avatar presenter (showAvatarDialog makes it): its dialog and the avatar player's answers. */
+    public com.torrovex.video.chat.presenter.avatarlive.AvatarPresenter avatarPresenter;
     /** The room's lists dialog (muted, blocked, admins, or the admin messages for an admin), while it is open. */
     public com.app.letter.view.dialog.BlockListDialog blockListDialog;
 

@@ -173,7 +173,6 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     public String url;
     public boolean videoCallEnabled;
     public LMDialogFragmentProxy wishListDialog;
-    public WishListPresenter wishListPresenter;
 
     public void showMatchCountdown(boolean arg0, String arg1) {
         
