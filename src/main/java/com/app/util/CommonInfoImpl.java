@@ -258,7 +258,12 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     }
 
     @Override
-    public void getGroupAudioBeamListMessage(String groupId, int type, boolean isRefrsh, ResultCallback callback) {}
+    public void getGroupAudioBeamListMessage(String groupId, int type, boolean isRefrsh, ResultCallback callback) {
+        // the group's audio seat list (LegionRequestMessage2 request 5: the group, the audio mode, whether it is a
+        // refresh); $8 hands the callback the parsed list (1) or the failure (2)
+        HttpClient.getInstance().send(new com.app.legion.message.LegionRequestMessage2(groupId, isRefrsh ? "1" : "0", type,
+                new CommonInfoImpl$8(this, callback), 5));
+    }
 
     @Override
     public void setBonusClickListener(final Activity ctx, String title, String content, String btnTxt, String cancelTxt, String imgUrl, int adType) {
