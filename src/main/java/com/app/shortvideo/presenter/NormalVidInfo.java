@@ -33,8 +33,7 @@ public class NormalVidInfo
 	public int price;
 	public boolean isPaid;
 	public int playCount;
-	// a picked video as the moment publish page takes it: its state (the page uploads it in state 5 only) and frame size
-	public int status;
+	// a picked video as the moment publish page takes it: its frame size (its state is VidInfo.status)
 	public int width;
 	public int height;
 

@@ -60,10 +60,9 @@ public class PublishVidInfo
 	public String title;
 	public boolean uploadVideo;
 	public String description;
-	/** Sent with the publish request: the video's length in seconds (0: not known), its category and source type, whether it is private (1) and whether others may comment, download or duet it (1: yes). */
+	/** Sent with the publish request: the video's length in seconds (0: not known), its category (its source type is VidInfo.sourceType), whether it is private (1) and whether others may comment, download or duet it (1: yes). */
 	public int rawDuration;
 	public int categoryId;
-	public int sourceType;
 	public int privacy;
 	public int allowComment = 1;
 	public int allowDownload = 1;

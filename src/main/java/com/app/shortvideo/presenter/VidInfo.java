@@ -48,6 +48,11 @@ public abstract class VidInfo implements Parcelable {
 
     public String errorMessage = "";
     public int uploadType;
+    /** Where the video comes from (sent with the publish request; 5 is a profile video) and its state as the pickers post it (the moment page uploads it in state 5, the talent video page in state 6). */
+    public int sourceType;
+    public int status;
+    /** The uploaded video's id: the video token's vid, when it is a number (0 otherwise). */
+    public long videoId;
     /**
      * Static, so one value is shared by every instance, and unparcelling any instance overwrites
      * it.
@@ -329,6 +334,7 @@ public abstract class VidInfo implements Parcelable {
         remoteId = "";
         videoVid = "";
         coverVid = "";
+        videoId = 0L;
         videoUrl = "";
         coverUrl = "";
         ShortVidMsg$GetTokenV2Msg spt = new ShortVidMsg$GetTokenV2Msg(service.num, uploadType, "video,image", vids, new ResultCallback() {
@@ -351,6 +357,7 @@ public abstract class VidInfo implements Parcelable {
                             signatures[0] = tokens[i].signature;
                             fileStatus[0] = 1;
                             videoVid = tokens[i].subtitle;
+                            videoId = !TextUtils.isEmpty(videoVid) && videoVid.length() < 19 && TextUtils.isDigitsOnly(videoVid) ? Long.parseLong(videoVid) : 0L;
                             videoUrl = tokens[i].location;
                         } else if (TextUtils.equals(tokens[i].title, "image")) {
                             signatures[1] = tokens[i].signature;
