@@ -1159,16 +1159,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
             showProgress();
             backEnabled = false;
 
-            info.setCallback(new NormalVidInfo.OnNormalVidListener() {
-                @Override
-                public void finish(int result, Object data) {
-                    if (result == 1 && data instanceof AccountInfo.PosterItem) {
-                        messageHandler.obtainMessage(4, 1, 0, data).sendToTarget();
-                    } else {
-                        messageHandler.obtainMessage(4, 0, 0, data).sendToTarget();
-                    }
-                }
-            });
+            info.upload(new EditAttribActivity$15(this, info));
         }
     }
 

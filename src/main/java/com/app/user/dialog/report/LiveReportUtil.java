@@ -137,25 +137,7 @@ public final class LiveReportUtil {
                 info.videoPath=path;
                 info.coverPath=tempPath;
                 boolean finalZ = z;
-                info.process(new NormalVidInfo.ResultListener() {
-                    @Override
-                    public void onResult(JSONObject jSONObject, int i, String str) {
-                        if(finalZ)
-                        {
-                            deleteFile(tempPath);
-                        }
-                        if(jSONObject==null)
-                        {
-                            if(callBack!=null)
-                            {
-                                callBack.onFailed(1,uri,StringDecoder.decode(StringKeys.get("", ""), StringKeys.get("", "")));
-                            }
-                        }else if(callBack!=null)
-                        {
-                            callBack.onSuccess(uri,tempPath,jSONObject.toString());
-                        }
-                    }
-                });
+                info.upload(new LiveReportUtil$2(info, callBack, uri, finalZ, tempPath));
             }else{
                 //失败
                 if(callBack!=null)
