@@ -36,6 +36,8 @@ public class IMWrapper {
     IMTokenManager.IQuerySuccessCallback tokenCallback = new TokenQueryCallback(this);
     private IMClient.INewMessageCallback newMessageCallback = new NewMessageCallback(this);
     RongIMClient.OnReceiveMessageListener receiveListener;
+    // re-reads the remote IM switches while the client runs (started with the client)
+    private final IMSwitchMonitor switchMonitor = new IMSwitchMonitor();
 
     public static IMWrapper getInstance() {
         synchronized(lock) {
@@ -87,6 +89,7 @@ public class IMWrapper {
     final void startClient() {
         // Also sets configured, so the check below passes once this has run.
         loadAllowedContentTypes();
+        switchMonitor.start();
 
         if(this.configured) {
             IMClient client = this.client;
