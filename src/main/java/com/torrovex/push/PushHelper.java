@@ -19,6 +19,8 @@ public final class PushHelper {
             public void run() {
                 if (!initialized) {
                     appContext = ApplicationDelegate.getAppContext();
+                    // the push token is reported for the signed-in account (RegisterTask skips it without one)
+                    PushRegisterMananger.getInstance().registerPush();
 
                     initialized = true;
                 }
