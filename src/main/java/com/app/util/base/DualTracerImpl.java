@@ -118,6 +118,13 @@ public class DualTracerImpl extends ContentValuesBuilder {
         putInt(key, value);
     }
 
+    /** Puts a JSON text under the key as it is (putString rewrites characters in its values). */
+    public final void putJson(String key, String json) {
+        if (json != null) {
+            values.put(key, json);
+        }
+    }
+
     /** A tracer for the event that reports to both the local queue and the analytics service. */
     public static DualTracerImpl create(String tableName) {
         return createAll(tableName);

@@ -837,6 +837,14 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     }
 
     /**
+     * The home tab after a login or the new-user guide (LoginRouter.routeToHome): as
+     * startWithOpenParam. The guide's show-jump flag is not put: nothing on the home screen reads one.
+     */
+    public static void startWithSelectable(final Activity activity, final int from, final boolean showJump) {
+        startWithOpenParam(activity, from);
+    }
+
+    /**
      * The wrapper is passed only as its key. switchToHomeTab treats a key of 0, or one that
      * resolves to null, as no wrapper.
      */
