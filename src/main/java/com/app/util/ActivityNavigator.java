@@ -57,6 +57,11 @@ public final class ActivityNavigator implements LiveSdkListener {
         BaseAnchorAct.startAnchorInternal(context, id, null, null, source, true, null, true, "", "", "");
     }
 
+    /** The task center (goto 168): the activity center page in its task mode, as the home web page's task link opens it. */
+    public final void openCenter(Activity activity) {
+        com.app.activecenter.ActiveCenterAct.start(activity, com.app.activecenter.ActiveCenterAct.MODE_TASK_CENTER);
+    }
+
     public final void openMessageContacts(Context context) {
         Activity launcherActivity = (Activity) context;
         Intent intent = new Intent(launcherActivity, MsgContactActivity.class);
