@@ -11,6 +11,7 @@ import com.app.common.resource.ResourceManager;
 import com.app.immsg.bean.BeanHelper;
 import com.app.live.StringDecryptor;
 import com.app.report.ReportConstants;
+import com.app.user.account.AccountManager2;
 import com.app.user.switchsetting.SwitchSettingRequest;
 import com.app.view.LMCommonImageView;
 import com.app.view.LowMemImageView;
@@ -113,6 +114,7 @@ public class ChatCallFloatingNotificationView extends FloatingMagnetView impleme
     public void onReminderSettingResult(int code) {
         if (code == 1) {
             reminderMuted = !reminderMuted;
+            AccountManager2.instance.setReminderMuted(reminderMuted);
             if (reminderImage != null) {
                 reminderImage.setImageResource(reminderMuted ? R.drawable.chatcall_accept_uncheck_inco : R.drawable.chatcall_accept_check_inco);
             }

@@ -1416,6 +1416,7 @@ public class AccountInfo extends BasicUserInfo {
             info.registerRandomChat = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
             info.blockSVIPChat = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
             info.chatCallSetting = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.chatCallReminderMuted = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
             info.loginSwitchType = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
             info.followListOpen = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
             info.followListToast = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
@@ -1491,6 +1492,8 @@ public class AccountInfo extends BasicUserInfo {
 	public int blockSVIPChat;
 	/** The video-chat setting the home page writes back (2 once the user turned the video chat on). */
 	public int chatCallSetting;
+	/** 1: the chat-call reminder's "don't remind me" switch is on (the switch request chatCallReminderSetting turns it). */
+	public int chatCallReminderMuted;
 	/** Which switch moved the account between login modes (1 or 2, UserSessionManager). */
 	public int loginSwitchType;
 	/** The second badge (light) image of the anchor header (AnchorHeaderLayout). */
@@ -2710,6 +2713,7 @@ public class AccountInfo extends BasicUserInfo {
 		info.highBroadcaster = highBroadcaster;
 		info.guildLeader = guildLeader;
 		info.guildStatus = guildStatus;
+		info.chatCallReminderMuted = chatCallReminderMuted;
 		info.goldCount = goldCount;
 		info.rechargeDiamondCount = rechargeDiamondCount;
 		info.fansBadge = fansBadge;

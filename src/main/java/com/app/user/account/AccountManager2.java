@@ -563,6 +563,22 @@ public final class AccountManager2 {
         saveAccount(account);
     }
 
+    /** Whether the signed-in account has the chat-call reminder's "don't remind me" switch on (AccountInfo.chatCallReminderMuted). */
+    public final boolean isReminderMuted() {
+        final AccountInfo current = currentAccount;
+        return current != null && current.chatCallReminderMuted == 1;
+    }
+
+    /** Keeps the reminder switch with the account once the server has taken its change (the chat-call notice's switch). */
+    public final void setReminderMuted(boolean muted) {
+        AccountInfo account = getCurrentAccount();
+        if (account == null) {
+            return;
+        }
+        account.chatCallReminderMuted = muted ? 1 : 0;
+        saveAccount(account);
+    }
+
     public final void setVipLevelInfo(BaseContent.VipLevelInfo info) {
         AccountInfo account = getCurrentAccount();
         account.vipLevelInfo = info;
