@@ -136,9 +136,7 @@ public class GroupFra extends GroupBaseFrg {
             }
             UserInfo info = bo.getOwner();
             info.typeCode = 4;
-            info.groupName = bo.groupName;
-            info.groupFace = bo.groupFace;
-            info.groupLevel = bo.groupLevel;
+            // the group's own UserInfo already carries its name, face and level (nickname, avatarUrl, age)
             LetterChatAct.launch(fra.getActivity(), 201, info, 3, false);
         }
     }
