@@ -1141,9 +1141,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                             if (canChat != 0 && matchedGroup != null) {
                                 UserInfo userInfo = matchedGroup.getOwner();
                                 userInfo.typeCode = 4;
-                                userInfo.groupName = matchedGroup.groupName;
-                                userInfo.groupAvatar = matchedGroup.groupAvatar;
-                                userInfo.groupLevel = matchedGroup.groupLevel;
+                                // the group's own UserInfo already carries its name, face and level (nickname, avatarUrl, age)
                                 LetterChatAct.launch(activity, 201, userInfo, 11, false);
                             } else {
                                 GroupInfoActivity.start(activity, 9, this.accountInfo.familyId);
