@@ -65,7 +65,7 @@ import com.app.user.account.AccountManager$GENDER_DEFINE;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.PkQualifyingData;
 import com.app.user.anchorcard.AnchorCardReportManager;
-import com.app.user.anchorcard.AnchorLevelPanel;
+import com.app.user.anchorcard.AnchorCardHeader;
 import com.app.user.bag.view.LevelHeadView;
 import com.app.user.dialog.AnchorBaseDialog.AnchorDialogType;
 import com.app.user.dialog.AnchorBaseDialog$OnAnchorDialogListener;
@@ -210,7 +210,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
     public final ProgressBar progressWait;
     public final LMTextView shortIdText;
     public final LMCommonImageView shortIdCopy;
-    public final AnchorLevelPanel levelPanel;
+    public final AnchorCardHeader levelPanel;
     public final KingDomBadView familyBadgeView;
     public final LegionInfoView legionInfoView;
     public final NortaLioBadgeView nortaLioBadgeView;
@@ -294,7 +294,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
         shortIdText.setVisibility(4);
         shortIdCopy.setVisibility(8);
         shortIdCopy.setOnClickListener(this);
-        levelPanel = new AnchorLevelPanel(view);
+        levelPanel = new AnchorCardHeader(view);
         familyBadgeView = (KingDomBadView) view.findViewById(R.id.view_family_badge);
         legionInfoView = (LegionInfoView) view.findViewById(R.id.view_legion_info);
         legionInfoView.setOnClickListener(this);
@@ -402,10 +402,10 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
         bottomView.setOverRoomType(isOverRoom ? 1 : 0);
         updateUserInfo();
         if (CommonFlavorHolder.commonFlavor.isUserLevelOpen()) {
-            AnchorLevelPanel panel = this.levelPanel;
-            panel.uid = this.targetUid;
-            panel.hostUid = hostUid;
-            panel.load();
+            AnchorCardHeader panel = this.levelPanel;
+            panel.anchorId = this.targetUid;
+            panel.roomId = this.vid;
+            panel.fetchAnchorInfo();
         }
         GroupPresenter.getInstance().requestGroupList(this.targetUid, new AnchorGroupCallback(this));
         if (AppConfig.isAnchorRelationEnabled()) {
@@ -511,9 +511,9 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                 manager.adminDialog.dismiss();
             }
         }
-        AnchorLevelPanel panel = this.levelPanel;
+        AnchorCardHeader panel = this.levelPanel;
         if (panel != null) {
-            panel.handler.removeCallbacksAndMessages(null);
+            panel.mainHandler.removeCallbacksAndMessages(null);
         }
     }
 
