@@ -2426,8 +2426,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return false;
     }
 
+    /** The input bar closes (ChatFraUpliveBase.resetState): the same as hideInput. */
     public void hideInputBar() {
-        
+        hideInput();
     }
 
     public void hideSoundPanel() {
@@ -4230,9 +4231,6 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
     public void showFileH5Dialog(Object arg0, Object arg1, Object arg2) {
-        
-    }
-    public void showInputBar() {
         
     }
     public void showNVIPToolsDialog() {

@@ -8,7 +8,7 @@ class ChatFraBaseChatBoardRunnable(private val owner: ChatFraBaseRoomCallback,
         if (!owner.fra.isActivityAlive) {
             return
         }
-        owner.fra.showInputBar()
+        owner.fra.showInput()
         if (owner.fra.msgInputFragment != null && !TextUtils.isEmpty(content)) {
             owner.fra.msgInputFragment.setInputText(content)
         }

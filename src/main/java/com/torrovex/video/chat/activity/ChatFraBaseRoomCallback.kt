@@ -144,7 +144,7 @@ class ChatFraBaseRoomCallback(val fra: ChatFraBase) : H5DialogFragment.ChatRoomC
     }
 
     override fun openInputEmojiPanel(pos: Int) {
-        fra.showInputBar()
+        fra.showInput()
 
         if (fra.msgInputFragment != null) {
             if (fra.msgInputFragment.emojiPopup != null) {

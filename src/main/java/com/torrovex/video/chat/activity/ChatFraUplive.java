@@ -504,6 +504,12 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         
     }
 
+    /** The host room's bulletins close with the rest of its state (ChatFraUpliveBase.resetState): the bulletin board. */
+    @Override
+    public void hideBulletins() {
+        toggleBulletinBoard(false);
+    }
+
     /** Opens the host's bulletin board (the bulletins of the bulletin presenter, entry 2) or closes it. */
     public void toggleBulletinBoard(boolean show) {
         if (show) {
