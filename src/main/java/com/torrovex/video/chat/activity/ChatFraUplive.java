@@ -397,6 +397,17 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     }
 
     /**
+     * The AI mode starts with the sound picked on its dialog (AIModeCallbackImpl.startAIMode, "override the song
+     * info"): the AI chat's voice becomes that sound's voice (AIChatPresenter.setAiVoice).
+     */
+    public void onMusicInfoChanged(info.LabelInfo sound) {
+        if (aiChatPresenter == null) {
+            aiChatPresenter = new com.torrovex.video.chat.presenter.aichat.AIChatPresenter();
+        }
+        aiChatPresenter.setAiVoice(sound);
+    }
+
+    /**
      * The stream's output size and bitrate follow the push config of the room type sdkRoomType (high quality or
      * not; the nine-guest layout nineBeamMode picks its two-guest size): ChatFraUplive$44 applies them.
      */

@@ -262,6 +262,32 @@ public class AIChatPresenter implements IAIchatPresenter, AudioMixerSource
       }
    }
 
+   /**
+    * The AI mode's voice, the sound the host picked on the AI mode dialog (the voice named by its title): the
+    * alternate synthesizer is made anew for it, on the same subscription as speakSoundData, for speakText.
+    */
+   public final void setAiVoice(LabelInfo labelInfo) {
+      if(labelInfo == null || TextUtils.isEmpty(labelInfo.title)) {
+         return;
+      }
+      String subKey = KeyValueCache.getInstance().getString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "");
+      String subRegion = KeyValueCache.getInstance().getString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "");
+      if(TextUtils.isEmpty(subKey) || TextUtils.isEmpty(subRegion)) {
+         return;
+      }
+      if(this.altSynthesizer != null) {
+         SpeechResourceCloser.closeSynthesizer(this.altSynthesizer);
+         this.altSynthesizer = null;
+      }
+      if(this.altSpeechConfig != null) {
+         SpeechResourceCloser.closeConfig(this.altSpeechConfig);
+      }
+      this.altSpeechConfig = SpeechConfig.fromSubscription(subKey, subRegion);
+      this.altSpeechConfig.setSpeechSynthesisVoiceName(labelInfo.title);
+      this.altSpeechConfig.setSpeechSynthesisOutputFormat(SpeechSynthesisOutputFormat.Raw48Khz16BitMonoPcm);
+      this.altSynthesizer = new SpeechSynthesizer(this.altSpeechConfig, null);
+   }
+
    public final void setAiVisible(boolean visible) {
       if(visible) {
          this.aiTextLayout.setVisibility(View.VISIBLE);
