@@ -17,6 +17,8 @@ public final class CommonsSDK {
     public static volatile boolean domesticBuild;
     /** A host's own button style (custom colours on buttons such as the novice task button); this app keeps its own. */
     public static volatile boolean customStyle;
+    /** The fans group entry on the follow buttons (on in this app: FollowButton always offers it once followed). */
+    public static volatile boolean welviLioEnabled = true;
 
     public static boolean isLiteMode() {
         return liteBuild;
@@ -40,6 +42,10 @@ public final class CommonsSDK {
 
     public static boolean isCustomStyle() {
         return customStyle;
+    }
+
+    public static boolean isWelviLioEnabled() {
+        return welviLioEnabled;
     }
 
     /** True when the given click time is at most half a second ago (a click too soon after the last). */
