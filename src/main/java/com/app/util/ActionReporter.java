@@ -719,8 +719,9 @@ public final class ActionReporter {
         reportCardList(index, recyclerView, videoDataInfoList, category);
     }
 
-    public final void postWithIndex(int index, String actionType, String videoId) {
-        ThreadHandlers.postToSecond(new ReportMsgTask(this, index, actionType, videoId));
+    /** A report (ReportMsgTask): the report reason and the reported video's or user's two algorithm keys (c, d). */
+    public final void postReport(int reasonId, String algKeyC, String algKeyD) {
+        ThreadHandlers.postToSecond(new ReportMsgTask(this, reasonId, algKeyC, algKeyD));
     }
 
     public final void postThreeStrings(String fetcstBroadcastSlatePadding, String fetcstSlateContext, String frameParam1) {
