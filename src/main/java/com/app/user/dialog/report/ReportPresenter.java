@@ -311,9 +311,9 @@ public final class ReportPresenter implements ReportContract$Presenter {
         }
 
         if (info == null || !info.isOnline()) {
-            new ActionReporter().postReport(reason.getId(), userInfo.primaryAlgKey, userInfo.secondaryAlgKey);
+            new ActionReporter().postReport(reason.getId(), userInfo.traceTag, userInfo.traceExtra);
         } else {
-            new ActionReporter().postReport(reason.getId(), info.getPrimaryAlgKey(), info.getSecondaryAlgKey());
+            new ActionReporter().postReport(reason.getId(), info.getC(), info.getD());
         }
     }
 
