@@ -113,6 +113,14 @@ public final class GiftSlotUtils {
     }
 
     /**
+     * The same check as {@link #shouldShowGift} for a message's animation type and grade count, with the
+     * accompany flag taken from the slot the room gives (none: not an accompany gift).
+     */
+    public static boolean isSlotGift(int animationType, int gradeCount, GiftSlotInfo slotInfo, boolean isPlaying) {
+        return shouldShowGift(animationType, gradeCount, slotInfo != null && slotInfo.isAccompany, isPlaying);
+    }
+
+    /**
      * 判断是否是重复礼物
      *
      * @param info 礼物槽位信息
