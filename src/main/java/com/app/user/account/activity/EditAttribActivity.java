@@ -665,16 +665,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
         markChanged();
         ManagedDialog listDialog = DialogFactory2.buildWorkSelectDialog(activity,
             type == 1 ? accountInfo.hobbies : accountInfo.skills,
-            new DialogFactory2.OnWorkSelectLister() {
-                @Override
-                public void onWorkSelect(String selected) {
-                    if (type == 1) {
-                        accountInfo.hobbies = selected;
-                    } else {
-                        accountInfo.skills = selected;
-                    }
-                }
-            });
+            new EditAttribActivity$19(this, type));
 
         if (listDialog != null) {
             listDialog.show();
@@ -822,12 +813,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
             }
         } else if (id == R.id.edit_work_layout) {
             if (TextUtils.isEmpty(accountInfo.cityName)) {
-                ManagedDialog dialog = DialogFactory2.buildBindTipDialog(activity, new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialogInterface, int which) {
-                        dialogInterface.dismiss();
-                    }
-                });
+                ManagedDialog dialog = DialogFactory2.buildFbUpdateDialog(activity, new EditAttribActivity$18(this));
                 if (dialog != null) {
                     dialog.show();
                 }
@@ -836,12 +822,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
             }
         } else if (id == R.id.edit_school_layout) {
             if (TextUtils.isEmpty(accountInfo.districtName)) {
-                ManagedDialog dialog = DialogFactory2.buildBindTipDialog(activity, new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialogInterface, int which) {
-                        dialogInterface.dismiss();
-                    }
-                });
+                ManagedDialog dialog = DialogFactory2.buildFbUpdateDialog(activity, new EditAttribActivity$18(this));
                 if (dialog != null) {
                     dialog.show();
                 }
