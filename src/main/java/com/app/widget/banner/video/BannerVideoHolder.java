@@ -143,7 +143,7 @@ public class BannerVideoHolder extends RecyclerView.ViewHolder {
                         }
                     } else {
                         float corner = DisplayUtils.dipToPxRounded(6);
-                        if (AppHelper.useRoundedLabel()) {
+                        if (AppHelper.isProductType12()) {
                             corner = DisplayUtils.dipToPxRounded(6);
                         }
                         GradientDrawable leftBg = DrawableUtils.roundedGradient(corner, corner, corner, corner, label.color);
