@@ -38,6 +38,7 @@ import com.app.immsg.msg.base.BaseContent;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
+import com.app.user.dialog.FollowUtil;
 import com.app.view.FrescoImageWarpper;
 import com.app.view.LMCommonImageView;
 import com.app.view.LowMemImageView;
@@ -438,18 +439,46 @@ public final class TeamPKUIControl {
         }
     }
 
+    /** The seat (userInfoLayouts key) whose layout shows userInfo; -1 when none does. */
+    public final int positionOf(TeamPKInfoData$TeamUserInfo userInfo) {
+        for (int i = 0; i < userInfoLayouts.size(); i++) {
+            TeamPKUserInfoLayout layout = userInfoLayouts.get(i);
+            if (layout != null && layout.userInfo == userInfo) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * The seats' clicks handed on to the PK control: a click on a seat or its head hands on the seat and the
+     * user's uid (onSetLabel), the mute button the state the seat just switched to (onMuteAudio); the follow
+     * button follows the user (the seat has hidden the button and reported the follow).
+     */
     public final TeamPKUserInfoLayout.TeamPKUserInfoOnClickCallBack userInfoClickCallBack = new TeamPKUserInfoLayout.TeamPKUserInfoOnClickCallBack() {
         @Override
-        public void onSetLabel(int position, String label) {
-            if (teamPKLayoutCallBack != null) {
-                teamPKLayoutCallBack.onSetLabel(position, label);
+        public void onRootViewOnClick(TeamPKInfoData$TeamUserInfo userInfo) {
+            onNameOnClick(userInfo);
+        }
+
+        @Override
+        public void onFollowOnClick(TeamPKInfoData$TeamUserInfo userInfo) {
+            if (userInfo != null) {
+                FollowUtil.follow(userInfo.getUid(), true, null);
             }
         }
 
         @Override
-        public void onMuteAudio(int position, boolean mute) {
-            if (teamPKLayoutCallBack != null) {
-                teamPKLayoutCallBack.onMuteAudio(position, mute);
+        public void onNameOnClick(TeamPKInfoData$TeamUserInfo userInfo) {
+            if (teamPKLayoutCallBack != null && userInfo != null) {
+                teamPKLayoutCallBack.onSetLabel(positionOf(userInfo), userInfo.getUid());
+            }
+        }
+
+        @Override
+        public void onMuteBTOnClick(TeamPKInfoData$TeamUserInfo userInfo) {
+            if (teamPKLayoutCallBack != null && userInfo != null) {
+                teamPKLayoutCallBack.onMuteAudio(positionOf(userInfo), userInfo.isMute());
             }
         }
     };
