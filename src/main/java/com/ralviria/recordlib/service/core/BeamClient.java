@@ -1038,12 +1038,12 @@ public class BeamClient implements
 				@Override
 				public void run() {
 					if (mCallback != null) {
-						mCallback.onHostVideoBegin();
+						mCallback.onVCallHostVideoReady(0, 0);
 					}
 				}
 			});
 
-			// Delayed by 50 ms so that onHostVideoBegin, posted just above, always runs first on
+			// Delayed by 50 ms so that onVCallHostVideoReady, posted just above, always runs first on
 			// the same handler.
 			mBaseHandler.postDelayed(new Runnable() {
 				@Override
@@ -1097,10 +1097,10 @@ public class BeamClient implements
 	@Override
 	public boolean onRemoteVideoBegin(final String userId) {
 		if (mCallback != null) {
-			// The host is checked first, so a user who is both host and self gets onHostVideoBegin
+			// The host is checked first, so a user who is both host and self gets onVCallHostVideoReady
 			// only.
 			if (userId.equals(mHostId)) {
-				mCallback.onHostVideoBegin();
+				mCallback.onVCallHostVideoReady(0, 0);
 			} else if (userId.equals(mMyUserId)) {
 				mCallback.onVCallLocalVideoReady();
 			} else {
