@@ -22,4 +22,21 @@ public interface VCall$IVCallCallback {
     public void onRoomDisconnect(int type, String roomId);
 
     void onPlayerPlayingTick(String pageId,String url,Double playerType);
+
+    // Events of the beam engine (BeamClient) about the local side: the publish stream ready, the own
+    // microphone volume, a power info message to send and all rooms left. An audience player takes
+    // none of them, as the first commit's audio call control (AudienceAudioLiveVcallControl) leaves
+    // its onAudioVolume, onSendPowerinfoMessage and onLefAllRoom empty.
+
+    default void onPublishReady() {
+    }
+
+    default void onAudioVolume(int volume) {
+    }
+
+    default void onSendPowerinfoMessage(String message) {
+    }
+
+    default void onLefAllRoom() {
+    }
 }
