@@ -7,6 +7,8 @@ public final class LetterMenuManager {
 
     // An ArrayList of menu items for the menu instance, a LinkedList of activity references for the stack instance
     public Object items;
+    // the delegate that CameraStateMachine's reset() checks
+    public Object delegate;
 
     public static LetterMenuManager getInstance() {
         synchronized (LetterMenuManager.class) {
