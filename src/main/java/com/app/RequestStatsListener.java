@@ -3,8 +3,6 @@ package com.app;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import androidx.media3.exoplayer.analytics.x_2;
-
 import com.app.common.util.ThreadHandlers;
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.StringDecoder;
@@ -276,7 +274,7 @@ public final class RequestStatsListener implements RequestListener {
             if (requestFailureCount > 0) {
                 HttpPingItem httpPingItem = new HttpPingItem(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 10000, isOn);
                 long entryTime = System.nanoTime();
-                httpPingItem.callback = new x_2(httpPingItem, report, entryTime, 1);
+                httpPingItem.callback = new RequestFailurePingCallback(report, entryTime);
                 NetTestManager.getInstance().enqueue(httpPingItem);
             } else {
                 report.putInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0);
