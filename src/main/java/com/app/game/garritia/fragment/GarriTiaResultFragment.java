@@ -56,9 +56,9 @@ public class GarriTiaResultFragment extends LMDialogFragmentProxy {
             this.binding.subtitleText.setText(R.string.lucky_turnplate_result_subtitle_tip);
         } else {
                 boolean champion = false;
-            // The champion layout is used once any gift carries a champion name
+            // The champion layout is used once any gift carries a winner (text15, the owner mark the result list shows the winner icon for)
             for (GarriTiaGiftInfo giftInfo : arrayList) {
-                if (!TextUtils.isEmpty(giftInfo.championName)) {
+                if (!TextUtils.isEmpty(giftInfo.getText15())) {
                     champion = true;
                     break;
                 }
