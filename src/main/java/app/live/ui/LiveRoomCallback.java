@@ -175,4 +175,11 @@ public interface LiveRoomCallback {
 
     default void onBalanceChecked(AnchorSubBalanceInfo balanceInfo) {
     }
+
+    /**
+     * Closes the room's passing views (input bar, sound panel, bulletins) and resets its scene, as the host
+     * room does (ChatFraUpliveBase.resetState); a room without them has nothing to reset.
+     */
+    default void resetState() {
+    }
 }
