@@ -29,6 +29,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.utils.CenteredImageSpan;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
+import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.util.ActionReporter;
 import com.app.view.LMCommonImageView;
@@ -304,7 +305,7 @@ public class RechargeOffersDialog extends LMDialogFragmentProxy implements View.
             }
             else {
                 ActionReporter.reportCode(179302);
-                AccountManager2 account = AccountManager2.AccountUtil.getInstance();
+                AccountInfo account = AccountManager2.instance.getCurrentAccount();
                 if(account.coinBalance < this.offers.offerPrice) {
                     ToastUtils.showToastResId(this.context, R.string.recharge_offers_dialog_recharge_coins_insufficient, 0);
                     this.listener.onRechargeClick();
