@@ -2387,7 +2387,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
     }
 
-    /** The host's wish list: its gifts and progress on the room's flipper, and its dialog (bindPresenters makes it). */
+    /** The host's wish list: its gifts and progress on the room's flipper, and its dialog (initPresenters makes it). */
     public WishListPresenter wishListPresenter;
 
     /** A gift of the room's gift list by its id (the gift panel's list, once loaded); null when the list lacks it. */
