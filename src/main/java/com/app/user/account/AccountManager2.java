@@ -244,6 +244,12 @@ public final class AccountManager2 {
         }
     }
 
+    /** Whether the signed-in account is a new user (AccountInfo.isNewUser; the home page asks it on resume). */
+    public final boolean isNewUser() {
+        AccountInfo current = getCurrentAccount();
+        return current != null && current.isNewUser();
+    }
+
     public final String getUserId() {
         final AccountInfo current = currentAccount;
         String ret = current == null ? null : current.userId;
