@@ -80,7 +80,7 @@ public class LabelMainAdapter extends FragmentStatePagerAdapter {
             fragment = new LabelGameVideoFragment();
             Bundle bundle = new Bundle();
             bundle.putInt(TextJoiner.join(TextDecoder.decode("", ""), TextDecoder.decode("", "")), 0);
-            bundle.putString(LabelGameVideoFragment.KEY_GAME_TYPE, gameType);
+            bundle.putString(LabelGameVideoFragment.ARG_KEYWORD_KEY, gameType);
             fragment.setArguments(bundle);
         } else if (TextUtils.equals(fragTag.type, HomePageData.TAB_GOLD_GAME)) {
             fragment = new GoldGameListFragment();
