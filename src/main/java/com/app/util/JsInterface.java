@@ -1390,7 +1390,7 @@ public class JsInterface extends JsInterfaceBase {
                     LiveSdkManager.getInstance().linkvClient.launchActivity(mAct, intent, ActivityAct.class);
                     LiveSdkManager.getInstance().linkvClient.onActivityResult(mAct, 11, intent, 0, 10);
                 } else {
-                    FeedbackUtils.refresh();
+                    FeedbackUtils.isUserReady();
                     String baseUrl = FeedbackUtils.getAppSummary();
                     Uri uri = Uri.parse(baseUrl);
                     Intent intent = new Intent(StringDecoder.decode(StringDecryptor.decrypt("", ""),

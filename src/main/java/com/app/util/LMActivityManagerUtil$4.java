@@ -60,7 +60,7 @@ class LMActivityManagerUtil$4 implements Runnable {
             prefs.putInt(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")), startTime);
             prefs.commit();
-            if (peekStatus && FeedbackUtils.shouldReset()) {
+            if (peekStatus && FeedbackUtils.isUserReady()) {
                 CrashPrefs.getInstance(applicationContext).putBoolean(peekStatusKey, !peekStatus);
             }
         }
