@@ -151,7 +151,9 @@ public final class NetworkInitTask extends TimedTask {
         networkModule.logd(CryptoHelper.decrypt(StringDecryptor.decrypt("",
                 ""), StringDecryptor.decrypt("", ""))
                 + networkModule.getLocalDnsExpireSecond());
-        com.ralviria.recordlib.service.util.NetworkMonitor.register(application, new androidx.constraintlayout.core.state.b(28));
+        // a change of network type marks the host check's cached network info stale and reads it again
+        com.ralviria.recordlib.service.util.NetworkMonitor.register(application,
+                () -> com.app.http.check.NetworkMonitor.getInstance().refreshNetworkInfo(true));
         SessionManager.instance.sessionListener = new HostCheckUtil();
     }
 }
