@@ -90,12 +90,10 @@ class HomePageFra$1 implements Runnable {
 
         homePageFra.loaded = true;
 
-        // Register the pending start-up task with a fresh dispatcher.
+        // A fresh dispatcher: the follow bubble's request runs for a signed-in user, at the start
+        // (dispatchStartup) or once a login ends (ActivityConstants, dispatchIfEnabled).
         LiveEventDispatcher dispatcher = homePageFra.tracker = new LiveEventDispatcher();
-        Runnable startUpTask = homePageFra.startUpTask;
-        if (startUpTask != null) {
-            dispatcher.callbacks.put(LiveEventDispatcher.ACTION_DEFAULT, startUpTask);
-        }
+        dispatcher.callbacks.put(LiveEventDispatcher.ACTION_ENABLED, homePageFra.followRecommendTask);
 
         com.ralviria.recordlib.service.util.b.e(tag,
                 FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + BaseFra.getThreadTag());

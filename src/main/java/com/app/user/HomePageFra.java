@@ -75,7 +75,6 @@ import com.app.user.social.fragment.MultiBeamListFra;
 import com.app.user.social.fragment.PKVideoListFra;
 import com.app.user.social.fragment.SocialFragment;
 import com.app.user.v_chat.VChatFragment;
-import com.app.user.view.navigation.base.bottom.HomeBottomNavigationView;
 import com.app.util.ActionReporter;
 import com.app.util.ActivityNavigator;
 import com.app.util.AppConfig;
@@ -89,13 +88,13 @@ import com.misatec.manager.CallManager;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import app.AppGlobals;
+import app.cache3.CacheLoader;
+import app.model3.SignedRequest;
 import de.greenrobot.event.EventBus;
 import keys.PrefKeyDecoder;
 import app.config.remote.RemoteConfig;
-import tabmodel.TabConfig;
 import app.navigation.TabClickListener;
 import app.navigation.TabNavigator;
-import tabstore.TabConfigStore;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -145,6 +144,8 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
     public int currentIndex = -1;
     public boolean firstSelect = true;
     public boolean initialized = false;
+    /** True once HomePageFra$1 has built the tabs and selected the first one. */
+    public boolean active;
     public final ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
         public void onPageScrollStateChanged(int state) {
@@ -547,7 +548,8 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
                     Activity videoActivity = this.activity;
                     ((ActivityNavigator) listener).getClass();
                     if (videoActivity instanceof VideoListActivity) {
-                        anchorView = ((HomeBottomNavigationView) ((VideoListActivity) videoActivity).bottomNavigationView).anchorView;
+                        // the bubble points at the bottom bar's follow tab
+                        anchorView = ((VideoListActivity) videoActivity).socialOrFollowTab;
                     }
                 }
                 if (anchorView == null) {
@@ -580,7 +582,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
             StringBuilder builder = android.support.v4.media.a_2.u(url);
             com.vk.sdk.api.model.b.r("", "",
                     StringDecryptor.decrypt("", ""), builder);
-            String link = builder.append(FirstPayController.PARAM_PREFIX)
+            String link = builder.append(FirstPayController.KEY_SECONDARY)
                     .append(StringCipher.decode(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")))
                     .append(PayUtils.getPlatformType().getValue())
@@ -712,6 +714,8 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
         if (this.rootView == null) {
             this.rootView = layoutInflater.inflate(com.app.homepage.R$layout.fra_home_page_constraint, viewGroup, false);
         }
+        // the tabs, pager and listeners are set up one main-loop turn later (HomePageFra$1)
+        this.mainHandler.post(new HomePageFra$1(this));
         final View tabsView = this.rootView.findViewById(R$id.home_tabs);
         if (tabsView != null && tabsView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
             int statusBarHeight = ImmersionStatusUtils.getStatusBarHeight(this.activity, new ImmersionStatusUtils.OnStatusBarHeightChange() {
@@ -1037,7 +1041,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
                         fragment = VideoFollowFra.newInstance(1);
                         break;
                     case 1:
-                        if (UpLivePrepareFragment.isLabelMainEnabled()) {
+                        if (UpLivePrepareFragment.isCachedUserValid()) {
                             fragment = new LabelMainFragment();
                             break;
                         }
@@ -1092,12 +1096,14 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
                         break;
                     default:
                         {
-                            HashMap configs = TabConfigStore.configs;
-                            TabConfig tabConfig = (TabConfig) configs.get(tabNumber);
-                            TabConfig checkedConfig = (TabConfig) configs.get(tabNumber);
+                            // the server's tab entries that the login check caches (CacheLoader); the tab list
+                            // (DefaultHomePageTabs) takes an entry of type 22 as a web page tab
+                            HashMap configs = CacheLoader.entries;
+                            SignedRequest tabConfig = (SignedRequest) configs.get(tabNumber);
+                            SignedRequest checkedConfig = (SignedRequest) configs.get(tabNumber);
                             // Type 22 marks a web page tab
-                            if (checkedConfig != null && checkedConfig.type == 22) {
-                                String url = tabConfig.url;
+                            if (checkedConfig != null && checkedConfig.timestamp == 22) {
+                                String url = tabConfig.signature;
                                 fragment = new HomeWebViewFragment();
                                 Bundle bundle = new Bundle();
                                 bundle.putString(HomeWebViewFragment.ARG_URL, url);
