@@ -538,8 +538,22 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
         setSelectedGift(gift);
     }
 
-    public void getGiftInfo() {
-        
+    /**
+     * The fans group's gift in the panel's list (lock type 55, the gift the panel treats as the fans buff one), which
+     * the host room's fans group guide offers to send; null while the list holds none.
+     */
+    public GiftInfo getGiftInfo() {
+        List gifts = giftPanelDialog == null || giftPanelDialog.panelController == null
+                ? null : giftPanelDialog.panelController.giftList;
+        if (gifts == null) {
+            return null;
+        }
+        for (Object item : gifts) {
+            if (item instanceof GiftInfo && ((GiftInfo) item).getGiftLockType() == 55) {
+                return (GiftInfo) item;
+            }
+        }
+        return null;
     }
 
     public void onProgressTipClicked() {
