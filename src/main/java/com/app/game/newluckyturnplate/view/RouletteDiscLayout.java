@@ -70,11 +70,11 @@ public class RouletteDiscLayout extends FrameLayout {
                 nameTv.setText(gift.text6);
             }
             iconView.loadImage(-1, gift.text7);
-            if (!TextUtils.isEmpty(gift.doubleRewardIconUrl)) {
-                badgeView.loadImage(-1, gift.doubleRewardIconUrl);
+            if (!TextUtils.isEmpty(gift.text9)) {
+                badgeView.loadImage(-1, gift.text9);
                 badgeView.setVisibility(View.VISIBLE);
-            } else if (!TextUtils.isEmpty(gift.badgeIconUrl)) {
-                badgeView.loadImage(-1, gift.badgeIconUrl);
+            } else if (!TextUtils.isEmpty(gift.text10)) {
+                badgeView.loadImage(-1, gift.text10);
                 badgeView.setVisibility(View.VISIBLE);
             } else {
                 badgeView.setVisibility(View.GONE);

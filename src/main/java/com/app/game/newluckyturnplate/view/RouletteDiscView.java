@@ -59,7 +59,7 @@ public class RouletteDiscView extends View {
         }
         float angle = this.startAngle + this.rotateAngle;
         for (int i = 0; i < size; i++) {
-            String color = ((GarriTiaGiftInfo) gifts.get(i)).sectorColor;
+            String color = ((GarriTiaGiftInfo) gifts.get(i)).text11;
             try {
                 if (!TextUtils.isEmpty(color)) {
                     paint.setColor(Color.parseColor(color));
