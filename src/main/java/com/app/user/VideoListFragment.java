@@ -63,7 +63,7 @@ import com.torrovex.tasksystem.banner.BannerManager;
 import com.torrovex.video.chat.livedetails.UpLiveDetailsDataTag;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
-import banner.BannerService;
+import app.AppGlobals;
 import app.camera.state.CameraStateMachine;
 import com.app.live.activity.event.RefreshEvent;
 import reload.ReloadEvent;
@@ -290,7 +290,9 @@ public class VideoListFragment extends HomeTabBaseFragment {
             for (int i = 0; i < selectedVideos.size(); i++) {
                 VideoDataInfo info = selectedVideos.get(i);
                 if (info != null) {
-                    algHelper.reportVideoShow(info.getRid(), info.getVideoId(), info.getReportTag(), info.getReportExtra(), showKey);
+                    // the shown video's ALG record: rid, video id, its two algorithm keys and the tag
+                    // (PostALGDataUtil$2, sent once a rid and video)
+                    algHelper.postFiveStrings(info.getRid(), info.getVideoId(), info.getC(), info.getD(), showKey);
                 }
             }
         }
@@ -823,7 +825,8 @@ public class VideoListFragment extends HomeTabBaseFragment {
             requestPage(HomePageDataMgr.getInstance().getPageIndex(
                     FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))), 1, true);
         }
-        BannerService.client.requestBanner();
+        // the home banner is asked through the app's common info (ICommonInfo.requestBanner)
+        AppGlobals.commonInfo.requestBanner();
     }
 
     public final void requestPage(int pageType, int pageSize, boolean isRefresh) {
