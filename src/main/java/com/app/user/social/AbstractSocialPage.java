@@ -5,9 +5,8 @@ import android.text.TextUtils;
 import com.app.live.utils.CommonsSDK;
 import com.cmcm.live.R;
 
-import page.TabPageProvider;
 import resources.ResourceHelper;
-import prefs.ModuleRegistry;
+import com.app.homepage.HomePageManager;
 import com.app.homepage.TabInfo;
 
 import java.util.ArrayList;
@@ -15,15 +14,16 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Null or empty input is never matched. The casts require this object to be a SocialPage whose
- * getTabs returns an ArrayList. Null entries in the list are skipped.
+ * Null or empty input is never matched. The casts require this object to be a SocialTabLoader (the
+ * social page host that SocialFragment registers with HomePageManager), whose loadTabs returns an
+ * ArrayList. Null entries in the list are skipped.
  */
-public abstract class AbstractSocialPage implements TabPageProvider {
+public abstract class AbstractSocialPage implements SocialPageHost {
     public boolean hasTabNumber(String str) {
         if (TextUtils.isEmpty(str)) {
             return false;
         }
-        List<TabInfo> tabs = ((SocialPage) this).getTabs();
+        List<TabInfo> tabs = ((SocialTabLoader) this).loadTabs();
         int index = 0;
         while (true) {
             if (index >= ((ArrayList) tabs).size()) {
@@ -57,12 +57,12 @@ public abstract class AbstractSocialPage implements TabPageProvider {
 
         @Override
         public String getTabName() {
-            TabPageProvider provider = (TabPageProvider) ModuleRegistry.getInstance().tabPageProvider;
+            SocialPageHost provider = HomePageManager.getInstance().socialHelper;
             String str = this.mTabNumber;
-            Objects.requireNonNull((SocialPage) provider);
+            Objects.requireNonNull((SocialTabLoader) provider);
             // Maps the tab number back to a title. Any number other than 31 to 35 yields an empty
-            // string. The title for 32 depends on a CommonsSDK switch. The registry's provider
-            // must be a non-null SocialPage, or the code throws before this.
+            // string. The title for 32 depends on a CommonsSDK switch. The home page's social host
+            // must be a non-null SocialTabLoader, or the code throws before this.
             return TextUtils.equals("35", str) ? ResourceHelper.getInstance().getString(R.string.home_title_follow_str)
                     : TextUtils.equals("31", str) ? ResourceHelper.getInstance().getString(R.string.social_title)
                     : TextUtils.equals("32", str)

@@ -9,7 +9,7 @@ import com.app.live.StringDecryptor;
 
 import java.util.ArrayList;
 
-public abstract class SocialTabHelper implements SocialPageHost {
+public abstract class SocialTabHelper extends AbstractSocialPage {
     public static final int DEFAULT_FLAG = 0;
     static {
         FondStringCipher.decrypt(BeamDataUtils.resolveAndPairAlt("", "",
