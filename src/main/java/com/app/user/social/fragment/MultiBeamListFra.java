@@ -261,7 +261,9 @@ public class MultiBeamListFra extends HomeTabBaseFragment implements HomeTabBase
         VideoListRepository repository = cacheHelper;
         Handler handler = resultHandler;
         String key = androidx.core.content.e_2.g(id, "");
-        repository.loadVideoList(2, pageIndex, handler, requestSource, key, covert);
+        // the list's answer reaches the page through its handler (resultHandler), as for the other
+        // callers of this shape (SevenVcallVideoListActivity, LiveVideoPlayerActivity)
+        repository.requestFeedPage(2, pageIndex, handler, null, key, covert);
         System.currentTimeMillis();
     }
 
