@@ -435,7 +435,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                     String model = Build.MODEL;
                     if (!BeamDataUtils.matches("", "",
                             StringDecoder.decrypt("", ""), model) && !base.isLowPerformance
-                            && !AppHelper.isRestrictedRegion(AccountManager2.instance.getCurrentAccount().region)) {
+                            && !com.cmcm.GlobalEnv.isPolicyRequired(AccountManager2.instance.getCurrentAccount().regionCode)) {
                         return show;
                     }
                 }

@@ -187,6 +187,12 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     @Override
     public void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // the host's entries answer to this room (which show, what opening and closing each one does): ChatFraUplive$60
+        if (entryManager2 == null) {
+            entryManager2 = (com.torrovex.video.chat.manager.entry.EntryManager) new com.torrovex.video.chat.manager.LiveStateDispatcher()
+                    .findHandler(com.torrovex.video.chat.manager.ChatKeys.KEY_ENTRY);
+        }
+        entryManager2.callback = new ChatFraUplive$60(this);
         LiveBottomEntryPresenter bottom = startHostRoom();
         if (bottom != null) {
             bottomEntryPresenter = bottom;
