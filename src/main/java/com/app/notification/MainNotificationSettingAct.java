@@ -30,6 +30,7 @@ import com.app.security.util.ManagedDialog;
 import com.app.user.login.view.ui.ActCustomTitleLayout;
 import com.app.user.ReportSender;
 import com.app.util.AppConfig;
+import com.app.util.KeyboardUtil;
 import com.app.util.PermissionUtil;
 import com.app.util.immersive.ImmersionStatusUtils;
 import com.component.view.textview.LMTextView;
@@ -254,6 +255,11 @@ public class MainNotificationSettingAct extends BaseActivity {
 
         ReportSender.reportEightValues(1, 1, 999, 999,
                 999, PermissionUtil.isNotificationEnabled() ? 1 : 2, 999, 999);
+    }
+
+    /** A click on the debug dialog's country code field focuses it and brings up the keyboard for it. */
+    public void onViewClicked(View v) {
+        KeyboardUtil.showKeyboard(this, v);
     }
 
 }
