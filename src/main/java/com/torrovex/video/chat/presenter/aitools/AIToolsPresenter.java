@@ -5,10 +5,12 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import com.app.immsg.bean.ContestItemBean;
 import com.app.immsg.bean.TagInfo2;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
+import com.torrovex.video.chat.presenter.aitools.adapter.TarotCardPanelAdapter;
 import com.torrovex.video.chat.presenter.aitools.bean.AIToolsItemBean;
 import com.torrovex.video.chat.presenter.aitools.bean.AIToolsItemInfoBean;
 import com.torrovex.video.chat.presenter.aitools.dialog.AIToolKitDialog;
@@ -17,6 +19,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.live.ui.LiveRoomCallback;
 
@@ -41,6 +44,11 @@ public class AIToolsPresenter implements IAIToolsPresenter {
     public TagInfo2 selectedCard;
     public LMDialogFragmentProxy tarotDialog;
     public AIToolKitDialog toolKitDialog;
+    /** The tarot tabs on show (each a named card list), and the panel they came from (the card listener's type). */
+    public List<ContestItemBean> tarotTabs;
+    public int itemSource;
+    /** The card panel of the tarot tabs, once a panel view is bound to it. */
+    public TarotCardPanelAdapter cardPanelAdapter;
 
     public AIToolsPresenter(LiveRoomCallback liveRoom, Context context, String roomId, JSONObject config) {
         this.liveRoom = liveRoom;
@@ -115,6 +123,34 @@ public class AIToolsPresenter implements IAIToolsPresenter {
     public final void onCardSelected(TagInfo2 card) {
         selectedCard = card;
         state = 1;
+    }
+
+    /**
+     * A tarot tab was picked (an H5 tab opens its page instead): it becomes the checked tab and its
+     * cards fill the card panel, a pick there answering through TarotCardClickListener of that panel.
+     */
+    public final void handleItem(ContestItemBean item, int source) {
+        if (item == null) {
+            return;
+        }
+        if (tarotTabs != null) {
+            for (ContestItemBean tab : tarotTabs) {
+                tab.checked = tab == item;
+            }
+        }
+        item.checked = true;
+        itemSource = source;
+        if (cardPanelAdapter == null || item.extra == null) {
+            return;
+        }
+        cardPanelAdapter.items.clear();
+        if (item.extra.cards != null) {
+            for (Object card : item.extra.cards) {
+                cardPanelAdapter.items.add((TagInfo2) card);
+            }
+        }
+        cardPanelAdapter.onItemClickListener = new TarotCardClickListener(this, item.extra, source);
+        cardPanelAdapter.notifyDataSetChanged();
     }
 
     @Override
