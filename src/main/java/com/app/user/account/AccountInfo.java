@@ -1436,6 +1436,7 @@ public class AccountInfo extends BasicUserInfo {
             info.extraParams = jsonObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
             info.serviceChatUid = jsonObject.optString(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), "");
             info.detail = jsonObject.optString(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.verifyDesc = jsonObject.optString(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
             info.anchorAvatarUrl = jsonObject.optString(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
             info.familyId = jsonObject.optString(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
             info.registerTime = jsonObject.optString(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
@@ -2623,6 +2624,8 @@ public class AccountInfo extends BasicUserInfo {
 	public int countL2;
 	public int anchorMode;
 	public int verifyType;
+	/** The text that goes with a verified account's badge (the own page shows it under the badge, MyAttributeFragment). */
+	public String verifyDesc;
 	public int completeness;
 	public int badgeLevelA;
 	public boolean isFollowed;

@@ -50,6 +50,7 @@ import com.app.contribution.TopContributionAct;
 import com.app.contribution.TopFansUtils;
 import com.cmcm.live.R;
 import com.app.live.utils.Commons;
+import com.app.live.utils.FeedbackUtils;
 import com.cmcm.live.utils.DimenUtils;
 import com.app.notification.ActivityAct;
 import com.cmcm.user.FavorActivity;
@@ -419,9 +420,9 @@ public class MyAttributeFragment extends Fragment
             avatarView.setVirefiedType(info.verifyType);
             // a verified account is one whose type has a badge (the avatar view shows the same one)
             if (AppGlobals.commonInfo.getVerifiedImgResId(info.verifyType) != -1) {
-                if (!TextUtils.isEmpty(info.A)) {
+                if (!TextUtils.isEmpty(info.verifyDesc)) {
                     verificationLayout.setVisibility(View.VISIBLE);
-                    verificationText.setText(info.A);
+                    verificationText.setText(info.verifyDesc);
                 }
             } else {
                 verificationLayout.setVisibility(View.GONE);
@@ -629,10 +630,10 @@ public class MyAttributeFragment extends Fragment
                 }
                 break;
             case R.id.layout_withdrawal:
-                ActivityAct.a(activity, Commons.b(), true);
+                ActivityAct.startWithFullScreen(activity, FeedbackUtils.getAppSummary(), true);
                 info = AccountManager2.a().d();
                 tracer = new BaseTracerImpl("kewl_40030");
-                tracer.b("kid", (int) info.q).b();
+                tracer.b("kid", info.diamondCount).b();
                 break;
             case R.id.layout_coins:
                 // At most one recharge launch per 1000 ms. Clicks at 0 and 600 ms open one screen;
