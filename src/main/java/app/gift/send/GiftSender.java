@@ -90,11 +90,11 @@ public final class GiftSender {
             if (other.display instanceof GiftInfo) {
                 detailInfo.numericId = Integer.parseInt(String.valueOf(((GiftInfo) other.display).numericId));
                 detailInfo.giftId = String.valueOf(Integer.parseInt(((GiftInfo) other.display).giftId));
-                detailInfo.state = ((GiftInfo) other.display).state;
+                detailInfo.state = ((GiftInfo) other.display).getGiftLockType();
             } else if (other.display instanceof GiftDisplayItem) {
                 detailInfo.numericId = 0;
                 detailInfo.giftId = String.valueOf(Integer.parseInt(((GiftDisplayItem) other.display).getGiftId()));
-                detailInfo.state = ((GiftDisplayItem) other.display).state;
+                detailInfo.state = ((GiftDisplayItem) other.display).getGiftLockType();
             }
             detailInfo.giftName = other.selectedGiftName;
             detailInfo.selectedIndex = other.selectedIndex;
