@@ -54,7 +54,7 @@ public final class FragmentDataObserver implements Observer {
                         if (!ChatCallListActivity.FLAG.get()) {
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
-                                if (((ChatCallUser) it.next()).flagged) {
+                                if (((ChatCallUser) it.next()).checked) {
                                     ChatCallListActivity.FLAG.set(true);
                                     com.app.util.base.DualTracerImpl dualTracerImpl = com.google.android.datatransport.runtime.a_2.d("", "", StringDecryptor.decrypt("", ""));
                                     com.google.android.datatransport.runtime.a_2.w("", "", StringDecryptor.decrypt("", ""), dualTracerImpl, StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -167,7 +167,7 @@ public final class FragmentDataObserver implements Observer {
                             List<ChatCallUser> list5 = pageInfo3.items;
                             if (list5 != null && !list5.isEmpty() && !ChatCallListActivity.FLAG.get()) {
                                 for (ChatCallUser chatCallUser2 : list5) {
-                                    if (chatCallUser2.flagged) {
+                                    if (chatCallUser2.checked) {
                                         ChatCallListActivity.FLAG.set(true);
                                         com.app.util.base.DualTracerImpl dualTracerImpl2 = com.google.android.datatransport.runtime.a_2.d("", "", StringDecryptor.decrypt("", ""));
                                         com.google.android.datatransport.runtime.a_2.w("", "", StringDecryptor.decrypt("", ""), dualTracerImpl2, StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
