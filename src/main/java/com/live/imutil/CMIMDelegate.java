@@ -491,8 +491,8 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
             return false;
         }
         long currentTimeMillis = System.currentTimeMillis();
-        // Throttle the two frequent control message types to one per 200 ms.
-        if (de.greenrobot.event.c_2.b().f()) {
+        // On a low-end device, throttle the two frequent control message types to one per 200 ms.
+        if (com.cm.common.runtime.ApplicationDelegate.getInstance().isLowEndDevice()) {
             if (typeHash == -1963067388) {
                 if (Math.abs(currentTimeMillis - lastTypeAMsgTime) < 200) {
                     return true;
