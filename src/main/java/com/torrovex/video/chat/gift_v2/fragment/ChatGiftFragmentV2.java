@@ -436,14 +436,11 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
     /** Starts the count-down of a gift set: its gifts in the panel's list take the time left. */
     public void startCountDown(Long countDown, String giftSetId) {
         countDownUsers.clear();
-        List gifts = giftPanelDialog == null || giftPanelDialog.panelController == null
-                ? null : giftPanelDialog.panelController.giftList;
-        if (gifts == null || giftSetId == null) {
+        if (giftSetId == null) {
             return;
         }
-        for (Object item : gifts) {
-            if (item instanceof GiftInfo && giftSetId.equals(((GiftInfo) item).giftSetId)) {
-                GiftInfo gift = (GiftInfo) item;
+        for (GiftInfo gift : getRoomGifts()) {
+            if (giftSetId.equals(gift.giftSetId)) {
                 gift.updateGiftSetCountDownTime(countDown == null ? 0L : countDown);
                 countDownUsers.add(gift);
             }
@@ -539,21 +536,35 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
     }
 
     /**
-     * The fans group's gift in the panel's list (lock type 55, the gift the panel treats as the fans buff one), which
-     * the host room's fans group guide offers to send; null while the list holds none.
+     * The fans group's gift among the room's gifts (lock type 55, the gift the panel treats as the fans buff one), which
+     * the host room's fans group guide offers to send; null while the panel holds none.
      */
     public GiftInfo getGiftInfo() {
-        List gifts = giftPanelDialog == null || giftPanelDialog.panelController == null
-                ? null : giftPanelDialog.panelController.giftList;
-        if (gifts == null) {
-            return null;
-        }
-        for (Object item : gifts) {
-            if (item instanceof GiftInfo && ((GiftInfo) item).getGiftLockType() == 55) {
-                return (GiftInfo) item;
+        for (GiftInfo gift : getRoomGifts()) {
+            if (gift.getGiftLockType() == 55) {
+                return gift;
             }
         }
         return null;
+    }
+
+    /** The room's gifts of every tab the panel shows (GiftPanelPresenter.giftCache; its giftList is the bag's items). */
+    private List<GiftInfo> getRoomGifts() {
+        List<GiftInfo> result = new java.util.ArrayList<>();
+        List<app.gift.GiftGroup> groups = giftPanelDialog == null || giftPanelDialog.panelController == null
+                ? null : giftPanelDialog.panelController.giftCache.gifts;
+        if (groups != null) {
+            for (app.gift.GiftGroup group : groups) {
+                if (group != null && group.gifts != null) {
+                    for (Object item : group.gifts) {
+                        if (item instanceof GiftInfo) {
+                            result.add((GiftInfo) item);
+                        }
+                    }
+                }
+            }
+        }
+        return result;
     }
 
     public void onProgressTipClicked() {
