@@ -118,7 +118,9 @@ public class GroupFra extends GroupBaseFrg {
                 String[] args = {StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))};
                 NetworkToast.showNetworkError(TAG, args);
             } else {
-                DialogFactory2.createExpansionDialog(fra.getActivity(), info.groupDetail.baseInfo.groupId, new GroupFra$7(fra, info)).show();
+                // the family expansion confirm dialog (nothing else opens it) named by the group's id,
+                // the group's own UserInfo id that the expansion request sends; its answer is GroupFra$7
+                DialogFactory2.buildFamExpansionConfirmDialog(fra.getActivity(), info.groupDetail.getOwner().userId, new GroupFra$7(fra, info)).show();
             }
         }
     }
