@@ -33,7 +33,7 @@ import com.app.common.util.FileUtils;
 import com.app.common.util.ThreadHandlers;
 import com.app.immsg.msg.LetterSysMsgContent;
 import com.app.letter.data.UserInfo;
-import com.app.letter.Presenter.util.SystemAccountResources;
+import com.app.letter.message.rong.MessageJsonCodec;
 import com.app.letter.view.chat.LetterChatAct;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.LMLaunchActivity;
@@ -97,10 +97,6 @@ public final class NotificationHelper {
     public static final String KEY_AVATAR_URL = com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String KEY_PEER_ID = com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String KEY_USER_INFO = com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-    /** Extras of the call and video notifications: the report source, the call content (JSON) and where the video came from. */
-    public static final String KEY_REPORT_SOURCE = com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-    public static final String KEY_CALL_CONTENT = com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-    public static final String KEY_VIDEO_FROM = com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String KEY_FLAG = com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String KEY_MODE = com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 
@@ -108,6 +104,14 @@ public final class NotificationHelper {
     public static final String KEY_EXT_SECOND_FIELD = com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String KEY_EXT_THIRD_FIELD = com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String KEY_EXT = com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    /**
+     * The letter notification's extras under the names its readers (LaunchRouteInterceptor.routeChatOrCall,
+     * NotificationCommonAct) use: the source and the video's origin parsed from the letter's extra, and the
+     * extra itself, which a call invite's notification carries as the call content (JSON).
+     */
+    public static final String KEY_REPORT_SOURCE = KEY_EXT_SECOND_FIELD;
+    public static final String KEY_CALL_CONTENT = KEY_EXT;
+    public static final String KEY_VIDEO_FROM = KEY_EXT_THIRD_FIELD;
 
     /* ------letter public end--- */
 
@@ -803,9 +807,11 @@ public final class NotificationHelper {
         clickIntent.putExtra(KEY_MODE, letterMode);
 
         if (!TextUtils.isEmpty(ext)) {
-            clickIntent.putExtra(KEY_EXT_FIRST_FIELD, SystemAccountResources.parseFirstField(ext));
-            clickIntent.putExtra(KEY_EXT_SECOND_FIELD, SystemAccountResources.parseSecondField(ext));
-            clickIntent.putExtra(KEY_EXT_THIRD_FIELD, SystemAccountResources.parseThirdField(ext));
+            // the video id (under the key the readers take a notification's video from), the source and the
+            // enter type that a shared video's or a call's extra carries
+            clickIntent.putExtra(KEY_VID, MessageJsonCodec.parseNullableString(ext));
+            clickIntent.putExtra(KEY_EXT_SECOND_FIELD, MessageJsonCodec.parseIntOrZero(ext));
+            clickIntent.putExtra(KEY_EXT_THIRD_FIELD, MessageJsonCodec.parseIntSafe(ext));
             clickIntent.putExtra(KEY_EXT, ext);
         }
 
