@@ -5,7 +5,7 @@ import com.torrovex.cmvideo.chat.IMManager;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
 import com.ralviria.recordlib.service.util.RecordLog;
-import com.torrovex.video.chat.activity.ChatTagHolder;
+import com.torrovex.video.chat.activity.ChatMessageDispatcher;
 import com.live.imutil.IMDelegateHolder;
 
 import io.rong.imlib.RongIMClient;
@@ -32,7 +32,7 @@ class ChatRoomClient$4 implements IMManager.ActionCallback {
     public void onError(Message rCMessage, RongIMClient.ErrorCode errorCode) {
         RecordLog.logInfo(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         ChatRoomClient.getInstance();
-        String roomTag = ChatTagHolder.LOG_TAG;
+        String roomTag = ChatMessageDispatcher.LOG_TAG;
         IMDelegateHolder.getDelegate().removeChatRoomActionListener(this.iChatRoomActionListener);
         ChatRoomClient.postDelayedTask(this.chatRoomClient, 5000);
     }
@@ -41,7 +41,7 @@ class ChatRoomClient$4 implements IMManager.ActionCallback {
     public void onSuccess(Message rCMessage) {
         RecordLog.logInfo(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         ChatRoomClient.getInstance();
-        String roomTag = ChatTagHolder.LOG_TAG;
+        String roomTag = ChatMessageDispatcher.LOG_TAG;
         IMDelegateHolder.getDelegate().removeChatRoomActionListener(this.iChatRoomActionListener);
         ChatRoomClient.postDelayedTask(this.chatRoomClient, 5000);
     }

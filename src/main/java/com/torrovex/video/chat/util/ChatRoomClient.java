@@ -12,7 +12,7 @@ import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountManager2;
 import com.torrovex.video.chat.SendProbabilityManager;
 import com.torrovex.video.chat.activity.ChatMessageDispatcher;
-import com.torrovex.video.chat.activity.ChatTagHolder;
+import com.torrovex.video.chat.activity.ChatMessageDispatcher;
 import com.torrovex.video.chat.stats.IMStats$IMType;
 import com.torrovex.video.chat.stats.IMStats$StatsItem;
 import com.torrovex.cmvideo.chat.IMManager;
@@ -54,7 +54,7 @@ public final class ChatRoomClient {
             instance.receiveListener = new ChatRoomClient$1(instance);
             instance.messageListener = new ChatRoomClient$2(instance);
         }
-        String TAG = ChatTagHolder.LOG_TAG;
+        String TAG = ChatMessageDispatcher.LOG_TAG;
         IMDelegateHolder.getDelegate().addMessageReceiveListener(instance.messageListener);
         return instance;
     }
@@ -135,7 +135,7 @@ public final class ChatRoomClient {
             return;
         }
 
-        String TAG = ChatTagHolder.LOG_TAG;
+        String TAG = ChatMessageDispatcher.LOG_TAG;
         IMDelegateHolder.getDelegate().exitChatRoom(videoId, new ChatRoomClient$4
                 (this, listener, videoId, exitFlag), exitFlag);
     }
