@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import com.app.user.fansTag.FansTagManager;
 import com.torrovex.video.chat.msgcontent.BonusMsgContent;
 import com.torrovex.video.chat.msgcontent.BonusMsgContentCountdown;
 import com.torrovex.video.chat.msgcontent.BonusMsgContentNew;
@@ -24,7 +23,6 @@ import java.util.concurrent.PriorityBlockingQueue;
 import sort.SortComparators;
 
 
-import settings.GrabSettings;
 
 public class TreasurePendantQueue {
 
@@ -242,9 +240,9 @@ public class TreasurePendantQueue {
             message.nft = bonusMsgContent.isNft();
             message.appKey = "";
             if (message.grabCondition == 0 || isPropCount) {
-                message.maxGrabs = 1;
+                message.grabAble = 1;
             } else if (message.grabCondition == 1) {
-                message.maxGrabs = getGrabLimit();
+                message.grabAble = getGrabLimit();
             }
 
             message.perMill = bonusMsgContent.getPermill();
@@ -275,9 +273,9 @@ public class TreasurePendantQueue {
             message.appKey = bonusMsgContentNew.appkey;
             message.treasureImg = bonusMsgContentNew.treasureImg;
             if (message.grabCondition == 0 || isPropCount) {
-                message.maxGrabs = 1;
+                message.grabAble = 1;
             } else if (message.grabCondition == 1) {
-                message.maxGrabs = getGrabLimit();
+                message.grabAble = getGrabLimit();
             }
 
             message.perMill = bonusMsgContentNew.perMill;
@@ -308,9 +306,9 @@ public class TreasurePendantQueue {
             message.treasureType = 0;
             message.appKey = "";
             if (message.grabCondition == 0 || isPropCount) {
-                message.maxGrabs = 1;
+                message.grabAble = 1;
             } else if (message.grabCondition == 1) {
-                message.maxGrabs = getGrabLimit();
+                message.grabAble = getGrabLimit();
             }
             message.perMill = bonusMsgContent.getPermill();
             message.joinedFlag = checkUserFlag(message.senderUid);
@@ -338,9 +336,9 @@ public class TreasurePendantQueue {
             message.treasureType = 0;
             message.appKey = "";
             if (message.grabCondition == 0 || isPropCount) {
-                message.maxGrabs = 1;
+                message.grabAble = 1;
             } else if (message.grabCondition == 1) {
-                message.maxGrabs = getGrabLimit();
+                message.grabAble = getGrabLimit();
             }
             message.perMill = bonusMsgContentNew.getPermill();
             message.joinedFlag = checkUserFlag(message.senderUid);
@@ -372,9 +370,9 @@ public class TreasurePendantQueue {
             message.treasureImg = bonusMsgContentNew.treasureImg;
             message.posType = bonusMsgContentNew.pos_type;
             if (message.grabCondition == 0 || isPropCount) {
-                message.maxGrabs = 1;
+                message.grabAble = 1;
             } else if (message.grabCondition == 1) {
-                message.maxGrabs = getGrabLimit();
+                message.grabAble = getGrabLimit();
             }
 
             message.perMill = bonusMsgContentNew.perMill;
@@ -417,17 +415,12 @@ public class TreasurePendantQueue {
         return null;
     }
 
+    /**
+     * Whether the viewer may grab a chest of grab condition 1 (the fans tag's chests): the viewer's fans tag state,
+     * kept once read, as the presenter's own chest builder asks it (TreasurePendantCache.getHaveTag).
+     */
     public int getGrabLimit() {
-        FansTagManager manager = FansTagManager.getInstance();
-        int grabLimit = TreasurePendantPresenter.grabLimit;
-        GrabSettings.GrabSetting grabSetting = manager.grabSetting;
-        if (grabSetting != null) {
-            if (grabLimit == 0) {
-                grabLimit = grabSetting.grabLimit;
-            }
-            TreasurePendantPresenter.grabLimit = grabLimit;
-        }
-        return grabLimit;
+        return TreasurePendantCache.getHaveTag();
     }
 
     public final int checkUserFlag(String uid) {
