@@ -517,6 +517,12 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
         }
     }
 
+    /** The name tail light is shown as the room's chat list shows it: only a light with its tag, which the tap's detail request sends. */
+    public final boolean canShowTailLight() {
+        NameTailLightBean tailLightBean = accountInfo == null ? null : accountInfo.nameTailLight;
+        return tailLightBean != null && !TextUtils.isEmpty(tailLightBean.tagId);
+    }
+
     public final void updateUserInfo() {
         AccountInfo info = this.accountInfo;
         if (info != null) {
