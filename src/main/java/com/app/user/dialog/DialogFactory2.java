@@ -982,7 +982,7 @@ public final class DialogFactory2 {
 
         View layout_auto_reply = finalDialog.findViewById(R.id.layout_auto_reply);
         layout_auto_reply.setOnClickListener(listener);
-        if (AccountManager2.instance.getCurrentAccount().n2 == 1){
+        if (AccountManager2.instance.getCurrentAccount().adminFlag == 1){
             favorite_news.setVisibility(View.VISIBLE);
             favorite_news.setOnClickListener(listener);
             View bgDialogLin = finalDialog.findViewById(R.id.bg_dialgo_lin);
