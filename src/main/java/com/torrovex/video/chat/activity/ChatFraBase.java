@@ -147,7 +147,7 @@ import com.app.letter.message.rong.LetterSysMsgContent;
 import com.app.immsg.msg.BaseNotificationMsgContent;
 import com.app.immsg.msg.GroupAudioOperMsgContent;
 import com.app.letter.view.chat.LetterChatInfo;
-import com.app.live.activity.LiveVideoPlayerFragment;
+import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.dialog.UploadCoverDialogLauncher;
 import com.app.live.activity.fragment.WatchShareFragment;
