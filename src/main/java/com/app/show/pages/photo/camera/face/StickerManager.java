@@ -147,6 +147,9 @@ public final class StickerManager {
             StringDecryptor.decrypt("", ""));
     public static final String STICKER_TYPE_STATUS = StringPairDecryptor.decryptPair(StringDecryptor.decrypt("", ""),
             StringDecryptor.decrypt("", ""));
+    /** The category (type1) of the host's own stickers, which the host sticker list (UserApiMessage type 9) gives each item; hidden as the types above. */
+    public static final String ANCHOR_STICKER_TYPE = StringPairDecryptor.decryptPair(StringDecryptor.decrypt("", ""),
+            StringDecryptor.decrypt("", ""));
     public static final String CLASS_NAME;
     public static final String GIFT_STICKER_TYPE;
     public static final String PK_STICKER_TYPE_1;
