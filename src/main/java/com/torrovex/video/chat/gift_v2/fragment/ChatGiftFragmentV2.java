@@ -548,6 +548,19 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
         return null;
     }
 
+    /**
+     * The gift the new-user send guide leads to: the first of the room's gifts of lock type 23, the gift whose
+     * selection moves the guide's mask to its second stage (NewUserSendGiftGuideObserver); null where none stands.
+     */
+    public GiftInfo getGuideGift() {
+        for (GiftInfo gift : getRoomGifts()) {
+            if (GiftInfo.isCode23(gift.lockType)) {
+                return gift;
+            }
+        }
+        return null;
+    }
+
     /** The room's gifts of every tab the panel shows (GiftPanelPresenter.giftCache; its giftList is the bag's items). */
     private List<GiftInfo> getRoomGifts() {
         List<GiftInfo> result = new java.util.ArrayList<>();

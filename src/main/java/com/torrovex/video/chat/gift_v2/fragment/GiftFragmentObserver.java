@@ -91,7 +91,7 @@ public final class GiftFragmentObserver implements Observer {
                 fragment.getClass();
                 List gifts = giftPanelData.gifts;
                 int position = giftPanelData.position;
-                GiftInfo guideGift = fragment.giftPanelManager.guideGift;
+                GiftInfo guideGift = fragment.getGuideGift();
                 GiftSetController.OnTimeCountDownListener listener = null;
                 if (!(gifts == null || gifts.size() == 0)) {
                     // The new-user guide is over or is not shown at all
