@@ -17,16 +17,16 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import androidx.media3.exoplayer.source.preload.b;
-
 import com.app.common.run.MainThreadHandler;
 import com.app.common.webview.LiveWebView;
 import com.app.common.webview.WebViewListener;
 import com.app.live.StringDecryptor;
+import com.app.live.activity.UpLiveActivity;
 import com.app.livesdk.JsInterfaceBase;
 import com.app.user.fra.BaseFra;
 import com.app.util.JsInterface;
 import com.cmcm.live.R;
+import com.torrovex.video.chat.dailytask.DailyTaskEntity;
 import com.torrovex.video.chat.dailytask.DailyTaskResultDialog;
 import com.torrovex.video.chat.dailytask.DailyTasksBean;
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
@@ -85,7 +85,17 @@ public class DailyTaskFragment extends BaseFra {
                         String firstValue = jsonObject.optString(StringDecryptor.decrypt("", ""));
                         String secondValue = jsonObject.optString(StringDecryptor.decrypt("", ""));
                         DailyTasksBean dailyTaskBean = DailyTasksBean.parseDailyTasksBean(jsonObject.optString(StringDecryptor.decrypt("", "")));
-                        MainThreadHandler.post2(new b(DailyTaskFragment.this, firstValue, secondValue, dailyTaskBean, 3));
+                        // On the main thread: a completed mission shows its result (with the bonus opened for the
+                        // bonus action); no action or another one opens the go-live page.
+                        MainThreadHandler.post2(() -> {
+                            if (DailyTaskEntity.DAILY_TASK_ACTION_COMPLETE_NORMAL.equals(firstValue)) {
+                                DailyTaskFragment.this.showResultDialog(secondValue, false, dailyTaskBean);
+                            } else if (DailyTaskEntity.DAILY_TASK_ACTION_COMPLETE_OPEN_BONUS.equals(firstValue)) {
+                                DailyTaskFragment.this.showResultDialog(secondValue, true, dailyTaskBean);
+                            } else {
+                                UpLiveActivity.start(DailyTaskFragment.this.getContext(), null, 3);
+                            }
+                        });
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
