@@ -43,7 +43,7 @@ public final class TaskDispatcher {
         }
         taskInfo.priority = 0;
         final HandlerProcessor handlerProcessor =  ProcessorRegistry.getHandlerProcessor(keyedValue.label);
-        MainExecutor.execute(new androidx.media3.exoplayer.source.preload.b(handlerProcessor, eventItem, keyedValue, taskInfo, 11));
+        MainExecutor.execute(() -> handlerProcessor.shutdown(eventItem, keyedValue, taskInfo));
         KeyDecoder.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         KeyDecoder.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         KeyDecoder.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));

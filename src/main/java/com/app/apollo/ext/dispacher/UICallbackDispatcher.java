@@ -2,7 +2,6 @@ package com.app.apollo.ext.dispacher;
 
 import android.os.Looper;
 
-import androidx.media3.exoplayer.source.preload.b;
 
 import com.app.apollo.ext.StringDecoder;
 import com.app.live.StringDecryptor;
@@ -61,7 +60,7 @@ public final class UICallbackDispatcher {
             stack.remove(index);
          }
          stack.push(callback);
-         callback.registerReleaseRunnable(new b(this, processor, name, callback, 2));
+         callback.registerReleaseRunnable(() -> unregister(processor, name, callback));
       }
    }
 
