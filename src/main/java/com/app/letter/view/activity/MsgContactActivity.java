@@ -129,7 +129,8 @@ public class MsgContactActivity extends BaseActivity implements View.OnClickList
         }
         final ArrayList fragmentList = this.fragmentList;
 
-        PagerAdapter contactPagerAdapter = new PagerAdapter(fm, titleList, fragmentList);
+        // Typed lists: with the raw lists both constructors apply and javac finds the call ambiguous.
+        PagerAdapter contactPagerAdapter = new PagerAdapter(fm, (List<ContactTab>) titleList, (List<Fragment>) fragmentList);
         viewPager.setAdapter(contactPagerAdapter);
         tabLayout.setViewPager(viewPager);
         questionImage.setVisibility(hasQuestionAt(0) ? View.VISIBLE : View.GONE);
