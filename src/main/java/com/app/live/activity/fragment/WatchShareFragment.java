@@ -53,6 +53,8 @@ public class WatchShareFragment extends DirectShareUIFragment
     /** The share channel and scene this page reports (getShareChannel/getShareScene), set by the room that shows it. */
     public int subType;
     public int sourceType;
+    /** The room's title, which the replay room hands in (ChatFraBase.currentRoomTitle) each time it shows this page. */
+    public Object roomTitle;
 
     @Override
     public final VideoDataInfo getVideoInfo2() {

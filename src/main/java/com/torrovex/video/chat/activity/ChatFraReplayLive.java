@@ -58,7 +58,6 @@ import com.torrovex.video.chat.bulletin.BulletinInfo;
 import com.torrovex.video.chat.manager.LiveDataManager;
 import com.torrovex.video.chat.manager.LoadCallback;
 import com.torrovex.video.chat.util.ScreenshotCapture;
-import com.torrovex.video.chat.view.CaptureShareDialog;
 import com.torrovex.video.chat.view.CaptureShareDialog$ShareCallback;
 import com.torrovex.video.chat.view.ChatMsgRelativeLayout;
 import com.torrovex.video.chat.view.PraiseView;
