@@ -55,6 +55,7 @@ public class UpLiveDetailsDataTag implements Parcelable {
       data.visible = source.readByte() != 0;
       data.priority = source.readInt();
       data.bgColor = source.readString();
+      data.type = source.readString();
       return data;
     }
 
@@ -202,6 +203,9 @@ public class UpLiveDetailsDataTag implements Parcelable {
   /** The tab's background colour (LabelTagStyler paints the label tab with it). */
   public String bgColor;
 
+  /** The page the tab shows (LabelMainAdapter: the home tab whose list it is, HomePageData.TAB_*); other tags show their own label's list. */
+  public String type;
+
   public UpLiveDetailsDataTag() {
     enabled = false;
     visible = true;
@@ -226,6 +230,11 @@ public class UpLiveDetailsDataTag implements Parcelable {
           StringDecryptor.decrypt("",
               "")));
       tag.bgColor = jsonObject.optString(StringDecoder.decode(StringDecryptor
+          .decrypt("",
+              ""),
+          StringDecryptor.decrypt("",
+              "")));
+      tag.type = jsonObject.optString(StringDecoder.decode(StringDecryptor
           .decrypt("",
               ""),
           StringDecryptor.decrypt("",
@@ -271,5 +280,6 @@ public class UpLiveDetailsDataTag implements Parcelable {
     dest.writeByte((byte) (visible ? 1 : 0));
     dest.writeInt(priority);
     dest.writeString(bgColor);
+    dest.writeString(type);
   }
 }
