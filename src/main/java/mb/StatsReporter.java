@@ -1,5 +1,7 @@
 package mb;
 
+import android.text.TextUtils;
+
 import com.app.live.StringDecryptor;
 import com.app.live.activity.LiveStringUtils;
 import com.app.show.pages.photo.camera.face.FaceCameraHelper;
@@ -183,6 +185,50 @@ public final class StatsReporter {
             tracer.putString(StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), FaceCameraHelper.appendToString(new StringBuilder(), remoteStats.maxBitrate, ""));
             tracer.putString(StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), FaceCameraHelper.appendToString(new StringBuilder(), remoteStats.minBitrate, ""));
         }
+        tracer.report();
+    }
+
+    /**
+     * Whether the session's remote stream stats go up: only a session that has its id (the room it reports under).
+     */
+    public static boolean checkStatsReportable(String sessionId) {
+        return !TextUtils.isEmpty(sessionId);
+    }
+
+    /**
+     * 上报远端流统计: one remote stream's rates, loss, latency and frame interval counts so far.
+     */
+    public static void reportRemoteStats(ReportRemoteStats stats) {
+        if (stats == null) {
+            return;
+        }
+        int samples = stats.sampleCount;
+        DualTracerImpl tracer = DualTracerImpl.createSensorsOnly(StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        String accountKey = StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+        tracer.putString(StringFogDecryptor.decryptPair(com.vk.sdk.api.model.b.g(AccountManager2.instance, tracer, accountKey, "", ""), StringDecryptor.decrypt("", "")), stats.userId);
+        tracer.putString(StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), stats.streamId);
+        tracer.putLong(stats.startTime, StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        tracer.putInt(StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), samples);
+        tracer.putLong((long) stats.firstVideoRate, StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        tracer.putLong((long) stats.maxVideoRate, StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        tracer.putLong(samples == 0 ? 0L : (long) (stats.totalVideoRate / samples), StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        tracer.putLong((long) stats.firstAudioRate, StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        tracer.putLong((long) stats.maxAudioRate, StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        tracer.putLong(samples == 0 ? 0L : (long) (stats.totalAudioRate / samples), StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        tracer.putInt(StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), stats.lowLossCount);
+        tracer.putInt(StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), stats.mildLossCount);
+        tracer.putInt(StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), stats.mediumLossCount);
+        tracer.putInt(StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), stats.highLossCount);
+        tracer.putInt(StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), stats.latency0To3);
+        tracer.putInt(StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), stats.latency4To6);
+        tracer.putInt(StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), stats.latency7To9);
+        tracer.putInt(StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), stats.latency10To12);
+        tracer.putInt(StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), stats.latencyOver12);
+        tracer.putInt(StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), stats.under83Count);
+        tracer.putInt(StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), stats.under111Count);
+        tracer.putInt(StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), stats.under166Count);
+        tracer.putInt(StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), stats.under333Count);
+        tracer.putInt(StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), stats.over333Count);
         tracer.report();
     }
 

@@ -36,7 +36,7 @@ public final class LiveSDKReportHandler {
          if (qosAddRun != null) {
             if (now - qosAddRun.getLastAddTime() >= 3000L) {
                handler.pendingQosAdd.addTime(now);
-               handler.qosManager.addStatsInfoListener(handler.pendingQosAdd.getTimeInterval(), handler.pendingQosAdd);
+               handler.qosManager.addListener(handler.pendingQosAdd.getTimeInterval(), handler.pendingQosAdd);
                handler.pendingQosAdd = null;
             }
          }
