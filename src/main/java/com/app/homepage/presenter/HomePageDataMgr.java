@@ -51,6 +51,8 @@ public class HomePageDataMgr {
     public boolean followRefreshPending;
     /** The tag list the login check hands over (a JSON array); the home list's game banner opens a tag only once it is there. */
     public String cachedTagJson;
+    /** The label page's area tip that the login check hands over with the tag list (a JSON object: the user's area and the area its lists may switch to; FeatureTipInfo). */
+    public String featureTipJson;
     /** Set once the area switch has loaded the tag lists, so that the label page writes into them. */
     public boolean hasCachedTags;
     /**

@@ -264,6 +264,8 @@ public final class CheckLoginStatusMessage extends SessionManager$BaseSessionHtt
                      instance7.putStringAndRecord(CrashPrefs.KEY_TAG_LIST, tagJson);
                   }
                }
+               JSONObject featureTip = jSONObject35.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+               HomePageDataMgr.getInstance().featureTipJson = featureTip == null ? null : featureTip.toString();
                JSONArray jSONArray37 = jSONObject35.optJSONArray(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                if (jSONArray37 != null) {
                   ArrayList arrayList2 = new ArrayList<>();
