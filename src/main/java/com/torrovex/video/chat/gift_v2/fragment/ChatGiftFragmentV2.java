@@ -430,6 +430,47 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
         showDialog(fragment.getActivity().getSupportFragmentManager(), TAG);
     }
 
+    /**
+     * The gift sets' count-down as GiftSetController ticks it (GiftFragmentObserver hands it this listener while the
+     * panel lives): each tick while the panel shows a set, the panel's gift set views read the time left again; when
+     * every set is over, the gifts of the running set end as a completed set does; thirty seconds before a set ends,
+     * the room's chat shows the set's reminder (gift_set_send_gift_third_second_tips) with a send button that opens
+     * the gift panel (gift_set_message_flow_send_btn_content).
+     */
+    public final com.torrovex.video.chat.gift_v2.giftset.GiftSetController.OnTimeCountDownListener countDownListener =
+            new com.torrovex.video.chat.gift_v2.giftset.GiftSetController.OnTimeCountDownListener() {
+        @Override
+        public void onTimeTick(boolean finish) {
+            if (finish) {
+                for (GiftInfo gift : countDownUsers) {
+                    gift.updateGiftSetCountDownTime(0L);
+                    gift.giftSetEnabled = false;
+                }
+                countDownUsers.clear();
+                giftSetSentGifts.clear();
+            }
+            com.torrovex.video.chat.gift_v2.giftset.GiftSetController.getInstance().notifyListeners();
+        }
+
+        @Override
+        public void sendFlowMessage(String giftSetId) {
+            if (destroyed || !(hostListener instanceof com.torrovex.video.chat.activity.ChatFraBase.GiftHostListener)) {
+                return;
+            }
+            final com.torrovex.video.chat.activity.ChatFraBase room =
+                    ((com.torrovex.video.chat.activity.ChatFraBase.GiftHostListener) hostListener).owner;
+            if (!room.isActivityAlive() || room.messageListController == null) {
+                return;
+            }
+            com.live.immsgmodel.ApolloTaskMsgContent content = new com.live.immsgmodel.ApolloTaskMsgContent();
+            com.app.common.resource.ResourceManager resources = com.app.common.resource.ResourceManager.getInstance();
+            content.setContent(resources.getString(com.app.livesdk.R$string.gift_set_send_gift_third_second_tips));
+            content.setButton(resources.getString(com.app.livesdk.R$string.gift_set_message_flow_send_btn_content));
+            content.setCall(param -> room.showGiftPanel());
+            room.messageListController.addMessage(content);
+        }
+    };
+
     /** The gifts of the gift set whose count-down runs (startCountDown); cleared when it ends. */
     public final List<GiftInfo> countDownUsers = new java.util.ArrayList<>();
 
