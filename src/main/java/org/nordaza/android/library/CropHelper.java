@@ -12,6 +12,11 @@ import app.AppGlobals;
 
 import com.app.common.resource.BitmapUtils;
 
+import de.greenrobot.event.EventBus;
+
+import org.nordaza.android.library2.d_2;
+import org.nordaza.android.library2.g_2;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -101,6 +106,9 @@ public final class CropHelper {
             return;
         }
         if (resultCode != Activity.RESULT_OK) {
+            if (requestCode == REQUEST_CROP) {
+                EventBus.getDefault().post(new g_2());
+            }
             params.cancelled = true;
             handler.onCancel();
             return;
@@ -110,6 +118,9 @@ public final class CropHelper {
             source = data != null ? data.getData() : null;
         } else {
             source = params.outputUri;
+        }
+        if (requestCode == REQUEST_CROP) {
+            EventBus.getDefault().post(new d_2(source != null));
         }
         if (source == null) {
             handler.onFailed("no image");
