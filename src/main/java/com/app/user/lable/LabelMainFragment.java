@@ -173,7 +173,7 @@ public class LabelMainFragment extends HomeTabBaseFragment {
                         StringBuilder builder = new StringBuilder();
                         builder.append(StringConstants.KEY_PREFIX);
                         com.vk.sdk.api.model.b.r("", "", StringDecryptor.decrypt("", ""), builder);
-                        builder.append(subFragment.uid);
+                        builder.append(userId);
                         com.vk.sdk.api.model.b.r("", "", StringDecryptor.decrypt("", ""), builder);
                         String tipKey = builder.append(subFragment.labelId).toString();
                         int tipFlags = preferences.mmkv.decodeInt(tipKey, 0);
@@ -187,8 +187,8 @@ public class LabelMainFragment extends HomeTabBaseFragment {
                                     String icon = subFragment.dataTag.extraInfo.getIcon();
                                     String content = subFragment.dataTag.extraInfo.getContent();
                                     if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(content)) {
-                                        ManagedDialog dialog = DialogFactory.createTagTipDialog(subFragment.getContext(), title, icon, content,
-                                                new androidx.media3.common.g_2(preferences, tipKey, tipFlags, 2));
+                                        ManagedDialog dialog = DialogFactory.createTopicDialog(subFragment.getContext(), title, icon, content,
+                                                new LabelTipShownListener(preferences, tipKey, tipFlags));
                                         if (dialog != null && !dialog.isShowing()) {
                                             dialog.show();
                                         }
@@ -196,7 +196,7 @@ public class LabelMainFragment extends HomeTabBaseFragment {
                                 }
                             }
                         }
-                        ActionReporter.reportCode(subFragment.pageShowCode);
+                        ActionReporter.reportCode(subFragment.sortType);
                         String h5Url = HomePageDataMgr.getInstance().labelH5Url;
                         int h5TagId = HomePageDataMgr.getInstance().labelH5TagId;
                         if (!TextUtils.isEmpty(h5Url) && h5TagId != -1 && h5TagId == subFragment.labelId) {
