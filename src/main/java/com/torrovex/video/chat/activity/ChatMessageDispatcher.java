@@ -1163,7 +1163,7 @@ public final class ChatMessageDispatcher implements MessageListener {
                 if (giftContent.getLockType() == 42) {
                     return false;
                 }
-                if (GiftInfo.isExcludedLockType(giftContent.getLockType())) {
+                if (GiftInfo.isCode48(giftContent.getLockType())) {
                     return false;
                 }
                 if (GiftSlotUtils.isSlotGift(giftContent.getAnimationType(), giftContent.getGradeCount(), this.chatView.getGiftSlotInfo(), false)) {
