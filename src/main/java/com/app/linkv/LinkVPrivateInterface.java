@@ -63,6 +63,11 @@ public class LinkVPrivateInterface {
 
     }
 
+    /** A product on the recharge page was tapped to buy it (RechargeFragment's item click); a hook like the others here. */
+    public void onRechargeItemClick() {
+
+    }
+
     public void onOpenUrl(Context from, String url){
 
     }

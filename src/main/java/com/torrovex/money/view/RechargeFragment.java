@@ -535,7 +535,7 @@ public class RechargeFragment extends RechargeBaseFragment {
                         }
                     }
                 }
-                LiveSdkManager.getInstance().delegate.onRechargeItemClick();
+                LiveSdkManager.getInstance().linkvClient.onRechargeItemClick();
                 AppGlobals.application.getApplicationContext();
                 DailyTaskTracker.getInstance().report(DailyTaskTracker.EVENT_RECHARGE, null, null);
             }
@@ -1267,7 +1267,7 @@ public class RechargeFragment extends RechargeBaseFragment {
                 }
             }
             LiveSdkManager sdkManager = LiveSdkManager.getInstance();
-            sdkManager.delegate.onRechargeListLoaded();
+            sdkManager.linkvClient.onProductsLoaded();
             adapter.setData(walletData);
             if (recyclerView.getAdapter() != null) {
                 recyclerView.getAdapter().notifyDataSetChanged();
