@@ -3,10 +3,9 @@ package com.app.user.dialog;
 import android.app.Activity;
 import android.view.View;
 
-import com.app.livesdk.LiveSdkManager;
+import com.app.user.login.view.activity.LoginMainAct;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import launcher.ActivityHelper;
 
 class VisitorPasswordDialog$3 implements View.OnClickListener {
     final VisitorPasswordDialog dialog;
@@ -18,7 +17,7 @@ class VisitorPasswordDialog$3 implements View.OnClickListener {
     @Override
     @SensorsDataInstrumented
     public void onClick(View v) {
-        LiveSdkManager.getInstance().linkvClient.openPage((Activity) dialog.context, ActivityHelper.visitorPasswordPage);
+        LoginMainAct.launch((Activity) dialog.context, 0, 0, "0");
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }
