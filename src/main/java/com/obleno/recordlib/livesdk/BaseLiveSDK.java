@@ -1509,6 +1509,8 @@ public abstract class BaseLiveSDK extends BaseProcessor implements LiveSDKApi {
             stats.liveMode = record.liveMode;
             stats.roomType = record.roomType;
             stats.minVideoBitrate = minVideoBitrate;
+            // the push report window opens with the beam and has no end until stopBeamForReport closes it
+            mLiveSDKReportHandler.endTime = Long.MAX_VALUE;
             mLiveSDKReportHandler.mainHandler.postDelayed(mLiveSDKReportHandler.qosReportRunnable, 1000);
         }
         mRenderToSDKFrameCount = 0;
@@ -1593,6 +1595,7 @@ public abstract class BaseLiveSDK extends BaseProcessor implements LiveSDKApi {
             long now = System.currentTimeMillis();
             LiveRoomStats stats = mLiveSDKReportHandler.totalStats;
             stats.endTime = now;
+            mLiveSDKReportHandler.endTime = now;
             int seconds = (int) ((now - stats.startTime) / 1000);
             if (seconds == 0) {
                 stats.frameRate = 0;

@@ -18,7 +18,7 @@ class QosReportRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.handler.mainHandler.removeCallbacksAndMessages(this.handler.reportRunnable);
+        this.handler.mainHandler.removeCallbacks(this.handler.reportRunnable);
         if (TextUtils.isEmpty(this.handler.totalStats.roomId)) {
             return;
         }
