@@ -481,7 +481,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
         if (getCurrentFragment() instanceof GameVideoListFragment) {
             this.headerImage.setVisibility(8);
         } else {
-            int type = accountManager2.getConfig().returnEntry.type;
+            int type = accountManager2.getSettings().returnEntry.type;
             if (type == 2 && AppConfig.isReturnEntryEnabled() || type == 3) {
                 this.headerImage.setVisibility(0);
             } else {
@@ -577,7 +577,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
     }
 
     public final void openActivityWithType(int i) {
-        String url = AccountManager2.INSTANCE.getConfig().returnEntry.url;
+        String url = AccountManager2.INSTANCE.getSettings().returnEntry.url;
         if (!TextUtils.isEmpty(url)) {
             StringBuilder builder = android.support.v4.media.a_2.u(url);
             com.vk.sdk.api.model.b.r("", "",

@@ -25,6 +25,7 @@ import com.app.loc.LocationUtil;
 import com.app.record.game.GameConstants;
 import com.app.user.AccountTokenHelper;
 import com.app.user.account.AccountManager2;
+import com.app.user.account.AccountSettings;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.user.share.ShareConstants;
 import com.app.util.AesCipher;
@@ -252,6 +253,10 @@ public final class CheckLoginStatusMessage extends SessionManager$BaseSessionHtt
                instance2.labelH5Url = null;
                instance2.labelH5TagId = -1;
             }
+            JSONObject returnObject = optJSONObject.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            AccountSettings.ReturnEntry returnEntry = AccountManager2.instance.getSettings().returnEntry;
+            returnEntry.type = returnObject == null ? 0 : returnObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            returnEntry.url = returnObject == null ? null : returnObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             JSONObject jSONObject35 = optJSONObject.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             boolean z;
             if (jSONObject35 != null) {
