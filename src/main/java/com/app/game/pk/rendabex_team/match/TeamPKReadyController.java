@@ -13,6 +13,10 @@ import com.app.game.pk.rendabex_team.ui.TeamPKReadyDialog;
 import com.app.immsg.bean.RendaBexUserData;
 import com.app.immsg.msg.TeamPKCreateTeamInviteMessage;
 import com.app.legion.message.LegionRequest;
+import com.app.live.StringDecryptor;
+import com.app.live.utils.ObfuscatedStrings;
+import com.app.livesdk.StringDecoder;
+import com.app.notification.H5DialogFragment;
 import com.app.user.dialog.DialogFactory;
 import com.app.util.MyCountDownTimer;
 import com.lorbenix.lmdialogcomponent.DialogCore;
@@ -34,6 +38,9 @@ public class TeamPKReadyController {
     public static final int MATCH_TIMEOUT_MS = 60 * 1000;
     /** After a team's match timed out, how long the team is kept before the host leaves it. */
     public static final long TEAM_KEEP_MS = 60 * 1000L;
+    /** The team PK settings page: the web host and the page's path, in the hidden form of the rank page's (TeamPKRankDialogHelper.RANK_URL). */
+    public static final String SETTING_URL = ObfuscatedStrings.getUrlPrefix()
+            + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 
     public final Context context;
     /** The host's live id: the team and the match are asked for under it. */
@@ -129,6 +136,16 @@ public class TeamPKReadyController {
         this.readyDialog.dismissListener = new TeamPKReadyData$4(this);
         this.readyDialog.cancelListener = new TeamPKReadyData$5(this);
         this.readyDialog.show();
+    }
+
+    /** The ready dialog's settings button: the room shows the settings page in its web dialog, 70% of the screen high as the PK rank page is. */
+    public void showH5Dialog() {
+        if (this.callback == null) {
+            return;
+        }
+        H5DialogFragment.Size.Builder sizeBuilder = new H5DialogFragment.Size.Builder();
+        sizeBuilder.height = (int) (this.context.getResources().getDisplayMetrics().heightPixels * 0.7F);
+        this.callback.onClickH5(this.gameId, SETTING_URL, sizeBuilder.build());
     }
 
     /** The audience and friends list to invite a team mate from; it stands in place of the ready dialog. */
