@@ -20,7 +20,6 @@ import com.app.user.account.AccountRequests;
 import com.app.user.account.AnchorFriend;
 import com.app.user.login.view.ui.ActCustomTitleLayout;
 import com.app.user.recommend.view.adapter.AncRecommendFollowAdapter;
-import com.app.user.recommend.view.adapter.RecommendFollowAdapter;
 import com.component.view.textview.LMTextView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -56,7 +55,7 @@ public class AnchorRecommendFollowAct extends BaseActivity implements View.OnCli
         new VideoListRepository();
     }
 
-    public RecommendFollowAdapter adapter = null;
+    public AncRecommendFollowAdapter adapter = null;
     public boolean allFollowed = false;
     public boolean noMoreData = false;
     public final ArrayList<String> selectedIds = new ArrayList();
@@ -237,7 +236,7 @@ public class AnchorRecommendFollowAct extends BaseActivity implements View.OnCli
             @Override
             public void onClicked(View v, byte type) {
                 if (type == 2) {
-                    AnchorRecommendFollowAct.this.onTitleBack();
+                    AnchorRecommendFollowAct.this.finish();
                 }
             }
         });
@@ -260,15 +259,15 @@ public class AnchorRecommendFollowAct extends BaseActivity implements View.OnCli
         this.guideButton.setOnClickListener(this);
         EventBus.getDefault().register(this);
         List list = this.friends;
-        RecommendFollowAdapter followAdapter = new RecommendFollowAdapter();
-        followAdapter.context = null;
+        AncRecommendFollowAdapter followAdapter = new AncRecommendFollowAdapter();
+        followAdapter.activity = null;
         followAdapter.items = null;
-        followAdapter.followSet = new HashSet<>();
-        followAdapter.unfollowSet = new HashSet<>();
-        followAdapter.exposedSet = new HashSet<>();
+        followAdapter.checkedIds = new HashSet<>();
+        followAdapter.selectedIds = new HashSet<>();
+        followAdapter.sentIds = new HashSet<>();
         followAdapter.actionListener = null;
         followAdapter.items = list;
-        followAdapter.context = this;
+        followAdapter.activity = this;
         this.adapter = followAdapter;
         followAdapter.actionListener = new AncRecommendFollowAdapter.ActionListener() {
             @Override
