@@ -290,6 +290,8 @@ public final class GiftInfo implements GiftSource, GiftDisplayObservable$IGiftDi
     public String drawImage;
 
     public RareGift extraInfo;
+    /** The gift's animation is an SVGA resource (the cupid gift, which the room plays in its own dialog). */
+    public boolean useSvga;
 
     public int giftTag;
 
@@ -728,6 +730,7 @@ public final class GiftInfo implements GiftSource, GiftDisplayObservable$IGiftDi
         obj.animationUrl = animationUrl;
         obj.drawImage = drawImage;
         obj.extraInfo = extraInfo;
+        obj.useSvga = useSvga;
         obj.giftTag = giftTag;
         obj.extraCount = extraCount;
         obj.extraValue = extraValue;

@@ -1,5 +1,7 @@
 package com.tellevio.animation.cupid;
 
+import android.text.TextUtils;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import com.app.animation.AnimationLog;
@@ -8,8 +10,10 @@ import com.app.animation.resource.LMResourceAnimationPlayer;
 import com.app.animation.resource.ResourceAnimationConfig;
 import com.app.animation.resource.ResourceAnimationInfo;
 import com.app.common.download.DownloadUtil;
+import com.app.immsg.msg.GiftMsgContent;
 import com.app.live.StringDecryptor;
 
+import app.gift.RareGift;
 import app.secure.CipherHelper;
 
 public class LMCupidAnimationPlayAdapter
@@ -44,6 +48,11 @@ public class LMCupidAnimationPlayAdapter
                 .setResourceUrl(resourceAnimationInfo.resourceUrl)
                 .setCupidType(cupidType)
                 .build();
+        if (resourceAnimationInfo.extra instanceof GiftMsgContent) {
+            GiftMsgContent msgContent = (GiftMsgContent) resourceAnimationInfo.extra;
+            animationInfo.useSvga = !TextUtils.isEmpty(msgContent.getShowSvgaUrl());
+            animationInfo.extraInfo = RareGift.fromJson(msgContent.getMagicGiftInfo());
+        }
         listener.playCupid(animationInfo, callback);
     }
 

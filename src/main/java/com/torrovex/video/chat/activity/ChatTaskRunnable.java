@@ -72,7 +72,7 @@ public final class ChatTaskRunnable implements Runnable {
                 }
                 return;
             case 1:
-                ChatFraBase$122.applyBitmap((ChatFraBase$122) obj3, (Bitmap) obj2, (View) obj);
+                ((NinePatchLoadCallback) obj3).applyBitmap((Bitmap) obj2, (View) obj);
                 return;
             case 2:
                 ChatFraBase chatFraBase2 = (ChatFraBase) obj3;

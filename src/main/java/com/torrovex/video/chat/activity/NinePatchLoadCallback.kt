@@ -16,20 +16,23 @@ class NinePatchLoadCallback(
 ) : `ImageUtils$LoadImageCallback` {
     override fun onLoadingComplete(uri: String?, view: View?, bitmap: Bitmap?) {
         ChatFraBase.logTag
-        chatFraBase.mainHandler.post {
-            if (bitmap == null) return@post
-            val chunk = bitmap.ninePatchChunk
-            if (NinePatch.isNinePatchChunk(chunk)) {
-                val ninePatchChunk = NineImageUtils.NinePatchChunk.deserialize(chunk)
-                val paddings = ninePatchChunk?.mPaddings
-                
-                if (paddings == null) {
-                    targetView.background = NinePatchDrawable(chatFraBase.hostContext.resources, bitmap, chunk, Rect(), null)
-                } else if (paddings.left == 0 && paddings.top == 0 && paddings.right == 0 && paddings.bottom == 0) {
-                    targetView.background = NinePatchDrawable(chatFraBase.hostContext.resources, bitmap, chunk, Rect(), null)
-                } else {
-                    targetView.background = NinePatchDrawable(chatFraBase.hostContext.resources, bitmap, chunk, paddings, null)
-                }
+        chatFraBase.mainHandler.post(ChatTaskRunnable(this, 1, bitmap, targetView))
+    }
+
+    /** On the main thread (ChatTaskRunnable kind 1): a loaded nine-patch image becomes the view's background. */
+    fun applyBitmap(bitmap: Bitmap?, targetView: View) {
+        if (bitmap == null) return
+        val chunk = bitmap.ninePatchChunk
+        if (NinePatch.isNinePatchChunk(chunk)) {
+            val ninePatchChunk = NineImageUtils.NinePatchChunk.deserialize(chunk)
+            val paddings = ninePatchChunk?.mPaddings
+
+            if (paddings == null) {
+                targetView.background = NinePatchDrawable(chatFraBase.hostContext.resources, bitmap, chunk, Rect(), null)
+            } else if (paddings.left == 0 && paddings.top == 0 && paddings.right == 0 && paddings.bottom == 0) {
+                targetView.background = NinePatchDrawable(chatFraBase.hostContext.resources, bitmap, chunk, Rect(), null)
+            } else {
+                targetView.background = NinePatchDrawable(chatFraBase.hostContext.resources, bitmap, chunk, paddings, null)
             }
         }
     }
