@@ -422,6 +422,14 @@ public class SevenVcallControl extends NineVcallBaseControl {
         positionDialog.show();
     }
 
+    /**
+     * Whether the host may switch the seat layout now: not while a seat move it sent waits for its answer
+     * (isVcallClosing, set by SevenControlSendClickListener until SevenControlResultUpdater handles the reply).
+     */
+    public final boolean canChangeLayout() {
+        return !isVcallClosing;
+    }
+
     @Override
     public final boolean isBeamAvailable() {
         if (roomInfo == null) {
