@@ -14,7 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.app.common.util.DisplayUtils;
-import com.app.game.newluckyturnplate.FlipAnimatorListener;
 import com.app.immsg.bean.JsonInfoBean;
 import com.app.immsg.bean.TripleInfo;
 import com.app.livesdk.R;
@@ -81,7 +80,24 @@ public class TarotSolvePuzzlesView extends FrameLayout implements View.OnClickLi
         // rotate 0 -> -180 when the front is invisible, otherwise back from -180 to 0
         float startRotation = visibility == View.INVISIBLE ? 0f : -180f;
         ValueAnimator firstAnimator = ValueAnimator.ofFloat(startRotation, startRotation != 0f ? 0f : -180f);
-        firstAnimator.addUpdateListener(new FlipAnimatorListener(front, 1, back, cardContainer));
+        // Turns the card: up to -90 degrees the back shows and the card turns as the value runs; past it the
+        // front shows, turned the other half of the way round.
+        firstAnimator.addUpdateListener(animation -> {
+            float angle = (Float) animation.getAnimatedValue();
+            if (angle >= -90.0f) {
+                if (front.getVisibility() != View.INVISIBLE) {
+                    front.setVisibility(View.INVISIBLE);
+                    back.setVisibility(View.VISIBLE);
+                }
+                cardContainer.setRotationY(angle);
+                return;
+            }
+            if (front.getVisibility() != View.VISIBLE) {
+                front.setVisibility(View.VISIBLE);
+                back.setVisibility(View.INVISIBLE);
+            }
+            cardContainer.setRotationY(angle + 180.0f);
+        });
 
         // 先缩小，再放大
         ValueAnimator zoomInAnimator = ValueAnimator.ofFloat(1.0f, 0.6f, 1.0f);
