@@ -150,7 +150,8 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     public PartyModePresenter partyModePresenter;
     public ArrayList pending;
     public ArrayList pendingItems;
-    public Object pkEndHelper;
+    /** Asks the host before the PK entry ends a running ranked PK (ChatFraUplive$60, entry 14). */
+    public PkEndHelper pkEndHelper;
     public boolean previewing;
     public Object prizeContent;
     public final AtomicBoolean pushStarted = new AtomicBoolean();
@@ -165,7 +166,8 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     public int size;
     public String targetId;
     public ThemeContestPresenter themeContestPresenter;
-    public Object topH5Config;
+    /** The top H5 page entry 55 opens; nothing in the room's answers fills it yet. */
+    public TopH5Config topH5Config;
     public View unionApplyView;
     public int unusedCounterOne;
     public int uplive;
@@ -205,6 +207,7 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         UpNortaLioPresenter nortaLio = new UpNortaLioPresenter();
         nortaLio.bind(this, this);
         mUpNortaLioPresenter = nortaLio;
+        pkEndHelper = new PkEndHelper(requireActivity());
     }
 
     /** The ranked PK's season and day state changed: the host's ranked PK entry (14) is drawn again. */
