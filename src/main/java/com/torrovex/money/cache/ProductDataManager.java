@@ -10,6 +10,9 @@ import com.lorbenix.lmpaymentcomponent.LMPaymentPlatformType;
 import com.torrovex.money.WalletData;
 import com.torrovex.money.WalletInfoRequest;
 import com.torrovex.money.WalletInfoRequestExt;
+import com.torrovex.money.util.MoneyLevelEvent;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * 各支付平台的产品数据管理类
@@ -111,6 +114,9 @@ final public class ProductDataManager {
 
 			@Override
 			public void onResult(boolean success, WalletData data) {
+				if (success && null != data) {
+					EventBus.getDefault().post(new MoneyLevelEvent(data.level, data.toString()));
+				}
 				if (null != callback) {
 					callback.onResult(success, data);
 				}

@@ -693,6 +693,21 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /**
+     * The user's money level came with a new wallet answer (MoneyLevelEvent, through the message dispatcher): the
+     * room keeps it (userLevel) and the gift panel's wallet line is drawn again from the account.
+     */
+    @Override
+    public void onMoneyLevelChanged(com.torrovex.money.util.MoneyLevelEvent event) {
+        if (event == null) {
+            return;
+        }
+        userLevel = event.level;
+        if (giftFragment != null) {
+            giftFragment.refreshBalance();
+        }
+    }
+
     @Override
     public void onMessageSent(MessageContent content) {
         addMessage(content);

@@ -137,6 +137,7 @@ import com.app.immsg.msg.WishListMessageContent;
 import com.app.immsg.msg.YouTubeSyncMsgContent;
 import com.app.letter.message.rong.BaseMsg;
 import com.app.live.utils.LiveQualityToastUtil;
+import com.torrovex.money.util.MoneyLevelEvent;
 import com.torrovex.money.util.TokenState;
 import com.torrovex.video.chat.gift_v2.fragment.ChatGiftFragmentV2;
 import com.torrovex.video.chat.request.result.ContributeInfoResult;
@@ -177,6 +178,9 @@ public interface ChatView {
     void onMicStateChanged(boolean micEnabled, boolean cameraEnabled, boolean audioEnabled, boolean videoEnabled);
 
     void onUserLevelChanged(int level);
+
+    /** The user's money level changed (MoneyLevelEvent, from a wallet answer). */
+    void onMoneyLevelChanged(MoneyLevelEvent event);
 
     void onMessageSent(MessageContent content);
 
