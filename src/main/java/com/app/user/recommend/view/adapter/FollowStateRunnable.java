@@ -1,7 +1,5 @@
 package com.app.user.recommend.view.adapter;
 
-import base.app.core.FollowChangeHandler;
-
 import com.app.live.uicommon.R;
 
 /**
@@ -22,33 +20,33 @@ public class FollowStateRunnable implements Runnable {
         if (success) {
             // The set is chosen from the follow status before it is overwritten below, so that
             // assignment must stay last in each branch. For example, a friend at -1 goes into
-            // followedUserIds and then becomes 1.
+            // checkedIds and then becomes 1.
             if (callback.friend.status == -1) {
-                callback.adapter.followedUserIds.add(callback.friend.accountInfo.uid);
+                callback.adapter.checkedIds.add(callback.friend.accountInfo.uid);
             } else if (callback.friend.status == 0){
-                callback.adapter.pendingUserIds.add(callback.friend.accountInfo.uid);
+                callback.adapter.sentIds.add(callback.friend.accountInfo.uid);
             } else {
-                callback.adapter.otherUserIds.add(callback.friend.accountInfo.uid);
+                callback.adapter.selectedIds.add(callback.friend.accountInfo.uid);
             }
             callback.view.setImageResource(R.drawable.icon_list_following);
             callback.view.setTag(R.drawable.icon_list_following);
-            // The listener must implement FollowChangeHandler, or this cast throws.
-            if (callback.adapter.listener != null) {
-                ((FollowChangeHandler) callback.adapter.listener).onFollowed(callback.friend.section, callback.position);
+            // The screen hears the row's index; no section is kept (AnchorFriend holds none), so it is 0.
+            if (callback.adapter.actionListener != null) {
+                callback.adapter.actionListener.onFollow(0, callback.position);
             }
             callback.friend.status = 1;
         } else {
             if (callback.friend.status == -1) {
-                callback.adapter.followedUserIds.remove(callback.friend.accountInfo.uid);
+                callback.adapter.checkedIds.remove(callback.friend.accountInfo.uid);
             } else if (callback.friend.status == 0){
-                callback.adapter.pendingUserIds.remove(callback.friend.accountInfo.uid);
+                callback.adapter.sentIds.remove(callback.friend.accountInfo.uid);
             } else {
-                callback.adapter.otherUserIds.remove(callback.friend.accountInfo.uid);
+                callback.adapter.selectedIds.remove(callback.friend.accountInfo.uid);
             }
             callback.view.setImageResource(R.drawable.follow);
             callback.view.setTag(R.drawable.follow);
-            if (callback.adapter.listener != null) {
-                ((FollowChangeHandler) callback.adapter.listener).onUnfollowed(callback.friend.section, callback.position);
+            if (callback.adapter.actionListener != null) {
+                callback.adapter.actionListener.onUnfollow(0, callback.position);
             }
             callback.friend.status = 0;
         }
