@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.app.letter.view.chat.LetterChatExposeListener;
-
 public class RecycleItemExposeUtil extends RecyclerView.OnScrollListener {
     public interface OnShowListener {
         void onShow(int position);
@@ -25,7 +23,7 @@ public class RecycleItemExposeUtil extends RecyclerView.OnScrollListener {
 
     public int scrollState = RecyclerView.SCROLL_STATE_IDLE;
 
-    public RecycleItemExposeUtil(RecyclerView recyclerView, LetterChatExposeListener showListener) {
+    public RecycleItemExposeUtil(RecyclerView recyclerView, OnShowListener showListener) {
         this.recyclerView = recyclerView;
         this.showListener = showListener;
         this.adapter = recyclerView.getAdapter();
