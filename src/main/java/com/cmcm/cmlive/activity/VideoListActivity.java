@@ -240,6 +240,10 @@ import org.json.JSONObject;
  * hasInitOnce and hasAsyncInitOnce.
  */
 public class VideoListActivity extends TaskBaseActivity implements View.OnClickListener, DeepLinkChecker$IDeepLinkCallback, OnShareShortVideoListener, LetterReceiveListener, UserInfoPresenter$Callback, NicknameExistDialog$OnNicknameDialogListener, MyAttributeFragment.OnFragmentInteractionListener {
+    // the immersive theme flag and the bottom bar that TaskUiListener.applyImmersiveTheme switches
+    public boolean immersiveTheme;
+    public com.app.user.view.navigation.base.AbstractBottomNavigation bottomNavigationView;
+
     public static final String LOG_TAG = "VideoListActivity";
     /** Extras the launch screen passes: opened from the launch page (1), and the new user's info. */
     public static final String KEY_IS_FROM_LAUNCH_PAGE = "is_from_launch_page";

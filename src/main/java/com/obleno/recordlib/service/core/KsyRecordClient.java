@@ -196,6 +196,9 @@ public final class KsyRecordClient implements SizeChangeListener,
     public int hostIndex = -1;
     /** Encoding mode of the live; modes 2 and 4 flip the camera frame. */
     public int encodeMode;
+    // the encoding method of the pushed stream, as the stream rooms send it (VideoEncodeConfig.encodeType); the
+    // live screen's reconnect check leaves a stream of method 1 alone
+    public int encodeType;
 
     public KsyRecordClient() {
         this.clientMode = 2;
@@ -707,6 +710,11 @@ public final class KsyRecordClient implements SizeChangeListener,
         if (listener != null) {
             listener.onChangeBitrate(bitrate);
         }
+    }
+
+    /** Whether the pushed bitrate is one that setEncodeParams set, so that the live screen may judge the send rate against it. */
+    public final boolean isBitrateAdjustable() {
+        return bitrate > 0;
     }
 
     public final void updateBitmapAndRect(Bitmap bitmap, Rect rect) {
