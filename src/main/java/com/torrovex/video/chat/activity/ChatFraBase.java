@@ -580,7 +580,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public ScreenShareDialog roomViewHelper;
     public ConstraintLayout rootLayout;
     public Object sceneConfig;
-    public Object sceneHelper;
+    public SceneHelper sceneHelper;
     public String sceneId;
     public int sceneType;
     public ScreenShareDialog screenShareDialog;
