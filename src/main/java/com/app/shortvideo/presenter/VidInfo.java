@@ -27,7 +27,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import logging.Logger;
-import com.app.market.ReportHelper;
+import logging.ReportHelper;
 
 /**
  * Upload state for one video and its cover. Index 0 of fileStatus, uploadState and signatures is
@@ -151,8 +151,8 @@ public abstract class VidInfo implements Parcelable {
     }
 
     /**
-     * Builds and logs the upload report on the second worker thread. Type 2 first clears
-     * ReportHelper.
+     * Builds and logs the upload report on the second worker thread. Type 2 (a failed upload) first
+     * sends the reports that wait in the report queue (ReportHelper.clear).
      */
     public void reportUpload(final int source, final int type, String vid, long vsize, long uploadLength, long callLength, String message) {
         final String finalMessage = message;
