@@ -47,18 +47,18 @@ abstract class ChatIconSpanLoader implements ImageUtils$LoadImageCallback {
         if (textView == null || loadedImage == null || loadedImage.isRecycled()) {
             return;
         }
-        MainThreadHandler.runOnMainThread(new Runnable() {
-            @Override
-            public void run() {
-                SpannableStringBuilder builder = text();
-                int[] range = range(builder);
-                if (range == null || range[0] < 0 || range[1] > builder.length() || range[0] >= range[1]) {
-                    return;
-                }
-                builder.setSpan(new CachedImageSpan(AppGlobals.application, loadedImage, 0), range[0], range[1], 17);
-                textView.setText(builder);
-            }
-        });
+        MainThreadHandler.runOnMainThread(new UiUpdateTask(0, this, loadedImage));
+    }
+
+    /** On the main thread (UiUpdateTask kind 0): the loaded icon replaces its placeholder in the line's text. */
+    final void onBitmapLoaded(Bitmap loadedImage) {
+        SpannableStringBuilder builder = text();
+        int[] range = range(builder);
+        if (range == null || range[0] < 0 || range[1] > builder.length() || range[0] >= range[1]) {
+            return;
+        }
+        builder.setSpan(new CachedImageSpan(AppGlobals.application, loadedImage, 0), range[0], range[1], 17);
+        textView.setText(builder);
     }
 
     @Override

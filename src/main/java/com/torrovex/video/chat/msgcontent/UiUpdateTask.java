@@ -20,7 +20,7 @@ public final class UiUpdateTask implements Runnable {
    public final void run() {
       switch(this.type) {
       case 0:
-         ChatMessageListController$ChatMessageViewHolder$4.onBitmapLoaded((ChatMessageListController$ChatMessageViewHolder$4)this.target, (Bitmap)this.value);
+         ((ChatIconSpanLoader)this.target).onBitmapLoaded((Bitmap)this.value);
          return;
       case 1:
          ((BaseTextView)this.target).setAppText((SpannableStringBuilder)this.value);
