@@ -16,4 +16,10 @@ public final class RendaBexModeHelper {
     public static boolean isOuterPkEnabled() {
         return RemoteConfig.getBoolean(SECTION, "isOuterPkEnabled", false);
     }
+
+    /** Whether the config puts PK mode on (PkGiftSender reports it with a PK room's live stats); off when it says nothing. */
+    public static boolean isPkMode() {
+        return RemoteConfig.getBoolean(SECTION,
+                StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), false);
+    }
 }
