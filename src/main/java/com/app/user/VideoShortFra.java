@@ -1,6 +1,6 @@
 package com.app.user;
 
-import preferences.PreferenceHelper;
+import helper.app.report.PreferenceHelper;
 
 import android.app.Activity;
 import android.content.Context;
