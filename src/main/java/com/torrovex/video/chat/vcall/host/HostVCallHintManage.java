@@ -61,6 +61,8 @@ public class HostVCallHintManage implements CommonIMLive.Delegate, View.OnClickL
     public Context context;
     public String lastUserName;
     public VCallHostListener callback;
+    /** The broadcaster's room, told when the host switches the guest calls' interaction off (the apply list is emptied). */
+    public HostVcallCallback interactListener;
     public Handler handler;
     public Runnable applyTimeoutTask;
     public KsyRecordClient recordClient;

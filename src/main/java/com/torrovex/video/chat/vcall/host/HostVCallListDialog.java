@@ -334,9 +334,9 @@ public class HostVCallListDialog implements View.OnClickListener, TextWatcher, V
                 // switching on with the solution id.
                 if (manage.interactionEnabled) {
                     content = new InteractSwitch2MsgContent(0);
-                    HostVCallHintManage.InteractListener interactListener = manage.interactListener;
+                    HostVCallHintManage.HostVcallCallback interactListener = manage.interactListener;
                     if (interactListener != null) {
-                        interactListener.onInteractChanged(false, true, "", "");
+                        interactListener.onNormalVcallSetApplyData(false, true, "", "");
                     }
                     VCallListHolder holder = manage.listHolder;
                     if (holder != null) {

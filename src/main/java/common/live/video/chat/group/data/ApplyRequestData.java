@@ -5,6 +5,9 @@ import common.live.video.chat.group.request.ApplyListResponse;
 /** The apply list requests' data: who hears a loaded page. */
 public final class ApplyRequestData {
 
+    /** The user whose apply the host is connecting (HostVCallListDialog drops the connecting state when that user cancels). */
+    public String userId;
+
     private ApplyRequestData() {
     }
 
