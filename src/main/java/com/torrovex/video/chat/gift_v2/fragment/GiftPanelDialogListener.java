@@ -111,7 +111,9 @@ public final class GiftPanelDialogListener implements LMDialog.OnShowListener, G
 		if (!(dialog.bannerController == null || dialog.panelState.hideBanner)) {
 			dialog.bannerController.loadBanners();
 		}
-		dialog.giftSetHelper.refresh();
+		if (dialog.lotteryTicketHelper != null) {
+			dialog.lotteryTicketHelper.requestTicket();
+		}
 		GiftSetController.getInstance().requestCountDownTime(dialog.panelState.getHostTargetId());
 		dialog.tracker.requestId = String.valueOf(System.currentTimeMillis());
 		dialog.tracker.sendGiftWithoutExtra(dialog.selectedGift, 1);

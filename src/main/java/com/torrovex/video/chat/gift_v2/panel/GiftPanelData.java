@@ -9,6 +9,8 @@ import java.util.List;
  * their gifts, the tab to open and the state (0: ready to show).
  */
 public final class GiftPanelData {
+    /** The bag tab (type -2) among the groups, or null when the list holds none. */
+    public GiftGroup bagGift;
     public List<GiftGroup> gifts;
     public int position;
     public int state;

@@ -367,6 +367,13 @@ public final class GiftPanelPresenter {
         data.gifts = groups;
         data.position = (Integer) selection.first;
         data.state = 0;
+        data.bagGift = null;
+        for (GiftGroup group : groups) {
+            if (group != null && group.type == -2) {
+                data.bagGift = group;
+                break;
+            }
+        }
         if (!groups.isEmpty() && groups.get(0) != null) {
             this.tabData.setValue(groups.get(0).areaInfo);
         }
