@@ -24,6 +24,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.common.common.ResultCallback;
 import com.app.common.resource.ResourceManager;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.R;
@@ -35,6 +36,7 @@ import com.component.view.textview.LMTextView;
 import com.torrovex.video.chat.adapter.AIAssistantAdapter;
 import com.torrovex.video.chat.dialog.AiAssistantTipsDialog;
 import com.torrovex.video.chat.model.AIConfigMessage;
+import com.torrovex.video.chat.model.AIDefaultConfigMessage$Result;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -331,16 +333,25 @@ public class AIModeProFragment extends Fragment implements View.OnClickListener 
         ConfigurableHttpMsg msg = new ConfigurableHttpMsg(true, 28);
         // falls back to the first assistant when none is selected
         msg.word = String.valueOf(assistantId != 0 ? assistantId : 1);
-        msg.setCallback(new NetPushMessageCallback() {
+        // type 28 answers the assistant's default texts for the scheduled broadcast and the two gift thanks
+        msg.setCallback(new ResultCallback() {
             @Override
-            public void onSuccess(AIConfigMessage rsp) {
-                if (rsp != null && rsp.result != null) {
-                    configResult = rsp.result;
+            public void onResult(int code, Object object) {
+                if (code != 1 || !(object instanceof AIDefaultConfigMessage$Result) || broadcastContentText == null) {
+                    return;
                 }
-            }
-
-            @Override
-            public void onError(int netError) {
+                final AIDefaultConfigMessage$Result defaults = (AIDefaultConfigMessage$Result) object;
+                broadcastContentText.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!isAdded()) {
+                            return;
+                        }
+                        broadcastContentText.setAppText(defaults.scheduled_broadcasts);
+                        giftThankContentText.setAppText(defaults.gift_thank_message);
+                        highGiftContentText.setAppText(defaults.high_gift_thank_message);
+                    }
+                });
             }
         });
         
