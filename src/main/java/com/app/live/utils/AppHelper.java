@@ -192,6 +192,16 @@ public final class AppHelper {
         return false;
     }
 
+    /**
+     * True when the app shows in the light (day) theme, i.e. its configuration is not in night mode: light pages
+     * then take the black back arrow and title.
+     */
+    public static boolean isLightMode() {
+        int nightMode = AppGlobals.application.getResources().getConfiguration().uiMode
+                & android.content.res.Configuration.UI_MODE_NIGHT_MASK;
+        return nightMode != android.content.res.Configuration.UI_MODE_NIGHT_YES;
+    }
+
     /** Whether a value the server gave is set (the bind info FeedbackUtils.isUserReady asks about). */
     public static boolean isValid(String value) {
         return !TextUtils.isEmpty(value);

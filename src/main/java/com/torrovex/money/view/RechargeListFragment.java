@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.app.live.utils.AppHelper;
 import com.app.live.utils.CommonsSDK;
 import com.app.notification.ActivityAct;
 import com.app.user.account.AccountManager2;
@@ -190,7 +191,7 @@ public class RechargeListFragment extends BaseFra implements View.OnClickListene
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, @Nullable Bundle bundle) {
         BaseImageView baseImageView = (BaseImageView) this.rootView.findViewById(R.id.img_left);
-        if (CommonsSDK.isBlackArrowStyle()) {
+        if (AppHelper.isLightMode()) {
             baseImageView.setImageResource(R.drawable.black_arrow);
         }
         ImageLoader.applyTextColor(R.color.black, (TextView) this.rootView.findViewById(R.id.title_text));
