@@ -107,7 +107,7 @@ public final class ChatTaskRunnable implements Runnable {
                     if (jsonObject != null) {
                         String optString = jsonObject.optString(StringUtil.combine(StringDecoder.decode("", ""), StringDecoder.decode("", "")));
                         String optString2 = jsonObject.optString(StringUtil.combine(StringDecoder.decode("", ""), StringDecoder.decode("", "")));
-                        baseFra.mainHandler.postDelayed(new androidx.media3.exoplayer.source.preload.b(baseFra, optString, optString2, view, 7), 3000L);
+                        baseFra.mainHandler.postDelayed(new GiftEggGuideRunnable((ChatFraBase) baseFra, optString, optString2, view), 3000L);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
