@@ -37,14 +37,14 @@ public class LuckyTurntableViewModel extends ViewModel {
         String text = prizeGroup ? ALTERNATE_TEXT : DEFAULT_TEXT;
         SessionManager$BaseSessionHttpMsg2 msg = new GameHttpMessage(currentUserId == null ? "" : currentUserId,
                 userId == null ? "" : userId, ownerId == null ? "" : ownerId, text == null ? "" : text, 7);
-        msg.setNetworkLiveData(com.azure.core.util.a_2.b_3 = spinLiveData);
+        msg.setNetworkLiveData(spinLiveData);
         HttpClient.getInstance().sendRequest(msg);
     }
 
     public final void requestSpin(String roomId, boolean prizeGroup){
         MultiTypeResponseMessage message = new MultiTypeResponseMessage(true, 5);
-        message.roomId = roomId;
-        message.mode = prizeGroup?ALTERNATE_TEXT:DEFAULT_TEXT;
+        message.primaryValue = roomId;
+        message.secondaryValue = prizeGroup?ALTERNATE_TEXT:DEFAULT_TEXT;
         message.setNetworkLiveData(this.sendLiveData);
         HttpClient.getInstance().sendRequest(message);
 

@@ -103,6 +103,18 @@ public final class GameHttpMessage extends SessionManager$BaseSessionHttpMsg2 {
     }
 
     /**
+     * The lucky turntable's spin with the spinner's info (LuckyTurntableViewModel, type 7): the viewer, the user, the
+     * host and the prize group's mode.
+     */
+    public GameHttpMessage(String account, String userId, String ownerId, String mode, int type) {
+        super(true);
+        this.type = type;
+        this.account = account;
+        this.payload = new String[]{userId, ownerId, mode};
+        addSignature();
+    }
+
+    /**
      * Whether a game of the given type is supported; the decision is logged.
      */
     public static boolean checkTypeValid(int type, boolean check)
@@ -150,6 +162,10 @@ public final class GameHttpMessage extends SessionManager$BaseSessionHttpMsg2 {
             return com.google.android.datatransport.runtime.a_2.o("", "",
                     androidx.work.impl.workers.a_2.m(stringbuilder, "", ""), stringbuilder);
         case 4:
+            stringbuilder = new StringBuilder();
+            return androidx.work.impl.workers.a_2.C("", "",
+                    androidx.work.impl.workers.a_2.m(stringbuilder, "", ""), stringbuilder);
+        case 7:
             stringbuilder = new StringBuilder();
             return androidx.work.impl.workers.a_2.C("", "",
                     androidx.work.impl.workers.a_2.m(stringbuilder, "", ""), stringbuilder);
@@ -221,6 +237,19 @@ public final class GameHttpMessage extends SessionManager$BaseSessionHttpMsg2 {
                     StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) : StringDecoder.decode(
                     StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             return UrlQueryBuilder.buildQuery(openMap);
+
+        case 7:
+            String[] spinValues = (String[]) payload;
+            HashMap spinMap = new HashMap();
+            spinMap.put(StringDecoder.decode(
+                    StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), account);
+            spinMap.put(StringDecoder.decode(
+                    StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), spinValues[0]);
+            spinMap.put(StringDecoder.decode(
+                    StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), spinValues[1]);
+            spinMap.put(StringDecoder.decode(
+                    StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), spinValues[2]);
+            return UrlQueryBuilder.buildQuery(spinMap);
 
         case 6:
             String[] matchValues = (String[]) payload;
@@ -440,6 +469,10 @@ public final class GameHttpMessage extends SessionManager$BaseSessionHttpMsg2 {
             if (anchorId != null) {
                 return parseChestResult(s);
             }
+            setResultObject(ApiResponse.parse(s));
+            return 1;
+
+        case 7:
             setResultObject(ApiResponse.parse(s));
             return 1;
 
