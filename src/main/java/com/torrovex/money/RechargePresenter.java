@@ -182,6 +182,15 @@ public final class RechargePresenter implements PayCallback {
         }
     }
 
+    /**
+     * The payer declined the footer's repair dialog: no repair runs, and the page's loading, if a repair had shown it,
+     * is closed (judgement call: the pay controller has no repair to cancel; the loading is the only state a repair
+     * leaves on the page).
+     */
+    public final void cancelRepair() {
+        onLoading(false, null);
+    }
+
     @Override
     public final void onLoading(boolean show, String message) {
         if (payCallback == null) {
