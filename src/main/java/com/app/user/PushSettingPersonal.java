@@ -25,6 +25,7 @@ import app.AppGlobals;
 import com.app.CountryCodes;
 import com.app.StringAppender;
 import com.app.beam.data.BeamDataUtils;
+import com.app.common.common.ResultCallback;
 import com.app.common.http.HttpClient;
 import com.app.common.resource.ResourceManager;
 import com.app.common.run.BackgroundTasks;
@@ -899,7 +900,7 @@ public class PushSettingPersonal extends BaseActivity implements
             } else {
                 showLoading();
                 CampaignAdRequest adRequest = new CampaignAdRequest(campaign, "",
-                        new CampaignAdRequest.Callback() {
+                        new ResultCallback() {
                             @Override
                             public void onResult(int code, Object result) {
                                 hideLoading();
