@@ -777,6 +777,16 @@ public class BaseActivity extends AppCompatActivity {
         return !isTransparentStatusBar();
     }
 
+    /**
+     * A page calls this right after setContentView (GlobalListNewActivity): the new content takes the page's status
+     * bar choice, laid out under a transparent bar when the page is immersive.
+     */
+    public void afterContentViewSet() {
+        if (isImmersiveEnabled()) {
+            com.app.util.immersive.ImmersionStatusUtils.setImmersive(this, android.graphics.Color.TRANSPARENT, true);
+        }
+    }
+
     /** Paints the status bar in the given colour, its icons dark on a light colour (the search page asks white). */
     public void setStatusBarBackground(int color) {
         com.app.util.immersive.ImmersionStatusUtils.setStatusBarColorAutoLight(color, this);
