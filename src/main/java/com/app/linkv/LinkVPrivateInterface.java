@@ -171,6 +171,11 @@ public class LinkVPrivateInterface {
 
     }
 
+    /** Brings the host up to date after the user's recommended follows were sent (RecommendPresenter's result; the host implements it, as connect()). */
+    public void sync() {
+
+    }
+
     /** Drops the host's link connection that connect() opened (the host implements it). */
     public void disconnect() {
 

@@ -35,7 +35,7 @@ class RecommendPresenter$1 implements ResultCallback {
 			CrashPrefs prefs = CrashPrefs.getInstance(this.presenter.application);
 			AccountManager2 accountManager = AccountManager2.instance;
 			String userId = accountManager.getUserId();
-			LiveSdkManager.getInstance().liveSdkClient.sync();
+			LiveSdkManager.getInstance().linkvClient.sync();
 			prefs.putLong(0L, android.support.v4.media.a_2.q(new StringBuilder(), CrashPrefs.KEY_RECOMMEND_TIME, userId));
 			String date = RendaBexUtils.formatDate(Calendar.getInstance(), 1, new StringBuilder(), "", 6);
 			CrashPrefs globalPrefs = CrashPrefs.getInstance(AppGlobals.application);
