@@ -27,6 +27,8 @@ import com.app.livesdk.R;
 import com.app.user.VideoListRepository;
 import com.app.util.HandlerProvider;
 
+import app.video.listener.VideoClickListener;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,6 +38,12 @@ public class VideoWorldAdapter extends AbsRecyclerViewAdapter implements DataCha
     public CardClickListener cardActionHandler;
     public int tabIndex;
     public VideoListRepository worldCardListener;
+    /** The page's listener for a tapped video of the world list (VideoWorldFra sets it). */
+    public VideoClickListener videoClickListener;
+
+    public final void setVideoClickListener(VideoClickListener listener) {
+        this.videoClickListener = listener;
+    }
 
     @Override
     public final void onPageChanged(int sIndex) {
