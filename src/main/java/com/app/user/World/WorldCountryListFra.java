@@ -40,6 +40,8 @@ public class WorldCountryListFra extends BaseFra {
    public View rootView;
    public ProgressBar progressBar;
    public onCountrySelectListener selectListener;
+   /** The title of the country group this page lists (KEY_TITLE); a country chosen here carries it as its source. */
+   public String groupTitle;
 
    public WorldCountryListFra() {
       this.countries = new ArrayList();
@@ -87,7 +89,7 @@ public class WorldCountryListFra extends BaseFra {
       super.onViewCreated(view, savedInstanceState);
       Bundle bundle = this.getArguments();
       if (bundle != null) {
-         bundle.getString(KEY_TITLE);
+         this.groupTitle = bundle.getString(KEY_TITLE);
          this.countries = bundle.getParcelableArrayList(KEY_COUNTRY_LIST);
          this.selectedCountry = (CountryBean)bundle.getParcelable(KEY_SELECTED_COUNTRY);
       }
@@ -103,6 +105,7 @@ public class WorldCountryListFra extends BaseFra {
             @Override
             public void onCLick(CountryBean country) {
                if (WorldCountryListFra.this.selectListener != null) {
+                  country.source = WorldCountryListFra.this.groupTitle;
                   WorldCountryListFra.this.selectListener.onSelect(country);
                }
 

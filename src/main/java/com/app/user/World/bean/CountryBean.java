@@ -18,6 +18,8 @@ public final class CountryBean implements Parcelable {
     public int order;
     /** 1 when the country is marked hot in the list. */
     public int hot;
+    /** Where the country was chosen: the title of the country list group it was picked from (WorldCountryListFra). */
+    public String source;
 
     public CountryBean() {
     }
