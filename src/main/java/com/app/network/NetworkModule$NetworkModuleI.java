@@ -29,4 +29,7 @@ public interface NetworkModule$NetworkModuleI {
     int getHeartBeatInterval();
 
     boolean isDebug();
+
+    /** Turns the network debug mode that isDebug reads on or off (the debug settings page's package capture switch). */
+    void setDebug(boolean debug);
 }

@@ -55,6 +55,11 @@ class HttpNetworkModule implements NetworkModule$NetworkModuleI {
     }
 
     @Override  // com.app.network.NetworkModule$NetworkModuleI
+    public void setDebug(boolean debug) {
+        CrashPrefs.getInstance(AppGlobals.application).putBoolean(CrashPrefs.encryptedKey28, debug);
+    }
+
+    @Override  // com.app.network.NetworkModule$NetworkModuleI
     public boolean isEnabledGoogleDns() {
         return RemoteConfig.getBoolean(CloudConfigStrings.NETWORK_SECTION, CloudConfigStrings.KEY_GOOGLE_DNS, true);
     }
