@@ -340,7 +340,7 @@ public class PushSettingPersonal extends BaseActivity implements
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))),
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).getPath()
                 + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-        fileDelBtn.setOnClickListener(new FcmPushClearFile(this, fileDelBtn));
+        fileDelBtn.setOnClickListener(new ClearFileClickListener(this, fileDelBtn));
         fcmPushSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
