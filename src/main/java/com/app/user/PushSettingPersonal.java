@@ -1,5 +1,6 @@
 package com.app.user;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -52,7 +53,21 @@ import com.app.user.account.SessionManager;
 import com.app.util.PrefsUtil;
 import com.app.util.base.DeviceUtils;
 import com.app.view.BaseImageView;
+import com.app.monitor.MonitorBootstrap;
+import com.component.monitor.MonitorListener;
+import com.component.monitor.crash.APPJniCrashDumper;
 import com.component.monitor.crash.SYSProperties;
+import com.component.monitor.sampler.APPBatteryUsageSampler;
+import com.component.monitor.sampler.CpuUsageSampler;
+import com.component.monitor.sampler.EventUsageSampler;
+import com.component.monitor.sampler.MemUsageSampler;
+import com.component.monitor.sampler.NetRecvUsageSampler;
+import com.component.monitor.sampler.NetSendUsageSampler;
+import com.component.monitor.sampler.SlowUsageSampler;
+import com.component.monitor.sampler.UsageSampleManager;
+import com.component.monitor.sampler.VSyncUsageSampler;
+import com.component.monitor.view.APPMonitorView;
+import com.component.monitor.view.MonitorRegistry;
 import com.component.view.textview.LMTextView;
 import com.im.imlogic.LVIMSDK;
 import com.torrovex.push.fcmpush.manager.FcmManager;
@@ -344,7 +359,9 @@ public class PushSettingPersonal extends BaseActivity implements
         fcmPushSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                FcmManager.getInstance().setDebugLogEnabled(isChecked);
+                // no push debug log stands to turn on: the page's piece PushSettingPersonal$10 answers with a toast and turns the switch back off
+                ToastUtils.showToast(PushSettingPersonal.this, 0, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                fcmPushSwitch.setChecked(false);
             }
         });
 
@@ -501,14 +518,37 @@ public class PushSettingPersonal extends BaseActivity implements
         btnMonitorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LiveMLMonitorView.getInstance(PushSettingPersonal.this).show();
+                Activity activity = PushSettingPersonal.this;
+                // loads the monitor bootstrap before the overlay is shown
+                MonitorListener monitor = MonitorBootstrap.listener;
+                APPMonitorView.showOverlay(activity);
+                if (MonitorRegistry.createTrace(-1596287004, "VSYNC") != null
+                        && MonitorRegistry.createTrace(-1601571856, "CPU") != null
+                        && MonitorRegistry.createTrace(-1601248898, "MEM") != null
+                        && MonitorRegistry.createTrace(-1593835776, "NET-S") != null
+                        && MonitorRegistry.createTrace(-1593835521, "NET-R") != null
+                        && MonitorRegistry.createTrace(-1610562386, "EVENT") != null) {
+                    MonitorRegistry.createTrace(-1593874585, "SLOW");
+                }
+                if (UsageSampleManager.application == null) {
+                    UsageSampleManager.application = activity.getApplication();
+                }
+                UsageSampleManager.registerSampler(new VSyncUsageSampler());
+                UsageSampleManager.registerSampler(new CpuUsageSampler());
+                UsageSampleManager.registerSampler(new MemUsageSampler());
+                UsageSampleManager.registerSampler(new NetSendUsageSampler());
+                UsageSampleManager.registerSampler(new NetRecvUsageSampler());
+                UsageSampleManager.registerSampler(new EventUsageSampler());
+                UsageSampleManager.registerSampler(new SlowUsageSampler());
+                UsageSampleManager.registerSampler(new APPBatteryUsageSampler());
+                UsageSampleManager.init(activity.getApplication());
             }
         });
         Button btnJniCrash = (Button) findViewById(R.id.btn_jni_crash);
         btnJniCrash.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LiveBreakpad.getInstance().doCrash();
+                APPJniCrashDumper.test(4);
             }
         });
 
