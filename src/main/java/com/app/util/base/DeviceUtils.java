@@ -37,6 +37,8 @@ public final class DeviceUtils {
     public static String cachedSimOperator = null;
     public static byte reserved;
     public static boolean initialized = false;
+    /** Whether infoc reports are allowed, as the debug settings page's infoc switch shows and sets it (they are sent; no report path reads the flag yet). */
+    public static boolean allowInfoc = true;
 
     /**
      * 返回 SIM 运营商代码的前三位，结果会被缓存。
