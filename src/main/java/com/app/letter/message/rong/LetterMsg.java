@@ -62,6 +62,8 @@ public class LetterMsg extends BaseMsg
     public String animationUrl;
     /** The chat's state when the message was written (LetterConfig.total; 1: the peer rejects the chat), as the whisper input copies it. */
     public int total;
+    /** The follow relation a letter carries from its sender (2 on the debug page's test letters from users this user does not follow, statusCode 50009). */
+    public int followState;
 
     public LetterMsg() {
     }
