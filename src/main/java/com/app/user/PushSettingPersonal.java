@@ -292,7 +292,7 @@ public class PushSettingPersonal extends BaseActivity implements
         errPrint.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                HookView.setErrPrint(isChecked);
+                com.ralviria.recordlib.service.util.DebugFlags.enabled = isChecked;
             }
         });
 
