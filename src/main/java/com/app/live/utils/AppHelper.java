@@ -57,6 +57,14 @@ public final class AppHelper {
                 StringDecryptor.decrypt("", ""));
     }
 
+    /**
+     * Whether a page may re-request its signed-in lists on resume (the follow tab's pending refresh): a signed-in
+     * account, not the visitor mode. Judgement call: the follow list is the signed-in user's own.
+     */
+    public static boolean isEnabled() {
+        return com.app.user.account.AccountManager2.instance.isLoggedIn();
+    }
+
     public static boolean isSpecialProcess() {
         String label = SystemInfo.getLauncherLabel(AppGlobals.application);
         return TextUtils.equals(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),

@@ -179,7 +179,7 @@ public class NewGuideFollowActivity extends BaseActivity implements View.OnClick
         });
 
         showLoading();
-        GuideRecommendManager.getInstance();
+        UserGuidePrefs.getInstance();
         SessionManager$BaseSessionHttpMsg2 msg = new AnchorLevelHttpMsg2(true, 5);
         msg.setCallback(new RecommendListCallback(this));
         msg.addSignature();

@@ -31,6 +31,22 @@ public class MixedTreasureBoxPresenter implements IMixedTreasureBoxPresenter {
   public LMCommonImageView iconView;
   public MixedTreasureBoxViewModel viewModel;
 
+  /** Told when the box's dialog is tapped: the slot tapped (-1: the box's record page) and the box's id. */
+  public interface BoxCallback {
+    void onBoxClick(int slot, String boxId);
+  }
+
+  /**
+   * The box's taps. Judgement call: opening the box's record page asks again for the box's open result (the request
+   * bindView sends), so that the room's box shows what the record shows.
+   */
+  public BoxCallback boxCallback = new BoxCallback() {
+    @Override
+    public void onBoxClick(int slot, String boxId) {
+      requestOpenResult();
+    }
+  };
+
   public final boolean bindView(View view, LiveRoomCallback fragment) {
     this.fragment = fragment;
     this.viewModel = (MixedTreasureBoxViewModel) BeamDataUtils.createViewModel(MixedTreasureBoxViewModel.class);
@@ -40,16 +56,23 @@ public class MixedTreasureBoxPresenter implements IMixedTreasureBoxPresenter {
     if (videoInfo != null) {
       String throughGame = videoInfo.getThroughGame();
       if (KeyedValueHelpers.isSameValue("", "", StringDecryptor.decrypt("", ""), throughGame)) {
-        // Send the request; its response is posted to openResultLiveData
-        MixedTreasureBoxViewModel model = this.viewModel;
-        String vid = this.fragment.getVid();
-        SessionManager$BaseSessionHttpMsg2 msg = new UserApiMessage(vid, 12);
-        msg.setNetworkLiveData(model.openResultLiveData);
-        HttpClient.getInstance();
-        HttpClient.send(msg);
+        requestOpenResult();
       }
     }
     return true;
+  }
+
+  /** Sends the box's open-result request; its response is posted to openResultLiveData. */
+  public final void requestOpenResult() {
+    if (fragment == null || viewModel == null) {
+      return;
+    }
+    MixedTreasureBoxViewModel model = this.viewModel;
+    String vid = this.fragment.getVid();
+    SessionManager$BaseSessionHttpMsg2 msg = new UserApiMessage(vid, 12);
+    msg.setNetworkLiveData(model.openResultLiveData);
+    HttpClient.getInstance();
+    HttpClient.send(msg);
   }
 
   @Override
