@@ -630,8 +630,8 @@ public class VideoListRepository extends PlaceholderHolder {
                         HomePageDataMgr presenter = HomePageDataMgr.getInstance();
                         presenter.clearTypeList(HomePageDataMgr.DataType.HOME_PAGE, pageType);
                         presenter.clearTypeList(HomePageDataMgr.DataType.LIVE_ROOM, pageType);
-                        HomePageDataMgr.getInstance().clearExtraData(pageType);
-                        HomePageDataMgr.getInstance().clearRecommendData(pageType);
+                        HomePageDataMgr.getInstance().removeLastVideoItems(pageType);
+                        HomePageDataMgr.getInstance().removeCardsType1057(pageType);
                     } else if (pageType != null && pageType.startsWith(String.valueOf(89))) {
                         HomePageDataMgr.getInstance().resetList(pageType);
                     } else {
