@@ -1095,10 +1095,11 @@ public class VideoListRepository extends PlaceholderHolder {
     }
 
     public final void requestDiscoverList(Handler handler, String key) {
-        VideoListDownloadWrapper$2 callback = new VideoListDownloadWrapper$2(this, handler);
+        DownloadResultCallback callback = new DownloadResultCallback(handler);
         DiscoverListRequest httpMsg = new DiscoverListRequest(true);
         httpMsg.key = key;
-        httpMsg.page = 0;
+        // the first page: the request sends its page as lastId, as DiscoverActivity does
+        httpMsg.lastId = "0";
         httpMsg.count = 10;
         httpMsg.setCallback(callback);
         httpMsg.build();

@@ -25,6 +25,9 @@ public final class DiscoverListRequest extends SessionManager$BaseSessionHttpMsg
     public int listType;
     public String lastId;
     public int sourceType;
+    /** The list that the home list's discover banner previews, and how many profiles it shows; sent when set. */
+    public String key;
+    public int count;
 
     static {
         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -92,6 +95,12 @@ public final class DiscoverListRequest extends SessionManager$BaseSessionHttpMsg
         String listTypeKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         androidx.work.impl.workers.a_2.z(new StringBuilder(), this.listType, "", hashMap, listTypeKey);
         hashMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.lastId);
+        if (!TextUtils.isEmpty(this.key)) {
+            hashMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.key);
+        }
+        if (this.count > 0) {
+            hashMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), String.valueOf(this.count));
+        }
         return UrlQueryBuilder.buildQuery(hashMap);
     }
 
