@@ -20,7 +20,10 @@ public final class ClickListener implements Runnable {
         Object target = this.target;
         switch (type) {
             case 0: {
-                HomePageFraCallback.handle((HomePageFraCallback) target);
+                HomePageFra fragment = (HomePageFra) target;
+                if (fragment.isFragmentAlive()) {
+                    fragment.updateHeaderImage();
+                }
                 return;
             }
             case 1: {
