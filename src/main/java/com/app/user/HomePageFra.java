@@ -746,7 +746,14 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
             int top = DisplayUtils.dp2px(6.0F) + statusBarHeight;
             this.rootView.setPadding(0, top, 0, 0);
         }
-        this.mainHandler.post(new ClickListener(this, 0));
+        this.mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (HomePageFra.this.isFragmentAlive()) {
+                    HomePageFra.this.updateHeaderImage();
+                }
+            }
+        });
         return this.rootView;
     }
 
