@@ -343,7 +343,6 @@ public class MultiBeamListFra extends HomeTabBaseFragment implements HomeTabBase
         Context context = getContext();
         SocialBeamVideoAdapter adapter2 = new SocialBeamVideoAdapter(context);
         adapter = adapter2;
-        adapter2.tabType = tabType;
         adapter2.listener = new AbsRecyclerViewAdapter.VideoAdapterListener() {
             @Override
             public void OnClick(VideoDataInfo info, Bitmap bm, int position) {
