@@ -44,7 +44,7 @@ public final class ChatHistoryReader {
                 String line;
                 int count = 0;
                 // Reads at most 500 lines per call
-                while ((line = reader.readLine()) != null && count < 20 * 25) {
+                while (count < 20 * 25 && (line = reader.readLine()) != null) {
                     result.add(line);
                     count++;
                 }

@@ -20,7 +20,7 @@ public class PKNonscreenScoreUpdataInfoData implements Parcelable {
         public PKNonscreenScoreUpdataInfoData createFromParcel(Parcel parcel) {
             PKNonscreenScoreUpdataInfoData data = new PKNonscreenScoreUpdataInfoData(0);
             data.scoreList = new ArrayList();
-            data.title = parcel.readString();
+            data.title = ParcelUtils.readFromParcel(parcel);
             data.scoreList = ParcelUtils.readListFromParcel(parcel, PKNonscreenScoreInfoData.class);
             return data;
         }
