@@ -13,6 +13,8 @@ import app.AppContext;
  */
 public final class AppContextHolder {
     public static final AppContextHolder instance = new AppContextHolder();
+    /** Answers which host a page runs in (the short-video list asks it). */
+    public static final base.app.report.ProviderImpl provider = new base.app.report.ProviderImpl();
 
     public static Application application;
     public static Application app;

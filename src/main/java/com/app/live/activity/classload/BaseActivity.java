@@ -174,6 +174,11 @@ public class BaseActivity extends AppCompatActivity {
         return true;
     }
 
+    /** A page that an activity hosts (the short-video list) has been destroyed: logged as onDestroy logs an activity. */
+    public static void onPageDestroyed() {
+        android.util.Log.d(TAG, "page destroyed");
+    }
+
     public static final Intent createIntent(Context context, Class<? extends BaseActivity> cls) {
         return createIntentWithType(context, cls, (byte) 0);
     }
