@@ -235,6 +235,7 @@ public final class GiftAnimationHandler extends AnimationHandler {
 					} else if (host.room.isCanShowUnityGift()) {
 						Object unityItem = new LMUnityAnimationInfo$UnityBuilder()
 								.setBaseAnimationInfo(animationInfo)
+								.setResourceUrl(msgContent.getGiftUrl())
 								.setAnimationPriority(priority)
 								.setAnimationType(3)
 								.setSlotAnimationInfo(buildSlotAnimationInfo(msgContent, animationInfo, 0)).build();

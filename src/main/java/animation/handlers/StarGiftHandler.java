@@ -214,6 +214,7 @@ public final class StarGiftHandler extends AnimationHandler {
         } else if (fakeGiftId == 50 && AppConfig.isSupportedRuntime()) {
             animationInfoList = Collections.singletonList(new LMUnityAnimationInfo$UnityBuilder()
                     .setBaseAnimationInfo(animationInfo)
+                    .setResourceUrl(msg.getGiftUrl())
                     .setAnimationPriority(0)
                     .setAnimationType(3)
                     .setSlotAnimationInfo(buildSlotInfo(msg, animationInfo))

@@ -18,7 +18,7 @@ import com.app.animation.AnimationLog;
 import com.app.animation.common.AnimationData;
 import com.app.animation.common.AnimationEndListener;
 import com.app.animation.common.AnimationResult;
-import com.app.animation.common.AnimationValueInfo;
+import com.app.animation.common.AnimationInfo;
 import com.app.live.StringDecryptor;
 import com.app.show.pages.photo.camera.face.FaceCameraHelper;
 import com.app.user.account.AccountManager2;
@@ -65,14 +65,14 @@ class LMUnityAnimationPlayAdapter$StartAnimationTask implements Runnable {
             player.giftInfo = info;
             initPlayer:
             {
-                if (player.avatarManager == null) {
+                if (player.messageAdapter == null) {
                     com.ralviria.recordlib.service.util.RecordLog.logTagged(UnityGiftPlayer.TAG,
                             CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     AccountManager2 accountManager = AccountManager2.instance;
-                    player.avatarManager = new AvatarManager(0, 4, accountManager.getUid(),
+                    player.messageAdapter = new AvatarManager(0, 4, accountManager.getUid(),
                             accountManager.getAccount().name, "");
-                    player.avatarManager.loadListener = new UnityGiftPlayer$2(player);
-                    player.avatarManager.initialize(false);
+                    player.messageAdapter.unityPackDownloadCallBack = new UnityGiftPlayer$2(player);
+                    player.messageAdapter.prepareAndReport(false);
                     UnityPlayerManager.getInstance().unityContainer.setClickable(false);
                     UnityPlayerManager.getInstance().unityContainer.setBackgroundColor(Color.TRANSPARENT);
                     View childAt = UnityPlayerManager.getInstance().unityContainer.getChildAt(0);
@@ -87,57 +87,57 @@ class LMUnityAnimationPlayAdapter$StartAnimationTask implements Runnable {
                     surfaceView.setOnTouchListener(new UnityGiftPlayer$3(player));
                     UnityPlayerManager.getInstance().unityContainer.setOnTouchListener(new UnityGiftPlayer$4(player));
                     UnityPlayerManager.getInstance().setUnityListener(new UnityGiftPlayer$5(player));
-                    player.avatarManager.stateListener = new UnityGiftPlayer$6(player);
+                    player.messageAdapter.loadCallBack = new UnityGiftPlayer$6(player);
                     UnityPlayerManager.getInstance().setVisible(false);
-                    UnityPlayerManager.getInstance().attachView(player.unityView, false);
+                    UnityPlayerManager.getInstance().attachView(player.container, false);
                 }
-                player.avatarManager.messageListener = new UnityGiftPlayer$7(player);
+                player.messageAdapter.giftStateChangeCallBack = new UnityGiftPlayer$7(player);
             }
 
-            View unityView = player.unityView;
+            View unityView = player.container;
             if (unityView != null) {
                 unityView.setBackgroundColor(Color.TRANSPARENT);
-                player.unityView.setVisibility(View.VISIBLE);
-                player.unityView.getLayoutParams().width = 10;
-                player.unityView.getLayoutParams().height = 10;
+                player.container.setVisibility(View.VISIBLE);
+                player.container.getLayoutParams().width = 10;
+                player.container.getLayoutParams().height = 10;
             }
 
-            AvatarManager manager = player.avatarManager;
-            String primaryId = info.getPrimaryId();
-            AnimationValueInfo primaryInfo = info.primaryInfo;
+            AvatarManager manager = player.messageAdapter;
+            String primaryId = info.getSenderId();
+            AnimationInfo primaryInfo = info.sender;
             String primaryValue = android.support.v4.media.a_2.p(new StringBuilder(), "",
-                    primaryInfo == null ? 0 : primaryInfo.value);
-            String secondaryId = info.getSecondaryId();
-            AnimationValueInfo secondaryInfo = info.secondaryInfo;
+                    primaryInfo == null ? 0 : primaryInfo.sex);
+            String secondaryId = info.getReceiverId();
+            AnimationInfo secondaryInfo = info.receiver;
             String secondaryValue = android.support.v4.media.a_2.p(new StringBuilder(), "",
-                    secondaryInfo == null ? 0 : secondaryInfo.value);
+                    secondaryInfo == null ? 0 : secondaryInfo.sex);
             AnimationData data = info.animationData;
             String extraValue = android.support.v4.media.a_2.p(new StringBuilder(), "",
-                    data instanceof GiftInfo ? ((GiftInfo) data).extraValue : 0);
-            manager.primaryId = primaryId;
-            manager.primaryValue = primaryValue;
-            manager.secondaryId = secondaryId;
-            manager.secondaryValue = secondaryValue;
-            manager.extraValue = extraValue;
+                    data instanceof GiftInfo ? ((GiftInfo) data).giftCount : 0);
+            manager.extraField1 = primaryId;
+            manager.extraField2 = primaryValue;
+            manager.extraField3 = secondaryId;
+            manager.extraField4 = secondaryValue;
+            manager.extraField5 = extraValue;
 
-            if (player.playMode == 2) {
+            if (player.state == 2) {
                 UnityPlayerManager.getInstance().setActive(true);
-                UnityPlayerManager.getInstance().loadScene(player.sceneConfig);
-                player.avatarManager.play();
+                UnityPlayerManager.getInstance().loadScene(info.getResourceUrl());
+                player.messageAdapter.reportState();
             } else {
-                AvatarManager messageManager = player.avatarManager;
+                AvatarManager messageManager = player.messageAdapter;
                 try {
                     JSONObject object = new JSONObject();
                     object.put(StringDecoder.decode(StringDecryptor.decrypt("", ""),
-                            StringDecryptor.decrypt("", "")), "" + messageManager.primaryId);
+                            StringDecryptor.decrypt("", "")), "" + messageManager.extraField1);
                     object.put(StringDecoder.decode(StringDecryptor.decrypt("", ""),
-                            StringDecryptor.decrypt("", "")), "" + messageManager.primaryValue);
+                            StringDecryptor.decrypt("", "")), "" + messageManager.extraField2);
                     object.put(StringDecoder.decode(StringDecryptor.decrypt("", ""),
-                            StringDecryptor.decrypt("", "")), "" + messageManager.secondaryId);
+                            StringDecryptor.decrypt("", "")), "" + messageManager.extraField3);
                     object.put(StringDecoder.decode(StringDecryptor.decrypt("", ""),
-                            StringDecryptor.decrypt("", "")), "" + messageManager.secondaryValue);
+                            StringDecryptor.decrypt("", "")), "" + messageManager.extraField4);
                     object.put(StringDecoder.decode(StringDecryptor.decrypt("", ""),
-                            StringDecryptor.decrypt("", "")), messageManager.extraValue);
+                            StringDecryptor.decrypt("", "")), messageManager.extraField5);
                     object.put(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")),
                             StringDecoder.decode(StringDecryptor.decrypt("", ""),
@@ -155,8 +155,8 @@ class LMUnityAnimationPlayAdapter$StartAnimationTask implements Runnable {
             String tag = UnityGiftPlayer.TAG;
             StringBuilder builder = new StringBuilder();
             FaceCameraHelper.append("", "", StringDecryptor.decrypt("", ""), builder);
-            com.ralviria.recordlib.service.util.RecordLog.logTagged(tag, builder.append(player.playMode).toString());
-            player.handler.postDelayed(player.timeoutRunnable, 30000L);
+            com.ralviria.recordlib.service.util.RecordLog.logTagged(tag, builder.append(player.state).toString());
+            player.handler.postDelayed(player.stopRunnable, 30000L);
         } else {
             this.callback.onAnimationEnd(this.animationInfo, new AnimationResult(8000));
         }

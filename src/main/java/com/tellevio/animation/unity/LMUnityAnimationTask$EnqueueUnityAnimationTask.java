@@ -45,9 +45,9 @@ class LMUnityAnimationTask$EnqueueUnityAnimationTask extends LMAnimationTask$Enq
         this.animation.animationSetting.onStart();
         this.animation.manager.dispatcher.markRunning(this);
         AtomicBoolean hasExecuteEndRunnable = new AtomicBoolean();
-        Runnable endRunnable = this::runEndTask;
+        EnqueueTaskRunnable endRunnable = new EnqueueTaskRunnable(this);
         UnityGiftInfo animationInfo = (UnityGiftInfo) this.animation.resource;
-        Runnable timeoutRunnable = () -> runGuarded(hasExecuteEndRunnable, endRunnable);
+        Runnable timeoutRunnable = new GuardedEnqueueRunnable(this, hasExecuteEndRunnable, endRunnable);
         this.animation.runnable = timeoutRunnable;
 
         // Unity 动画超时 30 秒

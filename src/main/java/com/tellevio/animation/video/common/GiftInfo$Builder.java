@@ -48,6 +48,7 @@ public class GiftInfo$Builder {
         giftInfo.familyIcon = this.familyIcon;
         giftInfo.giftType = this.giftType;
         giftInfo.gradeCount = this.gradeCount;
+        giftInfo.giftCount = this.giftCount;
         giftInfo.gradeCounts = this.gradeCounts;
         giftInfo.flyIcon = this.flyIcon;
         giftInfo.flyWebP = this.flyWebP;

@@ -17,6 +17,8 @@ public final class GiftInfo extends AnimationData {
     public List<SendToAllUserGiftContent.ReceiverUsers> receiveUids;
     public boolean isNaming;
     public int gradeCount;
+    /** How many of the gift the message sends (GiftInfo$Builder.setGiftCount). */
+    public int giftCount;
     public String familyIcon;
     public int[] gradeCounts;
     public int price;
