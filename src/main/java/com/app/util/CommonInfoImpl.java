@@ -119,6 +119,16 @@ import com.app.letter.view.ui.FamilyLevelResources;
 import com.app.live.activity.UpLiveActivity;
 import com.app.live.activity.classload.LiveVideoPlayerActivity;
 import app.AppGlobals;
+import com.app.legion.LegionGuidePopWindow$PopGuideBuilder;
+import com.app.legion.LegionManager;
+import com.app.legionmodel.LegionBasicInfo;
+import com.app.letter.view.activity.GroupAtMemberActivity;
+import com.app.letter.view.activity.KingDomCreateActivity;
+import com.app.letter.view.chat.LetterChatAct;
+import com.app.user.account.AccountInfo;
+import com.app.user.account.BasicUserInfo;
+import com.app.user.dialog.report.ReportAndAppealDialog;
+import app.live.net.LiveApiRequest;
 
 /**
  * The app's common info: what the shared modules ask of the app (ApplicationDelegate$ICommonInfo). The flavor's
@@ -402,7 +412,19 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     }
 
     @Override
-    public void reportNetVideoStatUtils(Activity context, String id, String id1, int adFrom, Object act, String mainStreamUrl, FragmentManager fm, int defaultProgress) {}
+    public void reportNetVideoStatUtils(Activity context, String id, String id1, int adFrom, Object act, String mainStreamUrl, FragmentManager fm, int defaultProgress) {
+        // The letter menu's report (LetterChatAct$14): the report dialog for the sender (id1), the group (id) as its
+        // target, the report type, the messages' json and the paid picture's price, as the other pages open it.
+        if (context == null || fm == null || fm.isStateSaved()) {
+            return;
+        }
+        ReportAndAppealDialog dialog = new ReportAndAppealDialog(context);
+        AccountInfo account = new AccountInfo();
+        account.userId = id1;
+        dialog.setReportArgs(account, false, id, id1, adFrom, id1, null, 0, "", defaultProgress);
+        dialog.extraJson = mainStreamUrl == null ? "" : mainStreamUrl;
+        dialog.showDialog(fm, ReportAndAppealDialog.class.getName());
+    }
 
     @Override
     public int getLevelText(int value) {
@@ -920,7 +942,10 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     }
 
     @Override
-    public void setChatTop(String anchorId, int type, ResultCallback callback) {}
+    public void setChatTop(String anchorId, int type, ResultCallback callback) {
+        // Pins (1) or unpins (2) a conversation, the request the letter settings page sends (LiveApiRequest kind 6).
+        HttpClient.getInstance().send(new LiveApiRequest(anchorId, type, callback, 6));
+    }
 
     @Override
     public void jumpAnchorSubscribePage(Context context, String runtime, boolean bRoomInfo, String version) {}
@@ -1088,7 +1113,13 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     public void queryLegionLiveStatus(String legionId, ResultCallback callback) {}
 
     @Override
-    public void startLegionGuidePopWindow(Context context, View setCheckNumber, String alert_trigger_time) {}
+    public void startLegionGuidePopWindow(Context context, View setCheckNumber, String alert_trigger_time) {
+        // The legion chat's guide bubble over its bottom icon (guide type 1, whose dismiss opens the legion's page).
+        if (context != null && setCheckNumber != null) {
+            new LegionGuidePopWindow$PopGuideBuilder(context).setGuideType(1).setTargetView(setCheckNumber)
+                    .setLegionID(alert_trigger_time).showLocation();
+        }
+    }
 
     @Override
     public void launchActForResult(Activity activity, int requestCode) {}
@@ -1097,7 +1128,32 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     public void launchActForResult(Activity activity, int requestCode, int from) {}
 
     @Override
-    public void startLegionChat(Context context, int legionId, int fromType) {}
+    public void startLegionChat(Context context, int legionId, int fromType) {
+        // The web pages' legion chat entry (-1, -1): the chat of the user's legion, opened as the legion page's chat
+        // button opens it (LegionDetailsObserver: the legion's group owner, scene 206).
+        String id = legionId > 0 ? String.valueOf(legionId) : currentLegionId();
+        if (context == null || TextUtils.isEmpty(id)) {
+            return;
+        }
+        com.app.letter.data.UserInfo owner = LegionManager.currentGroupDetail().getOwner();
+        if (owner == null || !id.equals(owner.userId)) {
+            owner = new com.app.letter.data.UserInfo();
+            owner.userId = id;
+            owner.token = id;
+            owner.typeCode = 4;
+        }
+        LetterChatAct.startChatReadOnly(context, 206, owner, fromType > 0 ? fromType : 206);
+    }
+
+    /** The user's legion: the one LegionManager holds, else the one the account names (null for none). */
+    private static String currentLegionId() {
+        LegionBasicInfo legion = LegionManager.currentLegion;
+        if (legion != null && !TextUtils.isEmpty(legion.legionId)) {
+            return legion.legionId;
+        }
+        AccountInfo account = AccountManager2.instance.getCurrentAccount();
+        return account == null ? null : account.legionId;
+    }
 
     @Override
     public void launchH5ActivitySingleBack(Context mContext, String redirectUrl, boolean type) {
@@ -1144,7 +1200,19 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     }
 
     @Override
-    public void startLegionShare(Context context) {}
+    public void startLegionShare(Context context) {
+        // The legion page's web tabs share the legion: its share sheet, with the details the page loaded (as its menu's
+        // share item shows it). Judgement call: from anywhere else the user's legion page opens, where the sheet is.
+        if (context instanceof LegionDetailsActivity) {
+            LegionDetailsActivity page = (LegionDetailsActivity) context;
+            page.showShareDialog(page.homeDetailsFragment == null ? null : page.homeDetailsFragment.homeDetailModel);
+            return;
+        }
+        String id = currentLegionId();
+        if (context != null && !TextUtils.isEmpty(id)) {
+            LegionDetailsActivity.startSimple(context, id);
+        }
+    }
 
     @Override
     public void startCMVideoPlayerFragment(Context context, Object videoList, Object bundleData, Bitmap mInProgress, int playPosition, byte a, byte infoList) {
@@ -1166,13 +1234,24 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     }
 
     @Override
-    public void startGroupUpdateActivity(Activity activity, String gend, String side, String side2, String side1) {}
+    public void startGroupUpdateActivity(Activity activity, String gend, String side, String side2, String side1) {
+        // The "create a kingdom" card of a group chat (the group, its name, the base price): the kingdom creation
+        // page (KingDomCreateActivity, layout activity_group_update) with the group's name and the price.
+        if (activity != null) {
+            KingDomCreateActivity.start(activity, side, side2, 0, 0);
+        }
+    }
 
     @Override
     public void startGroupInfoForResult(Activity activity, String side, int side1, String w, String w1, String w2, String w3) {}
 
     @Override
-    public void startGroupAtMemberAct(Activity act, String gid, boolean needQuiteGroup, int clearAtFragment) {}
+    public void startGroupAtMemberAct(Activity act, String gid, boolean needQuiteGroup, int clearAtFragment) {
+        // The group chat's @ input: the member picker of the group (a legion's members are searched as the legion's).
+        if (act != null && !TextUtils.isEmpty(gid)) {
+            GroupAtMemberActivity.start(act, gid, needQuiteGroup, clearAtFragment);
+        }
+    }
 
     @Override
     public void startGroupInfoActivity(Activity activity, String nickname) {
@@ -1233,7 +1312,13 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     }
 
     @Override
-    public void startLegionDynamic(Context context) {}
+    public void startLegionDynamic(Context context) {
+        // The user's legion page on its moments tab (a member's tabs: home, mission, rank, moments).
+        String id = currentLegionId();
+        if (context != null && !TextUtils.isEmpty(id)) {
+            LegionDetailsActivity.startWithTab(context, 3, id);
+        }
+    }
 
     @Override
     public void openNormalCalvaTraSingleRightAct(Context context, String vipCount, Boolean num, String showVoiceTime) {
@@ -1260,7 +1345,13 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     }
 
     @Override
-    public void startLegionTask(Context context) {}
+    public void startLegionTask(Context context) {
+        // The legion task card in the letter chat: the user's legion page on its mission tab.
+        String id = currentLegionId();
+        if (context != null && !TextUtils.isEmpty(id)) {
+            LegionDetailsActivity.startWithTab(context, 1, id);
+        }
+    }
 
     @Override
     public void openGoldCalvaTraSingleRightAct(Context context, String vipCount, Boolean num, String showVoiceTime) {
@@ -1275,7 +1366,12 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     }
 
     @Override
-    public void openAct(Context context, Object privilegeType) {}
+    public void openAct(Context context, Object privilegeType) {
+        // A group's user card (LetterChatAdapter$32: the user and the group): the user's page.
+        if (privilegeType instanceof BasicUserInfo && !TextUtils.isEmpty(((BasicUserInfo) privilegeType).userId)) {
+            launchActivity(context, ((BasicUserInfo) privilegeType).userId);
+        }
+    }
 
     @Override
     public void openWebBrowser(Context context, String siteUrl) {

@@ -1,5 +1,6 @@
 package com.app.letter.view.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -58,6 +59,17 @@ public class GroupAtMemberActivity extends BaseActivity {
         public SearchRun(String str) {
             this.mKey = str;
         }
+    }
+
+    /**
+     * Opens the member picker of a group chat's @ input for a result: the group's id and, for a legion (1), the
+     * legion's member search, under the keys onCreate reads.
+     */
+    public static void start(Activity activity, String groupId, boolean legion, int requestCode) {
+        Intent intent = new Intent(activity, GroupAtMemberActivity.class);
+        intent.putExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), legion ? 1 : 0);
+        intent.putExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), groupId);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     @Override
