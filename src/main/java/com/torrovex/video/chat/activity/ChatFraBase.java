@@ -3170,12 +3170,41 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /** The live runs in AI mode: the host's live page keeps it (UpLiveActivity.isAiMode), a viewer's room has it in the live's type. */
     public boolean isAiLiveMode() {
-        return false;
+        Activity activity = getActivity();
+        if (activity instanceof com.app.live.activity.UpLiveActivity) {
+            return ((com.app.live.activity.UpLiveActivity) activity).isAiMode;
+        }
+        VideoDataInfo info = videoInfo != null ? videoInfo : videoDataInfo;
+        return info != null && info.isAIMode();
     }
 
+    /** The id of the PK the room is in: set by the match result or the non-screen PK start that name one, cleared by the PK's end. */
+    public String runningPkId;
+
+    @Override
+    public void onRendaBexMatchResult(com.app.immsg.msg.RendaBexMatchResultContent content) {
+        if (content != null && !TextUtils.isEmpty(content.getPkid())) {
+            runningPkId = content.getPkid();
+        }
+    }
+
+    @Override
+    public void onPKNonscreenStart(com.app.immsg.msg.PKNonscreenStartMsgContent content) {
+        if (content != null && !TextUtils.isEmpty(content.getPkid())) {
+            runningPkId = content.getPkid();
+        }
+    }
+
+    @Override
+    public void onRendaBexEnd(com.app.immsg.msg.RendaBexEndMsgContent content) {
+        runningPkId = null;
+    }
+
+    /** A PK runs in the room: one that a match result or a non-screen start named and no end closed yet, or the host's team PK. */
     public boolean isPkMode() {
-        return false;
+        return !TextUtils.isEmpty(runningPkId) || isRendaBexTeamReady();
     }
 
     public boolean isLeaderBoardEligible() {
@@ -3423,8 +3452,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /** The room shows an official channel's programme (the live's programme id). */
     public boolean isOfficialLive() {
-        return false;
+        return isOfficialHostLive();
     }
 
     public void showJoinWelviLio(String arg0) {
@@ -3610,8 +3640,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         showH5Dialog(arg0, arg1, arg2);
     }
 
+    /** The room is an official channel's live: the host bar shows no follow or subscribe for it. */
     public boolean isOfficialMode() {
-        return false;
+        return isOfficialHostLive();
     }
 
     public void sendLuckyTurnGift(String arg0, Object arg1) {
@@ -3622,8 +3653,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /** The official presenter fetches the programme's channel list only for an official channel's live. */
     public boolean needFetchOfficialInfo() {
-        return false;
+        return isOfficialHostLive();
     }
 
     /** Whether the room is an official channel live (a programme is on). */
