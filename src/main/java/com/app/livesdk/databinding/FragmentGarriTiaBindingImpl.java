@@ -694,9 +694,9 @@ public class FragmentGarriTiaBindingImpl extends FragmentGarriTiaBinding impleme
         }
         if ((dirtyFlags & 0x50800L) != 0L) {
             this.layoutContent.setVisibility(viewModelCanSpinViewVISIBLEViewGONE);
-            this.sendViewOne.setEnabled(viewModelCanSpinNot);
-            this.sendViewTwo.setEnabled(viewModelCanSpinNot);
-            this.sendViewThree.setEnabled(viewModelCanSpinNot);
+            this.sendViewOne.setEnabled(!viewModelCanSpinNot);
+            this.sendViewTwo.setEnabled(!viewModelCanSpinNot);
+            this.sendViewThree.setEnabled(!viewModelCanSpinNot);
         }
         if ((0x54000L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.tvTurnplateTitle, viewModelDrawStatusGetValue);

@@ -15,7 +15,6 @@ import com.app.common.resource.ResourceManager;
 import com.app.game.garritia.bean.GarriTiaTopInfo;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.AppHelper;
-import com.app.live.utils.ImageLoader;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 import com.app.livesdk.databinding.GarriTiaFipperViewBinding;
@@ -24,20 +23,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class GarriTiaTopFlipperAdapter extends BaseAdapter {
-    public List topInfos;
+    public List items;
 
     public GarriTiaTopFlipperAdapter() {
-        topInfos = new ArrayList<>();
+        items = new ArrayList<>();
     }
 
     @Override
     public int getCount() {
-        return topInfos.size();
+        return items.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return topInfos.get(position);
+        return items.get(position);
     }
 
     @Override
@@ -56,12 +55,12 @@ public final class GarriTiaTopFlipperAdapter extends BaseAdapter {
             binding = (GarriTiaFipperViewBinding) view.getTag();
         }
 
-        boolean isPos = topInfos.size() > position;
+        boolean isPos = items.size() > position;
         if (!isPos) {
             return view;
         }
 
-        GarriTiaTopInfo topInfo = (GarriTiaTopInfo) topInfos.get(position);
+        GarriTiaTopInfo topInfo = (GarriTiaTopInfo) items.get(position);
         Context context = view.getContext();
 
         if (topInfo != null) {
@@ -77,47 +76,18 @@ public final class GarriTiaTopFlipperAdapter extends BaseAdapter {
                 style.setSpan(new ForegroundColorSpan(ResourceManager.getInstance().getColor(R.color.color_FFFFE37B)), nickIndex, nickIndex + topInfo.nickname.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
-            GarriTiaFipperViewBinding finalBinding = binding;
-            AppHelper.loadImageSafe(topInfo.rewardIcon, new ImageLoader.LoadListener() {
-                @Override
-                public void onLoadSuccess(ImageLoader.ImageContainer mResource) {
-                    //设置物品Icon
-                    finalBinding.icon.setImageBitmap(mResource.getBitmap());
-
-                    if ( prefixIndex > 0) {
-                        //设置后缀高亮显示
-                        style.setSpan(new ForegroundColorSpan(ResourceManager.getInstance().getColor(R.color.color_FFFFE37B)), prefixIndex, prefixIndex + prefix.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    }
-
-
-                    //设置主体文字
-                    finalBinding.tipText.setText(style);
-
-                    //开启动画
-                    finalBinding.imageFlipperLayout.startFlipping();
-                }
-
-                @Override
-                public void onLoadFailed() {
-                    //没有图标
-                    if (prefixIndex > 0) {
-                        style.setSpan(new ForegroundColorSpan(ResourceManager.getInstance().getColor(R.color.color_FFFFE37B)), prefixIndex, prefixIndex + prefix.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    }
-                    //设置主体文字
-                    finalBinding.tipText.setText(style);
-
-
-                    //开启动画
-                    finalBinding.imageFlipperLayout.startFlipping();
-                }
-            });
-
-
+            if (prefixIndex >= 0) {
+                //设置物品Icon: the reward's icon replaces the gift mark once loaded
+                AppHelper.loadImageSafe(topInfo.rewardIcon, new GarriTiaFlipperAdapter$1(this, context, binding, style, prefixIndex, prefix));
+            }
+            //设置主体文字
+            binding.topListText.setText(style);
         }
-
 
         return view;
     }
 
-    public GarriTiaTopFlipperAdapter(int i) {}
+    public GarriTiaTopFlipperAdapter(int i) {
+        this();
+    }
 }

@@ -38,7 +38,8 @@ public class LuckTurnplateSendView extends ConstraintLayout {
         this.binding.priceText.setText(str);
     }
 
-    public final void showBuyTip(int i10, String str) {
+    /** Shows the send count as its buy tip ("n" spins), the gift's icon [str] in place of the tip's gift mark. */
+    public final void setSendCount(int i10, String str) {
         String decode = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         ResourceManager resourceManager = ResourceManager.getInstance();
         int pluralsId = R$plurals.lucky_turnplate_send_buy_tip;
