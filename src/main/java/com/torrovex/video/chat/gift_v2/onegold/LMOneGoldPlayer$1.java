@@ -79,8 +79,10 @@ class LMOneGoldPlayer$1 implements Runnable {
 
                         if (expired) {
                             Reference owner = emitter.ownerRef;
+                            // Nothing sets ownerRef but to null (OneGoldPlayer.feedFrames and finalize):
+                            // the expiry has no receiver to tell.
                             if (owner != null) {
-                                androidx.work.impl.workers.a_2.s(owner.get());
+                                owner.get();
                             }
                         }
                     }
