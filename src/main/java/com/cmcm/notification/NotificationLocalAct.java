@@ -12,7 +12,7 @@ import android.view.View;
 import com.app.BloodEyeApplication;
 import com.cmcm.cmlive.activity.VideoListActivity;
 import com.app.letter.view.chat.LetterChatAct;
-import com.cmcm.user.GuideFollowList;
+import com.app.user.guide.NewGuideFollowActivity;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.checkin.view.activity.CheckInActivity;
@@ -101,7 +101,7 @@ public class NotificationLocalAct extends Activity {
                     editor.putInt("click_count", num);
                     editor.commit();
                 }
-                intent.setClass(this, GuideFollowList.class);
+                intent.setClass(this, NewGuideFollowActivity.class);
                 startActivityForResult(intent, 202, null);
             }
             // 聊天通知
