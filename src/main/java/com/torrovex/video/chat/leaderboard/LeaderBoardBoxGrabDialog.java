@@ -147,7 +147,7 @@ public class LeaderBoardBoxGrabDialog extends GameBaseDialog implements View.OnC
                                     if (resultCode == 1 && dataObject != null && dataObject instanceof RankEntry) {
                                         boxOpenResult = (RankEntry) dataObject;
                                         dismissWithResult(resultCode);
-                                        AccountManager2.instance.setAccountType(boxOpenResult.score);
+                                        AccountManager2.instance.setAccountType(boxOpenResult.level);
                                     } else {
                                         ToastUtils.showToastResId(AppGlobals.application, R$string.tips_network_error, 0);
                                         NetworkToast.showNetworkError(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -185,7 +185,7 @@ public class LeaderBoardBoxGrabDialog extends GameBaseDialog implements View.OnC
                                     if (resultCode == 1 && dataObject != null && dataObject instanceof RankEntry) {
                                         boxOpenResult = (RankEntry) dataObject;
                                         dismissWithResult(resultCode);
-                                        AccountManager2.instance.setAccountType(boxOpenResult.score);
+                                        AccountManager2.instance.setAccountType(boxOpenResult.level);
                                     } else {
                                         ToastUtils.showToastResId(AppGlobals.application, R$string.tips_network_error, 0);
                                         NetworkToast.showNetworkError(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
