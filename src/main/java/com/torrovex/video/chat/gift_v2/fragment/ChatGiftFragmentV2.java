@@ -506,8 +506,12 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
         return result;
     }
 
+    /** A short buzz when a combo press starts (200 ms, as the call room's gift press does); none on a silent phone or without a vibrator. */
     public void vibrate() {
-        
+        android.os.Vibrator vibrator = com.app.live.utils.AppHelper.getVibrator(context);
+        if (vibrator != null && vibrator.hasVibrator()) {
+            vibrator.vibrate(200L);
+        }
     }
 
     public static void finishSendGiftGuide(ChatGiftFragmentV2 arg0) {
