@@ -73,10 +73,11 @@ public class RechargeOffersDialog extends LMDialogFragmentProxy implements View.
         @Override
         public void onBindViewHolder(@NonNull Holder holder, int position) {
             RechargeOffersCouponBean bean = this.mList.get(position);
-            String price = bean.price;
-            int baseCoins = bean.baseCoins;
-            int bonusCoins = bean.bonusCoins;
-            int totalCoins = bean.totalCoins;
+            // The product as RechargeOffersBean.fromJson parses it: its text, the coins it needs, adds and counts.
+            String price = bean.couponTitle;
+            int baseCoins = bean.couponThreshold;
+            int bonusCoins = bean.couponValue;
+            int totalCoins = bean.couponCount;
             String baseCoinsText = String.valueOf(baseCoins);
             String bonusCoinsText = String.valueOf(bonusCoins);
             StringBuffer addCoinBuffer = new StringBuffer();
@@ -209,7 +210,7 @@ public class RechargeOffersDialog extends LMDialogFragmentProxy implements View.
         Iterator iterator = this.offers.coupons.iterator();
         int extraCoins = 0;
         while(iterator.hasNext()) {
-            extraCoins += ((RechargeOffersCouponBean)iterator.next()).bonusCoins;
+            extraCoins += ((RechargeOffersCouponBean)iterator.next()).couponValue;
         }
 
         String extraText = ResourceManager.getInstance().getString(R.string.recharge_offers_dialog_recharge_package_extra);
