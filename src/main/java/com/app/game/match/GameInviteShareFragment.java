@@ -2,8 +2,15 @@ package com.app.game.match;
 
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.fragment.DirectShareUIFragment;
+import com.app.livesdk.R;
 
 public class GameInviteShareFragment extends DirectShareUIFragment {
+
+    /** The plain share sheet (the one OtherShareFragment shows): the invite has no page of its own. */
+    @Override
+    public int getContentLayoutId() {
+        return R.layout.dialog_share_other;
+    }
 
     @Override
     public final int getShareScene() {
