@@ -7,7 +7,7 @@ import android.content.Intent;
 import app.AppContext;
 
 import com.app.live.utils.ShareHelper.TwitterShareCallback;
-import com.app.live.utils.ShareStats;
+import com.app.live.utils.ShareUtils;
 import com.cmcm.live.R;
 
 import helpers.StringBuilderUtil;
@@ -39,7 +39,7 @@ public class TwitterResultReceiver extends BroadcastReceiver {
             if (result) {
                 StringBuilderUtil.showToast(R.string.share_success, AppContext.context.getApplicationContext(), 0);
                 // Only successful shares are reported to stats.
-                ShareStats.reportShare(shareCallback.shareData, 2, shareCallback.shareSource);
+                ShareUtils.reportShare(shareCallback.shareData, 2, shareCallback.shareSource);
             } else {
                 StringBuilderUtil.showToast(R.string.share_failed, AppContext.context.getApplicationContext(), 0);
             }
