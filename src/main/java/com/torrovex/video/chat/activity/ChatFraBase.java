@@ -4089,8 +4089,24 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public void reportShare(Object arg0, Object arg1, Object arg2) {
         
     }
+    /** Asks for the live's info again (an AI live after its style changed, the viewer's subscription check): the answer becomes the room's video info. */
     public void requestVideoInfo() {
-        
+        String videoId = getVideoId();
+        if (TextUtils.isEmpty(videoId)) {
+            return;
+        }
+        com.app.live.activity.LiveHttpRequests.queryVideoStat(videoId, 0, new com.app.live.activity.NetVideoStatUtils$IQueryVideoCallback2() {
+            @Override
+            public void onGetVideoSuccess(com.app.live.activity.NetVideoStatUtils$WatchLiveInfo info) {
+                if (info != null) {
+                    updateVideoInfo(info.vdi);
+                }
+            }
+
+            @Override
+            public void onGetVideoFailed(Exception exception) {
+            }
+        }, TAG);
     }
     public void resetVcall() {
         
