@@ -3895,9 +3895,10 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     /** The audio room's emotion list, kept once loaded for the next time the dialog opens. */
     public java.util.List<com.app.live.activity.EmotionInfo> emotionList = new ArrayList<>();
     public com.app.live.activity.dialog.AudioEmotionDialog audioEmotionDialog;
+    /** Whether the viewer subscribes to the host, as the room's subscription presenter last heard it; unknown without one. */
     @Override
     public AnchorSubscribeStatus getSubscribeStatus() {
-        return null;
+        return anchorSubscriptionWatchPresenter != null ? anchorSubscriptionWatchPresenter.subscribeStatus : AnchorSubscribeStatus.UNKNOW;
     }
     public int giftType;
     /** The tag of the gift game that tryPlayGift started last, and of one that came while it played. */
