@@ -119,6 +119,17 @@ import com.app.letter.view.ui.FamilyLevelResources;
 import com.app.live.activity.UpLiveActivity;
 import com.app.live.activity.classload.LiveVideoPlayerActivity;
 import app.AppGlobals;
+import androidx.fragment.app.FragmentActivity;
+import com.app.anchor.subscription.dialog.AnchorSubscriptionUserDialog;
+import com.app.immsg.msg.AdminManageMsgContent;
+import com.app.immsg.msg.LetterTxtMsgContent;
+import com.app.letter.vcall.view.AudioLiveStopper;
+import com.app.letter.view.chat.LetterChatInfo;
+import com.app.letter.view.dialog.LetterGroupLiveMembersDialog;
+import com.app.live.audio.AudioLiveVcallListener;
+import com.app.live.view.floating.PlayerFloatingManager;
+import com.app.user.follow.manager.FollowRemindManager;
+import com.torrovex.tasksystem.banner.BannerItemData;
 import com.app.legion.LegionGuidePopWindow$PopGuideBuilder;
 import com.app.legion.LegionManager;
 import com.app.legionmodel.LegionBasicInfo;
@@ -249,7 +260,14 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     }
 
     @Override
-    public void clearBonusReceiveTaskDialog() {}
+    public void clearBonusReceiveTaskDialog() {
+        // The bonus dialog the letter chat or a web page opened (VCallManager.bonusReceiveTaskDialog) closes and is let go.
+        VCallManager manager = VCallManager.getInstance();
+        if (manager.bonusReceiveTaskDialog != null) {
+            manager.bonusReceiveTaskDialog.dismiss();
+            manager.bonusReceiveTaskDialog = null;
+        }
+    }
 
     @Override
     public void fetchAreaGiftList(String uid, String hideDay, Runnable enterLiveRunnable, boolean bfromBackpack, int activityType) {
@@ -290,7 +308,21 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     }
 
     @Override
-    public void bannerGotoAnchor(Activity context, Object banner) {}
+    public void bannerGotoAnchor(Activity context, Object banner) {
+        // The skip to a user (GotoUtil, inner target 5): the user named by the banner (its title, as the live skip
+        // reads the room there), the letter's skip info or the id itself; that user's page opens.
+        String uid = null;
+        if (banner instanceof BannerItemData) {
+            uid = ((BannerItemData) banner).title;
+        } else if (banner instanceof LetterChatInfo.SysSkipInfo) {
+            uid = ((LetterChatInfo.SysSkipInfo) banner).extend;
+        } else if (banner instanceof String) {
+            uid = (String) banner;
+        }
+        if (context != null && !TextUtils.isEmpty(uid)) {
+            launchActivity(context, uid);
+        }
+    }
 
     @Override
     public void checkIsBadgeMsg(Object tabList) {}
@@ -371,10 +403,27 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     public void throwOne(Throwable t, boolean throwable) {}
 
     @Override
-    public void onPlayerAudioMsg(boolean isStart) {}
+    public void onPlayerAudioMsg(boolean isStart) {
+        // A voice letter starts (true) or stops playing: the floating room is muted while it plays. Judgement call:
+        // the same mute the float window's own button and the app's background give the floating player.
+        setFloatWindowMuteAll(isStart);
+    }
 
     @Override
-    public void disposeActiveLetter(Object uid, ValueCallback<Integer> callback) {}
+    public void disposeActiveLetter(Object uid, ValueCallback<Integer> callback) {
+        // An activity letter (LetterDispatcher): its dialog shows over the page in front (TaskRunnable kind 1, which
+        // hands it to showActiveDialog), and the letter's listeners hear it ($3).
+        if (!(uid instanceof Message)) {
+            return;
+        }
+        Activity foreground = getForegroundAct();
+        if (foreground != null) {
+            MainThreadHandler.post2(new TaskRunnable(1, uid, foreground));
+        }
+        if (callback != null) {
+            callback.onReceiveValue(foreground != null ? 1 : 0);
+        }
+    }
 
     @Override
     public boolean isShowChatCallFloatWindow() {
@@ -496,7 +545,11 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     }
 
     @Override
-    public void initAudioLive(Activity act, String anchorId, int enterType, ViewGroup rootView, boolean isCall, Object userId) {}
+    public void initAudioLive(Activity act, String anchorId, int enterType, ViewGroup rootView, boolean isCall, Object userId) {
+        // The group's audio room: its control, on the seats' container, with its listener (VCallManager.initGroupVcall).
+        VCallManager.getInstance().initGroupVcall(act, anchorId, enterType, rootView, isCall,
+                userId instanceof AudioLiveVcallListener ? (AudioLiveVcallListener) userId : null);
+    }
 
     @Override
     public void getFamFrezenDialog(Activity act) {
@@ -623,7 +676,19 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     }
 
     @Override
-    public void switchPortSc() {}
+    public void switchPortSc() {
+        // A call invite comes while a live is watched (CallMsgManager): a player turned to landscape turns back to
+        // portrait before the invite's float window shows, as the player does when the next video comes.
+        List<Activity> activities = AppContext.activities;
+        if (activities == null) {
+            return;
+        }
+        for (Activity activity : new ArrayList<>(activities)) {
+            if (activity instanceof LiveVideoPlayerActivity && !activity.isFinishing() && activity.getRequestedOrientation() == 0) {
+                activity.setRequestedOrientation(1);
+            }
+        }
+    }
 
     @Override
     public String getTokenFromFcm() {
@@ -716,7 +781,9 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     }
 
     @Override
-    public void queryProfileAnchorInfo(String anchorId, ResultCallback callback) {}
+    public void queryProfileAnchorInfo(String anchorId, ResultCallback callback) {
+        queryAnchorInfo(anchorId, callback);
+    }
 
     @Override
     public int getLetterPopStyle() {
@@ -730,11 +797,15 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
 
     @Override
     public boolean isShowFloatWindow() {
-        return false;
+        // The floating player shows (PlayerFloatingManager sets it on show, clears it on dismiss).
+        return PlayerFloatingManager.getInstance().isShowing;
     }
 
     @Override
-    public void removeFloatWindow() {}
+    public void removeFloatWindow() {
+        // The floating player closes with its room, as a new room or the recorder closes it (ActivityOnCreate).
+        PlayerFloatingManager.getInstance().close(true);
+    }
 
     @Override
     public String getFamilyListUrl(String uid) {
@@ -827,7 +898,12 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     }
 
     @Override
-    public void setFloatWindowMuteAll(boolean isMuteAll) {}
+    public void setFloatWindowMuteAll(boolean isMuteAll) {
+        PlayerFloatingManager floating = PlayerFloatingManager.getInstance();
+        if (floating.isShowing && floating.liveSdk != null) {
+            floating.liveSdk.setAllPlayerMute(isMuteAll);
+        }
+    }
 
     @Override
     public void startChatCall2(Context context, String userId, String id, String id2, int userId2, int pageid, int eventName, final int grayId, boolean flag, ValueCallback<Integer> resultCallback, ValueCallback<Object> callback) {
@@ -839,7 +915,17 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     }
 
     @Override
-    public void showSayhiWindow(String uid, String name, String avatar, String content) {}
+    public void showSayhiWindow(String uid, String name, String avatar, String content) {
+        // A host's say-hi invite (a letter of enter type 121): the invite popup of the follow reminder (its message 4),
+        // which reads the sender and the invite from the letter and opens the room when accepted.
+        LetterTxtMsgContent invite = new LetterTxtMsgContent();
+        invite.letterMsg.senderId = uid;
+        invite.letterMsg.senderName = name;
+        invite.letterMsg.senderAvatar = avatar;
+        invite.letterMsg.extra = content;
+        Handler handler = FollowRemindManager.getInstance().mainHandler;
+        handler.sendMessage(handler.obtainMessage(4, invite));
+    }
 
     @Override
     public void isWhisperReceiver(Object message) {}
@@ -948,10 +1034,30 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     }
 
     @Override
-    public void jumpAnchorSubscribePage(Context context, String runtime, boolean bRoomInfo, String version) {}
+    public void jumpAnchorSubscribePage(Context context, String runtime, boolean bRoomInfo, String version) {
+        // A skip to a host's subscription (GotoUtil 170: the host's id, the source tag): the subscription dialog for
+        // that host, as a moment's subscribe button opens it.
+        if (context instanceof FragmentActivity && !TextUtils.isEmpty(runtime)) {
+            AnchorSubscriptionUserDialog.show(((FragmentActivity) context).getSupportFragmentManager(), null, runtime, null,
+                    null, bRoomInfo, version);
+        }
+    }
 
     @Override
-    public void stopPuskStreamSDK() {}
+    public void stopPuskStreamSDK() {
+        // A chat call is taken (the call float window, its invite, the notification route): a live the user streams
+        // stops its stream first, as the AI mode's stop does (UpLiveActivity.stopLive); acceptChatCallCloseOtherAct
+        // then closes the room.
+        List<Activity> activities = AppContext.activities;
+        if (activities == null) {
+            return;
+        }
+        for (Activity activity : new ArrayList<>(activities)) {
+            if (activity instanceof UpLiveActivity && !activity.isFinishing()) {
+                ((UpLiveActivity) activity).stopLive(false);
+            }
+        }
+    }
 
     @Override
     public void showMissingPermissionDialog(Activity act, boolean isSms, int permissionType) {
@@ -988,7 +1094,12 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     }
 
     @Override
-    public void onMembersRoleChange(Object value) {}
+    public void onMembersRoleChange(Object value) {
+        // A member's role in the group changed (LetterChatGroupListener): the group audio room's seats follow it.
+        if (value instanceof AdminManageMsgContent) {
+            VCallManager.getInstance().onAdminManageMsg((AdminManageMsgContent) value);
+        }
+    }
 
     @Override
     public void toAvatarAct(Context context, String uid, String avatar) {}
@@ -1009,7 +1120,9 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     public void reportSensorstHttp(String id, boolean requestId, long id1, long id2, long id3, long id4, long id5, long id6, Exception e, int i, int ean, String lib_id_requestid, String startTime, int appVersion, long exitCode, long adid, long startId, int startTime1) {}
 
     @Override
-    public void startChatCall(Context context, String uid, String hexGid, String gid, int streamId, int psc, int groupLevel, int gender, ValueCallback<Integer> status) {}
+    public void startChatCall(Context context, String uid, String hexGid, String gid, int streamId, int psc, int groupLevel, int gender, ValueCallback<Integer> status) {
+        startChatCall(context, uid, hexGid, gid, streamId, psc, groupLevel, gender, false, status, null);
+    }
 
     @Override
     public void reportStream(int networkStatus, String deviceType, String deviceKey, int resultCallback, byte deviceId, short defaultSoftKey1, String appName, byte requestId, int relatedRequestId, byte isNewWebsocketAuth, boolean tag) {}
@@ -1172,10 +1285,27 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     public void startGamePlayActivity(Context context, Object gameInfo, Object obj) {}
 
     @Override
-    public void showLiveMembersDialog(Activity activity, String anchorId, int bmandroid, int mLiveRoomType, DialogInterface.OnDismissListener listener, Object object) {}
+    public void showLiveMembersDialog(Activity activity, String anchorId, int bmandroid, int mLiveRoomType, DialogInterface.OnDismissListener listener, Object object) {
+        // The group audio room's live list dialog (VCallManager.membersDialog), in the room's mode, with its stopper.
+        // Judgement call: the dialog's mode is the room type handed in.
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        hideLiveMembersDialog();
+        LetterGroupLiveMembersDialog dialog = LetterGroupLiveMembersDialog.createAndShow(activity, mLiveRoomType,
+                object instanceof AudioLiveStopper ? (AudioLiveStopper) object : null);
+        dialog.setOnDismissListener(listener);
+        VCallManager.getInstance().membersDialog = dialog;
+    }
 
     @Override
-    public void hideLiveMembersDialog() {}
+    public void hideLiveMembersDialog() {
+        VCallManager manager = VCallManager.getInstance();
+        if (manager.membersDialog != null) {
+            manager.membersDialog.dismiss();
+            manager.membersDialog = null;
+        }
+    }
 
     @Override
     public void showPayMessageAmountDialog(FragmentManager fragmentManager, String anchorId, String target, ResultCallback resultCallback) {}
