@@ -59,4 +59,12 @@ public final class ServerAddressUtils {
     public static String getToyCatchTokenAddress() {
         return getServerAddress() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     }
+
+    /**
+     * The templet game's grab-reward request (TempletGrabRewardMessage posts idx, video id and reward type), under the
+     * API base address as the Christmas game's info request is; path in the first commit's hidden form.
+     */
+    public static String getTempletGrabRewardUrl() {
+        return API_HOST + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    }
 }

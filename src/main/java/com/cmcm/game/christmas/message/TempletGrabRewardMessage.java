@@ -2,7 +2,7 @@ package com.cmcm.game.christmas.message;
 
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
-import com.torrovex.cmvideo.chat.AppUtil;
+import com.app.live.utils.AppHelper;
 import com.torrovex.cmvideo.chat.SignatureGen;
 
 import java.util.HashMap;
@@ -31,7 +31,7 @@ public class TempletGrabRewardMessage extends SessionManager$BaseSessionHttpMsg2
 
     public static Observable<RewardResult> request(String vidx, String videoId, int type) {
         TempletGrabRewardMessage msg = new TempletGrabRewardMessage(vidx, videoId, type);
-        return Observable.a(new RewardRequestFunc(msg));
+        return Observable.create(new RewardRequestFunc(msg));
     }
 
     /**
@@ -47,7 +47,7 @@ public class TempletGrabRewardMessage extends SessionManager$BaseSessionHttpMsg2
 
     @Override
     public final String getBaseUrl() {
-        return ServerAddressUtils.cy;
+        return ServerAddressUtils.getTempletGrabRewardUrl();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class TempletGrabRewardMessage extends SessionManager$BaseSessionHttpMsg2
         params.put("type", String.valueOf(this.rewardType));
         // Common params go in last, so a common key with the same name overwrites idx, videoid or
         // type.
-        params.putAll(AppUtil.getCommonParams());
+        params.putAll(AppHelper.buildDeviceParams());
         return SignatureGen.sign(params);
     }
 
@@ -73,10 +73,10 @@ public class TempletGrabRewardMessage extends SessionManager$BaseSessionHttpMsg2
         // result.
         RewardResult result = parseReward(json);
         if (result == null) {
-            setResult(null);
+            setResultObject(null);
             return 2;
         }
-        setResult(result);
+        setResultObject(result);
         return 1;
     }
 
