@@ -119,6 +119,9 @@ import com.app.letter.view.ui.FamilyLevelResources;
 import com.app.live.activity.UpLiveActivity;
 import com.app.live.activity.classload.LiveVideoPlayerActivity;
 import app.AppGlobals;
+import app.chatcallback.ChatActionListener;
+import app.chatcallback.GiftQueryListener;
+import com.app.letter.view.chat.ChatGiftTabFragment;
 import androidx.fragment.app.FragmentActivity;
 import com.app.anchor.subscription.dialog.AnchorSubscriptionUserDialog;
 import com.app.immsg.msg.AdminManageMsgContent;
@@ -277,7 +280,19 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
 
     @Override
     public Object initChooseGift(Context context, int type, Object gift, int count, Object anchor, Object callback, boolean fromBackpack) {
-        return null;
+        // The call screens' gift panel (CallChatFragment, AICallChatFragment: the container, the receiver, source 4, the
+        // send and query callbacks, the free-call flag): the letter gift panel ChatGiftTabFragment, set up as the
+        // whisper input sets it up (setGiftParams) and put in the container; CallGiftManager keeps and drives it.
+        // Judgement call: the one flag is the panel's beneficiary flag (a beneficiary may not send gifts).
+        if (!(context instanceof FragmentActivity) || ((FragmentActivity) context).getSupportFragmentManager().isStateSaved()) {
+            return null;
+        }
+        ChatGiftTabFragment fragment = new ChatGiftTabFragment();
+        fragment.setGiftParams(null, gift instanceof com.app.letter.data.UserInfo ? (com.app.letter.data.UserInfo) gift : null,
+                count, anchor instanceof ChatActionListener ? (ChatActionListener) anchor : null, fromBackpack);
+        fragment.giftQueryCallback = callback instanceof GiftQueryListener ? (GiftQueryListener) callback : null;
+        ((FragmentActivity) context).getSupportFragmentManager().beginTransaction().replace(type, fragment).commitAllowingStateLoss();
+        return fragment;
     }
 
     @Override
@@ -396,7 +411,9 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
 
     @Override
     public int getVerifiedImgResId(int level) {
-        return 0;
+        // The avatar's verified badge by verify type; the avatar views take -1 as "no badge" (0 named no drawable, and
+        // RoundImageView asked the resources for it). No verified badge art stands in the app, so none shows.
+        return -1;
     }
 
     @Override
@@ -626,7 +643,9 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
 
     @Override
     public boolean isCanResponseInvite() {
-        return false;
+        // CallMsgManager takes a call invite only when the app may answer it: not while the flavor blocks calls
+        // (isCallBlocked, CalvatraCommonInfoImpl: the QR code page is open). False had dropped every invite.
+        return !isCallBlocked();
     }
 
     @Override
