@@ -723,9 +723,36 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /** A user was made or unmade the room's admin: the guest control marks it on that guest's seat. */
     @Override
     public void onManagerMsg(ManagerMsgContent content) {
-        
+        if (vcallControl != null) {
+            vcallControl.onManagerMsg(content);
+        }
+    }
+
+    /** A guest's microphone was muted or opened by the host: the guest control shows it on the guest's seat. */
+    @Override
+    public void onSevenUserMute(com.app.immsg.msg.SevenUserMuteMsgContent content) {
+        if (vcallControl != null) {
+            vcallControl.onUserMuted(content);
+        }
+    }
+
+    /** A viewer withdrew the application for a seat: the guest control takes it off its apply list. */
+    @Override
+    public void onSevenLiveApplyCancel(com.app.immsg.msg.SevenLiveApplyCancelMsgContent content) {
+        if (vcallControl != null) {
+            vcallControl.onApplyCancelled(content);
+        }
+    }
+
+    /** A guest's face (beauty) settings were reset: the guest control shows it on the guest's seat; the audio rooms add their seats. */
+    @Override
+    public void onUserFaceReset(LMUserFaceResetMsgContent content) {
+        if (vcallControl != null) {
+            vcallControl.onFaceReset(content);
+        }
     }
 
     @Override
@@ -811,9 +838,12 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         onLMOBSMsg(content);
     }
 
+    /** A gift reached the room: the guest control puts the receiving seat's diamonds and top contributors on it. */
     @Override
     public void onTypedEvent(GiftMsgHolder holder) {
-        
+        if (vcallControl != null) {
+            vcallControl.onHostChanged(holder);
+        }
     }
 
     @Override
