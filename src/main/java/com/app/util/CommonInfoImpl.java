@@ -119,6 +119,8 @@ import com.app.letter.view.ui.FamilyLevelResources;
 import com.app.live.activity.UpLiveActivity;
 import com.app.live.activity.classload.LiveVideoPlayerActivity;
 import app.AppGlobals;
+import app.stats.StatsLogger;
+import com.app.live.utils.Commons;
 import app.chatcallback.ChatActionListener;
 import app.chatcallback.GiftQueryListener;
 import com.app.letter.view.chat.ChatGiftTabFragment;
@@ -737,7 +739,13 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     public void startPlayletTogetherRoomActivity(Context context, String uid, String userid, String uid2) {}
 
     @Override
-    public void reportSensorsHttp(String url, boolean bSuccess, long retryCostTime, long costTime, long bodyLength, long headerLength, long totalLength, long roomId, Throwable throwable, String ip, int port) {}
+    public void reportSensorsHttp(String url, boolean bSuccess, long retryCostTime, long costTime, long bodyLength, long headerLength, long totalLength, long roomId, Throwable throwable, String ip, int port) {
+        // An IM request's stats (CMIMCalvatraClient$1: the path, the result, start and end, the whole time, the error and
+        // its code and message): the same HTTP result report, the code and message as its error text.
+        String error = !TextUtils.isEmpty(ip) ? ip : throwable == null ? "" : throwable.toString();
+        Commons.reportHttpResult(url, bSuccess, error, bodyLength, headerLength, totalLength, roomId, 0L, 0, 0, 0,
+                retryCostTime, costTime, 0, 0, "", "", port, 0L, 0L);
+    }
 
     @Override
     public boolean isNotAllowShowVirtualPage(Activity context) {
@@ -750,7 +758,12 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     }
 
     @Override
-    public void reportSayhiInvite(byte mark, byte status, byte markb, String bstatus, String mark1, String pageid, long markc, int status1) {}
+    public void reportSayhiInvite(byte mark, byte status, byte markb, String bstatus, String mark1, String pageid, long markc, int status1) {
+        // The say-hi invite's report (LetterChatAdapter$32: accepted from a letter, type 5), the one the invite popup
+        // sends when it shows (StatsLogger.reportEvent: the event, its category and kind, the user, the invite, the
+        // host, the type; for type 5 it adds the time since the invite itself, so the given time is not sent).
+        StatsLogger.reportEvent(mark, status, markb, bstatus, mark1, pageid, status1);
+    }
 
     @Override
     public void showSendMessageCheckDialog(final FragmentManager mFragmentManage, String userId, int channelType, ResultCallback confirmCallback, ResultCallback mCancelResultCallback) {
@@ -1136,7 +1149,14 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     }
 
     @Override
-    public void reportSensorstHttp(String id, boolean requestId, long id1, long id2, long id3, long id4, long id5, long id6, Exception e, int i, int ean, String lib_id_requestid, String startTime, int appVersion, long exitCode, long adid, long startId, int startTime1) {}
+    public void reportSensorstHttp(String id, boolean requestId, long id1, long id2, long id3, long id4, long id5, long id6, Exception e, int i, int ean, String lib_id_requestid, String startTime, int appVersion, long exitCode, long adid, long startId, int startTime1) {
+        // One request's stats (StatHttpRequest.report, an image load, ApplicationDelegate.reportImageLoad): the url, the
+        // result, start and end, read time, size, whole and connect time, the error, the request id, retries, the
+        // address and protocol, the step, DNS and TLS times, the server's code and the HTTP code. They go up as the
+        // app's HTTP result report (Commons.reportHttpResult). Judgement call: the server's code is its interface code.
+        Commons.reportHttpResult(id, requestId, e == null ? "" : e.toString(), id3, id4, id5, id6, 0L, (int) startId, 0,
+                startTime1, id1, id2, i, ean, lib_id_requestid, startTime, appVersion, exitCode, adid);
+    }
 
     @Override
     public void startChatCall(Context context, String uid, String hexGid, String gid, int streamId, int psc, int groupLevel, int gender, ValueCallback<Integer> status) {
