@@ -119,6 +119,12 @@ import com.app.letter.view.ui.FamilyLevelResources;
 import com.app.live.activity.UpLiveActivity;
 import com.app.live.activity.classload.LiveVideoPlayerActivity;
 import app.AppGlobals;
+import com.app.game.match.GamePlayActivity;
+import com.app.game.match.dao.GameBean;
+import com.app.game.match.message.GameMatchConstants;
+import com.app.letter.view.activity.MsgActivity;
+import com.app.letter.view.activity.MsgSetActivity;
+import com.app.live.activity.avatar.AvatarActivity;
 import app.stats.StatsLogger;
 import com.app.live.utils.Commons;
 import app.chatcallback.ChatActionListener;
@@ -1134,7 +1140,12 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     }
 
     @Override
-    public void toAvatarAct(Context context, String uid, String avatar) {}
+    public void toAvatarAct(Context context, String uid, String avatar) {
+        // The user's avatar page, as the user card and the web pages open it.
+        if (context != null) {
+            AvatarActivity.start(context, uid, avatar);
+        }
+    }
 
     @Override
     public Bitmap getLetterChatBoxDefaultIconBitmap() {
@@ -1194,7 +1205,14 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     }
 
     @Override
-    public void startMsgSetActivity(Activity context, int avatar, Object tips_msg, boolean flag, String session_token, String black_dialog, String uliveVideoSecondaryTaskTag2, int priId, String errorDescription) {}
+    public void startMsgSetActivity(Activity context, int avatar, Object tips_msg, boolean flag, String session_token, String black_dialog, String uliveVideoSecondaryTaskTag2, int priId, String errorDescription) {
+        // The letter settings page of a chat (MsgSetActivity.start: request code, the peer, the notify flag, the
+        // source's tag, type and id, the top state and the source's detail, in the order they are handed here).
+        if (context != null && tips_msg instanceof com.app.letter.data.UserInfo) {
+            MsgSetActivity.start(context, avatar, (com.app.letter.data.UserInfo) tips_msg, flag, session_token, black_dialog,
+                    uliveVideoSecondaryTaskTag2, priId, errorDescription);
+        }
+    }
 
     @Override
     public void startNormalSettingActivity(Context context, String kptMediationExceptionInfo) {}
@@ -1313,7 +1331,12 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     }
 
     @Override
-    public void startMsgActivity(Activity activity) {}
+    public void startMsgActivity(Activity activity) {
+        // The letters page (MsgActivity, the message list in a page of its own).
+        if (activity != null) {
+            activity.startActivity(new Intent(activity, MsgActivity.class));
+        }
+    }
 
     @Override
     public void startMyBagAct(Context context, String uid) {
@@ -1321,7 +1344,12 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     }
 
     @Override
-    public void startGamePlayActivity(Context context, Object gameInfo, Object obj) {}
+    public void startGamePlayActivity(Context context, Object gameInfo, Object obj) {
+        // The game's play page with the game and the match that was made (GamePlayActivity.start).
+        if (context != null && gameInfo instanceof GameBean && obj instanceof GameMatchConstants.MatchSuccessBean) {
+            GamePlayActivity.start(context, (GameMatchConstants.MatchSuccessBean) obj, (GameBean) gameInfo);
+        }
+    }
 
     @Override
     public void showLiveMembersDialog(Activity activity, String anchorId, int bmandroid, int mLiveRoomType, DialogInterface.OnDismissListener listener, Object object) {
