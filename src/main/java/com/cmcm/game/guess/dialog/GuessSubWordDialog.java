@@ -126,10 +126,13 @@ public class GuessSubWordDialog implements View.OnClickListener {
         this.maxTipText.setText(BloodEyeApplication.getInstance().getApplicationContext().getString(R.string.live_charades_submit_tip, 20 + ""));
 
         adapter = new EditInterestsAdapter(activity, 3);
-        adapter.selectListener = new EditInterestsAdapter.SelectListener() {
+        // The adapter's delete confirmation tells its listener, then drops the word from its list
+        // (the same list), so the word is removed and the rows redrawn here.
+        adapter.listener = new EditInterestsAdapter.OnTagClickListener() {
             @Override
-            public void onTagRemoved(String tabName) {
+            public void onTagClicked(String tabName) {
                 selectedWords.remove(tabName);
+                adapter.notifyDataSetChanged();
                 // The gray background marks that there is nothing to submit. The button stays
                 // clickable, and submit checks for emptiness again.
                 if (selectedWords.isEmpty()) {
@@ -138,7 +141,8 @@ public class GuessSubWordDialog implements View.OnClickListener {
             }
         };
         this.tagLayout.setAdapter(adapter);
-        adapter.setTags(selectedWords);
+        adapter.tags = selectedWords;
+        adapter.notifyDataSetChanged();
     }
 
     public final void dismissDialog() {
@@ -192,7 +196,8 @@ public class GuessSubWordDialog implements View.OnClickListener {
                             }
                         }
 
-                        adapter.addTag(enterWord);
+                        adapter.tags.add(enterWord);
+                        adapter.notifyDataSetChanged();
                         this.wordEditText.setText("");
                         // Posted so the scroll runs on a later pass, after the new tag is laid out
                         // and the content has grown.
