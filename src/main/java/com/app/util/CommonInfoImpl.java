@@ -119,6 +119,8 @@ import com.app.letter.view.ui.FamilyLevelResources;
 import com.app.live.activity.UpLiveActivity;
 import com.app.live.activity.classload.LiveVideoPlayerActivity;
 import app.AppGlobals;
+import com.app.apollo.ext.CalvaTraTaskProvider;
+import com.torrovex.push.notification.NotifiShowManager;
 import com.app.game.match.GamePlayActivity;
 import com.app.game.match.dao.GameBean;
 import com.app.game.match.message.GameMatchConstants;
@@ -543,7 +545,11 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     }
 
     @Override
-    public void taskReportLegionChatSpeak() {}
+    public void taskReportLegionChatSpeak() {
+        // The legion task report of a message said in the legion chat, as the legion share reports its share
+        // (CalvaTraTaskProvider's task, LegionShareFragment).
+        new CalvaTraTaskProvider().getTask().reportLegionChatSpeak();
+    }
 
     @Override
     public void createSensorTracer(String action, Map<String, Object> param) {
@@ -1105,7 +1111,10 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     }
 
     @Override
-    public void clearNotifiShowManager(int type, String analyzeUrl) {}
+    public void clearNotifiShowManager(int type, String analyzeUrl) {
+        // The notifications kept for a type and key (a group's, or a system account's) are cancelled.
+        NotifiShowManager.cancelNotis(type, analyzeUrl);
+    }
 
     @Override
     public void checkPermissionForResult(Activity acitivity, Intent intent, String[] permissions, boolean[] permission_granted, int requestCode) {
