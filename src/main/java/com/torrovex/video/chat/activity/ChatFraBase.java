@@ -3907,7 +3907,8 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     /** The player page that hosts the chat page (LiveVideoPlayerFragment implements it): guardian purchases go to it. */
     public ChatFraSdk.ChatFraBaseCallBack callBack;
     public Payload channelInfo;
-    public H5DialogFragment.ChatRoomCallBack chatRoomCallBack;
+    /** What the room's web pages (its H5 dialogs) ask of the room: follow, gifts, the host card, sharing, ... */
+    public H5DialogFragment.ChatRoomCallBack chatRoomCallBack = new ChatFraBaseRoomCallback(this);
     /** Opens the web page a room message, entry or mode names (its link) over the room. */
     public void clearHostState(Object arg0) {
         if (arg0 != null) {
