@@ -21,7 +21,7 @@ import com.cmcm.live.utils.DimenUtils;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.config.ConfigManager;
 import com.app.view.LowMemImageView;
-import com.ralviria.ksyrecordsdk.ParabolaAnimatorUtil;
+import com.app.user.task.BezierEvaluator;
 
 import java.util.Locale;
 import java.util.Random;
@@ -210,8 +210,7 @@ public class ChristmasAnimator {
             } else {
                 end = new PointF(DimenUtils.getScreenWidth() - DimenUtils.dp2px(95) + random.nextInt(DimenUtils.dp2px(50)), DimenUtils.dp2px(188) + random.nextInt(DimenUtils.dp2px(5)));
             }
-            ParabolaAnimatorUtil.a();
-            item.animator = ParabolaAnimatorUtil.a(start, end, end);
+            item.animator = ValueAnimator.ofObject(new BezierEvaluator(end), start, end);
             giftItems[i] = item;
         }
     }
@@ -243,8 +242,7 @@ public class ChristmasAnimator {
                 midPoint = new PointF(start.x + random.nextInt(DimenUtils.dp2px(35)), start.y - random.nextInt(DimenUtils.dp2px(16)));
                 endPoint = new PointF(DimenUtils.getScreenWidth() - DimenUtils.dp2px(57) + DimenUtils.dp2px(5), DimenUtils.dp2px(145));
             }
-            ParabolaAnimatorUtil.a();
-            item.animator = ParabolaAnimatorUtil.a(start, midPoint, endPoint);
+            item.animator = ValueAnimator.ofObject(new BezierEvaluator(midPoint), start, endPoint);
             scoreItems[i] = item;
         }
     }
@@ -456,7 +454,7 @@ public class ChristmasAnimator {
                 ghostContainer.setLayoutParams(layoutParams);
                 ghostContainer.addView(rootView);
                 treeViewLayout = (FrameLayout) rootView.findViewById(R.id.tree_view_layout);
-                treeViewLayout.setOnClickListener(new TreeClickListener(this));
+                treeViewLayout.setOnClickListener(new ChristmasAnimatorClickListener(this));
                 snowImage = (ImageView) rootView.findViewById(R.id.snow_iv);
                 treeImage = (ImageView) rootView.findViewById(R.id.tree_iv);
                 starImage = (ImageView) rootView.findViewById(R.id.star_iv);
@@ -623,7 +621,7 @@ public class ChristmasAnimator {
                 container.addView(giftImage);
                 transAnimation.setTarget(giftImage);
                 transAnimation.setDuration(500);
-                transAnimation.addUpdateListener(new GiftAnimUpdateListener(this, giftImage));
+                transAnimation.addUpdateListener(new ChristmasAnimatorUpdateListener(this, giftImage));
                 transAnimation.addListener(new GiftAnimEndListener(this, index, giftImage, totalGifts));
                 giftItems[index].animator.start();
                 break;
