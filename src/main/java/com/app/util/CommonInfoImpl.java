@@ -119,6 +119,7 @@ import com.app.letter.view.ui.FamilyLevelResources;
 import com.app.live.activity.UpLiveActivity;
 import com.app.live.activity.classload.LiveVideoPlayerActivity;
 import app.AppGlobals;
+import com.app.user.dialog.report.LiveReportUtil;
 import com.app.apollo.ext.CalvaTraTaskProvider;
 import com.torrovex.push.notification.NotifiShowManager;
 import com.app.game.match.GamePlayActivity;
@@ -1301,10 +1302,18 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     }
 
     @Override
-    public void launchActForResult(Activity activity, int requestCode) {}
+    public void launchActForResult(Activity activity, int requestCode) {
+        launchActForResult(activity, 0, requestCode);
+    }
 
     @Override
-    public void launchActForResult(Activity activity, int requestCode, int from) {}
+    public void launchActForResult(Activity activity, int requestCode, int from) {
+        // The letter keyboard's video entry (LetterChatKeyboardView.openVideoSelect: the paid price, request 205): the
+        // video picker the report page opens (LiveReportUtil.createVideoPickIntent), started for the request once the
+        // storage permissions are there, as the keyboard's photo entry starts its picker. Judgement call: the price
+        // stays with the keyboard, which keeps the paid amount it shows.
+        checkPermissionForResult(activity, LiveReportUtil.createVideoPickIntent(), PermissionUtil2.storagePermissions, null, from);
+    }
 
     @Override
     public void startLegionChat(Context context, int legionId, int fromType) {
