@@ -17,6 +17,20 @@ public final class ServerAddressUtils {
     /** The broadcaster's shop request (ShopHttpManager posts user id, token and page), under the API base address. */
     public static final String SHOP_URL = API_HOST + "/shop/getShopInfo";
 
+    /**
+     * The ranking lists (RankingListFra: received diamonds, fans and sent coins, each by day, week and in total), under
+     * the API base address; paths in the first commit's hidden form.
+     */
+    public static final String RANKING_DIAMOND_DAY = API_HOST + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String RANKING_DIAMOND_WEEK = API_HOST + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String RANKING_DIAMOND_TOTAL = API_HOST + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String RANKING_FANS_DAY = API_HOST + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String RANKING_FANS_WEEK = API_HOST + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String RANKING_FANS_TOTAL = API_HOST + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String RANKING_COINS_DAY = API_HOST + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String RANKING_COINS_WEEK = API_HOST + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String RANKING_COINS_TOTAL = API_HOST + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+
     private ServerAddressUtils() {
     }
 

@@ -22,7 +22,7 @@ import com.app.user.account.AccountManager2;
 import com.app.user.account.HotListResult;
 import com.app.user.adapter.FollowAdapter;
 import com.cmcm.user.adapter.RankingListDataAdapter;
-import com.cmcm.user.dialog.FollowCommonManager;
+import com.app.user.dialog.FollowUtil;
 import com.app.user.view.RoundImageView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -223,8 +223,8 @@ public class RankingListFra extends BaseFra implements View.OnClickListener {
                             break;
                     }
                 }
-                FollowCommonManager.follow(entry.uid, follow,
-                        new FollowCallback(this));
+                FollowUtil.follow(entry.uid, follow,
+                        new RankingHeaderFollowCallback(this));
                 RankingListAct.trackClick(listType, date, 2, entry.uid, 1);
                 break;
         }
