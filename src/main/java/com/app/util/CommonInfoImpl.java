@@ -901,7 +901,12 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     }
 
     @Override
-    public void reportLMActivityEntrance(int BRAND_KEY, int autoOpenOnLaunch, String status, HashMap<String, Object> extras) {}
+    public void reportLMActivityEntrance(int BRAND_KEY, int autoOpenOnLaunch, String status, HashMap<String, Object> extras) {
+        // The activity entrance letter (101) shown (1) or tapped (2), its link and its title (the extras): the app
+        // reporter's four-field event, the extras as their JSON.
+        ActionReporter.reportEvent(String.valueOf(BRAND_KEY), String.valueOf(autoOpenOnLaunch), status,
+                extras == null ? "" : new org.json.JSONObject(extras).toString());
+    }
 
     @Override
     public void doLevelUp(Activity context, String formKey) {
@@ -1047,7 +1052,11 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     }
 
     @Override
-    public void tdReportData(String tracker, long id, int followstatus, String msgId) {}
+    public void tdReportData(String tracker, long id, int followstatus, String msgId) {
+        // The location report's event (ReportRunnable: the event, the last login time, the status, the detail): the
+        // four-field event of the app's reporter, as reportChatCall sends its four values.
+        ActionReporter.reportEvent(tracker, String.valueOf(id), String.valueOf(followstatus), msgId);
+    }
 
     @Override
     public boolean isVcallInitFinish() {
@@ -1065,7 +1074,11 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     }
 
     @Override
-    public void reportKewlFamTask(String transactionId, int tranType, int contactsize) {}
+    public void reportKewlFamTask(String transactionId, int tranType, int contactsize) {
+        // The kingdom task card of a group chat, shown (1) or tapped (2): the group, the kind and the action, as the
+        // app reporter's three-field event.
+        ActionReporter.reportEvent(transactionId, String.valueOf(tranType), String.valueOf(contactsize));
+    }
 
     @Override
     public Dialog showLegionAnnouncementDialog(Context context, int bizType) {
