@@ -3165,8 +3165,19 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /** The row of lucky gift wins (super lucky, lottery card) that the room shows; a tap on a win opens its gift in the panel. */
+    public com.torrovex.video.chat.giftitem3.ThirdItemAnimationController thirdItemController;
+
+    /** Makes the row of lucky wins in the room's container for it (thirdContainer), where the layout holds one. */
     public void initThirdContainer() {
-        
+        View container = rootView != null ? rootView.findViewById(com.app.livesdk.R.id.thirdContainer) : null;
+        if (thirdItemController == null && container instanceof LinearLayout) {
+            thirdItemController = new com.torrovex.video.chat.giftitem3.ThirdItemAnimationController$Builder()
+                    .setRootView((LinearLayout) container)
+                    .setGiftAnimation(animationAdapter)
+                    .setOnGiftClickListener(new ChatFraBaseGiftItemClickListener(this))
+                    .build();
+        }
     }
 
     public void initChestRain() {
@@ -3254,12 +3265,18 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return getActivity();
     }
 
+    /** A super lucky gift win in the room: it joins the row of lucky wins (initThirdContainer), where the room has one. */
     public void handleSuperLucky(SuperLuckyMsg arg0) {
-        
+        if (thirdItemController != null && arg0 != null) {
+            thirdItemController.enqueueMessage(arg0);
+        }
     }
 
+    /** A lottery card won with a gift: it joins the row of lucky wins as a super lucky win does. */
     public void onLotteryCardReceived(SendGiftLotteryCardMessage arg0) {
-        
+        if (thirdItemController != null && arg0 != null) {
+            thirdItemController.enqueueMessage(arg0);
+        }
     }
 
     public void onLuckyCard(LuckyCardMsgContent arg0) {
