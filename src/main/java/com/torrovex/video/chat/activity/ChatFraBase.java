@@ -3076,6 +3076,8 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         View praise = root.findViewById(com.app.livesdk.R.id.chat_praise_layout);
         if (praiseView == null && praise instanceof com.torrovex.video.chat.view.PraiseView) {
             praiseView = (com.torrovex.video.chat.view.PraiseView) praise;
+            // the view asks the room its audience: above 100 viewers it draws fewer hearts, less often
+            praiseView.setFragmentCallback(new ChatFraBase$PraiseViewCallback(this));
         }
         HostTaskTreasureBoxPresenter hostTaskBox = new HostTaskTreasureBoxPresenter();
         hostTaskBox.needTaskStatus = taskTreasureBoxShow;
