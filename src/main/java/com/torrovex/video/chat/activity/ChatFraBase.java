@@ -2497,8 +2497,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /** The user holds a seat of the room's voice call (the audio room's seat control); a video room has none here. */
     public boolean isInVcall() {
-        return false;
+        return audioController != null && audioController.isMeOnSeat();
     }
 
     public void onGameHeightChanged(int arg0) {
