@@ -1255,7 +1255,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     }
 
     public HostVCallHintManage getHostVCallHint() {
-        return null;
+        return hostVCallHint;
     }
 
     public void showLetterDialog(boolean open) {
