@@ -3118,6 +3118,13 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         LiveOfficialPresenter official = new LiveOfficialPresenter();
         official.bindChatView(root, this);
         liveOfficialPresenter = official;
+        // The room's level: a multi-guest room asks its level and privileged users (postDataUpdate; the host's
+        // room level entry shows once it is known), and a minute in the host's activity notice comes as a message.
+        if (roomLevelPresenter == null) {
+            RoomLevelPresenter roomLevel = new RoomLevelPresenter();
+            roomLevel.attach(root, this);
+            roomLevelPresenter = roomLevel;
+        }
         // The right-side flipper, where the layout holds it, and the room vote whose panel it shows.
         if (root.findViewById(com.app.livesdk.R.id.view_flipper) != null) {
             com.torrovex.video.chat.filpperright.presenter.FlipperDecoratePresenter flipper =
