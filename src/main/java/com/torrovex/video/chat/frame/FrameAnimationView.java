@@ -16,6 +16,8 @@ import android.graphics.Shader;
 import android.graphics.Typeface;
 import android.media.AudioAttributes;
 import android.media.SoundPool;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -23,11 +25,27 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.app.animation.common.AnimationEndListener;
+import com.app.animation.common.AnimationInfo2;
+import com.app.animation.common.AnimationResult;
+import com.app.common.download.DownloadInfo$Builder;
+import com.app.common.download.DownloadStateListener;
+import com.app.common.download.DownloadTask;
+import com.app.common.download.DownloadUtil;
 import com.app.common.resource.LMBitmapHelper;
+import com.app.live.utils.AppHelper;
+import com.app.live.utils.ExceptionHolder;
+import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
 import com.cmcm.live.R;
 import com.torrovex.video.chat.gift.GiftShowItemBean;
 
 import com.cmcm.live.utils.DimenUtils;
+import com.tellevio.animation.frame.FrameAnimationConfig$AnimationConfig;
+import com.tellevio.animation.frame.FrameAnimationConfig$FrameConfig;
+import com.tellevio.animation.frame.FrameAnimationConfig$NicknameConfig;
+import com.tellevio.animation.frame.FrameAnimationConfig$SpriteConfig;
+import com.tellevio.animation.frame.FrameAnimationConfig$SubAnimationConfig;
+import com.tellevio.animation.frame.FrameAnimationConfigParser;
 
 import giftshow.CompletionListener;
 import giftshow.ShowResult;
@@ -38,7 +56,9 @@ import sound.SoundCache;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -566,6 +586,10 @@ public class FrameAnimationView extends View {
     }
 
     public void stop() {
+        // a pack or avatar that arrives after this belongs to no play
+        playToken++;
+        pendingParams = null;
+        dataReady = false;
         if (onCompletionListener != null && playing.get()) {
             onCompletionListener.onCancel();
             onCompletionListener.onStop();
@@ -720,4 +744,292 @@ public class FrameAnimationView extends View {
     }
 
     public OnCompletionListener onCompletionListener;
+
+    /** Result codes of a play that could not start: no pack at the URL, or a pack whose description can't be read. */
+    public static final int CODE_NO_RESOURCE = 5000;
+    public static final int CODE_BAD_RESOURCE = 5001;
+
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    /** Counts the plays asked for: a pack or avatar that arrives for an older play is dropped. */
+    public int playToken;
+    /** The play being prepared: its unpacked folder, description and texts, kept until startIfReady takes it. */
+    public String pendingPath;
+    public RenderJob.Params pendingParams;
+    public String pendingTopText;
+    public String pendingBottomText;
+    /** The play that the AnimationEndListener form is told about. */
+    public AnimationInfo2 playInfo = new AnimationInfo2();
+
+    /**
+     * The red packet dialog's form: the box's frame pack with its one user. Judgement call: the user's
+     * avatar and name go to each avatar and name place the pack draws (host and sender alike).
+     */
+    public void playAnimation(String url, String nickname, String avatarUrl) {
+        play(url, avatarUrl, avatarUrl, nickname, nickname);
+    }
+
+    /**
+     * Plays the frame pack at url: the pack is fetched and unpacked through the app's download cache
+     * (DownloadUtil, type file, as the animation resources are), its description read into
+     * RenderJob.Params, the avatars of its places loaded (a missing one draws the default icon), and
+     * the frames started once the view has its size. A pack that can't be had tells the listener a
+     * failed show (code 5000; 5001 for a description that can't be read).
+     */
+    public void play(final String url, final String topAvatarUrl, final String bottomAvatarUrl,
+                     final String topText, final String bottomText) {
+        final int token = ++playToken;
+        pendingParams = null;
+        dataReady = false;
+        preloadTopBitmap = null;
+        preloadBottomBitmap = null;
+        playInfo = new AnimationInfo2();
+        playInfo.animationKey = url;
+        if (TextUtils.isEmpty(url)) {
+            fail(CODE_NO_RESOURCE);
+            return;
+        }
+        String path = DownloadUtil.getInstance().getOrCreatePath(url, DownloadUtil.TYPE_FILE, "");
+        if (!TextUtils.isEmpty(path)) {
+            load(token, path, topAvatarUrl, bottomAvatarUrl, topText, bottomText);
+            return;
+        }
+        DownloadUtil.sendTaskMessage(new DownloadInfo$Builder(url).type(DownloadUtil.TYPE_FILE)
+                .unzip(true).delZip(true).priority(1).build(), new DownloadStateListener() {
+            @Override
+            public void onDownloadStateChanged(final DownloadTask task) {
+                if (task == null || !task.isFinished()) {
+                    return;
+                }
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (token != playToken) {
+                            return;
+                        }
+                        String unpacked = task.isWaiting()
+                                ? DownloadUtil.getInstance().getOrCreatePath(url, DownloadUtil.TYPE_FILE, "") : null;
+                        if (TextUtils.isEmpty(unpacked)) {
+                            fail(CODE_NO_RESOURCE);
+                        } else {
+                            load(token, unpacked, topAvatarUrl, bottomAvatarUrl, topText, bottomText);
+                        }
+                    }
+                });
+            }
+        });
+    }
+
+    /** Reads the unpacked pack's description and loads the avatars that its places draw. */
+    public final void load(final int token, String path, String topAvatarUrl, String bottomAvatarUrl,
+                           String topText, String bottomText) {
+        FrameAnimationConfig$AnimationConfig config = FrameAnimationConfigParser.loadConfig(path);
+        if (config == null || config.getFrame() <= 0) {
+            fail(CODE_BAD_RESOURCE);
+            return;
+        }
+        RenderJob.Params params = toParams(config);
+        pendingPath = path;
+        pendingParams = params;
+        pendingTopText = topText;
+        pendingBottomText = bottomText;
+        final boolean[] loaded = {params.topStyle == null, params.bottomStyle == null};
+        if (!loaded[0]) {
+            AppHelper.loadImageSafe(topAvatarUrl, new AvatarCallback(token, true, loaded));
+        }
+        if (!loaded[1]) {
+            AppHelper.loadImageSafe(bottomAvatarUrl, new AvatarCallback(token, false, loaded));
+        }
+        if (loaded[0] && loaded[1]) {
+            dataReady = true;
+            startPending();
+        }
+    }
+
+    /** Keeps a loaded avatar (a failed one stays null: startAnimation draws the default icon). */
+    final class AvatarCallback implements ImageUtils$LoadImageCallback {
+        final int token;
+        final boolean top;
+        final boolean[] loaded;
+
+        AvatarCallback(int token, boolean top, boolean[] loaded) {
+            this.token = token;
+            this.top = top;
+            this.loaded = loaded;
+        }
+
+        @Override
+        public void onLoadingComplete(String uriStr, View imageView, Bitmap loadedImage) {
+            done(loadedImage);
+        }
+
+        @Override
+        public void onLoadingFailed(String uriStr, View imageView, ExceptionHolder failReason) {
+            done(null);
+        }
+
+        void done(Bitmap bitmap) {
+            if (token != playToken) {
+                return;
+            }
+            if (top) {
+                preloadTopBitmap = bitmap;
+                loaded[0] = true;
+            } else {
+                preloadBottomBitmap = bitmap;
+                loaded[1] = true;
+            }
+            if (loaded[0] && loaded[1]) {
+                dataReady = true;
+                startPending();
+            }
+        }
+    }
+
+    /** Starts the prepared play once the view has its size and the pack its avatars. */
+    public final void startPending() {
+        RenderJob.Params params = pendingParams;
+        if (params != null && layoutReady && dataReady) {
+            pendingParams = null;
+            startIfReady(pendingPath, params, pendingTopText, pendingBottomText);
+        }
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        layoutReady = w > 0 && h > 0;
+        startPending();
+    }
+
+    /** Tells the listener that the play could not start. */
+    public final void fail(int code) {
+        pendingParams = null;
+        if (completionListener != null) {
+            GiftShowItemBean showItemBean = new GiftShowItemBean();
+            ShowResult showResult = new ShowResult();
+            showResult.code = code;
+            completionListener.onEvent(showItemBean, showResult);
+        }
+    }
+
+    /**
+     * The pack's description (FrameAnimationConfigParser's form) as RenderJob.Params: the host's avatar
+     * and name are the top places, the sender's the bottom ones, the sub-animations the overlays. A full
+     * screen pack fills the view; one with a width share stands at its left/top share; others fit the
+     * view's width (judgement call). Alpha is read as a share of 1; a frame's scale sizes its place about
+     * its centre; rotation is not drawn.
+     */
+    public static RenderJob.Params toParams(FrameAnimationConfig$AnimationConfig config) {
+        RenderJob.Params params = new RenderJob.Params();
+        params.frameCount = config.getFrame();
+        params.frameOrder = config.getFrameIndices();
+        if (config.getFps() > 0) {
+            params.fps = config.getFps();
+        }
+        params.loopCount = config.getLoopCount();
+        if (config.getWidth() > 0) {
+            params.designWidth = config.getWidth();
+        }
+        params.soundFrame = config.getSoundIndex();
+        if (config.isFullScreen()) {
+            params.fitCenter = true;
+        } else if (config.getWidthPercent() > 0) {
+            params.scaleMode = SCALEMODE_FILL_BY_ORIGIN;
+            params.offsetX = config.getLeftPercent();
+            params.offsetY = config.getTopPercent();
+            params.scale = config.getWidthPercent();
+        } else {
+            params.scaleMode = SCALEMODE_FIT_CENTER;
+        }
+        params.topStyle = toStyle(config.getHostAvatarConfig());
+        params.bottomStyle = toStyle(config.getSenderAvatarConfig());
+        params.topTextStyle = toTextStyle(config.getHostNickNameConfig());
+        params.bottomTextStyle = toTextStyle(config.getSenderNickNameConfig());
+        params.topAvatarFrames = toPlacements(config.getHostAvatarAnimationFrames());
+        params.bottomAvatarFrames = toPlacements(config.getSenderAvatarAnimationFrames());
+        params.topTextFrames = toPlacements(config.getHostNickName());
+        params.bottomTextFrames = toPlacements(config.getSenderNickName());
+        if (config.getSubAnimations() != null) {
+            params.overlays = new HashMap<>();
+            for (Map.Entry<String, FrameAnimationConfig$SubAnimationConfig> entry : config.getSubAnimations().entrySet()) {
+                RenderJob.Overlay overlay = new RenderJob.Overlay();
+                overlay.style = toStyle(entry.getValue().getConfig());
+                overlay.frames = toPlacements(entry.getValue().getFrames());
+                params.overlays.put(entry.getKey(), overlay);
+            }
+        }
+        return params;
+    }
+
+    static RenderJob.Style toStyle(FrameAnimationConfig$SpriteConfig sprite) {
+        if (sprite == null) {
+            return null;
+        }
+        RenderJob.Style style = new RenderJob.Style();
+        style.width = sprite.getWidth();
+        style.height = sprite.getHeight();
+        style.cornerRadius = sprite.getCornerRadius();
+        style.strokeWidth = sprite.getBorderWidth();
+        style.strokeColor = sprite.getBorderColor();
+        style.shadowColor = sprite.getShadowColor();
+        style.shadowRadius = sprite.getShadowBlur();
+        style.shadowDx = sprite.getShadowX();
+        style.shadowDy = sprite.getShadowY();
+        return style;
+    }
+
+    static RenderJob.TextStyle toTextStyle(FrameAnimationConfig$NicknameConfig nickname) {
+        if (nickname == null) {
+            return null;
+        }
+        RenderJob.TextStyle style = new RenderJob.TextStyle();
+        style.textColor = nickname.getColor();
+        style.strokeColor = nickname.getBorderColor();
+        style.strokeWidth = nickname.getBorderWidth();
+        style.shadowColor = nickname.getShadowColor();
+        style.shadowRadius = nickname.getShadowBlur();
+        style.shadowDx = nickname.getShadowX();
+        style.shadowDy = nickname.getShadowY();
+        return style;
+    }
+
+    static List<RenderJob.Placement> toPlacements(FrameAnimationConfig$FrameConfig[] frames) {
+        if (frames == null) {
+            return null;
+        }
+        List<RenderJob.Placement> places = new ArrayList<>(frames.length);
+        for (FrameAnimationConfig$FrameConfig frame : frames) {
+            RenderJob.Placement place = new RenderJob.Placement();
+            float scale = frame.getScale() > 0 ? frame.getScale() : 1F;
+            place.width = frame.getWidth() * scale;
+            place.height = frame.getHeight() * scale;
+            place.x = frame.getX() + (frame.getWidth() - place.width) / 2;
+            place.y = frame.getY() + (frame.getHeight() - place.height) / 2;
+            place.alpha = Math.round(Math.max(0F, Math.min(1F, frame.getAlpha())) * 255);
+            places.add(place);
+        }
+        return places;
+    }
+
+    /**
+     * The red packet dialog's form: onAnimationStart when the frames start, onAnimationEnd with the
+     * show's result (code 0: played to its end or stopped; 5000/5001: the pack could not be had).
+     */
+    public void setOnCompletionListener(final AnimationEndListener listener) {
+        this.onCompletionListener = null;
+        setOnCompletionListener(listener == null ? null : new CompletionListener() {
+            @Override
+            public void onShow(GiftShowItemBean item) {
+                listener.onAnimationStart(playInfo, new AnimationResult(-2));
+            }
+
+            @Override
+            public void onEvent(GiftShowItemBean item, ShowResult result) {
+                if (result == null) {
+                    return; // a plain report, not the end of the show
+                }
+                listener.onAnimationEnd(playInfo, new AnimationResult(result.code));
+            }
+        });
+    }
 }
