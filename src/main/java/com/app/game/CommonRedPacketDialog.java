@@ -260,7 +260,7 @@ public class CommonRedPacketDialog extends GameBaseDialog implements View.OnClic
                                         if (displayBean.getTreasureType() == 1) {
                                             AccountManager2.getInstance().updateCoins(result.totalValue);
                                         } else if (displayBean.getTreasureType() == 2) {
-                                            AccountManager2.AccountUtil.updateSecondaryBalance(result.totalValue);
+                                            AccountManager2.AccountUtil.updateStar(result.totalValue);
                                         }
                                     }
                                 }
