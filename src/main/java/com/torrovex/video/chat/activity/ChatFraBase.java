@@ -1997,8 +1997,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return false;
     }
 
+    /** The room's main-thread handler that its presenters post to: the one a room set, else the page's own. */
     public Handler getHandler() {
-        return handler;
+        return handler != null ? handler : mainHandler;
     }
 
     /**
