@@ -2104,9 +2104,10 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
     }
 
 
+    /** The network the viewer watches on (type, signal strength), for the room's heartbeat QoS report. */
     @Override
     public final IMNetworkHelper.IMNetworkInfo getNetWorkInfo() {
-        return null;
+        return IMNetworkHelper.getCurrentNetworkInfo(false);
     }
 
 
