@@ -76,7 +76,7 @@ import java.util.LinkedList;
  * LetterChatAct$N pieces beside it; the message list is kept in the LetterChatAdapter and
  * messages are sent through the LetterChatMessageHandler.
  */
-public class LetterChatAct extends BaseActivity {
+public class LetterChatAct extends BaseActivity implements org.nordaza.android.library.CropHandler {
 
     public static final String TAG = "LetterChatAct";
     public static final String LOG_TAG = TAG;
@@ -249,6 +249,65 @@ public class LetterChatAct extends BaseActivity {
             cropParams = new org.nordaza.android.library.PhotoCapture(this);
         }
         return cropParams;
+    }
+
+    @Override
+    public android.app.Activity getCropContext() {
+        return this;
+    }
+
+    @Override
+    public void handleIntent(Intent intent, int requestCode) {
+        startActivityForResult(intent, requestCode);
+    }
+
+    /** The camera's photo ($72 hands the capture's output): it is sent and kept in the gallery ($65). */
+    @Override
+    public void onCompressed(android.net.Uri uri) {
+        if (uri != null && isActivityAlive()) {
+            new LetterChatAct$65(this, uri).run();
+        }
+    }
+
+    // the chat sends the photo as $72 hands it on (onCompressed); a cancelled or failed capture sends nothing
+    @Override
+    public void onPhotoCropped(android.net.Uri uri) {
+    }
+
+    @Override
+    public void onCancel() {
+    }
+
+    @Override
+    public void onFailed(String message) {
+    }
+
+    /**
+     * The screens the input bar opens for a result: the photo picker (1) leaves its picks in the gallery selection,
+     * which the bar sends as its own send button does; the camera (128) wrote its photo to the capture's output, which
+     * $72 hands on; the @ member picker (204) answers the member, whose name goes after the typed @.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK || this.keyboardView == null) {
+            return;
+        }
+        if (requestCode == 1) {
+            this.keyboardView.sendPhotos(true);
+            if (this.keyboardView.photoAdapter != null) {
+                this.keyboardView.photoAdapter.clearSelection();
+            }
+        } else if (requestCode == org.nordaza.android.library.CropHelper.REQUEST_CAMERA) {
+            this.uiHandler.post(new LetterChatAct$72(this, this));
+        } else if (requestCode == 204 && data != null && data.getExtras() != null) {
+            for (String key : data.getExtras().keySet()) {
+                Object member = data.getExtras().get(key);
+                if (member instanceof UserInfo) {
+                    this.keyboardView.addAtUser(((UserInfo) member).nickname, ((UserInfo) member).userId);
+                }
+            }
+        }
     }
 
     public boolean hasMore = true;

@@ -766,6 +766,22 @@ public class LetterChatKeyboardView extends RelativeLayout
 
     }
 
+    /**
+     * The @ member picker's answer (LetterChatAct, request 204): the member's name goes after the typed @, ended by the
+     * mention's space, and the member joins atList, which getAtList reads.
+     */
+    public final void addAtUser(String name, String uid) {
+        if (TextUtils.isEmpty(name) || TextUtils.isEmpty(uid)) {
+            return;
+        }
+        AtData at = new AtData(name, uid);
+        if (!atList.contains(at)) {
+            atList.add(at);
+        }
+        messageEdit.getText().insert(Math.max(messageEdit.getSelectionStart(), 0), name + spaceChar);
+        messageEdit.requestFocus();
+    }
+
     // 检查@
     public final boolean hasAtAll() {
         ResourceManager manager = ResourceManager.getInstance();
