@@ -599,7 +599,13 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     public void launchH5ActivityForKingdomTask(Context context, String brandId, Parcelable info) {}
 
     @Override
-    public void setAudioData(Object context) {}
+    public void setAudioData(Object context) {
+        // The group's seat list came (LetterChatAct$42$1): the letter chat's voice room takes its room, users and mode.
+        GroupAudioVcallControl control = VCallManager.getInstance().groupVcallControl;
+        if (control != null && context instanceof com.app.letter.vcall.msg.GroupAudioBeamListMessage$Result) {
+            control.onBeamListReceived((com.app.letter.vcall.msg.GroupAudioBeamListMessage$Result) context);
+        }
+    }
 
     @Override
     public void stopAudioLive() {
@@ -884,9 +890,9 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
 
     @Override
     public boolean isAudioVcalling() {
-        // In the group's audio room (the control VCallManager.initGroupVcall made has joined it).
+        // On a seat of the group's voice room (the letter input bar's isJoinAudioBeam: no video pick then).
         GroupAudioVcallControl control = VCallManager.getInstance().groupVcallControl;
-        return control != null && control.joined;
+        return control != null && control.isMeOnSeat();
     }
 
     @Override

@@ -438,7 +438,30 @@ public class LetterChatAct extends BaseActivity implements org.nordaza.android.l
             this.chatPresenter.pinSubtitle = findViewById(R.id.letter_chat_pin_subtitle);
             this.chatPresenter.pinView = findViewById(R.id.letter_chat_pin_icon);
             this.chatPresenter.attachPin();
+            initAudioLive();
         }
+    }
+
+    /**
+     * A group chat's voice room: its seats (letter_chat_audio_live, the group control that ICommonInfo.initAudioLive
+     * makes, $41 hearing its users), the bar of the users on the seats and the room's entry in the title bar ($34 folds
+     * the bar); the room's seat list is asked for, which $42 hands to the control (or it closes the room and hides the
+     * entry). The control's media state starts unset (0).
+     */
+    public void initAudioLive() {
+        this.audioLiveView = findViewById(R.id.letter_chat_audio_live);
+        this.beamLayout = findViewById(R.id.letter_chat_beam_layout);
+        this.beamAvatar1 = findViewById(R.id.letter_chat_beam_avatar1);
+        this.beamAvatar2 = findViewById(R.id.letter_chat_beam_avatar2);
+        this.beamAvatar3 = findViewById(R.id.letter_chat_beam_avatar3);
+        this.callIcon = findViewById(R.id.letter_chat_call_icon);
+        this.callIcon.setVisibility(View.VISIBLE);
+        this.callIcon.setOnClickListener(new LetterChatAct$34(this));
+        this.audioLiveView.setVisibility(View.VISIBLE);
+        app.AppGlobals.commonInfo.initAudioLive(this, this.userInfo.userId, 0, (android.view.ViewGroup) this.audioLiveView,
+                false, new LetterChatAct$41(this));
+        app.AppGlobals.commonInfo.getGroupAudioBeamListMessage(this.userInfo.userId,
+                com.app.live.audio.AudioConstants.MODE_GROUP_AUDIO, false, new LetterChatAct$42(this));
     }
 
     /**
@@ -619,6 +642,10 @@ public class LetterChatAct extends BaseActivity implements org.nordaza.android.l
         }
         if (this.countDownTimer != null) {
             this.countDownTimer.cancel();
+        }
+        if (this.audioLiveView != null) {
+            // the voice room's seats are this screen's views: the room goes with it
+            app.AppGlobals.commonInfo.stopAudioLive();
         }
         dismissLoading();
         dismissDialogs();
