@@ -39,6 +39,7 @@ import app.reporting.FacebookUaReporter
 import app.reporting.FirebaseUaReporter
 import app.reporting.LinkvSecondaryReporter
 import app.reporting.LinkvUaReporter
+import com.cm.common.util.StringUtil
 import java.lang.reflect.Constructor
 import java.util.TimeZone
 import java.util.regex.Pattern
@@ -98,7 +99,7 @@ class SensorsInitTask(val application: Application?) : TimedTask() {
 
                     key = StringDecoder.decode(
                         StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
-                    putLong(currentAccount.userId.toLong(), key)
+                    putLong(StringUtil.parseLong(currentAccount.userId), key)
 
                     key = StringDecoder.decode(
                         StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
