@@ -183,7 +183,7 @@ public class FrameAnimationView extends View {
     // XOR-decodes the first count bytes of data in place with a repeating key
     private static String xorDecode(byte[] data, byte[] key, int count) {
         int k = 0;
-        for (int i = 0; i < count; i++) {
+        for (int i = 0; i < count && i < data.length; i++) {
             if (k >= key.length) {
                 k = 0;
             }
@@ -905,10 +905,9 @@ public class FrameAnimationView extends View {
     public final void fail(int code) {
         pendingParams = null;
         if (completionListener != null) {
-            GiftShowItemBean showItemBean = new GiftShowItemBean();
             ShowResult showResult = new ShowResult();
             showResult.code = code;
-            completionListener.onEvent(showItemBean, showResult);
+            completionListener.onEvent(null, showResult); // no show was made
         }
     }
 
