@@ -2600,11 +2600,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 			return;
 		}
 		textView.setTag(info);
-		textView.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-			}
-		});
+		textView.setOnClickListener(new LetterChatAdapter$55(this, info));
 		// private chats (1) and group chats (4) each accept their own range of message types
 		if (1 < info.version
 				|| (chatType == 1 && (info.msgType < LetterMsg.TYPE_MIN || info.msgType > LetterMsg.TYPE_MAX || info.msgType == 82))
@@ -2664,12 +2660,28 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 					LetterCallbackHolder.getInstance().callback.onParcelResult(info, 69);
 				} else {
 					holder.countDownTimer = new CountDownTimer(invite.expire - now, 1000L) {
+						// as the first commit's timer (LetterChatAdapter$29): an open invite this user sent stands in gameIds
+						// (the input bar sends no second invite to the game) unless the list is being edited, and the
+						// counter shows the seconds left
 						@Override
 						public void onTick(long millisUntilFinished) {
+							if (info.direction == 0) {
+								if (!gameIds.contains(invite.gameid) && !isEditing) {
+									gameIds.add(invite.gameid);
+								}
+								if (isEditing) {
+									holder.countDownTimer.cancel();
+								}
+							}
+							holder.counterText.setAppText(millisUntilFinished / 1000L
+									+ StringCipher.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
 						}
 
 						@Override
 						public void onFinish() {
+							if (info.direction == 0) {
+								gameIds.remove(invite.gameid);
+							}
 							invite.state = 0;
 							info.extra = MessageJsonCodec.buildGameInviteJson(invite);
 							LetterCallbackHolder.getInstance().callback.onParcelResult(info, 69);
@@ -3017,11 +3029,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 		if (info.msgType == 26) {
 			return;
 		}
-		holder.failImage.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-			}
-		});
+		holder.failImage.setOnClickListener(new LetterChatAdapter$63(this, info, holder));
 	}
 
 	public final void bindSysImageText(ViewGroup parent, LetterChatInfo info) {
@@ -3149,11 +3157,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 				}
 			}
 		}
-		viewHolder.failImage.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-			}
-		});
+		viewHolder.failImage.setOnClickListener(new LetterChatAdapter$63(this, info, viewHolder));
 	}
 
 	// fits the image size into the bounds lastPosition2 (minimum) and cachedIndex (maximum)
@@ -6762,6 +6766,10 @@ public class LetterChatAdapter extends RecyclerView.Adapter
             if (TextUtils.isEmpty(imgUrl)) {
                 letterChatViewHolder.letterChatImgTextBg.setVisibility(View.GONE);
             } else {
+                // the card's link (the first commit's LetterChatAdapter$52): the tap hides the guide, marks the link read and opens it
+                if (!TextUtils.isEmpty(linkUrl)) {
+                    letterChatViewHolder.letterChatImgTextBg.setOnClickListener(new LetterChatAdapter$52(this, letterChatViewHolder, linkUrl));
+                }
                 AppHelper.loadImageWithBounds(imgUrl, new LimitValue(layoutParams.width, layoutParams.height), new ImageUtils$LoadImageCallback() {
                     @Override
                     public void onLoadingComplete(String uri, View view, Bitmap bitmap) {
