@@ -902,6 +902,17 @@ public class LetterChatAct extends BaseActivity implements org.nordaza.android.l
                 ? LetterMsgFactory.createGroupMsg(type, this.userInfo, true, null)
                 : LetterMsgFactory.createLetterMsg(type, this.userInfo);
         msg.content = String.valueOf(content);
+        if (type == 5 || type == 68 || type == 83 || type == 1048581) {
+            // a picture ($66 hands its local file) goes as the image JSON that the send code reads its file from for
+            // the IM's image message (LetterDispatcher.sendRongMessage), with the picture's size
+            android.net.Uri uri = android.net.Uri.parse(msg.content);
+            android.graphics.BitmapFactory.Options bounds = new android.graphics.BitmapFactory.Options();
+            bounds.inJustDecodeBounds = true;
+            android.graphics.BitmapFactory.decodeFile(uri.getPath(), bounds);
+            msg.localPath = uri.getPath();
+            msg.paramsJson = MessageJsonCodec.buildImageJson(io.rong.message.ImageMessage.obtain(uri, uri), null,
+                    bounds.outWidth, bounds.outHeight);
+        }
         this.messageSender.sendAndNotify(msg, false, null);
     }
 
