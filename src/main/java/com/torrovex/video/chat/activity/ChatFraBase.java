@@ -3028,6 +3028,8 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
         presentersBound = true;
         initEngineAnim((ViewGroup) root.findViewById(com.app.livesdk.R.id.engine_anim_container));
+        // the row of lucky gift wins, where the layout holds its container (the replay room asks for it itself)
+        initThirdContainer();
         // The viewer's high-five greeting: offered to a new viewer a while after the room opens.
         if (!isAnchor && highFiveManager == null) {
             highFiveManager = new com.app.live.activity.sayhi.highfive.HighFiveManager(new ChatFraBaseHighFiveCallback(this));
