@@ -689,6 +689,7 @@ public final class MessageJsonCodec {
             info.price = object.optInt(keyPrice, 0);
             info.isPaid = object.optInt(keyPaid, 0) == 1;
             info.playCount = object.optInt(keyCount, 0);
+            info.videoPath = object.optString(keyPath);
             return info;
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1376,6 +1377,10 @@ public final class MessageJsonCodec {
             object.put(keyAuthor, info.author);
             object.put(keyCoverUrl, info.coverUrl);
             object.put(keyCount, info.playCount);
+            if (TextUtils.isEmpty(info.videoUrl) && !TextUtils.isEmpty(info.videoPath)) {
+                // a video letter not uploaded yet: its file, which the send code uploads (LetterDispatcher)
+                object.put(keyPath, info.videoPath);
+            }
         } catch (JSONException e) {
             e.printStackTrace();
             return "";

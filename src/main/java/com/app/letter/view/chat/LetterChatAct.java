@@ -283,9 +283,31 @@ public class LetterChatAct extends BaseActivity implements org.nordaza.android.l
     }
 
     /**
+     * A picked video (its copy in the app's files) goes as a video letter, which the send code uploads before it sends
+     * it (LetterDispatcher, NormalVidInfo.upload); a paid amount set on the bar makes it a paid video (69), as $66 makes
+     * a picture paid (68); in a group it is the group's video (1048590). A paid chat pays for it first.
+     */
+    public void sendVideo(String path) {
+        if (TextUtils.isEmpty(path)) {
+            return;
+        }
+        NormalVidInfo video = new NormalVidInfo();
+        video.videoPath = path;
+        String json = MessageJsonCodec.buildNormalVidJson(video);
+        int type = getChatType() == 4 ? 1048590
+                : com.app.crash.CrashPrefs.getInstance(app.AppGlobals.application).getIntDefaultZero(AccountManager2.instance.getUserId()) > 0 ? 69 : 14;
+        this.uiHandler.post(() -> {
+            if (!sendPaidMessage(type, json)) {
+                sendMessage(type, 0, json);
+            }
+        });
+    }
+
+    /**
      * The screens the input bar opens for a result: the photo picker (1) leaves its picks in the gallery selection,
      * which the bar sends as its own send button does; the camera (128) wrote its photo to the capture's output, which
-     * $72 hands on; the @ member picker (204) answers the member, whose name goes after the typed @.
+     * $72 hands on; the video picker (205, opened with the storage permissions) answers the video, which is copied into
+     * the app's files and sent (sendVideo); the @ member picker (204) answers the member, whose name goes after the typed @.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -300,6 +322,10 @@ public class LetterChatAct extends BaseActivity implements org.nordaza.android.l
             }
         } else if (requestCode == org.nordaza.android.library.CropHelper.REQUEST_CAMERA) {
             this.uiHandler.post(new LetterChatAct$72(this, this));
+        } else if (requestCode == 205 && data != null && data.getData() != null) {
+            android.net.Uri picked = data.getData();
+            com.app.common.util.ThreadHandlers.postToFirst(() -> sendVideo(com.app.common.common.MediaUtils.copyUriToFile(picked,
+                    System.currentTimeMillis() + ".mp4", "letter_video", true)));
         } else if (requestCode == 204 && data != null && data.getExtras() != null) {
             for (String key : data.getExtras().keySet()) {
                 Object member = data.getExtras().get(key);
@@ -912,6 +938,10 @@ public class LetterChatAct extends BaseActivity implements org.nordaza.android.l
             msg.localPath = uri.getPath();
             msg.paramsJson = MessageJsonCodec.buildImageJson(io.rong.message.ImageMessage.obtain(uri, uri), null,
                     bounds.outWidth, bounds.outHeight);
+        }
+        if (type == 14 || type == 69 || type == 1048590) {
+            // a video's JSON (sendVideo) is the payload whose file the send code uploads
+            msg.paramsJson = msg.content;
         }
         this.messageSender.sendAndNotify(msg, false, null);
     }
