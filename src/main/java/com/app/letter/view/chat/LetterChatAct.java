@@ -669,8 +669,9 @@ public class LetterChatAct extends BaseActivity implements org.nordaza.android.l
         if (this.countDownTimer != null) {
             this.countDownTimer.cancel();
         }
-        if (this.audioLiveView != null) {
-            // the voice room's seats are this screen's views: the room goes with it
+        com.app.letter.vcall.GroupAudioVcallControl audioRoom = com.app.letter.util.VCallManager.getInstance().groupVcallControl;
+        if (audioRoom != null && audioRoom.activity == this) {
+            // the voice room's seats are this screen's views: the room goes with it (not one a later chat opened)
             app.AppGlobals.commonInfo.stopAudioLive();
         }
         dismissLoading();
