@@ -32,6 +32,10 @@ public final class VCallManager {
             ViewGroup seatContainer,
             boolean isOutgoing,
             AudioLiveVcallListener listener) {
+        if (this.groupVcallControl != null) {
+            // one room at a time: the one an earlier group chat opened is left first
+            this.groupVcallControl.release();
+        }
         GroupAudioVcallControl vCallControl;
         int audio_live_vcall_option = isOutgoing ? AudioLiveVcallControl.STATUS_CONNECTED : AudioLiveVcallControl.STATUS_RINGING;
         vCallControl = new GroupAudioVcallControl();
