@@ -599,8 +599,9 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         presenter.audienceDialog.show12(getChildFragmentManager(), "audience_list");
     }
 
-    public void toggleBlockListDialog(boolean arg0) {
-        
+    /** The block list entry (18): the room's lists dialog (muted, blocked, admins) opens, or closes. */
+    public void toggleBlockListDialog(boolean show) {
+        showBlockListDialog(show, false);
     }
 
     /** Opens or closes the broadcasting screen's beauty and sticker dialog; $34 hides the entry bar while it shows. */
@@ -682,8 +683,18 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         uplive.toggleBulletinBoard(true);
     }
 
+    /**
+     * Entry 4: turns the camera round (the broadcasting screen's cameraRotateClick, which nothing else calls) and
+     * redraws the entries, the mirror entry (20) showing only for the front camera. Judgement call: entry 4 is read
+     * as the camera switch, as the room's older entry callback had it (op 4: switchCamera, reported as "camera").
+     */
     public void showLinkMicPanel() {
-        
+        if (upliveCallBack != null) {
+            upliveCallBack.cameraRotateClick();
+        }
+        if (entryManager2 != null) {
+            entryManager2.refreshAllVisibility();
+        }
     }
 
     public static void openEffectPanel(ChatFraUplive arg0) {
@@ -718,8 +729,12 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         box.requestNamedList();
     }
 
+    /** The share entries (10, 17): the app's share panel of this live (its invite lists and share page). */
     public void openSharePanel(Object arg0) {
-        
+        VideoDataInfo info = videoInfo != null ? videoInfo : videoDataInfo;
+        if (isActivityAlive() && info != null && AppGlobals.commonInfo != null) {
+            AppGlobals.commonInfo.showShareVideoFragment(getActivity().getSupportFragmentManager(), null, true, info, false, false);
+        }
     }
 
     /**
@@ -847,8 +862,21 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         
     }
 
+    /**
+     * The layout entry (44): the guests' layout switches between its multi-guest seats (scene ids under 100) and
+     * its shared-screen form (the same scene plus 100), the ranges the YouTube layout controller ($52$1) keeps;
+     * once switched, the entry shows the way back (onLayoutChangeBtnChange). Not from the YouTube layout (200 up).
+     */
     public void switchLayout() {
-        
+        int sceneId = getVcallUid();
+        if (vcallControl == null || sceneId < 0 || sceneId >= 200) {
+            return;
+        }
+        switchBeam(sceneId < 100 ? sceneId + 100 : sceneId - 100, switched -> {
+            if (Boolean.TRUE.equals(switched)) {
+                onLayoutChangeBtnChange();
+            }
+        });
     }
 
     public static boolean isOpenBlocked(ChatFraUplive arg0) {
@@ -868,8 +896,20 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         
     }
 
-    public static void openShareScreen(ChatFraUplive arg0) {
-        
+    /**
+     * The share screen entry (50): the host is asked to let the screen be captured; the grant comes back to the
+     * broadcasting screen (UpLiveActivity.onActivityResult, SCREEN_CAPTURE_REQUEST), which hands it to the
+     * screen-record service.
+     */
+    public static void openShareScreen(ChatFraUplive uplive) {
+        if (!(uplive.activity instanceof UpLiveActivity) || !uplive.isActivityAlive()) {
+            return;
+        }
+        UpLiveActivity upLive = (UpLiveActivity) uplive.activity;
+        if (upLive.mediaProjectionManager != null) {
+            upLive.startActivityForResult(upLive.mediaProjectionManager.createScreenCaptureIntent(),
+                    UpLiveActivity.SCREEN_CAPTURE_REQUEST);
+        }
     }
 
     public void openLiveSwitchPage() {
