@@ -367,17 +367,25 @@ public abstract class ChatFraAudioBase extends ChatFraBase {
      * rebuilt.
      */
     public void showEmotionDialog() {
-        if (!isAlive()) {
+        showEmotionDialog(this, this.emotionListener);
+    }
+
+    /**
+     * Opens the audio room's emotion dialog over room (the hosts' and the viewers' audio rooms alike), its clicks
+     * going to listener; a known list shows at once, else the list is asked for.
+     */
+    public static void showEmotionDialog(ChatFraBase room, EmotionClickListener listener) {
+        if (!room.isAlive()) {
             return;
         }
-        if (this.audioEmotionDialog == null) {
+        if (room.audioEmotionDialog == null) {
             AudioEmotionDialog audioEmotionDialog = new AudioEmotionDialog();
-            audioEmotionDialog.emotionClickListener = this.emotionListener;
-            this.audioEmotionDialog = audioEmotionDialog;
-            audioEmotionDialog.dismissListener = new ChatFraBaseAudioEmotionDismissListener(this);
+            audioEmotionDialog.emotionClickListener = listener;
+            room.audioEmotionDialog = audioEmotionDialog;
+            audioEmotionDialog.dismissListener = new ChatFraBaseAudioEmotionDismissListener(room);
         }
-        LMDialogFragmentProxy dialogProxy = this.audioEmotionDialog;
-        FragmentManager childFragmentManager = getChildFragmentManager();
+        LMDialogFragmentProxy dialogProxy = room.audioEmotionDialog;
+        FragmentManager childFragmentManager = room.getChildFragmentManager();
         // The dialog tag is decoded the same way as the log texts.
         byte[] data = {-121, 54, -94, 42, -87, 6, -85, 44, -78, 42, -87, 45, -126, 42, -89, 47, -87, 36};
         byte[] key = {-58, 67};
@@ -396,15 +404,15 @@ public abstract class ChatFraAudioBase extends ChatFraBase {
         Charset charset = StandardCharsets.UTF_8;
         dialogProxy.showDialog(childFragmentManager, new String(data, charset));
         // A non-empty cached list skips the network request.
-        if (this.emotionList != null && !this.emotionList.isEmpty()) {
-            AudioEmotionDialog audioEmotionDialog2 = this.audioEmotionDialog;
+        if (room.emotionList != null && !room.emotionList.isEmpty()) {
+            AudioEmotionDialog audioEmotionDialog2 = room.audioEmotionDialog;
             if (audioEmotionDialog2 != null) {
-                audioEmotionDialog2.showEmotions(this.emotionList);
+                audioEmotionDialog2.showEmotions(room.emotionList);
             }
             return;
         }
-        HttpMsg msg = new SessionApiMessage(new ChatFraBaseAudioEmotionListCallback(this), 0);
-        msg.tag = getRequestTag();
+        HttpMsg msg = new SessionApiMessage(new ChatFraBaseAudioEmotionListCallback(room), 0);
+        msg.tag = room.getRequestTag();
         HttpManager.getInstance().send(msg);
     }
 

@@ -66,8 +66,9 @@ public class ChatFraAudioLive extends ChatFraWatchLiveBase {
         return String.valueOf(code);
     }
 
+    /** The viewer's emotion entry: the audio room's emotion dialog (ChatFraAudioBase.showEmotionDialog). */
     public void showAudioEmotionDialog() {
-        
+        ChatFraAudioBase.showEmotionDialog(this, null);
     }
 
     public void showDrawingGameDialog() {
