@@ -330,6 +330,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public com.torrovex.video.chat.presenter.boxchain.BoxChainDayPresenter boxChainDayPresenter;
     public com.app.activedialog.ActiveDialogPresenter activeDialogPresenter;
     public com.torrovex.video.chat.presenter.goldcard.GoldCardPresenter goldCardPresenter;
+    public com.torrovex.video.chat.presenter.rechargeoffers.RechargeOffersPresenter rechargeOffersPresenter;
     public com.torrovex.video.chat.bulletin.BulletinView bulletinView;
     public ArrayList cachedMessages;
     public int callStatus;
@@ -2265,7 +2266,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
                 luckyBoxPresenter, treasureBoxPresenter, hostTaskTreasureBoxPresenter, obsSceneRankPresenter, recommendPresenter,
                 liveOfficialHostPresenter, liveOfficialPresenter, marqueePresenter, boxChainDayPresenter, treasurePendantPresenter,
                 votePresenter, nonSignHostTaskPresenter, aiStyleChangePresenter, stickerUpPresenter, goldCardPresenter,
-                wishListPresenter};
+                wishListPresenter, rechargeOffersPresenter};
         for (IViewPresenter presenter : presenters) {
             if (presenter != null) {
                 presenter.destroy();
@@ -3114,6 +3115,14 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
                     new com.torrovex.video.chat.presenter.goldcard.GoldCardPresenter();
             goldCard.initView(root, this);
             goldCardPresenter = goldCard;
+        }
+        // the recharge offer entry, where the room's layout holds its stub (it asks for the viewer's offer and shows
+        // the entry and its count-down while the offer is on sale)
+        if (rechargeOffersPresenter == null && root.findViewById(com.app.livesdk.R.id.recharge_offers_entry) != null) {
+            com.torrovex.video.chat.presenter.rechargeoffers.RechargeOffersPresenter offers =
+                    new com.torrovex.video.chat.presenter.rechargeoffers.RechargeOffersPresenter();
+            offers.bind(root, this);
+            rechargeOffersPresenter = offers;
         }
         // the active dialogs a letter names (ShowActiveDialogRunnable) are shown over the room's page
         activeDialogPresenter = new com.app.activedialog.ActiveDialogPresenter();
