@@ -210,6 +210,29 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         pkEndHelper = new PkEndHelper(requireActivity());
     }
 
+    /**
+     * The push is accepted and the live's info bound (UpLiveActivity.joinChatRoom, $42): the live pushes from now on
+     * (pushStarted, which the ranked PK entry 14 and the team PK entry 33 ask), and the entries are drawn again.
+     */
+    @Override
+    public void bindRoomInfo(VideoDataInfo record) {
+        super.bindRoomInfo(record);
+        if (record == null) {
+            return;
+        }
+        pushStarted.set(true);
+        if (entryManager2 != null) {
+            entryManager2.refreshAllVisibility();
+        }
+    }
+
+    /** The broadcasting screen stopped the live (UpLiveActivity.stopLive): it no longer pushes. */
+    @Override
+    public void onStreamStopped() {
+        super.onStreamStopped();
+        pushStarted.set(false);
+    }
+
     /** The ranked PK's season and day state changed: the host's ranked PK entry (14) is drawn again. */
     @Override
     public void onNortaLioActiveInfoUpdate(boolean isPreTime, nortalio.NortaLioState activeInfo) {
@@ -651,8 +674,9 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         return false;
     }
 
+    /** The team PK entry (33) shows once the live pushes its stream (the check the ranked PK entry 14 makes). */
     public boolean isStreamingReady() {
-        return false;
+        return pushStarted.get() && recordService != null;
     }
 
     public void restartIdleTimer() {
@@ -821,8 +845,19 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         
     }
 
+    /**
+     * Entry 33, whose close dismisses the team PK's dialogs (pkTeamMatch.dismissAllDialogs): the team PK's ready
+     * dialog, the room's team match made as ChatFraBase makes it for an invite. The flag its one caller passes
+     * (false) is not read.
+     */
     public void startHeadToHeadPk(boolean arg0) {
-        
+        if (!isActivityAlive()) {
+            return;
+        }
+        if (pkTeamMatch == null) {
+            pkTeamMatch = new com.app.game.pk.rendabex_team.match.TeamPKReadyController(getActivity(), getVid(), new TeamPKMatchCallback(this));
+        }
+        pkTeamMatch.showReadyDialog(getActivity());
     }
 
     public boolean hasStickerNewTag() {
@@ -925,8 +960,25 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         return aiToolsPresenter != null && aiToolsPresenter.getState() == 1;
     }
 
+    /**
+     * The host confirmed stopping the shared screen (ChatFraUpliveListener.onChangeLayout, after the seat control
+     * cleared isShareScreen): the stream takes the camera again (the record client's source 1) and the sound
+     * setting the screen capture put aside (UpLiveActivity$43 keeps it in audioMuted) comes back.
+     */
     public void onStopScreenRecord(boolean arg0) {
-        
+        com.obleno.recordlib.service.core.KsyRecordClient client = recordService;
+        if (client == null && activity instanceof UpLiveActivity) {
+            client = ((UpLiveActivity) activity).recordClient;
+        }
+        if (client != null) {
+            client.switchSource(1);
+        }
+        if (activity instanceof UpLiveActivity) {
+            com.app.common.util.LivePushConfigManager.getInstance().isEnabled = ((UpLiveActivity) activity).audioMuted;
+        }
+        if (entryManager2 != null) {
+            entryManager2.refreshAllVisibility();
+        }
     }
 
     /** The host's question page (ChatFraUpliveListener) opens over the room as the room's other web pages do. */
