@@ -860,12 +860,19 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         pkTeamMatch.showReadyDialog(getActivity());
     }
 
+    /** The sticker entry (34) still shows its red point: the flag the entry panel reads for it (KEY_STICKER_RED_POINT). */
     public boolean hasStickerNewTag() {
-        return false;
+        return app.common.prefs.SettingsStore.getInstance().getBoolean(app.common.prefs.SettingsStore.KEY_STICKER_RED_POINT, true);
     }
 
+    /** The sticker entry was opened: its red point goes, the panel's next showing reads the flag off. */
     public void clearStickerNewTag() {
-        
+        com.app.util.PrefsUtil.putBoolean(app.common.prefs.SettingsStore.KEY_STICKER_RED_POINT, false);
+        View entryView = getEntryView(34);
+        View redPoint = entryView != null ? entryView.findViewById(com.app.livesdk.R$id.sticker_red_point_view) : null;
+        if (redPoint != null) {
+            redPoint.setVisibility(View.GONE);
+        }
     }
 
     public void refreshRedPoint() {
