@@ -297,8 +297,13 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         return false;
     }
 
+    /**
+     * What the room puts off until its start count-down and the new host guide are over ($35, $86): the apply view
+     * of the call entry 31 ($53), which nothing else finds. (The room's later presenters, $52, come in with their
+     * classes.)
+     */
     public void scheduleDelayedPosts() {
-        
+        mainHandler.post(new ChatFraUplive$53(this));
     }
 
     /**
@@ -1152,8 +1157,19 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         
     }
 
-    public void initPetPresenter(View arg0) {
-        
+    /**
+     * The host's pet pendant ($35, $86, after the guide): a pet presenter for the host's own pet (no pet id: the
+     * owner's) asks for it and shows it on rootView; the pet dialog and the task presenters read it.
+     */
+    public void initPetPresenter(View rootView) {
+        if (petPresenter != null || rootView == null) {
+            return;
+        }
+        com.torrovex.video.chat.presenter.pet.PetPresenter presenter = new com.torrovex.video.chat.presenter.pet.PetPresenter(
+                com.app.user.account.AccountManager2.instance.getUserId(), "", true, true);
+        if (presenter.initPet(rootView, this)) {
+            petPresenter = presenter;
+        }
     }
 
     /** The theme contest of the host's live ($52's delayed init): its presenter asks for the live's contest and keeps it. */
