@@ -73,6 +73,10 @@ class LMUnityAnimationPlayAdapter$StartAnimationTask implements Runnable {
                             accountManager.getAccount().name, "");
                     player.messageAdapter.unityPackDownloadCallBack = new UnityGiftPlayer$2(player);
                     player.messageAdapter.prepareAndReport(false);
+                    if (UnityPlayerManager.getInstance().unityContainer == null) {
+                        // no page made the Unity player yet: it is made on the room's activity
+                        UnityPlayerManager.getInstance().attachActivity(this.adapter.activity);
+                    }
                     UnityPlayerManager.getInstance().unityContainer.setClickable(false);
                     UnityPlayerManager.getInstance().unityContainer.setBackgroundColor(Color.TRANSPARENT);
                     View childAt = UnityPlayerManager.getInstance().unityContainer.getChildAt(0);

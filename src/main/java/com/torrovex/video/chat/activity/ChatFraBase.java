@@ -712,6 +712,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     @Override
     public void onMessageSent(MessageContent content) {
         addMessage(content);
+        if (animationAdapter != null) {
+            animationAdapter.playMessage(content);
+        }
     }
 
     @Override
@@ -2749,7 +2752,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public void initEngineAnim(ViewGroup arg0) {
         if (animationAdapter == null && arg0 instanceof FrameLayout && activity != null) {
             RoomGiftAnimationCallback roomCallback = new RoomGiftAnimationCallback(this);
-            animationAdapter = new LMAnimationVersionAdapter(activity, getLifecycle(), (FrameLayout) arg0, roomCallback, roomCallback);
+            animationAdapter = new LMAnimationVersionAdapter(activity, getLifecycle(), (FrameLayout) arg0, roomCallback, roomCallback, roomCallback);
         }
     }
 

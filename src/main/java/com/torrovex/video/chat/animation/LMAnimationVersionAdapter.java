@@ -2,6 +2,8 @@ package com.torrovex.video.chat.animation;
 
 import android.app.Activity;
 import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.core.util.Consumer;
@@ -14,23 +16,39 @@ import com.app.animation.resource.LMResourceAnimationPlayer;
 import com.app.animation.resource.LMResourceConfig$ResourceBuilder;
 import com.app.animation.resource.ResourceAnimationFactory;
 import com.app.animation.resource.ResourceAnimationInfo;
+import com.app.gift.hand.LMHandGiftView;
 import com.tellevio.animation.cupid.CupidAnimationFactory;
 import com.tellevio.animation.cupid.CupidListener;
 import com.tellevio.animation.cupid.LMCupidAnimationConfig$Builder;
 import com.tellevio.animation.cupid.LMCupidAnimationPlayAdapter;
+import com.tellevio.animation.fall.FallAnimationFactory;
+import com.tellevio.animation.fall.LMFallAnimationConfig$Builder;
+import com.tellevio.animation.fall.LMFallAnimationPlayAdapter;
+import com.tellevio.animation.handgift.HandGiftAnimationFactory;
+import com.tellevio.animation.handgift.LMHandGiftAnimationConfig$Builder;
 import com.tellevio.animation.svga.LMSvgaAnimationConfig$Builder;
 import com.tellevio.animation.svga.LMSvgaAnimationPlayAdapter;
 import com.tellevio.animation.svga.SvgaAnimationPlayAdapterFactory;
+import com.tellevio.animation.unity.LMUnityAnimationConfig$Builder;
+import com.tellevio.animation.unity.LMUnityAnimationPlayAdapter;
+import com.tellevio.animation.unity.UnityAnimationFactory;
+import com.tellevio.animation.unity.UnityGiftPlayerViewGroup;
 import com.torrovex.video.chat.animation.header.LMAnimationBannerManager;
 
+import animation.handlers.AnimationRegistry;
 import app.gift.GiftInfo;
 import app.live.anchor.ChatMessageDispatcher;
+import app.live.anchor.LiveAnchorInfoProvider;
+import io.rong.imlib.model.MessageContent;
 
 /**
  * The room's gift animations. It holds the room's animation client (its dispatcher plays the queued
  * animations one after another, high priority first) with the players it can use: resource files by
- * their kind (SVGA over the room's animation view), and the cupid gift, which the room plays in its own
- * dialog. The host (ChatMessageDispatcher) turns an animation into its task and queues it.
+ * their kind (SVGA over the room's animation view), the cupid gift, which the room plays in its own
+ * dialog, the gifts that fall from the top of the animation view, the hand-drawn gifts (drawn on a view
+ * over it) and the unity gifts (in their own view over it). The host (ChatMessageDispatcher) turns a
+ * room message into animations through the message handlers (AnimationRegistry), and each animation
+ * into its task, and queues it.
  */
 public class LMAnimationVersionAdapter implements AnimationMarker {
     public final Activity activity;
@@ -41,7 +59,7 @@ public class LMAnimationVersionAdapter implements AnimationMarker {
     public LMAnimationBannerManager bannerManager;
 
     public LMAnimationVersionAdapter(Activity activity, Lifecycle lifecycle, FrameLayout animationContainer,
-                                     GiftAnimationCallback callback, CupidListener cupidListener) {
+                                     GiftAnimationCallback callback, CupidListener cupidListener, LiveAnchorInfoProvider room) {
         this.activity = activity;
         this.animationContainer = animationContainer;
         this.callback = callback;
@@ -56,10 +74,31 @@ public class LMAnimationVersionAdapter implements AnimationMarker {
         cupidFactory.playAdapter = new LMCupidAnimationPlayAdapter(new LMCupidAnimationConfig$Builder().setOuterInterface(cupidListener).setAnimationClient(client).build());
         cupidFactory.playAdapter.listener = cupidListener;
         client.factories.add(cupidFactory);
+        FallAnimationFactory fallFactory = new FallAnimationFactory();
+        fallFactory.adapter = new LMFallAnimationPlayAdapter(new LMFallAnimationConfig$Builder().setAnchor(animationContainer).setAnimationClient(client).build());
+        client.factories.add(fallFactory);
+        LMHandGiftView handGiftView = new LMHandGiftView(activity, null);
+        animationContainer.addView(handGiftView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        client.factories.add(new HandGiftAnimationFactory(new LMHandGiftAnimationConfig$Builder().setHandGiftView(handGiftView).setAnimationClient(client).build()));
+        UnityGiftPlayerViewGroup unityView = new UnityGiftPlayerViewGroup(activity, null);
+        unityView.setVisibility(View.GONE);
+        animationContainer.addView(unityView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        UnityAnimationFactory unityFactory = new UnityAnimationFactory();
+        unityFactory.adapter = new LMUnityAnimationPlayAdapter(new LMUnityAnimationConfig$Builder().setUnityPlayViewGroup(unityView).setAnimationClient(client).build());
+        client.factories.add(unityFactory);
         ChatMessageDispatcher host = new ChatMessageDispatcher();
         host.activity = activity;
         host.animationPlayer = client;
+        host.messageRegistry = new AnimationRegistry(room);
+        host.enabled = true;
         this.animationHost = host;
+    }
+
+    /** Plays the animations of a room message (a gift, a gift fall, a gift to all...) that a message handler builds. */
+    public void playMessage(MessageContent content) {
+        if (content != null) {
+            animationHost.dispatchMessage(content);
+        }
     }
 
     /** Plays the animation of the gift that the new user's guide sends: onStart hears that it plays, onEnd that it ended (played or not). */
