@@ -675,8 +675,9 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         return false;
     }
 
+    /** The host's one-guest call runs (the call manager's started call; the call entries 30 and 31 tell it apart). */
     public boolean isSingleVcallMode() {
-        return false;
+        return isVcallIng();
     }
 
     /** The team PK entry (33) shows once the live pushes its stream (the check the ranked PK entry 14 makes). */
@@ -930,8 +931,18 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         return false;
     }
 
-    public void runWithCheck(ChatFraUplive$60$1 arg0) {
-        
+    /**
+     * The private pay live entry (46): the live page's private pay live guide (its description the first time, then
+     * the gift the live will ask for); the gift chosen switches the live to a paid one ($90), which answers callback.
+     */
+    public void runWithCheck(SwtichPaidLiveCallback callback) {
+        PrivatePayLiveController controller = getPrivatePayLiveController();
+        if (controller == null || videoDataInfo == null || !isActivityAlive()) {
+            return;
+        }
+        controller.showGuide(getChildFragmentManager(),
+                com.torrovex.video.chat.privatepaylive.guide.PrivatePayLiveGuideScenes.LIVE_PREPARE,
+                new ChatFraUplive$90(this, callback, controller));
     }
 
     /** The room level entry (47): the room level page, the one the user card's room level row opens, over the room. */
