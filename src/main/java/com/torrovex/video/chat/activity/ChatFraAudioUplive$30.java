@@ -75,9 +75,8 @@ class ChatFraAudioUplive$30 implements IEntryManager$OpCallback {
                     boolean enabled = uplive.liveRoomDataViewModel != null ? LiveRoomDataViewModel.canEnterLiveRoom() : false;
                     ChatFraAudioUplive$29 callback = new ChatFraAudioUplive$29(this.this$0);
                     AudioHostBottomDialog dialog = new AudioHostBottomDialog();
-                    dialog.data = null;
                     dialog.callBack = callback;
-                    dialog.enabled = enabled;
+                    dialog.videoCallEnabled = enabled;
                     uplive.audioHostDialog = dialog;
                     dialog.show(uplive.getChildFragmentManager(),
                             StringHelper.concat(StringDecoder.decode("", ""),
