@@ -898,12 +898,18 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         showWishListDialog();
     }
 
-    public void showGameCenter(boolean arg0) {
-        
+    /**
+     * Entry 39, the host's pet: the entry panel marks it with the pet's red point (pet_red_point_view,
+     * KEY_PET_RED_POINT), so it opens the room's pet dialog with its defaults (ChatFraBase.showPetDialogWithDefaults,
+     * the flag being its ad start). Judgement call: the entry is read as the pet's from its red point.
+     */
+    public void showGameCenter(boolean showAd) {
+        showPetDialogWithDefaults(showAd);
     }
 
+    /** The pet entry (39) still shows its red point: the flag the entry panel reads for it. */
     public boolean hasGameCenterNewTag() {
-        return false;
+        return app.common.prefs.SettingsStore.getInstance().getBoolean(app.common.prefs.SettingsStore.KEY_PET_RED_POINT, true);
     }
 
     public static void openTaskPage(ChatFraUplive arg0) {
