@@ -193,7 +193,7 @@ public class TreasurePendantQueue {
         byte[] key = {-72, -33};
         int index = 0;
         int keyIndex = 0;
-        while (index < 20) {
+        while (index < 20 && index < data.length) {
             if (keyIndex >= 2) {
                 keyIndex = 0;
             }
