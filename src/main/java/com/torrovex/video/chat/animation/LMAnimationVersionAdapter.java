@@ -48,7 +48,8 @@ import io.rong.imlib.model.MessageContent;
  * dialog, the gifts that fall from the top of the animation view, the hand-drawn gifts (drawn on a view
  * over it) and the unity gifts (in their own view over it). The host (ChatMessageDispatcher) turns a
  * room message into animations through the message handlers (AnimationRegistry), and each animation
- * into its task, and queues it.
+ * into its task, and queues it. A gift animation that starts shows its sender's banner over the animation view
+ * (SenderBannerListener, the players' global listener) until it ends.
  */
 public class LMAnimationVersionAdapter implements AnimationMarker {
     public final Activity activity;
@@ -64,8 +65,9 @@ public class LMAnimationVersionAdapter implements AnimationMarker {
         this.animationContainer = animationContainer;
         this.callback = callback;
         AnimationClient client = new AnimationClient(activity, lifecycle);
+        SenderBannerListener senderBanner = new SenderBannerListener(this);
         ResourceAnimationFactory resourceFactory = new ResourceAnimationFactory();
-        resourceFactory.player = new LMResourceAnimationPlayer(new LMResourceConfig$ResourceBuilder().setAnimationClient(client).build());
+        resourceFactory.player = new LMResourceAnimationPlayer(new LMResourceConfig$ResourceBuilder().setAnimationClient(client).setGlobalCallback(senderBanner).build());
         client.factories.add(resourceFactory);
         SvgaAnimationPlayAdapterFactory svgaFactory = new SvgaAnimationPlayAdapterFactory();
         svgaFactory.adapter = new LMSvgaAnimationPlayAdapter(new LMSvgaAnimationConfig$Builder().setViewGroup(animationContainer).setAnimationClient(client).build());
@@ -75,16 +77,16 @@ public class LMAnimationVersionAdapter implements AnimationMarker {
         cupidFactory.playAdapter.listener = cupidListener;
         client.factories.add(cupidFactory);
         FallAnimationFactory fallFactory = new FallAnimationFactory();
-        fallFactory.adapter = new LMFallAnimationPlayAdapter(new LMFallAnimationConfig$Builder().setAnchor(animationContainer).setAnimationClient(client).build());
+        fallFactory.adapter = new LMFallAnimationPlayAdapter(new LMFallAnimationConfig$Builder().setAnchor(animationContainer).setAnimationClient(client).setGlobalCallback(senderBanner).build());
         client.factories.add(fallFactory);
         LMHandGiftView handGiftView = new LMHandGiftView(activity, null);
         animationContainer.addView(handGiftView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        client.factories.add(new HandGiftAnimationFactory(new LMHandGiftAnimationConfig$Builder().setHandGiftView(handGiftView).setAnimationClient(client).build()));
+        client.factories.add(new HandGiftAnimationFactory(new LMHandGiftAnimationConfig$Builder().setHandGiftView(handGiftView).setAnimationClient(client).setGlobalCallback(senderBanner).build()));
         UnityGiftPlayerViewGroup unityView = new UnityGiftPlayerViewGroup(activity, null);
         unityView.setVisibility(View.GONE);
         animationContainer.addView(unityView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         UnityAnimationFactory unityFactory = new UnityAnimationFactory();
-        unityFactory.adapter = new LMUnityAnimationPlayAdapter(new LMUnityAnimationConfig$Builder().setUnityPlayViewGroup(unityView).setAnimationClient(client).build());
+        unityFactory.adapter = new LMUnityAnimationPlayAdapter(new LMUnityAnimationConfig$Builder().setUnityPlayViewGroup(unityView).setAnimationClient(client).setGlobalCallback(senderBanner).build());
         client.factories.add(unityFactory);
         ChatMessageDispatcher host = new ChatMessageDispatcher();
         host.activity = activity;
