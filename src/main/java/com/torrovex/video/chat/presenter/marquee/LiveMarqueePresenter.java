@@ -20,7 +20,7 @@ public class LiveMarqueePresenter implements ILiveMarqueePresenter {
     static {
         byte[] data = {};
         byte[] key = {20, -91};
-        for (int i = 0, j = 0; i < 20; i++, j++) {
+        for (int i = 0, j = 0; i < 20 && i < data.length; i++, j++) {
             if (j >= 2) {
                 j = 0;
             }
