@@ -41,7 +41,7 @@ class UpLiveActivity$43 implements LMScreenRecordConnection$Listener
                                 upLiveActivity.chatFragment.onLiveResumed();
                                 upLiveActivity.chatFragment.onLiveStopped();
                             }
-                            upLiveActivity.recordClient.setClientState(4);
+                            upLiveActivity.recordClient.handleSourceChange(4);
                         }
                     }
                 }

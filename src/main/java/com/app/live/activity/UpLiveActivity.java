@@ -48,11 +48,13 @@ import com.app.user.account.AccountManager2;
 import com.app.util.SessionStats;
 import com.cmcm.live.R;
 import com.component.screenrecord.LMScreenRecordConnection;
+import com.component.screenrecord.LMScreenRecordService;
 import com.live.lmaimode.aiiamge.AIModeImagePool;
 import com.live.lmaimode.aiiamge.BaseCard;
 import com.live.lmaimode.dialog.AIEndLiveDialog;
 import com.lorbenix.lmunity.bridge.ReportMessage;
 import com.obleno.recordlib.service.core.KsyRecordClient;
+import com.obleno.recordlib.service.core.KsyRecordClient$StartListener;
 import com.obleno.recordlib.service.core.KsyRecordClientConfig;
 import com.obleno.recordlib.service.exception.KsyRecordException;
 import com.torrovex.video.chat.activity.ChatFraUplive;
@@ -437,6 +439,22 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
         buildViews();
         mediaProjectionManager = (MediaProjectionManager) getSystemService(Context.MEDIA_PROJECTION_SERVICE);
         recordClient = new KsyRecordClient(this, cameraFacing, 1, handler, false, null);
+        // the record client's screen source (4) reads the screen-record service through this connection
+        recordClient.startListener = new KsyRecordClient$StartListener() {
+            @Override
+            public LMScreenRecordConnection getScreenRecordConnection() {
+                return screenRecordConnection;
+            }
+
+            // this client reports no push start through its listener (the push answers in UpLiveActivity$41)
+            @Override
+            public void OnStartComplete(StartCompleteParam param) {
+            }
+
+            @Override
+            public void OnStartFailed(int code) {
+            }
+        };
         prepareFragment = new UpLivePrepareFragment();
         getSupportFragmentManager().beginTransaction().add(prepareContainerId, prepareFragment)
                 .commitAllowingStateLoss();
@@ -512,12 +530,17 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
     }
 
     /** Results of pages this screen opened: the cover picker (129) goes to the prepare page; a screen-capture
-     * grant goes to the screen-record service once its connection is up (UpLiveActivity$43). */
+     * grant goes to the screen-record service, bound here on the first grant, once its connection is up
+     * (UpLiveActivity$43). */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (prepareFragment != null) {
             prepareFragment.onActivityResult(requestCode, resultCode, data);
+        }
+        if (requestCode == SCREEN_CAPTURE_REQUEST && resultCode == RESULT_OK && screenRecordConnection == null) {
+            screenRecordConnection = new LMScreenRecordConnection();
+            bindService(new Intent(this, LMScreenRecordService.class), screenRecordConnection, Context.BIND_AUTO_CREATE);
         }
         if (requestCode == SCREEN_CAPTURE_REQUEST && screenRecordConnection != null) {
             UpLiveActivity$43 listener = new UpLiveActivity$43(this, requestCode, resultCode, data);
@@ -565,6 +588,10 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
             recordClient.stopAll();
             recordClient.destroy();
             recordClient = null;
+        }
+        if (screenRecordConnection != null) {
+            unbindService(screenRecordConnection);
+            screenRecordConnection = null;
         }
         if (aiImageHelper != null) {
             aiImageHelper.running.set(false);
