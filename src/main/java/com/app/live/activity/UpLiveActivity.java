@@ -57,6 +57,8 @@ import com.obleno.recordlib.service.core.KsyRecordClient;
 import com.obleno.recordlib.service.core.KsyRecordClient$StartListener;
 import com.obleno.recordlib.service.core.KsyRecordClientConfig;
 import com.obleno.recordlib.service.exception.KsyRecordException;
+import com.torrovex.cmvideo.chat.activity.ChatFraUpliveBase;
+import com.torrovex.video.chat.activity.ChatFraAudioUplive;
 import com.torrovex.video.chat.activity.ChatFraUplive;
 import com.torrovex.video.chat.activity.ChatMessageDispatcher;
 import com.torrovex.video.chat.activity.IMStateMachine;
@@ -196,6 +198,8 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
     // Pages.
     public UpLivePrepareFragment prepareFragment;
     public ChatFraUplive chatFragment;
+    /** The host's room page in use: chatFragment for a video live, the audio host room for an audio live (mode 10). */
+    public ChatFraUpliveBase hostRoom;
     public Fragment topContributionFra;
     public Fragment netWatchers;
     public StickersTabDialogFragment stickersDialog;
@@ -555,8 +559,8 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
         super.onResume();
         if (recordClient != null && recordClient.paused && !isAiMode) {
             recordClient.resumeRecording();
-            if (chatFragment != null) {
-                chatFragment.refreshLiveInfo();
+            if (hostRoom != null) {
+                hostRoom.refreshLiveInfo();
             }
             notifyLiveState(3);
         }
@@ -645,7 +649,7 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
     }
 
     public boolean isLiveStarted() {
-        return chatFragment != null && mIsStarting.get();
+        return hostRoom != null && mIsStarting.get();
     }
 
     public boolean isStreaming() {
@@ -844,12 +848,15 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
     }
 
     public void startLiveStream() {
-        if (chatFragment == null) {
-            chatFragment = new ChatFraUplive();
-            chatFragment.setCallBack(chatHostCallBack);
+        if (hostRoom == null) {
+            // an audio live gets the audio host room, whose pieces run in this screen (ChatFraAudioUplive$10 is its
+            // UpLiveCallBack, $29$1 reports through buildLiveInfoJson)
+            hostRoom = liveMode == VideoDataInfo.VTYPE_LIVE_AUDIO ? new ChatFraAudioUplive()
+                    : (chatFragment = new ChatFraUplive());
+            hostRoom.setCallBack(chatHostCallBack);
             // the chat page's camera, bitrate and guest-window actions go to this screen's record client
-            chatFragment.recordService = recordClient;
-            getSupportFragmentManager().beginTransaction().add(chatContainerId, chatFragment)
+            hostRoom.recordService = recordClient;
+            getSupportFragmentManager().beginTransaction().add(chatContainerId, hostRoom)
                     .commitAllowingStateLoss();
         }
         liveStartMillis = SystemClock.elapsedRealtime();
@@ -878,8 +885,8 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
 
     /** The push is accepted: the room's video info is asked for (UpLiveActivity$42 binds it to the chat page). */
     public void joinChatRoom() {
-        if (chatFragment != null && videoDataInfo != null) {
-            chatFragment.bindRoomInfo(videoDataInfo);
+        if (hostRoom != null && videoDataInfo != null) {
+            hostRoom.bindRoomInfo(videoDataInfo);
         }
         if (!TextUtils.isEmpty(getRoomId())) {
             LiveHttpRequests.queryVideoStat(getRoomId(), 0, new UpLiveActivity$42(this), logTag);
@@ -927,8 +934,8 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
     }
 
     public void setControlsVisible(boolean visible) {
-        if (chatFragment != null && chatFragment.getView() != null) {
-            chatFragment.getView().setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        if (hostRoom != null && hostRoom.getView() != null) {
+            hostRoom.getView().setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
         }
     }
 
@@ -1067,8 +1074,8 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
         if (recordClient != null) {
             recordClient.stopAll();
         }
-        if (chatFragment != null) {
-            chatFragment.onStreamStopped();
+        if (hostRoom != null) {
+            hostRoom.onStreamStopped();
         }
         heartBeatStat.callback = null;
         mIsStarting.set(false);
