@@ -746,7 +746,21 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     public void addAndPostPush(String title, String content, String uid, String roomId, int pushType) {}
 
     @Override
-    public void initGameMatch(Context context, Object object, int pkType) {}
+    public void initGameMatch(Context context, Object object, int pkType) {
+        // The letter input bar's game list (LetterChatKeyboardView.showGameMatch: the bar's callback and its game_match
+        // container): GameMatchFragment pages the games, and a tap sends the game's play letter through the callback.
+        // A list already in the container stays, with the games it loaded.
+        if (!(context instanceof FragmentActivity) || !(object instanceof ChatActionListener)) {
+            return;
+        }
+        androidx.fragment.app.FragmentManager manager = ((FragmentActivity) context).getSupportFragmentManager();
+        if (manager.findFragmentById(pkType) instanceof com.app.letter.view.chat.GameMatchFragment) {
+            return;
+        }
+        com.app.letter.view.chat.GameMatchFragment fragment = new com.app.letter.view.chat.GameMatchFragment();
+        fragment.gameSender = (ChatActionListener) object;
+        manager.beginTransaction().replace(pkType, fragment).commitAllowingStateLoss();
+    }
 
     @Override
     public void gameMatchConfirmRequest(boolean accept, String uid, ResultCallback callback) {}
