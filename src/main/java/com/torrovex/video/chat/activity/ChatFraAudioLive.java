@@ -79,8 +79,9 @@ public class ChatFraAudioLive extends ChatFraWatchLiveBase {
         
     }
 
+    /** The pet entry still shows its red point (KEY_PET_RED_POINT, as the entry panels read it), which its opening clears. */
     public boolean canShowFeatureTip() {
-        return false;
+        return app.common.prefs.SettingsStore.getInstance().getBoolean(app.common.prefs.SettingsStore.KEY_PET_RED_POINT, true);
     }
 
     public void hideGameCenterPanel() {

@@ -2520,12 +2520,15 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return getClass().getSimpleName() + "_" + hashCode();
     }
 
+    /** The pet entry was opened (the host's entry 39, the viewer's pet code in ChatFraAudioLive$7): its red point,
+     * which the entry panels and the game center show from KEY_PET_RED_POINT, goes. */
     public static void resetPendingFlag() {
-        
+        com.app.util.PrefsUtil.putBoolean(app.common.prefs.SettingsStore.KEY_PET_RED_POINT, false);
     }
 
+    /** The audio host's pet entry (212, ChatFraAudioUplive$30) clears the same red point as resetPendingFlag. */
     public static void resetPetSnackTip() {
-        
+        resetPendingFlag();
     }
 
     public void showGiftTip(String arg0, boolean arg1, boolean arg2, boolean arg3, Object arg4) {
