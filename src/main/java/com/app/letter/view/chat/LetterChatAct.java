@@ -925,6 +925,11 @@ public class LetterChatAct extends BaseActivity implements org.nordaza.android.l
         if (this.userInfo == null || this.messageSender == null || content == null) {
             return;
         }
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            // a picture comes from its copy's worker thread ($66): the list shows the letter on the main thread
+            this.uiHandler.post(() -> sendMessage(type, flag, content));
+            return;
+        }
         BaseMsg msg = (type & 0x100000) != 0
                 ? LetterMsgFactory.createGroupMsg(type, this.userInfo, true, null)
                 : LetterMsgFactory.createLetterMsg(type, this.userInfo);
