@@ -446,6 +446,18 @@ public class LetterChatAct extends BaseActivity implements org.nordaza.android.l
         this.keyboardView.setDefaultKeyboard(this.userInfo);
         this.keyboardView.setILetterChatKeyboardViewCallBack(new LetterChatAct$47(this));
         this.keyboardView.checkSendDialogListener = new LetterChatAct$20(this);
+        // the input bar's emoji panel, which its emoji button toggles: the button follows the panel ($30, $29) and the
+        // soft keyboard ($28, $27); its GIF page sends a GIF letter ($31), the anchor emoji page shows it again ($32)
+        com.app.letter.view.emoji.EmjPopup.Builder emojiBuilder = com.app.letter.view.emoji.EmjPopup.Builder
+                .fromRootView(this.contentContainer)
+                .setOnEmjPopupShownListener(new LetterChatAct$30(this))
+                .setOnEmjPopupDismissListener(new LetterChatAct$29(this))
+                .setOnSoftKeyboardOpenListener(new LetterChatAct$28(this))
+                .setOnSoftKeyboardCloseListener(new LetterChatAct$27(this));
+        emojiBuilder.showGifView = true;
+        emojiBuilder.gifClickListener = new LetterChatAct$31(this);
+        emojiBuilder.anchorEmjListener = new LetterChatAct$32(this);
+        this.keyboardView.setEmjPopup(emojiBuilder.build(this.keyboardView.getEmjIconEditText()));
         this.muteLayout = findViewById(R.id.letter_chat_mute_layout);
         this.muteTextView = findViewById(R.id.letter_chat_mute_text);
         this.collectTimeLayout = findViewById(R.id.letter_chat_box_layout);
@@ -673,6 +685,9 @@ public class LetterChatAct extends BaseActivity implements org.nordaza.android.l
         if (audioRoom != null && audioRoom.activity == this) {
             // the voice room's seats are this screen's views: the room goes with it (not one a later chat opened)
             app.AppGlobals.commonInfo.stopAudioLive();
+        }
+        if (this.keyboardView != null && this.keyboardView.emojiPopup != null) {
+            this.keyboardView.emojiPopup.dismiss();
         }
         dismissLoading();
         dismissDialogs();
