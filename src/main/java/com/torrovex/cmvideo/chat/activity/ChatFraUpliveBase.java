@@ -178,8 +178,10 @@ public abstract class ChatFraUpliveBase extends ChatFraAudioBase {
         return this.hostVCallHint;
     }
 
+    /** The broadcasting screen's callback; the room's gift sticker pieces ($33) read it as uploadCoverCallback. */
     public final void setCallBack(ChatFraUplive.ChatFraUpliveCallBack callBack) {
         this.upliveCallBack = callBack;
+        this.uploadCoverCallback = callBack;
     }
 
     public void setRecordClient(KsyRecordClient client) {
