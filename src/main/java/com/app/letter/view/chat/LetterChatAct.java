@@ -446,6 +446,7 @@ public class LetterChatAct extends BaseActivity implements org.nordaza.android.l
         this.keyboardView.setDefaultKeyboard(this.userInfo);
         this.keyboardView.setILetterChatKeyboardViewCallBack(new LetterChatAct$47(this));
         this.keyboardView.checkSendDialogListener = new LetterChatAct$20(this);
+        this.keyboardView.setBottomIconList(buildBottomIcons());
         // the input bar's emoji panel, which its emoji button toggles: the button follows the panel ($30, $29) and the
         // soft keyboard ($28, $27); its GIF page sends a GIF letter ($31), the anchor emoji page shows it again ($32)
         com.app.letter.view.emoji.EmjPopup.Builder emojiBuilder = com.app.letter.view.emoji.EmjPopup.Builder
@@ -500,6 +501,24 @@ public class LetterChatAct extends BaseActivity implements org.nordaza.android.l
                 false, new LetterChatAct$41(this));
         app.AppGlobals.commonInfo.getGroupAudioBeamListMessage(this.userInfo.userId,
                 com.app.live.audio.AudioConstants.MODE_GROUP_AUDIO, false, new LetterChatAct$42(this));
+    }
+
+    /**
+     * The entries of the input bar's more grid (LetterChatKeyboardView's item types, with the first commit's chat_bottom
+     * icons and titles): pictures (1) and a video (2) in every chat; a legion's chat adds its notice (3), its voice room
+     * (4) and its warehouse (5).
+     */
+    public ArrayList<BottomIconItem> buildBottomIcons() {
+        ResourceManager res = ResourceManager.getInstance();
+        ArrayList<BottomIconItem> items = new ArrayList<>();
+        items.add(new BottomIconItem(1, R.drawable.chat_bottom_pic, res.getString(R.string.chat_bottom_chat_icon_pic)));
+        items.add(new BottomIconItem(2, R.drawable.chat_bottom_video, res.getString(R.string.chat_bottom_chat_icon_video)));
+        if (isLegionUser()) {
+            items.add(new BottomIconItem(3, R.drawable.chat_bottom_notification, res.getString(R.string.chat_bottom_chat_icon_notification)));
+            items.add(new BottomIconItem(4, R.drawable.chat_bottom_vcall, res.getString(R.string.chat_bottom_chat_icon_vcall)));
+            items.add(new BottomIconItem(5, R.drawable.chat_bottom_legion_warehouse, res.getString(R.string.chat_bottom_chat_icon_warehouse)));
+        }
+        return items;
     }
 
     /**
