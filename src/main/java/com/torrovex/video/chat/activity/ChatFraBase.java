@@ -1850,8 +1850,12 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /** The host's call control tells a multi-guest call started or ended: the entries hide while it runs (or the
+     * keyboard is up), as the gold game host room does. */
     public void VcallTypeState(boolean isMult) {
-        
+        if (entryManager2 != null) {
+            entryManager2.setContainerVisible(!(isMult || isKeyboardShowing()));
+        }
     }
 
     public void vcallStopped(boolean stopNow, boolean stopServer, String type) {
@@ -1908,12 +1912,13 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /** The host call's room type and SDK, as the broadcaster's record client holds them (the call requests send them). */
     public int getRoomType() {
-        return 0;
+        return recordService != null ? recordService.roomType : 0;
     }
 
     public boolean isZegoLiveSDK() {
-        return false;
+        return recordService != null && recordService.isSdkType4();
     }
 
     public boolean isMixturePictureState() {
@@ -2027,7 +2032,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     }
 
     public void sendMixStreamMessage() {
-        
+        if (recordService != null && recordService.liveSdk != null) {
+            recordService.liveSdk.sendMixStreamMessage();
+        }
     }
 
     public boolean onSwitchEnable() {
@@ -2056,7 +2063,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     }
 
     public void shutdownRemoteVideo(String host) {
-        
+        if (recordService != null && recordService.liveSdk != null) {
+            recordService.liveSdk.shutdownRemoteVideo(host);
+        }
     }
 
     public void setPlayMute(String host, boolean isMute) {
@@ -2064,7 +2073,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     }
 
     public void setRemotePreviewId(String remotePreviewId) {
-        
+        if (recordService != null && recordService.liveSdk != null) {
+            recordService.liveSdk.setRemotePreviewId(remotePreviewId);
+        }
     }
 
     public void setRemoteIndex(String host, int index) {
@@ -2089,8 +2100,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /** Where the guests' pictures go in the mixed stream: the record client's current video layout. */
     public PictureMixParam getMixturePictureParam() {
-        return null;
+        return recordService != null ? recordService.createVideoSize() : null;
     }
 
     public void vcallPreviewShowOrHide(boolean show, String tabId) {
@@ -2162,8 +2174,11 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /** The host's call lost its room: the live ends with the call's code and message (the broadcasting screen's stopVideo). */
     public void onVcallDisConRoom(int code, String msg) {
-        
+        if (uploadCoverCallback != null) {
+            uploadCoverCallback.stopVideo(code, msg);
+        }
     }
 
     public void onNormalVcallSetApplyData(boolean isPK, boolean cancelApplyUser, String userId, String imgUrl) {
@@ -2939,8 +2954,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /** The room runs the multi-seat call: a nine-seat live (its NineVcall controls; entry 44 switches their layout). */
     public boolean isMultiVcallMode() {
-        return false;
+        return isNineBeam();
     }
 
     public void sendLetterSysMsg(com.app.immsg.msg.LetterSysMsgContent arg0) {
