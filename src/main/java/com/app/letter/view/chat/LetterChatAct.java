@@ -447,6 +447,10 @@ public class LetterChatAct extends BaseActivity implements org.nordaza.android.l
         this.keyboardView.setILetterChatKeyboardViewCallBack(new LetterChatAct$47(this));
         this.keyboardView.checkSendDialogListener = new LetterChatAct$20(this);
         this.keyboardView.setBottomIconList(buildBottomIcons());
+        // the input bar's gift panel, which its gift button shows (fl_choose_gift): the letter gift panel for the peer
+        // sends through the bar's callback ($47), and the bar hears the gift list (onQueryGiftSuccess, its quick gifts)
+        this.keyboardView.giftNotifyCallback = (app.chatcallback.GiftNotifyCallback) app.AppGlobals.commonInfo.initChooseGift(
+                this, R.id.fl_choose_gift, this.userInfo, 2, this.keyboardView.keyboardCallback, this.keyboardView, false);
         // the input bar's emoji panel, which its emoji button toggles: the button follows the panel ($30, $29) and the
         // soft keyboard ($28, $27); its GIF page sends a GIF letter ($31), the anchor emoji page shows it again ($32)
         com.app.letter.view.emoji.EmjPopup.Builder emojiBuilder = com.app.letter.view.emoji.EmjPopup.Builder
