@@ -717,6 +717,30 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
     }
 
+    /** An easter egg in the room: its animation plays (EasterEggAnimHandler builds it). */
+    @Override
+    public void onEasterEggs(com.app.immsg.msg.EasterEggsMsgContent content) {
+        if (animationAdapter != null) {
+            animationAdapter.playMessage(content);
+        }
+    }
+
+    /** A treasure box in the room: its animation plays (TreasureboxAnimationProvider builds it). */
+    @Override
+    public void onTreasurebox(com.app.immsg.msg.TreasureboxMsgContent content) {
+        if (animationAdapter != null) {
+            animationAdapter.playMessage(content);
+        }
+    }
+
+    /** A live tip in the room: its animation plays (LiveTipsHandler builds it). */
+    @Override
+    public void onLiveTips(com.app.immsg.msg.LiveTipsMsgContent content) {
+        if (animationAdapter != null) {
+            animationAdapter.playMessage(content);
+        }
+    }
+
     @Override
     public void onJoinChatroomNotice(JoinChatroomMsgContent content) {
         onJoinChatroom(content);
