@@ -494,6 +494,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public VideoDataInfo liveInfo;
     public int liveMode;
     public Object liveMusicFragment;
+    public LiveMusicManager liveMusicManager;
     public LiveNorviLorPresenter liveNorviLorPresenter;
     public LiveOfficialHostPresenter liveOfficialHostPresenter;
     public LiveOfficialPresenter liveOfficialPresenter;
@@ -2217,8 +2218,62 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /**
+     * The host's live music player, which the music list page and the party mode's music dialog share: made once, it
+     * plays through the broadcaster's live SDK (LiveMusicUtil.LiveMusicCallBack: "implemented by the host page's live
+     * SDK"), which reports each track's progress and end back to it.
+     */
     public LiveMusicManager getLiveMusicManager() {
-        return null;
+        if (liveMusicManager == null) {
+            liveMusicManager = new LiveMusicManager();
+            liveMusicManager.callBack = new com.app.live.livemusic.LiveMusicUtil.LiveMusicCallBack() {
+                private com.obleno.recordlib.livesdk.LiveSDKApi sdk() {
+                    return recordService != null ? recordService.liveSdk : null;
+                }
+
+                @Override
+                public int pauseLiveMusic() {
+                    return sdk() != null ? sdk().pausePushLiveMusic() : -1;
+                }
+
+                @Override
+                public int resumeLiveMusic() {
+                    return sdk() != null ? sdk().resumePushLiveMusic() : -1;
+                }
+
+                @Override
+                public int stopLiveMusic() {
+                    return sdk() != null ? sdk().stopPushLiveMusic() : -1;
+                }
+
+                @Override
+                public int setPushLiveMusic(android.net.Uri uri, String path) {
+                    if (sdk() == null) {
+                        return -1;
+                    }
+                    sdk().setLiveBackMusicCallBack(liveMusicManager);
+                    return sdk().setPushLiveMusic(uri);
+                }
+
+                @Override
+                public int getLiveMusicVolume() {
+                    return sdk() != null ? sdk().getLiveMusicVolume() : 50;
+                }
+
+                @Override
+                public int setMusicVolume(int volume) {
+                    return sdk() != null ? sdk().setLiveMusicVolume(volume) : -1;
+                }
+
+                @Override
+                public void onProgressChange(long progressMs) {
+                    if (sdk() != null) {
+                        sdk().setPushLiveMusicCurTS(progressMs);
+                    }
+                }
+            };
+        }
+        return liveMusicManager;
     }
 
     public void refreshTopPanel() {
@@ -2890,8 +2945,15 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /** The music entry (32) closes, or the room's back press hides the music page: the page goes. */
     public void removeLiveMusicFragment() {
-        
+        if (liveMusicFragment instanceof androidx.fragment.app.Fragment
+                && ((androidx.fragment.app.Fragment) liveMusicFragment).isAdded()) {
+            androidx.fragment.app.Fragment page = (androidx.fragment.app.Fragment) liveMusicFragment;
+            page.getParentFragmentManager().beginTransaction().remove(page).commitAllowingStateLoss();
+        }
+        liveMusicFragment = null;
+        isLiveMusicShown = false;
     }
 
     public void stopGoldGame() {
