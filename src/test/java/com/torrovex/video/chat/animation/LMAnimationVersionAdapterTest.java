@@ -1,0 +1,80 @@
+package com.torrovex.video.chat.animation;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Rect;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.app.animation.AnimationClient;
+import com.app.animation.common.AnimationEndListener;
+import com.app.animation.common.AnimationInfo;
+import com.app.animation.common.LMAnimationTask$EnqueueAnimationTask;
+import com.app.animation.dispatcher.AnimationDispatcher;
+import com.app.immsg.msg.GiftsFallMsgContent;
+import com.tellevio.animation.cupid.CupidAnimationInfo;
+import com.tellevio.animation.cupid.CupidListener;
+import com.tellevio.animation.fall.FallAnimation;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.live.anchor.LiveAnchorInfoProvider;
+import app.pair2.NameCount;
+
+@RunWith(RobolectricTestRunner.class)
+public class LMAnimationVersionAdapterTest {
+
+    /** A viewer's room: no call, no nine seats, nothing blocked. */
+    static final class Room implements GiftAnimationCallback, CupidListener, LiveAnchorInfoProvider {
+        public boolean isUidBlocked(String uid) { return false; }
+        public boolean canShowGiftSound() { return false; }
+        public boolean isBeamMode() { return false; }
+        public Rect getNineUserPositionByUid(String uid, boolean legendary) { return null; }
+        public boolean isNineBeam() { return false; }
+        public void setAnimationListener(NameCount listener) { }
+        public void onGiftClicked(String senderid, String gifturl, String changedPackage, boolean giftId) { }
+        public void playCupid(CupidAnimationInfo animationInfo, AnimationEndListener playCallback) { }
+        public boolean isAnchor() { return false; }
+        public int onGetVcallType() { return 0; }
+        public boolean isNormalVcall(String callerId) { return false; }
+        public boolean isNewAvatarLive() { return false; }
+        public AnimationInfo getAnchorInfo() { return new AnimationInfo(); }
+        public boolean isCanShowUnityGift() { return false; }
+    }
+
+    /**
+     * A room message reaches its player: the gift fall that the room hands to its animations is built by the fall
+     * handler and queued on the fall player, and the unity and hand-drawn players are there for the gifts that need them.
+     */
+    @Test
+    public void roomMessagesReachTheirPlayers() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Room room = new Room();
+        LMAnimationVersionAdapter adapter = new LMAnimationVersionAdapter(activity, activity.getLifecycle(),
+                new FrameLayout(activity), room, room, room);
+
+        adapter.playMessage(new GiftsFallMsgContent("logo", "1", 0));
+
+        AnimationClient client = adapter.animationHost.animationPlayer;
+        AnimationDispatcher dispatcher = client.dispatcher;
+        List<LMAnimationTask$EnqueueAnimationTask> tasks = new ArrayList<>(dispatcher.highQueue);
+        tasks.addAll(dispatcher.lowQueue);
+        tasks.add(dispatcher.runningHighTask);
+        tasks.add(dispatcher.runningLowTask);
+        boolean fallQueued = false;
+        for (LMAnimationTask$EnqueueAnimationTask task : tasks) {
+            fallQueued |= task != null && task.getRealTask() instanceof FallAnimation;
+        }
+        assertTrue(fallQueued);
+        assertNotNull(client.getPlayAdapter(3));
+        assertNotNull(client.getPlayAdapter(4));
+    }
+}
