@@ -3024,8 +3024,43 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /**
+     * Sets up the host's one-guest call as the gold game host room's starter (ChatFraGoldGameUpLiveStarter) does: the
+     * call control (HostVcallHintManager) with its hint view and its apply and call list panel, made the record
+     * client's live SDK delegate and bound to the room's two guest seats. Only a room that is the control's
+     * HostVcallCallback runs one.
+     */
     public void initVcallState() {
-        
+        if (!(this instanceof HostVCallHintManage.HostVcallCallback) || vcallHostControl != null
+                || recordService == null || rootView == null) {
+            return;
+        }
+        HostVcallHintManager control = new HostVcallHintManager(false);
+        vcallHostControl = control;
+        com.torrovex.video.chat.vcall.host.VCallApplyPanel panel = new com.torrovex.video.chat.vcall.host.VCallApplyPanel();
+        panel.recommendedUsers = new ArrayList<>();
+        panel.followingUsers = new ArrayList<>();
+        panel.displayedUsers = new ArrayList<>();
+        panel.applyUsers = new ArrayList<>();
+        panel.switchOn = true;
+        panel.refreshed = true;
+        panel.activity = activity;
+        panel.roomId = liveId;
+        panel.handler = handler;
+        panel.mode = shouldHideApplyPanel() ? 8 : 0;
+        panel.sessionId = AccountManager2.instance.getUserId();
+        panel.callback = control;
+        applyPanel = panel;
+        com.torrovex.video.chat.vcall.host.HostListPanelImpl listPanel = new com.torrovex.video.chat.vcall.host.HostListPanelImpl();
+        listPanel.dialog = panel;
+        recordService.setLiveSdkDelegate(control);
+        control.setup(activity, new com.torrovex.video.chat.vcall.host.VCallHintView(activity, control), listPanel, liveId,
+                (HostVCallHintManage.HostVcallCallback) this, rootView,
+                rootView.findViewById(com.app.livesdk.R.id.normal_vcall_below_layout),
+                rootView.findViewById(com.app.livesdk.R.id.normal_vcall_above_layout));
+        if (entryManager2 != null) {
+            entryManager2.refreshAllVisibility();
+        }
     }
 
     public boolean isGoldGameRoom() {
