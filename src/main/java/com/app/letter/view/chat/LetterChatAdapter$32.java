@@ -80,7 +80,7 @@ class LetterChatAdapter$32 implements View.OnClickListener {
                             this$0.lastTime = System.currentTimeMillis();
                             this$0.currentInfo = val$letterChatInfo;
                             this$0.notifyDataSetChanged();
-                            MessageTools$GameInviteMsg gameInviteMsg = MessageJsonCodec.parseGameInviteMsg(val$letterChatInfo.content);
+                            MessageTools$GameInviteMsg gameInviteMsg = LetterChatAdapter.parseGameInvite(val$letterChatInfo);
                             AppGlobals.commonInfo.gameFriendConfirmRequest(false, gameInviteMsg.timestamp, gameInviteMsg.gameid, val$letterChatInfo.userId, 1, new LetterChatAdapter$28(this$0));
                         } else if (val$type == 529) {
                             if (System.currentTimeMillis() - this$0.lastTime < 1000L) {

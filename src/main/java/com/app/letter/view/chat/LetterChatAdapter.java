@@ -2640,8 +2640,17 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 		}
 	}
 
+	/**
+	 * A game invite letter's invite: one this user sent keeps it in extra ($47, where the countdown writes its state back),
+	 * a received one comes in its payload (LetterDispatcher builds it from the IM message's params).
+	 */
+	public static MessageTools$GameInviteMsg parseGameInvite(LetterChatInfo info) {
+		MessageTools$GameInviteMsg invite = MessageJsonCodec.parseGameInviteMsg(info.extra);
+		return invite != null ? invite : MessageJsonCodec.parseGameInviteMsg(info.payload);
+	}
+
 	public final void bindGameInvite(final LetterChatViewHolder holder, final LetterChatInfo info) {
-		final MessageTools$GameInviteMsg invite = MessageJsonCodec.parseGameInviteMsg(info.extra);
+		final MessageTools$GameInviteMsg invite = parseGameInvite(info);
 		if (holder.countDownTimer != null) {
 			holder.countDownTimer.cancel();
 		}
@@ -3448,7 +3457,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     break;
                 }
                 case 266: {
-                    MessageTools$GameInviteMsg inviteMsg = MessageJsonCodec.parseGameInviteMsg(info.extra);
+                    MessageTools$GameInviteMsg inviteMsg = parseGameInvite(info);
                     if (inviteMsg != null) {
                         holder.cardTitleText.setAppText(inviteMsg.title);
                         holder.gameCoverImage.setImageURI(inviteMsg.pic);
@@ -3813,7 +3822,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     break;
                 }
                 case 522: {
-                    MessageTools$GameInviteMsg inviteMsg = MessageJsonCodec.parseGameInviteMsg(info.extra);
+                    MessageTools$GameInviteMsg inviteMsg = parseGameInvite(info);
                     if (inviteMsg != null) {
                         holder.cardTitleText.setAppText(inviteMsg.title);
                         holder.gameCoverImage.setImageURI(inviteMsg.pic);
