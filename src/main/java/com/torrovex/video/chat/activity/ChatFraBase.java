@@ -3208,6 +3208,11 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         LiveAudienceListPresenter audienceList = new LiveAudienceListPresenter();
         audienceList.init(root, this);
         liveAudienceListPresenter = audienceList;
+        // the audience count (live_audience, where the layout holds it): its click opens the audience list, which the
+        // host's audience entries open and close through toggleAudienceList
+        LiveAudiencePresenter audience = new LiveAudiencePresenter();
+        audience.bindAudienceView(root, this);
+        audiencePresenter = audience;
         LuckyTreasureBoxPresenter luckyBox = new LuckyTreasureBoxPresenter();
         luckyBox.bindFragment(root, this);
         luckyBoxPresenter = luckyBox;
