@@ -23,7 +23,8 @@ class LMFallAnimationPlayAdapter$2
       View view,
       Bitmap bitmap)
     {
-        LMFallAnimationPlayAdapter.startParticles(this.adapter, bitmap);
+        // the particles are views of the room's activity: they start on its main thread, whichever thread loaded the image
+        this.adapter.activity.runOnUiThread(() -> LMFallAnimationPlayAdapter.startParticles(this.adapter, bitmap));
     }
     
     @Override
@@ -32,6 +33,6 @@ class LMFallAnimationPlayAdapter$2
       View view, 
       ExceptionHolder failure)
     {
-        LMFallAnimationPlayAdapter.startParticles(this.adapter, null);
+        this.adapter.activity.runOnUiThread(() -> LMFallAnimationPlayAdapter.startParticles(this.adapter, null));
     }
 }
