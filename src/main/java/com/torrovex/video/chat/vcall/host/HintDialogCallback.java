@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 /**
  * The control sheet of a guest seat (VcallControlListener) that the host control opened: quitting ends that guest's
- * call, a mute the server took shows on the guest's seat, closing the sheet lets the next tap open a new one. The host
- * does not work a guest's camera here.
+ * call, a mute the server took shows on the guest's seat, the camera button shuts the guest's video off, closing the
+ * sheet lets the next tap open a new one.
  */
 public class HintDialogCallback implements VcallNormalManagerDialog$VcallDialogCallBack {
     public final HostVcallHintManager manager;
@@ -14,8 +14,14 @@ public class HintDialogCallback implements VcallNormalManagerDialog$VcallDialogC
         this.manager = manager;
     }
 
+    /** The sheet's camera button (VcallControlListener passes whether the guest's camera is to be open): closing it
+     * shuts the guest's video off in the live, as the host's nine-seat control does with the same button. */
     @Override
-    public void closeCamera(boolean closed) {
+    public void closeCamera(boolean open) {
+        VcallControlListener sheet = manager.hintPopup;
+        if (!open && sheet != null && sheet.userInfo != null && manager.callback != null) {
+            manager.callback.shutdownRemoteVideo(sheet.userInfo.userId);
+        }
     }
 
     @Override
