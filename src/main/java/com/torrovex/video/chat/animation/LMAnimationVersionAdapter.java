@@ -16,6 +16,9 @@ import com.app.animation.resource.LMResourceAnimationPlayer;
 import com.app.animation.resource.LMResourceConfig$ResourceBuilder;
 import com.app.animation.resource.ResourceAnimationFactory;
 import com.app.animation.resource.ResourceAnimationInfo;
+import com.app.animation.webp.LMWebpAnimationConfig$Builder;
+import com.app.animation.webp.LMWebpAnimationPlayAdapter;
+import com.app.animation.webp.WebpAnimationPlayAdapterFactory;
 import com.app.gift.hand.LMHandGiftView;
 import com.tellevio.animation.cupid.CupidAnimationFactory;
 import com.tellevio.animation.cupid.CupidListener;
@@ -44,7 +47,7 @@ import io.rong.imlib.model.MessageContent;
 /**
  * The room's gift animations. It holds the room's animation client (its dispatcher plays the queued
  * animations one after another, high priority first) with the players it can use: resource files by
- * their kind (SVGA over the room's animation view), the cupid gift, which the room plays in its own
+ * their kind (SVGA and animated WebP over the room's animation view), the cupid gift, which the room plays in its own
  * dialog, the gifts that fall from the top of the animation view, the hand-drawn gifts (drawn on a view
  * over it) and the unity gifts (in their own view over it). The host (ChatMessageDispatcher) turns a
  * room message into animations through the message handlers (AnimationRegistry), and each animation
@@ -72,6 +75,9 @@ public class LMAnimationVersionAdapter implements AnimationMarker {
         SvgaAnimationPlayAdapterFactory svgaFactory = new SvgaAnimationPlayAdapterFactory();
         svgaFactory.adapter = new LMSvgaAnimationPlayAdapter(new LMSvgaAnimationConfig$Builder().setViewGroup(animationContainer).setAnimationClient(client).build());
         client.factories.add(svgaFactory);
+        WebpAnimationPlayAdapterFactory webpFactory = new WebpAnimationPlayAdapterFactory();
+        webpFactory.adapter = new LMWebpAnimationPlayAdapter(new LMWebpAnimationConfig$Builder().setParentView(animationContainer).setLifecycle(lifecycle).setAnimationClient(client).build());
+        client.factories.add(webpFactory);
         CupidAnimationFactory cupidFactory = new CupidAnimationFactory();
         cupidFactory.playAdapter = new LMCupidAnimationPlayAdapter(new LMCupidAnimationConfig$Builder().setOuterInterface(cupidListener).setAnimationClient(client).build());
         cupidFactory.playAdapter.listener = cupidListener;
