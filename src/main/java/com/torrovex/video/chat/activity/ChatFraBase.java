@@ -1883,12 +1883,18 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
     }
 
+    /** The host's call ended or started (the call controls tell it): the apply panel stops showing its connecting
+     * progress, as in the gold game host room. */
     public void vcallStopped(boolean stopNow, boolean stopServer, String type) {
-        
+        if (applyPanel instanceof com.torrovex.video.chat.vcall.host.VCallApplyPanel) {
+            ((com.torrovex.video.chat.vcall.host.VCallApplyPanel) applyPanel).setLoading(false);
+        }
     }
 
     public void vcallStarted(int mixType) {
-        
+        if (applyPanel instanceof com.torrovex.video.chat.vcall.host.VCallApplyPanel) {
+            ((com.torrovex.video.chat.vcall.host.VCallApplyPanel) applyPanel).setLoading(false);
+        }
     }
 
     public void onReconnect() {
