@@ -242,7 +242,7 @@ public final class FeedbackUtils {
         if (isFeatureEnabled())
             return;
 
-        AgreeDialogCallback agreeCallback = new AgreeDialogCallback(authorizeAgreedListener);
+        Commons$2 agreeCallback = new Commons$2(authorizeAgreedListener);
         UsageAgreeDialog usageAgreeDialog = new UsageAgreeDialog(uiInterface, R.style.christmasResultDialog);
         usageAgreeDialog.activity = uiInterface;
         usageAgreeDialog.resultCallback = agreeCallback;
