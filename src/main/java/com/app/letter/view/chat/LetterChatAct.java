@@ -360,6 +360,8 @@ public class LetterChatAct extends BaseActivity implements org.nordaza.android.l
     public String pendingMediaPath;
     /** The paid-letter guide popup shows once a screen, before the first paid action. */
     public boolean paidGuideShown;
+    /** The peer's letter settings (LetterHttpMessage 14, $49), as the whisper chat keeps them (WhisperChatPresenter$8). */
+    public com.app.letter.view.BO.LetterConfig letterConfig;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -383,6 +385,7 @@ public class LetterChatAct extends BaseActivity implements org.nordaza.android.l
         LetterDispatcher.getInstance().addListener(this.messageSender, true);
         refreshMessages();
         loadChatState();
+        requestChatInfo();
     }
 
     /**
@@ -397,6 +400,8 @@ public class LetterChatAct extends BaseActivity implements org.nordaza.android.l
         if (this.userInfo.typeCode == 1) {
             HttpClient.getInstance();
             HttpClient.send(new LetterHttpMessage(this.userInfo.userId, new LetterChatResultListener(this, 0), 11));
+            // the peer's letter settings ($49 -> 105), as the whisper chat asks them (LetterHttpMessage 14)
+            HttpClient.send(new LetterHttpMessage(this.userInfo.userId, new LetterChatAct$49(this), 14));
         } else if (isLegionUser()) {
             HttpClient.getInstance();
             HttpClient.send(new LetterHttpMessage(this.userInfo.userId, new LetterChatResultListener(this, 1)));
@@ -433,6 +438,8 @@ public class LetterChatAct extends BaseActivity implements org.nordaza.android.l
         this.adapter = new LetterChatAdapter(this, this.userInfo.typeCode, this.userInfo.userId, this.messageSender, recyclerView, false);
         this.adapter.userInfo = this.userInfo;
         this.adapter.contentClickListener = new LetterChatContentClickListener(this);
+        // the block link of the chat's safety tip ($36 asks the peer's info, $37 hands it on) opens the block dialog ($21)
+        this.adapter.chatLinkHolder = new LetterChatAct$21(this);
         this.menuClickListener = new LetterChatAct$14(this);
         recyclerView.setAdapter(this.adapter);
         this.messageSender.msgHandler = this.adapter;
@@ -482,6 +489,10 @@ public class LetterChatAct extends BaseActivity implements org.nordaza.android.l
             this.chatPresenter.pinView = findViewById(R.id.letter_chat_pin_icon);
             this.chatPresenter.attachPin();
             initAudioLive();
+            if (isLegionUser()) {
+                // the legion's freeze (its detail on open, its freeze notice later) takes the input away ($35)
+                com.app.legion.LegionManager.frozenCallback = new LetterChatAct$35(this);
+            }
         }
     }
 
@@ -590,10 +601,20 @@ public class LetterChatAct extends BaseActivity implements org.nordaza.android.l
     }
 
     /**
-     * 112: the legion reward box countdown ticks each second once LetterChatUiUpdateTask has started it (under a
-     * day left); at its end the box bar hides.
+     * The screen's handler: 103, a group's details ($55 its group request, $54 the legion's, both on a success only
+     * with a GroupDetailBo) are shown (showGroupDetail); 105, the peer's letter settings ($49) go to the input bar
+     * (applyLetterConfig); 112: the legion reward box countdown ticks each second once LetterChatUiUpdateTask has
+     * started it (under a day left); at its end the box bar hides.
      */
     public boolean handleUiMessage(android.os.Message msg) {
+        if (msg.what == 103 || msg.what == 105) {
+            if (msg.arg1 == 1 && msg.obj instanceof GroupDetailBo && isActivityAlive()) {
+                showGroupDetail((GroupDetailBo) msg.obj);
+            } else if (msg.arg1 == 1 && msg.obj instanceof com.app.letter.view.BO.LetterConfig && isActivityAlive()) {
+                applyLetterConfig((com.app.letter.view.BO.LetterConfig) msg.obj);
+            }
+            return true;
+        }
         if (msg.what != 112 || this.collectTimeText == null) {
             return false;
         }
@@ -703,6 +724,10 @@ public class LetterChatAct extends BaseActivity implements org.nordaza.android.l
         }
         if (this.countDownTimer != null) {
             this.countDownTimer.cancel();
+        }
+        if (com.app.legion.LegionManager.frozenCallback instanceof LetterChatAct$35
+                && ((LetterChatAct$35) com.app.legion.LegionManager.frozenCallback).this$0 == this) {
+            com.app.legion.LegionManager.frozenCallback = null;
         }
         com.app.letter.vcall.GroupAudioVcallControl audioRoom = com.app.letter.util.VCallManager.getInstance().groupVcallControl;
         if (audioRoom != null && audioRoom.activity == this) {
@@ -1135,28 +1160,50 @@ public class LetterChatAct extends BaseActivity implements org.nordaza.android.l
     }
 
     /**
-     * A group chat's info changed (a member, the all-mute switch): asks for the group again and shows its
-     * name, member count and limit; a group whose all-mute is on takes the input away from all but its admins.
+     * A group chat opens or its info changed (a member, the all-mute switch): asks for the group (a legion's chat for
+     * the legion's details, which LegionManager keeps as the current legion, $54; another group's, $55), which
+     * showGroupDetail shows (message 103).
      */
     public void requestChatInfo() {
         if (this.userInfo == null || this.userInfo.typeCode != 4) {
             return;
         }
-        GroupPresenter.fetchGroupInfo(this.userInfo.userId, (status, data) -> this.uiHandler.post(() -> {
-            if (status != 1 || !(data instanceof GroupDetailBo) || !isActivityAlive()) {
-                return;
-            }
-            GroupDetailBo detail = (GroupDetailBo) data;
-            if (detail.members != null) {
-                this.legionMemberCount = Math.max(detail.members.size(), 1);
-            }
-            if (detail.limit > 0) {
-                this.legionMemberLimit = detail.limit;
-            }
-            if (!TextUtils.isEmpty(detail.groupName) && this.titleText != null) {
-                this.titleText.setText(detail.groupName);
-            }
-        }));
+        if (isLegionUser()) {
+            com.app.legion.LegionManager.requestLegionDetail(new LetterChatAct$54(this));
+        } else {
+            GroupPresenter.fetchGroupInfo(this.userInfo.userId, new LetterChatAct$55(this));
+        }
+    }
+
+    /**
+     * A group's details (103): its name, member count and limit; a legion's chat hands the legion's freeze (type 1, as
+     * LegionManager.toGroupDetail maps a frozen legion) to the freeze callback ($35).
+     */
+    public void showGroupDetail(GroupDetailBo detail) {
+        if (detail.members != null) {
+            this.legionMemberCount = Math.max(detail.members.size(), 1);
+        }
+        if (detail.limit > 0) {
+            this.legionMemberLimit = detail.limit;
+        }
+        if (!TextUtils.isEmpty(detail.groupName) && this.titleText != null) {
+            this.titleText.setText(detail.groupName);
+        }
+        if (isLegionUser() && com.app.legion.LegionManager.frozenCallback != null) {
+            com.app.legion.LegionManager.frozenCallback.frozenChange(detail.type == 1);
+        }
+    }
+
+    /**
+     * The peer's letter settings (105): kept for the screen, and the input bar refuses letters while the peer takes
+     * none from this user (total 1, the check the whisper input makes: setFollowoff) and hears the black flag.
+     */
+    public void applyLetterConfig(com.app.letter.view.BO.LetterConfig config) {
+        this.letterConfig = config;
+        if (this.keyboardView != null) {
+            this.keyboardView.setFollowoff(config.total);
+            this.keyboardView.setIsBlack(config.selected ? 1 : 0);
+        }
     }
 
     /** The group is full (its member count reached the limit): its invitations stop, as the invite answer ($44) marks it. */

@@ -198,6 +198,16 @@ public final class LetterChatMessageHandler implements LetterReceiveListener, Le
         if (sysMsg instanceof GroupInfoMsgContent && msgHandler != null && TextUtils.equals(sysMsg.gid, msgHandler.getUserId())) {
             uiHandler.post(new LetterChatMessageHandler$14(this, sysMsg));
         }
+        if (sysMsg instanceof com.app.immsg.msg.GroupFreezeMsgContent && sysMsg.isLegion() && msgHandler != null
+                && TextUtils.equals(sysMsg.gid, msgHandler.getUserId())) {
+            // this legion's chat is frozen or freed: its chat's freeze callback ($35) takes the input away or gives it back
+            boolean frozen = ((com.app.immsg.msg.GroupFreezeMsgContent) sysMsg).frozen == 1;
+            uiHandler.post(() -> {
+                if (com.app.legion.LegionManager.frozenCallback != null) {
+                    com.app.legion.LegionManager.frozenCallback.frozenChange(frozen);
+                }
+            });
+        }
         if (sysMsg instanceof LMLegionMsgPinUpdateContent) {
             uiHandler.post(new PinUpdateRunnable(this, sysMsg, 0));
         } else if (sysMsg instanceof LMFamilyMsgPinUpdateContent) {
