@@ -1004,6 +1004,16 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
         @Override
         public void setFaceShowListener(FaceLayer$FaceShowCallback callback) {
             faceShowCallback = callback;
+            // the record client and its renderer tell the room when a gift sticker is loaded and when it ends
+            // (KsyRecordClient.showSticker, the renderer's message 47), so the room's sticker queue moves on
+            if (recordClient != null) {
+                recordClient.faceShowCallback = callback;
+                com.obleno.recordlib.service.glrecoder.GlRenderHandler render = recordClient.glRecorder != null
+                        ? recordClient.glRecorder.getHandler() : null;
+                if (render != null) {
+                    render.sendRenderMessage(render.obtainMessage(47, callback));
+                }
+            }
         }
 
         @Override
