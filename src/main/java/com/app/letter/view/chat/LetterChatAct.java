@@ -769,15 +769,47 @@ public class LetterChatAct extends BaseActivity implements org.nordaza.android.l
         return this.userInfo != null && this.userInfo.typeCode == 4 && this.userInfo.groupType == 2;
     }
 
-    /** Closes the chat from its close and back buttons (the caller sets the closing transition). */
+    /** Closes the chat from its close and back buttons (the caller sets the closing transition), unless the leave dialog asks first. */
     public void closeWithAnimation() {
+        if (showLeaveDialog()) {
+            return;
+        }
         hideSoftKeyboard();
         finish();
     }
 
+    @Override
+    public void onBackPressed() {
+        if (!showLeaveDialog()) {
+            super.onBackPressed();
+        }
+    }
+
+    /**
+     * Leaving a group chat while on a seat of its voice room leaves the seat with the screen (onDestroy releases the
+     * room): the leave dialog asks first, with the letter module's group_beam_confirm_leave title and tip; its confirm
+     * ($67) closes the chat, its cancel ($68) stays, $69 forgets it once dismissed. True when it shows.
+     */
+    public boolean showLeaveDialog() {
+        com.app.letter.vcall.GroupAudioVcallControl audioRoom = com.app.letter.util.VCallManager.getInstance().groupVcallControl;
+        if (this.leaveDialog != null || audioRoom == null || audioRoom.activity != this || !audioRoom.isMeOnSeat()) {
+            return this.leaveDialog != null;
+        }
+        com.app.security.util.MyAlertDialog$Builder builder = new com.app.security.util.MyAlertDialog$Builder(this);
+        builder.setTitle(R.string.group_beam_confirm_leave);
+        builder.setMessage(R.string.group_beam_confirm_leave_tip);
+        builder.setPositiveButton(R.string.confirm, new LetterChatAct$67(this));
+        builder.setNegativeButton(R.string.cancel, new LetterChatAct$68(this));
+        this.leaveDialog = builder.create();
+        this.leaveDialog.setOnDismissListener(new LetterChatAct$69(this));
+        this.leaveDialog.show();
+        return true;
+    }
+
     /** The leave dialog's confirm ($67): the chat closes. */
     public void onDialogConfirmed() {
-        closeWithAnimation();
+        hideSoftKeyboard();
+        finish();
     }
 
     /** A call letter's click (LetterChatContentClickListener) calls the peer back with the chat's call type (a voice call letter sets 3 first). */
