@@ -454,6 +454,13 @@ public class LetterChatAct extends BaseActivity implements org.nordaza.android.l
         this.keyboardView.setILetterChatKeyboardViewCallBack(new LetterChatAct$47(this));
         this.keyboardView.checkSendDialogListener = new LetterChatAct$20(this);
         this.keyboardView.setBottomIconList(buildBottomIcons());
+        if (this.userInfo.typeCode == 1) {
+            // the photo panel's burn-after-reading choice: a picture sent with it on is a burn letter ($66); the bar
+            // turns the paid amount off when it is chosen and the choice off after a send
+            this.limitMsgPresenter = new LimitMsgPresenter(this.keyboardView.findViewById(R.id.limit_msg_choice_box), this, this.userInfo.userId);
+            getLifecycle().addObserver(this.limitMsgPresenter);
+            this.keyboardView.setLimitMsgPresenter(this.limitMsgPresenter);
+        }
         // the input bar's gift panel, which its gift button shows (fl_choose_gift): the letter gift panel for the peer
         // sends through the bar's callback ($47), and the bar hears the gift list (onQueryGiftSuccess, its quick gifts)
         this.keyboardView.giftNotifyCallback = (app.chatcallback.GiftNotifyCallback) app.AppGlobals.commonInfo.initChooseGift(
