@@ -2056,6 +2056,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
             return;
         }
         videoDataInfo = record;
+        boZhuUid = record.getUserId(); // the live's host, whose level and fans tag the host bar asks for
         setVideoInfo(record);
         String videoId = record.getVideoId();
         if (!TextUtils.isEmpty(videoId)) {
@@ -2411,11 +2412,12 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
 
     /**
      * Marks the room as the host's own (the host fragments, ChatFraUpliveBase) or a viewer's: one flag that
-     * isHostSide()/isHostMode() read as isHost and the presenters, click and JS handlers read as isAnchor.
+     * isHostSide()/isHostMode() read as isHost, the presenters, click and JS handlers as isAnchor and the host bar as isBoZhu.
      */
     public void setHostSide(boolean host) {
         isHost = host;
         isAnchor = host;
+        isBoZhu = host;
     }
 
     /** Whether the live runs the host's coin task (VideoDataInfo.getCoin_task): the task treasure box asks for its progress only then. */
