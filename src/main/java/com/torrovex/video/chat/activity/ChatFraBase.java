@@ -806,9 +806,8 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     }
 
     /**
-     * A member joined the room: the audience list takes them, the join shows in the chat list when
-     * the dispatcher asks for it (a small room, or a noble joiner who is not the viewer), and a join with an
-     * entrance effect plays it (JoinChatroomAnimationHandler builds it).
+     * A member joined the room: the audience list takes them, and the join shows in the chat list when
+     * the dispatcher asks for it (a small room, or a noble joiner who is not the viewer).
      */
     @Override
     public void onJoinChatroomMsg(JoinChatroomMsgContent content, boolean flag) {
@@ -820,9 +819,6 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
         if (flag) {
             addMessage(content);
-        }
-        if (animationAdapter != null) {
-            animationAdapter.playMessage(content);
         }
     }
 
