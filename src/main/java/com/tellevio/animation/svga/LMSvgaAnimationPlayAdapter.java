@@ -140,6 +140,8 @@ public class LMSvgaAnimationPlayAdapter extends LMResourceAnimationPlayer {
 
                         }
                     });
+                    // the run starts: the sender banner and the new-user guide listen for it
+                    callback.onAnimationStart(svgaInfo, new AnimationResult(DEFAULT_VALUE));
                     svgaImageView.e();
                 }
 
