@@ -611,9 +611,17 @@ public class LetterChatAct extends BaseActivity implements org.nordaza.android.l
      * The screen's handler: 103, a group's details ($55 its group request, $54 the legion's, both on a success only
      * with a GroupDetailBo) are shown (showGroupDetail); 105, the peer's letter settings ($49) go to the input bar
      * (applyLetterConfig); 112: the legion reward box countdown ticks each second once LetterChatUiUpdateTask has
-     * started it (under a day left); at its end the box bar hides.
+     * started it (under a day left); at its end the box bar hides; 301, the long-press menu's collect answer ($75: 1
+     * collected, another server status refused, -1 no answer) is toasted with the letter module's collect strings.
      */
     public boolean handleUiMessage(android.os.Message msg) {
+        if (msg.what == 301) {
+            if (msg.arg1 >= 1) {
+                ToastUtils.showToast(this, 1000, ResourceManager.getInstance().getString(
+                        msg.arg1 == 1 ? R.string.letter_collected : R.string.letter_collected_full));
+            }
+            return true;
+        }
         if (msg.what == 103 || msg.what == 105) {
             if (msg.arg1 == 1 && msg.obj instanceof GroupDetailBo && isActivityAlive()) {
                 showGroupDetail((GroupDetailBo) msg.obj);
