@@ -806,8 +806,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     }
 
     /**
-     * A member joined the room: the audience list takes them, and the join shows in the chat list when
-     * the dispatcher asks for it (a small room, or a noble joiner who is not the viewer).
+     * A member joined the room: the audience list takes them, the join shows in the chat list when
+     * the dispatcher asks for it (a small room, or a noble joiner who is not the viewer), and a join with an
+     * entrance effect queues on the room's JoinPresenter.
      */
     @Override
     public void onJoinChatroomMsg(JoinChatroomMsgContent content, boolean flag) {
@@ -819,6 +820,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
         if (flag) {
             addMessage(content);
+        }
+        if (joinPresenter != null) {
+            joinPresenter.enqueue(content);
         }
     }
 
@@ -2376,6 +2380,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
                 presenter.destroy();
             }
         }
+        if (joinPresenter != null) {
+            joinPresenter.release();
+        }
         super.onDestroy();
     }
 
@@ -3335,9 +3342,16 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /** The room's entrance effects (JoinPresenter): joins queue on the layout's enter containers, and the
+     * video-chat effects (2501, 2502, 2506) reach the gift animations through onMessageSent. */
     public void initJoinPresenter() {
-        
+        if (joinPresenter == null && rootView != null) {
+            joinPresenter = new com.torrovex.video.chat.presenter.join.JoinPresenter();
+            joinPresenter.attach(rootView, this);
+        }
     }
+
+    public com.torrovex.video.chat.presenter.join.JoinPresenter joinPresenter;
 
     public void setChestRainParent(ViewGroup arg0) {
         
