@@ -1288,6 +1288,11 @@ public final class ChatMessageDispatcher implements MessageListener {
             if (chatView != null) {
                 chatView.onMessageSent(monopolyDiceMsgContent);
             }
+        } else if (content instanceof com.live.immsgmodel.GuardinMsgContent) {
+            // a new guardian of the host: shown and played as the dice are (GuardianAnimationHandler)
+            if (chatView != null) {
+                chatView.onMessageSent(content);
+            }
         } else if (content instanceof ChatH5MsgContent) {
             ChatH5MsgContent chatH5MsgContent = (ChatH5MsgContent) content;
             if (chatView != null) {
