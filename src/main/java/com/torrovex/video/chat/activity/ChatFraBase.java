@@ -4323,8 +4323,11 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
         pkTeamMatch.showInviteDialog(getActivity(), msg);
     }
+    /** Plays a room animation message that the room makes itself (the host's birthday live, BirthdayCallback). */
     public void playVideoAnimation(Object arg0) {
-        
+        if (animationAdapter != null && arg0 instanceof MessageContent) {
+            animationAdapter.playMessage((MessageContent) arg0);
+        }
     }
     public boolean recordEnabled;
     public void reportShare(Object arg0, Object arg1, Object arg2) {

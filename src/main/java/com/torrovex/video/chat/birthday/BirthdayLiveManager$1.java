@@ -15,7 +15,7 @@ class BirthdayLiveManager$1 implements Runnable {
     public void run() {
         BirthdayLiveManager manager = this.this$0;
         BasicUserInfo info = AccountManager2.instance.getUserInfo();
-        BirthdayAnimMsgContent content = new BirthdayAnimMsgContent(info.uid, info.nickname, info.face, manager.stickerUrl);
+        BirthdayAnimMsgContent content = new BirthdayAnimMsgContent(info.nickname, info.face, info.uid, manager.stickerUrl);
         BirthdayLiveManager$BirthdayLiveCallBack callback = manager.callback;
         if (callback != null) {
             callback.doVideoAnimation(content);
