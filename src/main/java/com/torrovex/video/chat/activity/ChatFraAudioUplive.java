@@ -62,6 +62,12 @@ public class ChatFraAudioUplive extends com.torrovex.cmvideo.chat.activity.ChatF
     @Override
     public void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // the audio host's entries answer to this room ($30: which show, what opening each one does), as in the video host room
+        if (entryManager2 == null) {
+            entryManager2 = (com.torrovex.video.chat.manager.entry.EntryManager) new com.torrovex.video.chat.manager.LiveStateDispatcher()
+                    .findHandler(com.torrovex.video.chat.manager.ChatKeys.KEY_ENTRY);
+        }
+        entryManager2.callback = new ChatFraAudioUplive$30(this);
         startHostRoom();
         bottomLayout = rootView.findViewById(com.app.livesdk.R.id.layout_bottom_entry);
     }

@@ -208,6 +208,22 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         nortaLio.bind(this, this);
         mUpNortaLioPresenter = nortaLio;
         pkEndHelper = new PkEndHelper(requireActivity());
+        // the start count-down (3, 2, 1) over the room, as the gold game host room runs it: its end ($35) hides it and
+        // shows the new host guide, or does what waits for the guide (the pet presenter, the delayed posts)
+        View countDown = view.findViewById(com.app.livesdk.R.id.count_down);
+        if (countDown instanceof ImageView) {
+            countDownView = (ImageView) countDown;
+            countDownView.setImageResource(com.app.livesdk.R$drawable.icon_uplive_count_3);
+            maxRetryCount = 3;
+            android.animation.ValueAnimator animator = android.animation.ValueAnimator.ofFloat(0.0F, 1.0F);
+            animator.setTarget(countDownView);
+            animator.setRepeatCount(2);
+            animator.setDuration(800L);
+            animator.setInterpolator(new android.view.animation.DecelerateInterpolator());
+            animator.addListener(new ChatFraUplive$35(this, true));
+            animator.addUpdateListener(new ChatFraUplive$36(this));
+            animator.start();
+        }
     }
 
     /**
@@ -298,11 +314,12 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     }
 
     /**
-     * What the room puts off until its start count-down and the new host guide are over ($35, $86): the apply view
-     * of the call entry 31 ($53), which nothing else finds. (The room's later presenters, $52, come in with their
-     * classes.)
+     * What the room puts off until its start count-down and the new host guide are over ($35, $86): the room's later
+     * presenters ($52: theme contest, stickers, the YouTube share the layout entries read) and the apply view of the
+     * call entry 31 ($53), which nothing else starts.
      */
     public void scheduleDelayedPosts() {
+        mainHandler.post(new ChatFraUplive$52(this));
         mainHandler.post(new ChatFraUplive$53(this));
     }
 
