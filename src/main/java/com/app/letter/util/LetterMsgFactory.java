@@ -369,22 +369,20 @@ public final class LetterMsgFactory {
 		}
 	}
 
+	/**
+	 * The settings answer (LetterHttpMessage 14, parseUserDetail) carries none of the peer's follow state, remark, gender,
+	 * badge, diamonds or vip level: the peer keeps those from its account (copying them reset the follow state to 0).
+	 */
 	public static void applyUserSettings(UserInfo userInfo, LetterConfig letterConfig) {
 		userInfo.chatEnabled = letterConfig.chatSwitch == 1;
-		userInfo.statusCode = letterConfig.statusCode;
 		int i = 0;
 		userInfo.muted = letterConfig.muted ? 1 : 0;
 		if (letterConfig.pinned) {
 			i = 1;
 		}
 		userInfo.pinned = i;
-		userInfo.remark = letterConfig.remark;
 		userInfo.relation = letterConfig.relation;
-		userInfo.gender = letterConfig.gender;
-		userInfo.badge = letterConfig.badge;
 		userInfo.medal = letterConfig.medal;
-		userInfo.diamondCount = letterConfig.diamondCount;
-		userInfo.vipLevel = letterConfig.vipLevel;
 		DataController.getInstance().sendUserInfo(userInfo);
 	}
 }

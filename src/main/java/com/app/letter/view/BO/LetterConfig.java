@@ -30,18 +30,12 @@ public final class LetterConfig {
     public boolean followTimeWarned;
 
     // the peer's chat settings that LetterMsgFactory.applyUserSettings copies into the chat's user: chat switch
-    // (1: on), status code, muted, pinned, remark, relation, gender, badge, medal, diamonds and vip level
+    // (1: on), muted, pinned, relation and medal
     public int chatSwitch;
-    public int statusCode;
     public boolean muted;
     public boolean pinned;
-    public String remark;
     public int relation;
-    public int gender;
-    public String badge;
     public String medal;
-    public int diamondCount;
-    public int vipLevel;
 
     public LetterConfig() {
         autoRefresh = true;
