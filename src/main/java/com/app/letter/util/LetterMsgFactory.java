@@ -143,9 +143,10 @@ public final class LetterMsgFactory {
 		box.content = content;
 		String extraJson = message.extraJson;
 		box.extraJson = extraJson;
-		// Depending on the type, the payload is parsed from content or from extraJson
+		// Depending on the type, the payload is parsed from content or from extraJson; 2 and 14 are the system
+		// chat's notices with skip links, which the adapter shows from sysSkipInfos
 		if (msgType == 2 || msgType == 14) {
-			box.gameInvite = LetterChatInfo.parseGameInvite(content);
+			box.sysSkipInfos = LetterChatInfo.parseSkipList(content);
 		} else if (msgType == 3) {
 			box.levelMsg = LetterChatInfo.LevelMsg.parse(content);
 		} else if (msgType == 4) {

@@ -4,8 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import com.app.letter.message.rong.MessageJsonCodec;
-import com.app.letter.message.rong.MessageTools$GameInviteMsg;
 import com.app.user.account.AccountInfo;
 
 import java.util.ArrayList;
@@ -172,7 +170,6 @@ public class LetterChatInfo implements Parcelable {
     public String emojiId;
     public String sex;
     public String age;
-    public MessageTools$GameInviteMsg gameInvite;
     public RoundImageAndText roundImage;
     public ImageFullTextInfo imageFullText;
     public int priority;
@@ -640,15 +637,6 @@ public class LetterChatInfo implements Parcelable {
 
     public static List<SysSkipInfo> parseSkipInfoList(String s) {
         return parseSkipList(s);
-    }
-
-    public static String parseExtraInfo(String s) {
-        JSONObject o = parseObject(s);
-        return o != null ? o.toString() : s;
-    }
-
-    public static MessageTools$GameInviteMsg parseGameInvite(String s) {
-        return MessageJsonCodec.parseGameInviteMsg(s);
     }
 
     /** The source type a system message's second extra names, 0 when it names none. */

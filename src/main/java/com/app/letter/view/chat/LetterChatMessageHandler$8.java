@@ -32,7 +32,7 @@ class LetterChatMessageHandler$8 implements Runnable {
                 // The payload format depends on the system message type
                 final int type = this.sysMsg.type;
                 if (type == 2) {
-                    sysMsgToChatInfo.extraInfo = LetterChatInfo.parseExtraInfo(extra);
+                    sysMsgToChatInfo.sysSkipInfos = LetterChatInfo.parseSkipList(extra);
                 }
                 else if (type == 3) {
                     sysMsgToChatInfo.levelMsg = LetterChatInfo.LevelMsg.parse(extra);
