@@ -460,6 +460,11 @@ public class LetterChatAct extends BaseActivity implements org.nordaza.android.l
             this.limitMsgPresenter = new LimitMsgPresenter(this.keyboardView.findViewById(R.id.limit_msg_choice_box), this, this.userInfo.userId);
             getLifecycle().addObserver(this.limitMsgPresenter);
             this.keyboardView.setLimitMsgPresenter(this.limitMsgPresenter);
+            // the bar's video call entry (its click calls the peer: onClickChatCall), in colour while the user's own
+            // video call setting is on
+            if (com.app.util.AppConfig.isChatCallEnabled()) {
+                this.keyboardView.showVideoCallEntry(AccountManager2.instance.isChatCallAvailable());
+            }
         }
         // the input bar's gift panel, which its gift button shows (fl_choose_gift): the letter gift panel for the peer
         // sends through the bar's callback ($47), and the bar hears the gift list (onQueryGiftSuccess, its quick gifts)

@@ -1432,6 +1432,11 @@ public class LetterChatKeyboardView extends RelativeLayout
             giftIcon.setVisibility(View.GONE);
             findViewById(R.id.ll_game).setVisibility(GONE);
         }
+        // the video call entry calls the peer: none in a group, or where chat calls are off (showVideoCallEntry shows it)
+        if (info.typeCode != 1 || !AppConfig.isChatCallEnabled()) {
+            videoCallIcon.setVisibility(GONE);
+            videoCallHint.setVisibility(GONE);
+        }
 
 
         quickRecycler.setVisibility(shouldHideQuickList() ? GONE : View.VISIBLE);
