@@ -246,7 +246,8 @@ public class LetterChatAct extends BaseActivity implements org.nordaza.android.l
 
     public final org.nordaza.android.library.PhotoCapture getCropParams() {
         if (cropParams == null) {
-            cropParams = new org.nordaza.android.library.PhotoCapture(this);
+            // the chat's capture params ($8): a photo goes uncropped and compressed
+            new LetterChatAct$8(this).run();
         }
         return cropParams;
     }
@@ -362,6 +363,8 @@ public class LetterChatAct extends BaseActivity implements org.nordaza.android.l
     public boolean paidGuideShown;
     /** The peer's letter settings (LetterHttpMessage 14, $49), as the whisper chat keeps them (WhisperChatPresenter$8). */
     public com.app.letter.view.BO.LetterConfig letterConfig;
+    /** The group's details, as the last group detail answer (103) gave them; a message to a frozen group is refused ($46). */
+    public GroupDetailBo groupDetail;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -1064,7 +1067,15 @@ public class LetterChatAct extends BaseActivity implements org.nordaza.android.l
             // a video's JSON (sendVideo) is the payload whose file the send code uploads
             msg.paramsJson = msg.content;
         }
-        this.messageSender.sendAndNotify(msg, false, null);
+        if (msg instanceof com.app.letter.message.rong.LetterMsg) {
+            // the letter send step ($45): a burn letter that went out counts against a non-VIP's trials ($45$1)
+            new LetterChatAct$45(this, (com.app.letter.message.rong.LetterMsg) msg, type).run();
+        } else if (this.groupDetail != null) {
+            // the group send step ($46): a frozen group takes no message (its toast instead)
+            new LetterChatAct$46(this, this.groupDetail, (com.app.letter.message.rong.GroupMsg) msg).run();
+        } else {
+            this.messageSender.sendAndNotify(msg, false, null);
+        }
     }
 
     /**
@@ -1232,6 +1243,7 @@ public class LetterChatAct extends BaseActivity implements org.nordaza.android.l
      * LegionManager.toGroupDetail maps a frozen legion) to the freeze callback ($35).
      */
     public void showGroupDetail(GroupDetailBo detail) {
+        this.groupDetail = detail;
         if (detail.members != null) {
             this.legionMemberCount = Math.max(detail.members.size(), 1);
         }
