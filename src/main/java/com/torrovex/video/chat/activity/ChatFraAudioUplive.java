@@ -97,10 +97,6 @@ public class ChatFraAudioUplive extends com.torrovex.cmvideo.chat.activity.ChatF
         return false;
     }
 
-    public void toggleAudienceList(boolean arg0) {
-        
-    }
-
     public void isToVcallUser(boolean arg0, Object arg1, Object arg2, Object arg3) {
         
     }
@@ -126,12 +122,14 @@ public class ChatFraAudioUplive extends com.torrovex.cmvideo.chat.activity.ChatF
         
     }
 
+    /** The audio host's pet entry (212, ChatFraAudioUplive$30) opens the room's pet dialog, as the video host's entry 39 does. */
     public void showPetDialog(boolean arg0) {
-        
+        showPetDialogWithDefaults(arg0);
     }
 
+    /** The pet entry (212) still shows its red point (KEY_PET_RED_POINT, as the entry panels read it), which its opening clears. */
     public boolean canShowFeatureTip() {
-        return false;
+        return app.common.prefs.SettingsStore.getInstance().getBoolean(app.common.prefs.SettingsStore.KEY_PET_RED_POINT, true);
     }
 
     public void handleJsonMessages(HashMap<Integer,JSONObject> arg0) {

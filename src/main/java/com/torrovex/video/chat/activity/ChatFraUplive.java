@@ -66,7 +66,8 @@ import com.torrovex.video.chat.model.AIConfigMessage$Result;
  * The chat fragment of the broadcaster's live room: the host's side of the chat, gifts, calls and room tools.
  */
 public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpliveBase
-        implements com.torrovex.video.chat.presenter.nortalio.uplive.IUpNortaLioPresenter.NortaLioCallback {
+        implements com.torrovex.video.chat.presenter.nortalio.uplive.IUpNortaLioPresenter.NortaLioCallback,
+        com.torrovex.video.chat.vcall.host.HostVCallHintManage.HostVcallCallback {
 
     public static String FRAGMENT_TAG = "fragment_tag";
     public static String GIFT_STICKER_SUB_TYPE = "gift_sticker_sub_type";
@@ -149,7 +150,8 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     public ViewGroup parentContainer;
     public PartyModePresenter partyModePresenter;
     public ArrayList pending;
-    public ArrayList pendingItems;
+    /** The gift stickers waiting to show on the host's face, in the order they were loaded ($33 takes them off). */
+    public final ArrayList pendingItems = new ArrayList();
     /** Asks the host before the PK entry ends a running ranked PK (ChatFraUplive$60, entry 14). */
     public PkEndHelper pkEndHelper;
     public boolean previewing;
@@ -208,6 +210,10 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         nortaLio.bind(this, this);
         mUpNortaLioPresenter = nortaLio;
         pkEndHelper = new PkEndHelper(requireActivity());
+        // the gift sticker queue ($33): the broadcasting screen's record client tells it when a sticker is loaded and ends
+        if (upliveCallBack != null) {
+            upliveCallBack.setFaceShowListener(new ChatFraUplive$33(this));
+        }
         // the start count-down (3, 2, 1) over the room, as the gold game host room runs it: its end ($35) hides it and
         // shows the new host guide, or does what waits for the guide (the pet presenter, the delayed posts)
         View countDown = view.findViewById(com.app.livesdk.R.id.count_down);
@@ -237,6 +243,8 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
             return;
         }
         pushStarted.set(true);
+        // the host's one-guest call is set up once the live has its id (ChatFraBase.initVcallState)
+        initVcallState();
         if (entryManager2 != null) {
             entryManager2.refreshAllVisibility();
         }
@@ -473,8 +481,22 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         mainHandler.post(new ChatFraUplive$44(this, sdkRoomType, isHigh, nineBeamMode));
     }
 
-    public void setAnimationListener(NameCount arg0) {
-        
+    /** A gift sticker was loaded ($33.onGiftDownload): it joins the queue, and shows at once when none is showing (the
+     * queue was empty); $33 shows the next as each one ends. */
+    public void setAnimationListener(NameCount item) {
+        boolean first;
+        synchronized (pendingItems) {
+            pendingItems.add(item);
+            first = pendingItems.size() == 1;
+        }
+        if (first && uploadCoverCallback != null && item != null && !TextUtils.isEmpty(item.name)) {
+            com.app.show.pages.photo.camera.face.StickerBean bean = new com.app.show.pages.photo.camera.face.StickerBean();
+            bean.url = item.name;
+            bean.type1 = GIFT_STICKER_SUB_TYPE;
+            bean.type = com.app.show.pages.photo.camera.face.StickerManager.GIFT_STICKER_TYPE;
+            bean.loop = item.count;
+            uploadCoverCallback.maskChooseClick(bean);
+        }
     }
 
     /** The receiver the host's gift panel sends to: the call guest chosen on the panel, else the host. */
@@ -620,30 +642,6 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         toggleStickerBoard(false);
     }
 
-    /**
-     * The audience entry (12): opens the room's audience list as the audience count does on the host's page
-     * (the navigator's audience dialog with the audience presenter's click listener, no friend menu), or closes it.
-     */
-    public void toggleAudienceList(boolean show) {
-        com.torrovex.video.chat.presenter.audience.LiveAudiencePresenter presenter = audiencePresenter;
-        if (presenter == null) {
-            return;
-        }
-        if (!show) {
-            if (presenter.audienceDialog != null) {
-                presenter.audienceDialog.dismiss();
-                presenter.audienceDialog = null;
-            }
-            return;
-        }
-        if (!isActivityAlive() || !(com.app.livesdk.LiveSdkManager.getInstance().listener instanceof com.app.util.ActivityNavigator)) {
-            return;
-        }
-        presenter.audienceDialog = ((com.app.util.ActivityNavigator) com.app.livesdk.LiveSdkManager.getInstance().listener)
-                .createAudienceDialog(getVid(), presenter.audienceClickListener, false, refreshVideoDataInfo());
-        presenter.audienceDialog.show12(getChildFragmentManager(), "audience_list");
-    }
-
     /** The block list entry (18): the room's lists dialog (muted, blocked, admins) opens, or closes. */
     public void toggleBlockListDialog(boolean show) {
         showBlockListDialog(show, false);
@@ -776,6 +774,13 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         box.requestNamedList();
     }
 
+    /** The call controls ask the host to invite someone to a free seat: the share panel with its invite lists opens, as
+     * the gold game host room does. */
+    @Override
+    public void onClickInvite() {
+        openSharePanel(null);
+    }
+
     /** The share entries (10, 17): the app's share panel of this live (its invite lists and share page). */
     public void openSharePanel(Object arg0) {
         VideoDataInfo info = videoInfo != null ? videoInfo : videoDataInfo;
@@ -860,12 +865,51 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         
     }
 
+    /** The call entry (30, shown while a call runs) opens the call's list panel, the one the call control holds. */
     public void startVcall(boolean arg0) {
-        
+        if (vcallHostControl != null && vcallHostControl.vcallController != null) {
+            vcallHostControl.vcallController.setShown(true);
+        }
     }
 
+    /** The music entry (32) opens the host's music list page over the room, on the room's music player (mode 1: the
+     * host's own saved list); its back closes it as the entry's close does. */
     public void showLiveMusicFragment() {
-        
+        if (!isActivityAlive() || isLiveMusicShown) {
+            return;
+        }
+        com.app.live.livemusic.LiveMusicListFragment page = new com.app.live.livemusic.LiveMusicListFragment();
+        page.musicController = getLiveMusicManager();
+        page.musicController.setMode(1);
+        page.stateCallback = new com.app.live.livemusic.LiveMusicListFragment.OnMusicFraStateCallBack() {
+            @Override
+            public void dismiss() {
+                removeLiveMusicFragment();
+            }
+
+            // the party background music follows the list only in the party mode's player (mode 2)
+            @Override
+            public void checkUpdatePartyBgm(com.app.live.livemusic.MusicItem music) {
+            }
+        };
+        requireActivity().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page)
+                .commitAllowingStateLoss();
+        liveMusicFragment = page;
+        isLiveMusicShown = true;
+    }
+
+    /** The call control hands the room the live SDK delegate it is (HostVcallHintManager.setup): the record client takes it. */
+    @Override
+    public void setDelegate(com.obleno.recordlib.livesdk.LiveSDKDelegate delegate) {
+        if (recordService != null) {
+            recordService.setLiveSdkDelegate(delegate);
+        }
+    }
+
+    // a click on a guest's seat is handled by the call control's own seat sheet; the room, as the gold game host
+    // room, does nothing more
+    @Override
+    public void onVcallClick(com.torrovex.video.chat.vcall.host.VcallUserInfo info) {
     }
 
     /**
@@ -1017,7 +1061,8 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
             client = ((UpLiveActivity) activity).recordClient;
         }
         if (client != null) {
-            client.switchSource(1);
+            // back to the camera: the screen's capture and its audio mixer stop (the switch $43 made with source 4)
+            client.handleSourceChange(1);
         }
         if (activity instanceof UpLiveActivity) {
             com.app.common.util.LivePushConfigManager.getInstance().isEnabled = ((UpLiveActivity) activity).audioMuted;
