@@ -1,0 +1,124 @@
+package com.app.letter.view.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Parcel;
+import android.view.View;
+import app.AppGlobals;
+import com.app.BloodEyeApplication;
+import com.app.chatview.R;
+import com.app.immsg.msg.GroupFreezeMsgContent;
+import com.app.letter.data.UserInfo;
+import io.rong.common.ParcelUtils;
+import io.rong.imlib.model.Conversation.ConversationType;
+import com.app.start.ShadowMMKV;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.tencent.mmkv.MMKV;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The letter chat screen as the app opens it (LetterChatAct with the chat's UserInfo), on the app's common info.
+ * BloodEyeApplication is made, not started: BaseActivity tells it of each screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
+public class LetterChatActTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        AppGlobals.application = app;
+        MMKV.initialize(app);
+        new BloodEyeApplication();
+        new CalvatraCommonInfoImpl();
+    }
+
+    private LetterChatAct open(int typeCode, int groupType) {
+        UserInfo user = new UserInfo();
+        user.userId = "chat";
+        user.nickname = "Chat";
+        user.typeCode = typeCode;
+        user.groupType = groupType;
+        Intent intent = new Intent(app, LetterChatAct.class).putExtra(LetterChatAct.EXTRA_USER_INFO, user);
+        return Robolectric.buildActivity(LetterChatAct.class, intent).create().get();
+    }
+
+    /** A one-to-one chat shows the burn-after-reading choice on its input bar, whose presenter the bar holds. */
+    @Test
+    public void aOneToOneChatOffersTheBurnAfterReadingChoice() {
+        LetterChatAct act = open(1, 0);
+
+        assertNotNull(act.limitMsgPresenter);
+        assertSame(act.limitMsgPresenter, act.keyboardView.limitMsgPresenter);
+        assertEquals(View.VISIBLE, act.keyboardView.findViewById(R.id.limit_msg_choice_box).getVisibility());
+    }
+
+    /** A legion's freeze notice for this chat takes the input bar away and shows the mute bar; its release gives it back. */
+    @Test
+    public void theLegionsFreezeNoticeSwapsTheInputForTheMuteBar() {
+        LetterChatAct act = open(4, 2);
+        GroupFreezeMsgContent notice = legionNotice("chat");
+        notice.frozen = 1;
+
+        act.messageSender.onReceive(notice);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.GONE, act.keyboardView.getVisibility());
+        assertEquals(View.VISIBLE, act.muteLayout.getVisibility());
+
+        notice.frozen = 0;
+        act.messageSender.onReceive(notice);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.VISIBLE, act.keyboardView.getVisibility());
+        assertEquals(View.GONE, act.muteLayout.getVisibility());
+    }
+
+    /**
+     * A group notice of a legion (group type 2) as the IM hands it over in a Parcel (ParcelUtils' flagged values, in the
+     * order BaseNotificationMsgContent reads them; the JSON form reads its charset from a hidden string). It comes as a
+     * system notice: a group one is also saved to the chat's store, whose MsgTypeHelper cannot start in this tree (its
+     * static init parses hidden gender codes).
+     */
+    private static GroupFreezeMsgContent legionNotice(String gid) {
+        Parcel parcel = Parcel.obtain();
+        ParcelUtils.writeToParcel(parcel, gid);
+        for (int i = 0; i < 5; i++) {
+            ParcelUtils.writeToParcel(parcel, (String) null);
+        }
+        ParcelUtils.writeToParcel(parcel, 0);
+        ParcelUtils.writeToParcel(parcel, 0);
+        for (int i = 0; i < 3; i++) {
+            ParcelUtils.writeToParcel(parcel, (String) null);
+        }
+        ParcelUtils.writeToParcel(parcel, 0);
+        ParcelUtils.writeToParcel(parcel, 0);
+        ParcelUtils.writeToParcel(parcel, 0L);
+        ParcelUtils.writeToParcel(parcel, 0L);
+        ParcelUtils.writeToParcel(parcel, 0);
+        ParcelUtils.writeToParcel(parcel, ConversationType.SYSTEM.ordinal());
+        ParcelUtils.writeToParcel(parcel, 0);
+        ParcelUtils.writeToParcel(parcel, (String) null);
+        ParcelUtils.writeToParcel(parcel, 2);
+        ParcelUtils.writeToParcel(parcel, 0);
+        ParcelUtils.writeToParcel(parcel, 0);
+        ParcelUtils.writeToParcel(parcel, 0);
+        ParcelUtils.writeToParcel(parcel, (String) null);
+        parcel.setDataPosition(0);
+        return new GroupFreezeMsgContent(parcel);
+    }
+}
