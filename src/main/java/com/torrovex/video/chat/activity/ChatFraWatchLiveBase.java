@@ -175,6 +175,12 @@ public abstract class ChatFraWatchLiveBase extends ChatFraBase {
         subscription.bindFragment(view, this);
         anchorSubscriptionWatchPresenter = subscription;
         garriTiaPresenter = new GarriTiaPresenter(this);
+        // The entrance effects of joining viewers (JoinPresenter), as the replay room makes them, where the room's
+        // layout holds the two enter containers (chat_fra_watchlive does; the audio room's layout holds none).
+        if (view.findViewById(com.app.livesdk.R.id.enter_container) != null
+                && view.findViewById(com.app.livesdk.R.id.lv60_join_container) != null) {
+            initJoinPresenter();
+        }
     }
 
     public void onVisibilityChanged(boolean visibility) {
