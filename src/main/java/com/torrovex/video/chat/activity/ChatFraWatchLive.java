@@ -5,6 +5,17 @@ import android.widget.TextView;
 import com.torrovex.video.chat.util.ScreenRecorder;
 import com.app.immsg.msg.TarotSwitchChangeContent;
 import com.app.live.activity.classload.LiveVideoPlayerActivity;
+import com.app.user.account.AccountManager2;
+import com.app.user.login.view.dialog.LoginGuideDialog;
+import com.app.util.ActionReporter;
+import com.torrovex.video.chat.emoji.MsgInputFragment;
+import com.torrovex.video.chat.manager.ChatKeys;
+import com.torrovex.video.chat.manager.LiveStateDispatcher;
+import com.torrovex.video.chat.manager.entry.ChatLayoutBuilder;
+import com.torrovex.video.chat.manager.entry.EntryManager;
+import com.torrovex.video.chat.manager.entry.IEntryManager$OpCallback;
+import com.torrovex.video.chat.manager.entry.LiveBottomEntryLayout;
+import com.torrovex.video.chat.manager.entry.LiveBottomEntryPresenter;
 
 /**
  * The chat fragment of a viewer in a video live room.
@@ -27,6 +38,155 @@ public class ChatFraWatchLive extends ChatFraWatchLiveBase {
     public guide.ScreenSwitchGuidePopup screenSwitchGuidePopup;
     /** The room's slide panel, locked while an H5 page is open over the room. */
     public slide.SlidePanel slidePanel;
+
+    /** The viewer's bottom entry bar (layout_bottom_entry), showing the entries of layout type 11. */
+    public LiveBottomEntryPresenter bottomEntryPresenter;
+
+    @Override
+    public void onViewCreated(View view, android.os.Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initBottomEntries(view);
+    }
+
+    /**
+     * The viewer's entries (ChatLayoutBuilder type 11: chat, fold, gift, share, whisper, ...) in the room's bottom
+     * bar, answered by this room (EntryCallback), as the audio viewer room (setupBottomViews) and the host room
+     * (startHostRoom) bind theirs.
+     */
+    public void initBottomEntries(View view) {
+        View bar = view.findViewById(com.app.livesdk.R.id.layout_bottom_entry);
+        if (bottomEntryPresenter != null || !(bar instanceof LiveBottomEntryLayout)) {
+            return;
+        }
+        if (entryManager2 == null) {
+            entryManager2 = (EntryManager) new LiveStateDispatcher().findHandler(ChatKeys.KEY_ENTRY);
+        }
+        entryManager2.callback = new EntryCallback();
+        ChatLayoutBuilder.fillLayout(11, entryManager2, -1, false, false, 0, null);
+        bottomEntryPresenter = new LiveBottomEntryPresenter(getContext(), (LiveBottomEntryLayout) bar);
+        bottomEntryPresenter.bindEntries(entryManager2);
+        entryManager2.refreshAllVisibility();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (entryManager2 != null) {
+            entryManager2.destroy();
+        }
+    }
+
+    /**
+     * What the viewer's entries do in this room, after the first commit's viewer callbacks (the audio room's
+     * ChatFraAudioLive$7, the gold game room's ChatFraGoldGameWatchLive$7): a guest gets the login guide; the chat
+     * entry opens or closes the input, the fold entry hands its folded entries to the game centre, the gift entry
+     * opens the gift panel, the share entry the live's share panel, the whisper entry the whisper dialog. Other
+     * entries do nothing here and show, as in those callbacks.
+     */
+    public class EntryCallback implements IEntryManager$OpCallback {
+
+        @Override
+        public void openPage(int code) {
+            if (code != 202 && AccountManager2.instance.isActive()) {
+                LoginGuideDialog.showGuide(activity, ChatFraGoldGameWatchLive.getForbiddenTip(code));
+                return;
+            }
+            switch (code) {
+                case 111: {
+                    MsgInputFragment input = getInputFragment();
+                    if (input == null || !input.isInputShowing()) {
+                        showInput();
+                        ActionReporter.reportCode(1712);
+                    } else {
+                        input.setInputMode(0);
+                    }
+                    return;
+                }
+                case 101:
+                    if (bottomEntryPresenter != null) {
+                        bottomEntryPresenter.reportVisibleEntries((show, entries) -> {
+                            if (gameCenterHelper != null && getFragmentManager() != null && !getFragmentManager().isStateSaved()) {
+                                if (show) {
+                                    gameCenterHelper.showGameDialog(entries);
+                                } else {
+                                    gameCenterHelper.dismissDialog();
+                                }
+                            }
+                        });
+                    }
+                    ActionReporter.reportCode(1610);
+                    return;
+                case 103:
+                    showGiftPanel();
+                    ActionReporter.reportCode(1717);
+                    return;
+                case 1040:
+                    if (isActivityAlive() && videoDataInfo != null && app.AppGlobals.commonInfo != null) {
+                        app.AppGlobals.commonInfo.showShareVideoFragment(getActivity().getSupportFragmentManager(), null, true, videoDataInfo, isFullScreen, false);
+                    }
+                    ActionReporter.reportCode(1615);
+                    return;
+                case 107:
+                    showWhisper(false);
+                    return;
+                default:
+            }
+        }
+
+        @Override
+        public void closePage(int code, int type) {
+            if (code == 111) {
+                MsgInputFragment input = getInputFragment();
+                if (input != null) {
+                    input.setInputMode(0);
+                }
+            } else if (code == 103) {
+                closeGiftPanel();
+            }
+        }
+
+        /**
+         * The first recharge, daily pack and one-gold entries (120, 121, 114) hide while the box chain or the lucky
+         * card shows (the presenters that refresh them keep that state as isAutoPlay and isChatEnabled); the game
+         * entries (119, 127) show the game centre's active or recommended game, as in the audio room.
+         */
+        @Override
+        public boolean isShowEntry(int code) {
+            switch (code) {
+                case 114:
+                case 120:
+                case 121:
+                    return !isAutoPlay && !isChatEnabled;
+                case 119:
+                case 127: {
+                    entry.ExtraEntry game = gameCenterHelper == null ? null
+                            : code == 119 ? gameCenterHelper.findActiveItem() : gameCenterHelper.findRecommendItem();
+                    com.torrovex.video.chat.manager.entry.LayoutItem item = entryManager2 == null ? null : entryManager2.findEntry(code);
+                    if (game == null || item == null) {
+                        return false;
+                    }
+                    ((com.app.view.FrescoImageWarpper) item.view.findViewById(com.app.livesdk.R.id.layout_game_recommend))
+                            .loadImageWithPlaceholder(game.iconUrl, 0, null);
+                    return true;
+                }
+                default:
+                    return true;
+            }
+        }
+
+        @Override
+        public boolean isSwitch(int code) {
+            return true;
+        }
+
+        @Override
+        public void afterPageInit(int code) {
+        }
+
+        @Override
+        public void onAllEntryHide() {
+        }
+    }
 
     public boolean hasSlidePanel() {
         return slidePanel != null;
