@@ -76,7 +76,8 @@ import java.util.LinkedList;
  * LetterChatAct$N pieces beside it; the message list is kept in the LetterChatAdapter and
  * messages are sent through the LetterChatMessageHandler.
  */
-public class LetterChatAct extends BaseActivity implements org.nordaza.android.library.CropHandler {
+public class LetterChatAct extends BaseActivity implements org.nordaza.android.library.CropHandler,
+        LetterChatAdapter.ILetterChatAdapterCallBack {
 
     public static final String TAG = "LetterChatAct";
     public static final String LOG_TAG = TAG;
@@ -441,6 +442,8 @@ public class LetterChatAct extends BaseActivity implements org.nordaza.android.l
         this.adapter = new LetterChatAdapter(this, this.userInfo.typeCode, this.userInfo.userId, this.messageSender, recyclerView, false);
         this.adapter.userInfo = this.userInfo;
         this.adapter.contentClickListener = new LetterChatContentClickListener(this);
+        // the rows' own actions (a call letter's call back, the stranger gift card's send, an avatar, a voice letter)
+        this.adapter.callBack = this;
         // the block link of the chat's safety tip ($36 asks the peer's info, $37 hands it on) opens the block dialog ($21)
         this.adapter.chatLinkHolder = new LetterChatAct$21(this);
         this.menuClickListener = new LetterChatAct$14(this);
@@ -833,6 +836,63 @@ public class LetterChatAct extends BaseActivity implements org.nordaza.android.l
     public void onDialogConfirmed() {
         hideSoftKeyboard();
         finish();
+    }
+
+    /** The stranger gift card's send (LetterChatAdapter$12 keeps the card pending): it goes as the input bar's gift, $60 answers. */
+    @Override
+    public void sendGift(app.gift.GiftInfo giftInfo) {
+        if (giftInfo != null && this.keyboardView != null && this.keyboardView.keyboardCallback != null) {
+            this.keyboardView.keyboardCallback.sendGiftMsg(giftInfo, new LetterChatAct$60(this));
+        }
+    }
+
+    /** A row's avatar ($40) opens its sender's page, as the list's avatar opens a user's (openAnchorPage); not a system letter's. */
+    @Override
+    public void clickImg(LetterChatInfo chatInfo) {
+        if (chatInfo != null && this.userInfo != null && this.userInfo.typeCode != 2) {
+            onUserInfo(chatInfo.senderId);
+        }
+    }
+
+    /** A user named on a card opens that user's page. */
+    @Override
+    public void onUserInfo(String userId) {
+        if (!TextUtils.isEmpty(userId)) {
+            app.AppGlobals.commonInfo.launchAnchorAct(this, userId, null, 0, true, -1);
+        }
+    }
+
+    /** The video call invite's set-up link opens the video call settings, as the invite card's own link ($19) does. */
+    @Override
+    public void jumpToSet() {
+        com.app.live.activity.ChatCallSettingActivity.launch(this);
+    }
+
+    // hooks whose effect nothing in the tree names: nothing calls beginFollow/endFollow; the avatar's long press ($41),
+    // a sent letter (onFirstSend, each 262), the sub text link (onSubTextClick) and an unpaid paid picture or video
+    // (showMessagePaidDialog, whose answer LetterChatSendCallback would take) have no screen or dialog to open yet
+    @Override
+    public void beginFollow(LetterChatInfo chatInfo) {
+    }
+
+    @Override
+    public void endFollow(LetterChatInfo chatInfo) {
+    }
+
+    @Override
+    public void longclickImg(LetterChatInfo chatInfo) {
+    }
+
+    @Override
+    public void onFirstSend() {
+    }
+
+    @Override
+    public void onSubTextClick() {
+    }
+
+    @Override
+    public void showMessagePaidDialog(LetterChatInfo chatInfo) {
     }
 
     /** A call letter's click (LetterChatContentClickListener) calls the peer back with the chat's call type (a voice call letter sets 3 first). */
