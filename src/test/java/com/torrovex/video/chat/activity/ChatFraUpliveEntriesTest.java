@@ -1,0 +1,80 @@
+package com.torrovex.video.chat.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import app.AppGlobals;
+import app.common.prefs.SettingsStore;
+import com.app.live.activity.VideoDataInfo;
+import com.app.livesdk.R$id;
+import com.app.start.ShadowMMKV;
+import com.obleno.recordlib.service.core.KsyRecordClient;
+import com.tencent.mmkv.MMKV;
+import com.torrovex.video.chat.manager.entry.EntryManager;
+import com.torrovex.video.chat.manager.entry.LayoutItem;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The host room's bottom entries, shown and opened through the room's entry callback (ChatFraUplive$60). */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
+public class ChatFraUpliveEntriesTest {
+
+    private ChatFraUplive room;
+
+    @Before
+    public void setUp() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        room = new ChatFraUplive();
+        room.entryManager2 = new EntryManager(null);
+        room.entryManager2.callback = new ChatFraUplive$60(room);
+    }
+
+    private View entry(int id) {
+        LayoutItem item = new LayoutItem();
+        item.itemId = id;
+        item.group = 1;
+        item.view = new FrameLayout(RuntimeEnvironment.getApplication());
+        room.entryManager2.addEntry(item);
+        return item.view;
+    }
+
+    /** The ranked PK entry (14) shows once the live pushes (its info bound, the push accepted) until the stream stops. */
+    @Test
+    public void theRankedPkEntryShowsWhileTheLivePushes() {
+        View pk = entry(14);
+        room.recordService = new KsyRecordClient();
+        room.entryManager2.refreshAllVisibility();
+        assertEquals(View.GONE, pk.getVisibility());
+
+        room.bindRoomInfo(new VideoDataInfo("live"));
+        assertEquals(View.VISIBLE, pk.getVisibility());
+
+        room.onStreamStopped();
+        room.entryManager2.refreshAllVisibility();
+        assertEquals(View.GONE, pk.getVisibility());
+    }
+
+    /** Opening the sticker entry (34) takes its red point away, on the entry and for the entry panel's next showing. */
+    @Test
+    public void openingTheStickerEntryClearsItsRedPoint() {
+        FrameLayout sticker = (FrameLayout) entry(34);
+        View redPoint = new View(RuntimeEnvironment.getApplication());
+        redPoint.setId(R$id.sticker_red_point_view);
+        sticker.addView(redPoint);
+        assertTrue(SettingsStore.getInstance().getBoolean(SettingsStore.KEY_STICKER_RED_POINT, true));
+
+        room.entryManager2.callback.openPage(34);
+
+        assertFalse(SettingsStore.getInstance().getBoolean(SettingsStore.KEY_STICKER_RED_POINT, true));
+        assertEquals(View.GONE, redPoint.getVisibility());
+    }
+}
