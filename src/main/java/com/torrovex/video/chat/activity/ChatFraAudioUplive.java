@@ -39,6 +39,8 @@ public class ChatFraAudioUplive extends com.torrovex.cmvideo.chat.activity.ChatF
     public boolean isFromLetter;
     public boolean isFromLive;
     public LiveRoomDataViewModel liveRoomDataViewModel;
+    /** The room's data loader (the activity data $6 takes), made once the live has its id. */
+    public com.torrovex.video.chat.manager.LiveDataManager liveDataManager;
     public Object mEntryManager;
     public Object mLiveState;
     public int maxRetryCount;
@@ -70,6 +72,43 @@ public class ChatFraAudioUplive extends com.torrovex.cmvideo.chat.activity.ChatF
         entryManager2.callback = new ChatFraAudioUplive$30(this);
         startHostRoom();
         bottomLayout = rootView.findViewById(com.app.livesdk.R.id.layout_bottom_entry);
+        // the start count-down (3, 2, 1) over the room, as the video host room runs it: $8 steps the digits and hides
+        // it at the end (the count-down's daily task event), $9 shrinks each digit
+        View countDown = view.findViewById(com.app.livesdk.R.id.count_down);
+        if (countDown instanceof ImageView) {
+            countDownView = (ImageView) countDown;
+            countDownView.setImageResource(com.app.livesdk.R$drawable.icon_uplive_count_3);
+            maxRetryCount = 3;
+            android.animation.ValueAnimator animator = android.animation.ValueAnimator.ofFloat(0.0F, 1.0F);
+            animator.setTarget(countDownView);
+            animator.setRepeatCount(2);
+            animator.setDuration(800L);
+            animator.setInterpolator(new android.view.animation.DecelerateInterpolator());
+            animator.addListener(new ChatFraAudioUplive$8(this));
+            animator.addUpdateListener(new ChatFraAudioUplive$9(this));
+            animator.start();
+        }
+    }
+
+    /** The live's info is bound (UpLiveActivity.joinChatRoom): the room's activity data (the activity entries and
+     * messages the room handles, $6) is asked for once, as the gold game host room asks with its id. */
+    @Override
+    public void bindRoomInfo(com.app.live.activity.VideoDataInfo record) {
+        super.bindRoomInfo(record);
+        if (record != null && liveDataManager == null && !android.text.TextUtils.isEmpty(liveId)) {
+            liveDataManager = new com.torrovex.video.chat.manager.LiveDataManager(liveId, true,
+                    com.app.user.account.AccountManager2.instance.getUserId(), new ChatFraAudioUplive$6(this));
+            liveDataManager.requestAll(0, false);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (liveDataManager != null) {
+            liveDataManager.release();
+            liveDataManager = null;
+        }
+        super.onDestroy();
     }
     public Object voiceNumber;
 
