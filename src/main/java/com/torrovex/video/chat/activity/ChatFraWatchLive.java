@@ -46,6 +46,28 @@ public class ChatFraWatchLive extends ChatFraWatchLiveBase {
     public void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initBottomEntries(view);
+        initMsgInput(view);
+    }
+
+    /**
+     * The viewer's message input (the chat entry 111 opens it), made as the host rooms make theirs (startHostRoom,
+     * ChatFraGoldGameUpLive.onDeferredTask) but for the live's host (boZhuUid); a sent line goes out through
+     * sendChatMessage, as the host room's send button does.
+     */
+    public void initMsgInput(View view) {
+        View layout = view.findViewById(com.app.livesdk.R.id.chat_fragment_layout);
+        if (msgInputFragment != null || !(layout instanceof CustomConstraintLayout)
+                || !(view.findViewById(com.app.livesdk.R.id.input_view_container) instanceof android.view.ViewGroup)) {
+            return;
+        }
+        MsgInputFragment input = new MsgInputFragment();
+        input.roomVid = liveId;
+        input.hostId = boZhuUid;
+        input.init(this, (CustomConstraintLayout) layout, isReplay);
+        input.normalSendListener = v -> sendChatMessage(input.getInputText());
+        input.setCheckBoxVisible(false);
+        msgInputFragment = input;
+        getChildFragmentManager().beginTransaction().replace(com.app.livesdk.R.id.input_view_container, input).commitAllowingStateLoss();
     }
 
     /**
