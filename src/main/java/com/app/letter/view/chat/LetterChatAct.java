@@ -460,6 +460,15 @@ public class LetterChatAct extends BaseActivity implements org.nordaza.android.l
         this.keyboardView.setILetterChatKeyboardViewCallBack(new LetterChatAct$47(this));
         this.keyboardView.checkSendDialogListener = new LetterChatAct$20(this);
         this.keyboardView.setBottomIconList(buildBottomIcons());
+        // the input bar's more icon, which opens those entries (the legion's among them)
+        this.bottomIconView = this.keyboardView.moreIcon;
+        if (this.sceneType == 205) {
+            // a legion just made (LegionCreateOrModifyObserver opens its chat with scene 205): the legion guide points at
+            // the more icon once the bar is laid out (as the left-out LetterChatDeferredRunnable's kind 1 did); its dismiss
+            // opens the legion's page
+            this.keyboardView.post(() -> app.AppGlobals.commonInfo.startLegionGuidePopWindow(this, this.bottomIconView,
+                    this.userInfo.userId));
+        }
         if (this.userInfo.typeCode == 1) {
             // the photo panel's burn-after-reading choice: a picture sent with it on is a burn letter ($66); the bar
             // turns the paid amount off when it is chosen and the choice off after a send
