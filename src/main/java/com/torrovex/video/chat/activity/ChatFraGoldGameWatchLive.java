@@ -46,6 +46,12 @@ public class ChatFraGoldGameWatchLive extends ChatFraWatchLiveBase {
     public Object wordCheckKey;
 
     @Override
+    public void onViewCreated(View view, android.os.Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initMsgInput(view);
+    }
+
+    @Override
     public void setVcallDelegate(VCall$IVCallDelegate delegate) {
         this.vcallDelegate = delegate;
     }
@@ -113,16 +119,21 @@ public class ChatFraGoldGameWatchLive extends ChatFraWatchLiveBase {
         return false;
     }
 
+    /** The chat entry (5) opens the room's input (initMsgInput makes it with the room's view). */
     public void showMsgInput() {
-        
+        showInput();
     }
 
+    /** The chat entry (5) again, or its page closing: the input goes back to idle. */
     public void hideMsgInput() {
-        
+        if (getInputFragment() != null) {
+            getInputFragment().setInputMode(0);
+        }
     }
 
+    /** The share entry (10, reported as the host's share entry is, 1615): the live's share panel. */
     public void showEntryDialog(Object arg0) {
-        
+        showLiveSharePanel();
     }
 
     public void onGameAreaClick() {

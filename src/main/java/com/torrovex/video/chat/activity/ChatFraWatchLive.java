@@ -50,27 +50,6 @@ public class ChatFraWatchLive extends ChatFraWatchLiveBase {
     }
 
     /**
-     * The viewer's message input (the chat entry 111 opens it), made as the host rooms make theirs (startHostRoom,
-     * ChatFraGoldGameUpLive.onDeferredTask) but for the live's host (boZhuUid); a sent line goes out through
-     * sendChatMessage, as the host room's send button does.
-     */
-    public void initMsgInput(View view) {
-        View layout = view.findViewById(com.app.livesdk.R.id.chat_fragment_layout);
-        if (msgInputFragment != null || !(layout instanceof CustomConstraintLayout)
-                || !(view.findViewById(com.app.livesdk.R.id.input_view_container) instanceof android.view.ViewGroup)) {
-            return;
-        }
-        MsgInputFragment input = new MsgInputFragment();
-        input.roomVid = liveId;
-        input.hostId = boZhuUid;
-        input.init(this, (CustomConstraintLayout) layout, isReplay);
-        input.normalSendListener = v -> sendChatMessage(input.getInputText());
-        input.setCheckBoxVisible(false);
-        msgInputFragment = input;
-        getChildFragmentManager().beginTransaction().replace(com.app.livesdk.R.id.input_view_container, input).commitAllowingStateLoss();
-    }
-
-    /**
      * The viewer's entries (ChatLayoutBuilder type 11: chat, fold, gift, share, whisper, ...) in the room's bottom
      * bar, answered by this room (EntryCallback), as the audio viewer room (setupBottomViews) and the host room
      * (startHostRoom) bind theirs.
@@ -143,9 +122,7 @@ public class ChatFraWatchLive extends ChatFraWatchLiveBase {
                     ActionReporter.reportCode(1717);
                     return;
                 case 1040:
-                    if (isActivityAlive() && videoDataInfo != null && app.AppGlobals.commonInfo != null) {
-                        app.AppGlobals.commonInfo.showShareVideoFragment(getActivity().getSupportFragmentManager(), null, true, videoDataInfo, isFullScreen, false);
-                    }
+                    showLiveSharePanel();
                     ActionReporter.reportCode(1615);
                     return;
                 case 107:

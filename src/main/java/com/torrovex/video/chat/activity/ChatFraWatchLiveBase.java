@@ -183,6 +183,35 @@ public abstract class ChatFraWatchLiveBase extends ChatFraBase {
         }
     }
 
+    /**
+     * The viewer's message input (the video room's chat entry 111 and the gold game room's 5 open it), made as the
+     * host rooms make theirs (startHostRoom, ChatFraGoldGameUpLive.onDeferredTask) but for the live's host (boZhuUid);
+     * a sent line goes out through sendChatMessage, as the host room's send button does. Rooms whose layout holds
+     * no input_view_container (the audio room makes its own input) make none here.
+     */
+    public void initMsgInput(View view) {
+        View layout = view.findViewById(com.app.livesdk.R.id.chat_fragment_layout);
+        if (msgInputFragment != null || !(layout instanceof CustomConstraintLayout)
+                || !(view.findViewById(com.app.livesdk.R.id.input_view_container) instanceof android.view.ViewGroup)) {
+            return;
+        }
+        com.torrovex.video.chat.emoji.MsgInputFragment input = new com.torrovex.video.chat.emoji.MsgInputFragment();
+        input.roomVid = liveId;
+        input.hostId = boZhuUid;
+        input.init(this, (CustomConstraintLayout) layout, isReplay);
+        input.normalSendListener = v -> sendChatMessage(input.getInputText());
+        input.setCheckBoxVisible(false);
+        msgInputFragment = input;
+        getChildFragmentManager().beginTransaction().replace(com.app.livesdk.R.id.input_view_container, input).commitAllowingStateLoss();
+    }
+
+    /** The live's share panel (the viewer's share entries), as the host room's share entry opens it (ChatFraUplive.openSharePanel). */
+    public void showLiveSharePanel() {
+        if (isActivityAlive() && videoDataInfo != null && app.AppGlobals.commonInfo != null) {
+            app.AppGlobals.commonInfo.showShareVideoFragment(getActivity().getSupportFragmentManager(), null, true, videoDataInfo, isFullScreen, false);
+        }
+    }
+
     public void onVisibilityChanged(boolean visibility) {
     }
 
