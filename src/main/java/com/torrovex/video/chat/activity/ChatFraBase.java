@@ -1234,6 +1234,12 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
         if (giftFragment == null) {
             giftFragment = new ChatGiftFragmentV2();
+            // the room's own listener of the panel showing and hiding (the host rooms': ChatFraUplive$46,
+            // ChatFraAudioUplive$26, which resume the activity presenter as the panel hides)
+            if (giftPanelCallback instanceof com.torrovex.video.chat.gift_v2.fragment.GiftPanelCallback) {
+                giftFragment.registerListener(getRequestTag(),
+                        (com.torrovex.video.chat.gift_v2.fragment.GiftPanelCallback) giftPanelCallback);
+            }
         }
         giftFragment.guideManager = guideHelper;
         giftFragment.liveRoomInfo = liveConfig;
