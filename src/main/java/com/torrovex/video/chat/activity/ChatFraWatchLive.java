@@ -9,13 +9,7 @@ import com.app.user.account.AccountManager2;
 import com.app.user.login.view.dialog.LoginGuideDialog;
 import com.app.util.ActionReporter;
 import com.torrovex.video.chat.emoji.MsgInputFragment;
-import com.torrovex.video.chat.manager.ChatKeys;
-import com.torrovex.video.chat.manager.LiveStateDispatcher;
-import com.torrovex.video.chat.manager.entry.ChatLayoutBuilder;
-import com.torrovex.video.chat.manager.entry.EntryManager;
 import com.torrovex.video.chat.manager.entry.IEntryManager$OpCallback;
-import com.torrovex.video.chat.manager.entry.LiveBottomEntryLayout;
-import com.torrovex.video.chat.manager.entry.LiveBottomEntryPresenter;
 
 /**
  * The chat fragment of a viewer in a video live room.
@@ -39,42 +33,12 @@ public class ChatFraWatchLive extends ChatFraWatchLiveBase {
     /** The room's slide panel, locked while an H5 page is open over the room. */
     public slide.SlidePanel slidePanel;
 
-    /** The viewer's bottom entry bar (layout_bottom_entry), showing the entries of layout type 11. */
-    public LiveBottomEntryPresenter bottomEntryPresenter;
-
     @Override
     public void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initBottomEntries(view);
+        // the viewer's entries (ChatLayoutBuilder type 11: chat, fold, gift, share, whisper, ...), answered by this room
+        initBottomEntries(view, 11, new EntryCallback());
         initMsgInput(view);
-    }
-
-    /**
-     * The viewer's entries (ChatLayoutBuilder type 11: chat, fold, gift, share, whisper, ...) in the room's bottom
-     * bar, answered by this room (EntryCallback), as the audio viewer room (setupBottomViews) and the host room
-     * (startHostRoom) bind theirs.
-     */
-    public void initBottomEntries(View view) {
-        View bar = view.findViewById(com.app.livesdk.R.id.layout_bottom_entry);
-        if (bottomEntryPresenter != null || !(bar instanceof LiveBottomEntryLayout)) {
-            return;
-        }
-        if (entryManager2 == null) {
-            entryManager2 = (EntryManager) new LiveStateDispatcher().findHandler(ChatKeys.KEY_ENTRY);
-        }
-        entryManager2.callback = new EntryCallback();
-        ChatLayoutBuilder.fillLayout(11, entryManager2, -1, false, false, 0, null);
-        bottomEntryPresenter = new LiveBottomEntryPresenter(getContext(), (LiveBottomEntryLayout) bar);
-        bottomEntryPresenter.bindEntries(entryManager2);
-        entryManager2.refreshAllVisibility();
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        if (entryManager2 != null) {
-            entryManager2.destroy();
-        }
     }
 
     /**

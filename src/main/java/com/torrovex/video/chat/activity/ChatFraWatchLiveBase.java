@@ -183,6 +183,39 @@ public abstract class ChatFraWatchLiveBase extends ChatFraBase {
         }
     }
 
+    /** The viewer's bottom entry bar (layout_bottom_entry), showing the entries of the room's layout type. */
+    public com.torrovex.video.chat.manager.entry.LiveBottomEntryPresenter bottomEntryPresenter;
+
+    /**
+     * The viewer's entries of a ChatLayoutBuilder layout type in the room's bottom bar (layout_bottom_entry), answered
+     * by the room's callback, as the audio viewer room (setupBottomViews) and the host room (startHostRoom) bind theirs.
+     */
+    public void initBottomEntries(View view, int layoutType, com.torrovex.video.chat.manager.entry.IEntryManager$OpCallback callback) {
+        View bar = view.findViewById(com.app.livesdk.R.id.layout_bottom_entry);
+        if (bottomEntryPresenter != null || !(bar instanceof com.torrovex.video.chat.manager.entry.LiveBottomEntryLayout)) {
+            return;
+        }
+        if (entryManager2 == null) {
+            entryManager2 = (com.torrovex.video.chat.manager.entry.EntryManager) new com.torrovex.video.chat.manager.LiveStateDispatcher()
+                    .findHandler(com.torrovex.video.chat.manager.ChatKeys.KEY_ENTRY);
+        }
+        entryManager2.callback = callback;
+        com.torrovex.video.chat.manager.entry.ChatLayoutBuilder.fillLayout(layoutType, entryManager2, -1, false, false, 0, null);
+        bottomEntryPresenter = new com.torrovex.video.chat.manager.entry.LiveBottomEntryPresenter(getContext(),
+                (com.torrovex.video.chat.manager.entry.LiveBottomEntryLayout) bar);
+        bottomEntryPresenter.bindEntries(entryManager2);
+        entryManager2.refreshAllVisibility();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // the entries this room bound (initBottomEntries), released as the audio viewer room releases its own
+        if (bottomEntryPresenter != null && entryManager2 != null) {
+            entryManager2.destroy();
+        }
+    }
+
     /**
      * The viewer's message input (the video room's chat entry 111 and the gold game room's 5 open it), made as the
      * host rooms make theirs (startHostRoom, ChatFraGoldGameUpLive.onDeferredTask) but for the live's host (boZhuUid);
