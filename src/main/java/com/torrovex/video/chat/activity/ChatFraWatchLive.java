@@ -45,7 +45,7 @@ public class ChatFraWatchLive extends ChatFraWatchLiveBase {
      * What the viewer's entries do in this room, after the first commit's viewer callbacks (the audio room's
      * ChatFraAudioLive$7, the gold game room's ChatFraGoldGameWatchLive$7): a guest gets the login guide; the chat
      * entry opens or closes the input, the fold entry hands its folded entries to the game centre, the gift entry
-     * opens the gift panel, the share entry the live's share panel, the whisper entry the whisper dialog. Other
+     * opens the gift panel, the share entry the live's share panel, the whisper entry the viewer's letters. Other
      * entries do nothing here and show, as in those callbacks.
      */
     public class EntryCallback implements IEntryManager$OpCallback {
@@ -90,7 +90,8 @@ public class ChatFraWatchLive extends ChatFraWatchLiveBase {
                     ActionReporter.reportCode(1615);
                     return;
                 case 107:
-                    showWhisper(false);
+                    // the viewer's own letters in the room's whisper dialog, made as the host room makes its own (showLetterDialog)
+                    openPrivateLetter(AccountManager2.getInstance().getAccountInfo());
                     return;
                 default:
             }
