@@ -549,6 +549,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
             if (learn) {
                 LetterChatInfo chatInfo = new LetterChatInfo();
                 chatInfo.category = 1;
+                chatInfo.direction = 1;
                 chatInfo.msgType = 769;
                 messages.add(0, chatInfo);
             }
@@ -556,6 +557,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 
         LetterChatInfo chat = new LetterChatInfo();
         chat.category = 3;
+        chat.direction = 3;
         messages.addLast(chat);
         setHasStableIds(true);
         LetterDispatcher.getInstance().addModifyListener(this.modifyMsgHelper);
@@ -4451,7 +4453,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
         UserInfo userInfo2 = this.userInfo;
         if (accountInfo.userId.equals(userInfo2.userId) && this.messages != null) {
             info = new LetterChatInfo();
-            info.type = 554;
+            info.direction = 554;
             info.senderId = userInfo2.userId;
             info.nickname = userInfo2.nickname;
             info.avatarUrl = userInfo2.avatarUrl;
@@ -4492,7 +4494,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
             UserInfo userInfoP1;
             if (map != null && map.size() > 0 && (userInfoP1 = (UserInfo) this.userInfoMap.get(letterChatInfo.userId)) != null) {
                 int gender = letterChatInfo.gender;
-                if (gender != userInfoP1.gender && letterChatInfo.chatFlag != 1 && letterChatInfo.msgCode != 74) {
+                if (gender != userInfoP1.gender && letterChatInfo.chatFlag != 1 && letterChatInfo.msgType != 74) {
                     userInfoP1.gender = gender;
                     z = true;
                 } else {
@@ -4505,7 +4507,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
             } else {
                 z = false;
             }
-            if (letterChatInfo.type == 1 && (letterChatInfo.weight != this.userInfo.weight || letterChatInfo.height != this.userInfo.height || !TextUtils.equals(letterChatInfo.avatarUrl, this.userInfo.avatarUrl))) {
+            if (letterChatInfo.direction == 1 && (letterChatInfo.weight != this.userInfo.weight || letterChatInfo.height != this.userInfo.height || !TextUtils.equals(letterChatInfo.avatarUrl, this.userInfo.avatarUrl))) {
                 notifyDataSetChanged();
             } else if (z || z2) {
                 notifyDataSetChanged();
@@ -4514,7 +4516,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 notifyDataSetChanged();
             }
             waitForLayout();
-            if (letterChatInfo.msgCode == 84 && letterChatInfo.type == 1) {
+            if (letterChatInfo.msgType == 84 && letterChatInfo.direction == 1) {
                 String talviNix = TextJoiner.join(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 String talviNix2 = TextJoiner.join(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 StringBuilder sb = new StringBuilder();
@@ -4567,10 +4569,12 @@ public class LetterChatAdapter extends RecyclerView.Adapter
     public final int getItemViewType(int i) {
         LinkedList linkedList = this.messages;
         int size = (linkedList.size() - 1) - i;
-        int i2 = ((LetterChatInfo) linkedList.get(size)).type;
-        int i3 = ((LetterChatInfo) linkedList.get(size)).msgCode;
+        // the row's side or kind (0 mine, 1 the peer's, 3 the list's edge, 4 the media tip, 554 the profile card) and its
+        // letter type, under the names the rows are filled by (direction, msgType)
+        int i2 = ((LetterChatInfo) linkedList.get(size)).direction;
+        int i3 = ((LetterChatInfo) linkedList.get(size)).msgType;
         if (i2 == 3) {
-            return ((LetterChatInfo) linkedList.get(size)).type;
+            return ((LetterChatInfo) linkedList.get(size)).direction;
         }
         if (this.chatType == 2) {
             LetterChatInfo letterChatInfo = (LetterChatInfo) linkedList.get(size);
@@ -4580,16 +4584,16 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     return 770;
                 }
             }
-            if (letterChatInfo != null && letterChatInfo.msgCode == 10) {
+            if (letterChatInfo != null && letterChatInfo.msgType == 10) {
                 return 771;
             }
-            if (letterChatInfo != null && letterChatInfo.msgCode == 11) {
+            if (letterChatInfo != null && letterChatInfo.msgType == 11) {
                 return 772;
             }
-            if (letterChatInfo != null && letterChatInfo.msgCode == 12) {
+            if (letterChatInfo != null && letterChatInfo.msgType == 12) {
                 return 773;
             }
-            return (letterChatInfo == null || letterChatInfo.msgCode != 16) ? 512 : 778;
+            return (letterChatInfo == null || letterChatInfo.msgType != 16) ? 512 : 778;
         }
         switch (i2) {
             case 0:
@@ -4860,7 +4864,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                         return 513;
                 }
             default:
-                return ((LetterChatInfo) linkedList.get(size)).type;
+                return ((LetterChatInfo) linkedList.get(size)).direction;
         }
     }
 

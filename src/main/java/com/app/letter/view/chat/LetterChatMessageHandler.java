@@ -244,6 +244,8 @@ public final class LetterChatMessageHandler implements LetterReceiveListener, Le
         info.statusCode = groupMsg.statusCode;
         info.msgId = groupMsg.msgId;
         info.senderId = groupMsg.senderId;
+        // the row's side, as the adapter tells its own letters by the sender (0 mine, 1 the peer's)
+        info.direction = TextUtils.equals(groupMsg.senderId, AccountManager2.instance.getUserId()) ? 0 : 1;
         info.state = 1;
         info.selfFlag = String.valueOf(groupMsg.direction);
         info.sendState = groupMsg.sendState;
@@ -277,6 +279,8 @@ public final class LetterChatMessageHandler implements LetterReceiveListener, Le
         info.statusCode = msg.statusCode;
         info.msgId = msg.msgId;
         info.senderId = msg.senderId;
+        // the row's side, as the adapter tells its own letters by the sender (0 mine, 1 the peer's)
+        info.direction = TextUtils.equals(msg.senderId, AccountManager2.instance.getUserId()) ? 0 : 1;
         info.state = 1;
         info.selfFlag = String.valueOf(msg.direction);
         info.sendState = msg.sendState;
