@@ -5022,9 +5022,10 @@ public class LetterChatAdapter extends RecyclerView.Adapter
             chatInfo.key = key;
             chatInfo.senderName = senderName;
             chatInfo.fromKey = fromKey;
-            chatInfo.kind = 42;
+            // the stranger gift card (letter 42, view 270), whose binder reads the gift from the content
+            chatInfo.msgType = 42;
             chatInfo.extra = extra;
-            chatInfo.jsonBody = giftJsonBody;
+            chatInfo.content = giftJsonBody;
             chatInfo.sendTime = Long.parseLong(messageId);
             chatInfo.createTime = System.currentTimeMillis();
 
