@@ -158,11 +158,11 @@ public final class LetterMsgFactory {
 				box.imageTextMsg = LetterChatInfo.ImageTextMsg.parse(box.content);
 			}
 		} else if (msgType == 6) {
-			box.rectImage = LetterChatInfo.RectImageAndText.parse(extraJson);
+			box.rectImageAndText = LetterChatInfo.RectImageAndText.parse(extraJson);
 		} else if (msgType == 7) {
-			box.roundImage = LetterChatInfo.RoundImageAndText.parse(extraJson);
+			box.roundImageAndText = LetterChatInfo.RoundImageAndText.parse(extraJson);
 		} else if (msgType == 13) {
-			box.imageFullText = LetterChatInfo.ImageFullTextInfo.parse(content);
+			box.imageFullTextInfo = LetterChatInfo.ImageFullTextInfo.parse(content);
 		}
 		box.sendTime = message.expireTime;
 		box.timestamp = message.timestamp;

@@ -2328,9 +2328,8 @@ public class LetterChatAdapter extends RecyclerView.Adapter
             }
             case 13: {
                 if(otherContentLayout != null) {
-                    List imageFullTextInfos = info.imageFullTextInfos;
-                    if (imageFullTextInfos != null && !imageFullTextInfos.isEmpty()) {
-                        LetterChatInfo.ImageFullTextInfo imageFullTextInfo = (LetterChatInfo.ImageFullTextInfo) info.imageFullTextInfos.get(0);
+                    LetterChatInfo.ImageFullTextInfo imageFullTextInfo = info.imageFullTextInfo;
+                    if (imageFullTextInfo != null) {
                         String detailText = imageFullTextInfo.cText;
                         String url = imageFullTextInfo.cUrl;
                         otherContentLayout.removeAllViews();
@@ -4579,7 +4578,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
         if (this.chatType == 2) {
             LetterChatInfo letterChatInfo = (LetterChatInfo) linkedList.get(size);
             if (letterChatInfo != null) {
-                LetterChatInfo.RectImageAndText rectImageAndText = letterChatInfo.rectImage;
+                LetterChatInfo.RectImageAndText rectImageAndText = letterChatInfo.rectImageAndText;
                 if (rectImageAndText != null && rectImageAndText.type == 3) {
                     return 770;
                 }

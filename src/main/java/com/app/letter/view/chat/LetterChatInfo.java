@@ -124,7 +124,6 @@ public class LetterChatInfo implements Parcelable {
     public int diamondCount;
     public int vipLevel;
     public String msgSeq;
-    public RectImageAndText rectImage;
     public int accountLevel;
     public String encodedKey;
     public String toId;
@@ -142,7 +141,6 @@ public class LetterChatInfo implements Parcelable {
     public String avatar;
     public String verifyType;
     public String receiverUid;
-    public List imageFullTextInfos;
     public int version;
     public String pinId;
     public String videoSrc;
@@ -170,8 +168,6 @@ public class LetterChatInfo implements Parcelable {
     public String emojiId;
     public String sex;
     public String age;
-    public RoundImageAndText roundImage;
-    public ImageFullTextInfo imageFullText;
     public int priority;
     public String bubbleJson;
     public int msgVersion;
