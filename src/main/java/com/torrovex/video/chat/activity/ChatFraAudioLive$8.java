@@ -11,9 +11,9 @@ import java.util.List;
  * dropped while it is null.
  */
 class ChatFraAudioLive$8 implements GameCenterManager$GameCenterListener {
-    final ChatFraAudioLive this$0;
+    final ChatFraWatchLiveBase this$0;
 
-    public ChatFraAudioLive$8(ChatFraAudioLive chatFra) {
+    public ChatFraAudioLive$8(ChatFraWatchLiveBase chatFra) {
         this.this$0 = chatFra;
     }
 

@@ -38,7 +38,6 @@ public class ChatFraAudioLive extends ChatFraWatchLiveBase {
     }
 
     public LiveBottomEntryPresenter bottomEntryManager;
-    public com.torrovex.video.chat.gamecenter.GameCenterManager$GameCenterListener bonusClickListener;
     public int defaultCode;
     public String giftPanelManager;
     public SendGiftTargetInfo giftTarget;
@@ -98,14 +97,6 @@ public class ChatFraAudioLive extends ChatFraWatchLiveBase {
 
     public void handleJsonMessages(HashMap<Integer,JSONObject> arg0) {
         super.handleJsonMessages(arg0);
-    }
-
-    public void showGameDialog(List<ExtraEntry> arg0) {
-        
-    }
-
-    public void showBottomH5Dialog(String arg0, String arg1, boolean arg2, boolean arg3, Object arg4, Object arg5, Object arg6) {
-        
     }
 
     /**

@@ -38,6 +38,11 @@ public class ChatFraWatchLive extends ChatFraWatchLiveBase {
         super.onViewCreated(view, savedInstanceState);
         // the viewer's entries (ChatLayoutBuilder type 11: chat, fold, gift, share, whisper, ...), answered by this room
         initBottomEntries(view, 11, new EntryCallback());
+        // the game centre, whose dialog the fold entry (101) shows the folded entries in, as the audio viewer room makes it
+        if (gameCenterHelper == null && entryManager2 != null) {
+            gameCenterHelper = new com.torrovex.video.chat.gamecenter.GameCenterHelper(getActivity(), entryManager2, boZhuUid,
+                    liveId, false, videoDataInfo, new ChatFraAudioLive$8(this));
+        }
         initMsgInput(view);
     }
 

@@ -183,6 +183,17 @@ public abstract class ChatFraWatchLiveBase extends ChatFraBase {
         }
     }
 
+    /** The bonus game's click, handed on by the viewer rooms' game centre listener (ChatFraAudioLive$8). */
+    public com.torrovex.video.chat.gamecenter.GameCenterManager$GameCenterListener bonusClickListener;
+
+    public void showGameDialog(java.util.List<entry.ExtraEntry> arg0) {
+        
+    }
+
+    public void showBottomH5Dialog(String arg0, String arg1, boolean arg2, boolean arg3, Object arg4, Object arg5, Object arg6) {
+        
+    }
+
     /** The viewer's bottom entry bar (layout_bottom_entry), showing the entries of the room's layout type. */
     public com.torrovex.video.chat.manager.entry.LiveBottomEntryPresenter bottomEntryPresenter;
 
