@@ -45,7 +45,6 @@ public class ChatFraAudioLive extends ChatFraWatchLiveBase {
     public long lastToggleTimeMs;
     public LearerBoardRankPresenter learnerBoardRankPresenter;
     public VCallUser pendingUser;
-    public ChatFraSdk.CMVideoPlayerFraDelegate playerDelegate;
     public Showable popupDialog;
     public RechargeDialogFragment rechargeDialog;
     public RecordShareFragment recordShareFragment;

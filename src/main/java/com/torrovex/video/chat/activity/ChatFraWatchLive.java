@@ -38,6 +38,22 @@ public class ChatFraWatchLive extends ChatFraWatchLiveBase {
         super.onViewCreated(view, savedInstanceState);
         // the viewer's entries (ChatLayoutBuilder type 11: chat, fold, gift, share, whisper, ...), answered by this room
         initBottomEntries(view, 11, new EntryCallback());
+        // the gift panel's showing and hiding reach the player page, as the audio viewer room's panel listener hands them on
+        giftPanelCallback = new com.torrovex.video.chat.gift_v2.fragment.GiftPanelCallback() {
+            @Override
+            public void onGiftPanelHide() {
+                if (playerDelegate != null) {
+                    playerDelegate.onGiftFragmentShow(false);
+                }
+            }
+
+            @Override
+            public void onGiftPanelShow(int screenWidth) {
+                if (playerDelegate != null) {
+                    playerDelegate.onGiftFragmentShow(true);
+                }
+            }
+        };
         // the game centre, whose dialog the fold entry (101) shows the folded entries in, as the audio viewer room makes it
         if (gameCenterHelper == null && entryManager2 != null) {
             gameCenterHelper = new com.torrovex.video.chat.gamecenter.GameCenterHelper(getActivity(), entryManager2, boZhuUid,

@@ -135,7 +135,13 @@ public abstract class ChatFraWatchLiveBase extends ChatFraBase {
 
     public void onPositionResult(int position, GetPositionMessage$Result result){}
 
+    /** The player page's delegate (LiveVideoPlayerFragment$36): told when the room's gift panel shows or hides, so that
+     * the page stops its scrolling meanwhile. */
+    public ChatFraSdk.CMVideoPlayerFraDelegate playerDelegate;
+
+    /** The player page hands its delegate in as it binds the room; the room keeps it. */
     public void setVideoPlayerDelegate(ChatFraSdk.CMVideoPlayerFraDelegate delegate) {
+        this.playerDelegate = delegate;
     }
 
     public void onEventMainThread(FollowItem item) {
