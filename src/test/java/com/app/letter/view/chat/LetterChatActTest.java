@@ -1,8 +1,10 @@
 package com.app.letter.view.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -15,6 +17,8 @@ import com.app.BloodEyeApplication;
 import com.app.chatview.R;
 import com.app.immsg.msg.GroupFreezeMsgContent;
 import com.app.letter.data.UserInfo;
+import com.app.letter.util.VCallManager;
+import com.app.letter.vcall.GroupAudioVcallControl;
 import io.rong.common.ParcelUtils;
 import io.rong.imlib.model.Conversation.ConversationType;
 import com.app.start.ShadowMMKV;
@@ -86,6 +90,27 @@ public class LetterChatActTest {
 
         assertEquals(View.VISIBLE, act.keyboardView.getVisibility());
         assertEquals(View.GONE, act.muteLayout.getVisibility());
+    }
+
+    /** Leaving a group chat while on a seat of its voice room asks first (the leave dialog); off the seats it just closes. */
+    @Test
+    public void leavingAGroupChatFromItsVoiceRoomSeatAsksFirst() {
+        LetterChatAct act = open(4, 0);
+        GroupAudioVcallControl voiceRoom = VCallManager.getInstance().groupVcallControl;
+        assertSame(act, voiceRoom.activity);
+        voiceRoom.mySeat = 0;
+
+        act.onBackPressed();
+
+        assertFalse(act.isFinishing());
+        assertNotNull(act.leaveDialog);
+        assertTrue(act.leaveDialog.isShowing());
+
+        act.leaveDialog.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        voiceRoom.mySeat = -1;
+        act.onBackPressed();
+        assertTrue(act.isFinishing());
     }
 
     /**
