@@ -130,7 +130,12 @@ public abstract class ChatFraWatchLiveBase extends ChatFraBase {
         return true;
     }
 
+    /** A seat operation of the group audio call (the player page hands it on): the room's seat control acts on it, as the
+     * audio viewer room and the gold game host room hand it to theirs. */
     public void onGroupAudioOper(GroupAudioOperMsgContent msg) {
+        if (audioController != null) {
+            audioController.onOperateMessage(msg);
+        }
     }
 
     public void onPositionResult(int position, GetPositionMessage$Result result){}
