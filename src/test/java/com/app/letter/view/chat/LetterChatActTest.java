@@ -22,6 +22,7 @@ import com.app.letter.vcall.GroupAudioVcallControl;
 import io.rong.common.ParcelUtils;
 import io.rong.imlib.model.Conversation.ConversationType;
 import com.app.start.ShadowMMKV;
+import com.app.user.account.AccountInfo;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.tencent.mmkv.MMKV;
 import org.junit.Before;
@@ -31,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /**
  * The letter chat screen as the app opens it (LetterChatAct with the chat's UserInfo), on the app's common info.
@@ -90,6 +93,22 @@ public class LetterChatActTest {
 
         assertEquals(View.VISIBLE, act.keyboardView.getVisibility());
         assertEquals(View.GONE, act.muteLayout.getVisibility());
+    }
+
+    /** The block link of the chat's safety tip, once the peer's info is in ($37), opens the block dialog for the peer. */
+    @Test
+    public void theSafetyTipsBlockLinkOpensTheBlockDialog() {
+        LetterChatAct act = open(1, 0);
+
+        new LetterChatAdapter$37(act.adapter).onResult(1, new AccountInfo());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the dialog (LMDialog) puts its window on the screen's window manager
+        boolean shown = false;
+        for (View window : ((ShadowWindowManagerImpl) Shadow.extract(act.getWindowManager())).getViews()) {
+            shown |= window.findViewById(R.id.blockade_positive) != null;
+        }
+        assertTrue(shown);
     }
 
     /** Leaving a group chat while on a seat of its voice room asks first (the leave dialog); off the seats it just closes. */
