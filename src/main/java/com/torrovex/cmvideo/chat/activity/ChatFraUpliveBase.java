@@ -77,12 +77,12 @@ public abstract class ChatFraUpliveBase extends ChatFraAudioBase {
 
         @Override
         public final int onReceive(SittingRewardMsgContent msg) {
-            return 2;
+            return showSittingReward(msg);
         }
 
         @Override
         public final int onReceive(ChargePrizeMsgContent msg) {
-            return 2;
+            return showChargePrize(msg);
         }
 
         @Override
@@ -211,6 +211,16 @@ public abstract class ChatFraUpliveBase extends ChatFraAudioBase {
 
     public void setRecordClient(KsyRecordClient client) {
         this.recordClient = client;
+    }
+
+    /** A sitting reward or recharge prize notice reached the host (letterReceiver): 1 when the room showed it (the
+     * letter dispatcher then asks no other page), 2 to pass it on. */
+    protected int showSittingReward(SittingRewardMsgContent msg) {
+        return 2;
+    }
+
+    protected int showChargePrize(ChargePrizeMsgContent msg) {
+        return 2;
     }
 
     public final void setFlagEnabled(boolean enable) {

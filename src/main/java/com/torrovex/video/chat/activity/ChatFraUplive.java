@@ -772,6 +772,20 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         box.requestNamedList();
     }
 
+    /** The host's sitting reward notice shows over the room ($40: the reward dialog), not on the pages beneath it. */
+    @Override
+    protected int showSittingReward(com.app.immsg.msg.SittingRewardMsgContent msg) {
+        mainHandler.post(new ChatFraUplive$40(this, msg));
+        return 1;
+    }
+
+    /** The host's recharge prize notice shows over the room ($39: the prize dialog), as the viewer's audio room shows it. */
+    @Override
+    protected int showChargePrize(com.app.immsg.msg.ChargePrizeMsgContent msg) {
+        mainHandler.post(new ChatFraUplive$39(this, msg));
+        return 1;
+    }
+
     /** The call controls ask the host to invite someone to a free seat: the share panel with its invite lists opens, as
      * the gold game host room does. */
     @Override
