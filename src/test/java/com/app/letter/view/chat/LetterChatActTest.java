@@ -3,6 +3,7 @@ package com.app.letter.view.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -55,13 +57,17 @@ public class LetterChatActTest {
     }
 
     private LetterChatAct open(int typeCode, int groupType) {
+        return chat("chat", typeCode, groupType).create().get();
+    }
+
+    private ActivityController<LetterChatAct> chat(String id, int typeCode, int groupType) {
         UserInfo user = new UserInfo();
-        user.userId = "chat";
+        user.userId = id;
         user.nickname = "Chat";
         user.typeCode = typeCode;
         user.groupType = groupType;
         Intent intent = new Intent(app, LetterChatAct.class).putExtra(LetterChatAct.EXTRA_USER_INFO, user);
-        return Robolectric.buildActivity(LetterChatAct.class, intent).create().get();
+        return Robolectric.buildActivity(LetterChatAct.class, intent);
     }
 
     /** A one-to-one chat shows the burn-after-reading choice on its input bar, whose presenter the bar holds. */
@@ -130,6 +136,26 @@ public class LetterChatActTest {
         voiceRoom.mySeat = -1;
         act.onBackPressed();
         assertTrue(act.isFinishing());
+    }
+
+    /**
+     * One group voice room at a time: a group chat opened over another leaves the first chat's room, and the first
+     * chat's close leaves the room of the chat opened over it alone.
+     */
+    @Test
+    public void aGroupChatOpenedOverAnotherTakesTheVoiceRoom() {
+        ActivityController<LetterChatAct> first = chat("first", 4, 0).create();
+        GroupAudioVcallControl firstRoom = VCallManager.getInstance().groupVcallControl;
+        assertNotNull(firstRoom.listener);
+
+        LetterChatAct second = chat("second", 4, 0).create().get();
+        GroupAudioVcallControl secondRoom = VCallManager.getInstance().groupVcallControl;
+        assertSame(second, secondRoom.activity);
+        assertNull(firstRoom.listener);
+
+        first.destroy();
+        assertSame(secondRoom, VCallManager.getInstance().groupVcallControl);
+        assertNotNull(secondRoom.listener);
     }
 
     /**
