@@ -724,7 +724,7 @@ public class LetterChatAct extends BaseActivity implements org.nordaza.android.l
         AccountInfo account = AccountManager2.instance.getCurrentAccount();
         LinkedList<LetterChatInfo> messages = this.adapter.messages;
         int at = 0;
-        while (at < messages.size() - 1 && (messages.get(at).category == 1 || messages.get(at).direction == 554)) {
+        while (at < messages.size() - 1 && (messages.get(at).category == 1 || messages.get(at).direction == 554 || messages.get(at).direction == 555)) {
             at++;
         }
         for (int i = storedCount - 1; i >= 0; i--) {

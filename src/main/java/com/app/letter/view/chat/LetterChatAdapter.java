@@ -4175,10 +4175,10 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     bindNotSupport(holder, info);
                     break;
                 case 554:
-                    bindLegionGuide(holder);
+                    bindCompleteDataHint(holder);
                     break;
                 case 555:
-                    bindLegionNotice(holder, info);
+                    bindUserCard(holder, info);
                     break;
                 case 556:
                     bindLegionApply(holder, info);
@@ -4885,6 +4885,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
             if (messages != null) {
                 LetterChatInfo chatInfo = LetterChatAdapter.fromUserInfo(userInfo);
                 chatInfo.msgType = 555;
+                chatInfo.direction = 555;
                 chatInfo.fromKey = accountInfo.accountId;
                 JSONObject jsonBody = new JSONObject();
                 try {
@@ -4897,7 +4898,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                chatInfo.jsonBody = jsonBody.toString();
+                chatInfo.content = jsonBody.toString();
                 chatInfo.nickname = accountInfo.nickname;
                 messages.add(0, chatInfo);
                 notifyDataSetChanged();
