@@ -21,6 +21,9 @@ import com.app.letter.data.UserInfo;
 import com.app.letter.util.VCallManager;
 import com.app.letter.vcall.GroupAudioVcallControl;
 import io.rong.common.ParcelUtils;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import io.rong.imlib.model.Conversation.ConversationType;
 import com.app.start.ShadowMMKV;
 import com.app.user.account.AccountInfo;
@@ -78,6 +81,21 @@ public class LetterChatActTest {
         assertNotNull(act.limitMsgPresenter);
         assertSame(act.limitMsgPresenter, act.keyboardView.limitMsgPresenter);
         assertEquals(View.VISIBLE, act.keyboardView.findViewById(R.id.limit_msg_choice_box).getVisibility());
+    }
+
+    /** The input bar's more grid: pictures and a video in every chat; a legion's chat adds its notice, voice room and warehouse. */
+    @Test
+    public void theMoreGridHoldsTheChatsEntries() {
+        assertEquals(Arrays.asList(1, 2), gridTypes(open(1, 0)));
+        assertEquals(Arrays.asList(1, 2, 3, 4, 5), gridTypes(open(4, 2)));
+    }
+
+    private static List<Integer> gridTypes(LetterChatAct act) {
+        List<Integer> types = new ArrayList<>();
+        for (Object item : act.keyboardView.bottomIconAdapter.items) {
+            types.add(((BottomIconItem) item).type);
+        }
+        return types;
     }
 
     /** A legion's freeze notice for this chat takes the input bar away and shows the mute bar; its release gives it back. */
