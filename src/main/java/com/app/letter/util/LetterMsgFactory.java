@@ -141,6 +141,10 @@ public final class LetterMsgFactory {
 		box.msgSeq = String.valueOf(message.sequence);
 		String content = message.senderAvatar;
 		box.content = content;
+		// the text the rows show (LetterChatAdapter binds a letter's text from title) and its receiver, the peer
+		// of the chat side above (the adapter and its call cards read receiverId)
+		box.title = content;
+		box.receiverId = box.peerId;
 		String extraJson = message.extraJson;
 		box.extraJson = extraJson;
 		// Depending on the type, the payload is parsed from content or from extraJson; 2 and 14 are the system
@@ -207,6 +211,7 @@ public final class LetterMsgFactory {
 			String targetId) {
 		LetterChatInfo info = new LetterChatInfo();
 		info.peerId = receiver.userId;
+		info.receiverId = receiver.userId;
 		info.senderId = sender.userId;
 		long nowLong = timestamp;
 		info.timestamp = nowLong;

@@ -66,7 +66,7 @@ public final class LetterChatMsgReadHelper {
             return;
 
         } else {
-            if (!isReadStateMsg(letterChatInfo) && letterChatInfo.msgState != MessageStateConstants.RECEIVED_READ) {
+            if (!isReadStateMsg(letterChatInfo) && letterChatInfo.sendState != MessageStateConstants.RECEIVED_READ) {
 
                 timeAckBatcher.enqueue(letterChatInfo.sendTime);
                 return;
@@ -166,7 +166,7 @@ public final class LetterChatMsgReadHelper {
 
             if (flag && letterChatInfo.direction == 0) {
                 readStateView.setVisibility(0);
-                boolean read = letterChatInfo.msgState == MessageStateConstants.SENT_SUCC_READ;
+                boolean read = letterChatInfo.sendState == MessageStateConstants.SENT_SUCC_READ;
                 if (readStateView.isRead.compareAndSet(!read, read)) {
                     readStateView.readStateBitmap = null;
                     if (readStateView.getVisibility() != 8) {
@@ -187,7 +187,7 @@ public final class LetterChatMsgReadHelper {
             return false;
         }
 
-        if (letterChatInfo.msgState == -9998) {
+        if (letterChatInfo.sendState == -9998) {
             flag = true;
         }
 

@@ -25,7 +25,7 @@ class GuildMsgButtonClickListener implements View.OnClickListener {
             LetterChatInfo.SysSkipInfo skipInfo = new LetterChatInfo.SysSkipInfo();
             skipInfo.type = this.guildMsg.status_0_right_setting.invoke.type;
             skipInfo.url = this.guildMsg.status_0_right_setting.invoke.url;
-            this.outer.handleSysSkip(this.letterChatInfo, skipInfo, 1, this.letterChatInfo.time);
+            this.outer.handleSysSkip(this.letterChatInfo, skipInfo, 1, this.letterChatInfo.timestamp);
         } else {
             LetterChatAdapter.sendLetterRequest(this.outer, this.guildMsg.unionId, true, this.letterChatInfo);
         }

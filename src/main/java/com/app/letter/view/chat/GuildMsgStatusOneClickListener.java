@@ -29,7 +29,7 @@ class GuildMsgStatusOneClickListener implements View.OnClickListener {
             if (this.guildMsg.type == 0) {
                 skipInfo.extend = MessageJsonCodec.firstKey;
             }
-            this.outer.handleSysSkip(this.letterChatInfo, skipInfo, 1, this.letterChatInfo.time);
+            this.outer.handleSysSkip(this.letterChatInfo, skipInfo, 1, this.letterChatInfo.timestamp);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

@@ -27,7 +27,7 @@ class LetterChatAdapter$42 implements View.OnClickListener {
             String upE = PairDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             StringBuilder sb = new StringBuilder();
             KeyedValueHelpers.appendKeyedTextA("", "", StringDecryptor.decrypt("", ""), sb);
-            sb.append(this.val$letterChatInfo.fromUid);
+            sb.append(this.val$letterChatInfo.senderId);
             ReportConstants.reportChatWithLevel(1, str, upE, KeyedValueHelpers.appendKeyedTextReturn("", "", StringDecryptor.decrypt("", ""), sb));
             if (this.this$0.contentClickListener == null) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);

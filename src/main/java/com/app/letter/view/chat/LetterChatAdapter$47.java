@@ -31,9 +31,9 @@ class LetterChatAdapter$47 implements View.OnClickListener {
         String action = ReportConstants.CHAT_CALL_CARD_CLICK;
         StringBuilder sb = new StringBuilder();
         KeyedValueHelpers.appendKeyedTextA("", "", StringDecryptor.decrypt("", ""), sb);
-        sb.append(this.val$letterChatInfo.fromUid);
+        sb.append(this.val$letterChatInfo.senderId);
         KeyedValueHelpers.appendKeyedTextA("", "", StringDecryptor.decrypt("", ""), sb);
-        sb.append(this.val$letterChatInfo.toUid);
+        sb.append(this.val$letterChatInfo.receiverId);
         ReportConstants.reportChatWithLevel(2, page, action, KeyedValueHelpers.appendKeyedTextReturn("", "", StringDecryptor.decrypt("", ""), sb));
         if (this.this$0.callBack != null) {
             this.this$0.callBack.onClickChatCall(2);

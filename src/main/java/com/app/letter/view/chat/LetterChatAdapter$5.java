@@ -21,7 +21,7 @@ class LetterChatAdapter$5 implements View.OnClickListener {
         if (!TextUtils.isEmpty(this.val$letterChatInfo.imageTextMsg.sysSkipInfo.vid)) {
             LetterChatAdapter letterChatAdapter = this.this$0;
             LetterChatInfo letterChatInfo = this.val$letterChatInfo;
-            letterChatAdapter.handleSysSkip(letterChatInfo, letterChatInfo.imageTextMsg.sysSkipInfo, 1, letterChatInfo.timeMillis);
+            letterChatAdapter.handleSysSkip(letterChatInfo, letterChatInfo.imageTextMsg.sysSkipInfo, 1, letterChatInfo.timestamp);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

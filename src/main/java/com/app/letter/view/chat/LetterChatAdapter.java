@@ -284,16 +284,14 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     } else if (msgType == 4) {
                         AppGlobals.commonInfo.launchH5Activity((Activity) LetterChatAdapter.this.context, "", false);
                     } else if (msgType == 5 || msgType == 39 || msgType == 1048615 || msgType == 50) {
-                        handleSysSkip(info, info.imageTextMsg.sysSkipInfo, 1, info.timeMillis);
+                        handleSysSkip(info, info.imageTextMsg.sysSkipInfo, 1, info.timestamp);
                     } else if (msgType == 6) {
-                        handleSysSkip(info, info.rectImageAndText.sysSkipInfo, 1, info.timeMillis);
+                        handleSysSkip(info, info.rectImageAndText.sysSkipInfo, 1, info.timestamp);
                     } else if (msgType == 7) {
-                        handleSysSkip(info, info.roundImageAndText.sysSkipInfo, 1, info.timeMillis);
+                        handleSysSkip(info, info.roundImageAndText.sysSkipInfo, 1, info.timestamp);
                     } else if (msgType == 13) {
-                        List list = info.imageTexts;
-                        if (list != null && !list.isEmpty()
-                                && ((LetterChatInfo.ImageFullTextInfo) info.imageTexts.get(0)).type
-                                == AppGlobals.commonInfo.getGotoStaticUtilCode(102)) {
+                        LetterChatInfo.ImageFullTextInfo card = info.imageFullTextInfo;
+                        if (card != null && card.type == AppGlobals.commonInfo.getGotoStaticUtilCode(102)) {
                             AppGlobals.commonInfo.startMyFansTagActivity(LetterChatAdapter.this.context);
                         }
                     }
@@ -1124,7 +1122,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
             return;
         }
 
-        boolean showCheck = !TextUtils.equals(AccountManager2.AccountUtil.getCurrentUid(), chatInfo.receiverUid);
+        boolean showCheck = !TextUtils.equals(AccountManager2.AccountUtil.getCurrentUid(), chatInfo.receiverId);
 
         String numCount = "";
         String chargeName = "";
@@ -1232,7 +1230,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
             return;
         }
         viewHolder.goldCardVideoFrame.displayImage(gif_url, -1, null);
-        boolean showDoneBtn = TextUtils.equals(chatInfo.senderUid, AccountManager2.AccountUtil.getCurrentUid());
+        boolean showDoneBtn = TextUtils.equals(chatInfo.senderId, AccountManager2.AccountUtil.getCurrentUid());
         viewHolder.msgCheckText.setVisibility(showDoneBtn ? View.GONE : View.VISIBLE);
         viewHolder.msgCheckText.setOnClickListener(new LetterChatAdapter$49(this, jump_url));
 
@@ -4912,16 +4910,16 @@ public class LetterChatAdapter extends RecyclerView.Adapter
             sysSkipType = chatInfo.rectImageAndText.sysSkipInfo.type;
         } else if (chatInfo.imageTextMsg != null && chatInfo.imageTextMsg.sysSkipInfo != null) {
             sysSkipType = chatInfo.imageTextMsg.sysSkipInfo.type;
-        } else if (chatInfo.skipInfoList != null) {
+        } else if (chatInfo.sysSkipInfos != null) {
             // In a list of skip infos only an entry of type 1011 counts
-            for (LetterChatInfo.SysSkipInfo skipInfo : (List<LetterChatInfo.SysSkipInfo>) chatInfo.skipInfoList) {
+            for (LetterChatInfo.SysSkipInfo skipInfo : (List<LetterChatInfo.SysSkipInfo>) chatInfo.sysSkipInfos) {
                 if (skipInfo != null && skipInfo.type == 1011) {
                     sysSkipType = 1011;
                     break;
                 }
             }
         }
-        if (chatInfo.kind == 87) {
+        if (chatInfo.msgType == 87) {
             JSONObject json = chatInfo.toJson();
             DualTracerImpl b = BeanHelper.parseBean("", "", EncodedText.of("", ""));
             b.put(StringDecryptor.decrypt(EncodedText.of("", ""), EncodedText.of("", "")), StringDecryptor.decrypt(EncodedText.of("", ""), EncodedText.of("", "")));
@@ -4937,7 +4935,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
             b.send();
         }
 
-        if (chatInfo.kind == 6) {
+        if (chatInfo.msgType == 6) {
             if (chatInfo.rectImageAndText != null && chatInfo.rectImageAndText.sysSkipInfo != null
                     && chatInfo.rectImageAndText.sysSkipInfo.type == 1010) {
                 String key = chatInfo.key;

@@ -43,7 +43,6 @@ public class LetterChatInfo implements Parcelable {
     public String nickname;
     public String senderName;
     public String extraText;
-    public String toUid;
     public String sysExt;
     public String query;
     public String mediaDuration;
@@ -82,10 +81,8 @@ public class LetterChatInfo implements Parcelable {
     public VerifiedMsg verifiedMsg;
     public String extraInfo;
     public long createTime;
-    public long timeMillis;
     public String defaultName;
     public boolean hintReported;
-    public String senderUid;
     public int statusCode;
     public String fromKey;
     public String senderTitle;
@@ -104,7 +101,6 @@ public class LetterChatInfo implements Parcelable {
     public int sequence;
     public int state;
     public String tipsKey;
-    public String fromUid;
     public int category;
     public int kind;
     public String messageId;
@@ -136,18 +132,15 @@ public class LetterChatInfo implements Parcelable {
     public String gid;
     public int expired;
     public String subSequence;
-    public List imageTexts;
     public String backupJson;
     public String avatar;
     public String verifyType;
-    public String receiverUid;
     public int version;
     public String pinId;
     public String videoSrc;
     public int weight;
     public int height;
     public String jsonBody;
-    public List skipInfoList;
     public String imageUrl;
     public int senderType;
     public int senderLevel;
@@ -237,7 +230,6 @@ public class LetterChatInfo implements Parcelable {
             o.put("nickname", nickname);
             o.put("senderName", senderName);
             o.put("extraText", extraText);
-            o.put("toUid", toUid);
             o.put("sysExt", sysExt);
             o.put("query", query);
             o.put("mediaDuration", mediaDuration);
@@ -273,10 +265,8 @@ public class LetterChatInfo implements Parcelable {
             o.put("peerNickname", peerNickname);
             o.put("extraInfo", extraInfo);
             o.put("createTime", createTime);
-            o.put("timeMillis", timeMillis);
             o.put("defaultName", defaultName);
             o.put("hintReported", hintReported);
-            o.put("senderUid", senderUid);
             o.put("statusCode", statusCode);
             o.put("fromKey", fromKey);
             o.put("senderTitle", senderTitle);
@@ -295,7 +285,6 @@ public class LetterChatInfo implements Parcelable {
             o.put("sequence", sequence);
             o.put("state", state);
             o.put("tipsKey", tipsKey);
-            o.put("fromUid", fromUid);
             o.put("category", category);
             o.put("kind", kind);
             o.put("messageId", messageId);
@@ -330,7 +319,6 @@ public class LetterChatInfo implements Parcelable {
             o.put("backupJson", backupJson);
             o.put("avatar", avatar);
             o.put("verifyType", verifyType);
-            o.put("receiverUid", receiverUid);
             o.put("version", version);
             o.put("pinId", pinId);
             o.put("videoSrc", videoSrc);
@@ -423,7 +411,6 @@ public class LetterChatInfo implements Parcelable {
         nickname = o.has("nickname") ? o.optString("nickname", null) : nickname;
         senderName = o.has("senderName") ? o.optString("senderName", null) : senderName;
         extraText = o.has("extraText") ? o.optString("extraText", null) : extraText;
-        toUid = o.has("toUid") ? o.optString("toUid", null) : toUid;
         sysExt = o.has("sysExt") ? o.optString("sysExt", null) : sysExt;
         query = o.has("query") ? o.optString("query", null) : query;
         mediaDuration = o.has("mediaDuration") ? o.optString("mediaDuration", null) : mediaDuration;
@@ -459,10 +446,8 @@ public class LetterChatInfo implements Parcelable {
         peerNickname = o.has("peerNickname") ? o.optString("peerNickname", null) : peerNickname;
         extraInfo = o.has("extraInfo") ? o.optString("extraInfo", null) : extraInfo;
         createTime = o.has("createTime") ? o.optLong("createTime") : createTime;
-        timeMillis = o.has("timeMillis") ? o.optLong("timeMillis") : timeMillis;
         defaultName = o.has("defaultName") ? o.optString("defaultName", null) : defaultName;
         hintReported = o.has("hintReported") ? o.optBoolean("hintReported") : hintReported;
-        senderUid = o.has("senderUid") ? o.optString("senderUid", null) : senderUid;
         statusCode = o.has("statusCode") ? o.optInt("statusCode") : statusCode;
         fromKey = o.has("fromKey") ? o.optString("fromKey", null) : fromKey;
         senderTitle = o.has("senderTitle") ? o.optString("senderTitle", null) : senderTitle;
@@ -481,7 +466,6 @@ public class LetterChatInfo implements Parcelable {
         sequence = o.has("sequence") ? o.optInt("sequence") : sequence;
         state = o.has("state") ? o.optInt("state") : state;
         tipsKey = o.has("tipsKey") ? o.optString("tipsKey", null) : tipsKey;
-        fromUid = o.has("fromUid") ? o.optString("fromUid", null) : fromUid;
         category = o.has("category") ? o.optInt("category") : category;
         kind = o.has("kind") ? o.optInt("kind") : kind;
         messageId = o.has("messageId") ? o.optString("messageId", null) : messageId;
@@ -516,7 +500,6 @@ public class LetterChatInfo implements Parcelable {
         backupJson = o.has("backupJson") ? o.optString("backupJson", null) : backupJson;
         avatar = o.has("avatar") ? o.optString("avatar", null) : avatar;
         verifyType = o.has("verifyType") ? o.optString("verifyType", null) : verifyType;
-        receiverUid = o.has("receiverUid") ? o.optString("receiverUid", null) : receiverUid;
         version = o.has("version") ? o.optInt("version") : version;
         pinId = o.has("pinId") ? o.optString("pinId", null) : pinId;
         videoSrc = o.has("videoSrc") ? o.optString("videoSrc", null) : videoSrc;
