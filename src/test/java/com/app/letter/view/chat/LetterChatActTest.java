@@ -29,6 +29,7 @@ import com.app.start.ShadowMMKV;
 import com.app.user.account.AccountInfo;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.tencent.mmkv.MMKV;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 public class LetterChatActTest {
 
     private Application app;
+    private final List<ActivityController<LetterChatAct>> opened = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -57,6 +59,19 @@ public class LetterChatActTest {
         MMKV.initialize(app);
         new BloodEyeApplication();
         new CalvatraCommonInfoImpl();
+    }
+
+    /** The chats close (leaving the dispatcher, the legion and the voice room), and the made application goes. */
+    @After
+    public void tearDown() {
+        for (ActivityController<LetterChatAct> chat : opened) {
+            if (!chat.get().isDestroyed()) {
+                chat.destroy();
+            }
+        }
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
     }
 
     private LetterChatAct open(int typeCode, int groupType) {
@@ -70,7 +85,9 @@ public class LetterChatActTest {
         user.typeCode = typeCode;
         user.groupType = groupType;
         Intent intent = new Intent(app, LetterChatAct.class).putExtra(LetterChatAct.EXTRA_USER_INFO, user);
-        return Robolectric.buildActivity(LetterChatAct.class, intent);
+        ActivityController<LetterChatAct> chat = Robolectric.buildActivity(LetterChatAct.class, intent);
+        opened.add(chat);
+        return chat;
     }
 
     /** A one-to-one chat shows the burn-after-reading choice on its input bar, whose presenter the bar holds. */
