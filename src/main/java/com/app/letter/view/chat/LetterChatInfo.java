@@ -90,7 +90,6 @@ public class LetterChatInfo implements Parcelable {
     public String selfFlag;
     public String msgLabel;
     public String popStyle;
-    public String bubbleInfo;
     public String extraData;
     public String noteId;
     public int level;
@@ -274,7 +273,6 @@ public class LetterChatInfo implements Parcelable {
             o.put("selfFlag", selfFlag);
             o.put("msgLabel", msgLabel);
             o.put("popStyle", popStyle);
-            o.put("bubbleInfo", bubbleInfo);
             o.put("extraData", extraData);
             o.put("noteId", noteId);
             o.put("level", level);
@@ -455,7 +453,6 @@ public class LetterChatInfo implements Parcelable {
         selfFlag = o.has("selfFlag") ? o.optString("selfFlag", null) : selfFlag;
         msgLabel = o.has("msgLabel") ? o.optString("msgLabel", null) : msgLabel;
         popStyle = o.has("popStyle") ? o.optString("popStyle", null) : popStyle;
-        bubbleInfo = o.has("bubbleInfo") ? o.optString("bubbleInfo", null) : bubbleInfo;
         extraData = o.has("extraData") ? o.optString("extraData", null) : extraData;
         noteId = o.has("noteId") ? o.optString("noteId", null) : noteId;
         level = o.has("level") ? o.optInt("level") : level;

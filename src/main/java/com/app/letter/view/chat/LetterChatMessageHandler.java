@@ -257,9 +257,24 @@ public final class LetterChatMessageHandler implements LetterReceiveListener, Le
         info.msgLabel = groupMsg.label;
         info.popStyle = String.valueOf(groupMsg.popStyle);
         info.groupExtra = groupMsg.extData;
-        info.bubbleInfo = groupMsg.bubbleJson;
+        copySender(groupMsg, info);
 
         return info;
+    }
+
+    /**
+     * The sender's profile that the message carries, under the names the chat adapter keeps in its user cache
+     * (LetterChatAdapter caches a group sender from senderName, senderAvatar, senderLevel, senderBadge,
+     * senderGender and the bubble senderBubble/senderBubbleStyle).
+     */
+    private static void copySender(BaseMsg msg, LetterChatInfo info) {
+        info.senderName = msg.senderName;
+        info.senderAvatar = msg.senderAvatar;
+        info.senderLevel = msg.senderLevel;
+        info.senderBadge = msg.senderBadge;
+        info.senderGender = String.valueOf(msg.gender);
+        info.senderBubble = msg.bubbleJson;
+        info.senderBubbleStyle = msg.bubbleStyle;
     }
 
     /**
@@ -300,7 +315,7 @@ public final class LetterChatMessageHandler implements LetterReceiveListener, Le
         if (mt == 39 || mt == 1048615 || mt == 50) {
             info.imageTextMsg = LetterChatInfo.ImageTextMsg.parse(info.extra);
         }
-        info.bubbleInfo = msg.bubbleJson;
+        copySender(msg, info);
 
         return info;
     }
