@@ -76,6 +76,8 @@ object LegionManager {
                     token = info.legionId
                     userId = info.legionId
                     typeCode = 4
+                    // a legion's group (group type 2, as its group messages carry it; LetterChatAct.isLegionUser)
+                    groupType = 2
                     avatarUrl = info.iconUrl
                     marquee = info.marquee
                 }

@@ -1362,6 +1362,7 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
             owner.userId = id;
             owner.token = id;
             owner.typeCode = 4;
+            owner.groupType = 2;
         }
         LetterChatAct.startChatReadOnly(context, 206, owner, fromType > 0 ? fromType : 206);
     }
