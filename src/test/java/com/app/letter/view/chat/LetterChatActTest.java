@@ -1,5 +1,6 @@
 package com.app.letter.view.chat;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,8 +9,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
@@ -18,9 +21,15 @@ import com.app.BloodEyeApplication;
 import com.app.chatview.R;
 import com.app.immsg.msg.GroupFreezeMsgContent;
 import com.app.letter.data.UserInfo;
+import com.app.letter.message.ImSessionRequest;
+import com.app.letter.message.rong.BaseMsg;
+import com.app.letter.message.rong.MessageJsonCodec;
+import com.app.shortvideo.presenter.NormalVidInfo;
 import com.app.letter.util.VCallManager;
 import com.app.letter.vcall.GroupAudioVcallControl;
 import io.rong.common.ParcelUtils;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -98,6 +107,44 @@ public class LetterChatActTest {
         assertNotNull(act.limitMsgPresenter);
         assertSame(act.limitMsgPresenter, act.keyboardView.limitMsgPresenter);
         assertEquals(View.VISIBLE, act.keyboardView.findViewById(R.id.limit_msg_choice_box).getVisibility());
+    }
+
+    /** A video picked for the chat (request 205) goes out as a video letter whose JSON names the app's copy of the file. */
+    @Test
+    public void aPickedVideoIsSentWithItsFile() throws Exception {
+        LetterChatAct act = open(1, 0);
+        final List<Object[]> sent = new ArrayList<>();
+        act.messageSender.msgHandler = sentLetters(sent);
+        File picked = File.createTempFile("picked", ".mp4");
+        picked.deleteOnExit();
+        Files.write(picked.toPath(), new byte[] {1, 2, 3});
+
+        act.onActivityResult(205, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        for (int i = 0; i < 100 && sent.isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(1, sent.size());
+        assertEquals(14, sent.get(0)[1]);
+        NormalVidInfo video = MessageJsonCodec.parseNormalVidInfo((String) sent.get(0)[0]);
+        assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(new File(video.videoPath).toPath()));
+    }
+
+    /** The chat's view of the letters it sends (the list's part of the message handler): their content and type. */
+    private static LetterChatMessageHandler$IHandlerMsg sentLetters(final List<Object[]> sent) {
+        return new LetterChatMessageHandler$IHandlerMsg() {
+            @Override public int getMsgType() { return 1; }
+            @Override public String getUserId() { return "chat"; }
+            @Override public void onBurnAfterReadMsgLimit(BaseMsg msg, int code) { }
+            @Override public void onHandlerReceive(LetterChatInfo info) { }
+            @Override public void refresh(int ver, ImSessionRequest request) { }
+            @Override public void refresh(int ver, BaseMsg msg, int status) { }
+            @Override public void refreshTranslate(LetterChatInfo info) { }
+            @Override public void sendMsg(Object content, String extra, int type, long time) {
+                sent.add(new Object[] {content, type});
+            }
+        };
     }
 
     /** The input bar's more grid: pictures and a video in every chat; a legion's chat adds its notice, voice room and warehouse. */
