@@ -133,7 +133,7 @@ public final class LetterChatMsgReadHelper {
         }
 
         if (letterChatInfo != null
-                && (letterChatInfo.contentType == 262 || letterChatInfo.msgType == 70 || letterChatInfo.msgType == 79 || letterChatInfo.msgType == 72 || letterChatInfo.msgType == 73 || letterChatInfo.msgType == 76 || letterChatInfo.msgType == 77)
+                && (letterChatInfo.sendStatus == 262 || letterChatInfo.msgType == 70 || letterChatInfo.msgType == 79 || letterChatInfo.msgType == 72 || letterChatInfo.msgType == 73 || letterChatInfo.msgType == 76 || letterChatInfo.msgType == 77)
                 && !isReadStateMsg(letterChatInfo)) {
 
             boolean flag;

@@ -46,7 +46,7 @@ class LetterChatAdapter$58
                 ((LetterChatInfo)linkedlist2.get(j)).sendStatus = i;
                 letterchatinfo.time = ((LetterChatInfo)linkedlist2.get(j)).time = imsessionrequest.serverTime;
                 LetterChatInfo letterchatinfo1 = (LetterChatInfo)linkedlist2.get(j);
-                letterchatinfo1.expired = LetterMsgFactory.checkExpired(letterchatadapter.chatType, imsessionrequest.serverTime, letterchatadapter.chatId);
+                letterchatinfo1.expireFlag = LetterMsgFactory.checkExpired(letterchatadapter.chatType, imsessionrequest.serverTime, letterchatadapter.chatId);
                 int i1;
                 String s;
                 if(i == 259)

@@ -68,7 +68,7 @@ class LetterChatAdapter$60
                 LetterChatInfo letterchatinfo1 = (LetterChatInfo)linkedlist1.get(j);
                 letterchatinfo1.token = basemsg.authToken;
                 letterchatinfo1.sendStatus = i;
-                letterchatinfo1.expired = LetterMsgFactory.checkExpired(letterchatadapter.chatType, basemsg.timestamp, letterchatadapter.chatId);
+                letterchatinfo1.expireFlag = LetterMsgFactory.checkExpired(letterchatadapter.chatType, basemsg.timestamp, letterchatadapter.chatId);
                 int i1;
                 String s;
                 if(i == 259)

@@ -66,7 +66,7 @@ public final class LetterChatClickListener implements View.OnClickListener {
                     LetterChatLimitPicViewHolder letterChatLimitPicViewHolder = (LetterChatLimitPicViewHolder)target;
                     letterChatLimitPicViewHolder.getClass();
                     LetterChatInfo letterChatInfo = (LetterChatInfo)data;
-                    if (letterChatInfo.msgStatus != 50001) {
+                    if (letterChatInfo.statusCode != 50001) {
                         break;
                     }
                     Context context = letterChatLimitPicViewHolder.failView.getContext();

@@ -129,7 +129,6 @@ public class LetterChatInfo implements Parcelable {
     public String remark;
     public String linkPath;
     public String gid;
-    public int expired;
     public String subSequence;
     public String backupJson;
     public String avatar;
@@ -145,7 +144,6 @@ public class LetterChatInfo implements Parcelable {
     public int senderLevel;
     public String senderBadge;
     public boolean statReported;
-    public int msgStatus;
     public int userLevel;
     public int isVerified;
     public String groupExtra;
@@ -163,7 +161,6 @@ public class LetterChatInfo implements Parcelable {
     public int priority;
     public String bubbleJson;
     public int msgVersion;
-    public int contentType;
     public String reportType;
     public String chatType;
     public int subTextMode;
@@ -188,7 +185,6 @@ public class LetterChatInfo implements Parcelable {
     public String company;
     public String payTitle;
     public String limitPicId;
-    public int viewType;
     public String conversationId;
     public String userName;
     public int showFlag;
@@ -312,7 +308,6 @@ public class LetterChatInfo implements Parcelable {
             o.put("remark", remark);
             o.put("linkPath", linkPath);
             o.put("gid", gid);
-            o.put("expired", expired);
             o.put("subSequence", subSequence);
             o.put("backupJson", backupJson);
             o.put("avatar", avatar);
@@ -328,7 +323,6 @@ public class LetterChatInfo implements Parcelable {
             o.put("senderLevel", senderLevel);
             o.put("senderBadge", senderBadge);
             o.put("statReported", statReported);
-            o.put("msgStatus", msgStatus);
             o.put("userLevel", userLevel);
             o.put("isVerified", isVerified);
             o.put("groupExtra", groupExtra);
@@ -346,7 +340,6 @@ public class LetterChatInfo implements Parcelable {
             o.put("priority", priority);
             o.put("bubbleJson", bubbleJson);
             o.put("msgVersion", msgVersion);
-            o.put("contentType", contentType);
             o.put("reportType", reportType);
             o.put("chatType", chatType);
             o.put("subTextMode", subTextMode);
@@ -370,7 +363,6 @@ public class LetterChatInfo implements Parcelable {
             o.put("company", company);
             o.put("payTitle", payTitle);
             o.put("limitPicId", limitPicId);
-            o.put("viewType", viewType);
             o.put("conversationId", conversationId);
             o.put("userName", userName);
             o.put("showFlag", showFlag);
@@ -492,7 +484,6 @@ public class LetterChatInfo implements Parcelable {
         remark = o.has("remark") ? o.optString("remark", null) : remark;
         linkPath = o.has("linkPath") ? o.optString("linkPath", null) : linkPath;
         gid = o.has("gid") ? o.optString("gid", null) : gid;
-        expired = o.has("expired") ? o.optInt("expired") : expired;
         subSequence = o.has("subSequence") ? o.optString("subSequence", null) : subSequence;
         backupJson = o.has("backupJson") ? o.optString("backupJson", null) : backupJson;
         avatar = o.has("avatar") ? o.optString("avatar", null) : avatar;
@@ -508,7 +499,6 @@ public class LetterChatInfo implements Parcelable {
         senderLevel = o.has("senderLevel") ? o.optInt("senderLevel") : senderLevel;
         senderBadge = o.has("senderBadge") ? o.optString("senderBadge", null) : senderBadge;
         statReported = o.has("statReported") ? o.optBoolean("statReported") : statReported;
-        msgStatus = o.has("msgStatus") ? o.optInt("msgStatus") : msgStatus;
         userLevel = o.has("userLevel") ? o.optInt("userLevel") : userLevel;
         isVerified = o.has("isVerified") ? o.optInt("isVerified") : isVerified;
         groupExtra = o.has("groupExtra") ? o.optString("groupExtra", null) : groupExtra;
@@ -526,7 +516,6 @@ public class LetterChatInfo implements Parcelable {
         priority = o.has("priority") ? o.optInt("priority") : priority;
         bubbleJson = o.has("bubbleJson") ? o.optString("bubbleJson", null) : bubbleJson;
         msgVersion = o.has("msgVersion") ? o.optInt("msgVersion") : msgVersion;
-        contentType = o.has("contentType") ? o.optInt("contentType") : contentType;
         reportType = o.has("reportType") ? o.optString("reportType", null) : reportType;
         chatType = o.has("chatType") ? o.optString("chatType", null) : chatType;
         subTextMode = o.has("subTextMode") ? o.optInt("subTextMode") : subTextMode;
@@ -550,7 +539,6 @@ public class LetterChatInfo implements Parcelable {
         company = o.has("company") ? o.optString("company", null) : company;
         payTitle = o.has("payTitle") ? o.optString("payTitle", null) : payTitle;
         limitPicId = o.has("limitPicId") ? o.optString("limitPicId", null) : limitPicId;
-        viewType = o.has("viewType") ? o.optInt("viewType") : viewType;
         conversationId = o.has("conversationId") ? o.optString("conversationId", null) : conversationId;
         userName = o.has("userName") ? o.optString("userName", null) : userName;
         showFlag = o.has("showFlag") ? o.optInt("showFlag") : showFlag;

@@ -42,7 +42,7 @@ public class LetterChatLimitPicViewHolder extends LetterChatViewHolder {
         if (letterChatInfo == null) {
             return;
         }
-        if (letterChatInfo.viewType == 0) {
+        if (letterChatInfo.direction == 0) {
             boolean isRead = false;
             if (!TextUtils.isEmpty(letterChatInfo.extraJson)) {
                 try {
