@@ -6491,7 +6491,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 		holder.familyEndNameText.setAppText(userId);
 
 		LetterDetail detail = null;
-		String str = info.msgContent;
+		String str = info.content;
 		LetterDetail letterDetail = new LetterDetail();
 		try {
 			JSONObject jsonObject = new JSONObject(str);
@@ -6525,7 +6525,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 	}
 
 	public final void bindFamilyActivity(LetterChatViewHolder holder, LetterChatInfo info) {
-		LetterDetail detail = LetterDetail.parse(info.msgContent);
+		LetterDetail detail = LetterDetail.parse(info.content);
 		if (detail != null) {
 			holder.titleText.setAppText(detail.title);
 			holder.subtitleText.setAppText(detail.subtitle);
@@ -6597,7 +6597,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 
 	// the activity card rows (268/269/541/542/771) bind its title, text, the four start/end date and time texts and the @ line
 	public final void bindFamilyActivityCard(LetterChatViewHolder holder, LetterChatInfo info) {
-		LetterDetail detail = LetterDetail.parse(info.msgContent);
+		LetterDetail detail = LetterDetail.parse(info.content);
 		if (detail != null) {
 			holder.cardTitleText.setAppText(detail.title);
 			holder.bodyText.setAppText(detail.content);
@@ -6628,7 +6628,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 				return;
 			}
 			boolean flag = !TextUtils.equals(AccountManager2.instance.getUserId(), info.receiverId);
-			String str = info.msgContent;
+			String str = info.content;
 			String s1 = "";
 			if (!TextUtils.isEmpty(str)) {
 				String s2 = "";
@@ -6641,7 +6641,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 			}
 			holder.taskInviteButton.setVisibility(flag ? View.GONE : View.VISIBLE);
 			MessageTools$AnchorTaskInviteInfo inviteInfo = null;
-			String str2 = info.msgContent;
+			String str2 = info.content;
 			if (!TextUtils.isEmpty(str2)) {
 				MessageTools$AnchorTaskInviteInfo inviteInfo2 = new MessageTools$AnchorTaskInviteInfo();
 				inviteInfo = inviteInfo2;
@@ -6688,7 +6688,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 
 	public final void bindGuildMsg(LetterChatViewHolder holder, LetterChatInfo info) {
 		if (holder != null) {
-			MessageTools$GuildMsg myObj = MessageJsonCodec.parseGuildMsg(info.msgContent);
+			MessageTools$GuildMsg myObj = MessageJsonCodec.parseGuildMsg(info.content);
 			if (myObj == null) {
 				return;
 			}

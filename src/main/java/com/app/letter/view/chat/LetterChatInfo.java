@@ -59,7 +59,6 @@ public class LetterChatInfo implements Parcelable {
     public String videoId;
     public String defaultAvatar;
     public int msgCode;
-    public String msgContent;
     public String receiverId;
     public String sessionId;
     public int type;
@@ -240,7 +239,6 @@ public class LetterChatInfo implements Parcelable {
             o.put("videoId", videoId);
             o.put("defaultAvatar", defaultAvatar);
             o.put("msgCode", msgCode);
-            o.put("msgContent", msgContent);
             o.put("receiverId", receiverId);
             o.put("sessionId", sessionId);
             o.put("type", type);
@@ -416,7 +414,6 @@ public class LetterChatInfo implements Parcelable {
         videoId = o.has("videoId") ? o.optString("videoId", null) : videoId;
         defaultAvatar = o.has("defaultAvatar") ? o.optString("defaultAvatar", null) : defaultAvatar;
         msgCode = o.has("msgCode") ? o.optInt("msgCode") : msgCode;
-        msgContent = o.has("msgContent") ? o.optString("msgContent", null) : msgContent;
         receiverId = o.has("receiverId") ? o.optString("receiverId", null) : receiverId;
         sessionId = o.has("sessionId") ? o.optString("sessionId", null) : sessionId;
         type = o.has("type") ? o.optInt("type") : type;
