@@ -101,7 +101,6 @@ public class LetterChatInfo implements Parcelable {
     public String tipsKey;
     public int category;
     public int kind;
-    public String messageId;
     public String toUserId;
     public String fromUserId;
     public int noteType;
@@ -279,7 +278,6 @@ public class LetterChatInfo implements Parcelable {
             o.put("tipsKey", tipsKey);
             o.put("category", category);
             o.put("kind", kind);
-            o.put("messageId", messageId);
             o.put("toUserId", toUserId);
             o.put("fromUserId", fromUserId);
             o.put("noteType", noteType);
@@ -454,7 +452,6 @@ public class LetterChatInfo implements Parcelable {
         tipsKey = o.has("tipsKey") ? o.optString("tipsKey", null) : tipsKey;
         category = o.has("category") ? o.optInt("category") : category;
         kind = o.has("kind") ? o.optInt("kind") : kind;
-        messageId = o.has("messageId") ? o.optString("messageId", null) : messageId;
         toUserId = o.has("toUserId") ? o.optString("toUserId", null) : toUserId;
         fromUserId = o.has("fromUserId") ? o.optString("fromUserId", null) : fromUserId;
         noteType = o.has("noteType") ? o.optInt("noteType") : noteType;

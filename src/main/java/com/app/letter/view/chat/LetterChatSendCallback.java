@@ -28,7 +28,7 @@ public final class LetterChatSendCallback implements ResultCallback {
         if (code == 1) {
             act.showLoading();
             LetterChatInfo info = this.info;
-            String messageId = info.messageId;
+            String messageId = info.msgId;
             String extraInfo = info.extraInfo;
             String userId = this.userId;
             String text = this.text;

@@ -42,7 +42,7 @@ public final class PinLoadClickListener implements View.OnClickListener {
                 letterChatForwardCallback.onResult(2, null);
             } else {
                 String senderId = letterChatInfo.senderId;
-                String messageId = letterChatInfo.messageId;
+                String messageId = letterChatInfo.msgId;
                 String targetId = letterChatInfo.targetId;
                 PinResultCallback pinResultCallback = new PinResultCallback(this.presenter, letterChatForwardCallback, groupId, 1);
                 String pinSource = this.pinSource;
