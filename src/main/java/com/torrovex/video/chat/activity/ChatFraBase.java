@@ -3075,10 +3075,14 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         com.torrovex.video.chat.vcall.host.HostListPanelImpl listPanel = new com.torrovex.video.chat.vcall.host.HostListPanelImpl();
         listPanel.dialog = panel;
         recordService.setLiveSdkDelegate(control);
+        // the guest seats are bound only where the layout holds their views (the control's initViews takes the head,
+        // name, mute and top-three views inside each seat without a check); a seatless control still runs the call
+        View below = rootView.findViewById(com.app.livesdk.R.id.normal_vcall_below_layout);
+        View above = rootView.findViewById(com.app.livesdk.R.id.normal_vcall_above_layout);
+        boolean seats = below != null && above != null && below.findViewById(com.app.livesdk.R.id.rl_top3_layout) != null
+                && above.findViewById(com.app.livesdk.R.id.rl_top3_layout) != null;
         control.setup(activity, new com.torrovex.video.chat.vcall.host.VCallHintView(activity, control), listPanel, liveId,
-                (HostVCallHintManage.HostVcallCallback) this, rootView,
-                rootView.findViewById(com.app.livesdk.R.id.normal_vcall_below_layout),
-                rootView.findViewById(com.app.livesdk.R.id.normal_vcall_above_layout));
+                (HostVCallHintManage.HostVcallCallback) this, rootView, seats ? below : null, seats ? above : null);
         if (entryManager2 != null) {
             entryManager2.refreshAllVisibility();
         }
