@@ -109,6 +109,8 @@ public final class LetterMsgFactory {
 		// a stored message keeps its id in content, its token in attachmentUrl, its type in status and its
 		// text in senderAvatar (MessageDao, LetterMessageDao and PureMsg fill it so)
 		box.id = message.content;
+		// the same id under the name the converters' rows carry it (pin, pay and gold-custody requests read msgId)
+		box.msgId = message.content;
 		box.msgUid = message.attachmentUrl;
 		// the same send token under the name the chat adapter matches a send result by (LetterChatInfo.equals)
 		box.token = message.attachmentUrl;

@@ -3318,7 +3318,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     bindVipFreeInfo(holder, info, true);
                     View pinMsgLayout = holder.pinMsgLayout;
                     if (pinMsgLayout != null) {
-                        pinMsgLayout.setVisibility(LegionPinPresenter.isPinIdEqual(info.pinId, groupChat) ? 0 : 8);
+                        pinMsgLayout.setVisibility(LegionPinPresenter.isPinIdEqual(info.id, groupChat) ? 0 : 8);
                     }
                     break;
                 }
@@ -3675,7 +3675,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     bindVipFreeInfo(holder, info, false);
                     View pinMsgLayout = holder.pinMsgLayout;
                     if (pinMsgLayout != null) {
-                        pinMsgLayout.setVisibility(LegionPinPresenter.isPinIdEqual(info.pinId, groupChat) ? 0 : 8);
+                        pinMsgLayout.setVisibility(LegionPinPresenter.isPinIdEqual(info.id, groupChat) ? 0 : 8);
                     }
                     break;
                 }

@@ -132,7 +132,6 @@ public class LetterChatInfo implements Parcelable {
     public String avatar;
     public String verifyType;
     public int version;
-    public String pinId;
     public String videoSrc;
     public int weight;
     public int height;
@@ -309,7 +308,6 @@ public class LetterChatInfo implements Parcelable {
             o.put("avatar", avatar);
             o.put("verifyType", verifyType);
             o.put("version", version);
-            o.put("pinId", pinId);
             o.put("videoSrc", videoSrc);
             o.put("weight", weight);
             o.put("height", height);
@@ -483,7 +481,6 @@ public class LetterChatInfo implements Parcelable {
         avatar = o.has("avatar") ? o.optString("avatar", null) : avatar;
         verifyType = o.has("verifyType") ? o.optString("verifyType", null) : verifyType;
         version = o.has("version") ? o.optInt("version") : version;
-        pinId = o.has("pinId") ? o.optString("pinId", null) : pinId;
         videoSrc = o.has("videoSrc") ? o.optString("videoSrc", null) : videoSrc;
         weight = o.has("weight") ? o.optInt("weight") : weight;
         height = o.has("height") ? o.optInt("height") : height;

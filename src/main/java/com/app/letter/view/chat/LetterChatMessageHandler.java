@@ -245,6 +245,8 @@ public final class LetterChatMessageHandler implements LetterReceiveListener, Le
         info.receiverId = groupMsg.receiverId;
         info.statusCode = groupMsg.statusCode;
         info.msgId = groupMsg.msgId;
+        // the same id under the name the stored rows carry it (LetterChatAct's pin menu and the pin mark read id)
+        info.id = groupMsg.msgId;
         info.senderId = groupMsg.senderId;
         // the row's side, as the adapter tells its own letters by the sender (0 mine, 1 the peer's)
         info.direction = TextUtils.equals(groupMsg.senderId, AccountManager2.instance.getUserId()) ? 0 : 1;
@@ -297,6 +299,8 @@ public final class LetterChatMessageHandler implements LetterReceiveListener, Le
         info.receiverId = msg.receiverId;
         info.statusCode = msg.statusCode;
         info.msgId = msg.msgId;
+        // the same id under the name the stored rows carry it (LetterChatAct's pin menu and the pin mark read id)
+        info.id = msg.msgId;
         info.senderId = msg.senderId;
         // the row's side, as the adapter tells its own letters by the sender (0 mine, 1 the peer's)
         info.direction = TextUtils.equals(msg.senderId, AccountManager2.instance.getUserId()) ? 0 : 1;
