@@ -43,7 +43,7 @@ public class GoldCustodyReceiveViewHolder extends LetterChatViewHolder {
     }
 
     public final void bindInfo(LetterChatInfo info) {
-        JSONObject jsonObject = new SafeJsonObject(info.extraData);
+        JSONObject jsonObject = new SafeJsonObject(info.content);
         int status = jsonObject.optInt(StringCombiner.combine(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         int time = jsonObject.optInt(StringCombiner.combine(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         int sourceId = jsonObject.optInt(StringCombiner.combine(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));

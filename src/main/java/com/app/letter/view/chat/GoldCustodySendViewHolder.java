@@ -23,7 +23,7 @@ public class GoldCustodySendViewHolder extends LetterChatViewHolder {
     public LMCommonImageView statusIcon;
 
     public final void bindInfo(LetterChatInfo info) {
-        JSONObject jsonObject = new SafeJsonObject(info.extraData);
+        JSONObject jsonObject = new SafeJsonObject(info.content);
         int status = jsonObject.optInt(StringCombiner.combine(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         int iconResId = R.drawable.icon_processing;
         int statusTextResId = R.string.awaiting_response;
