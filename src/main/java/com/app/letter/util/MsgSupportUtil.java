@@ -16,7 +16,7 @@ public final class MsgSupportUtil {
             return false;
         }
 
-        if (letterChatInfo.msgVersion > 1) {
+        if (letterChatInfo.version > 1) {
             return false;
         }
 

@@ -157,7 +157,6 @@ public class LetterChatInfo implements Parcelable {
     public String age;
     public int priority;
     public String bubbleJson;
-    public int msgVersion;
     public String reportType;
     public String chatType;
     public int subTextMode;
@@ -333,7 +332,6 @@ public class LetterChatInfo implements Parcelable {
             o.put("age", age);
             o.put("priority", priority);
             o.put("bubbleJson", bubbleJson);
-            o.put("msgVersion", msgVersion);
             o.put("reportType", reportType);
             o.put("chatType", chatType);
             o.put("subTextMode", subTextMode);
@@ -506,7 +504,6 @@ public class LetterChatInfo implements Parcelable {
         age = o.has("age") ? o.optString("age", null) : age;
         priority = o.has("priority") ? o.optInt("priority") : priority;
         bubbleJson = o.has("bubbleJson") ? o.optString("bubbleJson", null) : bubbleJson;
-        msgVersion = o.has("msgVersion") ? o.optInt("msgVersion") : msgVersion;
         reportType = o.has("reportType") ? o.optString("reportType", null) : reportType;
         chatType = o.has("chatType") ? o.optString("chatType", null) : chatType;
         subTextMode = o.has("subTextMode") ? o.optInt("subTextMode") : subTextMode;
