@@ -8,16 +8,27 @@ import android.view.View;
 import android.widget.FrameLayout;
 import app.AppGlobals;
 import app.common.prefs.SettingsStore;
+import com.app.apollo.KeyDecoder;
+import com.app.beam.data.BeamInfo;
+import com.app.live.StringDecryptor;
+import com.app.live.activity.UpLiveActivity;
 import com.app.live.activity.VideoDataInfo;
 import com.app.livesdk.R$id;
 import com.app.start.ShadowMMKV;
+import com.app.util.CalvatraCommonInfoImpl;
 import com.obleno.recordlib.service.core.KsyRecordClient;
 import com.tencent.mmkv.MMKV;
 import com.torrovex.video.chat.manager.entry.EntryManager;
 import com.torrovex.video.chat.manager.entry.LayoutItem;
+import com.torrovex.video.chat.vcall.sevencontrol.SevenVcallControl;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -61,6 +72,39 @@ public class ChatFraUpliveEntriesTest {
         room.onStreamStopped();
         room.entryManager2.refreshAllVisibility();
         assertEquals(View.GONE, pk.getVisibility());
+    }
+
+    /**
+     * The layout entry (44) switches the guests between their seats (scene ids under 100) and the shared-screen form of
+     * the same scene (plus 100), and back: the guests' control is handed the room's beam of the other scene.
+     */
+    @Test
+    public void theLayoutEntrySwitchesBetweenSeatsAndTheSharedScreen() throws Exception {
+        final List<String> switched = new ArrayList<>();
+        room.vcallControl = new SevenVcallControl() {
+            @Override
+            public void onBeamInfoChanged(BeamInfo beamInfo) {
+                switched.add(beamInfo.key);
+            }
+        };
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        UpLiveActivity upLive = Robolectric.buildActivity(UpLiveActivity.class).get();
+        room.activity = upLive;
+        upLive.beamInfos.put("3", beam("3"));
+        upLive.beamInfos.put("103", beam("103"));
+
+        upLive.beamData = upLive.beamInfos.get("3");
+        room.entryManager2.callback.openPage(44);
+        upLive.beamData = upLive.beamInfos.get("103");
+        room.entryManager2.callback.openPage(44);
+
+        assertEquals(Arrays.asList("103", "3"), switched);
+    }
+
+    /** A room's beam (scene) as the server's beam config gives it, under the key BeamInfo reads. */
+    private static BeamInfo beam(String key) throws Exception {
+        return new BeamInfo(new JSONObject().put(KeyDecoder.decode(StringDecryptor.decrypt("", ""),
+                StringDecryptor.decrypt("", "")), key));
     }
 
     /** Opening the sticker entry (34) takes its red point away, on the entry and for the entry panel's next showing. */
