@@ -20,8 +20,8 @@ class LetterChatAdapter$15 implements View.OnClickListener {
 
     @SensorsDataInstrumented
     public void onClick(View v) {
-        LegionBoxReceiveTipsMsgContent.setOpen(this.val$letterChatInfo.tipsKey, !LegionBoxReceiveTipsMsgContent.isOpen(this.val$letterChatInfo.tipsKey));
-        String tip = !LegionBoxReceiveTipsMsgContent.isOpen(this.val$letterChatInfo.tipsKey) ? ResourceManager.getInstance().getString(R$string.legion_message_close_success) : ResourceManager.getInstance().getString(R$string.legion_message_open_success);
+        LegionBoxReceiveTipsMsgContent.setOpen(this.val$letterChatInfo.targetId, !LegionBoxReceiveTipsMsgContent.isOpen(this.val$letterChatInfo.targetId));
+        String tip = !LegionBoxReceiveTipsMsgContent.isOpen(this.val$letterChatInfo.targetId) ? ResourceManager.getInstance().getString(R$string.legion_message_close_success) : ResourceManager.getInstance().getString(R$string.legion_message_open_success);
         ToastUtils.showToast(this.this$0.context, 0, tip);
         this.this$0.notifyDataSetChanged();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -98,7 +98,6 @@ public class LetterChatInfo implements Parcelable {
     public int expireFlag;
     public int sequence;
     public int state;
-    public String tipsKey;
     public int category;
     public int kind;
     public String toUserId;
@@ -273,7 +272,6 @@ public class LetterChatInfo implements Parcelable {
             o.put("expireFlag", expireFlag);
             o.put("sequence", sequence);
             o.put("state", state);
-            o.put("tipsKey", tipsKey);
             o.put("category", category);
             o.put("kind", kind);
             o.put("toUserId", toUserId);
@@ -445,7 +443,6 @@ public class LetterChatInfo implements Parcelable {
         expireFlag = o.has("expireFlag") ? o.optInt("expireFlag") : expireFlag;
         sequence = o.has("sequence") ? o.optInt("sequence") : sequence;
         state = o.has("state") ? o.optInt("state") : state;
-        tipsKey = o.has("tipsKey") ? o.optString("tipsKey", null) : tipsKey;
         category = o.has("category") ? o.optInt("category") : category;
         kind = o.has("kind") ? o.optInt("kind") : kind;
         toUserId = o.has("toUserId") ? o.optString("toUserId", null) : toUserId;
