@@ -12,11 +12,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
 import app.AppGlobals;
+import app.imageload.SeenUrlTracker;
+import com.app.letter.Gallery.bean.ImageFolderBean;
 import com.app.BloodEyeApplication;
 import com.app.chatview.R;
 import com.app.immsg.msg.GroupFreezeMsgContent;
@@ -29,6 +32,7 @@ import com.app.letter.util.VCallManager;
 import com.app.letter.vcall.GroupAudioVcallControl;
 import io.rong.common.ParcelUtils;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -70,7 +74,10 @@ public class LetterChatActTest {
         new CalvatraCommonInfoImpl();
     }
 
-    /** The chats close (leaving the dispatcher, the legion and the voice room), and the made application goes. */
+    /**
+     * The chats close (leaving the dispatcher, the legion and the voice room), the gallery selection empties and the made
+     * application goes.
+     */
     @After
     public void tearDown() {
         for (ActivityController<LetterChatAct> chat : opened) {
@@ -78,6 +85,7 @@ public class LetterChatActTest {
                 chat.destroy();
             }
         }
+        ((List<?>) SeenUrlTracker.getInstance().seenUrls).clear();
         BloodEyeApplication.instance = null;
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
@@ -129,6 +137,32 @@ public class LetterChatActTest {
         assertEquals(14, sent.get(0)[1]);
         NormalVidInfo video = MessageJsonCodec.parseNormalVidInfo((String) sent.get(0)[0]);
         assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(new File(video.videoPath).toPath()));
+    }
+
+    /** Photos picked in the gallery (request 1) go out as picture letters (5) of the app's copies of the files. */
+    @Test
+    public void pickedPhotosAreSentAsPictureLetters() throws Exception {
+        LetterChatAct act = open(1, 0);
+        final List<Object[]> sent = new ArrayList<>();
+        act.messageSender.msgHandler = sentLetters(sent);
+        File photo = File.createTempFile("photo", ".png");
+        photo.deleteOnExit();
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageFolderBean picked = new ImageFolderBean();
+        picked.uri = Uri.fromFile(photo);
+        ((List<ImageFolderBean>) SeenUrlTracker.getInstance().seenUrls).add(picked);
+
+        act.onActivityResult(1, Activity.RESULT_OK, null);
+        for (int i = 0; i < 100 && sent.isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(1, sent.size());
+        assertEquals(5, sent.get(0)[1]);
+        assertTrue(new File(Uri.parse((String) sent.get(0)[0]).getPath()).exists());
     }
 
     /** The chat's view of the letters it sends (the list's part of the message handler): their content and type. */
