@@ -143,9 +143,7 @@ public final class LetterMsgFactory {
 		box.msgSeq = String.valueOf(message.sequence);
 		String content = message.senderAvatar;
 		box.content = content;
-		// the text the rows show (LetterChatAdapter binds a letter's text from title) and its receiver, the peer
-		// of the chat side above (the adapter and its call cards read receiverId)
-		box.title = content;
+		// the receiver, the peer of the chat side above (the adapter and its call cards read receiverId)
 		box.receiverId = box.peerId;
 		String extraJson = message.extraJson;
 		box.extraJson = extraJson;

@@ -2825,7 +2825,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 
 	// a system text: its text and the links in it
 	public final void bindSystemText(LetterChatViewHolder holder, LetterChatInfo info) {
-		bindBodyText(holder, info.title);
+		bindBodyText(holder, info.content);
 		if (holder.bodyText != null) {
 			holder.bodyText.setMovementMethod(LinkMovementMethod.getInstance());
 		}
@@ -2833,7 +2833,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 
 	// a text message from the peer
 	public final void bindOtherTextMsg(LetterChatViewHolder holder, LetterChatInfo info) {
-		bindBodyText(holder, info.title);
+		bindBodyText(holder, info.content);
 		bindDescription(holder, info);
 	}
 
@@ -3306,8 +3306,8 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 case 257: {
                     bindSelfAvatarBadge(holder.avatar, info);
                     CharSequence text = holder.bodyText.getText();
-                    if (text != null && !TextUtils.equals(text.toString(), info.title)) {
-                        holder.bodyText.setAppText(info.title);
+                    if (text != null && !TextUtils.equals(text.toString(), info.content)) {
+                        holder.bodyText.setAppText(info.content);
                     }
                     holder.bodyText.setOnClickListener(new LetterChatAdapter$1(this));
                     applyBubbleStyle(holder.contentLayout, inbubbleIcon, info);

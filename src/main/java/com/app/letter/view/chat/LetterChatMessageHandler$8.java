@@ -20,8 +20,8 @@ class LetterChatMessageHandler$8 implements Runnable {
                 sysMsgToChatInfo.msgType = this.sysMsg.type;
                 sysMsgToChatInfo.direction = 1;
                 sysMsgToChatInfo.displayContent = this.sysMsg.content;
-                // the notice's text, as the adapter's system rows (bindSystemText, bindOtherTextMsg) read it
-                sysMsgToChatInfo.title = this.sysMsg.content;
+                // the notice's text, where a stored notice keeps it (LetterMsgFactory.toChatInfo) and the text rows read it
+                sysMsgToChatInfo.content = this.sysMsg.content;
                 sysMsgToChatInfo.offOn = this.sysMsg.offon;
                 sysMsgToChatInfo.timestamp = Long.parseLong(this.sysMsg.time);
                 sysMsgToChatInfo.senderId = this.sysMsg.sid;

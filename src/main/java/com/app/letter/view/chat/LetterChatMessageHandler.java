@@ -238,8 +238,6 @@ public final class LetterChatMessageHandler implements LetterReceiveListener, Le
         info.msgType = groupMsg.msgType;
         info.groupId = groupMsg.groupId;
         info.content = groupMsg.content;
-        // the text the adapter's rows show, which they read as title
-        info.title = groupMsg.content;
         info.payload = groupMsg.paramsJson;
         info.mediaUrl = groupMsg.uploadUrl;
         info.receiverId = groupMsg.receiverId;
@@ -292,8 +290,6 @@ public final class LetterChatMessageHandler implements LetterReceiveListener, Le
         info.localId = msg.clientMsgId;
         info.msgType = msg.msgType;
         info.content = msg.content;
-        // the text the adapter's rows show, which they read as title
-        info.title = msg.content;
         info.payload = msg.paramsJson;
         info.mediaUrl = msg.uploadUrl;
         info.receiverId = msg.receiverId;
