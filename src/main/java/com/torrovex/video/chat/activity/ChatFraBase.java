@@ -1297,8 +1297,16 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return hostVCallHint;
     }
 
+    /**
+     * The room's letter entry opens or closes its private letter dialog: the whisper dialog the room made
+     * (whisperFragment; ChatFraUpliveBase makes it anew before it opens) is shown, or dismissed if it shows.
+     */
     public void showLetterDialog(boolean open) {
-        
+        if (open) {
+            showWhisper(false);
+        } else if (whisperFragment != null && whisperFragment.isShowing()) {
+            whisperFragment.dismiss();
+        }
     }
 
     protected AccountInfo getCurrentAccount() {
@@ -4119,8 +4127,14 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     }
 
     public AnchorSubscriptionUpPresenter anchorSubscriptionUpPresenter;
+    /** The lucky card entry is tapped (LuckyCardEntryListener): the first-recharge page opens with the entry's offer. */
     public void applyUserName(Object arg0) {
-        
+        initFirstChargePresenter(this);
+        if (arg0 instanceof com.app.user.account.FirstRechargeInfo) {
+            firstRechargeHelper.rechargeInfo = (com.app.user.account.FirstRechargeInfo) arg0;
+        }
+        firstRechargeHelper.chatRoomCallBack = chatRoomCallBack;
+        firstRechargeHelper.showDefaultDialog();
     }
     public int cachedRoomState;
     /** The player page that hosts the chat page (LiveVideoPlayerFragment implements it): guardian purchases go to it. */
