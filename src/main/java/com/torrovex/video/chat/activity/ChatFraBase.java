@@ -959,6 +959,25 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         mainHandler.post(new AudienceUpdateTask(this, startTime, endTime, currentTime, state, type));
     }
 
+    /**
+     * The host switched how viewers take a seat (free or by application): the seat control takes the new join type
+     * (a viewer's control withdraws its application and tells the room; the host's own switch has its answer).
+     */
+    @Override
+    public void onNineVcallSwitchJoinType(com.app.immsg.msg.NineVcallSwitchJoinTypeMsgContent content) {
+        if (vcallControl != null && content != null) {
+            vcallControl.onSwitchJoinResult(content.getJointype(), null, false);
+        }
+    }
+
+    /** The host opened or closed a seat: the seat control marks it on that seat. */
+    @Override
+    public void onNineNewVcallControlPosition(com.app.immsg.msg.NineNewVcallControlPositionMsgContent content) {
+        if (vcallControl != null && content != null) {
+            vcallControl.onSeatPositionChanged(content.getIndex(), content.getClose());
+        }
+    }
+
     /** A guest's admin rights changed in a multi-guest room: the guest control marks it on the guest's seat. */
     @Override
     public void onMultiBeamJoin(MultiBeamJoinMsgContent content) {

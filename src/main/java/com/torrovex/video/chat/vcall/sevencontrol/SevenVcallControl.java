@@ -423,6 +423,28 @@ public class SevenVcallControl extends NineVcallBaseControl {
     }
 
     /**
+     * The host opened or closed a seat (NineNewVcallControlPositionMsgContent, to every device in the room): the seat
+     * at the message's position, in the server's order (the order the host's toggle request sends, findIndexAfterMove),
+     * taken back into the list's order as onApplyCancelled does, gets the closed mark (isPaused) that the position
+     * dialog and the free seat's picture read, as the host's own toggle answer sets it (SevenControlResultUpdater).
+     */
+    public final void onSeatPositionChanged(int serverIndex, boolean close) {
+        int seats = Math.max(Beam9DimensUtils$NineBeamMode.NINE_MODE.getMaxNum(), slotList.size());
+        int hostIndex = roomInfo == null ? -1 : targetPosition < 0 ? roomInfo.count : targetPosition;
+        if (slotList.isEmpty() || serverIndex < 0 || serverIndex >= seats || hostIndex < 0 || hostIndex >= seats) {
+            return;
+        }
+        int index = NineVcallHostControl.findIndexAfterMoveArray(serverIndex, hostIndex, slotList);
+        if (index < 0) {
+            return;
+        }
+        slotList.get(index).isPaused = close;
+        if (itemAdapter != null) {
+            itemAdapter.notifyItemChanged(index);
+        }
+    }
+
+    /**
      * Whether the host may switch the seat layout now: not while a seat move it sent waits for its answer
      * (isVcallClosing, set by SevenControlSendClickListener until SevenControlResultUpdater handles the reply).
      */
