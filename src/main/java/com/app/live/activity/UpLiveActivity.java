@@ -676,8 +676,10 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
         return liveMode == 3;
     }
 
+    /** An audio live: the mode the broadcaster chose, or the room's info once the server names its type (the info
+     * onLiveInfoLoaded makes holds only the title, no type). */
     public boolean isVoiceMode() {
-        return videoDataInfo != null ? videoDataInfo.isAudioLive() : liveMode == VideoDataInfo.VTYPE_LIVE_AUDIO;
+        return liveMode == VideoDataInfo.VTYPE_LIVE_AUDIO || videoDataInfo != null && videoDataInfo.isAudioLive();
     }
 
     /** An avatar stream runs the avatar presenter in place of the camera. */
@@ -851,7 +853,7 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
         if (hostRoom == null) {
             // an audio live gets the audio host room, whose pieces run in this screen (ChatFraAudioUplive$10 is its
             // UpLiveCallBack, $29$1 reports through buildLiveInfoJson)
-            hostRoom = liveMode == VideoDataInfo.VTYPE_LIVE_AUDIO ? new ChatFraAudioUplive()
+            hostRoom = isVoiceMode() ? new ChatFraAudioUplive()
                     : (chatFragment = new ChatFraUplive());
             hostRoom.setCallBack(chatHostCallBack);
             // the chat page's camera, bitrate and guest-window actions go to this screen's record client
