@@ -970,6 +970,14 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
     }
 
+    /** A guest turned the camera off or on (camera_open 0 or 1): the seat control shows that seat as voice only or with video. */
+    @Override
+    public void onNineBeamSwitchCamera(com.app.immsg.msg.NineBeamSwitchCameraMsgContent content) {
+        if (vcallControl != null && content != null && !TextUtils.isEmpty(content.getUid())) {
+            vcallControl.setSlotAudioOnly(content.getUid(), content.getCamera_open() == 0);
+        }
+    }
+
     /** The host opened or closed a seat: the seat control marks it on that seat. */
     @Override
     public void onNineNewVcallControlPosition(com.app.immsg.msg.NineNewVcallControlPositionMsgContent content) {
