@@ -48,6 +48,8 @@ public class ChatFraGoldGameWatchLive extends ChatFraWatchLiveBase {
     @Override
     public void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // the gold game viewer's entries (ChatLayoutBuilder type 22: chat 5, chair 31, share 10), answered by $7
+        initBottomEntries(view, 22, new ChatFraGoldGameWatchLive$7(this));
         initMsgInput(view);
     }
 
