@@ -1,0 +1,97 @@
+package com.torrovex.video.chat.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import app.AppGlobals;
+import com.app.start.ShadowMMKV;
+import com.app.user.account.AccountInfo;
+import com.app.user.account.AccountManager2;
+import com.app.user.login.presenter.ILoginRunner;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.tencent.mmkv.MMKV;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The viewer's video room bottom entry bar (3fa634ceb): its entry callback opens the chat input (111), the gift panel
+ * (103) and the live's share panel (1040); a guest gets the login guide instead.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
+public class ChatFraWatchLiveEntriesTest {
+
+    private final List<Integer> opened = new ArrayList<>();
+    private ChatFraWatchLive room;
+    private ChatFraWatchLive.EntryCallback callback;
+
+    @Before
+    public void setUp() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        room = new ChatFraWatchLive() {
+            @Override
+            public void showInput() {
+                opened.add(111);
+            }
+
+            @Override
+            public void showGiftPanel() {
+                opened.add(103);
+            }
+
+            @Override
+            public void showLiveSharePanel() {
+                opened.add(1040);
+            }
+        };
+        callback = room.new EntryCallback();
+    }
+
+    @After
+    public void tearDown() {
+        AccountManager2.instance.currentAccount = null;
+    }
+
+    /** A signed-in viewer's entries open the input (no input shown yet), the gift panel and the share panel. */
+    @Test
+    public void aViewersEntriesOpenTheirPanels() {
+        AccountManager2.instance.currentAccount = new AccountInfo();
+
+        callback.openPage(111);
+        callback.openPage(103);
+        callback.openPage(1040);
+
+        assertEquals(Arrays.asList(111, 103, 1040), opened);
+    }
+
+    /** A guest (a visitor account, 301) opens no panel: the entry leads to the sign-in screen. */
+    @Test
+    public void aGuestGetsTheLoginGuide() {
+        AccountInfo guest = new AccountInfo();
+        guest.loginType = new ILoginRunner.LOGIN_TYPE(301);
+        AccountManager2.instance.currentAccount = guest;
+        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
+        room.activity = activity;
+
+        callback.openPage(111);
+        callback.openPage(103);
+
+        assertTrue(opened.isEmpty());
+        Intent login = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.app.user.login.view.activity.LoginMainAct.class.getName(), login.getComponent().getClassName());
+    }
+}
