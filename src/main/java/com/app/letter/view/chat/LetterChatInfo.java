@@ -100,8 +100,6 @@ public class LetterChatInfo implements Parcelable {
     public int state;
     public int category;
     public int kind;
-    public String toUserId;
-    public String fromUserId;
     public int noteType;
     public String coverUrl;
     public String feedId;
@@ -190,7 +188,6 @@ public class LetterChatInfo implements Parcelable {
     public String msgTime;
     public String deviceId;
     public String receiveTime;
-    public String rawContent;
 
     public LetterChatInfo() {
     }
@@ -274,8 +271,6 @@ public class LetterChatInfo implements Parcelable {
             o.put("state", state);
             o.put("category", category);
             o.put("kind", kind);
-            o.put("toUserId", toUserId);
-            o.put("fromUserId", fromUserId);
             o.put("noteType", noteType);
             o.put("coverUrl", coverUrl);
             o.put("feedId", feedId);
@@ -362,7 +357,6 @@ public class LetterChatInfo implements Parcelable {
             o.put("msgTime", msgTime);
             o.put("deviceId", deviceId);
             o.put("receiveTime", receiveTime);
-            o.put("rawContent", rawContent);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -445,8 +439,6 @@ public class LetterChatInfo implements Parcelable {
         state = o.has("state") ? o.optInt("state") : state;
         category = o.has("category") ? o.optInt("category") : category;
         kind = o.has("kind") ? o.optInt("kind") : kind;
-        toUserId = o.has("toUserId") ? o.optString("toUserId", null) : toUserId;
-        fromUserId = o.has("fromUserId") ? o.optString("fromUserId", null) : fromUserId;
         noteType = o.has("noteType") ? o.optInt("noteType") : noteType;
         coverUrl = o.has("coverUrl") ? o.optString("coverUrl", null) : coverUrl;
         feedId = o.has("feedId") ? o.optString("feedId", null) : feedId;
@@ -533,7 +525,6 @@ public class LetterChatInfo implements Parcelable {
         msgTime = o.has("msgTime") ? o.optString("msgTime", null) : msgTime;
         deviceId = o.has("deviceId") ? o.optString("deviceId", null) : deviceId;
         receiveTime = o.has("receiveTime") ? o.optString("receiveTime", null) : receiveTime;
-        rawContent = o.has("rawContent") ? o.optString("rawContent", null) : rawContent;
     }
 
     /** The message's extra JSON, or an empty object when it has none or it does not parse. */

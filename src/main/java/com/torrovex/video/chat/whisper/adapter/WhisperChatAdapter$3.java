@@ -25,7 +25,7 @@ class WhisperChatAdapter$3 implements View.OnClickListener {
 		}
 
 		// request a translation of the message text
-		MultiModeHttpRequest request = new MultiModeHttpRequest(1, 5001, chatInfo.toUserId, chatInfo.content,
+		MultiModeHttpRequest request = new MultiModeHttpRequest(1, 5001, chatInfo.receiverId, chatInfo.content,
 				new WhisperChatAdapter$4(outer, chatInfo, viewHolder));
 		HttpClient.getInstance().send(request);
 		SensorsDataAutoTrackHelper.trackViewOnClick(view);

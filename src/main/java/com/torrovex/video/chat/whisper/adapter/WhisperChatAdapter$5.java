@@ -22,7 +22,7 @@ class WhisperChatAdapter$5 implements View.OnClickListener {
 			if (msgType == 1 || msgType == 24) {
 				letterChatInfo.sendStatus = 263;
 				holder.msgStatus.setVisibility(View.GONE);
-				UserInfo targetInfo = (UserInfo)outer.userInfos.get(letterChatInfo.toUserId);
+				UserInfo targetInfo = (UserInfo)outer.userInfos.get(letterChatInfo.receiverId);
 				outer.inputListener.onResendMsg(letterChatInfo, targetInfo);
 			}
 		}

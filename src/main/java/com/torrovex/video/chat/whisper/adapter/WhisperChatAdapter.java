@@ -209,7 +209,7 @@ public class WhisperChatAdapter extends RecyclerView.Adapter {
 				if (value == 1) {
 					String trackInfo = StatReporter.buildParams(
 							StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
-							isMine? chatInfo.toUserId:chatInfo.fromUserId
+							isMine? chatInfo.receiverId:chatInfo.senderId
 					);
 					viewHolder.paidInfoLayout.setVisibility(View.VISIBLE);
 					viewHolder.paidFreeContentLayout.setVisibility(View.VISIBLE);
@@ -333,7 +333,7 @@ public class WhisperChatAdapter extends RecyclerView.Adapter {
 							} else if (infoType == 24) {
 								return 521;
 							} else if (infoType == 26) {
-								int msgType = MessageJsonCodec.getMsgType(((LetterChatInfo)dataSet.get(position)).rawContent);
+								int msgType = MessageJsonCodec.getMsgType(((LetterChatInfo)dataSet.get(position)).content);
 								return msgType != 1 && msgType != 2 ? 513 : 528;
 							} else {
 								return infoType == 83 ? 581 : 513;
@@ -357,7 +357,7 @@ public class WhisperChatAdapter extends RecyclerView.Adapter {
 						} else if (infoType == 24) {
 							return 264;
 						} else if (infoType == 26) {
-							int msgType = MessageJsonCodec.getMsgType(((LetterChatInfo)dataSet.get(position)).rawContent);
+							int msgType = MessageJsonCodec.getMsgType(((LetterChatInfo)dataSet.get(position)).content);
 							return msgType != 1 && msgType != 2 ? 513 : 272;
 						} else if (infoType == 53 || infoType == 54 || infoType == 55 || infoType == 56) {
 							return 547;
@@ -456,7 +456,7 @@ public class WhisperChatAdapter extends RecyclerView.Adapter {
 				feedbackID = ResourceManager.getInstance().getString(com.app.chatview.R$string.letter_chat_talert_feedback);
 			}
 
-			UserInfo userInfo = (UserInfo)userInfos.get(chatInfo.fromUserId);
+			UserInfo userInfo = (UserInfo)userInfos.get(chatInfo.senderId);
 			holder.tipText.setMovementMethod(LinkMovementMethod.getInstance());
 			int report_idx = tips.indexOf(reportID);
 			int feedback_idx = tips.indexOf(feedbackID);
@@ -477,7 +477,7 @@ public class WhisperChatAdapter extends RecyclerView.Adapter {
 				return;
 			}
 
-			UserInfo userInfo = (UserInfo)userInfos.get(chatInfo.fromUserId);
+			UserInfo userInfo = (UserInfo)userInfos.get(chatInfo.senderId);
 			if (userInfo != null) {
 				UserAvartView avartImg = baseViewHolder.avatarImg;
 				String avartUrl = userInfo.avatarUrl;
@@ -530,7 +530,7 @@ public class WhisperChatAdapter extends RecyclerView.Adapter {
 					giftViewHolder.expTxt = (LMTextView)layout.findViewById(R$id.tv_gift_exp);
 				}
 
-				MessageTools$ChatGiftMsg msg = MessageJsonCodec.parseChatGiftMsg(chatInfo.rawContent);
+				MessageTools$ChatGiftMsg msg = MessageJsonCodec.parseChatGiftMsg(chatInfo.content);
 				if (msg != null && msg.giftInfo != null) {
 					String url = TextUtils.isEmpty(msg.giftInfo.giftImage)? msg.giftInfo.img:msg.giftInfo.giftImage;
 					giftViewHolder.giftImg.loadImageWithPlaceholder(url, R$drawable.chat_gift, null);
