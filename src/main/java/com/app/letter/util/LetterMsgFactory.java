@@ -154,7 +154,11 @@ public final class LetterMsgFactory {
 		} else if (msgType == 3) {
 			box.levelMsg = LetterChatInfo.LevelMsg.parse(content);
 		} else if (msgType == 4) {
-			box.verifiedMsg = LetterChatInfo.VerifiedMsg.parse(extraJson);
+			// a system card's JSON (4-7) is the notice's extra1, which LetterDispatcher stores as extraText (as
+			// LetterChatMessageHandler$8 parses a received one)
+			box.verifiedMsg = LetterChatInfo.VerifiedMsg.parse(message.extraText);
+		} else if (msgType == 5 && message.messageType == 2) {
+			box.imageTextMsg = LetterChatInfo.ImageTextMsg.parse(message.extraText);
 		} else if (msgType == 5 || msgType == 39 || msgType == 1048615 || msgType == 50 || msgType == 15) {
 			if (!TextUtils.isEmpty(extraJson)) {
 				box.imageTextMsg = LetterChatInfo.ImageTextMsg.parse(box.extraJson);
@@ -162,9 +166,9 @@ public final class LetterMsgFactory {
 				box.imageTextMsg = LetterChatInfo.ImageTextMsg.parse(box.content);
 			}
 		} else if (msgType == 6) {
-			box.rectImageAndText = LetterChatInfo.RectImageAndText.parse(extraJson);
+			box.rectImageAndText = LetterChatInfo.RectImageAndText.parse(message.extraText);
 		} else if (msgType == 7) {
-			box.roundImageAndText = LetterChatInfo.RoundImageAndText.parse(extraJson);
+			box.roundImageAndText = LetterChatInfo.RoundImageAndText.parse(message.extraText);
 		} else if (msgType == 13) {
 			box.imageFullTextInfo = LetterChatInfo.ImageFullTextInfo.parse(content);
 		}
