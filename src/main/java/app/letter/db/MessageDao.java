@@ -575,7 +575,7 @@ public final class MessageDao extends LetterStore {
             LetterChatInfo chatInfo = (LetterChatInfo) msg;
             chatId = chatInfo.chatId;
             peerId = chatInfo.senderId;
-            extraData = chatInfo.extraData;
+            extraData = chatInfo.extraJson;
             sendTime = android.support.v4.media.a_2.n(new StringBuilder(), chatInfo.sendTime, "");
         }
 

@@ -89,7 +89,6 @@ public class LetterChatInfo implements Parcelable {
     public String selfFlag;
     public String msgLabel;
     public String popStyle;
-    public String extraData;
     public String noteId;
     public int level;
     public String text;
@@ -260,7 +259,6 @@ public class LetterChatInfo implements Parcelable {
             o.put("selfFlag", selfFlag);
             o.put("msgLabel", msgLabel);
             o.put("popStyle", popStyle);
-            o.put("extraData", extraData);
             o.put("noteId", noteId);
             o.put("level", level);
             o.put("text", text);
@@ -428,7 +426,6 @@ public class LetterChatInfo implements Parcelable {
         selfFlag = o.has("selfFlag") ? o.optString("selfFlag", null) : selfFlag;
         msgLabel = o.has("msgLabel") ? o.optString("msgLabel", null) : msgLabel;
         popStyle = o.has("popStyle") ? o.optString("popStyle", null) : popStyle;
-        extraData = o.has("extraData") ? o.optString("extraData", null) : extraData;
         noteId = o.has("noteId") ? o.optString("noteId", null) : noteId;
         level = o.has("level") ? o.optInt("level") : level;
         text = o.has("text") ? o.optString("text", null) : text;
