@@ -148,11 +148,12 @@ public final class LetterMsgFactory {
 		String extraJson = message.extraJson;
 		box.extraJson = extraJson;
 		// Depending on the type, the payload is parsed from content or from extraJson; 2 and 14 are the system
-		// chat's notices with skip links, which the adapter shows from sysSkipInfos
+		// chat's notices with skip links, which the adapter shows from sysSkipInfos. A system notice's skip list,
+		// level (3) and full-text card (13) are its extra, which LetterDispatcher stores as extraJson (content is its text)
 		if (msgType == 2 || msgType == 14) {
-			box.sysSkipInfos = LetterChatInfo.parseSkipList(content);
+			box.sysSkipInfos = LetterChatInfo.parseSkipList(extraJson);
 		} else if (msgType == 3) {
-			box.levelMsg = LetterChatInfo.LevelMsg.parse(content);
+			box.levelMsg = LetterChatInfo.LevelMsg.parse(extraJson);
 		} else if (msgType == 4) {
 			// a system card's JSON (4-7) is the notice's extra1, which LetterDispatcher stores as extraText (as
 			// LetterChatMessageHandler$8 parses a received one)
@@ -170,7 +171,7 @@ public final class LetterMsgFactory {
 		} else if (msgType == 7) {
 			box.roundImageAndText = LetterChatInfo.RoundImageAndText.parse(message.extraText);
 		} else if (msgType == 13) {
-			box.imageFullTextInfo = LetterChatInfo.ImageFullTextInfo.parse(content);
+			box.imageFullTextInfo = LetterChatInfo.ImageFullTextInfo.parse(extraJson);
 		}
 		box.sendTime = message.expireTime;
 		box.timestamp = message.timestamp;

@@ -39,13 +39,13 @@ public class LetterMsgFactoryTest {
         assertEquals(true, peer.chatEnabled);
     }
 
-    /** A stored system notice of type 2 (0fa79ca9b) fills the skip links the adapter shows from sysSkipInfos. */
+    /** A stored system notice of type 2 (0fa79ca9b) fills the skip links the adapter shows from sysSkipInfos, from its extra (stored as extraJson). */
     @Test
     public void storedNoticeOfType2FillsItsSkipLinks() {
         BaseMessage message = new BaseMessage();
         message.direction = 2;
         message.status = 2;
-        message.senderAvatar = "[{\"type\":4,\"text\":\"go\",\"url\":\"u\"}]";
+        message.extraJson = "[{\"type\":4,\"text\":\"go\",\"url\":\"u\"}]";
         UserInfo peer = new UserInfo();
         peer.userId = "p";
         AccountInfo account = new AccountInfo();
