@@ -147,6 +147,9 @@ public final class LetterMsgFactory {
 		box.receiverId = box.peerId;
 		String extraJson = message.extraJson;
 		box.extraJson = extraJson;
+		// the same stored extra under the name the converters' rows carry it (the whisper chat's paid state and
+		// translation read extra)
+		box.extra = extraJson;
 		// Depending on the type, the payload is parsed from content or from extraJson; 2 and 14 are the system
 		// chat's notices with skip links, which the adapter shows from sysSkipInfos. A system notice's skip list,
 		// level (3) and full-text card (13) are its extra, which LetterDispatcher stores as extraJson (content is its text)

@@ -27,6 +27,8 @@ class LetterChatMessageHandler$8 implements Runnable {
                 sysMsgToChatInfo.senderId = this.sysMsg.sid;
                 final String extra = this.sysMsg.extra;
                 sysMsgToChatInfo.extra = extra;
+                // as a stored notice carries it (LetterDispatcher stores extra as extraJson)
+                sysMsgToChatInfo.extraJson = extra;
                 sysMsgToChatInfo.miniVersion = this.sysMsg.miniversion;
                 sysMsgToChatInfo.version = this.sysMsg.version;
                 final String extra1 = this.sysMsg.extra1;

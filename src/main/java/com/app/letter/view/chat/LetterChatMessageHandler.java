@@ -253,6 +253,8 @@ public final class LetterChatMessageHandler implements LetterReceiveListener, Le
         info.sendState = groupMsg.sendState;
         info.extendData = groupMsg.bizExtra;
         info.extra = groupMsg.extra;
+        // the same extra under the name the stored rows carry it (LetterMsgFactory.toChatInfo; the chat adapter reads extraJson)
+        info.extraJson = groupMsg.extra;
         info.subContent = groupMsg.summary;
         info.msgLabel = groupMsg.label;
         info.popStyle = String.valueOf(groupMsg.popStyle);
@@ -304,6 +306,8 @@ public final class LetterChatMessageHandler implements LetterReceiveListener, Le
         info.selfFlag = String.valueOf(msg.direction);
         info.sendState = msg.sendState;
         info.extra = msg.extra;
+        // the same extra under the name the stored rows carry it (LetterMsgFactory.toChatInfo; the chat adapter reads extraJson)
+        info.extraJson = msg.extra;
         info.extendData = msg.bizExtra;
         info.subContent = msg.summary;
 
