@@ -1802,9 +1802,9 @@ public class LetterChatAdapter extends RecyclerView.Adapter
         if (holder != null && holder.translateText != null && holder.bodyText != null) {
             int type = holder.viewType;
             View layout = holder.translateLayout;
-            if (letterChatInfo != null && !TextUtils.isEmpty(letterChatInfo.query)) {
+            if (letterChatInfo != null && !TextUtils.isEmpty(letterChatInfo.extraJson)) {
                 String displayText = holder.bodyText.getText().toString();
-                String translateText = MessageJsonCodec.parseStringFieldAlt(letterChatInfo.query);
+                String translateText = MessageJsonCodec.parseStringFieldAlt(letterChatInfo.extraJson);
                 float textWidth = holder.bodyText.getPaint().measureText(displayText);
                 float translateWidth = holder.translateText.getPaint().measureText(translateText);
                 float width = textWidth;
@@ -1943,7 +1943,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 this.audioInfo = new AudioLetterChatInfo();
             }
 
-            String voiceJson = letterChatInfo.query;
+            String voiceJson = letterChatInfo.extraJson;
             MessageTools.VoiceMsg voiceMsg = MessageJsonCodec.parseVoiceMsg(voiceJson);
             if (voiceMsg == null) {
                 return;
@@ -1981,9 +1981,9 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                             e.printStackTrace();
                         }
 
-                        playingInfo.query = statusJson;
+                        playingInfo.extraJson = statusJson;
                         LetterChatInfo updatedInfo = this.audioInfo.chatInfo;
-                        String updatedJson = updatedInfo.query;
+                        String updatedJson = updatedInfo.extraJson;
                         if (!TextUtils.isEmpty(updatedJson)) {
                             // carry the count over from the original content
                             try {
@@ -2003,7 +2003,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                             }
                         }
 
-                        updatedInfo.query = updatedJson;
+                        updatedInfo.extraJson = updatedJson;
                         LetterCallbackHolder.getInstance().callback.onParcelResult(this.audioInfo.chatInfo, 69);
                     } else {
                         this.audioInfo.unRead = false;
@@ -2109,8 +2109,8 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     DecryptorHelper.safeParseDecrypt("", "")), letterChatInfo.msgType);
             tracer.addInt(StringFogCrypto.decrypt(DecryptorHelper.safeParseDecrypt("", ""),
                             DecryptorHelper.safeParseDecrypt("", "")),
-                    LetterChatInfo.getIntExtra(letterChatInfo.query));
-            tracer.addLong(LetterChatInfo.getLongExtra(letterChatInfo.query),
+                    LetterChatInfo.getIntExtra(letterChatInfo.extraJson));
+            tracer.addLong(LetterChatInfo.getLongExtra(letterChatInfo.extraJson),
                     StringFogCrypto.decrypt(DecryptorHelper.safeParseDecrypt("", ""), DecryptorHelper.safeParseDecrypt("", "")));
             String lastKey = StringFogCrypto.decrypt(DecryptorHelper.safeParseDecrypt("", ""),
                     DecryptorHelper.safeParseDecrypt("", ""));

@@ -44,7 +44,6 @@ public class LetterChatInfo implements Parcelable {
     public String senderName;
     public String extraText;
     public String sysExt;
-    public String query;
     public String mediaDuration;
     public String mediaUrl;
     public String mediaSize;
@@ -217,7 +216,6 @@ public class LetterChatInfo implements Parcelable {
             o.put("senderName", senderName);
             o.put("extraText", extraText);
             o.put("sysExt", sysExt);
-            o.put("query", query);
             o.put("mediaDuration", mediaDuration);
             o.put("mediaUrl", mediaUrl);
             o.put("mediaSize", mediaSize);
@@ -384,7 +382,6 @@ public class LetterChatInfo implements Parcelable {
         senderName = o.has("senderName") ? o.optString("senderName", null) : senderName;
         extraText = o.has("extraText") ? o.optString("extraText", null) : extraText;
         sysExt = o.has("sysExt") ? o.optString("sysExt", null) : sysExt;
-        query = o.has("query") ? o.optString("query", null) : query;
         mediaDuration = o.has("mediaDuration") ? o.optString("mediaDuration", null) : mediaDuration;
         mediaUrl = o.has("mediaUrl") ? o.optString("mediaUrl", null) : mediaUrl;
         mediaSize = o.has("mediaSize") ? o.optString("mediaSize", null) : mediaSize;

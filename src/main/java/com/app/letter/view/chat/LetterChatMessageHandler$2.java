@@ -21,8 +21,8 @@ class LetterChatMessageHandler$2 implements ResultCallback {
             final LetterTranslateTxtMessage$Result result = (LetterTranslateTxtMessage$Result)o;
             if ((result.status == 0 || result.status == 1004) && !TextUtils.isEmpty(result.content) && !TextUtils.isEmpty(this.chatInfo.displayContent)) {
                 final LetterChatInfo chatInfo = this.chatInfo;
-                // Status 1004 falls back to the original text
-                chatInfo.extraText = MessageJsonCodec.putExtraText(chatInfo.extraText, result.status == 0 ? result.content : chatInfo.displayContent);
+                // Status 1004 falls back to the original text; kept in the letter's extra, which the bubble reads (updateBubbleText) and 69 stores
+                chatInfo.extraJson = MessageJsonCodec.putExtraText(chatInfo.extraJson, result.status == 0 ? result.content : chatInfo.displayContent);
                 this.chatSession.uiHandler.post(new LetterChatMessageHandler$2$1(this));
             }
         }
