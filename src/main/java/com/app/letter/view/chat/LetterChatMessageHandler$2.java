@@ -19,10 +19,10 @@ class LetterChatMessageHandler$2 implements ResultCallback {
     public void onResult(final int n, final Object o) {
         if (n == 1 && o instanceof LetterTranslateTxtMessage$Result) {
             final LetterTranslateTxtMessage$Result result = (LetterTranslateTxtMessage$Result)o;
-            if ((result.status == 0 || result.status == 1004) && !TextUtils.isEmpty(result.content) && !TextUtils.isEmpty(this.chatInfo.displayContent)) {
+            if ((result.status == 0 || result.status == 1004) && !TextUtils.isEmpty(result.content) && !TextUtils.isEmpty(this.chatInfo.content)) {
                 final LetterChatInfo chatInfo = this.chatInfo;
-                // Status 1004 falls back to the original text; kept in the letter's extra, which the bubble reads (updateBubbleText) and 69 stores
-                chatInfo.extraJson = MessageJsonCodec.putExtraText(chatInfo.extraJson, result.status == 0 ? result.content : chatInfo.displayContent);
+                // Status 1004 falls back to the original text (content, the text the request sent: LetterChatAct$14.onTrans); kept in the letter's extra, which the bubble reads (updateBubbleText) and 69 stores
+                chatInfo.extraJson = MessageJsonCodec.putExtraText(chatInfo.extraJson, result.status == 0 ? result.content : chatInfo.content);
                 this.chatSession.uiHandler.post(new LetterChatMessageHandler$2$1(this));
             }
         }
