@@ -24,8 +24,9 @@ class WhisperChatAdapter$3 implements View.OnClickListener {
 			popupWindow.dismiss();
 		}
 
-		// request a translation of the message text
-		MultiModeHttpRequest request = new MultiModeHttpRequest(1, 5001, chatInfo.receiverId, chatInfo.content,
+		// request a translation of the message text; the row is the peer's (only its left rows offer it, $1), so the
+		// request names its sender, as the letter chat's (LetterChatAct$14.onTrans) does
+		MultiModeHttpRequest request = new MultiModeHttpRequest(1, 5001, chatInfo.senderId, chatInfo.content,
 				new WhisperChatAdapter$4(outer, chatInfo, viewHolder));
 		HttpClient.getInstance().send(request);
 		SensorsDataAutoTrackHelper.trackViewOnClick(view);
