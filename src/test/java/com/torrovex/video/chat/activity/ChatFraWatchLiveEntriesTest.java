@@ -34,6 +34,7 @@ import org.robolectric.annotation.Config;
 public class ChatFraWatchLiveEntriesTest {
 
     private final List<Integer> opened = new ArrayList<>();
+    private AccountInfo account;
     private ChatFraWatchLive room;
     private ChatFraWatchLive.EntryCallback callback;
 
@@ -42,6 +43,7 @@ public class ChatFraWatchLiveEntriesTest {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(RuntimeEnvironment.getApplication());
         AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        account = AccountManager2.instance.currentAccount;
         room = new ChatFraWatchLive() {
             @Override
             public void showInput() {
@@ -63,7 +65,7 @@ public class ChatFraWatchLiveEntriesTest {
 
     @After
     public void tearDown() {
-        AccountManager2.instance.currentAccount = null;
+        AccountManager2.instance.currentAccount = account;
     }
 
     /** A signed-in viewer's entries open the input (no input shown yet), the gift panel and the share panel. */

@@ -39,6 +39,7 @@ public class BirthdayLiveManagerTest {
         host.uid = "1001";
         host.nickname = "Host";
         host.face = "face.png";
+        AccountInfo account = AccountManager2.instance.currentAccount;
         AccountManager2.instance.currentAccount = host;
         final List<MessageContent> played = new ArrayList<>();
         new BirthdayLiveManager(true, "Host", new BirthdayLiveManager$BirthdayLiveCallBack() {
@@ -53,6 +54,7 @@ public class BirthdayLiveManagerTest {
         });
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        AccountManager2.instance.currentAccount = account;
 
         assertEquals(1, played.size());
         BirthdayAnimMsgContent content = (BirthdayAnimMsgContent) played.get(0);
