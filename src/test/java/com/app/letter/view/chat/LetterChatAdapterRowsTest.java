@@ -1,0 +1,100 @@
+package com.app.letter.view.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.widget.FrameLayout;
+import app.AppGlobals;
+import com.app.BloodEyeApplication;
+import com.app.letter.data.UserInfo;
+import com.app.letter.message.rong.LetterMsg;
+import com.app.start.ShadowMMKV;
+import com.app.user.account.AccountInfo;
+import com.app.user.account.AccountManager2;
+import com.tencent.mmkv.MMKV;
+import java.util.HashMap;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The one-to-one letter chat's rows as the message handler hands them to the adapter. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BloodEyeApplication.class, shadows = ShadowMMKV.class)
+public class LetterChatAdapterRowsTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        AppGlobals.application = app;
+        MMKV.initialize(app);
+        AccountInfo me = new AccountInfo();
+        me.userId = me.uid = "me";
+        AccountManager2.instance.currentAccount = me;
+    }
+
+    @After
+    public void tearDown() {
+        AccountManager2.instance.currentAccount = null;
+    }
+
+    private LetterChatAdapter chat(int typeCode, String id) {
+        LetterChatAdapter adapter = new LetterChatAdapter(app, typeCode, id, null, null, true);
+        UserInfo peer = new UserInfo();
+        peer.userId = id;
+        peer.typeCode = typeCode;
+        adapter.userInfo = peer;
+        // as the chat's history load leaves it (LetterChatAct)
+        adapter.userInfoMap = new HashMap();
+        return adapter;
+    }
+
+    /**
+     * A letter received in a one-to-one chat (ed0161abe, 6b4de19e5): the handler's converter keeps its text in content,
+     * which the peer's text row (513) shows once the row stands in the list (bindOtherTextMsg; onBindViewHolder stops
+     * before it at the bubble's colour, a hidden string that decodes to "" in this tree).
+     */
+    @Test
+    public void aReceivedLetterShowsItsText() {
+        LetterChatAdapter adapter = chat(1, "peer");
+        LetterMsg msg = new LetterMsg();
+        msg.senderId = "peer";
+        msg.receiverId = "me";
+        msg.msgType = 1;
+        msg.content = "hello";
+        LetterChatInfo row = LetterChatMessageHandler.letterMsgToChatInfo(msg);
+        adapter.messages.add(adapter.messages.size() - 1, row);
+
+        int position = adapter.messages.size() - 1 - adapter.messages.indexOf(row);
+        assertEquals(513, adapter.getItemViewType(position));
+        LetterChatViewHolder holder = (LetterChatViewHolder) adapter.onCreateViewHolder(new FrameLayout(app), 513);
+        // the text binder of the peer's text rows (513 binds it after its bubble, whose colours are hidden strings here)
+        adapter.bindOtherTextMsg(holder, row);
+        assertEquals("hello", holder.bodyText.getText().toString());
+    }
+
+    /**
+     * A system rect card with the team-invite skip (1010) is reported once as shown: reportSystemMsg tells it by the
+     * letter type (msgType 6), the name the rows are filled by (ed0161abe).
+     */
+    @Test
+    public void aShownRectCardIsReportedOnce() {
+        LetterChatAdapter adapter = chat(1, "peer");
+        LetterChatInfo card = new LetterChatInfo();
+        card.msgType = 6;
+        card.key = "card1";
+        card.rectImageAndText = new LetterChatInfo.RectImageAndText();
+        card.rectImageAndText.sysSkipInfo = new LetterChatInfo.SysSkipInfo();
+        card.rectImageAndText.sysSkipInfo.type = 1010;
+
+        adapter.reportSystemMsg(card);
+
+        assertTrue(adapter.expandedInfos.contains("card1"));
+    }
+}
