@@ -1,0 +1,67 @@
+package com.app.legion.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import app.AppGlobals;
+import com.app.BloodEyeApplication;
+import com.app.legion.LegionManager;
+import com.app.legionmodel.LegionBasicInfo;
+import com.app.letter.view.chat.LetterChatAct;
+import com.app.start.ShadowMMKV;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.tencent.mmkv.MMKV;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
+public class LegionDetailsObserverTest {
+
+    private ActivityController<LetterChatAct> chat;
+
+    @After
+    public void tearDown() {
+        if (chat != null) {
+            chat.destroy();
+        }
+        LegionManager.currentLegion = null;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
+    }
+
+    /**
+     * The legion page's chat button (mode 4) opens the legion's group chat with LegionManager.toGroupDetail's owner,
+     * which the chat takes for a legion (isLegionUser: typeCode 4 and group type 2, dcf23d336).
+     */
+    @Test
+    public void theLegionPagesChatButtonOpensALegionChat() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppGlobals.application = app;
+        MMKV.initialize(app);
+        new BloodEyeApplication();
+        new CalvatraCommonInfoImpl();
+        LegionBasicInfo legion = new LegionBasicInfo();
+        legion.legionId = "77";
+        LegionManager.currentLegion = legion;
+        LegionDetailsActivity page = Robolectric.buildActivity(LegionDetailsActivity.class).get();
+
+        new LegionDetailsObserver(page, 4).onChanged(null);
+
+        Intent started = shadowOf(page).getNextStartedActivity();
+        assertEquals(LetterChatAct.class.getName(), started.getComponent().getClassName());
+        chat = Robolectric.buildActivity(LetterChatAct.class, started).create();
+        assertEquals("77", chat.get().userInfo.userId);
+        assertTrue(chat.get().isLegionUser());
+    }
+}
