@@ -97,4 +97,22 @@ public class LetterChatAdapterRowsTest {
 
         assertTrue(adapter.expandedInfos.contains("card1"));
     }
+
+    /**
+     * The peer's changed profile (onAccountChanged) heads the one-to-one chat as the profile card row, view type 555
+     * (c5e24de98), not as a plain letter.
+     */
+    @Test
+    public void thePeersProfileHeadsTheChatAsItsCard() {
+        LetterChatAdapter adapter = chat(1, "peer");
+        AccountInfo peer = new AccountInfo();
+        peer.accountId = "peer";
+        peer.nickname = "Ann";
+
+        adapter.onAccountChanged(peer);
+
+        LetterChatInfo card = adapter.messages.getFirst();
+        assertEquals("Ann", card.nickname);
+        assertEquals(555, adapter.getItemViewType(adapter.messages.size() - 1));
+    }
 }
