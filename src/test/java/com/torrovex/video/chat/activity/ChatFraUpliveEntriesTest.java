@@ -20,6 +20,9 @@ import com.obleno.recordlib.service.core.KsyRecordClient;
 import com.tencent.mmkv.MMKV;
 import com.torrovex.video.chat.manager.entry.EntryManager;
 import com.torrovex.video.chat.manager.entry.LayoutItem;
+import com.torrovex.video.chat.vcall.host.HostListPanel;
+import com.torrovex.video.chat.vcall.host.HostVcallHintManager;
+import com.torrovex.video.chat.vcall.host.VcallUserInfo;
 import com.torrovex.video.chat.vcall.sevencontrol.SevenVcallControl;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -120,5 +123,27 @@ public class ChatFraUpliveEntriesTest {
 
         assertFalse(SettingsStore.getInstance().getBoolean(SettingsStore.KEY_STICKER_RED_POINT, true));
         assertEquals(View.GONE, redPoint.getVisibility());
+    }
+
+    /**
+     * The call entry (30, shown while a one-guest call runs) opens the call control's list of guests (startVcall,
+     * cf93229b5).
+     */
+    @Test
+    public void theCallEntryOpensTheCallList() {
+        final List<Boolean> shown = new ArrayList<>();
+        room.vcallHostControl = new HostVcallHintManager(false);
+        room.vcallHostControl.vcallController = new HostListPanel() {
+            @Override public boolean addItem(VcallUserInfo user) { return false; }
+            @Override public void setShown(boolean show) { shown.add(show); }
+            @Override public List getItems() { return null; }
+            @Override public boolean isShown() { return false; }
+            @Override public void clearItems() { }
+            @Override public boolean removeItem(VcallUserInfo user) { return false; }
+        };
+
+        room.entryManager2.callback.openPage(30);
+
+        assertEquals(Arrays.asList(true), shown);
     }
 }
