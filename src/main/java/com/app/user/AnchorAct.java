@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewStub;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -16,6 +17,7 @@ import com.app.anchor.subscription.bean.AnchorSubVipInfo;
 import com.app.anchor.subscription.dialog.SubscriptionGuideTimeOutDialog;
 import com.app.letter.view.ui.AnchorToVideoDialog;
 import com.app.live.activity.VideoDataInfo;
+import com.app.live.uicommon.R;
 import com.app.live.view.floating.AnchorFloatingManager;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.BasicUserInfo;
@@ -103,6 +105,24 @@ public class AnchorAct extends BaseAnchorAct {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         readPageFrom();
+        setContentView(R.layout.act_anchor);
+        container = (CoordinatorLayout) findViewById(R.id.coordinator);
+        bottomBar = (AnchorBottomLayout) findViewById(R.id.layout_anchor_bottom);
+        bottomLayout = bottomBar;
+        callView = findViewById(R.id.anchor_call_view);
+        progressView = findViewById(R.id.progress_wait);
+        // PersonalFra calls initialize() once its data is in; it keeps the account info it is handed.
+        if (savedInstanceState == null) {
+            personalFra = new PersonalFra();
+            personalFra.accountInfo = anchorInfo;
+            Bundle args = new Bundle();
+            args.putInt(PersonalFra.ARGUMENT_KEY, canClick ? 1 : 0);
+            personalFra.setArguments(args);
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_container, personalFra).commitAllowingStateLoss();
+        }
+        headerLayout = new AnchorHeaderLayout(this, anchorUid);
+        ((ViewGroup) findViewById(R.id.header_layout)).addView(headerLayout);
         // Asks for the notification permission after a follow (the follow texts: any type but 1).
         reportSender = new ReportSender();
         reportSender.type = 2;
