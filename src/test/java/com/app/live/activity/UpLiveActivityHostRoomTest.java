@@ -1,8 +1,11 @@
 package com.app.live.activity;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
@@ -37,6 +40,24 @@ public class UpLiveActivityHostRoomTest {
 
         assertTrue(upLive.hostRoom instanceof ChatFraAudioUplive);
         assertNull(upLive.chatFragment);
+    }
+
+    /**
+     * The screen-capture grant of the share-screen entry (SCREEN_CAPTURE_REQUEST) binds the screen-record service, whose
+     * connection the screen source is handed (6a3c81370).
+     */
+    @Test
+    public void theScreenCaptureGrantBindsTheScreenRecordService() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        new BloodEyeApplication();
+        UpLiveActivity upLive = Robolectric.buildActivity(UpLiveActivity.class).create().get();
+
+        upLive.onActivityResult(UpLiveActivity.SCREEN_CAPTURE_REQUEST, Activity.RESULT_OK, new Intent());
+
+        assertNotNull(upLive.screenRecordConnection);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().contains(upLive.screenRecordConnection));
     }
 
     /** BloodEyeApplication is made, not started (BaseActivity tells it of each screen); later tests see none of it. */
