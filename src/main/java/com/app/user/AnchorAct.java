@@ -20,6 +20,7 @@ import com.app.live.activity.VideoDataInfo;
 import com.app.live.uicommon.R;
 import com.app.live.view.floating.AnchorFloatingManager;
 import com.app.user.account.AccountInfo;
+import com.app.user.account.AccountRequests;
 import com.app.user.account.BasicUserInfo;
 import com.app.user.anchorpage.fragment.PersonalFra;
 import com.app.user.fra.LiveRecordFragment;
@@ -122,7 +123,10 @@ public class AnchorAct extends BaseAnchorAct {
                     .replace(R.id.fragment_container, personalFra).commitAllowingStateLoss();
         }
         headerLayout = new AnchorHeaderLayout(this, anchorUid);
+        headerLayout.setIOnAnchorHeaderSubListener(new AnchorAct$2(this));
         ((ViewGroup) findViewById(R.id.header_layout)).addView(headerLayout);
+        // The anchor's profile; AnchorAct$15 takes it into the page (header, call entry, restrictions).
+        AccountRequests.queryProfileAnchorInfo(-1, anchorUid, new AnchorAct$15(this));
         // Asks for the notification permission after a follow (the follow texts: any type but 1).
         reportSender = new ReportSender();
         reportSender.type = 2;
