@@ -12,9 +12,11 @@ import android.view.ViewStub;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.account.AccountInfo2;
+import app.dynamic.request.ApiRequestMessage;
 
 import com.app.anchor.subscription.bean.AnchorSubVipInfo;
 import com.app.anchor.subscription.dialog.SubscriptionGuideTimeOutDialog;
+import com.app.common.http.HttpClient;
 import com.app.letter.view.ui.AnchorToVideoDialog;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.uicommon.R;
@@ -127,6 +129,8 @@ public class AnchorAct extends BaseAnchorAct {
         ((ViewGroup) findViewById(R.id.header_layout)).addView(headerLayout);
         // The anchor's profile; AnchorAct$15 takes it into the page (header, call entry, restrictions).
         AccountRequests.queryProfileAnchorInfo(-1, anchorUid, new AnchorAct$15(this));
+        // The viewer's subscription to the anchor (AnchorSubVipInfo); AnchorAct$17 shows its badge and guide.
+        HttpClient.getInstance().sendRequest(new ApiRequestMessage(anchorUid, new AnchorAct$17(this)));
         // Asks for the notification permission after a follow (the follow texts: any type but 1).
         reportSender = new ReportSender();
         reportSender.type = 2;
