@@ -212,6 +212,10 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         pkEndHelper = new PkEndHelper(requireActivity());
         // the gift panel tells the room when it hides ($46: the activity presenter resumes)
         giftPanelCallback = new ChatFraUplive$46(this);
+        // the gift sticker queue ($33): the broadcasting screen's record client tells it when a sticker is loaded and ends
+        if (upliveCallBack != null) {
+            upliveCallBack.setFaceShowListener(new ChatFraUplive$33(this));
+        }
         // the start count-down (3, 2, 1) over the room, as the gold game host room runs it: its end ($35) hides it and
         // shows the new host guide, or does what waits for the guide (the pet presenter, the delayed posts)
         View countDown = view.findViewById(com.app.livesdk.R.id.count_down);
