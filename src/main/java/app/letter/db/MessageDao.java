@@ -565,7 +565,8 @@ public final class MessageDao extends LetterStore {
             GroupMsg groupMsg = (GroupMsg) msg;
             chatId = groupMsg.groupId;
             peerId = groupMsg.senderId;
-            extraData = groupMsg.extData;
+            // the column the insert fills from GroupMsg.extra (PureMsg: baseMessage.extraJson = groupMsg.extra)
+            extraData = groupMsg.extra;
             sendTime = groupMsg.sendTime;
         } else {
             if (!(msg instanceof LetterChatInfo)) {
