@@ -347,6 +347,8 @@ class LetterChatContentClickListener implements LetterChatAdapter.OnLetterConten
                 if (parseLegionRewardBox != null) {
                     parseLegionRewardBox.setStatus(1);
                     letterChatInfo.extra = MessageJsonCodec.buildLegionRewardBoxJson(parseLegionRewardBox);
+                    // the row's extra under the name the 69 store (MessageDao.updateExtra) writes
+                    letterChatInfo.extraJson = letterChatInfo.extra;
                     LetterCallbackHolder.getInstance().callback.onParcelResult(letterChatInfo, 69);
                     this.outer.adapter.notifyDataSetChanged();
                     return;
