@@ -5,18 +5,23 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import app.AppGlobals;
 import app.account.AccountInfo2;
 import app.dynamic.request.ApiRequestMessage;
 
 import com.app.anchor.subscription.bean.AnchorSubVipInfo;
+import com.app.anchor.subscription.dialog.AnchorSubscriptionUserDialog;
 import com.app.anchor.subscription.dialog.SubscriptionGuideTimeOutDialog;
 import com.app.common.http.HttpClient;
+import com.app.letter.data.UserInfo;
+import com.app.letter.view.chat.LetterChatAct;
 import com.app.letter.view.ui.AnchorToVideoDialog;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.uicommon.R;
@@ -25,6 +30,7 @@ import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountRequests;
 import com.app.user.account.BasicUserInfo;
 import com.app.user.anchorpage.fragment.PersonalFra;
+import com.app.user.dialog.FollowUtil;
 import com.app.user.fra.LiveRecordFragment;
 import com.app.user.levelrating.LevelRatingManager;
 import com.app.user.view.AnchorBottomLayout;
@@ -36,7 +42,7 @@ import com.app.view.LowMemImageView;
  * 主播个人页 (anchor profile page). The intent extras are written by BaseAnchorAct's launchers and
  * read back in BaseAnchorAct.readPageFrom; the callbacks AnchorAct$N work on the fields below.
  */
-public class AnchorAct extends BaseAnchorAct {
+public class AnchorAct extends BaseAnchorAct implements AnchorBottomLayout.OnAnchorBottomListener {
     /** Cleared once the watch-alert dialog has been confirmed (AnchorAct$24). */
     public static boolean needWatchAlert = true;
     public static boolean traceEnabled = false;
@@ -112,6 +118,7 @@ public class AnchorAct extends BaseAnchorAct {
         container = (CoordinatorLayout) findViewById(R.id.coordinator);
         bottomBar = (AnchorBottomLayout) findViewById(R.id.layout_anchor_bottom);
         bottomLayout = bottomBar;
+        bottomBar.setOnAnchorBottomListener(this);
         callView = findViewById(R.id.anchor_call_view);
         progressView = findViewById(R.id.progress_wait);
         // PersonalFra calls initialize() once its data is in; it keeps the account info it is handed.
@@ -230,11 +237,55 @@ public class AnchorAct extends BaseAnchorAct {
         return isAlive() && container != null;
     }
 
-    /** Closes the subscription guide once the viewer went on to subscribe. */
+    /**
+     * The subscription entry (header, bottom bar, the guide's button): closes the guide and opens the subscription
+     * page for the anchor, as the moments' subscribe buttons open it.
+     */
+    @Override
     public void onAnchorSubscriptionClicked() {
         if (subscriptionTimeOutDialog != null) {
             subscriptionTimeOutDialog.dismiss();
             subscriptionTimeOutDialog = null;
+        }
+        if (isAlive() && anchorInfo != null) {
+            AnchorSubscriptionUserDialog.show(getSupportFragmentManager(), null, anchorUid, anchorInfo.avatarUrl,
+                    anchorInfo.nickName, false, null);
+        }
+    }
+
+    /**
+     * The bottom bar's follow button: turns the follow state at once and sends the request; AnchorAct$23 takes the
+     * answer (its error path turns the state back) and enables the bar again.
+     */
+    @Override
+    public void onFollowClicked() {
+        if (TextUtils.isEmpty(anchorUid)) {
+            return;
+        }
+        isFollowed = !isFollowed;
+        bottomBar.setEnabled(false);
+        if (progressView != null) {
+            progressView.setVisibility(View.VISIBLE);
+        }
+        FollowUtil.follow(anchorUid, isFollowed, new AnchorAct$23(this));
+    }
+
+    /** The bottom bar's message button opens the letter chat with the anchor. */
+    @Override
+    public void onMessageClicked() {
+        LetterChatAct.startChat(this, 0, anchorInfo, 0);
+    }
+
+    /**
+     * The bottom bar's call button calls the anchor as the letter chat's call button does (type 1); when the anchor
+     * is live, AnchorAct$25 offers the live instead.
+     */
+    @Override
+    public void onCallClicked() {
+        UserInfo user = UserInfo.fromAccountInfo(anchorInfo);
+        if (user != null) {
+            AppGlobals.commonInfo.startChatCall(this, user.userId, user.avatarUrl, user.nickname, user.sex,
+                    user.chatLevel, 0, 1, isFollowed, null, new AnchorAct$25(this));
         }
     }
 
