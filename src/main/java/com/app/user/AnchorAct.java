@@ -23,6 +23,7 @@ import com.app.common.http.HttpClient;
 import com.app.letter.data.UserInfo;
 import com.app.letter.view.chat.LetterChatAct;
 import com.app.letter.view.ui.AnchorToVideoDialog;
+import com.app.live.activity.LiveHttpRequests;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.uicommon.R;
 import com.app.live.view.floating.AnchorFloatingManager;
@@ -177,6 +178,19 @@ public class AnchorAct extends BaseAnchorAct implements AnchorBottomLayout.OnAnc
             bottomBar.setUid(anchorUid);
             bottomBar.setFollowStatus(isFollowed);
             bottomBar.setMessageStatus(isFollowed);
+        }
+        queryLiveVideo();
+    }
+
+    /**
+     * Asks for the anchor's live video (bio holds the live's vid, cityName2 that of the room where the anchor is a
+     * guest, as AnchorPageModel$4 fills them); AnchorAct$14 hands it to the header's live banner.
+     */
+    public void queryLiveVideo() {
+        String vid = anchorInfo == null ? null : TextUtils.isEmpty(anchorInfo.bio) ? anchorInfo.cityName2 : anchorInfo.bio;
+        if (!videoLoading && !TextUtils.isEmpty(vid)) {
+            videoLoading = true;
+            LiveHttpRequests.queryVideoStat(vid, 0, new AnchorAct$14(this), null);
         }
     }
 
