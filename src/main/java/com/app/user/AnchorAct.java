@@ -14,6 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.AppGlobals;
 import app.account.AccountInfo2;
+import app.dynamic.request.LiveHttpMessage;
 import app.dynamic.request.ApiRequestMessage;
 
 import com.app.anchor.subscription.bean.AnchorSubVipInfo;
@@ -137,6 +138,8 @@ public class AnchorAct extends BaseAnchorAct implements AnchorBottomLayout.OnAnc
         ((ViewGroup) findViewById(R.id.header_layout)).addView(headerLayout);
         // The anchor's profile; AnchorAct$15 takes it into the page (header, call entry, restrictions).
         AccountRequests.queryProfileAnchorInfo(-1, anchorUid, new AnchorAct$15(this));
+        // The anchor's gold cards (LiveHttpMessage 26 answers RoomInfo.parseList's pair); AnchorAct$12 binds them to the header.
+        HttpClient.getInstance().sendRequest(new LiveHttpMessage(anchorUid, new AnchorAct$12(this), 26));
         // The viewer's subscription to the anchor (AnchorSubVipInfo); AnchorAct$17 shows its badge and guide.
         HttpClient.getInstance().sendRequest(new ApiRequestMessage(anchorUid, new AnchorAct$17(this)));
         // Asks for the notification permission after a follow (the follow texts: any type but 1).
