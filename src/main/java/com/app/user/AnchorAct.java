@@ -133,6 +133,8 @@ public class AnchorAct extends BaseAnchorAct implements AnchorBottomLayout.OnAnc
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.fragment_container, personalFra).commitAllowingStateLoss();
         }
+        // the anchor's replay list; AnchorAct$15$1 hands it the profile when it arrives, as LiveRecordActivity makes one
+        liveRecordFragment = new LiveRecordFragment();
         headerLayout = new AnchorHeaderLayout(this, anchorUid);
         headerLayout.setIOnAnchorHeaderSubListener(new AnchorAct$2(this));
         ((ViewGroup) findViewById(R.id.header_layout)).addView(headerLayout);
