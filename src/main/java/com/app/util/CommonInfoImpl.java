@@ -154,6 +154,9 @@ import com.app.user.account.AccountInfo;
 import com.app.user.account.BasicUserInfo;
 import com.app.user.dialog.report.ReportAndAppealDialog;
 import app.live.net.LiveApiRequest;
+import com.app.user.anchor.level.AnchorLevelHttpMsg2;
+import com.torrovex.tasksystem.banner.BannerData;
+import de.greenrobot.event.EventBus;
 
 /**
  * The app's common info: what the shared modules ask of the app (ApplicationDelegate$ICommonInfo). The flavor's
@@ -531,7 +534,18 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     public void getFeatBannerList(Object context) {}
 
     @Override
-    public void requestBanner() {}
+    public void requestBanner() {
+        // The home list's pull to refresh (VideoListFragment.requestRefreshData): the home banner request that the home
+        // pages' first page sends (AnchorLevelHttpMsg2 type 6, answered with BannerData); the banner goes on the event
+        // bus, where the home list shows it or, when empty, takes its banner card away (onEventMainThread(BannerData)).
+        AnchorLevelHttpMsg2 request = new AnchorLevelHttpMsg2(true, 6);
+        request.setCallback((code, banner) -> {
+            if (code == 1 && banner instanceof BannerData) {
+                EventBus.getDefault().post(banner);
+            }
+        });
+        HttpClient.getInstance().send(request);
+    }
 
     @Override
     public int getBannerItemData(int i) {
