@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +36,8 @@ import com.app.user.anchorpage.fragment.PersonalFra;
 import com.app.user.dialog.FollowUtil;
 import com.app.user.fra.LiveRecordFragment;
 import com.app.user.levelrating.LevelRatingManager;
+import com.app.user.livestatus.model.LiveStatusMsg$AnchorLiveStatusMsgNew;
+import com.app.user.livestatus.model.LiveStatusMsg$LiveStatusBean;
 import com.app.user.view.AnchorBottomLayout;
 import com.app.user.view.AnchorHeaderLayout;
 import com.app.user.view.PersonPageDressBanner;
@@ -51,7 +54,8 @@ public class AnchorAct extends BaseAnchorAct implements AnchorBottomLayout.OnAnc
 
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public final Handler uiHandler = new Handler(Looper.getMainLooper());
+    /** The page's answers come in here: 1 profile in, 4 live status, 17 whether the bottom bar shows. */
+    public final Handler uiHandler = new Handler(Looper.getMainLooper(), msg -> handleUiMessage(msg));
 
     public String anchorUid;
     public String anchorId;
@@ -163,6 +167,36 @@ public class AnchorAct extends BaseAnchorAct implements AnchorBottomLayout.OnAnc
             subscriptionTimeOutDialog = null;
         }
         super.onDestroy();
+    }
+
+    /**
+     * 1: the profile is in (AnchorAct$15$1 cleared initialized): bind it again and ask the anchor's live status with
+     * AnchorAct$21; 4: that status (the live's vid and, for a guest, the host's) goes where queryLiveVideo reads it, as
+     * AnchorPageModel$4 stores it; 17: the bottom bar shows unless the viewer is flagged, as PersonalFra decides.
+     */
+    public boolean handleUiMessage(Message msg) {
+        if (!isAlive()) {
+            return true;
+        }
+        switch (msg.what) {
+            case 1:
+                initialize();
+                HttpClient.getInstance().sendRequest(new LiveStatusMsg$AnchorLiveStatusMsgNew(anchorUid, new AnchorAct$21(this)));
+                return true;
+            case 4:
+                if (msg.obj instanceof LiveStatusMsg$LiveStatusBean && anchorInfo != null) {
+                    LiveStatusMsg$LiveStatusBean status = (LiveStatusMsg$LiveStatusBean) msg.obj;
+                    anchorInfo.bio = status.vid;
+                    anchorInfo.cityName2 = status.hostVid;
+                    queryLiveVideo();
+                }
+                return true;
+            case 17:
+                onPersonalDataLoaded(Boolean.TRUE.equals(msg.obj));
+                return true;
+            default:
+                return false;
+        }
     }
 
     public boolean isAlive() {
