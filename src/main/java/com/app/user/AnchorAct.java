@@ -32,12 +32,14 @@ import com.app.live.view.floating.AnchorFloatingManager;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountRequests;
 import com.app.user.account.BasicUserInfo;
+import com.app.user.account.SessionManager;
 import com.app.user.anchorpage.fragment.PersonalFra;
 import com.app.user.dialog.FollowUtil;
 import com.app.user.fra.LiveRecordFragment;
 import com.app.user.levelrating.LevelRatingManager;
 import com.app.user.livestatus.model.LiveStatusMsg$AnchorLiveStatusMsgNew;
 import com.app.user.livestatus.model.LiveStatusMsg$LiveStatusBean;
+import com.app.user.message.VisitorProfileHttpMsg;
 import com.app.user.view.AnchorBottomLayout;
 import com.app.user.view.AnchorHeaderLayout;
 import com.app.user.view.PersonPageDressBanner;
@@ -148,6 +150,14 @@ public class AnchorAct extends BaseAnchorAct implements AnchorBottomLayout.OnAnc
         HttpClient.getInstance().sendRequest(new LiveHttpMessage(anchorUid, new AnchorAct$12(this), 26));
         // The viewer's subscription to the anchor (AnchorSubVipInfo); AnchorAct$17 shows its badge and guide.
         HttpClient.getInstance().sendRequest(new ApiRequestMessage(anchorUid, new AnchorAct$17(this)));
+        // The visit of the anchor's page: the answer says whether the viewer gets the who-looked-at-me card (AnchorAct$8).
+        VisitorProfileHttpMsg visitorMsg = new VisitorProfileHttpMsg(true);
+        visitorMsg.userId = anchorUid;
+        visitorMsg.sessionToken = SessionManager.instance.getToken();
+        AnchorAct$8 visitorCallback = new AnchorAct$8(this);
+        // the answer comes on the request's thread; the card is shown on the page's
+        visitorMsg.setCallback((code, data) -> uiHandler.post(() -> visitorCallback.onResult(code, data)));
+        HttpClient.getInstance().sendRequest(visitorMsg);
         // Asks for the notification permission after a follow (the follow texts: any type but 1).
         reportSender = new ReportSender();
         reportSender.type = 2;
