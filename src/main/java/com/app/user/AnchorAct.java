@@ -2,6 +2,7 @@ package com.app.user;
 
 import android.animation.AnimatorSet;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -22,11 +23,13 @@ import com.app.anchor.subscription.bean.AnchorSubVipInfo;
 import com.app.anchor.subscription.dialog.AnchorSubscriptionUserDialog;
 import com.app.anchor.subscription.dialog.SubscriptionGuideTimeOutDialog;
 import com.app.common.http.HttpClient;
+import com.app.common.util.NetworkUtil;
 import com.app.letter.data.UserInfo;
 import com.app.letter.view.chat.LetterChatAct;
 import com.app.letter.view.ui.AnchorToVideoDialog;
 import com.app.live.activity.LiveHttpRequests;
 import com.app.live.activity.VideoDataInfo;
+import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.live.uicommon.R;
 import com.app.live.view.floating.AnchorFloatingManager;
 import com.app.user.account.AccountInfo;
@@ -35,6 +38,7 @@ import com.app.user.account.BasicUserInfo;
 import com.app.user.account.SessionManager;
 import com.app.user.anchorpage.fragment.PersonalFra;
 import com.app.user.dialog.FollowUtil;
+import com.app.user.dialog.WatchAlertDialog;
 import com.app.user.fra.LiveRecordFragment;
 import com.app.user.levelrating.LevelRatingManager;
 import com.app.user.livestatus.model.LiveStatusMsg$AnchorLiveStatusMsgNew;
@@ -49,7 +53,8 @@ import com.app.view.LowMemImageView;
  * 主播个人页 (anchor profile page). The intent extras are written by BaseAnchorAct's launchers and
  * read back in BaseAnchorAct.readPageFrom; the callbacks AnchorAct$N work on the fields below.
  */
-public class AnchorAct extends BaseAnchorAct implements AnchorBottomLayout.OnAnchorBottomListener {
+public class AnchorAct extends BaseAnchorAct implements AnchorBottomLayout.OnAnchorBottomListener,
+        LiveRecordFragment.LiveRecordCallBack {
     /** Cleared once the watch-alert dialog has been confirmed (AnchorAct$24). */
     public static boolean needWatchAlert = true;
     public static boolean traceEnabled = false;
@@ -141,6 +146,8 @@ public class AnchorAct extends BaseAnchorAct implements AnchorBottomLayout.OnAnc
         }
         // the anchor's replay list; AnchorAct$15$1 hands it the profile when it arrives, as LiveRecordActivity makes one
         liveRecordFragment = new LiveRecordFragment();
+        liveRecordFragment.callBack = this;
+        liveRecordFragment.blockListener = new OperateListener(this, 1);
         headerLayout = new AnchorHeaderLayout(this, anchorUid);
         headerLayout.setIOnAnchorHeaderSubListener(new AnchorAct$2(this));
         ((ViewGroup) findViewById(R.id.header_layout)).addView(headerLayout);
@@ -350,6 +357,42 @@ public class AnchorAct extends BaseAnchorAct implements AnchorBottomLayout.OnAnc
             AppGlobals.commonInfo.startChatCall(this, user.userId, user.avatarUrl, user.nickname, user.sex,
                     user.chatLevel, 0, 1, isFollowed, null, new AnchorAct$25(this));
         }
+    }
+
+    /**
+     * A replay tapped in the replay list plays, after the watch alert on a mobile network (once, AnchorAct$24), as the
+     * replay page (LiveRecordActivity) plays it.
+     */
+    @Override
+    public void recordPlay(VideoDataInfo info, Bitmap bitmap) {
+        if (info == null || !isAlive()) {
+            return;
+        }
+        if (needWatchAlert && NetworkUtil.getNetworkType(getApplicationContext()) == 0) {
+            WatchAlertDialog watchAlertDialog = new WatchAlertDialog(this);
+            watchAlertDialog.listener = new AnchorAct$24(this, watchAlertDialog, info, bitmap);
+            watchAlertDialog.show();
+        } else {
+            LiveVideoPlayerFragment.launchVideoPlayer(this, info, null, bitmap, 2);
+        }
+    }
+
+    @Override
+    public int getSourceFrom() {
+        return sourceType;
+    }
+
+    /** The replay list's other hooks do nothing here, as on the replay page (LiveRecordActivity). */
+    @Override
+    public void living(VideoDataInfo info) {
+    }
+
+    @Override
+    public void refreshRecordNum(int count) {
+    }
+
+    @Override
+    public void share(VideoDataInfo info, int tabIdx) {
     }
 
     /** Moves the shown follower count by one in the direction of the new follow state. */
