@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.app.crash.CrashPrefs;
 import com.app.game.GameDialogListener;
 import com.app.game.GameBaseDialog;
+import com.app.live.utils.Commons;
 import com.cmcm.game.christmas.message.TempletGrabRewardMessage;
 import com.app.game.TempletRewardMsgContent;
 import com.cmcm.game.christmas.dialog.ChristmasAwardDialog;
@@ -36,6 +37,20 @@ public class ChristmasDialogManager implements GameDialogListener {
     private WeakReference<GameBaseDialog<TempletGrabRewardMessage.RewardResult>> grabDialogRef;
     private WeakReference<GameBaseDialog<Boolean>> guideDialogRef;
     private WeakReference<CupidAnimDialog> cupidDialogRef;
+
+    /**
+     * A room's manager: its dialogs show over the room's activity, in the host's or the viewer's form, one
+     * at a time under the room's dialog lock (award and guide alike); the guide steps are read from the
+     * settings store.
+     */
+    public ChristmasDialogManager(Context context, boolean hostFlag, ExclusiveDialogBaseManager$ExclusiveDialogLock lock) {
+        this.context = context;
+        this.hostFlag = hostFlag;
+        this.awardLock = lock;
+        this.guideLock = lock;
+        this.handler = Commons.getHandler(context);
+        this.serviceConfigManager = CrashPrefs.getInstance(context);
+    }
 
     /**
      * True only when the reference exists and its dialog has not been collected.
