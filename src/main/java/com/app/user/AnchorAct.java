@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.view.ViewStub;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import app.AppGlobals;
 import app.account.AccountInfo2;
@@ -36,6 +37,8 @@ import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountRequests;
 import com.app.user.account.BasicUserInfo;
 import com.app.user.account.SessionManager;
+import com.app.record.game.smarttablayout.SmartTabLayout;
+import com.app.user.anchorpage.adapter.AnchorPagerAdapter;
 import com.app.user.anchorpage.fragment.PersonalFra;
 import com.app.user.dialog.FollowUtil;
 import com.app.user.dialog.WatchAlertDialog;
@@ -48,6 +51,9 @@ import com.app.user.view.AnchorBottomLayout;
 import com.app.user.view.AnchorHeaderLayout;
 import com.app.user.view.PersonPageDressBanner;
 import com.app.view.LowMemImageView;
+import com.google.android.material.appbar.AppBarLayout;
+
+import java.util.ArrayList;
 
 /**
  * 主播个人页 (anchor profile page). The intent extras are written by BaseAnchorAct's launchers and
@@ -135,19 +141,41 @@ public class AnchorAct extends BaseAnchorAct implements AnchorBottomLayout.OnAnc
         callView = findViewById(R.id.anchor_call_view);
         progressView = findViewById(R.id.progress_wait);
         // PersonalFra calls initialize() once its data is in; it keeps the account info it is handed.
-        if (savedInstanceState == null) {
-            personalFra = new PersonalFra();
-            personalFra.accountInfo = anchorInfo;
-            Bundle args = new Bundle();
-            args.putInt(PersonalFra.ARGUMENT_KEY, canClick ? 1 : 0);
-            personalFra.setArguments(args);
-            getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.fragment_container, personalFra).commitAllowingStateLoss();
-        }
+        personalFra = new PersonalFra();
+        personalFra.accountInfo = anchorInfo;
+        Bundle args = new Bundle();
+        args.putInt(PersonalFra.ARGUMENT_KEY, canClick ? 1 : 0);
+        personalFra.setArguments(args);
         // the anchor's replay list; AnchorAct$15$1 hands it the profile when it arrives, as LiveRecordActivity makes one
         liveRecordFragment = new LiveRecordFragment();
+        Bundle recordArgs = new Bundle();
+        recordArgs.putParcelable(LiveRecordFragment.ACCOUNT_INFO_ARG_KEY, anchorInfo);
+        recordArgs.putInt(LiveRecordFragment.RECORD_TYPE_ARG_KEY, 2);
+        liveRecordFragment.setArguments(recordArgs);
+        liveRecordFragment.accountInfo = anchorInfo;
+        liveRecordFragment.userId = anchorUid;
         liveRecordFragment.callBack = this;
         liveRecordFragment.blockListener = new OperateListener(this, 1);
+        // The tabs: the profile and the replays (AnchorAct$5 reports the tapped tab); the header does not drag the
+        // app bar (AnchorAct$4), and a page opened as not clickable takes no touches on its pages (AnchorAct$3).
+        AnchorPagerAdapter pagerAdapter = new AnchorPagerAdapter(getSupportFragmentManager());
+        pagerAdapter.fragments = new ArrayList<>();
+        pagerAdapter.titles = new ArrayList<>();
+        pagerAdapter.fragments.add(personalFra);
+        pagerAdapter.titles.add(getString(R.string.profile));
+        pagerAdapter.fragments.add(liveRecordFragment);
+        pagerAdapter.titles.add(getString(R.string.replay));
+        ViewPager viewPager = (ViewPager) findViewById(R.id.anchor_view_pager);
+        viewPager.setAdapter(pagerAdapter);
+        SmartTabLayout tabLayout = (SmartTabLayout) findViewById(R.id.tab_layout);
+        tabLayout.setViewPager(viewPager);
+        tabLayout.setOnTabClickListener(new AnchorAct$5(this));
+        AppBarLayout.Behavior appBarBehavior = new AppBarLayout.Behavior();
+        appBarBehavior.setDragCallback(new AnchorAct$4(this));
+        ((CoordinatorLayout.LayoutParams) findViewById(R.id.app_bar_layout).getLayoutParams()).setBehavior(appBarBehavior);
+        if (!canClick) {
+            viewPager.setOnTouchListener(new AnchorAct$3(this));
+        }
         headerLayout = new AnchorHeaderLayout(this, anchorUid);
         headerLayout.setIOnAnchorHeaderSubListener(new AnchorAct$2(this));
         ((ViewGroup) findViewById(R.id.header_layout)).addView(headerLayout);
