@@ -2048,8 +2048,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /** The host links an applicant from the apply list: the seat control gives it a seat, as in the gold game host room. */
     public boolean onLinkUser(GroupLiveApplyOrCancelData.ApplyUserInfo info) {
-        return false;
+        return vcallControl != null && vcallControl.canApply(info);
     }
 
     public void onDeferredTask() {
@@ -2161,8 +2162,11 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
     }
 
+    /** The host's own picture's place in the mixed stream (the seat control moved the host's seat). */
     public void setHostIndex(int index) {
-        
+        if (recordService != null) {
+            recordService.Y(index);
+        }
     }
 
     public void setBeamType(int type) {
@@ -2173,8 +2177,11 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /** The picture a voice-only seat shows in the mixed stream, and where (the seat control's layout switch). */
     public void setVolumeBmp(Bitmap bitmap, Rect rect) {
-        
+        if (recordService != null) {
+            recordService.sendBitmapAndRect(bitmap, rect);
+        }
     }
 
     /** Where the guests' pictures go in the mixed stream: the record client's current video layout. */
@@ -3106,6 +3113,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         panel.mode = shouldHideApplyPanel() ? 8 : 0;
         panel.sessionId = AccountManager2.instance.getUserId();
         panel.callback = control;
+        if (this instanceof com.torrovex.video.chat.vcall.host.HostVCallApplyFragment.IVcallDialogCallBack) {
+            panel.dialogCallback = (com.torrovex.video.chat.vcall.host.HostVCallApplyFragment.IVcallDialogCallBack) this;
+        }
         applyPanel = panel;
         com.torrovex.video.chat.vcall.host.HostListPanelImpl listPanel = new com.torrovex.video.chat.vcall.host.HostListPanelImpl();
         listPanel.dialog = panel;
@@ -3118,9 +3128,34 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
                 && above.findViewById(com.app.livesdk.R.id.rl_top3_layout) != null;
         control.setup(activity, new com.torrovex.video.chat.vcall.host.VCallHintView(activity, control), listPanel, liveId,
                 (HostVCallHintManage.HostVcallCallback) this, rootView, seats ? below : null, seats ? above : null);
+        initNineVcallState();
         if (entryManager2 != null) {
             entryManager2.refreshAllVisibility();
         }
+    }
+
+    /**
+     * A nine-seat live (vtype 8) gets its seat control (NineVcallHostControl) over the room's guest frame, on the
+     * layout the prepare page picked (UpLiveActivity.beamData; the layout entries 44 and 500..599 switch it): the room
+     * is its live callback, the seats are laid out and its live SDK delegate takes the guests' calls. Only a room that
+     * is the control's IVcallUpLiveCallBack runs one.
+     */
+    public void initNineVcallState() {
+        com.app.beam.data.BeamInfo beam = activity instanceof com.app.live.activity.UpLiveActivity
+                ? ((com.app.live.activity.UpLiveActivity) activity).beamData : null;
+        if (!isNineBeam() || vcallControl != null || beam == null || !(this instanceof BaseVcallControl.IVcallUpLiveCallBack)
+                || !(rootView instanceof ViewGroup) || rootView.findViewById(com.app.livesdk.R.id.vcall_union_viewstub) == null) {
+            return;
+        }
+        com.torrovex.video.chat.vcall.sevencontrol.NineVcallHostControl seats = new com.torrovex.video.chat.vcall.sevencontrol.NineVcallHostControl(
+                activity, liveId, com.torrovex.video.chat.vcall.sevencontrol.NineVcallHostControl.DEFAULT_STATE, beam,
+                (HostVCallHintManage.HostVcallCallback) this);
+        seats.callback = (BaseVcallControl.IVcallUpLiveCallBack) this;
+        VideoDataInfo info = videoInfo != null ? videoInfo : videoDataInfo;
+        seats.nineType = info != null && info.isNineBeamAudio() ? BaseVcallControl.VCALL_NINE_TYPE.VOICE : BaseVcallControl.VCALL_NINE_TYPE.NORMAL;
+        vcallControl = seats;
+        seats.onBindApplyView((ViewGroup) rootView);
+        seats.onReset();
     }
 
     public boolean isGoldGameRoom() {

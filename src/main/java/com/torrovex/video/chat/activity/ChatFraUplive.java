@@ -67,7 +67,9 @@ import com.torrovex.video.chat.model.AIConfigMessage$Result;
  */
 public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpliveBase
         implements com.torrovex.video.chat.presenter.nortalio.uplive.IUpNortaLioPresenter.NortaLioCallback,
-        com.torrovex.video.chat.vcall.host.HostVCallHintManage.HostVcallCallback {
+        com.torrovex.video.chat.vcall.host.HostVCallHintManage.HostVcallCallback,
+        com.torrovex.video.chat.vcall.basebeam.BaseVcallControl.IVcallUpLiveCallBack,
+        com.torrovex.video.chat.vcall.host.HostVCallApplyFragment.IVcallDialogCallBack {
 
     public static String FRAGMENT_TAG = "fragment_tag";
     public static String GIFT_STICKER_SUB_TYPE = "gift_sticker_sub_type";
@@ -926,6 +928,112 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     // room, does nothing more
     @Override
     public void onVcallClick(com.torrovex.video.chat.vcall.host.VcallUserInfo info) {
+    }
+
+    /** The live the nine-seat control's requests and reports name. */
+    @Override
+    public VideoDataInfo onGetVideoInfo() {
+        return videoDataInfo != null ? videoDataInfo : videoInfo;
+    }
+
+    /**
+     * The nine-seat layout switched (SevenVcallControl.refreshBeamLayout): the live keeps it as its layout (the layout
+     * entries and the live stat read UpLiveActivity.beamData), the encoder and the live SDK lay the pictures out on it,
+     * and the push takes the size and bitrate of the room type (8, or 9 for a voice live) for that layout.
+     */
+    @Override
+    public void onChangeNineBeamMode(int mode, BeamInfo beamInfo, int seatCount) {
+        if (beamInfo == null) {
+            return;
+        }
+        if (activity instanceof UpLiveActivity) {
+            ((UpLiveActivity) activity).beamData = beamInfo;
+        }
+        if (recordService != null) {
+            if (recordService.glRecorder != null) {
+                recordService.glRecorder.setBeamData(beamInfo.layout);
+            }
+            if (recordService.liveSdk != null) {
+                recordService.liveSdk.setDynamicLayoutData(beamInfo);
+            }
+        }
+        switchCameraOutPutSizeAndBr(mode, false, beamInfo);
+    }
+
+    /** A seat's microphone or camera changed: the entries that show the call's state are drawn again. */
+    @Override
+    public void onMuteChange() {
+        if (entryManager2 != null) {
+            entryManager2.refreshAllVisibility();
+        }
+    }
+
+    /** A notice of the nine-seat call (the seats are full, ...) shows in the room's chat. */
+    @Override
+    public void onVcallAddMsg(io.rong.imlib.model.MessageContent msg, String extra) {
+        onVcallAddMsg(msg);
+    }
+
+    /** A guest's call started: the keyboard and the popups over the seats close. */
+    @Override
+    public void onVcallHideKBAndDialog() {
+        hideKeyboard();
+        hideAllPopups();
+    }
+
+    /**
+     * The host's own camera closes (true: a voice live, or the host closed it on the seat panel) or opens: the stream
+     * shows the still picture instead of the camera, as the guests' own player does (NineVcallAudienceControl.onBeamUpdate).
+     */
+    @Override
+    public void onVcallOpenOrCloseCamera(boolean close) {
+        if (recordService != null) {
+            recordService.setStreamType(close);
+        }
+    }
+
+    /** A guest joined the nine seats: the entries show the call as running. */
+    @Override
+    public void onVcallStart(String uid, int vcallType, int mixType) {
+        if (entryManager2 != null) {
+            entryManager2.refreshAllVisibility();
+        }
+    }
+
+    /** A guest left the nine seats (the control has told the room's call progress already, vcallStopped). */
+    @Override
+    public void onVcallStop(int reason, boolean stopServer, int vcallType, int mixType) {
+        if (entryManager2 != null) {
+            entryManager2.refreshAllVisibility();
+        }
+    }
+
+    /** The nine seats are up over the room: the chat list stays below the last seat, as after a layout switch ($52$1$1). */
+    @Override
+    public void onVcallUnionHostVcallCome(int lastSlotBottom) {
+        adjustInputLayout(lastSlotBottom);
+    }
+
+    /** The guest-call list closed: the bottom entries show the call state again (as the gold game host room). */
+    @Override
+    public void onVcallDismiss() {
+        if (entryManager2 != null) {
+            entryManager2.refreshAllVisibility();
+        }
+    }
+
+    /** A user's head on the call list opens the user's card. */
+    @Override
+    public void onShowUserCard(HeadIcon headIcon, boolean isSelf) {
+        showHeadIcon(headIcon);
+    }
+
+    /** The host switched the nine seats' join type (free or by apply) on the call list: the seat control sends it. */
+    @Override
+    public void onSwitchJoinType(int type, com.torrovex.video.chat.vcall.sevencontrol.NineVcallBaseControl$SwitchJoinResult result) {
+        if (isMultiVcallMode() && vcallControl != null) {
+            vcallControl.onSwitchJoinResult(type, result, false);
+        }
     }
 
     /**

@@ -143,7 +143,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
                         return;
                     }
                     if (clickedSeat.isLoading) {
-                        callback.onVcallOpenOrCloseCamera(isOpen);
+                        callback.onVcallOpenOrCloseCamera(!isOpen);
                     } else if (!isOpen) {
                         callback.shutdownRemoteVideo(clickedSeat.host.userId);
                     }
