@@ -1440,7 +1440,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
                 encoder.flipFrame = mode == 2 || mode == 4
             }
         }
-        activity.beamInfo = beam
+        activity.beamData = beam
         if (recordClient != null && beam != null) {
             val encoder = recordClient.glRecorder
             if (encoder != null) {
