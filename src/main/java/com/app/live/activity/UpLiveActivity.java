@@ -800,11 +800,27 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
         }
     }
 
-    /** Tells the server the push started (or was restarted) at the given URL, answered in UpLiveActivity$41. */
+    /**
+     * Tells the server the push started (or was restarted) at the given URL: the start request BeamConfigHttpMsg (the
+     * room, the user, the room config's category, width and bitrate, the title and description, the kind of stream,
+     * the encoder's frame rate, the topic, the beam layout, the push URL, the chosen game), whose answer, the server's
+     * status with its JSON, UpLiveActivity$41 takes on the main thread.
+     */
     public static void submitLiveRequest(UpLiveActivity activity, int vtype, int extra, String pushUrl, String reason) {
         activity.streamUrl = pushUrl == null ? "" : pushUrl;
         activity.recordStageTime(4);
-        new UpLiveActivity$41(activity).onResult(activity.isActivityAlive() ? 200 : 0, new JSONObject());
+        UpLiveConfig config = activity.getModeFragment();
+        String room = activity.getRoomId();
+        if (TextUtils.isEmpty(room) && config != null) {
+            room = config.id;
+        }
+        KsyRecordClientConfig encoder = activity.recordClient == null ? null : activity.recordClient.config;
+        UpLiveActivity$41 answer = new UpLiveActivity$41(activity);
+        HttpManager.getInstance().send(new BeamConfigHttpMsg(room, AccountManager2.instance.getUserId(),
+                config == null ? 0 : config.categoryId, config == null ? 0 : config.videoWidth, activity.getLiveTitle(),
+                activity.hashTag, vtype, encoder == null ? 0 : encoder.getVideoFrameRate(), config == null ? 0 : config.bitrate,
+                extra, activity.liveNotice, System.currentTimeMillis(), reason, 0, activity.beamInfo, activity.streamUrl, 0, 0,
+                activity.dialogHelper, 0, (code, result) -> activity.handler.post(() -> answer.onResult(code, result))));
     }
 
     // ---------------------------------------------------------------- going live
