@@ -1043,6 +1043,8 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
                 if (userInfoDialog != null) {
                     userInfoDialog.dismiss();
                 }
+                // the host confirmed the layout: it is asked for, and once the server took it the seats follow it
+                changeBeamMode(beamInfo, "", isManual, false, answer -> uiHandler.post(() -> refreshBeamLayout(beamInfo)));
             }
 
             @Override
