@@ -702,7 +702,9 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
 
     @Override
     public boolean isShowBlockAgeDialog() {
-        return false;
+        // The age check refused the user (AgeSignalsCallback: ageVerified false), for whom the app shows the age-limit
+        // dialog and then closes (AgeVerificationHelper.startVerification): letters, pushes and calls are not taken.
+        return Boolean.FALSE.equals(AgeVerificationHelper.ageVerified);
     }
 
     @Override
@@ -796,7 +798,9 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
 
     @Override
     public boolean isNotAllowShowVirtualPage(Activity context) {
-        return false;
+        // ChatCallFloatManager.showCallNotification: a virtual call's float window is a floating message, kept off the
+        // same pages (the letter chat, a room watched or streamed, a call) by the flavor's rule for them.
+        return isNotAllowShowFloatingMsg(context);
     }
 
     @Override
