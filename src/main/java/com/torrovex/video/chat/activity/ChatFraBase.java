@@ -322,6 +322,8 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public String boZhuUid;
     public Object bonusHost;
     public com.torrovex.video.chat.ChestManager bonusPanel;
+    /** The game rewards' row (mask and card game rewards the room is told of), made by initPresenters. */
+    public com.torrovex.video.chat.presenter.maskgamereward.LiveMaskGameRewardPresenter maskGameRewardPresenter;
     public View bottomBar;
     public ViewGroup bottomContainer;
     public GameInsuranceBottomDialog bottomDialog;
@@ -2217,6 +2219,14 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return 0;
     }
 
+    /** A mask or card game reward joins the game rewards' row, which shows one at a time. */
+    @Override
+    public void onMaskGameReward(com.app.immsg.msg.MaskGameRewardMsgContent content) {
+        if (content != null && maskGameRewardPresenter != null && maskGameRewardPresenter.rewardMgr != null) {
+            maskGameRewardPresenter.rewardMgr.add(content);
+        }
+    }
+
     /** A chest (bonus) dropped in the room joins the room's chest queue, which shows one at a time. */
     public void onBonusMsg(com.app.immsg.msg.BonusMsgContent content) {
         if (content != null && bonusPanel != null) {
@@ -2422,7 +2432,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
                 luckyBoxPresenter, treasureBoxPresenter, hostTaskTreasureBoxPresenter, obsSceneRankPresenter, recommendPresenter,
                 liveOfficialHostPresenter, liveOfficialPresenter, marqueePresenter, boxChainDayPresenter, treasurePendantPresenter,
                 votePresenter, nonSignHostTaskPresenter, aiStyleChangePresenter, stickerUpPresenter, goldCardPresenter,
-                wishListPresenter, rechargeOffersPresenter};
+                wishListPresenter, rechargeOffersPresenter, maskGameRewardPresenter};
         for (IViewPresenter presenter : presenters) {
             if (presenter != null) {
                 presenter.destroy();
@@ -3319,6 +3329,13 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         // one by one); the viewer's chests are grabbed, the host's own room only shows them.
         if (bonusPanel == null && root.findViewById(com.app.livesdk.R.id.chest_layout) != null) {
             bonusPanel = new com.torrovex.video.chat.ChestManager(activity, isHost, liveId, exclusiveDialogLockB);
+        }
+        // The game rewards' row (the watch and host rooms' gift_reward_container): the rewards play one at a time.
+        if (maskGameRewardPresenter == null) {
+            maskGameRewardPresenter = new com.torrovex.video.chat.presenter.maskgamereward.LiveMaskGameRewardPresenter();
+            maskGameRewardPresenter.bindView(root, this);
+            maskGameRewardPresenter.rewardMgr = new com.torrovex.video.chat.util.AsyncMessageQueue(mainHandler);
+            maskGameRewardPresenter.rewardMgr.listener = maskGameRewardPresenter.triggerAnimListener;
         }
         // The heart (praise) view, where the layout holds it: taps and the room's praise count go to it.
         View praise = root.findViewById(com.app.livesdk.R.id.chat_praise_layout);
