@@ -277,6 +277,7 @@ import com.app.immsg.msg.TeamPKScoreChangeContent;
 import com.app.immsg.msg.TeamPKStartContent;
 import com.app.immsg.msg.TeamPKUpLiveInviteMessage;
 import com.app.immsg.msg.TempletGameStartMsgContent;
+import com.app.game.TempletRewardMsgContent;
 import com.app.immsg.msg.TestNormalLevelMsg;
 import com.app.immsg.msg.ThemeContestMessageContent;
 import com.app.immsg.msg.TopFansRankMsgContent;
@@ -368,6 +369,7 @@ public final class MessageTypeRegistry {
         a_2.y("", "", StringDecryptor.decrypt("", ""), creatorMap, VidSucMsgContent.class);
         a_2.y("", "", StringDecryptor.decrypt("", ""), creatorMap, SystemMsgContent.class);
         a_2.y("", "", StringDecryptor.decrypt("", ""), creatorMap, BonusTaskMsgContent.class);
+        creatorMap.put(IMMessageRegistry.getMessageTag(TempletRewardMsgContent.class), TempletRewardMsgContent.class);
         a_2.y("", "", StringDecryptor.decrypt("", ""), creatorMap, TopFansRankMsgContent.class);
         a_2.y("", "", StringDecryptor.decrypt("", ""), creatorMap, WarGiftMsgContent.class);
         a_2.y("", "", StringDecryptor.decrypt("", ""), creatorMap, WarRefreshMsgContent.class);

@@ -324,6 +324,8 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public com.torrovex.video.chat.ChestManager bonusPanel;
     /** The game rewards' row (mask and card game rewards the room is told of), made by initPresenters. */
     public com.torrovex.video.chat.presenter.maskgamereward.LiveMaskGameRewardPresenter maskGameRewardPresenter;
+    /** The template game's reward dialogs (award, result), made by initPresenters. */
+    public com.cmcm.game.christmas.util.ChristmasDialogManager christmasDialogManager;
     public View bottomBar;
     public ViewGroup bottomContainer;
     public GameInsuranceBottomDialog bottomDialog;
@@ -2227,6 +2229,16 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
     }
 
+    /**
+     * A template game reward dropped in the room opens its award dialog, whose grab asks for the reward in this
+     * live. No guide key: nothing in the tree shows the game's guide under one, so its steps are read under "".
+     */
+    public void onTempletReward(com.app.game.TempletRewardMsgContent content) {
+        if (content != null && christmasDialogManager != null) {
+            christmasDialogManager.onRewardMessage(content, getVid(), "");
+        }
+    }
+
     /** A chest (bonus) dropped in the room joins the room's chest queue, which shows one at a time. */
     public void onBonusMsg(com.app.immsg.msg.BonusMsgContent content) {
         if (content != null && bonusPanel != null) {
@@ -2426,6 +2438,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
         if (bonusPanel != null) {
             bonusPanel.release();
+        }
+        if (christmasDialogManager != null) {
+            christmasDialogManager.destroy();
         }
         // The room's presenters release what they hold (timers, requests, dialogs).
         IViewPresenter[] presenters = {liveHostPresenter, diamondPresenter, guardPresenter, liveAudienceListPresenter,
@@ -3336,6 +3351,10 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
             maskGameRewardPresenter.bindView(root, this);
             maskGameRewardPresenter.rewardMgr = new com.torrovex.video.chat.util.AsyncMessageQueue(mainHandler);
             maskGameRewardPresenter.rewardMgr.listener = maskGameRewardPresenter.triggerAnimListener;
+        }
+        // The template game's rewards dropped in the room: their dialogs share the lock of the room's chests.
+        if (christmasDialogManager == null && activity != null) {
+            christmasDialogManager = new com.cmcm.game.christmas.util.ChristmasDialogManager(activity, isHost, exclusiveDialogLockB);
         }
         // The heart (praise) view, where the layout holds it: taps and the room's praise count go to it.
         View praise = root.findViewById(com.app.livesdk.R.id.chat_praise_layout);

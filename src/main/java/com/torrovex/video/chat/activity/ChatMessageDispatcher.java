@@ -205,6 +205,7 @@ import com.app.immsg.msg.GarriTiaWardMsgContent;
 import com.app.immsg.msg.MagicRewardMsg;
 import com.app.immsg.msg.ManagerMsgContent;
 import com.app.immsg.msg.MaskGameRewardMsgContent;
+import com.app.game.TempletRewardMsgContent;
 import com.app.immsg.msg.MixedTreasureMessage;
 import com.app.immsg.msg.MonopolyDiceMsgContent;
 import com.app.immsg.msg.MultiBeamJoinMsgContent;
@@ -1390,6 +1391,11 @@ public final class ChatMessageDispatcher implements MessageListener {
             MaskGameRewardMsgContent maskGameRewardMsgContent = (MaskGameRewardMsgContent) content;
             if (chatView != null) {
                 chatView.onMaskGameReward(maskGameRewardMsgContent);
+            }
+        } else if (content instanceof TempletRewardMsgContent) {
+            TempletRewardMsgContent templetRewardMsgContent = (TempletRewardMsgContent) content;
+            if (chatView != null) {
+                ((ChatFraBase) chatView).onTempletReward(templetRewardMsgContent);
             }
         } else if (content instanceof SuperLuckyMsg) {
             SuperLuckyMsg superLuckyMsg = (SuperLuckyMsg) content;
