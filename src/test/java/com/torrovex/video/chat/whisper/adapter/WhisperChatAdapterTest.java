@@ -1,0 +1,103 @@
+package com.torrovex.video.chat.whisper.adapter;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.FrameLayout;
+import app.AppGlobals;
+import com.app.BloodEyeApplication;
+import com.app.letter.data.UserInfo;
+import com.app.letter.message.rong.LetterMsg;
+import com.app.letter.message.rong.MessageJsonCodec;
+import com.app.letter.view.chat.LetterChatInfo;
+import com.app.letter.view.chat.LetterChatMessageHandler;
+import com.app.start.ShadowMMKV;
+import com.app.user.account.AccountInfo;
+import com.app.user.account.AccountManager2;
+import com.tencent.mmkv.MMKV;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The room's private chat (WhisperChatAdapter) on the rows the letter handler makes (f5983a624): it reads the
+ * sender, receiver and the letter's JSON under the names the converter fills (senderId, receiverId, content).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BloodEyeApplication.class, shadows = ShadowMMKV.class)
+public class WhisperChatAdapterTest {
+
+    private Application app;
+    private WhisperChatAdapter adapter;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        AppGlobals.application = app;
+        MMKV.initialize(app);
+        AccountInfo me = new AccountInfo();
+        me.userId = me.uid = "me";
+        AccountManager2.instance.currentAccount = me;
+        // as WhisperChatFra makes it: the presenter's rows and users
+        adapter = new WhisperChatAdapter();
+        adapter.messages = new ArrayList<LetterChatInfo>();
+        adapter.userInfos = new HashMap<String, UserInfo>();
+    }
+
+    @After
+    public void tearDown() {
+        AccountManager2.instance.currentAccount = null;
+    }
+
+    private LetterChatInfo letter(String from, String to, int type, String content) {
+        LetterMsg msg = new LetterMsg();
+        msg.senderId = from;
+        msg.receiverId = to;
+        msg.msgType = type;
+        msg.content = content;
+        LetterChatInfo row = LetterChatMessageHandler.letterMsgToChatInfo(msg);
+        adapter.messages.add(row);
+        return row;
+    }
+
+    /** A letter the user sends shows as the own text row, with its text and the sender's badge (the peer has none). */
+    @Test
+    public void aSentLetterShowsItsTextAndTheSendersBadge() {
+        letter("me", "peer", 1, "hello");
+        UserInfo sender = new UserInfo();
+        sender.userId = "me";
+        sender.badge = "http://badge/1.png";
+        UserInfo peer = new UserInfo();
+        peer.userId = "peer";
+        ((Map<String, UserInfo>) adapter.userInfos).put("me", sender);
+        ((Map<String, UserInfo>) adapter.userInfos).put("peer", peer);
+
+        int type = adapter.getItemViewType(0);
+        WhisperChatAdapter.TextViewHolder holder =
+                (WhisperChatAdapter.TextViewHolder) adapter.onCreateViewHolder(new FrameLayout(app), type);
+        adapter.onBindViewHolder(holder, 0);
+
+        assertEquals(257, type);
+        assertEquals("hello", holder.contentTxt.getText().toString());
+        assertEquals(View.VISIBLE, holder.avatarImg.badgeImage.getVisibility());
+    }
+
+    /** A received card letter (26) takes the card row when its JSON (content) is a call card (1 or 2), else a text row. */
+    @Test
+    public void aReceivedCardLetterTakesItsRowFromItsJson() throws Exception {
+        letter("peer", "me", 26, new JSONObject().put(MessageJsonCodec.keyType, 2).toString());
+        letter("peer", "me", 26, new JSONObject().put(MessageJsonCodec.keyType, 5).toString());
+
+        assertEquals(528, adapter.getItemViewType(0));
+        assertEquals(513, adapter.getItemViewType(1));
+    }
+}
