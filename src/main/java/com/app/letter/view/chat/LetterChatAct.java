@@ -12,6 +12,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -373,6 +375,8 @@ public class LetterChatAct extends BaseActivity implements org.nordaza.android.l
         Intent intent = getIntent();
         this.userInfo = intent.getParcelableExtra(EXTRA_USER_INFO);
         this.sceneType = intent.getIntExtra(EXTRA_SCENE_TYPE, 0);
+        // 1: dialog mode (startVipServiceChat), the chat over a dimmed top
+        this.animationType = intent.getIntExtra(EXTRA_DIALOG_MODE, 0);
         if (this.userInfo == null) {
             finish();
             return;
@@ -386,6 +390,15 @@ public class LetterChatAct extends BaseActivity implements org.nordaza.android.l
         this.messageSender.userInfo = this.userInfo;
         setContentView(R.layout.activity_letter_chat);
         initView();
+        if (this.animationType == 1) {
+            // dialog mode: a tap on the dimmed top closes the chat ($3); the chat slides in and is laid out again ($4)
+            this.bgView = findViewById(R.id.letter_chat_bg);
+            this.bgView.setVisibility(View.VISIBLE);
+            this.bgView.setOnClickListener(new LetterChatAct$3(this));
+            Animation slideIn = AnimationUtils.loadAnimation(this, R.anim.bottom_dialog_slide_in_anim);
+            slideIn.setAnimationListener(new LetterChatAct$4(this));
+            this.contentContainer.startAnimation(slideIn);
+        }
         LetterDispatcher.getInstance().addListener(this.messageSender, true);
         refreshMessages();
         loadChatState();
@@ -804,12 +817,21 @@ public class LetterChatAct extends BaseActivity implements org.nordaza.android.l
         return this.userInfo != null && this.userInfo.typeCode == 4 && this.userInfo.groupType == 2;
     }
 
-    /** Closes the chat from its close and back buttons (the caller sets the closing transition), unless the leave dialog asks first. */
+    /**
+     * Closes the chat from its close and back buttons (the caller sets the closing transition), unless the leave dialog
+     * asks first; in dialog mode the chat slides out first, and $5 hides it and finishes.
+     */
     public void closeWithAnimation() {
         if (showLeaveDialog()) {
             return;
         }
         hideSoftKeyboard();
+        if (this.animationType == 1 && this.contentContainer != null) {
+            Animation slideOut = AnimationUtils.loadAnimation(this, R.anim.bottom_dialog_slide_out_anim);
+            slideOut.setAnimationListener(new LetterChatAct$5(this));
+            this.contentContainer.startAnimation(slideOut);
+            return;
+        }
         finish();
     }
 
