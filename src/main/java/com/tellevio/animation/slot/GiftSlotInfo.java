@@ -23,6 +23,14 @@ public final class GiftSlotInfo extends AnimationInfo2 {
     public int currentCount;
     public boolean isSlotUsed;
     public int animationType;
+    /**
+     * How the gift was sent: 1 keeps each send on a slot of its own (SlotAnimation merges no hit into the slot on
+     * screen). The panel's send mode (LiveGiftState.type, ExtBean$Builder.setFrom) reaches no room message, so a slot
+     * built from one keeps 0 and merges.
+     */
+    public int sendMode;
+    /** The sends this slot stands for: one, plus those of queued slots of the same gift folded into it. */
+    public int count = 1;
 
     public GiftSlotInfo() {
     }

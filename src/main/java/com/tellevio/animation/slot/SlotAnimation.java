@@ -46,7 +46,7 @@ public final class SlotAnimation extends AnimationTask {
         LMSlotAnimationPlayAdapter adapter = (LMSlotAnimationPlayAdapter) this.playAdapter;
         GiftSlotInfo info = (GiftSlotInfo) this.resource;
         GiftSlotManager slotManager = adapter.slotManager;
-        int sendMode = info.getSendInfo().sendMode;
+        int sendMode = info.sendMode;
         boolean isHasPlay2 = false;
         if (sendMode != 1) {
             int giftType = info.sourceAnimationType;

@@ -2,9 +2,11 @@ package com.torrovex.video.chat.animation;
 
 import android.app.Activity;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.core.util.Consumer;
 import androidx.lifecycle.Lifecycle;
@@ -29,6 +31,9 @@ import com.tellevio.animation.fall.LMFallAnimationConfig$Builder;
 import com.tellevio.animation.fall.LMFallAnimationPlayAdapter;
 import com.tellevio.animation.handgift.HandGiftAnimationFactory;
 import com.tellevio.animation.handgift.LMHandGiftAnimationConfig$Builder;
+import com.tellevio.animation.slot.GiftSlotConfig$Builder;
+import com.tellevio.animation.slot.SlotAnimationFactory;
+import com.tellevio.animation.slot.player.LMSlotAnimationPlayAdapter;
 import com.tellevio.animation.svga.LMSvgaAnimationConfig$Builder;
 import com.tellevio.animation.svga.LMSvgaAnimationPlayAdapter;
 import com.tellevio.animation.svga.SvgaAnimationPlayAdapterFactory;
@@ -52,7 +57,8 @@ import io.rong.imlib.model.MessageContent;
  * over it) and the unity gifts (in their own view over it). The host (ChatMessageDispatcher) turns a
  * room message into animations through the message handlers (AnimationRegistry), and each animation
  * into its task, and queues it. A gift animation that starts shows its sender's banner over the animation view
- * (SenderBannerListener, the players' global listener) until it ends.
+ * (SenderBannerListener, the players' global listener) until it ends. The plain gifts show on the gift slots (a
+ * column of two rows at the side of the animation view; the nine-seat slots fly over the animation view).
  */
 public class LMAnimationVersionAdapter implements AnimationMarker {
     public final Activity activity;
@@ -94,6 +100,20 @@ public class LMAnimationVersionAdapter implements AnimationMarker {
         UnityAnimationFactory unityFactory = new UnityAnimationFactory();
         unityFactory.adapter = new LMUnityAnimationPlayAdapter(new LMUnityAnimationConfig$Builder().setUnityPlayViewGroup(unityView).setAnimationClient(client).setGlobalCallback(senderBanner).build());
         client.factories.add(unityFactory);
+        LinearLayout slotColumn = new LinearLayout(activity);
+        slotColumn.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout firstSlot = new LinearLayout(activity);
+        LinearLayout secondSlot = new LinearLayout(activity);
+        slotColumn.addView(firstSlot);
+        slotColumn.addView(secondSlot);
+        animationContainer.addView(slotColumn, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.START | Gravity.CENTER_VERTICAL));
+        SlotAnimationFactory slotFactory = new SlotAnimationFactory();
+        slotFactory.playAdapter = new LMSlotAnimationPlayAdapter(new GiftSlotConfig$Builder().setParentView(animationContainer)
+                .setFirstContainer(firstSlot).setSecondContainer(secondSlot).setNineGiftViewRoot(animationContainer)
+                .setLowFlyContainer(animationContainer).setHeightFlyContainer(animationContainer)
+                .setLiveHostId(room.getAnchorInfo().uid).setOuterInterface(new GiftSlotHostCallback(callback, room))
+                .setAnimationClient(client).build());
+        client.factories.add(slotFactory);
         ChatMessageDispatcher host = new ChatMessageDispatcher();
         host.activity = activity;
         host.animationPlayer = client;

@@ -1,10 +1,13 @@
 package com.torrovex.video.chat.animation;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
+import android.os.SystemClock;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -13,23 +16,36 @@ import com.app.animation.common.AnimationEndListener;
 import com.app.animation.common.AnimationInfo;
 import com.app.animation.common.LMAnimationTask$EnqueueAnimationTask;
 import com.app.animation.dispatcher.AnimationDispatcher;
+import com.app.BloodEyeApplication;
+import com.app.immsg.msg.GiftMsgContent;
+import com.app.start.ShadowMMKV;
+import com.app.util.CalvatraCommonInfoImpl;
 import com.app.immsg.msg.GiftsFallMsgContent;
 import com.tellevio.animation.cupid.CupidAnimationInfo;
 import com.tellevio.animation.cupid.CupidListener;
 import com.tellevio.animation.fall.FallAnimation;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import com.tencent.mmkv.MMKV;
+
+import app.AppGlobals;
 import app.live.anchor.LiveAnchorInfoProvider;
 import app.pair2.NameCount;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
 public class LMAnimationVersionAdapterTest {
 
     /** A viewer's room: no call, no nine seats, nothing blocked. */
@@ -48,6 +64,19 @@ public class LMAnimationVersionAdapterTest {
         public boolean isNewAvatarLive() { return false; }
         public AnimationInfo getAnchorInfo() { return new AnimationInfo(); }
         public boolean isCanShowUnityGift() { return false; }
+    }
+
+    @Before
+    public void setUp() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
+    }
+
+    @After
+    public void tearDown() {
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
     }
 
     /**
@@ -76,5 +105,35 @@ public class LMAnimationVersionAdapterTest {
         assertTrue(fallQueued);
         assertNotNull(client.getPlayAdapter(3));
         assertNotNull(client.getPlayAdapter(4));
+    }
+
+    /** A plain gift (animation type 0) of a viewer plays on the room's gift slots: its row shows in the first slot. */
+    @Test
+    public void plainGiftPlaysOnTheGiftSlot() {
+        // the slot row's avatar view draws its default picture from the program's resources
+        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Room room = new Room();
+        FrameLayout container = new FrameLayout(activity);
+        LMAnimationVersionAdapter adapter = new LMAnimationVersionAdapter(activity, activity.getLifecycle(), container, room, room, room);
+        GiftMsgContent gift = new GiftMsgContent("sender", "logo", "42", "icon", "rose", "image", 1, "10", "7", 1, 0, 0, 0, "0", "");
+        gift.setDisplay(1);
+
+        LinearLayout firstSlot = null;
+        for (int i = 0; i < container.getChildCount(); i++) {
+            if (container.getChildAt(i) instanceof LinearLayout) {
+                firstSlot = (LinearLayout) ((LinearLayout) container.getChildAt(i)).getChildAt(0);
+            }
+        }
+        assertNotNull(firstSlot);
+
+        adapter.playMessage(gift);
+        // the dispatcher's own thread takes the task and hands the slot to the main thread
+        for (int i = 0; i < 100 && firstSlot.getChildCount() == 0; i++) {
+            SystemClock.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, firstSlot.getChildCount());
     }
 }
