@@ -1,0 +1,71 @@
+package com.torrovex.video.chat.vcall.sevencontrol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.FrameLayout;
+
+import app.AppGlobals;
+import com.app.beam.data.BeamInfo;
+import com.app.immsg.bean.GroupLiveApplyOrCancelData;
+import com.app.live.activity.UpLiveActivity;
+import com.app.live.activity.VideoDataInfo;
+import com.app.start.ShadowMMKV;
+import com.torrovex.video.chat.activity.ChatFraUplive;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
+public class NineVcallHostStartTest {
+
+    /**
+     * A nine-seat live's host room makes the seat control on the layout the prepare page picked, with its seats over
+     * the room's guest frame and the host in the layout's host seat; linking an applicant from the apply list gives
+     * the applicant the first free seat.
+     */
+    @Test
+    public void nineSeatLiveGetsItsSeatsAndAnApplicantASeat() throws Exception {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        com.tencent.mmkv.MMKV.initialize(RuntimeEnvironment.getApplication());
+        AppGlobals.commonInfo = new com.app.util.CalvatraCommonInfoImpl();
+        UpLiveActivity activity = Robolectric.buildActivity(UpLiveActivity.class).get();
+        BeamInfo beam = new BeamInfo(new JSONObject());
+        beam.index = 6;
+        beam.count = 0;
+        activity.beamData = beam;
+        ChatFraUplive room = new ChatFraUplive();
+        room.activity = activity;
+        room.liveId = "live";
+        VideoDataInfo info = new VideoDataInfo("{}");
+        info.setVtype(VideoDataInfo.VTYPE_LIVE_NINE);
+        room.videoDataInfo = info;
+        FrameLayout root = new FrameLayout(activity);
+        FrameLayout frame = new FrameLayout(activity);
+        frame.setId(com.app.livesdk.R.id.vcall_union_viewstub);
+        root.addView(frame);
+        room.rootView = root;
+
+        room.initNineVcallState();
+
+        assertTrue(room.vcallControl instanceof NineVcallHostControl);
+        NineVcallHostControl control = (NineVcallHostControl) room.vcallControl;
+        assertSame(room, control.callback);
+        assertEquals(6, control.slotList.size());
+        assertTrue(control.slotList.get(0).isLoading);
+        assertEquals(1, frame.getChildCount());
+
+        GroupLiveApplyOrCancelData.ApplyUserInfo applicant = new GroupLiveApplyOrCancelData.ApplyUserInfo();
+        applicant.uid = "guest";
+        applicant.uname = "Guest";
+        assertTrue(room.onLinkUser(applicant));
+        assertEquals("guest", control.slotList.get(1).host.userId);
+        assertSame(control.slotList.get(1), control.pendingSeat);
+    }
+}
