@@ -50,6 +50,7 @@ import com.app.user.message.VisitorProfileHttpMsg;
 import com.app.user.view.AnchorBottomLayout;
 import com.app.user.view.AnchorHeaderLayout;
 import com.app.user.view.PersonPageDressBanner;
+import com.app.view.AudioEmotionAnimView;
 import com.app.view.LowMemImageView;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -140,6 +141,10 @@ public class AnchorAct extends BaseAnchorAct implements AnchorBottomLayout.OnAnc
         bottomBar.setOnAnchorBottomListener(this);
         callView = findViewById(R.id.anchor_call_view);
         progressView = findViewById(R.id.progress_wait);
+        // The dress plays on the big view (added when it arrives), then flies to the small one, which keeps its preview
+        // (AnchorAct$9, $10).
+        smallPreviewView = (LowMemImageView) findViewById(R.id.iv_privileged_dressing);
+        dressSmallView = smallPreviewView;
         // PersonalFra calls initialize() once its data is in; it keeps the account info it is handed.
         personalFra = new PersonalFra();
         personalFra.accountInfo = anchorInfo;
@@ -183,6 +188,10 @@ public class AnchorAct extends BaseAnchorAct implements AnchorBottomLayout.OnAnc
         AccountRequests.queryProfileAnchorInfo(-1, anchorUid, new AnchorAct$15(this));
         // The anchor's gold cards (LiveHttpMessage 26 answers RoomInfo.parseList's pair); AnchorAct$12 binds them to the header.
         HttpClient.getInstance().sendRequest(new LiveHttpMessage(anchorUid, new AnchorAct$12(this), 26));
+        // The anchor's dress (LiveHttpMessage 25 answers AccountInfo2); AnchorAct$11 loads it and plays it (AnchorAct$9).
+        AnchorAct$11 dressCallback = new AnchorAct$11(this);
+        HttpClient.getInstance().sendRequest(new LiveHttpMessage(anchorUid,
+                (code, data) -> uiHandler.post(() -> addDressView(code, data, dressCallback)), 25));
         // The viewer's subscription to the anchor (AnchorSubVipInfo); AnchorAct$17 shows its badge and guide.
         HttpClient.getInstance().sendRequest(new ApiRequestMessage(anchorUid, new AnchorAct$17(this)));
         // The visit of the anchor's page: the answer says whether the viewer gets the who-looked-at-me card (AnchorAct$8).
@@ -242,6 +251,16 @@ public class AnchorAct extends BaseAnchorAct implements AnchorBottomLayout.OnAnc
             default:
                 return false;
         }
+    }
+
+    /** The big dress view lies over the whole page, a child of its CoordinatorLayout as AnchorAct$9$1 sizes it. */
+    public void addDressView(int code, Object data, AnchorAct$11 dressCallback) {
+        if (code == 1 && dressBigView == null && isAlive()) {
+            dressBigView = new AudioEmotionAnimView(this, null);
+            container.addView(dressBigView, new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        dressCallback.onResult(code, data);
     }
 
     public boolean isAlive() {
