@@ -14,6 +14,16 @@ public final class FrameResourceAnimation
     super(resourceBuilder);
   }
 
+  /** The host the gift goes to (the receiver), whose name the pack draws. */
+  public final String getHostNickname() {
+    return getReceiverName();
+  }
+
+  /** The host's (receiver's) picture. */
+  public final String getAnchorIcon() {
+    return receiver == null ? null : receiver.logo;
+  }
+
   @Override
   public final AnimationData getAnimationData() {
     AnimationData data = this.animationData;

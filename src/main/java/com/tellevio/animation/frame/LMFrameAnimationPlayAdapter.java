@@ -17,11 +17,9 @@ import com.app.live.utils.AppHelper;
 import com.app.live.utils.CommonsSDK$GiftType;
 import com.tellevio.animation.video.common.GiftAnimationExtra;
 import com.tellevio.animation.video.common.GiftInfo;
+import com.torrovex.video.chat.frame.FrameAnimationView;
 
-import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
-
-import org.json.JSONException;
 
 import business.BusinessInfo;
 import app.secure.CipherHelper;
@@ -48,7 +46,7 @@ public class LMFrameAnimationPlayAdapter extends LMResourceAnimationPlayer imple
         final String senderAvatar = animationInfo.getSenderAvatar();
         GiftInfo giftInfo = animationInfo.animationData instanceof GiftInfo ? (GiftInfo) animationInfo.animationData : new GiftInfo();
         final CommonsSDK$GiftType giftType = giftInfo.giftType;
-        final int groupType = giftInfo.groupType;
+        final int groupType = giftInfo.lockType;
         final AtomicBoolean[] readArray = {new AtomicBoolean(false), new AtomicBoolean(false)};
         final Bitmap[] bitmapArray = new Bitmap[2];
         bitmapArray[0] = null;
@@ -59,12 +57,8 @@ public class LMFrameAnimationPlayAdapter extends LMResourceAnimationPlayer imple
                 hostNickname = "";
             }
             this.animationView.getClass();
-            FrameAnimationConfig$AnimationConfig config = null;
-            try {
-                config = FrameAnimationConfigParser.loadConfig(srcPath);
-            } catch (JSONException | IOException e) {
-                e.printStackTrace();
-            }
+            // the parser reads and checks the pack's description itself: null when it can't
+            FrameAnimationConfig$AnimationConfig config = FrameAnimationConfigParser.loadConfig(srcPath);
             if (config != null) {
                 FrameAnimationOptions frameAnimationOptions = this.giftSettings;
                 String senderNickname2 = GiftSendTextHelper.buildGiftSendText(animationInfo, frameAnimationOptions.isNineBeam());
@@ -129,7 +123,7 @@ public class LMFrameAnimationPlayAdapter extends LMResourceAnimationPlayer imple
     public final void onDestroy(LifecycleOwner lifecycleOwner) {
         this.destroyed = true;
         if (this.animationView != null) {
-            this.animationView.release();
+            this.animationView.stop();
         }
     }
 
@@ -152,25 +146,25 @@ public class LMFrameAnimationPlayAdapter extends LMResourceAnimationPlayer imple
         if (readArray[0].get() && readArray[1].get()) {
             int count = animationInfo.count;
             int loopCount = count == 0 ? 1 : count;
-            FrameAnimationView.AnimationInfo info = new FrameAnimationView.AnimationInfo();
-            info.animationDirectory = animationDirectory;
-            info.hostNickname = hostNickname;
-            info.senderNickname = senderNickname;
-            info.anchorLogo = bitmapArray[0];
-            info.senderLogo = bitmapArray[1];
+            FrameAnimationView.FrameInfo info = new FrameAnimationView.FrameInfo();
+            info.basePath = animationDirectory;
+            info.topText = hostNickname;
+            info.bottomText = senderNickname;
+            info.topAvatar = bitmapArray[0];
+            info.bottomAvatar = bitmapArray[1];
             info.loopCount = loopCount;
             float fullVolume = 1.0F;
             FrameAnimationOptions options = this.giftSettings;
             if (options != null) {
                 if (options.canShowGiftSound()) {
-                    info.soundValue = extra.reducedVolume ? 0.5F : fullVolume;
+                    info.volume = extra.enabled ? 0.5F : fullVolume;
                 } else {
-                    info.soundValue = 0.0F;
+                    info.volume = 0.0F;
                 }
             } else {
-                info.soundValue = extra.reducedVolume ? 0.5F : fullVolume;
+                info.volume = extra.enabled ? 0.5F : fullVolume;
             }
-            animationView.startAnimation(config, info);
+            animationView.startAnimation(FrameAnimationView.toParams(config), info);
         }
     }
 

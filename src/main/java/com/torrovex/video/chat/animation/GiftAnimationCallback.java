@@ -2,12 +2,14 @@ package com.torrovex.video.chat.animation;
 
 import android.graphics.Rect;
 
+import com.tellevio.animation.frame.FrameAnimationOptions;
+
 import app.pair2.NameCount;
 
 /**
  * LMAnimationVersionAdapter 需要到的宿主能力
  */
-public interface GiftAnimationCallback {
+public interface GiftAnimationCallback extends FrameAnimationOptions {
 
     /**
      * uid是否被屏蔽

@@ -27,6 +27,8 @@ import com.tellevio.animation.cupid.CupidListener;
 import com.tellevio.animation.cupid.LMCupidAnimationConfig$Builder;
 import com.tellevio.animation.cupid.LMCupidAnimationPlayAdapter;
 import com.tellevio.animation.fall.FallAnimationFactory;
+import com.tellevio.animation.frame.FrameAnimationInfo;
+import com.tellevio.animation.frame.FrameAnimationPlayAdapterFactory;
 import com.tellevio.animation.fall.LMFallAnimationConfig$Builder;
 import com.tellevio.animation.fall.LMFallAnimationPlayAdapter;
 import com.tellevio.animation.handgift.HandGiftAnimationFactory;
@@ -52,7 +54,7 @@ import io.rong.imlib.model.MessageContent;
 /**
  * The room's gift animations. It holds the room's animation client (its dispatcher plays the queued
  * animations one after another, high priority first) with the players it can use: resource files by
- * their kind (SVGA and animated WebP over the room's animation view), the cupid gift, which the room plays in its own
+ * their kind (SVGA, animated WebP and frame packs over the room's animation view), the cupid gift, which the room plays in its own
  * dialog, the gifts that fall from the top of the animation view, the hand-drawn gifts (drawn on a view
  * over it) and the unity gifts (in their own view over it). The host (ChatMessageDispatcher) turns a
  * room message into animations through the message handlers (AnimationRegistry), and each animation
@@ -84,6 +86,10 @@ public class LMAnimationVersionAdapter implements AnimationMarker {
         WebpAnimationPlayAdapterFactory webpFactory = new WebpAnimationPlayAdapterFactory();
         webpFactory.adapter = new LMWebpAnimationPlayAdapter(new LMWebpAnimationConfig$Builder().setParentView(animationContainer).setLifecycle(lifecycle).setAnimationClient(client).build());
         client.factories.add(webpFactory);
+        FrameAnimationInfo frameConfig = new FrameAnimationInfo(new LMResourceConfig$ResourceBuilder<>().setAnimationClient(client).setGlobalCallback(senderBanner));
+        frameConfig.container = animationContainer;
+        frameConfig.listener = callback;
+        client.factories.add(new FrameAnimationPlayAdapterFactory(frameConfig));
         CupidAnimationFactory cupidFactory = new CupidAnimationFactory();
         cupidFactory.playAdapter = new LMCupidAnimationPlayAdapter(new LMCupidAnimationConfig$Builder().setOuterInterface(cupidListener).setAnimationClient(client).build());
         cupidFactory.playAdapter.listener = cupidListener;

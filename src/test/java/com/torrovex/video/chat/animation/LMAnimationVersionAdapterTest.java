@@ -81,7 +81,7 @@ public class LMAnimationVersionAdapterTest {
 
     /**
      * A room message reaches its player: the gift fall that the room hands to its animations is built by the fall
-     * handler and queued on the fall player, and the unity and hand-drawn players are there for the gifts that need them.
+     * handler and queued on the fall player, and the frame pack, unity and hand-drawn players are there for the gifts that need them.
      */
     @Test
     public void roomMessagesReachTheirPlayers() {
@@ -103,6 +103,7 @@ public class LMAnimationVersionAdapterTest {
             fallQueued |= task != null && task.getRealTask() instanceof FallAnimation;
         }
         assertTrue(fallQueued);
+        assertNotNull(client.getPlayAdapter(1));
         assertNotNull(client.getPlayAdapter(3));
         assertNotNull(client.getPlayAdapter(4));
     }
