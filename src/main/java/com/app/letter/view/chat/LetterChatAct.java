@@ -900,8 +900,7 @@ public class LetterChatAct extends BaseActivity implements org.nordaza.android.l
     }
 
     // hooks whose effect nothing in the tree names: nothing calls beginFollow/endFollow; the avatar's long press ($41),
-    // a sent letter (onFirstSend, each 262), the sub text link (onSubTextClick) and an unpaid paid picture or video
-    // (showMessagePaidDialog, whose answer LetterChatSendCallback would take) have no screen or dialog to open yet
+    // a sent letter (onFirstSend, each 262) and the sub text link (onSubTextClick) have no screen or dialog to open yet
     @Override
     public void beginFollow(LetterChatInfo chatInfo) {
     }
@@ -922,8 +921,39 @@ public class LetterChatAct extends BaseActivity implements org.nordaza.android.l
     public void onSubTextClick() {
     }
 
+    /**
+     * A received paid picture or video that is still locked (MessagePaidClickListener, LetterMediaClickListener): the
+     * pay dialog (ICommonInfo.showPayMessageAmountDialog) asks for its price; its answer goes to LetterChatSendCallback,
+     * which pays for it (PayMessageHttpMsg, $79 unlocks it) or, with too few coins (0), opens the gold shop. The pay
+     * type is the letter's type (68 a picture, 69 a video), the media its picture, or its cover and video.
+     */
     @Override
     public void showMessagePaidDialog(LetterChatInfo chatInfo) {
+        if (chatInfo == null || !isActivityAlive()) {
+            return;
+        }
+        String payType = String.valueOf(chatInfo.msgType);
+        String price;
+        String imageUrl;
+        String videoUrl = "";
+        if (chatInfo.msgType == 69) {
+            NormalVidInfo video = MessageJsonCodec.parseNormalVidInfo(chatInfo.extra);
+            if (video == null) {
+                return;
+            }
+            price = String.valueOf(video.price);
+            imageUrl = video.coverUrl;
+            videoUrl = video.videoUrl;
+        } else {
+            MessageTools$ImgMsg image = MessageJsonCodec.parseImgMsg(chatInfo.extra);
+            if (image == null) {
+                return;
+            }
+            price = String.valueOf(image.price);
+            imageUrl = image.remoteUriPath;
+        }
+        app.AppGlobals.commonInfo.showPayMessageAmountDialog(getSupportFragmentManager(), payType, price,
+                new LetterChatSendCallback(this, chatInfo, payType, price, imageUrl, videoUrl));
     }
 
     /** A call letter's click (LetterChatContentClickListener) calls the peer back with the chat's call type (a voice call letter sets 3 first). */
