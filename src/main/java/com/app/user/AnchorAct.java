@@ -141,6 +141,8 @@ public class AnchorAct extends BaseAnchorAct implements AnchorBottomLayout.OnAnc
         bottomBar.setOnAnchorBottomListener(this);
         callView = findViewById(R.id.anchor_call_view);
         progressView = findViewById(R.id.progress_wait);
+        // AnchorAct$15$1 hands the stub to the LevelRatingManager it makes once the profile is in.
+        levelRatingStub = (ViewStub) findViewById(R.id.level_rating_vs);
         // The dress plays on the big view (added when it arrives), then flies to the small one, which keeps its preview
         // (AnchorAct$9, $10).
         smallPreviewView = (LowMemImageView) findViewById(R.id.iv_privileged_dressing);
@@ -215,6 +217,9 @@ public class AnchorAct extends BaseAnchorAct implements AnchorBottomLayout.OnAnc
         uiHandler.removeCallbacksAndMessages(null);
         if (headerAnimator != null) {
             headerAnimator.cancel();
+        }
+        if (levelRatingHelper != null) {
+            levelRatingHelper.release();
         }
         if (subscriptionTimeOutDialog != null) {
             subscriptionTimeOutDialog.dismiss();
