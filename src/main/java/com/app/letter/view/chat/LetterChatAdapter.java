@@ -5067,6 +5067,8 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     b.put(StringDecryptor.decrypt(EncodedText.of("", ""), EncodedText.of("", "")), StringDecryptor.decrypt(EncodedText.of("", ""), EncodedText.of("", "")));
                     b.put(StringDecryptor.decrypt(EncodedText.of("", ""), EncodedText.of("", "")), StringDecryptor.decrypt(EncodedText.of("", ""), EncodedText.of("", "")));
                     b.send();
+                    // the fill link opens the profile editor ($18)
+                    new LetterChatAdapter$18(LetterChatAdapter.this).onClick(widget);
                 }
             }, span.length() - fillString.length(), span.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             span.setSpan(new ForegroundColorSpan(ResourceManager.getInstance().getColor(R.color.color_theme_main)),
