@@ -2,7 +2,6 @@ package appcore;
 
 import android.app.Activity;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -13,7 +12,8 @@ import java.util.Map;
  */
 public final class ActivityTracker {
     public static final ActivityTracker instance = new ActivityTracker();
-    public final List<Activity> activities = new ArrayList<>();
+    /** The same list as the first commit's page manager keeps (SubscriptionPageManager: isActivityOpen, getTopActivity). */
+    public final List<Activity> activities = com.app.util.SubscriptionPageManager.getInstance().getActivities();
     public final Map<Activity, Integer> activityStates = new HashMap<>();
 
     public static ActivityTracker getInstance() {
