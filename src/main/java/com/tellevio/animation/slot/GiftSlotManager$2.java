@@ -46,7 +46,7 @@ class GiftSlotManager$2
         if (gift != null && gift.sourceAnimationType == StickerUtils.stickerType) {
             // VCALL 礼物只在发送方与主播一致时应用人脸贴纸
             if (gift.getData().giftType == CommonsSDK$GiftType.VCALL) {
-                if (TextUtils.equals(manager.liveHostId, gift.getSenderName())) {
+                if (TextUtils.equals(manager.liveHostId, gift.getSenderId())) {
                     manager.applyFaceSticker(gift);
                 }
             } else {
