@@ -508,18 +508,8 @@ public final class GroupNoticeAdapter extends BaseAdapter implements SlidingMess
                     bindUserAvatar(holder, content);
                     bindContent(holder, content, true, this.contentClickListener, true, this.userAvatarClickListener);
                     holder.operateLayout.setVisibility(0);
-                    holder.requestAgreeTxt.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View view) {
-                            GroupNoticeAdapter.sendJoinResult(GroupNoticeAdapter.this, content, true);
-                        }
-                    });
-                    holder.requestRefuseTxt.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View view) {
-                            GroupNoticeAdapter.sendJoinResult(GroupNoticeAdapter.this, content, false);
-                        }
-                    });
+                    holder.requestAgreeTxt.setOnClickListener(new GroupNoticeAdapter$4(this, content));
+                    holder.requestRefuseTxt.setOnClickListener(new GroupNoticeAdapter$5(this, content));
                 }
                 itemView.setTag(holder);
                 return itemView;
@@ -640,18 +630,8 @@ public final class GroupNoticeAdapter extends BaseAdapter implements SlidingMess
                     holder.avatarImg.setTag(content.uid);
                     bindUserAvatar(holder, content);
                     bindContent(holder, content, true, this.inviteClickListener, true, this.userAvatarClickListener);
-                    holder.inviteAgreeTxt.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View view) {
-                            GroupNoticeAdapter.sendJoinResult(GroupNoticeAdapter.this, content, true);
-                        }
-                    });
-                    holder.inviteRefuseTxt.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View view) {
-                            GroupNoticeAdapter.sendJoinResult(GroupNoticeAdapter.this, content, false);
-                        }
-                    });
+                    holder.inviteAgreeTxt.setOnClickListener(new GroupNoticeAdapter$6(this, content));
+                    holder.inviteRefuseTxt.setOnClickListener(new GroupNoticeAdapter$7(this, content));
                 }
                 itemView.setTag(holder);
                 return itemView;
