@@ -447,11 +447,16 @@ public class AnchorAct extends BaseAnchorAct implements AnchorBottomLayout.OnAnc
     public void share(VideoDataInfo info, int tabIdx) {
     }
 
-    /** Moves the shown follower count by one in the direction of the new follow state. */
+    /**
+     * Moves the shown follower count by one in the direction of the new follow state, when it differs from the shown
+     * one (a follow that failed, AnchorAct$23$2, turns the page's state back to the shown one).
+     */
     public static void updateFollowCount(AnchorAct act) {
         AccountInfo info = act.anchorInfo;
         if (info != null) {
-            info.followerCount = Math.max(0, info.followerCount + (act.isFollowed ? 1 : -1));
+            if (info.isFollowed != act.isFollowed) {
+                info.followerCount = Math.max(0, info.followerCount + (act.isFollowed ? 1 : -1));
+            }
             info.isFollowed = act.isFollowed;
             if (act.headerLayout != null) {
                 act.headerLayout.bindAccountInfo(info, act.anchorId);

@@ -1,0 +1,113 @@
+package com.app.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import app.AppGlobals;
+import com.app.BloodEyeApplication;
+import com.app.letter.data.UserInfo;
+import com.app.letter.view.chat.LetterChatAct;
+import com.app.start.ShadowMMKV;
+import com.app.user.account.AccountInfo;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.component.view.textview.LMTextView;
+import com.tencent.mmkv.MMKV;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * The profile page's bottom bar (f53aa6e54): AnchorAct is the bar's listener, so its buttons reach the page. The page
+ * is opened as the app opens it (BaseAnchorAct.createIntent); its creation stops at the header's hidden colour
+ * (LivingView, the README's start paragraph), after the bar is in place.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
+public class AnchorActBottomBarTest {
+
+    private AnchorAct page;
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppGlobals.application = app;
+        MMKV.initialize(app);
+        new BloodEyeApplication();
+        new CalvatraCommonInfoImpl();
+        ActivityController<AnchorAct> controller = Robolectric.buildActivity(AnchorAct.class,
+                BaseAnchorAct.createIntent(app, "a1", 0));
+        try {
+            controller.create();
+        } catch (RuntimeException hiddenHeaderColour) {
+            // the header's LivingView parses a hidden colour
+        }
+        page = controller.get();
+        // the anchor's profile as AnchorAct$15$1 takes it in (the gender as text, as the edit page keeps it)
+        AccountInfo anchor = new AccountInfo();
+        anchor.userId = anchor.uid = "a1";
+        anchor.nickName = "Ann";
+        anchor.encodedKey = "1";
+        anchor.followerCount = 5;
+        page.anchorInfo = anchor;
+        page.bottomBar.followStatusText = new ResText(page);
+    }
+
+    @After
+    public void tearDown() {
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+    }
+
+    /** The message button opens the letter chat with the anchor. */
+    @Test
+    public void messageButtonOpensTheChatWithTheAnchor() {
+        page.bottomBar.messageLayout.performClick();
+
+        Intent intent = shadowOf(page).getNextStartedActivity();
+        assertEquals(LetterChatAct.class.getName(), intent.getComponent().getClassName());
+        UserInfo peer = intent.getParcelableExtra(LetterChatAct.EXTRA_USER_INFO);
+        assertEquals("a1", peer.userId);
+    }
+
+    /**
+     * The follow button turns the state at once and holds the bar; a follow that does not go through (here the
+     * request fails: its address is a hidden string) turns it back (AnchorAct$23$2) and leaves the follower count.
+     */
+    @Test
+    public void aFollowThatFailsTurnsBackAndKeepsTheCount() {
+        page.bottomBar.followLayout.performClick();
+        assertTrue(page.isFollowed);
+        assertFalse(page.bottomBar.isEnabled());
+
+        // the answer's runnables (not the delayed redraw of the bar)
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(page.isFollowed);
+        assertTrue(page.bottomBar.isEnabled());
+        assertEquals(5, page.anchorInfo.followerCount);
+    }
+
+    /** LMTextView.setAppText(int) goes through kotlin.reflect.p_2, which Robolectric loads outside its sandbox. */
+    static class ResText extends LMTextView {
+        ResText(Context context) {
+            super(context);
+        }
+
+        @Override
+        public void setAppText(int resId) {
+            setText(getContext().getString(resId));
+        }
+    }
+}
