@@ -410,6 +410,12 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         if (isBeautyPanelShowing()) {
             closeBeautyPanel();
         }
+        // in a nine-seat live the shared screen takes the seats' place: the seat control keeps its seats still while it
+        // shows and tells the server, as the seats' stop-sharing click does the other way (onShareScreenStopClick)
+        if (vcallControl instanceof com.torrovex.video.chat.vcall.sevencontrol.NineVcallHostControl) {
+            ((com.torrovex.video.chat.vcall.sevencontrol.NineVcallHostControl) vcallControl).isShareScreen = true;
+            ((com.torrovex.video.chat.vcall.sevencontrol.NineVcallHostControl) vcallControl).requestSeatRefresh();
+        }
     }
 
     /** The room is entered (again) from the broadcasting screen (UpLiveActionRunnable): its state is shown afresh. */
@@ -1152,6 +1158,12 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
      */
     public static void openShareScreen(ChatFraUplive uplive) {
         if (!(uplive.activity instanceof UpLiveActivity) || !uplive.isActivityAlive()) {
+            return;
+        }
+        if (uplive.isScreenShareActive()) {
+            // the screen is shared already: the seat control asks whether to stop it; ChatFraUpliveListener.onChangeLayout
+            // (the room's share-screen listener) then stops it
+            uplive.vcallControl.setShareScreenListener(new ChatFraUpliveListener(uplive));
             return;
         }
         UpLiveActivity upLive = (UpLiveActivity) uplive.activity;
