@@ -25,7 +25,9 @@ import com.app.anchor.subscription.dialog.AnchorSubscriptionUserDialog;
 import com.app.anchor.subscription.dialog.SubscriptionGuideTimeOutDialog;
 import com.app.common.http.HttpClient;
 import com.app.common.util.NetworkUtil;
+import com.app.letter.Presenter.GroupPresenter;
 import com.app.letter.data.UserInfo;
+import com.app.letter.view.BO.GroupDetailBo;
 import com.app.letter.view.chat.LetterChatAct;
 import com.app.letter.view.ui.AnchorToVideoDialog;
 import com.app.live.activity.LiveHttpRequests;
@@ -55,6 +57,7 @@ import com.app.view.LowMemImageView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 主播个人页 (anchor profile page). The intent extras are written by BaseAnchorAct's launchers and
@@ -68,7 +71,7 @@ public class AnchorAct extends BaseAnchorAct implements AnchorBottomLayout.OnAnc
 
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    /** The page's answers come in here: 1 profile in, 4 live status, 17 whether the bottom bar shows. */
+    /** The page's answers come in here: 1 profile in, 4 live status, 7 the anchor's groups, 17 whether the bottom bar shows. */
     public final Handler uiHandler = new Handler(Looper.getMainLooper(), msg -> handleUiMessage(msg));
 
     public String anchorUid;
@@ -185,6 +188,7 @@ public class AnchorAct extends BaseAnchorAct implements AnchorBottomLayout.OnAnc
         }
         headerLayout = new AnchorHeaderLayout(this, anchorUid);
         headerLayout.setIOnAnchorHeaderSubListener(new AnchorAct$2(this));
+        headerLayout.setCanOnClick(canClick);
         ((ViewGroup) findViewById(R.id.header_layout)).addView(headerLayout);
         // The anchor's profile; AnchorAct$15 takes it into the page (header, call entry, restrictions).
         AccountRequests.queryProfileAnchorInfo(-1, anchorUid, new AnchorAct$15(this));
@@ -194,6 +198,8 @@ public class AnchorAct extends BaseAnchorAct implements AnchorBottomLayout.OnAnc
         AnchorAct$11 dressCallback = new AnchorAct$11(this);
         HttpClient.getInstance().sendRequest(new LiveHttpMessage(anchorUid,
                 (code, data) -> uiHandler.post(() -> addDressView(code, data, dressCallback)), 25));
+        // The anchor's groups (the group list GroupBaseFrg asks); AnchorAct$22 hands them on as message 7.
+        GroupPresenter.fetchGroupMembersPage(anchorUid, new AnchorAct$22(this));
         // The viewer's subscription to the anchor (AnchorSubVipInfo); AnchorAct$17 shows its badge and guide.
         HttpClient.getInstance().sendRequest(new ApiRequestMessage(anchorUid, new AnchorAct$17(this)));
         // The visit of the anchor's page: the answer says whether the viewer gets the who-looked-at-me card (AnchorAct$8).
@@ -231,7 +237,8 @@ public class AnchorAct extends BaseAnchorAct implements AnchorBottomLayout.OnAnc
     /**
      * 1: the profile is in (AnchorAct$15$1 cleared initialized): bind it again and ask the anchor's live status with
      * AnchorAct$21; 4: that status (the live's vid and, for a guest, the host's) goes where queryLiveVideo reads it, as
-     * AnchorPageModel$4 stores it; 17: the bottom bar shows unless the viewer is flagged, as PersonalFra decides.
+     * AnchorPageModel$4 stores it; 7: the anchor's groups, which the header's family badge opens (AnchorAct$22, as
+     * GroupBaseFrg takes its group list); 17: the bottom bar shows unless the viewer is flagged, as PersonalFra decides.
      */
     public boolean handleUiMessage(Message msg) {
         if (!isAlive()) {
@@ -248,6 +255,11 @@ public class AnchorAct extends BaseAnchorAct implements AnchorBottomLayout.OnAnc
                     anchorInfo.bio = status.vid;
                     anchorInfo.cityName2 = status.hostVid;
                     queryLiveVideo();
+                }
+                return true;
+            case 7:
+                if (msg.arg1 == 1 && msg.obj instanceof List && headerLayout != null) {
+                    headerLayout.setGroupList((List<GroupDetailBo>) msg.obj);
                 }
                 return true;
             case 17:
