@@ -605,11 +605,17 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
 
     // ---------------------------------------------------------------- room state
 
+    /** The live's room: the server's video id once known, else the room the screen was opened with, else (a new live)
+     * the room the server gave with the chosen kind of stream's config (LiveRoomInfoRequest, UpLiveConfig.id). */
     public String getRoomId() {
         if (videoDataInfo != null && !TextUtils.isEmpty(videoDataInfo.getVideoId())) {
             return videoDataInfo.getVideoId();
         }
-        return roomId == null ? "" : roomId;
+        if (!TextUtils.isEmpty(roomId)) {
+            return roomId;
+        }
+        UpLiveConfig config = getModeFragment();
+        return config == null || config.id == null ? "" : config.id;
     }
 
     public String getLiveTitle() {
@@ -811,9 +817,6 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
         activity.recordStageTime(4);
         UpLiveConfig config = activity.getModeFragment();
         String room = activity.getRoomId();
-        if (TextUtils.isEmpty(room) && config != null) {
-            room = config.id;
-        }
         KsyRecordClientConfig encoder = activity.recordClient == null ? null : activity.recordClient.config;
         UpLiveActivity$41 answer = new UpLiveActivity$41(activity);
         HttpManager.getInstance().send(new BeamConfigHttpMsg(room, AccountManager2.instance.getUserId(),
@@ -849,9 +852,10 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
         }
     }
 
-    /** The prepare page is done: the chat page of the host takes its place. */
+    /** The room config starts the live at once (UpLiveActivity$25$1): the prepare page is hidden, not removed, as its
+     * startLive runs next and removes it itself. */
     public void removeCoverFragment() {
-        removePrepareFragment();
+        setCoverVisible(false);
     }
 
     public void removePrepareFragment() {

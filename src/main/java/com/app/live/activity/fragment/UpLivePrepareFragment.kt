@@ -1714,7 +1714,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
         if (TextUtils.isEmpty(
                 if (fragment == null) "" else fragment.roomId
             ) ||
-            TextUtils.isEmpty(liveActivity!!.roomId)
+            TextUtils.isEmpty(liveActivity!!.getRoomId())
         ) {
             ToastUtils.showToastResId(liveActivity, R.string.data_null_tip, 0)
             return
@@ -1777,7 +1777,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
             info.videoDataInfoProxy
                 .access_videocapture(accountManager.currentAccount.avatarUrl, 2)
         }
-        info.videoDataInfoProxy.access_vid(liveActivity!!.roomId, 2)
+        info.videoDataInfoProxy.access_vid(liveActivity!!.getRoomId(), 2)
         info.videoDataInfoProxy.access_userid(
             accountManager.userId, 2
         )
@@ -2856,6 +2856,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
             }
             closeView = bgContainer!!.findViewById(R.id.img_close)
             startButton = bgContainer!!.findViewById(R.id.txt_video_start_live)
+            btnStartLive = startButton!!
             sourceLayout = bgContainer!!.findViewById(R.id.startlive_lin)
             avatarImage3 = bgContainer!!.findViewById(R.id.iv_gift_set)
             coverImage = bgContainer!!.findViewById(R.id.edit_live_cover)
