@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
 import androidx.core.util.Consumer;
 import androidx.lifecycle.Lifecycle;
@@ -60,7 +61,7 @@ import io.rong.imlib.model.MessageContent;
  * room message into animations through the message handlers (AnimationRegistry), and each animation
  * into its task, and queues it. A gift animation that starts shows its sender's banner over the animation view
  * (SenderBannerListener, the players' global listener) until it ends. The plain gifts show on the gift slots (a
- * column of two rows at the side of the animation view; the nine-seat slots fly over the animation view).
+ * column of two rows at the side of the animation view; the nine-seat slots show on a layer over the animation view).
  */
 public class LMAnimationVersionAdapter implements AnimationMarker {
     public final Activity activity;
@@ -113,9 +114,12 @@ public class LMAnimationVersionAdapter implements AnimationMarker {
         slotColumn.addView(firstSlot);
         slotColumn.addView(secondSlot);
         animationContainer.addView(slotColumn, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.START | Gravity.CENTER_VERTICAL));
+        // the nine-seat slots lay their rows over the seats on a layer of their own, which they clear for each gift
+        RelativeLayout nineGiftRoot = new RelativeLayout(activity);
+        animationContainer.addView(nineGiftRoot, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         SlotAnimationFactory slotFactory = new SlotAnimationFactory();
         slotFactory.playAdapter = new LMSlotAnimationPlayAdapter(new GiftSlotConfig$Builder().setParentView(animationContainer)
-                .setFirstContainer(firstSlot).setSecondContainer(secondSlot).setNineGiftViewRoot(animationContainer)
+                .setFirstContainer(firstSlot).setSecondContainer(secondSlot).setNineGiftViewRoot(nineGiftRoot)
                 .setLowFlyContainer(animationContainer).setHeightFlyContainer(animationContainer)
                 .setLiveHostId(room.getAnchorInfo().uid).setOuterInterface(new GiftSlotHostCallback(callback, room))
                 .setAnimationClient(client).build());
