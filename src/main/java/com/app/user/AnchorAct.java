@@ -21,6 +21,7 @@ import app.dynamic.request.LiveHttpMessage;
 import app.dynamic.request.ApiRequestMessage;
 
 import com.app.anchor.subscription.bean.AnchorSubVipInfo;
+import com.app.blockbozhu.LiveBlockBozhuManager;
 import com.app.anchor.subscription.dialog.AnchorSubscriptionUserDialog;
 import com.app.anchor.subscription.dialog.SubscriptionGuideTimeOutDialog;
 import com.app.common.http.HttpClient;
@@ -112,6 +113,8 @@ public class AnchorAct extends BaseAnchorAct implements AnchorBottomLayout.OnAnc
     public ReportSender reportSender;
     public SubscriptionGuideTimeOutDialog subscriptionTimeOutDialog;
     public AnchorToVideoDialog anchorToVideoDialog;
+    /** Waits in LiveBlockBozhuManager's list while the page is open: a block of the anchor elsewhere shows here. */
+    public AnchorLetterLauncher letterLauncher;
 
     /** Opens the page of uid; opening one's own uid is refused with a toast. */
     public static void launch(Context context, String uid, VideoDataInfo videoInfo, int source) {
@@ -210,6 +213,10 @@ public class AnchorAct extends BaseAnchorAct implements AnchorBottomLayout.OnAnc
         // the answer comes on the request's thread; the card is shown on the page's
         visitorMsg.setCallback((code, data) -> uiHandler.post(() -> visitorCallback.onResult(code, data)));
         HttpClient.getInstance().sendRequest(visitorMsg);
+        // A moment's block of the anchor (MomentDetailActivity) asks each open page with its launcher; ours shows the
+        // blockade dialog, which leaves the page (AnchorAct$7).
+        letterLauncher = new AnchorLetterLauncher(this);
+        LiveBlockBozhuManager.getInstance().pending.add(letterLauncher);
         // Asks for the notification permission after a follow (the follow texts: any type but 1).
         reportSender = new ReportSender();
         reportSender.type = 2;
@@ -218,6 +225,7 @@ public class AnchorAct extends BaseAnchorAct implements AnchorBottomLayout.OnAnc
     @Override
     public void onDestroy() {
         destroyed = true;
+        LiveBlockBozhuManager.getInstance().pending.remove(letterLauncher);
         handler.removeCallbacksAndMessages(null);
         mainHandler.removeCallbacksAndMessages(null);
         uiHandler.removeCallbacksAndMessages(null);
@@ -291,6 +299,8 @@ public class AnchorAct extends BaseAnchorAct implements AnchorBottomLayout.OnAnc
     /** Binds the loaded anchor into the header once; PersonalFra calls it when its data is in. */
     public void initialize() {
         initialized = true;
+        // the anchor as AnchorLetterLauncher matches a blocked uid against it
+        userInfo = anchorInfo;
         if (headerLayout != null && anchorInfo != null) {
             headerLayout.bindAccountInfo(anchorInfo, anchorId);
         }
