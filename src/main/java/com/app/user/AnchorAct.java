@@ -470,6 +470,18 @@ public class AnchorAct extends BaseAnchorAct implements AnchorBottomLayout.OnAnc
     }
 
     /**
+     * A follow relation pushed for the anchor (BaseAnchorAct keeps it as followed and redraws the bar) is also the
+     * page's own state, which its follow button turns and its callbacks read (isFollowed).
+     */
+    @Override
+    public void onNameChanged(String uid, int followType) {
+        super.onNameChanged(uid, followType);
+        if (!TextUtils.isEmpty(uid) && TextUtils.equals(uid, anchorUid)) {
+            isFollowed = AccountInfo.isFollowing(followType);
+        }
+    }
+
+    /**
      * Moves the shown follower count by one in the direction of the new follow state, when it differs from the shown
      * one (a follow that failed, AnchorAct$23$2, turns the page's state back to the shown one).
      */
