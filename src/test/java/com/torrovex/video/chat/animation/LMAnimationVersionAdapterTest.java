@@ -24,6 +24,14 @@ import com.app.immsg.msg.GiftsFallMsgContent;
 import com.tellevio.animation.cupid.CupidAnimationInfo;
 import com.tellevio.animation.cupid.CupidListener;
 import com.tellevio.animation.fall.FallAnimation;
+import com.tellevio.animation.frame.FrameAnimationConfig$AnimationConfig;
+import com.tellevio.animation.frame.FrameResourceAnimation;
+import com.tellevio.animation.frame.LMFrameAnimationInfo$FrameBuilder;
+import com.tellevio.animation.frame.LMFrameAnimationPlayAdapter;
+import com.tellevio.animation.video.common.GiftAnimationExtra;
+import com.torrovex.video.chat.frame.FrameAnimationView;
+
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,7 +59,7 @@ public class LMAnimationVersionAdapterTest {
     /** A viewer's room: no call, no nine seats, nothing blocked. */
     static final class Room implements GiftAnimationCallback, CupidListener, LiveAnchorInfoProvider {
         public boolean isUidBlocked(String uid) { return false; }
-        public boolean canShowGiftSound() { return false; }
+        public boolean canShowGiftSound() { return true; }
         public boolean isBeamMode() { return false; }
         public Rect getNineUserPositionByUid(String uid, boolean legendary) { return null; }
         public boolean isNineBeam() { return false; }
@@ -136,5 +144,31 @@ public class LMAnimationVersionAdapterTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals(1, firstSlot.getChildCount());
+    }
+
+    /**
+     * A frame pack whose avatars are loaded plays on the room's frame view with the host's and the sender's names, at
+     * half volume in the host's room (the gift handler marks the host's side on the gift's extra).
+     */
+    @Test
+    public void framePackPlaysWithTheNamesAtHalfVolumeForTheHost() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Room room = new Room();
+        FrameLayout container = new FrameLayout(activity);
+        LMAnimationVersionAdapter adapter = new LMAnimationVersionAdapter(activity, activity.getLifecycle(), container, room, room, room);
+        LMFrameAnimationPlayAdapter player = (LMFrameAnimationPlayAdapter) adapter.animationHost.animationPlayer.getPlayAdapter(1);
+        GiftAnimationExtra hostSide = new GiftAnimationExtra();
+        hostSide.enabled = true;
+        FrameResourceAnimation pack = new LMFrameAnimationInfo$FrameBuilder().setResourceUrl("pack").setBusinessInfo(hostSide).build();
+
+        player.startFrameAnimation(pack, hostSide, "/packs/1", new FrameAnimationConfig$AnimationConfig(), "host", "sender",
+                new AtomicBoolean[]{new AtomicBoolean(true), new AtomicBoolean(true)}, new android.graphics.Bitmap[2]);
+
+        FrameAnimationView view = player.animationView;
+        assertEquals(container, view.getParent());
+        assertEquals("host", view.topText);
+        assertEquals("sender", view.bottomText);
+        assertEquals("/packs/1", view.basePath);
+        assertEquals(0.5F, view.volume, 0F);
     }
 }
