@@ -11,6 +11,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.TextUtils;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
@@ -189,6 +191,8 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
 
     // Views, built in onCreate.
     public FrameLayout contentView;
+    /** The camera preview the record client draws into and pushes from (its surface view, setSurfaceView). */
+    public SurfaceView previewView;
     public ProgressBar progressBar;
     public IconAnimView iconAnimView;
     public FrameLayout topContributionLayout;
@@ -459,6 +463,7 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
             public void OnStartFailed(int code) {
             }
         };
+        initRecordConfig();
         prepareFragment = new UpLivePrepareFragment();
         getSupportFragmentManager().beginTransaction().add(prepareContainerId, prepareFragment)
                 .commitAllowingStateLoss();
@@ -485,8 +490,78 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
         reportType = source;
     }
 
+    /**
+     * The record client's settings (recordConfig, which the push check UpLiveActivity$20$2 and the room's push size,
+     * ChatFraUplive$44, read), built as the first commit builds a guest's push (LiveVideoPlayerFragment: profile 4,
+     * 800 kbit/s, 15 fps, the front camera, else the other one), with its render encoder on the cloud config's live
+     * filter type (as the guest's, AudienceVcallPlayer$InitPlayConfig.liveFilterType), and the preview surface:
+     * startRecording refuses a client without both.
+     */
+    private void initRecordConfig() {
+        KsyRecordClientConfig.Builder builder = new KsyRecordClientConfig.Builder();
+        builder.setVideoProfile(4);
+        builder.setVideoBitRate(800000);
+        builder.setVideoFrameRate(15);
+        builder.setVideoKeyframeInterval(2);
+        builder.setAudioBitRate(32000);
+        builder.setCameraType(cameraFacing);
+        builder.setMediaCodecEnabled(true);
+        builder.setRotateByCodec(false);
+        try {
+            recordConfig = builder.build();
+        } catch (KsyRecordException e) {
+            cameraFacing = cameraFacing == 1 ? 0 : 1;
+            try {
+                recordConfig = builder.setCameraType(cameraFacing).build();
+            } catch (KsyRecordException e2) {
+                // no camera: the push cannot start (startLiveStream ends the live with the recorder's error)
+                return;
+            }
+        }
+        recordConfig.setmVideoWidth(480);
+        recordConfig.setmVideoHeight(640);
+        recordClient.createGlRecorder(com.app.live.utils.cloudconfig.CloudConfigValues.getRetryInterval(), true);
+        recordClient.setConfig(recordConfig);
+        previewView.getHolder().addCallback(previewCallback);
+        recordClient.setSurfaceView(previewView);
+    }
+
+    /** The preview surface's life, handed to the record client as the guest's push does (com.app.vcall.SurfaceCallback);
+     * the host's camera opens once the surface stands. */
+    public final SurfaceHolder.Callback previewCallback = new SurfaceHolder.Callback() {
+        @Override
+        public void surfaceCreated(SurfaceHolder holder) {
+            if (recordClient != null) {
+                recordClient.setOutputSurface(holder.getSurface());
+                if (recordClient.dataSource == null || !recordClient.dataSource.started.get()) {
+                    recordClient.selectSource(recordClient.landscapeStream ? 2 : 1, false);
+                    recordClient.setPreviewState();
+                }
+            }
+        }
+
+        @Override
+        public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+            if (recordClient != null) {
+                recordClient.surfaceWidth = width;
+                recordClient.surfaceHeight = height;
+                if (recordClient.glRecorder != null) {
+                    recordClient.glRecorder.onSurfaceChanged(holder.getSurface(), width, height);
+                }
+            }
+        }
+
+        @Override
+        public void surfaceDestroyed(SurfaceHolder holder) {
+            if (recordClient != null && recordClient.glRecorder != null) {
+                recordClient.glRecorder.onSurfaceDestroyed(holder.getSurface());
+            }
+        }
+    };
+
     private void buildViews() {
         contentView = new FrameLayout(this);
+        previewView = new SurfaceView(this);
         FrameLayout prepare = new FrameLayout(this);
         prepareContainerId = View.generateViewId();
         prepare.setId(prepareContainerId);
@@ -506,6 +581,7 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
         iconAnimView.setVisibility(View.GONE);
         ViewGroup.LayoutParams full = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
+        contentView.addView(previewView, full);
         contentView.addView(voiceBgView, full);
         contentView.addView(chat, full);
         contentView.addView(prepare, full);
