@@ -254,6 +254,10 @@ public class AnchorAct extends BaseAnchorAct implements AnchorBottomLayout.OnAnc
         }
         switch (msg.what) {
             case 1:
+                // the profile is in (AnchorAct$15$1): the viewer's follow state is its followFlag, shown and turned from here
+                if (anchorInfo != null) {
+                    isFollowed = anchorInfo.isFollowed = anchorInfo.isFollowing();
+                }
                 initialize();
                 HttpClient.getInstance().sendRequest(new LiveStatusMsg$AnchorLiveStatusMsgNew(anchorUid, new AnchorAct$21(this)));
                 return true;

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.letter.data.UserInfo;
@@ -97,6 +98,23 @@ public class AnchorActBottomBarTest {
         assertFalse(page.isFollowed);
         assertTrue(page.bottomBar.isEnabled());
         assertEquals(5, page.anchorInfo.followerCount);
+    }
+
+    /**
+     * The anchor's profile, when it arrives (AnchorAct$15, then the page's message 1), brings the viewer's follow
+     * state (followFlag 1): the bar shows no follow button for an anchor the viewer follows.
+     */
+    @Test
+    public void theProfilesFollowStateReachesTheBar() {
+        AccountInfo profile = new AccountInfo();
+        profile.userId = profile.uid = "a1";
+        profile.followFlag = 1;
+
+        new AnchorAct$15(page).onResult(1, profile);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(page.isFollowed);
+        assertEquals(View.GONE, page.bottomBar.followLayout.getVisibility());
     }
 
     /** LMTextView.setAppText(int) goes through kotlin.reflect.p_2, which Robolectric loads outside its sandbox. */
