@@ -981,13 +981,17 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
         }
     }
 
-    /** The push is accepted: the room's video info is asked for (UpLiveActivity$42 binds it to the chat page). */
+    /** The push is accepted: the room's video info is asked for (UpLiveActivity$42 binds it to the chat page), and its
+     * contribution info (hot value) as the viewer's player asks it (UpLiveActivity$21 hands it to the room, and once
+     * both answers are in UpLiveActionRunnable tells the room of the live's room). */
     public void joinChatRoom() {
         if (hostRoom != null && videoDataInfo != null) {
             hostRoom.bindRoomInfo(videoDataInfo);
         }
         if (!TextUtils.isEmpty(getRoomId())) {
             LiveHttpRequests.queryVideoStat(getRoomId(), 0, new UpLiveActivity$42(this), logTag);
+            String uid = AccountManager2.instance.getUserId();
+            LiveHttpRequests.sendTaggedRequest(uid, 0, uid, getRoomId(), logTag, new UpLiveActivity$21(this));
         }
         StatReporter.sendTextEvent(getRoomId(), liveMode, 700, "", 1, reportType);
     }
