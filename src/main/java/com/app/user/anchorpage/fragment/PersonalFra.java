@@ -171,6 +171,8 @@ public class PersonalFra extends PostALGBaseFrag {
                     loading = false;
                     if (getHostActivity() instanceof AnchorAct) {
                         AnchorAct rtcAct = (AnchorAct) getHostActivity();
+                        // the profile's answer (AnchorAct$15$1) leaves the loading view to the page while it loads
+                        rtcAct.hideProgress();
                         if (!rtcAct.initialized) {
                             rtcAct.initialize();
                         }
@@ -268,6 +270,7 @@ public class PersonalFra extends PostALGBaseFrag {
             loading = false;
             if (getHostActivity() instanceof AnchorAct) {
                 AnchorAct rtcAct = (AnchorAct) getHostActivity();
+                rtcAct.hideProgress();
                 if (!rtcAct.initialized) {
                     rtcAct.initialize();
                 }
