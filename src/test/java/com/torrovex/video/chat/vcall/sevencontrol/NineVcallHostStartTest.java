@@ -25,9 +25,16 @@ import org.robolectric.annotation.Config;
 @Config(shadows = ShadowMMKV.class)
 public class NineVcallHostStartTest {
 
+    @org.junit.After
+    public void tearDown() {
+        com.app.BloodEyeApplication.instance = null;
+        com.app.BloodEyeApplication.context = com.app.BloodEyeApplication.appContext = com.app.BloodEyeApplication.e = null;
+        com.app.BloodEyeApplication.sApplication = com.app.BloodEyeApplication.sInstance = null;
+    }
+
     /**
      * A nine-seat live's host room makes the seat control on the layout the prepare page picked, with its seats over
-     * the room's guest frame and the host in the layout's host seat; linking an applicant from the apply list gives
+     * the room's guest frame (one seat view each) and the host in the layout's host seat; linking an applicant from the apply list gives
      * the applicant the first free seat.
      */
     @Test
@@ -35,6 +42,10 @@ public class NineVcallHostStartTest {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         com.tencent.mmkv.MMKV.initialize(RuntimeEnvironment.getApplication());
         AppGlobals.commonInfo = new com.app.util.CalvatraCommonInfoImpl();
+        // the app is made, not started, on the test's context: the seats' avatars read its resources
+        java.lang.reflect.Method attach = android.content.ContextWrapper.class.getDeclaredMethod("attachBaseContext", android.content.Context.class);
+        attach.setAccessible(true);
+        attach.invoke(new com.app.BloodEyeApplication(), RuntimeEnvironment.getApplication());
         UpLiveActivity activity = Robolectric.buildActivity(UpLiveActivity.class).get();
         BeamInfo beam = new BeamInfo(new JSONObject());
         beam.index = 6;
@@ -60,6 +71,9 @@ public class NineVcallHostStartTest {
         assertEquals(6, control.slotList.size());
         assertTrue(control.slotList.get(0).isLoading);
         assertEquals(1, frame.getChildCount());
+        // the seat grid draws one seat view per seat (VcallInviteAdapter2.fillItem hands each filled view back)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(6, ((MultiVcallView) frame.getChildAt(0)).getChildCount());
 
         GroupLiveApplyOrCancelData.ApplyUserInfo applicant = new GroupLiveApplyOrCancelData.ApplyUserInfo();
         applicant.uid = "guest";

@@ -62,7 +62,8 @@ public final class VcallInviteAdapter2 extends MultiViewItemBase {
                     updateTop3Layout(finalGroupView, finalPosition);
                     finalGroupView.setChangeVoiceImgVis(finalSelfInfo.isStarted);
                 }
-                finalResultCallback.onResult(1, null);
+                // the seat's full binding (clicks, place, user, empty-seat picture) hands the filled view back to the seat grid
+                new MultiVcallAdapter$1(VcallInviteAdapter2.this, finalGroupView, finalPosition, rect, finalSelfInfo, finalResultCallback).run();
             }
         });
     }
