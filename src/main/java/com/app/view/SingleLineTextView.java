@@ -1,7 +1,10 @@
 package com.app.view;
 
+import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.text.TextPaint;
+import android.util.AttributeSet;
 
 import androidx.annotation.ColorInt;
 
@@ -53,5 +56,18 @@ public class SingleLineTextView extends LMTextView {
 
     protected SingleLineTextView() {
         super(null);
+    }
+
+    /**
+     * Inflated from a layout (the award dialogs' click button): onDraw draws the layout's text on one line, centred,
+     * in the view's own paint, and onMeasure sizes the view to it.
+     */
+    public SingleLineTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        paint = getPaint();
+        text = getText().toString();
+        textWidth = paint.measureText(text);
+        Paint.FontMetrics metrics = paint.getFontMetrics();
+        textHeight = metrics.descent - metrics.ascent;
     }
 }
