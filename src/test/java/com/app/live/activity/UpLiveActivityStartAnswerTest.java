@@ -1,0 +1,91 @@
+package com.app.live.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.hardware.SensorManager;
+import android.os.Looper;
+import app.AppGlobals;
+import com.app.BloodEyeApplication;
+import com.app.common.http.HttpManager;
+import com.app.common.http.HttpMsg;
+import com.app.live.utils.ObfuscatedStrings;
+import com.app.start.ShadowMMKV;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.tencent.mmkv.MMKV;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
+public class UpLiveActivityStartAnswerTest {
+
+    /** Keeps what the screen sends in place of the network. */
+    static final class SentMessages extends HttpManager {
+        HttpMsg last;
+
+        @Override
+        public int send(HttpMsg msg) {
+            last = msg;
+            return 0;
+        }
+    }
+
+    /**
+     * The start request (BeamConfigHttpMsg, 36baa23e7) carries the server's status to UpLiveActivity$41: a refused
+     * start (4101) shows the server error dialog and leaves the live unstarted; an accepted one (200) starts it. The
+     * request names the room the server gave the new live with its config (UpLiveConfig.id, through getRoomId).
+     */
+    @Test
+    public void theStartAnswerStatusDecidesTheLive() throws Exception {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        new BloodEyeApplication();
+        SentMessages sent = new SentMessages();
+        HttpManager.instance = sent;
+        UpLiveActivity upLive = Robolectric.buildActivity(UpLiveActivity.class).create().get();
+        // the record client's accelerometer names its service by a hidden string, which decodes to "" here
+        upLive.recordClient.accelerometer.sensorManager = (SensorManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.SENSOR_SERVICE);
+        UpLiveConfig config = new UpLiveConfig();
+        config.id = "room-of-the-new-live";
+        upLive.accountManager = config;
+
+        answerStart(upLive, sent, 4101);
+        assertNotNull(upLive.mServerErrorDialog);
+        assertFalse(upLive.mIsStarting.get());
+
+        answerStart(upLive, sent, 200);
+        assertTrue(upLive.mIsStarting.get());
+    }
+
+    private static void answerStart(UpLiveActivity upLive, SentMessages sent, int status) throws Exception {
+        UpLiveActivity.submitLiveRequest(upLive, 1, 0, "rtmp://push", "");
+        BeamConfigHttpMsg start = (BeamConfigHttpMsg) sent.last;
+        assertEquals("room-of-the-new-live", start.roomCode);
+        int code = start.onRawResultContent(new JSONObject().put(ObfuscatedStrings.KEY_STATUS, status).toString());
+        ((SessionManager$BaseSessionHttpMsg2) start).getCallBack().onResult(code, start.getResultObj());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** BloodEyeApplication is made, not started (BaseActivity tells it of each screen); later tests see none of it. */
+    @After
+    public void tearDown() {
+        HttpManager.instance = null;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
+    }
+}
