@@ -889,8 +889,24 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         
     }
 
-    /** The call entry (30, shown while a call runs) opens the call's list panel, the one the call control holds. */
+    /**
+     * The call entry (30, shown while a call runs) opens the call's list panel, the one the call control holds; in a
+     * nine-seat live with its seat control, the nine-seat call dialog (HostVCallAndInviteDialog, mode 8: the apply list,
+     * whose links reach the seats through onLinkUser, and the invite tab), on the seats' join type.
+     */
     public void startVcall(boolean arg0) {
+        if (isMultiVcallMode() && vcallControl != null && activity != null) {
+            com.torrovex.video.chat.vcall.host.HostVCallAndInviteDialog dialog =
+                    new com.torrovex.video.chat.vcall.host.HostVCallAndInviteDialog(activity, 8);
+            dialog.liveId = liveId;
+            dialog.hostId = com.app.user.account.AccountManager2.instance.getUserId();
+            dialog.videoDataInfo = onGetVideoInfo();
+            dialog.vcallHintManager = vcallHostControl;
+            dialog.vcallDialogCallBack = this;
+            dialog.nineJoinType = vcallControl.joinState;
+            dialog.showDialog();
+            return;
+        }
         if (vcallHostControl != null && vcallHostControl.vcallController != null) {
             vcallHostControl.vcallController.setShown(true);
         }

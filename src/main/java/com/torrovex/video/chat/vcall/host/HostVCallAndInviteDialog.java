@@ -86,12 +86,13 @@ public class HostVCallAndInviteDialog extends LMDialogProxy {
                 .build();
     }
 
-    /** The request list page, tied to this dialog's room, host, call callback and join type. */
+    /** The request list page, tied to this dialog's room, host, call callback, join type and live mode (8: nine seats). */
     public final void initApplyFragment() {
         HostVCallApplyFragment fragment = new HostVCallApplyFragment();
         fragment.liveId = liveId;
         fragment.hostId = hostId;
         fragment.nineJoinType = nineJoinType;
+        fragment.joinMode = mode;
         fragment.joinCallBack = vcallDialogCallBack;
         fragment.joinTypeListener = new HostVCallAndInviteDialog$6(this);
         applyFragment = fragment;
