@@ -1266,6 +1266,7 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
     public void showPhotoPop() {
         if (uploadPhotoPop == null) {
             uploadPhotoPop = new LiveUploadPhotoPop(this);
+            uploadPhotoPop.clickListener = new UpLiveActivity$11(this);
         }
         uploadPhotoPop.show();
     }
