@@ -16,6 +16,7 @@ import com.app.letter.data.UserInfo;
 import com.app.letter.view.chat.LetterChatAct;
 import com.app.start.ShadowMMKV;
 import com.app.user.account.AccountInfo;
+import com.app.user.account.AccountManager2;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.component.view.textview.LMTextView;
 import com.tencent.mmkv.MMKV;
@@ -39,6 +40,8 @@ import org.robolectric.annotation.Config;
 public class AnchorActBottomBarTest {
 
     private AnchorAct page;
+    /** The account the sandbox had, put back after each test. */
+    private AccountInfo account;
 
     @Before
     public void setUp() {
@@ -47,6 +50,10 @@ public class AnchorActBottomBarTest {
         MMKV.initialize(app);
         new BloodEyeApplication();
         new CalvatraCommonInfoImpl();
+        // the viewer, signed in
+        account = AccountManager2.instance.currentAccount;
+        AccountManager2.instance.currentAccount = new AccountInfo();
+        AccountManager2.instance.currentAccount.userId = AccountManager2.instance.currentAccount.uid = "me";
         ActivityController<AnchorAct> controller = Robolectric.buildActivity(AnchorAct.class,
                 BaseAnchorAct.createIntent(app, "a1", 0));
         try {
@@ -67,6 +74,7 @@ public class AnchorActBottomBarTest {
 
     @After
     public void tearDown() {
+        AccountManager2.instance.currentAccount = account;
         BloodEyeApplication.instance = null;
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
     }

@@ -28,6 +28,8 @@ import org.robolectric.annotation.Config;
 public class LetterChatAdapterRowsTest {
 
     private Application app;
+    /** The account the sandbox had, put back after each test (the app always holds one). */
+    private AccountInfo account;
 
     @Before
     public void setUp() {
@@ -36,12 +38,13 @@ public class LetterChatAdapterRowsTest {
         MMKV.initialize(app);
         AccountInfo me = new AccountInfo();
         me.userId = me.uid = "me";
+        account = AccountManager2.instance.currentAccount;
         AccountManager2.instance.currentAccount = me;
     }
 
     @After
     public void tearDown() {
-        AccountManager2.instance.currentAccount = null;
+        AccountManager2.instance.currentAccount = account;
     }
 
     private LetterChatAdapter chat(int typeCode, String id) {

@@ -38,6 +38,8 @@ public class WhisperChatAdapterTest {
 
     private Application app;
     private WhisperChatAdapter adapter;
+    /** The account the sandbox had, put back after each test (the app always holds one). */
+    private AccountInfo account;
 
     @Before
     public void setUp() {
@@ -46,6 +48,7 @@ public class WhisperChatAdapterTest {
         MMKV.initialize(app);
         AccountInfo me = new AccountInfo();
         me.userId = me.uid = "me";
+        account = AccountManager2.instance.currentAccount;
         AccountManager2.instance.currentAccount = me;
         // as WhisperChatFra makes it: the presenter's rows and users
         adapter = new WhisperChatAdapter();
@@ -55,7 +58,7 @@ public class WhisperChatAdapterTest {
 
     @After
     public void tearDown() {
-        AccountManager2.instance.currentAccount = null;
+        AccountManager2.instance.currentAccount = account;
     }
 
     private LetterChatInfo letter(String from, String to, int type, String content) {
