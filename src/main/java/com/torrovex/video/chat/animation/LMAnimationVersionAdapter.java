@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import androidx.core.util.Consumer;
 import androidx.lifecycle.Lifecycle;
@@ -115,7 +114,7 @@ public class LMAnimationVersionAdapter implements AnimationMarker {
         slotColumn.addView(secondSlot);
         animationContainer.addView(slotColumn, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.START | Gravity.CENTER_VERTICAL));
         // the nine-seat slots lay their rows over the seats on a layer of their own, which they clear for each gift
-        RelativeLayout nineGiftRoot = new RelativeLayout(activity);
+        FrameLayout nineGiftRoot = new FrameLayout(activity);
         animationContainer.addView(nineGiftRoot, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         SlotAnimationFactory slotFactory = new SlotAnimationFactory();
         slotFactory.playAdapter = new LMSlotAnimationPlayAdapter(new GiftSlotConfig$Builder().setParentView(animationContainer)
