@@ -45,6 +45,7 @@ import com.app.user.dialog.FollowCallback;
 import com.app.user.dialog.FollowUtil;
 import com.app.letter.util.VCallManager;
 import com.app.letter.vcall.GroupAudioVcallControl;
+import com.app.dynamic.dialog.BuyPaymentMessageDialog;
 import com.app.dynamic.dialog.SetMessagePaymentAmountDialog;
 import com.app.paidmessage.SendPaidMessageHintDialog;
 import com.app.user.login.view.dialog.LoginGuideDialog;
@@ -1445,7 +1446,17 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     }
 
     @Override
-    public void showPayMessageAmountDialog(FragmentManager fragmentManager, String anchorId, String target, ResultCallback resultCallback) {}
+    public void showPayMessageAmountDialog(FragmentManager fragmentManager, String anchorId, String target, ResultCallback resultCallback) {
+        // A locked paid letter (LetterChatAct.showMessagePaidDialog hands its type and price): the buy sheet answers
+        // 1 to pay or 0 for too few coins.
+        BuyPaymentMessageDialog dialog = new BuyPaymentMessageDialog();
+        Bundle arguments = new Bundle();
+        arguments.putString(BuyPaymentMessageDialog.TYPE_KEY, anchorId);
+        arguments.putString(BuyPaymentMessageDialog.AMOUNT_KEY, target);
+        dialog.setArguments(arguments);
+        dialog.resultCallback = resultCallback;
+        dialog.showDialog(fragmentManager, BuyPaymentMessageDialog.class.getName());
+    }
 
     @Override
     public void queryAnchorInfo(String hotspotCap, ResultCallback callback, String labelName) {
