@@ -444,6 +444,9 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
         super.onCreate(savedInstanceState);
         readIntent(getIntent());
         roomDataViewModel = new ViewModelProvider(this).get(LiveRoomDataViewModel.class);
+        // the paid private live's guide: the live it invites to, and the screen's life (it stops with the screen)
+        payLiveController.liveInfo = new UpLiveActivity$16(this);
+        payLiveController.observeLifecycle(getLifecycle());
         buildViews();
         mediaProjectionManager = (MediaProjectionManager) getSystemService(Context.MEDIA_PROJECTION_SERVICE);
         recordClient = new KsyRecordClient(this, cameraFacing, 1, handler, false, null);
