@@ -20,6 +20,7 @@ import com.app.start.ShadowMMKV;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.cmcm.game.christmas.dialog.ChristmasAwardDialog;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.lorbenix.lmdialogcomponent.LMDialogManager;
 import com.tencent.mmkv.MMKV;
 import com.torrovex.video.chat.manager.entry.LiveBottomEntryLayout;
 import com.torrovex.video.chat.manager.entry.LiveBottomEntryPresenter;
@@ -73,6 +74,8 @@ public class ChatFraBaseGameRewardsTest {
 
     @After
     public void tearDown() {
+        // the other tests' dialogs show without the start's dialog scenes
+        LMDialogManager.getInstance().initialized = false;
         BloodEyeApplication.instance = null;
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
