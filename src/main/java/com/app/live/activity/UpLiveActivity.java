@@ -450,6 +450,8 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
         buildViews();
         mediaProjectionManager = (MediaProjectionManager) getSystemService(Context.MEDIA_PROJECTION_SERVICE);
         recordClient = new KsyRecordClient(this, cameraFacing, 1, handler, false, null);
+        // the client reports its failures as (source, code) (onSizeChanged); UpLiveActivity$26 ends the live for them
+        recordClient.sizeChangeListener = (source, what) -> handler.post(new UpLiveActivity$26(this, source, what));
         // the record client's screen source (4) reads the screen-record service through this connection
         recordClient.startListener = new KsyRecordClient$StartListener() {
             @Override
