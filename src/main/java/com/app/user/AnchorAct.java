@@ -26,6 +26,8 @@ import com.app.anchor.subscription.dialog.AnchorSubscriptionUserDialog;
 import com.app.anchor.subscription.dialog.SubscriptionGuideTimeOutDialog;
 import com.app.common.http.HttpClient;
 import com.app.common.util.NetworkUtil;
+import com.app.follow.fragment.MomentsFragment;
+import com.app.follow.message.DynamicConstant;
 import com.app.letter.Presenter.GroupPresenter;
 import com.app.letter.data.UserInfo;
 import com.app.letter.view.BO.GroupDetailBo;
@@ -110,6 +112,7 @@ public class AnchorAct extends BaseAnchorAct implements AnchorBottomLayout.OnAnc
     public LevelRatingManager levelRatingHelper;
     public PersonalFra personalFra;
     public LiveRecordFragment liveRecordFragment;
+    public MomentsFragment momentsFragment;
     public ReportSender reportSender;
     public SubscriptionGuideTimeOutDialog subscriptionTimeOutDialog;
     public AnchorToVideoDialog anchorToVideoDialog;
@@ -169,13 +172,19 @@ public class AnchorAct extends BaseAnchorAct implements AnchorBottomLayout.OnAnc
         liveRecordFragment.userId = anchorUid;
         liveRecordFragment.callBack = this;
         liveRecordFragment.blockListener = new OperateListener(this, 1);
-        // The tabs: the profile and the replays (AnchorAct$5 reports the tapped tab); the header does not drag the
-        // app bar (AnchorAct$4), and a page opened as not clickable takes no touches on its pages (AnchorAct$3).
+        // the anchor's moments (type 5, another user's: its empty text says so), posts opening under the page's click
+        // flag; a block from them leaves the page (OperateListener type 0, the moments' branch for AnchorAct)
+        momentsFragment = MomentsFragment.newInstance(5, DynamicConstant.MY_DYNAMIC_URL.getVal(), anchorUid, "", canClick);
+        momentsFragment.blockListener = new OperateListener(this, 0);
+        // The tabs: the profile, the moments and the replays (AnchorAct$5 reports the tapped tab); the header does not
+        // drag the app bar (AnchorAct$4), and a page opened as not clickable takes no touches on its pages (AnchorAct$3).
         AnchorPagerAdapter pagerAdapter = new AnchorPagerAdapter(getSupportFragmentManager());
         pagerAdapter.fragments = new ArrayList<>();
         pagerAdapter.titles = new ArrayList<>();
         pagerAdapter.fragments.add(personalFra);
         pagerAdapter.titles.add(getString(R.string.profile));
+        pagerAdapter.fragments.add(momentsFragment);
+        pagerAdapter.titles.add(getString(R.string.moments));
         pagerAdapter.fragments.add(liveRecordFragment);
         pagerAdapter.titles.add(getString(R.string.replay));
         ViewPager viewPager = (ViewPager) findViewById(R.id.anchor_view_pager);
