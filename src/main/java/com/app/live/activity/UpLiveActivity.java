@@ -602,6 +602,8 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
         contentView.addView(progressBar, center);
         contentView.addView(iconAnimView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.TOP | android.view.Gravity.END));
+        // the screen's size, once laid out, is the size the room's layouts are computed for (as the viewer's player does)
+        contentView.addOnLayoutChangeListener(new UpLiveActivity$17(this, new java.lang.ref.WeakReference<>(this), contentView));
         setContentView(contentView);
     }
 
