@@ -683,6 +683,10 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
         if (aiImageHelper != null) {
             aiImageHelper.running.set(false);
         }
+        if (chatBridge != null) {
+            chatBridge.release(false);
+            chatBridge = null;
+        }
         super.onDestroy();
     }
 
@@ -999,8 +1003,35 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
             LiveHttpRequests.queryVideoStat(getRoomId(), 0, new UpLiveActivity$42(this), logTag);
             String uid = AccountManager2.instance.getUserId();
             LiveHttpRequests.sendTaggedRequest(uid, 0, uid, getRoomId(), logTag, new UpLiveActivity$21(this));
+            joinImChatRoom(getRoomId());
         }
         StatReporter.sendTextEvent(getRoomId(), liveMode, 700, "", 1, reportType);
+    }
+
+    /**
+     * The host joins its live's chat room as the viewer's player joins a live's (LiveVideoPlayerFragment$31): a room
+     * message bridge (ChatMessageDispatcher, as host) for the host room, set up for the live and joined. It is the
+     * screen's chatBridge, which the live stats ($20$1, $22, $23) and the end page send through, and the host room's
+     * chatDispatcher, which sends what the host types; the room is vcallHost, the stats' other condition. The viewer's
+     * last two values are its subscription to the host: none here.
+     */
+    private void joinImChatRoom(String room) {
+        if (chatBridge != null) {
+            return;
+        }
+        com.app.user.account.AccountInfo me = AccountManager2.instance.getCurrentAccount();
+        boolean imChatRoom = com.live.imutil.IMDelegateHolder.getDelegate().isChatRoomEnabled() && videoDataInfo != null
+                && videoDataInfo.getmIMType() == 3;
+        chatBridge = new ChatMessageDispatcher(false, true, imChatRoom);
+        chatBridge.chatView = hostRoom;
+        if (hostRoom != null) {
+            hostRoom.chatDispatcher = chatBridge;
+        }
+        chatBridge.registerEventBus();
+        chatBridge.init(me.userId, room, me.nickname, me.avatarUrl, me.userId, me.nickname, me.accountType, imChatRoom,
+                false, false);
+        chatBridge.joinChatRoom();
+        vcallHost = hostRoom;
     }
 
     public void pauseRecording() {

@@ -44,7 +44,8 @@ public class UpLiveActivityStartAnswerTest {
 
     /**
      * The start request (BeamConfigHttpMsg, 36baa23e7) carries the server's status to UpLiveActivity$41: a refused
-     * start (4101) shows the server error dialog and leaves the live unstarted; an accepted one (200) starts it. The
+     * start (4101) shows the server error dialog and leaves the live unstarted; an accepted one (200) starts it and
+     * joins the host to the live's chat room (the screen's message bridge, chatBridge, set up for the room). The
      * request names the room the server gave the new live with its config (UpLiveConfig.id, through getRoomId).
      */
     @Test
@@ -69,6 +70,7 @@ public class UpLiveActivityStartAnswerTest {
 
         answerStart(upLive, sent, 200);
         assertTrue(upLive.mIsStarting.get());
+        assertEquals("room-of-the-new-live", upLive.chatBridge.roomId2);
     }
 
     private static void answerStart(UpLiveActivity upLive, SentMessages sent, int status) throws Exception {
