@@ -24,21 +24,21 @@ class UpLiveActivity$42
             for(UpLiveEventBaseActivity.IUpLiveEventCallback iuplivecallback : upLiveActivity.upLiveEventCallbacks)
                 iuplivecallback.onRealPushStart(videodatainfo);
         }
-        if(upLiveActivity.chatFragment != null)
+        if(upLiveActivity.hostRoom != null)
         {
             if(upLiveActivity.liveMode == 8)
             {
                 upLiveActivity.videoDataInfo.videoDataInfoProxy.access_vtype(8, 2);
                 upLiveActivity.videoDataInfo.build();
             }
-            upLiveActivity.chatFragment.bindRoomInfo(upLiveActivity.videoDataInfo);
+            upLiveActivity.hostRoom.bindRoomInfo(upLiveActivity.videoDataInfo);
             boolean flag;
             if(upLiveActivity.videoDataInfo.getCoin_task() == 1)
                 flag = true;
             else
                 flag = false;
-            upLiveActivity.chatFragment.setTaskTreasureBoxShow(flag);
-            upLiveActivity.chatFragment.refreshTaskTreasureBox();
+            upLiveActivity.hostRoom.setTaskTreasureBoxShow(flag);
+            upLiveActivity.hostRoom.refreshTaskTreasureBox();
         }
         if(upLiveActivity.liveMode == 1)
             BackgroundTasks.executeTask(new UpLiveActivity$42$1(this));
