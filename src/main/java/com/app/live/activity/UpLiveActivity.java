@@ -1327,6 +1327,19 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
         if (manager != null && !stickersDialog.isShowing()) {
             stickersDialog.show(manager, "stickers");
         }
+        // the panel's stickers, filters and self-mask backgrounds, asked for while the screen holds none: the answers
+        // ($48, $49, $50) clear the loading flags and fill the panel, as the room's BeautyManager and the short video
+        // page ask for them (UserApiMessage 9, SessionApiMessage 1 and 2)
+        if ((mStickerList == null || mStickerList.isEmpty()) && !hasLoadedStickers.getAndSet(true)) {
+            com.app.common.http.HttpClient.send(new com.app.user.h5.UserApiMessage(AccountManager2.instance.getUserId(),
+                    new UpLiveActivity$48(this), 9));
+        }
+        if ((itemList == null || itemList.isEmpty()) && !hasLoadedGroups.getAndSet(true)) {
+            com.app.common.http.HttpClient.send(new app.live.net.SessionApiMessage(new UpLiveActivity$49(this), 1));
+        }
+        if ((mStickerCategories == null || mStickerCategories.isEmpty()) && !hasLoadedTrtc.getAndSet(true)) {
+            com.app.common.http.HttpClient.send(new app.live.net.SessionApiMessage(new UpLiveActivity$50(this), 2));
+        }
     }
 
     /** Applies a filter picked on the prepare page, given as its name and parameters. */
