@@ -5502,7 +5502,10 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 
   public final void bindItemClick(LetterChatViewHolder holder, final LetterChatInfo chatInfo) {
     holder.letterBonusLayout.setTag(chatInfo);
-    holder.letterBonusLayout.setOnClickListener(new LetterChatAdapter$54(this));
+    // a bonus this version reads opens it ($27: the bonus id from the letter's extra, CommonInfoImpl.setBonusClickListener);
+    // another asks for the newer app ($54)
+    holder.letterBonusLayout.setOnClickListener(MsgSupportUtil.isSupportedMessage(chatInfo)
+        ? new LetterChatAdapter$27(this, chatInfo) : new LetterChatAdapter$54(this));
   }
 
   @Override
