@@ -337,9 +337,12 @@ public class AnchorAct extends BaseAnchorAct implements AnchorBottomLayout.OnAnc
         }
     }
 
-    /** The bottom bar is shown only when the viewer may act on the page. */
+    /**
+     * The bottom bar is shown only when the viewer may act on the page; after a restriction (showRestriction, which
+     * AnchorAct$15$1 applies right after sending message 17) it stays as the restriction left it.
+     */
     public void onPersonalDataLoaded(boolean allowed) {
-        if (bottomBar != null) {
+        if (bottomBar != null && (!allowed || restrictionType == 0)) {
             bottomBar.setVisibility(allowed ? View.VISIBLE : View.GONE);
         }
     }
