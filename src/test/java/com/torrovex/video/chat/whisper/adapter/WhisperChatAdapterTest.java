@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.letter.data.UserInfo;
+import com.app.letter.message.rong.BaseMsg;
 import com.app.letter.message.rong.LetterMsg;
 import com.app.letter.message.rong.MessageJsonCodec;
 import com.app.letter.view.chat.LetterChatInfo;
@@ -16,8 +17,11 @@ import com.app.start.ShadowMMKV;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.tencent.mmkv.MMKV;
+import com.torrovex.video.chat.whisper.presenter.WhisperContracts$OnInputListener;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import org.json.JSONObject;
 import org.junit.After;
@@ -102,5 +106,37 @@ public class WhisperChatAdapterTest {
 
         assertEquals(528, adapter.getItemViewType(0));
         assertEquals(513, adapter.getItemViewType(1));
+    }
+
+    /** Tapping a failed letter's status sends it again to its receiver, the peer (WhisperChatAdapter$5). */
+    @Test
+    public void aFailedLetterIsSentAgainToThePeer() {
+        LetterChatInfo row = letter("me", "peer", 1, "hello");
+        row.sendStatus = 264;
+        UserInfo me = new UserInfo();
+        me.userId = "me";
+        UserInfo peer = new UserInfo();
+        peer.userId = "peer";
+        ((Map<String, UserInfo>) adapter.userInfos).put("me", me);
+        ((Map<String, UserInfo>) adapter.userInfos).put("peer", peer);
+        final List<String> resentTo = new ArrayList<>();
+        adapter.inputListener = new WhisperContracts$OnInputListener() {
+            @Override
+            public void onEditDone(BaseMsg baseMsg) {
+            }
+
+            @Override
+            public void onResendMsg(LetterChatInfo info, UserInfo user) {
+                resentTo.add(user.userId);
+            }
+        };
+        WhisperChatAdapter.TextViewHolder holder =
+                (WhisperChatAdapter.TextViewHolder) adapter.onCreateViewHolder(new FrameLayout(app), 257);
+        adapter.onBindViewHolder(holder, 0);
+
+        holder.msgStatus.performClick();
+
+        assertEquals(Arrays.asList("peer"), resentTo);
+        assertEquals(263, row.sendStatus);
     }
 }
