@@ -2837,6 +2837,10 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
                 roomSettingLayout!!.setOnClickListener(PrepareClickListener(this, 0))
                 val videoCallSetting = frameView.findViewById<View>(R.id.img_video_call_open)
                 videoCallView = videoCallSetting
+                // the page reads this one entry under three more names (call setting toggle, visibility, start)
+                callBottomView = videoCallSetting
+                chatCallView = videoCallSetting
+                callChatView = videoCallSetting
                 if (videoCallSetting != null && videoCallSetting is VideoCallSettingView) {
                     videoCallSetting.setOnVideoCallSettingClickListener(VideoCallSettingClickListener(this))
                     videoCallSetting.setOptionSelected(accountManager.getCurrentAccount().isVideoCallEnabled())
