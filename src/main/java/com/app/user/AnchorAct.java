@@ -21,6 +21,7 @@ import app.dynamic.request.LiveHttpMessage;
 import app.dynamic.request.ApiRequestMessage;
 
 import com.app.anchor.subscription.bean.AnchorSubVipInfo;
+import com.app.blockbozhu.DynamicBlockBozhuManager;
 import com.app.blockbozhu.LiveBlockBozhuManager;
 import com.app.anchor.subscription.dialog.AnchorSubscriptionUserDialog;
 import com.app.anchor.subscription.dialog.SubscriptionGuideTimeOutDialog;
@@ -136,6 +137,8 @@ public class AnchorAct extends BaseAnchorAct implements AnchorBottomLayout.OnAnc
         if (accountInfo != null) {
             isFollowed = accountInfo.isFollowed;
         }
+        // the moments list that opened the page (BaseAnchorAct's eleven-argument launch) refreshes on a block
+        blockIndex = getIntent() == null ? -1 : getIntent().getIntExtra(DynamicBlockBozhuManager.tag, -1);
         return result;
     }
 
@@ -235,6 +238,7 @@ public class AnchorAct extends BaseAnchorAct implements AnchorBottomLayout.OnAnc
     public void onDestroy() {
         destroyed = true;
         LiveBlockBozhuManager.getInstance().pending.remove(letterLauncher);
+        DynamicBlockBozhuManager.getInstance().remove(blockIndex);
         handler.removeCallbacksAndMessages(null);
         mainHandler.removeCallbacksAndMessages(null);
         uiHandler.removeCallbacksAndMessages(null);

@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.app.BloodEyeApplication;
+import com.app.blockbozhu.DynamicBlockBozhuManager;
 import com.app.letter.data.DataController;
 import com.app.letter.data.UserInfo;
 import com.app.letter.message.rong.GroupMsg;
@@ -198,6 +199,26 @@ public abstract class BaseAnchorAct extends BaseActivity implements DataControll
                                            VideoDataInfo paramVideoDataInfo, VideoListRepository paramUserVideoRequester,
                                            int paramInt, boolean paramBoolean, AccountInfo paramAccountInfo,
                                            boolean paramCanClick, String paramRoomId, String paramExtraC, String paramExtraD) {
+        launch(paramContext, paramString, paramVideoDataInfo, paramUserVideoRequester, paramInt, paramBoolean,
+                paramAccountInfo, paramCanClick, paramRoomId, paramExtraC, paramExtraD, -1);
+    }
+
+    /**
+     * The anchor page opened from a moments list (ActivityNavigator.openLiveRoom): blockIndex is the list's
+     * DynamicBlockBozhuManager registration, which the page refreshes when the anchor is blocked from it (OperateListener).
+     */
+    public static void launch(Context paramContext, String paramString, VideoDataInfo paramVideoDataInfo, int paramInt,
+                              boolean paramBoolean, AccountInfo paramAccountInfo, boolean paramCanClick, String paramRoomId,
+                              String paramExtraC, String paramExtraD, int blockIndex) {
+        launch(paramContext, paramString, paramVideoDataInfo, null, paramInt, paramBoolean, paramAccountInfo,
+                paramCanClick, paramRoomId, paramExtraC, paramExtraD, blockIndex);
+    }
+
+    private static void launch(Context paramContext, String paramString,
+                               VideoDataInfo paramVideoDataInfo, VideoListRepository paramUserVideoRequester,
+                               int paramInt, boolean paramBoolean, AccountInfo paramAccountInfo,
+                               boolean paramCanClick, String paramRoomId, String paramExtraC, String paramExtraD,
+                               int blockIndex) {
         // A null context or empty uid does nothing at all.
         if (paramContext == null || TextUtils.isEmpty(paramString)) return;
         // Only when the flag is set: opening your own uid shows a toast instead of the page.
@@ -214,6 +235,9 @@ public abstract class BaseAnchorAct extends BaseActivity implements DataControll
         intent.putExtra("can_click", paramCanClick ? 1 : 0);
         if (paramUserVideoRequester != null) {
             intent.putExtra("extra_player_video_download", paramUserVideoRequester.generateRequestId());
+        }
+        if (blockIndex != -1) {
+            intent.putExtra(DynamicBlockBozhuManager.tag, blockIndex);
         }
         // Video info wins over the separate extra C/D and room id arguments.
         if (paramVideoDataInfo != null) {

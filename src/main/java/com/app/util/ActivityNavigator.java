@@ -53,8 +53,8 @@ public final class ActivityNavigator implements LiveSdkListener {
     }
 
     public final void openLiveRoom(Context context, int source, String id) {
-        // the anchor page with the caller's source (the only launch form that takes room id and extras is startAnchorInternal)
-        BaseAnchorAct.startAnchorInternal(context, id, null, null, source, true, null, true, "", "", "");
+        // the anchor page of a moments list: source is the list's DynamicBlockBozhuManager registration (its block index)
+        BaseAnchorAct.launch(context, id, null, 0, true, null, true, "", "", "", source);
     }
 
     /** The task center (goto 168): the activity center page in its task mode, as the home web page's task link opens it. */
