@@ -1,13 +1,17 @@
 package com.torrovex.video.chat.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
+import com.app.live.activity.VideoDataInfo;
 import com.app.livesdk.R;
 import com.app.start.ShadowMMKV;
 import com.app.util.CalvatraCommonInfoImpl;
@@ -27,13 +31,8 @@ import org.robolectric.annotation.Config;
 @Config(shadows = ShadowMMKV.class)
 public class ChatFraWatchLiveJoinTest {
 
-    /**
-     * The watch room, once its view is made, runs the entrance effects of joining viewers (d988fe836): its layout
-     * holds the two enter containers, so it makes the JoinPresenter on them.
-     */
-    @Test
-    public void theWatchRoomMakesItsJoinPresenter() throws Exception {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    /** The room, made with the app on the test's activity, as the player page makes it. */
+    private static ChatFraWatchLive room(FragmentActivity activity) throws Exception {
         AppGlobals.application = activity.getApplication();
         MMKV.initialize(activity);
         AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
@@ -45,6 +44,17 @@ public class ChatFraWatchLiveJoinTest {
         ChatFraWatchLive room = new ChatFraWatchLive();
         // the bottom bar taken as bound: its entry manager is found by ChatKeys' hidden keys, which collide here (README)
         room.bottomEntryPresenter = new LiveBottomEntryPresenter(activity, new LiveBottomEntryLayout(activity, null));
+        return room;
+    }
+
+    /**
+     * The watch room, once its view is made, runs the entrance effects of joining viewers (d988fe836): its layout
+     * holds the two enter containers, so it makes the JoinPresenter on them.
+     */
+    @Test
+    public void theWatchRoomMakesItsJoinPresenter() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChatFraWatchLive room = room(activity);
 
         activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
 
@@ -52,6 +62,24 @@ public class ChatFraWatchLiveJoinTest {
         // the presenter took both containers: it answers their taps
         assertTrue(room.rootView.findViewById(R.id.enter_container).hasOnClickListeners());
         assertTrue(room.rootView.findViewById(R.id.lv60_join_container).hasOnClickListeners());
+    }
+
+    /**
+     * A watch room opened for a live as the player opens it (bindRoomInfo, then the page is added) takes the live's
+     * publisher as its host (051082838): the host bar's first step, which asks the host's level, runs with it.
+     */
+    @Test
+    public void aWatchRoomOpenedForALiveTakesItsHost() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChatFraWatchLive room = room(activity);
+        VideoDataInfo live = new VideoDataInfo("v1");
+        live.setUserId("h1");
+
+        room.bindRoomInfo(live);
+        activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("h1", room.boZhuUid);
     }
 
     @After
