@@ -2,6 +2,7 @@ package com.app.user;
 
 import android.animation.AnimatorSet;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
@@ -40,6 +41,7 @@ import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.live.uicommon.R;
 import com.app.live.view.floating.AnchorFloatingManager;
 import com.app.user.account.AccountInfo;
+import com.app.user.account.AccountManager2;
 import com.app.user.account.AccountRequests;
 import com.app.user.account.BasicUserInfo;
 import com.app.user.account.SessionManager;
@@ -303,6 +305,18 @@ public class AnchorAct extends BaseAnchorAct implements AnchorBottomLayout.OnAnc
                     ViewGroup.LayoutParams.WRAP_CONTENT));
         }
         dressCallback.onResult(code, data);
+    }
+
+    /**
+     * On one's own page the header's tag entry opens the tag editor (AnchorTagClickListener: TagAct, request 2), which
+     * saves the account's new tags and answers RESULT_OK: the header shows them.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 2 && resultCode == RESULT_OK && headerLayout != null) {
+            headerLayout.setTagList(AccountManager2.instance.getCurrentAccount().tags);
+        }
     }
 
     public boolean isAlive() {

@@ -1004,7 +1004,7 @@ public class AnchorHeaderLayout extends FrameLayout implements View.OnClickListe
     public void setTagList(ArrayList<TagSaveInfo> mTagList) {
         if (anchorTagView != null){
             if (accountInfo != null){
-                accountInfo.tagList = mTagList;
+                accountInfo.tags = mTagList;
                 anchorTagView.bindTags(accountInfo, userId);
             }
         }
