@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.view.ViewStub;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.AppGlobals;
@@ -162,13 +163,13 @@ public class AnchorAct extends BaseAnchorAct implements AnchorBottomLayout.OnAnc
         smallPreviewView = (LowMemImageView) findViewById(R.id.iv_privileged_dressing);
         dressSmallView = smallPreviewView;
         // PersonalFra calls initialize() once its data is in; it keeps the account info it is handed.
-        personalFra = new PersonalFra();
+        personalFra = restoredPage(PersonalFra.class, new PersonalFra());
         personalFra.accountInfo = anchorInfo;
         Bundle args = new Bundle();
         args.putInt(PersonalFra.ARGUMENT_KEY, canClick ? 1 : 0);
         personalFra.setArguments(args);
         // the anchor's replay list; AnchorAct$15$1 hands it the profile when it arrives, as LiveRecordActivity makes one
-        liveRecordFragment = new LiveRecordFragment();
+        liveRecordFragment = restoredPage(LiveRecordFragment.class, new LiveRecordFragment());
         Bundle recordArgs = new Bundle();
         recordArgs.putParcelable(LiveRecordFragment.ACCOUNT_INFO_ARG_KEY, anchorInfo);
         recordArgs.putInt(LiveRecordFragment.RECORD_TYPE_ARG_KEY, 2);
@@ -179,7 +180,8 @@ public class AnchorAct extends BaseAnchorAct implements AnchorBottomLayout.OnAnc
         liveRecordFragment.blockListener = new OperateListener(this, 1);
         // the anchor's moments (type 5, another user's: its empty text says so), posts opening under the page's click
         // flag; a block from them leaves the page (OperateListener type 0, the moments' branch for AnchorAct)
-        momentsFragment = MomentsFragment.newInstance(5, DynamicConstant.MY_DYNAMIC_URL.getVal(), anchorUid, "", canClick);
+        momentsFragment = restoredPage(MomentsFragment.class,
+                MomentsFragment.newInstance(5, DynamicConstant.MY_DYNAMIC_URL.getVal(), anchorUid, "", canClick));
         momentsFragment.blockListener = new OperateListener(this, 0);
         // The tabs: the profile, the moments and the replays (AnchorAct$5 reports the tapped tab); the header does not
         // drag the app bar (AnchorAct$4), and a page opened as not clickable takes no touches on its pages (AnchorAct$3).
@@ -295,6 +297,19 @@ public class AnchorAct extends BaseAnchorAct implements AnchorBottomLayout.OnAnc
             default:
                 return false;
         }
+    }
+
+    /**
+     * A page the system restored with the activity: the pager (FragmentPagerAdapter) finds it by its tag and shows it in
+     * place of a new one, so it is the page's and gets the page's fields and callbacks, which a restore does not keep.
+     */
+    public <T extends Fragment> T restoredPage(Class<T> type, T made) {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return made;
     }
 
     /** The big dress view lies over the whole page, a child of its CoordinatorLayout as AnchorAct$9$1 sizes it. */
