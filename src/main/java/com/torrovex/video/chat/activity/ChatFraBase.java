@@ -3515,8 +3515,17 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return info != null ? info.getProgramme_id() : 0;
     }
 
-    public void adjustInputLayout(int arg0) {
-        
+    /**
+     * Keeps the room's chat list below the guests' seats: top is where they end, in pixels (the nine-seat control's last
+     * seat, ChatFraUplive$52$1$1 and onVcallUnionHostVcallCome), as the gold game host room's adjustInputMargin does.
+     */
+    public void adjustInputLayout(int top) {
+        View listView = messageListController != null ? messageListController.rootView : null;
+        if (listView != null && listView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) listView.getLayoutParams();
+            params.topMargin = top;
+            listView.setLayoutParams(params);
+        }
     }
 
     /** The live runs in AI mode: the host's live page keeps it (UpLiveActivity.isAiMode), a viewer's room has it in the live's type. */
