@@ -426,6 +426,8 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public ChatGiftFragmentV2.ActionListener giftListener;
     public GiftPanelConfig giftPanel;
     public Object giftPanelCallback;
+    /** What the room's gift panel tells the host rooms of a send (free barrage counts, buy gold, more stars): ChatFraUplive$45, ChatFraAudioUplive$24. */
+    public ChatGiftFragmentV2.BuyGoldInterface buyGoldCallback;
     public View giftPanelView;
     public Object giftSendCallback;
     public Object giftTargetPosition;
@@ -1273,6 +1275,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
             }
         }
         giftFragment.guideManager = guideHelper;
+        giftFragment.buyGoldCallback = buyGoldCallback;
         giftFragment.liveRoomInfo = liveConfig;
         if (giftSelection != null) {
             // the panel's presenter picks the tab and gift its select controller holds when it lays out its gifts

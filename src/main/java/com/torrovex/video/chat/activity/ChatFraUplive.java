@@ -214,6 +214,8 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         pkEndHelper = new PkEndHelper(requireActivity());
         // the gift panel tells the room when it hides ($46: the activity presenter resumes)
         giftPanelCallback = new ChatFraUplive$46(this);
+        // and of its sends ($45: free barrage counts, buy gold, the nine-seat live's more-stars page)
+        buyGoldCallback = new ChatFraUplive$45(this);
         // the gift sticker queue ($33): the broadcasting screen's record client tells it when a sticker is loaded and ends
         if (upliveCallBack != null) {
             upliveCallBack.setFaceShowListener(new ChatFraUplive$33(this));
