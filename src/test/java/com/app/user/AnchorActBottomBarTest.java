@@ -12,11 +12,13 @@ import android.os.Looper;
 import android.view.View;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
+import com.app.blockbozhu.DynamicBlockBozhuManager;
 import com.app.letter.data.UserInfo;
 import com.app.letter.view.chat.LetterChatAct;
 import com.app.start.ShadowMMKV;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
+import com.app.util.ActivityNavigator;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.component.view.textview.LMTextView;
 import com.tencent.mmkv.MMKV;
@@ -31,7 +33,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * The profile page's bottom bar (f53aa6e54): AnchorAct is the bar's listener, so its buttons reach the page. The page
+ * The profile page's bottom bar (f53aa6e54): AnchorAct is the bar's listener, so its buttons reach the page; and the
+ * page's rules that stand beside it (restrictions, the block index of the list that opened it). The page
  * is opened as the app opens it (BaseAnchorAct.createIntent); its creation stops at the header's hidden colour
  * (LivingView, the README's start paragraph), after the bar is in place.
  */
@@ -123,6 +126,48 @@ public class AnchorActBottomBarTest {
 
         assertTrue(page.isFollowed);
         assertEquals(View.GONE, page.bottomBar.followLayout.getVisibility());
+    }
+
+    /**
+     * A profile that brings a restriction (here a system ban, badge level 2, of an anchor whose gender code lets the
+     * page stay: restriction 7) hides the bottom bar; the page's message 17 (the viewer may act), which AnchorAct$15$1
+     * sends just before it applies the restriction, leaves the bar hidden.
+     */
+    @Test
+    public void aRestrictionKeepsTheBarHiddenAfterMessage17() {
+        AccountInfo profile = new AccountInfo();
+        profile.userId = profile.uid = "a1";
+        profile.badgeLevelA = 2;
+        profile.gender = 50001;
+
+        new AnchorAct$15(page).onResult(1, profile);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(7, page.restrictionType);
+        assertEquals(View.GONE, page.bottomBar.getVisibility());
+    }
+
+    /**
+     * A moments list opens the anchor's page through the SDK listener with its DynamicBlockBozhuManager registration;
+     * blocking the anchor from the page's replay list (OperateListener) refreshes that list and leaves the page.
+     */
+    @Test
+    public void aBlockFromThePageRefreshesTheListThatOpenedIt() {
+        boolean[] refreshed = {false};
+        int blockIndex = DynamicBlockBozhuManager.getInstance().register(page, () -> refreshed[0] = true);
+        ActivityNavigator.getInstance().openLiveRoom(page, blockIndex, "a2");
+        ActivityController<AnchorAct> opened = Robolectric.buildActivity(AnchorAct.class,
+                shadowOf(page).getNextStartedActivity());
+        try {
+            opened.create();
+        } catch (RuntimeException hiddenHeaderColour) {
+            // as in setUp
+        }
+
+        new OperateListener(opened.get(), 1).block();
+
+        assertTrue(refreshed[0]);
+        assertTrue(opened.get().isFinishing());
     }
 
     /** LMTextView.setAppText(int) goes through kotlin.reflect.p_2, which Robolectric loads outside its sandbox. */
