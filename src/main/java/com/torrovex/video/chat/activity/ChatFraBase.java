@@ -2200,12 +2200,16 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /** The incoming guest's preview (the call control's preview picture): the live SDK draws the guest's stream into it. */
     public void setPreviewView(BaseImageView previewView) {
-        
+        if (recordService != null && recordService.liveSdk != null) {
+            recordService.liveSdk.setRemoteView(previewView);
+        }
     }
 
+    /** The guest's preview is over (the call started): the live SDK stops drawing into it. */
     public void setNullPreviewView() {
-        
+        setPreviewView(null);
     }
 
     public void onLiveSizeChanged(int index, int vtype) {
