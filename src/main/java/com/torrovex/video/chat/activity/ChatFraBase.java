@@ -2216,8 +2216,12 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /**
+     * Before the host's seats leave free join (the call list's switch), the room says whether a call is on (a guest in
+     * a seat of the nine-seat control, else the one-guest call): then the switch waits, else it goes ahead.
+     */
     public void onSwitchJoinToNormal(Consumer consumer) {
-        
+        consumer.accept(vcallControl != null ? vcallControl.getHostSlot() != null : isVcallIng());
     }
 
     public void onSwitchJoinSuccess(int type) {

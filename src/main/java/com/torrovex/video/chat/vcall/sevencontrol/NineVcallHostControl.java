@@ -70,6 +70,7 @@ import com.torrovex.video.chat.vcall.basebeam.BaseVcallPanel;
 import com.torrovex.video.chat.vcall.host.HostVCallHintManage;
 import com.torrovex.video.chat.vcall.host.VcallUserInfo;
 import com.torrovex.video.chat.vcall.sevencontrol.ui.MultiVcallAdapter$MultiBeamCommonDataCallBack;
+import com.torrovex.video.chat.vcall.sevencontrol.msg.SevenSwitchJoinTypeMessage$Result;
 import com.torrovex.video.chat.vcall.sevencontrol.ui.VcallInviteAdapter2;
 
 import app.chat.request.ConfigurableHttpMsg;
@@ -1123,6 +1124,23 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
         String videoId = this.roomId;
         BeamInfo beamInfo = this.roomInfo;
         MessageHandler messageHandler = new MessageHandler() {
+            /**
+             * The server's answer (SevenSwitchJoinTypeMessage$Result): the seats take the join type it switched to and
+             * the call dialog's switch hears it (1: switched); a failed request answers RESULT_CODE_ERR on the old type.
+             */
+            @Override
+            public void onResult(int code, Object object) {
+                SevenSwitchJoinTypeMessage$Result answer = code == 1 && object instanceof SevenSwitchJoinTypeMessage$Result
+                        ? (SevenSwitchJoinTypeMessage$Result) object : null;
+                uiHandler.post(() -> {
+                    if (answer != null && answer.result == SevenSwitchJoinTypeMessage$Result.RESULT_CODE_SUCCESS) {
+                        joinState = answer.jointype;
+                    }
+                    switchJoinResult.SwitchResult(answer != null ? answer.result : SevenSwitchJoinTypeMessage$Result.RESULT_CODE_ERR,
+                            answer != null ? answer.jointype : joinState);
+                });
+            }
+
             @Override
             public void onSuccess(String result) {
             }

@@ -35,7 +35,7 @@ public class NineVcallHostStartTest {
     /**
      * A nine-seat live's host room makes the seat control on the layout the prepare page picked, with its seats over
      * the room's guest frame (one seat view each) and the host in the layout's host seat; linking an applicant from the apply list gives
-     * the applicant the first free seat.
+     * the applicant the first free seat, after which the switch back from free join waits for the call.
      */
     @Test
     public void nineSeatLiveGetsItsSeatsAndAnApplicantASeat() throws Exception {
@@ -81,5 +81,9 @@ public class NineVcallHostStartTest {
         assertTrue(room.onLinkUser(applicant));
         assertEquals("guest", control.slotList.get(1).host.userId);
         assertSame(control.slotList.get(1), control.pendingSeat);
+        // with a guest in a seat, the call list's switch back from free join waits (the room says a call is on)
+        final boolean[] callOn = new boolean[1];
+        room.onSwitchJoinToNormal(calling -> callOn[0] = (Boolean) calling);
+        assertTrue(callOn[0]);
     }
 }
