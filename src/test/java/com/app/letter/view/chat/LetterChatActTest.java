@@ -27,6 +27,7 @@ import com.app.letter.data.UserInfo;
 import com.app.letter.message.ImSessionRequest;
 import com.app.letter.message.rong.BaseMsg;
 import com.app.letter.message.rong.MessageJsonCodec;
+import com.app.letter.message.rong.MessageTools;
 import com.app.shortvideo.presenter.NormalVidInfo;
 import com.app.letter.util.VCallManager;
 import com.app.letter.vcall.GroupAudioVcallControl;
@@ -272,6 +273,30 @@ public class LetterChatActTest {
         first.destroy();
         assertSame(secondRoom, VCallManager.getInstance().groupVcallControl);
         assertNotNull(secondRoom.listener);
+    }
+
+    /**
+     * A received legion reward box opened in a legion's chat (state 3, LetterChatContentClickListener): the row's extra
+     * becomes the opened box, and the row carries it under extraJson too, the name the 69 store writes (586b6b166).
+     */
+    @Test
+    public void anOpenedRewardBoxKeepsItsExtraWhereTheStoreReadsIt() {
+        LetterChatAct act = open(4, 2);
+        MessageTools.LegionRewardBoxInfo box = new MessageTools.LegionRewardBoxInfo();
+        box.setBoxId("b1");
+        LetterChatInfo row = new LetterChatInfo();
+        row.extra = row.extraJson = MessageJsonCodec.buildLegionRewardBoxJson(box);
+
+        act.adapter.contentClickListener.onShowLegionRewardBoxDialog(3, row, box);
+
+        assertEquals(MessageJsonCodec.buildLegionRewardBoxJson(opened(box)), row.extra);
+        assertEquals(row.extra, row.extraJson);
+    }
+
+    private static MessageTools.LegionRewardBoxInfo opened(MessageTools.LegionRewardBoxInfo box) {
+        MessageTools.LegionRewardBoxInfo parsed = MessageJsonCodec.parseLegionRewardBoxInfo(MessageJsonCodec.buildLegionRewardBoxJson(box));
+        parsed.setStatus(1);
+        return parsed;
     }
 
     /**
