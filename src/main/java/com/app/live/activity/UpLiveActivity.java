@@ -1246,8 +1246,19 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
         finish();
     }
 
+    /**
+     * The host asks to leave: the anchor sign task's state decides the dialog (MultiTypeHttpMessage type 7, answered
+     * through ResultForwarder to UpLiveActivity$31): the task dialog while the task is on, else (or when the request
+     * fails) the exit dialog built here, whose end button ends the live ($34) and whose other button keeps it ($35).
+     */
     public void showExitConfirm() {
-        confirmExit(this::finishFlow, null);
+        boolean isNewHostGuiding = false;
+        com.app.security.util.AlertDialog.Builder builder = new com.app.security.util.AlertDialog.Builder(this, logTag)
+                .setMessage(com.app.livesdk.R$string.cash_dialog_bottom_confirm_str)
+                .setPositiveButton(android.R.string.ok, new UpLiveActivity$34(this, isNewHostGuiding))
+                .setNegativeButton(android.R.string.cancel, new UpLiveActivity$35(this, isNewHostGuiding));
+        com.app.common.http.HttpClient.send(new app.bubbles.MultiTypeHttpMessage(new com.app.live.activity.dialog.ResultForwarder(
+                new UpLiveActivity$31(this, isNewHostGuiding, builder), 0), 7));
     }
 
     public void confirmExit(Runnable confirmAction, Runnable cancelAction) {
@@ -1269,7 +1280,10 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
 
     public void showExitDialog(com.app.security.util.AlertDialog.Builder builder, boolean isNewHostGuiding) {
         if (builder != null) {
-            builder.build().show();
+            com.app.security.util.AlertDialog dialog = builder.build();
+            dialog.dismissListener = new UpLiveActivity$36(this);
+            dialogProxy = dialog;
+            dialog.show();
         } else {
             showExitConfirm();
         }
@@ -1280,9 +1294,12 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
                 activity.reportType);
     }
 
+    /** The exit dialogs' end choice (the task dialog's end, $32; the exit dialog's end button, $34): reported, and the
+     * live ends (neither caller ends it otherwise). */
     public static void reportDialogDismiss(UpLiveActivity activity, boolean isNewHostGuiding) {
         StatReporter.sendTextEvent(activity.getRoomId(), activity.liveMode, 811, "", isNewHostGuiding ? 2 : 1,
                 activity.reportType);
+        activity.finishFlow();
     }
 
     /** The server refused the stream: a dialog tells it, and the screen closes with it (UpLiveActivity$37). */
