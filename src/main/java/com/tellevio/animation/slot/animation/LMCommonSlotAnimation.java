@@ -151,8 +151,8 @@ public class LMCommonSlotAnimation extends BaseSlotAnimation {
             }
         }
 
-        String giftUrl = TextUtils.isEmpty(giftInfo.getGiftName())
-                ? giftInfo.animationData.giftUrl : giftInfo.getGiftName();
+        String giftUrl = TextUtils.isEmpty(giftInfo.getGiftIcon())
+                ? giftInfo.animationData.giftUrl : giftInfo.getGiftIcon();
 
         AnimationLog.info(CipherHelper.decrypt(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")),

@@ -123,7 +123,7 @@ public class LMNineFlySlotAnimation extends BaseSlotAnimation {
                 giftName.setText(giftNameStr);
             }
         }
-        String imgUrl = TextUtils.isEmpty(data.getGiftName()) ? data.animationData.giftUrl : data.getGiftName();
+        String imgUrl = TextUtils.isEmpty(data.getGiftIcon()) ? data.animationData.giftUrl : data.getGiftIcon();
         giftImage.setVisibility(View.VISIBLE);
         giftImage.loadImageWithPlaceholder(imgUrl, R.drawable.chat_gift, null);
         userNameView.setText(data.getSenderName());

@@ -165,7 +165,7 @@ public class LMOBSSlotAnimation extends BaseSlotAnimation {
             textView2.setText(animationData == null ? "" : animationData.giftName);
         }
         if (lowMemImageView != null) {
-            lowMemImageView.loadImage(R.drawable.chat_gift, TextUtils.isEmpty(s.getGiftName()) ? s.animationData.giftUrl : s.getGiftName());
+            lowMemImageView.loadImage(R.drawable.chat_gift, TextUtils.isEmpty(s.getGiftIcon()) ? s.animationData.giftUrl : s.getGiftIcon());
         }
     }
 }
