@@ -2257,6 +2257,8 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 
         if (!MsgSupportUtil.isSupportedMessage(info)) {
             holder.bodyText.setAppText(ResourceManager.getInstance().getString(R.string.letter_unsupport_msg_type));
+            // the "unsupported message" text, tapped, opens the app's page for a newer version ($54 reads the tag)
+            holder.bodyText.setOnClickListener(new LetterChatAdapter$54(this));
             com.ralviria.recordlib.service.util.b.e(PairDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                     PairDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + info.toString());
             return;
@@ -5502,10 +5504,8 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 
   public final void bindItemClick(LetterChatViewHolder holder, final LetterChatInfo chatInfo) {
     holder.letterBonusLayout.setTag(chatInfo);
-    // a bonus this version reads opens it ($27: the bonus id from the letter's extra, CommonInfoImpl.setBonusClickListener);
-    // another asks for the newer app ($54)
-    holder.letterBonusLayout.setOnClickListener(MsgSupportUtil.isSupportedMessage(chatInfo)
-        ? new LetterChatAdapter$27(this, chatInfo) : new LetterChatAdapter$54(this));
+    // a tapped bonus opens it ($27: the bonus id from the letter's extra, CommonInfoImpl.setBonusClickListener)
+    holder.letterBonusLayout.setOnClickListener(new LetterChatAdapter$27(this, chatInfo));
   }
 
   @Override
