@@ -33,6 +33,7 @@ import com.app.follow.fragment.MomentsFragment;
 import com.app.follow.message.DynamicConstant;
 import com.app.letter.Presenter.GroupPresenter;
 import com.app.letter.data.UserInfo;
+import com.app.letter.util.BlockadeDialog;
 import com.app.letter.view.BO.GroupDetailBo;
 import com.app.letter.view.chat.LetterChatAct;
 import com.app.letter.view.ui.AnchorToVideoDialog;
@@ -406,7 +407,11 @@ public class AnchorAct extends BaseAnchorAct implements AnchorBottomLayout.OnAnc
         AnchorFloatingManager.getInstance().showFloatingWindow();
     }
 
-    /** Records the restriction and hides the actions it forbids. */
+    /**
+     * Records the restriction and hides the actions it forbids. A banned anchor (7) or one who blocked the viewer (9),
+     * which AnchorAct$15$1 tells by the profile's ban code (gender 50001/50003), is explained in the blockade dialog's
+     * ban mode, whose texts follow those codes (BlockadeDialogCreateListener); leaving it leaves the page (AnchorAct$13).
+     */
     public void showRestriction(int type, boolean hideCall, boolean hideBottom) {
         restrictionType = type;
         if (hideCall && callView != null) {
@@ -414,6 +419,13 @@ public class AnchorAct extends BaseAnchorAct implements AnchorBottomLayout.OnAnc
         }
         if (hideBottom && bottomBar != null) {
             bottomBar.setVisibility(View.GONE);
+        }
+        if ((type == 7 || type == 9) && anchorInfo != null && isAlive()) {
+            BlockadeDialog dialog = new BlockadeDialog(this, 2, anchorUid, 8, new AnchorAct$13(this));
+            dialog.banMode = true;
+            dialog.banCode = anchorInfo.gender;
+            dialog.accountInfo = anchorInfo;
+            dialog.show();
         }
     }
 
