@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import com.app.livesdk.R;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.blockbozhu.DynamicBlockBozhuManager;
@@ -22,6 +23,8 @@ import com.app.util.ActivityNavigator;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.component.view.textview.LMTextView;
 import com.tencent.mmkv.MMKV;
+import java.lang.reflect.Field;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -129,12 +132,12 @@ public class AnchorActBottomBarTest {
     }
 
     /**
-     * A profile that brings a restriction (here a system ban, badge level 2, of an anchor whose gender code lets the
-     * page stay: restriction 7) hides the bottom bar; the page's message 17 (the viewer may act), which AnchorAct$15$1
-     * sends just before it applies the restriction, leaves the bar hidden.
+     * A profile that brings a restriction (here a system ban, badge level 2, with the ban code 50001: restriction 7)
+     * hides the bottom bar; the page's message 17 (the viewer may act), which AnchorAct$15$1 sends just before it
+     * applies the restriction, leaves the bar hidden. The ban is told in the blockade dialog, whose close leaves the page.
      */
     @Test
-    public void aRestrictionKeepsTheBarHiddenAfterMessage17() {
+    public void aRestrictionKeepsTheBarHiddenAfterMessage17() throws Exception {
         AccountInfo profile = new AccountInfo();
         profile.userId = profile.uid = "a1";
         profile.badgeLevelA = 2;
@@ -145,6 +148,14 @@ public class AnchorActBottomBarTest {
 
         assertEquals(7, page.restrictionType);
         assertEquals(View.GONE, page.bottomBar.getVisibility());
+
+        // the dialog's window, as the window manager holds it
+        Class<?> windows = Class.forName("android.view.WindowManagerGlobal");
+        Field shown = windows.getDeclaredField("mViews");
+        shown.setAccessible(true);
+        List<View> views = (List<View>) shown.get(windows.getMethod("getInstance").invoke(null));
+        views.get(views.size() - 1).findViewById(R.id.blockade_close).performClick();
+        assertTrue(page.isFinishing());
     }
 
     /**
