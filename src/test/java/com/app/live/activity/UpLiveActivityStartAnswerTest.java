@@ -13,10 +13,13 @@ import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.common.http.HttpManager;
 import com.app.common.http.HttpMsg;
+import com.app.launch.task.DialogInitTask;
 import com.app.live.utils.ObfuscatedStrings;
+import com.app.security.util.AlertDialog;
 import com.app.start.ShadowMMKV;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.util.CalvatraCommonInfoImpl;
+import com.lorbenix.lmdialogcomponent.LMDialogManager;
 import com.tencent.mmkv.MMKV;
 import org.json.JSONObject;
 import org.junit.After;
@@ -73,6 +76,34 @@ public class UpLiveActivityStartAnswerTest {
         assertEquals("room-of-the-new-live", upLive.chatBridge.roomId2);
     }
 
+    /**
+     * The host leaves through the first commit's exit flow (43d592447): the sign task request fails here, so
+     * UpLiveActivity$31 shows the exit dialog (kept as dialogProxy), whose end button ($34) ends the live and closes
+     * the screen.
+     */
+    @Test
+    public void theExitDialogsEndButtonEndsTheLive() throws Exception {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        new DialogInitTask(AppGlobals.application).runTask();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        new BloodEyeApplication();
+        UpLiveActivity upLive = Robolectric.buildActivity(UpLiveActivity.class).create().get();
+        upLive.recordClient.accelerometer.sensorManager = (SensorManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.SENSOR_SERVICE);
+
+        upLive.showExitConfirm();
+        for (int i = 0; i < 50 && upLive.dialogProxy == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // the screen is not shown here, so the dialog's end button is pressed through the listener it was built with
+        AlertDialog exitDialog = (AlertDialog) upLive.dialogProxy;
+        AlertDialog.Builder.getPositiveButtonListener(exitDialog.builder).onClick(null, 0);
+
+        assertTrue(upLive.isFinishing());
+    }
+
     private static void answerStart(UpLiveActivity upLive, SentMessages sent, int status) throws Exception {
         UpLiveActivity.submitLiveRequest(upLive, 1, 0, "rtmp://push", "");
         BeamConfigHttpMsg start = (BeamConfigHttpMsg) sent.last;
@@ -86,6 +117,7 @@ public class UpLiveActivityStartAnswerTest {
     @After
     public void tearDown() {
         HttpManager.instance = null;
+        LMDialogManager.getInstance().initialized = false;
         BloodEyeApplication.instance = null;
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
