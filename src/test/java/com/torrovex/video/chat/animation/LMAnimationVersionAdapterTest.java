@@ -102,10 +102,14 @@ public class LMAnimationVersionAdapterTest {
 
         AnimationClient client = adapter.animationHost.animationPlayer;
         AnimationDispatcher dispatcher = client.dispatcher;
-        List<LMAnimationTask$EnqueueAnimationTask> tasks = new ArrayList<>(dispatcher.highQueue);
-        tasks.addAll(dispatcher.lowQueue);
-        tasks.add(dispatcher.runningHighTask);
-        tasks.add(dispatcher.runningLowTask);
+        List<LMAnimationTask$EnqueueAnimationTask> tasks;
+        // the dispatcher's thread takes a task off its queue and marks it running under this lock
+        synchronized (dispatcher.lock) {
+            tasks = new ArrayList<>(dispatcher.highQueue);
+            tasks.addAll(dispatcher.lowQueue);
+            tasks.add(dispatcher.runningHighTask);
+            tasks.add(dispatcher.runningLowTask);
+        }
         boolean fallQueued = false;
         for (LMAnimationTask$EnqueueAnimationTask task : tasks) {
             fallQueued |= task != null && task.getRealTask() instanceof FallAnimation;
