@@ -1,0 +1,191 @@
+package com.cmcm.cmlive.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import app.AppGlobals;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+import com.app.BloodEyeApplication;
+import com.app.launch.manager.LaunchRouteManager;
+import com.app.launch.manager.LaunchTask;
+import com.app.homepage.presenter.bo.CardDataBO;
+import com.app.kewlplayer.KewlPlayerVideoHolder;
+import com.app.live.R;
+import com.app.live.activity.UpLiveActivity;
+import com.app.live.activity.VideoDataInfo;
+import com.app.live.activity.classload.LiveVideoPlayerActivity;
+import com.app.livesdk.LiveSdkManager;
+import com.app.start.ShadowMMKV;
+import com.app.user.VideoFollowFra;
+import com.app.user.VideoListFragment;
+import com.app.user.account.AccountInfo;
+import com.app.user.account.AccountManager2;
+import com.app.user.login.presenter.ILoginRunner;
+import com.app.util.ActivityNavigator;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.cmcm.user.HomePageFra;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.ralviria.recordlib.service.util.NetworkMonitor;
+import com.tencent.mmkv.MMKV;
+import com.torrovex.tasksystem.banner.BannerData;
+import com.torrovex.tasksystem.banner.BannerItemData;
+import de.greenrobot.event.EventBus;
+import java.util.ArrayList;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * The home screen as the launch hands on to it (VideoListActivity.startWithDownloadWrapper), for a signed-in user: its
+ * home page with the tab pager and the live list, the bottom tab bar, a tap on a live, the start-live button and the
+ * banner that the list's pull to refresh asks for.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
+public class VideoListActivityTest {
+
+    private AccountInfo account;
+    private VideoListActivity home;
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppGlobals.application = app;
+        MMKV.initialize(app);
+        new BloodEyeApplication();
+        new CalvatraCommonInfoImpl();
+        // what the start sets up before the home screen: the SDK's navigator (FlavorInitTask), images, the network monitor
+        LiveSdkManager.getInstance().listener = ActivityNavigator.getInstance();
+        Fresco.initialize(app);
+        // the network monitor's system service name is hidden: it keeps the network the device has
+        NetworkMonitor.networkInfo = ((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        account = AccountManager2.instance.currentAccount;
+        AccountInfo me = new AccountInfo();
+        me.userId = me.uid = "me";
+        me.loginType = new ILoginRunner.LOGIN_TYPE(301);
+        AccountManager2.instance.currentAccount = me;
+        Intent intent = new Intent(app, VideoListActivity.class).putExtra("open_param", 1).putExtra("source", 1);
+        ActivityController<VideoListActivity> controller = Robolectric.buildActivity(VideoListActivity.class, intent);
+        controller.create().start().resume();
+        idle();
+        home = controller.get();
+    }
+
+    @After
+    public void tearDown() {
+        AccountManager2.instance.currentAccount = account;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+    }
+
+    /**
+     * Runs the main loop's queue. The start-up work of a signed-in user (initOnceLoginRunnable) stops in the letter
+     * presenter, whose chat box icons parse a hidden colour (the README's start paragraph); the queue goes on past it.
+     */
+    private static void idle() {
+        for (int i = 0; i < 10; i++) {
+            try {
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            } catch (ExceptionInInitializerError | NoClassDefFoundError hiddenColour) {
+                // MsgPresenter's ChatBoxIconQueue
+            }
+        }
+    }
+
+    /**
+     * The home page's current tab, as its pager brings the page in (the screen is not laid out: the live list's banner
+     * card view, RecyclerViewBanner, parses a hidden colour).
+     */
+    private VideoListFragment liveList() {
+        ViewPager pager = home.homePageFra.viewPager;
+        PagerAdapter pages = pager.getAdapter();
+        pages.startUpdate(pager);
+        Object page = pages.instantiateItem(pager, pager.getCurrentItem());
+        pages.setPrimaryItem(pager, pager.getCurrentItem(), page);
+        pages.finishUpdate(pager);
+        idle();
+        return (VideoListFragment) page;
+    }
+
+    @Test
+    public void theLaunchHandsOnToTheHomeScreen() {
+        Activity launch = Robolectric.buildActivity(Activity.class).setup().get();
+        new LaunchTask(new LaunchRouteManager(), null, launch, "", "", 0, null).run();
+        Intent next = shadowOf(launch).getNextStartedActivity();
+        assertEquals(VideoListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra(VideoListActivity.KEY_START_TYPE, 0));
+    }
+
+    @Test
+    public void opensOnTheHomePageWithItsTabsAndTheLiveList() {
+        HomePageFra page = home.homePageFra;
+        assertSame(page, home.currentFragment);
+        assertTrue(home.findViewById(R.id.home_page).isSelected());
+        assertEquals(page.tabTypes.size(), page.viewPager.getAdapter().getCount());
+        assertSame(liveList(), page.fragments.get(page.viewPager.getCurrentItem()));
+    }
+
+    @Test
+    public void theTabBarSwitchesPages() {
+        home.findViewById(R.id.home_tab_social_or_follow).performClick();
+        idle();
+        assertTrue(home.currentFragment instanceof VideoFollowFra);
+        VideoFollowFra follow = (VideoFollowFra) home.currentFragment;
+        assertEquals(R.id.social_or_follow_container, ((android.view.View) home.currentFragment.getView().getParent()).getId());
+        assertTrue(home.homePageFra.isHidden());
+
+        home.findViewById(R.id.home_page).performClick();
+        idle();
+        assertSame(home.homePageFra, home.currentFragment);
+        assertTrue(!home.homePageFra.isHidden() && follow.isHidden());
+    }
+
+    @Test
+    public void aTappedLiveOpensTheViewerRoom() {
+        // the player's start task (PlayerInitTask) has run
+        KewlPlayerVideoHolder.debugEnabled = true;
+        VideoDataInfo live = new VideoDataInfo("v1");
+        live.setVideosrc("rtmp://live/v1");
+        shadowOf(home).clearNextStartedActivities();
+        liveList().videoClickListener.OnClick(live, null, 0);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(LiveVideoPlayerActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theStartLiveButtonOpensThePreparePage() {
+        shadowOf(home).clearNextStartedActivities();
+        home.findViewById(R.id.uplive).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(UpLiveActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theRefreshedBannerHeadsTheLiveList() {
+        VideoListFragment list = liveList();
+        BannerData banner = new BannerData();
+        banner.data = new ArrayList<>();
+        banner.data.add(new BannerItemData());
+        EventBus.getDefault().post(banner);
+        idle();
+        CardDataBO first = (CardDataBO) list.adapter.getData().get(0);
+        assertEquals(CardDataBO.TYPE_NV_FEATURE_BANNER, first.mType);
+        assertSame(banner, first.object);
+    }
+}
