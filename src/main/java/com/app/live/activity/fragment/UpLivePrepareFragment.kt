@@ -2213,7 +2213,20 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
 
     @JvmField var avatarPresenter: AvatarUploadPresenter? = null
 
-    lateinit var fetchLocationRunnable: Runnable
+    // posted on the first worker by refreshLocation: the place of the known location, which startLive hands to the
+    // live screen (cityName, hasLocation), shown in the location line
+    var fetchLocationRunnable: Runnable = Runnable {
+        val current = location ?: LocationUtil.INSTANCE.getLocationSync()
+        if (current != null) {
+            location = current
+            val city = LocationUtil.INSTANCE.getCountryAndCity(current.latitude, current.longitude)
+            if (!TextUtils.isEmpty(city)) {
+                cityName = city
+                hasLocation = true
+                mainHandler2.post { locationText?.setText(city) }
+            }
+        }
+    }
     var tipPopup: PopupWindow? = null
 
     open fun initAudioViews() {
