@@ -227,7 +227,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
     @JvmField
     var tagAdapter: TagAdapterHolder? = null
     @JvmField
-    var friendList: ArrayList<VideoTopicInfo>? = null
+    var friendList: ArrayList<VideoTopicInfo>? = ArrayList()
     @JvmField
     var container: ViewGroup? = null
     @JvmField
