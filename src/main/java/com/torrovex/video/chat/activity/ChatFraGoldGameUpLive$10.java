@@ -5,13 +5,15 @@ import com.app.live.activity.UpLiveActivity;
 import com.app.live.activity.VideoDataInfo;
 import com.app.livesdk.StringDecoder;
 import com.app.vcall.dimensutils.Beam9DimensUtils$NineBeamMode;
+import com.torrovex.cmvideo.chat.activity.ChatFraUpliveBase;
 
 import org.json.JSONObject;
 
+/** The host room's live stat answers (UpLiveActivity$20$1): the gold game host room's and the video host room's (ChatFraUplive). */
 class ChatFraGoldGameUpLive$10 implements UpLiveActivity.UpLiveCallBack {
-	final ChatFraGoldGameUpLive this$0;
+	final ChatFraUpliveBase this$0;
 
-	public ChatFraGoldGameUpLive$10(ChatFraGoldGameUpLive param1) {
+	public ChatFraGoldGameUpLive$10(ChatFraUpliveBase param1) {
 		this.this$0 = param1;
 	}
 

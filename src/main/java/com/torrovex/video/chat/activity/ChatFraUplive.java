@@ -199,6 +199,10 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
                     .findHandler(com.torrovex.video.chat.manager.ChatKeys.KEY_ENTRY);
         }
         entryManager2.callback = new ChatFraUplive$60(this);
+        // the live stat's answers (seat JSON, room type, layout key: UpLiveActivity$20$1), as the audio host room sets its $10
+        if (getActivity() instanceof UpLiveActivity) {
+            ((UpLiveActivity) getActivity()).callBack = new ChatFraGoldGameUpLive$10(this);
+        }
         // the broadcast's room data state, shared with the host activity (UpLiveActivity.roomDataViewModel); the
         // entries' visibility reads it (ChatFraUplive$60: recording entry 6, room data entry 218)
         liveRoomDataViewModel = new androidx.lifecycle.ViewModelProvider(requireActivity())
