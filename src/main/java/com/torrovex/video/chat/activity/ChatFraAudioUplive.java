@@ -191,4 +191,13 @@ public class ChatFraAudioUplive extends com.torrovex.cmvideo.chat.activity.ChatF
         
     }
 
+    /** Opens the recharge page for the source a recharge button hands (ChatFraBase.isTypeSupported), as the gold game host room does. */
+    @Override
+    public boolean isTypeSupported(int type) {
+        if (!super.isTypeSupported(type)) {
+            return false;
+        }
+        showRechargeDialog(type, null);
+        return true;
+    }
 }

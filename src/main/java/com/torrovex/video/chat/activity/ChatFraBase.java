@@ -1953,8 +1953,13 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /**
+     * Whether the room can open its recharge page now: it is alive and shown. The rooms' own isTypeSupported open it
+     * for the source they are handed (recharge offers, lucky box, host task box, the gift panel's buy gold) once this
+     * answers true, as the gold game host room does.
+     */
     public boolean isTypeSupported(int type) {
-        return false;
+        return isActivityAlive() && isAdded();
     }
 
     public void initViews() {

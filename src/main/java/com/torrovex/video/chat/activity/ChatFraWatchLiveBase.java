@@ -316,4 +316,14 @@ public abstract class ChatFraWatchLiveBase extends ChatFraBase {
     public final ChatFraSdk.ChatFraForYouCallback getForYouCallback() {
         return forYouCallback;
     }
+
+    /** Opens the recharge page for the source a recharge button hands (ChatFraBase.isTypeSupported), as the gold game host room does. */
+    @Override
+    public boolean isTypeSupported(int type) {
+        if (!super.isTypeSupported(type)) {
+            return false;
+        }
+        showRechargeDialog(type, null);
+        return true;
+    }
 }
