@@ -1326,8 +1326,14 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
         uploadPhotoPop.show();
     }
 
-    /** Opens the picker for a new cover. */
+    /** Opens the picker for a new cover: the prepare page's own picker (its crop params, whose gallery result, 129,
+     * the page crops and uploads) while the page stands. */
     public void uploadCover() {
+        if (prepareFragment != null) {
+            coverPending = true;
+            prepareFragment.openImagePicker();
+            return;
+        }
         Intent pick = new Intent(Intent.ACTION_GET_CONTENT);
         pick.setType("image/*");
         coverPending = true;
