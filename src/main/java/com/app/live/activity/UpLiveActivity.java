@@ -1381,10 +1381,15 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
         }
     }
 
+    /** A ready sticker is chosen: the panel marks it and the camera shows it, as the short video page does after its
+     * panel's choice (maskChooseClick, the record client's showSticker). */
     public void applySticker(StickersItem item) {
         mStickerBean = item;
         if (stickersDialog != null && item != null) {
             stickersDialog.setSelfMaskSticker(item);
+        }
+        if (item != null) {
+            chatHostCallBack.maskChooseClick(item);
         }
     }
 
