@@ -1173,6 +1173,9 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         this.updateUnreadBadge(CrashPrefs.getInstance(BloodEyeApplication.getInstance()).getInt(-1, AccountManager2.getInstance().getUid() + "badgeutil_num_flag"), CrashPrefs.getInstance(BloodEyeApplication.getInstance()).getInt(-1, AccountManager2.getInstance().getUid() + "badgeutil_disturbnum_flag"), true);
         this.messageHandler.post(new PostLayoutRunnable(this));
         this.payLoadingView = this.findViewById(R.id.pay_loading);
+        // the activity center's check-in entry and the visitor's sign-in bar, which the start-up steps and tab switches update
+        this.inflateCheckInView();
+        this.inflateVisitorLogin();
         ActivityCenterReport.Companion.reportPageShow(1, 0, 0, 0, 0);
         this.createInitPresenter();
         // initPresenter may be null after createInitPresenter, in which case nothing starts.

@@ -20,6 +20,7 @@ import com.app.launch.manager.LaunchTask;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.kewlplayer.KewlPlayerVideoHolder;
 import com.app.live.R;
+import com.app.market.NewActivityHomePage;
 import com.app.live.activity.UpLiveActivity;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.classload.LiveVideoPlayerActivity;
@@ -174,6 +175,14 @@ public class VideoListActivityTest {
         home.findViewById(R.id.uplive).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(UpLiveActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theCheckInEntryStandsOnTheHomePageAndOpensTheActivityCenter() {
+        assertEquals(android.view.View.VISIBLE, home.floatingEntryView.getVisibility());
+        shadowOf(home).clearNextStartedActivities();
+        home.floatingEntryView.performClick();
+        assertEquals(NewActivityHomePage.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
