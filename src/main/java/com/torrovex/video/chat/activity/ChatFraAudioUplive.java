@@ -76,6 +76,8 @@ public class ChatFraAudioUplive extends com.torrovex.cmvideo.chat.activity.ChatF
         giftPanelCallback = new ChatFraAudioUplive$26(this);
         // and of its sends ($24: free barrage counts, buy gold)
         buyGoldCallback = new ChatFraAudioUplive$24(this);
+        // and asks about the room ($25: the kind of room, the user card, the fans-buff and super-lucky pages)
+        giftRoomListener = new ChatFraAudioUplive$25(this);
         // the start count-down (3, 2, 1) over the room, as the video host room runs it: $8 steps the digits and hides
         // it at the end (the count-down's daily task event), $9 shrinks each digit
         View countDown = view.findViewById(com.app.livesdk.R.id.count_down);

@@ -428,6 +428,8 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public Object giftPanelCallback;
     /** What the room's gift panel tells the host rooms of a send (free barrage counts, buy gold, more stars): ChatFraUplive$45, ChatFraAudioUplive$24. */
     public ChatGiftFragmentV2.BuyGoldInterface buyGoldCallback;
+    /** What the gift panel asks of the room (ChatGiftFragmentV2.chatActivity): the host rooms' ChatFraUplive$47 / ChatFraAudioUplive$25. */
+    public ChatEventListener giftRoomListener;
     public View giftPanelView;
     public Object giftSendCallback;
     public Object giftTargetPosition;
@@ -1276,6 +1278,10 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
         giftFragment.guideManager = guideHelper;
         giftFragment.buyGoldCallback = buyGoldCallback;
+        giftFragment.chatActivity = giftRoomListener;
+        if (giftFragment.chatFragmentCallback == null) {
+            giftFragment.chatFragmentCallback = new ChatFraBaseGiftFragmentCallback(this);
+        }
         giftFragment.liveRoomInfo = liveConfig;
         if (giftSelection != null) {
             // the panel's presenter picks the tab and gift its select controller holds when it lays out its gifts
@@ -1600,8 +1606,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return isGiftFragmentShow();
     }
 
+    /** The first-recharge page with the account's offer (the gift panel's first-pay gift and banner), as the lucky card opens it. */
     public void onFirstRechargeClick() {
-        
+        applyUserName(com.app.user.account.AccountManager2.instance.getSessionCache().state);
     }
 
     public void showGiftPanelAt(int showDianPong, int showDianRank) {

@@ -220,6 +220,8 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         giftPanelCallback = new ChatFraUplive$46(this);
         // and of its sends ($45: free barrage counts, buy gold, the nine-seat live's more-stars page)
         buyGoldCallback = new ChatFraUplive$45(this);
+        // and asks about the room ($47: the kind of room, the user card, the fans-buff and super-lucky pages)
+        giftRoomListener = new ChatFraUplive$47(this);
         // the gift sticker queue ($33): the broadcasting screen's record client tells it when a sticker is loaded and ends
         if (upliveCallBack != null) {
             upliveCallBack.setFaceShowListener(new ChatFraUplive$33(this));
@@ -265,6 +267,20 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     public void onStreamStopped() {
         super.onStreamStopped();
         pushStarted.set(false);
+        // the calls end with the live: the nine seats' end (the seat dialogs close, the end request goes out, the room
+        // hears InteractSevenEndContent, the seats' call listener is let go), and each one-guest call's guest leaves
+        // its seat as when its video ends (VcallUiHandler message 0: the seat hangs up and the room hears the end)
+        if (vcallControl != null) {
+            vcallControl.markVcallStarted();
+        }
+        if (vcallHostControl != null) {
+            for (com.torrovex.video.chat.vcall.host.VcallUserInfo guest
+                    : new com.torrovex.video.chat.vcall.host.VcallUserInfo[]{vcallHostControl.aboveUser, vcallHostControl.belowUser}) {
+                if (guest != null) {
+                    vcallHostControl.handler.sendMessage(vcallHostControl.handler.obtainMessage(0, guest.userId));
+                }
+            }
+        }
     }
 
     /** The ranked PK's season and day state changed: the host's ranked PK entry (14) is drawn again. */
@@ -1530,5 +1546,15 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         void onSuccess();
 
         void onFail(int code);
+    }
+
+    /** Opens the recharge page for the source a recharge button hands (ChatFraBase.isTypeSupported), as the gold game host room does. */
+    @Override
+    public boolean isTypeSupported(int type) {
+        if (!super.isTypeSupported(type)) {
+            return false;
+        }
+        showRechargeDialog(type, null);
+        return true;
     }
 }

@@ -607,7 +607,7 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
     }
 
     /** The room's gifts of every tab the panel shows (GiftPanelPresenter.giftCache; its giftList is the bag's items). */
-    private List<GiftInfo> getRoomGifts() {
+    public List<GiftInfo> getRoomGifts() {
         List<GiftInfo> result = new java.util.ArrayList<>();
         List<app.gift.GiftGroup> groups = giftPanelDialog == null || giftPanelDialog.panelController == null
                 ? null : giftPanelDialog.panelController.giftCache.gifts;
