@@ -450,6 +450,10 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
         buildViews();
         mediaProjectionManager = (MediaProjectionManager) getSystemService(Context.MEDIA_PROJECTION_SERVICE);
         recordClient = new KsyRecordClient(this, cameraFacing, 1, handler, false, null);
+        // the heart-beat statistics hear the push's 10 and 30 second samples (UpLiveHeartBeatStat -> UpLiveActivity$20);
+        // the client hands them to its live SDK's QoS manager (intervals in seconds) once that stands
+        recordClient.addQosListener(10, heartBeatStat.firstStatsListener);
+        recordClient.addQosListener(30, heartBeatStat.secondStatsListener);
         // the client reports its failures as (source, code) (onSizeChanged); UpLiveActivity$26 ends the live for them
         recordClient.sizeChangeListener = (source, what) -> handler.post(new UpLiveActivity$26(this, source, what));
         // the record client's screen source (4) reads the screen-record service through this connection
