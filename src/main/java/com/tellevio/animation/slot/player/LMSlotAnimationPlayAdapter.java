@@ -19,6 +19,8 @@ public class LMSlotAnimationPlayAdapter implements IAnimationPlayAdapter {
 
         slotManager = new GiftSlotManager();
         slotManager.outerInterface = config.outerInterface;
+        // the players' global listener (BaseAnimationConfig.callback) hears each slot start and end (GiftSlotManager$2)
+        slotManager.animationCallback = config.callback;
         AnimationClient client = config.client;
         slotManager.activity = client.activity;
         slotManager.parentView = config.parentView;
