@@ -816,9 +816,17 @@ public abstract class ChatFraSdk extends BaseFra implements IMediaController, IC
 
     }
 
+    /**
+     * The host switched the live's call type: the player page's seat position answer takes the message's type from now
+     * on (MultiBeamInit.setMsgVtype: the video type it sets and the room's position result), as the rooms reach the
+     * player through its activity.
+     */
     @Override
     public void onInteractSwitchVcall(InteractSwitchVcallMsgContent content) {
-
+        if (content != null && getActivity() instanceof com.app.live.activity.classload.LiveVideoPlayerActivity
+                && ((com.app.live.activity.classload.LiveVideoPlayerActivity) getActivity()).playerFragment != null) {
+            ((com.app.live.activity.classload.LiveVideoPlayerActivity) getActivity()).playerFragment.multiBeam.setMsgVtype(content.getVtype());
+        }
     }
 
     @Override
