@@ -205,14 +205,20 @@ public final class PlayerFloatingManager {
         Handler handler = this.handler;
         (liveEndNotifier = new WatchLiveEndNotifier(handler, videoId)).callback = new PlayerFloatingManager$1(this);
         contentDispatcher.addListener(liveEndNotifier);
-        VCallAudienceDispatcher audience = audienceListener;
-        if (audience != null) {
-            contentDispatcher.addListener(audience);
+        // the room's call messages reach the window while it plays: the one-guest calls through a VCallAudienceDispatcher
+        // ($11), the seats' layout switches, PKs and calls through a VcallMessageDispatcher ($10, which keeps the layout
+        // the window is sized by); nothing hands the window either, so it keeps its own for the room (dismiss(true) drops
+        // them, dismiss(false) unhooks $10/$11, hooked again here)
+        VCallAudienceDispatcher audience = audienceListener != null ? audienceListener : new VCallAudienceDispatcher();
+        audience.removeCallback(audienceCallback);
+        setAudienceListener(audience);
+        if (vcallDispatcher == null) {
+            vcallDispatcher = new VcallMessageDispatcher();
         }
         VcallMessageDispatcher vcall = vcallDispatcher;
-        if (vcall != null) {
-            contentDispatcher.addListener(vcall);
-        }
+        vcall.removeListener(vcallMsgInterface);
+        vcall.listeners.add(vcallMsgInterface);
+        contentDispatcher.addListener(vcall);
     }
 
     // 设置观众
