@@ -29,9 +29,11 @@ import com.app.letter.message.rong.BaseMsg;
 import com.app.letter.message.rong.MessageJsonCodec;
 import com.app.letter.message.rong.MessageTools;
 import com.app.shortvideo.presenter.NormalVidInfo;
+import com.app.letter.util.LetterDispatcher;
 import com.app.letter.util.VCallManager;
 import com.app.letter.vcall.GroupAudioVcallControl;
 import io.rong.common.ParcelUtils;
+import io.rong.imlib.model.Message;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
@@ -41,6 +43,7 @@ import java.util.List;
 import io.rong.imlib.model.Conversation.ConversationType;
 import com.app.start.ShadowMMKV;
 import com.app.user.account.AccountInfo;
+import com.app.util.AgeVerificationHelper;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.tencent.mmkv.MMKV;
 import org.junit.After;
@@ -216,6 +219,31 @@ public class LetterChatActTest {
 
         assertEquals(View.VISIBLE, act.keyboardView.getVisibility());
         assertEquals(View.GONE, act.muteLayout.getVisibility());
+    }
+
+    /**
+     * The letter dispatcher hands a legion's notice to the open chat (the freeze shows the mute bar), except while the
+     * age check has refused the user (CommonInfoImpl.isShowBlockAgeDialog, 8bd7fab6d): the app then takes no letter.
+     */
+    @Test
+    public void theDispatcherTakesNoNoticeWhileTheAgeCheckRefusesTheUser() {
+        LetterChatAct act = open(4, 2);
+        GroupFreezeMsgContent notice = legionNotice("chat");
+        notice.frozen = 1;
+        Message message = Message.obtain("chat", ConversationType.SYSTEM, notice);
+        try {
+            AgeVerificationHelper.ageVerified = false;
+            LetterDispatcher.getInstance().onReceiveMessage(message);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.GONE, act.muteLayout.getVisibility());
+
+            AgeVerificationHelper.ageVerified = null;
+            LetterDispatcher.getInstance().onReceiveMessage(message);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.VISIBLE, act.muteLayout.getVisibility());
+        } finally {
+            AgeVerificationHelper.ageVerified = null;
+        }
     }
 
     /** The block link of the chat's safety tip, once the peer's info is in ($37), opens the block dialog for the peer. */
