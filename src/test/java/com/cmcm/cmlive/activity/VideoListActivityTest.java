@@ -89,6 +89,15 @@ public class VideoListActivityTest {
 
     @After
     public void tearDown() {
+        // the screen and its lists leave the event bus (the sandbox's Application is not the app's, so no onStop)
+        EventBus.getDefault().unregister(home);
+        for (Object page : home.homePageFra.fragments) {
+            if (page != null && EventBus.getDefault().isRegistered(page)) {
+                EventBus.getDefault().unregister(page);
+            }
+        }
+        KewlPlayerVideoHolder.debugEnabled = false;
+        NetworkMonitor.networkInfo = null;
         AccountManager2.instance.currentAccount = account;
         BloodEyeApplication.instance = null;
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
