@@ -158,21 +158,8 @@ public final class BlockadeDialog {
         if (blockadeDialog.callback != null) {
             str = blockadeDialog.callback.getVid();
         }
-        // the blacklist request answers 1 when the user was added (BlurHelper's callbacks are ResultCallbacks)
-        BlurHelper.getInstance().sendMessage(blockadeDialog.vid, AccountManager2.instance.getUserId(), str, new ResultCallback() {
-            @Override
-            public void onResult(int code, Object result) {
-                if (code == 1) {
-                    if (blockadeDialog.callback != null) {
-                        blockadeDialog.callback.exitRoomCallback();
-                    }
-                } else if (result instanceof String && !TextUtils.isEmpty((String) result)) {
-                    ToastUtils.showToast(blockadeDialog.context, 0, (String) result);
-                } else {
-                    ToastUtils.showToastResId(blockadeDialog.context, R.string.added_block_failed, 0);
-                }
-            }
-        });
+        // the blacklist request answers 1 when the user was added: $4 closes the dialog, tells and calls the exit hook
+        BlurHelper.getInstance().sendMessage(blockadeDialog.vid, AccountManager2.instance.getUserId(), str, new BlockadeDialog$4(blockadeDialog));
     }
 
     /**
@@ -194,24 +181,8 @@ public final class BlockadeDialog {
         if (TextUtils.isEmpty(str)) {
             ToastUtils.showToastResId(context, R.string.removed_block_failed, 0);
         } else {
-            BlurHelper.getInstance().sendRequest(str, new ResultCallback() {
-                @Override
-                public void onResult(int code, Object result) {
-                    if (code == 1) {
-                        handler.postDelayed(new Runnable() {
-                            public final void run() {
-                                if (blockadeCallback != null) {
-                                    blockadeCallback.unblockReloadRoomDataCallback();
-                                }
-                            }
-                        }, 2000);
-                    } else if (result instanceof String && !TextUtils.isEmpty((String) result)) {
-                        ToastUtils.showToast(context, 0, (String) result);
-                    } else {
-                        ToastUtils.showToastResId(context, R.string.removed_block_failed, 0);
-                    }
-                }
-            }, AccountManager2.instance.getUserId());
+            // $5 tells the caller (toBlockade) and shows the answer
+            BlurHelper.getInstance().sendRequest(str, new BlockadeDialog$5(handler, context, blockadeCallback), AccountManager2.instance.getUserId());
         }
     }
 

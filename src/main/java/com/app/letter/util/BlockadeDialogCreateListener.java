@@ -73,9 +73,11 @@ public final class BlockadeDialogCreateListener implements LMDialog.OnCreateList
                     blockadeDialog.negativeButton.setVisibility(8);
                 }
             }
-            blockadeDialog.closeView.setOnClickListener(blockadeDialog.new CloseClickListener());
-            blockadeDialog.positiveButton.setOnClickListener(blockadeDialog.new PositiveClickListener());
-            blockadeDialog.negativeButton.setOnClickListener(blockadeDialog.new NegativeClickListener());
+            // the first commit's button listeners $1 (close), $2 (block / leave) and $3 (cancel), which follow the type,
+            // the ban mode and the callback
+            blockadeDialog.closeView.setOnClickListener(new BlockadeDialog$1(blockadeDialog));
+            blockadeDialog.positiveButton.setOnClickListener(new BlockadeDialog$2(blockadeDialog));
+            blockadeDialog.negativeButton.setOnClickListener(new BlockadeDialog$3(blockadeDialog));
         }
     }
 }
