@@ -1259,6 +1259,23 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         return false;
     }
 
+    /**
+     * The video host room is the room the viewers' call requests reach (the first commit's ChatFraSdk answered so for
+     * its video host room): ChatMessageDispatcher hands a viewer's apply (InteractEntryMsgContent) to the call list and a
+     * guest's refusal to the one-guest call control, which it reads without a check, so the room answers once the
+     * control stands (initVcallState).
+     */
+    @Override
+    public boolean isInteractionActive() {
+        return vcallHostControl != null;
+    }
+
+    /** The host's one-guest call control (ChatFraBase.initVcallState), which the room messages above reach. */
+    @Override
+    public com.torrovex.video.chat.vcall.host.HostVcallHintManager getVcallHostController() {
+        return vcallHostControl;
+    }
+
     /** The guests on the seats of the host's multi-guest call (none without a seat control). */
     public int getVcallCount() {
         return vcallControl != null ? vcallControl.getActiveSlotCount() : 0;
