@@ -1639,7 +1639,8 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
     var legionShareView: View? = null
     var privateView: View? = null
     var isPending: Boolean = false
-    var avatarMode: Int = 0
+    // the line the chosen mode set (updateLiveState: 3 for the avatar live, 0 for the others)
+    val avatarMode: Int get() = lineType
     var isFirstLaunch: Boolean = false
     val dataHelper: ReportOnceHelper = ReportOnceHelper()
     val gameList: ArrayList<ProductInfo> = ArrayList()
