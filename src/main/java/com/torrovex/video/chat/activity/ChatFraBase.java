@@ -2396,8 +2396,16 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /**
+     * Where a user's seat stands in a nine-seat live, for the gift slots that fly from the sender's seat to the
+     * receiver's (LMNineSlotAnimation, the fly and all-receivers slots): the seat's cell in the seats' layout, as the seat
+     * control places its seats (getLastSlotBottom); null for a user on no seat or a room without seats.
+     */
     public Rect getNineUserPositionByUid(String uid, boolean z) {
-        return null;
+        android.util.Pair<Integer, com.torrovex.video.chat.vcall.sevencontrol.VcallSessionState> seat =
+                vcallControl != null && vcallControl.roomInfo != null && uid != null ? vcallControl.findSlotPairByUid(uid) : null;
+        Rect rect = seat == null ? null : com.app.vcall.dimensutils.Beam9DimensUtils.getBeamRect(vcallControl.roomInfo.layout, seat.first);
+        return rect == null || rect.isEmpty() ? null : rect;
     }
 
     public void heartCount(long count) {
