@@ -1270,6 +1270,15 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         return vcallHostControl != null;
     }
 
+    /**
+     * The seats the live stat reports (ChatMessageDispatcher's LiveStatMsgContent): while the host's one-guest call
+     * runs, the record client's push solution, as the first commit's video host room answered (0 otherwise).
+     */
+    @Override
+    public int getCurrentSeatCount() {
+        return isVcallIng() && recordService != null ? recordService.getSolutionId() : 0;
+    }
+
     /** The host's one-guest call control (ChatFraBase.initVcallState), which the room messages above reach. */
     @Override
     public com.torrovex.video.chat.vcall.host.HostVcallHintManager getVcallHostController() {
