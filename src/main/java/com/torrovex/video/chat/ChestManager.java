@@ -52,6 +52,11 @@ public class ChestManager {
         chestThread.start();
         chestHandler = new ChestManager$ChestHandler(this, chestThread.getLooper());
         started = true;
+        // a viewer's "more" after a grab (a task chest, or the result dialog's more) goes to the player's task dialog
+        if (context instanceof com.app.live.activity.classload.LiveVideoPlayerActivity
+                && ((com.app.live.activity.classload.LiveVideoPlayerActivity) context).playerFragment != null) {
+            onMoreActionListener = ((com.app.live.activity.classload.LiveVideoPlayerActivity) context).playerFragment.moreActionListener;
+        }
     }
 
     /** Queues a chest that arrived in the room, unless it was grabbed already. */
