@@ -246,6 +246,23 @@ public class LetterChatActTest {
         }
     }
 
+    /**
+     * The input bar's gift panel (CommonInfoImpl.initChooseGift, f6ceacc12): the letter gift panel stands in the bar's
+     * gift container for the chat's peer, sends through the bar's callback and tells the bar its gift list.
+     */
+    @Test
+    public void theInputBarsGiftPanelSendsToThePeer() {
+        LetterChatAct act = open(1, 0);
+        act.getSupportFragmentManager().executePendingTransactions();
+
+        ChatGiftTabFragment panel = (ChatGiftTabFragment) act.keyboardView.giftNotifyCallback;
+        assertNotNull(panel);
+        assertSame(panel, act.getSupportFragmentManager().findFragmentById(R.id.fl_choose_gift));
+        assertEquals("chat", panel.userInfo.userId);
+        assertSame(act.keyboardView.keyboardCallback, panel.giftCallback);
+        assertSame(act.keyboardView, panel.giftQueryCallback);
+    }
+
     /** The block link of the chat's safety tip, once the peer's info is in ($37), opens the block dialog for the peer. */
     @Test
     public void theSafetyTipsBlockLinkOpensTheBlockDialog() {
