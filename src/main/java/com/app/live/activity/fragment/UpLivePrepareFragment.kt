@@ -3008,8 +3008,9 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
 
     var countdownSeconds = 0
 
+    // posted on the first worker (on resume): the refresh works on the page's views, so it runs on the main thread
     val locateRunnable: Runnable = Runnable {
-        refreshLocation()
+        mainHandler2.post { refreshLocation() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
