@@ -3529,23 +3529,9 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
                                 setChatCallVisible(false)
                                 if (isSingleMode()) {
                                     if (!goldGameLoaded) {
-                                        // the mall config request (type 8) answers with the gold games as ProductInfo items
-                                        val callback = ResultCallback { code, result ->
-                                                if (!goldGameLoaded && code == 1 && result is List<*>) {
-                                                    gameIndex = 0
-                                                    gameList.addAll(result.filterIsInstance<ProductInfo>())
-                                                }
-                                                goldGameLoaded = true
-                                                if (isSingleMode()) {
-                                                    if (isActivityAlive()) {
-                                                        if (gameList.size > 0) {
-                                                            goldGameLayout!!.visibility = View.VISIBLE
-                                                        } else {
-                                                            goldGameLayout!!.visibility = View.GONE
-                                                        }
-                                                    }
-                                                }
-                                        }
+                                        // the mall config request (type 8) answers with the gold games as ProductInfo items:
+                                        // the first commit's answer fills the list and its adapter on the main thread
+                                        val callback = UpLivePrepareFragment63(this)
                                         val request: `SessionManager$BaseSessionHttpMsg2` = MultiTypeHttpMessage(true, 8)
                                         request.addSignature()
                                         request.setCallback(callback)
