@@ -189,6 +189,10 @@ public class LiveRecordFragment extends BaseFra {
                         reportInfo.userId = uid;
                         reportInfo.userLevel = source.userLevel;
                         reportDialog.setReportArgs(reportInfo, false, "", uid, 1, uid, null, 0, "", 0);
+                        // its presenter asks the page for permissions: the page hands their answer to its reportDialog
+                        if (LiveRecordFragment.this.activity instanceof AnchorAct) {
+                            ((AnchorAct) LiveRecordFragment.this.activity).reportDialog = reportDialog;
+                        }
                         reportDialog.showDialog(LiveRecordFragment.this.getChildFragmentManager(), ReportAndAppealDialog.class.getName());
                     }
 
