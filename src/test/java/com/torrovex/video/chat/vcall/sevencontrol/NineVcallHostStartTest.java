@@ -39,6 +39,65 @@ public class NineVcallHostStartTest {
      */
     @Test
     public void nineSeatLiveGetsItsSeatsAndAnApplicantASeat() throws Exception {
+        FrameLayout frame = startNineSeatRoom();
+        ChatFraUplive room = this.room;
+
+        assertTrue(room.vcallControl instanceof NineVcallHostControl);
+        NineVcallHostControl control = (NineVcallHostControl) room.vcallControl;
+        assertSame(room, control.callback);
+        assertEquals(6, control.slotList.size());
+        assertTrue(control.slotList.get(0).isLoading);
+        assertEquals(1, frame.getChildCount());
+        // the seat grid draws one seat view per seat (VcallInviteAdapter2.fillItem hands each filled view back)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(6, ((MultiVcallView) frame.getChildAt(0)).getChildCount());
+
+        GroupLiveApplyOrCancelData.ApplyUserInfo applicant = new GroupLiveApplyOrCancelData.ApplyUserInfo();
+        applicant.uid = "guest";
+        applicant.uname = "Guest";
+        assertTrue(room.onLinkUser(applicant));
+        assertEquals("guest", control.slotList.get(1).host.userId);
+        assertSame(control.slotList.get(1), control.pendingSeat);
+        // with a guest in a seat, the call list's switch back from free join waits (the room says a call is on)
+        final boolean[] callOn = new boolean[1];
+        room.onSwitchJoinToNormal(calling -> callOn[0] = (Boolean) calling);
+        assertTrue(callOn[0]);
+    }
+
+    /** The room hears the seats' end when the host's live stops (UpLiveActivity.stopLive -> onStreamStopped). */
+    public static class EndListener {
+        public final java.util.List<com.app.immsg.msg.InteractSevenEndContent> ends = new java.util.ArrayList<>();
+
+        public void onEvent(com.app.immsg.msg.InteractSevenEndContent content) {
+            ends.add(content);
+        }
+    }
+
+    /**
+     * When the live stops, the nine seats end: the room hears the host's end (InteractSevenEndContent, the host's own)
+     * and the seats let go of the call listener they took at their start.
+     */
+    @Test
+    public void liveStopEndsTheSeats() throws Exception {
+        startNineSeatRoom();
+        NineVcallHostControl control = (NineVcallHostControl) room.vcallControl;
+        assertTrue(control.qavDelegate != null);
+        EndListener listener = new EndListener();
+        de.greenrobot.event.EventBus.getDefault().register(listener);
+        try {
+            room.onStreamStopped();
+        } finally {
+            de.greenrobot.event.EventBus.getDefault().unregister(listener);
+        }
+        assertEquals(1, listener.ends.size());
+        assertTrue(listener.ends.get(0).getIsMine());
+        assertEquals(null, control.qavDelegate);
+    }
+
+    private ChatFraUplive room;
+
+    /** A video host room of a six-seat live with its seat control made over the room's guest frame (returned). */
+    private FrameLayout startNineSeatRoom() throws Exception {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         com.tencent.mmkv.MMKV.initialize(RuntimeEnvironment.getApplication());
         AppGlobals.commonInfo = new com.app.util.CalvatraCommonInfoImpl();
@@ -64,26 +123,7 @@ public class NineVcallHostStartTest {
         room.rootView = root;
 
         room.initNineVcallState();
-
-        assertTrue(room.vcallControl instanceof NineVcallHostControl);
-        NineVcallHostControl control = (NineVcallHostControl) room.vcallControl;
-        assertSame(room, control.callback);
-        assertEquals(6, control.slotList.size());
-        assertTrue(control.slotList.get(0).isLoading);
-        assertEquals(1, frame.getChildCount());
-        // the seat grid draws one seat view per seat (VcallInviteAdapter2.fillItem hands each filled view back)
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals(6, ((MultiVcallView) frame.getChildAt(0)).getChildCount());
-
-        GroupLiveApplyOrCancelData.ApplyUserInfo applicant = new GroupLiveApplyOrCancelData.ApplyUserInfo();
-        applicant.uid = "guest";
-        applicant.uname = "Guest";
-        assertTrue(room.onLinkUser(applicant));
-        assertEquals("guest", control.slotList.get(1).host.userId);
-        assertSame(control.slotList.get(1), control.pendingSeat);
-        // with a guest in a seat, the call list's switch back from free join waits (the room says a call is on)
-        final boolean[] callOn = new boolean[1];
-        room.onSwitchJoinToNormal(calling -> callOn[0] = (Boolean) calling);
-        assertTrue(callOn[0]);
+        this.room = room;
+        return frame;
     }
 }
