@@ -2361,7 +2361,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
         com.ralviria.recordlib.service.util.b.e(LOG_TAG, logMsg.toString())
 
         if (!isNormalMode) {
-            if (isActivityAlive() && !CrashPrefs.getInstance(AppGlobals.application).getBoolean(CrashPrefs.LOCATION_TIP_SHOWN, false)) {
+            if (isActivityAlive() && !CrashPrefs.getInstance(AppGlobals.application).getBoolean(CrashPrefs.encryptedText27, false)) {
                 val shownPopup = tipPopup
                 if (shownPopup == null || !shownPopup.isShowing) {
                     val tipView = LayoutInflater.from(AppGlobals.application)
@@ -2378,9 +2378,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
                     if (tipView != null) {
                         tipView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                         tipView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
-                        coverView!!.post {
-                            tipPopup?.showAsDropDown(coverView, 0, -coverView!!.measuredHeight - tipView.measuredHeight)
-                        }
+                        coverView!!.post(UpLivePrepareFragment58(this, tipView))
                     }
                 }
             }
