@@ -6,6 +6,7 @@ import androidx.core.view.inputmethod.a_2;
 
 import com.app.follow.bean.DynamicBean;
 import com.app.follow.bean.UserInfo;
+import com.app.user.BaseAnchorAct;
 import com.app.user.account.AccountInfo;
 import com.app.user.dialog.report.AnchorBlockDialog;
 import com.app.user.dialog.report.AudienceChoseDialog;
@@ -24,10 +25,10 @@ class MomentsFragment$11 implements AudienceChoseDialog.Callback {
     public void block() {
         AnchorBlockDialog dialog = new AnchorBlockDialog();
         Bundle bundle = new Bundle();
-        bundle.putString(AnchorBlockDialog.ARG_USER_ID, bean.getUser_id());
-        bundle.putString(AnchorBlockDialog.ARG_SOURCE, "");
+        bundle.putString(AnchorBlockDialog.KEY_REPORT_ID, bean.getUser_id());
+        bundle.putString(AnchorBlockDialog.KEY_TARGET_ID, "");
         dialog.setDialogArguments(bundle);
-        dialog.blockCallback = new a_2(momentsFragment, 13);
+        dialog.callback = new a_2(momentsFragment, 13);
         dialog.showDialog(momentsFragment.getChildFragmentManager(), AnchorBlockDialog.class.getName());
     }
 
@@ -48,6 +49,10 @@ class MomentsFragment$11 implements AudienceChoseDialog.Callback {
         String feedId = bean.getFeed_id();
         String uid = info.uid;
         dialog.setReportArgs(info, false, feedId, uid, 13, uid, null, 0, "", bean.getPrice());
+        // its presenter asks the page for permissions: a profile page hands their answer to its reportDialog
+        if (momentsFragment.getActivity() instanceof BaseAnchorAct) {
+            ((BaseAnchorAct) momentsFragment.getActivity()).reportDialog = dialog;
+        }
         dialog.showDialog(momentsFragment.getChildFragmentManager(), ReportAndAppealDialog.class.getName());
     }
 }

@@ -889,18 +889,8 @@ public class MomentsFragment extends BaseFra implements VolumeChangeObserver.Vol
         FragmentManager childFragmentManager = getChildFragmentManager();
         AudienceChoseDialog dialog = new AudienceChoseDialog();
 
-        dialog.callback = new AudienceChoseDialog.Callback() {
-            @Override
-            public void report() {
-            }
-
-            @Override
-            public void block() {
-                if (blockListener != null) {
-                    blockListener.block();
-                }
-            }
-        };
+        // the first commit's $11: report opens the report dialog; block asks in AnchorBlockDialog, then blockListener
+        dialog.callback = new MomentsFragment$11(this, bean);
         dialog.show12(childFragmentManager, AudienceChoseDialog.class.getName());
     }
 

@@ -1,0 +1,125 @@
+package com.app.user;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import app.AppGlobals;
+import com.app.BloodEyeApplication;
+import com.app.follow.bean.DynamicBean;
+import com.app.follow.fragment.MomentsFragment;
+import com.app.start.ShadowMMKV;
+import com.app.user.account.AccountInfo;
+import com.app.user.account.AccountManager2;
+import com.app.user.dialog.report.AudienceChoseDialog;
+import com.app.user.dialog.report.ReportAndAppealDialog;
+import com.app.user.fra.LiveRecordFragment;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.lorbenix.lmdialogcomponent.LMDialogFragment;
+import com.tencent.mmkv.MMKV;
+import java.lang.reflect.Method;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * The report in the block menu (AudienceChoseDialog) of the profile page's replay list and moments opens the report
+ * dialog, whose presenter asks the page for permissions: the page must hold that dialog as its reportDialog, to which
+ * it hands the answers. The page's own creation stops at the header's hidden colour (LivingView), so each list is
+ * placed on it by hand, as its pager would.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
+public class ProfileReportDialogTest {
+
+    private AccountInfo account;
+    private ActivityController<AnchorAct> controller;
+    private AnchorAct page;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppGlobals.application = app;
+        MMKV.initialize(app);
+        // the app is made, not started, on the test's context: the moments' avatars read its resources
+        Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
+        attach.setAccessible(true);
+        attach.invoke(new BloodEyeApplication(), app);
+        new CalvatraCommonInfoImpl();
+        account = AccountManager2.instance.currentAccount;
+        AccountManager2.instance.currentAccount = new AccountInfo();
+        AccountManager2.instance.currentAccount.userId = AccountManager2.instance.currentAccount.uid = "me";
+        controller = Robolectric.buildActivity(AnchorAct.class, BaseAnchorAct.createIntent(app, "a1", 0));
+        try {
+            controller.create();
+        } catch (RuntimeException hiddenHeaderColour) {
+            // the header's LivingView parses a hidden colour
+        }
+        page = controller.get();
+    }
+
+    @After
+    public void tearDown() {
+        AccountManager2.instance.currentAccount = account;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+    }
+
+    private void place(Fragment list) {
+        page.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNowAllowingStateLoss();
+        controller.start();
+    }
+
+    /** Reports through the open block menu and checks that the page holds the report dialog shown. */
+    private void reportAndCheck(Fragment list) {
+        shadowOf(Looper.getMainLooper()).idle();
+        LMDialogFragment menu = (LMDialogFragment) list.getChildFragmentManager()
+                .findFragmentByTag(AudienceChoseDialog.class.getName());
+        ((AudienceChoseDialog) menu.proxy).callback.report();
+        shadowOf(Looper.getMainLooper()).idle();
+        LMDialogFragment report = (LMDialogFragment) list.getChildFragmentManager()
+                .findFragmentByTag(ReportAndAppealDialog.class.getName());
+        assertNotNull(report);
+        assertSame(report.proxy, page.reportDialog);
+    }
+
+    @Test
+    public void theReplayReportDialogGetsThePagesPermissionAnswers() {
+        LiveRecordFragment replays = new LiveRecordFragment();
+        Bundle args = new Bundle();
+        args.putInt(LiveRecordFragment.RECORD_TYPE_ARG_KEY, 2);
+        replays.setArguments(args);
+        AccountInfo anchor = new AccountInfo();
+        anchor.userId = anchor.uid = "a1";
+        replays.accountInfo = anchor;
+        place(replays);
+
+        replays.adapter.blockOperateListener.onBlock();
+        reportAndCheck(replays);
+    }
+
+    @Test
+    public void theMomentReportDialogGetsThePagesPermissionAnswers() {
+        MomentsFragment moments = MomentsFragment.newInstance(5, "", "a1", "", true);
+        place(moments);
+        DynamicBean moment = new DynamicBean();
+        moment.setUser_id("a1");
+
+        moments.showAudienceDialog(moment);
+        reportAndCheck(moments);
+    }
+}
