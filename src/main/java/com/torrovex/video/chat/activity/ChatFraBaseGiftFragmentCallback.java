@@ -107,14 +107,16 @@ public final class ChatFraBaseGiftFragmentCallback implements ChatGiftFragmentV2
     /** A world message item: the room keeps it for the world message request (SendChatTextTask) and opens its world input. */
     @Override
     public void choseWorldMsgProduct(GiftDisplayItem item) {
-        MsgInputFragment input = fra.getInputFragment();
-        if (item == null || input == null) {
+        if (item == null) {
             return;
         }
         fra.worldMsgItemId = item.getGiftId();
         fra.closeGiftPanel();
-        input.worldMode = 1;
-        fra.showInput();
+        MsgInputFragment input = fra.getInputFragment();
+        if (input != null) {
+            input.worldMode = 1;
+            fra.showInput();
+        }
     }
 
     /** The room keeps no PK end time, so a PK gift is never held back as late. */

@@ -255,6 +255,8 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
             dialog.roomBagSendController.activity = (android.app.Activity) context;
         }
         dialog.panelState = panelConfig();
+        // the send tracker reports with the panel's settings from the first show on (GiftPanelDialogListener.onShow)
+        sendGiftHelper.giftPanel = dialog.panelState;
         if (dialog.panelController == null) {
             GiftPanelPresenter presenter = new GiftPanelPresenter();
             presenter.init(this, context, dialog, dialog.panelState);

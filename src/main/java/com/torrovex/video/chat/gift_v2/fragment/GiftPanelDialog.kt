@@ -1082,10 +1082,11 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
 
     override fun createDialog(context: Context): Showable {
         (giftFragment as? ChatGiftFragmentV2)?.preparePanel(this, context)
-        return ((LMDialog.Builder<LMDialog.GestureBuilder>(context)
+        // the gesture builder first: the plain builder's setters hand back the plain builder, which is no GestureBuilder
+        return LMDialog.Builder<LMDialog.GestureBuilder>(context).setGestureMode(2)
             .setIdentifyId(ConstantStrings.GIFT_PANEL).setContentView(R.layout.chat_gift_viewpager_fragment_v2)
-            .setGestureMode(2).setGestureEnable(false).setBackgroundAlpha(0.0f).setOnShowListener(GiftPanelDialogListener(this))
-            .setOnDismissListener(GiftPanelDialogListener(this)) as LMDialog.GestureBuilder).setOnCancelListener(GiftPanelDialogListener(this)) as LMDialog.GestureBuilder).build()
+            .setGestureEnable(false).setBackgroundAlpha(0.0f).setOnShowListener(GiftPanelDialogListener(this))
+            .setOnDismissListener(GiftPanelDialogListener(this)).setOnCancelListener(GiftPanelDialogListener(this)).build()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -1,0 +1,68 @@
+package com.torrovex.video.chat.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.FragmentActivity;
+import app.AppGlobals;
+import com.app.BloodEyeApplication;
+import com.app.live.activity.VideoDataInfo;
+import com.app.start.ShadowMMKV;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.tencent.mmkv.MMKV;
+import com.torrovex.video.chat.gift_v2.fragment.ChatGiftFragmentV2;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
+public class ChatFraBaseGiftPanelTest {
+
+    /**
+     * The room opens its gift panel (bindPresenter) and the panel's questions reach the room: the PK id its PK gifts are
+     * used in comes from the room through the callback the room hands the panel (ChatGiftFragmentV2$3.getPKID). The panel
+     * is shown on the way (its dialog is built, its show listener runs).
+     */
+    @Test
+    public void theOpenedPanelAsksTheRoomForItsPk() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AppGlobals.application = activity.getApplication();
+        MMKV.initialize(activity);
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        Fresco.initialize(activity);
+        new BloodEyeApplication();
+        ChatFraWatchLive room = new BareRoom();
+        room.videoDataInfo = new VideoDataInfo("v1");
+        room.videoDataInfo.setUserId("h1");
+        activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+
+        room.bindPresenter(null, null);
+        ShadowLooper.idleMainLooper();
+        room.runningPkId = "pk-7";
+
+        ChatGiftFragmentV2 panel = room.giftFragment;
+        assertTrue(panel.isGiftPanelShowing());
+        assertEquals("pk-7", panel.panel().listener.getPKID());
+    }
+
+    /** The viewer room without its view: its presenters need the whole app's resources. */
+    public static class BareRoom extends ChatFraWatchLive {
+        @Override
+        public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container,
+                android.os.Bundle savedInstanceState) {
+            return null;
+        }
+    }
+
+    @After
+    public void tearDown() {
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+    }
+}
