@@ -365,6 +365,14 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
     public com.lorbenix.lmdialogcomponent.LMDialogProxy dialogProxy;
     public Object mServerErrorDialog;
     public com.app.user.dialog.AnchorFriendHelper loadingDialog;
+    /** A chest's "more" in the host's room (ChestManager): the chest's task dialog, as the viewer's player opens it; its
+     * close shows the screen's controls again (UpLiveActivity$18). */
+    public final com.torrovex.video.chat.ChestManager$OnMoreActionListener moreActionListener = (chestId, uid) -> {
+        com.torrovex.video.chat.bonus.BonusReceiveTaskDialog taskDialog = com.torrovex.video.chat.bonus.BonusReceiveTaskDialog
+                .create(this, null, new UpLiveActivity$18(this));
+        taskDialog.loadTaskStatus(uid, chestId);
+        taskDialog.showDialog();
+    };
 
     // ---------------------------------------------------------------- launchers
 

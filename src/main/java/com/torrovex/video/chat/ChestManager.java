@@ -56,6 +56,8 @@ public class ChestManager {
         if (context instanceof com.app.live.activity.classload.LiveVideoPlayerActivity
                 && ((com.app.live.activity.classload.LiveVideoPlayerActivity) context).playerFragment != null) {
             onMoreActionListener = ((com.app.live.activity.classload.LiveVideoPlayerActivity) context).playerFragment.moreActionListener;
+        } else if (context instanceof com.app.live.activity.UpLiveActivity) {
+            onMoreActionListener = ((com.app.live.activity.UpLiveActivity) context).moreActionListener;
         }
     }
 
