@@ -1279,6 +1279,34 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         return isVcallIng() && recordService != null ? recordService.getSolutionId() : 0;
     }
 
+    /** The applicant whose picture the call entry's apply view shows (onNormalVcallSetApplyData). */
+    public String lastApplyId;
+
+    /**
+     * The one-guest call's apply view on the host's call entry (31: the UnionOrNormalLiveApplyView that $53 finds): the
+     * first waiting applicant's picture shows on it (the call control and the room messages hand it in), and it takes
+     * its plain look again when that applicant is gone or the calls are switched off, as the first commit's video host
+     * room shows it.
+     */
+    @Override
+    public void onNormalVcallSetApplyData(boolean isPK, boolean cancelApplyUser, String userId, String imgUrl) {
+        if (!(unionApplyView instanceof com.torrovex.video.chat.grouplive.view.UnionOrNormalLiveApplyView)) {
+            return;
+        }
+        com.torrovex.video.chat.grouplive.view.UnionOrNormalLiveApplyView view =
+                (com.torrovex.video.chat.grouplive.view.UnionOrNormalLiveApplyView) unionApplyView;
+        if (cancelApplyUser) {
+            view.applyGoldStyle();
+        } else if (isPK) {
+            lastApplyId = userId;
+            view.applyRoot.setBackgroundResource(com.app.livesdk.R$drawable.bg_one_gold_gift);
+            view.icoBgView.displayImage(com.app.livesdk.R$drawable.default_icon, imgUrl);
+            view.icoBgView.setVirefiedType(com.app.user.account.AccountInfo.defaultBadgeIcon);
+        } else if (userId != null && userId.equalsIgnoreCase(lastApplyId)) {
+            view.applyGoldStyle();
+        }
+    }
+
     /** The host's one-guest call control (ChatFraBase.initVcallState), which the room messages above reach. */
     @Override
     public com.torrovex.video.chat.vcall.host.HostVcallHintManager getVcallHostController() {
