@@ -1943,10 +1943,14 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     }
 
     /** The host's call ended or started (the call controls tell it): the apply panel stops showing its connecting
-     * progress, as in the gold game host room. */
+     * progress, as in the gold game host room; in a nine-seat live the room's queued animations for the leaving guest
+     * (the seat control's vcallStop hands the guest's uid as the type) are dropped, as the first commit's host room did. */
     public void vcallStopped(boolean stopNow, boolean stopServer, String type) {
         if (applyPanel instanceof com.torrovex.video.chat.vcall.host.VCallApplyPanel) {
             ((com.torrovex.video.chat.vcall.host.VCallApplyPanel) applyPanel).setLoading(false);
+        }
+        if (isNineBeam() && animationAdapter != null) {
+            animationAdapter.cancelAnimation(type);
         }
     }
 
