@@ -93,6 +93,7 @@ cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", f"{base}/src/m
        "-S", f"{base}/src/main/res"] + [a for d in res_dirs for a in ("-S", d)] + \
       ["-I", FW, "-J", kt, "-F", f"{build}/res.apk", "--extra-packages", ":".join(extra)]
 # attributes that Android 10's framework lacks are taken out of the AARs' styleables
+lost = {}
 for _ in range(20):
     run = subprocess.run(cmd, capture_output=True, text=True)
     gone = set(re.findall(r"unable to find attribute android:(\w+)", run.stderr))
@@ -100,11 +101,33 @@ for _ in range(20):
         break
     for f in glob.glob(f"{build}/aar-res/*/res/values*/*.xml"):
         t = open(f).read()
+        for m in re.finditer(r'<declare-styleable name="(\w+)"[^>]*>(.*?)</declare-styleable>', t, re.S):
+            lost.setdefault(m.group(1), set()).update(re.findall(r'<attr name="android:(%s)"\s*/>' % "|".join(gone), m.group(2)))
         u = re.sub(r'\s*<attr name="android:(%s)"\s*/>' % "|".join(gone), "", t)
         if u != t:
             open(f, "w").write(u)
 sys.stderr.write(run.stderr)
 run.check_returncode()
+
+# ... and get their place back in R, under the ids that the runtime's framework gives them: the AARs' code reads
+# their indexes (androidx.core's ColorStateListInflaterCompat reads ColorStateListItem_android_lStar)
+NEWER = {"lStar": 0x01010647}
+for r in glob.glob(f"{kt}/**/R.java", recursive=True):
+    s = open(r).read()
+    for name, attrs in lost.items():
+        for a in sorted(attrs & NEWER.keys()):
+            m = re.search(r"public static final int\[\] %s = \{([^}]*)\};\n" % name, s)
+            if not m:
+                continue
+            ids = [int(x, 16) for x in re.findall(r"0x\w+", m.group(1))]
+            pos = sum(x < NEWER[a] for x in ids)
+            ids.insert(pos, NEWER[a])
+            s = re.sub(r"(public static final int %s_\w+ = )(\d+);" % name,
+                       lambda f: f"{f.group(1)}{int(f.group(2)) + (int(f.group(2)) >= pos)};", s)
+            s = s[:m.start()] + "public static final int[] %s = {\n            %s\n        };\n" % (
+                name, ", ".join("0x%08x" % x for x in ids)) + \
+                "        public static final int %s_android_%s = %d;\n" % (name, a, pos) + s[m.end():]
+    open(r, "w").write(s)
 
 # a package whose R.java the project holds (src/main/java or stubs/) keeps that one
 for r in glob.glob(f"{kt}/**/R.java", recursive=True):
