@@ -3173,8 +3173,8 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
         HttpClient.getInstance()
         HttpClient.sendMsg(msg)
         if (HostBridge.instance.canShowBeauty(hostActivity) && liveActivity != null && !isSpecialMode()) {
-            Handler(Looper.getMainLooper()).postDelayed(Runnable {
-            }, 2000L)
+            // the saved beauty and effect settings reach the camera (startStateCheckDelay, retried while it is not up)
+            Handler(Looper.getMainLooper()).postDelayed(UpLivePrepareFragment64(this), 2000L)
         }
     }
 
