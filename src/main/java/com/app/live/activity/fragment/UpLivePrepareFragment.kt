@@ -1197,8 +1197,8 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
             }
             return
         }
-        // the answer is not used: the request only reports the start
-        val callback = ResultCallback { _, _ -> }
+        // the buy's answer (BuyResultRunnable): the privilege's expiry and the private flag are kept, and the start goes on
+        val callback = BuyResultCallback(this)
         val request: `SessionManager$BaseSessionHttpMsg2` = SessionApiMessage(false, 18)
         request.setCallback(callback)
         HttpClient.send(request)
@@ -3169,7 +3169,8 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
         )
 
         val msg: `SessionManager$BaseSessionHttpMsg2` = SessionApiMessage(false, 19)
-        msg.setCallback { _, _ -> }
+        // the private live privilege (PrivilegeResultRunnable): kept by the live screen, the mode list and pay layout
+        msg.setCallback(PrivilegeResultCallback(this))
         HttpClient.getInstance()
         HttpClient.sendMsg(msg)
         if (HostBridge.instance.canShowBeauty(hostActivity) && liveActivity != null && !isSpecialMode()) {
