@@ -1,0 +1,53 @@
+package com.app.search.activity;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+
+import android.app.Application;
+import app.AppGlobals;
+import com.app.BloodEyeApplication;
+import com.app.live.R;
+import com.app.search.fragment.SearchFragment;
+import com.app.start.ShadowMMKV;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.tencent.mmkv.MMKV;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/** The search page: its search fragment places the results page (SearchDataFragmentV2) under the search bar. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
+public class SearchActivityTest {
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppGlobals.application = app;
+        MMKV.initialize(app);
+        new BloodEyeApplication();
+        new CalvatraCommonInfoImpl();
+    }
+
+    @After
+    public void tearDown() {
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
+    }
+
+    @Test
+    public void openingPlacesTheResultsPage() {
+        ActivityController<SearchActivity> page = Robolectric.buildActivity(SearchActivity.class).setup();
+        SearchFragment search = page.get().searchFragment;
+
+        assertSame(search.mSearchDataFragment, search.getChildFragmentManager().findFragmentById(R.id.search_content_layout));
+        assertNotNull(search.mSearchDataFragment.getView());
+    }
+}
