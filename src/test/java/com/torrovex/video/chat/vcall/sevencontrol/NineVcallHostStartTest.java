@@ -62,6 +62,10 @@ public class NineVcallHostStartTest {
         final boolean[] callOn = new boolean[1];
         room.onSwitchJoinToNormal(calling -> callOn[0] = (Boolean) calling);
         assertTrue(callOn[0]);
+        // a gift slot to the guest flies to the guest's seat cell; a user on no seat has none
+        android.graphics.Rect seat = room.getNineUserPositionByUid("guest", false);
+        assertTrue(seat != null && !seat.isEmpty());
+        assertEquals(null, room.getNineUserPositionByUid("viewer", false));
     }
 
     /** The room hears the seats' end when the host's live stops (UpLiveActivity.stopLive -> onStreamStopped). */
@@ -109,6 +113,14 @@ public class NineVcallHostStartTest {
         BeamInfo beam = new BeamInfo(new JSONObject());
         beam.index = 6;
         beam.count = 0;
+        // the seats' layout: a window over the screen with a cell per seat
+        beam.layout = new com.app.beam.data.DynamicLayoutData(new JSONObject());
+        beam.layout.bigWindow = new com.app.beam.data.WindowRect();
+        beam.layout.bigWindow.width = 1F;
+        beam.layout.bigWindow.aspectRatio = 1F;
+        for (int i = 0; i < 6; i++) {
+            beam.layout.bigPositions.add(new com.app.beam.data.PositionData(i, (i % 3) / 3F, (i / 3) / 3F, 1 / 3F, 1 / 3F));
+        }
         activity.beamData = beam;
         ChatFraUplive room = new ChatFraUplive();
         room.activity = activity;
