@@ -1354,13 +1354,19 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
 
     // ---------------------------------------------------------------- stickers, filters and beauty
 
-    public void showStickersDialog(int mode, FragmentManager manager, Object callback) {
+    public void showStickersDialog(int mode, FragmentManager manager, UpLiveEffectDialogFragmentCallBack callback) {
         if (stickersDialog == null) {
             stickersDialog = new StickersTabDialogFragment();
             stickersDialog.listener = new UpLiveActivity$47(this);
         }
         if (manager != null && !stickersDialog.isShowing()) {
+            // the caller's page hides its bottom bar while the panel shows; the panel's close brings it back
+            stickersDialog.dismissListener = new EffectDialogDismissListener(this, callback);
+            stickersDialog.cancelListener = new EffectDialogCancelListener(this, callback);
             stickersDialog.show(manager, "stickers");
+            if (callback != null) {
+                callback.dialogShow();
+            }
         }
         // the panel's stickers, filters and self-mask backgrounds, asked for while the screen holds none: the answers
         // ($48, $49, $50) clear the loading flags and fill the panel, as the room's BeautyManager and the short video
@@ -1374,16 +1380,6 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
         }
         if ((mStickerCategories == null || mStickerCategories.isEmpty()) && !hasLoadedTrtc.getAndSet(true)) {
             com.app.common.http.HttpClient.send(new app.live.net.SessionApiMessage(new UpLiveActivity$50(this), 2));
-        }
-    }
-
-    /** Applies a filter picked on the prepare page, given as its name and parameters. */
-    public void switchFilter(String name, JSONObject params, boolean save) {
-        if (params != null) {
-            filterIndex = params.optInt("index", filterIndex);
-        }
-        if (recordClient != null) {
-            recordClient.sendSizeMessage(5, filterIndex);
         }
     }
 

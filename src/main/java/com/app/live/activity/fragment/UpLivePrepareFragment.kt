@@ -2469,14 +2469,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
         }
         if (v == beautyView) {
             if (!isSpecialMode()) {
-                liveActivity!!.showStickersDialog(1, childFragmentManager, object : ShareSDKActivity.MultipartManager() {
-                    override fun get(i: Int, range: String?, headers: MutableList<String>?) {}
-
-                    override fun getPipeMode(pipeMode: HashMap<String, Any>) {
-                        val jsonObject = JSONObject(pipeMode)
-                        liveActivity!!.switchFilter(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), jsonObject, false)
-                    }
-                })
+                liveActivity!!.showStickersDialog(1, childFragmentManager, EffectDialogCallback(this))
             }
 
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
