@@ -1954,9 +1954,16 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
     }
 
+    /** The one-guest call started: with the guests in the mixed picture (a mix type), the chat list goes below their
+     * windows (where they end in the mixed picture, scaled to the room's width, 4 more), as the first commit's video host
+     * room moved it (adjustInputLayout, as the nine-seat layout switch does with the seats). */
     public void vcallStarted(int mixType) {
         if (applyPanel instanceof com.torrovex.video.chat.vcall.host.VCallApplyPanel) {
             ((com.torrovex.video.chat.vcall.host.VCallApplyPanel) applyPanel).setLoading(false);
+        }
+        PictureMixParam mix = mixType != 0 ? getMixturePictureParam() : null;
+        if (mix != null && rootView != null && mix.videoWidth > 0) {
+            adjustInputLayout(rootView.getWidth() * (mix.videoBottom + 4) / mix.videoWidth);
         }
     }
 
@@ -2434,8 +2441,32 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /**
+     * A gift to the host came with its gold and the host's new diamond total: the room's diamond count follows the
+     * total (or grows by the gold) and the diamond view shows it, as the replay room keeps its count.
+     */
     public void onGiftSent(int type, String count, String total) {
-        
+        try {
+            if (TextUtils.isEmpty(total)) {
+                diamondCount += (long) Integer.parseInt(count) * (goldRatio > 0 ? goldRatio : 1);
+            } else {
+                diamondCount = Math.max(Long.parseLong(total), diamondCount);
+            }
+        } catch (NumberFormatException e) {
+            // a count that is no number leaves the diamonds as they are
+        }
+        if (diamondPresenter != null) {
+            diamondPresenter.updateKcoinNum(diamondCount, shouldShowTopFans());
+        }
+    }
+
+    /**
+     * The message dispatcher and the first-live guide hand each gift to the host on as (animation type, gold, total),
+     * the form the rooms write as onGiftSent (the replay room; ChatFraCommon calls it onDiamondsReceived).
+     */
+    @Override
+    public void onTextEventReceived(int type, String gold, String total) {
+        onGiftSent(type, gold, total);
     }
 
     public void onGiftPanelHidden() {

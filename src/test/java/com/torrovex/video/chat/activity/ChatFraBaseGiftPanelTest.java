@@ -7,12 +7,14 @@ import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.live.activity.VideoDataInfo;
+import com.app.immsg.msg.GiftMsgContent;
 import com.app.start.ShadowMMKV;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.tencent.mmkv.MMKV;
 import com.torrovex.video.chat.gift_v2.fragment.ChatGiftFragmentV2;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +25,17 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
 public class ChatFraBaseGiftPanelTest {
+    private FragmentActivity activity;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AppGlobals.application = activity.getApplication();
+        MMKV.initialize(activity);
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        Fresco.initialize(activity);
+        new BloodEyeApplication();
+    }
 
     /**
      * The room opens its gift panel (bindPresenter) and the panel's questions reach the room: the PK id its PK gifts are
@@ -31,12 +44,6 @@ public class ChatFraBaseGiftPanelTest {
      */
     @Test
     public void theOpenedPanelAsksTheRoomForItsPk() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AppGlobals.application = activity.getApplication();
-        MMKV.initialize(activity);
-        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
-        Fresco.initialize(activity);
-        new BloodEyeApplication();
         ChatFraWatchLive room = new BareRoom();
         room.videoDataInfo = new VideoDataInfo("v1");
         room.videoDataInfo.setUserId("h1");
@@ -49,6 +56,25 @@ public class ChatFraBaseGiftPanelTest {
         ChatGiftFragmentV2 panel = room.giftFragment;
         assertTrue(panel.isGiftPanelShowing());
         assertEquals("pk-7", panel.panel().listener.getPKID());
+    }
+
+    /**
+     * A gift to the host (no receiver named) that the dispatcher shows hands its gold and the host's new total on
+     * (onTextEventReceived); the room's diamond count follows the total, as the replay room's onGiftSent keeps it.
+     */
+    @Test
+    public void aGiftToTheHostRaisesTheRoomsDiamonds() {
+        ChatFraWatchLive room = new ChatFraWatchLive();
+        room.diamondCount = 100;
+        ChatMessageDispatcher dispatcher = new ChatMessageDispatcher(false, false, false);
+        dispatcher.chatView = room;
+        GiftMsgContent gift = new GiftMsgContent("sender", "logo", "42", "icon", "rose", "image", 1, "10", "7", 1, 0, 0, 0, "0", "");
+        gift.setGold("10");
+        gift.setTotalDiamond("130");
+
+        dispatcher.showGift(gift);
+
+        assertEquals(130, room.diamondCount);
     }
 
     /** The viewer room without its view: its presenters need the whole app's resources. */
