@@ -2304,7 +2304,10 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
             audioTagLayout!!.visibility = View.VISIBLE
         }
 
-        audioTagLayout!!.setOnTagSelectListener { _, _ ->
+        // the chosen audio topic (TopicItemSelectListener: kept as lastTopic, its title and background shown)
+        val audioTopicSelect = TopicItemSelectListener(this)
+        audioTagLayout!!.setOnTagSelectListener { parent, positions ->
+            audioTopicSelect.onItemSelect(parent, positions)
             audioTagLayout!!.postDelayed({ audioTagLayout!!.visibility = View.GONE }, 500L)
         }
         val confirmBtn = container!!.findViewById<LMTextView>(R.id.tag_select_confirm_btn)
@@ -2323,7 +2326,10 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
             updateTagInput()
         }
 
-        tagFlowLayout!!.setOnTagSelectListener { _, _ ->
+        // the chosen topic (TopicSelectListener: savedTopicId and pendingTitle), then shown in the title
+        val topicSelect = TopicSelectListener(this)
+        tagFlowLayout!!.setOnTagSelectListener { parent, positions ->
+            topicSelect.onItemSelect(parent, positions)
             updateTagInput()
         }
         isAutoPlay = true
