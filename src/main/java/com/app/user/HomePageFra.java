@@ -611,6 +611,18 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
         }
     }
 
+    /** The world tab's title view (the world page shows its country guide under it); null when not found. */
+    public final TextView getWorldTabTitleView() {
+        int tabIndex = findTabIndex();
+        if (tabIndex >= 0 && this.tabLayoutHelper != null) {
+            View tabView = this.tabLayoutHelper.getTabView(tabIndex);
+            if (tabView != null) {
+                return (TextView) tabView.findViewById(R$id.home_tab_title);
+            }
+        }
+        return null;
+    }
+
     @Override
     public final void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);

@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -660,6 +661,15 @@ public class VideoListFragment extends HomeTabBaseFragment {
         void onMainTabDoubleClicked();
 
         void setFrom(int from);
+
+        /** The tab page on screen, which the tab pages ask their home page for (either home page class answers). */
+        Fragment getCurrentFragment();
+
+        /** The world tab's title: the world page's default country. */
+        void setTabTitle(String title);
+
+        /** The world tab's title view, under which the world page shows its country guide; null when not found. */
+        TextView getWorldTabTitleView();
     }
 
     public static class MainHandler extends Handler {

@@ -787,7 +787,7 @@ public class HomePageFra extends BaseFra implements View.OnClickListener, VideoL
 		return -1;
 	}
 
-	public final void setWorldTabTitle(String title) {
+	public final void setTabTitle(String title) {
 		// Empty or null titles are ignored and the current title stays.
 		if (TextUtils.isEmpty(title)) {
 			return;

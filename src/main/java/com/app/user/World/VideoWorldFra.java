@@ -269,8 +269,8 @@ public class VideoWorldFra extends HomeTabBaseFragment {
                         if (defaultCountryBean != null) {
                             mCountryCode = defaultCountryBean.code;
                             String defaultCountryName = defaultCountryBean.name;
-                            if (getParentFragment() instanceof HomePageFra)
-                                ((HomePageFra) getParentFragment()).setTabTitle(defaultCountryName);
+                            if (getParentFragment() instanceof VideoListFragment.IVideoListFraCallBack)
+                                ((VideoListFragment.IVideoListFraCallBack) getParentFragment()).setTabTitle(defaultCountryName);
                         }
                     }
                     mAdapter.tabIndex = 1;
@@ -377,8 +377,8 @@ public class VideoWorldFra extends HomeTabBaseFragment {
                         if (defaultCountryBean != null) {
                             mCountryCode = defaultCountryBean.code;
                             String defaultCountryName = defaultCountryBean.name;
-                            if (getParentFragment() instanceof HomePageFra)
-                                ((HomePageFra) getParentFragment()).setTabTitle(defaultCountryName);
+                            if (getParentFragment() instanceof VideoListFragment.IVideoListFraCallBack)
+                                ((VideoListFragment.IVideoListFraCallBack) getParentFragment()).setTabTitle(defaultCountryName);
                         }
                     }
 
@@ -402,8 +402,8 @@ public class VideoWorldFra extends HomeTabBaseFragment {
                                 return;
                             }
                             Fragment parentFragment = getParentFragment();
-                            if (parentFragment instanceof HomePageFra && ((HomePageFra) parentFragment).getCurrentFragment() instanceof VideoWorldFra) {
-                                HomePageFra homePageFra = (HomePageFra) parentFragment;
+                            if (parentFragment instanceof VideoListFragment.IVideoListFraCallBack && ((VideoListFragment.IVideoListFraCallBack) parentFragment).getCurrentFragment() instanceof VideoWorldFra) {
+                                VideoListFragment.IVideoListFraCallBack homePageFra = (VideoListFragment.IVideoListFraCallBack) parentFragment;
                                 View contentView = LayoutInflater.from(AppContext.application).inflate(R.layout.world_select_popup, null);
                                 if (contentView != null) {
                                     mPopupWindow = new SafePopupWindow(contentView, -1, -2);
@@ -419,13 +419,7 @@ public class VideoWorldFra extends HomeTabBaseFragment {
                                     });
                                 }
                                 if (mPopupWindow != null) {
-                                    int tabIndex = homePageFra.findTabIndex();
-                                    TextView tabTitle = null;
-                                    if (tabIndex >= 0 && homePageFra.tabLayoutHelper != null) {
-                                        View tabView = homePageFra.tabLayoutHelper.getTabView(tabIndex);
-                                        if (tabView != null)
-                                            tabTitle = (TextView) tabView.findViewById(R.id.home_tab_title);
-                                    }
+                                    TextView tabTitle = homePageFra.getWorldTabTitleView();
                                     if (tabTitle != null) {
                                         int[] location = new int[2];
                                         tabTitle.getLocationOnScreen(location);

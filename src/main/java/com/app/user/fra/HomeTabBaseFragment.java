@@ -25,6 +25,7 @@ import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
 import com.app.record.game.GameVideoListFragment;
 import com.app.user.HomePageFra;
 import com.app.user.NetworkToast;
+import com.app.user.VideoListFragment;
 import com.app.user.VideoListRepository;
 import com.app.user.VideoListDownloadWrapper$MsgResultInfo;
 import com.app.user.account.AccountManager2;
@@ -131,6 +132,10 @@ public abstract class HomeTabBaseFragment extends PostALGBaseFrag implements Mon
                     }
                 }
                 shown = false;
+            } else if (current instanceof VideoListFragment.IVideoListFraCallBack) {
+                // the home page that the screen creates (com.cmcm.user.HomePageFra): its pager's current page
+                Fragment fragment = ((VideoListFragment.IVideoListFraCallBack) current).getCurrentFragment();
+                shown = fragment != null && fragment.getClass() == pageClass;
             }
         }
         return shown;

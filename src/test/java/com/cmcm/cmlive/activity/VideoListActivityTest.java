@@ -1,6 +1,7 @@
 package com.cmcm.cmlive.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,12 +29,14 @@ import com.app.livesdk.LiveSdkManager;
 import com.app.start.ShadowMMKV;
 import com.app.user.VideoFollowFra;
 import com.app.user.VideoListFragment;
+import com.app.user.VideoNewFra;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.login.presenter.ILoginRunner;
 import com.app.util.ActivityNavigator;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.cmcm.user.HomePageFra;
+import com.cmcm.util.HomeTabLayoutUtil;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.ralviria.recordlib.service.util.NetworkMonitor;
 import com.tencent.mmkv.MMKV;
@@ -149,6 +152,19 @@ public class VideoListActivityTest {
         assertTrue(home.findViewById(R.id.home_page).isSelected());
         assertEquals(page.tabTypes.size(), page.viewPager.getAdapter().getCount());
         assertSame(liveList(), page.fragments.get(page.viewPager.getCurrentItem()));
+    }
+
+    @Test
+    public void aTabPageAsksItsHomePageWhetherItIsOnScreen() {
+        VideoListFragment list = liveList();
+        ViewPager pager = home.homePageFra.viewPager;
+        PagerAdapter pages = pager.getAdapter();
+        pages.startUpdate(pager);
+        VideoNewFra newPage = (VideoNewFra) pages.instantiateItem(pager, home.homePageFra.getTabIndex(HomeTabLayoutUtil.TabType.TAB_NEW));
+        pages.finishUpdate(pager);
+        idle();
+        assertTrue(list.isCurrentPageShow2());
+        assertFalse(newPage.isCurrentPageShow2());
     }
 
     @Test
