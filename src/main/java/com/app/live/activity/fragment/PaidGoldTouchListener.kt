@@ -15,7 +15,7 @@ internal class PaidGoldTouchListener(private val host: UpLivePrepareFragment) : 
             host.micSelectPanel!!.setTag(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
 
             host.paidGold1Layout.setSelected(false)
-            host.headerView!!.setSelected(false)
+            host.paidGold2Layout.setSelected(false)
 
             if (TextUtils.isEmpty(host.descEditText!!.text.toString())) {
                 host.descEditText!!.setAppHint("")

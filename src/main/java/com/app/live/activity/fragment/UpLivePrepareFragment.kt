@@ -2253,7 +2253,9 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
         paidGold2Layout.setOnClickListener(this)
 
         descEdit!!.setOnTouchListener { _, _ -> false }
-        descEditText!!.setOnTouchListener { _, _ -> false }
+        // the own price field: touching it selects it over the two given prices, typing sets the price
+        descEditText!!.setOnTouchListener(PaidGoldTouchListener(this))
+        descEditText!!.addTextChangedListener(PriceTextWatcher(this))
         descEditText!!.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
