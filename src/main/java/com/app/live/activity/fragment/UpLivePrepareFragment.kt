@@ -1214,16 +1214,9 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
         }
         val animator = ValueAnimator.ofFloat(0.0f, 1.0f)
         animator.duration = 400L
-        animator.addUpdateListener { animation ->
-            val fraction = animation.animatedValue as Float
-            view.setTranslationX(fraction * width)
-            view.setAlpha(1.0f - fraction)
-        }
-        animator.addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator) {
-                animationEnabled = false
-            }
-        })
+        // the panel slides out as the content slides back; the start button waits, and the next run is allowed at the end
+        animator.addUpdateListener(RootFadeUpdateListener(this, view, width))
+        animator.addListener(AnimationStateListener(this))
         animator.start()
     }
 
@@ -2339,9 +2332,8 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
         applyTopics(friendList)
         requestLiveConfig(true)
 
-        avatarImage4!!.setOnClickListener {
-            refreshLocation()
-        }
+        // the topic panel's back (topic_back) closes the panel, as on the game prepare page
+        avatarImage4!!.setOnClickListener(BottomPanelClickListener(this))
 
         nextButton!!.setOnClickListener {
             submitLiveInfo(101)
