@@ -2294,17 +2294,11 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
 
         audioChangeTitleView = container!!.findViewById(R.id.audio_change_title)
         audioBackView!!.setBackgroundResource(R.color.voice_bg)
-        audioChangeTitleView!!.setOnClickListener {
-            hideTipContainer()
-            audioTagLayout!!.visibility = View.VISIBLE
-        }
+        // another of the chosen audio topic's titles
+        audioChangeTitleView!!.setOnClickListener(ShuffleTitleClickListener(this))
 
         // the chosen audio topic (TopicItemSelectListener: kept as lastTopic, its title and background shown)
-        val audioTopicSelect = TopicItemSelectListener(this)
-        audioTagLayout!!.setOnTagSelectListener { parent, positions ->
-            audioTopicSelect.onItemSelect(parent, positions)
-            audioTagLayout!!.postDelayed({ audioTagLayout!!.visibility = View.GONE }, 500L)
-        }
+        audioTagLayout!!.setOnTagSelectListener(TopicItemSelectListener(this))
         val confirmBtn = container!!.findViewById<LMTextView>(R.id.tag_select_confirm_btn)
 
         confirmBtn!!.setOnClickListener {
