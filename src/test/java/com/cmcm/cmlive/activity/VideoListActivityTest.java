@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.widget.TextView;
 import app.AppGlobals;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -36,6 +38,7 @@ import com.app.user.login.presenter.ILoginRunner;
 import com.app.util.ActivityNavigator;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.cmcm.user.HomePageFra;
+import com.cmcm.user.account.MyAttributeFragment;
 import com.cmcm.util.HomeTabLayoutUtil;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.ralviria.recordlib.service.util.NetworkMonitor;
@@ -43,6 +46,7 @@ import com.tencent.mmkv.MMKV;
 import com.torrovex.tasksystem.banner.BannerData;
 import com.torrovex.tasksystem.banner.BannerItemData;
 import de.greenrobot.event.EventBus;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import org.junit.After;
 import org.junit.Before;
@@ -67,11 +71,14 @@ public class VideoListActivityTest {
     private VideoListActivity home;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppGlobals.application = app;
         MMKV.initialize(app);
-        new BloodEyeApplication();
+        // the app is made, not started, on the test's context: the me tab's settings store reads its preferences
+        Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
+        attach.setAccessible(true);
+        attach.invoke(new BloodEyeApplication(), app);
         new CalvatraCommonInfoImpl();
         // what the start sets up before the home screen: the SDK's navigator (FlavorInitTask), images, the network monitor
         LiveSdkManager.getInstance().listener = ActivityNavigator.getInstance();
@@ -81,6 +88,7 @@ public class VideoListActivityTest {
         account = AccountManager2.instance.currentAccount;
         AccountInfo me = new AccountInfo();
         me.userId = me.uid = "me";
+        me.nickname = "Me";
         me.loginType = new ILoginRunner.LOGIN_TYPE(301);
         AccountManager2.instance.currentAccount = me;
         Intent intent = new Intent(app, VideoListActivity.class).putExtra("open_param", 1).putExtra("source", 1);
@@ -176,10 +184,18 @@ public class VideoListActivityTest {
         assertEquals(R.id.social_or_follow_container, ((android.view.View) home.currentFragment.getView().getParent()).getId());
         assertTrue(home.homePageFra.isHidden());
 
+        // the me tab: the user's own page shows the signed-in account
+        home.findViewById(R.id.me_page).performClick();
+        idle();
+        assertTrue(home.currentFragment instanceof MyAttributeFragment);
+        MyAttributeFragment me = (MyAttributeFragment) home.currentFragment;
+        assertEquals("Me", ((TextView) me.getView().findViewById(com.cmcm.live.R.id.title_name)).getText().toString());
+        assertTrue(follow.isHidden());
+
         home.findViewById(R.id.home_page).performClick();
         idle();
         assertSame(home.homePageFra, home.currentFragment);
-        assertTrue(!home.homePageFra.isHidden() && follow.isHidden());
+        assertTrue(!home.homePageFra.isHidden() && follow.isHidden() && me.isHidden());
     }
 
     @Test
