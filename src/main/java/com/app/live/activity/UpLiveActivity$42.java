@@ -32,6 +32,7 @@ class UpLiveActivity$42
                 upLiveActivity.videoDataInfo.build();
             }
             upLiveActivity.hostRoom.bindRoomInfo(upLiveActivity.videoDataInfo);
+            upLiveActivity.handVcallEnableCallback();
             boolean flag;
             if(upLiveActivity.videoDataInfo.getCoin_task() == 1)
                 flag = true;

@@ -1010,6 +1010,7 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
     public void joinChatRoom() {
         if (hostRoom != null && videoDataInfo != null) {
             hostRoom.bindRoomInfo(videoDataInfo);
+            handVcallEnableCallback();
         }
         if (!TextUtils.isEmpty(getRoomId())) {
             LiveHttpRequests.queryVideoStat(getRoomId(), 0, new UpLiveActivity$42(this), logTag);
@@ -1018,6 +1019,14 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
             joinImChatRoom(getRoomId());
         }
         StatReporter.sendTextEvent(getRoomId(), liveMode, 700, "", 1, reportType);
+    }
+
+    /** The one-guest call's switch (HostVcallHintManager.toggleEnable) tells the live SDK's room info through $19 once
+     * the room has made its call control (ChatFraBase.initVcallState, run by bindRoomInfo). */
+    void handVcallEnableCallback() {
+        if (hostRoom != null && hostRoom.vcallHostControl != null && hostRoom.vcallHostControl.enableChangeCallback == null) {
+            hostRoom.vcallHostControl.enableChangeCallback = new UpLiveActivity$19(this);
+        }
     }
 
     /**
