@@ -116,9 +116,10 @@ public abstract class ChatFraUpliveBase extends ChatFraAudioBase {
 
     @Override
     public final void onInteract2(Interact2MsgContent msg) {
-        // Guest replies are forwarded only while no vcall is in progress.
-        if (this.hostVCallHint != null && !isVcalling()) {
-            this.hostVCallHint.onInteract2Msg(msg);
+        // Guest replies are forwarded only while no vcall is in progress, to the call control the room makes
+        // (initVcallState); only an explicit refusal is acted on, as HostVCallHintManage.onInteract2Msg does.
+        if (this.vcallHostControl != null && !isVcalling() && !msg.isGuestAgreed() && msg.isGuestRefused()) {
+            this.vcallHostControl.handleHintType(HostVCallHintManage.HostVCallHintType.SQ_HOST_APPLY_AUDIENCE_DISACCEPT);
         }
     }
 
