@@ -249,8 +249,9 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
         dialogWidth = DisplayUtils.isPortrait() ? DisplayUtils.getScreenWidth() : DisplayUtils.dp2px(375.0F);
         int width = DisplayUtils.isPortrait() ? -1 : dialogWidth;
         int height = DisplayUtils.isPortrait() ? -2 : -1;
-        dialog = new LMDialog.Builder<LMDialog.GestureBuilder>(this.activity)
-                .setIdentifyId(DialogIdentifiers.ANCHOR_CARD).setContentView(R.layout.dialog_anchor_type_new, width, height).setGestureMode(2)
+        // the gesture builder first: the plain builder's setters hand back the plain builder, which is no GestureBuilder
+        dialog = new LMDialog.Builder<LMDialog.GestureBuilder>(this.activity).setGestureMode(2)
+                .setIdentifyId(DialogIdentifiers.ANCHOR_CARD).setContentView(R.layout.dialog_anchor_type_new, width, height)
                 .setGestureEnable(DisplayUtils.isPortrait()).setOnDismissListener(new AnchorCardDialogListener(this))
                 .setOnCancelListener(new AnchorCardDialogListener(this)).setOnTerminalListener(new AnchorCardDialogListener(this))
                 .setOnShowListener(new AnchorCardDialogListener(this)).setOnCreateListener(new AnchorCardDialogListener(this)).setBackgroundAlpha(0.0F)

@@ -4854,6 +4854,10 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         detail.vid = vid;
         detail.videoInfo = videoInfo;
         detail.hasHostPermission = isHost;
+        if (userDialogHelperB == null) {
+            userDialogHelperB = new AnchorFriendHelper();
+        }
+        detail.friendHelper = userDialogHelperB;
         detail.dialogListener = new AnchorDialogListener(this, request);
         detail.roomCallBack = new AnchorLiveRoomCallback(this);
     }
@@ -4904,9 +4908,12 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
             return;
         }
         initPresenter(request);
-        if (anchorDialog == null) {
-            anchorDialog = AppFlavorHolder.appFlavor.getAnchorDialog(activity);
+        // a new card for each request, as the app's other callers make one: a closed card has let go of its
+        // dialog and callbacks (AnchorDialog.dismiss, release)
+        if (anchorDialog != null) {
+            anchorDialog.dismiss();
         }
+        anchorDialog = AppFlavorHolder.appFlavor.getAnchorDialog(activity);
         if (anchorDialog != null) {
             anchorDialog.show(request);
         }
