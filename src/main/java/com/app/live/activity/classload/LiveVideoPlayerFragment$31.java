@@ -129,6 +129,8 @@ class LiveVideoPlayerFragment$31 implements Runnable {
 
          ChatFraWatchLiveBase watchFragment = fragment.chatFragment;
          watchFragment.cmCallBack = fragment;
+         // the room's player page (cleared again as the page lets its room go: releaseChatViews)
+         watchFragment.playerFragment = fragment;
          watchFragment.chatRoomMsgListener = fragment;
          watchFragment.callBack = fragment;
          watchFragment.forYouCallback = fragment;
