@@ -807,6 +807,12 @@ public class MyAttributeFragment extends Fragment
         viewPager = (ViewPager) rootView.findViewById(R.id.view_pager);
         // The fragment listens to page changes for the tab tracking in onPageSelected.
         viewPager.addOnPageChangeListener(this);
+        // the tabs under the header: profile, lives, and the shop when the account shows one (as the member page's
+        // shop entry does, MyPageClassifyHelper)
+        fragments = createFragments(accountInfo.shopInfo != null && accountInfo.shopInfo.isShowShop());
+        pagerAdapter = new MyAttributePagerAdapter(getChildFragmentManager());
+        viewPager.setAdapter(pagerAdapter);
+        tabLayout.setupWithViewPager(viewPager);
 
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) animLayout.getLayoutParams();
         CoordinatorLayout.Behavior behavior = params.getBehavior();

@@ -39,6 +39,7 @@ import com.app.util.ActivityNavigator;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.cmcm.user.HomePageFra;
 import com.cmcm.user.account.MyAttributeFragment;
+import com.cmcm.user.fra.ProfileFragment;
 import com.cmcm.util.HomeTabLayoutUtil;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.ralviria.recordlib.service.util.NetworkMonitor;
@@ -190,6 +191,9 @@ public class VideoListActivityTest {
         assertTrue(home.currentFragment instanceof MyAttributeFragment);
         MyAttributeFragment me = (MyAttributeFragment) home.currentFragment;
         assertEquals("Me", ((TextView) me.getView().findViewById(com.cmcm.live.R.id.title_name)).getText().toString());
+        // under the header, its profile and lives tabs (the account shows no shop)
+        assertEquals(2, me.tabLayout.getTabCount());
+        assertTrue(me.viewPager.getAdapter().instantiateItem(me.viewPager, 0) instanceof ProfileFragment);
         assertTrue(follow.isHidden());
 
         home.findViewById(R.id.home_page).performClick();
