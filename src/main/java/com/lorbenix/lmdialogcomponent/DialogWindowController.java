@@ -108,9 +108,9 @@ public final class DialogWindowController {
         }
     }
 
-    /** The view that holds the dialog's content. */
+    /** The dialog's content (its layout's root), inside the window's frame. */
     public View getContentView() {
-        return dialog != null && dialog.window != null ? dialog.window.getContainer() : null;
+        return getView();
     }
 
     /** Sets the background drawable of the window's view (0 takes it away). */
