@@ -2107,7 +2107,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
                 liveActivity!!.getReportExtra().toString()
             )
             val listener: VideoCallSettingDialog.OnSettingChangeListener =
-                VideoCallSettingListener(this)
+                ChatCallSettingListener(this)
             val dialog = VideoCallSettingDialog()
             dialog.listener = listener
             dialog.showDialog(
@@ -2180,18 +2180,6 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
     }
 
 
-    // held weakly: the dialog may outlive the page; allowing turns the video call option over
-    private class VideoCallSettingListener(fragment: UpLivePrepareFragment) :
-        VideoCallSettingDialog.OnSettingChangeListener {
-        private val target = java.lang.ref.WeakReference(fragment)
-
-        override fun onClose() {
-        }
-
-        override fun onAllow() {
-            target.get()?.toggleVideoCallSetting()
-        }
-    }
     var isRecording = false
     var requestId = 0
     lateinit var hintLabel: LMTextView
