@@ -633,12 +633,8 @@ public class HomePageFra extends BaseFra implements View.OnClickListener, VideoL
 		popupWindow.setFocusable(false);
 		popupWindow.setOutsideTouchable(false);
 		popupWindow.setBackgroundDrawable(new BitmapDrawable());
-		bubbleView.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				dismissPopup();
-			}
-		});
+		// a tap on the bubble opens the follow tab (HomePageFra$10, the follow popup's click)
+		bubbleView.setOnClickListener(new HomePageFra$10(this));
 		bubbleView.measure(0, 0);
 		View anchor = activity.socialOrFollowTab;
 		anchor.post(new HomePageFra$11(this, anchor, bubbleView));

@@ -33,6 +33,7 @@ import com.app.user.VideoFollowFra;
 import com.app.user.VideoListFragment;
 import com.app.user.VideoNewFra;
 import com.app.user.account.AccountInfo;
+import com.app.user.recommend.presenter.BO.ContactListBO;
 import com.app.user.account.AccountManager2;
 import com.app.user.login.presenter.ILoginRunner;
 import com.app.util.ActivityNavigator;
@@ -200,6 +201,16 @@ public class VideoListActivityTest {
         idle();
         assertSame(home.homePageFra, home.currentFragment);
         assertTrue(!home.homePageFra.isHidden() && follow.isHidden() && me.isHidden());
+    }
+
+    @Test
+    public void aTapOnTheFollowBubbleOpensTheFollowTab() {
+        ContactListBO followed = new ContactListBO();
+        followed.contacts.add(new AccountInfo());
+        home.homePageFra.showFollowBubble(followed);
+        home.homePageFra.popupWindow.getContentView().performClick();
+        assertTrue(home.currentFragment instanceof VideoFollowFra);
+        assertEquals(null, home.homePageFra.popupWindow);
     }
 
     @Test
