@@ -3,11 +3,15 @@ package com.app.letter.view.chat;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.widget.FrameLayout;
 import app.AppGlobals;
+import com.app.BloodEyeApplication;
 import com.app.common.runtime.ApplicationDelegate$ICommonInfo;
 import com.app.start.ShadowMMKV;
 import com.tencent.mmkv.MMKV;
+import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
@@ -28,6 +32,8 @@ public class LetterChatAdapterBonusRowTest {
     @After
     public void tearDown() {
         AppGlobals.commonInfo = commonInfo;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
     }
 
     /**
@@ -35,9 +41,13 @@ public class LetterChatAdapterBonusRowTest {
      * its sender, goes to the common info's bonus opener (LetterChatAdapter$27).
      */
     @Test
-    public void aTappedBonusRowOpensItsBonus() {
+    public void aTappedBonusRowOpensItsBonus() throws Exception {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(AppGlobals.application);
+        // the app is made, not started, on the test's context: the row's avatar reads its resources
+        Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
+        attach.setAccessible(true);
+        attach.invoke(new BloodEyeApplication(), AppGlobals.application);
         List<String> opened = new ArrayList<>();
         // the common info as a recording stand-in: only the bonus opener is looked at
         AppGlobals.commonInfo = (ApplicationDelegate$ICommonInfo) Proxy.newProxyInstance(
