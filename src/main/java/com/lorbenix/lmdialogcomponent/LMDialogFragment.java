@@ -56,6 +56,13 @@ public final class LMDialogFragment extends Fragment {
         }
     }
 
+    /** The dialog's content is this fragment's view, where the pages inside the dialog find their containers. */
+    @Override
+    public View onCreateView(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup container,
+            @Nullable Bundle savedInstanceState) {
+        return dialog instanceof DialogCore ? ((DialogCore) dialog).controller.getContentView() : null;
+    }
+
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);

@@ -144,11 +144,11 @@ public abstract class LMDialogFragmentProxy implements DialogInterface, Lifecycl
     }
 
     /**
-     * The manager for pages inside the dialog. The dialog's views sit in the activity's window, so the
-     * activity's manager finds their containers.
+     * The manager for pages inside the dialog: its host fragment's own, which finds their containers in the dialog's
+     * content (the host's view); the dialog's views sit in a window of their own, where the activity's manager can't.
      */
     public final FragmentManager getFragmentManager() {
-        return fragment == null ? null : fragment.requireActivity().getSupportFragmentManager();
+        return fragment == null ? null : fragment.getChildFragmentManager();
     }
 
     public final FragmentManager getDialogFragmentManager() {
