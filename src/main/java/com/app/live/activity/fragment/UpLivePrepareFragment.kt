@@ -3095,7 +3095,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
         val accountManager = AccountManager2.instance
         LetterCallbackHolder.getInstance()
             .callback
-            .onLoadUserList(accountManager.getUserId()) { _, _ -> }
+            .onLoadUserList(accountManager.getUserId(), GroupOwnerResultCallback(this))
         if (isActivityAlive()) {
             val tipPrefs = CrashPrefs.getInstance(AppContext.application)
             val userId = accountManager.getUserId()
