@@ -306,7 +306,7 @@ public class ShortVideoRecorderActivity extends BaseActivity {
         this.musicInfo = musicInfo;
         if (musicInfo.selectMusic) {
             ShortVidFra recordUI = recordFra;
-            recordUI.undoButton.displayImage(R.drawable.logo, musicInfo.cover);
+            recordUI.importIcon.displayImage(R.drawable.logo, musicInfo.cover);
             recordUI.musicInfo.cover = musicInfo.cover;
             if (musicInfo.name != null) {
                 recordUI.musicInfo.name = musicInfo.name;
@@ -320,7 +320,7 @@ public class ShortVideoRecorderActivity extends BaseActivity {
             recordUI.musicInfo.index = musicInfo.index;
             recordUI.musicInfo.selectInRecord = musicInfo.selectInRecord;
             recordUI.musicInfo.selectMusic = musicInfo.selectMusic;
-            recordUI.undoButton.setEnabled(true);
+            recordUI.importIcon.setEnabled(true);
         }
     }
 

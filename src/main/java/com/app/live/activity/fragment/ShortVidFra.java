@@ -108,11 +108,9 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
     public FrameLayout stickerPanelContainer;
     public FrameLayout stickerPanel;
     public RelativeLayout editControls;
-    public RelativeLayout recordControls;
     public LMCommonImageView previewIcon;
     public LMCommonImageView leftIcon;
     public LMCommonImageView rightIcon;
-    public LMCommonImageView undoButton;
     public LMCommonImageView retakeButton;
     public Dialog confirmDialog;
     public Handler uiHandler;
@@ -849,7 +847,7 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
         this.leftIcon = (LMCommonImageView) this.rootView.findViewById(R.id.view_close);
         this.rightIcon = (LMCommonImageView) this.rootView.findViewById(R.id.view_switch_camera);
         this.deleteIcon = (LMCommonImageView) this.rootView.findViewById(R.id.view_count_down);
-        this.undoButton = (LMCommonImageView) this.rootView.findViewById(R.id.view_bgm);
+        this.importIcon = (LMCommonImageView) this.rootView.findViewById(R.id.view_bgm);
         this.previewIcon = (LMCommonImageView) this.rootView.findViewById(R.id.view_sticker);
         if (HostBridge.instance.canShowBeauty(this.activity)) {
             this.previewIcon.setVisibility(View.VISIBLE);
@@ -860,7 +858,7 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
         this.nextIcon = (LMCommonImageView) this.rootView.findViewById(R.id.view_generate);
         this.nextIcon.setEnabled(false);
         this.coverImage = (FrescoImageWarpper) this.rootView.findViewById(R.id.view_choose_from_fs);
-        this.recordControls = (RelativeLayout) this.rootView.findViewById(R.id.choose_re_layout);
+        this.topBarLayout = (RelativeLayout) this.rootView.findViewById(R.id.choose_re_layout);
         this.editControls = (RelativeLayout) this.rootView.findViewById(R.id.choose_bg);
         showIdleControls(true);
         this.progressBar = (RecProgressBar) this.rootView.findViewById(R.id.layout_record);
@@ -968,7 +966,7 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
         this.leftIcon.setOnClickListener(this);
         this.rightIcon.setOnClickListener(this);
         this.previewIcon.setOnClickListener(this);
-        this.undoButton.setOnClickListener(this);
+        this.importIcon.setOnClickListener(this);
         this.retakeButton.setOnClickListener(this);
         this.nextIcon.setOnClickListener(this);
         this.coverImage.setOnClickListener(this);
