@@ -1767,6 +1767,10 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         queue.ready = false;
         queue.handler = mainHandler;
         contributeCallback = queue;
+        // the room below the player: $31 makes the chat page and its message bridge and joins the room; 850 ms later
+        // $32 marks the queue ready and runs what it kept meanwhile
+        messageHandler.post(new LiveVideoPlayerFragment$31(this));
+        messageHandler.postDelayed(new LiveVideoPlayerFragment$32(this), 850L);
         messageHandler.postDelayed(new Runnable() {
             public void run() {
                 if (isAdded() && !isBackgrounded) {
