@@ -26,6 +26,11 @@ public class SpecialGiftSurfaceView extends SurfaceView implements SurfaceHolder
         super(null);
     }
 
+    /** The player page's layouts (activity_player, play_view_root) place this view. */
+    public SpecialGiftSurfaceView(android.content.Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
+    }
+
 
     public void setDrawThreadListener(DrawThreadListener drawThreadListener) {
         this.drawThreadListener = drawThreadListener;
