@@ -1501,16 +1501,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         if (isFirstFrameShown) return;
 
         if (mainHandler != null) {
-            mainHandler.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    if (isAdded()) {
-                        if (!isFirstFrameShown && !isPlayingNow()) {
-                            updateLoadingState(true);
-                        }
-                    }
-                }
-            }, 300L);
+            mainHandler.postDelayed(new LiveVideoPlayerFragment$41(this), 300L);
         }
     }
 
