@@ -1546,14 +1546,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                         lastPlayPosition = System.currentTimeMillis();
                         scheduleRestart();
                     } else if (mainHandler != null) {
-                        mainHandler.postDelayed(new Runnable() {
-                            public void run() {
-                                if (isAdded() && vcallPlayer != null && lastPlayPosition == 0) {
-                                    lastPlayPosition = System.currentTimeMillis();
-                                    scheduleRestart();
-                                }
-                            }
-                        }, 500L);
+                        mainHandler.postDelayed(new LiveVideoPlayerFragment$40(this), 500L);
                     }
                 }
             }
@@ -1604,13 +1597,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 clearStallTask();
                 if (mainHandler != null) {
                     errorCode = 0;
-                    stallTask = new Runnable() {
-                        public void run() {
-                            if (isAdded()) {
-                                scheduleRestart();
-                            }
-                        }
-                    };
+                    stallTask = new LiveVideoPlayerFragment$44(this);
                     mainHandler.postDelayed(stallTask, 1000L);
                 }
             }
@@ -2026,6 +2013,15 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 
 
     public final void scheduleRestart() {
+        this.cancelTimeout();
+        if (this.mainHandler != null) {
+            this.pendingRunnable = new LiveVideoPlayerFragment$43(this);
+            this.mainHandler.postDelayed(this.pendingRunnable, 500L);
+        }
+    }
+
+    /** The resume with no ready player (handleResume): the player starts again 500 ms later unless it plays by then. */
+    public final void restartPlayer() {
 
         this.cancelTimeout();
         if (this.mainHandler != null) {
@@ -2337,7 +2333,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 return;
             }
         }
-        this.scheduleRestart();
+        this.restartPlayer();
     }
     public int lastQualityIndex;
     public boolean isInitialized;
