@@ -2971,7 +2971,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 session.bindGold(null);
             } else {
                 String paidVideoId = this.videoDataInfo.getVideoId();
-                new PaidLiveRequestManager(this.mainHandler).fetchPaidLiveInfo(paidVideoId, new LiveVideoPlayerFragment$25(this));
+                new PaidLiveRequestManager(this.mainHandler).fetchPaidLiveInfo(paidVideoId, new LiveVideoPlayerFragment$24(this));
             }
             this.paidFetchResult = null;
             this.playStartTime = 0L;
