@@ -177,16 +177,24 @@ public class ChatFraWatchLive extends ChatFraWatchLiveBase {
         return slidePanel != null;
     }
 
+    /** The live has ended (the player page's end of the live reaches the room through onLiveEnd). */
     public boolean isClosed() {
-        return false;
+        return liveEnded;
+    }
+
+    /** The player page tells the room that the live ended, where the older player set liveEnded on it. */
+    @Override
+    public void onLiveEnd() {
+        liveEnded = true;
     }
 
     public boolean isScreenSwitchSupported() {
         return false;
     }
 
+    /** The player has its first frame (ChatFraBase.playerReady, which the player page sets through onPlayerReady). */
     public boolean isPlayerReady() {
-        return false;
+        return playerReady;
     }
 
     public boolean isRecordDisabled() {
