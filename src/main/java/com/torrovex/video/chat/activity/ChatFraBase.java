@@ -4424,8 +4424,14 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public int layoutBottom;
     public LetterDialog letterDialog;
     public Activity mActivity;
+    /**
+     * A user to write to, from the user card's message button (AnchorDialogListener.onSendMsgClicked) or a join row's
+     * greet button (ChatFraBaseMsgClickListener.onJoinMsgBtnClick): the room's whisper opens with that user.
+     */
     public void onAccountUpdated(Object arg0) {
-        
+        if (arg0 instanceof AccountInfo) {
+            openPrivateLetter((AccountInfo) arg0);
+        }
     }
     public void onBeGuardian() {
         

@@ -10,6 +10,7 @@ import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.live.activity.VideoDataInfo;
 import com.app.start.ShadowMMKV;
+import com.app.user.account.AccountInfo;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.tencent.mmkv.MMKV;
@@ -63,6 +64,25 @@ public class AnchorDialogTest {
         room.showUserCard("u2");
         ShadowLooper.idleMainLooper();
         assertTrue(room.anchorDialog.isShowing());
+    }
+
+    /**
+     * The card's message button (its listener's onSendMsgClicked) opens the room's whisper for the card's user (the
+     * whisper's account and video keys are hidden strings that collide here, so which user it shows is not checked).
+     */
+    @Test
+    public void theCardsMessageButtonOpensTheWhisperWithItsUser() {
+        ChatFraWatchLive room = new ChatFraBaseGiftPanelTest.BareRoom();
+        activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+        AnchorCardRequest request = AnchorCardRequest.create("u1");
+        room.initPresenter(request);
+        AccountInfo user = new AccountInfo();
+        user.userId = user.uid = "u1";
+
+        request.detail.dialogListener.onSendMsgClicked(user);
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(room.whisperFragment.isShowing());
     }
 
     /**
