@@ -152,7 +152,6 @@ import com.app.game.pk.rendabex.PkTraceUtil;
 import com.app.immsg.msg.DanmakuMsgContent;
 import com.app.immsg.msg.JoinChatroomMsgContent;
 import com.app.user.account.LocalizedConfig;
-import com.app.user.dialog.AnchorDialogQueryManager$UserInfoCallBack;
 import com.torrovex.video.chat.DanmakuManager;
 import androidx.fragment.app.Fragment;
 import com.app.common.download.DownloadUtil;
@@ -4172,16 +4171,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         this.userDialog = new AnchorFriendHelper();
         this.userDialog.source = videoInfo.getVideoId();
         this.userDialog.userId = getUniqueName();
-        userDialog.queryUserInfo(videoInfo.getUserId(), new AnchorDialogQueryManager$UserInfoCallBack() {
-
-            @Override
-            public void success(Object userInfo) {
-            }
-
-            @Override
-            public void error() {
-            }
-        }, 1);
+        userDialog.queryUserInfo(videoInfo.getUserId(), new LiveVideoPlayerFragment$34(this), 1);
     }
 
     public final void logVcallState() {
