@@ -54,6 +54,18 @@ public class ChatFraWatchLive extends ChatFraWatchLiveBase {
                 }
             }
         };
+        // the panel's recharge buttons and a send the coins don't cover open the room's recharge page (isTypeSupported),
+        // as the host rooms' panel callbacks do (ChatFraUplive$45, ChatFraAudioUplive$24); nothing reads the free barrage counts
+        buyGoldCallback = new com.torrovex.video.chat.gift_v2.fragment.ChatGiftFragmentV2.BuyGoldInterface() {
+            @Override
+            public void onBuyGoldClicked(short forWhat, int needMoreAmount, String giftId) {
+                isTypeSupported(needMoreAmount);
+            }
+
+            @Override
+            public void onGetFreeDanmakuCount(int msgCount, int unusedCount, int liveState) {
+            }
+        };
         // the game centre, whose dialog the fold entry (101) shows the folded entries in, as the audio viewer room makes it
         if (gameCenterHelper == null && entryManager2 != null) {
             gameCenterHelper = new com.torrovex.video.chat.gamecenter.GameCenterHelper(getActivity(), entryManager2, boZhuUid,

@@ -3,11 +3,32 @@ package com.torrovex.video.chat.activity;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.content.ContextWrapper;
+import androidx.fragment.app.FragmentActivity;
+import app.AppGlobals;
+import com.app.BloodEyeApplication;
+import com.app.live.activity.VideoDataInfo;
+import com.app.start.ShadowMMKV;
+import com.app.user.anchorcard.view.AnchorDialogTest;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.lorbenix.lmdialogcomponent.LMDialogFragment;
+import com.tencent.mmkv.MMKV;
+import com.torrovex.money.view.RechargeDialogFragment;
+import com.torrovex.video.chat.manager.entry.LiveBottomEntryLayout;
+import com.torrovex.video.chat.manager.entry.LiveBottomEntryPresenter;
+import java.lang.reflect.Method;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowMMKV.class, AnchorDialogTest.ShadowHiddenColor.class})
 public class ChatFraWatchLiveStateTest {
 
     /**
@@ -25,5 +46,46 @@ public class ChatFraWatchLiveStateTest {
 
         assertTrue(room.isPlayerReady());
         assertTrue(room.isClosed());
+    }
+
+    /**
+     * The viewer opens the gift panel and taps its recharge button (GiftPanelClickListener: showBuyGoldDialog): the
+     * room's recharge page opens. The page's banner parses a hidden colour (AnchorDialogTest.ShadowHiddenColor).
+     */
+    @Test
+    public void theGiftPanelsRechargeButtonOpensTheRechargePage() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AppGlobals.application = activity.getApplication();
+        MMKV.initialize(activity);
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
+        attach.setAccessible(true);
+        attach.invoke(new BloodEyeApplication(), activity.getApplication());
+        Fresco.initialize(activity);
+        ChatFraWatchLive room = new ChatFraWatchLive();
+        // the bottom bar taken as bound: its entry manager is found by ChatKeys' hidden keys, which collide here (README)
+        room.bottomEntryPresenter = new LiveBottomEntryPresenter(activity, new LiveBottomEntryLayout(activity, null));
+        VideoDataInfo live = new VideoDataInfo("v1");
+        live.setUserId("h1");
+        room.bindRoomInfo(live);
+        activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+        room.bindPresenter(null, null);
+        ShadowLooper.idleMainLooper();
+
+        room.giftFragment.showBuyGoldDialog(100, (short) 0);
+        ShadowLooper.idleMainLooper();
+
+        boolean recharge = false;
+        for (androidx.fragment.app.Fragment f : room.getChildFragmentManager().getFragments()) {
+            recharge |= f instanceof LMDialogFragment && ((LMDialogFragment) f).proxy instanceof RechargeDialogFragment;
+        }
+        assertTrue(recharge);
+    }
+
+    @After
+    public void tearDown() {
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
     }
 }
