@@ -72,6 +72,16 @@ public class ChatFraWatchLive extends ChatFraWatchLiveBase {
                     liveId, false, videoDataInfo, new ChatFraAudioLive$8(this));
         }
         initMsgInput(view);
+        // the room's close button leaves the live through the player page (cmCallBack), as the replay and audio viewer rooms' close does
+        View close = view.findViewById(com.app.livesdk.R.id.img_close);
+        if (close != null) {
+            close.setOnClickListener(v -> {
+                if (cmCallBack != null) {
+                    cmCallBack.closeClick(true);
+                }
+                stats.StatReporter2.report(1705);
+            });
+        }
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.torrovex.video.chat.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.live.activity.VideoDataInfo;
+import com.app.livesdk.ChatFraSdk;
 import com.app.start.ShadowMMKV;
 import com.app.user.anchorcard.view.AnchorDialogTest;
 import com.app.util.CalvatraCommonInfoImpl;
@@ -19,6 +21,10 @@ import com.torrovex.money.view.RechargeDialogFragment;
 import com.torrovex.video.chat.manager.entry.LiveBottomEntryLayout;
 import com.torrovex.video.chat.manager.entry.LiveBottomEntryPresenter;
 import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,8 +58,8 @@ public class ChatFraWatchLiveStateTest {
      * The viewer opens the gift panel and taps its recharge button (GiftPanelClickListener: showBuyGoldDialog): the
      * room's recharge page opens. The page's banner parses a hidden colour (AnchorDialogTest.ShadowHiddenColor).
      */
-    @Test
-    public void theGiftPanelsRechargeButtonOpensTheRechargePage() throws Exception {
+    /** The room with its view, made with the app on the test's activity for a live, as the player page makes it. */
+    private static ChatFraWatchLive roomWithView() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AppGlobals.application = activity.getApplication();
         MMKV.initialize(activity);
@@ -69,6 +75,16 @@ public class ChatFraWatchLiveStateTest {
         live.setUserId("h1");
         room.bindRoomInfo(live);
         activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+        return room;
+    }
+
+    /**
+     * The viewer opens the gift panel and taps its recharge button (GiftPanelClickListener: showBuyGoldDialog): the
+     * room's recharge page opens. The page's banner parses a hidden colour (AnchorDialogTest.ShadowHiddenColor).
+     */
+    @Test
+    public void theGiftPanelsRechargeButtonOpensTheRechargePage() throws Exception {
+        ChatFraWatchLive room = roomWithView();
         room.bindPresenter(null, null);
         ShadowLooper.idleMainLooper();
 
@@ -80,6 +96,24 @@ public class ChatFraWatchLiveStateTest {
             recharge |= f instanceof LMDialogFragment && ((LMDialogFragment) f).proxy instanceof RechargeDialogFragment;
         }
         assertTrue(recharge);
+    }
+
+    /** The room's close button asks the player page (the room's cmCallBack) to close, with its exit confirmation. */
+    @Test
+    public void theCloseButtonAsksThePlayerPageToClose() throws Exception {
+        ChatFraWatchLive room = roomWithView();
+        List<Object> closes = new ArrayList<>();
+        room.cmCallBack = (ChatFraSdk.ChatFraCMCallBack) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {ChatFraSdk.ChatFraCMCallBack.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("closeClick")) {
+                        closes.add(args[0]);
+                    }
+                    return null;
+                });
+
+        room.rootView.findViewById(com.app.livesdk.R.id.img_close).performClick();
+
+        assertEquals(Collections.singletonList(true), closes);
     }
 
     @After
