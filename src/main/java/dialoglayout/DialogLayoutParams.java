@@ -1,11 +1,13 @@
 package dialoglayout;
 
 import android.view.Gravity;
-import android.widget.FrameLayout;
 
-/** The size of a dialog's content in its window's frame, centred there. */
-public class DialogLayoutParams extends FrameLayout.LayoutParams {
+import layout.ChildLayoutParams;
+
+/** The size of a dialog's content in its window's frame, centred there (the frame lays its child out by these). */
+public class DialogLayoutParams extends ChildLayoutParams {
     public DialogLayoutParams(int width, int height) {
-        super(width, height, Gravity.CENTER);
+        super(width, height);
+        gravity = Gravity.CENTER;
     }
 }
