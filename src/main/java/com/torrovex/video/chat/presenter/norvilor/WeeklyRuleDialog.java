@@ -25,7 +25,7 @@ public class WeeklyRuleDialog extends LMDialogFragmentProxy {
         int heightPixels = DisplayUtils.metrics.heightPixels;
         AppContext.application.getApplicationContext();
         int widthPixels = DisplayUtils.metrics.widthPixels;
-        // the rules sheet takes 70% of the screen height
-        getDialogFrame().getContentView().setLayoutParams(new MarginLayoutParams(widthPixels, (int) (heightPixels * 0.7F)));
+        // the rules sheet takes 70% of the screen height, in the params its window frame lays its content out by
+        getDialogFrame().getContentView().setLayoutParams(new layout.ChildLayoutParams(new MarginLayoutParams(widthPixels, (int) (heightPixels * 0.7F))));
     }
 }
