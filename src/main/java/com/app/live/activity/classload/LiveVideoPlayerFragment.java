@@ -3477,12 +3477,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 isFirstFrameShown = true;
                 Handler handler = mainHandler;
                 if (handler != null) {
-                    handler.postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            onVcallStreamReady();
-                        }
-                    }, 500L);
+                    handler.postDelayed(new LiveVideoPlayerFragment$52(this), 500L);
                 }
             } else {
                 onVcallStreamReady();
