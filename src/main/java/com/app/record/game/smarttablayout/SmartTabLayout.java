@@ -15,6 +15,8 @@ import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.app.livecommon.R;
+
 /**
  * Scrollable row of tabs bound to a ViewPager: one tab per page (from the page titles or from a TabProvider), the
  * strip (SmartTabStrip) draws the indicator under the selected tab, a tap on a tab shows its page.
@@ -81,7 +83,8 @@ public class SmartTabLayout extends HorizontalScrollView {
         super(context, attrs, defStyle);
         setHorizontalScrollBarEnabled(false);
         setFillViewport(true);
-        tabTextViewId = View.generateViewId();
+        // the title id of the tab layouts (home_tab_title: the home row's tabs, the activity and game centres' tabs)
+        tabTextViewId = R.id.home_tab_title;
         tabContainer = new SmartTabStrip(context, attrs, tabTextViewId);
         addView(tabContainer, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
     }

@@ -4,6 +4,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.PagerAdapter;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -117,6 +121,15 @@ public class HomeTopNavigationView extends AbstractTopNavigation implements View
         rankImage.setOnClickListener(this);
 
         searchImage.setOnClickListener(this);
+        // each tab: its title and the world tab's arrow, which the home pages look up in it (home_tab_title, home_world_arrow)
+        tabLayout.setCustomTabView(new SmartTabLayout.TabProvider() {
+            @Override
+            public View createTabView(ViewGroup container, int position, PagerAdapter adapter) {
+                View tab = LayoutInflater.from(context).inflate(R.layout.home_tab_item, container, false);
+                ((TextView) tab.findViewById(R.id.home_tab_title)).setText(adapter.getPageTitle(position));
+                return tab;
+            }
+        });
 
         tabLayout.setOnTabClickListener(new SmartTabLayout.OnTabClickListener() {
             @Override
