@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.TextView;
+import app.AppContext;
 import app.AppGlobals;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -34,6 +35,8 @@ import com.app.user.VideoListFragment;
 import com.app.user.VideoNewFra;
 import com.app.user.account.AccountInfo;
 import com.app.user.recommend.presenter.BO.ContactListBO;
+import com.app.user.recommend.view.view.FollowBubbleView;
+import com.app.user.anchorcard.view.AnchorDialogTest;
 import com.app.user.account.AccountManager2;
 import com.app.user.login.presenter.ILoginRunner;
 import com.app.util.ActivityNavigator;
@@ -66,7 +69,7 @@ import org.robolectric.annotation.Config;
  * banner that the list's pull to refresh asks for.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = {ShadowMMKV.class, AnchorDialogTest.ShadowHiddenColor.class})
 public class VideoListActivityTest {
 
     private AccountInfo account;
@@ -76,6 +79,8 @@ public class VideoListActivityTest {
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppGlobals.application = app;
+        // the start-up work reaches the me tab's new tag, which reads the app's database (updateMyNewTag)
+        AppContext.application = app;
         MMKV.initialize(app);
         // the app is made, not started, on the test's context: the me tab's settings store reads its preferences
         Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
@@ -117,16 +122,17 @@ public class VideoListActivityTest {
     }
 
     /**
-     * Runs the main loop's queue. The start-up work of a signed-in user (initOnceLoginRunnable) stops in the letter
-     * presenter, whose chat box icons parse a hidden colour (the README's start paragraph); the queue goes on past it.
+     * Runs the main loop's queue. The start-up work of a signed-in user (initOnceLoginRunnable) stops in the letters
+     * on hidden strings (the README's start paragraph); the queue goes on past it. Hidden colours parse as black here
+     * (the follow bubble's avatar borders, the letter presenter's chat box icons).
      */
     private static void idle() {
         for (int i = 0; i < 10; i++) {
             try {
                 shadowOf(Looper.getMainLooper()).idle();
                 return;
-            } catch (ExceptionInInitializerError | NoClassDefFoundError hiddenColour) {
-                // MsgPresenter's ChatBoxIconQueue
+            } catch (ExceptionInInitializerError | NoClassDefFoundError | IllegalStateException hiddenString) {
+                // MsgPresenter's ChatBoxIconQueue; the letter thread, ended by MsgTypeHelper's gender codes
             }
         }
     }
@@ -211,6 +217,30 @@ public class VideoListActivityTest {
         home.homePageFra.popupWindow.getContentView().performClick();
         assertTrue(home.currentFragment instanceof VideoFollowFra);
         assertEquals(null, home.homePageFra.popupWindow);
+    }
+
+    @Test
+    public void theWorldTabShowsItsTitleAndArrow() {
+        HomePageFra page = home.homePageFra;
+        page.setTabTitle("Japan");
+        page.showWorldArrow();
+        TextView title = page.getWorldTabTitleView();
+        assertEquals("Japan", title.getText().toString());
+        android.view.View worldTab = (android.view.View) title.getParent();
+        assertEquals(android.view.View.VISIBLE, worldTab.findViewById(R.id.home_world_arrow).getVisibility());
+    }
+
+    @Test
+    public void theFollowBubblePopsInItsFollowedUsers() {
+        ContactListBO followed = new ContactListBO();
+        followed.contacts.add(new AccountInfo());
+        followed.contacts.add(new AccountInfo());
+        home.homePageFra.showFollowBubble(followed);
+        FollowBubbleView bubble = (FollowBubbleView) home.homePageFra.popupWindow.getContentView();
+        // the bubble has popped in: each followed user's avatar follows
+        bubble.showAnimator.end();
+        assertEquals(2, bubble.avatarViews.size());
+        assertTrue(bubble.avatarShowAnimators[0].isStarted() && bubble.avatarShowAnimators[1].isStarted());
     }
 
     @Test

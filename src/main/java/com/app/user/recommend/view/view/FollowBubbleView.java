@@ -119,7 +119,9 @@ public class FollowBubbleView extends FrameLayout {
                             if(avatarShowAnimators[i]==null) avatarShowAnimators[i] = new AnimatorSet();
                             avatarShowAnimators[i].playTogether(scalex, scaley);
                             avatarShowAnimators[i].setDuration(250);
-                            avatarShowAnimators[i].setStartDelay(avatarDelays[i]);
+                            if (i < avatarDelays.length) {
+                                avatarShowAnimators[i].setStartDelay(avatarDelays[i]);
+                            }
                             avatarShowAnimators[i].start();
 
                         }
