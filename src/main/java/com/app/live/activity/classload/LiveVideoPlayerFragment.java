@@ -1560,13 +1560,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 
         if (show) {
             setScrollEnabled(false);
-            messageHandler.postDelayed(new Runnable() {
-                public void run() {
-                    if (isAdded() && chatFragment != null) {
-                        chatFragment.show();
-                    }
-                }
-            }, 1000L);
+            messageHandler.postDelayed(new LiveVideoPlayerFragment$45(this), 1000L);
         } else {
             setScrollEnabled(true);
         }
