@@ -241,6 +241,9 @@ public class VideoListActivityTest {
         bubble.showAnimator.end();
         assertEquals(2, bubble.avatarViews.size());
         assertTrue(bubble.avatarShowAnimators[0].isStarted() && bubble.avatarShowAnimators[1].isStarted());
+        // once the last is in, they pulse
+        bubble.avatarShowAnimators[1].end();
+        assertTrue(bubble.avatarPulseAnimators[1].isStarted());
     }
 
     @Test

@@ -126,14 +126,8 @@ public class FollowBubbleView extends FrameLayout {
 
                         }
                         if(avatarShowAnimators[avatarViews.size() - 1].getListeners() == null || avatarShowAnimators[avatarViews.size() - 1].getListeners().size() == 0) {
-                            avatarShowAnimators[avatarViews.size() - 1].addListener(new AnimatorListenerAdapter() {
-                                @Override
-                                public void onAnimationEnd(Animator animation) {
-                                    super.onAnimationEnd(animation);
-
-                                    playHideAnimation(FollowBubbleView.this);
-                                }
-                            });
+                            // once the last avatar is in, the avatars pulse, then the bubble hides
+                            avatarShowAnimators[avatarViews.size() - 1].addListener(new AvatarPulseListener(FollowBubbleView.this));
                         }
                         String s = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                         BeamDataUtils.log("", "", StringDecryptor.decrypt("", ""), s);
