@@ -33,6 +33,7 @@ import com.torrovex.video.chat.frame.FrameAnimationView;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import com.app.view.FrescoImageWarpper;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -120,7 +121,10 @@ public class LMAnimationVersionAdapterTest {
         assertNotNull(client.getPlayAdapter(4));
     }
 
-    /** A plain gift (animation type 0) of a viewer plays on the room's gift slots: its row shows in the first slot. */
+    /**
+     * A plain gift (animation type 0) of a viewer plays on the room's gift slots: its row shows in the first slot, with
+     * the gift's picture.
+     */
     @Test
     public void plainGiftPlaysOnTheGiftSlot() {
         // the slot row's avatar view draws its default picture from the program's resources
@@ -148,6 +152,9 @@ public class LMAnimationVersionAdapterTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals(1, firstSlot.getChildCount());
+        // the row's gift image loads the gift's picture (its icon, 1d1a67820), not its name
+        FrescoImageWarpper giftImage = firstSlot.getChildAt(0).findViewById(com.tellevio.animation.business.R.id.giftImage);
+        assertEquals("icon", String.valueOf(giftImage.imageUri));
     }
 
     /**
