@@ -1,0 +1,58 @@
+package com.app.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.TextView;
+import app.AppGlobals;
+import com.app.BloodEyeApplication;
+import com.app.common.resource.ResourceManager;
+import com.app.live.uicommon.R;
+import com.app.start.ShadowMMKV;
+import com.app.start.ShadowSYSProperties;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.tencent.mmkv.MMKV;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The debug settings page opens with its area spinner showing the chosen area's row. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowSYSProperties.class})
+public class PushSettingPersonalTest {
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppGlobals.application = app;
+        MMKV.initialize(app);
+        new BloodEyeApplication();
+        new CalvatraCommonInfoImpl();
+    }
+
+    @After
+    public void tearDown() {
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
+    }
+
+    @Test
+    public void openingShowsTheChosenArea() {
+        PushSettingPersonal page = Robolectric.buildActivity(PushSettingPersonal.class).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        View row = page.areaSpinner.getSelectedView();
+        assertTrue(row instanceof TextView);
+        PushSettingPersonal.CountryArea area = page.areaAdapter.getItem(page.areaSpinner.getSelectedItemPosition());
+        assertEquals(ResourceManager.getInstance().formatString(R.string.add_area, area.countryCode), ((TextView) row).getText().toString());
+    }
+}
