@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -36,8 +37,12 @@ import org.robolectric.shadows.ShadowToast;
 @Config(shadows = {ShadowMMKV.class, AnchorDialogTest.ShadowHiddenColor.class})
 public class GroupNoticeAdapterJudgeTest {
 
+    private ActivityController<MyFamNoticeActivity> screen;
+
     @After
     public void tearDown() {
+        screen.destroy(); // the notice list leaves the presenter
+        AppContextHolder.appContext = null;
         HttpClient.instance = null;
         BloodEyeApplication.instance = null;
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
@@ -54,7 +59,8 @@ public class GroupNoticeAdapterJudgeTest {
         HttpClient client = new HttpClient();
         client.networkForbidden = true;
         HttpClient.instance = client;
-        MyFamNoticeActivity activity = Robolectric.buildActivity(MyFamNoticeActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MyFamNoticeActivity.class).setup();
+        MyFamNoticeActivity activity = screen.get();
         GroupNoticeAdapter adapter = new GroupNoticeAdapter(activity, 1);
         RequestJoinGroupMsgContent request = joinRequest();
         request.gid = "g1";
