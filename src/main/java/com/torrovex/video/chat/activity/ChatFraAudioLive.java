@@ -37,6 +37,23 @@ public class ChatFraAudioLive extends ChatFraWatchLiveBase {
         return rootView;
     }
 
+    @Override
+    public void onViewCreated(View view, android.os.Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // the panel's recharge buttons and a send the coins don't cover open the room's recharge page (isTypeSupported),
+        // as the host rooms' panel callbacks do (ChatFraUplive$45, ChatFraAudioUplive$24); nothing reads the free barrage counts
+        buyGoldCallback = new com.torrovex.video.chat.gift_v2.fragment.ChatGiftFragmentV2.BuyGoldInterface() {
+            @Override
+            public void onBuyGoldClicked(short forWhat, int needMoreAmount, String giftId) {
+                isTypeSupported(needMoreAmount);
+            }
+
+            @Override
+            public void onGetFreeDanmakuCount(int msgCount, int unusedCount, int liveState) {
+            }
+        };
+    }
+
     public LiveBottomEntryPresenter bottomEntryManager;
     public int defaultCode;
     public String giftPanelManager;

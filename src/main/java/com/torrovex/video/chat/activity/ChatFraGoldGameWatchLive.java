@@ -50,7 +50,30 @@ public class ChatFraGoldGameWatchLive extends ChatFraWatchLiveBase {
         super.onViewCreated(view, savedInstanceState);
         // the gold game viewer's entries (ChatLayoutBuilder type 22: chat 5, chair 31, share 10), answered by $7
         initBottomEntries(view, 22, new ChatFraGoldGameWatchLive$7(this));
+        // the panel's recharge buttons and a send the coins don't cover open the room's recharge page (isTypeSupported),
+        // as the host rooms' panel callbacks do (ChatFraUplive$45, ChatFraAudioUplive$24); nothing reads the free barrage counts
+        buyGoldCallback = new com.torrovex.video.chat.gift_v2.fragment.ChatGiftFragmentV2.BuyGoldInterface() {
+            @Override
+            public void onBuyGoldClicked(short forWhat, int needMoreAmount, String giftId) {
+                isTypeSupported(needMoreAmount);
+            }
+
+            @Override
+            public void onGetFreeDanmakuCount(int msgCount, int unusedCount, int liveState) {
+            }
+        };
         initMsgInput(view);
+        // the room's close button (chat_fra_watchlive's img_close) leaves the live through the player page (cmCallBack),
+        // as the video, replay and audio viewer rooms' close does
+        View close = view.findViewById(com.app.livesdk.R.id.img_close);
+        if (close != null) {
+            close.setOnClickListener(v -> {
+                if (cmCallBack != null) {
+                    cmCallBack.closeClick(true);
+                }
+                stats.StatReporter2.report(1705);
+            });
+        }
     }
 
     @Override
