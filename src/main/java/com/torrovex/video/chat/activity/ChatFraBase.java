@@ -869,9 +869,13 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /**
+     * Opens the recharge page for the source the caller names: the first commit's ShowErrorRunnable hands 801, the
+     * recharge request that the audio watch room opens as showRecharge(801, null); a barrage without the gold, 101.
+     */
     @Override
     public void onErrorReported(int code, String message) {
-        
+        showRechargeDialog(code, message);
     }
 
     @Override
