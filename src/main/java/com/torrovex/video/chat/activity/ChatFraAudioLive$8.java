@@ -51,7 +51,7 @@ class ChatFraAudioLive$8 implements GameCenterManager$GameCenterListener {
 
     @Override
     public void showAlginBottomH5Dialog(ExtraEntry ext, String url) {
-        this.this$0.showBottomH5Dialog(url, ext.entryKey, false, false, null, null, null);
+        this.this$0.showBottomH5Dialog(url, ext.url, false, false, null, null, null);
     }
 
     @Override
@@ -62,7 +62,7 @@ class ChatFraAudioLive$8 implements GameCenterManager$GameCenterListener {
     public void openAchievement(ExtraEntry ext) {
         // Only entries of type 15 clear host state; other types do nothing.
         if (ext.type == 15) {
-            this.this$0.clearHostState(ext.entryKey);
+            this.this$0.clearHostState(ext.url);
         }
     }
 
