@@ -4079,8 +4079,18 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return isOfficialHostLive();
     }
 
+    /**
+     * Opens the lucky turnplate of the user its callers name (the gift panel's roulette gift: its receiver; the room's
+     * turnplate entry, openGarriTia: the entry's target; the marquee: its plate's), the host's where none is named:
+     * the first commit's GarriTiaFragment, whose draws (play) go to that user's turnplate.
+     */
     public void sendLuckyTurnGift(String arg0, Object arg1) {
-        
+        if (!isActivityAlive()) {
+            return;
+        }
+        com.app.game.garritia.fragment.GarriTiaFragment page = new com.app.game.garritia.fragment.GarriTiaFragment();
+        page.anchorId = TextUtils.isEmpty(arg0) ? hostUid : arg0;
+        page.showSafely(getChildFragmentManager(), "");
     }
 
     public void showPendantGuide(String arg0) {
