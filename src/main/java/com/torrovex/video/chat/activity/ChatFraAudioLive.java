@@ -52,6 +52,17 @@ public class ChatFraAudioLive extends ChatFraWatchLiveBase {
             public void onGetFreeDanmakuCount(int msgCount, int unusedCount, int liveState) {
             }
         };
+        // the room's close button (the audio page's img_close) leaves the live through the player page (cmCallBack),
+        // as the first commit's audio viewer room (ChatFraAudioWatchLive: closeClick(true), 1705) does with its own
+        View close = view.findViewById(com.app.livesdk.R.id.img_close);
+        if (close != null) {
+            close.setOnClickListener(v -> {
+                if (cmCallBack != null) {
+                    cmCallBack.closeClick(true);
+                }
+                stats.StatReporter2.report(1705);
+            });
+        }
     }
 
     public LiveBottomEntryPresenter bottomEntryManager;
