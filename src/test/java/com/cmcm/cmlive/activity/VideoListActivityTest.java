@@ -29,6 +29,7 @@ import com.app.live.activity.UpLiveActivity;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.classload.LiveVideoPlayerActivity;
 import com.app.livesdk.LiveSdkManager;
+import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
 import com.app.user.VideoFollowFra;
 import com.app.user.VideoListFragment;
@@ -36,7 +37,6 @@ import com.app.user.VideoNewFra;
 import com.app.user.account.AccountInfo;
 import com.app.user.recommend.presenter.BO.ContactListBO;
 import com.app.user.recommend.view.view.FollowBubbleView;
-import com.app.user.anchorcard.view.AnchorDialogTest;
 import com.app.user.account.AccountManager2;
 import com.app.user.login.presenter.ILoginRunner;
 import com.app.util.ActivityNavigator;
@@ -69,7 +69,7 @@ import org.robolectric.annotation.Config;
  * banner that the list's pull to refresh asks for.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowMMKV.class, AnchorDialogTest.ShadowHiddenColor.class})
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
 public class VideoListActivityTest {
 
     private AccountInfo account;

@@ -10,8 +10,8 @@ import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.uicommon.R;
+import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
-import com.app.user.anchorcard.view.AnchorDialogTest;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.lorbenix.lmdialogcomponent.DialogCore;
@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowMMKV.class, AnchorDialogTest.ShadowHiddenColor.class})
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
 public class RechargeDialogFragmentTest {
     private FragmentActivity activity;
 
@@ -38,6 +38,11 @@ public class RechargeDialogFragmentTest {
     public void setUp() throws Exception {
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AppGlobals.application = activity.getApplication();
+        // screens that earlier tests opened stay in the app's open-screen list; with one there, the recharge opens as a
+        // page on it instead of the dialog (RechargeDialogFragment.showDialog)
+        if (AppGlobals.listeners != null) {
+            AppGlobals.listeners.clear();
+        }
         MMKV.initialize(activity);
         AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
         Fresco.initialize(activity);
@@ -49,7 +54,7 @@ public class RechargeDialogFragmentTest {
     /**
      * A room's recharge button (the recharge offers' 2019, through isTypeSupported) opens the recharge dialog, and the
      * dialog places its recharge page in its own container. The page's banner (RecyclerViewBanner) parses a hidden
-     * colour: the test lets an empty colour name parse (AnchorDialogTest.ShadowHiddenColor).
+     * colour: the test lets an empty colour name parse (ShadowHiddenColor).
      */
     @Test
     public void aRoomRechargeButtonOpensTheRechargePage() {

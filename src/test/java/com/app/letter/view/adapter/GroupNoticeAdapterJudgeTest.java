@@ -13,8 +13,8 @@ import com.app.common.http.HttpClient;
 import com.app.immsg.msg.RequestJoinGroupMsgContent;
 import com.app.letter.view.activity.MyFamNoticeActivity;
 import com.app.live.uicommon.R;
+import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
-import com.app.user.anchorcard.view.AnchorDialogTest;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.tencent.mmkv.MMKV;
 import org.junit.After;
@@ -31,10 +31,10 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * A join request's agree button (GroupNoticeAdapter$4, 6987578dc) sends the judgement to the server and turns the
  * notice only on its answer: with the network refused the request fails, the notice stays and the list says why.
- * The notice list's presenter and title parse hidden colours: AnchorDialogTest.ShadowHiddenColor lets them parse.
+ * The notice list's presenter and title parse hidden colours: ShadowHiddenColor lets them parse.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowMMKV.class, AnchorDialogTest.ShadowHiddenColor.class})
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
 public class GroupNoticeAdapterJudgeTest {
 
     private ActivityController<MyFamNoticeActivity> screen;

@@ -1,14 +1,13 @@
 package com.app.user.anchorcard.view;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.util.reflector.Reflector.reflector;
 
-import android.graphics.Color;
 import androidx.fragment.app.FragmentActivity;
 import anchorcard.AnchorCardRequest;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.live.activity.VideoDataInfo;
+import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
 import com.app.user.account.AccountInfo;
 import com.app.util.CalvatraCommonInfoImpl;
@@ -23,15 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.reflector.Direct;
-import org.robolectric.util.reflector.ForType;
-import org.robolectric.util.reflector.Static;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowMMKV.class, AnchorDialogTest.ShadowHiddenColor.class})
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
 public class AnchorDialogTest {
     private FragmentActivity activity;
 
@@ -83,25 +77,6 @@ public class AnchorDialogTest {
         ShadowLooper.idleMainLooper();
 
         assertTrue(room.whisperFragment.isShowing());
-    }
-
-    /**
-     * The card's family badge (KingDomBadView) draws its border in a hidden colour, which decodes to "" here: an empty
-     * colour name parses as black so that the rest of the card's code runs; every other name parses as on Android.
-     */
-    @Implements(Color.class)
-    public static class ShadowHiddenColor {
-        @Implementation
-        public static int parseColor(String name) {
-            return name.isEmpty() ? Color.BLACK : reflector(ColorReflector.class).parseColor(name);
-        }
-
-        @ForType(Color.class)
-        interface ColorReflector {
-            @Static
-            @Direct
-            int parseColor(String name);
-        }
     }
 
     @After

@@ -11,8 +11,8 @@ import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.live.activity.VideoDataInfo;
 import com.app.livesdk.ChatFraSdk;
+import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
-import com.app.user.anchorcard.view.AnchorDialogTest;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.lorbenix.lmdialogcomponent.LMDialogFragment;
@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowMMKV.class, AnchorDialogTest.ShadowHiddenColor.class})
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
 public class ChatFraWatchLiveStateTest {
 
     /**
@@ -56,7 +56,7 @@ public class ChatFraWatchLiveStateTest {
 
     /**
      * The viewer opens the gift panel and taps its recharge button (GiftPanelClickListener: showBuyGoldDialog): the
-     * room's recharge page opens. The page's banner parses a hidden colour (AnchorDialogTest.ShadowHiddenColor).
+     * room's recharge page opens. The page's banner parses a hidden colour (ShadowHiddenColor).
      */
     /** The room with its view, made with the app on the test's activity for a live, as the player page makes it. */
     private static ChatFraWatchLive roomWithView() throws Exception {
@@ -80,10 +80,15 @@ public class ChatFraWatchLiveStateTest {
 
     /**
      * The viewer opens the gift panel and taps its recharge button (GiftPanelClickListener: showBuyGoldDialog): the
-     * room's recharge page opens. The page's banner parses a hidden colour (AnchorDialogTest.ShadowHiddenColor).
+     * room's recharge page opens. The page's banner parses a hidden colour (ShadowHiddenColor).
      */
     @Test
     public void theGiftPanelsRechargeButtonOpensTheRechargePage() throws Exception {
+        // screens that earlier tests opened stay in the app's open-screen list; with one there, the recharge opens as a
+        // page on it instead of the dialog (RechargeDialogFragment.showDialog)
+        if (AppGlobals.listeners != null) {
+            AppGlobals.listeners.clear();
+        }
         ChatFraWatchLive room = roomWithView();
         room.bindPresenter(null, null);
         ShadowLooper.idleMainLooper();
