@@ -98,6 +98,44 @@ public class NineVcallHostStartTest {
         assertEquals(null, control.qavDelegate);
     }
 
+    /**
+     * A guest leaving a nine-seat live (the seats' call listener hands the guest's uid to vcallStop) takes the room's
+     * queued animations for that guest along (ChatFraBase.vcallStopped -> cancelAnimation); the others stay queued.
+     */
+    @Test
+    public void leavingGuestsQueuedAnimationsGo() throws Exception {
+        startNineSeatRoom();
+        NineVcallHostControl control = (NineVcallHostControl) room.vcallControl;
+        room.initEngineAnim(new FrameLayout(room.activity));
+        com.app.animation.dispatcher.AnimationDispatcher dispatcher = room.animationAdapter.animationHost.animationPlayer.dispatcher;
+        // as while the screen is stopped: the dispatcher keeps its queue
+        dispatcher.setPaused(true);
+        for (String key : new String[]{"guest", "other"}) {
+            app.gift.GiftInfo gift = new app.gift.GiftInfo();
+            gift.giftId = key;
+            gift.animationUrl = "anim/" + key;
+            room.animationAdapter.playNewUserGiftAnimation(gift, started -> { }, ended -> { });
+        }
+        assertEquals(2, queuedKeys(dispatcher).size());
+
+        control.vcallStop("guest");
+
+        assertEquals(java.util.Collections.singletonList("other"), queuedKeys(dispatcher));
+    }
+
+    private static java.util.List<String> queuedKeys(com.app.animation.dispatcher.AnimationDispatcher dispatcher) {
+        java.util.List<String> keys = new java.util.ArrayList<>();
+        synchronized (dispatcher.lock) {
+            for (com.app.animation.common.LMAnimationTask$EnqueueAnimationTask task : dispatcher.highQueue) {
+                keys.add(task.getRealTask().resource.animationKey);
+            }
+            for (com.app.animation.common.LMAnimationTask$EnqueueAnimationTask task : dispatcher.lowQueue) {
+                keys.add(task.getRealTask().resource.animationKey);
+            }
+        }
+        return keys;
+    }
+
     private ChatFraUplive room;
 
     /** A video host room of a six-seat live with its seat control made over the room's guest frame (returned). */
