@@ -85,7 +85,7 @@ public class NorviLorDialog extends LMDialogFragmentProxy {
 
         viewModel = new ViewModelProvider.NewInstanceFactory().create(NorviLorViewModel.class);
         loadingBar.setVisibility(View.VISIBLE);
-        viewModel.cardConfigLiveData.observe(fragment.getViewLifecycleOwner(), cardObserver);
+        viewModel.cardConfigLiveData.observe(fragment, cardObserver);
         viewModel.requestCardConfig();
     }
 }

@@ -79,7 +79,7 @@ public class NorviLorTestBDialog extends LMDialogFragmentProxy {
         viewModel = new ViewModelProvider.NewInstanceFactory().create(NorviLorViewModel.class);
         loadingBar.setVisibility(View.VISIBLE);
         viewModel.requestCardConfig();
-        viewModel.cardConfigLiveData.observe(fragment.getViewLifecycleOwner(), loadObserver);
+        viewModel.cardConfigLiveData.observe(fragment, loadObserver);
     }
 
     public final NorviLorDialogObserver loadObserver = new NorviLorDialogObserver(this, 1);
