@@ -2517,7 +2517,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
                 luckyBoxPresenter, treasureBoxPresenter, hostTaskTreasureBoxPresenter, obsSceneRankPresenter, recommendPresenter,
                 liveOfficialHostPresenter, liveOfficialPresenter, marqueePresenter, boxChainDayPresenter, treasurePendantPresenter,
                 votePresenter, nonSignHostTaskPresenter, aiStyleChangePresenter, stickerUpPresenter, goldCardPresenter,
-                wishListPresenter, rechargeOffersPresenter, maskGameRewardPresenter};
+                wishListPresenter, rechargeOffersPresenter, maskGameRewardPresenter, liveNorviLorPresenter};
         for (IViewPresenter presenter : presenters) {
             if (presenter != null) {
                 presenter.destroy();
@@ -3453,6 +3453,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         LiveOfficialHostPresenter officialHost = new LiveOfficialHostPresenter();
         officialHost.initView(root, this);
         liveOfficialHostPresenter = officialHost;
+        // the weekly card: the box chain's day answer (MultiCaseObserver) hands it the card and it shows the card dialog
+        liveNorviLorPresenter = new LiveNorviLorPresenter();
+        liveNorviLorPresenter.bind(root, this);
         // the 30-day recharge box chain entry (its view model posts the chain state)
         com.torrovex.video.chat.presenter.boxchain.BoxChainDayPresenter boxChain =
                 new com.torrovex.video.chat.presenter.boxchain.BoxChainDayPresenter();

@@ -1,0 +1,81 @@
+package com.torrovex.video.chat.presenter.norvilor;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Looper;
+import androidx.fragment.app.FragmentActivity;
+import app.AppGlobals;
+import app.logging3.ParseState;
+import com.app.BloodEyeApplication;
+import com.app.live.activity.VideoDataInfo;
+import com.app.start.ShadowMMKV;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.tencent.mmkv.MMKV;
+import com.torrovex.video.chat.activity.ChatFraWatchLive;
+import com.torrovex.video.chat.manager.entry.LiveBottomEntryLayout;
+import com.torrovex.video.chat.manager.entry.LiveBottomEntryPresenter;
+import com.torrovex.video.chat.presenter.boxchain.apimessage.QueryBoxChainDayMessage$Result;
+import com.torrovex.video.chat.presenter.norvilor.bean.NorviLorInfoBean;
+import java.lang.reflect.Method;
+import java.util.concurrent.TimeUnit;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
+public class LiveNorviLorPresenterTest {
+
+    /**
+     * The room's box chain day answer carries the viewer's weekly card: the room's weekly card presenter (made by
+     * initPresenters) shows the card dialog five seconds later, which asks for the card config as it opens.
+     */
+    @Test
+    public void theBoxChainsWeeklyCardOpensTheCardDialogInTheRoom() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AppGlobals.application = activity.getApplication();
+        MMKV.initialize(activity);
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
+        attach.setAccessible(true);
+        attach.invoke(new BloodEyeApplication(), activity.getApplication());
+        Fresco.initialize(activity);
+        ChatFraWatchLive room = new ChatFraWatchLive();
+        room.bottomEntryPresenter = new LiveBottomEntryPresenter(activity, new LiveBottomEntryLayout(activity, null));
+        VideoDataInfo live = new VideoDataInfo("v1");
+        live.setUserId("h1");
+        room.bindRoomInfo(live);
+        activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+
+        QueryBoxChainDayMessage$Result day = new QueryBoxChainDayMessage$Result();
+        day.mNorviLorInfoBean = new NorviLorInfoBean();
+        day.mNorviLorInfoBean.count = 1;
+        ParseState answer = new ParseState();
+        answer.index = 1;
+        answer.payload = day;
+        room.boxChainDayPresenter.observer.onChanged(answer);
+        shadowOf(Looper.getMainLooper()).idleFor(6, TimeUnit.SECONDS);
+
+        NorviLorTestBDialog dialog = room.liveNorviLorPresenter.testDialog;
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing2());
+        assertTrue(dialog.listener instanceof LiveNorviLorPresenterListener);
+        assertNotNull(dialog.viewModel);
+        assertTrue(dialog.viewModel.cardConfigLiveData.hasObservers());
+    }
+
+    @After
+    public void tearDown() {
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
+    }
+}
