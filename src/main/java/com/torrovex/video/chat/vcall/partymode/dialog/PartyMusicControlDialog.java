@@ -107,7 +107,7 @@ public class PartyMusicControlDialog extends LMDialogFragmentProxy implements Vi
         }
 
         viewModel = (PartyModeViewModel) BeamDataUtils.createViewModel(PartyModeViewModel.class);
-        viewModel.partyInfoLiveData.observe(fragment.getViewLifecycleOwner(), dataObserver);
+        viewModel.partyInfoLiveData.observe(fragment, dataObserver);
 
         // request the party info; the result is delivered to the view model's live data
         MultiTypeHttpMessage message = new MultiTypeHttpMessage(true, 21);
