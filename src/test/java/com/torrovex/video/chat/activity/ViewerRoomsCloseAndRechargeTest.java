@@ -32,17 +32,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/**
- * The gold game viewer room's close button and gift panel recharge (as ChatFraWatchLiveStateTest for the video room).
- * The audio viewer room (ChatFraAudioLive) does not open under Robolectric yet: its page lacks views that the room's
- * presenters look up (fl_obs_scene_rank, the recommend presenter's switch), so it has no test here.
- */
+/** The gold game and audio viewer rooms' close button and gift panel recharge (as ChatFraWatchLiveStateTest for the video room). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
-public class ChatFraGoldGameWatchLiveStateTest {
+public class ViewerRoomsCloseAndRechargeTest {
 
     /** The room with its view, made with the app on the test's activity for a live, as the player page makes it. */
-    private static ChatFraGoldGameWatchLive withView(ChatFraGoldGameWatchLive room) throws Exception {
+    private static <T extends ChatFraWatchLiveBase> T withView(T room) throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AppGlobals.application = activity.getApplication();
         MMKV.initialize(activity);
@@ -60,28 +56,37 @@ public class ChatFraGoldGameWatchLiveStateTest {
         return room;
     }
 
-    /** The room's close button asks the player page (the room's cmCallBack) to close, with its exit confirmation. */
+    /** Each room's close button asks the player page (the room's cmCallBack) to close, with its exit confirmation. */
     @Test
     public void theCloseButtonAsksThePlayerPageToClose() throws Exception {
-        ChatFraGoldGameWatchLive room = withView(new ChatFraGoldGameWatchLive());
-        List<Object> closes = new ArrayList<>();
-        room.cmCallBack = (ChatFraSdk.ChatFraCMCallBack) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] {ChatFraSdk.ChatFraCMCallBack.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("closeClick")) {
-                        closes.add(args[0]);
-                    }
-                    return null;
-                });
+        for (ChatFraWatchLiveBase room : new ChatFraWatchLiveBase[] {withView(new ChatFraGoldGameWatchLive()), withView(new ChatFraAudioLive())}) {
+            List<Object> closes = new ArrayList<>();
+            room.cmCallBack = (ChatFraSdk.ChatFraCMCallBack) Proxy.newProxyInstance(getClass().getClassLoader(),
+                    new Class<?>[] {ChatFraSdk.ChatFraCMCallBack.class}, (proxy, method, args) -> {
+                        if (method.getName().equals("closeClick")) {
+                            closes.add(args[0]);
+                        }
+                        return null;
+                    });
 
-        room.rootView.findViewById(com.app.livesdk.R.id.img_close).performClick();
+            room.rootView.findViewById(com.app.livesdk.R.id.img_close).performClick();
 
-        assertEquals(Collections.singletonList(true), closes);
+            assertEquals(room.getClass().getSimpleName(), Collections.singletonList(true), closes);
+        }
     }
 
     /** The viewer taps the gift panel's recharge button (GiftPanelClickListener: showBuyGoldDialog): the room's recharge page opens. */
     @Test
     public void theGiftPanelsRechargeButtonOpensTheRechargePage() throws Exception {
-        ChatFraGoldGameWatchLive room = withView(new ChatFraGoldGameWatchLive());
+        assertRechargeOpens(withView(new ChatFraGoldGameWatchLive()));
+    }
+
+    @Test
+    public void theAudioRoomsRechargeButtonOpensTheRechargePage() throws Exception {
+        assertRechargeOpens(withView(new ChatFraAudioLive()));
+    }
+
+    private static void assertRechargeOpens(ChatFraWatchLiveBase room) {
         room.bindPresenter(null, null);
         ShadowLooper.idleMainLooper();
 
