@@ -40,6 +40,13 @@ public class ChatFraAudioLive extends ChatFraWatchLiveBase {
     @Override
     public void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // the audio viewer's entries (ChatLayoutBuilder type 20: chat, fold, gift, more), answered by $7, and the game
+        // centre that the fold shows them in (with $8), as the first commit's audio viewer room sets up its bottom bar
+        initBottomEntries(view, 20, new ChatFraAudioLive$7(this));
+        if (gameCenterHelper == null && entryManager2 != null) {
+            gameCenterHelper = new com.torrovex.video.chat.gamecenter.GameCenterHelper(getActivity(), entryManager2, boZhuUid,
+                    liveId, false, videoDataInfo, new ChatFraAudioLive$8(this));
+        }
         // the panel's recharge buttons and a send the coins don't cover open the room's recharge page (isTypeSupported),
         // as the host rooms' panel callbacks do (ChatFraUplive$45, ChatFraAudioUplive$24); nothing reads the free barrage counts
         buyGoldCallback = new com.torrovex.video.chat.gift_v2.fragment.ChatGiftFragmentV2.BuyGoldInterface() {
