@@ -87,6 +87,11 @@ public class ViewerRoomsCloseAndRechargeTest {
     }
 
     private static void assertRechargeOpens(ChatFraWatchLiveBase room) {
+        // screens that earlier tests opened stay in the app's open-screen list; with one there, the recharge opens as a
+        // page on it instead of the dialog (RechargeDialogFragment.showDialog)
+        if (AppGlobals.listeners != null) {
+            AppGlobals.listeners.clear();
+        }
         room.bindPresenter(null, null);
         ShadowLooper.idleMainLooper();
 
