@@ -3614,10 +3614,14 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     /** The id of the PK the room is in: set by the match result or the non-screen PK start that name one, cleared by the PK's end. */
     public String runningPkId;
 
+    /** When the running PK ends (ms): its start message's pktime (seconds) after the start; 0 when none runs. */
+    public long pkEndTime;
+
     @Override
     public void onRendaBexMatchResult(com.app.immsg.msg.RendaBexMatchResultContent content) {
         if (content != null && !TextUtils.isEmpty(content.getPkid())) {
             runningPkId = content.getPkid();
+            pkEndTime = System.currentTimeMillis() + content.getPktime() * 1000L;
         }
     }
 
@@ -3625,12 +3629,14 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public void onPKNonscreenStart(com.app.immsg.msg.PKNonscreenStartMsgContent content) {
         if (content != null && !TextUtils.isEmpty(content.getPkid())) {
             runningPkId = content.getPkid();
+            pkEndTime = System.currentTimeMillis() + content.getPktime() * 1000L;
         }
     }
 
     @Override
     public void onRendaBexEnd(com.app.immsg.msg.RendaBexEndMsgContent content) {
         runningPkId = null;
+        pkEndTime = 0;
     }
 
     /** A PK runs in the room: one that a match result or a non-screen start named and no end closed yet, or the host's team PK. */

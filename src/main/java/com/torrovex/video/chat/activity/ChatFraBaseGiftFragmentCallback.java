@@ -119,10 +119,10 @@ public final class ChatFraBaseGiftFragmentCallback implements ChatGiftFragmentV2
         }
     }
 
-    /** The room keeps no PK end time, so a PK gift is never held back as late. */
+    /** The room's PK ends within the given time (ms; the panel asks with 30 s before sending a PK gift). */
     @Override
     public boolean isPkGiftOutOfTime(long pkEndTime) {
-        return false;
+        return fra.pkEndTime > 0 && fra.pkEndTime - System.currentTimeMillis() < pkEndTime;
     }
 
     /** The PK that runs in the room (its PK gifts are used in it). */
