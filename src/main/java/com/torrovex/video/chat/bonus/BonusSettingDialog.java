@@ -852,9 +852,12 @@ public class BonusSettingDialog extends LMDialogProxy implements View.OnClickLis
             bonusTitle.setAppText(ResourceManager.getInstance().getString(R.string.bonus_new_task_coin_drop));
         }
 
+        // Type 6 answers with the bonus gift list (QueryBonusGiftListMessageV2$Result), which $24 takes in.
+        final BonusSettingDialog$24 giftListCallback = new BonusSettingDialog$24(this);
         UserApiMessage namedListRequest = new UserApiMessage(this.streamId, new ResultCallback() {
             @Override
             public void onResult(int resultCode, Object extData) {
+                giftListCallback.onResult(resultCode, extData);
                 uiHandler.post(new Runnable() {
                     @Override
                     public void run() {
