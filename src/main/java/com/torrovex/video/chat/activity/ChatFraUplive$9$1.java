@@ -133,7 +133,7 @@ implements Runnable {
                     String key4 = (String) entry.getKey();
                     if (BeamDataUtils.equalsDecoded("", "", StringDecryptor.decrypt("", ""), key4)) {
                         if (LiveDataManager.isResponseOk((JSONObject) entry.getValue())) {
-                            this.outer.this$0.mainHandler.postDelayed(new ChatFraUplive$9$1$1(this), 3000L);
+                            this.outer.this$0.mainHandler.postDelayed(new TaskGuideRunnable(this), 3000L);
                         }
                         continue;
                     }

@@ -257,9 +257,24 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         pushStarted.set(true);
         // the host's one-guest call is set up once the live has its id (ChatFraBase.initVcallState)
         initVcallState();
+        // the room's activity data and entry configs ($9) are asked for once, as the audio host room asks
+        if (liveDataManager == null && !TextUtils.isEmpty(liveId)) {
+            liveDataManager = new LiveDataManager(liveId, true,
+                    com.app.user.account.AccountManager2.instance.getUserId(), new ChatFraUplive$9(this));
+            liveDataManager.requestAll(0, false);
+        }
         if (entryManager2 != null) {
             entryManager2.refreshAllVisibility();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (liveDataManager != null) {
+            liveDataManager.release();
+            liveDataManager = null;
+        }
+        super.onDestroy();
     }
 
     /** The broadcasting screen stopped the live (UpLiveActivity.stopLive): it no longer pushes. */
