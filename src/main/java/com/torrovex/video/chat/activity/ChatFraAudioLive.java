@@ -59,6 +59,8 @@ public class ChatFraAudioLive extends ChatFraWatchLiveBase {
             public void onGetFreeDanmakuCount(int msgCount, int unusedCount, int liveState) {
             }
         };
+        // the gift panel's showing and hiding reach the player page and the seats (the first commit's audio panel listener)
+        giftPanelCallback = new GiftPanelListener(this);
         // the room's close button (the audio page's img_close) leaves the live through the player page (cmCallBack),
         // as the first commit's audio viewer room (ChatFraAudioWatchLive: closeClick(true), 1705) does with its own
         View close = view.findViewById(com.app.livesdk.R.id.img_close);
@@ -108,8 +110,12 @@ public class ChatFraAudioLive extends ChatFraWatchLiveBase {
         
     }
 
+    /**
+     * The whisper entry (204, item_anchor_watch_whisper_audio): the viewer's own letters in the room's whisper dialog,
+     * as the video viewer room's whisper entry (107, item_anchor_watch_whisper) opens them.
+     */
     public void onGiftButtonClick() {
-        
+        openPrivateLetter(com.app.user.account.AccountManager2.getInstance().getAccountInfo());
     }
 
     /** The pet entry still shows its red point (KEY_PET_RED_POINT, as the entry panels read it), which its opening clears. */

@@ -36,9 +36,10 @@ class GiftPanelListener implements GiftPanelCallback, NormalEggActivityDialog.On
     @Override // com.torrovex.video.chat.presenter.nviptools.NVIPSendGiftDialog.OnNVIPSendGiftListener
     public void onNVIPSendGift(String str) {
         ChatGiftFragmentV2 chatGiftFragmentV2 = this.chatFra.chatGiftFragment;
-        if (chatGiftFragmentV2 != null) {
-            LMBagGiftDataController bagGiftDataController = chatGiftFragmentV2.giftPanel.bagGiftDataController;
-            bagGiftDataController.loadBagGifts(new BagGiftsLoadCallback(chatGiftFragmentV2, bagGiftDataController, str));
+        // the panel's bag gifts are kept by its presenter (GiftPanelPresenter.bagGiftData), made as the panel first shows
+        if (chatGiftFragmentV2 != null && chatGiftFragmentV2.panel().panelController != null) {
+            LMBagGiftDataController bagGiftDataController = chatGiftFragmentV2.panel().panelController.bagGiftData;
+            bagGiftDataController.requestGiftBags(new BagGiftsLoadCallback(chatGiftFragmentV2, bagGiftDataController, str));
         }
         ((NVIPSendGiftDialog) this.dialog).dismiss();
     }
@@ -51,7 +52,8 @@ class GiftPanelListener implements GiftPanelCallback, NormalEggActivityDialog.On
         RawLiveConfig rawLiveConfig = new RawLiveConfig();
         ParsedLiveConfig parsedLiveConfig = new ParsedLiveConfig(rawLiveConfig);
         NormalEggActivityMessage eggMessage = (EggLuckyDoubleMessage) this.dialog;
-        chatFraSdk.showBagGiftPanel(new GiftSelection(GiftSelectedInfo$GiftSelectedType.GIFT, eggMessage.getGiftTabId(), eggMessage.getGiftId()), parsedLiveConfig);
+        // the panel opens on the message's gift, as the egg lottery's listener opens it (ChatFraBaseOpenGiftPanelListener)
+        chatFraSdk.bindPresenter(new GiftSelection(GiftSelectedInfo$GiftSelectedType.GIFT, eggMessage.getGiftTabId(), eggMessage.getGiftId()), parsedLiveConfig);
     }
 
     @Override
@@ -61,7 +63,8 @@ class GiftPanelListener implements GiftPanelCallback, NormalEggActivityDialog.On
         }
         AudioLiveVcallControl2 audioLiveVcallControl2 = chatFragment.audioController;
         if (audioLiveVcallControl2 != null) {
-            audioLiveVcallControl2.onGiftPanelHidden();
+            // the seat picked as the gift's target is released
+            audioLiveVcallControl2.clearGiftSelection();
         }
     }
 
@@ -70,7 +73,7 @@ class GiftPanelListener implements GiftPanelCallback, NormalEggActivityDialog.On
         if (chatFragment.isBeamMode()) {
             ChatFraAudioLive chatFraAudioLive = chatFragment;
             if (chatFraAudioLive.audioController != null) {
-                chatFraAudioLive.giftFragment.setSendGiftAudioInfo(chatFraAudioLive.audioController.getSendGiftAudioInfo());
+                chatFraAudioLive.giftFragment.setSendGiftAudioInfo(chatFraAudioLive.audioController.buildGiftInfo());
             } else {
                 chatFragment.giftFragment.setSendGiftAudioInfo(null);
             }

@@ -1,0 +1,115 @@
+package com.torrovex.video.chat.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import androidx.fragment.app.FragmentActivity;
+import app.AppGlobals;
+import com.app.BloodEyeApplication;
+import com.app.live.activity.VideoDataInfo;
+import com.app.livesdk.ChatFraSdk;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.app.user.account.AccountInfo;
+import com.app.user.account.AccountManager2;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.tencent.mmkv.MMKV;
+import com.torrovex.video.chat.manager.entry.LiveBottomEntryLayout;
+import com.torrovex.video.chat.manager.entry.LiveBottomEntryPresenter;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The audio viewer room (ChatFraAudioLive, which the player page makes for audio lives): its gift panel and whisper entry. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
+public class AudioViewerRoomTest {
+
+    private AccountInfo account;
+
+    @Before
+    public void setUp() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        account = AccountManager2.instance.currentAccount;
+    }
+
+    /** The gift panel shows and hides: the player page (the room's playerDelegate) hears both, so it stops scrolling meanwhile. */
+    @Test
+    public void theGiftPanelShowingReachesThePlayerPage() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AppGlobals.application = activity.getApplication();
+        MMKV.initialize(activity);
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
+        attach.setAccessible(true);
+        attach.invoke(new BloodEyeApplication(), activity.getApplication());
+        Fresco.initialize(activity);
+        ChatFraAudioLive room = new ChatFraAudioLive();
+        // the bottom bar taken as bound: its entry manager is found by ChatKeys' hidden keys, which collide here (README)
+        room.bottomEntryPresenter = new LiveBottomEntryPresenter(activity, new LiveBottomEntryLayout(activity, null));
+        VideoDataInfo live = new VideoDataInfo("v1");
+        live.setUserId("h1");
+        room.bindRoomInfo(live);
+        activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+        List<Object> shows = new ArrayList<>();
+        room.setVideoPlayerDelegate((ChatFraSdk.CMVideoPlayerFraDelegate) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {ChatFraSdk.CMVideoPlayerFraDelegate.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("onGiftFragmentShow")) {
+                        shows.add(args[0]);
+                    }
+                    return null;
+                }));
+        if (AppGlobals.listeners != null) {
+            AppGlobals.listeners.clear();
+        }
+
+        room.bindPresenter(null, null);
+        ShadowLooper.idleMainLooper();
+        room.closeGiftPanel();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(Arrays.asList(true, false), shows);
+    }
+
+    /** A signed-in viewer taps the whisper entry (204): the room opens the viewer's own letters. */
+    @Test
+    public void theWhisperEntryOpensTheViewersLetters() {
+        AccountManager2.instance.currentAccount = new AccountInfo();
+        List<AccountInfo> opened = new ArrayList<>();
+        ChatFraAudioLive room = new ChatFraAudioLive() {
+            @Override
+            public void openPrivateLetter(AccountInfo info) {
+                opened.add(info);
+            }
+        };
+
+        new ChatFraAudioLive$7(room).openPage(204);
+
+        assertEquals(1, opened.size());
+        assertSame(AccountManager2.instance.currentAccount, opened.get(0));
+    }
+
+    @After
+    public void tearDown() {
+        AccountManager2.instance.currentAccount = account;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
+    }
+}
