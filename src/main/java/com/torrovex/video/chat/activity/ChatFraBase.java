@@ -277,7 +277,8 @@ import videoview.CMVideoViewHelper;
  * subclasses override; events known under two names are handed on to the handler ChatFraSdk names.
  */
 public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback, com.torrovex.video.chat.view.CaptureShareDialog$ShareCallback,
-        com.torrovex.video.chat.view.PraiseView.PraiseCallback, com.torrovex.video.chat.emoji.view.WorldMsgInputView.WorldMsgListener {
+        com.torrovex.video.chat.view.PraiseView.PraiseCallback, com.torrovex.video.chat.emoji.view.WorldMsgInputView.WorldMsgListener,
+        MsgInputFragment.AdminInputMsgCallBack {
 
     public static int DEFAULT_DISPLAY_STATE;
     public static String LANDSCAPE_TAG = "landscape_tag";
@@ -1199,6 +1200,12 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return null;
     }
 
+    /**
+     * Whether a line the viewer typed stays in the room's own list and is not sent (the dispatcher asks after showing
+     * it): no room holds one back; the dispatcher's connection, blacklist and join checks come before it. The host
+     * room's entry 53 (ChatFraUplive$60) reads its subscription entry's new tag under this name, a flag that would
+     * hold back the host's every line if it were answered here.
+     */
     @Override
     public boolean isSendBlocked() {
         return false;
@@ -1221,9 +1228,29 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return praiseView != null ? praiseView.getPraiseCount() : 0;
     }
 
+    /**
+     * The viewer was made the room's admin or super admin (arg0, arg1), or no longer is (the dispatcher's manager
+     * message): a new admin's quick messages, which the input shows above the keyboard, are asked for this room and
+     * kept by ChatListResultCallback (the list the lists dialog's admin messages page asks for).
+     */
     @Override
     public void onFlagsChanged(boolean arg0, boolean arg1) {
-        
+        if (arg0) {
+            com.app.common.http.HttpClient.getInstance().send(
+                    new com.app.letter.message.GetAdminMsgListMessage(getVid(), new ChatListResultCallback(this)));
+        }
+    }
+
+    /** The input shows the admin's quick messages while the viewer is the room's admin (the dispatcher keeps it). */
+    @Override
+    public boolean isShowRecy() {
+        return chatDispatcher != null && chatDispatcher.isAdmin;
+    }
+
+    /** The admin's quick messages the input shows (messageList2). */
+    @Override
+    public List<com.app.letter.view.adapter.AdminMsgListAdapter.MsgItem> getAdminInputMsgList() {
+        return messageList2;
     }
 
     @Override
@@ -4144,8 +4171,14 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /**
+     * The room's entries show or hide again as the room's entry callback answers now: after the pet's trigger or red
+     * point, the YouTube entrance's layout switch and the host's sticker list.
+     */
     public void updateRoomViewVisibility() {
-        
+        if (entryManager2 != null) {
+            entryManager2.refreshAllVisibility();
+        }
     }
 
     public boolean shouldHideStickers() {

@@ -255,6 +255,8 @@ public abstract class ChatFraWatchLiveBase extends ChatFraBase {
         input.hostId = boZhuUid;
         input.init(this, (CustomConstraintLayout) layout, isReplay);
         input.normalSendListener = v -> sendChatMessage(input.getInputText());
+        // an admin's quick messages show above the keyboard (ChatFraBase: isShowRecy, getAdminInputMsgList)
+        input.adminInputCallBack = this;
         input.setCheckBoxVisible(false);
         msgInputFragment = input;
         getChildFragmentManager().beginTransaction().replace(com.app.livesdk.R.id.input_view_container, input).commitAllowingStateLoss();

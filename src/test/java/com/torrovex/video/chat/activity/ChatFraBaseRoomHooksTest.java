@@ -1,0 +1,122 @@
+package com.torrovex.video.chat.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.View;
+import android.widget.FrameLayout;
+import androidx.fragment.app.FragmentActivity;
+import app.AppGlobals;
+import com.app.BloodEyeApplication;
+import com.app.common.http.HttpClient;
+import com.app.immsg.msg.ManagerMsgContent;
+import com.app.letter.view.adapter.AdminMsgListAdapter;
+import com.app.live.activity.VideoDataInfo;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.tencent.mmkv.MMKV;
+import com.torrovex.video.chat.emoji.MsgInputFragment;
+import com.torrovex.video.chat.manager.entry.EntryManager;
+import com.torrovex.video.chat.manager.entry.IEntryManager$OpCallback;
+import com.torrovex.video.chat.manager.entry.LayoutItem;
+import com.torrovex.video.chat.manager.entry.LiveBottomEntryLayout;
+import com.torrovex.video.chat.manager.entry.LiveBottomEntryPresenter;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.Collections;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** ChatFraBase's hooks that the room's presenters and the IM dispatcher call. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
+public class ChatFraBaseRoomHooksTest {
+
+    /** The pet pendant's trigger (PetClickListener) shows the room's entries again as the room's entry callback answers. */
+    @Test
+    public void thePetsTriggerShowsTheRoomsEntriesAgain() {
+        ChatFraWatchLive room = new ChatFraWatchLive();
+        boolean[] shown = {false};
+        room.entryManager2 = new EntryManager(null);
+        room.entryManager2.callback = (IEntryManager$OpCallback) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {IEntryManager$OpCallback.class}, (proxy, method, args) ->
+                        method.getName().equals("isShowEntry") ? shown[0]
+                                : method.getName().equals("isSwitch") ? Boolean.TRUE : null);
+        LayoutItem entry = new LayoutItem();
+        entry.itemId = 200;
+        entry.group = 1;
+        entry.view = new FrameLayout(RuntimeEnvironment.getApplication());
+        room.entryManager2.addEntry(entry);
+        room.entryManager2.refreshAllVisibility();
+        assertEquals(View.GONE, entry.view.getVisibility());
+
+        shown[0] = true;
+        new PetClickListener(room).onTrigger(1);
+
+        assertEquals(View.VISIBLE, entry.view.getVisibility());
+    }
+
+    /**
+     * A viewer made the room's admin (the manager message) gets the admin's quick messages above the input's keyboard;
+     * before, the row stays hidden. The list is the one the lists dialog's admin messages page hands the room (its own
+     * request for the new admin stops on the request's hidden address).
+     */
+    @Test
+    public void aViewerMadeAdminSeesTheQuickMessagesAboveTheKeyboard() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AppGlobals.application = activity.getApplication();
+        MMKV.initialize(activity);
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
+        attach.setAccessible(true);
+        attach.invoke(new BloodEyeApplication(), activity.getApplication());
+        Fresco.initialize(activity);
+        HttpClient client = new HttpClient();
+        client.networkForbidden = true;
+        HttpClient.instance = client;
+        ChatFraWatchLive room = new ChatFraWatchLive();
+        // the bottom bar taken as bound: its entry manager is found by ChatKeys' hidden keys, which collide here (README)
+        room.bottomEntryPresenter = new LiveBottomEntryPresenter(activity, new LiveBottomEntryLayout(activity, null));
+        VideoDataInfo live = new VideoDataInfo("v1");
+        live.setUserId("h1");
+        room.bindRoomInfo(live);
+        activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+        ShadowLooper.idleMainLooper();
+        ChatMessageDispatcher dispatcher = new ChatMessageDispatcher(false, false, false);
+        dispatcher.userId = "me";
+        dispatcher.chatView = room;
+        room.chatDispatcher = dispatcher;
+        AdminMsgListAdapter.MsgItem hello = new AdminMsgListAdapter.MsgItem();
+        hello.id = "1";
+        hello.msg = "hello";
+        new AdminMsgCallback(room).onChangeInputMsgList(Collections.singletonList(hello));
+        MsgInputFragment input = room.msgInputFragment;
+
+        input.refreshAdminMsgList(true);
+        assertEquals(View.GONE, input.adminMsgRecycler.getVisibility());
+
+        dispatcher.onManagerMsg(new ManagerMsgContent("h1", "host", "me", "me", "v1", false, 1));
+        ShadowLooper.idleMainLooper();
+        input.refreshAdminMsgList(true);
+
+        assertEquals(View.VISIBLE, input.adminMsgRecycler.getVisibility());
+        assertEquals(Collections.singletonList(hello), input.adminMsgAdapter.items);
+    }
+
+    @After
+    public void tearDown() {
+        HttpClient.instance = null;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
+    }
+}
