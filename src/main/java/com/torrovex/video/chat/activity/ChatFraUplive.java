@@ -261,6 +261,8 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         if (liveDataManager == null && !TextUtils.isEmpty(liveId)) {
             liveDataManager = new LiveDataManager(liveId, true,
                     com.app.user.account.AccountManager2.instance.getUserId(), new ChatFraUplive$9(this));
+            // the same manager is the room's entry switches (entryManager3, which $60 and $53 read)
+            entryManager3 = liveDataManager;
             liveDataManager.requestAll(0, false);
         }
         if (entryManager2 != null) {
@@ -273,6 +275,7 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         if (liveDataManager != null) {
             liveDataManager.release();
             liveDataManager = null;
+            entryManager3 = null;
         }
         super.onDestroy();
     }
