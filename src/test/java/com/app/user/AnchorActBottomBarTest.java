@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,12 +15,12 @@ import com.app.BloodEyeApplication;
 import com.app.blockbozhu.DynamicBlockBozhuManager;
 import com.app.letter.data.UserInfo;
 import com.app.letter.view.chat.LetterChatAct;
+import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowMMKV;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.util.ActivityNavigator;
 import com.app.util.CalvatraCommonInfoImpl;
-import com.component.view.textview.LMTextView;
 import com.tencent.mmkv.MMKV;
 import java.lang.reflect.Field;
 import java.util.List;
@@ -30,7 +29,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -41,7 +39,7 @@ import org.robolectric.annotation.Config;
  * is opened as the app opens it (BaseAnchorAct.createIntent); its creation stops at the header's hidden colour
  * (LivingView, the README's start paragraph), after the bar is in place.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppKotlinRunner.class)
 @Config(shadows = ShadowMMKV.class)
 public class AnchorActBottomBarTest {
 
@@ -75,7 +73,6 @@ public class AnchorActBottomBarTest {
         anchor.encodedKey = "1";
         anchor.followerCount = 5;
         page.anchorInfo = anchor;
-        page.bottomBar.followStatusText = new ResText(page);
     }
 
     @After
@@ -179,17 +176,5 @@ public class AnchorActBottomBarTest {
 
         assertTrue(refreshed[0]);
         assertTrue(opened.get().isFinishing());
-    }
-
-    /** LMTextView.setAppText(int) goes through kotlin.reflect.p_2, which Robolectric loads outside its sandbox. */
-    static class ResText extends LMTextView {
-        ResText(Context context) {
-            super(context);
-        }
-
-        @Override
-        public void setAppText(int resId) {
-            setText(getContext().getString(resId));
-        }
     }
 }

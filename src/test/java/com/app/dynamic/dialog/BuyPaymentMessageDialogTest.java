@@ -6,11 +6,11 @@ import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
 import app.util.ClickDebouncer;
 import com.app.BloodEyeApplication;
+import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowMMKV;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.util.CalvatraCommonInfoImpl;
-import com.component.view.textview.LMAppCompatTextView;
 import com.lorbenix.lmdialogcomponent.LMDialogFragment;
 import com.tencent.mmkv.MMKV;
 import java.util.ArrayList;
@@ -19,23 +19,17 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowTextView;
 
 /**
  * A locked paid letter asks for the buy sheet through CommonInfoImpl.showPayMessageAmountDialog (1d4d0b8eb, as
  * LetterChatAct.showMessagePaidDialog calls it with the letter's type and price): its confirm answers 1 (pay) when the
  * user's coins cover the price and 0 when they do not.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowMMKV.class, BuyPaymentMessageDialogTest.ShadowAppText.class},
-        instrumentedPackages = "com.component.view.textview")
+@RunWith(AppKotlinRunner.class)
+@Config(shadows = ShadowMMKV.class)
 public class BuyPaymentMessageDialogTest {
 
     private AccountInfo account;
@@ -62,21 +56,6 @@ public class BuyPaymentMessageDialogTest {
 
         assertEquals(1, confirm(activity, "30", answers));
         assertEquals(0, confirm(activity, "80", answers));
-    }
-
-    /**
-     * The sheet's title: LMAppCompatTextView.setAppText(int) goes through kotlin.reflect.p_2, which Robolectric loads
-     * outside its sandbox, so the text is read from the resources here.
-     */
-    @Implements(LMAppCompatTextView.class)
-    public static class ShadowAppText extends ShadowTextView {
-        @RealObject
-        LMAppCompatTextView view;
-
-        @Implementation
-        protected void setAppText(int resId) {
-            view.setText(view.getContext().getString(resId));
-        }
     }
 
     private static int confirm(FragmentActivity activity, String price, List<Integer> answers) {
