@@ -2,6 +2,7 @@ package com.app.game.pk.rendabex_team.ui;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -39,7 +40,8 @@ import com.app.game.pk.rendabex.net.RendaBexGetFriendListMessage$Result;
  */
 
 public class TeamPKInviteListDialog extends LMDialogProxy {
-    public Handler handler;
+    /** The list answers come back on a request thread: they are shown on the main thread. */
+    public Handler handler = new Handler(Looper.getMainLooper());
 
     public SmartTabLayout tabLayout;
     public ViewPager viewPager;
@@ -52,7 +54,8 @@ public class TeamPKInviteListDialog extends LMDialogProxy {
 
     public TeamPKInviteListCallBack callBack;
 
-    public int[] titleResIds;
+    /** The tab titles: the contacts (page 0, the friend list) and the audience (page 1). */
+    public int[] titleResIds = {R.string.teampk_invite_dialog_title_contact, R.string.teampk_invite_dialog_title_audience};
 
     static {
         initialPage = 0;
