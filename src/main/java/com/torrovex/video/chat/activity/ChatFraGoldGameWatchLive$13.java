@@ -21,7 +21,7 @@ class ChatFraGoldGameWatchLive$13 implements Runnable {
   public void run() {
     boolean isBlocked = WordCheckManager.getInstance().isBlocked(val$sText, this$0.anchorName);
     EventBus.getDefault().post(new IMStateMachine.PlainText(val$sText, isBlocked));
-    this$0.onTextSent();
+    this$0.sendLegionMessageIfNeeded();
     StringBuilder sb = new StringBuilder();
     androidx.work.impl.workers.a_2.w("", "", StringDecryptor.decrypt("", ""), sb, isBlocked);
     AnchorSubJsonUtils.appendPart("", "", StringDecryptor.decrypt("", ""), sb);

@@ -9,6 +9,6 @@ class ChatFraGoldGameWatchLive$15 implements Runnable {
 
   @Override
   public void run() {
-    this$0.dispatchAction(801, null);
+    this$0.onErrorReported(801, null);
   }
 }

@@ -15,7 +15,6 @@ import org.json.JSONObject;
  */
 public class ChatFraGoldGameWatchLive extends ChatFraWatchLiveBase {
 
-    public int cachedRoomState;
     public long enterTime;
     public String headUrl;
     public Object hostDelegate;
@@ -35,7 +34,6 @@ public class ChatFraGoldGameWatchLive extends ChatFraWatchLiveBase {
     public int praiseMode;
     public RecordShareFragment recordShareFragment;
     public Object sevenVcallControl;
-    public int speakingState;
     /** The player page that hosts the call (it hands itself in through setVcallDelegate); told of call errors. */
     public VCall$IVCallDelegate vcallDelegate;
     public Object vcallManagerDialog;
@@ -63,6 +61,15 @@ public class ChatFraGoldGameWatchLive extends ChatFraWatchLiveBase {
             }
         };
         initMsgInput(view);
+        // the room's touch (the first commit's $5: a guest's tap asks for sign-in, a tap closes the lucky turnplate page,
+        // a press gives hearts) on the room's layout, as the audio viewer room registers its own on its layout
+        // (ChatFraAudioWatchLive: TouchListener); the view is ready from here, and $5 lets a second pass after entering
+        View layout = view.findViewById(com.app.livesdk.R.id.chat_fragment_layout);
+        if (layout != null) {
+            layout.setOnTouchListener(new ChatFraGoldGameWatchLive$5(this));
+        }
+        enterTime = System.currentTimeMillis();
+        isViewReady = true;
         // the room's close button (chat_fra_watchlive's img_close) leaves the live through the player page (cmCallBack),
         // as the video, replay and audio viewer rooms' close does
         View close = view.findViewById(com.app.livesdk.R.id.img_close);
@@ -91,14 +98,6 @@ public class ChatFraGoldGameWatchLive extends ChatFraWatchLiveBase {
         if (vcallDelegate != null) {
             vcallDelegate.onVCallStop(reason);
         }
-    }
-
-    public void onTextSent() {
-        
-    }
-
-    public void dispatchAction(int arg0, Object arg1) {
-        
     }
 
     public void updateVcallView(boolean arg0, String arg1, String arg2, String arg3, String arg4) {
@@ -131,8 +130,12 @@ public class ChatFraGoldGameWatchLive extends ChatFraWatchLiveBase {
         return player != null && player.playerFragment != null ? player.playerFragment.vcallPlayer : null;
     }
 
+    /** The viewer's call page (108) closes, or the call's own video is ready: the room's entries show or hide again as its
+     * entry callback answers, as the gold game host room refreshes them when its call list closes (onVcallDismiss). */
     public void refreshEntryLayout() {
-        
+        if (entryManager2 != null) {
+            entryManager2.refreshAllVisibility();
+        }
     }
 
     /** The login guide's source for a page a guest opens from the room: the page's own code, as ChatFraAudioLive gives it (LoginGuideDialog reads it as a number). */

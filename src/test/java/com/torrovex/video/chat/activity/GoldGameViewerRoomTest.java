@@ -1,0 +1,106 @@
+package com.torrovex.video.chat.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import androidx.fragment.app.FragmentActivity;
+import app.AppGlobals;
+import com.app.BloodEyeApplication;
+import com.app.live.activity.VideoDataInfo;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.app.user.account.AccountInfo;
+import com.app.user.account.AccountManager2;
+import com.app.user.login.presenter.ILoginRunner;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.tencent.mmkv.MMKV;
+import com.torrovex.video.chat.manager.entry.ChatLayoutBuilder;
+import com.torrovex.video.chat.manager.entry.EntryManager;
+import com.torrovex.video.chat.manager.entry.LiveBottomEntryLayout;
+import com.torrovex.video.chat.manager.entry.LiveBottomEntryPresenter;
+import java.lang.reflect.Method;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The gold game viewer room (ChatFraGoldGameWatchLive, which the player page makes for gold game lives). */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
+public class GoldGameViewerRoomTest {
+
+    private AccountInfo account;
+
+    @Before
+    public void setUp() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        account = AccountManager2.instance.currentAccount;
+        AccountInfo signedIn = new AccountInfo();
+        signedIn.loginType = new ILoginRunner.LOGIN_TYPE(104);
+        AccountManager2.instance.currentAccount = signedIn;
+    }
+
+    /** A signed-in viewer presses on the room a while after entering: the room's hearts are pressed (praise). */
+    @Test
+    public void aPressOnTheRoomGivesHearts() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AppGlobals.application = activity.getApplication();
+        Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
+        attach.setAccessible(true);
+        attach.invoke(new BloodEyeApplication(), activity.getApplication());
+        Fresco.initialize(activity);
+        ChatFraGoldGameWatchLive room = new ChatFraGoldGameWatchLive();
+        // the bottom bar taken as bound: its entry manager is found by ChatKeys' hidden keys, which collide here (README)
+        room.bottomEntryPresenter = new LiveBottomEntryPresenter(activity, new LiveBottomEntryLayout(activity, null));
+        VideoDataInfo live = new VideoDataInfo("v1");
+        live.setUserId("h1");
+        room.bindRoomInfo(live);
+        activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+        View layout = room.rootView.findViewById(com.app.livesdk.R.id.chat_fragment_layout);
+        long now = SystemClock.uptimeMillis();
+
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        assertFalse("a tap within a second of entering is dropped", room.praiseView.isHeartPressed);
+        room.enterTime -= 2000;
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+
+        assertTrue(room.praiseView.isHeartPressed);
+    }
+
+    /** The viewer's call page (108) closes: the room's entries show again as the entry callback answers. */
+    @Test
+    public void theCallPageClosingRefreshesTheEntries() {
+        ChatFraGoldGameWatchLive room = new ChatFraGoldGameWatchLive();
+        room.entryManager2 = new EntryManager(null);
+        ChatFraGoldGameWatchLive$7 callback = new ChatFraGoldGameWatchLive$7(room);
+        room.entryManager2.callback = callback;
+        ChatLayoutBuilder.fillLayout(22, room.entryManager2, -1, false, false, 0, null);
+        View share = room.entryManager2.findEntry(10).view;
+        share.setVisibility(View.GONE);
+
+        callback.closePage(108, 0);
+
+        assertEquals(View.VISIBLE, share.getVisibility());
+    }
+
+    @After
+    public void tearDown() {
+        AccountManager2.instance.currentAccount = account;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
+    }
+}
