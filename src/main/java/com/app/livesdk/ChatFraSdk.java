@@ -178,6 +178,12 @@ public abstract class ChatFraSdk extends BaseFra implements IMediaController, IC
 
     }
 
+    /**
+     * The player page tells the viewer room whether a game live's video is landscape (wider than high): as it makes the
+     * room (false for every upright video) and once the video turns out landscape, with onBackPressedInLive and the
+     * video's bottom (setLiveStatus). No room of the first commit overrides it and none keeps a landscape layout to
+     * switch, so it switches nothing; it must not switch the chat input off, or every upright room would lose it.
+     */
     public void setChatInputEnabled(boolean enabled) {
 
     }
@@ -302,6 +308,7 @@ public abstract class ChatFraSdk extends BaseFra implements IMediaController, IC
 
     }
 
+    /** The player page's landscape game video is laid out (after setChatInputEnabled(true)); no room reacts to it. */
     @Override
     public void onBackPressedInLive() {
 
