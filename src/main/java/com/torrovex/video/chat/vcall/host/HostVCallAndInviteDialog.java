@@ -86,9 +86,16 @@ public class HostVCallAndInviteDialog extends LMDialogProxy {
                 .build();
     }
 
-    /** The request list page, tied to this dialog's room, host, call callback, join type and live mode (8: nine seats). */
+    /**
+     * The request list page, tied to this dialog's room, host, call callback, join type and live mode (8: nine seats),
+     * the room's activity (its lists inflate their rows with it), its main-thread handler (list answers are shown
+     * through it) and the call hint manager (the invite rows and the call switch reach the call through it).
+     */
     public final void initApplyFragment() {
         HostVCallApplyFragment fragment = new HostVCallApplyFragment();
+        fragment.activity = (android.app.Activity) context;
+        fragment.handler = fragment.mainHandler;
+        fragment.vcallController = vcallHintManager;
         fragment.liveId = liveId;
         fragment.hostId = hostId;
         fragment.nineJoinType = nineJoinType;
