@@ -8,6 +8,7 @@ import android.view.View;
 
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
+import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
 import com.app.user.AnchorAct;
@@ -21,11 +22,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppKotlinRunner.class)
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
 public class PersonalFraLoadingTest {
     private final Application savedApplication = AppGlobals.application;
@@ -64,9 +64,7 @@ public class PersonalFraLoadingTest {
         AnchorAct page = Robolectric.buildActivity(AnchorAct.class, BaseAnchorAct.createIntent(application, "a1", 0)).setup().get();
         PersonalFra cards = page.personalFra;
         assertSame(page, cards.getHostActivity());
-        // the profile answered while the cards still load (AnchorAct$15$1 leaves the loading view up); the header is
-        // taken as bound already: binding it stops on the header's tag view, which layout_anchor_header lacks
-        page.initialized = true;
+        // the profile answered while the cards still load (AnchorAct$15$1 leaves the loading view up)
         page.progressView.setVisibility(View.VISIBLE);
 
         cards.dataListener.onDataRequestResult(new ArrayList(), true);
