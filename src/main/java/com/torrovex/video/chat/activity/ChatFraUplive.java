@@ -986,10 +986,15 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         }
     }
 
-    // a click on a guest's seat is handled by the call control's own seat sheet; the room, as the gold game host
-    // room, does nothing more
+    /**
+     * A call user the host tapped (a guest's seat or name, a seat panel's card button, a seat's contributor): the
+     * room shows that user's card, as the call dialogs' own user taps do (onShowUserCard).
+     */
     @Override
     public void onVcallClick(com.torrovex.video.chat.vcall.host.VcallUserInfo info) {
+        if (info != null) {
+            showHeadIcon(new HeadIcon(info.userId, info.nickname, info.avatarUrl));
+        }
     }
 
     /** The live the nine-seat control's requests and reports name. */

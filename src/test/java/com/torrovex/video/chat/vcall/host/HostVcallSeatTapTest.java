@@ -1,0 +1,71 @@
+package com.torrovex.video.chat.vcall.host;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import androidx.fragment.app.FragmentActivity;
+import app.AppGlobals;
+import com.app.BloodEyeApplication;
+import com.app.live.activity.VideoDataInfo;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.tencent.mmkv.MMKV;
+import com.torrovex.video.chat.activity.ChatFraUplive;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
+public class HostVcallSeatTapTest {
+
+    /** The video host room without its views. */
+    public static class BareHostRoom extends ChatFraUplive {
+        @Override
+        public View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container,
+                android.os.Bundle savedInstanceState) {
+            return null;
+        }
+    }
+
+    @After
+    public void tearDown() {
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+    }
+
+    /**
+     * The host taps a guest's seat in a one-guest call: the call control hands the guest to the video host room
+     * (onVcallClick, as the nine-seat panel's card button does), which opens that guest's user card.
+     */
+    @Test
+    public void aTapOnAGuestsSeatOpensTheGuestsCard() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AppGlobals.application = activity.getApplication();
+        MMKV.initialize(activity);
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        Fresco.initialize(activity);
+        new BloodEyeApplication();
+        ChatFraUplive room = new BareHostRoom();
+        room.videoDataInfo = new VideoDataInfo("{}");
+        room.videoDataInfo.setUserId("host");
+        activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+        HostVcallHintManager control = new HostVcallHintManager(false);
+        control.callback = room;
+        control.belowLayout = new View(activity);
+        control.belowUser = new VcallUserInfo();
+        control.belowUser.userId = "guest";
+        control.vcallState = 1;
+
+        control.onClick(control.belowLayout);
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(room.anchorDialog != null && room.anchorDialog.isShowing());
+    }
+}
