@@ -200,6 +200,12 @@ public final class LMSysWindowView extends ViewGroup implements NestedScrollingP
         return new ChildLayoutParams(getContext(), attrs);
     }
 
+    /** Children keep ChildLayoutParams, which measure and layout read: others go through generateLayoutParams(p). */
+    @Override
+    public boolean checkLayoutParams(LayoutParams p) {
+        return p instanceof ChildLayoutParams;
+    }
+
     @Override
     public LayoutParams generateLayoutParams(LayoutParams p) {
         if (p instanceof ChildLayoutParams) {
