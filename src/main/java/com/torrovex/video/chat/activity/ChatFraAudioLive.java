@@ -59,8 +59,17 @@ public class ChatFraAudioLive extends ChatFraWatchLiveBase {
             public void onGetFreeDanmakuCount(int msgCount, int unusedCount, int liveState) {
             }
         };
+        // the viewer's input in the page's input container (the chat entry 111 opens it), as the first commit's audio viewer
+        // room makes its own (ChatFraAudioWatchLive) and the video and gold game viewer rooms make theirs
+        initMsgInput(view);
         // the gift panel's showing and hiding reach the player page and the seats (the first commit's audio panel listener)
         giftPanelCallback = new GiftPanelListener(this);
+        // a grabbed chest's result (BonusReceiveTaskDialog, from the room's chest queue, which ChatFraBase makes for the
+        // page's chest_layout) reaches the room: the recharge offer resets and the gift panel asks its balance and gifts
+        // again (the first commit's $9, which nothing handed to the queue)
+        if (bonusPanel != null) {
+            bonusPanel.onChestResultListener = new ChatFraAudioLive$9(this);
+        }
         // the room's close button (the audio page's img_close) leaves the live through the player page (cmCallBack),
         // as the first commit's audio viewer room (ChatFraAudioWatchLive: closeClick(true), 1705) does with its own
         View close = view.findViewById(com.app.livesdk.R.id.img_close);
@@ -92,8 +101,26 @@ public class ChatFraAudioLive extends ChatFraWatchLiveBase {
         return false;
     }
 
+    /**
+     * A tap on the room while the input shows (TouchListener): the input closes, or opens when it is closed, as the first
+     * commit's audio viewer room toggles its input (ChatFraAudioWatchLive.toggleSpeaking).
+     */
     public void toggleMessageInput() {
-        
+        if (isMsgInputShowing()) {
+            hideInput();
+        } else {
+            showInput();
+        }
+    }
+
+    /**
+     * Opens the room's input. ChatFraSdk's callers name it so: the audio chat entry (111, ChatFraAudioLive$7, reported as
+     * 1712 like the other rooms' chat entries that open the input), the input's barrage switch turned on while the input
+     * is idle (MsgInputFragment.toggleDanmaku) and a room page's action 2 (JsActionTask).
+     */
+    @Override
+    public void pauseVideo() {
+        showInput();
     }
 
     /** The login guide's source for a page opened from the audio room: the page's own code (LoginGuideDialog reads it as a number). */
@@ -127,8 +154,12 @@ public class ChatFraAudioLive extends ChatFraWatchLiveBase {
         
     }
 
+    /**
+     * The gift panel opens on the gift or tab picked, with the open source of the config (GiftSendRunnable, the first
+     * commit's delayed opening of the audio room's panel, as ChatFraAudioWatchLive.openGiftPanel shows it then).
+     */
     public void updateGiftPanel(boolean arg0, GiftSelection arg1, ParsedLiveConfig arg2) {
-        
+        bindPresenter(arg1, arg2);
     }
 
     public void runOnBackground() {

@@ -17,6 +17,7 @@ import com.app.user.account.AccountManager2;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.tencent.mmkv.MMKV;
+import com.torrovex.video.chat.gift_v2.fragment.ChatGiftFragmentV2;
 import com.torrovex.video.chat.manager.entry.LiveBottomEntryLayout;
 import com.torrovex.video.chat.manager.entry.LiveBottomEntryPresenter;
 import java.lang.reflect.Method;
@@ -49,24 +50,27 @@ public class AudioViewerRoomTest {
         account = AccountManager2.instance.currentAccount;
     }
 
-    /** The gift panel shows and hides: the player page (the room's playerDelegate) hears both, so it stops scrolling meanwhile. */
-    @Test
-    public void theGiftPanelShowingReachesThePlayerPage() throws Exception {
+    /** The room with its view, made with the app on the test's activity for an audio live, as the player page makes it. */
+    private static ChatFraAudioLive roomWithView(ChatFraAudioLive room) throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AppGlobals.application = activity.getApplication();
-        MMKV.initialize(activity);
-        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
         Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
         attach.setAccessible(true);
         attach.invoke(new BloodEyeApplication(), activity.getApplication());
         Fresco.initialize(activity);
-        ChatFraAudioLive room = new ChatFraAudioLive();
         // the bottom bar taken as bound: its entry manager is found by ChatKeys' hidden keys, which collide here (README)
         room.bottomEntryPresenter = new LiveBottomEntryPresenter(activity, new LiveBottomEntryLayout(activity, null));
         VideoDataInfo live = new VideoDataInfo("v1");
         live.setUserId("h1");
         room.bindRoomInfo(live);
         activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+        return room;
+    }
+
+    /** The gift panel shows and hides: the player page (the room's playerDelegate) hears both, so it stops scrolling meanwhile. */
+    @Test
+    public void theGiftPanelShowingReachesThePlayerPage() throws Exception {
+        ChatFraAudioLive room = roomWithView(new ChatFraAudioLive());
         List<Object> shows = new ArrayList<>();
         room.setVideoPlayerDelegate((ChatFraSdk.CMVideoPlayerFraDelegate) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[] {ChatFraSdk.CMVideoPlayerFraDelegate.class}, (proxy, method, args) -> {
@@ -85,6 +89,47 @@ public class AudioViewerRoomTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals(Arrays.asList(true, false), shows);
+    }
+
+    /**
+     * A signed-in viewer taps the chat entry (111): the room, which made its input with its view, opens it. (The input's
+     * own opening stops in tests on the Kotlin helper LMEditText calls, loaded outside Robolectric's sandbox: last note.)
+     */
+    @Test
+    public void theChatEntryOpensTheInput() throws Exception {
+        InputOpeningRoom room = (InputOpeningRoom) roomWithView(new InputOpeningRoom());
+        ShadowLooper.idleMainLooper();
+
+        new ChatFraAudioLive$7(room).openPage(111);
+
+        assertEquals(Arrays.asList("closed"), room.opened);
+    }
+
+    /** The room, noting each opening of its input (with the input's state then). */
+    public static class InputOpeningRoom extends ChatFraAudioLive {
+        final List<String> opened = new ArrayList<>();
+
+        @Override
+        public void showInput() {
+            opened.add(msgInputFragment.isInputShowing() ? "open" : "closed");
+        }
+    }
+
+    /** The viewer grabs gold from a chest (the chest dialog's result): the room's gift panel asks its balance and gifts again. */
+    @Test
+    public void aChestsResultRefreshesTheGiftPanel() throws Exception {
+        ChatFraAudioLive room = roomWithView(new ChatFraAudioLive());
+        List<String> refreshed = new ArrayList<>();
+        room.giftFragment = new ChatGiftFragmentV2() {
+            @Override
+            public void refreshVipState() {
+                refreshed.add("vip");
+            }
+        };
+
+        room.bonusPanel.onChestResultListener.onChestResult();
+
+        assertEquals(Arrays.asList("vip"), refreshed);
     }
 
     /** A signed-in viewer taps the whisper entry (204): the room opens the viewer's own letters. */
