@@ -4582,6 +4582,14 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
         pkTeamMatch.showInviteDialog(getActivity(), msg);
     }
+
+    /** A host left this host's PK team: the room's team match has no team any more (its mate is gone, as on a leave). */
+    @Override
+    public void onTeamPKQuitTeam(com.app.immsg.msg.TeamPKQuitTeamMessage msg) {
+        if (msg != null && pkTeamMatch != null && pkTeamMatch.teamUserData != null) {
+            pkTeamMatch.onTeamChanged(null, "");
+        }
+    }
     /** Plays a room animation message that the room makes itself (the host's birthday live, BirthdayCallback). */
     public void playVideoAnimation(Object arg0) {
         if (animationAdapter != null && arg0 instanceof MessageContent) {
