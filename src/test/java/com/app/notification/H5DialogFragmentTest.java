@@ -1,0 +1,81 @@
+package com.app.notification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.view.View;
+import androidx.fragment.app.FragmentActivity;
+import app.AppGlobals;
+import com.app.live.utils.ShareConfig;
+import com.app.start.AppKotlinRunner;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.cmcm.live.utils.DimenUtils;
+import com.tencent.mmkv.MMKV;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * An H5 page opens as its callers open it (TopContributionFragmentNew's reward rules: an address, cancelable,
+ * showDialog): its share page (JSShareFragment, made as the page opens) shows one row per share target (the rows
+ * dlg_uplive_share_*, f341feb9a), and the page's content takes the dialog's size in its window frame (DialogLayoutParams
+ * is a ChildLayoutParams, which the frame measures by: 354e94329). The page's background colour is hidden (parsed
+ * through ShadowHiddenColor).
+ */
+@RunWith(AppKotlinRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
+public class H5DialogFragmentTest {
+    private final Application savedApplication = AppGlobals.application;
+    private final Context appContext = app.AppContext.context;
+    private final Application contextApplication = app.AppContext.application;
+    private H5DialogFragment page;
+
+    @Before
+    public void openThePage() {
+        Application application = RuntimeEnvironment.getApplication();
+        AppGlobals.application = application;
+        app.AppContext.context = app.AppContext.application = application;
+        MMKV.initialize(application);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        page = new H5DialogFragment((H5DialogFragment.DataProvider) null);
+        page.setUrl("https://example.invalid/rules");
+        page.cancelable = true;
+        page.showDialog(activity.getSupportFragmentManager(), "");
+        ShadowLooper.idleMainLooper();
+    }
+
+    @After
+    public void tearDown() {
+        AppGlobals.application = savedApplication;
+        app.AppContext.context = appContext;
+        app.AppContext.application = contextApplication;
+    }
+
+    @Test
+    public void theSharePageShowsARowPerShareTarget() {
+        JSShareFragment share = page.shareFragment;
+        assertTrue(share.mItems.size() > 0);
+        for (int i = 0; i < share.mItems.size(); i++) {
+            ShareConfig.ShareItem target = (ShareConfig.ShareItem) share.mItems.get(i);
+            assertEquals(View.VISIBLE, share.itemViews[i].getVisibility());
+            assertEquals(page.getContext().getString(target.title), share.titleViews[i].getText().toString());
+        }
+    }
+
+    @Test
+    public void theContentTakesTheDialogsSize() {
+        View content = page.getDialogParams().getContentView();
+        View frame = (View) content.getParent();
+        // the width the window gives it, 440 dp high (portrait)
+        assertEquals(frame.getWidth(), content.getWidth());
+        assertEquals(DimenUtils.dp2px(440), content.getHeight());
+    }
+}
