@@ -61,6 +61,7 @@ import com.obleno.recordlib.service.core.KsyRecordClientConfig;
 import com.obleno.recordlib.service.exception.KsyRecordException;
 import com.torrovex.cmvideo.chat.activity.ChatFraUpliveBase;
 import com.torrovex.video.chat.activity.ChatFraAudioUplive;
+import com.torrovex.video.chat.activity.ChatFraGoldGameUpLive;
 import com.torrovex.video.chat.activity.ChatFraUplive;
 import com.torrovex.video.chat.activity.ChatMessageDispatcher;
 import com.torrovex.video.chat.activity.IMStateMachine;
@@ -971,8 +972,10 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
     public void startLiveStream() {
         if (hostRoom == null) {
             // an audio live gets the audio host room, whose pieces run in this screen (ChatFraAudioUplive$10 is its
-            // UpLiveCallBack, $29$1 reports through buildLiveInfoJson)
+            // UpLiveCallBack, $29$1 reports through buildLiveInfoJson); a gold game live (mode 11, the game picked on
+            // the prepare page) the gold game host room with its own entries (layout 21, ChatFraGoldGameUpLive$19)
             hostRoom = isVoiceMode() ? new ChatFraAudioUplive()
+                    : isModeEleven() ? new ChatFraGoldGameUpLive()
                     : (chatFragment = new ChatFraUplive());
             hostRoom.setCallBack(chatHostCallBack);
             // the chat page's camera, bitrate and guest-window actions go to this screen's record client

@@ -4,7 +4,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.app.game.pk.rendabex.StringBuilderUtils;
-import com.app.apollo.ext.ui.liveroom.presenter.TaskUpLivePresenter;
 import com.app.beam.data.BeamDataUtils;
 import com.app.common.util.ToastUtils;
 import com.app.game.pk.rendabex.RendaBexUtils;
@@ -104,9 +103,6 @@ class ChatFraGoldGameUpLive$19 implements IEntryManager$OpCallback {
 					} else {
 						ChatFraGoldGameUpLive chatFraGoldGameUpLive = this.this$0;
 						ActionReporter.reportCode(1611);
-						TaskUpLivePresenter taskUpLivePresenter = chatFraGoldGameUpLive.taskPresenter;
-						if (taskUpLivePresenter != null)
-							taskUpLivePresenter.onEntryClicked();
 						if (chatFraGoldGameUpLive.videoDataInfo != null && chatFraGoldGameUpLive.vcallHostControl != null) {
 							int enableState = chatFraGoldGameUpLive.vcallEnableState;
 							int vcallType = 3;

@@ -38,7 +38,7 @@ import com.app.common.resource.ResourceManager;
 import com.app.common.util.DisplayUtils;
 import tasks.TaskRunner;
 import com.app.common.util.ToastUtils;
-import com.app.game.pk.rendabex.PkLogHelper;
+import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.immsg.bean.AnchorLevelUpData;
 import com.app.immsg.bean.GroupLiveApplyOrCancelData;
 import com.app.immsg.msg.AnnounceMsgContent;
@@ -67,11 +67,9 @@ import com.app.live.activity.dialog.UploadCoverReporter;
 import com.app.live.activity.fragment.WebViewFragment;
 import com.app.live.livemusic.LiveMusicLocalMusicListFragment;
 import com.app.live.utils.AppHelper;
-import com.app.livesdk.LiveSdkEvent;
-import com.app.livesdk.LiveSdkResult;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
-import com.app.market.model.ProductWhiteListRequest;
+import com.app.market.model.MultiTypeHttpMessage;
 import com.app.shortvideo.presenter.PublishVidInfo;
 import com.app.shortvideo.presenter.VidInfo;
 import com.app.show.pages.photo.camera.face.StickerBean;
@@ -90,8 +88,9 @@ import com.torrovex.video.chat.emoji.MsgInputFragment;
 import com.torrovex.video.chat.gift_v2.fragment.GiftPanelDialog;
 import com.torrovex.video.chat.grouplive.view.UnionGiftTopView;
 import com.torrovex.video.chat.grouplive.view.UnionOrNormalLiveApplyView;
+import com.torrovex.video.chat.manager.ChatKeys;
 import com.torrovex.video.chat.manager.LiveDataManager;
-import com.torrovex.video.chat.manager.dialog.LiveDialogManager;
+import com.torrovex.video.chat.manager.LiveStateDispatcher;
 import com.torrovex.video.chat.manager.entry.ChatLayoutBuilder;
 import com.torrovex.video.chat.manager.entry.EntryManager;
 import com.torrovex.video.chat.manager.entry.LiveBottomEntryLayout;
@@ -100,7 +99,6 @@ import com.torrovex.video.chat.presenter.animation.HeaderAnimationFactory;
 import com.torrovex.video.chat.recycler.HeadIcon;
 import com.torrovex.video.chat.msgcontent.ChatMessageListController;
 import com.torrovex.video.chat.util.AnnounceProvider;
-import com.torrovex.video.chat.util.ChatMsgReporter;
 import com.torrovex.video.chat.util.ScreenRecorder;
 import com.torrovex.video.chat.util.ScreenshotCapture;
 import com.torrovex.video.chat.vcall.host.HostListPanelImpl;
@@ -110,7 +108,6 @@ import com.torrovex.video.chat.vcall.host.VCallApplyPanel;
 import com.torrovex.video.chat.vcall.host.VCallHintView;
 import com.torrovex.video.chat.vcall.host.VcallUserInfo;
 import com.torrovex.video.chat.vcall.sevencontrol.ui.ShareVideoFragment;
-import com.torrovex.video.chat.view.CaptureShareDialog;
 import com.torrovex.video.chat.view.CaptureShareDialog$ShareCallback;
 import com.torrovex.video.chat.view.ChatMsgRelativeLayout;
 import com.torrovex.video.chat.view.RecordDialog;
@@ -118,12 +115,10 @@ import com.torrovex.video.chat.view.RecordDialog$DialogRecordCallback;
 import com.torrovex.video.chat.view.RecordShareFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import config.ChannelConfigs;
+import flavor.CommonFlavorHolder;
 import segment.Segment;
 import app.AppGlobals;
-import invite.InviteUserCache;
 import app.view.geometry.PictureMixParam;
-import share.ShareTarget;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -172,21 +167,15 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
         return true;
     }
 
+    /** The gold game host's room: its start sends the gold game the host picked (onViewCreated). */
+    @Override
+    public boolean isGoldGameRoom() {
+        return true;
+    }
+
     @Override
     public void initPresenters() {
         permissionList = AnnounceProvider.getDecodedKeys();
-        if (dialogManager != null) {
-            dialogManager.dialogCallback = new LiveDialogManager.DialogCallback() {
-                @Override
-                public void onShareVideoClick() {
-                    if (AccountManager2.INSTANCE.isLoggedIn()) {
-                        showShareFragment(null);
-                    } else {
-                        AppGlobals.commonInfo.startLogin(AppGlobals.application, 2, 5);
-                    }
-                }
-            };
-        }
         if (keyboardManager != null) {
             keyboardManager.addKeyboardListener(this);
         }
@@ -194,9 +183,9 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
 
     @Override
     public boolean hasNoLayer(boolean needDoSomething) {
-        if (shareVideoFragment != null && shareVideoFragment.isShowing()) {
+        if (shareVideoFragment != null && shareVideoFragment.isVisible()) {
             if (needDoSomething) {
-                shareVideoFragment.dismiss();
+                shareVideoFragment.showPanel(false);
             }
             return false;
         }
@@ -241,7 +230,6 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
     public void onCleanup() {
         super.onCleanup();
         super.onCleanup();
-        super.dismissDialog(recordDialog);
         if (luckyBoxPresenter != null) {
             luckyBoxPresenter.dismissDialog();
         }
@@ -271,8 +259,8 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
     @Override
     public void VcallTypeState(boolean isMult) {
         if (isMult) {
-            if (shareVideoFragment != null && shareVideoFragment.isShowing()) {
-                shareVideoFragment.dismiss();
+            if (shareVideoFragment != null && shareVideoFragment.isVisible()) {
+                shareVideoFragment.showPanel(false);
             }
             if (recordDialog != null && recordDialog.isShowing()) {
                 recordDialog.dismissDialog();
@@ -344,39 +332,35 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
         }
     }
 
-    @Override
-    public void showShareFragment(ShareTarget target) {
+    /** The share panel made in onDeferredTask (its share source 231) shows this live, or the captured copy of it. */
+    public void showShareFragment(Object target) {
         if (!isActivityAlive()) {
             return;
         }
         entryManager2.closePage(1, 0);
         hideAllPopups();
-        if (AppHelper.isProductType12()) {
-            shareRoom(videoDataInfo);
-            return;
-        }
         if (shareVideoFragment != null && videoDataInfo != null) {
-            shareVideoFragment.setTitle(currentRoomTitle);
-            shareVideoFragment.setFlags(16);
-            shareVideoFragment.setMode(1);
-            shareVideoFragment.setSource(231);
+            shareVideoFragment.setShareSource(231);
             if (shareStateFlag) {
                 shareStateFlag = false;
-                shareVideoFragment.setMode(6);
             }
             if (isCaptured) {
                 VideoDataInfo clo = videoDataInfo.clone();
                 clo.videoDataInfoProxy.access_videocapture(currentLanguage, 2);
                 clo.build();
-                shareVideoFragment.setMode(8);
-                shareVideoFragment.show(clo, 1);
+                shareVideoFragment.shareVideoInfo(clo, 1);
             } else {
-                shareVideoFragment.show(videoDataInfo, 0);
+                shareVideoFragment.shareVideoInfo(videoDataInfo, 0);
             }
             isCaptured = false;
-            shareVideoFragment.show(getChildFragmentManager(),
-                    StringDecoder.decode(StringDecryptor.decrypt("", ""),
-                    StringDecryptor.decrypt("", "")));
+            if (shareVideoFragment.isAdded()) {
+                shareVideoFragment.showPanel(true);
+            } else {
+                // the panel is a page over the room's screen, as the other rooms' share panel (showShareVideoFragment)
+                getActivity().getSupportFragmentManager().beginTransaction().add(android.R.id.content, shareVideoFragment,
+                        StringDecoder.decode(StringDecryptor.decrypt("", ""),
+                        StringDecryptor.decrypt("", ""))).commitAllowingStateLoss();
+            }
         }
     }
 
@@ -438,6 +422,8 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
             chatMsgLayout.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         }
         initTopViews();
+        // the room's chat list (ChatFraBase makes its controller), shown in the list of the room's chat area
+        initChatList();
         messageListController.roomMode = 10;
         messageListController.initViews(chatMsgLayout);
         countDownImageView = (BaseImageView) rootView.findViewById(R.id.count_down);
@@ -534,14 +520,14 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
     @Override
     public void onDismiss() {
         roomViewHelper = null;
-        hasShare = true;
+        isStarted = true;
         onCleanup();
     }
 
     @Override
     public void onShowFailed() {
         roomViewHelper = null;
-        hasShare = true;
+        isStarted = true;
     }
 
     @Override
@@ -583,17 +569,8 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
         final VidInfo vidInfo = new PublishVidInfo();
         vidInfo.videoPath = videoPath;
         vidInfo.coverPath = coverPath;
-        uiHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (activity == null || activity.isFinishing()) {
-                    return;
-                }
-                recordShareFragment = new RecordShareFragment();
-                recordShareFragment.setVideoPathAndInfo(videoPath, vidInfo, getLid());
-                recordShareFragment.show(getChildFragmentManager(), "");
-            }
-        });
+        // the recorded video's share page ($17; its dismiss, $17$1, lets go of it)
+        uiHandler.post(new ChatFraGoldGameUpLive$17(this, videoPath, vidInfo));
     }
 
     @Override
@@ -636,11 +613,11 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
             return;
         }
         if (resultCode == Activity.RESULT_OK) {
-            if (org.nordaza.android.library.c_2.i(requestCode)) {
+            if (org.nordaza.android.library.CropHelper.i(requestCode)) {
                 if (chestRainDialog != null) {
                     UploadCoverDialog dialog = chestRainDialog.dialog;
                     if (dialog != null) {
-                        org.nordaza.android.library.c_2.j(requestCode, resultCode, 8, data, dialog);
+                        org.nordaza.android.library.CropHelper.j(requestCode, resultCode, 8, data, dialog);
                     }
                 }
             }
@@ -726,7 +703,7 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
             return true;
         }
         if (isLiveMusicShown) {
-            LiveMusicLocalMusicListFragment list = liveMusicFragment.localMusicList;
+            LiveMusicLocalMusicListFragment list = ((com.app.live.livemusic.LiveMusicListFragment) liveMusicFragment).localMusicFragment;
             if (list != null) {
                 list.commitSelection();
             } else {
@@ -790,7 +767,6 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
 
     @Override
     public void onClickInvite() {
-        ArrayList inviteUsers = InviteUserCache.users;
         showShareFragment(null);
     }
 
@@ -824,8 +800,7 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
         msgInputFragment.setCheckBoxVisible(false);
         getChildFragmentManager().beginTransaction().replace(R.id.input_view_container, msgInputFragment).commitAllowingStateLoss();
         ShareVideoFragment.PageTab tab = ShareVideoFragment.PageTab.SHARE;
-        ArrayList inviteUsers = InviteUserCache.users;
-        shareVideoFragment = ShareVideoFragment.newInstance(liveId, videoDataInfo, 0, true, tab, true);
+        shareVideoFragment = ShareVideoFragment.newInstance(activity, liveId, videoDataInfo, 0, true, tab, true, null);
     }
 
     @Override
@@ -836,10 +811,10 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
     @Override
     public String getPushStreamID() {
         if (activity instanceof UpLiveActivity) {
-            com.obleno.recordlib.service.core.c_2 client = ((UpLiveActivity) activity).recordClient;
+            com.obleno.recordlib.service.core.KsyRecordClient client = ((UpLiveActivity) activity).recordClient;
             String streamID = "";
             if (client != null) {
-                com.obleno.recordlib.livesdk.b liveSdk = client.k;
+                com.obleno.recordlib.livesdk.LiveSDKApi liveSdk = client.liveSdk;
                 if (liveSdk != null) {
                     streamID = liveSdk.getStreamID();
                 }
@@ -946,7 +921,7 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
             return;
         }
 
-        if (ChannelConfigs.INSTANCE.isAnchorLevelOpen()) {
+        if (CommonFlavorHolder.commonFlavor.isAnchorLevelOpen()) {
             AccountManager2 manager = AccountManager2.INSTANCE;
             int level = manager.getCurrentAccount().anchorLevel;
             int target = data.targetLevel;
@@ -964,11 +939,6 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
             return recordService.getSolutionId();
         }
         return 0;
-    }
-
-    @Override
-    public void startPKRender(String roomId, final String anchorId, String src, String streamUrl, BaseImageView viewHolder,
-            com.obleno.recordlib.livesdk.c_2 delegate) {
     }
 
     @Override
@@ -1129,14 +1099,14 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
         giftPanelView = rootView.findViewById(R.id.fragment_container);
         dialogPresenter = new LevelUpDialogController(getActivity());
         if (bottomEntryPresenter == null) {
+            // the room's entries, filed by the room's state dispatcher as the other host rooms find theirs (startHostRoom)
+            if (entryManager2 == null) {
+                entryManager2 = (EntryManager) new LiveStateDispatcher().findHandler(ChatKeys.KEY_ENTRY);
+            }
             LiveBottomEntryLayout bottomEntry = (LiveBottomEntryLayout) rootView.findViewById(R.id.layout_bottom_entry);
             bottomEntryPresenter = new LiveBottomEntryPresenter(activity, bottomEntry);
-            entryManager2.callback = new EntryManager.EntryCallback() {
-                @Override
-                public void onEntryEvent(int event, Object data) {
-                    hideAllPopups();
-                }
-            };
+            // the gold game host's entries (layout 21) answer to this room: which show, what opening and closing each does
+            entryManager2.callback = new ChatFraGoldGameUpLive$19(this);
             ChatLayoutBuilder.fillLayout(21, entryManager2, -1, lockInfoView, false, 0, null);
             bottomEntryPresenter.bindEntries(entryManager2);
         }
@@ -1172,6 +1142,13 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
                 countDownImageView.setAlpha(1.0F - (Float) animator.getAnimatedValue());
             }
         });
+        // the count-down shows 3, 2, 1 as it repeats and shrinks (its end records the daily live task), as the video
+        // host room's count-down does (ChatFraUplive$35, $36)
+        if (countDownImageView != null) {
+            countDownImageView.setImageResource(R.drawable.icon_uplive_count_3);
+        }
+        localValueAnimator.addListener(new ChatFraGoldGameUpLiveAnimListener(this));
+        localValueAnimator.addUpdateListener(new ChatFraGoldGameUpLiveScaleListener(this));
         localValueAnimator.start();
         ((UpLiveActivity) activity).liveCallBack = new UpLiveActivity.LiveCallBack() {
             @Override
@@ -1180,43 +1157,32 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
 
             @Override
             public void finished() {
-                setVcallPreviewEnable(true);
                 msgInputFragment.showEmojiPopup();
-                bottomEntryPresenter.setFragmentCoverBottom();
             }
         };
         initRecordService();
         updateBottomVisibility(false);
         initHostInfo();
         screenShotController = new ScreenshotCapture(getActivity());
-        screenShotListener = new com.torrovex.video.chat.util.CaptureShare$ScreenShotListener() {
-            @Override
-            public void onGetScreenShot(String path) {
-                if (!isActivityAlive()) {
-                    return;
-                }
-                if (path != null) {
-                    screenShotController.doExposeGiftLink(getActivity(),
-                            lockInfoView, liveId,
-                            getLid(), path);
-                }
-            }
-        };
+        // a screenshot of the room opens its share dialog ($15) once the last one is closed (onDismiss, onShowFailed)
+        screenShotListener = new ChatFraGoldGameUpLive$15(this);
         initVcallState();
         if (isGoldGameRoom()) {
-            if (backgroundHelper != null) {
-                String productId = backgroundHelper.productId;
-                String productName = backgroundHelper.productName;
-                ProductWhiteListRequest request = new ProductWhiteListRequest(true, 25);
-                request.productId = productId;
-                request.productName = productName;
+            // the gold game the host picked on the prepare page (UpLivePrepareFragment.pageSelector, kept by the screen)
+            app.subscription.model2.ProductInfo game = ((UpLiveActivity) activity).dialogHelper;
+            if (game != null) {
+                String productId = game.productId;
+                String productName = game.productName;
+                MultiTypeHttpMessage request = new MultiTypeHttpMessage(true, 25);
+                request.firstValue = productId;
+                request.secondValue = productName;
                 request.addSignature();
-                request.setCallback(new ProductWhiteListRequest.Callback() {
+                request.setCallback(new com.app.common.common.ResultCallback() {
                     @Override
                     public void onResult(int code, Object data) {
                     }
                 });
-                HttpManager.getInstance().enqueue(request);
+                HttpManager.getInstance().send(request);
             }
         }
 
@@ -1226,12 +1192,8 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
         int type = videoDataInfo == null ? 1 : videoDataInfo.getVtype();
         chestRainDialog = new UploadCoverDialogLauncher(activity, uiHandler, type, liveId);
         chestRainDialog.clickListener = uploadCoverClickListener;
-        entryManager3 = new LiveDataManager(liveId, true, AccountManager2.INSTANCE.getUserId(), new LiveDataManager.EasterEggEntryCallback() {
-            @Override
-            public void onStateChange(int state) {
-                entryManager2.refreshEntry(state);
-            }
-        });
+        // the live's activity data: its modules come to handleActivityData (ChatFraGoldGameUpLiveLoadCallback)
+        entryManager3 = new LiveDataManager(liveId, true, AccountManager2.INSTANCE.getUserId(), new ChatFraGoldGameUpLiveLoadCallback(this));
         if (normalVcallAboveLayout != null) {
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) normalVcallAboveLayout.getLayoutParams();
             params.topMargin = LayoutDimensUtils.getBottomButtonRect(true).top - DisplayUtils.dipToPxRounded(10.0F);
@@ -1356,13 +1318,9 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
         boolean started = super.canStartLive();
         StringBuilder builder = new StringBuilder();
         com.ralviria.recordlib.service.util.b.e("",
-                PkLogHelper.build("", "",
+                RendaBexUtils.appendBooleanToBuilder("", "",
                 StringDecryptor.decrypt("", ""), builder, started));
         return started;
-    }
-
-    @Override
-    public void onLiveSdkEvent(LiveSdkEvent event, LiveSdkResult result) {
     }
 
     @Override
@@ -1373,15 +1331,13 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
             RechargeDialogFragment fragment = RechargeDialogFragment.newInstance(type, source);
             rechargeDialog = fragment;
             if (fragment != null) {
-                fragment.anchorName = hostName;
-                fragment.vid = liveId;
-                fragment.rechargeCallback = new RechargeDialogFragment.RechargeCallback() {
+                // the dialog lets go of itself as it closes (its dismiss listener); it keeps the source it was made with
+                fragment.dismissListener = new android.content.DialogInterface.OnDismissListener() {
                     @Override
-                    public void onDismiss() {
+                    public void onDismiss(android.content.DialogInterface dialog) {
                         rechargeDialog = null;
                     }
                 };
-                rechargeDialog.setSource(rechargeSource);
                 rechargeDialog.show(getChildFragmentManager(), "");
             } else {
                 openRechargePage(type);
@@ -1400,7 +1356,6 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
                 postChatMessage(msg);
             }
         });
-        ChatMsgReporter.reportSend(getLid(), liveId);
         return true;
     }
 

@@ -1,0 +1,68 @@
+package com.torrovex.video.chat.activity;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import app.AppGlobals;
+import com.app.BloodEyeApplication;
+import com.app.live.activity.UpLiveActivity;
+import com.app.start.ShadowMMKV;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.tencent.mmkv.MMKV;
+import com.torrovex.video.chat.manager.entry.EntryManager;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
+public class ChatFraGoldGameUpLiveTest {
+
+    /**
+     * A gold game live (mode 11, the game picked on the prepare page) gets the gold game host room, whose start binds
+     * the gold game host's entries (layout 21: the game's data entry 36, the mute entry 37) to the room's entry
+     * callback ChatFraGoldGameUpLive$19. (The prepare page is taken away before the screen starts: its start stops on
+     * a hidden digest name; the room's entry manager is made here, as ChatKeys' hidden keys leave the lookup without it.)
+     */
+    @Test
+    public void aGoldGameLiveGetsTheGoldGameHostRoomWithItsEntries() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        new BloodEyeApplication();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpLiveActivity.class)
+                .putExtra(UpLiveActivity.MODE_EXTRA_KEY, 11);
+        ActivityController<UpLiveActivity> controller = Robolectric.buildActivity(UpLiveActivity.class, intent).create();
+        UpLiveActivity upLive = controller.get();
+        upLive.getSupportFragmentManager().executePendingTransactions();
+        upLive.removePrepareFragment();
+        upLive.getSupportFragmentManager().executePendingTransactions();
+
+        upLive.startLiveStream();
+        assertTrue(upLive.hostRoom instanceof ChatFraGoldGameUpLive);
+        assertNull(upLive.chatFragment);
+        ChatFraGoldGameUpLive room = (ChatFraGoldGameUpLive) upLive.hostRoom;
+        room.entryManager2 = new EntryManager(null);
+        controller.start();
+
+        assertNotNull(room.getView());
+        assertTrue(room.entryManager2.callback instanceof ChatFraGoldGameUpLive$19);
+        assertNotNull(room.entryManager2.findEntry(36));
+        assertNotNull(room.entryManager2.findEntry(37));
+    }
+
+    /** BloodEyeApplication is made, not started (BaseActivity tells it of each screen); later tests see none of it. */
+    @After
+    public void tearDown() {
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
+    }
+}
