@@ -62,6 +62,12 @@ public class ChatFraAudioLive extends ChatFraWatchLiveBase {
         // the viewer's input in the page's input container (the chat entry 111 opens it), as the first commit's audio viewer
         // room makes its own (ChatFraAudioWatchLive) and the video and gold game viewer rooms make theirs
         initMsgInput(view);
+        // the live's activity data on the viewer's side: its modules come to handleJsonMessages (the first commit's
+        // LoadCallbackImpl), as the host rooms ask for theirs (ChatFraAudioUplive) and the replay room for the host's
+        if (entryManager3 == null && !android.text.TextUtils.isEmpty(liveId)) {
+            entryManager3 = new com.torrovex.video.chat.manager.LiveDataManager(liveId, false, boZhuUid, new LoadCallbackImpl(this));
+            entryManager3.requestAll(0, false);
+        }
         // the gift panel's showing and hiding reach the player page and the seats (the first commit's audio panel listener)
         giftPanelCallback = new GiftPanelListener(this);
         // a grabbed chest's result (BonusReceiveTaskDialog, from the room's chest queue, which ChatFraBase makes for the
@@ -80,6 +86,15 @@ public class ChatFraAudioLive extends ChatFraWatchLiveBase {
                 }
                 stats.StatReporter2.report(1705);
             });
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (entryManager3 != null) {
+            entryManager3.release();
+            entryManager3 = null;
         }
     }
 

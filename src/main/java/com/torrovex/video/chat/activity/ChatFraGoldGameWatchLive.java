@@ -70,6 +70,12 @@ public class ChatFraGoldGameWatchLive extends ChatFraWatchLiveBase {
         }
         enterTime = System.currentTimeMillis();
         isViewReady = true;
+        // the live's activity data on the viewer's side: its modules come to handleJsonMessages (the first commit's $6),
+        // as the host rooms ask for theirs (ChatFraGoldGameUpLive, ChatFraAudioUplive) and the replay room for the host's
+        if (entryManager3 == null && !android.text.TextUtils.isEmpty(liveId)) {
+            entryManager3 = new com.torrovex.video.chat.manager.LiveDataManager(liveId, false, boZhuUid, new ChatFraGoldGameWatchLive$6(this));
+            entryManager3.requestAll(0, false);
+        }
         // the room's close button (chat_fra_watchlive's img_close) leaves the live through the player page (cmCallBack),
         // as the video, replay and audio viewer rooms' close does
         View close = view.findViewById(com.app.livesdk.R.id.img_close);
@@ -80,6 +86,15 @@ public class ChatFraGoldGameWatchLive extends ChatFraWatchLiveBase {
                 }
                 stats.StatReporter2.report(1705);
             });
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (entryManager3 != null) {
+            entryManager3.release();
+            entryManager3 = null;
         }
     }
 

@@ -1,6 +1,7 @@
 package com.torrovex.video.chat.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 import android.content.Context;
@@ -24,7 +25,9 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -62,6 +65,7 @@ public class AudioViewerRoomTest {
         room.bottomEntryPresenter = new LiveBottomEntryPresenter(activity, new LiveBottomEntryLayout(activity, null));
         VideoDataInfo live = new VideoDataInfo("v1");
         live.setUserId("h1");
+        live.videoId = "v1";
         room.bindRoomInfo(live);
         activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
         return room;
@@ -130,6 +134,18 @@ public class AudioViewerRoomTest {
         room.bonusPanel.onChestResultListener.onChestResult();
 
         assertEquals(Arrays.asList("vip"), refreshed);
+    }
+
+    /** The live's activity data comes back (the room's data manager asked for it): its announce module (14) makes the room's notice board. */
+    @Test
+    public void theLivesActivityDataReachesTheRoom() throws Exception {
+        ChatFraAudioLive room = roomWithView(new ChatFraAudioLive());
+        HashMap<Integer, JSONObject> modules = new HashMap<>();
+        modules.put(14, new JSONObject());
+
+        room.entryManager3.listener.onLoadActivityDataBack(modules, 0);
+
+        assertNotNull(room.noticeManager);
     }
 
     /** A signed-in viewer taps the whisper entry (204): the room opens the viewer's own letters. */

@@ -2,6 +2,7 @@ package com.torrovex.video.chat.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -26,6 +27,8 @@ import com.torrovex.video.chat.manager.entry.EntryManager;
 import com.torrovex.video.chat.manager.entry.LiveBottomEntryLayout;
 import com.torrovex.video.chat.manager.entry.LiveBottomEntryPresenter;
 import java.lang.reflect.Method;
+import java.util.HashMap;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -53,9 +56,8 @@ public class GoldGameViewerRoomTest {
         AccountManager2.instance.currentAccount = signedIn;
     }
 
-    /** A signed-in viewer presses on the room a while after entering: the room's hearts are pressed (praise). */
-    @Test
-    public void aPressOnTheRoomGivesHearts() throws Exception {
+    /** The room with its view, made with the app on the test's activity for a live, as the player page makes it. */
+    private static ChatFraGoldGameWatchLive roomWithView() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AppGlobals.application = activity.getApplication();
         Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
@@ -67,8 +69,16 @@ public class GoldGameViewerRoomTest {
         room.bottomEntryPresenter = new LiveBottomEntryPresenter(activity, new LiveBottomEntryLayout(activity, null));
         VideoDataInfo live = new VideoDataInfo("v1");
         live.setUserId("h1");
+        live.videoId = "v1";
         room.bindRoomInfo(live);
         activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+        return room;
+    }
+
+    /** A signed-in viewer presses on the room a while after entering: the room's hearts are pressed (praise). */
+    @Test
+    public void aPressOnTheRoomGivesHearts() throws Exception {
+        ChatFraGoldGameWatchLive room = roomWithView();
         View layout = room.rootView.findViewById(com.app.livesdk.R.id.chat_fragment_layout);
         long now = SystemClock.uptimeMillis();
 
@@ -78,6 +88,18 @@ public class GoldGameViewerRoomTest {
         layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
 
         assertTrue(room.praiseView.isHeartPressed);
+    }
+
+    /** The live's activity data comes back (the room's data manager asked for it): its announce module (14) makes the room's notice board. */
+    @Test
+    public void theLivesActivityDataReachesTheRoom() throws Exception {
+        ChatFraGoldGameWatchLive room = roomWithView();
+        HashMap<Integer, JSONObject> modules = new HashMap<>();
+        modules.put(14, new JSONObject());
+
+        room.entryManager3.listener.onLoadActivityDataBack(modules, 0);
+
+        assertNotNull(room.noticeManager);
     }
 
     /** The viewer's call page (108) closes: the room's entries show again as the entry callback answers. */
