@@ -3,10 +3,18 @@ package com.app.user;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
+import com.app.letter.data.UserInfo;
+import com.app.letter.view.BO.GroupDetailBo;
+import com.app.letter.view.chat.LetterChatAct;
+import com.app.live.uicommon.R;
 import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
@@ -16,7 +24,9 @@ import com.app.user.tag.TagSaveInfo;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.tencent.mmkv.MMKV;
 import java.util.ArrayList;
+import java.util.Collections;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,10 +34,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The profile page's header binds the anchor's profile when it arrives (AnchorAct$15, the page's message 1, then
- * initialize and AnchorHeaderLayout.bindAccountInfo), the anchor's tags into the header's tag view (anchor_tag_view,
- * which layout_anchor_header holds since 1d39c7211). The page is opened as the app opens it (BaseAnchorAct.createIntent);
- * the header's hidden colours parse through ShadowHiddenColor.
+ * The profile page's header and level rating take the anchor's profile when it arrives (AnchorAct$15, the page's
+ * message 1, initialize, AnchorHeaderLayout.bindAccountInfo) and the answers the page asks for. The page is opened as
+ * the app opens it (BaseAnchorAct.createIntent); the header's hidden colours parse through ShadowHiddenColor.
  */
 @RunWith(AppKotlinRunner.class)
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
@@ -36,6 +45,21 @@ public class AnchorActHeaderTest {
     private final android.content.Context appContext = app.AppContext.context;
     private final Application contextApplication = app.AppContext.application;
     private AccountInfo account;
+    private Application application;
+
+    @Before
+    public void setUp() {
+        application = RuntimeEnvironment.getApplication();
+        AppGlobals.application = application;
+        app.AppContext.context = app.AppContext.application = application;
+        MMKV.initialize(application);
+        new BloodEyeApplication().attachBaseContext(application);
+        new CalvatraCommonInfoImpl();
+        // the viewer, signed in
+        account = AccountManager2.instance.currentAccount;
+        AccountManager2.instance.currentAccount = new AccountInfo();
+        AccountManager2.instance.currentAccount.userId = AccountManager2.instance.currentAccount.uid = "me";
+    }
 
     @After
     public void tearDown() {
@@ -47,32 +71,96 @@ public class AnchorActHeaderTest {
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
     }
 
+    /** The anchor's tags go into the header's tag view (anchor_tag_view, in layout_anchor_header since 1d39c7211). */
     @Test
     public void theProfileBindsTheAnchorsTagsIntoTheHeader() {
-        Application application = RuntimeEnvironment.getApplication();
-        AppGlobals.application = application;
-        app.AppContext.context = app.AppContext.application = application;
-        MMKV.initialize(application);
-        new BloodEyeApplication().attachBaseContext(application);
-        new CalvatraCommonInfoImpl();
-        // the viewer, signed in
-        account = AccountManager2.instance.currentAccount;
-        AccountManager2.instance.currentAccount = new AccountInfo();
-        AccountManager2.instance.currentAccount.userId = AccountManager2.instance.currentAccount.uid = "me";
-        AnchorAct page = Robolectric.buildActivity(AnchorAct.class, BaseAnchorAct.createIntent(application, "a1", 0))
-                .setup().get();
-        AccountInfo profile = new AccountInfo();
-        profile.userId = profile.uid = "a1";
-        TagSaveInfo tag = new TagSaveInfo();
-        tag.tagName = "Singer";
-        profile.tags = new ArrayList<>();
-        profile.tags.add(tag);
+        AnchorAct page = open("a1");
+        AccountInfo profile = profile("a1");
+        profile.tags = tags("Singer");
 
-        new AnchorAct$15(page).onResult(1, profile);
-        shadowOf(Looper.getMainLooper()).idle();
+        arrive(page, profile);
 
         ArrayList shown = page.headerLayout.anchorTagView.tagAdapter.tagList;
         assertEquals(1, shown.size());
         assertEquals("Singer", ((TagSaveInfo) shown.get(0)).tagName);
+    }
+
+    /**
+     * On one's own page the tag editor (TagAct, request 2) saves the account's tags and answers RESULT_OK: the header
+     * shows the saved tags (c65ab9120: onActivityResult, and setTagList writing the list bindTags reads).
+     */
+    @Test
+    public void theTagEditorsAnswerShowsTheSavedTags() {
+        AnchorAct page = open("me");
+        arrive(page, profile("me"));
+        AccountManager2.instance.currentAccount.tags = tags("Dancer");
+
+        page.onActivityResult(2, Activity.RESULT_OK, null);
+
+        ArrayList shown = page.headerLayout.anchorTagView.tagAdapter.tagList;
+        assertEquals("Dancer", ((TagSaveInfo) shown.get(0)).tagName);
+    }
+
+    /**
+     * The anchor's groups (AnchorAct$22, the page's message 7) reach the header (227fdcc2b): its family badge then opens
+     * the chat of the anchor's family group (the profile names the group by its owner, avatarThumbUrl).
+     */
+    @Test
+    public void theFamilyBadgeOpensTheGroupTheGroupsAnswerNames() {
+        AnchorAct page = open("a1");
+        AccountInfo profile = profile("a1");
+        profile.avatarLargeUrl = "Family";
+        profile.avatarThumbUrl = "g1";
+        arrive(page, profile);
+        GroupDetailBo group = new GroupDetailBo();
+        group.owner.userId = "g1";
+
+        new AnchorAct$22(page).onResult(1, Collections.singletonList(group));
+        shadowOf(Looper.getMainLooper()).idle();
+        page.headerLayout.kingDomBadView.performClick();
+
+        Intent chat = shadowOf(page).getNextStartedActivity();
+        assertEquals(LetterChatAct.class.getName(), chat.getComponent().getClassName());
+        assertEquals("g1", ((UserInfo) chat.getParcelableExtra(LetterChatAct.EXTRA_USER_INFO)).userId);
+    }
+
+    /** A profile with a rating shows the level rating bar (dcdc5f5da: the page's stub level_rating_vs) with its rank. */
+    @Test
+    public void aRatedProfileShowsTheLevelRatingBar() {
+        AnchorAct page = open("a1");
+        AccountInfo profile = profile("a1");
+        profile.ratingInfo = new AccountInfo.RatingInfo();
+        profile.ratingInfo.setImg("https://example.invalid/r.png");
+        profile.ratingInfo.setRank("3");
+
+        arrive(page, profile);
+
+        TextView rank = page.findViewById(R.id.rating_no);
+        assertEquals(View.VISIBLE, ((View) rank.getParent().getParent()).getVisibility());
+        assertEquals(String.format(page.getString(R.string.level_ranking_no), "3"), rank.getText().toString());
+    }
+
+    private AnchorAct open(String anchorUid) {
+        return Robolectric.buildActivity(AnchorAct.class, BaseAnchorAct.createIntent(application, anchorUid, 0))
+                .setup().get();
+    }
+
+    private static AccountInfo profile(String uid) {
+        AccountInfo profile = new AccountInfo();
+        profile.userId = profile.uid = uid;
+        return profile;
+    }
+
+    private static ArrayList<TagSaveInfo> tags(String name) {
+        TagSaveInfo tag = new TagSaveInfo();
+        tag.tagName = name;
+        ArrayList<TagSaveInfo> tags = new ArrayList<>();
+        tags.add(tag);
+        return tags;
+    }
+
+    private static void arrive(AnchorAct page, AccountInfo profile) {
+        new AnchorAct$15(page).onResult(1, profile);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
