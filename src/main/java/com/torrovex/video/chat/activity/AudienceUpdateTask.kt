@@ -33,6 +33,6 @@ class AudienceUpdateTask(
             base.updateLiveInfoView()
         }
 
-        base.mainHandler.postDelayed(PraiseTask(base, praisCount, anchorMoney), 10000L)
+        base.mainHandler.postDelayed(ChatFraBaseStatsRunnable(base, praisCount, anchorMoney), 10000L)
     }
 }

@@ -4724,8 +4724,17 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public void setEntryViewVisible(Object arg0) {
         
     }
+    /**
+     * The host's diamond count after a room stat message (ChatFraBaseStatsRunnable hands the higher of the message's
+     * and the room's count): the room keeps it and its diamond view shows it.
+     */
     public void setLiveDuration(Object arg0) {
-        
+        if (arg0 instanceof Number) {
+            diamondCount = ((Number) arg0).longValue();
+            if (diamondPresenter != null) {
+                diamondPresenter.updateKcoinNum(diamondCount, shouldShowTopFans());
+            }
+        }
     }
     public boolean shouldSkipSubscribeGuide() {
         return false;

@@ -24,9 +24,11 @@ import com.torrovex.video.chat.manager.entry.IEntryManager$OpCallback;
 import com.torrovex.video.chat.manager.entry.LayoutItem;
 import com.torrovex.video.chat.manager.entry.LiveBottomEntryLayout;
 import com.torrovex.video.chat.manager.entry.LiveBottomEntryPresenter;
+import de.greenrobot.event.EventBus;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,13 +67,8 @@ public class ChatFraBaseRoomHooksTest {
         assertEquals(View.VISIBLE, entry.view.getVisibility());
     }
 
-    /**
-     * A viewer made the room's admin (the manager message) gets the admin's quick messages above the input's keyboard;
-     * before, the row stays hidden. The list is the one the lists dialog's admin messages page hands the room (its own
-     * request for the new admin stops on the request's hidden address).
-     */
-    @Test
-    public void aViewerMadeAdminSeesTheQuickMessagesAboveTheKeyboard() throws Exception {
+    /** A video viewer room with its view, made with the app on the test's activity for a live, as the player page makes it. */
+    private static ChatFraWatchLive roomWithView() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AppGlobals.application = activity.getApplication();
         MMKV.initialize(activity);
@@ -91,6 +88,17 @@ public class ChatFraBaseRoomHooksTest {
         room.bindRoomInfo(live);
         activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
         ShadowLooper.idleMainLooper();
+        return room;
+    }
+
+    /**
+     * A viewer made the room's admin (the manager message) gets the admin's quick messages above the input's keyboard;
+     * before, the row stays hidden. The list is the one the lists dialog's admin messages page hands the room (its own
+     * request for the new admin stops on the request's hidden address).
+     */
+    @Test
+    public void aViewerMadeAdminSeesTheQuickMessagesAboveTheKeyboard() throws Exception {
+        ChatFraWatchLive room = roomWithView();
         ChatMessageDispatcher dispatcher = new ChatMessageDispatcher(false, false, false);
         dispatcher.userId = "me";
         dispatcher.chatView = room;
@@ -110,6 +118,29 @@ public class ChatFraBaseRoomHooksTest {
 
         assertEquals(View.VISIBLE, input.adminMsgRecycler.getVisibility());
         assertEquals(Collections.singletonList(hello), input.adminMsgAdapter.items);
+    }
+
+    /**
+     * A room stat message (praise 5000, 30 viewers, host money 800) is shown ten seconds later through the first
+     * commit's ChatFraBaseStatsRunnable: the host's diamond count takes the higher money, and the IM dispatcher's heart
+     * total (its milestone count) takes the praise count.
+     */
+    @Test
+    public void aRoomStatMessageSetsTheDiamondCountAndTheHeartTotal() throws Exception {
+        ChatFraWatchLive room = roomWithView();
+        ChatMessageDispatcher dispatcher = new ChatMessageDispatcher(false, false, false);
+        EventBus.getDefault().register(dispatcher);
+        try {
+            room.diamondCount = 100;
+
+            room.onTimerUpdated(5000L, 30L, 800L, 0, 0);
+            ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+
+            assertEquals(800L, room.diamondCount);
+            assertEquals(5000, dispatcher.bonusTotal);
+        } finally {
+            EventBus.getDefault().unregister(dispatcher);
+        }
     }
 
     @After
