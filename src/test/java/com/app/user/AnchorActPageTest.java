@@ -1,6 +1,8 @@
 package com.app.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,8 +11,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
+import com.app.follow.fragment.MomentsFragment;
 import com.app.letter.data.UserInfo;
 import com.app.letter.view.BO.GroupDetailBo;
 import com.app.letter.view.chat.LetterChatAct;
@@ -31,16 +35,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
  * The profile page's header and level rating take the anchor's profile when it arrives (AnchorAct$15, the page's
- * message 1, initialize, AnchorHeaderLayout.bindAccountInfo) and the answers the page asks for. The page is opened as
- * the app opens it (BaseAnchorAct.createIntent); the header's hidden colours parse through ShadowHiddenColor.
+ * message 1, initialize, AnchorHeaderLayout.bindAccountInfo) and the answers the page asks for; the page's tabs are
+ * wired again when the system restores it. The page is opened as the app opens it (BaseAnchorAct.createIntent); the
+ * header's hidden colours parse through ShadowHiddenColor.
  */
 @RunWith(AppKotlinRunner.class)
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
-public class AnchorActHeaderTest {
+public class AnchorActPageTest {
     private final Application savedApplication = AppGlobals.application;
     private final android.content.Context appContext = app.AppContext.context;
     private final Application contextApplication = app.AppContext.application;
@@ -138,6 +144,27 @@ public class AnchorActHeaderTest {
         TextView rank = page.findViewById(R.id.rating_no);
         assertEquals(View.VISIBLE, ((View) rank.getParent().getParent()).getVisibility());
         assertEquals(String.format(page.getString(R.string.level_ranking_no), "3"), rank.getText().toString());
+    }
+
+    /**
+     * A page the system brings back (here a configuration change) shows the pages the fragment manager restored: they
+     * are the page's own and get its wiring (14989f594), so a block from the shown moments reaches the page.
+     */
+    @Test
+    public void aRestoredPageWiresThePagesItShows() {
+        ActivityController<AnchorAct> controller = Robolectric.buildActivity(AnchorAct.class,
+                BaseAnchorAct.createIntent(application, "a1", 0)).setup();
+
+        AnchorAct page = controller.recreate().get();
+
+        MomentsFragment shown = null;
+        for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MomentsFragment) {
+                shown = (MomentsFragment) fragment;
+            }
+        }
+        assertSame(page.momentsFragment, shown);
+        assertNotNull(shown.blockListener);
     }
 
     private AnchorAct open(String anchorUid) {
