@@ -9,6 +9,7 @@ import android.content.ContextWrapper;
 import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
+import com.app.immsg.msg.AnnounceMsgContent;
 import com.app.live.activity.VideoDataInfo;
 import com.app.livesdk.ChatFraSdk;
 import com.app.start.ShadowHiddenColor;
@@ -134,6 +135,16 @@ public class AudioViewerRoomTest {
         room.bonusPanel.onChestResultListener.onChestResult();
 
         assertEquals(Arrays.asList("vip"), refreshed);
+    }
+
+    /** A room message (an announce) reaches the room: it shows in the room's chat list. */
+    @Test
+    public void aRoomMessageShowsInTheChatList() throws Exception {
+        ChatFraAudioLive room = roomWithView(new ChatFraAudioLive());
+
+        room.onMessageReceived(new AnnounceMsgContent("welcome", ""));
+
+        assertEquals(1, room.messageListController.adapter.getItemCount());
     }
 
     /** The live's activity data comes back (the room's data manager asked for it): its announce module (14) makes the room's notice board. */

@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
+import com.app.immsg.msg.AnnounceMsgContent;
 import com.app.live.activity.VideoDataInfo;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
@@ -88,6 +89,16 @@ public class GoldGameViewerRoomTest {
         layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
 
         assertTrue(room.praiseView.isHeartPressed);
+    }
+
+    /** A room message (an announce) reaches the room: it shows in the room's chat list. */
+    @Test
+    public void aRoomMessageShowsInTheChatList() throws Exception {
+        ChatFraGoldGameWatchLive room = roomWithView();
+
+        room.onMessageReceived(new AnnounceMsgContent("welcome", ""));
+
+        assertEquals(1, room.messageListController.adapter.getItemCount());
     }
 
     /** The live's activity data comes back (the room's data manager asked for it): its announce module (14) makes the room's notice board. */
