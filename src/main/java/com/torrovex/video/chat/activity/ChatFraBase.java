@@ -3825,16 +3825,10 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
     }
 
-    /** The non-contracted host's light changed: the host task presenter's light shows the new icon, for the host it names. */
+    /** The non-contracted host's light changed: the host header's right icon shows it (ChatFraBaseIconTask, on the main thread). */
     public void handleAnchorLight(LiveNoncontractedAnchorLightContent arg0) {
-        if (arg0 == null || nonSignHostTaskPresenter == null || nonSignHostTaskPresenter.lightImage == null) {
-            return;
-        }
-        if (!TextUtils.isEmpty(arg0.getUid()) && !isCurrentUser(arg0.getUid())) {
-            return;
-        }
-        if (!TextUtils.isEmpty(arg0.getIcon())) {
-            nonSignHostTaskPresenter.lightImage.loadImageWithPlaceholder(arg0.getIcon(), -1, null);
+        if (arg0 != null) {
+            mainHandler.post(new ChatFraBaseIconTask(this, arg0));
         }
     }
 

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.common.http.HttpClient;
+import com.app.immsg.msg.LiveNoncontractedAnchorLightContent;
 import com.app.immsg.msg.ManagerMsgContent;
 import com.app.letter.view.adapter.AdminMsgListAdapter;
 import com.app.live.activity.VideoDataInfo;
@@ -24,6 +25,7 @@ import com.torrovex.video.chat.manager.entry.IEntryManager$OpCallback;
 import com.torrovex.video.chat.manager.entry.LayoutItem;
 import com.torrovex.video.chat.manager.entry.LiveBottomEntryLayout;
 import com.torrovex.video.chat.manager.entry.LiveBottomEntryPresenter;
+import com.torrovex.video.chat.presenter.host.LiveHostPresenter;
 import de.greenrobot.event.EventBus;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -141,6 +143,27 @@ public class ChatFraBaseRoomHooksTest {
         } finally {
             EventBus.getDefault().unregister(dispatcher);
         }
+    }
+
+    /**
+     * The non-contracted host's light message (LiveNoncontractedAnchorLightContent, which the IM dispatcher hands to
+     * handleAnchorLight) shows its icon on the host header's right icon (the first commit's ChatFraBaseIconTask).
+     */
+    @Test
+    public void theHostLightMessageShowsTheHeadersRightIcon() throws Exception {
+        ChatFraWatchLive room = roomWithView();
+        View rightIcon = ((LiveHostPresenter) room.liveHostPresenter).rightIconView;
+        rightIcon.setVisibility(View.GONE);
+        LiveNoncontractedAnchorLightContent light = new LiveNoncontractedAnchorLightContent();
+        light.setIcon("http://localhost/light.png");
+        light.setUid("h1");
+        ChatMessageDispatcher dispatcher = new ChatMessageDispatcher(false, false, false);
+        dispatcher.chatView = room;
+
+        dispatcher.onMessage(light);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(View.VISIBLE, rightIcon.getVisibility());
     }
 
     @After
