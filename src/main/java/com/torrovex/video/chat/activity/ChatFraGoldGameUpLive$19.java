@@ -68,7 +68,7 @@ class ChatFraGoldGameUpLive$19 implements IEntryManager$OpCallback {
 								if (param1Int != 37)
 									return;
 								ChatFraGoldGameUpLive chatFraGoldGameUpLive = this.this$0;
-								if (chatFraGoldGameUpLive.isHostStreaming()) {
+								if (chatFraGoldGameUpLive.isRecording()) {
 									if (chatFraGoldGameUpLive.recordService != null) {
 										// flips the mute flag and hands the new value to the recorder
 										chatFraGoldGameUpLive.recordService.setMute(chatFraGoldGameUpLive.isMuted ^= true, true);
@@ -142,11 +142,11 @@ class ChatFraGoldGameUpLive$19 implements IEntryManager$OpCallback {
 					this.this$0.clearDetailNewTag();
 				}
 			} else {
-				this.this$0.showVcallDialog(null);
+				this.this$0.showShareFragment(null);
 				ActionReporter.reportCode(1615);
 			}
 		} else {
-			this.this$0.pauseVideo();
+			this.this$0.showInput();
 			ActionReporter.reportCode(161005);
 		}
 	}

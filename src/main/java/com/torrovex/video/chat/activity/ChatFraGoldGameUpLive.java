@@ -479,6 +479,19 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
         webViewFragment = null;
     }
 
+    /**
+     * The gold game ends: its entry (36) closes, all entries hide, or its page finishes ($19, $20). The game page that
+     * entry 36 opened over the room (webViewFragment in full_web_view_layout) goes.
+     */
+    @Override
+    public void stopGoldGame() {
+        closeWebViewFragment();
+        View gameLayout = rootView != null ? rootView.findViewById(R.id.full_web_view_layout) : null;
+        if (gameLayout != null) {
+            gameLayout.setVisibility(View.GONE);
+        }
+    }
+
     public void onEventMainThread(Segment event) {
         if (event == null) {
             return;

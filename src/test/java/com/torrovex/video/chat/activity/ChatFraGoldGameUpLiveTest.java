@@ -1,17 +1,25 @@
 package com.torrovex.video.chat.activity;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.live.activity.UpLiveActivity;
+import com.app.livesdk.R;
 import com.app.start.ShadowMMKV;
 import com.app.util.CalvatraCommonInfoImpl;
+import com.obleno.recordlib.service.core.KsyRecordClient;
+import com.obleno.recordlib.service.core.KsyRecordClient$STATE;
 import com.tencent.mmkv.MMKV;
 import com.torrovex.video.chat.manager.entry.EntryManager;
+import com.torrovex.video.chat.manager.entry.LayoutItem;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +64,39 @@ public class ChatFraGoldGameUpLiveTest {
         assertTrue(room.entryManager2.callback instanceof ChatFraGoldGameUpLive$19);
         assertNotNull(room.entryManager2.findEntry(36));
         assertNotNull(room.entryManager2.findEntry(37));
+
+        // the game's entry opens the game page over the room; closing the entry ends the game and its page goes
+        View gameLayout = room.getView().findViewById(R.id.full_web_view_layout);
+        room.entryManager2.callback.openPage(36);
+        assertNotNull(room.webViewFragment);
+        assertEquals(View.VISIBLE, gameLayout.getVisibility());
+        room.entryManager2.callback.closePage(36, 0);
+        assertNull(room.webViewFragment);
+        assertEquals(View.GONE, gameLayout.getVisibility());
+    }
+
+    /** The mute entry (37) mutes the live's sound while the host pushes, and unmutes it on the next tap. */
+    @Test
+    public void theMuteEntryMutesThePushWhileLive() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        ChatFraGoldGameUpLive room = new ChatFraGoldGameUpLive();
+        room.entryManager2 = new EntryManager(null);
+        LayoutItem mute = new LayoutItem();
+        mute.itemId = 37;
+        mute.group = 1;
+        mute.view = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.item_audience_gold_game_mute_icon, null);
+        room.entryManager2.addEntry(mute);
+        ChatFraGoldGameUpLive$19 entries = new ChatFraGoldGameUpLive$19(room);
+        room.recordService = new KsyRecordClient();
+
+        entries.openPage(37);
+        assertFalse(room.isMuted);
+
+        room.recordService.state = KsyRecordClient$STATE.RECORDING;
+        entries.openPage(37);
+        assertTrue(room.isMuted);
+        entries.openPage(37);
+        assertFalse(room.isMuted);
     }
 
     /** BloodEyeApplication is made, not started (BaseActivity tells it of each screen); later tests see none of it. */
