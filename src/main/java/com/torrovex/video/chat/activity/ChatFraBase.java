@@ -3231,7 +3231,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         panel.refreshed = true;
         panel.activity = activity;
         panel.roomId = liveId;
-        panel.handler = handler;
+        panel.handler = getHandler();
         panel.mode = shouldHideApplyPanel() ? 8 : 0;
         panel.sessionId = AccountManager2.instance.getUserId();
         panel.callback = control;
