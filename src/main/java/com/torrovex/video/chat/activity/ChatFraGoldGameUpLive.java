@@ -857,6 +857,13 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
     public void bindRoomInfo(VideoDataInfo record) {
         super.bindRoomInfo(record);
         onLiveSizeChanged(0, record.getVtype());
+        // the host's call and the live's activity data (ChatFraGoldGameUpLiveLoadCallback) start once the live has its
+        // id, which the broadcasting screen binds after the room is made (UpLiveActivity.joinChatRoom)
+        initVcallState();
+        if (entryManager3 == null && !TextUtils.isEmpty(liveId)) {
+            entryManager3 = new LiveDataManager(liveId, true, AccountManager2.INSTANCE.getUserId(), new ChatFraGoldGameUpLiveLoadCallback(this));
+            entryManager3.requestAll(0, false);
+        }
         if (vcallHostControl != null) {
             int vtype = record.getVtype();
             int liveBpType = record.getLiveBpType();
@@ -1179,7 +1186,6 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
         screenShotController = new ScreenshotCapture(getActivity());
         // a screenshot of the room opens its share dialog ($15) once the last one is closed (onDismiss, onShowFailed)
         screenShotListener = new ChatFraGoldGameUpLive$15(this);
-        initVcallState();
         if (isGoldGameRoom()) {
             // the gold game the host picked on the prepare page (UpLivePrepareFragment.pageSelector, kept by the screen)
             app.subscription.model2.ProductInfo game = ((UpLiveActivity) activity).dialogHelper;
@@ -1205,8 +1211,6 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
         int type = videoDataInfo == null ? 1 : videoDataInfo.getVtype();
         chestRainDialog = new UploadCoverDialogLauncher(activity, uiHandler, type, liveId);
         chestRainDialog.clickListener = uploadCoverClickListener;
-        // the live's activity data: its modules come to handleActivityData (ChatFraGoldGameUpLiveLoadCallback)
-        entryManager3 = new LiveDataManager(liveId, true, AccountManager2.INSTANCE.getUserId(), new ChatFraGoldGameUpLiveLoadCallback(this));
         if (normalVcallAboveLayout != null) {
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) normalVcallAboveLayout.getLayoutParams();
             params.topMargin = LayoutDimensUtils.getBottomButtonRect(true).top - DisplayUtils.dipToPxRounded(10.0F);

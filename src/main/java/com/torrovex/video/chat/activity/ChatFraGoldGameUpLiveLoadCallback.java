@@ -20,6 +20,6 @@ class ChatFraGoldGameUpLiveLoadCallback implements LoadCallback {
     }
 
     public void onLoadActivityDataBack(HashMap<Integer, JSONObject> hashMap, int i) {
-        this.fragment.handleActivityData(hashMap);
+        this.fragment.handleJsonMessages(hashMap);
     }
 }

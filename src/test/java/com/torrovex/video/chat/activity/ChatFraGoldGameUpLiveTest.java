@@ -99,6 +99,22 @@ public class ChatFraGoldGameUpLiveTest {
         assertFalse(room.isMuted);
     }
 
+    /**
+     * The live's activity data (the loader's answer, ChatFraGoldGameUpLiveLoadCallback) reaches the room's handling of
+     * it: the announce module (14) becomes the room's notice boards, as in the video host room.
+     */
+    @Test
+    public void theLivesActivityDataReachesTheRoom() throws Exception {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        ChatFraGoldGameUpLive room = new ChatFraGoldGameUpLive();
+        java.util.HashMap<Integer, org.json.JSONObject> modules = new java.util.HashMap<>();
+        modules.put(14, new org.json.JSONObject("{}"));
+
+        new ChatFraGoldGameUpLiveLoadCallback(room).onLoadActivityDataBack(modules, 0);
+
+        assertNotNull(room.noticeManager);
+    }
+
     /** BloodEyeApplication is made, not started (BaseActivity tells it of each screen); later tests see none of it. */
     @After
     public void tearDown() {
