@@ -93,6 +93,7 @@ import com.torrovex.video.chat.manager.LiveDataManager;
 import com.torrovex.video.chat.manager.LiveStateDispatcher;
 import com.torrovex.video.chat.manager.entry.ChatLayoutBuilder;
 import com.torrovex.video.chat.manager.entry.EntryManager;
+import com.torrovex.video.chat.manager.entry.LayoutItem;
 import com.torrovex.video.chat.manager.entry.LiveBottomEntryLayout;
 import com.torrovex.video.chat.manager.entry.LiveBottomEntryPresenter;
 import com.torrovex.video.chat.presenter.animation.HeaderAnimationFactory;
@@ -860,6 +861,12 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
         // the host's call and the live's activity data (ChatFraGoldGameUpLiveLoadCallback) start once the live has its
         // id, which the broadcasting screen binds after the room is made (UpLiveActivity.joinChatRoom)
         initVcallState();
+        // the call entry's (31) apply view, which shows the waiting applicant (onNormalVcallSetApplyData), kept as the
+        // room's call start (ChatFraGoldGameUpLiveStarter, whose call set-up initVcallState does) keeps it
+        LayoutItem chair = entryManager2 != null ? entryManager2.findEntry(31) : null;
+        if (chair != null && chair.view != null) {
+            unionOrNormalApplyView = (UnionOrNormalLiveApplyView) chair.view.findViewById(R.id.group_live_apply_view);
+        }
         if (entryManager3 == null && !TextUtils.isEmpty(liveId)) {
             entryManager3 = new LiveDataManager(liveId, true, AccountManager2.INSTANCE.getUserId(), new ChatFraGoldGameUpLiveLoadCallback(this));
             entryManager3.requestAll(0, false);
