@@ -817,6 +817,17 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
         shareVideoFragment = ShareVideoFragment.newInstance(activity, liveId, videoDataInfo, 0, true, tab, true, null);
     }
 
+    /** The room's deferred start, onDeferredTask (its message input and share panel), runs after the view's start. */
+    @Override
+    public void scheduleDeferredAction() {
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                onDeferredTask();
+            }
+        });
+    }
+
     @Override
     public int getLayoutResId() {
         return R.layout.chat_fra_gold_game_uplive_revision;

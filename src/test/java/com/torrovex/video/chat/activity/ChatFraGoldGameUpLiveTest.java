@@ -53,6 +53,9 @@ public class ChatFraGoldGameUpLiveTest {
         upLive.removePrepareFragment();
         upLive.getSupportFragmentManager().executePendingTransactions();
 
+        // no push here: the record client's start and its sensor listening (a hidden service name) stay out
+        upLive.recordClient.accelerometer.listening = true;
+        upLive.recordClient = null;
         upLive.startLiveStream();
         assertTrue(upLive.hostRoom instanceof ChatFraGoldGameUpLive);
         assertNull(upLive.chatFragment);
@@ -73,6 +76,11 @@ public class ChatFraGoldGameUpLiveTest {
         room.entryManager2.callback.closePage(36, 0);
         assertNull(room.webViewFragment);
         assertEquals(View.GONE, gameLayout.getVisibility());
+
+        // the room's deferred start makes its message input and its share panel
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertNotNull(room.msgInputFragment);
+        assertNotNull(room.shareVideoFragment);
     }
 
     /** The mute entry (37) mutes the live's sound while the host pushes, and unmutes it on the next tap. */
