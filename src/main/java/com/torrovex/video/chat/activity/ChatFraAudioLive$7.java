@@ -93,10 +93,10 @@ class ChatFraAudioLive$7 implements IEntryManager$OpCallback {
                                     }
                                     return;
                                 case 203:
-                                    if (this.this$0.bottomEntryManager != null) {
+                                    if (this.this$0.bottomEntryPresenter != null) {
                                         // Whether the game dialog is shown or dismissed depends on
                                         // what reportVisibleEntries passes back to the callback.
-                                        this.this$0.bottomEntryManager.reportVisibleEntries((show, allItem) -> handleOpenPage(show, allItem));
+                                        this.this$0.bottomEntryPresenter.reportVisibleEntries((show, allItem) -> handleOpenPage(show, allItem));
                                     }
                                     ActionReporter.reportCode(1610);
                                     return;

@@ -8,7 +8,6 @@ import com.app.livesdk.ParsedLiveConfig;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.torrovex.money.view.RechargeDialogFragment;
 import com.torrovex.video.chat.gift.SendGiftTargetInfo;
-import com.torrovex.video.chat.manager.entry.LiveBottomEntryPresenter;
 import com.torrovex.video.chat.presenter.rank.LearerBoardRankPresenter;
 import com.torrovex.video.chat.taskbonus.TaskBonusManager;
 import com.torrovex.video.chat.vcall.host.VCallUser;
@@ -98,7 +97,6 @@ public class ChatFraAudioLive extends ChatFraWatchLiveBase {
         }
     }
 
-    public LiveBottomEntryPresenter bottomEntryManager;
     public int defaultCode;
     public String giftPanelManager;
     public SendGiftTargetInfo giftTarget;

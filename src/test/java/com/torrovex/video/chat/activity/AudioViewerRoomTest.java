@@ -20,6 +20,7 @@ import com.app.util.CalvatraCommonInfoImpl;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.tencent.mmkv.MMKV;
 import com.torrovex.video.chat.gift_v2.fragment.ChatGiftFragmentV2;
+import com.torrovex.video.chat.manager.entry.EntryManager;
 import com.torrovex.video.chat.manager.entry.LiveBottomEntryLayout;
 import com.torrovex.video.chat.manager.entry.LiveBottomEntryPresenter;
 import java.lang.reflect.Method;
@@ -157,6 +158,19 @@ public class AudioViewerRoomTest {
         room.entryManager3.listener.onLoadActivityDataBack(modules, 0);
 
         assertNotNull(room.noticeManager);
+    }
+
+    /** A signed-in viewer taps the fold entry (203): the folded entries show in the game centre's dialog. */
+    @Test
+    public void theFoldEntryShowsTheFoldedEntries() throws Exception {
+        ChatFraAudioLive room = new ChatFraAudioLive();
+        // the room's entries as the bar binds them (their manager is found by ChatKeys' hidden keys, which collide here)
+        room.entryManager2 = new EntryManager(null);
+        roomWithView(room);
+
+        new ChatFraAudioLive$7(room).openPage(203);
+
+        assertNotNull(room.gameCenterHelper.dialog);
     }
 
     /** A signed-in viewer taps the whisper entry (204): the room opens the viewer's own letters. */
