@@ -872,6 +872,9 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
         // the host's call and the live's activity data (ChatFraGoldGameUpLiveLoadCallback) start once the live has its
         // id, which the broadcasting screen binds after the room is made (UpLiveActivity.joinChatRoom)
         initVcallState();
+        // the call's apply panel, which initVcallState keeps as applyPanel (as the room's call start did), is the one the
+        // room's call callbacks (vcallStarted, vcallStopped) read as vcallApplyPanel
+        vcallApplyPanel = (VCallApplyPanel) applyPanel;
         // the call entry's (31) apply view, which shows the waiting applicant (onNormalVcallSetApplyData), kept as the
         // room's call start (ChatFraGoldGameUpLiveStarter, whose call set-up initVcallState does) keeps it
         LayoutItem chair = entryManager2 != null ? entryManager2.findEntry(31) : null;

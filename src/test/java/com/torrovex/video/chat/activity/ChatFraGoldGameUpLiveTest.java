@@ -123,6 +123,24 @@ public class ChatFraGoldGameUpLiveTest {
         assertNotNull(room.noticeManager);
     }
 
+    /** A guest's call starting ends the apply panel's connecting state (the panel the room's call set-up made). */
+    @Test
+    public void aStartedCallEndsTheApplyPanelsConnecting() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        ChatFraGoldGameUpLive room = new ChatFraGoldGameUpLive();
+        room.entryManager2 = new EntryManager(null);
+        com.torrovex.video.chat.vcall.host.VCallApplyPanel panel = new com.torrovex.video.chat.vcall.host.VCallApplyPanel();
+        panel.applyUsers = new java.util.ArrayList<>();
+        panel.displayedUsers = new java.util.ArrayList<>();
+        room.applyPanel = panel;
+        room.bindRoomInfo(new com.app.live.activity.VideoDataInfo("live"));
+        panel.setLoading(true);
+
+        room.vcallStarted(0);
+
+        assertFalse(panel.connecting);
+    }
+
     /** BloodEyeApplication is made, not started (BaseActivity tells it of each screen); later tests see none of it. */
     @After
     public void tearDown() {
