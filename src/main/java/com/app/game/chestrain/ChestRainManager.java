@@ -36,7 +36,6 @@ import com.app.user.account.AccountManager2;
 import com.app.util.CountDownTimeFormatter;
 import com.app.util.MyCountDownTimer;
 import com.lorbenix.lmparticlecomponent.LMParticleSystem;
-import com.lorbenix.lmparticlecomponent.LMParticleSystem$LMParticleLifecycleListener;
 import com.lorbenix.lmparticlecomponent.Particle;
 import com.torrovex.video.chat.activity.ChatFraBase;
 import com.torrovex.video.chat.util.AsyncMessageQueue;
@@ -48,7 +47,7 @@ import particle.modifier.PositionInitializer;
 import particle.modifier.SizeInitializer;
 import particle.modifier.VelocityInitializer;
 import app.particle.motion.ParabolicMotion;
-import request.ChestInfoRequest;
+import app.dynamic.request.LiveHttpMessage;
 
 import java.io.File;
 import java.util.Iterator;
@@ -247,8 +246,8 @@ public final class ChestRainManager implements TopFansMgr$OnTriggerAnimListener,
 
             //粒子的初始速度
             VelocityInitializer velocityInitializer = new VelocityInitializer(0);
-            velocityInitializer.minSpeed = 0.00013f;
-            velocityInitializer.maxSpeed = 0.00013f;
+            velocityInitializer.minValue = 0.00013f;
+            velocityInitializer.maxValue = 0.00013f;
             velocityInitializer.minAngle = 90;
             velocityInitializer.maxAngle = 90;
             particleSystem.initializers.add(velocityInitializer);
@@ -264,21 +263,21 @@ public final class ChestRainManager implements TopFansMgr$OnTriggerAnimListener,
 
             //粒子的大小
             SizeInitializer sizeInitializer = new SizeInitializer();
-            sizeInitializer.maxScale = bitmapSize;
-            sizeInitializer.minScale = bitmapSize;
+            sizeInitializer.maxSize = bitmapSize;
+            sizeInitializer.minSize = bitmapSize;
             particleSystem.initializers.add(sizeInitializer);
 
             //粒子的移动轨迹曲线
             ParabolicMotion parabolicMotion = new ParabolicMotion(0.00035f);
-            particleSystem.modifiers.add(parabolicMotion);
+            particleSystem.particleModifiers.add(parabolicMotion);
 
-            particleSystem.emitWithGravity(container.findViewById(R$id.tv_rain_anchor), Gravity.BOTTOM, batchSize, (int) totalDropDuration);
+            particleSystem.start(container.findViewById(R$id.tv_rain_anchor), Gravity.BOTTOM, batchSize, (int) totalDropDuration);
         } else {
 
             if (msgContent != null) {
                 DownloadInfo downloadInfo = new DownloadInfo$Builder(msgContent.getUrlIOS()).bqme(false)
                         .type(DownloadUtil.DOWNLOAD_TYPE).unzip(true).delZip(true).build();
-                DownloadUtil.getInstance().download(downloadInfo);
+                DownloadUtil.sendStartMessage(downloadInfo);
             }
 
             if (stopListener != null) {
@@ -288,7 +287,7 @@ public final class ChestRainManager implements TopFansMgr$OnTriggerAnimListener,
     }
 
 
-    public final LMParticleSystem$LMParticleLifecycleListener lifecycleListener = new LMParticleSystem$LMParticleLifecycleListener() {
+    public final LMParticleSystem.LMParticleLifecycleListener lifecycleListener = new LMParticleSystem.LMParticleLifecycleListener() {
         @Override
         public void onParticleStart() {
             if (countDownView == null || msgContent == null) {
@@ -341,8 +340,8 @@ public final class ChestRainManager implements TopFansMgr$OnTriggerAnimListener,
 
                     String id = msgContent.getId();
                     ChestRainManager$MyChestInfoCallback callback = new ChestRainManager$MyChestInfoCallback(activity, handler, ChestRainManager.this);
-                    ChestInfoRequest request = new ChestInfoRequest(false, 7);
-                    request.chestId = id;
+                    LiveHttpMessage request = new LiveHttpMessage(false, 7);
+                    request.targetUid = id;
                     request.setCallback(callback);
                     request.build();
                     HttpClient.getInstance().sendRequest(request);
