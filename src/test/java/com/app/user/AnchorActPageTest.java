@@ -3,6 +3,7 @@ package com.app.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.follow.fragment.MomentsFragment;
+import com.app.letter.data.DataController;
 import com.app.letter.data.UserInfo;
 import com.app.letter.view.BO.GroupDetailBo;
 import com.app.letter.view.chat.LetterChatAct;
@@ -29,6 +31,7 @@ import com.app.util.CalvatraCommonInfoImpl;
 import com.tencent.mmkv.MMKV;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -52,6 +55,8 @@ public class AnchorActPageTest {
     private final Application contextApplication = app.AppContext.application;
     private AccountInfo account;
     private Application application;
+    /** The pages a test opens, destroyed after it: they register with the app's managers (DataController and others). */
+    private final List<ActivityController<AnchorAct>> pages = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -69,6 +74,9 @@ public class AnchorActPageTest {
 
     @After
     public void tearDown() {
+        for (ActivityController<AnchorAct> page : pages) {
+            page.destroy();
+        }
         AccountManager2.instance.currentAccount = account;
         AppGlobals.application = savedApplication;
         app.AppContext.context = appContext;
@@ -147,6 +155,24 @@ public class AnchorActPageTest {
     }
 
     /**
+     * A follow relation pushed for the anchor becomes the page's own follow state (e4f68ac3d), which the follow button
+     * turns from. The app's letter callback (LetterChatInterfaceImpl.dispatch) tells each of DataController's listeners,
+     * the page among them (BaseAnchorAct.onCreate); here the listeners are told as it tells them, since its own store
+     * of the relation stops on a hidden column name (MsgTypeHelper).
+     */
+    @Test
+    public void aPushedFollowBecomesThePagesFollowState() {
+        AnchorAct page = open("a1");
+        arrive(page, profile("a1"));
+
+        for (Object listener : DataController.getInstance().listenersByCallback.keySet()) {
+            ((DataController.DataCallback) listener).onNameChanged("a1", 1);
+        }
+
+        assertTrue(page.isFollowed);
+    }
+
+    /**
      * A page the system brings back (here a configuration change) shows the pages the fragment manager restored: they
      * are the page's own and get its wiring (14989f594), so a block from the shown moments reaches the page.
      */
@@ -154,6 +180,7 @@ public class AnchorActPageTest {
     public void aRestoredPageWiresThePagesItShows() {
         ActivityController<AnchorAct> controller = Robolectric.buildActivity(AnchorAct.class,
                 BaseAnchorAct.createIntent(application, "a1", 0)).setup();
+        pages.add(controller);
 
         AnchorAct page = controller.recreate().get();
 
@@ -168,8 +195,10 @@ public class AnchorActPageTest {
     }
 
     private AnchorAct open(String anchorUid) {
-        return Robolectric.buildActivity(AnchorAct.class, BaseAnchorAct.createIntent(application, anchorUid, 0))
-                .setup().get();
+        ActivityController<AnchorAct> page = Robolectric.buildActivity(AnchorAct.class,
+                BaseAnchorAct.createIntent(application, anchorUid, 0)).setup();
+        pages.add(page);
+        return page.get();
     }
 
     private static AccountInfo profile(String uid) {
