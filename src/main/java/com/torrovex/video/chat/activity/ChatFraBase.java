@@ -1314,6 +1314,8 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
             giftFragment.chatFragmentCallback = new ChatFraBaseGiftFragmentCallback(this);
         }
         giftFragment.liveRoomInfo = liveConfig;
+        // the room's PK state: the panel uses its PK gifts only in a PK (GiftPanelDialog reads isPkMode)
+        giftFragment.isPkMode = isPkMode();
         if (giftSelection != null) {
             // the panel's presenter picks the tab and gift its select controller holds when it lays out its gifts
             GiftSelection panelSelection = giftFragment.giftSelectController.giftSelection;
