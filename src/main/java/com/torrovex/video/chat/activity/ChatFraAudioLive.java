@@ -136,6 +136,15 @@ public class ChatFraAudioLive extends ChatFraWatchLiveBase {
         showInput();
     }
 
+    /**
+     * The room's share buttons ask ChatFraSdk.onVcallStateChanged(null), which toggles the share panel: the share entry (207, ChatFraAudioLive$7), the host
+     * header's invite (LiveHostPresenter) and a room page's code 13 (InvokeCommon). The live's share panel opens.
+     */
+    @Override
+    public void toggleShareFragment(app.vcall2.InviteTarget target) {
+        showLiveSharePanel();
+    }
+
     /** The login guide's source for a page opened from the audio room: the page's own code (LoginGuideDialog reads it as a number). */
     public static String getPageSource(int code) {
         return String.valueOf(code);

@@ -174,6 +174,15 @@ public class ChatFraGoldGameWatchLive extends ChatFraWatchLiveBase {
         }
     }
 
+    /**
+     * The room's share buttons ask ChatFraSdk.onVcallStateChanged(null), which toggles the share panel: the host
+     * header's invite (LiveHostPresenter) and a room page's code 13 (InvokeCommon). The live's share panel opens.
+     */
+    @Override
+    public void toggleShareFragment(app.vcall2.InviteTarget target) {
+        showLiveSharePanel();
+    }
+
     /** The share entry (10, reported as the host's share entry is, 1615): the live's share panel. */
     public void showEntryDialog(Object arg0) {
         showLiveSharePanel();

@@ -173,6 +173,22 @@ public class AudioViewerRoomTest {
         assertNotNull(room.gameCenterHelper.dialog);
     }
 
+    /** A signed-in viewer taps the share entry (207): the live's share panel opens. */
+    @Test
+    public void theShareEntryOpensTheSharePanel() {
+        List<String> opened = new ArrayList<>();
+        ChatFraAudioLive room = new ChatFraAudioLive() {
+            @Override
+            public void showLiveSharePanel() {
+                opened.add("share");
+            }
+        };
+
+        new ChatFraAudioLive$7(room).openPage(207);
+
+        assertEquals(Arrays.asList("share"), opened);
+    }
+
     /** A signed-in viewer taps the whisper entry (204): the room opens the viewer's own letters. */
     @Test
     public void theWhisperEntryOpensTheViewersLetters() {
