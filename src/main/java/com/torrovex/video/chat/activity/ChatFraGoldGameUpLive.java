@@ -415,6 +415,10 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
 
     @Override
     public void initViews() {
+        // the room's own presenters (the announce keys its chat shows below, its keyboard listener) and the rooms'
+        // presenters on its layout (ChatFraBase: host header, diamonds, guard, gifts...; initHostInfo reads them)
+        initPresenters();
+        super.initViews();
         fairwayView = rootView.findViewById(R.id.fairwayFirst);
         closeImageView = rootView.findViewById(R.id.img_close);
         closeImageView.setOnClickListener(this);

@@ -40,11 +40,14 @@ public class ChatFraGoldGameUpLiveTest {
      * a hidden digest name; the room's entry manager is made here, as ChatKeys' hidden keys leave the lookup without it.)
      */
     @Test
-    public void aGoldGameLiveGetsTheGoldGameHostRoomWithItsEntries() {
+    public void aGoldGameLiveGetsTheGoldGameHostRoomWithItsEntries() throws Exception {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(RuntimeEnvironment.getApplication());
         AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
-        new BloodEyeApplication();
+        // the app is made, not started, on the test's context: the room's views read its resources
+        java.lang.reflect.Method attach = android.content.ContextWrapper.class.getDeclaredMethod("attachBaseContext", android.content.Context.class);
+        attach.setAccessible(true);
+        attach.invoke(new BloodEyeApplication(), RuntimeEnvironment.getApplication());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpLiveActivity.class)
                 .putExtra(UpLiveActivity.MODE_EXTRA_KEY, 11);
         ActivityController<UpLiveActivity> controller = Robolectric.buildActivity(UpLiveActivity.class, intent).create();
@@ -64,6 +67,9 @@ public class ChatFraGoldGameUpLiveTest {
         controller.start();
 
         assertNotNull(room.getView());
+        // the rooms' presenters are bound to the room's layout (the host header and the diamonds among them)
+        assertNotNull(room.diamondPresenter);
+        assertNotNull(room.maskGameRewardPresenter);
         assertTrue(room.entryManager2.callback instanceof ChatFraGoldGameUpLive$19);
         assertNotNull(room.entryManager2.findEntry(36));
         assertNotNull(room.entryManager2.findEntry(37));
