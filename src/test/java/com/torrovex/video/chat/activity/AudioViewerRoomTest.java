@@ -63,8 +63,11 @@ public class AudioViewerRoomTest {
         attach.setAccessible(true);
         attach.invoke(new BloodEyeApplication(), activity.getApplication());
         Fresco.initialize(activity);
-        // the bottom bar taken as bound: its entry manager is found by ChatKeys' hidden keys, which collide here (README)
-        room.bottomEntryPresenter = new LiveBottomEntryPresenter(activity, new LiveBottomEntryLayout(activity, null));
+        // the bottom bar taken as bound unless the test hands the room its entry manager: the room finds it by ChatKeys'
+        // hidden keys, which collide here (README)
+        if (room.entryManager2 == null) {
+            room.bottomEntryPresenter = new LiveBottomEntryPresenter(activity, new LiveBottomEntryLayout(activity, null));
+        }
         VideoDataInfo live = new VideoDataInfo("v1");
         live.setUserId("h1");
         live.videoId = "v1";
@@ -160,15 +163,15 @@ public class AudioViewerRoomTest {
         assertNotNull(room.noticeManager);
     }
 
-    /** A signed-in viewer taps the fold entry (203): the folded entries show in the game centre's dialog. */
+    /** A signed-in viewer taps the fold entry (203) of the room's bar: the folded entries show in the game centre's dialog. */
     @Test
     public void theFoldEntryShowsTheFoldedEntries() throws Exception {
         ChatFraAudioLive room = new ChatFraAudioLive();
-        // the room's entries as the bar binds them (their manager is found by ChatKeys' hidden keys, which collide here)
         room.entryManager2 = new EntryManager(null);
         roomWithView(room);
 
-        new ChatFraAudioLive$7(room).openPage(203);
+        room.entryManager2.openPage(203);
+        ShadowLooper.idleMainLooper();
 
         assertNotNull(room.gameCenterHelper.dialog);
     }
