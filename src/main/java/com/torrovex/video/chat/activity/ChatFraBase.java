@@ -313,6 +313,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public AudioLiveVcallControl2 audioController;
     // The H5 game shown over an audio room while it runs (see startGame in the audio rooms).
     public com.app.live.audio.webgame.AudioWebGameControl audioWebGame;
+    /** The gift panel opens by itself once the room's view is up (setGiftPanelVisible, asked before the view stands). */
     public boolean autoShow;
     public UserAvartView avatarView;
     public Object backgroundHelper;
@@ -2123,6 +2124,25 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     /** The room page's layout: each concrete room fragment names its own (0: the fragment inflates its view itself). */
     public int getLayoutResId() {
         return 0;
+    }
+
+    /**
+     * The player page asks for the gift panel as it makes the room (open for a nine-seat live opened from its gift link,
+     * source 81, once a page), before the room has a view: the room keeps the wish and opens the panel once its view is up.
+     */
+    @Override
+    public void setGiftPanelVisible(boolean visible) {
+        autoShow = visible;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (autoShow) {
+            autoShow = false;
+            // after the room has set up its gift panel callbacks (the rest of its onViewCreated)
+            mainHandler.post(this::showGiftPanel);
+        }
     }
 
     /** The room's view: the layout getLayoutResId() names, inflated once (a room that names none inflates its own). */

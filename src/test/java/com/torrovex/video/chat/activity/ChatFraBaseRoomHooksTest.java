@@ -1,6 +1,7 @@
 package com.torrovex.video.chat.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -71,7 +72,10 @@ public class ChatFraBaseRoomHooksTest {
 
     /** A video viewer room with its view, made with the app on the test's activity for a live, as the player page makes it. */
     private static ChatFraWatchLive roomWithView() throws Exception {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        return roomWithView(Robolectric.buildActivity(FragmentActivity.class).setup().get(), false);
+    }
+
+    private static ChatFraWatchLive roomWithView(FragmentActivity activity, boolean giftPanel) throws Exception {
         AppGlobals.application = activity.getApplication();
         MMKV.initialize(activity);
         AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
@@ -88,6 +92,7 @@ public class ChatFraBaseRoomHooksTest {
         VideoDataInfo live = new VideoDataInfo("v1");
         live.setUserId("h1");
         room.bindRoomInfo(live);
+        room.setGiftPanelVisible(giftPanel);
         activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
         ShadowLooper.idleMainLooper();
         return room;
@@ -164,6 +169,18 @@ public class ChatFraBaseRoomHooksTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals(View.VISIBLE, rightIcon.getVisibility());
+    }
+
+    /**
+     * The player page asks the room it makes for its gift panel (setGiftPanelVisible(true), for a nine-seat live opened
+     * from the page's gift link) before the room has a view: the panel opens once the room's view is up.
+     */
+    @Test
+    public void thePlayerPagesGiftPanelWishOpensThePanelOnceTheRoomIsUp() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChatFraWatchLive room = roomWithView(activity, true);
+
+        assertTrue(room.giftFragment != null && room.giftFragment.isGiftPanelShowing());
     }
 
     @After
