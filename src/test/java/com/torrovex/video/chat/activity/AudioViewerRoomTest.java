@@ -3,6 +3,7 @@ package com.torrovex.video.chat.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -12,6 +13,7 @@ import com.app.BloodEyeApplication;
 import com.app.immsg.msg.AnnounceMsgContent;
 import com.app.live.activity.VideoDataInfo;
 import com.app.livesdk.ChatFraSdk;
+import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
 import com.app.user.account.AccountInfo;
@@ -35,13 +37,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The audio viewer room (ChatFraAudioLive, which the player page makes for audio lives): its gift panel and whisper entry. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppKotlinRunner.class)
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
 public class AudioViewerRoomTest {
 
@@ -100,28 +101,15 @@ public class AudioViewerRoomTest {
         assertEquals(Arrays.asList(true, false), shows);
     }
 
-    /**
-     * A signed-in viewer taps the chat entry (111): the room, which made its input with its view, opens it. (The input's
-     * own opening stops in tests on the Kotlin helper LMEditText calls, loaded outside Robolectric's sandbox: last note.)
-     */
+    /** A signed-in viewer taps the chat entry (111): the room, which made its input with its view, opens it. */
     @Test
     public void theChatEntryOpensTheInput() throws Exception {
-        InputOpeningRoom room = (InputOpeningRoom) roomWithView(new InputOpeningRoom());
+        ChatFraAudioLive room = roomWithView(new ChatFraAudioLive());
         ShadowLooper.idleMainLooper();
 
         new ChatFraAudioLive$7(room).openPage(111);
 
-        assertEquals(Arrays.asList("closed"), room.opened);
-    }
-
-    /** The room, noting each opening of its input (with the input's state then). */
-    public static class InputOpeningRoom extends ChatFraAudioLive {
-        final List<String> opened = new ArrayList<>();
-
-        @Override
-        public void showInput() {
-            opened.add(msgInputFragment.isInputShowing() ? "open" : "closed");
-        }
+        assertTrue(room.msgInputFragment.isInputShowing());
     }
 
     /** The viewer grabs gold from a chest (the chest dialog's result): the room's gift panel asks its balance and gifts again. */
