@@ -44,10 +44,11 @@ public class ChatFraBasePkGiftTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         app.AppContext.application = null;
         com.app.crash.CrashPrefs.callback = null;
         LMDialogManager.getInstance().initialized = false;
+        com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest.resetActivityWatcher();
         BloodEyeApplication.instance = null;
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
     }
@@ -58,7 +59,7 @@ public class ChatFraBasePkGiftTest {
      * ending within 30 s, it asks first (PKGiftSendDialog, the question 46f7cf36e lets the room answer).
      */
     @Test
-    public void aPkGiftIsUsedOnlyWhileTheRoomsPkRuns() {
+    public void aPkGiftIsUsedOnlyWhileTheRoomsPkRuns() throws Exception {
         ChatFraWatchLive room = new ChatFraBaseGiftPanelTest.BareRoom();
         room.videoDataInfo = new VideoDataInfo("v1");
         room.videoDataInfo.setUserId("h1");
@@ -73,6 +74,7 @@ public class ChatFraBasePkGiftTest {
         match.setPktime(10);
         dispatcher.onMessage(match);
         // the start's dialog framework, for the question (an LMDialog proxy)
+        com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest.resetActivityWatcher();
         LMDialogManager.init(LMDialogConfig$Builder.newBuilder(AppGlobals.application, false).build());
         assertNotNull(sendPkGift(room).pkGiftSendDialog);
     }

@@ -12,7 +12,9 @@ import com.app.start.ShadowMMKV;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
 import com.lorbenix.lmdialogcomponent.LMDialogManager;
+import com.lorbenix.lmdialogcomponent.watcher.ActivityWatcher;
 import com.tencent.mmkv.MMKV;
+import java.lang.reflect.Field;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,17 +29,29 @@ import org.robolectric.annotation.Config;
 public class TeamPKInviteListTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(AppGlobals.application);
         AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
-        // the dialog framework as the start sets it up, without the app's dialog scenes
+        // the dialog framework as the start sets it up, without the app's dialog scenes, watching this test's activities
+        resetActivityWatcher();
         LMDialogManager.init(LMDialogConfig$Builder.newBuilder(AppGlobals.application, false).build());
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         LMDialogManager.getInstance().initialized = false;
+        resetActivityWatcher();
+    }
+
+    /**
+     * The dialog framework's activity watcher is set up once per class loader, on the application of the test that
+     * sets it up: it is set up again for each test (here, and for the tests after this one).
+     */
+    public static void resetActivityWatcher() throws Exception {
+        Field watcher = Class.forName("com.lorbenix.lmdialogcomponent.watcher.ActivityWatcherHolder").getDeclaredField("WATCHER");
+        watcher.setAccessible(true);
+        ((ActivityWatcher) watcher.get(null)).initialized = false;
     }
 
     /**
