@@ -104,7 +104,7 @@ class ChatFraGoldGameUpLive$19 implements IEntryManager$OpCallback {
 						ChatFraGoldGameUpLive chatFraGoldGameUpLive = this.this$0;
 						ActionReporter.reportCode(1611);
 						if (chatFraGoldGameUpLive.videoDataInfo != null && chatFraGoldGameUpLive.vcallHostControl != null) {
-							int enableState = chatFraGoldGameUpLive.vcallEnableState;
+							int enableState = chatFraGoldGameUpLive.speakingState;
 							int vcallType = 3;
 							if (enableState == 1) {
 								if (chatFraGoldGameUpLive.recordService == null)
@@ -129,7 +129,7 @@ class ChatFraGoldGameUpLive$19 implements IEntryManager$OpCallback {
 								String source = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 								RendaBexUtils.putStringAndCommit("", "", StringDecryptor.decrypt("", ""), reportData, source);
 							} else {
-								int disableReason = chatFraGoldGameUpLive.vcallDisableReason;
+								int disableReason = chatFraGoldGameUpLive.cachedRoomState;
 								if (disableReason == 1) {
 									ToastUtils.showToastResId(chatFraGoldGameUpLive.activity, R$string.live_vcall_tip_host_test, 3000);
 								} else if (disableReason == 3) {

@@ -129,6 +129,29 @@ public class ChatFraGoldGameUpLiveTest {
         assertNotNull(room.noticeManager);
     }
 
+    /**
+     * The call entry (31) answers with the live's call access as the access check's answer leaves it in the room
+     * (ChatFraBaseResultCallbackRunnable): calls not open to this host yet give the host's test tip.
+     */
+    @Test
+    public void theCallEntryAnswersWithTheCallAccess() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        ChatFraGoldGameUpLive room = new ChatFraGoldGameUpLive();
+        room.activity = Robolectric.buildActivity(android.app.Activity.class).get();
+        room.videoDataInfo = new com.app.live.activity.VideoDataInfo("live");
+        room.vcallHostControl = new com.torrovex.video.chat.vcall.host.HostVcallHintManager(false);
+        com.torrovex.video.chat.vcall.CheckVcallAccessMessage$Result access = new com.torrovex.video.chat.vcall.CheckVcallAccessMessage$Result();
+        access.reason = com.torrovex.video.chat.vcall.CheckVcallAccessMessage$Result.REASON_NOT_OPEN;
+        new ChatFraBaseResultCallbackRunnable(new ChatFraBaseResultCallback(room), 1, access).run();
+
+        new ChatFraGoldGameUpLive$19(room).openPage(31);
+
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.live_vcall_tip_host_test),
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
     /** A guest's call starting ends the apply panel's connecting state (the panel the room's call set-up made). */
     @Test
     public void aStartedCallEndsTheApplyPanelsConnecting() {
