@@ -152,7 +152,10 @@ public class ChatFraGoldGameUpLiveTest {
                 org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
-    /** A guest's call starting ends the apply panel's connecting state (the panel the room's call set-up made). */
+    /**
+     * The live's info bound: a guest's call starting ends the apply panel's connecting state (the panel the room's
+     * call set-up made), and the live's activity data is asked for.
+     */
     @Test
     public void aStartedCallEndsTheApplyPanelsConnecting() {
         AppGlobals.application = RuntimeEnvironment.getApplication();
@@ -162,12 +165,16 @@ public class ChatFraGoldGameUpLiveTest {
         panel.applyUsers = new java.util.ArrayList<>();
         panel.displayedUsers = new java.util.ArrayList<>();
         room.applyPanel = panel;
+        room.liveId = "live";
         room.bindRoomInfo(new com.app.live.activity.VideoDataInfo("live"));
         panel.setLoading(true);
 
         room.vcallStarted(0);
 
         assertFalse(panel.connecting);
+        // the live's activity data is asked for once the live has its id
+        assertNotNull(room.entryManager3);
+        assertEquals("live", room.entryManager3.chatId);
     }
 
     /** BloodEyeApplication is made, not started (BaseActivity tells it of each screen); later tests see none of it. */
