@@ -330,6 +330,12 @@ public final class LMViewWindowView extends ViewGroup implements NestedScrolling
         return new WindowViewLayoutParams(this.getContext() /** must **/, attrs);
     }
 
+    /** Children keep WindowViewLayoutParams, which measure and layout cast to: others go through generateLayoutParams(lp). */
+    @Override
+    public boolean checkLayoutParams(ViewGroup.LayoutParams p) {
+        return p instanceof WindowViewLayoutParams;
+    }
+
     @Override
     public ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams lp) {
         if (lp instanceof WindowViewLayoutParams) {
