@@ -1203,9 +1203,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
 
     /**
      * Whether a line the viewer typed stays in the room's own list and is not sent (the dispatcher asks after showing
-     * it): no room holds one back; the dispatcher's connection, blacklist and join checks come before it. The host
-     * room's entry 53 (ChatFraUplive$60) reads its subscription entry's new tag under this name, a flag that would
-     * hold back the host's every line if it were answered here.
+     * it): no room holds one back; the dispatcher's connection, blacklist and join checks come before it.
      */
     @Override
     public boolean isSendBlocked() {

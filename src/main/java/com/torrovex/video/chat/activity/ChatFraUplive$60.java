@@ -111,6 +111,19 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
         this$0 = uplive;
     }
 
+    /**
+     * The subscription entry (53) still shows its new tag: the account's flag that the entry's click clears, read under
+     * the same key (it stays until the first click).
+     */
+    private static boolean hasSubscriptionNewTag() {
+        CrashPrefs prefs = CrashPrefs.getInstance(AppGlobals.application);
+        StringBuilder builder = AnchorSubJsonUtils.newKeyBuilder(prefs, AccountManager2.instance.getUserId());
+        AnchorSubJsonUtils.appendDecoded("", "",
+                StringDecoder.decrypt("", ""), builder);
+        return prefs.getBoolean(BeamDataUtils.finishKey("", "",
+                StringDecoder.decrypt("", ""), builder), true);
+    }
+
     // Stops the running ranked PK once the host confirmed quitting
     private void applyPkStopState(int pkState) {
         int reasonCode = (pkState == 3 ? PkNotStartReason.PKING_SELF_QUIT : PkNotStartReason.PUNISHING_SELF_QUIT).reasonCode;
@@ -226,7 +239,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                 if (entryView != null) {
                     View view = entryView.findViewById(R$id.tv_new_tag);
                     if (view != null) {
-                        view.setVisibility(uplive3.isSendBlocked() ? 0 : 8);
+                        view.setVisibility(hasSubscriptionNewTag() ? 0 : 8);
                     }
                 }
             }
@@ -1114,7 +1127,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                 return;
             }
             case 53: {
-                if (this$0.isSendBlocked()) {
+                if (hasSubscriptionNewTag()) {
                     CrashPrefs prefs = CrashPrefs.getInstance(AppGlobals.application);
                     StringBuilder builder = AnchorSubJsonUtils.newKeyBuilder(prefs, AccountManager2.instance.getUserId());
                     AnchorSubJsonUtils.appendDecoded("", "",

@@ -146,4 +146,24 @@ public class ChatFraUpliveEntriesTest {
 
         assertEquals(Arrays.asList(true), shown);
     }
+
+    /**
+     * The subscription entry (53) shows its new tag until its first click, which clears the account's flag and hides
+     * the tag; the click reads the tag under the key it clears (it read the dispatcher's send block, always false).
+     */
+    @Test
+    public void theSubscriptionEntrysFirstClickClearsItsNewTag() {
+        FrameLayout subscription = (FrameLayout) entry(53);
+        View newTag = new View(RuntimeEnvironment.getApplication());
+        newTag.setId(R$id.tv_new_tag);
+        subscription.addView(newTag);
+
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        room.entryManager2.callback.openPage(53);
+        assertEquals(View.GONE, newTag.getVisibility());
+
+        newTag.setVisibility(View.VISIBLE);
+        room.entryManager2.callback.openPage(53);
+        assertEquals(View.VISIBLE, newTag.getVisibility());
+    }
 }
