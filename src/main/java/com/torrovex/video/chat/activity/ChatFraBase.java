@@ -1114,6 +1114,35 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         onLiveRoomRightTopItem(content);
     }
 
+    /** The room's fans group entry, made with the first right-top item message that brings the entry's info. */
+    public com.torrovex.video.chat.welvilio.presenter.LiveWelviLioPresenter welviLioPresenter;
+
+    /**
+     * A right-top item message (the IM dispatcher hands it on): the fans group entry info it brings shows on the room's
+     * right flipper (LiveWelviLioPresenter, whose views go there through ChatFraBaseWelviLioViewListener; its tap opens
+     * the info's page), on the main thread.
+     */
+    @Override
+    public void onLiveRoomRightTopItem(LiveRoomRightTopItemMsgContent content) {
+        final com.app.immsg.bean.RecordInfo info = content != null ? content.getLiveRoomWelviLioEntryInfo() : null;
+        if (info == null) {
+            return;
+        }
+        mainHandler.post(() -> {
+            if (!isActivityAlive() || rootView == null) {
+                return;
+            }
+            if (welviLioPresenter == null) {
+                com.torrovex.video.chat.welvilio.presenter.LiveWelviLioPresenter presenter =
+                        new com.torrovex.video.chat.welvilio.presenter.LiveWelviLioPresenter();
+                presenter.listener = new ChatFraBaseWelviLioViewListener(this);
+                presenter.init(rootView, this);
+                welviLioPresenter = presenter;
+            }
+            welviLioPresenter.setWelviLioInfo(info);
+        });
+    }
+
     @Override
     public void onYouTubeSync(YouTubeSyncMsgContent content) {
         

@@ -1,0 +1,95 @@
+package com.torrovex.video.chat.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import app.AppGlobals;
+import com.app.BloodEyeApplication;
+import com.app.common.http.HttpClient;
+import com.app.immsg.bean.RecordInfo;
+import com.app.immsg.msg.LiveRoomRightTopItemMsgContent;
+import com.app.live.activity.VideoDataInfo;
+import com.app.livesdk.R;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.tencent.mmkv.MMKV;
+import com.torrovex.video.chat.filpperright.presenter.FlipperDecoratePresenter;
+import com.torrovex.video.chat.filpperright.view.FlipperDecorateBanner;
+import com.torrovex.video.chat.manager.entry.LiveBottomEntryLayout;
+import com.torrovex.video.chat.manager.entry.LiveBottomEntryPresenter;
+import java.lang.reflect.Method;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The room presenters that the room makes from its messages. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
+public class ChatFraBaseRoomPresentersTest {
+
+    /** A video viewer room with its view, made with the app on the test's activity for a live, as the player page makes it. */
+    private static ChatFraWatchLive roomWithView() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AppGlobals.application = activity.getApplication();
+        MMKV.initialize(activity);
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
+        attach.setAccessible(true);
+        attach.invoke(new BloodEyeApplication(), activity.getApplication());
+        Fresco.initialize(activity);
+        HttpClient client = new HttpClient();
+        client.networkForbidden = true;
+        HttpClient.instance = client;
+        ChatFraWatchLive room = new ChatFraWatchLive();
+        room.bottomEntryPresenter = new LiveBottomEntryPresenter(activity, new LiveBottomEntryLayout(activity, null));
+        VideoDataInfo live = new VideoDataInfo("v1");
+        live.setUserId("h1");
+        room.bindRoomInfo(live);
+        activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+        ShadowLooper.idleMainLooper();
+        return room;
+    }
+
+    /**
+     * A right-top item message bringing the fans group's entry info (through the IM dispatcher) puts the fans group
+     * entry on the room's right flipper, showing the info's tag. The room layouts hold no flipper yet: the test gives
+     * the room one, as ChatFraBase.initViews makes it where a layout holds view_flipper.
+     */
+    @Test
+    public void theFansGroupMessageShowsTheEntryOnTheRightFlipper() throws Exception {
+        ChatFraWatchLive room = roomWithView();
+        ConstraintLayout holder = new ConstraintLayout(room.getContext());
+        FlipperDecorateBanner banner = new FlipperDecorateBanner(room.getContext(), null);
+        banner.setId(R.id.view_flipper);
+        holder.addView(banner, new ConstraintLayout.LayoutParams(100, 100));
+        FlipperDecoratePresenter flipper = new FlipperDecoratePresenter();
+        flipper.init(holder, room);
+        room.flipperDecoratePresenter = flipper;
+        RecordInfo fansGroup = new RecordInfo();
+        fansGroup.tag = "fans x2";
+        fansGroup.url = "x2";
+        LiveRoomRightTopItemMsgContent message = new LiveRoomRightTopItemMsgContent("{}");
+        message.setLiveRoomWelviLioEntryInfo(fansGroup);
+        ChatMessageDispatcher dispatcher = new ChatMessageDispatcher(false, false, false);
+        dispatcher.chatView = room;
+
+        dispatcher.onMessage(message);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(1, flipper.items.size());
+        assertNotNull(room.welviLioPresenter);
+        assertEquals(room.welviLioPresenter.entryRootView, flipper.items.get(0));
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertEquals("fans x2", room.welviLioPresenter.welviLioEntry.descView.getText().toString());
+    }
+}
