@@ -269,6 +269,16 @@ public abstract class ChatFraWatchLiveBase extends ChatFraBase {
         }
     }
 
+    /**
+     * The room's share buttons ask ChatFraSdk.onVcallStateChanged(null), which toggles the share panel: the host header's
+     * invite (LiveHostPresenter), a room page's code 13 (InvokeCommon), the IM state machine's share notice
+     * (ChatMessageDispatcher). The live's share panel opens, as the viewer's share entries open it.
+     */
+    @Override
+    public void toggleShareFragment(app.vcall2.InviteTarget target) {
+        showLiveSharePanel();
+    }
+
     public void onVisibilityChanged(boolean visibility) {
     }
 

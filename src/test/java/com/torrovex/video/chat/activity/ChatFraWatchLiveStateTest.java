@@ -121,6 +121,21 @@ public class ChatFraWatchLiveStateTest {
         assertEquals(Collections.singletonList(true), closes);
     }
 
+    /** The host header's invite (and a room page's code 13) asks onVcallStateChanged(null): the live's share panel opens. */
+    @Test
+    public void theInviteOpensTheLivesSharePanel() throws Exception {
+        ChatFraWatchLive room = roomWithView();
+
+        room.onVcallStateChanged((app.vcall2.InviteTarget) null);
+        ShadowLooper.idleMainLooper();
+
+        boolean share = false;
+        for (androidx.fragment.app.Fragment f : room.getActivity().getSupportFragmentManager().getFragments()) {
+            share |= f instanceof com.torrovex.video.chat.vcall.sevencontrol.ui.ShareVideoFragment;
+        }
+        assertTrue(share);
+    }
+
     @After
     public void tearDown() {
         BloodEyeApplication.instance = null;
