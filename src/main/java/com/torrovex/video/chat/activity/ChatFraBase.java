@@ -4125,7 +4125,10 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
-    /** Shows a web page (title, url) over the room in the room's H5 dialog. */
+    /**
+     * Shows a web page (title, url) over the room in the room's H5 dialog; the room forgets the dialog once it closes
+     * (ChatFraBaseH5Callback), and the page asks the room's daily box chain through ChatFraBaseBoxChainListener.
+     */
     public void showH5Dialog(String arg0, String arg1, boolean arg2) {
         if (TextUtils.isEmpty(arg1) || !isActivityAlive()) {
             return;
@@ -4133,6 +4136,8 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         h5Dialog = new H5DialogFragment(chatRoomCallBack);
         h5Dialog.setUrl(arg1);
         h5Dialog.clickToOpenGift = new ChatFraBaseH5OpenGiftListener(this);
+        h5Dialog.callback = new ChatFraBaseH5Callback(this);
+        h5Dialog.boxChainListener = new ChatFraBaseBoxChainListener(this);
         h5Dialog.showDialog(getChildFragmentManager(), "");
     }
 
