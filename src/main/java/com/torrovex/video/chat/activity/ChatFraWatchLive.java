@@ -72,6 +72,12 @@ public class ChatFraWatchLive extends ChatFraWatchLiveBase {
                     liveId, false, videoDataInfo, new ChatFraAudioLive$8(this));
         }
         initMsgInput(view);
+        // the live's activity data on the viewer's side: its modules come to handleJsonMessages (LoadCallbackImpl), as the
+        // audio and gold game viewer rooms ask for theirs
+        if (entryManager3 == null && !android.text.TextUtils.isEmpty(liveId)) {
+            entryManager3 = new com.torrovex.video.chat.manager.LiveDataManager(liveId, false, boZhuUid, new LoadCallbackImpl(this));
+            entryManager3.requestAll(0, false);
+        }
         // the room's close button leaves the live through the player page (cmCallBack), as the replay and audio viewer rooms' close does
         View close = view.findViewById(com.app.livesdk.R.id.img_close);
         if (close != null) {
@@ -192,6 +198,15 @@ public class ChatFraWatchLive extends ChatFraWatchLiveBase {
 
         @Override
         public void onAllEntryHide() {
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (entryManager3 != null) {
+            entryManager3.release();
+            entryManager3 = null;
         }
     }
 

@@ -6,9 +6,9 @@ import com.torrovex.video.chat.manager.LoadCallback;
 import org.json.JSONObject;
 
 class LoadCallbackImpl implements LoadCallback {
-    final ChatFraAudioLive chatFragment;
+    final ChatFraBase chatFragment;
 
-    public LoadCallbackImpl(ChatFraAudioLive chatFragment) {
+    public LoadCallbackImpl(ChatFraBase chatFragment) {
         this.chatFragment = chatFragment;
     }
 

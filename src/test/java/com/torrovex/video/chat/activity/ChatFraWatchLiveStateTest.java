@@ -73,6 +73,7 @@ public class ChatFraWatchLiveStateTest {
         room.bottomEntryPresenter = new LiveBottomEntryPresenter(activity, new LiveBottomEntryLayout(activity, null));
         VideoDataInfo live = new VideoDataInfo("v1");
         live.setUserId("h1");
+        live.videoId = "v1";
         room.bindRoomInfo(live);
         activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
         return room;
@@ -134,6 +135,18 @@ public class ChatFraWatchLiveStateTest {
             share |= f instanceof com.torrovex.video.chat.vcall.sevencontrol.ui.ShareVideoFragment;
         }
         assertTrue(share);
+    }
+
+    /** The live's activity data comes back (the room's data manager asked for it): its announce module (14) makes the room's notice board. */
+    @Test
+    public void theLivesActivityDataReachesTheRoom() throws Exception {
+        ChatFraWatchLive room = roomWithView();
+        java.util.HashMap<Integer, org.json.JSONObject> modules = new java.util.HashMap<>();
+        modules.put(14, new org.json.JSONObject());
+
+        room.entryManager3.listener.onLoadActivityDataBack(modules, 0);
+
+        org.junit.Assert.assertNotNull(room.noticeManager);
     }
 
     @After
