@@ -69,7 +69,8 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         implements com.torrovex.video.chat.presenter.nortalio.uplive.IUpNortaLioPresenter.NortaLioCallback,
         com.torrovex.video.chat.vcall.host.HostVCallHintManage.HostVcallCallback,
         com.torrovex.video.chat.vcall.basebeam.BaseVcallControl.IVcallUpLiveCallBack,
-        com.torrovex.video.chat.vcall.host.HostVCallApplyFragment.IVcallDialogCallBack {
+        com.torrovex.video.chat.vcall.host.HostVCallApplyFragment.IVcallDialogCallBack,
+        com.torrovex.video.chat.view.RecordDialog$DialogRecordCallback, com.torrovex.video.chat.util.ScreenRecorder$RecordCallback {
 
     public static String FRAGMENT_TAG = "fragment_tag";
     public static String GIFT_STICKER_SUB_TYPE = "gift_sticker_sub_type";
@@ -792,8 +793,106 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         }
     }
 
-    public static void openEffectPanel(ChatFraUplive arg0) {
-        
+    /**
+     * The record entry (6, ConfigEntry$Id.REC: item_anchor_rec): the record dialog (captureDialog) over the room, whose
+     * record button drives the room's screen recorder (onDialogRecordStart / onDialogRecordComplete). Without the screen
+     * capture grant the app keeps (AutoGiftRecorder's, under the request code the live settings ask it with), the grant
+     * is asked for first and the dialog opens on it (onActivityResult).
+     */
+    public static void openEffectPanel(ChatFraUplive uplive) {
+        if (!uplive.isActivityAlive() || (uplive.captureDialog != null && uplive.captureDialog.isShowing())) {
+            return;
+        }
+        if (AutoGiftRecorder.resultCode != android.app.Activity.RESULT_OK || AutoGiftRecorder.projectionData == null) {
+            android.media.projection.MediaProjectionManager manager = (android.media.projection.MediaProjectionManager)
+                    uplive.activity.getSystemService(android.content.Context.MEDIA_PROJECTION_SERVICE);
+            if (manager != null) {
+                uplive.startActivityForResult(manager.createScreenCaptureIntent(), SCREEN_RECORD_REQUEST);
+            }
+            return;
+        }
+        if (uplive.captureDialog == null) {
+            uplive.captureDialog = new RecordDialog(uplive.activity);
+            uplive.captureDialog.callback = uplive;
+        }
+        if (com.app.common.common.MediaUtils.isAndroidQ()) {
+            // from Android 10 the capture runs under the screen record service in the foreground; the dialog stops it
+            android.content.Intent service = new android.content.Intent(uplive.activity,
+                    com.torrovex.video.chat.util.ScreenRecordService.class);
+            uplive.activity.startForegroundService(service);
+            uplive.captureDialog.serviceIntent = service;
+        }
+        uplive.captureDialog.showDialog();
+    }
+
+    /** The screen capture grant's request code, the one the live settings ask AutoGiftRecorder's grant with. */
+    public static final int SCREEN_RECORD_REQUEST = 22136;
+
+    /** The recorder of the record dialog's clips (onDialogRecordStart), which answers to this room. */
+    public com.torrovex.video.chat.util.ScreenRecorder screenRecorder;
+
+    /** The screen capture grant the record entry asked for is kept as the app's grant, and the record dialog opens. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == SCREEN_RECORD_REQUEST) {
+            if (resultCode == android.app.Activity.RESULT_OK && data != null) {
+                AutoGiftRecorder.setProjectionResult(resultCode, data);
+                openEffectPanel(this);
+            } else {
+                AutoGiftRecorder.setProjectionResult(-1, null);
+            }
+        }
+    }
+
+    /** The record dialog is up: the emoji input hides under it ($43 shows it again after a failed recording). */
+    @Override
+    public void onDialogRecordShow() {
+        if (msgInputFragment != null) {
+            msgInputFragment.setEmojiInputVisible(View.INVISIBLE);
+        }
+    }
+
+    @Override
+    public void onDialogRecordDismiss() {
+        if (msgInputFragment != null) {
+            msgInputFragment.setEmojiInputVisible(View.VISIBLE);
+        }
+    }
+
+    /** The record button is held: the screen (with the broadcast's sound and a cover still) records under the app's grant. */
+    @Override
+    public void onDialogRecordStart() {
+        if (screenRecorder != null && screenRecorder.isRecording()) {
+            screenRecorder.stopRecording(false);
+        }
+        screenRecorder = new com.torrovex.video.chat.util.ScreenRecorder(activity, this, recordService, true);
+        screenRecorder.resultCode = AutoGiftRecorder.resultCode;
+        screenRecorder.resultData = AutoGiftRecorder.projectionData;
+        screenRecorder.startRecording();
+    }
+
+    /** The clip ended: kept when long enough (its file comes back to onRecordCompleted), else dropped. */
+    @Override
+    public void onDialogRecordComplete(boolean completed) {
+        if (screenRecorder != null) {
+            screenRecorder.stopRecording(completed);
+        }
+    }
+
+    /** The recording failed: the record dialog ends with the error tip and the emoji input comes back ($43). */
+    @Override
+    public void onRecordFailed() {
+        mainHandler.post(new ChatFraUplive$43(this));
+    }
+
+    /** The clip is saved: its share page opens over the room ($42), with the cover still the recorder took. */
+    @Override
+    public void onRecordCompleted(String videoPath, String coverPath) {
+        com.app.shortvideo.presenter.VidInfo vidInfo = new com.app.shortvideo.presenter.PublishVidInfo();
+        vidInfo.videoPath = videoPath;
+        vidInfo.coverPath = coverPath;
+        mainHandler.post(new ChatFraUplive$42(this, videoPath, vidInfo));
     }
 
     /** Opens the beauty panel: the broadcasting screen's beauty, filter and sticker dialog. */

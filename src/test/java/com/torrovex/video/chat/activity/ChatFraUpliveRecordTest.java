@@ -1,0 +1,74 @@
+package com.torrovex.video.chat.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import androidx.fragment.app.FragmentActivity;
+import app.AppGlobals;
+import com.app.common.resource.ResourceManager;
+import com.app.livesdk.R$string;
+import com.app.start.ShadowMMKV;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.tencent.mmkv.MMKV;
+import com.torrovex.video.chat.manager.entry.EntryManager;
+import com.torrovex.video.chat.util.AutoGiftRecorder;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The host room's record entry (6) opens the record dialog; holding its button starts the room's screen recorder,
+ * and a recording that fails (here the capture can't start under Robolectric) ends the dialog with the error tip
+ * through the room's answer, ChatFraUplive$43.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
+public class ChatFraUpliveRecordTest {
+
+    @Test
+    public void theRecordEntryOpensTheDialogAndAFailedRecordingEndsIt() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AppGlobals.application = activity.getApplication();
+        MMKV.initialize(activity);
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        ChatFraUplive room = new BareRoom();
+        activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+        room.entryManager2 = new EntryManager(null);
+        room.entryManager2.callback = new ChatFraUplive$60(room);
+        AutoGiftRecorder.setProjectionResult(Activity.RESULT_OK, new Intent());
+
+        room.entryManager2.callback.openPage(6);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(room.captureDialog.isShowing());
+
+        room.captureDialog.startRecording();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(room.captureDialog);
+        assertEquals(ResourceManager.getInstance().getString(R$string.record_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    @After
+    public void tearDown() {
+        AutoGiftRecorder.setProjectionResult(-1, null);
+        AppGlobals.commonInfo = null;
+    }
+
+    /** The host room without its view: its presenters need the whole app's resources. */
+    public static class BareRoom extends ChatFraUplive {
+        @Override
+        public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container,
+                android.os.Bundle savedInstanceState) {
+            return null;
+        }
+    }
+}
