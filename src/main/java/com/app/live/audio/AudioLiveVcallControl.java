@@ -41,6 +41,12 @@ public abstract class AudioLiveVcallControl extends BaseVcallPanel {
     public boolean ready = false;
     public AudioLiveVcallListener listener;
     public int maxUsers = 5;
+    // what the host room's set-up hands the control (ChatFraAudioUplive$28): the config in use, the control switched
+    // on, and the session key
+    public Object config;
+    public static Object currentConfig;
+    public boolean enabled;
+    public static String sessionKey;
     // one entry per seat
     public final ArrayList<GroupAudioVcallInfo> userList = new ArrayList<>();
     // heartbeat interval in seconds

@@ -21,7 +21,8 @@ import org.json.JSONObject;
 /**
  * The chat fragment of the broadcaster's audio room.
  */
-public class ChatFraAudioUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpliveBase {
+public class ChatFraAudioUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpliveBase
+        implements com.app.live.audio.AudioLiveVcallListener, AudioLiveVcallControl2.LiveAudioCallBack {
 
     public static String DEFAULT_EVENT = "default_event";
     public Object audioHostDialog;
@@ -72,6 +73,9 @@ public class ChatFraAudioUplive extends com.torrovex.cmvideo.chat.activity.ChatF
         entryManager2.callback = new ChatFraAudioUplive$30(this);
         startHostRoom();
         bottomLayout = rootView.findViewById(com.app.livesdk.R.id.layout_bottom_entry);
+        // the voice seats' place ($28 lays the seats out in it), the seat area the audio room hides under its web game
+        sidePanelContainer = (android.view.ViewGroup) rootView.findViewById(com.app.livesdk.R.id.vcall_union_viewstub);
+        vcallLayout = sidePanelContainer;
         // the gift panel tells the room when it hides ($26: the seats' gift choice clears, the activity presenter resumes)
         giftPanelCallback = new ChatFraAudioUplive$26(this);
         // and of its sends ($24: free barrage counts, buy gold)
@@ -106,6 +110,10 @@ public class ChatFraAudioUplive extends com.torrovex.cmvideo.chat.activity.ChatF
                     com.app.user.account.AccountManager2.instance.getUserId(), new ChatFraAudioUplive$6(this));
             liveDataManager.requestAll(0, false);
         }
+        // the host's voice seats under the live's id ($28: the seat control, with the room as its listener and callback)
+        if (record != null && audioController == null && sidePanelContainer != null && !android.text.TextUtils.isEmpty(liveId)) {
+            mainHandler.post(new ChatFraAudioUplive$28(this));
+        }
     }
 
     @Override
@@ -113,6 +121,10 @@ public class ChatFraAudioUplive extends com.torrovex.cmvideo.chat.activity.ChatF
         if (liveDataManager != null) {
             liveDataManager.release();
             liveDataManager = null;
+        }
+        if (audioController != null) {
+            audioController.release();
+            audioController = null;
         }
         super.onDestroy();
     }
@@ -191,6 +203,63 @@ public class ChatFraAudioUplive extends com.torrovex.cmvideo.chat.activity.ChatF
 
     public void showGameDialog(List<ExtraEntry> arg0) {
         
+    }
+
+    /** A seat's user, tapped by name or through the seat's sheet (AudioLiveVcallControl2.showUserProfile): their card. */
+    @Override
+    public void showLiveUserDialog(HeadIcon headIcon) {
+        showHeadIcon(headIcon);
+    }
+
+    /**
+     * The host tapped a taken seat (HostAudioLiveVcallControl.onSeatClick marks it as the gifts' target): the room's gift
+     * panel opens for that seat's user, with the control as the panel's seat callback; after a seat action (mute, leave)
+     * or a user going off the seats it closes. Its hiding clears the seats' gift choice ($26).
+     */
+    @Override
+    public void onGiftShow(boolean show, com.app.letter.vcall.GroupAudioVcallInfo info,
+                           com.torrovex.video.chat.vcall.basebeam.BaseVcallControl.GiftVcallHostCallback callback) {
+        if (!show) {
+            closeGiftPanel();
+            return;
+        }
+        if (audioController == null || info == null) {
+            return;
+        }
+        audioController.giftTarget = info;
+        bindPresenter(null, null);
+        if (giftFragment != null) {
+            giftFragment.vcallHostCallback = callback;
+            giftFragment.setTargetInfo(audioController.buildGiftInfo());
+        }
+    }
+
+    /** A seat tap is the room's to take while another layer is over the room (as the seat sheet asks isCanShowAudioVcallDialog). */
+    @Override
+    public boolean onItemClick() {
+        return !isCanShowAudioVcallDialog(true);
+    }
+
+    // the seat list, the seats' mute state, the host's seat stopping and a beam list without a room: nothing in the tree
+    // names what the live room does with them (the control redraws its own seats)
+    @Override
+    public void onChangeAdapter(java.util.ArrayList users) {
+    }
+
+    @Override
+    public void onChangeMute() {
+    }
+
+    @Override
+    public void onVcallUserChange(java.util.ArrayList users) {
+    }
+
+    @Override
+    public void onBeamStop() {
+    }
+
+    @Override
+    public void onRoomIdEmpty() {
     }
 
     /** Opens the recharge page for the source a recharge button hands (ChatFraBase.isTypeSupported), as the gold game host room does. */
