@@ -1366,9 +1366,20 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
     }
 
+    /**
+     * Opens the room's input, the name ChatFraSdk's callers use: the chat entries (111: ChatFraAudioLive$7,
+     * ChatFraAudioUplive$30), the input's barrage switch (MsgInputFragment.toggleDanmaku), a room page's action 2 and
+     * code 10 (JsActionTask, InvokeCommon), the fans board link (ChatFraBaseMsgClickListener), the activity chat board.
+     */
     @Override
     public void pauseVideo() {
-        
+        showInput();
+    }
+
+    /** Closes the input again (the chat entry's second tap or its page closing, a line sent), as the gold game host room's does. */
+    @Override
+    public void initPlayer() {
+        hideInput();
     }
 
     @Override

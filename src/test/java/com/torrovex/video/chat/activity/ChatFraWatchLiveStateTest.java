@@ -29,11 +29,11 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.app.start.AppKotlinRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppKotlinRunner.class)
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
 public class ChatFraWatchLiveStateTest {
 
@@ -147,6 +147,20 @@ public class ChatFraWatchLiveStateTest {
         room.entryManager3.listener.onLoadActivityDataBack(modules, 0);
 
         org.junit.Assert.assertNotNull(room.noticeManager);
+    }
+
+    /** A room page's code 10 (or the input's barrage switch, the fans board link) asks pauseVideo: the input opens; initPlayer closes it. */
+    @Test
+    public void pauseVideoOpensTheInputAndInitPlayerClosesIt() throws Exception {
+        ChatFraWatchLive room = roomWithView();
+        ShadowLooper.idleMainLooper();
+
+        room.pauseVideo();
+        boolean opened = room.msgInputFragment.isInputShowing();
+        room.initPlayer();
+
+        assertTrue(opened);
+        assertFalse(room.msgInputFragment.isInputShowing());
     }
 
     @After
