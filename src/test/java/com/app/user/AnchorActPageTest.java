@@ -12,26 +12,32 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.fragment.app.Fragment;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.follow.fragment.MomentsFragment;
+import com.app.kewlplayer.KewlPlayerVideoHolder;
 import com.app.letter.data.DataController;
 import com.app.letter.data.UserInfo;
 import com.app.letter.view.BO.GroupDetailBo;
 import com.app.letter.view.chat.LetterChatAct;
+import com.app.live.activity.VideoDataInfo;
+import com.app.live.activity.classload.LiveVideoPlayerActivity;
 import com.app.live.uicommon.R;
 import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
+import com.app.user.fra.LiveRecordFragment;
 import com.app.user.tag.TagSaveInfo;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.tencent.mmkv.MMKV;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -55,6 +61,7 @@ public class AnchorActPageTest {
     private final Application contextApplication = app.AppContext.application;
     private AccountInfo account;
     private Application application;
+    private final boolean playerReady = KewlPlayerVideoHolder.debugEnabled;
     /** The pages a test opens, destroyed after it: they register with the app's managers (DataController and others). */
     private final List<ActivityController<AnchorAct>> pages = new ArrayList<>();
 
@@ -74,6 +81,7 @@ public class AnchorActPageTest {
 
     @After
     public void tearDown() {
+        KewlPlayerVideoHolder.debugEnabled = playerReady;
         for (ActivityController<AnchorAct> page : pages) {
             page.destroy();
         }
@@ -170,6 +178,35 @@ public class AnchorActPageTest {
         }
 
         assertTrue(page.isFollowed);
+    }
+
+    /**
+     * The replay list's rows reach the page (5d7bf0a13: the page is the list's LiveRecordCallBack): a tapped replay
+     * opens the player with it (AnchorAct.recordPlay, LiveVideoPlayerFragment.launchVideoPlayer).
+     */
+    @Test
+    public void aTappedReplayOpensThePlayer() {
+        AnchorAct page = open("a1");
+        ((ViewPager) page.findViewById(R.id.anchor_view_pager)).setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        AccountInfo profile = profile("a1");
+        profile.nickname = "Ann";
+        arrive(page, profile);
+        LiveRecordFragment replays = page.liveRecordFragment;
+        VideoDataInfo replay = new VideoDataInfo("v1");
+        replay.setStatus(1); // a finished live kept for replay
+        replays.adapter.videos.add(replay);
+        replays.adapter.notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+
+        // the player's start task (PlayerInitTask) has run
+        KewlPlayerVideoHolder.debugEnabled = true;
+
+        replays.recycleRecord.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.layout_item_live_record).performClick();
+
+        Intent player = shadowOf(page).getNextStartedActivity();
+        assertEquals(LiveVideoPlayerActivity.class.getName(), player.getComponent().getClassName());
     }
 
     /**
