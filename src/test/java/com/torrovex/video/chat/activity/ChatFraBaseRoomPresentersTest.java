@@ -2,6 +2,7 @@ package com.torrovex.video.chat.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -91,5 +92,25 @@ public class ChatFraBaseRoomPresentersTest {
         assertEquals(room.welviLioPresenter.entryRootView, flipper.items.get(0));
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertEquals("fans x2", room.welviLioPresenter.welviLioEntry.descView.getText().toString());
+    }
+
+    /** The room's H5 dialog, once closed, is no longer the room's (its close callback, ChatFraBaseH5Callback). */
+    @Test
+    public void theRoomForgetsItsH5DialogOnceItCloses() throws Exception {
+        ChatFraWatchLive room = roomWithView();
+        Context savedContext = app.AppContext.context;
+        app.AppContext.context = room.getContext().getApplicationContext();
+        try {
+            room.showH5Dialog("", "http://localhost/page", false);
+            ShadowLooper.idleMainLooper();
+            assertNotNull(room.h5Dialog);
+
+            room.h5Dialog.dismissDialog();
+            ShadowLooper.idleMainLooper();
+
+            assertNull(room.h5Dialog);
+        } finally {
+            app.AppContext.context = savedContext;
+        }
     }
 }
