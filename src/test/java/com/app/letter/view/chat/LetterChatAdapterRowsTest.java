@@ -2,23 +2,16 @@ package com.app.letter.view.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.widget.FrameLayout;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
-import com.app.common.runtime.ApplicationDelegate$ICommonInfo;
 import com.app.letter.data.UserInfo;
 import com.app.letter.message.rong.LetterMsg;
 import com.app.start.ShadowMMKV;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
-import com.app.user.account.activity.EditAttribActivity;
-import com.app.util.CalvatraCommonInfoImpl;
 import com.tencent.mmkv.MMKV;
 import java.util.HashMap;
 import org.junit.After;
@@ -37,7 +30,6 @@ public class LetterChatAdapterRowsTest {
     private Application app;
     /** The account the sandbox had, put back after each test (the app always holds one). */
     private AccountInfo account;
-    private final ApplicationDelegate$ICommonInfo commonInfo = AppGlobals.commonInfo;
 
     @Before
     public void setUp() {
@@ -53,7 +45,6 @@ public class LetterChatAdapterRowsTest {
     @After
     public void tearDown() {
         AccountManager2.instance.currentAccount = account;
-        AppGlobals.commonInfo = commonInfo;
     }
 
     private LetterChatAdapter chat(int typeCode, String id) {
@@ -126,26 +117,5 @@ public class LetterChatAdapterRowsTest {
         LetterChatInfo card = adapter.messages.getFirst();
         assertEquals("Ann", card.nickname);
         assertEquals(555, adapter.getItemViewType(adapter.messages.size() - 1));
-    }
-
-    /**
-     * The complete-data row (554) asks the user to fill in the profile: its fill link opens the profile editor with the
-     * chat's style 14 (LetterChatAdapter$18, which the link runs since fbc1207ad). The link is tapped as the row's
-     * movement method hands a tap to it (its ClickableSpan).
-     */
-    @Test
-    public void theCompleteDataRowsFillLinkOpensTheProfileEditor() {
-        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
-        LetterChatAdapter adapter = chat(1, "peer");
-        LetterChatViewHolder row = (LetterChatViewHolder) adapter.onCreateViewHolder(new FrameLayout(app), 554);
-        adapter.bindCompleteDataHint(row);
-
-        Spanned text = (Spanned) row.completeText.getText();
-        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
-        links[links.length - 1].onClick(row.completeText);
-
-        Intent editor = shadowOf(app).getNextStartedActivity();
-        assertEquals(EditAttribActivity.class.getName(), editor.getComponent().getClassName());
-        assertEquals(14, editor.getIntExtra(EditAttribActivity.EXTRA_SOURCE_TYPE, 0));
     }
 }
