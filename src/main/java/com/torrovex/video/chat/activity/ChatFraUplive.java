@@ -900,8 +900,17 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         toggleStickerBoard(true);
     }
 
-    public void toggleEatGameDialog(boolean arg0) {
-        
+    /**
+     * The game entry (8, ConfigEntry$Id.GAME): the game chooser over the room, kept as eatGameDialog, which closePage 8
+     * and the chooser's listener ($59) close. Judgement call: $59 itself stays out (it starts the game PK through a
+     * RendaBex presenter that stands nowhere), so the chooser has no listener and a chosen game reaches no room yet.
+     */
+    public void toggleEatGameDialog(boolean keepOpen) {
+        if (!isActivityAlive() || (eatGameDialog != null && eatGameDialog.isShowing())) {
+            return;
+        }
+        eatGameDialog = new com.app.game.eat.dialog.GameChooseDialog(activity, liveId, null, keepOpen, null, 0);
+        eatGameDialog.show();
     }
 
     /**

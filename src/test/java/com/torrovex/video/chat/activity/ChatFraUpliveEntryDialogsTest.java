@@ -11,6 +11,7 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
 import com.app.common.resource.ResourceManager;
+import com.app.game.eat.dialog.GameChooseDialog;
 import com.app.livesdk.R$string;
 import com.app.start.ShadowMMKV;
 import com.app.util.CalvatraCommonInfoImpl;
@@ -18,6 +19,7 @@ import com.tencent.mmkv.MMKV;
 import com.torrovex.video.chat.manager.entry.EntryManager;
 import com.torrovex.video.chat.util.AutoGiftRecorder;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,25 +27,32 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/**
- * The host room's record entry (6) opens the record dialog; holding its button starts the room's screen recorder,
- * and a recording that fails (here the capture can't start under Robolectric) ends the dialog with the error tip
- * through the room's answer, ChatFraUplive$43.
- */
+/** The dialogs the host room's entries open, through the room's entry callback (ChatFraUplive$60). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
-public class ChatFraUpliveRecordTest {
+public class ChatFraUpliveEntryDialogsTest {
 
-    @Test
-    public void theRecordEntryOpensTheDialogAndAFailedRecordingEndsIt() {
+    private ChatFraUplive room;
+
+    @Before
+    public void setUp() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AppGlobals.application = activity.getApplication();
         MMKV.initialize(activity);
         AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
-        ChatFraUplive room = new BareRoom();
+        room = new BareRoom();
         activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
         room.entryManager2 = new EntryManager(null);
         room.entryManager2.callback = new ChatFraUplive$60(room);
+    }
+
+    /**
+     * The record entry (6) opens the record dialog; holding its button starts the room's screen recorder, and a
+     * recording that fails (here the capture can't start under Robolectric) ends the dialog with the error tip through
+     * the room's answer, ChatFraUplive$43.
+     */
+    @Test
+    public void theRecordEntryOpensTheDialogAndAFailedRecordingEndsIt() {
         AutoGiftRecorder.setProjectionResult(Activity.RESULT_OK, new Intent());
 
         room.entryManager2.callback.openPage(6);
@@ -55,6 +64,16 @@ public class ChatFraUpliveRecordTest {
 
         assertNull(room.captureDialog);
         assertEquals(ResourceManager.getInstance().getString(R$string.record_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The game entry (8) opens the game chooser, kept as the dialog that closing the entry's page closes. */
+    @Test
+    public void theGameEntryOpensTheGameChooser() {
+        room.entryManager2.callback.openPage(8);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(room.eatGameDialog instanceof GameChooseDialog);
+        assertTrue(room.eatGameDialog.isShowing());
     }
 
     @After
