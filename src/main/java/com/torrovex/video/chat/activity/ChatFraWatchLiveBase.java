@@ -192,6 +192,9 @@ public abstract class ChatFraWatchLiveBase extends ChatFraBase {
                 && view.findViewById(com.app.livesdk.R.id.lv60_join_container) != null) {
             initJoinPresenter();
         }
+        // the room is ready once its view is up (isReplay, which the follow's room notice $3 checks), set after the rooms'
+        // own onViewCreated, whose message input takes the flag as it was at its making (MsgInputFragment.init)
+        mainHandler.post(() -> isReplay = true);
     }
 
     /** The bonus game's click, handed on by the viewer rooms' game centre listener (ChatFraAudioLive$8). */

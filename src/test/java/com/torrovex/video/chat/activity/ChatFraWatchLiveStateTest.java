@@ -163,6 +163,33 @@ public class ChatFraWatchLiveStateTest {
         assertFalse(room.msgInputFragment.isInputShowing());
     }
 
+    /** The viewer follows the host once the room is up (the follow's answer, $3): the room's IM state machine is told, once. */
+    @Test
+    public void aFollowOnceTheRoomIsUpTellsTheRoomsChat() throws Exception {
+        ChatFraWatchLive room = roomWithView();
+        room.anchorName = "h1";
+        FollowListener listener = new FollowListener();
+        de.greenrobot.event.EventBus.getDefault().register(listener);
+        try {
+            ShadowLooper.idleMainLooper();
+            new ChatFraWatchLiveBase$3(room).onFollowCallBack(null, true);
+            new ChatFraWatchLiveBase$3(room).onFollowCallBack(null, true);
+        } finally {
+            de.greenrobot.event.EventBus.getDefault().unregister(listener);
+        }
+
+        assertEquals(Collections.singletonList(true), listener.told);
+    }
+
+    /** What the event bus tells of follows (it calls only public members of public classes). */
+    public static class FollowListener {
+        final List<Object> told = new ArrayList<>();
+
+        public void onEvent(IMStateMachine.FollowBoZhuNotication follow) {
+            told.add(follow.followed);
+        }
+    }
+
     @After
     public void tearDown() {
         BloodEyeApplication.instance = null;
