@@ -1,16 +1,20 @@
 package com.torrovex.video.chat.vcall.host;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.live.activity.VideoDataInfo;
+import com.app.livesdk.R;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.obleno.recordlib.service.core.KsyRecordClient;
 import com.tencent.mmkv.MMKV;
 import com.torrovex.video.chat.activity.ChatFraUplive;
 import org.junit.After;
@@ -41,8 +45,10 @@ public class HostVcallSeatTapTest {
     }
 
     /**
-     * The host taps a guest's seat in a one-guest call: the call control hands the guest to the video host room
-     * (onVcallClick, as the nine-seat panel's card button does), which opens that guest's user card.
+     * A guest who took the host's one-guest call shows in the room's seat (the seat windows of the room layout, which
+     * the room's call control binds, ChatFraBase.initVcallState); the host taps the seat: the call control hands the
+     * guest to the video host room (onVcallClick, as the nine-seat panel's card button does), which opens that guest's
+     * user card.
      */
     @Test
     public void aTapOnAGuestsSeatOpensTheGuestsCard() {
@@ -56,14 +62,22 @@ public class HostVcallSeatTapTest {
         room.videoDataInfo = new VideoDataInfo("{}");
         room.videoDataInfo.setUserId("host");
         activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
-        HostVcallHintManager control = new HostVcallHintManager(false);
-        control.callback = room;
-        control.belowLayout = new View(activity);
-        control.belowUser = new VcallUserInfo();
-        control.belowUser.userId = "guest";
-        control.vcallState = 1;
+        room.rootView = LayoutInflater.from(activity).inflate(R.layout.chat_fra_gold_game_uplive_revision, null);
+        room.recordService = new KsyRecordClient();
+        room.initVcallState();
+        HostVcallHintManager control = room.vcallHostControl;
+        View seat = room.rootView.findViewById(R.id.normal_vcall_below_layout);
+        assertEquals(View.GONE, seat.getVisibility());
+        VcallUserInfo guest = new VcallUserInfo();
+        guest.userId = "guest";
+        control.applicant = guest;
+        control.previewActive = true;
 
-        control.onClick(control.belowLayout);
+        // the guest's video came in: the guest takes the free seat
+        control.handler.sendMessage(control.handler.obtainMessage(1, "guest"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, seat.getVisibility());
+        seat.performClick();
         ShadowLooper.idleMainLooper();
 
         assertTrue(room.anchorDialog != null && room.anchorDialog.isShowing());
