@@ -287,7 +287,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
             case 8: {
                 ChatFraUplive uplive = this$0;
                 int defaultCode = ChatFraUplive.defaultCode;
-                if (!uplive.isActive()) {
+                if (!uplive.isActivityAlive()) {
                     return;
                 }
                 ManagedDialog dialog = uplive.eatGameDialog;
@@ -1187,7 +1187,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
             case 55: {
                 ChatFraUplive uplive = this$0;
                 int defaultCode = ChatFraUplive.defaultCode;
-                if (!uplive.isActive() || uplive.topH5Config == null) {
+                if (!uplive.isActivityAlive() || uplive.topH5Config == null) {
                     return;
                 }
                 LMDialogFragmentProxy currentDialog = uplive.h5Dialog4;
@@ -1380,7 +1380,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
             case 103: {
                 ChatFraUplive uplive = this$0;
                 int defaultCode = ChatFraUplive.defaultCode;
-                if (!uplive.isActive()) {
+                if (!uplive.isActivityAlive()) {
                     return;
                 }
                 ChatGiftFragmentV2 giftFragment = uplive.giftFragment;

@@ -74,6 +74,9 @@ public class ChatFraUpliveEntryDialogsTest {
 
         assertTrue(room.eatGameDialog instanceof GameChooseDialog);
         assertTrue(room.eatGameDialog.isShowing());
+
+        room.entryManager2.callback.closePage(8, 0);
+        assertNull(room.eatGameDialog);
     }
 
     @After
