@@ -72,6 +72,10 @@ public class ChatFraAudioUplive extends com.torrovex.cmvideo.chat.activity.ChatF
         }
         entryManager2.callback = new ChatFraAudioUplive$30(this);
         startHostRoom();
+        // the input's send button sends the typed line (sendChatMessage), as the viewer rooms' inputs do
+        if (msgInputFragment != null) {
+            msgInputFragment.normalSendListener = v -> sendChatMessage(msgInputFragment.getInputText());
+        }
         bottomLayout = rootView.findViewById(com.app.livesdk.R.id.layout_bottom_entry);
         // the voice seats' place ($28 lays the seats out in it), the seat area the audio room hides under its web game
         sidePanelContainer = (android.view.ViewGroup) rootView.findViewById(com.app.livesdk.R.id.vcall_union_viewstub);
@@ -203,6 +207,17 @@ public class ChatFraAudioUplive extends com.torrovex.cmvideo.chat.activity.ChatF
 
     public void showGameDialog(List<ExtraEntry> arg0) {
         
+    }
+
+    /** A typed line goes out as the first commit's $16 sends it (word check, the room's IM dispatcher through the event
+     * bus, the legion message), off the main thread as the gold game host room posts its own; an empty line is not sent. */
+    @Override
+    public boolean sendChatMessage(String msg) {
+        if (msg == null || msg.trim().length() == 0) {
+            return false;
+        }
+        tasks.TaskRunner.post(new ChatFraAudioUplive$16(this, msg));
+        return true;
     }
 
     /** A seat's user, tapped by name or through the seat's sheet (AudioLiveVcallControl2.showUserProfile): their card. */

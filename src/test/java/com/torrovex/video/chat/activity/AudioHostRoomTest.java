@@ -1,0 +1,130 @@
+package com.torrovex.video.chat.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+import app.AppGlobals;
+import com.app.common.util.LiveConfig$LivePushConfigByLiveTypeData;
+import com.app.common.util.LiveConfig$LivePushConfigData;
+import com.app.common.util.LivePushConfigManager;
+import com.app.live.activity.VideoDataInfo;
+import com.app.live.audio.HostAudioLiveVcallControl;
+import com.app.user.account.AccountInfo;
+import com.app.start.AppKotlinRunner;
+import com.app.start.ShadowMMKV;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.app.user.account.AccountManager2;
+import com.tencent.mmkv.MMKV;
+import com.torrovex.video.chat.manager.entry.EntryManager;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(AppKotlinRunner.class)
+@Config(shadows = ShadowMMKV.class)
+public class AudioHostRoomTest {
+
+    /**
+     * The audio live's info bound, the host room sets up its voice seats (ChatFraAudioUplive$28): the host seat control,
+     * with the push config's seat count, laid out in the room's seat place, the room its listener and callback, the host
+     * on seat 0.
+     */
+    @Test
+    public void bindingTheLiveSetsUpTheHostsVoiceSeats() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        AccountInfo host = new AccountInfo();
+        host.userId = "host";
+        AccountManager2.instance.currentAccount = host;
+        LiveConfig$LivePushConfigData push = new LiveConfig$LivePushConfigData();
+        push.setVoiceNumber(6);
+        LiveConfig$LivePushConfigByLiveTypeData audio = new LiveConfig$LivePushConfigByLiveTypeData();
+        audio.setmHostLiveConfig(push);
+        LivePushConfigManager.putLiveConfig(10, audio);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ChatFraAudioUplive room = new ChatFraAudioUplive();
+        room.activity = activity;
+        room.entryManager2 = new EntryManager(null);
+        room.sidePanelContainer = new FrameLayout(activity);
+        room.liveId = "live";
+
+        room.bindRoomInfo(new VideoDataInfo("live"));
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(room.audioController instanceof HostAudioLiveVcallControl);
+        assertSame(room, room.audioController.listener);
+        assertSame(room, room.audioController.callback2);
+        assertEquals("live", room.audioController.roomId);
+        assertEquals(6, room.audioController.userList.size());
+        assertEquals(1, room.sidePanelContainer.getChildCount());
+        assertEquals("host", room.audioController.userList.get(0).userId);
+    }
+
+    /**
+     * A line the host types in the audio room's input goes out when the input's send button is tapped: the room's
+     * sendChatMessage hands it to $16, which gives it to the room's IM dispatcher over the event bus.
+     */
+    @Test
+    public void theInputsSendButtonSendsTheTypedLine() throws Exception {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        java.lang.reflect.Method attach = android.content.ContextWrapper.class.getDeclaredMethod("attachBaseContext", android.content.Context.class);
+        attach.setAccessible(true);
+        attach.invoke(new com.app.BloodEyeApplication(), RuntimeEnvironment.getApplication());
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), com.app.live.activity.UpLiveActivity.class)
+                .putExtra(com.app.live.activity.UpLiveActivity.MODE_EXTRA_KEY, VideoDataInfo.VTYPE_LIVE_AUDIO);
+        org.robolectric.android.controller.ActivityController<com.app.live.activity.UpLiveActivity> controller =
+                Robolectric.buildActivity(com.app.live.activity.UpLiveActivity.class, intent).create();
+        com.app.live.activity.UpLiveActivity upLive = controller.get();
+        upLive.getSupportFragmentManager().executePendingTransactions();
+        upLive.removePrepareFragment();
+        upLive.getSupportFragmentManager().executePendingTransactions();
+        // no push here: the record client's start and its sensor listening (a hidden service name) stay out
+        upLive.recordClient.accelerometer.listening = true;
+        upLive.recordClient = null;
+        upLive.startLiveStream();
+        ChatFraAudioUplive room = (ChatFraAudioUplive) upLive.hostRoom;
+        room.entryManager2 = new EntryManager(null);
+        controller.start();
+        room.getChildFragmentManager().executePendingTransactions();
+        SentLines im = new SentLines();
+        de.greenrobot.event.EventBus.getDefault().register(im);
+        try {
+            room.msgInputFragment.inputEditText.setText("hello");
+            room.msgInputFragment.onClick(room.msgInputFragment.sendButton);
+            tasks.TaskRunner.executor.submit(() -> { }).get();
+        } finally {
+            de.greenrobot.event.EventBus.getDefault().unregister(im);
+        }
+
+        assertEquals(java.util.Collections.singletonList("hello"), im.lines);
+    }
+
+    /** Takes the typed lines the room hands the IM dispatcher over the event bus. */
+    public static class SentLines {
+        final java.util.List<String> lines = new java.util.ArrayList<>();
+
+        public void onEvent(IMStateMachine.PlainText text) {
+            lines.add(text.text);
+        }
+    }
+
+    @After
+    public void tearDown() {
+        com.app.BloodEyeApplication.instance = null;
+        com.app.BloodEyeApplication.context = com.app.BloodEyeApplication.appContext = com.app.BloodEyeApplication.e = null;
+        com.app.BloodEyeApplication.sApplication = com.app.BloodEyeApplication.sInstance = null;
+        LivePushConfigManager.liveTypeConfigs.remove(10);
+        AccountManager2.instance.currentAccount = null;
+    }
+}
