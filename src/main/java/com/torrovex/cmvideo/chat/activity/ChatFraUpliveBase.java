@@ -215,6 +215,32 @@ public abstract class ChatFraUpliveBase extends ChatFraAudioBase {
         presenter.audienceDialog.show12(getChildFragmentManager(), "audience_list");
     }
 
+    /** The music entry (32) of the host rooms opens the host's music list page over the room, on the room's music player (mode 1: the
+     * host's own saved list); its back closes it as the entry's close does. */
+    public void showLiveMusicFragment() {
+        if (!isActivityAlive() || isLiveMusicShown) {
+            return;
+        }
+        com.app.live.livemusic.LiveMusicListFragment page = new com.app.live.livemusic.LiveMusicListFragment();
+        page.musicController = getLiveMusicManager();
+        page.musicController.setMode(1);
+        page.stateCallback = new com.app.live.livemusic.LiveMusicListFragment.OnMusicFraStateCallBack() {
+            @Override
+            public void dismiss() {
+                removeLiveMusicFragment();
+            }
+
+            // the party background music follows the list only in the party mode's player (mode 2)
+            @Override
+            public void checkUpdatePartyBgm(com.app.live.livemusic.MusicItem music) {
+            }
+        };
+        requireActivity().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page)
+                .commitAllowingStateLoss();
+        liveMusicFragment = page;
+        isLiveMusicShown = true;
+    }
+
     public void setRecordClient(KsyRecordClient client) {
         this.recordClient = client;
     }

@@ -121,7 +121,7 @@ class ChatFraAudioUplive$30 implements IEntryManager$OpCallback {
                     }
             }
         } else {
-            this.this$0.onResetState();
+            this.this$0.showLiveMusicFragment();
         }
     }
 

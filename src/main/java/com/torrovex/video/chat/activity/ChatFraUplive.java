@@ -1060,32 +1060,6 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         }
     }
 
-    /** The music entry (32) opens the host's music list page over the room, on the room's music player (mode 1: the
-     * host's own saved list); its back closes it as the entry's close does. */
-    public void showLiveMusicFragment() {
-        if (!isActivityAlive() || isLiveMusicShown) {
-            return;
-        }
-        com.app.live.livemusic.LiveMusicListFragment page = new com.app.live.livemusic.LiveMusicListFragment();
-        page.musicController = getLiveMusicManager();
-        page.musicController.setMode(1);
-        page.stateCallback = new com.app.live.livemusic.LiveMusicListFragment.OnMusicFraStateCallBack() {
-            @Override
-            public void dismiss() {
-                removeLiveMusicFragment();
-            }
-
-            // the party background music follows the list only in the party mode's player (mode 2)
-            @Override
-            public void checkUpdatePartyBgm(com.app.live.livemusic.MusicItem music) {
-            }
-        };
-        requireActivity().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page)
-                .commitAllowingStateLoss();
-        liveMusicFragment = page;
-        isLiveMusicShown = true;
-    }
-
     /** The call control hands the room the live SDK delegate it is (HostVcallHintManager.setup): the record client takes it. */
     @Override
     public void setDelegate(com.obleno.recordlib.livesdk.LiveSDKDelegate delegate) {
