@@ -4389,8 +4389,22 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /**
+     * The room's viewer count: the total its audience list presenter keeps from the room's stat messages and the
+     * viewers' joins (the count its number view shows). The praise view draws fewer hearts above 100 viewers.
+     */
     public int getAudienceCount() {
-        return audienceCount;
+        return liveAudienceListPresenter != null ? liveAudienceListPresenter.totalAudienceCount : 0;
+    }
+
+    /**
+     * The room's viewer count under the name its first-commit callers ask it (ChatFraSdk answers 0): the video's watch
+     * number after a stat message (AudienceUpdateTask), the host's guest count messages at 50, 100, 200... viewers
+     * (the dispatcher's sendGuestCountMsg), the watch end page and the stat report.
+     */
+    @Override
+    public int getPendingCount() {
+        return getAudienceCount();
     }
 
     /** The nine-seat room's level presenter, made on first use: the host header opens the room level dialog through it. */

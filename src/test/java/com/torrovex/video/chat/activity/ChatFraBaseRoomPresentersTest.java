@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.view.LayoutInflater;
 import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
@@ -112,5 +113,21 @@ public class ChatFraBaseRoomPresentersTest {
         } finally {
             app.AppContext.context = savedContext;
         }
+    }
+
+    /**
+     * A room stat message counting 150 viewers (AudienceUpdateTask) makes the room's viewer count 150, so its praise
+     * view draws at most 10 hearts at once (20 up to 100 viewers).
+     */
+    @Test
+    public void aRoomOfMoreThan100ViewersDrawsFewerHearts() throws Exception {
+        ChatFraWatchLive room = roomWithView();
+        new AudienceUpdateTask(room, 0L, 150L, 0L, 0, 0).run();
+        for (int i = 0; i < 15; i++) {
+            room.praiseView.addHeartView(LayoutInflater.from(room.getContext()), 1, false);
+        }
+
+        assertEquals(150, room.getPendingCount());
+        assertEquals(10, room.praiseView.heartsShown);
     }
 }
