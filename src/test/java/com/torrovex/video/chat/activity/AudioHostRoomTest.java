@@ -75,6 +75,37 @@ public class AudioHostRoomTest {
      */
     @Test
     public void theInputsSendButtonSendsTheTypedLine() throws Exception {
+        ChatFraAudioUplive room = startAudioHostRoom();
+        SentLines im = new SentLines();
+        de.greenrobot.event.EventBus.getDefault().register(im);
+        try {
+            room.msgInputFragment.inputEditText.setText("hello");
+            room.msgInputFragment.onClick(room.msgInputFragment.sendButton);
+            tasks.TaskRunner.executor.submit(() -> { }).get();
+        } finally {
+            de.greenrobot.event.EventBus.getDefault().unregister(im);
+        }
+
+        assertEquals(java.util.Collections.singletonList("hello"), im.lines);
+    }
+
+    /** The music entry (32) opens the host's music list page over the room; the entry's close takes it away. */
+    @Test
+    public void theMusicEntryOpensTheMusicListPage() throws Exception {
+        ChatFraAudioUplive room = startAudioHostRoom();
+        ChatFraAudioUplive$30 entries = new ChatFraAudioUplive$30(room);
+
+        entries.openPage(32);
+        room.requireActivity().getSupportFragmentManager().executePendingTransactions();
+        assertTrue(room.liveMusicFragment instanceof com.app.live.livemusic.LiveMusicListFragment);
+        assertTrue(((androidx.fragment.app.Fragment) room.liveMusicFragment).isAdded());
+
+        entries.closePage(32, 0);
+        assertNull(room.liveMusicFragment);
+    }
+
+    /** The audio live's host screen with its room started (the prepare page and the push left out). */
+    private static ChatFraAudioUplive startAudioHostRoom() throws Exception {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(RuntimeEnvironment.getApplication());
         AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
@@ -97,17 +128,7 @@ public class AudioHostRoomTest {
         room.entryManager2 = new EntryManager(null);
         controller.start();
         room.getChildFragmentManager().executePendingTransactions();
-        SentLines im = new SentLines();
-        de.greenrobot.event.EventBus.getDefault().register(im);
-        try {
-            room.msgInputFragment.inputEditText.setText("hello");
-            room.msgInputFragment.onClick(room.msgInputFragment.sendButton);
-            tasks.TaskRunner.executor.submit(() -> { }).get();
-        } finally {
-            de.greenrobot.event.EventBus.getDefault().unregister(im);
-        }
-
-        assertEquals(java.util.Collections.singletonList("hello"), im.lines);
+        return room;
     }
 
     /** Takes the typed lines the room hands the IM dispatcher over the event bus. */
