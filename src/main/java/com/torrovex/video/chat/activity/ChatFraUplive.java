@@ -718,8 +718,30 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         closeGiftPanel();
     }
 
-    public void showPrivateLiveSetting(boolean arg0, boolean arg1, VideoDataInfo arg2) {
-        
+    /** The exclusive list the private live entry (205) opens, which its closing closes. */
+    public com.app.live.activity.fragment.ExclusiveListMainFragment exclusiveListDialog;
+
+    /**
+     * The private live's exclusive list entry (205, ConfigEntry$Id.PRIVATE_LIVE_EXCLUSIVE_LIST): opens the first commit's
+     * exclusive list dialog (the users the host may invite into the private live; it reads the live under "VideoId" and
+     * sends the invite with its id), or closes it.
+     */
+    public void showPrivateLiveSetting(boolean show, boolean arg1, VideoDataInfo info) {
+        if (!show) {
+            if (exclusiveListDialog != null && exclusiveListDialog.isShowing2()) {
+                exclusiveListDialog.dismiss();
+            }
+            exclusiveListDialog = null;
+            return;
+        }
+        if (!isActivityAlive()) {
+            return;
+        }
+        android.os.Bundle args = new android.os.Bundle();
+        args.putParcelable("VideoId", info);
+        exclusiveListDialog = new com.app.live.activity.fragment.ExclusiveListMainFragment();
+        exclusiveListDialog.setArguments(args);
+        exclusiveListDialog.showDialog(getChildFragmentManager(), com.app.live.activity.fragment.ExclusiveListMainFragment.TAG);
     }
 
     public boolean isNormalLive() {

@@ -6,18 +6,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
+import com.app.BloodEyeApplication;
 import com.app.common.resource.ResourceManager;
 import com.app.game.eat.dialog.GameChooseDialog;
+import com.app.live.activity.VideoDataInfo;
 import com.app.livesdk.R$string;
 import com.app.start.ShadowMMKV;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.tencent.mmkv.MMKV;
 import com.torrovex.video.chat.manager.entry.EntryManager;
 import com.torrovex.video.chat.util.AutoGiftRecorder;
+import java.lang.reflect.Method;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -79,10 +84,32 @@ public class ChatFraUpliveEntryDialogsTest {
         assertNull(room.eatGameDialog);
     }
 
+    /** The private live's exclusive list entry (205) opens the exclusive list for the live, which closing the page closes. */
+    @Test
+    public void theExclusiveListEntryOpensTheListForTheLive() throws Exception {
+        // the list's titles come from the app's resources: the app is made, not started, on the test's context
+        Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
+        attach.setAccessible(true);
+        attach.invoke(new BloodEyeApplication(), AppGlobals.application);
+        room.videoDataInfo = new VideoDataInfo("{}");
+        room.videoDataInfo.videoId = "v1";
+
+        room.entryManager2.callback.openPage(205);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(room.exclusiveListDialog.isShowing2());
+        assertEquals("v1", room.exclusiveListDialog.videoInfo.videoId);
+
+        room.entryManager2.callback.closePage(205, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(room.exclusiveListDialog);
+    }
+
     @After
     public void tearDown() {
         AutoGiftRecorder.setProjectionResult(-1, null);
         AppGlobals.commonInfo = null;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
     }
 
     /** The host room without its view: its presenters need the whole app's resources. */
