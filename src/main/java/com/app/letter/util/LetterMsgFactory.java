@@ -26,12 +26,14 @@ import com.app.user.account.AccountManager2;
 
 import io.rong.imlib.RongIMClient;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 public final class LetterMsgFactory {
-	public static GroupMsg createGroupMsg(int msgType, UserInfo user, boolean self, List groups) {
+	/** A group message from this account; atAll and atUids are whom it mentions (the input bar's @), as the send reads them. */
+	public static GroupMsg createGroupMsg(int msgType, UserInfo user, boolean atAll, List atUids) {
 		AccountManager2 accountManager = AccountManager2.instance;
 		AccountInfo account = accountManager.getCurrentAccount();
 		if ((msgType & 0x100000) == 0) {
@@ -58,8 +60,8 @@ public final class LetterMsgFactory {
 		msg.senderAvatar = user.avatarUrl;
 		msg.senderAvatar = account.avatar;
 		msg.senderHeight = account.accountType;
-		msg.members = groups;
-		msg.groupFlag = self;
+		msg.atAll = atAll;
+		msg.atUids = atUids != null ? new ArrayList<String>(atUids) : null;
 		msg.isRead = true;
 		msg.sendState = 1;
 		msg.popStyle = AppGlobals.commonInfo.getLetterPopStyle();

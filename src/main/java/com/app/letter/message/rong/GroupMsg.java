@@ -47,9 +47,7 @@ public class GroupMsg extends BaseMsg{
 	public int senderHeight;
 	public String senderCity;
 	public String company;
-	/** As the sender builds it (LetterMsgFactory.createGroupMsg): the members it names, whether this account sends it, and the group open here. */
-	public List members;
-	public boolean groupFlag;
+	/** The group open here as the sender builds it (LetterMsgFactory.createGroupMsg). */
 	public String currentGroupId;
 	/** The sender's bag value (BagManager) that the share pages put on a group message they send; nothing reads it yet. */
 	public int bagValue;

@@ -1169,8 +1169,11 @@ public class LetterChatAct extends BaseActivity implements org.nordaza.android.l
             this.uiHandler.post(() -> sendMessage(type, flag, content));
             return;
         }
+        // a group's typed text names the members picked with @ (204) that its text still holds (the bar's at list)
+        boolean typed = type == 1048577 && this.keyboardView != null;
         BaseMsg msg = (type & 0x100000) != 0
-                ? LetterMsgFactory.createGroupMsg(type, this.userInfo, true, null)
+                ? LetterMsgFactory.createGroupMsg(type, this.userInfo, typed && this.keyboardView.hasAtAll(),
+                        typed ? this.keyboardView.getAtList() : null)
                 : LetterMsgFactory.createLetterMsg(type, this.userInfo);
         msg.content = String.valueOf(content);
         if (type == 5 || type == 68 || type == 83 || type == 1048581) {

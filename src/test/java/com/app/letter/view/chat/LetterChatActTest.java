@@ -26,10 +26,14 @@ import com.app.immsg.msg.GroupFreezeMsgContent;
 import com.app.letter.data.UserInfo;
 import com.app.letter.message.ImSessionRequest;
 import com.app.letter.message.rong.BaseMsg;
+import com.app.letter.message.rong.GroupMsg;
+import com.app.letter.message.rong.LetterMsg;
+import com.app.letter.message.rong.NoteLetterMsg;
 import com.app.letter.message.rong.MessageJsonCodec;
 import com.app.letter.message.rong.MessageTools;
 import com.app.shortvideo.presenter.NormalVidInfo;
 import com.app.letter.util.LetterDispatcher;
+import com.app.letter.util.LetterSendListener;
 import com.app.letter.util.VCallManager;
 import com.app.letter.vcall.GroupAudioVcallControl;
 import io.rong.common.ParcelUtils;
@@ -167,6 +171,44 @@ public class LetterChatActTest {
         assertEquals(1, sent.size());
         assertEquals(5, sent.get(0)[1]);
         assertTrue(new File(Uri.parse((String) sent.get(0)[0]).getPath()).exists());
+    }
+
+    /**
+     * A group member picked with @ (request 204) follows the typed text, and the group message the send button sends names
+     * the member (GroupMsg.atUids, from which the dispatcher sends the IM's mention).
+     */
+    @Test
+    public void aMemberPickedWithAtIsMentionedByTheGroupMessage() {
+        LetterChatAct act = open(4, 0);
+        act.messageSender.msgHandler = sentLetters(new ArrayList<Object[]>());
+        final List<BaseMsg> sending = new ArrayList<>();
+        LetterSendListener watcher = new LetterSendListener() {
+            @Override public void onSendMsg(LetterMsg msg, int statusCode) { }
+            @Override public void onSendMsg(GroupMsg msg, int statusCode) { }
+            @Override public void onSendMsg(NoteLetterMsg msg, int statusCode) { }
+            @Override public void onModifyBeforeMsg(BaseMsg msg, int beforeCode, int afterCode) {
+                sending.add(msg);
+            }
+        };
+        UserInfo member = new UserInfo();
+        member.userId = "m1";
+        member.nickname = "Mia";
+        LetterDispatcher.getInstance().modifyListeners.add(watcher);
+        try {
+            act.keyboardView.messageEdit.setText("Hi ");
+            act.keyboardView.messageEdit.setSelection(3);
+            act.onActivityResult(204, Activity.RESULT_OK, new Intent().putExtra("member", member));
+            act.findViewById(R.id.toolbox_btn_send).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            LetterDispatcher.getInstance().modifyListeners.remove(watcher);
+        }
+
+        assertEquals(1, sending.size());
+        GroupMsg sent = (GroupMsg) sending.get(0);
+        assertTrue(sent.content.startsWith("Hi Mia"));
+        assertEquals(Arrays.asList("m1"), sent.atUids);
+        assertFalse(sent.atAll);
     }
 
     /** The chat's view of the letters it sends (the list's part of the message handler): their content and type. */
