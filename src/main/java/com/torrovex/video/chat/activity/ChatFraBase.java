@@ -4767,7 +4767,10 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     /** The first-recharge page a while after the offer came (FirstPayShowRunnable); an invite shown first cancels it. */
     public Runnable enterRoomTask;
 
-    /** Makes the room's first-recharge controller once (the lucky card kind); its page's room and gift actions go to the room. */
+    /**
+     * Makes the room's first-recharge controller once (the lucky card kind); its page's room and gift actions go to the
+     * room, and its card showing to the room's lucky card entry (ChatFraBaseCardShowListener).
+     */
     public static void initFirstChargePresenter(ChatFraBase fra) {
         if (fra.firstRechargeHelper != null) {
             return;
@@ -4776,6 +4779,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
                 new com.torrovex.video.chat.first.LuckyFirstPayController(fra);
         controller.chatRoomCallBack = fra.chatRoomCallBack;
         controller.clickToOpenGift = new ChatFraBaseH5OpenGiftListener(fra);
+        controller.onCardShowListener = new ChatFraBaseCardShowListener(fra);
         fra.firstRechargeHelper = controller;
     }
 

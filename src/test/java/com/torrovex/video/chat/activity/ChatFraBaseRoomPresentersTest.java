@@ -18,6 +18,10 @@ import com.app.immsg.msg.LiveRoomRightTopItemMsgContent;
 import com.app.live.activity.VideoDataInfo;
 import com.app.livesdk.R;
 import com.app.start.ShadowHiddenColor;
+import com.app.user.account.AccountManager2;
+import com.app.user.account.AccountStateHolder;
+import com.app.user.account.FirstRechargeInfo;
+import com.app.user.firstrecharge.FirstRechargeStatusMessage$Result;
 import com.app.start.ShadowMMKV;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -26,6 +30,7 @@ import com.torrovex.video.chat.filpperright.presenter.FlipperDecoratePresenter;
 import com.torrovex.video.chat.filpperright.view.FlipperDecorateBanner;
 import com.torrovex.video.chat.manager.entry.LiveBottomEntryLayout;
 import com.torrovex.video.chat.manager.entry.LiveBottomEntryPresenter;
+import com.torrovex.video.chat.view.LuckyCardEntryView;
 import java.lang.reflect.Method;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -129,5 +134,32 @@ public class ChatFraBaseRoomPresentersTest {
 
         assertEquals(150, room.getPendingCount());
         assertEquals(10, room.praiseView.heartsShown);
+    }
+
+    /**
+     * A viewer's first-recharge status with an offer (FirstRechargeResultCallback, the offer kept for the account) shows
+     * the offer on the room's lucky card entry through the first-recharge controller's card listener, which the room
+     * hands in as it makes the controller (ChatFraBaseCardShowListener).
+     */
+    @Test
+    public void theFirstRechargeOfferShowsOnTheLuckyCardEntry() throws Exception {
+        ChatFraWatchLive room = roomWithView();
+        LuckyCardEntryView entry = new LuckyCardEntryView(room.getContext(), null);
+        entry.isHost = true;
+        room.luckyCardEntryView = entry;
+        FirstRechargeStatusMessage$Result status = new FirstRechargeStatusMessage$Result();
+        status.firstRechargeInfo = new FirstRechargeInfo();
+        status.firstRechargeInfo.position = 1;
+
+        AccountStateHolder cache = AccountManager2.instance.getSessionCache();
+        FirstRechargeInfo saved = cache.state;
+        try {
+            new FirstRechargeResultCallback(room, false, false).onResult(1, status);
+            ShadowLooper.idleMainLooper();
+
+            assertEquals(status.firstRechargeInfo, entry.firstRechargeInfo);
+        } finally {
+            cache.state = saved;
+        }
     }
 }
