@@ -209,6 +209,19 @@ public class ChatFraAudioUplive extends com.torrovex.cmvideo.chat.activity.ChatF
         
     }
 
+    /**
+     * The room's share buttons ask ChatFraSdk.onVcallStateChanged(null), which toggles the share panel: the share entry
+     * (207, $30), the more dialog's share ($29), the host header's invite. The live's share panel opens, as the video host
+     * room's share entries open it (ChatFraUplive.openSharePanel).
+     */
+    @Override
+    public void toggleShareFragment(app.vcall2.InviteTarget target) {
+        com.app.live.activity.VideoDataInfo info = videoInfo != null ? videoInfo : videoDataInfo;
+        if (isActivityAlive() && info != null && app.AppGlobals.commonInfo != null) {
+            app.AppGlobals.commonInfo.showShareVideoFragment(getActivity().getSupportFragmentManager(), null, true, info, false, false);
+        }
+    }
+
     /** A typed line goes out as the first commit's $16 sends it (word check, the room's IM dispatcher through the event
      * bus, the legion message), off the main thread as the gold game host room posts its own; an empty line is not sent. */
     @Override

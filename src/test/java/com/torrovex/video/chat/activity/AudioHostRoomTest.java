@@ -104,6 +104,23 @@ public class AudioHostRoomTest {
         assertNull(room.liveMusicFragment);
     }
 
+    /** The share entry (207) opens the live's share panel over the host's screen. */
+    @Test
+    public void theShareEntryOpensTheLivesSharePanel() throws Exception {
+        ChatFraAudioUplive room = startAudioHostRoom();
+        room.videoDataInfo = new VideoDataInfo("live");
+        androidx.fragment.app.FragmentManager screen = room.requireActivity().getSupportFragmentManager();
+
+        new ChatFraAudioUplive$30(room).openPage(207);
+        screen.executePendingTransactions();
+
+        boolean shown = false;
+        for (androidx.fragment.app.Fragment page : screen.getFragments()) {
+            shown |= page instanceof com.torrovex.video.chat.vcall.sevencontrol.ui.ShareVideoFragment;
+        }
+        assertTrue(shown);
+    }
+
     /** The audio live's host screen with its room started (the prepare page and the push left out). */
     private static ChatFraAudioUplive startAudioHostRoom() throws Exception {
         AppGlobals.application = RuntimeEnvironment.getApplication();
