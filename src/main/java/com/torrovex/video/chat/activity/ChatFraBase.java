@@ -3981,8 +3981,14 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return isOfficialHostLive();
     }
 
+    /**
+     * Offers the viewer the host's fans group (the treasure box reward dialog, BoxRewardGoldDialog, for a viewer without
+     * a fan badge): the host header's fans group guide, as the host card and the audio room's fans entry open it.
+     */
     public void showJoinWelviLio(String arg0) {
-        
+        if (liveHostPresenter != null) {
+            liveHostPresenter.showWelviLioGuide(arg0);
+        }
     }
 
     public void cancelAnimationsByKey(String arg0, boolean arg1) {

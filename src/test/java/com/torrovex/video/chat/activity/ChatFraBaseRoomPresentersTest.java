@@ -30,8 +30,13 @@ import com.torrovex.video.chat.filpperright.presenter.FlipperDecoratePresenter;
 import com.torrovex.video.chat.filpperright.view.FlipperDecorateBanner;
 import com.torrovex.video.chat.manager.entry.LiveBottomEntryLayout;
 import com.torrovex.video.chat.manager.entry.LiveBottomEntryPresenter;
+import com.torrovex.video.chat.presenter.host.ILiveHostPresenter;
 import com.torrovex.video.chat.view.LuckyCardEntryView;
 import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -161,5 +166,26 @@ public class ChatFraBaseRoomPresentersTest {
         } finally {
             cache.state = saved;
         }
+    }
+
+    /**
+     * The treasure box reward's offer to join the host's fans group (showJoinWelviLio, for a viewer without a fan badge)
+     * opens the host header's fans group guide for the source it names.
+     */
+    @Test
+    public void theFansGroupOfferOpensTheHostHeadersGuide() {
+        ChatFraWatchLive room = new ChatFraWatchLive();
+        List<Object> guides = new ArrayList<>();
+        room.liveHostPresenter = (ILiveHostPresenter) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {ILiveHostPresenter.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("showWelviLioGuide")) {
+                        guides.add(args[0]);
+                    }
+                    return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
+                });
+
+        room.showJoinWelviLio("box");
+
+        assertEquals(Collections.singletonList("box"), guides);
     }
 }
