@@ -80,6 +80,12 @@ public class ChatFraAudioUplive extends com.torrovex.cmvideo.chat.activity.ChatF
         // the voice seats' place ($28 lays the seats out in it), the seat area the audio room hides under its web game
         sidePanelContainer = (android.view.ViewGroup) rootView.findViewById(com.app.livesdk.R.id.vcall_union_viewstub);
         vcallLayout = sidePanelContainer;
+        // a screenshot of the room opens its share dialog ($15) while the room is on screen ($13 starts and stops the
+        // screenshot watch with the room's view); the room may show one from the start, again after each one goes
+        screenShotController = new com.torrovex.video.chat.util.ScreenshotCapture(getActivity());
+        screenShotListener = new ChatFraAudioUplive$15(this);
+        isStarted = true;
+        rootView.addOnAttachStateChangeListener(new ChatFraAudioUplive$13(this));
         // the gift panel tells the room when it hides ($26: the seats' gift choice clears, the activity presenter resumes)
         giftPanelCallback = new ChatFraAudioUplive$26(this);
         // and of its sends ($24: free barrage counts, buy gold)
@@ -197,12 +203,36 @@ public class ChatFraAudioUplive extends com.torrovex.cmvideo.chat.activity.ChatF
         super.handleJsonMessages(arg0);
     }
 
+    /** The room's view is on screen ($13): screenshots are watched, as the gold game host room watches them. */
     public void attachViewObservers(View arg0) {
-        
+        if (screenShotController != null) {
+            screenShotController.startObserving(screenShotListener);
+        }
     }
 
     public void detachViewObservers(View arg0) {
-        
+        if (screenShotController != null) {
+            screenShotController.stopObserving();
+        }
+    }
+
+    /** The screenshot's share dialog went ($15 made it): the next screenshot may show one, as in the replay and gold game host rooms. */
+    @Override
+    public void onDismiss() {
+        roomViewHelper = null;
+        isStarted = true;
+    }
+
+    @Override
+    public void onShowFailed() {
+        roomViewHelper = null;
+        isStarted = true;
+    }
+
+    /** The screenshot dialog's share button: the live's share panel, as the gold game host room opens its own there. */
+    @Override
+    public void onClickShare(String key) {
+        toggleShareFragment(null);
     }
 
     public void showGameDialog(List<ExtraEntry> arg0) {

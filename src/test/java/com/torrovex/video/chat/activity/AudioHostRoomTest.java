@@ -121,6 +121,26 @@ public class AudioHostRoomTest {
         assertTrue(shown);
     }
 
+    /**
+     * While the room is on screen its screenshots are watched ($13), and a screenshot opens the room's screenshot share
+     * dialog ($15). (The dialog's picture loads on a thread whose name is a hidden string, so the job stops there: the
+     * README's start paragraph.)
+     */
+    @Test
+    public void aScreenshotOfTheRoomOpensItsShareDialog() throws Exception {
+        ChatFraAudioUplive room = startAudioHostRoom();
+        assertTrue(room.screenShotController.observing);
+
+        try {
+            room.screenShotController.listener.onGetScreenShot("/screenshot.png");
+        } catch (RuntimeException hiddenThreadName) {
+            // PriorityThread refuses the empty name
+        }
+
+        assertTrue(room.roomViewHelper instanceof com.torrovex.video.chat.view.ScreenShareDialog);
+        assertSame(room, room.roomViewHelper.shareCallback);
+    }
+
     /** The audio live's host screen with its room started (the prepare page and the push left out). */
     private static ChatFraAudioUplive startAudioHostRoom() throws Exception {
         AppGlobals.application = RuntimeEnvironment.getApplication();
@@ -143,7 +163,7 @@ public class AudioHostRoomTest {
         upLive.startLiveStream();
         ChatFraAudioUplive room = (ChatFraAudioUplive) upLive.hostRoom;
         room.entryManager2 = new EntryManager(null);
-        controller.start();
+        controller.start().visible();
         room.getChildFragmentManager().executePendingTransactions();
         return room;
     }
