@@ -252,6 +252,20 @@ public class ChatFraAudioUplive extends com.torrovex.cmvideo.chat.activity.ChatF
         }
     }
 
+    /** The host's sitting reward notice (letterReceiver) shows over the room ($20: the reward dialog), as in the video host room. */
+    @Override
+    protected int showSittingReward(com.app.immsg.msg.SittingRewardMsgContent msg) {
+        mainHandler.post(new ChatFraAudioUplive$20(this, msg));
+        return 1;
+    }
+
+    /** The host's recharge prize notice shows over the room ($19: the prize dialog), as in the video host room. */
+    @Override
+    protected int showChargePrize(com.app.immsg.msg.ChargePrizeMsgContent msg) {
+        mainHandler.post(new ChatFraAudioUplive$19(this, msg));
+        return 1;
+    }
+
     /** A typed line goes out as the first commit's $16 sends it (word check, the room's IM dispatcher through the event
      * bus, the legion message), off the main thread as the gold game host room posts its own; an empty line is not sent. */
     @Override

@@ -141,6 +141,24 @@ public class AudioHostRoomTest {
         assertSame(room, room.roomViewHelper.shareCallback);
     }
 
+    /** The host's sitting reward notice, handed to the room by the letter dispatcher, shows its reward dialog over the room. */
+    @Test
+    public void aSittingRewardNoticeShowsItsDialog() throws Exception {
+        ChatFraAudioUplive room = startAudioHostRoom();
+        android.os.Parcel notice = android.os.Parcel.obtain();
+        io.rong.common.ParcelUtils.writeToParcel(notice, 1);
+        io.rong.common.ParcelUtils.writeToParcel(notice, 10);
+        notice.setDataPosition(0);
+        com.app.immsg.msg.SittingRewardMsgContent reward = new com.app.immsg.msg.SittingRewardMsgContent(notice);
+
+        com.app.letter.util.LetterDispatcher.getInstance().dispatchSittingReward(reward);
+        ShadowLooper.idleMainLooper();
+
+        android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(shown instanceof com.app.live.activity.dialog.ResultDialog);
+        assertSame(reward, ((com.app.live.activity.dialog.ResultDialog) shown).rewardMsg);
+    }
+
     /** The audio live's host screen with its room started (the prepare page and the push left out). */
     private static ChatFraAudioUplive startAudioHostRoom() throws Exception {
         AppGlobals.application = RuntimeEnvironment.getApplication();
