@@ -168,6 +168,12 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
         return true;
     }
 
+    /** The room's one-guest call control (initVcallState), which the dispatcher reads for an interactive room. */
+    @Override
+    public com.torrovex.video.chat.vcall.host.HostVcallHintManager getVcallHostController() {
+        return vcallHostControl;
+    }
+
     /** The gold game host's room: its start sends the gold game the host picked (onViewCreated). */
     @Override
     public boolean isGoldGameRoom() {
