@@ -2604,7 +2604,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
                 luckyBoxPresenter, treasureBoxPresenter, hostTaskTreasureBoxPresenter, obsSceneRankPresenter, recommendPresenter,
                 liveOfficialHostPresenter, liveOfficialPresenter, marqueePresenter, boxChainDayPresenter, treasurePendantPresenter,
                 votePresenter, nonSignHostTaskPresenter, aiStyleChangePresenter, stickerUpPresenter, goldCardPresenter,
-                wishListPresenter, rechargeOffersPresenter, maskGameRewardPresenter, liveNorviLorPresenter};
+                wishListPresenter, rechargeOffersPresenter, maskGameRewardPresenter, liveNorviLorPresenter, partyModePresenter};
         for (IViewPresenter presenter : presenters) {
             if (presenter != null) {
                 presenter.destroy();
@@ -4232,8 +4232,59 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return false;
     }
 
+    /** The room's party (its task entry, fireworks and music panel), made by the party start it shows. */
+    public com.torrovex.video.chat.vcall.partymode.PartyModePresenter partyModePresenter;
+
+    /** A party starts in the room (the IM dispatcher): the room shows it on the main thread (ChatFraBasePartyStartTask). */
+    @Override
+    public void onPartyStart(PartyStartMsgContent content) {
+        if (content != null) {
+            mainHandler.post(new ChatFraBasePartyStartTask(this, content));
+        }
+    }
+
+    /** The room's party ends: its entry leaves the room's flipper and its presenter stops (timer, fireworks, music). */
+    @Override
+    public void onPartyEnd(com.app.immsg.msg.PartyEndMsgContent content) {
+        mainHandler.post(this::endParty);
+    }
+
+    /**
+     * Shows a party (its start message, or the one the nine-seat room's level answer brings, RoomLevelPresenter): a
+     * PartyModePresenter for it on the room's view, where the layout holds the party's fireworks container, its task
+     * entry on the room's flipper (ChatFraBasePartyModeListener, whose tap opens the party's introduction page), and the
+     * current task's reward countdown before the next task (showTask). A new party replaces the one shown.
+     */
     public void handlePartyStart(PartyStartMsgContent arg0) {
-        
+        if (arg0 == null || !isActivityAlive() || rootView == null
+                || rootView.findViewById(com.app.livesdk.R.id.chat_party_container) == null) {
+            return;
+        }
+        endParty();
+        com.torrovex.video.chat.vcall.partymode.PartyModePresenter presenter =
+                new com.torrovex.video.chat.vcall.partymode.PartyModePresenter(arg0);
+        presenter.listener = new ChatFraBasePartyModeListener(this);
+        presenter.taskUrl = arg0.getPartyIntroduceH5Url();
+        presenter.bindView(rootView, this);
+        if (presenter.entryRootView != null) {
+            presenter.listener.addPartyContainerView(presenter.entryRootView);
+        }
+        if (arg0.getPartyInfoRes() != null && arg0.getPartyNowTaskRes() != null) {
+            presenter.showTask(arg0.getPartyInfoRes(), arg0.getPartyNowTaskRes(), arg0.getNextTaskInfo());
+        }
+        partyModePresenter = presenter;
+    }
+
+    private void endParty() {
+        com.torrovex.video.chat.vcall.partymode.PartyModePresenter presenter = partyModePresenter;
+        if (presenter == null) {
+            return;
+        }
+        partyModePresenter = null;
+        if (presenter.listener != null && presenter.entryRootView != null) {
+            presenter.listener.removePartyContainerView(presenter.entryRootView);
+        }
+        presenter.destroy();
     }
 
     /**

@@ -8,12 +8,17 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.common.http.HttpClient;
+import com.app.immsg.bean.GameInfo;
 import com.app.immsg.bean.RecordInfo;
+import com.app.immsg.bean.RoomInfo2;
+import com.app.immsg.msg.PartyEndMsgContent;
+import com.app.immsg.msg.PartyStartMsgContent;
 import com.app.immsg.msg.LiveRoomRightTopItemMsgContent;
 import com.app.live.activity.VideoDataInfo;
 import com.app.livesdk.R;
@@ -31,6 +36,7 @@ import com.torrovex.video.chat.filpperright.view.FlipperDecorateBanner;
 import com.torrovex.video.chat.manager.entry.LiveBottomEntryLayout;
 import com.torrovex.video.chat.manager.entry.LiveBottomEntryPresenter;
 import com.torrovex.video.chat.presenter.host.ILiveHostPresenter;
+import com.torrovex.video.chat.vcall.partymode.PartyModePresenter;
 import com.torrovex.video.chat.view.LuckyCardEntryView;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -72,6 +78,19 @@ public class ChatFraBaseRoomPresentersTest {
         return room;
     }
 
+
+    /** The room's right flipper, which no room layout holds yet, as ChatFraBase.initViews makes it where one does. */
+    private static FlipperDecoratePresenter giveFlipper(ChatFraWatchLive room) {
+        ConstraintLayout holder = new ConstraintLayout(room.getContext());
+        FlipperDecorateBanner banner = new FlipperDecorateBanner(room.getContext(), null);
+        banner.setId(R.id.view_flipper);
+        holder.addView(banner, new ConstraintLayout.LayoutParams(100, 100));
+        FlipperDecoratePresenter flipper = new FlipperDecoratePresenter();
+        flipper.init(holder, room);
+        room.flipperDecoratePresenter = flipper;
+        return flipper;
+    }
+
     /**
      * A right-top item message bringing the fans group's entry info (through the IM dispatcher) puts the fans group
      * entry on the room's right flipper, showing the info's tag. The room layouts hold no flipper yet: the test gives
@@ -80,13 +99,8 @@ public class ChatFraBaseRoomPresentersTest {
     @Test
     public void theFansGroupMessageShowsTheEntryOnTheRightFlipper() throws Exception {
         ChatFraWatchLive room = roomWithView();
-        ConstraintLayout holder = new ConstraintLayout(room.getContext());
-        FlipperDecorateBanner banner = new FlipperDecorateBanner(room.getContext(), null);
-        banner.setId(R.id.view_flipper);
-        holder.addView(banner, new ConstraintLayout.LayoutParams(100, 100));
-        FlipperDecoratePresenter flipper = new FlipperDecoratePresenter();
-        flipper.init(holder, room);
-        room.flipperDecoratePresenter = flipper;
+        FlipperDecoratePresenter flipper = giveFlipper(room);
+        FlipperDecorateBanner banner = flipper.banner;
         RecordInfo fansGroup = new RecordInfo();
         fansGroup.tag = "fans x2";
         fansGroup.url = "x2";
@@ -187,5 +201,41 @@ public class ChatFraBaseRoomPresentersTest {
         room.showJoinWelviLio("box");
 
         assertEquals(Collections.singletonList("box"), guides);
+    }
+
+    /**
+     * A party start (through the IM dispatcher, shown on the main thread by ChatFraBasePartyStartTask) puts the party's
+     * task entry on the room's flipper with the current task's reward and its fireworks in the room's party container;
+     * the party's end takes the entry away. No room layout holds the flipper yet: the test gives the room one.
+     */
+    @Test
+    public void aPartyShowsItsTaskEntryUntilItEnds() throws Exception {
+        ChatFraWatchLive room = roomWithView();
+        FlipperDecoratePresenter flipper = giveFlipper(room);
+        ViewGroup partyContainer = room.rootView.findViewById(R.id.chat_party_container);
+        PartyStartMsgContent start = new PartyStartMsgContent("{}");
+        start.setPartyInfoRes(new GameInfo());
+        RoomInfo2 task = new RoomInfo2();
+        task.price = "99";
+        task.duration = 60;
+        start.setPartyNowTaskRes(task);
+        ChatMessageDispatcher dispatcher = new ChatMessageDispatcher(false, false, false);
+        dispatcher.chatView = room;
+
+        dispatcher.onMessage(start);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(1, flipper.items.size());
+        PartyModePresenter party = room.partyModePresenter;
+        assertEquals(party.entryRootView, flipper.items.get(0));
+        assertEquals(View.VISIBLE, party.entryContainer.priceLayout.getVisibility());
+        assertEquals("99", party.entryContainer.priceContentView.getText().toString());
+        assertEquals(1, partyContainer.getChildCount());
+
+        dispatcher.onMessage(new PartyEndMsgContent("{}"));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(0, flipper.items.size());
+        assertNull(room.partyModePresenter);
     }
 }
