@@ -195,6 +195,11 @@ public abstract class ChatFraWatchLiveBase extends ChatFraBase {
         // the room is ready once its view is up (isReplay, which the follow's room notice $3 checks), set after the rooms'
         // own onViewCreated, whose message input takes the flag as it was at its making (MsgInputFragment.init)
         mainHandler.post(() -> isReplay = true);
+        // the room hears the app's events (onEventMainThread: a follow of its host made elsewhere), as the first commit's
+        // audio viewer and replay rooms register themselves; the replay room has already registered in its onCreate
+        if (!de.greenrobot.event.EventBus.getDefault().isRegistered(this)) {
+            de.greenrobot.event.EventBus.getDefault().register(this);
+        }
     }
 
     /** The bonus game's click, handed on by the viewer rooms' game centre listener (ChatFraAudioLive$8). */
@@ -235,6 +240,7 @@ public abstract class ChatFraWatchLiveBase extends ChatFraBase {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
         // the entries this room bound (initBottomEntries), released as the audio viewer room releases its own
         if (bottomEntryPresenter != null && entryManager2 != null) {
             entryManager2.destroy();

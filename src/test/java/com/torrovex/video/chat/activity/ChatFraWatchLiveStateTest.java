@@ -181,6 +181,21 @@ public class ChatFraWatchLiveStateTest {
         assertEquals(Collections.singletonList(true), listener.told);
     }
 
+    /** The viewer follows the live's host elsewhere (the follow's answer posts a FollowItem): the room's host header follows. */
+    @Test
+    public void aFollowOfTheHostMadeElsewhereReachesTheHostHeader() throws Exception {
+        ChatFraWatchLive room = roomWithView();
+        ShadowLooper.idleMainLooper();
+        com.app.user.adapter.FollowItem item = new com.app.user.adapter.FollowItem();
+        item.accountId = "h1";
+        item.isFollowing = true;
+
+        de.greenrobot.event.EventBus.getDefault().post(item);
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(room.isLiveStarted);
+    }
+
     /** What the event bus tells of follows (it calls only public members of public classes). */
     public static class FollowListener {
         final List<Object> told = new ArrayList<>();
