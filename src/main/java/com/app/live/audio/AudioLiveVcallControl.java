@@ -115,7 +115,8 @@ public abstract class AudioLiveVcallControl extends BaseVcallPanel {
         contentt.flag = 2 == reqType_ ? 1 : reqType_;
 
         contentt.addSignature();
-        contentt.setCallback(new LegionHttpRespListener());
+        // the answer (a seat granted, taken, or refused) is handled by $1 ($1$1: the user on the seat, the call started)
+        contentt.setCallback(new AudioLiveVcallControl$1(this, pageType));
 
         HttpClient.getInstance().send(contentt);
     }
@@ -152,7 +153,8 @@ public abstract class AudioLiveVcallControl extends BaseVcallPanel {
         contentt.useAlternate = true;
 
         contentt.addSignature();
-        contentt.setCallback(listener);
+        // the answer is handled by $2 ($2$1: the seat cleared, the user's own call stopped)
+        contentt.setCallback(new AudioLiveVcallControl$2(this, pageType, serverId_, null));
 
         HttpClient.getInstance().send(contentt);
     }
@@ -178,7 +180,8 @@ public abstract class AudioLiveVcallControl extends BaseVcallPanel {
         contentt.limit = limit;
 
         contentt.addSignature();
-        contentt.setCallback(new OpenSeatResultListener());
+        // the voice opened (variant 1): $6 unmutes the user's own seat
+        contentt.setCallback(new AudioLiveVcallControl$6(this, reason));
 
         HttpClient.getInstance().send(contentt);
     }
@@ -538,7 +541,8 @@ public abstract class AudioLiveVcallControl extends BaseVcallPanel {
         contentt.limit = limit;
 
         contentt.addSignature();
-        contentt.setCallback(new CloseSeatResultListener());
+        // the voice shut (variant 2): $5 mutes the user's own seat
+        contentt.setCallback(new AudioLiveVcallControl$5(this, reason));
 
         HttpClient.getInstance().send(contentt);
     }

@@ -159,6 +159,25 @@ public class AudioHostRoomTest {
         assertSame(reward, ((com.app.live.activity.dialog.ResultDialog) shown).rewardMsg);
     }
 
+    /**
+     * The seat control's seat request is answered through the first commit's $1/$1$1: a request that is not granted (here
+     * no server answers) leaves the user off the seat it asked for, and the control free to ask again.
+     */
+    @Test
+    public void anUngrantedSeatRequestLeavesTheUserOffTheSeat() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        HostAudioLiveVcallControl control = new HostAudioLiveVcallControl();
+        control.activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        control.startBeam(2);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(-1, control.mySeat);
+        assertEquals(false, control.requesting);
+    }
+
     /** The audio live's host screen with its room started (the prepare page and the push left out). */
     private static ChatFraAudioUplive startAudioHostRoom() throws Exception {
         AppGlobals.application = RuntimeEnvironment.getApplication();
