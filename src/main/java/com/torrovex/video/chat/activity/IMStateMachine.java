@@ -105,13 +105,16 @@ public class IMStateMachine {
     public static class ShareVideoNotification {
     }
 
-    /** The viewer followed or unfollowed the room's host. */
+    /**
+     * The viewer followed or unfollowed the room's host: the host's uid, then a name (the viewer rooms' follow answer,
+     * ChatFraWatchLiveBase$3, hands the host uid first; the dispatcher fills an empty name for its host).
+     */
     public static class FollowBoZhuNotication {
         public final boolean followed;
         public String fName;
         public final String fUid;
 
-        public FollowBoZhuNotication(boolean followed, String fName, String fUid) {
+        public FollowBoZhuNotication(boolean followed, String fUid, String fName) {
             this.followed = followed;
             this.fName = fName;
             this.fUid = fUid;

@@ -163,11 +163,10 @@ public class ChatFraWatchLiveStateTest {
         assertFalse(room.msgInputFragment.isInputShowing());
     }
 
-    /** The viewer follows the host once the room is up (the follow's answer, $3): the room's IM state machine is told, once. */
+    /** The viewer follows the host once the room is up (the follow's answer, $3): the room's IM state machine is told of the host, once. */
     @Test
     public void aFollowOnceTheRoomIsUpTellsTheRoomsChat() throws Exception {
         ChatFraWatchLive room = roomWithView();
-        room.anchorName = "h1";
         FollowListener listener = new FollowListener();
         de.greenrobot.event.EventBus.getDefault().register(listener);
         try {
@@ -178,7 +177,8 @@ public class ChatFraWatchLiveStateTest {
             de.greenrobot.event.EventBus.getDefault().unregister(listener);
         }
 
-        assertEquals(Collections.singletonList(true), listener.told);
+        // the notice names the live's host by uid, which the IM dispatcher compares with its host's
+        assertEquals(Collections.singletonList("true h1"), listener.told);
     }
 
     /** The viewer follows the live's host elsewhere (the follow's answer posts a FollowItem): the room's host header follows. */
@@ -201,7 +201,7 @@ public class ChatFraWatchLiveStateTest {
         final List<Object> told = new ArrayList<>();
 
         public void onEvent(IMStateMachine.FollowBoZhuNotication follow) {
-            told.add(follow.followed);
+            told.add(follow.followed + " " + follow.fUid);
         }
     }
 
