@@ -4257,6 +4257,11 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
      * current task's reward countdown before the next task (showTask). A new party replaces the one shown.
      */
     public void handlePartyStart(PartyStartMsgContent arg0) {
+        if (arg0 != null && android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            // the room level answer (RoomLevelPresenter) comes on the request's thread
+            mainHandler.post(new ChatFraBasePartyStartTask(this, arg0));
+            return;
+        }
         if (arg0 == null || !isActivityAlive() || rootView == null
                 || rootView.findViewById(com.app.livesdk.R.id.chat_party_container) == null) {
             return;
