@@ -258,6 +258,12 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         pushStarted.set(true);
         // the host's one-guest call is set up once the live has its id (ChatFraBase.initVcallState)
         initVcallState();
+        if (vcallHostControl != null) {
+            // the call manager keeps the room's video type as layoutMode and its broadcast type as screenMode, as the gold
+            // game host room hands them (isLiveMode and the seats' speaking and mute icons read them)
+            vcallHostControl.layoutMode = record.getVtype();
+            vcallHostControl.screenMode = record.getLiveBpType();
+        }
         // the room's activity data and entry configs ($9) are asked for once, as the audio host room asks
         if (liveDataManager == null && !TextUtils.isEmpty(liveId)) {
             liveDataManager = new LiveDataManager(liveId, true,
