@@ -69,12 +69,9 @@ public abstract class AudioLiveVcallControl extends BaseVcallPanel {
 
     public boolean muted;
 
-    public final Runnable timeoutTask = new Runnable() {
-        @Override
-        public void run() {
-            stopBeam();
-        }
-    };
+    // the seat's heart beat ($4): sent every heartInterval seconds while the user is on a seat (startVcall starts it,
+    // stopBeam ends it)
+    public final Runnable timeoutTask = new AudioLiveVcallControl$4(this);
 
     public static void log(String text) {
         com.ralviria.recordlib.service.util.RecordLog.logTagged(TAG, text);

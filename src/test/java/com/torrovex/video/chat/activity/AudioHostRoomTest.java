@@ -178,6 +178,23 @@ public class AudioHostRoomTest {
         assertEquals(false, control.requesting);
     }
 
+    /** A user on a seat keeps it: the seat's heart beat ($4) goes out every heart interval, again and again. */
+    @Test
+    public void aSeatedUserKeepsTheSeatAcrossHeartBeats() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        HostAudioLiveVcallControl control = new HostAudioLiveVcallControl();
+        control.activity = Robolectric.buildActivity(Activity.class).setup().get();
+        control.mySeat = 1;
+
+        control.startVcall();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(25));
+
+        assertEquals(1, control.mySeat);
+        assertTrue(org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() > 0);
+    }
+
     /** The audio live's host screen with its room started (the prepare page and the push left out). */
     private static ChatFraAudioUplive startAudioHostRoom() throws Exception {
         AppGlobals.application = RuntimeEnvironment.getApplication();
