@@ -51,7 +51,6 @@ import com.torrovex.video.chat.presenter.wishlist.WishListPresenter;
 import com.torrovex.video.chat.privatepaylive.PrivatePayLiveController;
 import com.torrovex.video.chat.recycler.HeadIcon;
 import com.torrovex.video.chat.util.AutoGiftRecorder;
-import com.torrovex.video.chat.vcall.partymode.PartyModePresenter;
 import com.torrovex.video.chat.view.RecordShareFragment;
 import com.torrovex.video.chat.youtube.uplive.YouTubeUpPresenter;
 import java.util.ArrayList;
@@ -151,7 +150,6 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     public String panelState;
     public HashMap params;
     public ViewGroup parentContainer;
-    public PartyModePresenter partyModePresenter;
     public ArrayList pending;
     /** The gift stickers waiting to show on the host's face, in the order they were loaded ($33 takes them off). */
     public final ArrayList pendingItems = new ArrayList();
