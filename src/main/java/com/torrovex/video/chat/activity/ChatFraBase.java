@@ -635,7 +635,8 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     /** The host task treasure box (task progress icon, task and bonus setting dialogs). */
     public HostTaskTreasureBoxPresenter hostTaskTreasureBoxPresenter;
     public ITreasurePendantPresenter treasurePendantPresenter;
-    public Handler uiHandler;
+    /** The room's main-thread handler that the host room's pieces post to ($35's count-down end, $50, $29$1): the page's own. */
+    public Handler uiHandler = mainHandler;
     public String uid;
     public RedDotView unreadCounter;
     public ChatFraUplive.ChatFraUpliveCallBack uploadCoverCallback;
