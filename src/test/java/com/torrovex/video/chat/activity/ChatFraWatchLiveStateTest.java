@@ -196,6 +196,16 @@ public class ChatFraWatchLiveStateTest {
         assertTrue(room.isLiveStarted);
     }
 
+    /** The game centre's pet entry (ChatFraAudioLive$8.openPet) opens the pet dialog of the live's host. */
+    @Test
+    public void thePetEntryOpensTheHostsPet() throws Exception {
+        ChatFraWatchLive room = roomWithView();
+
+        new ChatFraAudioLive$8(room).openPet(null);
+
+        assertEquals("h1", room.petDialogFragment.anchorInfo.anchorId);
+    }
+
     /** What the event bus tells of follows (it calls only public members of public classes). */
     public static class FollowListener {
         final List<Object> told = new ArrayList<>();
