@@ -33,7 +33,7 @@ class ChatFraAudioUplive$28 implements Runnable {
             control.maxUsers = voiceNumber;
             control.config = AudioLiveVcallControl.currentConfig;
             control.enabled = true;
-            control.roomId = liveId;
+            control.roomId3 = liveId;
             AudioLiveVcallControl.sessionKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             StringDecoder.decode(KeyedValueHelpers.concat("", "",
                     KeyedValueHelpers.concat("", "",

@@ -64,6 +64,7 @@ public class AudioHostRoomTest {
         assertSame(room, room.audioController.listener);
         assertSame(room, room.audioController.callback2);
         assertEquals("live", room.audioController.roomId);
+        assertEquals("live", room.audioController.roomId3);
         assertEquals(6, room.audioController.userList.size());
         assertEquals(1, room.sidePanelContainer.getChildCount());
         assertEquals("host", room.audioController.userList.get(0).userId);
