@@ -81,10 +81,9 @@ public class ChatFraAudioUplive extends com.torrovex.cmvideo.chat.activity.ChatF
         sidePanelContainer = (android.view.ViewGroup) rootView.findViewById(com.app.livesdk.R.id.vcall_union_viewstub);
         vcallLayout = sidePanelContainer;
         // a screenshot of the room opens its share dialog ($15) while the room is on screen ($13 starts and stops the
-        // screenshot watch with the room's view); the room may show one from the start, again after each one goes
+        // screenshot watch with the room's view)
         screenShotController = new com.torrovex.video.chat.util.ScreenshotCapture(getActivity());
         screenShotListener = new ChatFraAudioUplive$15(this);
-        isStarted = true;
         rootView.addOnAttachStateChangeListener(new ChatFraAudioUplive$13(this));
         // the gift panel tells the room when it hides ($26: the seats' gift choice clears, the activity presenter resumes)
         giftPanelCallback = new ChatFraAudioUplive$26(this);

@@ -490,7 +490,8 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public boolean isReplay;
     public boolean isResumedState;
     public Object isSpecialAccount;
-    public boolean isStarted;
+    /** The room may show a screenshot's share dialog: none shows yet (the screenshot listeners clear it while one does). */
+    public boolean isStarted = true;
     public KeyboardManager keyboardManager;
     public int layoutMode;
     public Object layoutRoot;
