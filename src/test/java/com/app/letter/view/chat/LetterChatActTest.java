@@ -173,6 +173,29 @@ public class LetterChatActTest {
         assertTrue(new File(Uri.parse((String) sent.get(0)[0]).getPath()).exists());
     }
 
+    /** The camera's photo (request 128), written to the chat's capture output, goes out as a picture letter (5). */
+    @Test
+    public void aCameraPhotoIsSentAsAPictureLetter() throws Exception {
+        LetterChatAct act = open(1, 0);
+        final List<Object[]> sent = new ArrayList<>();
+        act.messageSender.msgHandler = sentLetters(sent);
+        File shot = new File(act.getCropParams().outputUri.getPath());
+        shot.deleteOnExit();
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        act.onActivityResult(128, Activity.RESULT_OK, null);
+        for (int i = 0; i < 100 && sent.isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(1, sent.size());
+        assertEquals(5, sent.get(0)[1]);
+        assertTrue(new File(Uri.parse((String) sent.get(0)[0]).getPath()).exists());
+    }
+
     /**
      * A group member picked with @ (request 204) follows the typed text, and the group message the send button sends names
      * the member (GroupMsg.atUids, from which the dispatcher sends the IM's mention).
