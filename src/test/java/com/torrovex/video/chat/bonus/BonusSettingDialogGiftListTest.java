@@ -37,7 +37,10 @@ import org.robolectric.shadows.ShadowLooper;
 public class BonusSettingDialogGiftListTest {
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        // the dialog framework is set up again by the next test that needs it
+        LMDialogManager.getInstance().initialized = false;
+        com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest.resetActivityWatcher();
         BloodEyeApplication.instance = null;
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
