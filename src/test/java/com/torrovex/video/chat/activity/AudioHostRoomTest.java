@@ -31,6 +31,8 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(AppKotlinRunner.class)
 @Config(shadows = ShadowMMKV.class)
 public class AudioHostRoomTest {
+    /** The app's context as the test found it (one test sets it), put back after each test. */
+    private final android.content.Context appContextBefore = app.AppContext.context;
 
     /**
      * The audio live's info bound, the host room sets up its voice seats (ChatFraAudioUplive$28): the host seat control,
@@ -196,6 +198,35 @@ public class AudioHostRoomTest {
         assertTrue(org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() > 0);
     }
 
+    /**
+     * The host taps a taken seat (HostAudioLiveVcallControl.onSeatClick): the room's gift panel opens for that seat's user,
+     * the seat control as the panel's seat callback.
+     */
+    @Test
+    public void tappingATakenSeatOpensTheGiftPanelForItsUser() throws Exception {
+        ChatFraAudioUplive room = startAudioHostRoom();
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(room.requireActivity());
+        // the seat grid inflates its cells on the app's context, which the app's start sets
+        app.AppContext.context = RuntimeEnvironment.getApplication();
+        AccountInfo host = new AccountInfo();
+        host.userId = "host";
+        AccountManager2.instance.currentAccount = host;
+        LiveConfig$LivePushConfigByLiveTypeData audio = new LiveConfig$LivePushConfigByLiveTypeData();
+        audio.setmHostLiveConfig(new LiveConfig$LivePushConfigData());
+        LivePushConfigManager.putLiveConfig(10, audio);
+        room.liveId = "live";
+        room.bindRoomInfo(new VideoDataInfo("live"));
+        ShadowLooper.idleMainLooper();
+        room.audioController.userList.get(1).userId = "guest";
+
+        room.audioController.onSeatClick(1);
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(room.giftFragment.isGiftPanelShowing());
+        assertEquals("guest", room.giftFragment.targetInfo.targetUid);
+        assertSame(room.audioController, room.giftFragment.vcallHostCallback);
+    }
+
     /** The audio live's host screen with its room started (the prepare page and the push left out). */
     private static ChatFraAudioUplive startAudioHostRoom() throws Exception {
         AppGlobals.application = RuntimeEnvironment.getApplication();
@@ -239,5 +270,6 @@ public class AudioHostRoomTest {
         com.app.BloodEyeApplication.sApplication = com.app.BloodEyeApplication.sInstance = null;
         LivePushConfigManager.liveTypeConfigs.remove(10);
         AccountManager2.instance.currentAccount = null;
+        app.AppContext.context = appContextBefore;
     }
 }
