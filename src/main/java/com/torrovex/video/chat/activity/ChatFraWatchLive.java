@@ -78,6 +78,9 @@ public class ChatFraWatchLive extends ChatFraWatchLiveBase {
             entryManager3 = new com.torrovex.video.chat.manager.LiveDataManager(liveId, false, boZhuUid, new LoadCallbackImpl(this));
             entryManager3.requestAll(0, false);
         }
+        // the leave retention of the live (its 15 s count-down), which the player page's close asks (releaseResources)
+        retentionPresenter = new com.torrovex.video.chat.presenter.retention.LiveRetentionPresenter();
+        retentionPresenter.startCountdown(view, this);
         // the room's close button leaves the live through the player page (cmCallBack), as the replay and audio viewer rooms' close does
         View close = view.findViewById(com.app.livesdk.R.id.img_close);
         if (close != null) {
@@ -201,9 +204,29 @@ public class ChatFraWatchLive extends ChatFraWatchLiveBase {
         }
     }
 
+    /** The room's leave retention (LiveRetentionPresenter): asked when the viewer closes the live. */
+    public com.torrovex.video.chat.presenter.retention.LiveRetentionPresenter retentionPresenter;
+
+    /**
+     * The player page's close of a live while its close guide is on (LiveVideoPlayerFragment.handleClose, which returns
+     * after this): the viewer who watched long enough gets the leave retention dialog (follow and leave, leave: reported
+     * under the close's 1705 family); any other leaves, as the dialog's leave does (the player page's finishWithResult).
+     */
+    @Override
+    public void releaseResources() {
+        if (retentionPresenter == null || retentionPresenter.canLeave()) {
+            if (activity instanceof LiveVideoPlayerActivity && ((LiveVideoPlayerActivity) activity).playerFragment != null) {
+                ((LiveVideoPlayerActivity) activity).playerFragment.finishWithResult();
+            }
+        }
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (retentionPresenter != null) {
+            retentionPresenter.destroy();
+        }
         if (entryManager3 != null) {
             entryManager3.release();
             entryManager3 = null;

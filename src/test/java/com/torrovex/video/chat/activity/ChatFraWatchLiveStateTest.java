@@ -206,6 +206,32 @@ public class ChatFraWatchLiveStateTest {
         assertEquals("h1", room.petDialogFragment.anchorInfo.anchorId);
     }
 
+    /** The player page's close of the live (its close guide on) asks the room: after the 15 s count-down the leave retention shows. */
+    @Test
+    public void closingAfterTheCountDownShowsTheLeaveRetention() throws Exception {
+        ChatFraWatchLive room = roomWithView();
+
+        room.releaseResources();
+        ShadowLooper.idleMainLooper();
+        boolean early = retentionShown(room);
+        room.retentionPresenter.countdownFinished = true;
+        room.releaseResources();
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(early);
+        assertTrue(retentionShown(room));
+    }
+
+    private static boolean retentionShown(ChatFraWatchLive room) {
+        for (androidx.fragment.app.Fragment f : room.getChildFragmentManager().getFragments()) {
+            if (f instanceof LMDialogFragment && ((LMDialogFragment) f).proxy
+                    instanceof com.torrovex.video.chat.presenter.retention.dialog.LiveRetentionDialog) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** What the event bus tells of follows (it calls only public members of public classes). */
     public static class FollowListener {
         final List<Object> told = new ArrayList<>();
