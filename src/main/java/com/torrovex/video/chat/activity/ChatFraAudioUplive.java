@@ -163,8 +163,12 @@ public class ChatFraAudioUplive extends com.torrovex.cmvideo.chat.activity.ChatF
         return false;
     }
 
+    /** The gift panel asks the room to hide it ($25: hideGiftPanel, and a user card opened from the panel): true closes the
+     * room's gift panel, as the video host room's panel listener does (ChatFraUplive$47). */
     public void isToVcallUser(boolean arg0, Object arg1, Object arg2, Object arg3) {
-        
+        if (arg0) {
+            closeGiftPanel();
+        }
     }
 
     public void onHeadIconClicked(String arg0, boolean arg1) {

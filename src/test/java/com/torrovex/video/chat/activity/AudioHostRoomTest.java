@@ -225,6 +225,11 @@ public class AudioHostRoomTest {
         assertTrue(room.giftFragment.isGiftPanelShowing());
         assertEquals("guest", room.giftFragment.targetInfo.targetUid);
         assertSame(room.audioController, room.giftFragment.vcallHostCallback);
+
+        // the panel asks the room to hide it ($25): it closes
+        room.giftRoomListener.hideGiftPanel();
+        ShadowLooper.idleMainLooper();
+        assertEquals(false, room.giftFragment.isGiftPanelShowing());
     }
 
     /** The audio live's host screen with its room started (the prepare page and the push left out). */
