@@ -70,7 +70,7 @@ public abstract class ChatFraWatchLiveBase extends ChatFraBase {
         // The watch room adds its own state to the card's room details (the base filled the rest).
         anchorcard.AnchorCardResponse bottomSheetHelper = userDialogHelper.detail;
         bottomSheetHelper.hostUid = anchorName;
-        bottomSheetHelper.audienceCount = audienceCount;
+        bottomSheetHelper.audienceCount = getAudienceCount();
         bottomSheetHelper.loading = chatStateManager.loading;
         bottomSheetHelper.sent = chatStateManager.sent;
         boolean sender = AccountManager2.instance.getSettings().type == 5;
