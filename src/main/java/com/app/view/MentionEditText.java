@@ -59,9 +59,12 @@ public class MentionEditText extends LMAppCompatEditText {
         mentionInputListener = listener;
     }
 
-    /** Colour (a colour resource) the mentions are shown in. */
-    public void setMentionTextColor(int colorResId) {
-        mentionTextColor = ContextCompat.getColor(getContext(), colorResId);
+    /**
+     * Colour the mentions are shown in: a colour resource of the app (the comment boxes pass R.color ids) or a colour
+     * itself (the moment publish page passes a parsed colour).
+     */
+    public void setMentionTextColor(int color) {
+        mentionTextColor = (color >>> 24) == 0x7f ? ContextCompat.getColor(getContext(), color) : color;
         colorMentions(getText());
     }
 
