@@ -315,14 +315,22 @@ public class ChatFraAudioUplive extends com.torrovex.cmvideo.chat.activity.ChatF
         return !isCanShowAudioVcallDialog(true);
     }
 
-    // the seat list, the seats' mute state, the host's seat stopping and a beam list without a room: nothing in the tree
-    // names what the live room does with them (the control redraws its own seats)
-    @Override
-    public void onChangeAdapter(java.util.ArrayList users) {
-    }
-
+    /**
+     * The seats' mute changed (HostAudioLiveVcallControl.setMuted: the host's own seat muted or unmuted by its voice
+     * request's answer or a seat message; a seat's speaking change): the host's pushed sound follows the host seat's
+     * mute, as the video host room's mic entry mutes it (the record client's setMute).
+     */
     @Override
     public void onChangeMute() {
+        if (audioController != null && recordService != null) {
+            recordService.setMute(audioController.muted, true);
+        }
+    }
+
+    // the seat list, the host's seat stopping and a beam list without a room: nothing in the tree names what the live
+    // room does with them (the control redraws its own seats)
+    @Override
+    public void onChangeAdapter(java.util.ArrayList users) {
     }
 
     @Override

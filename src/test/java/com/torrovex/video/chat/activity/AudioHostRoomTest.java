@@ -232,6 +232,32 @@ public class AudioHostRoomTest {
         assertEquals(false, room.giftFragment.isGiftPanelShowing());
     }
 
+    /** The host's own seat muted (its shut-voice answer, $5) mutes the host's pushed sound; unmuted, it sounds again. */
+    @Test
+    public void mutingTheHostsSeatMutesThePush() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        ChatFraAudioUplive room = new ChatFraAudioUplive();
+        HostAudioLiveVcallControl control = new HostAudioLiveVcallControl();
+        control.callback2 = room;
+        room.audioController = control;
+        room.recordService = new com.obleno.recordlib.service.core.KsyRecordClient();
+        final java.util.List<Boolean> muted = new java.util.ArrayList<>();
+        room.recordService.liveSdk = (com.obleno.recordlib.livesdk.LiveSDKApi) java.lang.reflect.Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[] {com.obleno.recordlib.livesdk.LiveSDKApi.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("setMuteOutput")) {
+                        muted.add((Boolean) args[0]);
+                    }
+                    return method.getReturnType() == boolean.class ? Boolean.FALSE
+                            : method.getReturnType() == int.class ? Integer.valueOf(0) : null;
+                });
+
+        control.setMuted(true);
+        control.setMuted(false);
+
+        assertEquals(java.util.Arrays.asList(true, false), muted);
+    }
+
     /** The audio live's host screen with its room started (the prepare page and the push left out). */
     private static ChatFraAudioUplive startAudioHostRoom() throws Exception {
         AppGlobals.application = RuntimeEnvironment.getApplication();
