@@ -33,10 +33,8 @@ public class LoadingDlgManager extends LMDialogProxy {
 
     @Override
     public final void onAttached() {
-        DialogWindowController core = getParams();
-        if (core != null) {
-            core.setMode(2);
-        }
+        // The first commit set the dialog options' mode 2 here (DialogCore options.mode), which stands nowhere and
+        // nothing reads; the window's setWindowMode takes a content layout id, so no mode is set.
         this.animationView = (FrameRotateAnimationView) findView(R$id.img_icon1);
         this.titleView = (TextView) findView(R$id.tv_under_title);
     }
