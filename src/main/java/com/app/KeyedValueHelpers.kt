@@ -79,7 +79,7 @@ object KeyedValueHelpers {
     }
 
     @JvmStatic
-    fun appendStringCharAndResolve(builder: StringBuilder, text: String, ch: Char, head: String, tail: String): String {
+    fun appendStringCharAndResolve(builder: StringBuilder, text: String?, ch: Char, head: String, tail: String): String {
         builder.append(text)
         builder.append(ch)
         return StringDecryptor.decrypt(head, tail)
