@@ -2683,6 +2683,7 @@ public class AccountInfo extends BasicUserInfo {
 		info.headImageUrl = headImageUrl;
 		info.emailAddress = emailAddress;
 		info.nickName = nickName;
+		info.nickname = nickname;
 		info.privacyInfo = privacyInfo;
 		info.gender = gender;
 		info.accountFlag = accountFlag;
@@ -2726,6 +2727,7 @@ public class AccountInfo extends BasicUserInfo {
 		info.badgeCount = badgeCount;
 		info.followCount = followCount;
 		info.posterList = posterList;
+		info.posterItems = posterItems;
 		info.photoList = photoList;
 		info.hobbies = hobbies;
 		info.skills = skills;

@@ -41,7 +41,7 @@ public final class UpdateAccountRequest extends SessionManager$BaseSessionHttpMs
     
     try {
       var str = StringDecoder.decode(StringDecryptor.decrypt("",""),StringDecryptor.decrypt("",""));
-      var nick = URLEncoder.encode(this.accountInfo.nickName.trim(),StringDecoder.decode(StringDecryptor.decrypt("",""),StringDecryptor.decrypt("","")));
+      var nick = URLEncoder.encode(this.accountInfo.nickname.trim(),StringDecoder.decode(StringDecryptor.decrypt("",""),StringDecryptor.decrypt("","")));
       sb.append(str + nick);
       
     } catch(UnsupportedEncodingException e) {

@@ -685,6 +685,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
         };
         NetworkLiveData<ParseState> liveData = new NetworkLiveData<>();
         liveData.observe(this, observer);
+        liveData.observe(this, new EditAttribActivity$1(this));
         httpMsg.setNetworkLiveData(liveData);
         HttpClient.getInstance().getClass();
         HttpClient.send(httpMsg);
@@ -801,13 +802,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
             setCheckIcon((BaseImageView) view, turnOn);
             markChanged();
         } else if (id == R.id.id_gender) {
-            ManagedDialog dialog = DialogFactory2.buildGenderSelectDialog(activity, new ResultCallback() {
-                @Override
-                public void onResult(int code, Object gender) {
-                    accountInfo.setGender((String) gender);
-                    markChanged();
-                }
-            });
+            ManagedDialog dialog = DialogFactory2.buildGenderSelectDialog(activity, new EditAttribActivity$20(this));
             if (dialog != null) {
                 dialog.show();
             }
@@ -915,6 +910,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
                 if (!profileChanged && pendingUpload) {
                     finish();
                 }
+                new EditAttribActivity$22(EditAttribActivity.this).onClick(v);
             }
         });
 

@@ -1,0 +1,94 @@
+package com.app.user.account.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import app.AppGlobals;
+import base.app.util.context.AppContextHolder;
+import com.app.BloodEyeApplication;
+import com.app.common.http.HttpClient;
+import com.app.live.uicommon.R;
+import com.app.start.AppKotlinRunner;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.app.user.account.AccountInfo;
+import com.app.user.account.AccountManager2;
+import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialogManager;
+import com.tencent.mmkv.MMKV;
+import java.util.ArrayList;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The profile editor: its profile query's answer fills the page (EditAttribActivity$1) and the gender sheet's choice
+ * shows in its row (EditAttribActivity$20). The network is refused, so the query fails and the page shows the saved account.
+ */
+@RunWith(AppKotlinRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
+public class EditAttribActivityTest {
+    private AccountInfo savedAccount;
+    private EditAttribActivity page;
+
+    @Before
+    public void setUp() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        AppGlobals.application = application;
+        AppContextHolder.appContext = AppContextHolder.context = AppContextHolder.application = application; // the start sets them
+        app.AppContext.context = app.AppContext.application = application; // the page's database reads it
+        MMKV.initialize(application);
+        new BloodEyeApplication().attachBaseContext(application);
+        new CalvatraCommonInfoImpl();
+        // the dialog framework as the start sets it up, without the app's dialog scenes (the page's loading dialog)
+        TeamPKInviteListTest.resetActivityWatcher();
+        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(application, false).build());
+        HttpClient client = new HttpClient();
+        client.networkForbidden = true;
+        HttpClient.instance = client;
+        savedAccount = AccountManager2.instance.currentAccount;
+        AccountInfo account = new AccountInfo();
+        account.userId = account.uid = "me";
+        account.nickname = "Saved name";
+        account.posterItems = new ArrayList(); // a parsed account always has its list
+        AccountManager2.instance.currentAccount = account;
+        page = Robolectric.buildActivity(EditAttribActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        LMDialogManager.getInstance().initialized = false;
+        TeamPKInviteListTest.resetActivityWatcher();
+        AccountManager2.instance.currentAccount = savedAccount;
+        app.AppContext.context = app.AppContext.application = null;
+        HttpClient.instance = null;
+        AppContextHolder.appContext = null;
+        AppContextHolder.application = null;
+        AppContextHolder.context = null;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+    }
+
+    @Test
+    public void theProfileQueryFillsThePage() {
+        assertEquals("Saved name", page.nicknameEdit.getText().toString());
+    }
+
+    @Test
+    public void theGenderSheetsChoiceShowsOnThePage() {
+        page.findViewById(R.id.id_gender).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.gender_select_male).performClick();
+
+        assertEquals(page.getString(R.string.male), page.genderText.getText().toString());
+    }
+}
