@@ -237,6 +237,7 @@ public class AudioHostRoomTest {
     public void mutingTheHostsSeatMutesThePush() {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(RuntimeEnvironment.getApplication());
+        AccountManager2.instance.currentAccount = new AccountInfo();
         ChatFraAudioUplive room = new ChatFraAudioUplive();
         HostAudioLiveVcallControl control = new HostAudioLiveVcallControl();
         control.callback2 = room;
