@@ -170,13 +170,8 @@ public abstract class ChatFraUpliveBase extends ChatFraAudioBase {
     public void onVcallEnd() {
     }
 
-    /** A seat operation of the live's voice seats (the room's messages hand it on): the host's seat control acts on it,
-     * as the audio viewer room hands it to its own. */
     @Override
     public void onGroupAudioOper(GroupAudioOperMsgContent msg) {
-        if (audioController != null) {
-            audioController.onOperateMessage(msg);
-        }
     }
 
     @Override

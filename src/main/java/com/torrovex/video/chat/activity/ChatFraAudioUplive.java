@@ -280,6 +280,15 @@ public class ChatFraAudioUplive extends com.torrovex.cmvideo.chat.activity.ChatF
         return true;
     }
 
+    /** A seat operation of the live's voice seats (the room's messages hand it on): the host's seat control acts on it,
+     * as the gold game host room and the audio viewer room hand it to theirs. */
+    @Override
+    public void onGroupAudioOper(com.app.immsg.msg.GroupAudioOperMsgContent msg) {
+        if (audioController != null) {
+            audioController.onOperateMessage(msg);
+        }
+    }
+
     /** A seat's user, tapped by name or through the seat's sheet (AudioLiveVcallControl2.showUserProfile): their card. */
     @Override
     public void showLiveUserDialog(HeadIcon headIcon) {
