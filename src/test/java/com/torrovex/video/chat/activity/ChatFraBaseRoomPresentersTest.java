@@ -9,7 +9,6 @@ import android.content.ContextWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
@@ -79,27 +78,21 @@ public class ChatFraBaseRoomPresentersTest {
     }
 
 
-    /** The room's right flipper, which no room layout holds yet, as ChatFraBase.initViews makes it where one does. */
-    private static FlipperDecoratePresenter giveFlipper(ChatFraWatchLive room) {
-        ConstraintLayout holder = new ConstraintLayout(room.getContext());
-        FlipperDecorateBanner banner = new FlipperDecorateBanner(room.getContext(), null);
-        banner.setId(R.id.view_flipper);
-        holder.addView(banner, new ConstraintLayout.LayoutParams(100, 100));
-        FlipperDecoratePresenter flipper = new FlipperDecoratePresenter();
-        flipper.init(holder, room);
-        room.flipperDecoratePresenter = flipper;
-        return flipper;
+    /** The room's right flipper, which ChatFraBase.initPresenters makes where the room's layout holds view_flipper. */
+    private static FlipperDecoratePresenter roomFlipper(ChatFraWatchLive room) {
+        assertNotNull(room.flipperDecoratePresenter);
+        assertEquals(room.rootView.findViewById(R.id.view_flipper), room.flipperDecoratePresenter.banner);
+        return room.flipperDecoratePresenter;
     }
 
     /**
      * A right-top item message bringing the fans group's entry info (through the IM dispatcher) puts the fans group
-     * entry on the room's right flipper, showing the info's tag. The room layouts hold no flipper yet: the test gives
-     * the room one, as ChatFraBase.initViews makes it where a layout holds view_flipper.
+     * entry on the room's right flipper (the room layout's view_flipper), showing the info's tag.
      */
     @Test
     public void theFansGroupMessageShowsTheEntryOnTheRightFlipper() throws Exception {
         ChatFraWatchLive room = roomWithView();
-        FlipperDecoratePresenter flipper = giveFlipper(room);
+        FlipperDecoratePresenter flipper = roomFlipper(room);
         FlipperDecorateBanner banner = flipper.banner;
         RecordInfo fansGroup = new RecordInfo();
         fansGroup.tag = "fans x2";
@@ -206,12 +199,12 @@ public class ChatFraBaseRoomPresentersTest {
     /**
      * A party start (through the IM dispatcher, shown on the main thread by ChatFraBasePartyStartTask) puts the party's
      * task entry on the room's flipper with the current task's reward and its fireworks in the room's party container;
-     * the party's end takes the entry away. No room layout holds the flipper yet: the test gives the room one.
+     * the party's end takes the entry away.
      */
     @Test
     public void aPartyShowsItsTaskEntryUntilItEnds() throws Exception {
         ChatFraWatchLive room = roomWithView();
-        FlipperDecoratePresenter flipper = giveFlipper(room);
+        FlipperDecoratePresenter flipper = roomFlipper(room);
         ViewGroup partyContainer = room.rootView.findViewById(R.id.chat_party_container);
         PartyStartMsgContent start = new PartyStartMsgContent("{}");
         start.setPartyInfoRes(new GameInfo());
