@@ -1,0 +1,77 @@
+package com.torrovex.video.chat.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import app.AppGlobals;
+import com.app.BloodEyeApplication;
+import com.app.live.activity.UpLiveActivity;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.tencent.mmkv.MMKV;
+import com.torrovex.video.chat.manager.entry.EntryManager;
+import java.util.concurrent.TimeUnit;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
+public class ChatFraUpliveCountDownTest {
+    /** The app's context as the test found it (the room's sticker data reads it), put back after the test. */
+    private final android.content.Context appContextBefore = app.AppContext.context;
+
+    /**
+     * A video live gets the video host room, whose start runs the 3-2-1 count-down over the room; at its end the
+     * count-down is hidden and the room goes on to what waits for it (ChatFraUplive$35 posting to the room's handler).
+     * (The prepare page is taken away before the screen starts, and the room's entry manager made here, as in
+     * ChatFraGoldGameUpLiveTest: hidden names stop both.)
+     */
+    @Test
+    public void theStartCountDownEndsAndHides() throws Exception {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        app.AppContext.context = RuntimeEnvironment.getApplication();
+        java.lang.reflect.Method attach = android.content.ContextWrapper.class.getDeclaredMethod("attachBaseContext", android.content.Context.class);
+        attach.setAccessible(true);
+        attach.invoke(new BloodEyeApplication(), RuntimeEnvironment.getApplication());
+        ActivityController<UpLiveActivity> controller = Robolectric.buildActivity(UpLiveActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UpLiveActivity.class)).create();
+        UpLiveActivity upLive = controller.get();
+        upLive.getSupportFragmentManager().executePendingTransactions();
+        upLive.removePrepareFragment();
+        upLive.getSupportFragmentManager().executePendingTransactions();
+        upLive.recordClient.accelerometer.listening = true;
+        upLive.recordClient = null;
+        upLive.startLiveStream();
+        ChatFraUplive room = (ChatFraUplive) upLive.hostRoom;
+        room.entryManager2 = new EntryManager(null);
+        controller.start();
+        assertNotNull(room.countDownView);
+        assertEquals(View.VISIBLE, room.countDownView.getVisibility());
+
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+
+        assertEquals(View.GONE, room.countDownView.getVisibility());
+    }
+
+    /** BloodEyeApplication is made, not started; later tests see none of it. */
+    @After
+    public void tearDown() {
+        app.AppContext.context = appContextBefore;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
+    }
+}
