@@ -1,7 +1,9 @@
 package com.torrovex.money;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.app.common.common.ResultCallback;
-import com.app.common.util.ThreadHandlers;
 import com.app.livesdk.CheckInWhiteStateListener;
 import com.torrovex.money.message.RechargeWhitelistMessage$Result;
 
@@ -23,7 +25,7 @@ class LiveRechargeManager$1 implements ResultCallback {
         if (listener == null) {
             return;
         }
-        ThreadHandlers.postToFirst(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 listener.onCheckInWhiteStateListner(white);

@@ -1,16 +1,16 @@
 package com.torrovex.money;
 
+import android.os.Handler;
 import android.text.TextUtils;
 
 import com.app.common.common.ResultCallback;
-import com.app.common.util.ThreadHandlers;
 import com.app.live.activity.fragment.WebViewFragment;
 import com.torrovex.money.message.RechargeWhitelistMessage$Result;
 
 /**
  * Answer of the whitelist query that {@link LiveRechargeManager#startRecharge} sends for a viewer: a user in the
  * whitelist gets the native recharge page, any other the web page that the answer points at; without a page to
- * show, the native page opens.
+ * show, the native page opens. The page is put in on the main thread, through the manager's handler.
  */
 class LiveRechargeManager$2 implements ResultCallback {
     final LiveRechargeManager manager;
@@ -23,7 +23,11 @@ class LiveRechargeManager$2 implements ResultCallback {
     public void onResult(int code, Object obj) {
         final RechargeWhitelistMessage$Result result =
                 code == 1 && obj instanceof RechargeWhitelistMessage$Result ? (RechargeWhitelistMessage$Result) obj : null;
-        ThreadHandlers.postToFirst(new Runnable() {
+        Handler handler = manager.handler; // the manager's main-thread handler, dropped when its page goes
+        if (handler == null) {
+            return;
+        }
+        handler.post(new Runnable() {
             @Override
             public void run() {
                 if (manager.activity == null || manager.listener == null) {
