@@ -6,6 +6,7 @@ import android.os.Looper;
 import com.app.common.common.ResultCallback;
 import com.app.common.http.HttpClient;
 import com.app.pay.OrderInfo;
+import com.app.pay.PayUtils;
 import com.lorbenix.lmpaymentcomponent.LMPaymentPlatformType;
 import com.torrovex.money.WalletData;
 import com.torrovex.money.WalletInfoRequest;
@@ -20,11 +21,13 @@ import de.greenrobot.event.EventBus;
 final public class ProductDataManager {
 	public Handler handler;
 	
+	/** The platform whose products are loaded and looked up: the app's payment platform (its channel's). */
 	public LMPaymentPlatformType paymentPlatformType;
 	
 	private ProductDataManager() {
 		super();
 		handler = new Handler(Looper.getMainLooper());
+		paymentPlatformType = PayUtils.getPlatformType();
 	}
 	
 	private static class Holder {
