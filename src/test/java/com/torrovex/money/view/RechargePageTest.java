@@ -1,0 +1,172 @@
+package com.torrovex.money.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import app.AppGlobals;
+import bridge.HostBridge;
+import com.app.BloodEyeApplication;
+import com.app.common.http.HttpClient;
+import com.app.common.http.HttpMsg;
+import com.app.linkv.LinkVPrivateInterface;
+import com.app.live.LinkVPrivateInterfaceImpl;
+import com.app.live.uicommon.R;
+import com.app.livesdk.LiveSdkManager;
+import com.app.pay.OrderInfo;
+import com.app.start.AppKotlinRunner;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.tencent.mmkv.MMKV;
+import com.torrovex.money.WalletData;
+import com.torrovex.money.WalletInfoRequest;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The recharge page as a room opens it (RechargeDialogFragment.showDialog): it asks the wallet for the products of the
+ * app's payment platform and lists them; a tapped product goes to the billing stand-in, whose unpaid answer is shown
+ * as the cancelled order of that product.
+ */
+@RunWith(AppKotlinRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, RechargePageTest.SentRequests.class})
+public class RechargePageTest {
+
+    /** Keeps the requests the app sends instead of sending them; the test answers them. */
+    @Implements(HttpClient.class)
+    public static class SentRequests {
+        static final List<HttpMsg> sent = new ArrayList<>();
+
+        @Implementation
+        protected int dispatch(HttpMsg msg) {
+            sent.add(msg);
+            return 1;
+        }
+    }
+
+    private FragmentActivity activity;
+    private LinkVPrivateInterface linkv;
+    private final List<Object> listeners = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AppGlobals.application = activity.getApplication();
+        MMKV.initialize(activity);
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
+        attach.setAccessible(true);
+        attach.invoke(new BloodEyeApplication(), activity.getApplication());
+        Fresco.initialize(activity);
+        linkv = LiveSdkManager.getInstance().linkvClient;
+        LiveSdkManager.getInstance().linkvClient = new LinkVPrivateInterfaceImpl(); // as the start sets it
+        HostBridge.instance.initPay(); // as the start's PayInitTask (a second call is refused)
+        if (AppGlobals.listeners != null) { // with an open screen listed, the page opens as a screen, not the dialog
+            listeners.addAll(AppGlobals.listeners);
+            AppGlobals.listeners.clear();
+        }
+        SentRequests.sent.clear();
+    }
+
+    @After
+    public void tearDown() {
+        LiveSdkManager.getInstance().linkvClient = linkv;
+        if (AppGlobals.listeners != null) {
+            AppGlobals.listeners.addAll((List) listeners);
+        }
+        SentRequests.sent.clear();
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
+    }
+
+    /** Opens the page, answering every request but the wallet's as failed; returns the page with its wallet answer. */
+    private RechargeFragment openWithProducts(OrderInfo product) {
+        RechargeDialogFragment dialog = RechargeDialogFragment.newInstance(100, "room");
+        dialog.showDialog(activity.getSupportFragmentManager(), "recharge");
+        ShadowLooper.idleMainLooper();
+        WalletData wallet = new WalletData();
+        wallet.items.add(product);
+        boolean walletAsked = false;
+        for (int i = 0; ; i++) {
+            ShadowLooper.idleMainLooper();
+            if (i == SentRequests.sent.size()) {
+                break;
+            }
+            HttpMsg msg = SentRequests.sent.get(i);
+            if (msg instanceof SessionManager$BaseSessionHttpMsg2) {
+                walletAsked |= msg instanceof WalletInfoRequest;
+                // the wallet's keys are hidden strings: its answer is given as parsed
+                ((SessionManager$BaseSessionHttpMsg2) msg).getCallBack().onResult(msg instanceof WalletInfoRequest ? 1 : 2,
+                        msg instanceof WalletInfoRequest ? wallet : null);
+            }
+        }
+        assertEquals(true, walletAsked);
+        return dialog.rechargeManager.rechargeFragment;
+    }
+
+    private static OrderInfo product(String sku) {
+        OrderInfo product = new OrderInfo();
+        product.orderId = product.skuId = sku;
+        product.createTime = "100";
+        product.platform = "$0.99";
+        product.remark = product.receipt = ""; // as the wallet's parser leaves absent optional fields
+        return product;
+    }
+
+    @Test
+    public void thePageListsTheWalletsProducts() {
+        OrderInfo product = product("coins_100");
+
+        RechargeFragment page = openWithProducts(product);
+
+        assertEquals(1, page.adapter.getItemCount());
+        assertEquals(product, page.adapter.getCommodityList().get(0));
+    }
+
+    @Test
+    public void anUnpaidAnswerToATappedProductShowsItsOrderCancelled() throws Exception {
+        RechargeFragment page = openWithProducts(product("coins_100"));
+        page.recyclerView.measure(0, 0);
+        page.recyclerView.layout(0, 0, 720, 1280);
+
+        page.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        for (int i = 0; i < 50 && findCancelledOrder() == null; i++) { // the payment runs on its own worker thread
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+
+        TextView order = findCancelledOrder();
+        assertNotNull(order);
+        assertEquals(activity.getString(R.string.recharge_order, "coins_100"), order.getText().toString());
+    }
+
+    private static TextView findCancelledOrder() {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View order = windows.getRootView(name).findViewById(R.id.tv_sku_name);
+            if (order instanceof TextView) {
+                return (TextView) order;
+            }
+        }
+        return null;
+    }
+}
