@@ -1192,7 +1192,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         if (!AccountManager2.getInstance().isLoggedIn()) {
             if (intent != null) {
                 // the login page's own intent, handed over under "login_intent"
-                this.startActivity(intent);
+                LoginMainAct.launch(this, intent);
             }
             else {
                 LoginMainAct.launchWithoutExtra(this, 0, 1);

@@ -29,6 +29,8 @@ import com.app.live.activity.UpLiveActivity;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.classload.LiveVideoPlayerActivity;
 import com.app.livesdk.LiveSdkManager;
+import com.app.linkv.LinkVPrivateInterface;
+import com.app.live.LinkVPrivateInterfaceImpl;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
 import com.app.user.VideoFollowFra;
@@ -41,6 +43,8 @@ import com.app.user.account.AccountManager2;
 import com.app.user.login.presenter.ILoginRunner;
 import com.app.util.ActivityNavigator;
 import com.app.util.CalvatraCommonInfoImpl;
+import com.app.util.UserSessionUtil;
+import com.app.user.login.view.activity.LoginMainAct;
 import com.cmcm.user.HomePageFra;
 import com.cmcm.user.account.MyAttributeFragment;
 import com.cmcm.user.fra.ProfileFragment;
@@ -285,5 +289,25 @@ public class VideoListActivityTest {
         CardDataBO first = (CardDataBO) list.adapter.getData().get(0);
         assertEquals(CardDataBO.TYPE_NV_FEATURE_BANNER, first.mType);
         assertSame(banner, first.object);
+    }
+
+    /**
+     * Signing out (UserSessionUtil.logoutWithActivity, the H5 page's sign-out) drops the account and hands the home
+     * screen a login intent; the home screen opens the login page with it (checkLogin, LoginMainAct.launch).
+     */
+    @Test
+    public void signingOutReturnsToTheLoginPage() {
+        LinkVPrivateInterface saved = LiveSdkManager.getInstance().linkvClient;
+        LiveSdkManager.getInstance().linkvClient = new LinkVPrivateInterfaceImpl(); // the start's flavour sets it
+        UserSessionUtil.logoutWithActivity(3, home);
+        LiveSdkManager.getInstance().linkvClient = saved;
+        assertFalse(AccountManager2.instance.isLoggedIn());
+        Intent toHome = shadowOf(home).getNextStartedActivity();
+        assertEquals(VideoListActivity.class.getName(), toHome.getComponent().getClassName());
+
+        home.onNewIntent(toHome);
+
+        Intent toLogin = shadowOf(home).getNextStartedActivity();
+        assertEquals(LoginMainAct.class.getName(), toLogin.getComponent().getClassName());
     }
 }

@@ -1636,6 +1636,20 @@ class LoginMainAct : LoginMainBaseAct(), View.OnClickListener {
             }
         }
 
+        /** Opens the login page with the login intent the home screen hands on (VideoListActivity.startWithLogin). */
+        @JvmStatic
+        fun launch(context: Context, loginIntent: Intent) {
+            val intent = Intent(context, LoginMainAct::class.java)
+            if (context !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            intent.putExtra(EXTRA_LOGIN_TYPE, loginIntent.getIntExtra("LOGIN_PARAM_FLAG", 0))
+            intent.putExtra(LoginExtras.KEY_FROM, loginIntent.getIntExtra("LOGIN_PARAM_FROM", 0))
+            intent.putExtra(EXTRA_FORBID_INFO, loginIntent.getParcelableExtra<UserForbidBO>("LOGIN_PARAM_USER_FORBID"))
+            intent.putExtra(EXTRA_ACCOUNT, loginIntent.getParcelableExtra<AccountInfo>("LOGIN_PARAM_ACCOUNT"))
+            context.startActivity(intent)
+        }
+
         @JvmStatic
         fun launchWithoutExtra(context: Context?, flags: Int, from: Int) {
             if (context == null) {
