@@ -4335,8 +4335,21 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         sendChatMessage(arg0);
     }
 
+    /**
+     * The room's announcement setting (the nine-seat room level dialog's notice setting): the announcement dialog with
+     * the live's announcement, whose submit stores and shows the new one (ChatFraBaseAnnouncementSubmitListener).
+     */
     public void showAnnouncement() {
-        
+        if (!isActivityAlive() || videoDataInfo == null) {
+            return;
+        }
+        com.app.live.activity.dialog.LiveRoomAnnouncementDialog dialog =
+                new com.app.live.activity.dialog.LiveRoomAnnouncementDialog(videoDataInfo.getVideoId(),
+                        new ChatFraBaseAnnouncementSubmitListener(this));
+        Bundle args = new Bundle();
+        args.putString(com.app.live.activity.dialog.LiveRoomAnnouncementDialog.ANNOUNCEMENT_KEY, videoDataInfo.getAnnouncementLive());
+        dialog.putSavedArguments(args);
+        dialog.showDialog(getChildFragmentManager(), com.app.live.activity.dialog.LiveRoomAnnouncementDialog.class.getName());
     }
 
     public void requestStopVcall() {

@@ -3,6 +3,7 @@ package com.torrovex.video.chat.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -20,6 +21,7 @@ import com.app.immsg.msg.PartyEndMsgContent;
 import com.app.immsg.msg.PartyStartMsgContent;
 import com.app.immsg.msg.LiveRoomRightTopItemMsgContent;
 import com.app.live.activity.VideoDataInfo;
+import com.app.live.activity.dialog.LiveRoomAnnouncementDialog;
 import com.app.livesdk.R;
 import com.app.start.ShadowHiddenColor;
 import com.app.user.account.AccountManager2;
@@ -230,5 +232,29 @@ public class ChatFraBaseRoomPresentersTest {
 
         assertEquals(0, flipper.items.size());
         assertNull(room.partyModePresenter);
+    }
+
+    /**
+     * The room's notice setting (showAnnouncement, which the nine-seat room level dialog's notice entry asks) opens the
+     * announcement dialog for the live, with the room's submit listener (the new announcement stored and shown).
+     */
+    @Test
+    public void theNoticeSettingOpensTheAnnouncementDialog() throws Exception {
+        ChatFraWatchLive room = roomWithView();
+        com.app.user.account.AccountInfo saved = AccountManager2.instance.currentAccount;
+        AccountManager2.instance.currentAccount = new com.app.user.account.AccountInfo();
+        room.videoDataInfo.videoId = "v1";
+        try {
+            room.showAnnouncement();
+            room.getChildFragmentManager().executePendingTransactions();
+
+            com.lorbenix.lmdialogcomponent.LMDialogFragment shown = (com.lorbenix.lmdialogcomponent.LMDialogFragment)
+                    room.getChildFragmentManager().findFragmentByTag(LiveRoomAnnouncementDialog.class.getName());
+            LiveRoomAnnouncementDialog dialog = (LiveRoomAnnouncementDialog) shown.proxy;
+            assertEquals("v1", dialog.roomId);
+            assertTrue(dialog.listener instanceof ChatFraBaseAnnouncementSubmitListener);
+        } finally {
+            AccountManager2.instance.currentAccount = saved;
+        }
     }
 }
