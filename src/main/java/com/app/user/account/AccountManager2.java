@@ -524,9 +524,9 @@ public final class AccountManager2 {
     public final void dispatchPropertyChanges(AccountInfo source, AccountInfo dest) {
         if (source == null || dest == null) {
             notifyPropertyChanged(1);
-        } else if (!source.userId.equals(dest.userId)) {
+        } else if (!TextUtils.equals(source.userId, dest.userId)) {
             notifyPropertyChanged(1);
-        } else if (!source.accountGroup.equals(dest.accountGroup)) {
+        } else if (!TextUtils.equals(source.accountGroup, dest.accountGroup)) {
             //分组发生了变化
             notifyPropertyChanged(2);
         } else if (!TextUtils.equals(source.pendantUrl, dest.pendantUrl)) {

@@ -1,0 +1,60 @@
+package com.app.user.account;
+
+import static org.junit.Assert.assertEquals;
+
+import app.AppGlobals;
+import com.app.start.ShadowMMKV;
+import com.app.user.login.presenter.ILoginRunner;
+import com.tencent.mmkv.MMKV;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * A sign-in saves its account over the blank one that the login page saves when it opens (LoginMainBaseAct.init),
+ * and the account manager tells its listeners that the user changed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
+public class AccountManager2SignInTest {
+    private AccountManager2 manager;
+    private AccountInfo savedAccount;
+    private ArrayList savedListeners;
+
+    @Before
+    public void setUp() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
+        manager = AccountManager2.instance;
+        savedAccount = manager.currentAccount;
+        savedListeners = manager.listeners;
+    }
+
+    @After
+    public void tearDown() {
+        manager.currentAccount = savedAccount;
+        manager.listeners = savedListeners;
+    }
+
+    @Test
+    public void signingInOverTheLoginPagesBlankAccountTellsTheUserChanged() {
+        manager.listeners = null;
+        manager.saveAccount(new AccountInfo());
+        List<Integer> heard = new ArrayList<>();
+        manager.addStatusChangeListener(heard::add);
+        AccountInfo signedIn = new AccountInfo();
+        signedIn.userId = signedIn.uid = "u1";
+        signedIn.loginType = new ILoginRunner.LOGIN_TYPE(102);
+
+        manager.saveAccount(signedIn);
+
+        assertEquals("u1", manager.getUserId());
+        assertEquals(List.of(AccountManager$StatusChangeListener.USER_CHANGED), heard);
+    }
+}
