@@ -8,12 +8,15 @@ import android.content.Intent;
 import android.view.View;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
+import com.app.immsg.msg.PartyStartMsgContent;
 import com.app.live.activity.UpLiveActivity;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
 import com.app.util.CalvatraCommonInfoImpl;
+import com.lorbenix.lmdialogcomponent.LMDialogFragment;
 import com.tencent.mmkv.MMKV;
 import com.torrovex.video.chat.manager.entry.EntryManager;
+import com.torrovex.video.chat.vcall.partymode.dialog.PartyMusicControlDialog;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
@@ -27,18 +30,16 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
-public class ChatFraUpliveCountDownTest {
+public class VideoHostRoomTest {
     /** The app's context as the test found it (the room's sticker data reads it), put back after the test. */
     private final android.content.Context appContextBefore = app.AppContext.context;
 
     /**
-     * A video live gets the video host room, whose start runs the 3-2-1 count-down over the room; at its end the
-     * count-down is hidden and the room goes on to what waits for it (ChatFraUplive$35 posting to the room's handler).
-     * (The prepare page is taken away before the screen starts, and the room's entry manager made here, as in
-     * ChatFraGoldGameUpLiveTest: hidden names stop both.)
+     * A video live gets the video host room (UpLiveActivity.startLiveStream), started with the screen. The prepare page
+     * is taken away before the screen starts and the room's entry manager made here, as in ChatFraGoldGameUpLiveTest:
+     * hidden names stop both.
      */
-    @Test
-    public void theStartCountDownEndsAndHides() throws Exception {
+    private static ChatFraUplive startVideoHostRoom() throws Exception {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(RuntimeEnvironment.getApplication());
         AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
@@ -58,12 +59,43 @@ public class ChatFraUpliveCountDownTest {
         ChatFraUplive room = (ChatFraUplive) upLive.hostRoom;
         room.entryManager2 = new EntryManager(null);
         controller.start();
+        return room;
+    }
+
+    /**
+     * The room's start runs the 3-2-1 count-down over the room; at its end the count-down is hidden and the room goes on
+     * to what waits for it (ChatFraUplive$35 posting to the room's handler).
+     */
+    @Test
+    public void theStartCountDownEndsAndHides() throws Exception {
+        ChatFraUplive room = startVideoHostRoom();
         assertNotNull(room.countDownView);
         assertEquals(View.VISIBLE, room.countDownView.getVisibility());
 
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
 
         assertEquals(View.GONE, room.countDownView.getVisibility());
+    }
+
+    /** Once a party runs in the room (its start through the IM dispatcher), the host's music entry (52) opens the party's music dialog. */
+    @Test
+    public void theMusicEntryOpensThePartysMusicDialog() throws Exception {
+        ChatFraUplive room = startVideoHostRoom();
+        ChatMessageDispatcher dispatcher = new ChatMessageDispatcher(false, false, false);
+        dispatcher.chatView = room;
+        dispatcher.onMessage(new PartyStartMsgContent("{}"));
+        ShadowLooper.idleMainLooper();
+
+        room.entryManager2.callback.openPage(52);
+        room.getChildFragmentManager().executePendingTransactions();
+
+        ShadowLooper.idleMainLooper();
+        boolean shown = false;
+        for (androidx.fragment.app.Fragment page : room.getChildFragmentManager().getFragments()) {
+            shown |= page instanceof LMDialogFragment && ((LMDialogFragment) page).proxy instanceof PartyMusicControlDialog
+                    && ((LMDialogFragment) page).proxy.isShowing();
+        }
+        assertTrue(shown);
     }
 
     /** BloodEyeApplication is made, not started; later tests see none of it. */
