@@ -4819,6 +4819,8 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
             com.app.game.notice.NoticeBoardState state = new com.app.game.notice.NoticeBoardState();
             state.presenter = actPresenter;
             state.chatSdk = this;
+            // a board's tap (NoticeClickListener) hands its gift board to the room's gift dispatcher
+            state.operationListener = new ChatFraBaseNoticeBoardListener(this);
             state.videoInfo = videoInfo != null ? videoInfo : videoDataInfo;
             state.items = new ArrayList();
             state.shownFlag = new java.util.concurrent.atomic.AtomicBoolean();

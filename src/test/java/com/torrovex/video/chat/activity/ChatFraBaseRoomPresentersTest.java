@@ -257,4 +257,34 @@ public class ChatFraBaseRoomPresentersTest {
             AccountManager2.instance.currentAccount = saved;
         }
     }
+
+    /**
+     * A tap on one of the room's activity notice boards (made from the announce module, 14, of the room's activity
+     * modules) hands its gift board to the room's game gift dispatcher: with no gift panel, the activity center page for
+     * the board's activity.
+     */
+    @Test
+    public void aNoticeBoardTapReachesTheRoomsGiftDispatcher() throws Exception {
+        ChatFraWatchLive room = roomWithView();
+        java.util.HashMap<Integer, org.json.JSONObject> modules = new java.util.HashMap<>();
+        modules.put(14, new org.json.JSONObject());
+        room.handleJsonMessages(modules);
+        List<Object> opened = new ArrayList<>();
+        room.gameManager.listener = (com.app.game.GameToGiftManager$GameToGiftInterface) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[] {com.app.game.GameToGiftManager$GameToGiftInterface.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("gotoActiveCenterAct")) {
+                        opened.add(args[0] + " " + args[1]);
+                    }
+                    return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
+                });
+        com.app.game.notice.NoticeBoard board = new com.app.game.notice.NoticeBoard(new View(room.getContext()), room,
+                room.noticeManager.operationListener, null, modules);
+        kotlin.jvm.internal.Ref.ObjectRef<String> url = new kotlin.jvm.internal.Ref.ObjectRef<>();
+        url.element = "http://localhost/act";
+
+        new com.app.game.notice.NoticeClickListener(board, url, "act1", false).onClick(board.root);
+
+        assertEquals(Collections.singletonList("4 act1"), opened);
+    }
 }
