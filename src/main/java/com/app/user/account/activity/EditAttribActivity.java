@@ -965,24 +965,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
                 }
             }
         });
-        birthdayLayout.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (datePickerDialog == null) {
-                    // DatePicker 的月份从 0 开始
-                    datePickerDialog = new DatePickerDialog(activity, new DatePickerDialog.OnDateSetListener() {
-                        @Override
-                        public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-                            birthYear = year;
-                            birthMonth = month + 1;
-                            birthDay = dayOfMonth;
-                            markChanged();
-                        }
-                    }, birthYear, birthMonth - 1, birthDay);
-                }
-                datePickerDialog.show();
-            }
-        });
+        birthdayLayout.setOnClickListener(new EditAttribActivity$6(this));
 
         birthdaySwitchLayout = findViewById(R.id.layout_birthday_switch);
         interestSwitchLayout = findViewById(R.id.layout_interest_switch);

@@ -1,8 +1,11 @@
 package com.app.user.account.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 
 import app.AppGlobals;
 import base.app.util.context.AppContextHolder;
@@ -32,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The profile editor: its profile query's answer fills the page (EditAttribActivity$1) and the gender sheet's choice
- * shows in its row (EditAttribActivity$20). The network is refused, so the query fails and the page shows the saved account.
+ * shows in its row (EditAttribActivity$20), and so does a confirmed birthday (EditAttribActivity$6, $12). The network is refused, so the query fails and the page shows the saved account.
  */
 @RunWith(AppKotlinRunner.class)
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
@@ -90,5 +93,21 @@ public class EditAttribActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.gender_select_male).performClick();
 
         assertEquals(page.getString(R.string.male), page.genderText.getText().toString());
+    }
+
+    @Test
+    public void aConfirmedBirthdayShowsAndIsKeptForTheSave() {
+        page.findViewById(R.id.id_birthday).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2000, 4, 6);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        // the warning that a birthday is set once
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv).performClick();
+
+        assertEquals(2000, page.birthYear);
+        assertEquals(5, page.birthMonth);
+        assertEquals(page.pendingText, page.birthdayText.getText().toString());
+        assertTrue(page.pendingText.startsWith("2000"));
     }
 }
