@@ -336,8 +336,8 @@ public abstract class ChatFraUpliveBase extends ChatFraAudioBase {
 
     /**
      * The host room's start, as the gold game room's onViewCreated and onDeferredTask run it: the room's presenters
-     * bound to its layout, the root layout and the gift panel's container, the host's entries (layout type 0 for the
-     * broadcasting screen's mode) in the bottom bar, the host header and the message input. Returns the bottom bar's
+     * bound to its layout, the root layout and the gift panel's container, the host's entries (the room's entry layout,
+     * for the broadcasting screen's mode) in the bottom bar, the host header and the message input. Returns the bottom bar's
      * presenter (null where the layout holds no bottom bar).
      */
     protected final LiveBottomEntryPresenter startHostRoom() {
@@ -351,7 +351,7 @@ public abstract class ChatFraUpliveBase extends ChatFraAudioBase {
                 entryManager2 = (EntryManager) new LiveStateDispatcher().findHandler(ChatKeys.KEY_ENTRY);
             }
             int anchorMode = activity instanceof UpLiveActivity ? ((UpLiveActivity) activity).liveMode : 1;
-            ChatLayoutBuilder.fillLayout(0, entryManager2, anchorMode, lockInfoView, false, 0, null);
+            ChatLayoutBuilder.fillLayout(getEntryLayoutType(), entryManager2, anchorMode, lockInfoView, false, 0, null);
             bottomPresenter = new LiveBottomEntryPresenter(activity, bottomEntry);
             bottomPresenter.bindEntries(entryManager2);
         }
@@ -368,6 +368,11 @@ public abstract class ChatFraUpliveBase extends ChatFraAudioBase {
             getChildFragmentManager().beginTransaction().replace(R.id.input_view_container, input).commitAllowingStateLoss();
         }
         return bottomPresenter;
+    }
+
+    /** The entries of the host room's bar (a ChatLayoutBuilder layout): the video host's (0). */
+    protected int getEntryLayoutType() {
+        return 0;
     }
 
     protected final boolean isSpecialLive() {

@@ -56,6 +56,13 @@ public class ChatFraAudioUplive extends com.torrovex.cmvideo.chat.activity.ChatF
         return com.app.livesdk.R.layout.chat_fra_gold_game_uplive_revision;
     }
 
+    /** The audio room's entries (ChatLayoutBuilder layout 20: chat 111, more 203, music 32, emotion 200, share 207, audience
+     * 204 ...), the ones $30 answers (it hides the viewer's game, gift and group entries); the video host's layout holds none. */
+    @Override
+    protected int getEntryLayoutType() {
+        return 20;
+    }
+
     @Override
     public void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);

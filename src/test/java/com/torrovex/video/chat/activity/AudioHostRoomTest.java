@@ -92,10 +92,15 @@ public class AudioHostRoomTest {
         assertEquals(java.util.Collections.singletonList("hello"), im.lines);
     }
 
-    /** The music entry (32) opens the host's music list page over the room; the entry's close takes it away. */
+    /** The room's bar holds the audio room's entries; the music entry (32) opens the host's music list page over the
+     * room, and the entry's close takes it away. */
     @Test
     public void theMusicEntryOpensTheMusicListPage() throws Exception {
         ChatFraAudioUplive room = startAudioHostRoom();
+        // the room's bar holds the audio room's entries ($30's: music, more, share), not the video host's
+        assertTrue(room.entryManager2.findEntry(32) != null && room.entryManager2.findEntry(203) != null
+                && room.entryManager2.findEntry(207) != null);
+        assertNull(room.entryManager2.findEntry(22));
         ChatFraAudioUplive$30 entries = new ChatFraAudioUplive$30(room);
 
         entries.openPage(32);
