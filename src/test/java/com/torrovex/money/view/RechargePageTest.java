@@ -28,6 +28,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.tencent.mmkv.MMKV;
 import com.torrovex.money.WalletData;
 import com.torrovex.money.WalletInfoRequest;
+import com.torrovex.money.cache.ProductDataManager;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -64,6 +65,7 @@ public class RechargePageTest {
 
     private FragmentActivity activity;
     private LinkVPrivateInterface linkv;
+    private WalletData[] products;
     private final List<Object> listeners = new ArrayList<>();
 
     @Before
@@ -84,11 +86,17 @@ public class RechargePageTest {
             AppGlobals.listeners.clear();
         }
         SentRequests.sent.clear();
+        ProductDataManager cache = ProductDataManager.getInstance();
+        products = new WalletData[] {cache.googleProducts, cache.huaweiProducts, cache.samsungProducts};
     }
 
     @After
     public void tearDown() {
         LiveSdkManager.getInstance().linkvClient = linkv;
+        ProductDataManager cache = ProductDataManager.getInstance();
+        cache.googleProducts = products[0];
+        cache.huaweiProducts = products[1];
+        cache.samsungProducts = products[2];
         if (AppGlobals.listeners != null) {
             AppGlobals.listeners.addAll((List) listeners);
         }
