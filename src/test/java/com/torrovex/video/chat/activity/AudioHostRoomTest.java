@@ -33,6 +33,8 @@ import org.robolectric.shadows.ShadowLooper;
 public class AudioHostRoomTest {
     /** The app's context as the test found it (one test sets it), put back after each test. */
     private final android.content.Context appContextBefore = app.AppContext.context;
+    /** The signed-in account as the test found it (three tests sign one in), put back after the test. */
+    private AccountInfo accountBefore;
 
     /**
      * The audio live's info bound, the host room sets up its voice seats (ChatFraAudioUplive$28): the host seat control,
@@ -46,6 +48,7 @@ public class AudioHostRoomTest {
         AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
         AccountInfo host = new AccountInfo();
         host.userId = "host";
+        accountBefore = AccountManager2.instance.currentAccount;
         AccountManager2.instance.currentAccount = host;
         LiveConfig$LivePushConfigData push = new LiveConfig$LivePushConfigData();
         push.setVoiceNumber(6);
@@ -215,6 +218,7 @@ public class AudioHostRoomTest {
         app.AppContext.context = RuntimeEnvironment.getApplication();
         AccountInfo host = new AccountInfo();
         host.userId = "host";
+        accountBefore = AccountManager2.instance.currentAccount;
         AccountManager2.instance.currentAccount = host;
         LiveConfig$LivePushConfigByLiveTypeData audio = new LiveConfig$LivePushConfigByLiveTypeData();
         audio.setmHostLiveConfig(new LiveConfig$LivePushConfigData());
@@ -242,6 +246,7 @@ public class AudioHostRoomTest {
     public void mutingTheHostsSeatMutesThePush() {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(RuntimeEnvironment.getApplication());
+        accountBefore = AccountManager2.instance.currentAccount;
         AccountManager2.instance.currentAccount = new AccountInfo();
         ChatFraAudioUplive room = new ChatFraAudioUplive();
         HostAudioLiveVcallControl control = new HostAudioLiveVcallControl();
@@ -306,7 +311,9 @@ public class AudioHostRoomTest {
         com.app.BloodEyeApplication.context = com.app.BloodEyeApplication.appContext = com.app.BloodEyeApplication.e = null;
         com.app.BloodEyeApplication.sApplication = com.app.BloodEyeApplication.sInstance = null;
         LivePushConfigManager.liveTypeConfigs.remove(10);
-        AccountManager2.instance.currentAccount = null;
+        if (accountBefore != null) {
+            AccountManager2.instance.currentAccount = accountBefore;
+        }
         app.AppContext.context = appContextBefore;
     }
 }
