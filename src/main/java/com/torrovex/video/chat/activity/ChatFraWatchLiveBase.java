@@ -205,12 +205,22 @@ public abstract class ChatFraWatchLiveBase extends ChatFraBase {
     /** The bonus game's click, handed on by the viewer rooms' game centre listener (ChatFraAudioLive$8). */
     public com.torrovex.video.chat.gamecenter.GameCenterManager$GameCenterListener bonusClickListener;
 
+    /**
+     * The game centre's H5 games, when it has several (GameCenterHelper, through the viewer rooms' game centre listener
+     * ChatFraAudioLive$8): the game pager dialog, a tab with each game's page.
+     */
     public void showGameDialog(java.util.List<entry.ExtraEntry> arg0) {
-        
+        if (!isActivityAlive()) {
+            return;
+        }
+        com.torrovex.video.chat.gamecenter.GameH5PagerDialog dialog = new com.torrovex.video.chat.gamecenter.GameH5PagerDialog();
+        dialog.items.addAll(arg0);
+        dialog.showDialog(getChildFragmentManager(), com.torrovex.video.chat.gamecenter.GameH5PagerDialog.class.getSimpleName());
     }
 
+    /** A game centre entry's page aligned at the bottom (its source, its url): the room's H5 dialog, as the audio host room's game centre ($31) opens it. */
     public void showBottomH5Dialog(String arg0, String arg1, boolean arg2, boolean arg3, Object arg4, Object arg5, Object arg6) {
-        
+        showH5Dialog(arg0, arg1, arg2, arg3, arg4, arg5, arg6);
     }
 
     /** The viewer's bottom entry bar (layout_bottom_entry), showing the entries of the room's layout type. */

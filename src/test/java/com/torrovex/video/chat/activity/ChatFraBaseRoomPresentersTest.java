@@ -287,4 +287,28 @@ public class ChatFraBaseRoomPresentersTest {
 
         assertEquals(Collections.singletonList("4 act1"), opened);
     }
+
+    /**
+     * The game centre with several H5 games (its listener's onShowH5GameListDialog, ChatFraAudioLive$8, which the viewer
+     * rooms hand it) opens the game pager dialog in the room, with a page for each game.
+     */
+    @Test
+    public void theGameCentresH5GamesOpenInTheGamePager() throws Exception {
+        ChatFraWatchLive room = roomWithView();
+        List<entry.ExtraEntry> games = new ArrayList<>();
+        for (String url : new String[] {"http://localhost/g1", "http://localhost/g2"}) {
+            entry.ExtraEntry game = new entry.ExtraEntry();
+            game.url = url;
+            games.add(game);
+        }
+
+        new ChatFraAudioLive$8(room).onShowH5GameListDialog(games);
+        room.getChildFragmentManager().executePendingTransactions();
+
+        com.lorbenix.lmdialogcomponent.LMDialogFragment shown = (com.lorbenix.lmdialogcomponent.LMDialogFragment)
+                room.getChildFragmentManager().findFragmentByTag(com.torrovex.video.chat.gamecenter.GameH5PagerDialog.class.getSimpleName());
+        com.torrovex.video.chat.gamecenter.GameH5PagerDialog pager = (com.torrovex.video.chat.gamecenter.GameH5PagerDialog) shown.proxy;
+        assertEquals(games, pager.items);
+        assertEquals(2, pager.fragments.size());
+    }
 }
