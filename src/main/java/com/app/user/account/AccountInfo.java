@@ -1089,6 +1089,7 @@ public class AccountInfo extends BasicUserInfo {
             info.channelTag = jsonObject.optString(StringDecoder.decode(StringDecryptor.decrypt("",""),StringDecryptor.decrypt("","")));
             info.roomTag = jsonObject.optString(StringDecoder.decode(StringDecryptor.decrypt("",""),StringDecryptor.decrypt("","")));
             info.nickName = jsonObject.optString(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
+            info.nickname = info.nickName;
             info.setSignature(jsonObject.optString(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""))));
             info.nameText = jsonObject.optString(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
             info.avatarUrl = jsonObject.optString(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));

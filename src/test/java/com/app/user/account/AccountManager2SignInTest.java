@@ -8,6 +8,7 @@ import com.app.user.login.presenter.ILoginRunner;
 import com.tencent.mmkv.MMKV;
 import java.util.ArrayList;
 import java.util.List;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -18,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * A sign-in saves its account over the blank one that the login page saves when it opens (LoginMainBaseAct.init),
- * and the account manager tells its listeners that the user changed.
+ * and the account manager tells its listeners that the user changed; the account answer's name is the one the pages read.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
@@ -56,5 +57,13 @@ public class AccountManager2SignInTest {
 
         assertEquals("u1", manager.getUserId());
         assertEquals(List.of(AccountManager$StatusChangeListener.USER_CHANGED), heard);
+    }
+
+    @Test
+    public void theAccountAnswersNameIsTheOneThePagesRead() throws Exception {
+        // Every key is a hidden string, which decodes to "" here: one value serves all fields (a number, as some read it)
+        AccountInfo parsed = AccountInfo.fromJson(1, new JSONObject().put("", "1990"));
+
+        assertEquals("1990", parsed.nickname);
     }
 }
