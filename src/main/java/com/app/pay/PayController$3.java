@@ -82,7 +82,7 @@ class PayController$3 extends SingleItemResultHandler
 				coins = payCoins;
 			}
 			
-			palBack = Math.max(palBack, AccountManager2.instance.getCurrentAccount().coins);
+			palBack = Math.max(palBack, AccountManager2.instance.getCurrentAccount().ageValue2);
 			
 			if(this$0.callback != null)
 			{

@@ -85,7 +85,7 @@ class PayController$4 extends MultiItemResultHandler
 				}
 			}			
 		
-			coins = Math.max(coins, AccountManager2.instance.getCurrentAccount().coins);
+			coins = Math.max(coins, AccountManager2.instance.getCurrentAccount().ageValue2);
 			
 			if(supportOrders != null)
 			{				
@@ -113,7 +113,7 @@ class PayController$4 extends MultiItemResultHandler
 		{
 			if(this$0.callback != null)
 			{
-				this$0.callback.onRepairSuccess(AccountManager2.instance.getCurrentAccount().coins, succCount);					
+				this$0.callback.onRepairSuccess(AccountManager2.instance.getCurrentAccount().ageValue2, succCount);					
 			}	
 		}
 		else

@@ -23,7 +23,12 @@ import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
+import com.app.user.account.AccountInfo;
+import com.app.user.account.AccountManager2;
 import com.app.util.CalvatraCommonInfoImpl;
+import com.android.billingclient.api.BillingClient;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.tencent.mmkv.MMKV;
 import com.torrovex.money.WalletData;
@@ -48,7 +53,7 @@ import org.robolectric.shadows.ShadowLooper;
  * as the cancelled order of that product.
  */
 @RunWith(AppKotlinRunner.class)
-@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, RechargePageTest.SentRequests.class})
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, RechargePageTest.SentRequests.class, RechargePageTest.PlayServices.class})
 public class RechargePageTest {
 
     /** Keeps the requests the app sends instead of sending them; the test answers them. */
@@ -60,6 +65,17 @@ public class RechargePageTest {
         protected int dispatch(HttpMsg msg) {
             sent.add(msg);
             return 1;
+        }
+    }
+
+    /** Play services as the stand-in has them (missing), unless a test makes them available. */
+    @Implements(GoogleApiAvailability.class)
+    public static class PlayServices {
+        static boolean available;
+
+        @Implementation
+        protected int isGooglePlayServicesAvailable(Context context) {
+            return available ? ConnectionResult.SUCCESS : ConnectionResult.SERVICE_MISSING;
         }
     }
 
@@ -165,6 +181,33 @@ public class RechargePageTest {
         TextView order = findCancelledOrder();
         assertNotNull(order);
         assertEquals(activity.getString(R.string.recharge_order, "coins_100"), order.getText().toString());
+    }
+
+    /**
+     * The footer's repair (RechargeFragment.repair, which its dialog's repair button runs) with the store reachable and
+     * nothing left to restore: the page shows the account's coins, as the pay refresh step keeps them.
+     */
+    @Test
+    public void aRepairWithNothingToRestoreShowsTheAccountsCoins() throws Exception {
+        RechargeFragment page = openWithProducts(product("coins_100"));
+        AccountInfo account = AccountManager2.instance.getCurrentAccount();
+        int coins = account.ageValue2;
+        account.ageValue2 = 500;
+        PlayServices.available = true;
+        BillingClient.setSetupResponseCodeForTest(BillingClient.BillingResponseCode.OK);
+        try {
+            page.repair(true);
+            for (int i = 0; i < 50 && !"500".equals(page.coinsText.getText().toString()); i++) {
+                Thread.sleep(100);
+                ShadowLooper.idleMainLooper();
+            }
+
+            assertEquals("500", page.coinsText.getText().toString());
+        } finally {
+            PlayServices.available = false;
+            BillingClient.setSetupResponseCodeForTest(BillingClient.BillingResponseCode.BILLING_UNAVAILABLE);
+            account.ageValue2 = coins;
+        }
     }
 
     private static TextView findCancelledOrder() {
