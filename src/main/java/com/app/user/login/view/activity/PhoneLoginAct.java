@@ -222,7 +222,7 @@ public final class PhoneLoginAct extends LoginBaseAct implements View.OnClickLis
             AccountInfo info = AccountManager2.instance.getCurrentAccount().clone();
             info.loginType = loginRunner.loginType;
             info.countryCode = phoneLayout.getCountryCode();
-            info.phoneNumber = phoneLayout.getAccount();
+            info.avatarUrl3 = info.phoneNumber = phoneLayout.getAccount();
             info.password = phoneLayout.getPassword();
             AbstractLoginRunner runner = loginRunner;
             runner.callback = null;
