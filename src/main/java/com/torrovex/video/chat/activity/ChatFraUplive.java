@@ -1610,12 +1610,16 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         }
     }
 
-    /** The theme contest of the host's live ($52's delayed init): its presenter asks for the live's contest and keeps it. */
+    /**
+     * The theme contest of the host's live ($52's delayed init): its presenter asks for the live's contest and keeps it;
+     * the contest's view goes on the room's right-side flipper (ThemeContestViewAdapter).
+     */
     public void initThemeContest(View rootView) {
         if (themeContestPresenter != null || rootView == null) {
             return;
         }
         ThemeContestPresenter presenter = new ThemeContestPresenter();
+        presenter.viewListener = new ThemeContestViewAdapter(this);
         if (presenter.bindFragment(rootView, this)) {
             themeContestPresenter = presenter;
         }
@@ -1666,7 +1670,8 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     /**
      * The game container's config came (ChatUpliveTask 0): the room keeps a GameContainerPresenter on its root
      * with the config (its configBean, which afterPageInit and showGameContainer read), shows the game's icon on
-     * the container's entry and redraws the game entry (42).
+     * the container's entry and redraws the game entry (42); the game's page, when it asks, goes on the room's
+     * right-side flipper (GameContainerListener).
      */
     public void applyGameContainerConfig(View rootView, GameContainerConfigBean config) {
         if (config == null || !(rootView instanceof ViewGroup)) {
@@ -1674,6 +1679,7 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         }
         if (gameContainerPresenter == null) {
             GameContainerPresenter presenter = new GameContainerPresenter();
+            presenter.listener = new GameContainerListener(this);
             presenter.attach(rootView, this);
             gameContainerPresenter = presenter;
         }
