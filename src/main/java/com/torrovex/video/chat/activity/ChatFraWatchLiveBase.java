@@ -298,6 +298,40 @@ public abstract class ChatFraWatchLiveBase extends ChatFraBase {
         showLiveSharePanel();
     }
 
+    /**
+     * Whether no layer (music page, message input, gift panel, activity dialog) lies over the viewer room; with close set,
+     * the top one is closed, as the first commit's gold game host room (ChatFraGoldGameUpLive.hasNoLayer) and older audio
+     * viewer room (ChatFraAudioWatchLive.closeTopPanel) do. Callers close the room's layers before they open a page.
+     */
+    @Override
+    public boolean hasNoLayer(boolean close) {
+        if (isLiveMusicShown) {
+            if (close) {
+                removeLiveMusicFragment();
+            }
+            return false;
+        }
+        if (isMsgInputShowing()) {
+            if (close) {
+                hideInput();
+            }
+            return false;
+        }
+        if (isGiftPanelShowing()) {
+            if (close) {
+                closeGiftPanel();
+            }
+            return false;
+        }
+        return actPresenter == null || !actPresenter.hide(close);
+    }
+
+    /** The player page's back key: the room closes its top layer, if one lies over it, and takes the key. */
+    @Override
+    public boolean handleBackPressed() {
+        return !hasNoLayer(true);
+    }
+
     public void onVisibilityChanged(boolean visibility) {
     }
 

@@ -163,6 +163,20 @@ public class ChatFraWatchLiveStateTest {
         assertFalse(room.msgInputFragment.isInputShowing());
     }
 
+    /** The player page's back key with the room's input open: the room closes the input and takes the key, then lets it go. */
+    @Test
+    public void theBackKeyClosesTheRoomsTopLayerFirst() throws Exception {
+        ChatFraWatchLive room = roomWithView();
+        ShadowLooper.idleMainLooper();
+        room.pauseVideo();
+
+        boolean taken = room.handleBackPressed();
+
+        assertTrue(taken);
+        assertFalse(room.msgInputFragment.isInputShowing());
+        assertFalse(room.handleBackPressed());
+    }
+
     /** The viewer follows the host once the room is up (the follow's answer, $3): the room's IM state machine is told of the host, once. */
     @Test
     public void aFollowOnceTheRoomIsUpTellsTheRoomsChat() throws Exception {
