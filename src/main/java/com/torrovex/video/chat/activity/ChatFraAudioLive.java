@@ -115,6 +115,23 @@ public class ChatFraAudioLive extends ChatFraWatchLiveBase {
     }
 
     /**
+     * The room keeps its recharge page while it shows (a grabbed chest's result, ChatFraAudioLive$9, resets its offer) and
+     * lets go of it as it closes (GiftDismissListener, which has the gift panel ask its VIP state again), as the gold game
+     * host room keeps its own.
+     */
+    @Override
+    public void showRechargeDialog(int type, String source) {
+        if (!isActivityAlive()) {
+            return;
+        }
+        rechargeDialog = RechargeDialogFragment.newInstance(type, source);
+        if (rechargeDialog != null) {
+            rechargeDialog.dismissListener = new GiftDismissListener(this);
+            rechargeDialog.showSafely(getChildFragmentManager(), "");
+        }
+    }
+
+    /**
      * A tap on the room while the input shows (TouchListener): the input closes, or opens when it is closed, as the first
      * commit's audio viewer room toggles its input (ChatFraAudioWatchLive.toggleSpeaking).
      */

@@ -129,6 +129,26 @@ public class AudioViewerRoomTest {
         assertEquals(Arrays.asList("vip"), refreshed);
     }
 
+    /** The gift panel's recharge opens the recharge page: the room keeps it while it shows and lets go of it as it closes. */
+    @Test
+    public void theRoomKeepsItsRechargePageWhileItShows() throws Exception {
+        ChatFraAudioLive room = roomWithView(new ChatFraAudioLive());
+        if (AppGlobals.listeners != null) {
+            AppGlobals.listeners.clear();
+        }
+        room.bindPresenter(null, null);
+        ShadowLooper.idleMainLooper();
+
+        room.giftFragment.showBuyGoldDialog(100, (short) 0);
+        ShadowLooper.idleMainLooper();
+        boolean kept = room.rechargeDialog != null && room.rechargeDialog.isShowing();
+        room.rechargeDialog.dismiss();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(kept);
+        assertEquals(null, room.rechargeDialog);
+    }
+
     /** A room message (an announce) reaches the room: it shows in the room's chat list. */
     @Test
     public void aRoomMessageShowsInTheChatList() throws Exception {
