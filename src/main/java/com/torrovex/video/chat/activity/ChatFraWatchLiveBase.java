@@ -332,6 +332,16 @@ public abstract class ChatFraWatchLiveBase extends ChatFraBase {
         return !hasNoLayer(true);
     }
 
+    /**
+     * The for-you panel shows (the player page's LiveVideoRecommendForYouFragment, which the room's recommend presenter
+     * opens through the page): the page's close (handleClose) then leaves without the room's leave retention.
+     */
+    @Override
+    public boolean isRecommendShowing() {
+        return activity instanceof LiveVideoPlayerActivity && ((LiveVideoPlayerActivity) activity).forYouFragment != null
+                && ((LiveVideoPlayerActivity) activity).forYouFragment.isAdded();
+    }
+
     public void onVisibilityChanged(boolean visibility) {
     }
 
