@@ -901,9 +901,26 @@ public abstract class ChatFraSdk extends BaseFra implements IMediaController, IC
 
     }
 
+    /**
+     * The room's H5 dialog message: its page (dialogUrl) opens over the room in the room's H5 dialog, transparent where
+     * the message asks (isTransparentBg 1); the room keeps the dialog while it shows, and the dialog's show and close
+     * go to the callback for the message's type (ChatFraBaseTypeDialogCallback: type 1 closes the gift panel).
+     */
     @Override
     public void onOpenH5Dialog(LMOpenH5DialogMsgContent content) {
-
+        if (content == null || android.text.TextUtils.isEmpty(content.getDialogUrl())
+                || !(this instanceof com.torrovex.video.chat.activity.ChatFraBase) || !isActivityAlive()) {
+            return;
+        }
+        com.torrovex.video.chat.activity.ChatFraBase room = (com.torrovex.video.chat.activity.ChatFraBase) this;
+        com.app.notification.H5DialogFragment dialog = new com.app.notification.H5DialogFragment(room.chatRoomCallBack);
+        dialog.setUrl(content.getDialogUrl());
+        dialog.fromChatRoom = true;
+        dialog.transparent = content.getIsTransparentBg() == 1;
+        dialog.callback = new com.torrovex.video.chat.activity.ChatFraBaseDialogCallback(room,
+                new com.torrovex.video.chat.activity.ChatFraBaseTypeDialogCallback(room, content.getType()));
+        room.h5Dialog = dialog;
+        dialog.showDialog(getChildFragmentManager(), "");
     }
 
     @Override
