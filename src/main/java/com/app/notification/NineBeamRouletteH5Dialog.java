@@ -82,8 +82,8 @@ public class NineBeamRouletteH5Dialog extends H5DialogFragment {
                 Charset charset = StandardCharsets.UTF_8;
                 int amount = json.optInt(new String(encoded, charset));
                 if (amount > 0) {
-                    int coins = AccountManager2.instance.getAccount().coins;
-                    AccountManager2.instance.getAccount().coins = coins - amount;
+                    int coins = AccountManager2.instance.getAccount().ageValue2;
+                    AccountManager2.instance.getAccount().ageValue2 = coins - amount;
                     if (rouletteListener.outer.giftFragment != null) {
                         rouletteListener.outer.giftFragment.refreshCoins();
                     }

@@ -333,9 +333,10 @@ public final class AccountManager2 {
         saveAccount(account);
     }
 
+    /** The coin balance after a game reward: AccountInfo.ageValue2, where setAccountType keeps it and the pages read it. */
     public final void updateCoins(int coins) {
         final AccountInfo account = getCurrentAccount();
-        account.coinCount = coins;
+        account.ageValue2 = coins;
         saveAccount(account);
     }
 

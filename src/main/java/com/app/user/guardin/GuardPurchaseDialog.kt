@@ -380,7 +380,7 @@ class GuardPurchaseDialog : LMDialogFragmentStateProxy() {
                         val chargeStage = guardStage.selectedStage
                         if (chargeStage != null && chargeStage.selectedTime != null) {
                             val selected = chargeStage.selectedTime
-                            if (selected != null && getEffectivePrice(selected) > AccountManager2.instance.getCurrentAccount().coins) {
+                            if (selected != null && getEffectivePrice(selected) > AccountManager2.instance.getCurrentAccount().ageValue2) {
                                 onInsufficientCoins()
                                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
                                 return

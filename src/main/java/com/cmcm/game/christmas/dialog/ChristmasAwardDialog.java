@@ -192,7 +192,7 @@ public class ChristmasAwardDialog extends GameBaseDialog implements DialogInterf
                             if (reward != null && reward.grabType == 1) {
                                 switch (reward.rewardType) {
                                     case 1:
-                                        AccountManager2.getInstance().updateCoins(AccountManager2.getInstance().getAccount().coinCount + reward.grabValue);
+                                        AccountManager2.getInstance().updateCoins(AccountManager2.getInstance().getAccount().ageValue2 + reward.grabValue);
                                         break;
                                     case 2:
                                         // Passing 350 stars only shows a toast. The reward is
