@@ -4971,8 +4971,23 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public void showBoostDialog() {
         
     }
+    /**
+     * Plays a gift's game (tryPlayGift: the gift's page, its animationUrl, which ChatTaskRunnable hands from the cupid
+     * animation's giftUrl) in the room's cupid H5 dialog, kept as cupidGiftDialog until it closes (CupidDialogCloseCallback);
+     * its dismissal plays what waited meanwhile (CupidGiftDismissListener). The page reads the type and tags through
+     * the room callback (getCocosGameConfig).
+     */
     public void showFileH5Dialog(Object arg0, Object arg1, Object arg2) {
-        
+        if (!(arg1 instanceof GiftInfo) || TextUtils.isEmpty(((GiftInfo) arg1).animationUrl) || !isActivityAlive()) {
+            return;
+        }
+        H5DialogFragment dialog = new H5DialogFragment(chatRoomCallBack);
+        dialog.setUrl(((GiftInfo) arg1).animationUrl);
+        dialog.fromChatRoom = true;
+        dialog.callback = new CupidDialogCloseCallback(this);
+        dialog.onDismissListener = new CupidGiftDismissListener(this);
+        cupidGiftDialog = dialog;
+        dialog.showDialog(getChildFragmentManager(), "");
     }
     public void showNVIPToolsDialog() {
         
