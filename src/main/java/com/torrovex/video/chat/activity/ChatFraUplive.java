@@ -210,6 +210,10 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         if (bottom != null) {
             bottomEntryPresenter = bottom;
         }
+        // the input's send button sends the typed line (ChatFraBase.sendChatMessage), as the other rooms' inputs do
+        if (msgInputFragment != null) {
+            msgInputFragment.normalSendListener = v -> sendChatMessage(msgInputFragment.getInputText());
+        }
         // the host's ranked PK (entry 14 starts and follows it)
         UpNortaLioPresenter nortaLio = new UpNortaLioPresenter();
         nortaLio.bind(this, this);
@@ -977,6 +981,12 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     @Override
     public void onClickInvite() {
         openSharePanel(null);
+    }
+
+    /** The room's share buttons that ask ChatFraSdk.onVcallStateChanged(null) (the host header's invite): the share panel. */
+    @Override
+    public void toggleShareFragment(app.vcall2.InviteTarget target) {
+        openSharePanel(target);
     }
 
     /** The share entries (10, 17): the app's share panel of this live (its invite lists and share page). */
