@@ -1271,8 +1271,11 @@ public final class ChatMessageDispatcher implements MessageListener {
             }
         } else if (content instanceof GroupAudioOperMsgContent) {
             GroupAudioOperMsgContent groupAudioOperMsgContent = (GroupAudioOperMsgContent) content;
-            if (followManager != null) {
-                followManager.handleGroupAudioOper(groupAudioOperMsgContent);
+            // the player page hands it to its room; a host has no page: its room takes it
+            if (accompanyProvider != null) {
+                accompanyProvider.handleGroupAudioOper(groupAudioOperMsgContent);
+            } else if (chatView != null) {
+                ((ChatFraBase) chatView).onGroupAudioOper(groupAudioOperMsgContent);
             }
         } else if (content instanceof GuestCountMsgContent) {
             GuestCountMsgContent guestCountMsgContent = (GuestCountMsgContent) content;
