@@ -98,7 +98,7 @@ class ChatFraGoldGameUpLive$19 implements IEntryManager$OpCallback {
 								fragmentTransaction.commitAllowingStateLoss();
 							}
 						} else {
-							this.this$0.onResetState();
+							this.this$0.showLiveMusicFragment();
 						}
 					} else {
 						ChatFraGoldGameUpLive chatFraGoldGameUpLive = this.this$0;
