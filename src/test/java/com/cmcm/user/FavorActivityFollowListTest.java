@@ -1,0 +1,73 @@
+package com.cmcm.user;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.os.Message;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+import app.AppGlobals;
+import com.app.BloodEyeApplication;
+import com.app.livesdk.R;
+import com.app.start.AppKotlinRunner;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.app.user.account.AccountInfo;
+import com.app.user.account.AnchorFriend;
+import com.app.user.fra.FollowFra;
+import com.app.util.UserUtils;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.tencent.mmkv.MMKV;
+import java.util.ArrayList;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(AppKotlinRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
+public class FavorActivityFollowListTest {
+
+    @After
+    public void tearDown() {
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
+    }
+
+    /** The following page (FavorActivity.launchFollowing's page) shows the follow list's answer as rows with each user's name. */
+    @Test
+    public void theFollowListAnswerShowsItsUsers() throws Exception {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        // the app is made, not started, on the test's context (BaseActivity tells it of each screen)
+        java.lang.reflect.Method attach = android.content.ContextWrapper.class.getDeclaredMethod("attachBaseContext", android.content.Context.class);
+        attach.setAccessible(true);
+        attach.invoke(new BloodEyeApplication(), RuntimeEnvironment.getApplication());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FavorActivity.class)
+                .putExtra("page_kind", UserUtils.PageKind.FOLLOWING).putExtra("source", 2);
+        FavorActivity page = Robolectric.buildActivity(FavorActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        FollowFra following = page.followingFragment;
+        AnchorFriend friend = new AnchorFriend();
+        friend.accountInfo = new AccountInfo();
+        friend.accountInfo.userId = "u2";
+        friend.accountInfo.nickname = "Friend";
+        ArrayList<Object> answer = new ArrayList<>();
+        answer.add(friend);
+        following.mResultHandler.sendMessage(Message.obtain(following.mResultHandler, 201, 1, 0, answer));
+        ShadowLooper.idleMainLooper();
+
+        ListView list = following.followListView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        View row = list.getChildAt(list.getHeaderViewsCount());
+        assertEquals("Friend", ((TextView) row.findViewById(R.id.follow_name)).getText().toString());
+    }
+}
