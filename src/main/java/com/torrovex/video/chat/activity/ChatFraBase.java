@@ -338,7 +338,8 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public com.torrovex.video.chat.presenter.goldcard.GoldCardPresenter goldCardPresenter;
     public com.torrovex.video.chat.presenter.rechargeoffers.RechargeOffersPresenter rechargeOffersPresenter;
     public com.torrovex.video.chat.bulletin.BulletinView bulletinView;
-    public ArrayList cachedMessages;
+    /** The cupid animations that came while a cupid gift played (ChatTaskRunnable kind 2); its dialog's dismissal plays them. */
+    public ArrayList cachedMessages = new ArrayList();
     public int callStatus;
     public boolean canFollow;
     public boolean canReport;
