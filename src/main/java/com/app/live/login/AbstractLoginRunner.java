@@ -134,15 +134,8 @@ public abstract class AbstractLoginRunner implements LoginStarter {
                 return;
         }
 
-        executor.execute(new Runnable() {
-            @Override
-            public void run() {
-                reportUserToken(account);
-                AbstractLoginRunner.this.callback = callback;
-                onLogin(accountInfo);
-            }
-        });
-
+        // the account check (is the phone or email registered?): its code answers the callback, as the pages read it
+        executor.execute(new AbstractLoginRunner$1(this, account, accountInfo, callback));
     }
 
     public final void onLoginSuccess(final AccountInfo accountInfo) {
