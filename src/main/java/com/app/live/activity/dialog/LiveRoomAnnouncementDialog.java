@@ -66,8 +66,8 @@ public class LiveRoomAnnouncementDialog extends LMDialogFragmentProxy {
             limitText.setText(AnchorSubJsonUtils.appendIntWithKey(300, "", "", StringDecryptor.decrypt("", ""), new StringBuilder().append(countChars(initialContent))));
         }
 
-        confirmButton.setOnClickListener(new DialogClickHandler(this, 0));
-        cancelButton.setOnClickListener(new DialogClickHandler(this, 1));
+        confirmButton.setOnClickListener(new DialogClickHandler(this, 1));
+        cancelButton.setOnClickListener(new DialogClickHandler(this, 0));
         inputEdit.addTextChangedListener(new MagicTextLengthWatcher(300));
     }
 
