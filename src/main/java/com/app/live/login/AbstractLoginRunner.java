@@ -150,13 +150,9 @@ public abstract class AbstractLoginRunner implements LoginStarter {
         if (callback != null) {
             callback.onResult(3, null);
         }
-        executor.execute(new Runnable() {
-            @Override
-            public void run() {
-                setDialogStateListener(null);
-                requestSession(accountInfo, null);
-            }
-        });
+        setDialogStateListener(null);
+        // the login service step (onLogin), whose answer (handleResponse) asks for the session
+        executor.execute(new AbstractLoginRunner$2(this, accountInfo));
     }
 
     public final void onError(AccountInfo accountInfo, Exception exception) {
@@ -251,21 +247,9 @@ public abstract class AbstractLoginRunner implements LoginStarter {
             tracer.commit();
         }
 
+        // the session answer: the answered account completes the login; 4 (a new account) saves its info first
         LoginManager$AppLoginMessage appLoginMessage = new LoginManager$AppLoginMessage(accountInfo, false,
-                new ResultCallback() {
-
-            // the session answer: 1 when the server accepted the third-party session, else its error code
-            @Override
-            public void onResult(int code, Object result) {
-                if (code == 1) {
-                    reportLoginResult(1, System.currentTimeMillis() - lastLoginTime, "", AccountInfo.loginTypeCode(accountInfo), 1);
-                    onComplete(accountInfo);
-                } else {
-                    reportLoginResult(code, System.currentTimeMillis() - lastLoginTime, String.valueOf(code), AccountInfo.loginTypeCode(accountInfo), 1);
-                    onFailure(code, null);
-                }
-            }
-        });
+                new AbstractLoginRunner$4(this, accountInfo));
 
         appLoginMessage.setSessionid(sessionId);
         HttpClient.getInstance().send(appLoginMessage);

@@ -12,7 +12,6 @@ import com.app.live.login.AbstractLoginRunner;
 import com.app.live.login.util.LoginSessionCache;
 import com.app.live.login.util.LoginUtil;
 import com.app.live.login.visitor.VisitorLoginRequest;
-import com.app.sdk.loginsdkjar.model.GraphRawObject;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.SessionManager;
 import com.app.user.login.presenter.ILoginRunner;
@@ -68,12 +67,6 @@ public final class AutoLoginManager extends AbstractLoginRunner {
         super.login(activity, accountInfo, loginCallback, useFaceDetect);
         this.callback = loginCallback;
         onLoginSuccess(accountInfo);
-    }
-
-    /** The visitor's session is its own request (onLogin: the kept answer or VisitorLoginRequest), not the account session. */
-    @Override
-    public final void requestSession(AccountInfo accountInfo, GraphRawObject data) {
-        onLogin(accountInfo);
     }
 
     @Override
