@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -38,9 +39,13 @@ public class DynamicPublishActivityTest {
     private final Application savedApplication = AppGlobals.application;
     private final android.content.Context appContext = app.AppContext.context;
     private final Application contextApplication = app.AppContext.application;
+    private ActivityController<DynamicPublishActivity> controller;
 
     @After
     public void tearDown() {
+        if (controller != null) {
+            controller.destroy(); // the page leaves the event bus
+        }
         AppGlobals.application = savedApplication;
         app.AppContext.context = appContext;
         app.AppContext.application = contextApplication;
@@ -58,7 +63,8 @@ public class DynamicPublishActivityTest {
         new CalvatraCommonInfoImpl();
         // the launch starts the image pipeline before any page (the poster's avatar loads through it)
         FrescoHelper.initFresco();
-        DynamicPublishActivity page = Robolectric.buildActivity(DynamicPublishActivity.class).setup().get();
+        controller = Robolectric.buildActivity(DynamicPublishActivity.class).setup();
+        DynamicPublishActivity page = controller.get();
         // the album open, as the album button opens it once the pictures may be read
         page.setPublishState(1);
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, page.sheetBehavior.getState());
