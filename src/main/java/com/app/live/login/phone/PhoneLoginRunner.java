@@ -161,7 +161,7 @@ public final class PhoneLoginRunner extends AbstractLoginRunner {
         GraphRawObject graphRawObject = null;
         int retCode = -1;
         LoginHelper.stripLeadingZero(accountInfo);
-        nickName = accountInfo.countryCode + accountInfo.userName;
+        nickName = accountInfo.countryCode + accountInfo.avatarUrl3;
         phoneNumber = accountInfo.phoneNumber;
         placementUrl = accountInfo.avatarPlacement;
         accountInfo.loginType = loginType;
@@ -227,7 +227,7 @@ public final class PhoneLoginRunner extends AbstractLoginRunner {
             handleResponse(graphRawObject, 106, retCode, accountInfo, nickName, Request
                     .REGISTER);
         }else{
-            String birthday = accountInfo.birthday;
+            String birthday = accountInfo.verifyCode;
             try {
                 if (loginSids != null) {
                     graphRawObject = UserManagerImpl.getInstance(AppGlobals.application.getApplicationContext())
