@@ -226,8 +226,8 @@ public class EmailRegisterAct extends LoginBaseAct implements View.OnClickListen
         prepareLogin();
         if (registerController != null) {
             AccountInfo accountInfo = AccountManager2.instance.getCurrentAccount().clone();
-            accountInfo.email = emailLayout.getAccount();
-            accountInfo.password = emailLayout.getPassword();
+            accountInfo.countryName = emailLayout.getAccount();
+            accountInfo.emailAddress = emailLayout.getPassword();
             accountInfo.loginType = registerController.loginType;
             registerController.callback = null;
             registerController.login(this, accountInfo, new ResultCallback() {
@@ -243,7 +243,7 @@ public class EmailRegisterAct extends LoginBaseAct implements View.OnClickListen
                                     if (data != null && data instanceof AccountInfo) {
                                         StatReporter.prepareSource(108);
                                         LoginRegisterReportHelper.reportLoginClick(LoginRegisterNewReportUtils.Position.REGISTER_EMAIL, LoginRegisterNewReportUtils.ButtonName.SET_PWD_NEXT_1, StringDecryptor.decrypt("", ""));
-                                        CrashPrefs.getInstance(EmailRegisterAct.this).putStringAndRecord(CrashPrefs.CRASH_KEY_REG_PHONE, accountInfo.email);
+                                        CrashPrefs.getInstance(EmailRegisterAct.this).putStringAndRecord(CrashPrefs.CRASH_KEY_REG_PHONE, accountInfo.countryName);
                                         UserGuidePrefs.getInstance().saveUserGuideId();
                                         UserGuidePrefs.getInstance().recordGuideTimestamp(System.currentTimeMillis());
                                         LoginRouter.routeAfterLogin(loginType, EmailRegisterAct.this);
