@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import android.app.Application;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import app.AppGlobals;
@@ -33,8 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * A row of the follow lists (FollowAdapter, item_follow_layout: the following, fans and recommended pages): it shows the
- * user, and its follow button toggles the follow of that user and tells the page.
+ * A row of the follow lists (FollowAdapter, item_follow_layout: the following, fans and recommended pages): its follow
+ * button toggles the follow of the row's user and tells the page (FavorActivityFollowListTest follows the rows' showing).
  */
 @RunWith(AppKotlinRunner.class)
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
@@ -90,7 +89,6 @@ public class FollowAdapterTest {
         adapter.addItems(Collections.singletonList(friend));
 
         View row = adapter.getView(0, null, new FrameLayout(page));
-        assertEquals("Ann", ((TextView) row.findViewById(com.app.live.R.id.follow_name)).getText().toString());
         row.findViewById(com.app.live.R.id.following_follow).performClick();
 
         assertEquals(2, heard.size());
