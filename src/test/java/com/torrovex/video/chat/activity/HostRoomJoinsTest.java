@@ -1,0 +1,148 @@
+package com.torrovex.video.chat.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import app.AppGlobals;
+import com.app.BloodEyeApplication;
+import com.app.immsg.msg.GroupAudioOperMsgContent;
+import com.app.live.activity.UpLiveActivity;
+import com.app.live.activity.VideoDataInfo;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.tencent.mmkv.MMKV;
+import com.torrovex.cmvideo.chat.activity.ChatFraUpliveBase;
+import com.torrovex.video.chat.manager.entry.EntryManager;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** The host rooms' joins: seat messages, the gold game room's music entry, the video host room's send and share. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
+public class HostRoomJoinsTest {
+    /** The app's context as the test found it, put back after the test. */
+    private final android.content.Context appContextBefore = app.AppContext.context;
+
+    /** A host has no player page: a voice seat message of the room's IM reaches the host room itself. */
+    @Test
+    public void aSeatMessageReachesTheHostRoom() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        final List<GroupAudioOperMsgContent> seatMessages = new ArrayList<>();
+        ChatFraAudioUplive room = new ChatFraAudioUplive() {
+            @Override
+            public void onGroupAudioOper(GroupAudioOperMsgContent msg) {
+                seatMessages.add(msg);
+            }
+        };
+        ChatMessageDispatcher dispatcher = new ChatMessageDispatcher(false, true, false);
+        dispatcher.chatView = room;
+        GroupAudioOperMsgContent seat = new GroupAudioOperMsgContent("{}");
+
+        dispatcher.onMessage(seat);
+
+        assertEquals(java.util.Collections.singletonList(seat), seatMessages);
+    }
+
+    /** The gold game host room's music entry (32) opens the host's music list page. */
+    @Test
+    public void theGoldGameHostRoomsMusicEntryOpensTheMusicListPage() throws Exception {
+        ChatFraUpliveBase room = startHostRoom(11);
+
+        room.entryManager2.callback.openPage(32);
+        room.requireActivity().getSupportFragmentManager().executePendingTransactions();
+
+        assertTrue(room.liveMusicFragment instanceof com.app.live.livemusic.LiveMusicListFragment);
+    }
+
+    /**
+     * The video host room's send button hands the typed line to the room's IM dispatcher, which says to try later while the
+     * IM is not connected (the IM's native library is not here: its sign-in answers no).
+     */
+    @Test
+    @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, HostRoomJoinsTest.ShadowIMCore.class}, instrumentedPackages = "com.im.imcore")
+    public void theVideoHostRoomsSendButtonSendsTheTypedLine() throws Exception {
+        ChatFraUpliveBase room = startHostRoom(0);
+        room.chatDispatcher = new ChatMessageDispatcher(false, true, false);
+        ShadowLooper.idleMainLooper();
+        assertNotNull(room.msgInputFragment);
+
+        room.msgInputFragment.inputEditText.setText("hello");
+        int toasts = ShadowToast.shownToastCount();
+        room.msgInputFragment.onClick(room.msgInputFragment.sendButton);
+
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+    }
+
+    /** The host header's invite (ChatFraSdk.onVcallStateChanged(null)) opens the live's share panel in the video host room. */
+    @Test
+    public void theVideoHostRoomsInviteOpensTheSharePanel() throws Exception {
+        ChatFraUpliveBase room = startHostRoom(0);
+        room.videoDataInfo = new VideoDataInfo("live");
+        androidx.fragment.app.FragmentManager screen = room.requireActivity().getSupportFragmentManager();
+
+        room.onVcallStateChanged((app.vcall2.InviteTarget) null);
+        screen.executePendingTransactions();
+
+        boolean shown = false;
+        for (androidx.fragment.app.Fragment page : screen.getFragments()) {
+            shown |= page instanceof com.torrovex.video.chat.vcall.sevencontrol.ui.ShareVideoFragment;
+        }
+        assertTrue(shown);
+    }
+
+    /** The host's screen of a live of the given mode with its room started (the prepare page and the push left out, as in VideoHostRoomTest). */
+    private static ChatFraUpliveBase startHostRoom(int mode) throws Exception {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        app.AppContext.context = RuntimeEnvironment.getApplication();
+        java.lang.reflect.Method attach = android.content.ContextWrapper.class.getDeclaredMethod("attachBaseContext", android.content.Context.class);
+        attach.setAccessible(true);
+        attach.invoke(new BloodEyeApplication(), RuntimeEnvironment.getApplication());
+        ActivityController<UpLiveActivity> controller = Robolectric.buildActivity(UpLiveActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UpLiveActivity.class).putExtra(UpLiveActivity.MODE_EXTRA_KEY, mode)).create();
+        UpLiveActivity upLive = controller.get();
+        upLive.getSupportFragmentManager().executePendingTransactions();
+        upLive.removePrepareFragment();
+        upLive.getSupportFragmentManager().executePendingTransactions();
+        upLive.recordClient.accelerometer.listening = true;
+        upLive.recordClient = null;
+        upLive.startLiveStream();
+        ChatFraUpliveBase room = upLive.hostRoom;
+        room.entryManager2 = new EntryManager(null);
+        controller.start().visible();
+        room.getChildFragmentManager().executePendingTransactions();
+        return room;
+    }
+
+    /** The IM's native core, which this machine lacks: never signed in. */
+    @org.robolectric.annotation.Implements(com.im.imcore.IMCore.class)
+    public static class ShadowIMCore {
+        @org.robolectric.annotation.Implementation
+        public static boolean isAuthed() {
+            return false;
+        }
+    }
+
+    /** BloodEyeApplication is made, not started; later tests see none of it. */
+    @After
+    public void tearDown() {
+        app.AppContext.context = appContextBefore;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
+    }
+}
