@@ -103,6 +103,27 @@ public class HostRoomJoinsTest {
         assertTrue(shown);
     }
 
+    /**
+     * The gift panel shown in an audio room on its seats aims at the seat the room picked, and with none picked at the
+     * host it was made for (GiftPanelListener.onGiftPanelShow hands it AudioLiveVcallControl2.buildGiftInfo, null when none).
+     */
+    @Test
+    public void theGiftPanelOnTheSeatsAimsAtThePickedSeatElseTheHost() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        com.torrovex.video.chat.gift_v2.fragment.ChatGiftFragmentV2 panel = new com.torrovex.video.chat.gift_v2.fragment.ChatGiftFragmentV2();
+        com.torrovex.video.chat.gift.SendGiftTargetInfo host = new com.torrovex.video.chat.gift.SendGiftTargetInfo();
+        host.targetUid = "host";
+        panel.setTargetInfo(host);
+        panel.panelConfig(); // made as the panel shows, before it tells the room it shows
+        com.torrovex.video.chat.gift.SendGiftTargetInfo seat = new com.torrovex.video.chat.gift.SendGiftTargetInfo();
+        seat.targetUid = "guest";
+
+        panel.setSendGiftAudioInfo(seat);
+        assertEquals("guest", panel.panelConfig().getTargetId());
+        panel.setSendGiftAudioInfo(null);
+        assertEquals("host", panel.panelConfig().getTargetId());
+    }
+
     /** The host's screen of a live of the given mode with its room started (the prepare page and the push left out, as in VideoHostRoomTest). */
     private static ChatFraUpliveBase startHostRoom(int mode) throws Exception {
         AppGlobals.application = RuntimeEnvironment.getApplication();

@@ -360,8 +360,13 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
         rendaBexStart = true;
     }
 
-    public void setSendGiftAudioInfo(Object arg0) {
-        
+    /**
+     * The panel shows in an audio room on its seats (GiftPanelListener.onGiftPanelShow): the gifts go to the seat's user
+     * the room picked (AudioLiveVcallControl2.buildGiftInfo); with none picked, to the host the panel was made for, as a
+     * call guest's leaving gives them back to the host (GiftPanelConfig.setVcallLeave).
+     */
+    public void setSendGiftAudioInfo(SendGiftTargetInfo info) {
+        setTargetInfo(info != null ? info : panelConfig().hostInfo);
     }
 
     /**
