@@ -431,7 +431,7 @@ public class MyAttributeFragment extends Fragment
             followingsCountText.setText(UserUtils.formatCount(info.followCount));
             fansCountText.setText(UserUtils.formatCount(info.fansCount));
             currencyView.setText(info.getDiamondText());
-            coinsText.setText(info.coins + "");
+            coinsText.setText(info.ageValue2 + "");
         } else {
             nameAnimText.setText("");
             levelText.setText("Lv.0");
