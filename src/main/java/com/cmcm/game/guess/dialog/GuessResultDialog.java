@@ -390,7 +390,7 @@ public class GuessResultDialog implements View.OnClickListener {
                 if (listener != null) {
                     // The 300-coin minimum is a literal here and is not read from
                     // GuessData.Parameter.minCoins.
-                    if (AccountManager2.getInstance().getUserInfo().coins < 300) {
+                    if (AccountManager2.getInstance().getUserInfo().ageValue2 < 300) {
                         ToastUtils.showToast(BloodEyeApplication.getInstance(),
                                 BloodEyeApplication.getInstance().getString(R.string.gift_no_souch_money),
                                 Toast.LENGTH_SHORT);
