@@ -37,7 +37,7 @@ class GroupFra$12$1 implements Runnable {
             detailBo.capacity = fra.groupInfo.userId;
             GroupInviteActivity.startForGroup(fra.activity, detailBo);
             AccountManager2 account = AccountManager2.instance;
-            account.setAccountType(account.getCurrentAccount().coinBalance - 2000);
+            account.setAccountType(account.getCurrentAccount().ageValue2 - 2000);
             return;
         }
         if (resultCode != 2) {

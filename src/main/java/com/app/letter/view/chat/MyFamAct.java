@@ -207,7 +207,7 @@ public class MyFamAct extends BaseActivity implements View.OnClickListener {
                                                 detailBo.capacity = MyFamAct.this.myGroupInfo.userId;
                                                 GroupInviteActivity.startForGroup(MyFamAct.this, detailBo);
                                                 AccountManager2 account = AccountManager2.instance;
-                                                account.setAccountType(account.getCurrentAccount().coinBalance - 2000);
+                                                account.setAccountType(account.getCurrentAccount().ageValue2 - 2000);
                                                 return;
                                             }
                                             if (resultCode != 2) {
