@@ -63,7 +63,7 @@ class LetterChatAct$23 implements LetterChatMessageHandler$OnPaidInfoUpDateListe
     private void applyPayResult(Object bean) {
         PrivateLetterSendPayMessage$Result result = (PrivateLetterSendPayMessage$Result) bean;
         AccountManager2 accountManager = AccountManager2.instance;
-        accountManager.setAccountType((int) (accountManager.getCurrentAccount().balance - result.getPrice()));
+        accountManager.setAccountType(accountManager.getCurrentAccount().ageValue2 - result.getPrice());
         chatAct.paidMessageResult.setPrice(String.valueOf(result.getPrice()));
         chatAct.paidMessageResult.setFansMode(result.isFansMode());
         chatAct.updatePaidKeyboard();
