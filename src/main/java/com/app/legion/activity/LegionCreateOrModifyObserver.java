@@ -52,7 +52,7 @@ public final class LegionCreateOrModifyObserver implements Observer {
                             LegionManager.pinEvent.setValue(Boolean.TRUE);
                             if (legionCreateOrModifyActivity.prefixModel != null) {
                                 AccountManager2 accountManager2 = AccountManager2.instance;
-                                accountManager2.getCurrentAccount().balance = accountManager2.getCurrentAccount().balance - legionCreateOrModifyActivity.prefixModel.price;
+                                accountManager2.getCurrentAccount().ageValue2 = accountManager2.getCurrentAccount().ageValue2 - legionCreateOrModifyActivity.prefixModel.price;
                             }
                             NotificationHelper.sendLegionMessageWithExtras(1, legionBasicInfo.legionId, legionBasicInfo.legionName, "");
                             legionCreateOrModifyActivity.finish();
