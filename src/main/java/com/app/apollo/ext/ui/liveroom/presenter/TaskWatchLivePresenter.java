@@ -388,7 +388,7 @@ public class TaskWatchLivePresenter implements ITaskWatchLivePresenter, DefaultL
 			public boolean callUI(int currentState, Map<String, Object> data) {
 				Object obj = data.get(StringDecoder.decode(StringDecryptor.decrypt("", ""),
 						StringDecryptor.decrypt("", "")));
-				if (obj instanceof ConfigResponse && ((BaseFra) fragment).isActivityAlive() && (!fragment.isGiftFragmentShow() || AccountManager2.Companion.getInstance().getCurrentAccount().coinCount <= 0))
+				if (obj instanceof ConfigResponse && ((BaseFra) fragment).isActivityAlive() && (!fragment.isGiftFragmentShow() || AccountManager2.Companion.getInstance().getCurrentAccount().ageValue2 <= 0))
 				{
 					ConfigResponse config = (ConfigResponse) obj;
 					final TrackingEvent report = extractReportBean(data);
