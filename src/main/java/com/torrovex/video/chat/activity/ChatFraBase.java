@@ -4594,8 +4594,17 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public void handleBroadcastList(Object arg0) {
         
     }
+    /**
+     * A game or activity entry's gift that the room's gift dispatcher can't show (no gift panel yet, or no such gift):
+     * the activity's page, which the entry registered with the dispatcher (its type, page url and activity id: ActPresenter,
+     * ChatFraBaseNoticeBoardListener), opens as the activity center's unknown activities do.
+     */
     public void handleGameEntryAction(Object arg0, Object arg1) {
-        
+        com.app.game.GameGiftItem item = gameManager != null && arg0 instanceof Integer
+                ? gameManager.findGiftItem((Integer) arg0, (String) arg1, false) : null;
+        if (item != null) {
+            showH5Dialog(item.subType);
+        }
     }
     public void handleJoinMessage(Object arg0, Object arg1) {
         

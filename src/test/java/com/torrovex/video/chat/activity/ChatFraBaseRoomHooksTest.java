@@ -183,6 +183,21 @@ public class ChatFraBaseRoomHooksTest {
         assertTrue(room.giftFragment != null && room.giftFragment.isGiftPanelShowing());
     }
 
+    /**
+     * An activity entry's gift that the room's gift dispatcher can't show (no gift panel yet): the activity's page that
+     * the entry registered with the dispatcher (ActPresenter's activity info: type 6, page, activity id) opens.
+     */
+    @Test
+    public void anActivityGiftWithoutThePanelOpensTheActivitysPage() throws Exception {
+        ChatFraWatchLive room = roomWithView();
+        room.gameManager.gifts.add(new com.app.game.GameGiftItem(6, "http://localhost/act", "act1", null));
+
+        room.gameManager.handleGiftSend(6, "act1");
+
+        android.content.Intent started = org.robolectric.Shadows.shadowOf(room.getActivity()).getNextStartedActivity();
+        assertEquals(com.app.notification.ActivityAct.class.getName(), started.getComponent().getClassName());
+    }
+
     @After
     public void tearDown() {
         HttpClient.instance = null;
