@@ -1509,8 +1509,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /** Whether no panel lies over the room (with isPress, the top one closes): the room's hasNoLayer under the older audio room's name. */
     public boolean closeTopPanel(boolean isPress) {
-        return false;
+        return hasNoLayer(isPress);
     }
 
     public void onWebGameStateChanged(AudioWebGameStateChangeMsgContent content) {
