@@ -4679,8 +4679,14 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public void onPlayerPositionChanged(Object arg0, Object arg1, Object arg2, Object arg3) {
         
     }
+    /**
+     * The viewer blocked the host from the host's card (AnchorDialogListener.blockBozhu): the room closes, as the moment
+     * pages close on blocking their author (MomentDetailActivity, Viewpager2VideoActivity).
+     */
     public void onRoomClosed2() {
-        
+        if (isActivityAlive()) {
+            activity.finish();
+        }
     }
     public void onRoomNameChanged(Object arg0) {
         

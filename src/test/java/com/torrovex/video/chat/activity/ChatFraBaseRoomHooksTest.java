@@ -198,6 +198,16 @@ public class ChatFraBaseRoomHooksTest {
         assertEquals(com.app.notification.ActivityAct.class.getName(), started.getComponent().getClassName());
     }
 
+    /** Blocking the host from the host's card (its listener's blockBozhu) closes the room. */
+    @Test
+    public void blockingTheHostFromTheCardClosesTheRoom() throws Exception {
+        ChatFraWatchLive room = roomWithView();
+
+        new AnchorDialogListener(room, null).blockBozhu();
+
+        assertTrue(room.getActivity().isFinishing());
+    }
+
     @After
     public void tearDown() {
         HttpClient.instance = null;
