@@ -2,9 +2,11 @@ package com.app.record.game.smarttablayout;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
@@ -62,6 +64,7 @@ public class SmartTabLayout extends HorizontalScrollView {
 
     public final SmartTabStrip tabContainer;
     public final int tabTextViewId;
+    public final int tabLayoutId;
     public ViewPager viewPager;
     public TabProvider tabProvider;
     public ViewPager.OnPageChangeListener pageChangeListener;
@@ -83,8 +86,12 @@ public class SmartTabLayout extends HorizontalScrollView {
         super(context, attrs, defStyle);
         setHorizontalScrollBarEnabled(false);
         setFillViewport(true);
-        // the title id of the tab layouts (home_tab_title: the home row's tabs, the activity and game centres' tabs)
-        tabTextViewId = R.id.home_tab_title;
+        // a tab layout named in XML (stl_customTabTextLayoutId) makes each tab, its title in stl_customTabTextViewId;
+        // else the title id of the tab layouts (home_tab_title: the home row's tabs, the activity and game centres' tabs)
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.stl_SmartTabLayout);
+        tabLayoutId = a.getResourceId(R.styleable.stl_SmartTabLayout_stl_customTabTextLayoutId, 0);
+        tabTextViewId = a.getResourceId(R.styleable.stl_SmartTabLayout_stl_customTabTextViewId, R.id.home_tab_title);
+        a.recycle();
         tabContainer = new SmartTabStrip(context, attrs, tabTextViewId);
         addView(tabContainer, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
     }
@@ -208,8 +215,11 @@ public class SmartTabLayout extends HorizontalScrollView {
     public final void populateTabStrip() {
         PagerAdapter adapter = viewPager.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
-            View tab = tabProvider != null ? tabProvider.createTabView(tabContainer, i, adapter)
-                    : createDefaultTabView(adapter.getPageTitle(i));
+            View tab = tabProvider != null ? tabProvider.createTabView(tabContainer, i, adapter) : null;
+            if (tab == null && tabLayoutId != 0) {
+                tab = LayoutInflater.from(getContext()).inflate(tabLayoutId, tabContainer, false);
+                ((TextView) tab.findViewById(tabTextViewId)).setText(adapter.getPageTitle(i));
+            }
             if (tab == null) {
                 tab = createDefaultTabView(adapter.getPageTitle(i));
             }
