@@ -98,6 +98,26 @@ public class ChatFraGoldGameWatchLive extends ChatFraWatchLiveBase {
         }
     }
 
+    /**
+     * A typed line goes out as the first commit's $13 sends it (the word check with the host's name, the room's IM
+     * dispatcher through the event bus, the legion message), off the main thread, as the first commit's audio viewer
+     * room posts its own (WordCheckRunnable) and the gold game host room its $16; an empty line is not sent.
+     */
+    @Override
+    public boolean sendChatMessage(String msg) {
+        if (msg == null || msg.trim().length() == 0) {
+            return false;
+        }
+        tasks.TaskRunner.post(new ChatFraGoldGameWatchLive$13(this, msg));
+        return true;
+    }
+
+    /** The recharge page on the main thread (the first commit's $15: 801), as the first commit's audio viewer room posts it. */
+    @Override
+    public void onRechargeRequest() {
+        mainHandler.post(new ChatFraGoldGameWatchLive$15(this));
+    }
+
     @Override
     public void setVcallDelegate(VCall$IVCallDelegate delegate) {
         this.vcallDelegate = delegate;

@@ -129,6 +129,31 @@ public class GoldGameViewerRoomTest {
         assertEquals(View.VISIBLE, share.getVisibility());
     }
 
+    /** The viewer sends a line (the input's send button): it goes to the room's IM dispatcher over the event bus. */
+    @Test
+    public void aSentLineReachesTheImDispatcher() throws Exception {
+        ChatFraGoldGameWatchLive room = new ChatFraGoldGameWatchLive();
+        LineCatcher dispatcher = new LineCatcher();
+        de.greenrobot.event.EventBus.getDefault().register(dispatcher);
+        try {
+            assertTrue(room.sendChatMessage("hello"));
+            IMStateMachine.PlainText text = dispatcher.sent.poll(5, java.util.concurrent.TimeUnit.SECONDS);
+            assertNotNull(text);
+            assertEquals("hello", text.text);
+        } finally {
+            de.greenrobot.event.EventBus.getDefault().unregister(dispatcher);
+        }
+    }
+
+    /** Takes the typed lines posted for the IM dispatcher. */
+    public static class LineCatcher {
+        final java.util.concurrent.BlockingQueue<IMStateMachine.PlainText> sent = new java.util.concurrent.LinkedBlockingQueue<>();
+
+        public void onEvent(IMStateMachine.PlainText text) {
+            sent.add(text);
+        }
+    }
+
     @After
     public void tearDown() {
         AccountManager2.instance.currentAccount = account;
