@@ -351,11 +351,13 @@ public final class GiftPanelPresenter {
     }
 
     /**
-     * The room gift list arrived (target id, tab groups): when it is for the panel's target, the tab to open is
-     * resolved, the groups are kept and posted to the panel, and the area value the groups share is handed on.
+     * The room gift list arrived (the list manager's area key, tab groups): when it is the area the manager keeps for
+     * the panel's target, the tab to open is resolved, the groups are kept and posted to the panel, and the area value
+     * the groups share is handed on.
      */
     public final void onRoomGifts(Pair result) {
-        if (result == null || !TextUtils.equals((String) result.first, this.panelConfig.getTargetId())) {
+        String area = (String) GiftsListManagerV2.getInstance().aliases.get(this.panelConfig.getTargetId());
+        if (result == null || area != null && !area.equalsIgnoreCase((String) result.first)) {
             return;
         }
         List<GiftGroup> groups = (List<GiftGroup>) result.second;
