@@ -30,10 +30,13 @@ public class GiftSelectAnimView extends View {
     public boolean artifact;
     public SweepGradient shader;
 
+    /** One colour per gradient position: a light band (white edged in pink, gold for artifact gifts) sweeps the border. */
     public static final int[] NORMAL_COLORS = new int[]{
+            0x00FFFFFF, 0x00FFFFFF, 0x80FF4D88, 0xFFFFFFFF, 0x80FF4D88, 0x00FFFFFF, 0x00FFFFFF
     };
 
     public static final int[] ARTIFACT_COLORS = new int[]{
+            0x00FFFFFF, 0x00FFFFFF, 0x80FFB300, 0xFFFFE082, 0x80FFB300, 0x00FFFFFF, 0x00FFFFFF
     };
     public static final float[] GRADIENT_POSITIONS = new float[]{0.0F, 0.3F, 0.4F, 0.45F, 0.55F, 0.6F, 0.7F};
 
