@@ -1,0 +1,104 @@
+package com.torrovex.video.chat.gift_v2.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import app.AppGlobals;
+import app.gift.GiftGroup;
+import app.gift.GiftInfo;
+import com.app.BloodEyeApplication;
+import com.app.common.http.HttpClient;
+import com.app.live.activity.VideoDataInfo;
+import com.app.livesdk.R;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.tencent.mmkv.MMKV;
+import com.torrovex.video.chat.activity.ChatFraBaseGiftPanelTest;
+import com.torrovex.video.chat.gift_v2.GiftsListManagerV2;
+import java.util.ArrayList;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
+public class GiftPanelTabsTest {
+
+    /**
+     * A room opens its gift panel (bindPresenter); the panel asks the gift list manager for the host's list, which the
+     * manager keeps by area (the area it was answered for the host, as its request's answer stores it), and the tabs
+     * and gifts of that list reach the panel's pager, its tab strip and the tab's gift grid.
+     */
+    @Test
+    public void theRoomsPanelShowsTheGiftsOfItsList() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AppGlobals.application = activity.getApplication();
+        MMKV.initialize(activity);
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        Fresco.initialize(activity);
+        new BloodEyeApplication();
+        HttpClient client = new HttpClient();
+        client.networkForbidden = true;
+        HttpClient.instance = client;
+        GiftInfo rose = new GiftInfo();
+        rose.giftId = "rose";
+        rose.displayName = "Rose";
+        GiftGroup hot = new GiftGroup();
+        hot.name = "Hot";
+        hot.tabId = 1;
+        hot.type = 1;
+        hot.gifts = new ArrayList();
+        hot.gifts.add(rose);
+        ArrayList<GiftGroup> list = new ArrayList<>();
+        list.add(hot);
+        GiftsListManagerV2 manager = GiftsListManagerV2.getInstance();
+        manager.aliases.put("h1", "US");
+        manager.giftsByKey.put("US", list);
+
+        ChatFraBaseGiftPanelTest.BareRoom room = new ChatFraBaseGiftPanelTest.BareRoom();
+        room.videoDataInfo = new VideoDataInfo("v1");
+        room.videoDataInfo.setUserId("h1");
+        activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+        room.bindPresenter(null, null);
+        ShadowLooper.idleMainLooper();
+
+        GiftPanelDialog panel = room.giftFragment.panel();
+        assertEquals(1, panel.pagerAdapter.getCount());
+        assertEquals("Hot", ((TextView) panel.tabs.container.getChildAt(0).findViewById(R.id.tab_title)).getText().toString());
+        Fragment page = (Fragment) panel.pagerAdapter.instantiateItem(panel.tabViewPager, 0);
+        assertTrue(shows(page.getView(), "Rose"));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view.getId() == R.id.gift_name_tv;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @After
+    public void tearDown() {
+        GiftsListManagerV2.instance = null;
+        HttpClient.instance = null;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+    }
+}
