@@ -1061,17 +1061,25 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         }
     }
 
+    /** The live details entries (22, 45, 60: LIVE_DETAIL_DATA, LAYOUT_LIVE_DATA, LIVE_FOLD_DETAIL_DATA) open the details. */
     public void openAiSetup() {
-        
+        openLiveDetails(this);
     }
 
     public void openActivityPage() {
         
     }
 
+    /** The beam boost entry (29, UPLIVE_BEAM_BOOST) opens the boost dialog of the live's boost manager. */
     public static void openMorePanel(ChatFraUplive arg0) {
-        
+        if (arg0.beamBoostManager == null) {
+            arg0.beamBoostManager = (com.app.live.boost.uplive.UpLiveBeamBoostManager) new com.app.live.boost.uplive.UpLiveBeamBoostManager$Builder()
+                    .setContext(arg0.activity, arg0.rootView).setHandler(arg0.mainHandler).setVideoId(arg0.getVid()).build();
+        }
+        arg0.beamBoostManager.showDialog(false);
     }
+
+    public com.app.live.boost.uplive.UpLiveBeamBoostManager beamBoostManager;
 
     /**
      * The call entry (30, shown while a call runs) opens the call's list panel, the one the call control holds; in a
@@ -1569,8 +1577,14 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         
     }
 
+    /** The host's live details (the live's figures, title, tags and review state) for the live this room hosts. */
     public static void openLiveDetails(ChatFraUplive arg0) {
-        
+        if (!arg0.isActivityAlive()) {
+            return;
+        }
+        com.torrovex.video.chat.livedetails.NewUpLiveDetailsDialog dialog = new com.torrovex.video.chat.livedetails.NewUpLiveDetailsDialog();
+        dialog.videoInfo = arg0.onGetVideoInfo();
+        dialog.showDialog(arg0.getChildFragmentManager(), "NewUpLiveDetailsDialog");
     }
 
     public boolean isCameraOff() {

@@ -1,0 +1,97 @@
+package com.torrovex.video.chat.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import androidx.fragment.app.FragmentActivity;
+import app.AppGlobals;
+import com.app.live.activity.VideoDataInfo;
+import com.app.start.ShadowMMKV;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialogFragment;
+import com.lorbenix.lmdialogcomponent.LMDialogManager;
+import com.tencent.mmkv.MMKV;
+import com.torrovex.video.chat.livedetails.NewUpLiveDetailsDialog;
+import com.torrovex.video.chat.manager.entry.EntryManager;
+import com.lorbenix.lmdialogcomponent.watcher.ActivityWatcher;
+import java.lang.reflect.Field;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The host room's live details (22, 45, 60) and beam boost (29) entries, through the room's entry callback. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
+public class ChatFraUpliveDetailsBoostTest {
+
+    private ChatFraUplive room;
+
+    @Before
+    public void setUp() throws Exception {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        // the dialog framework as the start sets it up, watching this test's activity
+        resetActivityWatcher();
+        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(AppGlobals.application, false).build());
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MMKV.initialize(activity);
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        room = new BareRoom();
+        activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+        room.entryManager2 = new EntryManager(null);
+        room.entryManager2.callback = new ChatFraUplive$60(room);
+        room.videoDataInfo = new VideoDataInfo("{}");
+        room.videoDataInfo.videoId = room.vid = "v1";
+    }
+
+    /** The live data entry opens the live details dialog for the room's live. */
+    @Test
+    public void theLiveDataEntryOpensTheDetailsOfTheLive() {
+        room.entryManager2.callback.openPage(45);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        LMDialogFragment shown = (LMDialogFragment) room.getChildFragmentManager().findFragmentByTag("NewUpLiveDetailsDialog");
+        NewUpLiveDetailsDialog details = (NewUpLiveDetailsDialog) shown.proxy;
+        assertEquals("v1", details.videoInfo.videoId);
+        assertTrue(details.isShowing2());
+    }
+
+    /** The beam boost entry opens the boost dialog of the room's boost manager, made once for the live. */
+    @Test
+    public void theBeamBoostEntryOpensTheBoostDialog() {
+        room.entryManager2.callback.openPage(29);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("v1", room.beamBoostManager.roomId);
+        assertTrue(room.beamBoostManager.dialog.isShowing());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppGlobals.commonInfo = null;
+        LMDialogManager.getInstance().initialized = false;
+        resetActivityWatcher();
+    }
+
+    private static void resetActivityWatcher() throws Exception {
+        Field watcher = Class.forName("com.lorbenix.lmdialogcomponent.watcher.ActivityWatcherHolder").getDeclaredField("WATCHER");
+        watcher.setAccessible(true);
+        ((ActivityWatcher) watcher.get(null)).initialized = false;
+    }
+
+    /** The host room without its view: its presenters need the whole app's resources. */
+    public static class BareRoom extends ChatFraUplive {
+        @Override
+        public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container,
+                android.os.Bundle savedInstanceState) {
+            return null;
+        }
+    }
+}
