@@ -1070,16 +1070,13 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         
     }
 
-    /** The beam boost entry (29, UPLIVE_BEAM_BOOST) opens the boost dialog of the live's boost manager. */
+    /**
+     * The beam boost entry (29, UPLIVE_BEAM_BOOST). Left empty: the boost manager's answers read its UpLiveInteractListener
+     * (f_2 kind 9: callback.isActivityAlive, unchecked), which nothing in the first commit implements or shows.
+     */
     public static void openMorePanel(ChatFraUplive arg0) {
-        if (arg0.beamBoostManager == null) {
-            arg0.beamBoostManager = (com.app.live.boost.uplive.UpLiveBeamBoostManager) new com.app.live.boost.uplive.UpLiveBeamBoostManager$Builder()
-                    .setContext(arg0.activity, arg0.rootView).setHandler(arg0.mainHandler).setVideoId(arg0.getVid()).build();
-        }
-        arg0.beamBoostManager.showDialog(false);
+        
     }
-
-    public com.app.live.boost.uplive.UpLiveBeamBoostManager beamBoostManager;
 
     /**
      * The call entry (30, shown while a call runs) opens the call's list panel, the one the call control holds; in a

@@ -27,10 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The host room's live details (22, 45, 60) and beam boost (29) entries, through the room's entry callback. */
+/** The host room's live details entries (22, 45, 60), through the room's entry callback. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
-public class ChatFraUpliveDetailsBoostTest {
+public class ChatFraUpliveDetailsTest {
 
     private ChatFraUplive room;
 
@@ -61,16 +61,6 @@ public class ChatFraUpliveDetailsBoostTest {
         NewUpLiveDetailsDialog details = (NewUpLiveDetailsDialog) shown.proxy;
         assertEquals("v1", details.videoInfo.videoId);
         assertTrue(details.isShowing2());
-    }
-
-    /** The beam boost entry opens the boost dialog of the room's boost manager, made once for the live. */
-    @Test
-    public void theBeamBoostEntryOpensTheBoostDialog() {
-        room.entryManager2.callback.openPage(29);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals("v1", room.beamBoostManager.roomId);
-        assertTrue(room.beamBoostManager.dialog.isShowing());
     }
 
     @After
