@@ -42,7 +42,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import android.os.Handler;
 import android.os.Looper;
-import app.gift.GiftExtra;
 import app.gift.send.GiftSender;
 import com.app.livesdk.ParsedLiveConfig;
 import com.lorbenix.lmdialogcomponent.Showable;
@@ -199,11 +198,9 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
         return videoDataInfo == null ? "" : videoDataInfo.videoId;
     }
 
-    /** Sends a gift that the panel picked, with the extra (hand drawing, grade...) the panel built. */
-    public void sendGift(GiftInfo gift, GiftExtra extra) {
-        sendGiftHelper.giftPanel = panelConfig;
-        String payload = extra == null || extra.payload == null ? "" : extra.payload.toString();
-        sendGiftHelper.sendGift(1, payload, gift);
+    /** Sends a gift that the panel picked, with the state (hand drawing, grade, send to all...) the panel built. */
+    public void sendGift(GiftInfo gift, LiveGiftState state) {
+        checkAndSendGift(gift, state);
     }
 
     /** Sends the panel's gifts; a caller keys its SendGiftResultCallback in its callbacks for the answer. */

@@ -533,7 +533,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
                     handExtra = null
                 }
                 extra.tabInfo = handExtra
-                (this.giftFragment as ChatGiftFragmentV2).sendGift(giftInfo, handExtra)
+                (this.giftFragment as ChatGiftFragmentV2).sendGift(giftInfo, extra)
             } else if (selectedGift is GiftDisplayItem) {
                 val item = selectedGift
                 giftInfo = item.giftInfo
