@@ -1751,8 +1751,18 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /**
+     * The player's recharge request (a paid live's key answered 801, gold not enough, or its buy button: the first commit
+     * calls it onVcallReady) is the room's onRechargeRequest, where the rooms post their 801 recharge runnables.
+     */
+    @Override
+    public void onVcallReady() {
+        onRechargeRequest();
+    }
+
+    /** Rooms without their own recharge runnable open the recharge page as ChatFraSdk does. */
     public void onRechargeRequest() {
-        
+        super.onVcallReady();
     }
 
     public void hideInputPanel() {
