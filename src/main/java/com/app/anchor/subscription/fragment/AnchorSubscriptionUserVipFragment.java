@@ -418,7 +418,7 @@ public class AnchorSubscriptionUserVipFragment extends AnchorSubscriptionBaseFra
                 .append(ResourceManager.getInstance().getString(R.string.anchor_sub_dialog_balance));
         paymentBalanceTitle.setAppText(stringBuffer.toString());
         paymentSmallIcon.setVisibility(View.VISIBLE);
-        paymentBalance.setText(AccountManager2.instance.getCurrentAccount().coinBalance + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        paymentBalance.setText(AccountManager2.instance.getCurrentAccount().ageValue2 + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
 
         this.vipInfo = vipInfo;
 

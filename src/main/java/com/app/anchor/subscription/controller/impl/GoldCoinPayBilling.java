@@ -35,7 +35,7 @@ public class GoldCoinPayBilling implements IAnchorSubPayBilling {
 
     @Override
     public void createOrder(AnchorSubPaymentInfo data, ValueCallback<Response<String>> callback) {
-        int currency = AccountManager2.instance.getCurrentAccount().coinBalance;
+        int currency = AccountManager2.instance.getCurrentAccount().ageValue2;
         if (currency < data.primaryValue) {
             callback.onReceiveValue(Response.<String>createFailResponse(6));
             return;
@@ -51,7 +51,7 @@ public class GoldCoinPayBilling implements IAnchorSubPayBilling {
 
     @Override
     public void confirmPayment(String goodsId, final AnchorSubPaymentInfo data, final String orderNo, final ValueCallback<Response<AnchorSubPayData>> callback) {
-	    final int gold = AccountManager2.instance.getCurrentAccount().coinBalance;
+	    final int gold = AccountManager2.instance.getCurrentAccount().ageValue2;
         HttpClient.getInstance().send(
                 new CreateSubscribeOrderMessage(appKey, clientId, goodsId, data.productCode + "", data.currencyCode, data.payExtra, orderNo, new ResultCallback() {
                     @Override
