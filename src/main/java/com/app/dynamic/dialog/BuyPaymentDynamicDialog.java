@@ -282,7 +282,7 @@ public class BuyPaymentDynamicDialog extends LMDialogFragmentProxy implements Vi
         } catch (NumberFormatException e) {
         }
         int priceInt = price;
-        if (priceInt > AccountManager2.instance.getCurrentAccount().coinBalance) {
+        if (priceInt > AccountManager2.instance.getCurrentAccount().ageValue2) {
             if (listener != null) {
                 listener.onBuyGold();
                 ToastUtils.showToast(context, 0, ResourceManager.getInstance().getString(R$string.upgrade_not_enough_coins));

@@ -153,7 +153,7 @@ public class BuyPaymentMessageDialog extends LMDialogFragmentProxy implements Vi
                 e.printStackTrace();
             }
 
-            if (coins > AccountManager2.AccountUtil.getCurrentAccount().coinBalance) {
+            if (coins > AccountManager2.AccountUtil.getCurrentAccount().ageValue2) {
                 if (resultCallback != null) {
                     resultCallback.onResult(0, null);
 

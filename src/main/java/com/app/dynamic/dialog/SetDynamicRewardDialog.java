@@ -278,7 +278,7 @@ public class SetDynamicRewardDialog extends LMDialogFragmentProxy
 
             ActionReporter.reportCode(11226);
 
-            if (amountValue > AccountManager2.AccountUtil.getCurrentAccount().coinBalance) {
+            if (amountValue > AccountManager2.AccountUtil.getCurrentAccount().ageValue2) {
 
                 if (rewardListener != null) {
                     rewardListener.onBuyGold();
