@@ -219,7 +219,7 @@ public class MessageRecoveryAct extends BaseActivity {
                     && recoveringGearId.equals(selectData.getGearId())) {
                 startSync();
             }else {
-                if (selectData.getCoin() > AccountManager2.instance.getCurrentAccount().coinBalance) {
+                if (selectData.getCoin() > AccountManager2.instance.getCurrentAccount().ageValue2) {
 
                     showAlertDialog(R.string.message_recovery_insufficient_coins_alert_content,
                             R.string.message_recovery_insufficient_coins_alert_ok,
