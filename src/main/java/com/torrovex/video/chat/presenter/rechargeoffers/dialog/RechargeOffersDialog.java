@@ -307,7 +307,7 @@ public class RechargeOffersDialog extends LMDialogFragmentProxy implements View.
             else {
                 ActionReporter.reportCode(179302);
                 AccountInfo account = AccountManager2.instance.getCurrentAccount();
-                if(account.coinBalance < this.offers.offerPrice) {
+                if(account.ageValue2 < this.offers.offerPrice) {
                     ToastUtils.showToastResId(this.context, R.string.recharge_offers_dialog_recharge_coins_insufficient, 0);
                     this.listener.onRechargeClick();
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
