@@ -24,7 +24,7 @@ class HostBonusDialog$3 implements LMDialog.OnCreateListener {
     public void onCreate(Showable showable, View view) {
         this.host.contentView = view.findViewById(R.id.bonus_layout);
         this.host.titleView = (LMTextView) view.findViewById(R.id.remain_coin);
-        AnchorSubJsonUtils.appendAndSetText(new StringBuilder(""), AccountManager2.instance.getCurrentAccount().coinBalance, this.host.titleView);
+        AnchorSubJsonUtils.appendAndSetText(new StringBuilder(""), AccountManager2.instance.getCurrentAccount().ageValue2, this.host.titleView);
         this.host.subtitleView = (TextView) view.findViewById(R.id.bonus_named_link);
         this.host.avatarView = (BaseImageView) view.findViewById(R.id.bonus_back);
         this.host.rankView = (LMTextView) view.findViewById(R.id.bonus_title);
