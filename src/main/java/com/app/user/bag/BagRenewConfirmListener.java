@@ -44,7 +44,7 @@ public final class BagRenewConfirmListener implements BagRenewConfirmDialog.Call
               StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")));
         } else {
-            if (AccountManager2.INSTANCE.getCurrentAccount().balance
+            if (AccountManager2.INSTANCE.getCurrentAccount().ageValue2
                 < goods.expireType) {
                 RechargActivity.startRechargeWithSource(
                   fragment.activity, -1, 7, null,
