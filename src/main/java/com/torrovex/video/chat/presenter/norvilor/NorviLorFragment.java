@@ -186,7 +186,7 @@ public class NorviLorFragment extends BaseFra implements View.OnClickListener {
             }
             if (this.listInfo != null) {
                 int cardType2 = this.listInfo.rank;
-                if (cardType2 > AccountManager2.instance.getCurrentAccount().balance) {
+                if (cardType2 > AccountManager2.instance.getCurrentAccount().ageValue2) {
                     ToastUtils.showToast(getContext(), 0, ResourceManager.getInstance().getString(R.string.insufficient_balance));
                     if (this.dialogListener != null) {
                         this.dialogListener.toRecharge();

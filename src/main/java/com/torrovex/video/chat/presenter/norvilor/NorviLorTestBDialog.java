@@ -94,7 +94,7 @@ public class NorviLorTestBDialog extends LMDialogFragmentProxy {
     }
 
     public static void purchaseItem(NorviLorTestBDialog dial, int cards) {
-        if (cards > AccountManager2.instance.getCurrentAccount().balance) {
+        if (cards > AccountManager2.instance.getCurrentAccount().ageValue2) {
             ToastUtils.showToast(dial.context, 0,
                     ResourceManager.getInstance().getString(R.string.insufficient_balance));
             if (dial.listener != null) {

@@ -80,7 +80,7 @@ public class NorviLorTestBFragment extends BaseFra {
     }
 
     public static void purchaseItem(NorviLorTestBFragment fm, int cards) {
-        if (cards > AccountManager2.instance.getCurrentAccount().balance) {
+        if (cards > AccountManager2.instance.getCurrentAccount().ageValue2) {
             ToastUtils.showToast(fm.getContext(), 0,
                     ResourceManager.getInstance().getString(R.string.insufficient_balance));
             if (fm.listener != null) {
