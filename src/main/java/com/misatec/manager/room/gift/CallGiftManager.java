@@ -269,7 +269,7 @@ public class CallGiftManager implements IGiftManager {
                                                 callback.success(result);
                                             }
                                             if (roomInfoWrapper != null) {
-                                                roomInfoWrapper.onProgress((int) AccountManager2.instance.getCurrentAccount().balance);
+                                                roomInfoWrapper.onProgress(AccountManager2.instance.getCurrentAccount().ageValue2);
                                             }
                                             break;
                                         case 0:
