@@ -179,7 +179,7 @@ public abstract class BasePayMgr {
         }
         if (succ && com != null) {
             AccountInfo info = AccountManager2.getInstance().getAccountInfo();
-            final int coins = (info != null ? info.coins : 0) + parseGold(com.totalGold);
+            final int coins = (info != null ? info.ageValue2 : 0) + parseGold(com.totalGold);
             handler.post(new Runnable() {
                 @Override
                 public void run() {
