@@ -69,7 +69,7 @@ class ChatFraBaseAiPromptClickCallback(
         // Recharge opens only when the balance is below cost and no coins were supplied, e.g.
         // coins 5, cost 10, useCoin 0.
         if (
-            AccountManager2.instance.getCurrentAccount().coins < shortcut.gold &&
+            AccountManager2.instance.getCurrentAccount().ageValue2 < shortcut.gold &&
             useCoin <= 0
         ) {
             ToastUtils.showToastResId(
