@@ -1,6 +1,7 @@
 package com.torrovex.video.chat.gift_v2.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -8,11 +9,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import app.AppContext;
 import app.AppGlobals;
 import app.gift.GiftGroup;
 import app.gift.GiftInfo;
 import com.app.BloodEyeApplication;
 import com.app.common.http.HttpClient;
+import com.app.crash.CrashPrefs;
 import com.app.live.activity.VideoDataInfo;
 import com.app.livesdk.R;
 import com.app.start.ShadowHiddenColor;
@@ -22,8 +25,10 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.tencent.mmkv.MMKV;
 import com.torrovex.video.chat.activity.ChatFraBaseGiftPanelTest;
 import com.torrovex.video.chat.gift_v2.GiftsListManagerV2;
+import com.torrovex.video.chat.gift_v2.panel.send.gift.GiftSendState;
 import java.util.ArrayList;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,15 +40,17 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
 public class GiftPanelTabsTest {
 
+    private GiftInfo rose;
+    private GiftPanelDialog panel;
+
     /**
      * A room opens its gift panel (bindPresenter); the panel asks the gift list manager for the host's list, which the
-     * manager keeps by area (the area it was answered for the host, as its request's answer stores it), and the tabs
-     * and gifts of that list reach the panel's pager, its tab strip and the tab's gift grid.
+     * manager keeps by area (the area it was answered for the host, as its request's answer stores it).
      */
-    @Test
-    public void theRoomsPanelShowsTheGiftsOfItsList() {
+    @Before
+    public void openTheRoomsPanel() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AppGlobals.application = activity.getApplication();
+        AppGlobals.application = AppContext.application = activity.getApplication();
         MMKV.initialize(activity);
         AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
         Fresco.initialize(activity);
@@ -51,8 +58,8 @@ public class GiftPanelTabsTest {
         HttpClient client = new HttpClient();
         client.networkForbidden = true;
         HttpClient.instance = client;
-        GiftInfo rose = new GiftInfo();
-        rose.giftId = "rose";
+        rose = new GiftInfo();
+        rose.giftId = "101";
         rose.displayName = "Rose";
         GiftGroup hot = new GiftGroup();
         hot.name = "Hot";
@@ -72,31 +79,62 @@ public class GiftPanelTabsTest {
         activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
         room.bindPresenter(null, null);
         ShadowLooper.idleMainLooper();
-
-        GiftPanelDialog panel = room.giftFragment.panel();
-        assertEquals(1, panel.pagerAdapter.getCount());
-        assertEquals("Hot", ((TextView) panel.tabs.container.getChildAt(0).findViewById(R.id.tab_title)).getText().toString());
-        Fragment page = (Fragment) panel.pagerAdapter.instantiateItem(panel.tabViewPager, 0);
-        assertTrue(shows(page.getView(), "Rose"));
+        panel = room.giftFragment.panel();
     }
 
-    private static boolean shows(View view, String text) {
+    /** The list's tabs and gifts reach the panel's pager, its tab strip and the tab's gift grid. */
+    @Test
+    public void theRoomsPanelShowsTheGiftsOfItsList() {
+        assertEquals(1, panel.pagerAdapter.getCount());
+        assertEquals("Hot", ((TextView) panel.tabs.container.getChildAt(0).findViewById(R.id.tab_title)).getText().toString());
+        assertTrue(find(page(), "Rose") != null);
+    }
+
+    /**
+     * A gift tapped in the grid is picked, and the send button sends it through the room's send controller, which
+     * publishes the send's answer for that gift (a failure here: the network is off).
+     */
+    @Test
+    public void theSendButtonSendsThePickedGift() {
+        CrashPrefs.callback = () -> true;
+        View cell = find(page(), "Rose");
+        while (!(cell.getTag() instanceof Integer)) {
+            cell = (View) cell.getParent();
+        }
+        cell.performClick();
+        panel.sendButton.performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertSame(rose, panel.selectedGift);
+        GiftSendState answer = (GiftSendState) panel.roomGiftSendController.resultLiveData.getValue();
+        assertSame(rose, answer.gift);
+    }
+
+    private View page() {
+        return ((Fragment) panel.pagerAdapter.instantiateItem(panel.tabViewPager, 0)).getView();
+    }
+
+    /** The grid cell's gift name showing the text. */
+    private static View find(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view.getId() == R.id.gift_name_tv;
+            return view.getId() == R.id.gift_name_tv ? view : null;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return false;
+        return null;
     }
 
     @After
     public void tearDown() {
         GiftsListManagerV2.instance = null;
+        CrashPrefs.callback = null;
+        AppContext.application = null;
         HttpClient.instance = null;
         BloodEyeApplication.instance = null;
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
