@@ -4750,7 +4750,10 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     /** When the team PK page was last opened (TeamPKMatchCallback): a tap within the click interval opens no second one. */
     public long lastLeaderBoardShowTime;
 
-    /** Another host invites this one into a PK team: the room's team match (made on the first invite) shows the invite. */
+    /**
+     * Another host invites this one into a PK team: the room's team match (made on the first invite, with the room's
+     * match state and countdown listeners) shows the invite.
+     */
     @Override
     public void onTeamPKCreateTeamInvite(com.app.immsg.msg.TeamPKCreateTeamInviteMessage msg) {
         if (msg == null || !isActivityAlive()) {
@@ -4758,6 +4761,8 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
         if (pkTeamMatch == null) {
             pkTeamMatch = new com.app.game.pk.rendabex_team.match.TeamPKReadyController(getActivity(), vid, new TeamPKMatchCallback(this));
+            pkTeamMatch.stateListeners.add(new TeamPKStateChangeCallback(this));
+            pkTeamMatch.pendingTasks.add(new TeamPKCutDownCallback(this));
         }
         pkTeamMatch.showInviteDialog(getActivity(), msg);
     }
