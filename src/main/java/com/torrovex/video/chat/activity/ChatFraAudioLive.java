@@ -97,6 +97,26 @@ public class ChatFraAudioLive extends ChatFraWatchLiveBase {
         }
     }
 
+    /**
+     * A typed line goes out through the first commit's WordCheckRunnable (the word check with the host's name, the line to
+     * the room's IM dispatcher over the event bus, the legion message), off the main thread, as the first commit's audio
+     * viewer room (ChatFraAudioWatchLive) posts it; an empty line is not sent.
+     */
+    @Override
+    public boolean sendChatMessage(String msg) {
+        if (msg == null || msg.trim().length() == 0) {
+            return false;
+        }
+        tasks.TaskRunner.post(new WordCheckRunnable(this, msg));
+        return true;
+    }
+
+    /** The player's recharge request (801, gold not enough): the recharge page on the main thread (ShowErrorRunnable). */
+    @Override
+    public void onRechargeRequest() {
+        mainHandler.post(new ShowErrorRunnable(this));
+    }
+
     public int defaultCode;
     public String giftPanelManager;
     public SendGiftTargetInfo giftTarget;

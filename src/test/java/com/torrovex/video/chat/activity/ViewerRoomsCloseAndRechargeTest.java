@@ -86,6 +86,19 @@ public class ViewerRoomsCloseAndRechargeTest {
         assertRechargeOpens(withView(new ChatFraAudioLive()));
     }
 
+    /** The player's recharge request (a paid live's key answered 801: onVcallReady) opens each viewer room's recharge page. */
+    @Test
+    public void thePlayersRechargeRequestOpensTheRechargePage() throws Exception {
+        for (ChatFraWatchLiveBase room : new ChatFraWatchLiveBase[] {withView(new ChatFraGoldGameWatchLive()), withView(new ChatFraAudioLive())}) {
+            if (AppGlobals.listeners != null) {
+                AppGlobals.listeners.clear();
+            }
+            room.onVcallReady();
+            ShadowLooper.idleMainLooper();
+            assertRechargeShows(room);
+        }
+    }
+
     private static void assertRechargeOpens(ChatFraWatchLiveBase room) {
         // screens that earlier tests opened stay in the app's open-screen list; with one there, the recharge opens as a
         // page on it instead of the dialog (RechargeDialogFragment.showDialog)
@@ -97,7 +110,10 @@ public class ViewerRoomsCloseAndRechargeTest {
 
         room.giftFragment.showBuyGoldDialog(100, (short) 0);
         ShadowLooper.idleMainLooper();
+        assertRechargeShows(room);
+    }
 
+    private static void assertRechargeShows(ChatFraWatchLiveBase room) {
         boolean recharge = false;
         for (androidx.fragment.app.Fragment f : room.getChildFragmentManager().getFragments()) {
             recharge |= f instanceof LMDialogFragment && ((LMDialogFragment) f).proxy instanceof RechargeDialogFragment;
