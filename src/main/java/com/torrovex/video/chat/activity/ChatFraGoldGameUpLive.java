@@ -1393,17 +1393,14 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
         }
     }
 
+    /** A typed line goes out through the first commit's $16 (word check, the IM dispatcher over the event bus, the legion
+     * message), off the main thread; ChatFraBase.sendChatMessage sends lines itself, so it is not asked first. */
     @Override
     public boolean sendChatMessage(final String msg) {
-        if (super.sendChatMessage(msg)) {
-            return true;
+        if (msg == null || msg.trim().length() == 0) {
+            return false;
         }
-        TaskRunner.post(new Runnable() {
-            @Override
-            public void run() {
-                postChatMessage(msg);
-            }
-        });
+        TaskRunner.post(new ChatFraGoldGameUpLive$16(this, msg));
         return true;
     }
 
@@ -1509,16 +1506,6 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
     /** Whether the private chat panel lies over the room. */
     public boolean isChatFragmentShow() {
         return whisperFragment != null && whisperFragment.isShowing();
-    }
-
-    /** Sends a typed line on the main thread, through the room's IM dispatcher. */
-    public void postChatMessage(final String msg) {
-        mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                sendTextMsg(msg);
-            }
-        });
     }
 
     /** The count-down is over: the room is on the air, its chat is ready and the bottom entries refresh. */
