@@ -49,7 +49,7 @@ public class BuyPaymentMessageDialogTest {
         new BloodEyeApplication();
         account = AccountManager2.instance.currentAccount;
         AccountInfo me = new AccountInfo();
-        me.coinBalance = 50;
+        me.ageValue2 = 50; // the account's coin balance
         AccountManager2.instance.currentAccount = me;
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         List<Integer> answers = new ArrayList<>();
