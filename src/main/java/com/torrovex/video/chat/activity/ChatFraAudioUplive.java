@@ -281,6 +281,12 @@ public class ChatFraAudioUplive extends com.torrovex.cmvideo.chat.activity.ChatF
         return true;
     }
 
+    /** A recharge request (801): the recharge page on the main thread ($18), as the viewer rooms post theirs. */
+    @Override
+    public void onRechargeRequest() {
+        mainHandler.post(new ChatFraAudioUplive$18(this));
+    }
+
     /** A seat operation of the live's voice seats (the room's messages hand it on): the host's seat control acts on it,
      * as the gold game host room and the audio viewer room hand it to theirs. */
     @Override

@@ -910,6 +910,12 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         }
     }
 
+    /** A recharge request (801): the recharge page on the main thread ($32), as the viewer rooms post theirs. */
+    @Override
+    public void onRechargeRequest() {
+        mainHandler.post(new ChatFraUplive$32(this));
+    }
+
     /** The recording failed: the record dialog ends with the error tip and the emoji input comes back ($43). */
     @Override
     public void onRecordFailed() {

@@ -125,6 +125,29 @@ public class HostRoomJoinsTest {
     }
 
     /** The host's screen of a live of the given mode with its room started (the prepare page and the push left out, as in VideoHostRoomTest). */
+    /** A recharge request (onVcallReady, as the player asks its room) reaches each host room's 801 recharge ($32, $18). */
+    @Test
+    public void aRechargeRequestOpensTheHostRoomsRecharge() {
+        final List<Integer> codes = new ArrayList<>();
+        ChatFraUpliveBase[] rooms = {new ChatFraUplive() {
+            @Override
+            public void onErrorReported(int code, String message) {
+                codes.add(code);
+            }
+        }, new ChatFraAudioUplive() {
+            @Override
+            public void onErrorReported(int code, String message) {
+                codes.add(code);
+            }
+        }};
+        for (ChatFraUpliveBase room : rooms) {
+            room.onVcallReady();
+        }
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(java.util.Arrays.asList(801, 801), codes);
+    }
+
     private static ChatFraUpliveBase startHostRoom(int mode) throws Exception {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(RuntimeEnvironment.getApplication());
