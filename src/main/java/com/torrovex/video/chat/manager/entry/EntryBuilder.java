@@ -75,7 +75,9 @@ public final class EntryBuilder implements IEntryManager$EntrySupplier {
             Collections.sort(mHorSecondList);
             Collections.sort(mWantHorLys);
 
-            View layout = presenter.layout;
+            // the lists stand in the panel (container: the presenter's popupContainer, which LiveBottomEntryLayout inflates
+            // detached and showPopup shows), not in the bar itself
+            View layout = container;
             RecyclerView button1 = (RecyclerView) layout.findViewById(R.id.button_first);
 
             RecyclerView button2 = (RecyclerView) layout.findViewById(R.id.button_list);
