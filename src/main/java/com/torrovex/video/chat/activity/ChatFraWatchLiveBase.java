@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import anchorcard.AnchorCardRequest;
 
 
+import com.app.apollo.ext.ui.liveroom.presenter.TaskWatchLivePresenter;
 import com.app.immsg.msg.GroupAudioOperMsgContent;
 import com.app.immsg.msg.JoinChatroomMsgContent;
 import com.app.live.StringDecryptor;
@@ -176,6 +177,10 @@ public abstract class ChatFraWatchLiveBase extends ChatFraBase {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initPresenters(view);
+        // The viewer's live-room tasks: the task engine's award dialog, task window and chat task messages show in the room.
+        TaskWatchLivePresenter task = new TaskWatchLivePresenter();
+        task.attach(view, this);
+        taskWatchPresenter = task;
         // The viewer's side of the room: the weekly recharge activity entry and the host subscription
         // (its status, guide and pay dialogs) that the room's callbacks and the AI shortcuts reach.
         WeeklyChargeActivityPresenter weeklyCharge = new WeeklyChargeActivityPresenter();
