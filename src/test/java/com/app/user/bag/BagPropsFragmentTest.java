@@ -1,0 +1,85 @@
+package com.app.user.bag;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.fragment.app.FragmentActivity;
+import app.AppGlobals;
+import app.version.VersionInfo;
+import base.app.util.context.AppContextHolder;
+import com.app.BloodEyeApplication;
+import com.app.common.http.HttpClient;
+import com.app.start.AppKotlinRunner;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.app.user.bag.message.BagTypeMessage$Result;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.tencent.mmkv.MMKV;
+import java.util.ArrayList;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The bag page's props tab (BagPropsFragment, as NewBagActivity makes it): the tab list answer (MultiTypeHttpMessage 25,
+ * through BagResultCallback2) fills the row of inner tabs, each tab a pill of its own in the row, and a tap on a tab shows its page.
+ */
+@RunWith(AppKotlinRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
+public class BagPropsFragmentTest {
+
+    @Test
+    public void theTabAnswerFillsTheRowAndATabShowsItsPage() {
+        Application application = RuntimeEnvironment.getApplication();
+        AppGlobals.application = application;
+        AppContextHolder.appContext = AppContextHolder.context = AppContextHolder.application = application;
+        MMKV.initialize(application);
+        new BloodEyeApplication().attachBaseContext(application);
+        new CalvatraCommonInfoImpl();
+        HttpClient client = new HttpClient();
+        client.networkForbidden = true;
+        HttpClient.instance = client;
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BagPropsFragment props = new BagPropsFragment();
+        page.getSupportFragmentManager().beginTransaction().add(android.R.id.content, props).commitNow();
+
+        BagTypeMessage$Result answer = new BagTypeMessage$Result();
+        answer.tabList = new ArrayList<>();
+        for (int major : new int[] {1, 4, 5}) {
+            VersionInfo tab = new VersionInfo();
+            tab.major = major;
+            tab.pinned = true;
+            answer.tabList.add(tab);
+        }
+        new BagResultCallback2(props, 1).onResult(1, answer);
+        ShadowLooper.idleMainLooper();
+        props.tabRecycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST));
+        props.tabRecycler.layout(0, 0, 1080, props.tabRecycler.getMeasuredHeight());
+
+        // three tabs and the edit tab, side by side
+        assertEquals(4, props.tabRecycler.getChildCount());
+        View second = props.tabRecycler.getChildAt(1);
+        assertTrue(second.getWidth() > 0 && second.getLeft() >= props.tabRecycler.getChildAt(0).getRight());
+        second.performClick();
+        assertEquals(1, props.viewPager.getCurrentItem());
+        assertTrue(((VersionInfo) props.tabAdapter.tabs.get(1)).enabled);
+    }
+
+    @After
+    public void tearDown() {
+        HttpClient.instance = null;
+        AppContextHolder.appContext = null;
+        AppContextHolder.application = null;
+        AppContextHolder.context = null;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+    }
+}
