@@ -1,0 +1,96 @@
+package com.torrovex.video.chat.activity;
+
+import static org.junit.Assert.assertSame;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import androidx.fragment.app.FragmentActivity;
+import app.AppGlobals;
+import com.app.BloodEyeApplication;
+import com.app.apollo.ext.StringDecoder;
+import com.app.apollo.ext.dispacher.UICallbackDispatcher;
+import com.app.apollo.ext.ui.liveroom.presenter.TaskWatchLivePresenter;
+import com.app.live.StringDecryptor;
+import com.app.live.activity.VideoDataInfo;
+import com.app.start.ShadowMMKV;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialogManager;
+import com.tencent.mmkv.MMKV;
+import com.torrovex.video.chat.manager.entry.LiveBottomEntryLayout;
+import com.torrovex.video.chat.manager.entry.LiveBottomEntryPresenter;
+import java.lang.reflect.Method;
+import java.util.HashMap;
+import java.util.Map;
+import model.ConfigResponse;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The viewer rooms make their task presenter on their view, so a task award that the task engine hands to the award
+ * dialog's handler (ReceiveAwardDialogHandlerProcessor dispatches it to the UI callback on top) reaches the room's
+ * task presenter, which opens its award dialog for it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
+public class RoomTaskPresentersTest {
+    private final Context appContextBefore = app.AppContext.context;
+    private ChatFraWatchLive room;
+
+    @Before
+    public void setUp() throws Exception {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        app.AppContext.context = RuntimeEnvironment.getApplication();
+        Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
+        attach.setAccessible(true);
+        attach.invoke(new BloodEyeApplication(), RuntimeEnvironment.getApplication());
+        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(RuntimeEnvironment.getApplication(), false).build());
+    }
+
+    /** The award as the handler hands it on: the config under the handler's key, to the callback on top for its type. */
+    private static ConfigResponse dispatchAward() {
+        ConfigResponse award = new ConfigResponse();
+        String key = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+        Map<String, Object> data = new HashMap<>();
+        data.put(key, award);
+        UICallbackDispatcher.getInstance().dispatch(key, 0, data);
+        return award;
+    }
+
+    /** A viewer room, made with the app on the test's activity as the player page makes it (ChatFraWatchLiveJoinTest). */
+    @Test
+    public void aViewerRoomShowsTheTaskAward() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        room = new ChatFraWatchLive();
+        room.bottomEntryPresenter = new LiveBottomEntryPresenter(activity, new LiveBottomEntryLayout(activity, null));
+        VideoDataInfo live = new VideoDataInfo("v1");
+        live.setUserId("h1");
+        room.bindRoomInfo(live);
+        activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+
+        ConfigResponse award = dispatchAward();
+
+        assertSame(award, ((TaskWatchLivePresenter) room.taskWatchPresenter).awardDialog.config);
+    }
+
+    @After
+    public void tearDown() {
+        // the task engine's callbacks are the app's: the room's go with it
+        if (room != null && room.taskWatchPresenter != null) {
+            room.taskWatchPresenter.destroy();
+        }
+        app.AppContext.context = appContextBefore;
+        LMDialogManager.getInstance().initialized = false;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
+    }
+}
