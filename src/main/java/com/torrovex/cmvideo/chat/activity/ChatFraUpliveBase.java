@@ -4,6 +4,7 @@ import com.app.live.utils.CommonsSDK$GiftType;
 
 import com.torrovex.video.chat.activity.ChatFraAudioBase;
 import com.app.livesdk.R;
+import com.app.apollo.ext.ui.liveroom.presenter.TaskUpLivePresenter;
 import com.torrovex.video.chat.activity.CustomConstraintLayout;
 import com.torrovex.video.chat.emoji.MsgInputFragment;
 import com.torrovex.video.chat.manager.ChatKeys;
@@ -342,6 +343,9 @@ public abstract class ChatFraUpliveBase extends ChatFraAudioBase {
      */
     protected final LiveBottomEntryPresenter startHostRoom() {
         initViews();
+        // The host's live-room tasks: the task engine's award dialog and pet tips show in the room, the task progress is reported.
+        taskPresenter = new TaskUpLivePresenter();
+        taskPresenter.attach(rootView, this);
         chatRootLayout = (CustomConstraintLayout) rootView.findViewById(R.id.chat_fragment_layout);
         giftPanelView = rootView.findViewById(R.id.fragment_container);
         LiveBottomEntryPresenter bottomPresenter = null;
