@@ -1645,8 +1645,15 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return false;
     }
 
+    /** The viewer's task list, over the room (the first commit's audio viewer room makes it for the viewer: type 2). */
     public void showTaskList() {
-        
+        if (isActivityAlive()) {
+            hideSoftInput();
+            if (taskListFragment == null) {
+                taskListFragment = com.app.user.task.TaskListFragment.newInstance(AccountManager2.instance.getUid());
+            }
+            taskListFragment.show(getChildFragmentManager(), "");
+        }
     }
 
     /** All the hearts given in the room (as the audio room counts them). */
@@ -4710,8 +4717,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public void onSomethingNotify(Object arg0, Object arg1) {
         
     }
+    /** The task message's button in the chat (the task presenters' assistance message) opens the task list. */
     public void onTaskClick(Object arg0) {
-        
+        showTaskList();
     }
     public void onUiReset() {
         
