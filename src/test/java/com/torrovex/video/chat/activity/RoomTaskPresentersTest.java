@@ -1,6 +1,7 @@
 package com.torrovex.video.chat.activity;
 
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -13,6 +14,7 @@ import com.app.apollo.ext.ui.liveroom.presenter.TaskWatchLivePresenter;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoDataInfo;
 import com.app.start.ShadowMMKV;
+import com.app.user.task.TaskListFragment;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
 import com.lorbenix.lmdialogcomponent.LMDialogManager;
@@ -79,6 +81,34 @@ public class RoomTaskPresentersTest {
         ConfigResponse award = dispatchAward();
 
         assertSame(award, ((TaskWatchLivePresenter) room.taskWatchPresenter).awardDialog.config);
+    }
+
+    /** The input's hint (hidden with the keyboard) reads kotlin.reflect.p_2, which Robolectric loads outside its sandbox. */
+    public static class QuietRoom extends ChatFraWatchLive {
+        @Override
+        public void hideSoftInput() {
+        }
+    }
+
+    /**
+     * The task message that the presenter puts in the chat when the task poll answers yes (DispatchRunnable 13) calls the
+     * room's onTaskClick from its button (a_2 case 10): the room opens its task list.
+     */
+    @Test
+    public void aTaskMessagesButtonOpensTheTaskList() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        room = new QuietRoom();
+        room.bottomEntryPresenter = new LiveBottomEntryPresenter(activity, new LiveBottomEntryLayout(activity, null));
+        VideoDataInfo live = new VideoDataInfo("v1");
+        live.setUserId("h1");
+        room.bindRoomInfo(live);
+        activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+
+        new androidx.core.view.inputmethod.a_2(room.taskWatchPresenter, 10).click();
+        room.getChildFragmentManager().executePendingTransactions();
+
+        assertTrue(room.taskListFragment instanceof TaskListFragment);
+        assertTrue(room.getChildFragmentManager().getFragments().contains(room.taskListFragment.fragment));
     }
 
     @After
