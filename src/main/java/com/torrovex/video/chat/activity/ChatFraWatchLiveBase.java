@@ -328,7 +328,17 @@ public abstract class ChatFraWatchLiveBase extends ChatFraBase {
             }
             return false;
         }
-        return actPresenter == null || !actPresenter.hide(close);
+        if (actPresenter != null && actPresenter.hide(close)) {
+            return false;
+        }
+        // the task list and the task presenter's dialogs (task window, award), as in the first commit's audio viewer room
+        if (taskListFragment != null && taskListFragment.isShowing()) {
+            if (close) {
+                taskListFragment.dismiss();
+            }
+            return false;
+        }
+        return !(taskWatchPresenter instanceof TaskWatchLivePresenter && ((TaskWatchLivePresenter) taskWatchPresenter).dismissDialogs(close));
     }
 
     /** The player page's back key: the room closes its top layer, if one lies over it, and takes the key. */

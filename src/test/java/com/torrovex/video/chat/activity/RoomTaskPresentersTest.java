@@ -54,7 +54,6 @@ public class RoomTaskPresentersTest {
         Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
         attach.setAccessible(true);
         attach.invoke(new BloodEyeApplication(), RuntimeEnvironment.getApplication());
-        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(RuntimeEnvironment.getApplication(), false).build());
     }
 
     /** The award as the handler hands it on: the config under the handler's key, to the callback on top for its type. */
@@ -70,6 +69,8 @@ public class RoomTaskPresentersTest {
     /** A viewer room, made with the app on the test's activity as the player page makes it (ChatFraWatchLiveJoinTest). */
     @Test
     public void aViewerRoomShowsTheTaskAward() {
+        // the award dialog is a window of the app's dialog manager (LMDialogProxy), which the app's start sets up
+        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(RuntimeEnvironment.getApplication(), false).build());
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         room = new ChatFraWatchLive();
         room.bottomEntryPresenter = new LiveBottomEntryPresenter(activity, new LiveBottomEntryLayout(activity, null));
@@ -109,6 +110,25 @@ public class RoomTaskPresentersTest {
 
         assertTrue(room.taskListFragment instanceof TaskListFragment);
         assertTrue(room.getChildFragmentManager().getFragments().contains(room.taskListFragment.fragment));
+    }
+
+    /** The open task list is a layer over the viewer room: the back key closes it and is taken (hasNoLayer). */
+    @Test
+    public void theBackKeyClosesTheTaskList() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        room = new QuietRoom();
+        room.bottomEntryPresenter = new LiveBottomEntryPresenter(activity, new LiveBottomEntryLayout(activity, null));
+        VideoDataInfo live = new VideoDataInfo("v1");
+        live.setUserId("h1");
+        room.bindRoomInfo(live);
+        activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+        room.showTaskList();
+        room.getChildFragmentManager().executePendingTransactions();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue(room.taskListFragment.isShowing());
+
+        assertTrue(room.handleBackPressed());
+        assertTrue(!room.taskListFragment.isShowing());
     }
 
     @After
