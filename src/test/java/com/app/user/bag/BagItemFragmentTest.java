@@ -1,0 +1,114 @@
+package com.app.user.bag;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import app.AppGlobals;
+import app.live.chat.RoomItem;
+import base.app.util.context.AppContextHolder;
+import com.app.BloodEyeApplication;
+import com.app.common.http.HttpClient;
+import com.app.live.R;
+import com.app.start.AppKotlinRunner;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.app.user.bag.message.NewBagProductListMessage$Result;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.tencent.mmkv.MMKV;
+import java.util.ArrayList;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * A bag item page (BagItemFragment, as NewBagActivity makes its gift page): the goods list answer (ConfigurableSessionMessage 17,
+ * through BagResultCallback2 kind 0) fills its grid's cells; a coin gift's cell shows its price, and the price goes with
+ * the price pill when the next answer puts an unpriced item in that cell.
+ */
+@RunWith(AppKotlinRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
+public class BagItemFragmentTest {
+
+    @Test
+    public void theListAnswerFillsTheCellsWithEachItemsPrice() {
+        Application application = RuntimeEnvironment.getApplication();
+        AppGlobals.application = application;
+        AppContextHolder.appContext = AppContextHolder.context = AppContextHolder.application = application;
+        MMKV.initialize(application);
+        new BloodEyeApplication().attachBaseContext(application);
+        new CalvatraCommonInfoImpl();
+        HttpClient client = new HttpClient();
+        client.networkForbidden = true;
+        HttpClient.instance = client;
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BagItemFragment gifts = new BagItemFragment();
+        Bundle args = new Bundle();
+        args.putInt(BagItemFragment.KEY_BAG_TYPE, 3);
+        gifts.setArguments(args);
+        page.getSupportFragmentManager().beginTransaction().add(android.R.id.content, gifts).commitNow();
+
+        answer(gifts, item(0, "Rose"));
+        assertEquals(1, gifts.adapter.getItemCount());
+        RecyclerView.ViewHolder cell = gifts.adapter.createViewHolder(gifts.recyclerView, gifts.adapter.getItemViewType(0));
+        gifts.adapter.bindViewHolder(cell, 0);
+        assertEquals("Rose", ((TextView) cell.itemView.findViewById(R.id.tv_bag_goods_desc)).getText().toString());
+        View amount = cell.itemView.findViewById(R.id.tv_gift_amount);
+        assertTrue(shownIn(cell.itemView, amount));
+
+        // the next answer puts an unpriced item in its place: its cell shows no price
+        gifts.page = 1;
+        answer(gifts, item(4, "Frame"));
+        gifts.adapter.bindViewHolder(cell, 0);
+        assertEquals("Frame", ((TextView) cell.itemView.findViewById(R.id.tv_bag_goods_desc)).getText().toString());
+        assertFalse(shownIn(cell.itemView, amount));
+    }
+
+    private static boolean shownIn(View cell, View view) {
+        for (View v = view; v != cell; v = (View) v.getParent()) {
+            if (v.getVisibility() != View.VISIBLE) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static RoomItem item(int kind, String name) {
+        RoomItem item = new RoomItem();
+        item.kind = kind;
+        item.label = name;
+        item.subtitle = name;
+        item.url = "100";
+        item.type = 1;
+        item.duration = -1;
+        return item;
+    }
+
+    private static void answer(BagItemFragment gifts, RoomItem item) {
+        NewBagProductListMessage$Result result = new NewBagProductListMessage$Result();
+        result.productArrayList = new ArrayList<>();
+        result.productArrayList.add(item);
+        new BagResultCallback2(gifts, 0).onResult(1, result);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @After
+    public void tearDown() {
+        HttpClient.instance = null;
+        AppContextHolder.appContext = null;
+        AppContextHolder.application = null;
+        AppContextHolder.context = null;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+    }
+}
