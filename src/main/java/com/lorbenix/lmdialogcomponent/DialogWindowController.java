@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.app.live.StringDecryptor;
+import com.lorbenix.lmdialogcomponent.window.impl.view.ActivityViewWindow;
 
 public final class DialogWindowController {
 
@@ -96,7 +97,12 @@ public final class DialogWindowController {
 
     public void setMode(int windowMode) {
         if (dialog != null && dialog.window != null) {
-            dialog.window.setWindowMode(windowMode);
+            dialog.window.windowVisible = windowMode;
+            // a fragment dialog shows before its proxy's onRestore sets the mode: its parent may stand already
+            if (dialog.window instanceof ActivityViewWindow && ((ActivityViewWindow) dialog.window).windowManager != null
+                    && ((ActivityViewWindow) dialog.window).windowManager.parentView != null) {
+                ((ActivityViewWindow) dialog.window).windowManager.parentView.overUnconsumedTouchEventMode = windowMode;
+            }
         }
     }
 

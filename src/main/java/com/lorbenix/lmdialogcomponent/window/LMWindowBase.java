@@ -19,6 +19,8 @@ public abstract class LMWindowBase {
     public final WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
     public LMWindow.NestedParentScrollCallback nestedParentScrollCallback;
     public int windowState = 0;
+    /** Over-unconsumed touch mode (DialogWindowController.setMode): WindowViewManager hands it to the window's parent, LMSysWindowView's dispatch reads it. */
+    public int windowVisible;
 
     public abstract void addView(View view, ViewGroup.LayoutParams layoutParams);
 

@@ -32,7 +32,7 @@ public final class LMViewWindowViewParent extends ViewGroup {
 
     public final int priority;
     public final boolean reserved;
-    public final int overUnconsumedTouchEventMode;
+    public int overUnconsumedTouchEventMode;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public void setWindowAdaptInfo(WindowAdaptInfo windowAdaptInfo) {

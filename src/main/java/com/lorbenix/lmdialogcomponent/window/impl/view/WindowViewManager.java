@@ -90,8 +90,7 @@ public final class WindowViewManager implements ViewManager {
             moveToTop = isTopParentView(parentView);
         } else {
             if (parentView == null) {
-                parentView = new LMViewWindowViewParent(activity, priority,
-                        window instanceof ActivityViewWindow ? ((ActivityViewWindow) window).windowType : 0);
+                parentView = new LMViewWindowViewParent(activity, priority, window.windowVisible);
             }
             // insert above the topmost parent whose priority is not higher
             int index = 0;
