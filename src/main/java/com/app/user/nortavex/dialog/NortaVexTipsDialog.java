@@ -15,6 +15,7 @@ import com.app.live.activity.dialog.BaseDialog;
 
 import com.app.live.uicommon.R;
 import com.app.view.ServerFrescoImage;
+import com.torrovex.video.chat.guild.MultiCaseClickListener;
 
 /**
  * Tip dialog for a bag card. Kind 30 shows the pay-live card variant, and every other type shows the
@@ -50,7 +51,10 @@ public class NortaVexTipsDialog extends BaseDialog implements View.OnClickListen
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.ok_tv || id == R.id.close_iv) {
+        if (id == R.id.ok_tv && useClickListener != null) {
+            // The first commit's OK handler (kind 13) uses the card; the use's confirm callbacks dismiss this dialog.
+            new MultiCaseClickListener(this, 13).onClick(v);
+        } else if (id == R.id.ok_tv || id == R.id.close_iv) {
             dismiss();
         }
     }
