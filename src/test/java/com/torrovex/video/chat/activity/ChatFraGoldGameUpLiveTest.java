@@ -181,12 +181,14 @@ public class ChatFraGoldGameUpLiveTest {
     @Test
     public void aSentLineReachesTheImDispatcher() throws Exception {
         GoldGameViewerRoomTest.LineCatcher dispatcher = new GoldGameViewerRoomTest.LineCatcher();
+        Object previousBus = GoldGameViewerRoomTest.freshEventBus();
         de.greenrobot.event.EventBus.getDefault().register(dispatcher);
         try {
             assertTrue(new ChatFraGoldGameUpLive().sendChatMessage("hello"));
             assertEquals("hello", dispatcher.sent.poll(5, java.util.concurrent.TimeUnit.SECONDS).text);
         } finally {
             de.greenrobot.event.EventBus.getDefault().unregister(dispatcher);
+            GoldGameViewerRoomTest.restoreEventBus(previousBus);
         }
     }
 

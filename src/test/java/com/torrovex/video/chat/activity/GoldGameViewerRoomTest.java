@@ -134,6 +134,7 @@ public class GoldGameViewerRoomTest {
     public void aSentLineReachesTheImDispatcher() throws Exception {
         ChatFraGoldGameWatchLive room = new ChatFraGoldGameWatchLive();
         LineCatcher dispatcher = new LineCatcher();
+        Object previousBus = freshEventBus();
         de.greenrobot.event.EventBus.getDefault().register(dispatcher);
         try {
             assertTrue(room.sendChatMessage("hello"));
@@ -142,7 +143,23 @@ public class GoldGameViewerRoomTest {
             assertEquals("hello", text.text);
         } finally {
             de.greenrobot.event.EventBus.getDefault().unregister(dispatcher);
+            restoreEventBus(previousBus);
         }
+    }
+
+    /** A new default event bus, so that subscribers earlier tests left in the sandbox (rooms, dispatchers) take no line. */
+    static Object freshEventBus() throws Exception {
+        java.lang.reflect.Field field = de.greenrobot.event.EventBus.class.getDeclaredField("defaultInstance");
+        field.setAccessible(true);
+        Object previous = field.get(null);
+        field.set(null, null);
+        return previous;
+    }
+
+    static void restoreEventBus(Object previous) throws Exception {
+        java.lang.reflect.Field field = de.greenrobot.event.EventBus.class.getDeclaredField("defaultInstance");
+        field.setAccessible(true);
+        field.set(null, previous);
     }
 
     /** Takes the typed lines posted for the IM dispatcher. */

@@ -47,7 +47,9 @@ public class BonusSettingDialogGiftListTest {
     }
 
     @Test
-    public void theGiftListAnswerPicksTheFirstGiftAndFillsTheGrid() {
+    public void theGiftListAnswerPicksTheFirstGiftAndFillsTheGrid() throws Exception {
+        // the dialog framework watches this test's activities, whatever an earlier test in the sandbox left
+        com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest.resetActivityWatcher();
         AppGlobals.application = RuntimeEnvironment.getApplication();
         LMDialogManager.init(LMDialogConfig$Builder.newBuilder(AppGlobals.application, false).build());
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();

@@ -33,7 +33,9 @@ public class HostBottomEntryFoldTest {
      * the host's main entry opens (ChatFraUplive$60, type 1: showPopup); a viewer's bar leaves that to its room.
      */
     @Test
-    public void theHostsMainEntryOpensTheFoldedEntries() {
+    public void theHostsMainEntryOpensTheFoldedEntries() throws Exception {
+        // the dialog framework watches this test's activities, whatever an earlier test in the sandbox left
+        com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest.resetActivityWatcher();
         AppGlobals.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(RuntimeEnvironment.getApplication());
         LMDialogManager.init(LMDialogConfig$Builder.newBuilder(RuntimeEnvironment.getApplication(), false).build());
