@@ -33,8 +33,12 @@ public class LoadingDlgManager extends LMDialogProxy {
 
     @Override
     public final void onAttached() {
-        // The first commit set the dialog options' mode 2 here (DialogCore options.mode), which stands nowhere and
-        // nothing reads; the window's setWindowMode takes a content layout id, so no mode is set.
+        // the first commit's mode 2 (DialogCore options.mode): the window's over-unconsumed touch mode, which setMode
+        // now sets (ef7d66421), so a touch the loading dialog does not consume reaches the page below
+        DialogWindowController core = getParams();
+        if (core != null) {
+            core.setMode(2);
+        }
         this.animationView = (FrameRotateAnimationView) findView(R$id.img_icon1);
         this.titleView = (TextView) findView(R$id.tv_under_title);
     }
