@@ -1,0 +1,116 @@
+package com.app.market.view;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import app.AppGlobals;
+import app.model7.GameSettings;
+import base.app.util.context.AppContextHolder;
+import com.app.BloodEyeApplication;
+import com.app.common.http.HttpClient;
+import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
+import com.app.homepage.R;
+import com.app.start.AppKotlinRunner;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialogFragment;
+import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
+import com.lorbenix.lmdialogcomponent.LMDialogManager;
+import com.tencent.mmkv.MMKV;
+import java.util.ArrayList;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * A gift bag tapped in the market (GoodsGiftbagCard.onGoodsClick) opens the buy dialog; its give button opens the
+ * friend picker, and each dialog's close button (iv_close_dialog) closes it; each of those buttons has a size to tap.
+ */
+@RunWith(AppKotlinRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
+public class LMBuyGoodGiftDialogTest {
+
+    @Test
+    public void theBuyDialogAndTheFriendPickerCloseFromTheirCloseButtons() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        AppGlobals.application = application;
+        AppContextHolder.appContext = AppContextHolder.context = AppContextHolder.application = application;
+        MMKV.initialize(application);
+        new BloodEyeApplication().attachBaseContext(application);
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        HttpClient client = new HttpClient();
+        client.networkForbidden = true;
+        HttpClient.instance = client;
+        // the dialog framework as the start sets it up (DialogInitTask)
+        TeamPKInviteListTest.resetActivityWatcher();
+        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(application, false).build());
+        // the market page is an AppCompatActivity (the card and the buy dialog open their dialogs only from one)
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        AppCompatActivity page = controller.setup().get();
+        GoodsGiftbagCard card = new GoodsGiftbagCard();
+        card.context = page;
+        card.goodsInfo = new GameSettings();
+        card.goodsInfo.tags = new ArrayList();
+        card.displayMode = 1;
+
+        card.onGoodsClick();
+        ShadowLooper.idleMainLooper();
+        LMBuyGoodGiftDialog buy = (LMBuyGoodGiftDialog) shown(page.getSupportFragmentManager());
+        assertTrue(buy.isShowing());
+
+        View give = buy.findDialogView(R.id.tv_give);
+        assertTrue(give.getWidth() > 0 && give.getHeight() > 0);
+        give.performClick();
+        ShadowLooper.idleMainLooper();
+        LMSelectFriendDialog pick = (LMSelectFriendDialog) shown(page.getSupportFragmentManager(), LMSelectFriendDialog.class);
+        View pickClose = pick.findDialogView(R.id.iv_close_dialog);
+        assertTrue(pickClose.getWidth() > 0 && pickClose.getHeight() > 0);
+        pickClose.performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(pick.isShowing());
+
+        View buyClose = buy.findDialogView(R.id.iv_close_dialog);
+        assertTrue(buyClose.getWidth() > 0 && buyClose.getHeight() > 0);
+        buyClose.performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(buy.isShowing());
+    }
+
+    private static LMDialogFragmentProxy shown(FragmentManager manager) {
+        return shown(manager, LMBuyGoodGiftDialog.class);
+    }
+
+    private static LMDialogFragmentProxy shown(FragmentManager manager, Class<?> kind) {
+        for (Fragment f : manager.getFragments()) {
+            if (f instanceof LMDialogFragment && kind.isInstance(((LMDialogFragment) f).proxy)) {
+                return ((LMDialogFragment) f).proxy;
+            }
+        }
+        throw new AssertionError("no " + kind.getSimpleName() + " shown");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        LMDialogManager.getInstance().initialized = false;
+        TeamPKInviteListTest.resetActivityWatcher();
+        HttpClient.instance = null;
+        AppContextHolder.appContext = null;
+        AppContextHolder.application = null;
+        AppContextHolder.context = null;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+    }
+}
