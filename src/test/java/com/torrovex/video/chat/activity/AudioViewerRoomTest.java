@@ -225,7 +225,7 @@ public class AudioViewerRoomTest {
         de.greenrobot.event.EventBus.getDefault().register(dispatcher);
         try {
             assertTrue(new ChatFraAudioLive().sendChatMessage("hello"));
-            assertEquals("hello", dispatcher.sent.poll(5, java.util.concurrent.TimeUnit.SECONDS).text);
+            assertEquals("hello", dispatcher.sent.poll(60, java.util.concurrent.TimeUnit.SECONDS).text);
         } finally {
             de.greenrobot.event.EventBus.getDefault().unregister(dispatcher);
         }

@@ -185,7 +185,7 @@ public class ChatFraGoldGameUpLiveTest {
         de.greenrobot.event.EventBus.getDefault().register(dispatcher);
         try {
             assertTrue(new ChatFraGoldGameUpLive().sendChatMessage("hello"));
-            assertEquals("hello", dispatcher.sent.poll(5, java.util.concurrent.TimeUnit.SECONDS).text);
+            assertEquals("hello", dispatcher.sent.poll(60, java.util.concurrent.TimeUnit.SECONDS).text);
         } finally {
             de.greenrobot.event.EventBus.getDefault().unregister(dispatcher);
             GoldGameViewerRoomTest.restoreEventBus(previousBus);

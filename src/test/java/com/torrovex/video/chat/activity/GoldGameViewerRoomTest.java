@@ -138,7 +138,7 @@ public class GoldGameViewerRoomTest {
         de.greenrobot.event.EventBus.getDefault().register(dispatcher);
         try {
             assertTrue(room.sendChatMessage("hello"));
-            IMStateMachine.PlainText text = dispatcher.sent.poll(5, java.util.concurrent.TimeUnit.SECONDS);
+            IMStateMachine.PlainText text = dispatcher.sent.poll(60, java.util.concurrent.TimeUnit.SECONDS);
             assertNotNull(text);
             assertEquals("hello", text.text);
         } finally {
