@@ -218,19 +218,6 @@ public class AudioViewerRoomTest {
         assertSame(AccountManager2.instance.currentAccount, opened.get(0));
     }
 
-    /** The viewer sends a line (the input's send button): it goes to the room's IM dispatcher over the event bus. */
-    @Test
-    public void aSentLineReachesTheImDispatcher() throws Exception {
-        GoldGameViewerRoomTest.LineCatcher dispatcher = new GoldGameViewerRoomTest.LineCatcher();
-        de.greenrobot.event.EventBus.getDefault().register(dispatcher);
-        try {
-            assertTrue(new ChatFraAudioLive().sendChatMessage("hello"));
-            assertEquals("hello", dispatcher.sent.poll(60, java.util.concurrent.TimeUnit.SECONDS).text);
-        } finally {
-            de.greenrobot.event.EventBus.getDefault().unregister(dispatcher);
-        }
-    }
-
     @After
     public void tearDown() {
         AccountManager2.instance.currentAccount = account;

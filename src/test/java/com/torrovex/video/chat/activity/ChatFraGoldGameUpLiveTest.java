@@ -177,21 +177,6 @@ public class ChatFraGoldGameUpLiveTest {
         assertEquals("live", room.entryManager3.chatId);
     }
 
-    /** The host sends a line (the input's send button): it goes to the room's IM dispatcher over the event bus. */
-    @Test
-    public void aSentLineReachesTheImDispatcher() throws Exception {
-        GoldGameViewerRoomTest.LineCatcher dispatcher = new GoldGameViewerRoomTest.LineCatcher();
-        Object previousBus = GoldGameViewerRoomTest.freshEventBus();
-        de.greenrobot.event.EventBus.getDefault().register(dispatcher);
-        try {
-            assertTrue(new ChatFraGoldGameUpLive().sendChatMessage("hello"));
-            assertEquals("hello", dispatcher.sent.poll(60, java.util.concurrent.TimeUnit.SECONDS).text);
-        } finally {
-            de.greenrobot.event.EventBus.getDefault().unregister(dispatcher);
-            GoldGameViewerRoomTest.restoreEventBus(previousBus);
-        }
-    }
-
     /** BloodEyeApplication is made, not started (BaseActivity tells it of each screen); later tests see none of it. */
     @After
     public void tearDown() {

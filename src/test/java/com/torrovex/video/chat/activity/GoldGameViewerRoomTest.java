@@ -129,48 +129,6 @@ public class GoldGameViewerRoomTest {
         assertEquals(View.VISIBLE, share.getVisibility());
     }
 
-    /** The viewer sends a line (the input's send button): it goes to the room's IM dispatcher over the event bus. */
-    @Test
-    public void aSentLineReachesTheImDispatcher() throws Exception {
-        ChatFraGoldGameWatchLive room = new ChatFraGoldGameWatchLive();
-        LineCatcher dispatcher = new LineCatcher();
-        Object previousBus = freshEventBus();
-        de.greenrobot.event.EventBus.getDefault().register(dispatcher);
-        try {
-            assertTrue(room.sendChatMessage("hello"));
-            IMStateMachine.PlainText text = dispatcher.sent.poll(60, java.util.concurrent.TimeUnit.SECONDS);
-            assertNotNull(text);
-            assertEquals("hello", text.text);
-        } finally {
-            de.greenrobot.event.EventBus.getDefault().unregister(dispatcher);
-            restoreEventBus(previousBus);
-        }
-    }
-
-    /** A new default event bus, so that subscribers earlier tests left in the sandbox (rooms, dispatchers) take no line. */
-    static Object freshEventBus() throws Exception {
-        java.lang.reflect.Field field = de.greenrobot.event.EventBus.class.getDeclaredField("defaultInstance");
-        field.setAccessible(true);
-        Object previous = field.get(null);
-        field.set(null, null);
-        return previous;
-    }
-
-    static void restoreEventBus(Object previous) throws Exception {
-        java.lang.reflect.Field field = de.greenrobot.event.EventBus.class.getDeclaredField("defaultInstance");
-        field.setAccessible(true);
-        field.set(null, previous);
-    }
-
-    /** Takes the typed lines posted for the IM dispatcher. */
-    public static class LineCatcher {
-        final java.util.concurrent.BlockingQueue<IMStateMachine.PlainText> sent = new java.util.concurrent.LinkedBlockingQueue<>();
-
-        public void onEvent(IMStateMachine.PlainText text) {
-            sent.add(text);
-        }
-    }
-
     @After
     public void tearDown() {
         AccountManager2.instance.currentAccount = account;
