@@ -25,7 +25,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
+// a sandbox of its own: the seat control's state depends on no earlier test (the package named matches no class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class}, instrumentedPackages = "sandbox.hostvcallseatspeaking")
 public class HostVcallSeatSpeakingTest {
 
     @After
