@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -311,15 +310,8 @@ public class MomentsFragment extends BaseFra implements VolumeChangeObserver.Vol
             }
         });
         if (viewModel != null) {
-            viewModel.getLiveData().observe(this, new Observer<DynamicBean>() {
-                @Override
-                public void onChanged(DynamicBean item) {
-                    if (item != null && !items.contains(item)) {
-                        items.add(0, item);
-                        adapter.notifyDataSetChanged();
-                    }
-                }
-            });
+            // a published moment goes on top; the opened moment's changes (likes, deletion, follow) reach its row
+            viewModel.getLiveData().observe(this, new MomentsFragment$17(this));
         }
         return rootView;
     }
