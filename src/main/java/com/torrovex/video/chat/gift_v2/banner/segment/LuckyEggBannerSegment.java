@@ -41,13 +41,7 @@ public final class LuckyEggBannerSegment implements BannerSegment {
     @Override
     public void bindView(View view, GiftInfo giftInfo, GiftLotteryTicket ticket, BannerCallback callback) {
         eggLayout = view.findViewById(R.id.gift_lucky_egg_jackpot);
-        eggLayout.requestJackpotInfo(giftInfo, new LMLuckyEggJackpotLayout.OnEggDescClickListener() {
-            @Override
-            public void onClick() {
-                if (callback != null) {
-                    callback.clickGiftMore();
-                }
-            }
-        });
+        // the jackpot's description opens the super-lucky gift's page (the first commit's $1: onSuperLuckMore)
+        eggLayout.requestJackpotInfo(giftInfo, new LuckyEggBannerSegment$1(this, callback));
     }
 }

@@ -30,19 +30,7 @@ public final class SetBannerSegment implements BannerSegment {
     public void bindView(View view, GiftInfo giftInfo, GiftLotteryTicket ticket, BannerCallback callback) {
         setLayout = view.findViewById(R.id.gift_set_layout);
         setLayout.setData(giftInfo);
-        // The send button and the rest of the row (icon, text) both open the gift set.
-        setLayout.onRightBtnClickListener = new LMGiftSetLayout.OnRightBtnClickListener() {
-            @Override
-            public void onRightBtnClick() {
-                if (callback != null) {
-                    callback.clickSetGift();
-                }
-            }
-
-            @Override
-            public void onClickMore() {
-                onRightBtnClick();
-            }
-        };
+        // the send button opens the gift set, the rest of the row (icon, text) the gift's more page (the first commit's $1)
+        setLayout.onRightBtnClickListener = new SetBannerSegment$1(this, callback);
     }
 }
