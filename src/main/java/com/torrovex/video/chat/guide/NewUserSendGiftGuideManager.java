@@ -39,7 +39,9 @@ public final class NewUserSendGiftGuideManager extends Observable<NewUserSendGif
 
     public final AtomicBoolean firstChargeGuideEnabled = new AtomicBoolean(DEFAULT_VALUE != 0) ;
 
-    public final Handler mainHandler = new Handler(Looper.getMainLooper()) ;
+    // the guide status answer (0, GuideResultCallback) and the first stage's animation end (1) meet here: the first
+    // commit's $1 ends the guide once both came
+    public final Handler mainHandler = new NewUserSendGiftGuideManager$1(this, Looper.getMainLooper()) ;
 
     public final NewUserSendGiftGuideManager$IGuideOuterInteractionCallback outerCallback ;
 
