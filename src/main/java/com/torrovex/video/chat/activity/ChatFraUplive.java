@@ -650,8 +650,18 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         return false;
     }
 
-    public static void updateVideoCallEntry(ChatFraUplive arg0) {
-        
+    /**
+     * The video call entry (218) shows whether the host takes video calls: the account's setting, which the entry's
+     * dialog (VideoCallUpliveSetDialog) turns, drawn as the audio host room's video call entry draws it
+     * (AudioHostBottomDialog: ic_video_call_btn while on, ic_video_call_btn_cancel while off).
+     */
+    public static void updateVideoCallEntry(ChatFraUplive uplive) {
+        View entryView = uplive.getEntryView(218);
+        View icon = entryView != null ? entryView.findViewById(com.app.livesdk.R$id.iv_video_call_btn) : null;
+        if (icon instanceof ImageView) {
+            ((ImageView) icon).setImageResource(com.app.user.account.AccountManager2.instance.getCurrentAccount().isVideoCallEnabled()
+                    ? com.app.livesdk.R$mipmap.ic_video_call_btn : com.app.livesdk.R$mipmap.ic_video_call_btn_cancel);
+        }
     }
 
     /** The host room's bulletins close with the rest of its state (ChatFraUpliveBase.resetState): the bulletin board. */

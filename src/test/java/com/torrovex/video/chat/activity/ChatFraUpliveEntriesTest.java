@@ -166,4 +166,32 @@ public class ChatFraUpliveEntriesTest {
         room.entryManager2.callback.openPage(53);
         assertEquals(View.VISIBLE, newTag.getVisibility());
     }
+
+    /**
+     * The video call entry (218) shows the account's video call setting as its page (the setting dialog) closes: the
+     * call icon while the host takes calls, the crossed one once the setting is off (updateVideoCallEntry was empty).
+     */
+    @Test
+    public void theVideoCallEntryShowsTheAccountsSetting() {
+        FrameLayout videoCall = (FrameLayout) entry(218);
+        android.widget.ImageView icon = new android.widget.ImageView(RuntimeEnvironment.getApplication());
+        icon.setId(R$id.iv_video_call_btn);
+        videoCall.addView(icon);
+        com.app.user.account.AccountInfo saved = com.app.user.account.AccountManager2.instance.currentAccount;
+        com.app.user.account.AccountInfo account = new com.app.user.account.AccountInfo();
+        com.app.user.account.AccountManager2.instance.currentAccount = account;
+        try {
+            account.setUseState(1);
+            room.entryManager2.callback.closePage(218, 0);
+            assertEquals(com.app.livesdk.R$mipmap.ic_video_call_btn,
+                    org.robolectric.Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId());
+
+            account.setUseState(2);
+            room.entryManager2.callback.closePage(218, 0);
+            assertEquals(com.app.livesdk.R$mipmap.ic_video_call_btn_cancel,
+                    org.robolectric.Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId());
+        } finally {
+            com.app.user.account.AccountManager2.instance.currentAccount = saved;
+        }
+    }
 }
