@@ -119,28 +119,15 @@ public final class ReportPresenter implements ReportContract$Presenter {
     @Override
     public void onSubmitSuccess() {
         if (uiHandler != null) {
-            uiHandler.post(new Runnable() {
-                @Override
-                public void run() {
-                    if (!isViewInvalid(ReportPresenter.this)) {
-                        view.onSubmitSuccess();
-                    }
-                }
-            });
+            // the answer hides the loading that submit showed, then tells the page (ReportPresenter$3)
+            uiHandler.post(new ReportPresenter$3(this));
         }
     }
 
     @Override
     public void onSubmitFailed() {
         if (uiHandler != null) {
-            uiHandler.post(new Runnable() {
-                @Override
-                public void run() {
-                    if (!isViewInvalid(ReportPresenter.this)) {
-                        view.onSubmitFailed();
-                    }
-                }
-            });
+            uiHandler.post(new ReportPresenter$4(this));
         }
     }
 
