@@ -408,12 +408,8 @@ public final class LiveReportUtil {
     public static void startUpload(final Uri uri, final LiveReportUtil$UploadCallback callback) {
         String str = StringDecoder.decode(StringKeys.get("", ""), StringKeys.get("", "")) + uri;
         LogHelper.logInfo(TAG, str);
-        ThreadHandlers.postToSecond(new Runnable(){
-            @Override
-            public void run() {
-                LiveReportUtil.createThumbnail(uri,uri.getPath(),"",callback);
-            }
-        });
+        // a picture is compressed, then sent to the upload address the server gives (LiveReportUtil$3)
+        ThreadHandlers.postToSecond(new LiveReportUtil$3(uri, callback));
     }
 
     public static void startUploadWithOptions(final Uri uri, final LiveReportUtil$UploadCallback callback, long coverTime, long coverWidth, boolean addWatermark, long videoWidth)

@@ -1,0 +1,118 @@
+package com.app.user.dialog.report;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.AppGlobals;
+import com.app.BloodEyeApplication;
+import com.app.common.http.HttpClient;
+import com.app.start.ShadowMMKV;
+import com.app.user.account.AccountInfo;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.tencent.mmkv.MMKV;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.HashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The report dialog's sending: a report's answer hides the loading that submitting showed (ReportPresenter$3/$4), and
+ * a picture the user attaches is compressed and sent to the upload address the server gives (LiveReportUtil$3). No
+ * network here: each request fails at once.
+ */
+@RunWith(RobolectricTestRunner.class)
+// a sandbox of its own: the picture upload runs on ThreadHandlers' second thread, which an earlier test's start may end
+@Config(shadows = ShadowMMKV.class, instrumentedPackages = "sandbox.reportupload")
+public class ReportUploadAndSubmitTest {
+
+    private Application application;
+
+    @Before
+    public void setUp() {
+        application = RuntimeEnvironment.getApplication();
+        AppGlobals.application = application;
+        // the start sets it; the upload reads the picture through it
+        app.AppContext.context = application;
+        MMKV.initialize(application);
+        new BloodEyeApplication().attachBaseContext(application);
+        new CalvatraCommonInfoImpl();
+        HttpClient client = new HttpClient();
+        client.networkForbidden = true;
+        HttpClient.instance = client;
+    }
+
+    @After
+    public void tearDown() {
+        HttpClient.instance = null;
+        app.AppContext.context = null;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+    }
+
+    @Test
+    public void aFailedReportHidesTheLoading() {
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ReportAndAppealDialog dialog = new ReportAndAppealDialog(page);
+        AccountInfo user = new AccountInfo();
+        user.userId = "u1";
+        dialog.setReportArgs(user, false, "u1", "u1", 1, "u1", null, 0, "", 0);
+        dialog.showDialog(page.getSupportFragmentManager(), ReportAndAppealDialog.class.getName());
+        ShadowLooper.idleMainLooper();
+
+        dialog.presenter.submit(new HashMap());
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(View.GONE, dialog.loadingView.getVisibility());
+    }
+
+    @Test
+    public void anAttachedPictureAsksForItsUploadAddress() throws Exception {
+        File picture = new File(application.getCacheDir(), "report.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AtomicInteger failure = new AtomicInteger();
+        CountDownLatch answered = new CountDownLatch(1);
+        LiveReportUtil.startUpload(Uri.fromFile(picture), new LiveReportUtil$UploadCallback() {
+            @Override
+            public void onFailed(int code, Uri uri, String message) {
+                failure.set(code);
+                answered.countDown();
+            }
+
+            @Override
+            public void onProgress(Uri uri, int progress) {
+            }
+
+            @Override
+            public void onSuccess(Uri uri, String id, String url) {
+                answered.countDown();
+            }
+        });
+        for (int i = 0; i < 100 && !answered.await(100, TimeUnit.MILLISECONDS); i++) {
+            ShadowLooper.idleMainLooper();
+        }
+
+        // 5: the upload address request failed (no network), so the picture was read, compressed and the address asked
+        assertTrue(answered.getCount() == 0);
+        assertEquals(5, failure.get());
+    }
+}
