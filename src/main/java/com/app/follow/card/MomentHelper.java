@@ -135,7 +135,7 @@ public final class MomentHelper {
             for (DynamicRewardListBean dynamicRewardListBean3 : list) {
                 if (dynamicRewardListBean3 != null) {
                     int indexOf = sb4.indexOf(dynamicRewardListBean3.getNickName());
-                    spannableString2.setSpan(new RewardUserSpan(consumer, dynamicRewardListBean3), indexOf, indexOf + dynamicRewardListBean3.getNickName().length(), 33);
+                    spannableString2.setSpan(new MomentHelper$2(consumer, dynamicRewardListBean3), indexOf, indexOf + dynamicRewardListBean3.getNickName().length(), 33);
                 }
             }
         } catch (Exception e) {
