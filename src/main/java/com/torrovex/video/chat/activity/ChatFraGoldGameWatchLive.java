@@ -87,6 +87,39 @@ public class ChatFraGoldGameWatchLive extends ChatFraWatchLiveBase {
                 stats.StatReporter2.report(1705);
             });
         }
+        // a screenshot of the room opens its share dialog (the first commit's $12) while the room is on screen, one at a
+        // time (onDismiss and onShowFailed let the next one show), as the gold game host room watches its own ($15)
+        screenShotController = new com.torrovex.video.chat.util.ScreenshotCapture(getActivity());
+        screenShotListener = new ChatFraGoldGameWatchLive$12(this);
+        isScreenShotRequested = true;
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                screenShotController.startObserving(screenShotListener);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                screenShotController.stopObserving();
+            }
+        });
+    }
+
+    /** The screenshot's share dialog went ($12 made it): the next screenshot may show one, as in the gold game host room. */
+    @Override
+    public void onDismiss() {
+        isScreenShotRequested = true;
+    }
+
+    @Override
+    public void onShowFailed() {
+        isScreenShotRequested = true;
+    }
+
+    /** The screenshot dialog's share button: the live's share panel, as the room's share entry opens it. */
+    @Override
+    public void onClickShare(String key) {
+        showLiveSharePanel();
     }
 
     @Override

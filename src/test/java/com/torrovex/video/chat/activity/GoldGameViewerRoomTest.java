@@ -3,6 +3,7 @@ package com.torrovex.video.chat.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -127,6 +128,25 @@ public class GoldGameViewerRoomTest {
         callback.closePage(108, 0);
 
         assertEquals(View.VISIBLE, share.getVisibility());
+    }
+
+    /**
+     * A screenshot of the room opens the room's screenshot share dialog ($12), whose share button and closing answer to the
+     * room. (The dialog's picture loads on a thread whose name is a hidden string, so the job stops there: the README's
+     * start paragraph.)
+     */
+    @Test
+    public void aScreenshotOfTheRoomOpensItsShareDialog() throws Exception {
+        ChatFraGoldGameWatchLive room = roomWithView();
+
+        try {
+            room.screenShotListener.onGetScreenShot("/screenshot.png");
+        } catch (RuntimeException hiddenThreadName) {
+            // PriorityThread refuses the empty name
+        }
+
+        assertNotNull(room.screenShareDialog);
+        assertSame(room, room.screenShareDialog.shareCallback);
     }
 
     @After
