@@ -86,6 +86,40 @@ public class ChatFraAudioLive extends ChatFraWatchLiveBase {
                 stats.StatReporter2.report(1705);
             });
         }
+        // a screenshot of the room opens its share dialog (the first commit's ScreenShotHandler) while the room is on
+        // screen, one at a time (onDismiss and onShowFailed let the next one show), as the audio host room watches its own
+        screenShotController = new com.torrovex.video.chat.util.ScreenshotCapture(getActivity());
+        screenShotListener = new ScreenShotHandler(this);
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                screenShotController.startObserving(screenShotListener);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                screenShotController.stopObserving();
+            }
+        });
+    }
+
+    /** The screenshot's share dialog went (ScreenShotHandler made it): the next screenshot may show one, as in the audio host room. */
+    @Override
+    public void onDismiss() {
+        roomViewHelper = null;
+        isStarted = true;
+    }
+
+    @Override
+    public void onShowFailed() {
+        roomViewHelper = null;
+        isStarted = true;
+    }
+
+    /** The screenshot dialog's share button: the live's share panel, as the room's share entry opens it. */
+    @Override
+    public void onClickShare(String key) {
+        showLiveSharePanel();
     }
 
     @Override

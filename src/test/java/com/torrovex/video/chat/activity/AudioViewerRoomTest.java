@@ -218,6 +218,25 @@ public class AudioViewerRoomTest {
         assertSame(AccountManager2.instance.currentAccount, opened.get(0));
     }
 
+    /**
+     * A screenshot of the room opens the room's screenshot share dialog (ScreenShotHandler), which answers to the room.
+     * (The dialog's picture loads on a thread whose name is a hidden string, so the job stops there: the README's start
+     * paragraph.)
+     */
+    @Test
+    public void aScreenshotOfTheRoomOpensItsShareDialog() throws Exception {
+        ChatFraAudioLive room = roomWithView(new ChatFraAudioLive());
+
+        try {
+            room.screenShotListener.onGetScreenShot("/screenshot.png");
+        } catch (RuntimeException hiddenThreadName) {
+            // PriorityThread refuses the empty name
+        }
+
+        assertNotNull(room.roomViewHelper);
+        assertSame(room, room.roomViewHelper.shareCallback);
+    }
+
     @After
     public void tearDown() {
         AccountManager2.instance.currentAccount = account;
