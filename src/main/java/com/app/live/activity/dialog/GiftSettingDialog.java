@@ -56,6 +56,7 @@ import com.lorbenix.lmdialogcomponent.Showable;
 import com.torrovex.video.chat.gift_v2.GiftsListManagerV2;
 import com.torrovex.video.chat.gift_v2.panel.GiftPanelUtils;
 import app.gift.GiftInfo;
+import app.live.net.SessionApiMessage;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -358,6 +359,9 @@ public class GiftSettingDialog extends LMDialogFragmentProxy {
         }
         if (presetTemplateButton != null) {
             presetTemplateButton.setOnClickListener(v -> {
+                // the panel asks for its templates (type 20) as it opens; $7 fills the list and ends the loading
+                showLoading();
+                HttpClient.send(new SessionApiMessage(new GiftSettingDialog$7(this), 20));
                 int containerWidth = contentContainer.getWidth();
                 templatePanel.setVisibility(View.VISIBLE);
                 templatePanel.setTranslationX(containerWidth);
