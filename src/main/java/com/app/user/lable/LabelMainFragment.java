@@ -467,15 +467,8 @@ public class LabelMainFragment extends HomeTabBaseFragment {
             toggleIcon = rootView.findViewById(R.id.iv_toggle);
             switchTips = rootView.findViewById(R.id.fl_switch_tips);
             editIcon = rootView.findViewById(R.id.labels_tabs_edit_icon);
-            editIcon.setOnClickListener(v -> {
-                LabelTagEditDialog dialog = new LabelTagEditDialog();
-                dialog.listener = new TagEditFinishListener(LabelMainFragment.this);
-                FragmentManager fm = requireActivity().getSupportFragmentManager();
-                if (fm.findFragmentByTag(LabelTagEditDialog.TAG) != null) {
-                    return;
-                }
-                dialog.showSafely(fm, LabelTagEditDialog.TAG);
-            });
+            // the tag editor opens with the page's tag lists (LabelClickListener's edit action, 1)
+            editIcon.setOnClickListener(new LabelClickListener(this, 1));
             boolean show = BeamDataUtils.getResolvedBoolean("", "", StringDecryptor.decrypt("", ""), BeanHelper.initCrashReporter(AppGlobals.application), false);
             if (show) {
                 refreshAreaTip();
