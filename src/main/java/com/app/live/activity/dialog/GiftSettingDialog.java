@@ -57,6 +57,7 @@ import com.torrovex.video.chat.gift_v2.GiftsListManagerV2;
 import com.torrovex.video.chat.gift_v2.panel.GiftPanelUtils;
 import app.gift.GiftInfo;
 import app.live.net.SessionApiMessage;
+import app.live.request.ConfigurableSessionMessage;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -288,6 +289,14 @@ public class GiftSettingDialog extends LMDialogFragmentProxy {
             templateSwitchButton.setOnClickListener(v -> {
                 switchOn = !switchOn;
                 updateSwitchButton();
+                // sent at once (type 5: the state, the list's index); $3 applies it, or turns it back with the reason
+                showLoading();
+                ConfigurableSessionMessage msg = new ConfigurableSessionMessage(true, 5);
+                msg.userId = switchOn ? 1 : 0;
+                msg.count = sourceType == 2 ? 1 : 0;
+                msg.setCallback((code, data) -> MainThreadHandler.post2(new GiftSettingDialog$3(this, code, data)));
+                msg.build();
+                HttpClient.send(msg);
             });
         }
         if (addGiftEmptyLayout != null) {

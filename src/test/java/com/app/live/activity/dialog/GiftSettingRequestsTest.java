@@ -1,6 +1,8 @@
 package com.app.live.activity.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.View;
@@ -20,6 +22,7 @@ import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
 import com.lorbenix.lmdialogcomponent.LMDialogManager;
 import com.tencent.mmkv.MMKV;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,15 +32,18 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The host's gift settings: the preset template button asks for the templates (GiftSettingDialog$7 takes the answer)
- * while the loading shows, and the answer ends the loading (here a refused request, the network being off).
+ * The host's gift settings ask the server as the host acts: the preset template button asks for the templates
+ * (GiftSettingDialog$7 takes the answer) and the switch sends its new state ($3), each while the loading shows; here
+ * the network is off, so each answer is a refusal: the loading ends, and a refused switch turns back.
  */
 @RunWith(AppKotlinRunner.class)
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
-public class GiftSettingTemplatesTest {
+public class GiftSettingRequestsTest {
 
-    @Test
-    public void thePresetTemplatesAreAskedForAsTheirPanelOpens() throws Exception {
+    private GiftSettingDialog settings;
+
+    @Before
+    public void setUp() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         AppGlobals.application = application;
         AppContextHolder.appContext = AppContextHolder.context = AppContextHolder.application = application;
@@ -52,14 +58,27 @@ public class GiftSettingTemplatesTest {
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
         AppCompatActivity page = controller.setup().get();
-        GiftSettingDialog settings = new GiftSettingDialog();
+        settings = new GiftSettingDialog();
         settings.showDialog(page.getSupportFragmentManager(), "gift_setting");
         ShadowLooper.idleMainLooper();
         GiftSettingDialog.hideLoading(settings);
+    }
 
+    @Test
+    public void thePresetTemplatesAreAskedForAsTheirPanelOpens() {
         settings.presetTemplateButton.performClick();
         assertEquals(View.VISIBLE, settings.loadingOverlay.getVisibility());
         ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, settings.loadingOverlay.getVisibility());
+    }
+
+    @Test
+    public void aRefusedSwitchTurnsBack() {
+        settings.templateSwitchButton.performClick();
+        assertTrue(settings.switchOn);
+        assertEquals(View.VISIBLE, settings.loadingOverlay.getVisibility());
+        ShadowLooper.idleMainLooper();
+        assertFalse(settings.switchOn);
         assertEquals(View.GONE, settings.loadingOverlay.getVisibility());
     }
 
