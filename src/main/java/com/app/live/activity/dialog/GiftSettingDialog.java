@@ -623,11 +623,8 @@ public class GiftSettingDialog extends LMDialogFragmentProxy {
             LiveApiGiftRulesRequest request = new LiveApiGiftRulesRequest(true, 10);
             request.traceId = jsonStr;
             request.index = index;
-            request.setCallback((code, data) -> {
-                if (code == 1) {
-                    applyGiftsToActivity(GiftSettingDialog.this);
-                }
-            });
+            // $8 applies the saved gifts to the screen, or tells why the server refused them
+            request.setCallback((code, data) -> MainThreadHandler.post2(new GiftSettingDialog$8(GiftSettingDialog.this, code, data)));
             request.build();
             HttpClient.getInstance().sendRequest(request);
         }

@@ -10,9 +10,12 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.AppGlobals;
+import app.gift.GiftInfo;
 import base.app.util.context.AppContextHolder;
 import com.app.BloodEyeApplication;
 import com.app.common.http.HttpClient;
+import com.app.common.resource.ResourceManager;
+import com.app.livesdk.R$string;
 import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
 import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
@@ -30,11 +33,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The host's gift settings ask the server as the host acts: the preset template button asks for the templates
  * (GiftSettingDialog$7 takes the answer) and the switch sends its new state ($3), each while the loading shows; here
- * the network is off, so each answer is a refusal: the loading ends, and a refused switch turns back.
+ * the network is off, so each answer is a refusal: the loading ends, and a refused switch turns back. A changed gift
+ * list is saved as the dialog closes, and a refused save ($8) says why.
  */
 @RunWith(AppKotlinRunner.class)
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
@@ -80,6 +85,17 @@ public class GiftSettingRequestsTest {
         ShadowLooper.idleMainLooper();
         assertFalse(settings.switchOn);
         assertEquals(View.GONE, settings.loadingOverlay.getVisibility());
+    }
+
+    @Test
+    public void aRefusedSaveOnClosingSaysWhy() {
+        GiftInfo gift = new GiftInfo();
+        gift.giftId = "g1";
+        settings.selectedGiftItems.add(new GiftSettingDialog.GiftConfigItem(gift, "song"));
+
+        settings.dismiss();
+        ShadowLooper.idleMainLooper();
+        assertEquals(ResourceManager.getInstance().getString(R$string.toast_network_error), ShadowToast.getTextOfLatestToast());
     }
 
     @After
