@@ -6,6 +6,7 @@ import android.graphics.Rect;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -89,6 +90,18 @@ public class LevelUpDialogNew extends LMDialogProxy implements View.OnClickListe
             levelTv.setText(String.valueOf(levelInfo.level));
             rightList.setAdapter(new LevelRightAdapter(false, levelInfo.rightList));
         }
+        // the light turns behind the head (LevelUpDialogNew$1, as AnchorLevelUpDialog turns its own); the head grows in
+        // ($2), then the particles play ($3); onDetached stops both
+        flashAnimator = ValueAnimator.ofInt(0, 360);
+        flashAnimator.setDuration(5000L);
+        flashAnimator.setRepeatCount(5000);
+        flashAnimator.setInterpolator(new LinearInterpolator());
+        flashAnimator.addUpdateListener(new LevelUpDialogNew$1(this));
+        flashAnimator.start();
+        headAnimator = ValueAnimator.ofFloat(0f, 1f);
+        headAnimator.addUpdateListener(new LevelUpDialogNew$2(this));
+        headAnimator.addListener(new LevelUpDialogNew$3(this));
+        headAnimator.start();
 
         EventBus.getDefault().register(this);
     }

@@ -1,0 +1,68 @@
+package com.app.user.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.view.View;
+
+import app.AppGlobals;
+import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
+import com.app.start.ShadowMMKV;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialogManager;
+import com.tencent.mmkv.MMKV;
+import com.torrovex.video.chat.activity.LevelInfo;
+import java.util.concurrent.TimeUnit;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** A level-up message's dialog (LevelUpDialogController, message 1) grows the head in and turns the light behind it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
+public class LevelUpDialogNewTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        // the dialog framework as the start sets it up (DialogInitTask)
+        TeamPKInviteListTest.resetActivityWatcher();
+        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(AppGlobals.application, false).build());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        LMDialogManager.getInstance().initialized = false;
+        TeamPKInviteListTest.resetActivityWatcher();
+    }
+
+    @Test
+    public void theHeadGrowsInAndTheLightTurns() {
+        Activity act = Robolectric.buildActivity(Activity.class).setup().get();
+        LevelUpDialogController controller = new LevelUpDialogController(act);
+        LevelInfo level = new LevelInfo();
+        level.level = 12;
+        controller.show(level);
+        ShadowLooper.idleMainLooper();
+        LevelUpDialogNew dialog = controller.levelUpDialog;
+        assertNotNull(dialog);
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        assertEquals(View.VISIBLE, dialog.headView.getVisibility());
+        assertEquals(1f, dialog.headView.getScaleX(), 0.001f);
+        assertNotEquals(0f, dialog.flashImage.getRotation(), 0.001f);
+        controller.release();
+    }
+}
