@@ -99,7 +99,8 @@ public final class NewGuardManager {
         com.azure.core.util.NetworkUtilsKt.enqueueRequestWithParams(uid, nick, 1, 1, new com.app.kotlin.message.ResultCallback() {
             @Override
             public void onResult(int resultType, Object dataParam) {
-                final GuardInfos data = (GuardInfos) dataParam;
+                // a failed request hands the error's text (BaseSessionHttpMsg2.onError), no guard answer
+                final GuardInfos data = dataParam instanceof GuardInfos ? (GuardInfos) dataParam : null;
                 if (resultType == 1) {
                     MainThreadHandler.runOnMainThread(new Runnable() {
                         @Override

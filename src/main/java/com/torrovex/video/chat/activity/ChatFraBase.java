@@ -2243,6 +2243,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         boZhuUid = record.getUserId(); // the live's host, whose level and fans tag the host bar asks for
         anchorName = boZhuUid; // the host's uid under the name the room's follow, card, audience and presenters read
         hostUid = boZhuUid; // and under the name getHostUid, the turnplate, pet and block list dialogs read
+        anchorId = boZhuUid; // and as ChatFraSdk.anchorId, whose guard (LiveGuardPresenter.startGuardManager) it asks about
         setVideoInfo(record);
         String videoId = record.getVideoId();
         if (!TextUtils.isEmpty(videoId)) {

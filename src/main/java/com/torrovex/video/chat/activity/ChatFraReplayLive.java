@@ -191,6 +191,8 @@ public class ChatFraReplayLive extends ChatFraWatchLiveBase implements View.OnCl
 
             initReplayViews();
 
+            // the room's chat list controller is made as the audio viewer room makes it (initChatList), then laid in the scroll
+            initChatList();
             messageListController.initViews(chatMsgLayout);
         }
         return rootView;

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class ViewerRoomsCloseAndRechargeTest {
 
     /** The room with its view, made with the app on the test's activity for a live, as the player page makes it. */
-    private static <T extends ChatFraWatchLiveBase> T withView(T room) throws Exception {
+    static <T extends ChatFraWatchLiveBase> T withView(T room) throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AppGlobals.application = activity.getApplication();
         MMKV.initialize(activity);
@@ -51,6 +51,7 @@ public class ViewerRoomsCloseAndRechargeTest {
         room.bottomEntryPresenter = new LiveBottomEntryPresenter(activity, new LiveBottomEntryLayout(activity, null));
         VideoDataInfo live = new VideoDataInfo("v1");
         live.setUserId("h1");
+        live.videoId = "v1";
         room.bindRoomInfo(live);
         activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
         return room;
@@ -113,7 +114,7 @@ public class ViewerRoomsCloseAndRechargeTest {
         assertRechargeShows(room);
     }
 
-    private static void assertRechargeShows(ChatFraWatchLiveBase room) {
+    static void assertRechargeShows(ChatFraWatchLiveBase room) {
         boolean recharge = false;
         for (androidx.fragment.app.Fragment f : room.getChildFragmentManager().getFragments()) {
             recharge |= f instanceof LMDialogFragment && ((LMDialogFragment) f).proxy instanceof RechargeDialogFragment;
