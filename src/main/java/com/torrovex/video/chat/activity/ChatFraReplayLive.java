@@ -452,6 +452,16 @@ public class ChatFraReplayLive extends ChatFraWatchLiveBase implements View.OnCl
         this.mediaController = mediaPlayerControl;
     }
 
+    /**
+     * The replay's player hands its playback control to the room, its media controller, through
+     * IMediaController.setMediaPlayer (KewlPlayerVideoHolder.attachMediaController): the control the room's play
+     * button, progress bar and pause/resume use.
+     */
+    @Override
+    public final void setMediaPlayer(MediaController.MediaPlayerControl mediaPlayerControl) {
+        setMediaPlayerControl(mediaPlayerControl);
+    }
+
     @Override
     public final void onClickShare(String language) {
         if (shareFragment != null) {
@@ -699,6 +709,12 @@ public class ChatFraReplayLive extends ChatFraWatchLiveBase implements View.OnCl
 
     @Override
     public final void refreshTopPanel() {
+    }
+
+    /** The player's recharge request (801: a paid replay's key, its buy button; ChatFraBase.onVcallReady) is the replay room's. */
+    @Override
+    public final void onRechargeRequest() {
+        requestRecharge();
     }
 
     @Override

@@ -3,11 +3,16 @@ package com.torrovex.video.chat.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import android.widget.MediaController;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.immsg.msg.AnnounceTextMsgContent;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +35,50 @@ public class ReplayRoomTest {
 
         assertSame(room.rootView.findViewById(com.app.livesdk.R.id.rlistview), room.messageListController.recyclerView);
         assertEquals(1, room.messageListController.adapter.getItemCount());
+    }
+
+    /** The player's recharge request (a paid replay's key answered 801: onVcallReady) opens the replay's recharge page. */
+    @Test
+    public void thePlayersRechargeRequestOpensTheReplaysRechargePage() throws Exception {
+        ChatFraReplayLive room = ViewerRoomsCloseAndRechargeTest.withView(new ChatFraReplayLive());
+        if (AppGlobals.listeners != null) {
+            AppGlobals.listeners.clear();
+        }
+
+        room.onVcallReady();
+        ShadowLooper.idleMainLooper();
+
+        ViewerRoomsCloseAndRechargeTest.assertRechargeShows(room);
+    }
+
+    /**
+     * The player hands the replay its playback control as the room's media controller (setMediaPlayer, then setEnabled
+     * once playing): the play button pauses the replay and starts it again.
+     */
+    @Test
+    public void thePlayButtonPausesAndResumesThePlayersReplay() throws Exception {
+        ChatFraReplayLive room = ViewerRoomsCloseAndRechargeTest.withView(new ChatFraReplayLive());
+        final List<String> calls = new ArrayList<>();
+        final boolean[] playing = {true};
+        MediaController.MediaPlayerControl player = (MediaController.MediaPlayerControl) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[] {MediaController.MediaPlayerControl.class}, (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "isPlaying": return playing[0];
+                        case "canPause": return true;
+                        case "pause": playing[0] = false; break;
+                        case "start": playing[0] = true; break;
+                        default: return method.getReturnType() == int.class ? 0 : method.getReturnType() == boolean.class ? false : null;
+                    }
+                    calls.add(method.getName());
+                    return null;
+                });
+        room.setMediaPlayer(player);
+        room.setEnabled(true);
+
+        room.rootView.findViewById(com.app.livesdk.R.id.video_playback_image_view).performClick();
+        room.rootView.findViewById(com.app.livesdk.R.id.video_playback_image_view).performClick();
+
+        assertEquals(Arrays.asList("pause", "start"), calls);
     }
 
     @After
