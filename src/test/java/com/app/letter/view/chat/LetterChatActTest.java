@@ -328,6 +328,36 @@ public class LetterChatActTest {
         assertSame(act.keyboardView, panel.giftQueryCallback);
     }
 
+    /**
+     * A call to a peer who has turned video calls off (the call answers 40874) offers the invite dialog, whose invite button
+     * sends the peer the video call invite letter (84).
+     */
+    @Test
+    public void aCallToAPeerWithCallsOffOffersTheInviteLetter() {
+        LetterChatAct act = open(1, 0);
+        act.getSupportFragmentManager().executePendingTransactions();
+        List<Object[]> sent = new ArrayList<>();
+        act.messageSender.msgHandler = sentLetters(sent);
+
+        new LetterChatAct$81(act).onReceiveValue(40874);
+        act.getSupportFragmentManager().executePendingTransactions();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.app.letter.view.ui.InviteOpenVideoCallDialog invite = null;
+        for (androidx.fragment.app.Fragment f : act.getSupportFragmentManager().getFragments()) {
+            Object proxy = f instanceof com.lorbenix.lmdialogcomponent.LMDialogFragment
+                    ? ((com.lorbenix.lmdialogcomponent.LMDialogFragment) f).proxy : null;
+            if (proxy instanceof com.app.letter.view.ui.InviteOpenVideoCallDialog) {
+                invite = (com.app.letter.view.ui.InviteOpenVideoCallDialog) proxy;
+            }
+        }
+        assertNotNull(invite);
+        invite.findDialogView(R.id.invite_action).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, sent.size());
+        assertEquals(84, sent.get(0)[1]);
+    }
+
     /** The block link of the chat's safety tip, once the peer's info is in ($37), opens the block dialog for the peer. */
     @Test
     public void theSafetyTipsBlockLinkOpensTheBlockDialog() {
