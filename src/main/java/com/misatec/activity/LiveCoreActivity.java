@@ -485,11 +485,8 @@ public class LiveCoreActivity extends BaseActivity {
             finish();
             return;
         }
-        callManager.setPullEventListener(new RoomFirstFrameListener() {
-            @Override
-            public void onLMStreamRoomPullFirstFrame(int type, String roomId, String uid, int from, int where) {
-            }
-        });
+        // the peer's first frame pulled: the call's heartbeat goes out ($8)
+        callManager.setPullEventListener(new LiveCoreActivity$8(this));
         callManager.attachView(this, playerRootView);
         callManager.startPreview();
         // Incoming Tencent calls enter the room in startPullStream instead
