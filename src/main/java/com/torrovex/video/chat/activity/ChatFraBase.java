@@ -2244,6 +2244,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         anchorName = boZhuUid; // the host's uid under the name the room's follow, card, audience and presenters read
         hostUid = boZhuUid; // and under the name getHostUid, the turnplate, pet and block list dialogs read
         anchorId = boZhuUid; // and as ChatFraSdk.anchorId, whose guard (LiveGuardPresenter.startGuardManager) it asks about
+        roomId4 = record.getUname(); // the host's name, which the host header (showAnchorName) and the fans list show
         setVideoInfo(record);
         String videoId = record.getVideoId();
         if (!TextUtils.isEmpty(videoId)) {

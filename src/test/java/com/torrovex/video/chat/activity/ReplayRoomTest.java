@@ -37,6 +37,20 @@ public class ReplayRoomTest {
         assertEquals(1, room.messageListController.adapter.getItemCount());
     }
 
+    /** The replay shows its host's header (refreshLiveUi) with the host's name, the live's uname (ChatFraBase.roomId4). */
+    @Test
+    public void theReplayShowsItsHostsName() throws Exception {
+        ChatFraReplayLive room = ViewerRoomsCloseAndRechargeTest.withView(new ChatFraReplayLive());
+        ShadowLooper.idleMainLooper();
+        com.app.live.activity.VideoDataInfo live = room.videoDataInfo;
+        live.setUname("Ann");
+
+        room.bindRoomInfo(live);
+        room.refreshLiveUi();
+
+        assertEquals("Ann", ((android.widget.TextView) room.rootView.findViewById(com.app.livesdk.R.id.anchor_nickname)).getText().toString());
+    }
+
     /** The player's recharge request (a paid replay's key answered 801: onVcallReady) opens the replay's recharge page. */
     @Test
     public void thePlayersRechargeRequestOpensTheReplaysRechargePage() throws Exception {
