@@ -1,0 +1,80 @@
+package com.torrovex.video.chat.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import androidx.fragment.app.FragmentActivity;
+import app.AppGlobals;
+import com.app.BloodEyeApplication;
+import com.app.live.activity.VideoDataInfo;
+import com.app.start.ShadowMMKV;
+import com.app.start.ShadowSentRequests;
+import com.app.user.account.AccountInfo;
+import com.app.user.account.AccountManager2;
+import com.app.user.account.FollowRequest;
+import com.app.user.login.presenter.ILoginRunner;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.tencent.mmkv.MMKV;
+import com.torrovex.video.chat.manager.entry.LiveBottomEntryLayout;
+import com.torrovex.video.chat.manager.entry.LiveBottomEntryPresenter;
+import java.lang.reflect.Method;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowSentRequests.class})
+public class ViewerRoomHostFollowTest {
+    private AccountInfo savedAccount;
+
+    /**
+     * A signed-in viewer who does not follow the host follows from the room (onFollowClicked, the room dialogs' follow):
+     * the follow request names the live's host (ChatFraBase.anchorName, which bindRoomInfo sets from the live's user).
+     */
+    @Test
+    public void theRoomsFollowFollowsTheLivesHost() throws Exception {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
+        attach.setAccessible(true);
+        attach.invoke(new BloodEyeApplication(), RuntimeEnvironment.getApplication());
+        savedAccount = AccountManager2.instance.currentAccount;
+        AccountInfo viewer = new AccountInfo();
+        viewer.userId = "u1";
+        viewer.loginType = new ILoginRunner.LOGIN_TYPE(102); // signed in
+        AccountManager2.instance.currentAccount = viewer;
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChatFraWatchLive room = new ChatFraWatchLive();
+        room.bottomEntryPresenter = new LiveBottomEntryPresenter(activity, new LiveBottomEntryLayout(activity, null));
+        VideoDataInfo live = new VideoDataInfo("v1");
+        live.setUserId("h1");
+        room.bindRoomInfo(live);
+        activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+        ShadowSentRequests.sent.clear();
+
+        room.onFollowClicked();
+
+        FollowRequest follow = null;
+        for (Object msg : ShadowSentRequests.sent) {
+            if (msg instanceof FollowRequest) {
+                follow = (FollowRequest) msg;
+            }
+        }
+        assertEquals("h1", follow.targetUid);
+    }
+
+    @After
+    public void tearDown() {
+        ShadowSentRequests.sent.clear();
+        AccountManager2.instance.currentAccount = savedAccount;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
+    }
+}
