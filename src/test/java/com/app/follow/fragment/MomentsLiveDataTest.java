@@ -69,6 +69,7 @@ public class MomentsLiveDataTest {
 
     @After
     public void tearDown() {
+        DynamicLiveData.getInstance().setBean(null); // the live data is one for the whole app
         AccountManager2.instance.currentAccount = account;
         BloodEyeApplication.instance = null;
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
