@@ -59,7 +59,7 @@ public class RechargePageTest {
     /** Keeps the requests the app sends instead of sending them; the test answers them. */
     @Implements(HttpClient.class)
     public static class SentRequests {
-        static final List<HttpMsg> sent = new ArrayList<>();
+        public static final List<HttpMsg> sent = new ArrayList<>();
 
         @Implementation
         protected int dispatch(HttpMsg msg) {

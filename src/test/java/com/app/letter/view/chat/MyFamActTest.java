@@ -9,7 +9,7 @@ import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
 import com.app.letter.view.BO.MsgInfo;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
-import com.app.start.ShadowSentRequests;
+import com.torrovex.money.view.RechargePageTest;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, ShadowSentRequests.class})
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, RechargePageTest.SentRequests.class})
 public class MyFamActTest {
     private AccountInfo savedAccount;
     private ActivityController<MyFamAct> page;
@@ -61,7 +61,7 @@ public class MyFamActTest {
         fam.itemCallback.clickCreateGroup();
         fam.alertDialog.controller.positiveButton.performClick();
         ShadowLooper.idleMainLooper();
-        SessionManager$BaseSessionHttpMsg2 purchase = (SessionManager$BaseSessionHttpMsg2) ShadowSentRequests.sent.get(ShadowSentRequests.sent.size() - 1);
+        SessionManager$BaseSessionHttpMsg2 purchase = (SessionManager$BaseSessionHttpMsg2) RechargePageTest.SentRequests.sent.get(RechargePageTest.SentRequests.sent.size() - 1);
         purchase.getCallBack().onResult(1, null);
         ShadowLooper.idleMainLooper();
 
@@ -73,7 +73,7 @@ public class MyFamActTest {
         if (page != null) {
             page.destroy();
         }
-        ShadowSentRequests.sent.clear();
+        RechargePageTest.SentRequests.sent.clear();
         LMDialogManager.getInstance().initialized = false;
         TeamPKInviteListTest.resetActivityWatcher();
         AccountManager2.instance.currentAccount = savedAccount;

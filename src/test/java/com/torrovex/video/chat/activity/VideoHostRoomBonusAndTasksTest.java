@@ -12,7 +12,7 @@ import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
 import com.app.live.activity.UpLiveActivity;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
-import com.app.start.ShadowSentRequests;
+import com.torrovex.money.view.RechargePageTest;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.util.CalvatraCommonInfoImpl;
@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** The video host room's treasure box entry and its task presenter, the room started as VideoHostRoomTest starts it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, ShadowSentRequests.class})
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, RechargePageTest.SentRequests.class})
 public class VideoHostRoomBonusAndTasksTest {
     private final android.content.Context appContextBefore = app.AppContext.context;
     private AccountInfo savedAccount;
@@ -83,12 +83,12 @@ public class VideoHostRoomBonusAndTasksTest {
     @Test
     public void theHostsTaskProgressIsReported() throws Exception {
         ChatFraUplive room = startVideoHostRoom();
-        ShadowSentRequests.sent.clear();
+        RechargePageTest.SentRequests.sent.clear();
 
         ShadowLooper.idleMainLooper(4 * 60 + 31, TimeUnit.SECONDS);
 
         boolean reported = false;
-        for (HttpMsg msg : ShadowSentRequests.sent) {
+        for (HttpMsg msg : RechargePageTest.SentRequests.sent) {
             reported |= msg instanceof BagHttpMessage && ((BagHttpMessage) msg).messageType == 5;
         }
         assertTrue(reported);
@@ -100,7 +100,7 @@ public class VideoHostRoomBonusAndTasksTest {
         if (room != null && room.taskPresenter != null) {
             room.taskPresenter.destroy();
         }
-        ShadowSentRequests.sent.clear();
+        RechargePageTest.SentRequests.sent.clear();
         LMDialogManager.getInstance().initialized = false;
         TeamPKInviteListTest.resetActivityWatcher();
         AccountManager2.instance.currentAccount = savedAccount;

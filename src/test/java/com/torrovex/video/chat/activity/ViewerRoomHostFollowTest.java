@@ -9,7 +9,7 @@ import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.live.activity.VideoDataInfo;
 import com.app.start.ShadowMMKV;
-import com.app.start.ShadowSentRequests;
+import com.torrovex.money.view.RechargePageTest;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.FollowRequest;
@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowMMKV.class, ShadowSentRequests.class})
+@Config(shadows = {ShadowMMKV.class, RechargePageTest.SentRequests.class})
 public class ViewerRoomHostFollowTest {
     private AccountInfo savedAccount;
 
@@ -56,12 +56,12 @@ public class ViewerRoomHostFollowTest {
         live.setUserId("h1");
         room.bindRoomInfo(live);
         activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
-        ShadowSentRequests.sent.clear();
+        RechargePageTest.SentRequests.sent.clear();
 
         room.onFollowClicked();
 
         FollowRequest follow = null;
-        for (Object msg : ShadowSentRequests.sent) {
+        for (Object msg : RechargePageTest.SentRequests.sent) {
             if (msg instanceof FollowRequest) {
                 follow = (FollowRequest) msg;
             }
@@ -71,7 +71,7 @@ public class ViewerRoomHostFollowTest {
 
     @After
     public void tearDown() {
-        ShadowSentRequests.sent.clear();
+        RechargePageTest.SentRequests.sent.clear();
         AccountManager2.instance.currentAccount = savedAccount;
         BloodEyeApplication.instance = null;
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
