@@ -4550,6 +4550,22 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
             showH5Dialog(arg0.toString());
         }
     }
+    /**
+     * The viewer's days in a row with the host (ChatMessageDispatcher): the accompany dialog, whose confirm opens the
+     * message's page (StayWithClickListener); its cancel or dismiss drops it.
+     */
+    @Override
+    public void onStayWithMessage(com.app.immsg.msg.StayWithMessageMessage message) {
+        if (message == null || !isActivityAlive() || accompanyDialog != null) {
+            return;
+        }
+        accompanyDialog = new com.app.user.view.LiveAccompanyDialog(getActivity());
+        accompanyDialog.message = message;
+        accompanyDialog.confirmListener = new StayWithClickListener(this, message);
+        accompanyDialog.cancelListener = new AccompanyDialogCancelListener(this);
+        accompanyDialog.dismissListener = new AccompanyDialogDismissListener(this);
+        accompanyDialog.show();
+    }
     public void clearPendingState() {
         
     }
