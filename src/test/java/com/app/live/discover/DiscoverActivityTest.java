@@ -1,0 +1,86 @@
+package com.app.live.discover;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import androidx.fragment.app.FragmentActivity;
+import app.AppGlobals;
+import app.bean.ListBundle;
+import app.bean.ProfileInfo;
+import com.app.BloodEyeApplication;
+import com.app.common.http.HttpMsg;
+import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialogManager;
+import com.tencent.mmkv.MMKV;
+import com.torrovex.money.view.RechargePageTest;
+import java.util.ArrayList;
+import java.util.Arrays;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, RechargePageTest.SentRequests.class})
+public class DiscoverActivityTest {
+    private ActivityController<DiscoverActivity> page;
+
+    /**
+     * The discover page, opened as the app opens it (DiscoverActivity.start), asks for its first page of people and lists
+     * the answered ones (each a card, then the list's end).
+     */
+    @Test
+    public void theDiscoverPageListsThePeopleItIsAnswered() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        AppGlobals.application = application;
+        MMKV.initialize(application);
+        new BloodEyeApplication().attachBaseContext(application);
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        // the page's loading view is a dialog of the app's dialog manager (DialogInitTask sets it up)
+        TeamPKInviteListTest.resetActivityWatcher();
+        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(application, false).build());
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DiscoverActivity.start(from, "");
+        page = Robolectric.buildActivity(DiscoverActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        DiscoverActivity discover = page.get();
+
+        ListBundle answer = new ListBundle();
+        ProfileInfo first = new ProfileInfo();
+        first.nickname = "u1";
+        ProfileInfo second = new ProfileInfo();
+        second.nickname = "u2";
+        answer.tags = new ArrayList<>(Arrays.asList(first, second));
+        HttpMsg request = RechargePageTest.SentRequests.sent.get(RechargePageTest.SentRequests.sent.size() - 1);
+        ((SessionManager$BaseSessionHttpMsg2) request).getCallBack().onResult(1, answer);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(3, discover.adapter.getItemCount());
+        // the first card shows, with a size
+        assertTrue(discover.recyclerView.getChildCount() > 0 && discover.recyclerView.getChildAt(0).getHeight() > 0);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (page != null) {
+            page.destroy();
+        }
+        RechargePageTest.SentRequests.sent.clear();
+        LMDialogManager.getInstance().initialized = false;
+        TeamPKInviteListTest.resetActivityWatcher();
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
+    }
+}
