@@ -78,7 +78,7 @@ public class LMBagBombGiveFragment extends BaseFra implements View.OnClickListen
                 return;
             }
 
-            if(AccountManager2.instance.getCurrentAccount().balance < item.count) {
+            if(AccountManager2.instance.getCurrentAccount().ageValue2 < item.count) {
                 ToastUtils.showToast(AppGlobals.application.getApplicationContext(), 0, ResourceManager.getInstance().formatString(R.string.lm_game_dialog_give_limit, item.count));
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
