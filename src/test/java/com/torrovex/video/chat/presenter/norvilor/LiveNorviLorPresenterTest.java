@@ -12,7 +12,10 @@ import app.AppGlobals;
 import app.logging3.ParseState;
 import com.app.BloodEyeApplication;
 import com.app.live.activity.VideoDataInfo;
+import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
+import com.app.user.account.AccountInfo;
+import com.app.user.account.AccountManager2;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.tencent.mmkv.MMKV;
@@ -21,6 +24,10 @@ import com.torrovex.video.chat.manager.entry.LiveBottomEntryLayout;
 import com.torrovex.video.chat.manager.entry.LiveBottomEntryPresenter;
 import com.torrovex.video.chat.presenter.boxchain.apimessage.QueryBoxChainDayMessage$Result;
 import com.torrovex.video.chat.presenter.norvilor.bean.NorviLorInfoBean;
+import com.torrovex.video.chat.presenter.norvilor.bean.WeeklyListInfoBean;
+import com.torrovex.video.chat.presenter.norvilor.message.NorviLorInfoMessage$Result;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
@@ -31,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
 public class LiveNorviLorPresenterTest {
 
     /**
@@ -40,6 +47,44 @@ public class LiveNorviLorPresenterTest {
      */
     @Test
     public void theBoxChainsWeeklyCardOpensTheCardDialogInTheRoom() throws Exception {
+        NorviLorTestBDialog dialog = openCardDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing2());
+        assertTrue(dialog.listener instanceof LiveNorviLorPresenterListener);
+        assertNotNull(dialog.viewModel);
+        assertTrue(dialog.viewModel.cardConfigLiveData.hasObservers());
+    }
+
+    /**
+     * A weekly card the account's coins cover is bought from the card dialog: its buy button (the card's item, once the
+     * card config answer shows it) asks for the card's purchase, whose answer the dialog then waits for.
+     */
+    @Test
+    public void aCardTheCoinsCoverIsBought() throws Exception {
+        NorviLorTestBDialog dialog = openCardDialog();
+        savedAccount = AccountManager2.instance.currentAccount;
+        AccountInfo me = new AccountInfo();
+        me.ageValue2 = 500;
+        AccountManager2.instance.currentAccount = me;
+        NorviLorInfoMessage$Result config = new NorviLorInfoMessage$Result();
+        config.mNorviLorInfoBean = new NorviLorInfoBean();
+        WeeklyListInfoBean card = new WeeklyListInfoBean();
+        card.rank = 100;
+        config.mNorviLorInfoBean.weeklyList = new ArrayList(Collections.singletonList(card));
+        ParseState answer = new ParseState();
+        answer.index = 1;
+        answer.payload = config;
+        dialog.viewModel.cardConfigLiveData.setValue(answer);
+
+        dialog.item100.button.performClick();
+
+        assertTrue(dialog.viewModel.cardRecordLiveData.hasObservers());
+    }
+
+    private AccountInfo savedAccount;
+
+    /** The room's weekly card dialog, as the box chain day answer opens it. */
+    private static NorviLorTestBDialog openCardDialog() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AppGlobals.application = activity.getApplication();
         MMKV.initialize(activity);
@@ -64,16 +109,14 @@ public class LiveNorviLorPresenterTest {
         room.boxChainDayPresenter.observer.onChanged(answer);
         shadowOf(Looper.getMainLooper()).idleFor(6, TimeUnit.SECONDS);
 
-        NorviLorTestBDialog dialog = room.liveNorviLorPresenter.testDialog;
-        assertNotNull(dialog);
-        assertTrue(dialog.isShowing2());
-        assertTrue(dialog.listener instanceof LiveNorviLorPresenterListener);
-        assertNotNull(dialog.viewModel);
-        assertTrue(dialog.viewModel.cardConfigLiveData.hasObservers());
+        return room.liveNorviLorPresenter.testDialog;
     }
 
     @After
     public void tearDown() {
+        if (savedAccount != null) {
+            AccountManager2.instance.currentAccount = savedAccount;
+        }
         BloodEyeApplication.instance = null;
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
