@@ -170,7 +170,7 @@ object HostCheckManager {
     /**
      * 统一域名处理
      */
-    fun checkHostList(list: List<HostInfo>, callback: (Int, String, Boolean) -> Unit, hostChecker: (String, String, Boolean, List<String>) -> Boolean) {
+    fun checkHostList(list: List<HostInfo>, callback: (Int, String, Boolean) -> Any?, hostChecker: (String, String, Boolean, List<String>) -> Boolean) {
         var index = 0
         for (hostObj in list) {
             val hostName = hostObj.host
@@ -220,14 +220,10 @@ object HostCheckManager {
             list = checkHosts.filter { hostInfo -> localSet.contains(hostInfo.host) }
         }
 
-        var allPassed = true
-        checkHostList(list, { index, _, result ->
-            if (!result) allPassed = false
-            if (index == list.size - 1) {
-                checkEndTime = System.currentTimeMillis()
-                logDebug("checkHosts finished, all passed: $allPassed")
-            }
-        }, { origin, now, includePath, checks -> HostCheckStarter().invoke(origin, now, includePath, checks) == true })
+        // the first commit's callback for this list: it settles the result toast (stable or unable) after the second host
+        val allPassed = kotlin.jvm.internal.Ref.BooleanRef().apply { element = true }
+        val hostList = kotlin.jvm.internal.Ref.ObjectRef<List<HostInfo>>().apply { element = list }
+        checkHostList(list, CheckEndCallback(allPassed, hostList), { origin, now, includePath, checks -> HostCheckStarter().invoke(origin, now, includePath, checks) == true })
     }
 
     /**
