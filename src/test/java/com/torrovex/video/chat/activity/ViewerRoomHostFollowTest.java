@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.live.activity.VideoDataInfo;
+import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
 import com.torrovex.money.view.RechargePageTest;
 import com.app.user.account.AccountInfo;
@@ -28,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowMMKV.class, RechargePageTest.SentRequests.class})
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, RechargePageTest.SentRequests.class})
 public class ViewerRoomHostFollowTest {
     private AccountInfo savedAccount;
 
