@@ -16,6 +16,7 @@ import com.app.user.account.AccountManager2;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.torrovex.video.chat.UrlQueryBuilder;
 import com.torrovex.video.chat.gift_v2.GiftBagListMessageV2$Result;
+import com.torrovex.video.chat.request.param.MixedTreasureBoxOpenMessage$Result;
 import com.torrovex.video.chat.leaderboard.RankEntry;
 import com.torrovex.video.chat.presenter.studio.bean.StudioGameTabItemContent;
 
@@ -31,7 +32,7 @@ import org.json.JSONObject;
  * One message for several small requests; the type picks the address, the parameters and the parser.
  * Types the app sends: 0 dynamic payment, 1 red packet grab, 2 three-value report (share invite, legion reward box),
  * 5 share status, 13 system message report, 15 gift bag list, 17/18 leaderboard box grab, 19 call invite card edit,
- * 20 legion ad reward, 21 party control, 23 letter message report, 24 studio game tab, 25 team PK supporters.
+ * 20 mixed treasure box open, 21 party control, 23 letter message report, 24 studio game tab, 25 team PK supporters.
  */
 public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMsg2 {
     public final int type;
@@ -194,6 +195,9 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
                     // the card now shows the image that was sent
                     setResultObject(param1);
                     break;
+                case 20:
+                    setResultObject(parseBoxOpen(data));
+                    break;
                 case 24:
                     setResultObject(StudioGameTabItemContent.parseJson(data));
                     break;
@@ -221,6 +225,16 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
         result.h5Url = data.optString(key());
         result.banGrabMsg = data.optString(key());
         result.banGrabContent = data.optString(key());
+        return result;
+    }
+
+    // the mixed treasure box's open answer, which its result dialog shows (TreasureBoxResultObserver)
+    private static MixedTreasureBoxOpenMessage$Result parseBoxOpen(JSONObject data) {
+        MixedTreasureBoxOpenMessage$Result result = new MixedTreasureBoxOpenMessage$Result();
+        result.success = data.optBoolean(key());
+        result.count = data.optInt(key());
+        result.img = data.optString(key());
+        result.rewardRecordUrl = data.optString(key());
         return result;
     }
 

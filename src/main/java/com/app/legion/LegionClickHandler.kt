@@ -192,9 +192,10 @@ class LegionClickHandler : View.OnClickListener {
                 msg.vid = vid
                 msg.adCode = adCode
                 msg.reward = reward
-                // The open result goes to the live data that the presenter's result observer watches.
+                // The open result goes to boxInfoLiveData, which the presenter's stateObserver (TreasureBoxResultObserver
+                // type 0: the result dialog) watches; openResultLiveData carries the box itself (type 1).
                 @Suppress("UNCHECKED_CAST")
-                msg.setNetworkLiveData(viewModel.openResultLiveData as NetworkLiveData<ParseState>)
+                msg.setNetworkLiveData(viewModel.boxInfoLiveData as NetworkLiveData<ParseState>)
                 HttpClient.getInstance()
                 HttpClient.send(msg)
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)

@@ -637,6 +637,8 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     /** The host task treasure box (task progress icon, task and bonus setting dialogs). */
     public HostTaskTreasureBoxPresenter hostTaskTreasureBoxPresenter;
     public ITreasurePendantPresenter treasurePendantPresenter;
+    /** The mixed treasure box: a box message of the room shows its dialog (made by initPresenters). */
+    public com.torrovex.video.chat.presenter.mixedtreasurebox.MixedTreasureBoxPresenter mixedTreasureBoxPresenter;
     /** The room's main-thread handler that the host room's pieces post to ($35's count-down end, $50, $29$1): the page's own. */
     public Handler uiHandler = mainHandler;
     public String uid;
@@ -744,6 +746,14 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public void onTreasurebox(com.app.immsg.msg.TreasureboxMsgContent content) {
         if (animationAdapter != null) {
             animationAdapter.playMessage(content);
+        }
+    }
+
+    /** A mixed treasure box in the room: its box goes to the room's box presenter, which shows its dialog (LMAnimationVersionAdapter$13). */
+    @Override
+    public void onMixedTreasure(com.app.immsg.msg.MixedTreasureMessage message) {
+        if (mixedTreasureBoxPresenter != null && message != null && message.getData() != null) {
+            com.torrovex.video.chat.animation.LMAnimationVersionAdapter$13.a(mixedTreasureBoxPresenter, message.getData());
         }
     }
 
@@ -3556,6 +3566,11 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
             pendant.init(root, this);
             treasurePendantPresenter = pendant;
         }
+        // the mixed treasure box: the room's box messages hand it their box (onMixedTreasure)
+        com.torrovex.video.chat.presenter.mixedtreasurebox.MixedTreasureBoxPresenter mixedBox =
+                new com.torrovex.video.chat.presenter.mixedtreasurebox.MixedTreasureBoxPresenter();
+        mixedBox.bindView(root, this);
+        mixedTreasureBoxPresenter = mixedBox;
         ObsSceneRankPresenter sceneRank = new ObsSceneRankPresenter();
         sceneRank.init(root, this);
         obsSceneRankPresenter = sceneRank;
