@@ -28,6 +28,7 @@ import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.common.resource.ResourceManager;
 import com.app.common.run.MainThreadHandler;
 import com.app.common.util.DisplayUtils;
+import com.app.letter.note.ChatTouchListener;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
@@ -50,7 +51,7 @@ import org.json.JSONObject;
 /**
  * 连击控制器
  */
-public final class ComboController {
+public final class ComboController implements ComboDialog.IComboDialogListener {
     /** 一次连击倍数 */
     public int maxCombo;
     public int comboCount;
@@ -95,6 +96,26 @@ public final class ComboController {
 
     public final TaskDispatchRunnable resetTask = new TaskDispatchRunnable(this, 23);
     public final Runnable hideTask = new ComboManagerV2$1(this);
+
+    /** The combo dialog's bar is laid out: the controller takes its views, and a press on its button resends. */
+    @Override
+    public void onViewCreated(ViewGroup comboLayout) {
+        container = comboLayout;
+        giftIcon = comboLayout.findViewById(R.id.combo_gift_icon);
+        countText = comboLayout.findViewById(R.id.combo_num);
+        sendButton = comboLayout.findViewById(R.id.combo_txt);
+        rankImage = comboLayout.findViewById(R.id.combo_anim_hot);
+        hintImage = comboLayout.findViewById(R.id.combo_anim_click);
+        rankText = comboLayout.findViewById(R.id.combo_grade);
+        pulseView = comboLayout.findViewById(R.id.combo_btn);
+        comboBar = comboLayout.findViewById(R.id.combo_bottom);
+        progressBar = comboLayout.findViewById(R.id.combo_rpb);
+        sendAllView = comboLayout.findViewById(R.id.combo_send_all);
+        btnImage = comboLayout.findViewById(R.id.combo_btn_icon);
+        pressText = comboLayout.findViewById(R.id.combo_press_txt);
+        rippleView = comboLayout.findViewById(R.id.combo_water);
+        pulseView.setOnTouchListener(new ChatTouchListener(this, 1));
+    }
 
     public static void setViewsVisible(boolean visible, View... views) {
         for (View view : views) {

@@ -198,9 +198,21 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
         return videoDataInfo == null ? "" : videoDataInfo.videoId;
     }
 
-    /** Sends a gift that the panel picked, with the state (hand drawing, grade, send to all...) the panel built. */
+    /**
+     * Sends a gift that the panel picked, with the state (hand drawing, grade, send to all...) the panel built. With the
+     * combo bar up (onSendClick) the send is its first press: the bar counts it by the send's grade and the gift's grade
+     * tiers, and ends again when the send does not go out, as a press of the bar does (ComboController.sendCombo).
+     */
     public void sendGift(GiftInfo gift, LiveGiftState state) {
-        checkAndSendGift(gift, state);
+        ComboController combo = comboController;
+        if (combo != null && state != null && ComboController.isComboResult(gift)) {
+            combo.maxCombo = state.gift != null ? state.gift.type : 1;
+            combo.thresholds = gift.giftGradeList;
+            combo.applyCombo(gift, state);
+        }
+        if (checkAndSendGift(gift, state) != 0 && combo != null) {
+            combo.resetCombo();
+        }
     }
 
     /** Sends the panel's gifts; a caller keys its SendGiftResultCallback in its callbacks for the answer. */
@@ -266,7 +278,17 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
         }
         // the room's panel listeners (registerListener) hear the panel show and hide through the dialog's callbacks
         dialog.registerCallback(TAG, new ChatGiftFragmentV2$4(this));
+        // the room's send-gift guide: the panel shows its stages (its guideListener and mask), and this fragment ($2)
+        // releases its sending flag as the guide's stages end
+        dialog.guideObservable = guideManager;
+        if (guideManager != null && guideObserved != guideManager) {
+            guideManager.registerObserver(new ChatGiftFragmentV2$2(this));
+            guideObserved = guideManager;
+        }
     }
+
+    /** The guide manager that this fragment's guide observer ($2) is registered with. */
+    private NewUserSendGiftGuideManager guideObserved;
 
     /** Shows the panel dialog; this fragment follows its host, so isShowing and dismiss reach the panel. */
     @Override
@@ -710,8 +732,22 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
         return isShowing();
     }
     public VideoListRepository offlineLayout;
+    /**
+     * The panel's send button, before its send: a gift that combos (ComboController.isComboResult) gets the combo bar, a
+     * ComboDialog over the panel's corner whose button resends, driven by a ComboController with this panel's operation
+     * listener ($6: the panel's send button hides while the bar counts and comes back when it ends).
+     */
     public void onSendClick() {
-        
+        com.torrovex.video.chat.gift_v2.GiftDisplayObservable$IGiftDisplay gift = selectedDisplay();
+        if (comboController != null || !(gift instanceof GiftInfo) || !ComboController.isComboResult((GiftInfo) gift)
+                || fragment == null || fragment.getActivity() == null) {
+            return;
+        }
+        ComboController combo = new ComboController(new ChatGiftFragmentV2$6(this), this);
+        combo.dialog = new com.torrovex.video.chat.gift_v2.combo.ComboDialog();
+        combo.dialog.listener = combo;
+        comboController = combo;
+        combo.dialog.showNow(fragment.getActivity().getSupportFragmentManager(), com.app.ConstantStrings.comboDialogId);
     }
     public GiftPanelConfig panelConfig;
     /** A gift that a room's web page picked: sent to the target the room set, as sendGiftWithTarget does. */

@@ -136,8 +136,9 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
     var giftPanelObservable: GiftDisplayObservable = GiftDisplayObservable()
     @JvmField
     var tabs: ScrollLineTab? = null
-    @JvmField
-    var comboController: ComboController? = null
+    /** The panel fragment's combo bar while it runs (ChatGiftFragmentV2.onSendClick makes it, its $6 drops it). */
+    val comboController: ComboController?
+        get() = (giftFragment as? ChatGiftFragmentV2)?.comboController
     @JvmField
     var tabLayout: LinearLayout? = null
     @JvmField

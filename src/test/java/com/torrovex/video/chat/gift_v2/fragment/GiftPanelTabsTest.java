@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,8 +26,10 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.tencent.mmkv.MMKV;
 import com.torrovex.video.chat.activity.ChatFraBaseGiftPanelTest;
 import com.torrovex.video.chat.gift_v2.GiftsListManagerV2;
+import com.torrovex.video.chat.gift_v2.combo.ComboController;
 import com.torrovex.video.chat.gift_v2.panel.send.gift.GiftSendState;
 import java.util.ArrayList;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -96,18 +99,46 @@ public class GiftPanelTabsTest {
      */
     @Test
     public void theSendButtonSendsThePickedGift() {
-        CrashPrefs.callback = () -> true;
-        View cell = find(page(), "Rose");
-        while (!(cell.getTag() instanceof Integer)) {
-            cell = (View) cell.getParent();
-        }
-        cell.performClick();
+        pickRose();
         panel.sendButton.performClick();
         ShadowLooper.idleMainLooper();
 
         assertSame(rose, panel.selectedGift);
         GiftSendState answer = (GiftSendState) panel.roomGiftSendController.resultLiveData.getValue();
         assertSame(rose, answer.gift);
+    }
+
+    /**
+     * A gift sent from the panel brings up the combo bar in place of the send button, and a tap on the bar's button
+     * sends the gift again: the bar counts two and the send controller answers two sends of the gift.
+     */
+    @Test
+    public void aSentGiftShowsTheComboBarWhoseButtonResendsIt() {
+        List<Object> answers = new ArrayList<>();
+        panel.roomGiftSendController.resultLiveData.observeForever(answers::add);
+        pickRose();
+        panel.sendButton.performClick();
+
+        ComboController combo = ((ChatGiftFragmentV2) panel.giftFragment).comboController;
+        assertTrue(combo.dialog.isShowing());
+        assertEquals(View.VISIBLE, combo.container.getVisibility());
+        assertEquals(View.INVISIBLE, panel.sendButton.getVisibility());
+        combo.pulseView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        combo.pulseView.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertEquals(2, combo.comboCount);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(2, answers.size());
+        assertSame(rose, ((GiftSendState) answers.get(1)).gift);
+    }
+
+    private void pickRose() {
+        CrashPrefs.callback = () -> true;
+        View cell = find(page(), "Rose");
+        while (!(cell.getTag() instanceof Integer)) {
+            cell = (View) cell.getParent();
+        }
+        cell.performClick();
     }
 
     private View page() {
