@@ -2373,10 +2373,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
             submitLiveInfo(102)
         }
 
-        coverView!!.setOnClickListener {
-            isNormalMode = !isNormalMode
-            coverView!!.isSelected = isNormalMode
-        }
+        coverView!!.setOnClickListener(UpLivePrepareFragment50(this))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
