@@ -330,6 +330,12 @@ public abstract class ChatFraAudioBase extends ChatFraBase {
         this.audioWebGame.showGame();
     }
 
+    /** A web game picked in the game choose dialog (GameChooseClickListener) starts over the seats. */
+    @Override
+    public void startWebGame(Object url) {
+        startGame((String) url);
+    }
+
     /**
      * Dropping the control makes isGameActive false and makes the next startGame build a new
      * one.

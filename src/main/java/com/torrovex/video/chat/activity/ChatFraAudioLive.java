@@ -226,10 +226,6 @@ public class ChatFraAudioLive extends ChatFraWatchLiveBase {
         ChatFraAudioBase.showEmotionDialog(this, null);
     }
 
-    public void showDrawingGameDialog() {
-        
-    }
-
     /**
      * The whisper entry (204, item_anchor_watch_whisper_audio): the viewer's own letters in the room's whisper dialog,
      * as the video viewer room's whisper entry (107, item_anchor_watch_whisper) opens them.

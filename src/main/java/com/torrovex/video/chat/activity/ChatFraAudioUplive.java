@@ -81,6 +81,8 @@ public class ChatFraAudioUplive extends com.torrovex.cmvideo.chat.activity.ChatF
         // the voice seats' place ($28 lays the seats out in it), the seat area the audio room hides under its web game
         sidePanelContainer = (android.view.ViewGroup) rootView.findViewById(com.app.livesdk.R.id.vcall_union_viewstub);
         vcallLayout = sidePanelContainer;
+        // the web game's place (AudioWebGameControl lays the game page in it and sizes it)
+        gameContainer = (android.widget.FrameLayout) rootView.findViewById(com.app.livesdk.R.id.audio_h5_game_layout);
         // a screenshot of the room opens its share dialog ($15) while the room is on screen ($13 starts and stops the
         // screenshot watch with the room's view)
         screenShotController = new com.torrovex.video.chat.util.ScreenshotCapture(getActivity());
@@ -183,10 +185,6 @@ public class ChatFraAudioUplive extends com.torrovex.cmvideo.chat.activity.ChatF
     /** The audio room's emotion panel: the AudioEmotionDialog that ChatFraAudioBase.showEmotionDialog opens. */
     public void showAudioEmotionDialog() {
         showEmotionDialog();
-    }
-
-    public void showDrawingGameDialog() {
-        
     }
 
     public void openChatGroup() {

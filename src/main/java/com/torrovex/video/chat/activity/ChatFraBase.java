@@ -4609,6 +4609,24 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public com.torrovex.video.chat.pet.PetAdoptDialog petAdoptDialog;
     /** The audio room's game choose dialog, while it shows (a picked web game starts and closes it). */
     public com.app.game.drawinggame.view.AudioGameChooseDialog drawingGameDialog;
+
+    /**
+     * The audio rooms' game entry (201): the game choose dialog, which asks the room's games (by the room's video id)
+     * and starts a picked web game (GameChooseClickListener); GameDialogDismissListener drops it once it closes.
+     */
+    public void showDrawingGameDialog() {
+        if (!isActivityAlive() || drawingGameDialog != null) {
+            return;
+        }
+        drawingGameDialog = new com.app.game.drawinggame.view.AudioGameChooseDialog(getActivity(),
+                com.app.livesdk.R$style.TransparentBgDialog);
+        drawingGameDialog.context = getActivity();
+        drawingGameDialog.tag = getVideoId();
+        drawingGameDialog.handler = mainHandler;
+        drawingGameDialog.gameClickListener = new GameChooseClickListener(this);
+        drawingGameDialog.setOnDismissListener(new GameDialogDismissListener(this));
+        drawingGameDialog.show();
+    }
     /** Asks whether the guests on the call windows are followed, for the follow-all guide. */
     public com.torrovex.video.chat.vcall.followguide.LMVCallFollowGuidePresenter vCallFollowGuidePresenter;
 

@@ -95,7 +95,7 @@ public final class GameHttpMessage extends SessionManager$BaseSessionHttpMsg2 {
      */
     public GameHttpMessage(String hostId, String roomId, String opponentId, String kind, ResultCallback callback) {
         super(true);
-        this.type = 6;
+        this.type = 8;
         this.account = hostId;
         this.payload = new String[]{roomId, opponentId, kind};
         addSignature();
@@ -251,7 +251,7 @@ public final class GameHttpMessage extends SessionManager$BaseSessionHttpMsg2 {
                     StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), spinValues[2]);
             return UrlQueryBuilder.buildQuery(spinMap);
 
-        case 6:
+        case 8:
             String[] matchValues = (String[]) payload;
             HashMap matchMap = new HashMap();
             matchMap.put(StringDecoder.decode(
@@ -324,7 +324,7 @@ public final class GameHttpMessage extends SessionManager$BaseSessionHttpMsg2 {
         switch(type)
         {
 
-        case 6:
+        case 8:
             if(TextUtils.isEmpty(s))
                 return 2;
             try

@@ -1,0 +1,75 @@
+package com.torrovex.video.chat.activity;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import app.AppGlobals;
+import com.app.common.http.HttpClient;
+import com.app.live.activity.VideoDataInfo;
+import com.app.start.AppKotlinRunner;
+import com.app.start.ShadowMMKV;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.tencent.mmkv.MMKV;
+import com.torrovex.video.chat.manager.entry.EntryManager;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The audio host room's game entry (201): the game choose dialog, whose picked web game starts over the seats. */
+@RunWith(AppKotlinRunner.class)
+// a sandbox of its own, as AudioHostRoomTest's (ThreadHandlers' second thread; the package named matches no class)
+@Config(shadows = ShadowMMKV.class, instrumentedPackages = "sandbox.audiogamechoose")
+public class AudioGameChooseTest {
+
+    @Test
+    public void theGameEntryOpensTheChooserAndAPickedGameStarts() throws Exception {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        java.lang.reflect.Method attach = android.content.ContextWrapper.class.getDeclaredMethod("attachBaseContext", android.content.Context.class);
+        attach.setAccessible(true);
+        attach.invoke(new com.app.BloodEyeApplication(), RuntimeEnvironment.getApplication());
+        HttpClient client = new HttpClient();
+        client.networkForbidden = true;
+        HttpClient.instance = client;
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), com.app.live.activity.UpLiveActivity.class)
+                .putExtra(com.app.live.activity.UpLiveActivity.MODE_EXTRA_KEY, VideoDataInfo.VTYPE_LIVE_AUDIO);
+        org.robolectric.android.controller.ActivityController<com.app.live.activity.UpLiveActivity> controller =
+                Robolectric.buildActivity(com.app.live.activity.UpLiveActivity.class, intent).create();
+        com.app.live.activity.UpLiveActivity upLive = controller.get();
+        upLive.getSupportFragmentManager().executePendingTransactions();
+        upLive.removePrepareFragment();
+        upLive.getSupportFragmentManager().executePendingTransactions();
+        // no push here: the record client's start and its sensor listening (a hidden service name) stay out
+        upLive.recordClient.accelerometer.listening = true;
+        upLive.recordClient = null;
+        upLive.startLiveStream();
+        ChatFraAudioUplive room = (ChatFraAudioUplive) upLive.hostRoom;
+        room.entryManager2 = new EntryManager(null);
+        controller.start().visible();
+        room.getChildFragmentManager().executePendingTransactions();
+
+        new ChatFraAudioUplive$30(room).openPage(201);
+        assertTrue(room.drawingGameDialog != null && room.drawingGameDialog.isShowing());
+
+        app.model6.LoadRecord chess = new app.model6.LoadRecord();
+        chess.count = "https://game.test/chess";
+        room.drawingGameDialog.gameClickListener.onClickWebGameFlayChess(chess);
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(room.isWebGameActive() || room.audioWebGame != null);
+        assertNull(room.drawingGameDialog);
+    }
+
+    @After
+    public void tearDown() {
+        com.app.BloodEyeApplication.instance = null;
+        com.app.BloodEyeApplication.context = com.app.BloodEyeApplication.appContext = com.app.BloodEyeApplication.e = null;
+        com.app.BloodEyeApplication.sApplication = com.app.BloodEyeApplication.sInstance = null;
+        HttpClient.instance = null;
+    }
+}
