@@ -3104,12 +3104,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
                 val inflate = LayoutInflater.from(AppContext.application)
                     .inflate(R.layout.new_broadcaster_guide_beauty_tip_pop, null)
                 if (inflate != null) {
-                    inflate.setOnClickListener(View.OnClickListener {
-                        if (beautyTipPopup != null) {
-                            beautyTipPopup!!.dismiss()
-                            beautyTipPopup = null
-                        }
-                    })
+                    inflate.setOnClickListener(UpLivePrepareFragment61(this))
 
                     val arrowView = inflate.findViewById<View>(R.id.arrow)
                     val hintView = inflate.findViewById<View>(R.id.pop_hint_txt)
@@ -3123,15 +3118,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
                     inflate.layoutParams = ViewGroup.LayoutParams(-2, -2)
                     inflate.measure(0, 0)
                     beautyView!!.viewTreeObserver
-                        .addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
-                            override fun onGlobalLayout() {
-                                beautyView!!.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                                beautyTipPopup?.showAsDropDown(
-                                    beautyView, 0,
-                                    -(beautyView!!.height + inflate.measuredHeight)
-                                )
-                            }
-                        })
+                        .addOnGlobalLayoutListener(UpLivePrepareFragment62(this, inflate, arrowView!!, hintView!!))
                 }
             }
         }
