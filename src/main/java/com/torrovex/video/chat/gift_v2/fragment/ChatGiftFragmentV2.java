@@ -230,7 +230,10 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
             giftPanelDialog.roomBagSendController = new LMRoomBagSendController();
             giftPanelDialog.downloadController = new LMRoomGiftDownloadController();
         }
-        giftPanelDialog.context = context;
+        // the fragment's context where it has one: a panel shown through showDialog keeps the one its host handed it
+        if (context != null) {
+            giftPanelDialog.context = context;
+        }
         return giftPanelDialog;
     }
 
