@@ -4,14 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.util.Pair;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import app.AppContext;
 import app.AppGlobals;
+import app.gift.GiftDisplayItem;
 import app.gift.GiftGroup;
 import app.gift.GiftInfo;
 import com.app.BloodEyeApplication;
@@ -25,9 +28,11 @@ import com.app.util.CalvatraCommonInfoImpl;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.tencent.mmkv.MMKV;
 import com.torrovex.video.chat.activity.ChatFraBaseGiftPanelTest;
+import com.torrovex.video.chat.gift_v2.GiftBagListMessageV2$Result;
 import com.torrovex.video.chat.gift_v2.GiftsListManagerV2;
 import com.torrovex.video.chat.gift_v2.combo.ComboController;
 import com.torrovex.video.chat.gift_v2.panel.send.gift.GiftSendState;
+import giftevent.GiftSendEvent;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -45,6 +50,7 @@ public class GiftPanelTabsTest {
 
     private GiftInfo rose;
     private GiftPanelDialog panel;
+    private GiftGroup hot;
 
     /**
      * A room opens its gift panel (bindPresenter); the panel asks the gift list manager for the host's list, which the
@@ -57,14 +63,14 @@ public class GiftPanelTabsTest {
         MMKV.initialize(activity);
         AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
         Fresco.initialize(activity);
-        new BloodEyeApplication();
+        new BloodEyeApplication().attachBaseContext(activity.getApplication());
         HttpClient client = new HttpClient();
         client.networkForbidden = true;
         HttpClient.instance = client;
         rose = new GiftInfo();
         rose.giftId = "101";
         rose.displayName = "Rose";
-        GiftGroup hot = new GiftGroup();
+        hot = new GiftGroup();
         hot.name = "Hot";
         hot.tabId = 1;
         hot.type = 1;
@@ -130,6 +136,53 @@ public class GiftPanelTabsTest {
 
         assertEquals(2, answers.size());
         assertSame(rose, ((GiftSendState) answers.get(1)).gift);
+    }
+
+    /**
+     * The list's bag tab (type -2) shows the bag page, which lists the viewer's bag items as the bag request answers
+     * them; an item tapped there is picked, and the send button sends it through the bag's send controller, which
+     * publishes the answer for that item (a failure: the network is off).
+     */
+    @Test
+    public void theBagTabListsTheBagsItemsAndSendsOne() {
+        GiftGroup bag = new GiftGroup();
+        bag.name = "Bag";
+        bag.tabId = 2;
+        bag.type = -2;
+        bag.gifts = new ArrayList();
+        ArrayList<GiftGroup> list = new ArrayList<>();
+        list.add(hot);
+        list.add(bag);
+        panel.panelController.onRoomGifts(Pair.create("US", list));
+        GiftInfo candyGift = new GiftInfo();
+        candyGift.giftId = "201";
+        candyGift.displayName = "Candy";
+        GiftDisplayItem candy = new GiftDisplayItem();
+        candy.giftInfo = candyGift;
+        candy.giftId = "201";
+        candy.count = 3;
+        GiftBagListMessageV2$Result answer = new GiftBagListMessageV2$Result();
+        answer.giftBags = new ArrayList<>();
+        answer.giftBags.add(candy);
+        panel.panelController.bagGiftData.handleBagResult(1, answer, null);
+        ShadowLooper.idleMainLooper();
+
+        panel.pagerAdapter.instantiateItem(panel.tabViewPager, 1);
+        RecyclerView pages = panel.bagFragment.pagerView;
+        pages.measure(1000, 1000);
+        pages.layout(0, 0, 1000, 1000);
+        GiftBagGridView grid = pages.getChildAt(0).findViewById(R.id.giftGirdView);
+        grid.measure(1000, 1000);
+        grid.layout(0, 0, 1000, 1000);
+        assertEquals(1, grid.getChildCount());
+        CrashPrefs.callback = () -> true;
+        grid.getChildAt(0).performClick();
+        panel.sendButton.performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertSame(candy, panel.selectedGift);
+        GiftSendEvent sent = (GiftSendEvent) panel.roomBagSendController.resultLiveData.getValue();
+        assertSame(candy, sent.item);
     }
 
     private void pickRose() {
