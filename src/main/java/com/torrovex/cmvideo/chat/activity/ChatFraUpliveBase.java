@@ -211,6 +211,12 @@ public abstract class ChatFraUpliveBase extends ChatFraAudioBase {
         presenter.audienceDialog.show12(getChildFragmentManager(), "audience_list");
     }
 
+    /** The form ChatFraBase declares (the activity center's jump to the list, ChatFraBaseMsgCheckCallback). */
+    @Override
+    public void toggleAudienceList(Object show) {
+        toggleAudienceList(Boolean.TRUE.equals(show));
+    }
+
     /** The music entry (32) of the host rooms opens the host's music list page over the room, on the room's music player (mode 1: the
      * host's own saved list); its back closes it as the entry's close does. */
     public void showLiveMusicFragment() {

@@ -4999,6 +4999,8 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         com.app.activecenter.ActiveCenterDialog dialog = new com.app.activecenter.ActiveCenterDialog(videoDataInfo);
         dialog.activity = getActivity();
         dialog.callBack = new ChatFraBaseActiveCallback(this);
+        // a page's jump to the room's list (onJumpMsgList) opens the audience list
+        dialog.msgCheckCallback = new ChatFraBaseMsgCheckCallback(this);
         dialog.initialListId = (String) arg1;
         dialog.fallbackListId = (String) arg2;
         dialog.moduleMap = (HashMap) arg3;

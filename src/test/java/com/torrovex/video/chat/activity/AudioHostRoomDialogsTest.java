@@ -19,14 +19,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The audio host room's game entry (201): the game choose dialog, whose picked web game starts over the seats. */
+/** Dialogs of the audio host room (the game chooser, the activity center) and what their picks reach in the room. */
 @RunWith(AppKotlinRunner.class)
 // a sandbox of its own, as AudioHostRoomTest's (ThreadHandlers' second thread; the package named matches no class)
-@Config(shadows = ShadowMMKV.class, instrumentedPackages = "sandbox.audiogamechoose")
-public class AudioGameChooseTest {
+@Config(shadows = ShadowMMKV.class, instrumentedPackages = "sandbox.audiohostroomdialogs")
+public class AudioHostRoomDialogsTest {
 
-    @Test
-    public void theGameEntryOpensTheChooserAndAPickedGameStarts() throws Exception {
+    /** The audio live's host screen with its room started (the prepare page and the push left out, as AudioHostRoomTest does). */
+    private static ChatFraAudioUplive startAudioHostRoom() throws Exception {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(RuntimeEnvironment.getApplication());
         AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
@@ -52,6 +52,13 @@ public class AudioGameChooseTest {
         room.entryManager2 = new EntryManager(null);
         controller.start().visible();
         room.getChildFragmentManager().executePendingTransactions();
+        return room;
+    }
+
+    /** The game entry (201) opens the game choose dialog; a picked web game starts over the seats and closes it. */
+    @Test
+    public void theGameEntryOpensTheChooserAndAPickedGameStarts() throws Exception {
+        ChatFraAudioUplive room = startAudioHostRoom();
 
         new ChatFraAudioUplive$30(room).openPage(201);
         assertTrue(room.drawingGameDialog != null && room.drawingGameDialog.isShowing());
@@ -63,6 +70,22 @@ public class AudioGameChooseTest {
 
         assertTrue(room.isWebGameActive() || room.audioWebGame != null);
         assertNull(room.drawingGameDialog);
+    }
+
+    /** A page of the activity center that jumps to the room's list (onJumpMsgList) opens the audience list. */
+    @Test
+    public void theActivityCentersJumpToTheListOpensTheAudienceList() throws Exception {
+        ChatFraAudioUplive room = startAudioHostRoom();
+        // the navigator as the start's FlavorInitTask hands it to the SDK
+        com.app.livesdk.LiveSdkManager.getInstance().listener = com.app.util.ActivityNavigator.getInstance();
+        room.showActiveCenterDialog(12, "list", null, new java.util.HashMap<>());
+        room.getChildFragmentManager().executePendingTransactions();
+        com.lorbenix.lmdialogcomponent.LMDialogFragment page = (com.lorbenix.lmdialogcomponent.LMDialogFragment)
+                room.getChildFragmentManager().findFragmentByTag(com.app.activecenter.ActiveCenterDialog.CONTENT_TAG);
+
+        ((com.app.activecenter.ActiveCenterDialog) page.proxy).msgCheckCallback.onJumpMsgList();
+
+        assertTrue(room.audiencePresenter.audienceDialog != null);
     }
 
     @After
