@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
+import app.dynamic.request.MultiTypeHttpMessage;
+import app.logging3.ParseState;
 import com.app.BloodEyeApplication;
 import com.app.common.http.HttpClient;
 import com.app.immsg.bean.MessageStyle;
@@ -58,9 +60,11 @@ public class MixedTreasureBoxTest {
         TeamPKInviteListTest.resetActivityWatcher();
     }
 
-    @Test
-    public void aBoxMessageShowsTheBoxDialog() throws Exception {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    private FragmentActivity activity;
+
+    /** A video viewer room with its view, as the player page makes it. */
+    private ChatFraWatchLive room() throws Exception {
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AppGlobals.application = activity.getApplication();
         MMKV.initialize(activity);
         AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
@@ -78,6 +82,22 @@ public class MixedTreasureBoxTest {
         room.bindRoomInfo(live);
         activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
         ShadowLooper.idleMainLooper();
+        return room;
+    }
+
+    /** The view of the given id in the dialog windows over the room's page. */
+    private View dialogView(int id) {
+        for (View window : ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews()) {
+            if (window.findViewById(id) != null) {
+                return window.findViewById(id);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aBoxMessageShowsTheBoxDialog() throws Exception {
+        ChatFraWatchLive room = room();
         MixedTreasureMessage message = new MixedTreasureMessage("{}");
         MessageStyle box = message.getData();
         box.label = "a box for the room";
@@ -90,14 +110,30 @@ public class MixedTreasureBoxTest {
         MixedTreasureBoxPresenter presenter = room.mixedTreasureBoxPresenter;
         assertNotNull(presenter);
         assertSame(box, presenter.treasureBox);
-        // the dialog's window over the room's page
-        TextView content = null;
-        for (View window : ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews()) {
-            if (content == null) {
-                content = window.findViewById(R.id.box_content_tv);
-            }
-        }
+        TextView content = (TextView) dialogView(R.id.box_content_tv);
         assertNotNull(content);
         assertEquals("a box for the room", content.getText().toString());
+    }
+
+    /**
+     * The box's open answer (MultiTypeHttpMessage 20, reported to the view model's boxInfoLiveData, as the box's open
+     * button sends it) shows the result dialog: an answer without a gift shows the empty note.
+     */
+    @Test
+    public void theOpenAnswerShowsTheResultDialog() throws Exception {
+        ChatFraWatchLive room = room();
+        MixedTreasureBoxPresenter presenter = room.mixedTreasureBoxPresenter;
+        presenter.treasureBox = new MixedTreasureMessage("{}").getData();
+        MultiTypeHttpMessage open = new MultiTypeHttpMessage(true, 20);
+        assertEquals(1, open.onRawResultContent("{\"\":200}"));
+        ParseState answer = new ParseState();
+        answer.index = 1;
+        answer.payload = open.getResultObj();
+
+        presenter.viewModel.boxInfoLiveData.setValue(answer);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(View.VISIBLE, dialogView(R.id.box_empty_tv).getVisibility());
+        assertEquals(View.GONE, dialogView(R.id.box_gift_ll).getVisibility());
     }
 }
