@@ -35,8 +35,8 @@ public class LabelTagEditDialogTest {
     private final android.content.Context appContextBefore = app.AppContext.context;
 
     /**
-     * The label page's edit icon (LabelMainFragment, a home tab, which loads its tags as it shows) opens the tag editor over the
-     * page: its edit button turns the editor's tags to editing, and its close button closes it; both are laid out with a
+     * The label page's edit icon (LabelMainFragment, a home tab, which loads its tags as it shows), laid out with a size,
+     * opens the tag editor over the page: its edit button turns the editor's tags to editing, and its close button closes it; both are laid out with a
      * size.
      */
     @Test
@@ -50,11 +50,15 @@ public class LabelTagEditDialogTest {
         TeamPKInviteListTest.resetActivityWatcher();
         LMDialogManager.init(LMDialogConfig$Builder.newBuilder(application, false).build());
         FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Fragment home = new Fragment();
-        page.getSupportFragmentManager().beginTransaction().add(home, "home").commitNow();
+        Fragment home = new HomeTabs();
+        page.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
         LabelMainFragment labels = new LabelMainFragment();
-        home.getChildFragmentManager().beginTransaction().add(labels, "labels").commitNow();
+        home.getChildFragmentManager().beginTransaction().add(android.R.id.tabcontent, labels).commitNow();
 
+        ShadowLooper.idleMainLooper();
+        assertSized(labels.editIcon);
+        // an icon at the tabs' end, not a blank view over the page that takes the tabs' and pages' taps
+        assertTrue(labels.editIcon.getWidth() < labels.getView().getWidth() / 4);
         labels.editIcon.performClick();
         ShadowLooper.idleMainLooper();
 
@@ -71,6 +75,16 @@ public class LabelTagEditDialogTest {
         close.performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(editor.isShowing());
+    }
+
+    /** The home page's tab holder that the label page sits in (it takes its view model from its parent). */
+    public static class HomeTabs extends Fragment {
+        @Override
+        public View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle state) {
+            android.widget.FrameLayout tabs = new android.widget.FrameLayout(inflater.getContext());
+            tabs.setId(android.R.id.tabcontent);
+            return tabs;
+        }
     }
 
     private static LabelTagEditDialog shown(FragmentManager manager) {
