@@ -262,6 +262,8 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
      * fragment following the gift list and the send answers, and the room's show/hide listeners.
      */
     public void preparePanel(GiftPanelDialog dialog, Context context) {
+        // the panel's context is this fragment's too (the VIP dialog, the fragment merge dialog, the login guide)
+        this.context = context;
         if (context instanceof android.app.Activity) {
             giftSendController.activity = (android.app.Activity) context;
             dialog.roomBagSendController.activity = (android.app.Activity) context;

@@ -8,6 +8,7 @@ import android.util.Pair;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -21,7 +22,11 @@ import com.app.BloodEyeApplication;
 import com.app.common.http.HttpClient;
 import com.app.crash.CrashPrefs;
 import com.app.live.activity.VideoDataInfo;
+import com.app.user.account.AccountInfo;
+import com.app.user.account.AccountManager2;
+import com.app.user.login.presenter.ILoginRunner;
 import com.app.livesdk.R;
+import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
 import com.app.util.CalvatraCommonInfoImpl;
@@ -40,17 +45,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppKotlinRunner.class)
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
 public class GiftPanelTabsTest {
 
     private GiftInfo rose;
     private GiftPanelDialog panel;
     private GiftGroup hot;
+    private AccountInfo savedAccount;
 
     /**
      * A room opens its gift panel (bindPresenter); the panel asks the gift list manager for the host's list, which the
@@ -185,6 +190,28 @@ public class GiftPanelTabsTest {
         assertSame(candy, sent.item);
     }
 
+    /**
+     * A gift fragment (bag item type 18) that a signed-in viewer picks opens its merge dialog over the room, showing the
+     * fragment: the panel's listener builds the dialog on the fragment's context, which the panel hands it as it is made.
+     */
+    @Test
+    public void aPickedGiftFragmentOpensItsMergeDialog() {
+        savedAccount = AccountManager2.instance.currentAccount;
+        AccountInfo viewer = new AccountInfo();
+        viewer.loginType = new ILoginRunner.LOGIN_TYPE(1);
+        AccountManager2.instance.saveAccount(viewer);
+        GiftInfo shardGift = new GiftInfo();
+        shardGift.displayName = "Shard";
+        GiftDisplayItem shard = new GiftDisplayItem();
+        shard.giftInfo = shardGift;
+        shard.type = 18;
+        panel.selectGift(shard, null, true, false);
+
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        TextView name = windows.get(windows.size() - 1).findViewById(R.id.txt_name);
+        assertEquals("Shard", name.getText().toString());
+    }
+
     private void pickRose() {
         CrashPrefs.callback = () -> true;
         View cell = find(page(), "Rose");
@@ -216,6 +243,9 @@ public class GiftPanelTabsTest {
 
     @After
     public void tearDown() {
+        if (savedAccount != null) {
+            AccountManager2.instance.currentAccount = savedAccount;
+        }
         GiftsListManagerV2.instance = null;
         CrashPrefs.callback = null;
         AppContext.application = null;
