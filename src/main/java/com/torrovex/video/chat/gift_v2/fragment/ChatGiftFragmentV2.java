@@ -169,6 +169,8 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
 
     public ChatGiftFragmentV2() {
         sendGiftHelper.giftHost = this;
+        // this fragment's own hide listener ($1): the per-show counts go and the seats' gift choice ends
+        giftPanelCallbacks.put(TAG, new ChatGiftFragmentV2$1(this));
     }
 
     private com.torrovex.video.chat.gift_v2.GiftDisplayObservable$IGiftDisplay selectedDisplay() {

@@ -37,8 +37,11 @@ import com.torrovex.video.chat.gift_v2.GiftBagListMessageV2$Result;
 import com.torrovex.video.chat.gift_v2.GiftsListManagerV2;
 import com.torrovex.video.chat.gift_v2.combo.ComboController;
 import com.torrovex.video.chat.gift_v2.panel.send.gift.GiftSendState;
+import com.torrovex.video.chat.vcall.basebeam.BaseVcallControl;
 import giftevent.GiftSendEvent;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
@@ -210,6 +213,24 @@ public class GiftPanelTabsTest {
         List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
         TextView name = windows.get(windows.size() - 1).findViewById(R.id.txt_name);
         assertEquals("Shard", name.getText().toString());
+    }
+
+    /** The panel's hiding ends the seats' gift choice: the panel tells the seat callback the room handed it. */
+    @Test
+    public void theHiddenPanelTellsTheSeatsItClosed() {
+        List<Object> shows = new ArrayList<>();
+        ((ChatGiftFragmentV2) panel.giftFragment).vcallHostCallback = (BaseVcallControl.GiftVcallHostCallback) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[] {BaseVcallControl.GiftVcallHostCallback.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("onDidlogShow")) {
+                        shows.add(args[0]);
+                    }
+                    return method.getReturnType() == boolean.class ? false : null;
+                });
+
+        panel.dismiss();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(Collections.singletonList(false), shows);
     }
 
     private void pickRose() {
