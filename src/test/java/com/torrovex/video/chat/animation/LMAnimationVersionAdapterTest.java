@@ -126,7 +126,7 @@ public class LMAnimationVersionAdapterTest {
      * the gift's picture.
      */
     @Test
-    public void plainGiftPlaysOnTheGiftSlot() {
+    public void plainGiftPlaysOnTheGiftSlot() throws InterruptedException {
         // the slot row's avatar view draws its default picture from the program's resources
         new BloodEyeApplication().attachBaseContext(AppGlobals.application);
         AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
@@ -146,9 +146,11 @@ public class LMAnimationVersionAdapterTest {
         assertNotNull(firstSlot);
 
         adapter.playMessage(gift);
-        // the dispatcher's own thread takes the task and hands the slot to the main thread
-        for (int i = 0; i < 100 && firstSlot.getChildCount() == 0; i++) {
+        // the dispatcher's own thread takes the task and hands the slot to the main thread (waited for in real time too:
+        // SystemClock.sleep only moves the test's clock, and a busy machine may not run that thread within it)
+        for (int i = 0; i < 250 && firstSlot.getChildCount() == 0; i++) {
             SystemClock.sleep(20);
+            Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
         assertEquals(1, firstSlot.getChildCount());
