@@ -77,6 +77,7 @@ public class GoldVipFragment extends com.app.live.activity.vip.fra.BaseVipFragme
             this.gearRecycler.setLayoutManager(lm1);
             this.rightAdapter = new com.app.live.activity.vip.fra.adapter.VipRightAdapter(TAG_GOLD, this);
             this.rightsRecycler.setAdapter(this.rightAdapter);
+            this.rightsRecycler.addItemDecoration(new com.app.live.activity.vip.fra.adapter.VipRightItemDecoration());
             androidx.recyclerview.widget.LinearLayoutManager lm2 = new androidx.recyclerview.widget.LinearLayoutManager(activity);
             this.rightsRecycler.setLayoutManager(lm2);
             this.viewModel.vipProducts.observe(activity, new com.app.live.activity.vip.fra.GoldVipFragment.GearListObserver());

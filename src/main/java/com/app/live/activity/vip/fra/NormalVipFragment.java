@@ -91,6 +91,7 @@ public class NormalVipFragment extends com.app.live.activity.vip.fra.BaseVipFrag
             this.gearRecycler.setLayoutManager(lm1);
             this.rightAdapter = new com.app.live.activity.vip.fra.adapter.VipRightAdapter(TAG_NORMAL, this);
             this.rightsRecycler.setAdapter(this.rightAdapter);
+            this.rightsRecycler.addItemDecoration(new com.app.live.activity.vip.fra.adapter.VipRightItemDecoration());
             this.rightsRecycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity));
             this.viewModel.vipPrivileges.observe(activity, new com.app.live.activity.vip.fra.NormalVipFragment.GearListObserver());
             this.viewModel.vipRights.observe(activity, new com.app.live.activity.vip.fra.NormalVipFragment.RightGroupsObserver());

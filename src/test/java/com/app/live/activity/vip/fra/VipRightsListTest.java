@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import app.AppGlobals;
+import com.app.common.util.DisplayUtils;
 import com.app.live.activity.vip.data.VipRightGroup;
 import com.app.live.activity.vip.vm.CalvaTraVipViewModel;
 import com.app.live.uicommon.R;
@@ -58,5 +59,17 @@ public class VipRightsListTest {
         RecyclerView rights = rightsOf("coins");
 
         assertEquals("coins", ((TextView) rights.getChildAt(0).findViewById(R.id.vip_right_title)).getText().toString());
+    }
+
+    /**
+     * The rights groups stand 16 dp apart: the rights list takes the first commit's VipRightItemDecoration, beside the
+     * gear list's VipGearItemDecoration (nothing created it, so the groups ran together).
+     */
+    @Test
+    public void theRightsGroupsStandSixteenDpApart() {
+        RecyclerView rights = rightsOf("first", "second");
+
+        assertEquals(2, rights.getChildCount());
+        assertEquals(DisplayUtils.dipToPxRounded(16), rights.getChildAt(1).getTop() - rights.getChildAt(0).getBottom());
     }
 }
