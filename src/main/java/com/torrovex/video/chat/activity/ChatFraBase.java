@@ -757,6 +757,33 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
     }
 
+    /** A lucky egg's reward: the egg lottery dialog with the message's look and texts; its go button opens the gift panel on the message's gift. */
+    @Override
+    public void onEggLuckyReward(com.app.immsg.msg.EggLuckyRewardMessage message) {
+        if (message == null || !isActivityAlive()) {
+            return;
+        }
+        com.torrovex.video.chat.gift_v2.view.EggThanksgivingLotteryDialog dialog =
+                new com.torrovex.video.chat.gift_v2.view.EggThanksgivingLotteryDialog(getActivity());
+        dialog.styleBean = message.getStyleBean();
+        dialog.textBean = message.getTextBean();
+        dialog.giftPanelListener = new ChatFraBaseOpenGiftPanelListener(this, message);
+        dialog.show();
+    }
+
+    /** A lucky egg's double: the egg activity dialog with the message's look and texts; opening the egg opens the gift panel on the message's gift. */
+    @Override
+    public void onEggLuckyDouble(com.app.immsg.msg.EggLuckyDoubleMessage message) {
+        if (message == null || !isActivityAlive()) {
+            return;
+        }
+        com.torrovex.video.chat.gift_v2.view.NormalEggActivityDialog dialog = new com.torrovex.video.chat.gift_v2.view.NormalEggActivityDialog();
+        dialog.styleBean = message.getStyleBean();
+        dialog.textBean = message.getTextBean();
+        dialog.openGiftPanelListener = new GiftPanelListener(this, message);
+        dialog.showDialog(getChildFragmentManager(), com.torrovex.video.chat.gift_v2.view.NormalEggActivityDialog.class.getName());
+    }
+
     /** A live tip in the room: its animation plays (LiveTipsHandler builds it). */
     @Override
     public void onLiveTips(com.app.immsg.msg.LiveTipsMsgContent content) {

@@ -1,0 +1,141 @@
+package com.torrovex.video.chat.gift_v2.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import app.AppGlobals;
+import com.app.BloodEyeApplication;
+import com.app.common.http.HttpClient;
+import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
+import com.app.immsg.bean.NormalEggActivityTextBean;
+import com.app.immsg.msg.EggLuckyDoubleMessage;
+import com.app.immsg.msg.EggLuckyRewardMessage;
+import com.app.live.activity.VideoDataInfo;
+import com.app.livesdk.R;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialogFragment;
+import com.lorbenix.lmdialogcomponent.LMDialogManager;
+import com.tencent.mmkv.MMKV;
+import com.torrovex.video.chat.activity.ChatFraWatchLive;
+import com.torrovex.video.chat.activity.ChatMessageDispatcher;
+import com.torrovex.video.chat.manager.entry.LiveBottomEntryLayout;
+import com.torrovex.video.chat.manager.entry.LiveBottomEntryPresenter;
+import java.lang.reflect.Method;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+/** The room's lucky egg messages: each shows its egg dialog, whose button opens the gift panel on the message's gift. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
+public class LuckyEggMessagesTest {
+    private FragmentActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        // the dialog framework as the start sets it up (DialogInitTask)
+        TeamPKInviteListTest.resetActivityWatcher();
+        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(RuntimeEnvironment.getApplication(), false).build());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        LMDialogManager.getInstance().initialized = false;
+        TeamPKInviteListTest.resetActivityWatcher();
+    }
+
+    /** A video viewer room with its view, as the player page makes it, listening to a message dispatcher. */
+    private ChatFraWatchLive room() throws Exception {
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AppGlobals.application = activity.getApplication();
+        MMKV.initialize(activity);
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
+        attach.setAccessible(true);
+        attach.invoke(new BloodEyeApplication(), activity.getApplication());
+        Fresco.initialize(activity);
+        HttpClient client = new HttpClient();
+        client.networkForbidden = true;
+        HttpClient.instance = client;
+        ChatFraWatchLive room = new ChatFraWatchLive();
+        room.bottomEntryPresenter = new LiveBottomEntryPresenter(activity, new LiveBottomEntryLayout(activity, null));
+        VideoDataInfo live = new VideoDataInfo("v1");
+        live.setUserId("h1");
+        room.bindRoomInfo(live);
+        activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+        ShadowLooper.idleMainLooper();
+        return room;
+    }
+
+    private static NormalEggActivityTextBean texts(String title) {
+        NormalEggActivityTextBean texts = new NormalEggActivityTextBean();
+        texts.titleText = title;
+        texts.buttonText = "go";
+        return texts;
+    }
+
+    @Test
+    public void theEggRewardShowsTheLotteryDialogWhoseGoOpensTheGiftPanel() throws Exception {
+        ChatFraWatchLive room = room();
+        EggLuckyRewardMessage reward = new EggLuckyRewardMessage();
+        reward.setTextBean(texts("an egg for you"));
+        reward.setGiftId("g7");
+        ChatMessageDispatcher dispatcher = new ChatMessageDispatcher(false, false, false);
+        dispatcher.chatView = room;
+
+        dispatcher.onMessage(reward);
+        ShadowLooper.idleMainLooper();
+
+        View go = null;
+        for (View window : ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews()) {
+            if (window.findViewById(R.id.tv_lottery_go) != null) {
+                assertEquals("an egg for you", ((TextView) window.findViewById(R.id.tv_title)).getText().toString());
+                go = window.findViewById(R.id.tv_lottery_go);
+            }
+        }
+        assertNotNull(go);
+        go.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(room.giftFragment.isGiftPanelShowing());
+        assertEquals("g7", room.giftFragment.giftSelectController.giftSelection.name);
+    }
+
+    @Test
+    public void theEggDoubleShowsTheEggDialogWhoseOpenOpensTheGiftPanel() throws Exception {
+        ChatFraWatchLive room = room();
+        EggLuckyDoubleMessage twice = new EggLuckyDoubleMessage();
+        twice.setTextBean(texts("twice the egg"));
+        twice.setGiftId("g8");
+        ChatMessageDispatcher dispatcher = new ChatMessageDispatcher(false, false, false);
+        dispatcher.chatView = room;
+
+        dispatcher.onMessage(twice);
+        ShadowLooper.idleMainLooper();
+
+        LMDialogFragment shown = (LMDialogFragment) room.getChildFragmentManager().findFragmentByTag(NormalEggActivityDialog.class.getName());
+        NormalEggActivityDialog dialog = (NormalEggActivityDialog) shown.proxy;
+        assertEquals("go", dialog.openEggText.getText().toString());
+        dialog.openEggText.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(room.giftFragment.isGiftPanelShowing());
+        assertEquals("g8", room.giftFragment.giftSelectController.giftSelection.name);
+    }
+}
