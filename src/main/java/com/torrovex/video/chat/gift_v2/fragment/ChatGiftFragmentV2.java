@@ -424,7 +424,7 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
     public void refreshBalance() {
         if (giftPanelDialog != null && giftPanelDialog.coinInfoText != null) {
             giftPanelDialog.coinInfoText.setAppText(String.valueOf(
-                    com.app.user.account.AccountManager2.instance.getCurrentAccount().coinCount));
+                    com.app.user.account.AccountManager2.instance.getCurrentAccount().ageValue2));
         }
     }
 
@@ -568,7 +568,7 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
             return -1;
         }
         if (!gift.isStarGift() && !gift.isDiamondGift()
-                && com.app.user.account.AccountManager2.instance.getCurrentAccount().coinCount < gift.price) {
+                && com.app.user.account.AccountManager2.instance.getCurrentAccount().ageValue2 < gift.price) {
             return -200;
         }
         com.torrovex.video.chat.gift_v2.GiftInfo request = new com.torrovex.video.chat.gift_v2.GiftInfo();

@@ -1118,9 +1118,9 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
             )
             if (lotteryTicket > 0) {
                 val accountManager2 = AccountManager2.instance
-                val added = lotteryTicket - accountManager2.getCurrentAccount().coinCount
+                val added = lotteryTicket - accountManager2.getCurrentAccount().ageValue2
                 accountManager2.updateCoins(lotteryTicket)
-                val coins = AccountManager2.instance.getCurrentAccount().coinCount
+                val coins = AccountManager2.instance.getCurrentAccount().ageValue2
                 val view = coinInfoText
                 view?.setAppText(coins.toString())
                 LiveRoomReporter.report(100, 8, lotteryTicket, added, reason)
@@ -1155,7 +1155,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
         coinInfoText = coinLayout.findViewById<View>(R.id.coin_info_tv) as LMTextView
         val coinText = coinInfoText!!
         val accountManager2 = AccountManager2.instance
-        coinText.setAppText(accountManager2.getCurrentAccount().coinCount.toString())
+        coinText.setAppText(accountManager2.getCurrentAccount().ageValue2.toString())
         starLayout = findDialogView(R.id.star_layout) as ViewGroup
         starLayout!!.setOnClickListener(GiftPanelClickListener(this, 3))
         starInfoText = starLayout!!.findViewById<View>(R.id.star_info_tv) as LMTextView
@@ -1332,7 +1332,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
 
     override fun onCancelled() {
         val view = coinInfoText
-        view?.setAppText(AccountManager2.instance.getCurrentAccount().coinCount.toString())
+        view?.setAppText(AccountManager2.instance.getCurrentAccount().ageValue2.toString())
         if (starInfoText != null) {
             if (!GiftPanelUtils.canShowGift(selectedGift, panelState) && !useDiamondIcon) {
                 starInfoText!!.setAppText(AccountManager2.instance.getCurrentAccount().rechargeLevel.toString())

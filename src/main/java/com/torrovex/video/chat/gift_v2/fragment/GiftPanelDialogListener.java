@@ -93,7 +93,7 @@ public final class GiftPanelDialogListener implements LMDialog.OnShowListener, G
 			dialog.unionGiftTopView.setData(targetInfo);
 		}
 		if (dialog.coinInfoText != null) {
-			dialog.coinInfoText.setAppText(String.valueOf(AccountManager2.instance.getCurrentAccount().coinCount));
+			dialog.coinInfoText.setAppText(String.valueOf(AccountManager2.instance.getCurrentAccount().ageValue2));
 		}
 		if (dialog.starInfoText != null) {
 			if (GiftPanelUtils.canShowGift(dialog.selectedGift, dialog.panelState) || dialog.useDiamondIcon) {

@@ -190,7 +190,7 @@ public final class GiftPanelObserver implements Observer {
 						dialog.giftTypeView.setBackgroundResource(R.drawable.icon_diamond);
 						dialog.starInfoText.setAppText(result1.remainValue + "");
 					}
-				} else if (AccountManager2.AccountUtil.getAccount().coinCount >= result1.remainValue) {
+				} else if (AccountManager2.AccountUtil.getAccount().ageValue2 >= result1.remainValue) {
 					dialog.coinInfoText.setAppText(result1.remainValue + "");
 				}
 				GiftBannerLayout bannerLayout = dialog.bannerLayout;

@@ -233,6 +233,26 @@ public class GiftPanelTabsTest {
         assertEquals(Collections.singletonList(false), shows);
     }
 
+    /**
+     * The panel spends and shows the account's coin balance (AccountInfo.ageValue2, which the send answers and
+     * recharges keep): a gift the balance covers goes out, and the balance shows on the panel.
+     */
+    @Test
+    public void aGiftTheCoinsCoverIsSentAndTheBalanceShows() {
+        savedAccount = AccountManager2.instance.currentAccount;
+        AccountInfo viewer = new AccountInfo();
+        viewer.ageValue2 = 500;
+        AccountManager2.instance.saveAccount(viewer);
+        rose.price = 100;
+        pickRose();
+        panel.sendButton.performClick();
+        ShadowLooper.idleMainLooper();
+        ((ChatGiftFragmentV2) panel.giftFragment).refreshBalance();
+
+        assertSame(rose, ((GiftSendState) panel.roomGiftSendController.resultLiveData.getValue()).gift);
+        assertEquals("500", panel.coinInfoText.getText().toString());
+    }
+
     private void pickRose() {
         CrashPrefs.callback = () -> true;
         View cell = find(page(), "Rose");
