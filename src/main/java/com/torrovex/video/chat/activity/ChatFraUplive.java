@@ -575,8 +575,15 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         return sb.toString();
     }
 
-    public void requestMarketData(String arg0, boolean arg1) {
-        
+    /**
+     * A fans buff gift (lock type 55) is sent without the sender's fans buff ($47.onFansBuffGiftClick, from the gift
+     * panel's send buttons, grade for the grade button): the receiver's fans tag is asked for (market MultiTypeHttpMessage
+     * 20, the request $9$1 sends for the host's own tag) and its answer goes to the first commit's ChatFraResultCallback,
+     * which nothing created: the fans buff tips (once) or the send itself (PrivacySettingRunnable).
+     */
+    public void requestMarketData(String targetUid, boolean grade) {
+        com.app.common.http.HttpClient.getInstance().send(new com.app.market.model.MultiTypeHttpMessage(targetUid, "",
+                new ChatFraResultCallback(this, grade), 20));
     }
 
     public static void showCachedPopup(ChatFraUplive arg0) {
@@ -1373,8 +1380,16 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         }
     }
 
+    /**
+     * The travel entry (51, UPLIVE_TRAVEL_WITH_YOU): shown while the room's entry switches (entryManager3) have type 51 on,
+     * it opens the page that the same switch's config names (LiveDataManager.getCode51Text, which nothing read) over the
+     * room, as the room's other web pages open. Judgement call: the switch's one string is read as the entry's page.
+     */
     public void openLiveSwitchPage() {
-        
+        String url = entryManager3 != null ? entryManager3.getCode51Text() : null;
+        if (!TextUtils.isEmpty(url)) {
+            showH5Dialog(null, url, false);
+        }
     }
 
     public void showClarityDialog() {

@@ -98,6 +98,33 @@ public class VideoHostRoomTest {
         assertTrue(shown);
     }
 
+    /**
+     * A fans buff gift sent without the buff (the gift panel asks the room, $47) asks for the receiver's fans tag; a
+     * receiver without one shows the sender the buff's tips before the send (requestMarketData was empty).
+     */
+    @Test
+    @Config(shadows = com.torrovex.money.view.RechargePageTest.SentRequests.class)
+    public void aFansBuffGiftAsksForTheReceiversTagAndShowsItsTips() throws Exception {
+        ChatFraUplive room = startVideoHostRoom();
+        java.util.List<com.app.common.http.HttpMsg> sent = com.torrovex.money.view.RechargePageTest.SentRequests.sent;
+        sent.clear();
+
+        room.giftRoomListener.onFansBuffGiftClick(false, "receiver");
+        com.app.market.model.MultiTypeHttpMessage ask = (com.app.market.model.MultiTypeHttpMessage) sent.get(sent.size() - 1);
+        assertEquals(20, ask.msgType);
+        assertEquals("receiver", ask.firstValue);
+        ask.getCallBack().onResult(1, new com.app.user.fansTag.message.MyFansTagMessage$Result());
+        ShadowLooper.idleMainLooper();
+        room.getChildFragmentManager().executePendingTransactions();
+
+        boolean shown = false;
+        for (androidx.fragment.app.Fragment page : room.getChildFragmentManager().getFragments()) {
+            shown |= page instanceof LMDialogFragment && ((LMDialogFragment) page).proxy instanceof com.torrovex.video.chat.welvilio.FansBuffGIftTipsDialog;
+        }
+        assertTrue(shown);
+        sent.clear();
+    }
+
     /** BloodEyeApplication is made, not started; later tests see none of it. */
     @After
     public void tearDown() {
