@@ -60,7 +60,7 @@ public class HeadBorderView extends FrameLayout {
 
         if (attrs != null) {
             TypedArray typedArray = this.context.obtainStyledAttributes(attrs, com.app.live.R.styleable.levelhead);
-            this.headSize = typedArray.getDimensionPixelSize(1, 0);
+            this.headSize = typedArray.getDimensionPixelSize(com.app.live.R.styleable.levelhead_headwidth, 0);
             if (this.levelBadgeView != null) {
                 android.view.ViewGroup.LayoutParams badgeParams = levelBadgeView.getLayoutParams();
                 badgeParams.width = badgeParams.height = (int) (0.4f * this.headSize);
