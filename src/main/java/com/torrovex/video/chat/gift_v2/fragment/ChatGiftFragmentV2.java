@@ -396,11 +396,13 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
     }
 
     /**
-     * The room's recharge dialog closed (a purchase or VIP may have come with it): the panel shows the balance again
-     * and asks for its gift list, whose VIP gifts follow the account's VIP state.
+     * The room's recharge dialog closed (a purchase or VIP may have come with it): the panel shows the balance again,
+     * asks for the account, whose answer shows the balance the purchase left (UserBalanceCallback), and asks for its
+     * gift list, whose VIP gifts follow the account's VIP state.
      */
     public void refreshVipState() {
         refreshBalance();
+        com.app.user.account.AccountManager2.instance.requestAccountInfo(new UserBalanceCallback(this), TAG);
         refreshGiftList();
     }
 

@@ -18,14 +18,17 @@ public final class UserBalanceCallback implements ResultCallback {
         if (code == 1) {
             AccountInfo account = (AccountInfo) o;
             if (account != null && AccountManager2.instance.getUserId().equals(account.userId)) {
-                GiftPanelDialog dialog = fra.giftPanelDialog;
-                if (dialog != null) {
-                    int currentCoins = AccountManager2.instance.getCurrentAccount().ageValue2;
-                    LMTextView balanceText = dialog.coinInfoText;
-                    if (balanceText != null) {
-                        balanceText.setAppText(String.valueOf(currentCoins));
+                // the answer comes on the request's thread; the panel's text is set on the main thread
+                fra.mainHandler.post(() -> {
+                    GiftPanelDialog dialog = fra.giftPanelDialog;
+                    if (dialog != null) {
+                        int currentCoins = AccountManager2.instance.getCurrentAccount().ageValue2;
+                        LMTextView balanceText = dialog.coinInfoText;
+                        if (balanceText != null) {
+                            balanceText.setAppText(String.valueOf(currentCoins));
+                        }
                     }
-                }
+                });
             }
         }
     }

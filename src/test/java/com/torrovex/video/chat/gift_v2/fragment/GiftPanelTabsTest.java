@@ -22,6 +22,8 @@ import com.app.BloodEyeApplication;
 import com.app.common.http.HttpClient;
 import com.app.crash.CrashPrefs;
 import com.app.live.activity.VideoDataInfo;
+import com.app.common.http.HttpMsg;
+import com.app.user.account.AccountActionUtil$QueryProfileAnchorInfoMessage;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.login.presenter.ILoginRunner;
@@ -37,6 +39,7 @@ import com.torrovex.video.chat.gift_v2.GiftBagListMessageV2$Result;
 import com.torrovex.video.chat.gift_v2.GiftsListManagerV2;
 import com.torrovex.video.chat.gift_v2.combo.ComboController;
 import com.torrovex.video.chat.gift_v2.panel.send.gift.GiftSendState;
+import com.torrovex.money.view.RechargePageTest;
 import com.torrovex.video.chat.vcall.basebeam.BaseVcallControl;
 import giftevent.GiftSendEvent;
 import java.lang.reflect.Proxy;
@@ -251,6 +254,33 @@ public class GiftPanelTabsTest {
 
         assertSame(rose, ((GiftSendState) panel.roomGiftSendController.resultLiveData.getValue()).gift);
         assertEquals("500", panel.coinInfoText.getText().toString());
+    }
+
+    /**
+     * After the room's recharge dialog closes (refreshVipState) the panel asks for the account, and the balance the
+     * answer leaves shows on the panel.
+     */
+    @Test
+    @Config(shadows = RechargePageTest.SentRequests.class)
+    public void theBalanceAfterARechargeShowsOnThePanel() {
+        savedAccount = AccountManager2.instance.currentAccount;
+        AccountInfo viewer = new AccountInfo();
+        viewer.loginType = new ILoginRunner.LOGIN_TYPE(1);
+        viewer.userId = "me";
+        AccountManager2.instance.saveAccount(viewer);
+        RechargePageTest.SentRequests.sent.clear();
+        ((ChatGiftFragmentV2) panel.giftFragment).refreshVipState();
+        AccountInfo answer = new AccountInfo();
+        answer.userId = "me";
+        answer.ageValue2 = 900;
+        for (HttpMsg msg : RechargePageTest.SentRequests.sent) {
+            if (msg instanceof AccountActionUtil$QueryProfileAnchorInfoMessage) {
+                ((AccountActionUtil$QueryProfileAnchorInfoMessage) msg).getCallBack().onResult(1, answer);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("900", panel.coinInfoText.getText().toString());
     }
 
     private void pickRose() {
