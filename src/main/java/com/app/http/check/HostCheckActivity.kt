@@ -1,5 +1,6 @@
 package com.app.http.check
 
+import app.click.ClickDispatcher
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -37,9 +38,8 @@ class HostCheckActivity : AppCompatActivity() {
         val btnCheck = findViewById<LMTextView>(R.id.btnCheck)
         btnCheck!!.text = ResourceManager.getInstance().getString(R.string.host_check_checking)
         btnCheck!!.isEnabled = false
-        btnCheck!!.setOnClickListener {
-            saveAndUploadLog()
-        }
+        // the first commit's upload button: held while the log is saved and sent off the main thread, then 'upload finished'
+        btnCheck!!.setOnClickListener(ClickDispatcher(1, btnCheck, this))
 
         showLog(ResourceManager.getInstance().getString(R.string.host_check_check_start))
 

@@ -1,5 +1,6 @@
 package com.app.http.check
 
+import app.click.ClickDispatcher
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -363,9 +364,13 @@ object HostCheckManager {
                 val inflater = LayoutInflater.from(context)
                 val toastView =
                     inflater.inflate(R.layout.layout_host_check_toast, container, true) // 直接添加到容器
+                // a tap hides the tip; on 'unable to repair' (state 5) it also opens the check page (the first commit's
+                // ClickDispatcher 2, the page's only opener)
+                val openCheckPage = ClickDispatcher(2, container, context)
                 toastView.setOnClickListener {
                     container.visibility = View.GONE
-                }// 添加点击事件
+                    openCheckPage.onClick(it)
+                }
                 container.visibility = View.VISIBLE
                 toastCreated = true
             }
