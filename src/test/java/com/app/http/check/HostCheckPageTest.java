@@ -25,6 +25,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
 public class HostCheckPageTest {
+    private final HostCheckModule$HostCheckModuleI startModule = HostCheckModuleHolder.module;
 
     private void start() {
         AppGlobals.application = RuntimeEnvironment.getApplication();
@@ -80,7 +81,8 @@ public class HostCheckPageTest {
 
     @After
     public void tearDown() {
-        HostCheckModuleHolder.module = null;
+        HostCheckModuleHolder.module = startModule;
         HostCheckManager.INSTANCE.getToastStateManager().setStateChangeListener(null);
+        HostCheckManager.INSTANCE.getToastStateManager().updateState(0);
     }
 }
