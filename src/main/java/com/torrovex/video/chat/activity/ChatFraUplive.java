@@ -40,6 +40,7 @@ import com.torrovex.video.chat.gamecontainer.bean.GameContainerConfigBean;
 import com.torrovex.video.chat.gamecontainer.presenter.GameContainerPresenter;
 import com.torrovex.video.chat.keyblock.KeyBlockKeys;
 import com.torrovex.video.chat.manager.LiveDataManager;
+import com.torrovex.video.chat.manager.VideoVerifyManager;
 import com.torrovex.video.chat.manager.entry.LayoutItem;
 import com.torrovex.video.chat.manager.entry.LiveBottomEntryPresenter;
 import com.torrovex.video.chat.presenter.aitools.AIToolsPresenter;
@@ -69,7 +70,8 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         com.torrovex.video.chat.vcall.host.HostVCallHintManage.HostVcallCallback,
         com.torrovex.video.chat.vcall.basebeam.BaseVcallControl.IVcallUpLiveCallBack,
         com.torrovex.video.chat.vcall.host.HostVCallApplyFragment.IVcallDialogCallBack,
-        com.torrovex.video.chat.view.RecordDialog$DialogRecordCallback, com.torrovex.video.chat.util.ScreenRecorder$RecordCallback {
+        com.torrovex.video.chat.view.RecordDialog$DialogRecordCallback, com.torrovex.video.chat.util.ScreenRecorder$RecordCallback,
+        com.torrovex.video.chat.manager.VideoVerifyManager$VideoVerifyCallBack {
 
     public static String FRAGMENT_TAG = "fragment_tag";
     public static String GIFT_STICKER_SUB_TYPE = "gift_sticker_sub_type";
@@ -274,6 +276,22 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
             entryManager3 = liveDataManager;
             liveDataManager.requestAll(0, false);
         }
+        // the live's audit (VideoVerifyManager): the room's audit lines (LiveVerifyMsgContent), which the chat room client
+        // posts on the event bus as it posts the room's other lines, reach it for this live, and it answers to this room
+        if (verifyManager == null && activity != null && rootView instanceof ViewGroup) {
+            VideoVerifyManager manager = new VideoVerifyManager();
+            manager.videoId = record.getVideoId();
+            manager.context = activity;
+            manager.fragmentManager = getChildFragmentManager();
+            // the appeal page's place: a frame over the room, shown while the page is up
+            manager.appealContainer = new android.widget.FrameLayout(activity);
+            manager.appealContainer.setId(View.generateViewId());
+            manager.appealContainer.setVisibility(View.GONE);
+            ((ViewGroup) rootView).addView(manager.appealContainer, new ViewGroup.LayoutParams(-1, -1));
+            manager.callback = this;
+            de.greenrobot.event.EventBus.getDefault().register(manager);
+            verifyManager = manager;
+        }
         if (entryManager2 != null) {
             entryManager2.refreshAllVisibility();
         }
@@ -281,6 +299,10 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
 
     @Override
     public void onDestroy() {
+        if (verifyManager != null) {
+            de.greenrobot.event.EventBus.getDefault().unregister(verifyManager);
+            verifyManager = null;
+        }
         if (liveDataManager != null) {
             liveDataManager.release();
             liveDataManager = null;
@@ -1613,6 +1635,87 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         com.torrovex.video.chat.livedetails.NewUpLiveDetailsDialog dialog = new com.torrovex.video.chat.livedetails.NewUpLiveDetailsDialog();
         dialog.videoInfo = arg0.onGetVideoInfo();
         dialog.showDialog(arg0.getChildFragmentManager(), "NewUpLiveDetailsDialog");
+        arg0.liveDetailsDialog = dialog;
+    }
+
+    /** The live's details while they show (openLiveDetails), which the live's audit closes and refreshes. */
+    public com.torrovex.video.chat.livedetails.NewUpLiveDetailsDialog liveDetailsDialog;
+
+    /** The live's audit manager (bindRoomInfo), answered by the methods below. */
+    public VideoVerifyManager verifyManager;
+
+    /** The audit's appeal page opened or closed over the room: its frame shows while it is up. */
+    @Override
+    public void onAppealFragment(boolean on) {
+        if (verifyManager != null && verifyManager.appealContainer != null) {
+            verifyManager.appealContainer.setVisibility(on ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** The audit's rules page: the app's web page screen, full screen (ActivityAct tells this page apart). */
+    @Override
+    public void showFullScreenH5(String url) {
+        if (isActivityAlive()) {
+            com.app.notification.ActivityAct.startWithFullScreen(activity, url, false);
+        }
+    }
+
+    /** An audit notice the host only reads (style 2): a dialog with the notice and its OK button. */
+    @Override
+    public void showSimpleDialog(String message) {
+        if (isActivityAlive()) {
+            com.app.user.dialog.DialogFactory.createTextConfirmDialog(activity, message, null, false, null).show();
+        }
+    }
+
+    @Override
+    public void hideLiveDetailBoard() {
+        if (liveDetailsDialog != null && liveDetailsDialog.isShowing2()) {
+            liveDetailsDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void openLiveDetailBoard() {
+        openLiveDetails(this);
+    }
+
+    /** The audit state changed: the live's details, while they show, load again (their review state). */
+    @Override
+    public void refreshLiveDetailBoard() {
+        if (liveDetailsDialog != null && liveDetailsDialog.isShowing2()) {
+            liveDetailsDialog.loadDetails();
+        }
+    }
+
+    @Override
+    public void showExclusiveFragment() {
+        VideoDataInfo info = onGetVideoInfo();
+        if (info != null) {
+            showPrivateLiveSetting(true, false, info);
+        }
+    }
+
+    /** The live went under audit: the entries' red points are drawn again. */
+    @Override
+    public void refreshRedPoint(boolean shouldShow) {
+        refreshRedPoint();
+    }
+
+    /** An audit line (style 1) shows in the room's chat. */
+    @Override
+    public void addMessageToList(io.rong.imlib.model.MessageContent message) {
+        addMessage(message);
+    }
+
+    /** The live's background broke the rules (style 9); nothing in the tree shows what the host room does beyond the dialog. */
+    @Override
+    public void onBackgroundViolation() {
+    }
+
+    /** Sharing the live is allowed again or not while it is audited; the host room has no share switch that reads it. */
+    @Override
+    public void onRefreshShare(boolean refresh) {
     }
 
     public boolean isCameraOff() {

@@ -125,6 +125,33 @@ public class VideoHostRoomTest {
         sent.clear();
     }
 
+    /**
+     * Once the live's info is bound the room keeps the live's audit manager on the event bus, where the chat room client
+     * posts the room's audit lines: a notice for this live and host (style 2) shows the host its dialog (VideoVerifyManager
+     * was created by nothing, and no room answered it).
+     */
+    @Test
+    public void anAuditNoticeOfTheLiveShowsItsDialog() throws Exception {
+        ChatFraUplive room = startVideoHostRoom();
+        room.bindRoomInfo(new com.app.live.activity.VideoDataInfo("live"));
+        com.app.immsg.msg.LiveVerifyMsgContent notice = new com.app.immsg.msg.LiveVerifyMsgContent();
+        notice.setVid(room.verifyManager.videoId);
+        notice.setUid(com.app.user.account.AccountManager2.instance.getUserId());
+        notice.setStyle(2);
+        notice.setMsg("The live is being reviewed");
+        try {
+            de.greenrobot.event.EventBus.getDefault().post(notice);
+            ShadowLooper.idleMainLooper();
+
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            assertEquals("The live is being reviewed",
+                    ((android.widget.TextView) dialog.findViewById(com.app.livesdk.R.id.txt_title)).getText().toString());
+        } finally {
+            room.onDestroy();
+        }
+    }
+
     /** BloodEyeApplication is made, not started; later tests see none of it. */
     @After
     public void tearDown() {
