@@ -1378,6 +1378,10 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         giftFragment.guideManager = guideHelper;
         giftFragment.buyGoldCallback = buyGoldCallback;
         giftFragment.chatActivity = giftRoomListener;
+        // the panel's questions about the room (its side; the gift set reminder's chat) come to this room
+        if (giftFragment.hostListener == null) {
+            giftFragment.hostListener = new GiftHostListener();
+        }
         if (giftFragment.chatFragmentCallback == null) {
             giftFragment.chatFragmentCallback = new ChatFraBaseGiftFragmentCallback(this);
         }

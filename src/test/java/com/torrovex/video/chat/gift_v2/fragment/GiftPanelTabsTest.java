@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -35,6 +36,8 @@ import com.app.util.CalvatraCommonInfoImpl;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.tencent.mmkv.MMKV;
 import com.torrovex.video.chat.activity.ChatFraBaseGiftPanelTest;
+import com.torrovex.video.chat.activity.LiveRecyclerView;
+import com.torrovex.video.chat.msgcontent.ChatMessageListController;
 import com.torrovex.video.chat.gift_v2.GiftBagListMessageV2$Result;
 import com.torrovex.video.chat.gift_v2.GiftsListManagerV2;
 import com.torrovex.video.chat.gift_v2.combo.ComboController;
@@ -60,6 +63,7 @@ public class GiftPanelTabsTest {
 
     private GiftInfo rose;
     private GiftPanelDialog panel;
+    private ChatFraBaseGiftPanelTest.BareRoom room;
     private GiftGroup hot;
     private AccountInfo savedAccount;
 
@@ -93,7 +97,7 @@ public class GiftPanelTabsTest {
         manager.aliases.put("h1", "US");
         manager.giftsByKey.put("US", list);
 
-        ChatFraBaseGiftPanelTest.BareRoom room = new ChatFraBaseGiftPanelTest.BareRoom();
+        room = new ChatFraBaseGiftPanelTest.BareRoom();
         room.videoDataInfo = new VideoDataInfo("v1");
         room.videoDataInfo.setUserId("h1");
         activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
@@ -281,6 +285,24 @@ public class GiftPanelTabsTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals("900", panel.coinInfoText.getText().toString());
+    }
+
+    /**
+     * Thirty seconds before a gift set's count-down ends (GiftSetController's listener, the fragment's countDownListener)
+     * the room's chat shows the set's reminder: the panel finds its room through the host listener the room hands it.
+     */
+    @Test
+    public void aGiftSetsReminderShowsInTheRoomsChat() {
+        FrameLayout chat = new FrameLayout(room.getActivity());
+        LiveRecyclerView list = new LiveRecyclerView(room.getActivity(), null);
+        list.setId(R.id.rlistview);
+        chat.addView(list);
+        room.messageListController = new ChatMessageListController(room.getActivity(), room.videoDataInfo);
+        room.messageListController.initViews(chat);
+
+        room.giftFragment.countDownListener.sendFlowMessage("set1");
+
+        assertEquals(1, room.messageListController.adapter.getItemCount());
     }
 
     private void pickRose() {
