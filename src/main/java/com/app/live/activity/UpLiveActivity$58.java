@@ -26,6 +26,8 @@ class UpLiveActivity$58 implements DownloadStateListener {
     }
 
     public void onDownloadStateChanged(DownloadTask downloadTask) {
+        // the sticker's cell in the panel follows the download (the screen's own listener)
+        this.activity.onDownloadStateChanged(downloadTask);
         if (this.activity.exiting || this.activity.isFinishing() || this.activity.isClosing()) {
             // Send message codes 3 and then 5 for this url to the download worker thread
             DownloadUtil.getInstance();

@@ -1428,7 +1428,8 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
             return;
         }
         activity.mPendingStickers.put(item.id, System.currentTimeMillis());
-        DownloadUtil.sendTaskMessage(new DownloadInfo$Builder(item.url).build(), new UpLiveActivity$58(activity, item));
+        DownloadUtil.sendTaskMessage(new DownloadInfo$Builder(item.url).type(DownloadUtil.TYPE_STICKER).build(),
+                new UpLiveActivity$58(activity, item));
     }
 
     public static void autoSelectSticker(UpLiveActivity activity, StickersItem item) {
@@ -1448,10 +1449,21 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
         StatReporter.sendTextEvent(getRoomId(), liveMode, 331, item == null ? "" : item.id, 1, reportType);
     }
 
+    /** A sticker's download moves on: its cell in the panel (found by the task's tag, the sticker's url, as the short
+     * video page's panel finds it) shows it ready ($52), downloading with its progress ($53) or failed ($54). */
     @Override
     public void onDownloadStateChanged(DownloadTask task) {
-        if (task != null && task.isCompleted() && mStickerBean != null) {
-            handler.post(() -> onStickerDownloaded(mStickerBean));
+        com.app.sticker.view.StickersItemView2 cell = TextUtils.isEmpty(task.tag) || stickersDialog == null ? null
+                : stickersDialog.findStickerItemView(task.tag);
+        if (cell == null) {
+            return;
+        }
+        if (task.isWaiting()) {
+            handler.post(new UpLiveActivity$52(this, cell));
+        } else if (task.status == 2) {
+            handler.post(new UpLiveActivity$53(this, cell, task));
+        } else if (task.isCompleted()) {
+            handler.post(new UpLiveActivity$54(this, cell));
         }
     }
 
