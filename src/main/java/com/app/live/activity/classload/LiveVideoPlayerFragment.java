@@ -1911,10 +1911,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         this.playerListener = new UpLiveHeartBeatStat();
         if (this.isVcallMode && this.vcallPlayer != null) {
             this.vcallPlayer.configureStream(vCallCallback, true, videoEnabled, audioEnabled, this.playerListener.firstStatsListener);
-            (new Handler(Looper.getMainLooper())).postDelayed(new Runnable() {
-                public void run() {
-                }
-            }, 100L);
+            (new Handler(Looper.getMainLooper())).postDelayed(new LiveVideoPlayerFragment$30(this), 100L);
             this.playerListener.start(new IVCallStateCallback() {
                 @Override
                 public void onVCallOvertime() {
@@ -1947,10 +1944,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             this.startPlayer(this.videoInfo);
             if (this.vcallPlayer != null) {
                 this.vcallPlayer.configureStream(vCallCallback, false, videoEnabled, audioEnabled, this.playerListener.firstStatsListener);
-                (new Handler(Looper.getMainLooper())).postDelayed(new Runnable() {
-                    public void run() {
-                    }
-                }, 100L);
+                (new Handler(Looper.getMainLooper())).postDelayed(new LiveVideoPlayerFragment$33(this), 100L);
                 this.playerListener.start(new IVCallStateCallback() {
                     @Override
                     public void onVCallOvertime() {
