@@ -1,6 +1,7 @@
 package com.torrovex.video.chat.gift_v2.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -40,6 +41,7 @@ import com.torrovex.video.chat.activity.LiveRecyclerView;
 import com.torrovex.video.chat.msgcontent.ChatMessageListController;
 import com.torrovex.video.chat.gift_v2.GiftBagListMessageV2$Result;
 import com.torrovex.video.chat.gift_v2.GiftsListManagerV2;
+import com.torrovex.video.chat.gift_v2.SendGiftV2Request;
 import com.torrovex.video.chat.gift_v2.combo.ComboController;
 import com.torrovex.video.chat.gift_v2.panel.send.gift.GiftSendState;
 import com.torrovex.money.view.RechargePageTest;
@@ -48,6 +50,7 @@ import giftevent.GiftSendEvent;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
@@ -131,12 +134,12 @@ public class GiftPanelTabsTest {
 
     /**
      * A gift sent from the panel brings up the combo bar in place of the send button, and a tap on the bar's button
-     * sends the gift again: the bar counts two and the send controller answers two sends of the gift.
+     * sends the gift again; when the bar's three seconds run out without a tap, it closes and the send button is back.
      */
     @Test
+    @Config(shadows = RechargePageTest.SentRequests.class)
     public void aSentGiftShowsTheComboBarWhoseButtonResendsIt() {
-        List<Object> answers = new ArrayList<>();
-        panel.roomGiftSendController.resultLiveData.observeForever(answers::add);
+        RechargePageTest.SentRequests.sent.clear();
         pickRose();
         panel.sendButton.performClick();
 
@@ -147,10 +150,11 @@ public class GiftPanelTabsTest {
         combo.pulseView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         combo.pulseView.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 0, 0, 0));
         assertEquals(2, combo.comboCount);
-        ShadowLooper.idleMainLooper();
+        assertEquals(2, RechargePageTest.SentRequests.sent.stream().filter(m -> m instanceof SendGiftV2Request).count());
 
-        assertEquals(2, answers.size());
-        assertSame(rose, ((GiftSendState) answers.get(1)).gift);
+        ShadowLooper.idleMainLooper(3100, TimeUnit.MILLISECONDS);
+        assertFalse(combo.dialog != null && combo.dialog.isShowing());
+        assertEquals(View.VISIBLE, panel.sendButton.getVisibility());
     }
 
     /**
