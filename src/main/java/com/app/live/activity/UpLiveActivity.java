@@ -629,14 +629,17 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
         HttpManager.getInstance().send(request);
     }
 
-    /** Results of pages this screen opened: the cover picker (129) goes to the prepare page; a screen-capture
-     * grant goes to the screen-record service, bound here on the first grant, once its connection is up
-     * (UpLiveActivity$43). */
+    /** Results of pages this screen opened: the cover picker (129) goes to the prepare page, and once the page is gone
+     * to the host room (the room's cover dialog, UploadCoverDialog, starts its picker and crop on this screen; the gold
+     * game host room crops and uploads them); a screen-capture grant goes to the screen-record service, bound here on
+     * the first grant, once its connection is up (UpLiveActivity$43). */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (prepareFragment != null) {
             prepareFragment.onActivityResult(requestCode, resultCode, data);
+        } else if (hostRoom != null) {
+            hostRoom.onActivityResult(requestCode, resultCode, data);
         }
         if (requestCode == SCREEN_CAPTURE_REQUEST && resultCode == RESULT_OK && screenRecordConnection == null) {
             screenRecordConnection = new LMScreenRecordConnection();
