@@ -18,6 +18,7 @@ class ReportDialog$2 implements View.OnClickListener {
    public void onClick(View view) {
       this.outer.dismiss();
       ReportInputDialog inputDialog = new ReportInputDialog(this.outer.context, 0);
+      inputDialog.context = this.outer.context;
       inputDialog.callback = this.outer.callback;
       this.outer.inputDialog = inputDialog;
       inputDialog.show();
