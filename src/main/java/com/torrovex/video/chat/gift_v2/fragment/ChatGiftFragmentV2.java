@@ -282,6 +282,8 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
             giftSendController.stateLiveData.observe(dialog, new GiftFragmentObserver(this, 3));
             giftSendController.resultLiveData.observe(dialog, new GiftFragmentObserver(this, 4));
             dialog.roomBagSendController.resultLiveData.observe(dialog, new GiftFragmentObserver(this, 2));
+            // the bag's items: the room hears how many free barrages the viewer holds (GiftFragmentObserver case 0)
+            presenter.bagGiftData.giftBagLiveData.observe(dialog, new GiftFragmentObserver(this, 0));
         }
         // the room's panel listeners (registerListener) hear the panel show and hide through the dialog's callbacks
         dialog.registerCallback(TAG, new ChatGiftFragmentV2$4(this));

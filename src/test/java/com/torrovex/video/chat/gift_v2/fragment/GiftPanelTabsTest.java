@@ -1,5 +1,6 @@
 package com.torrovex.video.chat.gift_v2.fragment;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -307,6 +308,36 @@ public class GiftPanelTabsTest {
         room.giftFragment.countDownListener.sendFlowMessage("set1");
 
         assertEquals(1, room.messageListController.adapter.getItemCount());
+    }
+
+    /** The bag's items that the bag request answers tell the room how many free barrages of each kind the viewer holds. */
+    @Test
+    public void theBagsFreeBarragesReachTheRoom() {
+        int[] counts = new int[3];
+        ((ChatGiftFragmentV2) panel.giftFragment).buyGoldCallback = new ChatGiftFragmentV2.BuyGoldInterface() {
+            @Override
+            public void onBuyGoldClicked(short forWhat, int needMoreAmount, String giftId) {
+            }
+
+            @Override
+            public void onGetFreeDanmakuCount(int alerts, int type13, int type24) {
+                counts[0] = alerts;
+                counts[1] = type13;
+                counts[2] = type24;
+            }
+        };
+        GiftBagListMessageV2$Result answer = new GiftBagListMessageV2$Result();
+        answer.giftBags = new ArrayList<>();
+        for (int type : new int[] {13, 24, 1}) {
+            GiftDisplayItem item = new GiftDisplayItem();
+            item.type = type;
+            item.count = type;
+            answer.giftBags.add(item);
+        }
+        panel.panelController.bagGiftData.handleBagResult(1, answer, null);
+        ShadowLooper.idleMainLooper();
+
+        assertArrayEquals(new int[] {37, 13, 24}, counts);
     }
 
     private void pickRose() {
