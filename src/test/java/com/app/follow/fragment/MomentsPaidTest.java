@@ -12,6 +12,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import app.AppGlobals;
 import app.dynamic.request.DynamicFeedRequest;
+import app.util.ClickDebouncer;
 import com.app.BloodEyeApplication;
 import com.app.common.http.HttpManager;
 import com.app.common.http.HttpMsg;
@@ -80,6 +81,8 @@ public class MomentsPaidTest {
         AccountManager2.instance.currentAccount = new AccountInfo();
         AccountManager2.instance.currentAccount.userId = AccountManager2.instance.currentAccount.uid = "me";
         AccountManager2.instance.currentAccount.ageValue2 = 500;
+        // the sheets' double-tap guard is one for the app: a tap of an earlier test (on the test clock) is not this one's
+        ClickDebouncer.lastClickTime = 0;
         ActivityController<AnchorAct> controller = Robolectric.buildActivity(AnchorAct.class, BaseAnchorAct.createIntent(app, "a1", 0));
         try {
             controller.create();
@@ -95,6 +98,7 @@ public class MomentsPaidTest {
     @After
     public void tearDown() throws Exception {
         HttpManager.instance = null;
+        ClickDebouncer.lastClickTime = 0;
         RechargePageTest.SentRequests.sent.clear();
         LMDialogManager.getInstance().initialized = false;
         TeamPKInviteListTest.resetActivityWatcher();

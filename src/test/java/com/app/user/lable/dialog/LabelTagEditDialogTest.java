@@ -12,6 +12,7 @@ import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
 import com.app.homepage.R$id;
+import com.app.live.utils.AppHelper;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
 import com.app.user.lable.LabelMainFragment;
@@ -47,6 +48,8 @@ public class LabelTagEditDialogTest {
         new BloodEyeApplication().attachBaseContext(application);
         AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
         app.AppContext.context = application;
+        // the page's double-tap guard is one for the app: a tap of an earlier test (on the test clock) is not this one's
+        AppHelper.lastClickTime = 0;
         TeamPKInviteListTest.resetActivityWatcher();
         LMDialogManager.init(LMDialogConfig$Builder.newBuilder(application, false).build());
         FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -103,6 +106,7 @@ public class LabelTagEditDialogTest {
     @After
     public void tearDown() throws Exception {
         app.AppContext.context = appContextBefore;
+        AppHelper.lastClickTime = 0;
         LMDialogManager.getInstance().initialized = false;
         TeamPKInviteListTest.resetActivityWatcher();
         BloodEyeApplication.instance = null;
