@@ -282,7 +282,7 @@ public final class DispatchRunnable implements Runnable {
                 if (chatFragment != null && chatFragment.isSlideEnabled()) {
                     Context context = fragment.getContext();
                     ViewGroup videoContainer = fragment.scrollLayout;
-                    VideoDataInfo videoDataInfo = fragment.videoDataInfo;
+                    VideoDataInfo videoDataInfo = fragment.videoInfo;
                     String videoId = videoDataInfo != null ? videoDataInfo.getVideoId() : "";
                     if (context != null && videoContainer != null) {
                         CrashPrefs preferenceStore = CrashPrefs.getInstance(context);

@@ -2726,20 +2726,19 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
     /** Whether the room's entry stat has been reported ($31 reports it once). */
     public boolean isResumed;
     public ChatFraWatchLiveBase chatFraWatchLive;
-    public VideoDataInfo videoDataInfo;
     public String currentRoomId2;
     public boolean isStatReceived = false;
     public boolean isFloating = false;
     public boolean isVcallEnd = false;
 
     public final void updateVideoType(int newType) {
-        if (videoDataInfo.getVtype() != newType) {
-            videoDataInfo.videoDataInfoProxy.access_vtype(newType, 2);
-            videoDataInfo = videoDataInfo.build();
-            videoDataInfo.setVtype(newType);
+        if (videoInfo.getVtype() != newType) {
+            videoInfo.videoDataInfoProxy.access_vtype(newType, 2);
+            videoInfo = videoInfo.build();
+            videoInfo.setVtype(newType);
             StringBuilder sb = new StringBuilder();
             KeyedValueHelpers.appendSecondaryValue("", "", StringDecryptor.decrypt("", ""), sb);
-            sb.append(videoDataInfo.getVtype());
+            sb.append(videoInfo.getVtype());
             com.ralviria.recordlib.service.util.RecordLog.logTagged(LOG_TAG,
                     androidx.work.impl.workers.a_2.C("", "", StringDecryptor.decrypt("", ""), sb));
         }
@@ -2751,20 +2750,20 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
     }
 
     public final void startPlayback() {
-        boolean showDialog = checkRoomVersion(this.videoDataInfo, getHostActivity(), false);
+        boolean showDialog = checkRoomVersion(this.videoInfo, getHostActivity(), false);
         if (!showDialog) {
             this.autoPlay = false;
         }
         StringBuilder sb = new StringBuilder();
         KeyedValueHelpers.appendSecondaryValue("", "", StringDecryptor.decrypt("", ""), sb);
-        VideoDataInfo info = this.videoDataInfo;
+        VideoDataInfo info = this.videoInfo;
         sb.append(info != null ? info.getVideoId() : "");
         sb.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         sb.append(this);
         KeyedValueHelpers.appendSecondaryValue("", "", StringDecryptor.decrypt("", ""), sb);
         com.ralviria.recordlib.service.util.RecordLog.logTagged(LOG_TAG, sb.append(this.isFirstLoad).toString());
         loadCoverShot();
-        VideoDataInfo config = this.videoDataInfo;
+        VideoDataInfo config = this.videoInfo;
         if (config != null) {
             this.watchLiveEndNotifier = new WatchLiveEndNotifier(this.mainHandler, config.getVideoId());
             this.watchLiveEndNotifier.callback = this;
@@ -2835,13 +2834,13 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 onLiveStop(5, "", 14, "", "", "");
                 reportActionEvent(14);
             }
-            if (!this.videoDataInfo.isPaidOrPrivateLive()) {
+            if (!this.videoInfo.isPaidOrPrivateLive()) {
                 startPlayer(false);
             }
             this.chatContainer = (ViewGroup) this.playerContainer.findViewById(R.id.linlay_play_root_view_danmaku_container);
             this.childContainer = (FrameLayout) this.playerContainer.findViewById(R.id.layout_top_contribution);
             this.scrollLayout = (ScrollFrameLayout) this.playerContainer.findViewById(R.id.input_view_container_layout);
-            if (this.playerContainer != null && this.rightButtonGroup == null && this.videoDataInfo != null && !TextUtils.equals(this.videoDataInfo.getUserId(), AccountManager2.instance.getUserId())) {
+            if (this.playerContainer != null && this.rightButtonGroup == null && this.videoInfo != null && !TextUtils.equals(this.videoInfo.getUserId(), AccountManager2.instance.getUserId())) {
                 this.rightButtonGroup = ((ViewStub) this.playerContainer.findViewById(R.id.stub_right_btn_group_land)).inflate();
                 this.rightButtonGroup.setVisibility(View.INVISIBLE);
                 LMCommonImageView mMCommonImageView2 = (LMCommonImageView) this.rightButtonGroup.findViewById(R.id.screen_switch_btn);
@@ -2875,16 +2874,16 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             }
             this.currentRoomId2 = this.accountInfo.uid;
             this.userUtils = new AnchorFriendHelper();
-            this.userUtils.source = this.videoDataInfo.getVideoId();
+            this.userUtils.source = this.videoInfo.getVideoId();
             this.userUtils.userId = sourceTag;
             this.defaultCategory = this.activity.getIntent().getIntExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0);
             this.lastQualityIndex = this.activity.getIntent().getIntExtra(DeviceUtils.OPERATOR_KEY, 0);
-            VideoDataInfo showInfo = this.videoDataInfo;
+            VideoDataInfo showInfo = this.videoInfo;
             if (showInfo != null) {
-                NotiShowManager.getInstance().cancelNotification(0, this.videoDataInfo.getVideoId());
-                NotiShowManager.getInstance().cancelNotification(7, this.videoDataInfo.getVideoId());
+                NotiShowManager.getInstance().cancelNotification(0, this.videoInfo.getVideoId());
+                NotiShowManager.getInstance().cancelNotification(7, this.videoInfo.getVideoId());
             }
-            if (this.videoDataInfo != null) {
+            if (this.videoInfo != null) {
                 DualTracerImpl lTTracker = com.vk.sdk.api.model.b.c("", "", StringDecryptor.decrypt("", ""));
                 RendaBexUtils.putStringValue("", "", StringDecryptor.decrypt("", ""), lTTracker, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 RendaBexUtils.putStringValue("", "", StringDecryptor.decrypt("", ""), lTTracker, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -2892,14 +2891,14 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 String userVideoKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 StringBuilder userVideo = new StringBuilder();
                 KeyedValueHelpers.appendSecondaryValue("", "", StringDecryptor.decrypt("", ""), userVideo);
-                userVideo.append(this.videoDataInfo.getUserId());
+                userVideo.append(this.videoInfo.getUserId());
                 KeyedValueHelpers.appendSecondaryValue("", "", StringDecryptor.decrypt("", ""), userVideo);
-                userVideo.append(this.videoDataInfo.getVideoId());
+                userVideo.append(this.videoInfo.getVideoId());
                 lTTracker.putString(userVideoKey, androidx.work.impl.workers.a_2.C("", "", StringDecryptor.decrypt("", ""), userVideo));
                 lTTracker.report();
             }
-            if (TextUtils.isEmpty(this.videoDataInfo.getVideosrc())) {
-                String videoId = this.videoDataInfo.getVideoId();
+            if (TextUtils.isEmpty(this.videoInfo.getVideosrc())) {
+                String videoId = this.videoInfo.getVideoId();
                 if (TextUtils.isEmpty(videoId)) {
                     finishWithResult();
                     return;
@@ -2915,16 +2914,16 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                         }
                     }
                 }
-                int programmeId = this.videoDataInfo.getProgramme_id();
+                int programmeId = this.videoInfo.getProgramme_id();
                 isStatReceived = false;
                 LiveHttpRequests.queryVideoStat(videoId, programmeId, new LiveVideoPlayerFragment$21(this, videoId, false, true), sourceTag);
                 return;
             }
             showUserInfoDialog();
 
-            VideoDataInfo officialCheck = this.videoDataInfo;
+            VideoDataInfo officialCheck = this.videoInfo;
             boolean status = !(officialCheck != null ? officialCheck.isOfficialChannelLive() : false);
-            String videoId = this.videoDataInfo.getVideoId();
+            String videoId = this.videoInfo.getVideoId();
             final LiveVideoPlayerActivity playerActivity = (LiveVideoPlayerActivity) getHostActivity();
             if (this.liveRefreshHelper != null && playerActivity != null && (playerActivity.listType == 4 || playerActivity.listType == 55)) {
                 if (playerActivity.previousPosition < playerActivity.currentPosition) {
@@ -2935,11 +2934,11 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                     }
                 }
             }
-            int programmeId =  this.videoDataInfo.getProgramme_id();
+            int programmeId =  this.videoInfo.getProgramme_id();
             isStatReceived = false;
             LiveHttpRequests.queryVideoStat(videoId, programmeId, new LiveVideoPlayerFragment$21(this, videoId, status, false), sourceTag);
-            if (!TextUtils.isEmpty(this.videoDataInfo.getVideosrc()) && !this.hasVideoSrc) {
-                VideoDataInfo config2 = this.videoDataInfo;
+            if (!TextUtils.isEmpty(this.videoInfo.getVideosrc()) && !this.hasVideoSrc) {
+                VideoDataInfo config2 = this.videoInfo;
                 if (config2 != null ? !config2.isOfficialChannelLive() : true) {
                     startPlayback(false);
                 }
@@ -2948,7 +2947,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             if (chatHolder != null) {
                 chatHolder.videoCategory = getShowSubCategory();
                 getShowCategory();
-                VideoDataInfo scoreInfo = this.videoDataInfo;
+                VideoDataInfo scoreInfo = this.videoInfo;
                 if (scoreInfo != null) {
                     scoreInfo.getIdscore();
                 }
@@ -2957,7 +2956,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             if (isVideoUnavailable() && (session = this.chatManager) != null) {
                 session.bindGold(null);
             } else {
-                String paidVideoId = this.videoDataInfo.getVideoId();
+                String paidVideoId = this.videoInfo.getVideoId();
                 new PaidLiveRequestManager(this.mainHandler).fetchPaidLiveInfo(paidVideoId, new LiveVideoPlayerFragment$24(this));
             }
             this.paidFetchResult = null;
@@ -2971,7 +2970,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
     public final void switchVideo(VideoDataInfo videoDataInfo) {
         if (videoDataInfo != null) {
             com.ralviria.recordlib.service.util.RecordLog.logTagged(LOG_TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + videoDataInfo.getVideoId() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + this);
-            this.videoDataInfo = videoDataInfo;
+            this.videoInfo = videoDataInfo;
             this.isFirstLoad = false;
             this.isStarted = false;
             this.isPaused = false;

@@ -1,6 +1,8 @@
 package com.app.live.activity.classload;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.app.live.activity.VideoDataInfo;
@@ -49,5 +51,29 @@ public class LiveVideoPlayerFragmentViewTest {
 
         assertNotNull(page.playerViewRoot);
         assertTrue(page.rootView.findViewById(com.app.livesdk.R.id.gift_surfaceview) instanceof SpecialGiftSurfaceView);
+    }
+
+    /**
+     * The page that the player opens on, as its pager adapter makes it (the list's video as videoInfo, isFirstLoad
+     * false), starts on that video and gets the room's live-end listener for it (WatchLiveEndNotifier, which $31 hands
+     * the room's messages: a live-stop message shows the end page). Its start read a second name of the video that
+     * only switchVideo set, and threw.
+     */
+    @Test
+    public void firstPageListensForTheEndOfItsLive() {
+        LiveVideoPlayerActivity activity = Robolectric.buildActivity(LiveVideoPlayerActivity.class).get();
+        AppGlobals.application = activity.getApplication();
+        com.tencent.mmkv.MMKV.initialize(activity);
+        AppGlobals.commonInfo = new com.app.util.CalvatraCommonInfoImpl();
+        LiveVideoPlayerFragment page = new LiveVideoPlayerFragment();
+        page.activity = activity;
+        page.videoInfo = new VideoDataInfo("{}");
+        page.videoInfo.videoId = "v1";
+        page.isFirstLoad = false;
+
+        page.onCreateView(activity.getLayoutInflater(), null, null);
+
+        assertEquals("v1", page.watchLiveEndNotifier.vid);
+        assertSame(page, page.watchLiveEndNotifier.callback);
     }
 }
