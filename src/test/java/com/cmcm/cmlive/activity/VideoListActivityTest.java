@@ -48,12 +48,14 @@ import com.app.user.login.view.activity.LoginMainAct;
 import com.cmcm.user.HomePageFra;
 import com.cmcm.user.account.MyAttributeFragment;
 import com.cmcm.user.fra.ProfileFragment;
+import com.cmcm.util.BackgroundThread;
 import com.cmcm.util.HomeTabLayoutUtil;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.ralviria.recordlib.service.util.NetworkMonitor;
 import com.tencent.mmkv.MMKV;
 import com.torrovex.tasksystem.banner.BannerData;
 import com.torrovex.tasksystem.banner.BannerItemData;
+import com.torrovex.video.chat.wordcheck.WordCheckManager;
 import de.greenrobot.event.EventBus;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -123,6 +125,11 @@ public class VideoListActivityTest {
         AccountManager2.instance.currentAccount = account;
         BloodEyeApplication.instance = null;
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        // the start-up work prepares the word checkers on the background thread (WordCheckTask), in place: prepared,
+        // each typed line's check reads the look-alike letters, whose hidden keys stop it (the README's start
+        // paragraph), so later tests' rooms would send no line. The next check makes a fresh manager
+        shadowOf(BackgroundThread.getHandler().getLooper()).idle();
+        WordCheckManager.instance = null;
     }
 
     /**

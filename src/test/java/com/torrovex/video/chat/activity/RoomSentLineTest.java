@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import app.AppGlobals;
 
-import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
 import com.app.user.account.AccountInfo;
@@ -16,6 +15,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -25,10 +25,9 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * A line typed in a room (the input's send button) goes to the room's IM dispatcher over the event bus, posted from the
- * room's typed-line runnable on TaskRunner's background thread. In a sandbox of its own (AppKotlinRunner): in the plain
- * runner's sandbox an earlier test's job may hold TaskRunner's single thread.
+ * room's typed-line runnable on TaskRunner's background thread.
  */
-@RunWith(AppKotlinRunner.class)
+@RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
 public class RoomSentLineTest {
 
