@@ -175,7 +175,8 @@ public class DualTracerImpl extends ContentValuesBuilder {
         putString(key, value);
     }
 
-    public final void putField(String key, String value) {
+    /** The value first, then its field's name, as the seat controls' reports pass them (the user id, its key). */
+    public final void putField(String value, String key) {
         putString(key, value);
     }
 

@@ -243,9 +243,12 @@ public class AudioHostRoomTest {
         assertEquals(false, room.giftFragment.isGiftPanelShowing());
     }
 
-    /** The host's own seat muted (its shut-voice answer, $5) mutes the host's pushed sound; unmuted, it sounds again. */
+    /**
+     * The host's own seat muted (its shut-voice answer, $5) mutes the host's pushed sound; unmuted, it sounds again. Each
+     * reports the seat action on ThreadHandlers' second thread, which goes on taking work after the reports.
+     */
     @Test
-    public void mutingTheHostsSeatMutesThePush() {
+    public void mutingTheHostsSeatMutesThePush() throws Exception {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(RuntimeEnvironment.getApplication());
         accountBefore = AccountManager2.instance.currentAccount;
@@ -269,6 +272,9 @@ public class AudioHostRoomTest {
         control.setMuted(false);
 
         assertEquals(java.util.Arrays.asList(true, false), muted);
+        java.util.concurrent.CountDownLatch reported = new java.util.concurrent.CountDownLatch(1);
+        com.app.common.util.ThreadHandlers.postToSecond(reported::countDown);
+        assertTrue(reported.await(10, java.util.concurrent.TimeUnit.SECONDS));
     }
 
     /** The audio live's host screen with its room started (the prepare page and the push left out). */
