@@ -4354,6 +4354,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     bindClickListeners(holder, info);
                     invitedContentText.setText(ResourceManager.getInstance().getString(R$string.looking_forward));
                     invitedContentText.setOnClickListener(new LetterChatAdapter$16(this, info));
+                    setInviteVideoChatText(holder, info);
                     break;
                 case 1025:
                     setTimeText(holder.dateText, info);
@@ -6825,7 +6826,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 
 
     public final void setInviteVideoChatText(LetterChatViewHolder letterChatViewHolder, LetterChatInfo letterChatInfo) {
-        if (letterChatViewHolder.invitedContentText != null) {
+        if (letterChatViewHolder.inviteButton != null) {
             String text1 = ResourceManager.getInstance().getString(R.string.invite_open_video_chat);
             String text2 = ResourceManager.getInstance().getString(R.string.invite_open_video_chat_set_up);
             SpannableString ss = new SpannableString(android.support.v4.media.a_2.D(text1, " ", text2));
@@ -6854,7 +6855,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
-                letterChatViewHolder.invitedContentText.setHighlightColor(ResourceManager.getInstance().getColor(R.color.transparent));
+                letterChatViewHolder.inviteButton.setHighlightColor(ResourceManager.getInstance().getColor(R.color.transparent));
 
 
             } catch (Exception e) {
@@ -6862,8 +6863,8 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 com.ralviria.recordlib.service.util.b.e(LOG_TAG, msg);
             }
 
-            letterChatViewHolder.invitedContentText.setMovementMethod(LinkMovementMethod.getInstance());
-            letterChatViewHolder.invitedContentText.setAppText(ss);
+            letterChatViewHolder.inviteButton.setMovementMethod(LinkMovementMethod.getInstance());
+            letterChatViewHolder.inviteButton.setAppText(ss);
 
         }
     }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.FrameLayout;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
@@ -13,7 +15,10 @@ import com.app.start.ShadowMMKV;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.tencent.mmkv.MMKV;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -117,5 +122,34 @@ public class LetterChatAdapterRowsTest {
         LetterChatInfo card = adapter.messages.getFirst();
         assertEquals("Ann", card.nickname);
         assertEquals(555, adapter.getItemViewType(adapter.messages.size() - 1));
+    }
+
+    /**
+     * A received video call invite letter (84, the peer's answer to calls that are off, b51824c1b) binds as the
+     * received invite row (1024): its text asks for the call, and its invite line's set-up link
+     * (setInviteVideoChatText) reaches the chat's jumpToSet. The row's layout lacked content_tv (NullPointerException
+     * on every received invite) and the link had no caller.
+     */
+    @Test
+    public void aReceivedCallInviteOffersTheCallSettings() {
+        LetterChatAdapter adapter = chat(1, "peer");
+        List<String> calls = new ArrayList<>();
+        adapter.callBack = (LetterChatAdapter.ILetterChatAdapterCallBack) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[] {LetterChatAdapter.ILetterChatAdapterCallBack.class}, (proxy, method, args) -> calls.add(method.getName()));
+        LetterMsg msg = new LetterMsg();
+        msg.senderId = "peer";
+        msg.receiverId = "me";
+        msg.msgType = 84;
+        LetterChatInfo row = LetterChatMessageHandler.letterMsgToChatInfo(msg);
+        adapter.messages.add(adapter.messages.size() - 1, row);
+        int position = adapter.messages.size() - 1 - adapter.messages.indexOf(row);
+        LetterChatViewHolder holder = (LetterChatViewHolder) adapter.onCreateViewHolder(new FrameLayout(app), 1024);
+
+        adapter.onBindViewHolder(holder, position);
+
+        assertEquals(app.getString(com.app.chatview.R$string.looking_forward), holder.invitedContentText.getText().toString());
+        Spanned line = (Spanned) holder.inviteButton.getText();
+        line.getSpans(0, line.length(), ClickableSpan.class)[0].onClick(holder.inviteButton);
+        assertEquals(List.of("jumpToSet"), calls);
     }
 }
