@@ -71,7 +71,7 @@ public final class ChatGiftBagFragmentV2$3 implements Runnable {
                 arrayList.addAll(subList);
                 fragment.pages.add(arrayList);
                 if (fragment.tabData != null) {
-                    GiftDisplayObservable$IGiftDisplay pageGift = ChatGiftTabFragmentV2.findGiftDisplay(arrayList, fragment.tabData.bundle);
+                    GiftDisplayObservable$IGiftDisplay pageGift = ChatGiftTabFragmentV2.findGiftDisplay(arrayList, fragment.tabData.lastSelectInfo);
                     if (fragment.tabData != null && pageGift != null && !pageFound) {
                         fragment.selectedPage = page;
                         pageFound = true;
@@ -94,7 +94,7 @@ public final class ChatGiftBagFragmentV2$3 implements Runnable {
             fragment.pagerAdapter.notifyDataSetChanged();
             if (iGiftDisplay != null) {
                 GiftGroup group = fragment.tabData;
-                if (group != null && group.autoSelect) {
+                if (group != null && group.selected) {
                     ChatGiftTabFragmentV2.GiftTabListener listener = fragment.giftTabListener;
                     int tabId = group.tabId;
                     Handler messageHandler = fragment.handler;

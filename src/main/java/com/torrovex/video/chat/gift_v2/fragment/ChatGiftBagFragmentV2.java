@@ -187,7 +187,7 @@ public class ChatGiftBagFragmentV2 extends BaseFra implements ScrollLineTab.ITab
                                 arrayList.addAll(subList);
                                 ChatGiftBagFragmentV2.this.pages.add(arrayList);
                                 if (ChatGiftBagFragmentV2.this.tabData != null) {
-                                    GiftDisplayObservable$IGiftDisplay pageGift = ChatGiftTabFragmentV2.findGiftDisplay(arrayList, ChatGiftBagFragmentV2.this.tabData.bundle);
+                                    GiftDisplayObservable$IGiftDisplay pageGift = ChatGiftTabFragmentV2.findGiftDisplay(arrayList, ChatGiftBagFragmentV2.this.tabData.lastSelectInfo);
                                     if (ChatGiftBagFragmentV2.this.tabData != null && pageGift != null && !pageFound) {
                                         ChatGiftBagFragmentV2.this.selectedPage = page;
                                         pageFound = true;
@@ -210,7 +210,7 @@ public class ChatGiftBagFragmentV2 extends BaseFra implements ScrollLineTab.ITab
                             ChatGiftBagFragmentV2.this.pagerAdapter.notifyDataSetChanged();
                             if (iGiftDisplay != null) {
                                 GiftGroup group = ChatGiftBagFragmentV2.this.tabData;
-                                if (group != null && group.autoSelect) {
+                                if (group != null && group.selected) {
                                     ChatGiftTabFragmentV2.GiftTabListener listener = ChatGiftBagFragmentV2.this.giftTabListener;
                                     int tabId = group.tabId;
                                     Handler messageHandler = ChatGiftBagFragmentV2.this.handler;

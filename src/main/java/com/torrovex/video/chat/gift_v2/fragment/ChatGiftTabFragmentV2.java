@@ -272,7 +272,7 @@ public class ChatGiftTabFragmentV2 extends BaseFra implements ScrollLineTab.ITab
 			if (listener != null) {
 				GiftGroup tab = this.currentTab;
 				List firstPage = (List) this.pages.get(0);
-				if (tab.selectLastGift) {
+				if (tab.selected) {
 					Handler messageHandler = this.handler;
 					if (giftDisplay != null) {
 						int tabId = tab.tabId;
@@ -384,7 +384,7 @@ public class ChatGiftTabFragmentV2 extends BaseFra implements ScrollLineTab.ITab
 
 			for (int pageIndex = 0; pageIndex < pageSize; ++pageIndex) {
 				List page = (List) this.pages.get(pageIndex);
-				GiftSlot slot = giftGroup.bundle;
+				GiftSlot slot = giftGroup.lastSelectInfo;
 				GiftDisplayObservable$IGiftDisplay foundGift = findGiftDisplay(page, slot);
 				if (slot != null && this.currentTab != null && foundGift != null) {
 					this.currentPage = pageIndex;

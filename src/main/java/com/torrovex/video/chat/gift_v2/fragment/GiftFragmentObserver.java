@@ -102,7 +102,7 @@ public final class GiftFragmentObserver implements Observer {
                             || fragment.guideManager.currentStage == GuideStage.FIRST_CHARGE_GUIDE_END;
                     if (!guideFinished) {
                         for (int i = 0; i < gifts.size(); i++) {
-                            ((GiftGroup) gifts.get(i)).bundle = null;
+                            ((GiftGroup) gifts.get(i)).lastSelectInfo = null;
                         }
                     }
                     guideFinished = fragment.guideManager == null

@@ -76,7 +76,6 @@ import com.torrovex.video.chat.gift_v2.combo.ComboController
 import com.torrovex.video.chat.gift_v2.giftset.GiftSetController
 import com.torrovex.video.chat.gift_v2.hand.HandGiftBusiness
 import com.torrovex.video.chat.gift_v2.panel.GiftPanelConfig
-import com.torrovex.video.chat.gift_v2.panel.GiftPanelData
 import com.torrovex.video.chat.gift_v2.panel.GiftPanelPresenter
 import com.torrovex.video.chat.gift_v2.panel.GiftPanelTag
 import com.torrovex.video.chat.gift_v2.panel.GiftPanelUtils
@@ -211,9 +210,6 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
     var handGiftBusiness: HandGiftBusiness? = null
     @JvmField
     var panelState: GiftPanelConfig? = null
-    /** The gift tabs last shown (GiftPanelObserver keeps the bag tab here). */
-    @JvmField
-    val panelInfo: GiftPanelData = GiftPanelData()
     @JvmField
     var cachedGradePopup: Pair<*, *>? = null
     @JvmField

@@ -52,7 +52,10 @@ public final class GiftPanelObserver implements Observer {
 					List<GiftGroup> groups = data.gifts;
 					dialog.dismissPopups();
 					int pos = data.position;
-					dialog.panelInfo.bagGift = data.bagGift;
+					// the bag tab's group (its gift to select) is the bag page's tab
+					if (dialog.bagFragment != null) {
+						dialog.bagFragment.tabData = data.bagGift;
+					}
 					dialog.pagerAdapter.setData(groups);
 					dialog.tabViewPager.setOffscreenPageLimit(1);
 					dialog.tabViewPager.setCurrentItem(pos);

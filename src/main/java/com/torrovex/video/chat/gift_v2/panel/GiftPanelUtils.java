@@ -122,7 +122,7 @@ public final class GiftPanelUtils {
             cloned.label = group.label;
             cloned.extra = group.extra;
             cloned.hidden = group.hidden;
-            cloned.bundle = group.bundle;
+            cloned.lastSelectInfo = group.lastSelectInfo;
             cloned.isDefault = group.isDefault;
             cloned.activityInfo = group.activityInfo;
             copy.add(cloned);

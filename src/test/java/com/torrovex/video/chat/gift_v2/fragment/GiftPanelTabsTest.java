@@ -25,6 +25,8 @@ import com.app.BloodEyeApplication;
 import com.app.common.http.HttpClient;
 import com.app.crash.CrashPrefs;
 import com.app.live.activity.VideoDataInfo;
+import com.app.livesdk.GiftSelectedInfo$GiftSelectedType;
+import com.app.livesdk.GiftSelection;
 import com.app.common.http.HttpMsg;
 import com.app.user.account.AccountActionUtil$QueryProfileAnchorInfoMessage;
 import com.app.user.account.AccountInfo;
@@ -47,6 +49,7 @@ import com.torrovex.video.chat.gift_v2.combo.ComboController;
 import com.torrovex.video.chat.gift_v2.panel.send.gift.GiftSendState;
 import com.torrovex.money.view.RechargePageTest;
 import com.torrovex.video.chat.vcall.basebeam.BaseVcallControl;
+import giftbag.GiftBagDetail;
 import giftevent.GiftSendEvent;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -95,11 +98,9 @@ public class GiftPanelTabsTest {
         hot.type = 1;
         hot.gifts = new ArrayList();
         hot.gifts.add(rose);
-        ArrayList<GiftGroup> list = new ArrayList<>();
-        list.add(hot);
         GiftsListManagerV2 manager = GiftsListManagerV2.getInstance();
         manager.aliases.put("h1", "US");
-        manager.giftsByKey.put("US", list);
+        manager.giftsByKey.put("US", tabs());
 
         room = new ChatFraBaseGiftPanelTest.BareRoom();
         room.videoDataInfo = new VideoDataInfo("v1");
@@ -110,11 +111,11 @@ public class GiftPanelTabsTest {
         panel = room.giftFragment.panel();
     }
 
-    /** The list's tabs and gifts reach the panel's pager, its tab strip and the tab's gift grid. */
+    /** The list's tabs (the bag first) and gifts reach the panel's pager, its tab strip and the gift tab's grid. */
     @Test
     public void theRoomsPanelShowsTheGiftsOfItsList() {
-        assertEquals(1, panel.pagerAdapter.getCount());
-        assertEquals("Hot", ((TextView) panel.tabs.container.getChildAt(0).findViewById(R.id.tab_title)).getText().toString());
+        assertEquals(2, panel.pagerAdapter.getCount());
+        assertEquals("Hot", ((TextView) panel.tabs.container.getChildAt(1).findViewById(R.id.tab_title)).getText().toString());
         assertTrue(find(page(), "Rose") != null);
     }
 
@@ -165,29 +166,11 @@ public class GiftPanelTabsTest {
      */
     @Test
     public void theBagTabListsTheBagsItemsAndSendsOne() {
-        GiftGroup bag = new GiftGroup();
-        bag.name = "Bag";
-        bag.tabId = 2;
-        bag.type = -2;
-        bag.gifts = new ArrayList();
-        ArrayList<GiftGroup> list = new ArrayList<>();
-        list.add(hot);
-        list.add(bag);
-        panel.panelController.onRoomGifts(Pair.create("US", list));
-        GiftInfo candyGift = new GiftInfo();
-        candyGift.giftId = "201";
-        candyGift.displayName = "Candy";
-        GiftDisplayItem candy = new GiftDisplayItem();
-        candy.giftInfo = candyGift;
-        candy.giftId = "201";
-        candy.count = 3;
-        GiftBagListMessageV2$Result answer = new GiftBagListMessageV2$Result();
-        answer.giftBags = new ArrayList<>();
-        answer.giftBags.add(candy);
-        panel.panelController.bagGiftData.handleBagResult(1, answer, null);
+        GiftDisplayItem candy = candy();
+        answerTheBag(candy);
         ShadowLooper.idleMainLooper();
 
-        panel.pagerAdapter.instantiateItem(panel.tabViewPager, 1);
+        panel.pagerAdapter.instantiateItem(panel.tabViewPager, 0);
         RecyclerView pages = panel.bagFragment.pagerView;
         pages.measure(1000, 1000);
         pages.layout(0, 0, 1000, 1000);
@@ -332,12 +315,69 @@ public class GiftPanelTabsTest {
             GiftDisplayItem item = new GiftDisplayItem();
             item.type = type;
             item.count = type;
+            item.detail = new GiftBagDetail();
+            item.giftInfo = new GiftInfo();
             answer.giftBags.add(item);
         }
         panel.panelController.bagGiftData.handleBagResult(1, answer, null);
         ShadowLooper.idleMainLooper();
 
         assertArrayEquals(new int[] {37, 13, 24}, counts);
+    }
+
+    /**
+     * A room that opens the panel on one of the viewer's bag items (a gift selection of the bag list, -2, with the item's
+     * id) gets the panel with that item picked: the presenter marks the bag tab with the item, and the bag page picks it
+     * once its items are laid out.
+     */
+    @Test
+    public void thePanelOpenedOnABagItemPicksIt() {
+        GiftDisplayItem candy = candy();
+        GiftSelection selection = ((ChatGiftFragmentV2) panel.giftFragment).giftSelectController.giftSelection;
+        selection.type = GiftSelectedInfo$GiftSelectedType.GIFT;
+        selection.giftId = -2;
+        selection.name = "201";
+        answerTheBag(candy);
+        ShadowLooper.idleMainLooper();
+        panel.panelController.onRoomGifts(Pair.create("US", tabs()));
+        answerTheBag(candy);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        assertSame(candy, panel.selectedGift);
+    }
+
+    /** The list's tabs: the bag tab (type -2) first, as the presenter has it (a bag item's selection opens tab 0). */
+    private ArrayList<GiftGroup> tabs() {
+        GiftGroup bag = new GiftGroup();
+        bag.name = "Bag";
+        bag.tabId = 2;
+        bag.type = -2;
+        bag.gifts = new ArrayList();
+        // a tab comes with its gifts (GiftsComingHandler drops a tab without any); the bag page lists the bag's items
+        bag.gifts.add(new GiftInfo());
+        ArrayList<GiftGroup> list = new ArrayList<>();
+        list.add(bag);
+        list.add(hot);
+        return list;
+    }
+
+    private static GiftDisplayItem candy() {
+        GiftInfo candyGift = new GiftInfo();
+        candyGift.giftId = "201";
+        candyGift.displayName = "Candy";
+        GiftDisplayItem candy = new GiftDisplayItem();
+        candy.giftInfo = candyGift;
+        candy.giftId = "201";
+        candy.count = 3;
+        return candy;
+    }
+
+    /** The bag request's answer with the item. */
+    private void answerTheBag(GiftDisplayItem item) {
+        GiftBagListMessageV2$Result answer = new GiftBagListMessageV2$Result();
+        answer.giftBags = new ArrayList<>();
+        answer.giftBags.add(item);
+        panel.panelController.bagGiftData.handleBagResult(1, answer, null);
     }
 
     private void pickRose() {
@@ -350,7 +390,7 @@ public class GiftPanelTabsTest {
     }
 
     private View page() {
-        return ((Fragment) panel.pagerAdapter.instantiateItem(panel.tabViewPager, 0)).getView();
+        return ((Fragment) panel.pagerAdapter.instantiateItem(panel.tabViewPager, 1)).getView();
     }
 
     /** The grid cell's gift name showing the text. */
