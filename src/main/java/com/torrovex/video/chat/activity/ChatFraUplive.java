@@ -71,7 +71,8 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         com.torrovex.video.chat.vcall.basebeam.BaseVcallControl.IVcallUpLiveCallBack,
         com.torrovex.video.chat.vcall.host.HostVCallApplyFragment.IVcallDialogCallBack,
         com.torrovex.video.chat.view.RecordDialog$DialogRecordCallback, com.torrovex.video.chat.util.ScreenRecorder$RecordCallback,
-        com.torrovex.video.chat.manager.VideoVerifyManager$VideoVerifyCallBack {
+        com.torrovex.video.chat.manager.VideoVerifyManager$VideoVerifyCallBack,
+        com.torrovex.video.chat.livedetails.NewUpLiveDetailsDialog.UpLiveDetailsCallBack {
 
     public static String FRAGMENT_TAG = "fragment_tag";
     public static String GIFT_STICKER_SUB_TYPE = "gift_sticker_sub_type";
@@ -1634,6 +1635,7 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         }
         com.torrovex.video.chat.livedetails.NewUpLiveDetailsDialog dialog = new com.torrovex.video.chat.livedetails.NewUpLiveDetailsDialog();
         dialog.videoInfo = arg0.onGetVideoInfo();
+        dialog.callBack = arg0;
         dialog.showDialog(arg0.getChildFragmentManager(), "NewUpLiveDetailsDialog");
         arg0.liveDetailsDialog = dialog;
     }
@@ -1666,6 +1668,30 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         if (isActivityAlive()) {
             com.app.user.dialog.DialogFactory.createTextConfirmDialog(activity, message, null, false, null).show();
         }
+    }
+
+    /** The details' appeal button (a live that failed its audit, level 3): the audit's appeal page, over the room. */
+    @Override
+    public void onUserAppealShow() {
+        if (verifyManager != null) {
+            verifyManager.showAppealFragment(null);
+        }
+    }
+
+    /** The details' audience data: the live's audience data page (the one the live's end page opens) in the room's H5 dialog. */
+    @Override
+    public void openLiveDataH5Dialog() {
+        showH5Dialog(null, com.app.live.utils.ObfuscatedStrings.d(), false);
+    }
+
+    /** The details closed, with the title the host typed; nothing in the tree sends a running live's new title. */
+    @Override
+    public void onDismiss(String title, boolean isChanged) {
+    }
+
+    /** The tip dialog's learn-more button; nothing in the tree shows the page it leads to. */
+    @Override
+    public void onClick(View view) {
     }
 
     @Override

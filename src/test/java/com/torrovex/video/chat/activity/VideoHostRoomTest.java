@@ -152,6 +152,36 @@ public class VideoHostRoomTest {
         }
     }
 
+    /**
+     * The live's details show a live that failed its audit (level 3) an appeal button: a tap opens the audit's appeal
+     * page over the room and closes the details (the details' callback was set by nothing, so the tap did nothing).
+     */
+    @Test
+    public void theDetailsAppealButtonOpensTheAuditsAppealPage() throws Exception {
+        ChatFraUplive room = startVideoHostRoom();
+        room.bindRoomInfo(new com.app.live.activity.VideoDataInfo("live"));
+        try {
+            ChatFraUplive.openLiveDetails(room);
+            ShadowLooper.idleMainLooper();
+            com.torrovex.video.chat.livedetails.NewUpLiveDetailsDialog details = room.liveDetailsDialog;
+            details.details = new com.torrovex.video.chat.livedetails.LiveDetailsInfo();
+            details.details.level = 3;
+            com.app.live.utils.AppHelper.lastClickTime = 0;
+
+            // the button's listener (updateAppealButton sets the dialog itself on it for level 3; its text needs AppKotlinRunner)
+            details.onClick(details.appealText);
+
+            // the page is handed to the room's fragment manager in the appeal frame; it is not run here: its arguments
+            // go under hidden keys (all "", so the user it appeals for reads null)
+            assertNotNull(room.verifyManager.appealFragment);
+            assertEquals(View.VISIBLE, room.verifyManager.appealContainer.getVisibility());
+            assertTrue(!details.isShowing2());
+        } finally {
+            com.app.live.utils.AppHelper.lastClickTime = 0;
+            room.onDestroy();
+        }
+    }
+
     /** BloodEyeApplication is made, not started; later tests see none of it. */
     @After
     public void tearDown() {
