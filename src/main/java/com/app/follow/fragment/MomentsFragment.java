@@ -29,6 +29,7 @@ import com.app.common.common.ResultCallback;
 import com.app.common.http.HttpClient;
 import com.app.common.resource.ResourceManager;
 import com.app.common.util.DisplayUtils;
+import com.app.common.util.NetworkUtil;
 import com.app.crash.CrashPrefs;
 import com.app.dynamic.dialog.BuyPaymentDynamicDialog;
 import com.app.dynamic.model.DynamicRewardListBean;
@@ -50,13 +51,13 @@ import com.app.follow.bean.UserInfo;
 import com.app.follow.card.MomentHelper;
 import com.app.follow.card.MomentImageItemViewBinder;
 import com.app.follow.card.MomentVideoItemViewBinder;
+import com.app.follow.card.MomentVideoItemViewBinder$MomentVideoViewHolder;
 import com.app.follow.impl.DynamicStatReporter;
 import com.app.follow.impl.VolumeChangeObserver;
 import com.app.follow.impl.livedata.DynamicViewModel;
 import com.app.homepage.FondStringCipher;
 import com.app.homepage.R;
 import com.app.kewlplayer.KewlPlayerVideoHolder;
-import com.app.kewlplayer.LoadingListener;
 import com.app.legion.LegionManager;
 import com.app.legionmodel.LegionBasicInfo;
 import com.app.live.StringDecryptor;
@@ -800,16 +801,9 @@ public class MomentsFragment extends BaseFra implements VolumeChangeObserver.Vol
             fragment.videoHolder.setVolume(0.0f, 0.0f);
         }
         fragment.videoHolder.setParentView(videoContainer);
-        fragment.videoHolder.setLoadingCallback(new LoadingListener() {
-            @Override
-            public void onPlayerLoadingShouldShow(boolean shouldShow) {
-                // the holder stops asking for the loading view once frames render
-                if (!shouldShow) {
-                    if (coverView != null) coverView.setVisibility(View.GONE);
-                    if (progressBar != null) progressBar.setVisibility(View.GONE);
-                }
-            }
-        });
+        fragment.videoHolder.setLoadingCallback(new MomentsFragment$18(fragment));
+        // the first commit's player listener of a row: spinner and cover go once prepared; the video loops
+        fragment.videoHolder.setCallback(new MomentsFragment$19(fragment, progressBar, coverView, videoContainer));
     }
 
     public static void showBuyPaymentDialog(final MomentsFragment fragment, final DynamicBean bean) {
@@ -1006,8 +1000,38 @@ public class MomentsFragment extends BaseFra implements VolumeChangeObserver.Vol
                             ((DynamicBean) checkedItems.get(i)).setHaveVoice(haveVoice);
                         }
                     }
+                    playShownVideo(checkedItems);
                 }
             }, 50L);
+        }
+    }
+
+    /**
+     * On wifi, the first of these moments that shows a video row plays in it, unless it is paid for and not
+     * bought (as the first commit's list listener MomentsFragment$16.playVideo); the one playing there goes on.
+     */
+    public final void playShownVideo(List checkedItems) {
+        if (!isActivityAlive() || NetworkUtil.getNetworkType(activity) != 1) {
+            return;
+        }
+        for (Object item : checkedItems) {
+            if (!(item instanceof DynamicBean)) {
+                continue;
+            }
+            DynamicBean bean = (DynamicBean) item;
+            if (bean.getContent() == null || bean.getContent().getVideo() == null || (bean.getPrice() > 0 && !bean.isPaymentPaid())) {
+                continue;
+            }
+            RecyclerView.ViewHolder holder = recyclerView.findViewHolderForLayoutPosition(items.indexOf(bean));
+            if (holder instanceof MomentVideoItemViewBinder$MomentVideoViewHolder) {
+                MomentVideoItemViewBinder$MomentVideoViewHolder row = (MomentVideoItemViewBinder$MomentVideoViewHolder) holder;
+                String url = bean.getContent().getVideo().getVideo_url();
+                if (videoHolder == null || videoHolder.getParent() != row.videoLayout || !videoHolder.isSamePath(url)) {
+                    bindVideo(this, row.videoLayout, row.detachedImageView, row.videoProgressBar, url, haveVoice);
+                }
+                videoHolder.start();
+                return;
+            }
         }
     }
 }

@@ -1,0 +1,133 @@
+package com.app.follow.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import androidx.fragment.app.FragmentActivity;
+import app.AppGlobals;
+import app.follow.comment.MyDynamicListRequest;
+import com.app.BloodEyeApplication;
+import com.app.common.http.HttpMsg;
+import com.app.follow.bean.DynamicBean;
+import com.app.follow.bean.DynamicContentBean;
+import com.app.follow.bean.UserInfo;
+import com.app.follow.bean.VideoInfo;
+import com.app.follow.card.MomentVideoItemViewBinder$MomentVideoViewHolder;
+import com.app.follow.message.MyDynamicMessage$Result;
+import com.app.kewlplayer.KewlPlayerVideoHolder;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.app.user.account.AccountInfo;
+import com.app.user.account.AccountManager2;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.ralviria.recordlib.service.util.NetworkMonitor;
+import com.tencent.mmkv.MMKV;
+import com.torrovex.money.view.RechargePageTest;
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.ArrayList;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/**
+ * A video moment of the followed moments list (MomentsFragment type 3, the moments tab's first page) plays in its row on
+ * wifi once the list's answer is shown: the list's player is put in the row's video frame, on the moment's video, started.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, RechargePageTest.SentRequests.class})
+public class MomentsVideoTest {
+
+    private AccountInfo account;
+    private MomentsFragment moments;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppGlobals.application = app;
+        MMKV.initialize(app);
+        Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
+        attach.setAccessible(true);
+        attach.invoke(new BloodEyeApplication(), app);
+        new CalvatraCommonInfoImpl();
+        Fresco.initialize(app);
+        account = AccountManager2.instance.currentAccount;
+        AccountManager2.instance.currentAccount = new AccountInfo();
+        AccountManager2.instance.currentAccount.userId = AccountManager2.instance.currentAccount.uid = "me";
+        // the monitor's service name is hidden, so it learns no network under the test: it is handed wifi
+        NetworkMonitor.networkInfo = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        // the moments tab (DynamicFragment) puts its followed moments page in its own frame
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).create();
+        moments = MomentsFragment.newInstance(3, "");
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, moments).commitNowAllowingStateLoss();
+        controller.start();
+        controller.visible();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void tearDown() {
+        NetworkMonitor.networkInfo = null;
+        RechargePageTest.SentRequests.sent.clear();
+        AccountManager2.instance.currentAccount = account;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+    }
+
+    @Test
+    public void aShownVideoMomentPlaysInItsRow() {
+        MyDynamicListRequest request = null;
+        for (HttpMsg msg : RechargePageTest.SentRequests.sent) {
+            if (msg instanceof MyDynamicListRequest) {
+                request = (MyDynamicListRequest) msg;
+            }
+        }
+        DynamicBean moment = new DynamicBean();
+        moment.setFeed_id("f1");
+        moment.setUser_id("a1");
+        moment.setType(3);
+        moment.setLike_count("0");
+        moment.setComment_count("0");
+        UserInfo user = new UserInfo();
+        user.setUid("a1");
+        moment.setUser(user);
+        VideoInfo video = new VideoInfo();
+        video.setVideo_url("http://localhost/v1.mp4");
+        video.setCover_url("http://localhost/c1.jpg");
+        video.setWidth("720");
+        video.setHeight("1280");
+        DynamicContentBean content = new DynamicContentBean();
+        content.setVideo(video);
+        moment.setContent(content);
+        MyDynamicMessage$Result answer = new MyDynamicMessage$Result();
+        answer.data = new ArrayList<>();
+        answer.data.add(moment);
+
+        request.getCallBack().onResult(1, answer);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        MomentVideoItemViewBinder$MomentVideoViewHolder row =
+                (MomentVideoItemViewBinder$MomentVideoViewHolder) moments.recyclerView.findViewHolderForLayoutPosition(0);
+        KewlPlayerVideoHolder player = moments.videoHolder;
+        assertSame(row.videoLayout, player.getParent());
+        assertTrue(player.isSamePath("http://localhost/v1.mp4"));
+        assertEquals(3, player.targetState); // playing: it starts once prepared
+    }
+}
