@@ -893,7 +893,7 @@ public class LetterChatAct extends BaseActivity implements org.nordaza.android.l
         }
     }
 
-    /** The video call invite's set-up link opens the video call settings, as the invite card's own link ($19) does. */
+    /** The video call settings; the invite row's set-up link (LetterChatAdapter$19) opens them itself, and nothing calls this hook. */
     @Override
     public void jumpToSet() {
         com.app.live.activity.ChatCallSettingActivity.launch(this);

@@ -6832,14 +6832,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
             SpannableString ss = new SpannableString(android.support.v4.media.a_2.D(text1, " ", text2));
 
             try {
-                ClickableSpan clickableSpan = new ClickableSpan() {
-                    @Override
-                    public void onClick(View widget) {
-                        if (callBack != null) {
-                            callBack.jumpToSet();
-                        }
-                    }
-                };
+                ClickableSpan clickableSpan = new LetterChatAdapter$19(this, letterChatInfo);
 
                 ss.setSpan(
                         clickableSpan,

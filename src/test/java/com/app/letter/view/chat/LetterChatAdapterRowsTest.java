@@ -3,6 +3,7 @@ package com.app.letter.view.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -11,20 +12,20 @@ import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.letter.data.UserInfo;
 import com.app.letter.message.rong.LetterMsg;
+import com.app.live.activity.ChatCallSettingActivity;
 import com.app.start.ShadowMMKV;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.tencent.mmkv.MMKV;
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /** The one-to-one letter chat's rows as the message handler hands them to the adapter. */
@@ -127,15 +128,16 @@ public class LetterChatAdapterRowsTest {
     /**
      * A received video call invite letter (84, the peer's answer to calls that are off, b51824c1b) binds as the
      * received invite row (1024): its text asks for the call, and its invite line's set-up link
-     * (setInviteVideoChatText) reaches the chat's jumpToSet. The row's layout lacked content_tv (NullPointerException
-     * on every received invite) and the link had no caller.
+     * (setInviteVideoChatText with the first commit's span LetterChatAdapter$19) opens the call settings. The row's
+     * layout lacked content_tv (NullPointerException on every received invite) and the link had no caller.
      */
     @Test
     public void aReceivedCallInviteOffersTheCallSettings() {
-        LetterChatAdapter adapter = chat(1, "peer");
-        List<String> calls = new ArrayList<>();
-        adapter.callBack = (LetterChatAdapter.ILetterChatAdapterCallBack) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class[] {LetterChatAdapter.ILetterChatAdapterCallBack.class}, (proxy, method, args) -> calls.add(method.getName()));
+        Activity chat = Robolectric.buildActivity(Activity.class).get();
+        LetterChatAdapter adapter = new LetterChatAdapter(chat, 1, "peer", null, null, true);
+        adapter.userInfo = new UserInfo();
+        adapter.userInfo.userId = "peer";
+        adapter.userInfoMap = new HashMap();
         LetterMsg msg = new LetterMsg();
         msg.senderId = "peer";
         msg.receiverId = "me";
@@ -150,6 +152,7 @@ public class LetterChatAdapterRowsTest {
         assertEquals(app.getString(com.app.chatview.R$string.looking_forward), holder.invitedContentText.getText().toString());
         Spanned line = (Spanned) holder.inviteButton.getText();
         line.getSpans(0, line.length(), ClickableSpan.class)[0].onClick(holder.inviteButton);
-        assertEquals(List.of("jumpToSet"), calls);
+        assertEquals(ChatCallSettingActivity.class.getName(),
+                Shadows.shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
     }
 }
