@@ -601,6 +601,8 @@ public class MomentsFragment extends BaseFra implements VolumeChangeObserver.Vol
                                     blockView.setVisibility(View.VISIBLE);
                                 }
                             });
+                            // the same answer (HotNewUserMessage$Result) offers a first-time user the moment topic dialog
+                            new MomentsFragment$20(MomentsFragment.this).onResult(code, data);
                         }
                     };
                     AnchorLevelHttpMsg2 request = new AnchorLevelHttpMsg2(false, 26);

@@ -1,11 +1,13 @@
 package com.app.follow.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.net.ConnectivityManager;
@@ -21,12 +23,15 @@ import com.app.follow.bean.DynamicContentBean;
 import com.app.follow.bean.UserInfo;
 import com.app.follow.bean.VideoInfo;
 import com.app.follow.card.MomentVideoItemViewBinder$MomentVideoViewHolder;
+import com.app.follow.message.HotNewUserMessage$Result;
 import com.app.follow.message.MyDynamicMessage$Result;
+import com.app.homepage.R;
 import com.app.kewlplayer.KewlPlayerVideoHolder;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
+import com.app.user.anchor.level.AnchorLevelHttpMsg2;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.ralviria.recordlib.service.util.NetworkMonitor;
@@ -44,18 +49,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
- * A video moment of the followed moments list (MomentsFragment type 3, the moments tab's first page) plays in its row on
- * wifi once the list's answer is shown: the list's player is put in the row's video frame, on the moment's video, started.
+ * The moments tab's lists (MomentsFragment, as DynamicFragment puts them in its frame): a shown video moment plays in
+ * its row, and the hot list's new-user answer offers a first-time user the moment topic dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, RechargePageTest.SentRequests.class})
-public class MomentsVideoTest {
+public class MomentsListTest {
 
     private AccountInfo account;
     private MomentsFragment moments;
+    private ActivityController<FragmentActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -73,13 +80,25 @@ public class MomentsVideoTest {
         // the monitor's service name is hidden, so it learns no network under the test: it is handed wifi
         NetworkMonitor.networkInfo = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
-        // the moments tab (DynamicFragment) puts its followed moments page in its own frame
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).create();
-        moments = MomentsFragment.newInstance(3, "");
+        controller = Robolectric.buildActivity(FragmentActivity.class).create();
+    }
+
+    private void show(int type) {
+        moments = MomentsFragment.newInstance(type, "");
         controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, moments).commitNowAllowingStateLoss();
         controller.start();
         controller.visible();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T> T sent(Class<T> kind) {
+        T last = null;
+        for (HttpMsg msg : RechargePageTest.SentRequests.sent) {
+            if (kind.isInstance(msg)) {
+                last = kind.cast(msg);
+            }
+        }
+        return last;
     }
 
     @After
@@ -93,12 +112,8 @@ public class MomentsVideoTest {
 
     @Test
     public void aShownVideoMomentPlaysInItsRow() {
-        MyDynamicListRequest request = null;
-        for (HttpMsg msg : RechargePageTest.SentRequests.sent) {
-            if (msg instanceof MyDynamicListRequest) {
-                request = (MyDynamicListRequest) msg;
-            }
-        }
+        show(3); // the followed moments
+        MyDynamicListRequest request = sent(MyDynamicListRequest.class);
         DynamicBean moment = new DynamicBean();
         moment.setFeed_id("f1");
         moment.setUser_id("a1");
@@ -129,5 +144,20 @@ public class MomentsVideoTest {
         assertSame(row.videoLayout, player.getParent());
         assertTrue(player.isSamePath("http://localhost/v1.mp4"));
         assertEquals(3, player.targetState); // playing: it starts once prepared
+    }
+
+    @Test
+    public void theHotListOffersAFirstTimeUserTheTopicDialog() {
+        show(1);
+        moments.setUserVisibleHint(true); // the hot tab is shown
+        HotNewUserMessage$Result answer = new HotNewUserMessage$Result();
+        answer.is_first = 1;
+        sent(AnchorLevelHttpMsg2.class).getCallBack().onResult(1, answer);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertNotNull(dialog.findViewById(R.id.tv_post_dynamic_btn));
+        assertTrue(moments.isShowingNewUserDialog);
     }
 }
