@@ -24,7 +24,6 @@ import com.app.anchor.subscription.bean.SubscribeEvent;
 import com.app.anchor.subscription.dialog.AnchorSubscriptionUserDialog;
 import com.app.beam.data.BeamDataUtils;
 import com.app.blockbozhu.DynamicBlockBozhuManager;
-import com.app.blockbozhu.Refreshable;
 import com.app.common.common.ResultCallback;
 import com.app.common.http.HttpClient;
 import com.app.common.resource.ResourceManager;
@@ -163,14 +162,9 @@ public class MomentsFragment extends BaseFra implements VolumeChangeObserver.Vol
         DisplayUtils.dipToPxRounded(20.0F);
     }
 
-    /** The block action of a moment's author, run when the block manager calls its Refreshable. */
-    public interface BlockOperateListener extends Refreshable {
+    /** The block action of the page that holds the list (the profile page's OperateListener), run once a block is confirmed. */
+    public interface BlockOperateListener {
         void block();
-
-        @Override
-        default void refresh() {
-            block();
-        }
     }
 
     public static MomentsFragment newInstance(final int type, final String url) {
@@ -914,12 +908,8 @@ public class MomentsFragment extends BaseFra implements VolumeChangeObserver.Vol
             }
         } else if (id == R.id.dynamic_avatar_img || id == R.id.dynamic_nickname) {
             if (this.pageMode == 0) {
-                int pos_id = DynamicBlockBozhuManager.getInstance().register(this, new BlockOperateListener() {
-                    @Override
-                    public void block() {
-                        showAudienceDialog(currentBean);
-                    }
-                });
+                // a block of the poster on the opened profile refreshes the list
+                int pos_id = DynamicBlockBozhuManager.getInstance().register(this, new MomentsFragment$13(this));
                 if (currentBean == null) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
@@ -974,12 +964,8 @@ public class MomentsFragment extends BaseFra implements VolumeChangeObserver.Vol
 
     public final void openDetail(final DynamicBean item, int outer) {
         if (item == null) return;
-        int pos_id = DynamicBlockBozhuManager.getInstance().register(this, new BlockOperateListener() {
-            @Override
-            public void block() {
-                showAudienceDialog(item);
-            }
-        });
+        // a block of the poster on the opened moment refreshes the list
+        int pos_id = DynamicBlockBozhuManager.getInstance().register(this, new MomentsFragment$21(this));
 
         if (type == 5) {
             DynamicStatReporter.reportDynamicClick(item, 2, 6, 0);

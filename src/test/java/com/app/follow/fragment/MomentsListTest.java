@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
 import app.follow.comment.MyDynamicListRequest;
 import com.app.BloodEyeApplication;
+import com.app.blockbozhu.DynamicBlockBozhuManager;
 import com.app.common.http.HttpMsg;
 import com.app.follow.bean.DynamicBean;
 import com.app.follow.bean.DynamicContentBean;
@@ -54,7 +55,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * The moments tab's lists (MomentsFragment, as DynamicFragment puts them in its frame): a shown video moment plays in
- * its row, and the hot list's new-user answer offers a first-time user the moment topic dialog.
+ * its row, the hot list's new-user answer offers a first-time user the moment topic dialog, and a block of a poster on
+ * the moment opened from the list refreshes the list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, RechargePageTest.SentRequests.class})
@@ -110,19 +112,24 @@ public class MomentsListTest {
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
     }
 
-    @Test
-    public void aShownVideoMomentPlaysInItsRow() {
-        show(3); // the followed moments
-        MyDynamicListRequest request = sent(MyDynamicListRequest.class);
+    private static DynamicBean moment() {
         DynamicBean moment = new DynamicBean();
         moment.setFeed_id("f1");
         moment.setUser_id("a1");
-        moment.setType(3);
         moment.setLike_count("0");
         moment.setComment_count("0");
         UserInfo user = new UserInfo();
         user.setUid("a1");
         moment.setUser(user);
+        return moment;
+    }
+
+    @Test
+    public void aShownVideoMomentPlaysInItsRow() {
+        show(3); // the followed moments
+        MyDynamicListRequest request = sent(MyDynamicListRequest.class);
+        DynamicBean moment = moment();
+        moment.setType(3);
         VideoInfo video = new VideoInfo();
         video.setVideo_url("http://localhost/v1.mp4");
         video.setCover_url("http://localhost/c1.jpg");
@@ -159,5 +166,23 @@ public class MomentsListTest {
         assertTrue(dialog.isShowing());
         assertNotNull(dialog.findViewById(R.id.tv_post_dynamic_btn));
         assertTrue(moments.isShowingNewUserDialog);
+    }
+
+    @Test
+    public void aBlockOnTheOpenedMomentRefreshesTheList() {
+        show(3);
+        DynamicBean moment = moment();
+        MyDynamicMessage$Result answer = new MyDynamicMessage$Result();
+        answer.data = new ArrayList<>();
+        answer.data.add(moment);
+        sent(MyDynamicListRequest.class).getCallBack().onResult(1, answer);
+        shadowOf(Looper.getMainLooper()).idle();
+        RechargePageTest.SentRequests.sent.clear();
+
+        moments.openDetail(moment, 0);
+        // the moment's page blocks its poster (MomentDetailActivity$17$1) under the id the list handed it
+        DynamicBlockBozhuManager.getInstance().refreshAndRemove(DynamicBlockBozhuManager.getInstance().counter.get());
+        assertNotNull(sent(MyDynamicListRequest.class));
+        assertTrue(moments.refreshLayout.isRefreshing());
     }
 }
