@@ -407,7 +407,7 @@ public class LetterChatAct extends BaseActivity implements org.nordaza.android.l
 
     /**
      * Asks for the state the chat shows beside its messages: in a one-to-one chat the peer's paid letter info
-     * (LetterHttpMessage 11; LetterChatUiUpdateTask puts it on the input bar), in a legion's group chat its
+     * (LetterHttpMessage 11; LetterChatUiUpdateTask puts it on the input bar) and the free letters, in a legion's group chat its
      * reward box (LetterHttpMessage 9; the box bar counts down). A received box asks again.
      */
     public void loadChatState() {
@@ -419,6 +419,9 @@ public class LetterChatAct extends BaseActivity implements org.nordaza.android.l
             HttpClient.send(new LetterHttpMessage(this.userInfo.userId, new LetterChatResultListener(this, 0), 11));
             // the peer's letter settings ($49 -> 105), as the whisper chat asks them (LetterHttpMessage 14)
             HttpClient.send(new LetterHttpMessage(this.userInfo.userId, new LetterChatAct$49(this), 14));
+            // the VIP's free letters ($80 keeps the counts that the paid info above takes), as the whisper chat asks them
+            // (ChatPresenterImpl.queryFreeNum: SessionApiMessage 9, answered there by WhisperChatFra$26)
+            HttpClient.send(new app.live.net.SessionApiMessage(new LetterChatAct$80(this), 9));
         } else if (isLegionUser()) {
             HttpClient.getInstance();
             HttpClient.send(new LetterHttpMessage(this.userInfo.userId, new LetterChatResultListener(this, 1)));
