@@ -8,6 +8,9 @@ import com.app.live.activity.classload.LiveVideoPlayerActivity;
 import com.app.user.account.AccountManager2;
 import com.app.user.login.view.dialog.LoginGuideDialog;
 import com.app.util.ActionReporter;
+import com.app.util.PrefsUtil;
+import app.common.prefs.SettingsStore;
+import com.torrovex.video.chat.gamecenter.livesetting.LiveSettingPresenter;
 import com.torrovex.video.chat.emoji.MsgInputFragment;
 import com.torrovex.video.chat.manager.entry.IEntryManager$OpCallback;
 
@@ -78,6 +81,9 @@ public class ChatFraWatchLive extends ChatFraWatchLiveBase {
             entryManager3 = new com.torrovex.video.chat.manager.LiveDataManager(liveId, false, boZhuUid, new LoadCallbackImpl(this));
             entryManager3.requestAll(0, false);
         }
+        // the viewer's live settings (gift and join animations), which the live setting entry (124) opens, as the host's entry 58
+        liveSettingPresenter = new LiveSettingPresenter();
+        liveSettingPresenter.bindView(view, this);
         // the leave retention of the live (its 15 s count-down), which the player page's close asks (releaseResources)
         retentionPresenter = new com.torrovex.video.chat.presenter.retention.LiveRetentionPresenter();
         retentionPresenter.startCountdown(view, this);
@@ -97,8 +103,11 @@ public class ChatFraWatchLive extends ChatFraWatchLiveBase {
      * What the viewer's entries do in this room, after the first commit's viewer callbacks (the audio room's
      * ChatFraAudioLive$7, the gold game room's ChatFraGoldGameWatchLive$7): a guest gets the login guide; the chat
      * entry opens or closes the input, the fold entry hands its folded entries to the game centre, the gift entry
-     * opens the gift panel, the share entry the live's share panel, the whisper entry the viewer's letters. Other
-     * entries do nothing here and show, as in those callbacks.
+     * opens the gift panel, the share entry the live's share panel, the whisper entry the viewer's letters; the invite
+     * (17), manager (117) and live setting (124) entries open what the host room's invite, banned and live setting
+     * entries open. Other entries do nothing here and show, as in those callbacks: the call chairs (30, 61) need the
+     * viewer's seat control, which nothing makes; the viewer's recorder (106), tutorial (109), HD stream (115) and mirror
+     * (126) stand nowhere; the guild room (118) and dislike (211) pages read data under hidden keys or views no layout holds.
      */
     public class EntryCallback implements IEntryManager$OpCallback {
 
@@ -145,6 +154,32 @@ public class ChatFraWatchLive extends ChatFraWatchLiveBase {
                     // the viewer's own letters in the room's whisper dialog, made as the host room makes its own (showLetterDialog)
                     openPrivateLetter(AccountManager2.getInstance().getAccountInfo());
                     return;
+                case 17:
+                    // the invite entry (VCALL_INVITE): the live's share panel, as the host room's invite entry 17 opens its own
+                    showLiveSharePanel();
+                    ActionReporter.reportCode(1615);
+                    return;
+                case 117:
+                    // the room manager's entry (WATCH_MANAGER): the room's lists dialog in its viewer form (the muted list
+                    // and the admin messages), the dialog the host's banned entry 18 opens in its owner form
+                    showBlockListDialog(true, false);
+                    return;
+                case 124: {
+                    // the live setting entry (WATCH_LIVE_SETTING): as the host room's live setting entry 58, its red point
+                    // goes and the viewer's live settings (gift and join animations) open
+                    PrefsUtil.putBoolean(SettingsStore.KEY_LIVE_SETTING_CLICKED + AccountManager2.instance.getUserId(), true);
+                    com.torrovex.video.chat.manager.entry.LayoutItem item = entryManager2 == null ? null : entryManager2.findEntry(124);
+                    View redPoint = item == null || item.view == null ? null
+                            : item.view.findViewById(com.app.livesdk.R.id.live_setting_red_point_view);
+                    if (redPoint != null) {
+                        redPoint.setVisibility(View.GONE);
+                    }
+                    if (liveSettingPresenter != null) {
+                        liveSettingPresenter.showDialog();
+                    }
+                    ActionReporter.reportCode(1791);
+                    return;
+                }
                 default:
             }
         }
@@ -158,6 +193,8 @@ public class ChatFraWatchLive extends ChatFraWatchLiveBase {
                 }
             } else if (code == 103) {
                 closeGiftPanel();
+            } else if (code == 117) {
+                showBlockListDialog(false, false);
             }
         }
 
@@ -204,6 +241,9 @@ public class ChatFraWatchLive extends ChatFraWatchLiveBase {
         }
     }
 
+    /** The viewer's live settings (LiveSettingPresenter, viewer side): the live setting entry (124) shows its dialog. */
+    public LiveSettingPresenter liveSettingPresenter;
+
     /** The room's leave retention (LiveRetentionPresenter): asked when the viewer closes the live. */
     public com.torrovex.video.chat.presenter.retention.LiveRetentionPresenter retentionPresenter;
 
@@ -226,6 +266,9 @@ public class ChatFraWatchLive extends ChatFraWatchLiveBase {
         super.onDestroy();
         if (retentionPresenter != null) {
             retentionPresenter.destroy();
+        }
+        if (liveSettingPresenter != null) {
+            liveSettingPresenter.destroy();
         }
         if (entryManager3 != null) {
             entryManager3.release();

@@ -237,13 +237,61 @@ public class ChatFraWatchLiveStateTest {
     }
 
     private static boolean retentionShown(ChatFraWatchLive room) {
+        return shownDialog(room, com.torrovex.video.chat.presenter.retention.dialog.LiveRetentionDialog.class) != null;
+    }
+
+    /** The room's dialog of that type among the room's child fragments, or null. */
+    private static Object shownDialog(ChatFraWatchLive room, Class<?> type) {
         for (androidx.fragment.app.Fragment f : room.getChildFragmentManager().getFragments()) {
-            if (f instanceof LMDialogFragment && ((LMDialogFragment) f).proxy
-                    instanceof com.torrovex.video.chat.presenter.retention.dialog.LiveRetentionDialog) {
-                return true;
+            if (f instanceof LMDialogFragment && type.isInstance(((LMDialogFragment) f).proxy)) {
+                return ((LMDialogFragment) f).proxy;
             }
         }
-        return false;
+        return null;
+    }
+
+    /** The viewer's invite entry (17) opens the live's share panel, as the host room's invite entry opens its own. */
+    @Test
+    public void theInviteEntryOpensTheLivesSharePanel() throws Exception {
+        ChatFraWatchLive room = roomWithView();
+
+        room.new EntryCallback().openPage(17);
+        ShadowLooper.idleMainLooper();
+
+        boolean share = false;
+        for (androidx.fragment.app.Fragment f : room.getActivity().getSupportFragmentManager().getFragments()) {
+            share |= f instanceof com.torrovex.video.chat.vcall.sevencontrol.ui.ShareVideoFragment;
+        }
+        assertTrue(share);
+    }
+
+    /** The manager entry (117) opens the room's lists dialog in its viewer form (the admin messages); its close closes it. */
+    @Test
+    public void theManagerEntryOpensTheRoomsListsForAViewer() throws Exception {
+        ChatFraWatchLive room = roomWithView();
+
+        room.new EntryCallback().openPage(117);
+        ShadowLooper.idleMainLooper();
+        Object lists = shownDialog(room, com.app.letter.view.dialog.BlockListDialog.class);
+        room.new EntryCallback().closePage(117, 0);
+
+        assertFalse(((com.app.letter.view.dialog.BlockListDialog) lists).isOwner);
+        assertEquals(null, room.blockListDialog);
+    }
+
+    /** The live setting entry (124) opens the viewer's live settings once their state has come (LiveSettingPresenter). */
+    @Test
+    public void theLiveSettingEntryOpensTheViewersSettings() throws Exception {
+        ChatFraWatchLive room = roomWithView();
+        // the dialog reads its sound and record switches from the app's default preferences
+        com.app.common.util.DeviceUtils.appContext = room.getActivity().getApplication();
+        room.liveSettingPresenter.result = new com.torrovex.video.chat.gamecenter.livesetting.LiveSettingGetMessage$Result(null);
+
+        room.new EntryCallback().openPage(124);
+        ShadowLooper.idleMainLooper();
+
+        Object settings = shownDialog(room, com.torrovex.video.chat.gamecenter.livesetting.LiveSettingsDialog.class);
+        assertFalse(((com.torrovex.video.chat.gamecenter.livesetting.LiveSettingsDialog) settings).anchorMode);
     }
 
     /** What the event bus tells of follows (it calls only public members of public classes). */
