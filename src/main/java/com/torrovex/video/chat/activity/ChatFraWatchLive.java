@@ -105,7 +105,7 @@ public class ChatFraWatchLive extends ChatFraWatchLiveBase {
      * entry opens or closes the input, the fold entry hands its folded entries to the game centre, the gift entry
      * opens the gift panel, the share entry the live's share panel, the whisper entry the viewer's letters; the invite
      * (17), manager (117) and live setting (124) entries open what the host room's invite, banned and live setting
-     * entries open. Other entries do nothing here and show, as in those callbacks: the call chairs (30, 61) need the
+     * entries open; the recommended game (127) opens as in the audio room. Other entries do nothing here and show, as in those callbacks: the call chairs (30, 61) need the
      * viewer's seat control, which nothing makes; the viewer's recorder (106), tutorial (109), HD stream (115) and mirror
      * (126) stand nowhere; the guild room (118) and dislike (211) pages read data under hidden keys or views no layout holds.
      */
@@ -163,6 +163,16 @@ public class ChatFraWatchLive extends ChatFraWatchLiveBase {
                     // the room manager's entry (WATCH_MANAGER): the room's lists dialog in its viewer form (the muted list
                     // and the admin messages), the dialog the host's banned entry 18 opens in its owner form
                     showBlockListDialog(true, false);
+                    return;
+                case 127:
+                    // the recommended game entry: the game centre's recommended game opens, as in the audio viewer room ($7)
+                    if (gameCenterHelper != null) {
+                        entry.ExtraEntry game = gameCenterHelper.findRecommendItem();
+                        if (game != null) {
+                            gameCenterHelper.dispatchItemClick(game, true);
+                        }
+                        ActionReporter.reportCode(171501);
+                    }
                     return;
                 case 124: {
                     // the live setting entry (WATCH_LIVE_SETTING): as the host room's live setting entry 58, its red point

@@ -279,6 +279,23 @@ public class ChatFraWatchLiveStateTest {
         assertEquals(null, room.blockListDialog);
     }
 
+    /** The recommended game entry (127) opens the game centre's recommended game: here the host's pet (a type 12 game). */
+    @Test
+    public void theRecommendedGameEntryOpensTheRecommendedGame() throws Exception {
+        ChatFraWatchLive room = roomWithView();
+        room.gameCenterHelper = new com.torrovex.video.chat.gamecenter.GameCenterHelper(room.getActivity(), null, "h1", "v1",
+                false, room.videoDataInfo, new ChatFraAudioLive$8(room));
+        entry.ExtraEntry pet = new entry.ExtraEntry();
+        pet.type = 12;
+        pet.category = 1;
+        pet.enabled = true;
+        room.gameCenterHelper.items = new ArrayList<>(Collections.singletonList(pet));
+
+        room.new EntryCallback().openPage(127);
+
+        assertEquals("h1", room.petDialogFragment.anchorInfo.anchorId);
+    }
+
     /** The live setting entry (124) opens the viewer's live settings once their state has come (LiveSettingPresenter). */
     @Test
     public void theLiveSettingEntryOpensTheViewersSettings() throws Exception {
