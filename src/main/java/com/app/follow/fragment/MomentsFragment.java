@@ -435,7 +435,10 @@ public class MomentsFragment extends BaseFra implements VolumeChangeObserver.Vol
     }
 
     public static void updateFollowState(MomentsFragment fragment, String uid, int followState) {
-        for (int i = 0; i < fragment.items.size() - 1; i++) {
+        for (int i = 0; i < fragment.items.size(); i++) {
+            if (!(fragment.items.get(i) instanceof DynamicBean)) {
+                continue; // a load-more row
+            }
             DynamicBean bean = (DynamicBean) fragment.items.get(i);
             UserInfo user = bean.getUser();
             if (user != null) {

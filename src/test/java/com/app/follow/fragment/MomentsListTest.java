@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 /**
  * The moments tab's lists (MomentsFragment, as DynamicFragment puts them in its frame): a shown video moment plays in
  * its row, the hot list's new-user answer offers a first-time user the moment topic dialog, and a block of a poster on
- * the moment opened from the list refreshes the list.
+ * the moment opened from the list refreshes the list; a poster followed from the list's top card is followed on all his rows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, RechargePageTest.SentRequests.class})
@@ -184,5 +184,15 @@ public class MomentsListTest {
         DynamicBlockBozhuManager.getInstance().refreshAndRemove(DynamicBlockBozhuManager.getInstance().counter.get());
         assertNotNull(sent(MyDynamicListRequest.class));
         assertTrue(moments.refreshLayout.isRefreshing());
+    }
+
+    @Test
+    public void aFollowedPosterIsFollowedOnEachOfHisRows() {
+        show(3);
+        moments.items.add(moment());
+        moments.items.add(moment()); // the list ends on a moment: it has no load-more row
+        MomentsFragment.updateFollowState(moments, "a1", 1);
+        assertEquals(1, ((DynamicBean) moments.items.get(0)).getUser().getIs_follow());
+        assertEquals(1, ((DynamicBean) moments.items.get(1)).getUser().getIs_follow());
     }
 }
