@@ -13,9 +13,9 @@ import com.app.BloodEyeApplication;
 import com.app.common.http.HttpClient;
 import com.app.live.uicommon.R;
 import com.app.start.ShadowMMKV;
-import com.app.start.ShadowSentRequests;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.tencent.mmkv.MMKV;
+import com.torrovex.money.view.RechargePageTest.SentRequests;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** The family member list's sort menu (showSortMenu): a tap on "weekly, high to low" sorts by it (sortType 4). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowMMKV.class, ShadowSentRequests.class})
+@Config(shadows = {ShadowMMKV.class, SentRequests.class})
 public class LegionMemberSortMenuTest {
 
     @Test
@@ -60,7 +60,7 @@ public class LegionMemberSortMenuTest {
 
     @After
     public void tearDown() {
-        ShadowSentRequests.sent.clear();
+        SentRequests.sent.clear();
         HttpClient.instance = null;
         BloodEyeApplication.instance = null;
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;

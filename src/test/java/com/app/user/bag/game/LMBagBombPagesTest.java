@@ -21,7 +21,6 @@ import com.app.live.uicommon.R;
 import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
-import com.app.start.ShadowSentRequests;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.bag.BagGoodsClickListener;
@@ -32,6 +31,7 @@ import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
 import com.lorbenix.lmdialogcomponent.LMDialogFragment;
 import com.lorbenix.lmdialogcomponent.LMDialogManager;
 import com.tencent.mmkv.MMKV;
+import com.torrovex.money.view.RechargePageTest.SentRequests;
 import java.lang.reflect.Field;
 import java.util.List;
 import org.junit.After;
@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowLooper;
  * on the give page a receiver's id and a count are given; each confirmed request carries the item and the count.
  */
 @RunWith(AppKotlinRunner.class)
-@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, ShadowSentRequests.class})
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, SentRequests.class})
 public class LMBagBombPagesTest {
     private AccountInfo savedAccount;
     private FragmentActivity page;
@@ -113,7 +113,7 @@ public class LMBagBombPagesTest {
         tap(exchange.findViewById(R.id.tv_exchange));
         confirm();
 
-        SwitchableSessionRequest sent = (SwitchableSessionRequest) ShadowSentRequests.sent.get(ShadowSentRequests.sent.size() - 1);
+        SwitchableSessionRequest sent = (SwitchableSessionRequest) SentRequests.sent.get(SentRequests.sent.size() - 1);
         assertEquals("bomb-7", sent.targetUid);
         assertEquals(2, sent.pageIndex);
     }
@@ -128,7 +128,7 @@ public class LMBagBombPagesTest {
         tap(give.findViewById(R.id.tv_giveAway));
         confirm();
 
-        LegionRequestMessage2 sent = (LegionRequestMessage2) ShadowSentRequests.sent.get(ShadowSentRequests.sent.size() - 1);
+        LegionRequestMessage2 sent = (LegionRequestMessage2) SentRequests.sent.get(SentRequests.sent.size() - 1);
         assertEquals(19, sent.requestType);
         assertEquals("12345", sent.firstValue);
         assertEquals("bomb-7", sent.secondValue);
@@ -137,7 +137,7 @@ public class LMBagBombPagesTest {
 
     @After
     public void tearDown() throws Exception {
-        ShadowSentRequests.sent.clear();
+        SentRequests.sent.clear();
         AccountManager2.instance.currentAccount = savedAccount;
         LMDialogManager.getInstance().initialized = false;
         TeamPKInviteListTest.resetActivityWatcher();
