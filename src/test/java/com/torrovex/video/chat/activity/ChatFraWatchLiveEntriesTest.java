@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The viewer's video room bottom entry bar (3fa634ceb): its entry callback opens the chat input (111), the gift panel
- * (103) and the live's share panel (1040); a guest gets the login guide instead.
+ * (103) and the live's share panel (1040, and the invite 17); a guest gets the login guide instead.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
@@ -68,7 +68,7 @@ public class ChatFraWatchLiveEntriesTest {
         AccountManager2.instance.currentAccount = account;
     }
 
-    /** A signed-in viewer's entries open the input (no input shown yet), the gift panel and the share panel. */
+    /** A signed-in viewer's entries open the input (no input shown yet), the gift panel and the share panel (also the invite, 17). */
     @Test
     public void aViewersEntriesOpenTheirPanels() {
         AccountManager2.instance.currentAccount = new AccountInfo();
@@ -76,8 +76,9 @@ public class ChatFraWatchLiveEntriesTest {
         callback.openPage(111);
         callback.openPage(103);
         callback.openPage(1040);
+        callback.openPage(17);
 
-        assertEquals(Arrays.asList(111, 103, 1040), opened);
+        assertEquals(Arrays.asList(111, 103, 1040, 1040), opened);
     }
 
     /** A guest (a visitor account, 301) opens no panel: the entry leads to the sign-in screen. */

@@ -250,21 +250,6 @@ public class ChatFraWatchLiveStateTest {
         return null;
     }
 
-    /** The viewer's invite entry (17) opens the live's share panel, as the host room's invite entry opens its own. */
-    @Test
-    public void theInviteEntryOpensTheLivesSharePanel() throws Exception {
-        ChatFraWatchLive room = roomWithView();
-
-        room.new EntryCallback().openPage(17);
-        ShadowLooper.idleMainLooper();
-
-        boolean share = false;
-        for (androidx.fragment.app.Fragment f : room.getActivity().getSupportFragmentManager().getFragments()) {
-            share |= f instanceof com.torrovex.video.chat.vcall.sevencontrol.ui.ShareVideoFragment;
-        }
-        assertTrue(share);
-    }
-
     /** The manager entry (117) opens the room's lists dialog in its viewer form (the admin messages); its close closes it. */
     @Test
     public void theManagerEntryOpensTheRoomsListsForAViewer() throws Exception {
