@@ -905,6 +905,15 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
         entryManager2.refreshEntry(17);
     }
 
+    /** The room's "upload a cover" message: the room's cover dialog shows it (its title, rule, picture and countdown). */
+    @Override
+    public void onUploadCoverLive(com.app.immsg.msg.UploadCoverLiveMessage message) {
+        if (chestRainDialog != null && message != null) {
+            chestRainDialog.liveMessage = message;
+            chestRainDialog.show();
+        }
+    }
+
     public final UploadCoverManager$onUploadCoverDialogClickListener uploadCoverClickListener = new UploadCoverManager$onUploadCoverDialogClickListener() {
         @Override
         public void onClick(boolean isPrivateRoom) {
@@ -1240,7 +1249,9 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
         scheduleDeferredAction();
         initStateViews();
         int type = videoDataInfo == null ? 1 : videoDataInfo.getVtype();
-        chestRainDialog = new UploadCoverDialogLauncher(activity, uiHandler, type, liveId);
+        // the cover dialog's own handler: its show() clears every pending callback on it, and the room's uiHandler
+        // carries the room's other runnables (the onDestroy below clears both, each on its own)
+        chestRainDialog = new UploadCoverDialogLauncher(activity, new Handler(Looper.getMainLooper()), type, liveId);
         chestRainDialog.clickListener = uploadCoverClickListener;
         if (normalVcallAboveLayout != null) {
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) normalVcallAboveLayout.getLayoutParams();

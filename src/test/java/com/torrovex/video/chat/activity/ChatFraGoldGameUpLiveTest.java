@@ -177,6 +177,48 @@ public class ChatFraGoldGameUpLiveTest {
         assertEquals("live", room.entryManager3.chatId);
     }
 
+    /**
+     * The room's "upload a cover" message shows the room's cover dialog, and the room's own pending runnables (its
+     * uiHandler carries the call panel's, the recorded video's share page, ...) still run: the dialog clears only its own.
+     */
+    @Test
+    public void theCoverMessageShowsTheCoverDialogAndKeepsTheRoomsRunnables() throws Exception {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        java.lang.reflect.Method attach = android.content.ContextWrapper.class.getDeclaredMethod("attachBaseContext", android.content.Context.class);
+        attach.setAccessible(true);
+        attach.invoke(new BloodEyeApplication(), RuntimeEnvironment.getApplication());
+        // the dialog framework as the start sets it up (DialogInitTask)
+        com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest.resetActivityWatcher();
+        com.lorbenix.lmdialogcomponent.LMDialogManager.init(com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder.newBuilder(AppGlobals.application, false).build());
+        try {
+            ActivityController<UpLiveActivity> controller = Robolectric.buildActivity(UpLiveActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), UpLiveActivity.class).putExtra(UpLiveActivity.MODE_EXTRA_KEY, 11)).create();
+            UpLiveActivity upLive = controller.get();
+            upLive.getSupportFragmentManager().executePendingTransactions();
+            upLive.removePrepareFragment();
+            upLive.getSupportFragmentManager().executePendingTransactions();
+            upLive.recordClient.accelerometer.listening = true;
+            upLive.recordClient = null;
+            upLive.startLiveStream();
+            ChatFraGoldGameUpLive room = (ChatFraGoldGameUpLive) upLive.hostRoom;
+            room.entryManager2 = new EntryManager(null);
+            controller.start();
+            boolean[] ran = new boolean[1];
+            room.uiHandler.postDelayed(() -> ran[0] = true, 1000L);
+
+            room.onUploadCoverLive(new com.app.immsg.msg.UploadCoverLiveMessage());
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+
+            assertTrue(room.chestRainDialog.dialog.isShowing());
+            assertTrue(ran[0]);
+        } finally {
+            com.lorbenix.lmdialogcomponent.LMDialogManager.getInstance().initialized = false;
+            com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest.resetActivityWatcher();
+        }
+    }
+
     /** BloodEyeApplication is made, not started (BaseActivity tells it of each screen); later tests see none of it. */
     @After
     public void tearDown() {
