@@ -40,7 +40,7 @@ public class LiveUploadPhotoPop extends LMDialogProxy
     public final static String                invalidIconUrl = ImageUrlHelper.toImageUrl(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
 
     public UpLoadCoverClickListner            clickListener;
-    public ArrayList photoList;
+    public ArrayList photoList = new ArrayList();
 
     // 图片item
     public static class PhotoInfo

@@ -1022,6 +1022,13 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         return 1;
     }
 
+    /** The room's "upload a cover" message: the in-live cover ask (ChatUpliveAction 4: the live's cover pop, unless a pet,
+     * cover or exit dialog shows or the live has not started yet), on the main thread. */
+    @Override
+    public void onUploadCoverLive(com.app.immsg.msg.UploadCoverLiveMessage message) {
+        mainHandler.post(new ChatUpliveAction(this, 4));
+    }
+
     /** The call controls ask the host to invite someone to a free seat: the share panel with its invite lists opens, as
      * the gold game host room does. */
     @Override

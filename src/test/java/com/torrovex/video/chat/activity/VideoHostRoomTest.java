@@ -182,6 +182,27 @@ public class VideoHostRoomTest {
         }
     }
 
+    /** The room's "upload a cover" message, once the live runs, asks the host for a cover: the live's cover pop shows. */
+    @Test
+    public void theCoverMessageAsksTheHostForACover() throws Exception {
+        // the dialog framework as the start sets it up (DialogInitTask)
+        com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest.resetActivityWatcher();
+        com.lorbenix.lmdialogcomponent.LMDialogManager.init(com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder.newBuilder(RuntimeEnvironment.getApplication(), false).build());
+        ChatFraUplive room = startVideoHostRoom();
+        UpLiveActivity upLive = (UpLiveActivity) room.getActivity();
+        try {
+            room.onUploadCoverLive(new com.app.immsg.msg.UploadCoverLiveMessage());
+            ShadowLooper.idleMainLooper();
+
+            assertNotNull(upLive.uploadPhotoPop);
+            assertTrue(upLive.uploadPhotoPop.isShowing());
+        } finally {
+            com.lorbenix.lmdialogcomponent.LMDialogManager.getInstance().initialized = false;
+            com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest.resetActivityWatcher();
+            room.onDestroy();
+        }
+    }
+
     /** BloodEyeApplication is made, not started; later tests see none of it. */
     @After
     public void tearDown() {
