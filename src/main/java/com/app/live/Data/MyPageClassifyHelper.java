@@ -20,6 +20,7 @@ import com.app.user.account.AccountManager2;
 import com.app.user.account.ShopInfo;
 import com.app.user.personal.bo.ClassifyBo$Builder;
 import com.app.util.AppConfig;
+import com.cmcm.util.CloudConfigDefine;
 import com.app.util.PrefsUtil;
 import com.app.util.StoredValueChecker;
 import flavor.CommonFlavorHolder;
@@ -30,6 +31,7 @@ import app.util2.RequestHelper;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.Patterns;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -140,6 +142,10 @@ public final class MyPageClassifyHelper extends BaseChatSession {
         }
         this.items.add(BeanHelper.createClassifyBuilder(1020, 0, isOpen).imgId(R$drawable.give_gold_coin).textId(R$string.give_gold_coin_title).onClickListener(new ClassifyHelperNew$19(this)).build());
         this.items.add(new ClassifyBo$Builder(1021).isShow(AccountManager2.instance.getCurrentAccount().fanClubRank == 1).classify(0).imgId(R$drawable.gold_custody).textId(R$string.gold_custody).onClickListener(new ActionClickListener(this, 6)).build());
+        // the game entries, as the older personal list (com.cmcm.user.personal.bo.ClassifyHelper) places them: playground, gold rush page
+        this.items.add(new ClassifyBo$Builder(4003).isShow(CloudConfigDefine.isPlaygroundEnabled()).classify(1).imgId(R$drawable.live_mypage_playground_ico).textId(R$string.playground_entry_name).onClickListener(new ClassifyHelperNew$37(this)).build());
+        String goldRushUrl = CloudConfigDefine.getGoldRushUrl();
+        this.items.add(new ClassifyBo$Builder(4008).isShow(!TextUtils.isEmpty(goldRushUrl) && Patterns.WEB_URL.matcher(goldRushUrl).matches()).classify(1).imgId(R$drawable.live_mypage_goldrush_ico).textId(R$string.game_goldrush_icon_title).onClickListener(new ClassifyHelperNew$38(this, goldRushUrl)).build());
         this.items.add(BeanHelper.createClassifyBuilder(3013, 1, true).imgId(R$drawable.icon_my_legion).textId(R$string.legion_icon_tv).onClickListener(new ClassifyHelperNew$20(this)).build());
         if (AppConfig.isRetryEnabled()) {
             this.items.add(BeanHelper.createClassifyBuilder(3016, 1, true).imgId(R$drawable.vip_fans_management_icon).textId(R$string.anchor_sub_me_my_subscribers).onClickListener(new ClassifyHelperNew$21(this)).build());
