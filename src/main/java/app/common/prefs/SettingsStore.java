@@ -94,7 +94,8 @@ public final class SettingsStore {
     public static final String KEY_LIVE_MUSIC_LIST = "live_music_list";
     public static final String KEY_LIVE_MUSIC_ORDER = "live_music_order";
     // Host room flags: AI tools switched on, and the entries the host has opened once (their new-tag red points go),
-    // each per user but KEY_AI_TOOLS and KEY_HOST_GUIDE_SHOWN; the tools panel's sticker, pet and live setting red points.
+    // each per user but KEY_AI_TOOLS and KEY_HOST_GUIDE_SHOWN; the tools panel's sticker, pet and live setting red points
+    // (the live setting entry sets its clicked flag and the panel reads it as its red point: one key).
     public static final String KEY_AI_TOOLS = "key_ai_tools";
     public static final String KEY_H5_ENTRY_CLICKED = "key_h5_entry_clicked";
     public static final String KEY_FANS_GROUP_CLICKED = "key_fans_group_clicked";
@@ -102,7 +103,7 @@ public final class SettingsStore {
     public static final String KEY_HOST_GUIDE_SHOWN = "key_host_guide_shown";
     public static final String KEY_STICKER_RED_POINT = "key_sticker_red_point";
     public static final String KEY_PET_RED_POINT = "key_pet_red_point";
-    public static final String KEY_LIVE_SETTING_RED_POINT = "key_live_setting_red_point";
+    public static final String KEY_LIVE_SETTING_RED_POINT = KEY_LIVE_SETTING_CLICKED;
     // Before the user id: the club live guide has been shown to this user (StudioGamePresenter).
     public static final String KEY_PREFIX = "key_club_live_guide_";
     // The invitation letter's link has been opened, so its guide image stays hidden (LetterChatAdapter).
