@@ -891,6 +891,8 @@ public abstract class ChatFraSdk extends BaseFra implements IMediaController, IC
 
     }
 
+    /** The room's "upload a cover" message: only host rooms ask for a cover (the gold game host room's cover dialog,
+     * the video host room's cover pop); a viewer's room has none. */
     @Override
     public void onUploadCoverLive(UploadCoverLiveMessage message) {
 
