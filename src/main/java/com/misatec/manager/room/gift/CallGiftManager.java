@@ -419,8 +419,9 @@ public class CallGiftManager implements IGiftManager {
 
     @Override
     public final void resetGiftAnimation() {
+        // the banner has ended: the queue is free again and plays its next gift
         if (giftAnimHelper != null) {
-            giftAnimHelper.clear();
+            giftAnimHelper.onAnimEnd();
         }
     }
 
