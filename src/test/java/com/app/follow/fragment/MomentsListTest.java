@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
- * The moments tab's lists (MomentsFragment, as DynamicFragment puts them in its frame): a shown video moment plays in
+ * The moment lists (MomentsFragment in a page's frame, as DynamicFragment and MyDynamicActivity hold it): a shown video moment plays in
  * its row, the hot list's new-user answer offers a first-time user the moment topic dialog, and a block of a poster on
  * the moment opened from the list refreshes the list; a poster followed from the list's top card is followed on all his rows.
  */
@@ -126,7 +126,7 @@ public class MomentsListTest {
 
     @Test
     public void aShownVideoMomentPlaysInItsRow() {
-        show(3); // the followed moments
+        show(3); // the followed moments, which play without waiting to be shown
         MyDynamicListRequest request = sent(MyDynamicListRequest.class);
         DynamicBean moment = moment();
         moment.setType(3);
