@@ -25,8 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
-// a sandbox of its own: the seat control's state depends on no earlier test (the package named matches no class)
-@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class}, instrumentedPackages = "sandbox.hostvcallseatspeaking")
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
 public class HostVcallSeatSpeakingTest {
 
     @After
@@ -63,6 +62,9 @@ public class HostVcallSeatSpeakingTest {
         control.applicant = guest;
         control.previewActive = true;
         control.handler.sendMessage(control.handler.obtainMessage(1, "guest"));
+        // the control binds its seat views from ThreadHandlers' first thread (SetupRunnable), which may still run
+        // earlier work: wait for it, then run what it posted to the main thread
+        org.robolectric.Shadows.shadowOf(com.app.common.util.ThreadHandlers.getFirstHandler().getLooper()).idle();
         ShadowLooper.idleMainLooper();
         View speaking = room.rootView.findViewById(R.id.normal_vcall_below_layout).findViewById(R.id.normal_below_vcall_mute);
 
