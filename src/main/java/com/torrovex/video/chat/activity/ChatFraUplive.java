@@ -228,6 +228,11 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         buyGoldCallback = new ChatFraUplive$45(this);
         // and asks about the room ($47: the kind of room, the user card, the fans-buff and super-lucky pages)
         giftRoomListener = new ChatFraUplive$47(this);
+        // the host's live settings (gift and join animations), which the live setting entry (58, $60) opens, made with the
+        // room's view as the viewer room makes its own; the presenter reads the host's side as isAnchorMode
+        isAnchorMode = isHost;
+        liveSettingPresenter = new LiveSettingPresenter();
+        liveSettingPresenter.bindView(view, this);
         // the gift sticker queue ($33): the broadcasting screen's record client tells it when a sticker is loaded and ends
         if (upliveCallBack != null) {
             upliveCallBack.setFaceShowListener(new ChatFraUplive$33(this));
@@ -300,6 +305,9 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
 
     @Override
     public void onDestroy() {
+        if (liveSettingPresenter != null) {
+            liveSettingPresenter.destroy();
+        }
         if (verifyManager != null) {
             de.greenrobot.event.EventBus.getDefault().unregister(verifyManager);
             verifyManager = null;

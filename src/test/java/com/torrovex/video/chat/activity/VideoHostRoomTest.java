@@ -203,6 +203,29 @@ public class VideoHostRoomTest {
         }
     }
 
+    /** The host's live setting entry (58) shows the host's live settings (LiveSettingPresenter was made by nothing here). */
+    @Test
+    public void theLiveSettingEntryOpensTheHostsSettings() throws Exception {
+        ChatFraUplive room = startVideoHostRoom();
+        // the dialog reads its sound and record switches from the app's default preferences
+        com.app.common.util.DeviceUtils.appContext = room.getActivity().getApplication();
+        room.liveSettingPresenter.result = new com.torrovex.video.chat.gamecenter.livesetting.LiveSettingGetMessage$Result(null);
+
+        room.entryManager2.callback.openPage(58);
+        ShadowLooper.idleMainLooper();
+        room.getChildFragmentManager().executePendingTransactions();
+
+        com.torrovex.video.chat.gamecenter.livesetting.LiveSettingsDialog settings = null;
+        for (androidx.fragment.app.Fragment page : room.getChildFragmentManager().getFragments()) {
+            if (page instanceof LMDialogFragment && ((LMDialogFragment) page).proxy
+                    instanceof com.torrovex.video.chat.gamecenter.livesetting.LiveSettingsDialog) {
+                settings = (com.torrovex.video.chat.gamecenter.livesetting.LiveSettingsDialog) ((LMDialogFragment) page).proxy;
+            }
+        }
+        assertNotNull(settings);
+        assertTrue(settings.anchorMode);
+    }
+
     /** BloodEyeApplication is made, not started; later tests see none of it. */
     @After
     public void tearDown() {
