@@ -105,7 +105,8 @@ public class ChatFraWatchLive extends ChatFraWatchLiveBase {
      * entry opens or closes the input, the fold entry hands its folded entries to the game centre, the gift entry
      * opens the gift panel, the share entry the live's share panel, the whisper entry the viewer's letters; the invite
      * (17), manager (117) and live setting (124) entries open what the host room's invite, banned and live setting
-     * entries open; the recommended game (127) opens as in the audio room. Other entries do nothing here and show, as in those callbacks: the call chairs (30, 61) need the
+     * entries open; the recommended game (127) opens as in the audio room; the first recharge (120) opens the first-recharge
+     * page and the weekly card (123) the weekly card dialog. Other entries do nothing here and show, as in those callbacks: the call chairs (30, 61) need the
      * viewer's seat control, which nothing makes; the viewer's recorder (106), tutorial (109), HD stream (115) and mirror
      * (126) stand nowhere; the guild room (118) and dislike (211) pages read data under hidden keys or views no layout holds.
      */
@@ -174,6 +175,21 @@ public class ChatFraWatchLive extends ChatFraWatchLiveBase {
                         ActionReporter.reportCode(171501);
                     }
                     return;
+                case 120:
+                    // the first recharge entry (WATCH_LUCKY_CARD): the first-recharge page with the account's offer, as a tap
+                    // on the room's lucky card (LuckyCardEntryListener) and the gift panel's lucky card banner open it
+                    onFirstRechargeClick();
+                    return;
+                case 123: {
+                    // the weekly card entry (WATCH_WEEKLY_CARD): the weekly card dialog with the room's own listeners, the
+                    // first commit's ChatFraBaseNorviLor* pieces (its recharge and gift buttons, its cancel and dismiss)
+                    com.torrovex.video.chat.presenter.norvilor.NorviLorTestBDialog card = new com.torrovex.video.chat.presenter.norvilor.NorviLorTestBDialog();
+                    card.listener = new ChatFraBaseNorviLorListener(ChatFraWatchLive.this);
+                    card.cancelListener = new ChatFraBaseNorviLorCancelListener(ChatFraWatchLive.this);
+                    card.dismissListener = new ChatFraBaseNorviLorDismissListener(ChatFraWatchLive.this);
+                    card.show12(getChildFragmentManager(), com.torrovex.video.chat.presenter.norvilor.NorviLorTestBDialog.class.getSimpleName());
+                    return;
+                }
                 case 124: {
                     // the live setting entry (WATCH_LIVE_SETTING): as the host room's live setting entry 58, its red point
                     // goes and the viewer's live settings (gift and join animations) open

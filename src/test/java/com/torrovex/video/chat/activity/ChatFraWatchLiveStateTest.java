@@ -296,6 +296,35 @@ public class ChatFraWatchLiveStateTest {
         assertFalse(((com.torrovex.video.chat.gamecenter.livesetting.LiveSettingsDialog) settings).anchorMode);
     }
 
+    /** The first recharge entry (120) opens the first-recharge page with the account's offer, as the lucky card's tap does. */
+    @Test
+    public void theFirstRechargeEntryOpensTheFirstRechargePage() throws Exception {
+        ChatFraWatchLive room = roomWithView();
+        // the page's frame reads the app's context, as the start sets it
+        Context before = app.AppContext.context;
+        app.AppContext.context = room.getActivity().getApplication();
+        try {
+            room.new EntryCallback().openPage(120);
+            ShadowLooper.idleMainLooper();
+
+            assertTrue(shownDialog(room, com.app.notification.H5DialogFragment.class) != null);
+        } finally {
+            app.AppContext.context = before;
+        }
+    }
+
+    /** The weekly card entry (123) opens the weekly card dialog, whose recharge and gift buttons answer to the room. */
+    @Test
+    public void theWeeklyCardEntryOpensTheWeeklyCard() throws Exception {
+        ChatFraWatchLive room = roomWithView();
+
+        room.new EntryCallback().openPage(123);
+        ShadowLooper.idleMainLooper();
+
+        Object card = shownDialog(room, com.torrovex.video.chat.presenter.norvilor.NorviLorTestBDialog.class);
+        assertTrue(((com.torrovex.video.chat.presenter.norvilor.NorviLorTestBDialog) card).listener instanceof ChatFraBaseNorviLorListener);
+    }
+
     /** What the event bus tells of follows (it calls only public members of public classes). */
     public static class FollowListener {
         final List<Object> told = new ArrayList<>();
