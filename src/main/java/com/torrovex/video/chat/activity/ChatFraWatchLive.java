@@ -107,8 +107,11 @@ public class ChatFraWatchLive extends ChatFraWatchLiveBase {
      * (17), manager (117) and live setting (124) entries open what the host room's invite, banned and live setting
      * entries open; the recommended game (127) opens as in the audio room; the first recharge (120) opens the first-recharge
      * page and the weekly card (123) the weekly card dialog. Other entries do nothing here and show, as in those callbacks: the call chairs (30, 61) need the
-     * viewer's seat control, which nothing makes; the viewer's recorder (106), tutorial (109), HD stream (115) and mirror
-     * (126) stand nowhere; the guild room (118) and dislike (211) pages read data under hidden keys or views no layout holds.
+     * viewer's seat control, which nothing makes (see onPositionResult); the viewer's recorder (106), tutorial (109), HD stream (115) and mirror
+     * (126) stand nowhere; the guild room (118) and dislike (211) pages read data under hidden keys or views no layout holds;
+     * the one-gold entry (114) has no gift to send: OneGoldController animates the sends of the panel's outside gift, which
+     * no room is handed (no room implements LMRoomGiftPanelCallbackController, and what picks that gift stands nowhere);
+     * nothing in the tree opens a daily pack page (121).
      */
     public class EntryCallback implements IEntryManager$OpCallback {
 

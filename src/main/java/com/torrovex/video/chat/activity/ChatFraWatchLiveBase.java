@@ -139,6 +139,12 @@ public abstract class ChatFraWatchLiveBase extends ChatFraBase {
         }
     }
 
+    /**
+     * The live's seat positions (the player page's MultiBeamInit). The viewer's nine-seat control, NineVcallAudienceControl
+     * (its apply page, the call chairs 30 and 61), would be made here, but it takes the seats as a SevenHostGetPositionMessage$Result,
+     * which nothing in the tree requests or parses (this answer keeps only its JSON, under hidden keys), and a
+     * VcallAudienceCallBack that nothing implements: left empty.
+     */
     public void onPositionResult(int position, GetPositionMessage$Result result){}
 
     /** The player page's delegate (LiveVideoPlayerFragment$36): told when the room's gift panel shows or hides, so that
