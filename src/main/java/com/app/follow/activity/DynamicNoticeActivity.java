@@ -30,6 +30,10 @@ import app.follow.comment.FollowFeedRequest;
 
 import java.util.ArrayList;
 
+/**
+ * The notices of the user's moments (likes, comments). Nothing in the first commit opens it: NoticePresenter's unread
+ * count only adds to the message badge, and no page looks up a bell for it.
+ */
 public class DynamicNoticeActivity extends BaseActivity implements OnItemClickListener, View.OnClickListener{
     public LMCommonImageView backImage;
 

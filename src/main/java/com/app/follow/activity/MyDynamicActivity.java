@@ -19,6 +19,10 @@ import com.app.view.BaseImageView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
+/**
+ * The user's own moments. Opened only by ClassifyHelperNew$36 (for result 703, which the my page's
+ * MyAttributeFragment reloads on), a my-page entry whose id, title and icon the tree does not hold, so no list places it.
+ */
 public class MyDynamicActivity extends BaseActivity implements View.OnClickListener{
     public BaseImageView postImage;
     public TextView postBottomText;

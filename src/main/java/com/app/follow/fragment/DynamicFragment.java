@@ -26,6 +26,13 @@ import com.app.util.AppConfig;
 import com.torrovex.video.chat.activity.PostALGBaseFrag;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
+/**
+ * The moments page: the followed, hot, video and paid moment lists as tabs. Nothing in the first commit creates it
+ * (its moment lists and VideoDynamicFragment read it as their parent): no home tab type, home pager case or bottom
+ * tab names it, and the home screen's layout ids name no frame for it (the follow tab's frame holds VideoFollowFra).
+ * The one jump that may mean it, GotoUtil's code 48 (beside the moment detail, 47, and publish, 49), opens the home
+ * screen with open_param 8 and a hidden target (BaseFra.TAB_TAG), for which handleIntent has no case.
+ */
 public class DynamicFragment extends PostALGBaseFrag implements View.OnClickListener {
 
     public MomentsFragment followFragment;

@@ -27,6 +27,10 @@ import de.greenrobot.event.EventBus;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * Follows the checked users at once, then tells the follow list to refresh (DynamicFlag, which VideoFollowFra hears).
+ * Nothing in the first commit opens it.
+ */
 public class RecommendFollowAct extends BaseActivity implements View.OnClickListener {
     public static final int DEFAULT_CODE = 0;
     public ListView followList;
