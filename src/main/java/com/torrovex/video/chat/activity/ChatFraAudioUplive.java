@@ -174,8 +174,14 @@ public class ChatFraAudioUplive extends com.torrovex.cmvideo.chat.activity.ChatF
         }
     }
 
+    /**
+     * A fans buff gift sent without the sender's fans buff ($25.onFansBuffGiftClick, from the gift panel: the receiver's
+     * uid, grade for the grade button): the receiver's fans tag is asked for first, as the video host room does
+     * (ChatFraUplive.requestMarketData); ChatFraResultCallback shows the buff's tips or sends the gift.
+     */
     public void onHeadIconClicked(String arg0, boolean arg1) {
-        
+        com.app.common.http.HttpClient.getInstance().send(new com.app.market.model.MultiTypeHttpMessage(arg0, "",
+                new ChatFraResultCallback(this, arg1), 20));
     }
 
     public void handleTapEvent() {

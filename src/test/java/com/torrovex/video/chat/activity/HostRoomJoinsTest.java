@@ -148,6 +148,31 @@ public class HostRoomJoinsTest {
         assertEquals(java.util.Arrays.asList(801, 801), codes);
     }
 
+    /**
+     * A fans buff gift sent without the buff in the audio host room (its gift panel listener $25) asks for the receiver's
+     * fans tag, the answer going to ChatFraResultCallback (the buff's tips or the send), as in the video host room
+     * (onHeadIconClicked was empty: nothing was sent, and the gift never went).
+     */
+    @Test
+    @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, com.torrovex.money.view.RechargePageTest.SentRequests.class})
+    public void aFansBuffGiftInTheAudioHostRoomAsksForTheReceiversTag() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        ChatFraAudioUplive room = new ChatFraAudioUplive();
+        List<com.app.common.http.HttpMsg> sent = com.torrovex.money.view.RechargePageTest.SentRequests.sent;
+        sent.clear();
+
+        new ChatFraAudioUplive$25(room).onFansBuffGiftClick(true, "receiver");
+
+        com.app.market.model.MultiTypeHttpMessage ask = (com.app.market.model.MultiTypeHttpMessage) sent.get(sent.size() - 1);
+        assertEquals(20, ask.msgType);
+        assertEquals("receiver", ask.firstValue);
+        ChatFraResultCallback answer = (ChatFraResultCallback) ask.getCallBack();
+        assertTrue(answer.chatFra == room && answer.showTip);
+        sent.clear();
+    }
+
     private static ChatFraUpliveBase startHostRoom(int mode) throws Exception {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(RuntimeEnvironment.getApplication());
