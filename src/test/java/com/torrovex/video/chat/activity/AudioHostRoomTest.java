@@ -29,9 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(AppKotlinRunner.class)
-// a sandbox of its own: in a shared one an earlier test may have let the start end ThreadHandlers' second thread,
-// which the seat control's report step posts to (the package named matches no class)
-@Config(shadows = ShadowMMKV.class, instrumentedPackages = "sandbox.audiohostroom")
+@Config(shadows = ShadowMMKV.class)
 public class AudioHostRoomTest {
     /** The app's context as the test found it (one test sets it), put back after each test. */
     private final android.content.Context appContextBefore = app.AppContext.context;
