@@ -1,0 +1,84 @@
+package com.app.user.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Application;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import androidx.fragment.app.FragmentActivity;
+import app.AppGlobals;
+import base.app.util.context.AppContextHolder;
+import com.app.BloodEyeApplication;
+import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
+import com.app.live.uicommon.R;
+import com.app.start.AppKotlinRunner;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.lorbenix.lmdialogcomponent.DialogCore;
+import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialogManager;
+import com.lorbenix.lmdialogcomponent.Showable;
+import com.tencent.mmkv.MMKV;
+import java.lang.reflect.Field;
+import java.util.List;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The failed video verification dialog (DialogFactory.createVideoVerifyFailedDialog, as VideoVerifyManager opens it) closes from its close button. */
+@RunWith(AppKotlinRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
+public class VideoVerifyFailedDialogTest {
+
+    @Test
+    public void itClosesFromItsCloseButton() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        AppGlobals.application = application;
+        AppContextHolder.appContext = AppContextHolder.context = AppContextHolder.application = application;
+        MMKV.initialize(application);
+        new BloodEyeApplication().attachBaseContext(application);
+        TeamPKInviteListTest.resetActivityWatcher();
+        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(application, false).build());
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        int[] answer = new int[1];
+        Showable dialog = DialogFactory.createVideoVerifyFailedDialog("tip", "title", "", (result, value) -> answer[0] = result,
+                true, 0, false, null, page);
+        dialog.show();
+        ShadowLooper.idleMainLooper();
+
+        // the newest window is the dialog's
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<?> windows = (List<?>) views.get(global.getMethod("getInstance").invoke(null));
+        View window = (View) windows.get(windows.size() - 1);
+        View confirm = window.findViewById(R.id.appeal_tips_close);
+        int[] at = new int[2];
+        confirm.getLocationInWindow(at);
+        float x = at[0] + confirm.getWidth() / 2f, y = at[1] + confirm.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(((DialogCore) dialog).isShowing);
+        assertEquals(0, answer[0]);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        LMDialogManager.getInstance().initialized = false;
+        TeamPKInviteListTest.resetActivityWatcher();
+        AppContextHolder.appContext = null;
+        AppContextHolder.application = null;
+        AppContextHolder.context = null;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+    }
+}
