@@ -1383,8 +1383,15 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
             giftFragment.hostListener = new GiftHostListener();
         }
         if (giftFragment.chatFragmentCallback == null) {
-            giftFragment.chatFragmentCallback = new ChatFraBaseGiftFragmentCallback(this);
+            ChatFraBaseGiftFragmentCallback callback = new ChatFraBaseGiftFragmentCallback(this);
+            giftFragment.chatFragmentCallback = callback;
+            // the same room answer opens the pages of the panel's banners and its merge dialog's lucky plate
+            giftFragment.guideGiftCallback = callback;
+            giftFragment.plateOpenCallback = callback;
         }
+        // a room manager is the room's admin (the dispatcher keeps the flag): the panel's guest bar of a multi-beam
+        // room offers the manager the guest's hang-up (UnionGiftTopView.canShowHangup)
+        giftFragment.isManager = chatDispatcher != null && chatDispatcher.isAdmin;
         giftFragment.liveRoomInfo = liveConfig;
         // the room's PK state: the panel uses its PK gifts only in a PK (GiftPanelDialog reads isPkMode)
         giftFragment.isPkMode = isPkMode();

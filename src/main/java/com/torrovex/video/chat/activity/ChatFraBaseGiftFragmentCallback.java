@@ -11,9 +11,11 @@ import app.gift.GiftInfo;
 /**
  * The room's answer to its gift panel (ChatGiftFragmentV2.chatFragmentCallback, handed over in ChatFraBase.bindPresenter):
  * the panel's banners and special gifts open the room's pages, the free barrage and world message items open the room's
- * input in their mode, and the panel asks the room about its PK and first-recharge state.
+ * input in their mode, and the panel asks the room about its PK and first-recharge state. It is also the panel's
+ * guideGiftCallback (banner pages) and plateOpenCallback (the merge dialog's lucky plate).
  */
-public final class ChatFraBaseGiftFragmentCallback implements ChatGiftFragmentV2.ChatFragmentCallback {
+public final class ChatFraBaseGiftFragmentCallback implements ChatGiftFragmentV2.ChatFragmentCallback,
+        ChatGiftFragmentV2.GuideGiftCallback, ChatGiftFragmentV2.PlateOpenCallback {
     private final ChatFraBase fra;
 
     public ChatFraBaseGiftFragmentCallback(ChatFraBase fra) {
@@ -58,6 +60,27 @@ public final class ChatFraBaseGiftFragmentCallback implements ChatGiftFragmentV2
     @Override
     public void onOtherBannerClick(String url) {
         fra.showH5Dialog("", url, false);
+    }
+
+    /** A guide or activity banner of the panel: its page over the room. */
+    @Override
+    public void onOpenH5(String url) {
+        fra.showH5Dialog("", url, false);
+    }
+
+    /** The panel's star banner (type 8): the star page of the panel's target over the room. */
+    @Override
+    public void openStarH5(String url) {
+        fra.showH5Dialog("", url, false);
+    }
+
+    /**
+     * The bag's fragment merge dialog, when the viewer lacks fragments: the room's lucky turnplate (the room's only
+     * plate), the host's, as its turnplate entry opens it.
+     */
+    @Override
+    public void openPlate() {
+        fra.sendLuckyTurnGift(null, null);
     }
 
     /** The gift workshop gift (lock type 53): its page, as the room opens a gift's more page. */

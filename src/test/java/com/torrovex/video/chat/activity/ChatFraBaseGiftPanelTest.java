@@ -1,11 +1,14 @@
 package com.torrovex.video.chat.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
+import com.app.game.GameGiftItem;
 import com.app.live.activity.VideoDataInfo;
 import com.app.immsg.msg.GiftMsgContent;
 import com.app.start.ShadowMMKV;
@@ -13,6 +16,8 @@ import com.app.util.CalvatraCommonInfoImpl;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.tencent.mmkv.MMKV;
 import com.torrovex.video.chat.gift_v2.fragment.ChatGiftFragmentV2;
+import com.torrovex.video.chat.gift.SendGiftTargetInfo;
+import com.app.live.utils.CommonsSDK$GiftType;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -56,6 +61,55 @@ public class ChatFraBaseGiftPanelTest {
         ChatGiftFragmentV2 panel = room.giftFragment;
         assertTrue(panel.isGiftPanelShowing());
         assertEquals("pk-7", panel.panel().listener.getPKID());
+    }
+
+    /** An activity banner of the opened panel (type 7) opens its page over the room (the room's guide gift callback). */
+    @Test
+    public void aBannerOfThePanelOpensItsPageOverTheRoom() {
+        ChatFraWatchLive room = openPanel();
+
+        room.giftFragment.panel().giftGridCallback.onActivityBannerClick(new GameGiftItem(7, "https://act.test/page", "a1", false));
+
+        assertNotNull(room.h5Dialog);
+    }
+
+    /**
+     * In a multi-beam room (vType 8) the room's admin opens the panel on a guest as the room's manager: the panel's guest
+     * bar offers the guest's hang-up; a viewer who is no admin gets none.
+     */
+    @Test
+    public void theRoomsAdminManagesTheGuestsOnThePanel() {
+        ChatFraWatchLive room = new BareRoom();
+        room.videoDataInfo = new VideoDataInfo("v1");
+        room.videoDataInfo.setUserId("h1");
+        activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+        room.chatDispatcher = new ChatMessageDispatcher(false, false, false);
+        room.giftFragment = new ChatGiftFragmentV2();
+        room.giftFragment.targetInfo = new SendGiftTargetInfo("g1", "", "", null, "v1", "h1", CommonsSDK$GiftType.COMMON);
+        room.giftFragment.panelConfig().vType = 8;
+        room.chatDispatcher.isAdmin = true;
+
+        room.bindPresenter(null, null);
+        ShadowLooper.idleMainLooper();
+        assertTrue(room.giftFragment.panel().unionGiftTopView.canShowHangup());
+
+        room.giftFragment.panel().dismiss();
+        ShadowLooper.idleMainLooper();
+        room.chatDispatcher.isAdmin = false;
+        room.bindPresenter(null, null);
+        ShadowLooper.idleMainLooper();
+        assertFalse(room.giftFragment.panel().unionGiftTopView.canShowHangup());
+    }
+
+    /** A viewer room of host h1 with its gift panel open. */
+    private ChatFraWatchLive openPanel() {
+        ChatFraWatchLive room = new BareRoom();
+        room.videoDataInfo = new VideoDataInfo("v1");
+        room.videoDataInfo.setUserId("h1");
+        activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+        room.bindPresenter(null, null);
+        ShadowLooper.idleMainLooper();
+        return room;
     }
 
     /**

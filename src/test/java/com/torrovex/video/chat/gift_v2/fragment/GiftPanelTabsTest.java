@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.AppContext;
 import app.AppGlobals;
@@ -23,6 +24,8 @@ import app.gift.GiftGroup;
 import app.gift.GiftInfo;
 import com.app.BloodEyeApplication;
 import com.app.common.http.HttpClient;
+import com.app.game.garritia.fragment.GarriTiaFragment;
+import com.lorbenix.lmdialogcomponent.LMDialogFragment;
 import com.app.crash.CrashPrefs;
 import com.app.live.activity.VideoDataInfo;
 import com.app.livesdk.GiftSelectedInfo$GiftSelectedType;
@@ -208,6 +211,44 @@ public class GiftPanelTabsTest {
         List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
         TextView name = windows.get(windows.size() - 1).findViewById(R.id.txt_name);
         assertEquals("Shard", name.getText().toString());
+    }
+
+    /**
+     * A gift fragment held short of its merge: the merge dialog's button (spin) sends the viewer to the room's lucky
+     * turnplate (the host's), through the plate callback the room hands the panel.
+     */
+    @Test
+    public void tooFewFragmentsToMergeOpenTheRoomsTurnplate() {
+        savedAccount = AccountManager2.instance.currentAccount;
+        AccountInfo viewer = new AccountInfo();
+        viewer.loginType = new ILoginRunner.LOGIN_TYPE(1);
+        AccountManager2.instance.saveAccount(viewer);
+        GiftDisplayItem shard = new GiftDisplayItem();
+        shard.giftInfo = new GiftInfo();
+        shard.giftInfo.flavor = 5;
+        shard.count = 1;
+        shard.type = 18;
+        room.hostUid = "h1";
+        List<Fragment> opened = new ArrayList<>();
+        room.getChildFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentAttached(FragmentManager manager, Fragment fragment, android.content.Context context) {
+                opened.add(fragment);
+            }
+        }, false);
+        panel.selectGift(shard, null, true, false);
+
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        windows.get(windows.size() - 1).findViewById(R.id.txt_do).performClick();
+        try {
+            ShadowLooper.idleMainLooper();
+        } catch (IllegalArgumentException bindingTag) {
+            // the turnplate page's binding stops on its layout tag, a hidden string (README): the page was opened
+        }
+
+        assertTrue(opened.stream().anyMatch(f -> f instanceof LMDialogFragment
+                && ((LMDialogFragment) f).proxy instanceof GarriTiaFragment
+                && "h1".equals(((GarriTiaFragment) ((LMDialogFragment) f).proxy).anchorId)));
     }
 
     /** The panel's hiding ends the seats' gift choice: the panel tells the seat callback the room handed it. */
