@@ -4673,6 +4673,14 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         cupidHeartPosition = content;
     }
 
+    /** The cupid gift's heart guide message: the room shows the cupid gift's guide, which closes itself after 5 s. */
+    @Override
+    public void onCupidHeartGuide(com.app.immsg.msg.CupidHeartGuideMsgContent content) {
+        if (isActivityAlive()) {
+            new com.torrovex.video.chat.gift_v2.cupidgift.CupidGiftGuideDialog(getActivity()).show();
+        }
+    }
+
     /**
      * A room action message: its data is parsed on the background thread and handed back to the room on the
      * main one (the piggy bank, the travel gift's action and rewards, the anniversary cake).

@@ -5,10 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.WindowManagerGlobal;
 import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.game.GameGiftItem;
+import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialogManager;
+import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
+import com.app.immsg.msg.CupidHeartGuideMsgContent;
+import com.app.livesdk.R;
 import com.app.live.activity.VideoDataInfo;
 import com.app.immsg.msg.GiftMsgContent;
 import com.app.start.ShadowMMKV;
@@ -18,6 +25,8 @@ import com.tencent.mmkv.MMKV;
 import com.torrovex.video.chat.gift_v2.fragment.ChatGiftFragmentV2;
 import com.torrovex.video.chat.gift.SendGiftTargetInfo;
 import com.app.live.utils.CommonsSDK$GiftType;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -101,6 +110,25 @@ public class ChatFraBaseGiftPanelTest {
         assertFalse(room.giftFragment.panel().unionGiftTopView.canShowHangup());
     }
 
+    /** The room's cupid heart guide message shows the cupid gift's guide, which closes itself after five seconds. */
+    @Test
+    public void theCupidHeartGuideMessageShowsTheGuide() throws Exception {
+        TeamPKInviteListTest.resetActivityWatcher();
+        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(activity.getApplication(), false).build());
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChatFraWatchLive room = new BareRoom();
+        page.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+        ChatMessageDispatcher dispatcher = new ChatMessageDispatcher(false, false, false);
+        dispatcher.chatView = room;
+
+        dispatcher.onMessage(new CupidHeartGuideMsgContent("{}"));
+        ShadowLooper.idleMainLooper();
+        assertNotNull(windowView(R.id.view_cupid_guide_root));
+
+        ShadowLooper.idleMainLooper(5100, TimeUnit.MILLISECONDS);
+        assertEquals(null, windowView(R.id.view_cupid_guide_root));
+    }
+
     /** A viewer room of host h1 with its gift panel open. */
     private ChatFraWatchLive openPanel() {
         ChatFraWatchLive room = new BareRoom();
@@ -110,6 +138,18 @@ public class ChatFraBaseGiftPanelTest {
         room.bindPresenter(null, null);
         ShadowLooper.idleMainLooper();
         return room;
+    }
+
+    /** The view of the given id in the newest window that holds one; null when no window does. */
+    private static View windowView(int id) {
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View view = windows.get(i).findViewById(id);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
     }
 
     /**
@@ -141,7 +181,11 @@ public class ChatFraBaseGiftPanelTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        if (LMDialogManager.getInstance().initialized) {
+            LMDialogManager.getInstance().initialized = false;
+            TeamPKInviteListTest.resetActivityWatcher();
+        }
         BloodEyeApplication.instance = null;
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
     }
