@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Looper;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
 import app.logging3.ParseState;
@@ -18,7 +19,9 @@ import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.lorbenix.lmdialogcomponent.LMDialogFragment;
 import com.tencent.mmkv.MMKV;
+import com.torrovex.money.view.RechargeDialogFragment;
 import com.torrovex.video.chat.activity.ChatFraWatchLive;
 import com.torrovex.video.chat.manager.entry.LiveBottomEntryLayout;
 import com.torrovex.video.chat.manager.entry.LiveBottomEntryPresenter;
@@ -79,6 +82,40 @@ public class LiveNorviLorPresenterTest {
         dialog.item100.button.performClick();
 
         assertTrue(dialog.viewModel.cardRecordLiveData.hasObservers());
+    }
+
+    /**
+     * A weekly card the account's coins don't cover sends the viewer to the recharge page: the dialog's presenter
+     * listener (LiveNorviLorPresenterListener.toRecharge) asks the room (onErrorReported, source 0), which opens it.
+     */
+    @Test
+    public void aCardTheCoinsDontCoverOpensTheRechargePage() throws Exception {
+        // with an open screen in the app's list the recharge opens as a page on it (RechargeDialogFragment.showDialog)
+        if (AppGlobals.listeners != null) {
+            AppGlobals.listeners.clear();
+        }
+        NorviLorTestBDialog dialog = openCardDialog();
+        savedAccount = AccountManager2.instance.currentAccount;
+        AccountManager2.instance.currentAccount = new AccountInfo();
+        NorviLorInfoMessage$Result config = new NorviLorInfoMessage$Result();
+        config.mNorviLorInfoBean = new NorviLorInfoBean();
+        WeeklyListInfoBean card = new WeeklyListInfoBean();
+        card.rank = 100;
+        config.mNorviLorInfoBean.weeklyList = new ArrayList(Collections.singletonList(card));
+        ParseState answer = new ParseState();
+        answer.index = 1;
+        answer.payload = config;
+        dialog.viewModel.cardConfigLiveData.setValue(answer);
+
+        dialog.item100.button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        boolean recharge = false;
+        for (Fragment f : ((ChatFraWatchLive) ((LiveNorviLorPresenterListener) dialog.listener).presenter.host)
+                .getChildFragmentManager().getFragments()) {
+            recharge |= f instanceof LMDialogFragment && ((LMDialogFragment) f).proxy instanceof RechargeDialogFragment;
+        }
+        assertTrue(recharge);
     }
 
     private AccountInfo savedAccount;
