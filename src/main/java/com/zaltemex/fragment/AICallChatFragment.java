@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.AppContext;
+import app.AppGlobals;
 import call.gift.GiftCallCallback;
 import app.crypto9.StringCrypto;
 import app.dynamic.request.LiveHttpMessage;
@@ -304,7 +304,7 @@ public class AICallChatFragment extends BaseFra implements View.OnClickListener,
         giftManager.init(rootView2, this);
         UserInfo userInfo = new UserInfo();
         userInfo.userId = roomInfo.calleeUid;
-        giftManager.giftFragment = (GiftNotifyCallback) AppContext.commonInfo.initChooseGift(activity, R.id.ll_choose_gift, userInfo, 4,
+        giftManager.giftFragment = (GiftNotifyCallback) AppGlobals.commonInfo.initChooseGift(activity, R.id.ll_choose_gift, userInfo, 4,
                 giftManager.chatCallback, giftManager.queryCallback, false);
         giftManager.resourceId = userInfo.userId;
         giftManager.roomId = roomInfo.vid;
@@ -353,7 +353,7 @@ public class AICallChatFragment extends BaseFra implements View.OnClickListener,
             return;
         }
 
-        pendingPurchase = AppContext.commonInfo.buyGold(this.getActivity(), this.getChildFragmentManager(), new DialogInterface.OnDismissListener() {
+        pendingPurchase = AppGlobals.commonInfo.buyGold(this.getActivity(), this.getChildFragmentManager(), new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
             }

@@ -1,0 +1,88 @@
+package com.zaltemex.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import app.AppGlobals;
+import base.app.util.context.AppContextHolder;
+import com.app.BloodEyeApplication;
+import com.app.immsg.msg.LiveChatGiftContent;
+import com.app.letter.view.chat.ChatGiftTabFragment;
+import com.app.start.AppKotlinRunner;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.misatec.R;
+import com.misatec.data.ChatCallRoomInfo;
+import com.misatec.data.ChatCallUserInfo;
+import com.misatec.manager.CallMsgManager;
+import com.tencent.mmkv.MMKV;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The AI call page opens on its own layout: its gift button shows the gift panel, and a gift of the call shows in its banner. */
+@RunWith(AppKotlinRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
+public class AICallChatGiftTest {
+
+    @Test
+    public void theAiCallsGiftPanelOpensAndItsGiftShows() {
+        Application application = RuntimeEnvironment.getApplication();
+        AppGlobals.application = application;
+        AppContextHolder.appContext = AppContextHolder.context = AppContextHolder.application = application;
+        MMKV.initialize(application);
+        new BloodEyeApplication().attachBaseContext(application);
+        new CalvatraCommonInfoImpl();
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // the paying side of an AI call, as AICallActivity.showChatFragment hands it over
+        AICallChatFragment call = new AICallChatFragment();
+        call.userInfo = new ChatCallUserInfo();
+        call.userInfo.userId = "ai-1";
+        call.roomInfo = new ChatCallRoomInfo();
+        call.roomInfo.vid = "call-1";
+        call.roomInfo.calleeUid = "ai-1";
+        call.callType = 1;
+        page.getSupportFragmentManager().beginTransaction().add(android.R.id.content, call).commitNow();
+        page.getSupportFragmentManager().executePendingTransactions();
+        // the panel's recharge banner hides under a hidden tag key (GiftUtils.TAG_KEY_ID, which View.setTag refuses
+        // here): it starts hidden, as with no banners
+        ((ChatGiftTabFragment) call.giftManager.giftFragment).bannerManager.banner.setVisibility(View.GONE);
+        ShadowLooper.idleMainLooper();
+        View root = call.getView();
+
+        call.giftButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.fl_choose_gift).getVisibility());
+        assertTrue(((ViewGroup) root.findViewById(R.id.ll_choose_gift)).getChildCount() > 0);
+
+        // a gift of the call comes through the call messages to the page's banner
+        LiveChatGiftContent gift = new LiveChatGiftContent();
+        gift.setVid("call-1");
+        gift.setName("caller");
+        gift.setGiftName("rose");
+        CallMsgManager.getInstance().onEventMainThread(gift);
+        ShadowLooper.idleMainLooper();
+        ViewGroup banner = root.findViewById(R.id.gift_container_layout);
+        assertEquals("rose", ((TextView) banner.getChildAt(0).findViewById(R.id.giftName)).getText().toString());
+        page.getSupportFragmentManager().beginTransaction().remove(call).commitNow();
+    }
+
+    @After
+    public void tearDown() {
+        AppContextHolder.appContext = null;
+        AppContextHolder.application = null;
+        AppContextHolder.context = null;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+    }
+}
