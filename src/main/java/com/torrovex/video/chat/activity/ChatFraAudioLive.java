@@ -239,8 +239,14 @@ public class ChatFraAudioLive extends ChatFraWatchLiveBase {
         return app.common.prefs.SettingsStore.getInstance().getBoolean(app.common.prefs.SettingsStore.KEY_PET_RED_POINT, true);
     }
 
+    /**
+     * The game recommend entry (119, which shows the game centre's active game) hides the game centre panel: the dialog
+     * the fold entry (203) shows through gameCenterHelper, which the folded entries' taps ($7: 204, 207, 212) close too.
+     */
     public void hideGameCenterPanel() {
-        
+        if (gameCenterHelper != null) {
+            gameCenterHelper.dismissDialog();
+        }
     }
 
     /**

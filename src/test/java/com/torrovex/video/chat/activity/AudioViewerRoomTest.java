@@ -184,6 +184,23 @@ public class AudioViewerRoomTest {
         assertNotNull(room.gameCenterHelper.dialog);
     }
 
+    /** The game recommend entry (119) hides the game centre panel that the fold entry (203) showed. */
+    @Test
+    public void theGameRecommendEntryHidesTheGameCentrePanel() throws Exception {
+        ChatFraAudioLive room = new ChatFraAudioLive();
+        room.entryManager2 = new EntryManager(null);
+        roomWithView(room);
+        room.entryManager2.openPage(203);
+        ShadowLooper.idleMainLooper();
+        com.torrovex.video.chat.gamecenter.GameCenterDialog panel = room.gameCenterHelper.dialog;
+
+        room.entryManager2.openPage(119);
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(!panel.isShowing2());
+        assertEquals(null, room.gameCenterHelper.dialog);
+    }
+
     /** A signed-in viewer taps the share entry (207): the live's share panel opens. */
     @Test
     public void theShareEntryOpensTheSharePanel() {
