@@ -43,7 +43,7 @@ class ChatFraAudioUplive$25 implements ChatEventListener {
     }
 
     public void onShowUserCard(HeadIcon icon, boolean enabled) {
-        this.outer.handleTapEvent();
+        this.outer.onCleanup();
         this.outer.showHeadIcon(icon);
         this.outer.isToVcallUser(true, null, null, null);
     }

@@ -184,10 +184,6 @@ public class ChatFraAudioUplive extends com.torrovex.cmvideo.chat.activity.ChatF
                 new ChatFraResultCallback(this, arg1), 20));
     }
 
-    public void handleTapEvent() {
-        
-    }
-
     /** The audio room's emotion panel: the AudioEmotionDialog that ChatFraAudioBase.showEmotionDialog opens. */
     public void showAudioEmotionDialog() {
         showEmotionDialog();
