@@ -621,6 +621,8 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         
     }
 
+    // isCoHost (the AI tools entry's new tag, under a hidden config key) and isPremiumUserInVcall (the tools guide over
+    // coverImageView, which nothing sets): nothing in the tree holds a co-host or premium call user state to read.
     public boolean isCoHost() {
         return false;
     }
@@ -1567,6 +1569,9 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         hideBeautyPanel();
     }
 
+    // closeRecordPanel .. openVcallSettings below are called only by ChatFraUpliveOpCallback, the first commit's older entry
+    // bar callback (onEntryClick/onEntryClose by op id), which nothing creates and which stays out of the build (README);
+    // the built bar answers through $60, whose entries open the music page (52), recording (6), game chooser (8) and share.
     public void closeRecordPanel() {
         
     }
