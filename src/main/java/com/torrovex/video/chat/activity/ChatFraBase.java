@@ -663,7 +663,8 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public H5DialogFragment h5DialogFragment;
     public H5DialogFragment h5DialogSeven;
     public com.torrovex.video.chat.view.NewRecordShareFragment newRecordShareFragment;
-    public com.torrovex.video.chat.presenter.norvilor.NorviLorFragment norviLorFragment;
+    // the weekly card dialog that the weekly card entry opens (ChatFraBaseNorviLorCancelListener/DismissListener drop it)
+    public com.torrovex.video.chat.presenter.norvilor.NorviLorTestBDialog norviLorFragment;
     // The right-side flipper that the party mode, vote, wish gift and subscription views are added to.
     public com.torrovex.video.chat.filpperright.presenter.FlipperDecoratePresenter flipperDecoratePresenter;
     // The room vote: its panel in the flipper, the viewer's choice dialog and the result.

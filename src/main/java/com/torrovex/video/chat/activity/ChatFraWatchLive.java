@@ -190,6 +190,7 @@ public class ChatFraWatchLive extends ChatFraWatchLiveBase {
                     card.listener = new ChatFraBaseNorviLorListener(ChatFraWatchLive.this);
                     card.cancelListener = new ChatFraBaseNorviLorCancelListener(ChatFraWatchLive.this);
                     card.dismissListener = new ChatFraBaseNorviLorDismissListener(ChatFraWatchLive.this);
+                    norviLorFragment = card;
                     card.show12(getChildFragmentManager(), com.torrovex.video.chat.presenter.norvilor.NorviLorTestBDialog.class.getSimpleName());
                     return;
                 }

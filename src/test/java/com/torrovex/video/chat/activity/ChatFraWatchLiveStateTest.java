@@ -313,7 +313,10 @@ public class ChatFraWatchLiveStateTest {
         }
     }
 
-    /** The weekly card entry (123) opens the weekly card dialog, whose recharge and gift buttons answer to the room. */
+    /**
+     * The weekly card entry (123) opens the weekly card dialog, whose recharge and gift buttons answer to the room; the
+     * room keeps the dialog while it shows (norviLorFragment), and its close drops it.
+     */
     @Test
     public void theWeeklyCardEntryOpensTheWeeklyCard() throws Exception {
         ChatFraWatchLive room = roomWithView();
@@ -323,6 +326,10 @@ public class ChatFraWatchLiveStateTest {
 
         Object card = shownDialog(room, com.torrovex.video.chat.presenter.norvilor.NorviLorTestBDialog.class);
         assertTrue(((com.torrovex.video.chat.presenter.norvilor.NorviLorTestBDialog) card).listener instanceof ChatFraBaseNorviLorListener);
+        assertTrue(room.norviLorFragment == card);
+        room.norviLorFragment.dismiss();
+        ShadowLooper.idleMainLooper();
+        assertTrue(room.norviLorFragment == null);
     }
 
     /** What the event bus tells of follows (it calls only public members of public classes). */
