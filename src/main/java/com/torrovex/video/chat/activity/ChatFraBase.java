@@ -3336,7 +3336,21 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     }
 
     public void onShopTipClick(View arg0) {
-        
+        // The host's shop opens over the player (ShopFragment; its closeShop takes it down again from the player page's
+        // child fragments and gives the paging back): in the page's layout_shop, the paging held meanwhile.
+        if (!(getActivity() instanceof com.app.live.activity.classload.LiveVideoPlayerActivity) || TextUtils.isEmpty(hostUid)) {
+            return;
+        }
+        com.app.live.activity.classload.LiveVideoPlayerActivity player = (com.app.live.activity.classload.LiveVideoPlayerActivity) getActivity();
+        if (player.playerFragment == null) {
+            return;
+        }
+        com.cmcm.user.shop.ShopFragment shop = com.cmcm.user.shop.ShopFragment.newInstance(player, hostUid, null, roomId4, true, 0, 0);
+        HashMap<String, String> extras = new HashMap<>();
+        extras.put("vid", vid); // the key ShopFragment.getVid reads for its reports
+        shop.addExtras(extras);
+        player.playerFragment.getChildFragmentManager().beginTransaction().add(com.app.livesdk.R.id.layout_shop, shop).commitAllowingStateLoss();
+        player.playerFragment.setScrollEnabled(false);
     }
 
     public void initRecordService() {
@@ -3505,7 +3519,14 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     }
 
     public void initShopButton(View arg0, ChatFraReplayLive arg1, boolean arg2) {
-        
+        // The replay's shop button (promotion_img, whose tap the room's onClick hands to onShopTipClick): shown while the
+        // live's host keeps a shop (VideoDataInfo.isOpenShop, the seller flag). What the flag (false at both calls) is, nothing says.
+        View button = arg0 == null ? null : arg0.findViewById(com.app.livesdk.R.id.promotion_img);
+        if (button == null) {
+            return;
+        }
+        button.setOnClickListener(arg1);
+        button.setVisibility(videoDataInfo != null && videoDataInfo.isOpenShop() ? View.VISIBLE : View.GONE);
     }
 
     public void initShareViews() {
