@@ -27,6 +27,8 @@ import com.torrovex.video.chat.manager.entry.LiveBottomEntryLayout;
 import com.torrovex.video.chat.manager.entry.LiveBottomEntryPresenter;
 import com.torrovex.video.chat.presenter.boxchain.apimessage.QueryBoxChainDayMessage$Result;
 import com.torrovex.video.chat.presenter.norvilor.bean.NorviLorInfoBean;
+import com.torrovex.video.chat.presenter.norvilor.bean.WeeklyAwardBean$Result;
+import com.torrovex.video.chat.presenter.norvilor.bean.WeeklyAwardList;
 import com.torrovex.video.chat.presenter.norvilor.bean.WeeklyListInfoBean;
 import com.torrovex.video.chat.presenter.norvilor.message.NorviLorInfoMessage$Result;
 import java.util.ArrayList;
@@ -116,6 +118,30 @@ public class LiveNorviLorPresenterTest {
             recharge |= f instanceof LMDialogFragment && ((LMDialogFragment) f).proxy instanceof RechargeDialogFragment;
         }
         assertTrue(recharge);
+    }
+
+    /**
+     * A day's weekly card award claimed in the card dialog (its item's claim: claimReward) opens the room's gift panel
+     * when the claim's answer names the award (the presenter's listener: openGiftPanel), and the dialog closes.
+     */
+    @Test
+    public void aClaimedCardOpensTheGiftPanel() throws Exception {
+        NorviLorTestBDialog dialog = openCardDialog();
+        ChatFraWatchLive room = (ChatFraWatchLive) ((LiveNorviLorPresenterListener) dialog.listener).presenter.host;
+
+        NorviLorTestBDialog.claimReward(dialog, 100);
+        WeeklyAwardBean$Result award = new WeeklyAwardBean$Result();
+        award.setId("g1");
+        WeeklyAwardList awards = new WeeklyAwardList();
+        awards.awards = new ArrayList(Collections.singletonList(award));
+        ParseState answer = new ParseState();
+        answer.index = 1;
+        answer.payload = awards;
+        dialog.viewModel.cardInfoLiveData.setValue(answer);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(room.giftFragment != null && room.giftFragment.isGiftPanelShowing());
+        assertTrue(!dialog.isShowing2());
     }
 
     private AccountInfo savedAccount;
