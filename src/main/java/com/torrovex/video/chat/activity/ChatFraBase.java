@@ -5341,6 +5341,11 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         closeDialogs();
     }
 
+    /**
+     * The first commit's one caller (MultiCaseObserver 6, the box chain's day answer) passes whether the viewer's weekly
+     * card has cards. Left empty: no first-commit code says what the room does with it (no isShowEntry, builder or
+     * refreshEntry names the weekly card entry 123, which shows and opens the card dialog; the answer itself shows the dialog).
+     */
     @Override
     public void setMusicPlaying(boolean playing) {
     }
