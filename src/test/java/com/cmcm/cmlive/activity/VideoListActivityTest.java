@@ -278,6 +278,20 @@ public class VideoListActivityTest {
     }
 
     @Test
+    public void theStartLiveAnimationPlaysForAGuidedAccountUntilTheButtonIsTapped() {
+        android.view.View anim = home.findViewById(R.id.anim_uplive);
+        // the account has no up-live guide: the button stands alone
+        assertEquals(android.view.View.GONE, anim.getVisibility());
+        AccountInfo me = AccountManager2.instance.currentAccount;
+        me.upliveGuide = me.upliveGuideSwitch = 1;
+        com.app.crash.CrashPrefs.getInstance(RuntimeEnvironment.getApplication()).setUpliveAnimState("me", 1);
+        home.getInitRepeatMustLoginRunnable().run();
+        assertEquals(android.view.View.VISIBLE, anim.getVisibility());
+        home.findViewById(R.id.uplive).performClick();
+        assertEquals(android.view.View.GONE, anim.getVisibility());
+    }
+
+    @Test
     public void theCheckInEntryStandsOnTheHomePageAndOpensTheActivityCenter() {
         assertEquals(android.view.View.VISIBLE, home.floatingEntryView.getVisibility());
         shadowOf(home).clearNextStartedActivities();
