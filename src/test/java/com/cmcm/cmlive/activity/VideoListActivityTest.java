@@ -221,6 +221,19 @@ public class VideoListActivityTest {
     }
 
     @Test
+    public void aRoomsListRequestOpensTheHomeScreensFollowPage() {
+        // a room page's list request (ChatFraBase.openVideoListByType) goes through the SDK's navigator
+        shadowOf(home).clearNextStartedActivities();
+        ActivityNavigator.getInstance().openVideoListByType(home);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(VideoListActivity.class.getName(), next.getComponent().getClassName());
+        home.onNewIntent(next);
+        idle();
+        assertTrue(home.currentFragment instanceof VideoFollowFra);
+        assertTrue(home.findViewById(R.id.home_tab_social_or_follow).isSelected());
+    }
+
+    @Test
     public void aTapOnTheFollowBubbleOpensTheFollowTab() {
         ContactListBO followed = new ContactListBO();
         followed.contacts.add(new AccountInfo());
