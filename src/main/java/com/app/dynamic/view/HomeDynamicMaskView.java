@@ -19,6 +19,11 @@ import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 import com.torrovex.video.chat.guide.MaskTagViewProcessor;
 
+/**
+ * The "post a moment" guide over a home page's post button. Created by nothing: no page in the tree sets its host,
+ * container, target tag or OnPostDynamicClickListener (the moments page DynamicFragment is opened by nothing, and the
+ * built home screen holds no post button), unlike NewHostGuideMaskView, which NewHostGuideManager shows.
+ */
 public class HomeDynamicMaskView extends MaskTagViewProcessor {
     public static final String TAG = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public Context context;

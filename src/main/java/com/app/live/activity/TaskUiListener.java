@@ -15,6 +15,13 @@ import com.torrovex.tasksystem.TaskBaseActivity;
 
 import java.util.List;
 
+/**
+ * Created by nothing. Its parts belong to screens that stand nowhere or are opened by nothing: applyImmersiveTheme to
+ * the other home screen (com.app.live.activity.VideoListActivity, with its bar HomeBottomNavigationView; its caller
+ * com.app.user.HomePageFra is created by nothing, the built home uses com.cmcm.user.HomePageFra); onCountDown is the
+ * check-in dialog's countdown, which the built home does with CheckInCountDownCallback and registerCheckInListener;
+ * complete takes the AI host's picture upload (ImageUploadCallback) to AIEndLiveDialog, which nothing creates.
+ */
 public final class TaskUiListener implements CountDownListener, LiveReportUtil$IPicUploadListener {
     public final TaskBaseActivity activity;
 

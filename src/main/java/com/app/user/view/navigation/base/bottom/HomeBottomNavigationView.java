@@ -22,6 +22,12 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import app.AppGlobals;
 
+/**
+ * The bottom bar of the other home screen (com.app.live.activity.VideoListActivity.bottomNavigationView, which
+ * TaskUiListener switches; that screen stands nowhere). Created by nothing: the first commit's built home,
+ * com.cmcm.cmlive.activity.VideoListActivity, looks its bar up in activity_video_list (home_tab_social_or_follow, no
+ * home_tab_follow, view_back or cl_root) and handles the taps itself.
+ */
 public class HomeBottomNavigationView extends AbstractBottomNavigation implements View.OnClickListener
  {
     public SkinImageView homeTab;
