@@ -382,6 +382,13 @@ public class ChatFraWatchLive extends ChatFraWatchLiveBase {
         
     }
 
+    /**
+     * The viewer's call button (refreshVcallButton) and the host-closed alert (showVcallAlert) stay empty: their one caller
+     * in the tree is the left-out player copy's host call status notice (CMVideoPlayerFragment.onVcallStateChanged(int),
+     * on an IVCallDelegate that stands nowhere); the built player (classload LiveVideoPlayerFragment) has no such notice,
+     * nothing hands this room the host's call status, and the first commit holds no body for either (this room and its
+     * call enums are a session's; the gold game viewer room's showVCallAlert is empty too).
+     */
     public void refreshVcallButton() {
         
     }
@@ -394,6 +401,7 @@ public class ChatFraWatchLive extends ChatFraWatchLiveBase {
         this.vcallState = arg0;
     }
 
+    /** Left empty: see refreshVcallButton. */
     public void showVcallAlert(ChatFraWatchLive.VCallAlertType arg0, boolean arg1) {
         
     }
