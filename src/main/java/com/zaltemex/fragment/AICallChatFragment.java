@@ -276,8 +276,8 @@ public class AICallChatFragment extends BaseFra implements View.OnClickListener,
         com.obleno.recordlib.service.recoder.TimerHandler.getInstance().postDelayed(heartbeatTask, 1000L);
 
         if (userInfo != null) {
-            avatarView.loadImage(0, userInfo.nickname);
-            userNameView.setAppText(userInfo.avatarUrl);
+            avatarView.loadImage(0, userInfo.avatarUrl);
+            userNameView.setAppText(userInfo.nickname);
         }
         moneyManager = new CallMoneyManager();
         moneyManager.bind(rootView2, this);
@@ -365,9 +365,9 @@ public class AICallChatFragment extends BaseFra implements View.OnClickListener,
         if (!callEndSent && isOutgoingCall() && moneyManager != null) {
             UserInfo userInfo = new UserInfo();
             userInfo.userId = this.userInfo.userId;
-            userInfo.nickname = this.userInfo.avatarUrl;
+            userInfo.nickname = this.userInfo.nickname;
             userInfo.statusCode = 50008;
-            userInfo.avatarUrl = this.userInfo.nickname;
+            userInfo.avatarUrl = this.userInfo.avatarUrl;
             int avatarFrame = 0;
             try {
                 avatarFrame = Integer.parseInt(this.userInfo.avatarFrame);

@@ -48,6 +48,7 @@ public class AICallChatGiftTest {
         AICallChatFragment call = new AICallChatFragment();
         call.userInfo = new ChatCallUserInfo();
         call.userInfo.userId = "ai-1";
+        call.userInfo.nickname = "Ann";
         call.roomInfo = new ChatCallRoomInfo();
         call.roomInfo.vid = "call-1";
         call.roomInfo.calleeUid = "ai-1";
@@ -59,6 +60,8 @@ public class AICallChatGiftTest {
         ((ChatGiftTabFragment) call.giftManager.giftFragment).bannerManager.banner.setVisibility(View.GONE);
         ShadowLooper.idleMainLooper();
         View root = call.getView();
+        // the page shows whom the call is with
+        assertEquals("Ann", call.userNameView.getText().toString());
 
         call.giftButton.performClick();
         ShadowLooper.idleMainLooper();
