@@ -178,6 +178,13 @@ public class ChatFraWatchLive extends ChatFraWatchLiveBase {
                         ActionReporter.reportCode(171501);
                     }
                     return;
+                case 119:
+                    // the game recommend entry (the game centre's active game) hides the game centre panel, as the audio
+                    // viewer room's entry callback ($7: hideGameCenterPanel) does
+                    if (gameCenterHelper != null) {
+                        gameCenterHelper.dismissDialog();
+                    }
+                    return;
                 case 120:
                     // the first recharge entry (WATCH_LUCKY_CARD): the first-recharge page with the account's offer, as a tap
                     // on the room's lucky card (LuckyCardEntryListener) and the gift panel's lucky card banner open it

@@ -281,6 +281,23 @@ public class ChatFraWatchLiveStateTest {
         assertEquals("h1", room.petDialogFragment.anchorInfo.anchorId);
     }
 
+    /** The game recommend entry (119) hides the game centre panel that the bar's game entry (101) showed. */
+    @Test
+    public void theGameRecommendEntryHidesTheGameCentrePanel() throws Exception {
+        ChatFraWatchLive room = roomWithView();
+        room.gameCenterHelper = new com.torrovex.video.chat.gamecenter.GameCenterHelper(room.getActivity(), null, "h1", "v1",
+                false, room.videoDataInfo, new ChatFraAudioLive$8(room));
+        room.gameCenterHelper.showGameDialog(new ArrayList<>());
+        ShadowLooper.idleMainLooper();
+        com.torrovex.video.chat.gamecenter.GameCenterDialog panel = room.gameCenterHelper.dialog;
+
+        room.new EntryCallback().openPage(119);
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(panel.isShowing2());
+        assertEquals(null, room.gameCenterHelper.dialog);
+    }
+
     /** The live setting entry (124) opens the viewer's live settings once their state has come (LiveSettingPresenter). */
     @Test
     public void theLiveSettingEntryOpensTheViewersSettings() throws Exception {
