@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import app.AppGlobals;
 import base.app.util.context.AppContextHolder;
@@ -35,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The profile editor: its profile query's answer fills the page (EditAttribActivity$1) and the gender sheet's choice
- * shows in its row (EditAttribActivity$20), and so does a confirmed birthday (EditAttribActivity$6, $12). The network is refused, so the query fails and the page shows the saved account.
+ * shows in its row (EditAttribActivity$20; the sheet opens on a tap at the row's place), and so does a confirmed birthday (EditAttribActivity$6, $12). The network is refused, so the query fails and the page shows the saved account.
  */
 @RunWith(AppKotlinRunner.class)
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
@@ -89,7 +92,7 @@ public class EditAttribActivityTest {
 
     @Test
     public void theGenderSheetsChoiceShowsOnThePage() {
-        page.findViewById(R.id.id_gender).performClick();
+        tapAt(page.findViewById(R.id.id_gender));
         ShadowDialog.getLatestDialog().findViewById(R.id.gender_select_male).performClick();
 
         assertEquals(page.getString(R.string.male), page.genderText.getText().toString());
@@ -109,5 +112,16 @@ public class EditAttribActivityTest {
         assertEquals(5, page.birthMonth);
         assertEquals(page.pendingText, page.birthdayText.getText().toString());
         assertTrue(page.pendingText.startsWith("2000"));
+    }
+
+    private void tapAt(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = page.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 }
