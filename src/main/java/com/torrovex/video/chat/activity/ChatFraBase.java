@@ -2068,8 +2068,28 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /**
+     * The room's dialogs and popups close (the host rooms' gift panels call it before a user card shows): the lucky box's
+     * dialog, the popups, the user card, the level-up dialogs and the group live list, as the gold game host room's
+     * override clears them (it adds its record dialog).
+     */
     public void onCleanup() {
-        
+        if (luckyBoxPresenter != null) {
+            luckyBoxPresenter.dismissDialog();
+        }
+        if (hasPopup) {
+            hideAllPopups();
+        }
+        if (anchorDialog != null) {
+            anchorDialog.dismiss();
+        }
+        if (dialogPresenter != null) {
+            dialogPresenter.dismissDialogs();
+        }
+        if (groupLiveDialog != null) {
+            groupLiveDialog.dismissDialog();
+            groupLiveDialog = null;
+        }
     }
 
     public void setSpeechBorder(View imgView, String src) {
@@ -3120,8 +3140,20 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return views;
     }
 
+    /**
+     * The room's dialogs close (a room page's close request, InvokeCommon 14; the audio viewer room before its order
+     * recharge dialog): those onCleanup closes, the room's web page dialog (showH5Dialog) and the weekly card dialog.
+     */
     public void closeDialogs() {
-        
+        onCleanup();
+        if (h5Dialog != null) {
+            h5Dialog.dismissDialog();
+            h5Dialog = null;
+        }
+        if (norviLorFragment != null) {
+            norviLorFragment.dismiss();
+            norviLorFragment = null;
+        }
     }
 
     public void setBottomVisible(boolean arg0) {

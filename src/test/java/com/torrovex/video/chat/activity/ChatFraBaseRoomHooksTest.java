@@ -208,6 +208,24 @@ public class ChatFraBaseRoomHooksTest {
         assertTrue(room.getActivity().isFinishing());
     }
 
+    /** A room page's close request (InvokeCommon 14: dismissDialogs) closes the room's dialogs: here its web page dialog. */
+    @Test
+    public void aRoomPagesCloseRequestClosesTheRoomsDialogs() throws Exception {
+        ChatFraWatchLive room = roomWithView();
+        app.AppContext.context = room.getActivity().getApplicationContext();
+        room.showH5Dialog("", "http://localhost/page", false);
+        ShadowLooper.idleMainLooper();
+        com.app.notification.H5DialogFragment page = room.h5Dialog;
+        model.ResultInfo close = new model.ResultInfo();
+        close.code = 14;
+
+        com.app.apollo.ext.invoke.InvokeCommon.handleAction(close, room);
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(!page.isDialogShowing());
+        assertEquals(null, room.h5Dialog);
+    }
+
     @After
     public void tearDown() {
         HttpClient.instance = null;
