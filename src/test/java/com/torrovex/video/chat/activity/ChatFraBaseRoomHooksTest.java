@@ -226,6 +226,21 @@ public class ChatFraBaseRoomHooksTest {
         assertEquals(null, room.h5Dialog);
     }
 
+    /** A user card from the audio host room's gift panel ($25.onShowUserCard) first closes the room's dialogs (onCleanup). */
+    @Test
+    public void aUserCardFromTheHostsGiftPanelClosesTheRoomsDialogsFirst() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        ChatFraAudioUplive room = new ChatFraAudioUplive();
+        java.util.List<String> calls = new java.util.ArrayList<>();
+        room.luckyBoxPresenter = (com.torrovex.video.chat.presenter.treasurebox.lucky.ILuckyTreasureBoxPresenter) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[] {com.torrovex.video.chat.presenter.treasurebox.lucky.ILuckyTreasureBoxPresenter.class},
+                (proxy, method, args) -> calls.add(method.getName()) && method.getReturnType() == boolean.class ? Boolean.FALSE : null);
+
+        new ChatFraAudioUplive$25(room).onShowUserCard(null, false);
+
+        assertEquals(Collections.singletonList("dismissDialog"), calls);
+    }
+
     @After
     public void tearDown() {
         HttpClient.instance = null;
