@@ -1396,6 +1396,10 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         giftFragment.liveRoomInfo = liveConfig;
         // the room's PK state: the panel uses its PK gifts only in a PK (GiftPanelDialog reads isPkMode)
         giftFragment.isPkMode = isPkMode();
+        // a room with a nine-seat control: the panel's seat row (UnionGiftTopView) lists and acts on the seats through it
+        if (vcallControl != null) {
+            giftFragment.vcallHostCallback = vcallControl.getGiftHostCallback();
+        }
         if (giftSelection != null) {
             // the panel's presenter picks the tab and gift its select controller holds when it lays out its gifts
             GiftSelection panelSelection = giftFragment.giftSelectController.giftSelection;
