@@ -3485,6 +3485,11 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /**
+     * Left empty: the first commit's one room caller (the gold game host room's showRechargeDialog) hides the controls
+     * before its recharge dialog and nothing shows them again (its dismiss only drops the dialog); the bodies of the same
+     * name (UpLiveActivity, the player page) hide the whole room view, which would leave the host's room blank.
+     */
     public void setControlsVisible(boolean arg0) {
         
     }

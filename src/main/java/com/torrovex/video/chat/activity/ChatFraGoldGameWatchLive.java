@@ -249,6 +249,10 @@ public class ChatFraGoldGameWatchLive extends ChatFraWatchLiveBase {
         this.vcallState = arg0;
     }
 
+    /**
+     * Left empty: the first commit's one caller ($7, entries 31/61) picks the alert by vcallState, which nothing but the
+     * left-out player copy sets, and no viewer apply dialog, apply request or call control stands in the tree to show.
+     */
     public void showVCallAlert(ChatFraGoldGameWatchLive.VCallAlertType arg0) {
         
     }
