@@ -154,6 +154,8 @@ public class RecommendPageActivity extends BaseActivity implements View.OnClickL
         }
 
         isRequesting = true;
+        // the request's time, which the two-minute limit above reads (nothing else stores it under this key)
+        cp.putLong(currentTime, strBuilder.toString());
         ResultCallback msg = new ResultCallback() {
             @Override
             public void onResult(final int resultType, final Object objResult) {
