@@ -47,6 +47,15 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import java.util.ArrayList;
 import com.live.lmaimode.aiiamge.AIPickDialogInfoMessage$Result;
 
+/**
+ * The host's end-of-live choice: end the live, or go on in AI mode with a model, sound, style and duration.
+ * Nothing creates it, in the first commit or since, so UpLiveActivity.aiEndLiveDialog stays unset. Its
+ * AIUploadModelDialog (picture upload), the folder pick result (9901) and ImageUploadCallback -> TaskUiListener
+ * -> UpLiveUiRunnable 2 are reached only through it. The closest hint is its callback AIModeCallbackImpl(activity,
+ * isNewHostGuiding), which carries the flag of the exit flow (UpLiveActivity$31 -> showExitDialog(builder,
+ * isNewHostGuiding)). But nothing in the tree says when the host gets this dialog in place of the exit dialog.
+ * Its exitLive only stops the stream, while the built exit dialog ends the live and closes the screen.
+ */
 public class AIEndLiveDialog extends LMDialogProxy implements View.OnClickListener {
     public final String liveId;
     public AIModeCallBack callBack;
