@@ -50,5 +50,7 @@ public class RecommendPageLimitTest {
     public void tearDown() {
         HttpClient.getInstance().networkForbidden = false;
         RecommendPageActivity.isRequesting = false;
+        // CrashPrefs outlives the test: later tests may ask for the page again
+        CrashPrefs.getInstance(AppGlobals.application).putLong(0L, AccountManager2.instance.getUserId() + CrashPrefs.crashStringJ2);
     }
 }
