@@ -136,10 +136,49 @@ public class NineVcallHostStartTest {
         return keys;
     }
 
+    /** A host room without its views, for a test that adds it to an activity. */
+    public static class BareHostRoom extends ChatFraUplive {
+        @Override
+        public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container,
+                android.os.Bundle savedInstanceState) {
+            return null;
+        }
+    }
+
+    /**
+     * The host's gift panel, opened in a nine-seat live (ChatFraBase.bindPresenter), gets the seat control's gift
+     * callback for its seat row (UnionGiftTopView), which lists the seated guest.
+     */
+    @Test
+    public void giftPanelsSeatRowListsTheSeats() throws Exception {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(host);
+        ChatFraUplive room = new BareHostRoom();
+        startNineSeatRoom(room, host);
+        room.videoDataInfo.setUserId("host");
+        NineVcallHostControl control = (NineVcallHostControl) room.vcallControl;
+        GroupLiveApplyOrCancelData.ApplyUserInfo applicant = new GroupLiveApplyOrCancelData.ApplyUserInfo();
+        applicant.uid = "guest";
+        assertTrue(room.onLinkUser(applicant));
+
+        room.bindPresenter(null, null);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+        com.torrovex.video.chat.vcall.basebeam.BaseVcallControl.GiftVcallHostCallback row =
+                room.giftFragment.panel().unionGiftTopView.vcallCallback;
+        assertSame(control.giftCallback, row);
+        assertEquals("guest", row.getUserList().userList.get(1).host.userId);
+    }
+
     private ChatFraUplive room;
 
     /** A video host room of a six-seat live with its seat control made over the room's guest frame (returned). */
     private FrameLayout startNineSeatRoom() throws Exception {
+        return startNineSeatRoom(new ChatFraUplive(), null);
+    }
+
+    /** The same, with the room first added to the given activity (when one is given). */
+    private FrameLayout startNineSeatRoom(ChatFraUplive room, androidx.fragment.app.FragmentActivity host) throws Exception {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         com.tencent.mmkv.MMKV.initialize(RuntimeEnvironment.getApplication());
         AppGlobals.commonInfo = new com.app.util.CalvatraCommonInfoImpl();
@@ -147,6 +186,9 @@ public class NineVcallHostStartTest {
         java.lang.reflect.Method attach = android.content.ContextWrapper.class.getDeclaredMethod("attachBaseContext", android.content.Context.class);
         attach.setAccessible(true);
         attach.invoke(new com.app.BloodEyeApplication(), RuntimeEnvironment.getApplication());
+        if (host != null) {
+            host.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+        }
         UpLiveActivity activity = Robolectric.buildActivity(UpLiveActivity.class).get();
         BeamInfo beam = new BeamInfo(new JSONObject());
         beam.index = 6;
@@ -160,7 +202,6 @@ public class NineVcallHostStartTest {
             beam.layout.bigPositions.add(new com.app.beam.data.PositionData(i, (i % 3) / 3F, (i / 3) / 3F, 1 / 3F, 1 / 3F));
         }
         activity.beamData = beam;
-        ChatFraUplive room = new ChatFraUplive();
         room.activity = activity;
         room.liveId = "live";
         VideoDataInfo info = new VideoDataInfo("{}");
