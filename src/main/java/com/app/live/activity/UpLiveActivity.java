@@ -592,6 +592,9 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
         FrameLayout shareSelect = new FrameLayout(this);
         shareSelect.setId(R.id.layout_share_select);
         shareSelect.setVisibility(View.GONE);
+        // the host's shop over the room (ChatFraBase.onShopTipClick puts ShopFragment here; closeShop takes it away)
+        FrameLayout shop = new FrameLayout(this);
+        shop.setId(R.id.layout_shop);
         progressBar = new ProgressBar(this);
         iconAnimView = new IconAnimView(this);
         voiceBgView = new View(this);
@@ -605,6 +608,7 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
         contentView.addView(prepare, full);
         contentView.addView(topContributionLayout, full);
         contentView.addView(shareSelect, full);
+        contentView.addView(shop, full);
         // the first-live warning the prepare page inflates over the screen
         ViewStub warningStub = new ViewStub(this, R.layout.layout_uplive_warning);
         warningStub.setId(R.id.viewstub_uplive_warning);

@@ -3373,18 +3373,27 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
 
     public void onShopTipClick(View arg0) {
         // The host's shop opens over the player (ShopFragment; its closeShop takes it down again from the player page's
-        // child fragments and gives the paging back): in the page's layout_shop, the paging held meanwhile.
-        if (!(getActivity() instanceof com.app.live.activity.classload.LiveVideoPlayerActivity) || TextUtils.isEmpty(hostUid)) {
+        // child fragments and gives the paging back): in the page's layout_shop, the paging held meanwhile. In the host
+        // room it opens in the host screen's layout_shop, among the screen's own fragments, the room's controls hidden
+        // meanwhile: the reverse of closeShop's host branch (setControlsVisible(true), then out of the screen's fragments).
+        boolean hostRoom = getActivity() instanceof com.app.live.activity.UpLiveActivity;
+        if (!hostRoom && !(getActivity() instanceof com.app.live.activity.classload.LiveVideoPlayerActivity) || TextUtils.isEmpty(hostUid)) {
             return;
         }
-        com.app.live.activity.classload.LiveVideoPlayerActivity player = (com.app.live.activity.classload.LiveVideoPlayerActivity) getActivity();
-        if (player.playerFragment == null) {
+        com.app.live.activity.classload.BaseActivity page = (com.app.live.activity.classload.BaseActivity) getActivity();
+        com.app.live.activity.classload.LiveVideoPlayerActivity player = hostRoom ? null : (com.app.live.activity.classload.LiveVideoPlayerActivity) page;
+        if (player != null && player.playerFragment == null) {
             return;
         }
-        com.cmcm.user.shop.ShopFragment shop = com.cmcm.user.shop.ShopFragment.newInstance(player, hostUid, null, roomId4, true, 0, 0);
+        com.cmcm.user.shop.ShopFragment shop = com.cmcm.user.shop.ShopFragment.newInstance(page, hostUid, null, roomId4, true, 0, 0);
         HashMap<String, String> extras = new HashMap<>();
         extras.put("vid", vid); // the key ShopFragment.getVid reads for its reports
         shop.addExtras(extras);
+        if (hostRoom) {
+            ((com.app.live.activity.UpLiveActivity) page).setControlsVisible(false);
+            page.getSupportFragmentManager().beginTransaction().add(com.app.livesdk.R.id.layout_shop, shop).commitAllowingStateLoss();
+            return;
+        }
         player.playerFragment.getChildFragmentManager().beginTransaction().add(com.app.livesdk.R.id.layout_shop, shop).commitAllowingStateLoss();
         player.playerFragment.setScrollEnabled(false);
     }
