@@ -3168,8 +3168,13 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /**
+     * The older audio viewer room's promotion_img after its login check (ChatFraAudioWatchLive): the host's shop, as the
+     * first commit's gold game host room hands the same button, after the same check, to onShopTipClick. The boolean
+     * (false there) is not read: nothing tells what it is.
+     */
     public void openPromotion(View arg0, boolean arg1) {
-        
+        onShopTipClick(arg0);
     }
 
     public void switchScreen() {
@@ -3278,8 +3283,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return diamondTotal > 0;
     }
 
+    /** ChatFraCommon's promotion_img (true there, not read): the host's shop, as the replay room hands it to onShopTipClick. */
     public void onPromotionClick(View arg0, boolean arg1) {
-        
+        onShopTipClick(arg0);
     }
 
     public boolean isNineBeam() {
