@@ -22,7 +22,9 @@ import org.robolectric.shadows.ShadowDialog;
  * MMKV's store runs through ShadowMMKV (its native library is built for Android only).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BloodEyeApplication.class, shadows = ShadowMMKV.class)
+// the app's start runs in a sandbox of its own, which the tests that run it share: the start ends ThreadHandlers'
+// second thread (the README's start paragraph), which other tests' jobs post to (the package named matches no class)
+@Config(application = BloodEyeApplication.class, shadows = ShadowMMKV.class, instrumentedPackages = "sandbox.appstart")
 public class StartTest {
     @Test
     public void firstLaunchAsksForTheUsageAgreement() {

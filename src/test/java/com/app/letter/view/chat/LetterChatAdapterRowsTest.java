@@ -30,7 +30,9 @@ import org.robolectric.annotation.Config;
 
 /** The one-to-one letter chat's rows as the message handler hands them to the adapter. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BloodEyeApplication.class, shadows = ShadowMMKV.class)
+// the app's start runs in a sandbox of its own, which the tests that run it share: the start ends ThreadHandlers'
+// second thread (the README's start paragraph), which other tests' jobs post to (the package named matches no class)
+@Config(application = BloodEyeApplication.class, shadows = ShadowMMKV.class, instrumentedPackages = "sandbox.appstart")
 public class LetterChatAdapterRowsTest {
 
     private Application app;

@@ -39,8 +39,7 @@ import org.robolectric.shadows.ShadowLooper;
  * network here: each request fails at once.
  */
 @RunWith(RobolectricTestRunner.class)
-// a sandbox of its own: the picture upload runs on ThreadHandlers' second thread, which an earlier test's start may end
-@Config(shadows = ShadowMMKV.class, instrumentedPackages = "sandbox.reportupload")
+@Config(shadows = ShadowMMKV.class)
 public class ReportUploadAndSubmitTest {
 
     private Application application;

@@ -37,7 +37,9 @@ import org.robolectric.annotation.Config;
  * sender, receiver and the letter's JSON under the names the converter fills (senderId, receiverId, content).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BloodEyeApplication.class, shadows = ShadowMMKV.class)
+// the app's start runs in a sandbox of its own, which the tests that run it share: the start ends ThreadHandlers'
+// second thread (the README's start paragraph), which other tests' jobs post to (the package named matches no class)
+@Config(application = BloodEyeApplication.class, shadows = ShadowMMKV.class, instrumentedPackages = "sandbox.appstart")
 public class WhisperChatAdapterTest {
 
     private Application app;
