@@ -785,6 +785,17 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         dialog.showDialog(getChildFragmentManager(), com.torrovex.video.chat.gift_v2.view.NormalEggActivityDialog.class.getName());
     }
 
+    /**
+     * The viewer's VIP level changed: an upgrade ("1") shows its dialog over the room. The app's pages show it from the
+     * event bus (BaseAnchorAct), except while the player page runs, which leaves it to the room.
+     */
+    @Override
+    public void onVipLevelUpdate(com.app.immsg.msg.VipLevelUpdateContentMsg msg) {
+        if (dialogPresenter != null && msg != null && "1".equals(msg.isUpgrade)) {
+            dialogPresenter.showLevelUp(msg);
+        }
+    }
+
     /** A live tip in the room: its animation plays (LiveTipsHandler builds it). */
     @Override
     public void onLiveTips(com.app.immsg.msg.LiveTipsMsgContent content) {
@@ -3659,6 +3670,10 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
             maskGameRewardPresenter.bindView(root, this);
             maskGameRewardPresenter.rewardMgr = new com.torrovex.video.chat.util.AsyncMessageQueue(mainHandler);
             maskGameRewardPresenter.rewardMgr.listener = maskGameRewardPresenter.triggerAnimListener;
+        }
+        // The level-up dialogs (onVipLevelUpdate), as the gold game host and replay rooms make them.
+        if (dialogPresenter == null && activity != null) {
+            dialogPresenter = new LevelUpDialogController(activity);
         }
         // The template game's rewards dropped in the room: their dialogs share the lock of the room's chests.
         if (christmasDialogManager == null && activity != null) {

@@ -241,6 +241,29 @@ public class ChatFraBaseRoomHooksTest {
         assertEquals(Collections.singletonList("dismissDialog"), calls);
     }
 
+    /** The viewer's VIP upgrade message (isUpgrade "1"), handed to the room by the IM dispatcher, shows the VIP level-up dialog. */
+    @Test
+    public void aVipUpgradeMessageShowsTheLevelUpDialogOverTheRoom() throws Exception {
+        com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest.resetActivityWatcher();
+        com.lorbenix.lmdialogcomponent.LMDialogManager.init(
+                com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder.newBuilder(RuntimeEnvironment.getApplication(), false).build());
+        try {
+            ChatFraWatchLive room = roomWithView();
+            ChatMessageDispatcher dispatcher = new ChatMessageDispatcher(false, false, false);
+            dispatcher.chatView = room;
+            com.app.immsg.msg.VipLevelUpdateContentMsg upgrade = new com.app.immsg.msg.VipLevelUpdateContentMsg();
+            upgrade.isUpgrade = "1";
+
+            dispatcher.onMessage(upgrade);
+            ShadowLooper.idleMainLooper();
+
+            assertTrue(room.dialogPresenter.vipLevelUpDialog != null && room.dialogPresenter.vipLevelUpDialog.isShowing());
+        } finally {
+            com.lorbenix.lmdialogcomponent.LMDialogManager.getInstance().initialized = false;
+            com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest.resetActivityWatcher();
+        }
+    }
+
     @After
     public void tearDown() {
         HttpClient.instance = null;
