@@ -452,7 +452,6 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public boolean hasShare;
     public Object headListener;
     public View headerView;
-    public Activity hostActivity;
     public String hostAvatar;
     public ChatFraSdk.HostCallback hostCallback;
     public Object hostFace;
