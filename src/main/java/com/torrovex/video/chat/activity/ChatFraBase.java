@@ -2164,13 +2164,31 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
-    /** Opens or closes the gift panel. */
-    public void showGiftPanel(boolean show, String targetId, Object gift, Object extra) {
-        if (show) {
-            showGiftPanel();
-        } else {
+    /**
+     * The host's gift entry (103, ChatFraUplive$60) hands the panel's shown state and, in a nine-seat live, the uid of the
+     * seat picked: a shown panel closes; a hidden one opens with that seat's user as the send target, set as the panel's
+     * own seat row sets it (GiftPanelModelClickListener.onSenderClick), and with no seat picked sends to the host.
+     */
+    public void showGiftPanel(boolean shown, String targetId, Object gift, Object extra) {
+        if (shown) {
             closeGiftPanel();
+            return;
         }
+        showGiftPanel();
+        if (giftFragment == null) {
+            return;
+        }
+        android.util.Pair<Integer, com.torrovex.video.chat.vcall.sevencontrol.VcallSessionState> seat =
+                vcallControl != null && !TextUtils.isEmpty(targetId) ? vcallControl.findSlotPairByUid(targetId) : null;
+        SendGiftTargetInfo host = giftFragment.panelConfig().hostInfo;
+        SendGiftTargetInfo target = null;
+        if (seat != null) {
+            target = host != null ? host.clone() : new SendGiftTargetInfo();
+            target.targetUid = seat.second.host.userId;
+            target.targetCountry = seat.second.host.nickname;
+            target.targetAvatar = seat.second.host.avatarUrl;
+        }
+        giftFragment.setSendGiftAudioInfo(target);
     }
 
     /** Opens the room's gift panel from the room's own gift entry. */
