@@ -170,6 +170,37 @@ public class NineVcallHostStartTest {
         assertEquals("guest", row.getUserList().userList.get(1).host.userId);
     }
 
+    /**
+     * The host's gift entry (103, ChatFraUplive$60) with a guest's seat picked opens the room's panel with that guest
+     * as the send target (ChatFraBase.showGiftPanel(shown, uid, ...)). The panel is made by an earlier open, closed again.
+     */
+    @Test
+    public void giftEntryOnAPickedSeatOpensThePanelForItsUser() throws Exception {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(host);
+        ChatFraUplive room = new BareHostRoom();
+        startNineSeatRoom(room, host);
+        room.videoDataInfo.setUserId("host");
+        NineVcallHostControl control = (NineVcallHostControl) room.vcallControl;
+        GroupLiveApplyOrCancelData.ApplyUserInfo applicant = new GroupLiveApplyOrCancelData.ApplyUserInfo();
+        applicant.uid = "guest";
+        assertTrue(room.onLinkUser(applicant));
+        room.bindPresenter(null, null);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        room.closeGiftPanel();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        control.selectSlotByUid("guest");
+
+        java.lang.reflect.Constructor<?> entries = Class.forName("com.torrovex.video.chat.activity.ChatFraUplive$60")
+                .getConstructor(ChatFraUplive.class);
+        entries.setAccessible(true);
+        ((com.torrovex.video.chat.manager.entry.IEntryManager$OpCallback) entries.newInstance(room)).openPage(103);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+        assertTrue(room.giftFragment.isGiftPanelShowing());
+        assertEquals("guest", room.giftFragment.panelConfig().sendGiftTargetInfo.targetUid);
+    }
+
     private ChatFraUplive room;
 
     /** A video host room of a six-seat live with its seat control made over the room's guest frame (returned). */
