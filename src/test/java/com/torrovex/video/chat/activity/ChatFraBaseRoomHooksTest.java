@@ -264,6 +264,50 @@ public class ChatFraBaseRoomHooksTest {
         }
     }
 
+    /**
+     * The host's video call setting dialog (ChatFraUplive$60 hands it ChatFraBaseDialogActionListener) reports the host's
+     * choice with the live's info when the room stands in the host's live screen: the listener reads the room's
+     * hostActivity, the screen the room is attached to (BaseFra.onAttach).
+     */
+    @Test
+    public void theHostsCallSettingReportsWithTheLivesInfo() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        AppGlobals.commonInfo = app.AppContext.commonInfo = new CalvatraCommonInfoImpl();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        int[] asked = {0};
+        com.app.live.activity.UpLiveActivity screen = new com.app.live.activity.UpLiveActivity() {
+            @Override
+            public org.json.JSONObject buildLiveInfoJson() {
+                asked[0]++;
+                return super.buildLiveInfoJson();
+            }
+        };
+        ChatFraUplive room = new ChatFraUplive();
+        room.onAttach((android.app.Activity) screen);
+
+        new ChatFraBaseDialogActionListener(room).onCloseClicked();
+
+        assertEquals(1, asked[0]);
+    }
+
+    /** A danmaku line that the IM dispatcher hands the video viewer room runs in the room's danmaku rows (its DanmakuManager). */
+    @Test
+    public void aDanmakuLineRunsOverTheViewersRoom() throws Exception {
+        ChatFraWatchLive room = roomWithView();
+        ShadowLooper background = org.robolectric.Shadows.shadowOf(common.app.util.thread.BackgroundExecutor.getHandlerThread().getLooper());
+        background.idle();
+        ShadowLooper.idleMainLooper();
+        ChatMessageDispatcher dispatcher = new ChatMessageDispatcher(false, false, false);
+        dispatcher.chatView = room;
+
+        dispatcher.onMessage(new com.app.immsg.msg.DanmakuMsgContent("hello", "u1", "viewer", "", 0, 0));
+        background.idle();
+        ShadowLooper.idleMainLooper();
+
+        android.view.ViewGroup row = (android.view.ViewGroup) room.chatPresenter.rows.get(0).itemView;
+        assertEquals("hello", ((android.widget.TextView) row.getChildAt(0).findViewById(com.app.livesdk.R.id.danmaku_msg)).getText().toString());
+    }
+
     @After
     public void tearDown() {
         HttpClient.instance = null;
