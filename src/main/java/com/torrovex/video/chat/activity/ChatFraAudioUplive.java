@@ -72,6 +72,10 @@ public class ChatFraAudioUplive extends com.torrovex.cmvideo.chat.activity.ChatF
                     .findHandler(com.torrovex.video.chat.manager.ChatKeys.KEY_ENTRY);
         }
         entryManager2.callback = new ChatFraAudioUplive$30(this);
+        // the host's game centre (the first commit's host listener $31: game pages, H5 game list, achievements), as the
+        // viewer rooms make theirs; its anchor is the host, which GameCenterRefreshRunnable's host checks read
+        gameCenterHelper = new com.torrovex.video.chat.gamecenter.GameCenterHelper(getActivity(), entryManager2,
+                com.app.user.account.AccountManager2.instance.getUserId(), liveId, true, videoInfo, new ChatFraAudioUplive$31(this));
         startHostRoom();
         // the input's send button sends the typed line (sendChatMessage), as the viewer rooms' inputs do
         if (msgInputFragment != null) {
@@ -239,8 +243,14 @@ public class ChatFraAudioUplive extends com.torrovex.cmvideo.chat.activity.ChatF
         toggleShareFragment(null);
     }
 
+    /** The game centre's H5 games, when it has several ($31): the game pager dialog, as the viewer rooms show it. */
     public void showGameDialog(List<ExtraEntry> arg0) {
-        
+        if (!isActivityAlive()) {
+            return;
+        }
+        com.torrovex.video.chat.gamecenter.GameH5PagerDialog dialog = new com.torrovex.video.chat.gamecenter.GameH5PagerDialog();
+        dialog.items.addAll(arg0);
+        dialog.showDialog(getChildFragmentManager(), com.torrovex.video.chat.gamecenter.GameH5PagerDialog.class.getSimpleName());
     }
 
     /**
@@ -359,6 +369,20 @@ public class ChatFraAudioUplive extends com.torrovex.cmvideo.chat.activity.ChatF
 
     @Override
     public void onRoomIdEmpty() {
+    }
+
+    /** The recharge page over the room, kept while it shows; its dismiss ($12) shows the room's views again and lets go of it, as the gold game host room keeps its own. */
+    @Override
+    public void showRechargeDialog(int type, String source) {
+        if (!isActivityAlive()) {
+            return;
+        }
+        rechargeDialog = RechargeDialogFragment.newInstance(type, source);
+        if (rechargeDialog != null) {
+            setViewsVisible(false);
+            rechargeDialog.dismissListener = new ChatFraAudioUplive$12(this);
+            rechargeDialog.showSafely(getChildFragmentManager(), "");
+        }
     }
 
     /** Opens the recharge page for the source a recharge button hands (ChatFraBase.isTypeSupported), as the gold game host room does. */

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 /** Dialogs of the audio host room (the game chooser, the activity center) and what their picks reach in the room. */
 @RunWith(AppKotlinRunner.class)
 // a sandbox of its own, as AudioHostRoomTest's (ThreadHandlers' second thread; the package named matches no class)
-@Config(shadows = ShadowMMKV.class, instrumentedPackages = "sandbox.audiohostroomdialogs")
+@Config(shadows = {ShadowMMKV.class, com.app.start.ShadowHiddenColor.class}, instrumentedPackages = "sandbox.audiohostroomdialogs")
 public class AudioHostRoomDialogsTest {
 
     /** The audio live's host screen with its room started (the prepare page and the push left out, as AudioHostRoomTest does). */
@@ -86,6 +86,43 @@ public class AudioHostRoomDialogsTest {
         ((com.app.activecenter.ActiveCenterDialog) page.proxy).msgCheckCallback.onJumpMsgList();
 
         assertTrue(room.audiencePresenter.audienceDialog != null);
+    }
+
+    /** A recharge source opens the recharge page: the room keeps it while it shows and lets go of it as it closes. */
+    @Test
+    public void theRoomKeepsItsRechargePageWhileItShows() throws Exception {
+        ChatFraAudioUplive room = startAudioHostRoom();
+
+        room.isTypeSupported(100);
+        ShadowLooper.idleMainLooper();
+        boolean kept = room.rechargeDialog != null && room.rechargeDialog.isShowing();
+        room.rechargeDialog.dismiss();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(kept);
+        assertNull(room.rechargeDialog);
+    }
+
+    /** A game of the host's game centre, with several H5 games in it, opens the game pager over the room. */
+    @Test
+    public void theGameCentresH5GamesOpenTheGamePager() throws Exception {
+        ChatFraAudioUplive room = startAudioHostRoom();
+        java.util.List<entry.ExtraEntry> games = new java.util.ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            entry.ExtraEntry game = new entry.ExtraEntry();
+            game.type = 3;
+            game.category = 2;
+            game.enabled = true;
+            game.url = "https://game.test/" + i;
+            games.add(game);
+        }
+        room.gameCenterHelper.items = games;
+
+        room.gameCenterHelper.dispatchItemClick(games.get(0), true);
+        room.getChildFragmentManager().executePendingTransactions();
+
+        assertTrue(room.getChildFragmentManager().findFragmentByTag(
+                com.torrovex.video.chat.gamecenter.GameH5PagerDialog.class.getSimpleName()) != null);
     }
 
     @After
