@@ -42,6 +42,11 @@ public class ChatFraAudioLive extends ChatFraWatchLiveBase {
         // the audio viewer's entries (ChatLayoutBuilder type 20: chat, fold, gift, more), answered by $7, and the game
         // centre that the fold shows them in (with $8), as the first commit's audio viewer room sets up its bottom bar
         initBottomEntries(view, 20, new ChatFraAudioLive$7(this));
+        // the room's root asks the room whether to take a touch itself (the first commit's InterceptTouchListener)
+        View root = view.findViewById(com.app.livesdk.R.id.chat_fragment_layout);
+        if (root instanceof CustomConstraintLayout) {
+            ((CustomConstraintLayout) root).setOnInterceptTouchEventCallBack(new InterceptTouchListener(this));
+        }
         if (gameCenterHelper == null && entryManager2 != null) {
             gameCenterHelper = new com.torrovex.video.chat.gamecenter.GameCenterHelper(getActivity(), entryManager2, boZhuUid,
                     liveId, false, videoDataInfo, new ChatFraAudioLive$8(this));
@@ -164,8 +169,9 @@ public class ChatFraAudioLive extends ChatFraWatchLiveBase {
     public int status;
     public Activity videoPlayerActivity;
 
+    /** The room's root takes a touch itself (InterceptTouchListener) while a layer lies over the room, as the gold game host room's does. */
     public boolean shouldInterceptTouch() {
-        return false;
+        return !hasNoLayer(false);
     }
 
     /**

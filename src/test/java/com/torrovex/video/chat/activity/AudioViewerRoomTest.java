@@ -254,6 +254,26 @@ public class AudioViewerRoomTest {
         assertSame(room, room.roomViewHelper.shareCallback);
     }
 
+    /** While the gift panel lies over the room, the room's root takes a touch itself (its children get none); then no more. */
+    @Test
+    public void theRoomsRootTakesTouchesWhileALayerIsOpen() throws Exception {
+        ChatFraAudioLive room = roomWithView(new ChatFraAudioLive());
+        if (AppGlobals.listeners != null) {
+            AppGlobals.listeners.clear();
+        }
+        CustomConstraintLayout root = room.rootView.findViewById(com.app.livesdk.R.id.chat_fragment_layout);
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0);
+
+        room.bindPresenter(null, null);
+        ShadowLooper.idleMainLooper();
+        boolean takenWhileOpen = root.onInterceptTouchEvent(down);
+        room.closeGiftPanel();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(takenWhileOpen);
+        assertEquals(false, root.onInterceptTouchEvent(down));
+    }
+
     @After
     public void tearDown() {
         AccountManager2.instance.currentAccount = account;
