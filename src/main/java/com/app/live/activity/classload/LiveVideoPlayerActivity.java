@@ -73,6 +73,7 @@ import com.app.util.base.DeviceUtils;
 import com.app.util.base.DualTracerImpl;
 import com.app.vcall.AudienceVcallPlayer;
 import com.app.vcall.VCall$StopReason;
+import com.cmcm.user.shop.ShopFragment;
 import com.lorbenix.lmdialogcomponent.watcher.ActivityWatcher;
 import com.lorbenix.lmdialogcomponent.watcher.ForegroundCallback;
 import com.obleno.recordlib.livesdk.BaseLiveSDK;
@@ -417,6 +418,13 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
         backPressHandling = true;
 
         if (playerFragment != null) {
+            // an open shop over the player closes first, as the user's own close (ShopFragment.closeShop(2))
+            Fragment shop = playerFragment.getChildFragmentManager().findFragmentById(R$id.layout_shop);
+            if (shop instanceof ShopFragment && ((ShopFragment) shop).isActive) {
+                ((ShopFragment) shop).closeShop(2);
+                backPressHandling = false;
+                return;
+            }
             if (playerFragment.chatFragment != null) {
                 if (!playerFragment.isInMultiVcall() && playerFragment.isVCalling()) {
                     playerFragment.finishOnStop = true;
