@@ -11,6 +11,7 @@ import android.view.View;
 import app.AppGlobals;
 import app.util.ClickDebouncer;
 import com.app.BloodEyeApplication;
+import com.app.kewlplayer.KewlPlayerVideoHolder;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.classload.LiveVideoPlayerActivity;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;
@@ -50,7 +51,10 @@ public class ReplayShopButtonTest {
         attach.invoke(new BloodEyeApplication(), AppGlobals.application);
         Fresco.initialize(AppGlobals.application);
         LMDialogManager.init(LMDialogConfig$Builder.newBuilder(AppGlobals.application, false).build());
-        // the player screen (its start reads the intent under hidden keys and closes here; its fragments stay usable) and its page
+        // the player screen (its start reads the intent under hidden keys and closes here; its fragments stay usable) and its page;
+        // its close releases the player holders the app caches (KewlPlayerVideoHolder.sInstances), which stops on a hidden thread
+        // name: holders an earlier test's pages left in this sandbox's cache are dropped first
+        KewlPlayerVideoHolder.sInstances.clear();
         LiveVideoPlayerActivity activity = Robolectric.buildActivity(LiveVideoPlayerActivity.class).create().start().get();
         LiveVideoPlayerFragment page = new LiveVideoPlayerFragment();
         page.videoInfo = new VideoDataInfo("{}");
