@@ -795,6 +795,14 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
     }
 
+    /** A danmaku line (the IM dispatcher has put it in the message list too) runs over the room in its danmaku rows. */
+    @Override
+    public void onDanmaku(com.app.immsg.msg.DanmakuMsgContent content) {
+        if (chatPresenter != null && content != null) {
+            chatPresenter.enqueue(content);
+        }
+    }
+
     /** A live tip in the room: its animation plays (LiveTipsHandler builds it). */
     @Override
     public void onLiveTips(com.app.immsg.msg.LiveTipsMsgContent content) {

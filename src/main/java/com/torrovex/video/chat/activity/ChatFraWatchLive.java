@@ -41,6 +41,11 @@ public class ChatFraWatchLive extends ChatFraWatchLiveBase {
         super.onViewCreated(view, savedInstanceState);
         // the viewer's entries (ChatLayoutBuilder type 11: chat, fold, gift, share, whisper, ...), answered by this room
         initBottomEntries(view, 11, new EntryCallback());
+        // the live's danmaku (onDanmaku) run in the layout's danmaku_container, as the replay room's do
+        if (chatPresenter == null && view.findViewById(com.app.livesdk.R.id.danmaku_container) instanceof android.view.ViewGroup) {
+            chatPresenter = new com.torrovex.video.chat.DanmakuManager(getActivity(), (android.view.ViewGroup) view.findViewById(com.app.livesdk.R.id.danmaku_container), mainHandler);
+            chatPresenter.startHandler();
+        }
         // the gift panel's showing and hiding reach the player page, as the audio viewer room's panel listener hands them on
         giftPanelCallback = new com.torrovex.video.chat.gift_v2.fragment.GiftPanelCallback() {
             @Override

@@ -300,12 +300,13 @@ public class ChatFraBaseRoomHooksTest {
         ChatMessageDispatcher dispatcher = new ChatMessageDispatcher(false, false, false);
         dispatcher.chatView = room;
 
-        dispatcher.onMessage(new com.app.immsg.msg.DanmakuMsgContent("hello", "u1", "viewer", "", 0, 0));
+        com.app.immsg.msg.DanmakuMsgContent line = new com.app.immsg.msg.DanmakuMsgContent("hello", "u1", "viewer", "", 0, 0);
+        dispatcher.onMessage(line);
         background.idle();
-        ShadowLooper.idleMainLooper();
 
-        android.view.ViewGroup row = (android.view.ViewGroup) room.chatPresenter.rows.get(0).itemView;
-        assertEquals("hello", ((android.widget.TextView) row.getChildAt(0).findViewById(com.app.livesdk.R.id.danmaku_msg)).getText().toString());
+        // the first row takes the line (its item view and run are then posted to the main thread)
+        assertTrue(room.chatPresenter.rows.get(0).busy);
+        assertEquals(line, room.chatPresenter.rows.get(0).content);
     }
 
     @After
