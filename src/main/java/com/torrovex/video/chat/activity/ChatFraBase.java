@@ -1387,12 +1387,12 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
         if (giftFragment == null) {
             giftFragment = new ChatGiftFragmentV2();
-            // the room's own listener of the panel showing and hiding (the host rooms': ChatFraUplive$46,
-            // ChatFraAudioUplive$26, which resume the activity presenter as the panel hides)
-            if (giftPanelCallback instanceof com.torrovex.video.chat.gift_v2.fragment.GiftPanelCallback) {
-                giftFragment.registerListener(getRequestTag(),
-                        (com.torrovex.video.chat.gift_v2.fragment.GiftPanelCallback) giftPanelCallback);
-            }
+        }
+        // the room's own listener of the panel showing and hiding (the host rooms': ChatFraUplive$46,
+        // ChatFraAudioUplive$26, which resume the activity presenter as the panel hides), also where initPresenters made the panel
+        if (giftPanelCallback instanceof com.torrovex.video.chat.gift_v2.fragment.GiftPanelCallback) {
+            giftFragment.registerListener(getRequestTag(),
+                    (com.torrovex.video.chat.gift_v2.fragment.GiftPanelCallback) giftPanelCallback);
         }
         giftFragment.guideManager = guideHelper;
         giftFragment.buyGoldCallback = buyGoldCallback;
@@ -3635,6 +3635,11 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
             return;
         }
         presentersBound = true;
+        // a host room makes its gift panel with its views, as the audio viewer room does (bindPresenter readies and shows
+        // it): the host's gift entry (103, ChatFraUplive$60) acts only on a made panel
+        if (isAnchor && giftFragment == null) {
+            giftFragment = new ChatGiftFragmentV2();
+        }
         initEngineAnim((ViewGroup) root.findViewById(com.app.livesdk.R.id.engine_anim_container));
         // the row of lucky gift wins, where the layout holds its container (the replay room asks for it itself)
         initThirdContainer();
