@@ -2654,6 +2654,11 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         heartCount(count);
     }
 
+    /**
+     * Left empty: its one caller, ChatFraReplayLive.handleRoomCommand (first commit), calls it only for a non-empty command
+     * equal to a constant that stands there as "" (never true), and nothing in the tree calls handleRoomCommand; what the
+     * command closes is not shown (the replay room's own override throws, first commit).
+     */
     public void handleCloseCommand() {
         
     }
@@ -3120,6 +3125,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /** Left empty: its one caller, ChatFraAudioWatchLive.closeTopPanel, stays out of the build (README), and nothing sets a pending popup in the built rooms. */
     public void closePendingPopup() {
         
     }
@@ -4742,6 +4748,11 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         accompanyDialog.dismissListener = new AccompanyDialogDismissListener(this);
         accompanyDialog.show();
     }
+    /**
+     * Left empty: its one caller, TeamPKMatchCallback.teamPKMatchSuccess, is called by nothing: the team match
+     * (TeamPKReadyController and its TeamPKReadyData$N pieces) reports only a failed match (teamPKMatchFaild), and no
+     * match-found message stands in the tree; what the room clears on a match is not shown.
+     */
     public void clearPendingState() {
         
     }
