@@ -86,6 +86,18 @@ public class HostRoomJoinsTest {
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
     }
 
+    /** The video host room's gift entry (103, ChatFraUplive$60) opens the room's gift panel at the first tap. */
+    @Test
+    public void theVideoHostRoomsGiftEntryOpensThePanelAtTheFirstTap() throws Exception {
+        ChatFraUpliveBase room = startHostRoom(0);
+        room.videoDataInfo = new com.app.live.activity.VideoDataInfo("{}");
+        room.videoDataInfo.setUserId("host");
+        room.entryManager2.callback.openPage(103);
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(room.giftFragment.isGiftPanelShowing());
+    }
+
     /** The host header's invite (ChatFraSdk.onVcallStateChanged(null)) opens the live's share panel in the video host room. */
     @Test
     public void theVideoHostRoomsInviteOpensTheSharePanel() throws Exception {
