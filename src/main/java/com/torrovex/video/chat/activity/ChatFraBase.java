@@ -3392,8 +3392,22 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return isKeyboardShowing();
     }
 
-    public void sendGiftToVcallUser(boolean arg0, Object arg1, Object arg2, Object arg3) {
-        
+    /**
+     * The gift panel's toggle of the audio host room's gift entry (202, ChatFraAudioUplive$30) and of the gold game host
+     * room (its showGiftPanel and back key, which calls it while the panel shows): each passes true and no seat user, so
+     * a shown panel closes and a hidden one opens to the host (setSendGiftAudioInfo(null), as showGiftPanel(boolean,
+     * String, ...) with no seat picked). It opens through bindPresenter, not showGiftPanel(), which the gold game host
+     * room overrides to call this.
+     */
+    public void sendGiftToVcallUser(boolean toggle, Object seatInfo, Object anchor, Object extra) {
+        if (giftFragment != null && giftFragment.isGiftPanelShowing()) {
+            closeGiftPanel();
+            return;
+        }
+        bindPresenter(null, null);
+        if (giftFragment != null) {
+            giftFragment.setSendGiftAudioInfo(null);
+        }
     }
 
     /** The popups over the room (the party mode guide, flowHelper) go when the player page starts scrolling away. */

@@ -242,6 +242,28 @@ public class AudioHostRoomTest {
     }
 
     /**
+     * The room's gift entry (202, $30) opens the room's gift panel, to the host with no seat picked
+     * (ChatFraBase.sendGiftToVcallUser); tapped again while the panel shows, it closes it.
+     */
+    @Test
+    public void theGiftEntryOpensTheGiftPanel() throws Exception {
+        ChatFraAudioUplive room = startAudioHostRoom();
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(room.requireActivity());
+        room.videoDataInfo = new VideoDataInfo("live");
+        room.videoDataInfo.setUserId("host");
+        ChatFraAudioUplive$30 entries = new ChatFraAudioUplive$30(room);
+
+        entries.openPage(202);
+        ShadowLooper.idleMainLooper();
+        assertTrue(room.giftFragment.isGiftPanelShowing());
+        assertEquals("host", room.giftFragment.panelConfig().sendGiftTargetInfo.targetUid);
+
+        entries.openPage(202);
+        ShadowLooper.idleMainLooper();
+        assertEquals(false, room.giftFragment.isGiftPanelShowing());
+    }
+
+    /**
      * The host's own seat muted (its shut-voice answer, $5) mutes the host's pushed sound; unmuted, it sounds again. Each
      * reports the seat action on ThreadHandlers' second thread, which goes on taking work after the reports.
      */
