@@ -192,6 +192,10 @@ public abstract class ChatFraWatchLiveBase extends ChatFraBase {
         WeeklyChargeActivityPresenter weeklyCharge = new WeeklyChargeActivityPresenter();
         weeklyCharge.bind(view, this);
         weeklyChargePresenter = weeklyCharge;
+        // the room's root layout, over which the subscription tip shows (showSubscriptionTips), as the replay room sets it
+        if (chatRootLayout == null && view.findViewById(com.app.livesdk.R.id.chat_fragment_layout) instanceof CustomConstraintLayout) {
+            chatRootLayout = (CustomConstraintLayout) view.findViewById(com.app.livesdk.R.id.chat_fragment_layout);
+        }
         AnchorSubscriptionWatchPresenter subscription = new AnchorSubscriptionWatchPresenter();
         subscription.callback = new SubscriptionWatchCallback(this);
         subscription.bindFragment(view, this);
@@ -210,6 +214,14 @@ public abstract class ChatFraWatchLiveBase extends ChatFraBase {
         // audio viewer and replay rooms register themselves; the replay room has already registered in its onCreate
         if (!de.greenrobot.event.EventBus.getDefault().isRegistered(this)) {
             de.greenrobot.event.EventBus.getDefault().register(this);
+        }
+    }
+
+    /** The room's host-subscription message (ChatMessageDispatcher): its tip shows over the room (the viewer's presenter). */
+    @Override
+    public void onAnchorSubscription(com.app.immsg.msg.AnchorSubscriptionMsgContent content) {
+        if (anchorSubscriptionWatchPresenter != null && content != null) {
+            anchorSubscriptionWatchPresenter.showSubscriptionTips(content);
         }
     }
 

@@ -309,6 +309,48 @@ public class ChatFraBaseRoomHooksTest {
         assertEquals(line, room.chatPresenter.rows.get(0).content);
     }
 
+    /**
+     * A host-subscription message in the viewer's room reaches the room's subscription presenter, whose tip's SVGA is
+     * fetched (the download runnable on ThreadHandlers' first thread, held there by pausing that thread; the tip shows
+     * over the room once the file is there). The message's keys are hidden (""), so one value fills its vid, user and
+     * SVGA address.
+     */
+    @Test
+    public void aHostSubscriptionMessageFetchesTheTipOverTheViewersRoom() throws Exception {
+        ChatFraWatchLive room = roomWithView();
+        room.vid = "v1"; // the live's video id (the test's live is made with none)
+        ChatMessageDispatcher dispatcher = new ChatMessageDispatcher(false, false, false);
+        dispatcher.chatView = room;
+        android.os.Looper first = com.app.common.util.ThreadHandlers.getFirstHandler().getLooper();
+        ShadowLooper firstThread = org.robolectric.Shadows.shadowOf(first);
+        firstThread.pause();
+        // the app's digest (the cache name of the SVGA) takes a hidden algorithm name: the test hands it one of its own
+        com.app.common.util.DigestUtils.digest = java.security.MessageDigest.getInstance("SHA-256");
+        Runnable fetching = null;
+        try {
+            dispatcher.onMessage(new com.app.immsg.msg.AnchorSubscriptionMsgContent("{\"\":\"v1\"}"));
+            java.lang.reflect.Field head = android.os.MessageQueue.class.getDeclaredField("mMessages");
+            java.lang.reflect.Field next = android.os.Message.class.getDeclaredField("next");
+            head.setAccessible(true);
+            next.setAccessible(true);
+            for (android.os.Message m = (android.os.Message) head.get(first.getQueue()); m != null; m = (android.os.Message) next.get(m)) {
+                if (m.getCallback() != null && m.getCallback().getClass().getName().endsWith("AnchorSubscriptionSvga$3")) {
+                    fetching = m.getCallback();
+                }
+            }
+            // the tip will show over the room's root layout
+            java.lang.reflect.Field over = fetching.getClass().getDeclaredField("val$rootView");
+            over.setAccessible(true);
+            assertEquals(room.getView(), over.get(fetching));
+        } finally {
+            com.app.common.util.DigestUtils.digest = null;
+            if (fetching != null) {
+                com.app.common.util.ThreadHandlers.getFirstHandler().removeCallbacks(fetching);
+            }
+            firstThread.unPause();
+        }
+    }
+
     @After
     public void tearDown() {
         HttpClient.instance = null;
