@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
 import base.app.util.context.AppContextHolder;
+import com.app.common.util.DeviceUtils;
 import com.app.BloodEyeApplication;
 import com.app.immsg.msg.LiveChatGiftContent;
 import com.app.letter.view.chat.ChatGiftTabFragment;
@@ -22,6 +23,7 @@ import com.misatec.data.ChatCallRoomInfo;
 import com.misatec.data.ChatCallUserInfo;
 import com.misatec.manager.CallMsgManager;
 import com.tencent.mmkv.MMKV;
+import com.torrovex.money.view.RechargeDialogFragment;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The AI call page opens on its own layout: its gift button shows the gift panel, and a gift of the call shows in its banner. */
+/** The AI call page opens on its own layout: its gift button shows the gift panel, a gift of the call shows in its banner, and buy-more opens the recharge page. */
 @RunWith(AppKotlinRunner.class)
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
 public class AICallChatGiftTest {
@@ -43,6 +45,7 @@ public class AICallChatGiftTest {
         MMKV.initialize(application);
         new BloodEyeApplication().attachBaseContext(application);
         new CalvatraCommonInfoImpl();
+        DeviceUtils.appContext = application;
         FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         // the paying side of an AI call, as AICallActivity.showChatFragment hands it over
         AICallChatFragment call = new AICallChatFragment();
@@ -77,6 +80,13 @@ public class AICallChatGiftTest {
         ShadowLooper.idleMainLooper();
         ViewGroup banner = root.findViewById(R.id.gift_container_layout);
         assertEquals("rose", ((TextView) banner.getChildAt(0).findViewById(R.id.giftName)).getText().toString());
+
+        // buy more gold (the money manager's buy_gold_more): a tap closes the open gift panel, the next opens the recharge page
+        call.moneyManager.buyGoldMoreText.performClick();
+        assertEquals(View.GONE, call.giftManager.giftPanel.getVisibility());
+        call.moneyManager.buyGoldMoreText.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(((RechargeDialogFragment) call.pendingPurchase).isDialogShowing());
         page.getSupportFragmentManager().beginTransaction().remove(call).commitNow();
     }
 
@@ -85,6 +95,7 @@ public class AICallChatGiftTest {
         AppContextHolder.appContext = null;
         AppContextHolder.application = null;
         AppContextHolder.context = null;
+        DeviceUtils.appContext = null;
         BloodEyeApplication.instance = null;
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
     }
