@@ -336,6 +336,14 @@ public abstract class ChatFraUpliveBase extends ChatFraAudioBase {
         return (this.activity instanceof UpLiveActivity) && ((UpLiveActivity) this.activity).liveMode == 10;
     }
 
+    /** The room's host-subscription message (ChatMessageDispatcher): the host sees its subscriber's tip over the room. */
+    @Override
+    public void onAnchorSubscription(com.app.immsg.msg.AnchorSubscriptionMsgContent content) {
+        if (anchorSubscriptionUpPresenter != null && content != null) {
+            anchorSubscriptionUpPresenter.showSubscribeTip(content);
+        }
+    }
+
     /** The host's own room: the room flag isHostSide() and the presenters read is set as the fragment is made. */
     public ChatFraUpliveBase() {
         setHostSide(true);
@@ -353,6 +361,10 @@ public abstract class ChatFraUpliveBase extends ChatFraAudioBase {
         taskPresenter = new TaskUpLivePresenter();
         taskPresenter.attach(rootView, this);
         chatRootLayout = (CustomConstraintLayout) rootView.findViewById(R.id.chat_fragment_layout);
+        // the host's subscription: its host dialog (the subscription entry 53, the pay invite line) and the tips of new subscribers
+        com.app.anchor.subscription.presenter.AnchorSubscriptionUpPresenter subscription = new com.app.anchor.subscription.presenter.AnchorSubscriptionUpPresenter();
+        subscription.init(rootView, this);
+        anchorSubscriptionUpPresenter = subscription;
         giftPanelView = rootView.findViewById(R.id.fragment_container);
         LiveBottomEntryPresenter bottomPresenter = null;
         LiveBottomEntryLayout bottomEntry = (LiveBottomEntryLayout) rootView.findViewById(R.id.layout_bottom_entry);
