@@ -1128,6 +1128,10 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /**
+     * Stays empty: nothing in the tree calls it (no room message or control hands a danmaku on/off state; the input's
+     * barrage switch, MsgInputFragment.toggleDanmaku, only switches its own send mode).
+     */
     @Override
     public void onDanmakuEnableChange(boolean enabled) {
         
@@ -2663,6 +2667,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /** Stays empty here: nothing in the tree calls it; the replay room's override shows or hides its danmaku rows. */
     public void setDanmakuVisible(boolean visible) {
         
     }
