@@ -216,7 +216,8 @@ public class MyAttributeFragmentNew extends MyAttributeBaseFragment implements V
         AccountInfo info = AccountManager2.instance.getCurrentAccount();
         int id = v.getId();
         if (id == R.id.head_icon) {
-            AnchorAct.launch(activity, AccountManager2.instance.getUserId(), null, 0);
+            // the user's own page: launch(.., 0) refuses one's own uid; the older profile page opens it so, with the account
+            AnchorAct.launch(activity, AccountManager2.instance.getUserId(), null, 0, false, info, true);
         } else if (id == R.id.edit_iv || id == R.id.fl_container) {
             this.editLauncher.launch(new Intent(activity, EditAttribActivity.class));
         } else if (id == R.id.fans_tv || id == R.id.fans_tv_text) {

@@ -1,0 +1,78 @@
+package com.app.live.Fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import androidx.fragment.app.FragmentActivity;
+import app.AppGlobals;
+import base.app.util.context.AppContextHolder;
+import com.app.BloodEyeApplication;
+import com.app.common.http.HttpClient;
+import com.app.live.uicommon.R;
+import com.app.start.AppKotlinRunner;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.app.user.AnchorAct;
+import com.app.user.BaseAnchorAct;
+import com.app.user.account.AccountInfo;
+import com.app.user.account.AccountManager2;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.tencent.mmkv.MMKV;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The Me tab (MyAttributeFragmentNew with MyAttributeAdapter's rows) as the home screen shows it; no network here. */
+@RunWith(AppKotlinRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
+public class MyAttributePageTest {
+    private AccountInfo savedAccount;
+    private FragmentActivity page;
+    private MyAttributeFragmentNew me;
+
+    @Before
+    public void setUp() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        AppContextHolder.appContext = AppContextHolder.context = AppContextHolder.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
+        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        new CalvatraCommonInfoImpl();
+        Fresco.initialize(AppGlobals.application);
+        HttpClient client = new HttpClient();
+        client.networkForbidden = true;
+        HttpClient.instance = client;
+        savedAccount = AccountManager2.instance.currentAccount;
+        AccountInfo account = new AccountInfo();
+        account.userId = account.uid = "u1";
+        AccountManager2.instance.currentAccount = account;
+        page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        me = new MyAttributeFragmentNew();
+        page.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @After
+    public void tearDown() {
+        AccountManager2.instance.currentAccount = savedAccount;
+        HttpClient.instance = null;
+        AppContextHolder.appContext = AppContextHolder.context = AppContextHolder.application = null;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+    }
+
+    @Test
+    public void aTapOnTheAvatarOpensTheUsersOwnPage() {
+        me.recyclerView.getChildAt(0).findViewById(R.id.head_icon).performClick();
+
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertEquals(AnchorAct.class.getName(), opened.getComponent().getClassName());
+        assertEquals("u1", opened.getStringExtra(BaseAnchorAct.EXTRA_ANCHOR_ID));
+    }
+}
