@@ -308,6 +308,19 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
             return new BaseVcallControl.GiftVcallHostCallback.UserListBean(slotList,
                     BaseVcallControl.GiftVcallHostCallback.UserListBean.UserGiftTopType.GIFTTOP_NINEBEAM_HOST);
         }
+
+        /** The panel's seat row picked this user: the seat is marked, and the host's gift entry opens on it. */
+        @Override
+        public void onSelectUser(String uid) {
+            selectSlotByUid(uid);
+        }
+
+        @Override
+        public void onDidlogShow(boolean show) {
+            if (!show) {
+                selectSlotByUid(null);
+            }
+        }
     };
 
     public final Runnable previewTimeoutTask = new Runnable() {

@@ -171,8 +171,9 @@ public class NineVcallHostStartTest {
     }
 
     /**
-     * The host's gift entry (103, ChatFraUplive$60) with a guest's seat picked opens the room's panel with that guest
-     * as the send target (ChatFraBase.showGiftPanel(shown, uid, ...)). The panel is made by an earlier open, closed again.
+     * A guest's seat picked in the host's gift panel's seat row (GiftPanelModelClickListener.onSenderClick, through
+     * ChatGiftFragmentV2$3 to the control's gift callback) is marked while the panel shows, and the host's gift entry
+     * (103, ChatFraUplive$60) then opens the room's panel with that guest as the send target (ChatFraBase.showGiftPanel(shown, uid, ...)).
      */
     @Test
     public void giftEntryOnAPickedSeatOpensThePanelForItsUser() throws Exception {
@@ -187,9 +188,11 @@ public class NineVcallHostStartTest {
         assertTrue(room.onLinkUser(applicant));
         room.bindPresenter(null, null);
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        room.giftFragment.panel().listener.onSelectUser("guest");
+        assertTrue(control.slotList.get(1).isDirty);
         room.closeGiftPanel();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        control.selectSlotByUid("guest");
+        assertTrue(!control.slotList.get(1).isDirty);
 
         java.lang.reflect.Constructor<?> entries = Class.forName("com.torrovex.video.chat.activity.ChatFraUplive$60")
                 .getConstructor(ChatFraUplive.class);
