@@ -32,6 +32,8 @@ import com.app.user.personal.fragment.MyAttributeBaseFragment;
 import com.cmcm.user.FavorActivity;
 import com.torrovex.video.chat.request.result.IconListResult;
 
+import de.greenrobot.event.EventBus;
+
 import java.util.ArrayList;
 
 /**
@@ -58,6 +60,8 @@ public class MyAttributeFragmentNew extends MyAttributeBaseFragment implements V
         super.onCreate(savedInstanceState);
         this.editLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MyAttributeResultCallback(this));
         AccountManager2.instance.addStatusChangeListener(this.accountListener);
+        // a check-in's success (MyAttributeBaseFragment.onEventMainThread) rebuilds the rows, as the older profile page registers
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -256,6 +260,7 @@ public class MyAttributeFragmentNew extends MyAttributeBaseFragment implements V
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (AccountManager2.instance.listeners != null) {
             AccountManager2.instance.listeners.remove(this.accountListener);
         }

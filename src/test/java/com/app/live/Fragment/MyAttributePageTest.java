@@ -1,11 +1,16 @@
 package com.app.live.Fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import app.AppGlobals;
+import chat.model.ArrayHolder;
+import chat.model.ChatButton;
 import base.app.util.context.AppContextHolder;
 import com.app.BloodEyeApplication;
 import com.app.common.http.HttpClient;
@@ -74,5 +79,27 @@ public class MyAttributePageTest {
         Intent opened = shadowOf(page).getNextStartedActivity();
         assertEquals(AnchorAct.class.getName(), opened.getComponent().getClassName());
         assertEquals("u1", opened.getStringExtra(BaseAnchorAct.EXTRA_ANCHOR_ID));
+    }
+
+    /** The achievement entry tells the page that a check-in succeeded; the rows are built again from the account. */
+    @Test
+    public void theAchievementEntryRebuildsTheRowsFromTheAccount() {
+        AccountManager2.instance.currentAccount.resellerFlag = 1; // the coin seller entry (1017) shows from now on
+        me.recyclerView.scrollToPosition(1);
+        ShadowLooper.idleMainLooper();
+        RecyclerView finance = me.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.listview);
+        for (int i = 0; i < finance.getChildCount(); i++) {
+            View icon = finance.getChildAt(i).findViewById(R.id.icon_view);
+            if (Integer.valueOf(2006).equals(icon.getTag())) {
+                finance.getChildAt(i).performClick();
+            }
+        }
+        ShadowLooper.idleMainLooper();
+
+        boolean sellerShown = false;
+        for (Object o : (java.util.List) ((ArrayHolder) me.attributeAdapter.items.get(1)).data) {
+            sellerShown |= ((ChatButton) o).offsetX == 1017;
+        }
+        assertTrue(sellerShown);
     }
 }
