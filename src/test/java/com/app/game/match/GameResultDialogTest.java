@@ -1,0 +1,57 @@
+package com.app.game.match;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.TextView;
+import app.AppGlobals;
+import com.app.BloodEyeApplication;
+import com.app.game.match.message.GameMatchConstants;
+import com.app.live.uicommon.R;
+import com.app.start.AppKotlinRunner;
+import com.app.start.ShadowMMKV;
+import com.app.user.account.AccountManager2;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.tencent.mmkv.MMKV;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The match game's result (GamePlayActivity.onGameResult, the game page's answer): the dialog shows both players. */
+@RunWith(AppKotlinRunner.class)
+@Config(shadows = ShadowMMKV.class)
+public class GameResultDialogTest {
+
+    @Test
+    public void theResultShowsBothPlayers() {
+        Application application = RuntimeEnvironment.getApplication();
+        AppGlobals.application = application;
+        MMKV.initialize(application);
+        new BloodEyeApplication().attachBaseContext(application);
+        Fresco.initialize(application);
+        // the page's two extras have hidden keys that collide, so the match is handed to the page here
+        GamePlayActivity page = Robolectric.buildActivity(GamePlayActivity.class).setup().get();
+        GameMatchConstants.MatchSuccessBean match = new GameMatchConstants.MatchSuccessBean();
+        match.leftUser = player(AccountManager2.instance.getCurrentAccount().userId, "me");
+        match.rightUser = player("2", "rival");
+        page.matchBean = match;
+
+        page.onGameResult(-1, 0);
+        ShadowLooper.idleMainLooper();
+
+        View result = page.resultDialog.getView();
+        assertEquals("me", ((TextView) result.findViewById(R.id.own).findViewById(R.id.name)).getText().toString());
+        assertEquals("rival", ((TextView) result.findViewById(R.id.rival).findViewById(R.id.name)).getText().toString());
+    }
+
+    private static GameMatchConstants.User player(String uid, String name) {
+        GameMatchConstants.User user = new GameMatchConstants.User();
+        user.userId = uid;
+        user.nickname = name;
+        return user;
+    }
+}
