@@ -1012,9 +1012,17 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /**
+     * A PK-again invitation's step (invited, refused, accepted): its line for this account and the room's host
+     * (PKAgainTipMessage.getShowToMessageListText) shows in the chat list, unless the message is another host's
+     * invitation to this host, which the message keeps out of the list as its broadcast (isAddToMessageList).
+     */
     @Override
     public void onPKAgainTip(PKAgainTipMessage message) {
-        
+        String text = message != null && message.isAddToMessageList() ? message.getShowToMessageListText(hostUid) : null;
+        if (!TextUtils.isEmpty(text)) {
+            addMessage(new SystemMsgContent(text));
+        }
     }
 
     @Override

@@ -1,0 +1,88 @@
+package com.torrovex.video.chat.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import androidx.fragment.app.FragmentActivity;
+import app.AppGlobals;
+import com.app.BloodEyeApplication;
+import com.app.common.http.HttpClient;
+import com.app.immsg.msg.PKAgainTipMessage;
+import com.app.immsg.msg.SystemMsgContent;
+import com.app.live.activity.VideoDataInfo;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.tencent.mmkv.MMKV;
+import com.torrovex.video.chat.manager.entry.LiveBottomEntryLayout;
+import com.torrovex.video.chat.manager.entry.LiveBottomEntryPresenter;
+import java.lang.reflect.Method;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Room messages that the IM dispatcher hands to a viewer room, and what the room shows of them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
+public class RoomMessagesTest {
+    private final Context appContextBefore = app.AppContext.context;
+    private final HttpClient clientBefore = HttpClient.instance;
+
+    /** The room's host invites the other host to another PK: the viewers' chat list tells of it. */
+    @Test
+    public void theHostsPkAgainInvitationShowsInTheViewersChat() throws Exception {
+        ChatFraWatchLive room = viewerRoom();
+        PKAgainTipMessage tip = new PKAgainTipMessage("{}");
+        tip.setAction(PKAgainTipMessage.ACTION_1);
+        tip.setActionUid("h1");
+        tip.setOtherHostUid("h2");
+
+        dispatcherOf(room).onMessage(tip);
+
+        assertEquals(1, room.messageListController.adapter.getItemCount());
+        SystemMsgContent line = (SystemMsgContent) room.messageListController.adapter.dataList.get(0);
+        assertEquals("pk again audience active invite", line.getMessage());
+    }
+
+    private static ChatMessageDispatcher dispatcherOf(ChatFraWatchLive room) {
+        ChatMessageDispatcher dispatcher = new ChatMessageDispatcher(false, false, false);
+        dispatcher.chatView = room;
+        return dispatcher;
+    }
+
+    /** A video viewer room with its view, on the app, for the live v1 of host h1, as the player page makes it. */
+    private static ChatFraWatchLive viewerRoom() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AppGlobals.application = activity.getApplication();
+        MMKV.initialize(activity);
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
+        attach.setAccessible(true);
+        attach.invoke(new BloodEyeApplication(), activity.getApplication());
+        Fresco.initialize(activity);
+        HttpClient client = new HttpClient();
+        client.networkForbidden = true;
+        HttpClient.instance = client;
+        app.AppContext.context = activity.getApplicationContext();
+        ChatFraWatchLive room = new ChatFraWatchLive();
+        room.bottomEntryPresenter = new LiveBottomEntryPresenter(activity, new LiveBottomEntryLayout(activity, null));
+        VideoDataInfo live = new VideoDataInfo("v1");
+        live.setUserId("h1");
+        room.bindRoomInfo(live);
+        activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+        ShadowLooper.idleMainLooper();
+        return room;
+    }
+
+    @After
+    public void tearDown() {
+        app.AppContext.context = appContextBefore;
+        HttpClient.instance = clientBefore;
+    }
+}
