@@ -205,7 +205,7 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
                 } else {
                     total = CallChatFragment.this.userInfo.score;
                 }
-                manager.freeElapsed = total - left;
+                manager.startTime = total - left;
                 manager.durationText.setAppText(CountDownTimeFormatter.formatStringHHMMss(left));
                 if (left <= 5L) {
                     ValueAnimator animator = manager.durationAnimator;
@@ -575,7 +575,7 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
                 callMsgContent.setPayer(payerSource.userState);
             }
             CallMoneyManager callMoneyManager = moneyManager;
-            long freeElapsed = callMoneyManager.freeElapsed;
+            long freeElapsed = callMoneyManager.startTime;
             callMsgContent.setCallDuration((int) (freeElapsed != 0L ? callMoneyManager.remainingTime + freeElapsed : callMoneyManager.remainingTime));
             AtomicInteger payer = new AtomicInteger(this.userInfo.userState);
             AnimationResultCallback resultCallback = new AnimationResultCallback(payer, 5, callMsgContent, info);

@@ -61,8 +61,6 @@ public class CallMoneyManager implements IMoneyManager, View.OnClickListener {
     public Handler handler;
     public static int timerId = -1;
     public long remainingTime;
-    /** Free seconds used so far (the free timer's total less what is left); the call's end adds them to its duration. */
-    public long freeElapsed;
     public long callMode = 1;
     public boolean showBalanceTip = false;
     public boolean isLoadingBalance = false;
