@@ -21,8 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** Dialogs of the audio host room (the game chooser, the activity center) and what their picks reach in the room. */
 @RunWith(AppKotlinRunner.class)
-// a sandbox of its own, as AudioHostRoomTest's (ThreadHandlers' second thread; the package named matches no class)
-@Config(shadows = {ShadowMMKV.class, com.app.start.ShadowHiddenColor.class}, instrumentedPackages = "sandbox.audiohostroomdialogs")
+@Config(shadows = {ShadowMMKV.class, com.app.start.ShadowHiddenColor.class})
 public class AudioHostRoomDialogsTest {
 
     /** The audio live's host screen with its room started (the prepare page and the push left out, as AudioHostRoomTest does). */
