@@ -26,6 +26,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.app.ConstantStrings;
 import com.app.beam.data.BeamInfo;
 import com.app.common.common.ResultCallback;
 import com.app.common.download.DownloadInfo$Builder;
@@ -35,6 +36,7 @@ import com.app.common.download.DownloadUtil;
 import com.app.common.http.HttpManager;
 import com.app.filter.view.BeautyParams;
 import com.app.filter.view.FilterItemData;
+import com.app.live.activity.dialog.KindTipsDialog;
 import com.app.live.activity.dialog.LiveUploadExitDialog;
 import com.app.live.activity.dialog.LiveUploadPhotoPop;
 import com.app.live.activity.dialog.QueryInteractionGiftConfigMessage$Result;
@@ -708,6 +710,9 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
             chatBridge = null;
         }
         super.onDestroy();
+        if (roomDataViewModel != null && roomDataViewModel.pendingAction != null) {
+            roomDataViewModel.pendingAction.run();
+        }
     }
 
     // ---------------------------------------------------------------- room state
@@ -1292,21 +1297,16 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
                 new UpLiveActivity$31(this, isNewHostGuiding, builder), 0), 7));
     }
 
+    /**
+     * A one-to-one call opened from the host's call float (ChatCallMsgManager$2): the kind tips dialog asks first; its
+     * answer leaves the live and, once the screen is gone (onDestroy), runs confirmAction (the call page); its reject
+     * runs cancelAction, and with its option ticked also turns the host's calls off (SimpleTipsListener).
+     */
     public void confirmExit(Runnable confirmAction, Runnable cancelAction) {
-        android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(this)
-                .setMessage(com.app.livesdk.R$string.cash_dialog_bottom_confirm_str)
-                .setPositiveButton(android.R.string.ok, (d, w) -> {
-                    if (confirmAction != null) {
-                        confirmAction.run();
-                    }
-                })
-                .setNegativeButton(android.R.string.cancel, (d, w) -> {
-                    if (cancelAction != null) {
-                        cancelAction.run();
-                    }
-                })
-                .create();
-        dialog.show();
+        KindTipsDialog dialog = new KindTipsDialog();
+        dialog.description = getString(com.app.LMResource.R$string.first_or_num_call_handling_note);
+        dialog.listener = new SimpleTipsListener(this, cancelAction, confirmAction);
+        dialog.showDialog(getSupportFragmentManager(), ConstantStrings.DIALOG_KIND_TIPS);
     }
 
     public void showExitDialog(com.app.security.util.AlertDialog.Builder builder, boolean isNewHostGuiding) {
