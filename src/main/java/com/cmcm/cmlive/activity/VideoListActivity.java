@@ -8,6 +8,8 @@ import com.app.user.login.model.CheckLoginStatusMessage$Result;
 import com.torrovex.video.chat.util.ExclusiveDialogBaseManager$ExclusiveDialogLock;
 
 import com.app.live.activity.SplashActivity;
+import com.app.live.dialog.CallEndedDialog;
+import com.app.livesdk.LiveCallData;
 import com.app.live.activity.UpLiveActivity;
 import com.app.live.activity.VideoDataInfo;
 import android.animation.AnimatorSet;
@@ -1075,6 +1077,13 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             case 7: {
                 final HomeTabLayoutUtil.TabType targetTab = HomeTabLayoutUtil.TabType.byId(i.getStringExtra(KEY_TAB_LEVEL2));
                 this.switchToHomeTab(targetTab == null ? HomeTabLayoutUtil.TabType.TAB_FEATURE : targetTab);
+                // the ended call's summary that the call screen hands back (LiveCoreActivity.onDestroy)
+                final LiveCallData callData = (LiveCallData) i.getSerializableExtra(EXTRA_CALL_DATA);
+                if (callData != null) {
+                    final CallEndedDialog dialog = new CallEndedDialog();
+                    dialog.callData = callData;
+                    dialog.showWithTag(this.getSupportFragmentManager(), CallEndedDialog.TAG);
+                }
                 n = 1;
                 break;
             }

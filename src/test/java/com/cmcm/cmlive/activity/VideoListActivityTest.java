@@ -233,6 +233,22 @@ public class VideoListActivityTest {
         assertTrue(home.findViewById(R.id.home_tab_social_or_follow).isSelected());
     }
 
+    /**
+     * An ended call's summary that the call screen hands back (LiveCoreActivity.onDestroy: open_param 7 with its
+     * LiveCallData) goes to the summary dialog over the home screen (its window needs the dialog manager's activity
+     * watcher, which this home screen was started without).
+     */
+    @Test
+    public void anEndedCallsSummaryGoesToItsDialog() {
+        com.app.livesdk.LiveCallData call = new com.app.livesdk.LiveCallData(65, 30, 10, 20, "u2");
+        home.onNewIntent(new Intent(home, VideoListActivity.class).putExtra(VideoListActivity.KEY_START_TYPE, 7)
+                .putExtra(VideoListActivity.EXTRA_CALL_DATA, call));
+        idle();
+        com.lorbenix.lmdialogcomponent.LMDialogFragment shown = (com.lorbenix.lmdialogcomponent.LMDialogFragment)
+                home.getSupportFragmentManager().findFragmentByTag(com.app.live.dialog.CallEndedDialog.TAG);
+        assertEquals(30, ((com.app.live.dialog.CallEndedDialog) shown.proxy).callData.totalIncome);
+    }
+
     @Test
     public void aTapOnTheFollowBubbleOpensTheFollowTab() {
         ContactListBO followed = new ContactListBO();
