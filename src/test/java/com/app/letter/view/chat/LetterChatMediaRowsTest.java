@@ -1,0 +1,143 @@
+package com.app.letter.view.chat;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.View;
+import android.widget.FrameLayout;
+import app.AppGlobals;
+import com.app.BloodEyeApplication;
+import com.app.common.runtime.ApplicationDelegate$ICommonInfo;
+import com.app.letter.data.UserInfo;
+import com.app.letter.message.rong.LetterMsg;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.app.user.account.AccountInfo;
+import com.app.user.account.AccountManager2;
+import com.tencent.mmkv.MMKV;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The one-to-one chat's picture, video and gift rows and the own text row's send state, as the message handler's
+ * converter hands a letter to the adapter (the rows' layouts held none of the views their holder binds). The letters'
+ * JSON keys are hidden strings, "" here.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
+public class LetterChatMediaRowsTest {
+
+    private final ApplicationDelegate$ICommonInfo commonInfo = AppGlobals.commonInfo;
+    /** The account the sandbox had, put back after each test. */
+    private AccountInfo account;
+    /** What the common info stand-in was asked for. */
+    private final List<Object[]> asked = new ArrayList<>();
+    private LetterChatAdapter adapter;
+
+    @Before
+    public void setUp() throws Exception {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
+        // the app is made, not started, on the test's context: the rows' avatars read its resources
+        Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
+        attach.setAccessible(true);
+        attach.invoke(new BloodEyeApplication(), AppGlobals.application);
+        AppGlobals.commonInfo = (ApplicationDelegate$ICommonInfo) Proxy.newProxyInstance(
+                ApplicationDelegate$ICommonInfo.class.getClassLoader(), new Class<?>[]{ApplicationDelegate$ICommonInfo.class},
+                (proxy, method, args) -> {
+                    asked.add(new Object[]{method.getName(), args});
+                    Class<?> type = method.getReturnType();
+                    return type == boolean.class ? (Object) false : type == int.class ? (Object) 0 : type == long.class ? (Object) 0L : null;
+                });
+        account = AccountManager2.instance.currentAccount;
+        AccountInfo me = new AccountInfo();
+        me.userId = me.uid = "me";
+        AccountManager2.instance.currentAccount = me;
+        adapter = new LetterChatAdapter(Robolectric.buildActivity(Activity.class).setup().get(), 1, "peer", null, null, true);
+        adapter.userInfo = new UserInfo();
+        adapter.userInfo.userId = "peer";
+        adapter.userInfoMap = new HashMap();
+    }
+
+    @After
+    public void tearDown() {
+        AppGlobals.commonInfo = commonInfo;
+        AccountManager2.instance.currentAccount = account;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+    }
+
+    /** The letter's row, made for the view type the adapter gives it and bound. */
+    private LetterChatViewHolder row(String sender, int msgType, String content, String extra, int sendState, int viewType) {
+        LetterMsg msg = new LetterMsg();
+        msg.senderId = sender;
+        msg.receiverId = sender.equals("me") ? "peer" : "me";
+        msg.msgType = msgType;
+        msg.content = content;
+        msg.extra = extra;
+        msg.sendState = sendState;
+        LetterChatInfo info = LetterChatMessageHandler.letterMsgToChatInfo(msg);
+        adapter.messages.add(adapter.messages.size() - 1, info);
+        int position = adapter.messages.size() - 1 - adapter.messages.indexOf(info);
+        assertEquals(viewType, adapter.getItemViewType(position));
+        LetterChatViewHolder holder = (LetterChatViewHolder) adapter.onCreateViewHolder(new FrameLayout(adapter.context), viewType);
+        adapter.onBindViewHolder(holder, position);
+        return holder;
+    }
+
+    /** A received picture (5, row 514) is tapped: the chat asks for the letter gallery, opened at the picture. */
+    @Test
+    public void aTappedReceivedPictureOpensTheGallery() {
+        LetterChatViewHolder holder = row("peer", 5, "", "{\"\":\"300\"}", 1, 514);
+
+        holder.contentLayout.performClick();
+
+        Object[] call = asked.get(asked.size() - 1);
+        assertEquals("startLetterImageBrowser", call[0]);
+        assertEquals(holder.contentLayout, ((Object[]) call[1])[3]);
+    }
+
+    /** A received video (14, row 515) with a cover is tapped: the letter gallery opens on it, the chat's one media letter. */
+    @Test
+    public void aTappedReceivedVideoOpensTheGallery() {
+        LetterChatViewHolder holder = row("peer", 14, "{\"\":\"cover\"}", "{\"\":\"cover\"}", 1, 515);
+
+        holder.contentLayout.performClick();
+
+        Object[] args = (Object[]) asked.get(asked.size() - 1)[1];
+        assertEquals(List.of(holder.itemRootView.getTag()), args[1]);
+        assertEquals(0, args[2]);
+    }
+
+    /** A sent gift letter (24, row 264) names the gift it sent. */
+    @Test
+    public void aSentGiftNamesTheGift() {
+        LetterChatViewHolder holder = row("me", 24, "{\"\":\"{\\\"\\\":\\\"rose\\\"}\"}", "", 1, 264);
+
+        assertEquals(AppGlobals.application.getString(com.app.chatview.R$string.send_a_msg, "rose"),
+                holder.giftTitleText.getText().toString());
+    }
+
+    /** An own letter that the peer's block refused (send state 258) shows the fail mark and why. */
+    @Test
+    public void anOwnLetterThatWasRefusedShowsWhy() {
+        LetterChatViewHolder holder = row("me", 1, "hi", "", 258, 257);
+
+        assertEquals(View.VISIBLE, holder.failImage.getVisibility());
+        assertEquals(AppGlobals.application.getString(com.app.chatview.R$string.letter_chat_send_fail_block_self),
+                holder.errorText.getText().toString());
+    }
+}
