@@ -5,9 +5,13 @@ import static org.junit.Assert.assertNotNull;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.DialogInterface;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
 import bridge.HostBridge;
@@ -184,10 +188,12 @@ public class RechargePageTest {
     }
 
     /**
-     * The footer's repair (RechargeFragment.repair, which its dialog's repair button runs) with the store reachable and
-     * nothing left to restore: the page shows the account's coins, as the pay refresh step keeps them.
+     * The footer's repair button, tapped where it shows, asks in its dialog; the dialog's repair button runs the repair
+     * (RechargeFragment.repair) with the store reachable and nothing left to restore: the page shows the account's
+     * coins, as the pay refresh step keeps them.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aRepairWithNothingToRestoreShowsTheAccountsCoins() throws Exception {
         RechargeFragment page = openWithProducts(product("coins_100"));
         AccountInfo account = AccountManager2.instance.getCurrentAccount();
@@ -196,7 +202,11 @@ public class RechargePageTest {
         PlayServices.available = true;
         BillingClient.setSetupResponseCodeForTest(BillingClient.BillingResponseCode.OK);
         try {
-            page.repair(true);
+            page.recyclerView.scrollToPosition(page.recyclerView.getAdapter().getItemCount() - 1); // down to the footers
+            tap(page.footerContainer.findViewById(R.id.repair_btn));
+            RepairDialogFragment question = (RepairDialogFragment) page.getChildFragmentManager()
+                    .findFragmentByTag(RepairDialogFragment.class.getSimpleName());
+            ((AlertDialog) question.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             for (int i = 0; i < 50 && !"500".equals(page.coinsText.getText().toString()); i++) {
                 Thread.sleep(100);
                 ShadowLooper.idleMainLooper();
@@ -208,6 +218,19 @@ public class RechargePageTest {
             BillingClient.setSetupResponseCodeForTest(BillingClient.BillingResponseCode.BILLING_UNAVAILABLE);
             account.ageValue2 = coins;
         }
+    }
+
+    /** A finger's tap at the middle of the view as it shows in its window. */
+    private static void tap(View view) {
+        ShadowLooper.idleMainLooper();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = view.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     private static TextView findCancelledOrder() {
