@@ -492,7 +492,8 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public Object isSpecialAccount;
     /** The room may show a screenshot's share dialog: none shows yet (the screenshot listeners clear it while one does). */
     public boolean isStarted = true;
-    public KeyboardManager keyboardManager;
+    /** The room's keyboard manager, filed in the room's dispatcher (ChatFraSdk.chatManager) with its entry and dialog managers. */
+    public KeyboardManager keyboardManager = (KeyboardManager) chatManager.findHandler(com.torrovex.video.chat.manager.ChatKeys.KEY_KEYBOARD);
     public int layoutMode;
     public Object layoutRoot;
     public Object layout_live_close_guide;

@@ -447,6 +447,8 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
                 }
             }
         }
+        // the keyboard manager watches the room's root while it is shown: the keyboard's show and hide reach onKeyboardShow/Hide
+        rootView.addOnAttachStateChangeListener(new ChatFraGoldGameUpLive$14(this));
         rootView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {

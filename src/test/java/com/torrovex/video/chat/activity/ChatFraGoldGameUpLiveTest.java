@@ -219,6 +219,44 @@ public class ChatFraGoldGameUpLiveTest {
         }
     }
 
+    /**
+     * The room shown, its root is watched for the keyboard (ChatFraGoldGameUpLive$14 hands it to the room's keyboard
+     * manager): the root shrinking and growing back by more than a sixth of the screen is the keyboard shown and
+     * closed, and the closed keyboard brings back the bottom entries that the open input hid (onKeyboardHide).
+     */
+    @Test
+    public void aClosedKeyboardBringsBackTheBottomEntries() throws Exception {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        java.lang.reflect.Method attach = android.content.ContextWrapper.class.getDeclaredMethod("attachBaseContext", android.content.Context.class);
+        attach.setAccessible(true);
+        attach.invoke(new BloodEyeApplication(), RuntimeEnvironment.getApplication());
+        ActivityController<UpLiveActivity> controller = Robolectric.buildActivity(UpLiveActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UpLiveActivity.class).putExtra(UpLiveActivity.MODE_EXTRA_KEY, 11)).create();
+        UpLiveActivity upLive = controller.get();
+        upLive.getSupportFragmentManager().executePendingTransactions();
+        upLive.removePrepareFragment();
+        upLive.getSupportFragmentManager().executePendingTransactions();
+        upLive.recordClient.accelerometer.listening = true;
+        upLive.recordClient = null;
+        upLive.startLiveStream();
+        ChatFraGoldGameUpLive room = (ChatFraGoldGameUpLive) upLive.hostRoom;
+        room.entryManager2 = new EntryManager(null);
+        controller.start().resume().visible();
+        room.updateBottomVisibility(true);
+        assertEquals(View.INVISIBLE, room.entryManager2.container.getVisibility());
+
+        View root = room.rootView;
+        int height = com.app.common.util.DisplayUtils.computeScreenHeight();
+        for (int h : new int[] {height, height / 2, height}) {
+            root.layout(0, 0, root.getWidth(), h);
+            root.getViewTreeObserver().dispatchOnGlobalLayout();
+        }
+
+        assertEquals(View.VISIBLE, room.entryManager2.container.getVisibility());
+    }
+
     /** BloodEyeApplication is made, not started (BaseActivity tells it of each screen); later tests see none of it. */
     @After
     public void tearDown() {
