@@ -86,7 +86,7 @@ public class CallMoneyManager implements IMoneyManager, View.OnClickListener {
 
     public static void setCallState(int state) {
         AccountManager2 am = AccountManager2.instance;
-        if (am.getCurrentAccount().accountType != state) {
+        if (am.getCurrentAccount().ageValue2 != state) {
             am.setAccountType(state);
         }
     }
