@@ -334,6 +334,8 @@ public class MyAttributeFragment extends Fragment
         liveArgs.putInt("key_page_type", 1);
         liveRecordFragment = new LiveRecordFragment();
         liveRecordFragment.callBack = this;
+        // the tab reads its account from this field first (as AnchorAct$15$1 hands it); its own argument key is hidden
+        liveRecordFragment.accountInfo = accountInfo;
         liveRecordFragment.setArguments(liveArgs);
         fragmentList.add(liveRecordFragment);
 
