@@ -2,10 +2,12 @@ package com.torrovex.money.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,6 +23,10 @@ import com.app.common.http.HttpMsg;
 import com.app.linkv.LinkVPrivateInterface;
 import com.app.live.LinkVPrivateInterfaceImpl;
 import com.app.live.uicommon.R;
+import com.app.notification.ActivityAct;
+import com.component.view.textview.LMTextView;
+import com.torrovex.video.chat.presenter.weeklycharge.WeeklyChargeInfo;
+import com.torrovex.video.chat.presenter.weeklycharge.WeeklyChargeRequest;
 import com.app.livesdk.LiveSdkManager;
 import com.app.pay.OrderInfo;
 import com.app.start.AppKotlinRunner;
@@ -117,7 +123,8 @@ public class RechargePageTest {
         cache.googleProducts = products[0];
         cache.huaweiProducts = products[1];
         cache.samsungProducts = products[2];
-        if (AppGlobals.listeners != null) {
+        if (AppGlobals.listeners != null) { // the screens a test opened go, the earlier ones come back
+            AppGlobals.listeners.clear();
             AppGlobals.listeners.addAll((List) listeners);
         }
         SentRequests.sent.clear();
@@ -218,6 +225,35 @@ public class RechargePageTest {
             BillingClient.setSetupResponseCodeForTest(BillingClient.BillingResponseCode.BILLING_UNAVAILABLE);
             account.ageValue2 = coins;
         }
+    }
+
+    /**
+     * The recharge screen asks for the weekly charge offer; an offer of one charge shows its discount dialog, whose
+     * button, tapped where it shows, opens the offer's web page.
+     */
+    @Test
+    public void theWeeklyDiscountDialogsButtonOpensTheOffersPage() {
+        RechargActivity screen = Robolectric.buildActivity(RechargActivity.class).setup().get();
+        WeeklyChargeInfo offer = new WeeklyChargeInfo();
+        offer.chargeAmount = 1;
+        offer.description = "https://example.invalid/weekly";
+        for (int i = 0; i < SentRequests.sent.size(); i++) {
+            if (SentRequests.sent.get(i) instanceof WeeklyChargeRequest) {
+                ((WeeklyChargeRequest) SentRequests.sent.get(i)).getCallBack().onResult(1, offer);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        View button = null;
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View found = windows.getRootView(name).findViewById(R.id.button);
+            button = found instanceof LMTextView ? found : button;
+        }
+
+        tap(button);
+
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ActivityAct.class.getName(), opened.getComponent().getClassName()); // its address is built with hidden parts
     }
 
     /** A finger's tap at the middle of the view as it shows in its window. */
