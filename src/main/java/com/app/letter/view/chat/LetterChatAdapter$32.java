@@ -42,9 +42,9 @@ class LetterChatAdapter$32 implements View.OnClickListener {
     public void onClick(View view) {
         if (val$type != 258 && val$type != 514) {
             if (val$letterChatInfo.msgType == 1048585 || val$letterChatInfo.msgType == 1048589 || val$letterChatInfo.msgType == 1048588 || val$letterChatInfo.msgType == 1048633) {
-                if (val$letterChatInfo.targetId != null) {
+                if (val$letterChatInfo.videoId != null) {
                     VideoDataInfo videoDataInfo = new VideoDataInfo("");
-                    videoDataInfo.videoDataInfoProxy.access_vid(val$letterChatInfo.targetId, 2);
+                    videoDataInfo.videoDataInfoProxy.access_vid(val$letterChatInfo.videoId, 2);
                     if (val$letterChatInfo.msgType == 1048588)
                         videoDataInfo.videoDataInfoProxy.access_status(1, 2);
                     AppGlobals.commonInfo.start(this$0.context, videoDataInfo, -1, 0, (byte)7, (byte)7);
@@ -114,10 +114,10 @@ class LetterChatAdapter$32 implements View.OnClickListener {
                             int source = MessageJsonCodec.parseIntOrZero(val$letterChatInfo.extraJson);
                             AppGlobals.commonInfo.reportkewl_mliveroom_invite(val$letterChatInfo.userId, inviteId, AccountManager2.instance.getUserId(), 0, 0, 0, 0, 7, 1, source);
                             this$0.lastTime = System.currentTimeMillis();
-                            if (!TextUtils.isEmpty(val$letterChatInfo.targetId)) {
+                            if (!TextUtils.isEmpty(val$letterChatInfo.videoId)) {
                                 int enterType = MessageJsonCodec.parseIntSafe(val$letterChatInfo.extraJson);
                                 VideoDataInfo videoDataInfo = new VideoDataInfo("");
-                                videoDataInfo.videoDataInfoProxy.access_vid(val$letterChatInfo.targetId, 2);
+                                videoDataInfo.videoDataInfoProxy.access_vid(val$letterChatInfo.videoId, 2);
                                 int enterSource;
                                 int enterFrom;
                                 if (enterType == 121) {
@@ -141,7 +141,7 @@ class LetterChatAdapter$32 implements View.OnClickListener {
                                 }
                             }
                         } else if (val$type == 545 || val$type == 275) {
-                            AppGlobals.commonInfo.startLegionInfoForResult(this$0.context, val$letterChatInfo.targetId);
+                            AppGlobals.commonInfo.startLegionInfoForResult(this$0.context, val$letterChatInfo.videoId);
                         }
                     } else {
                         LetterChatAdapter letterChatAdapter = this$0;

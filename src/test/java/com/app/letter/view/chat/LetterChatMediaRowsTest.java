@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The one-to-one chat's picture, video and gift rows and the own text row's send state, as the message handler's
+ * The one-to-one chat's picture, video, gift and share rows and the own text row's send state, as the message handler's
  * converter hands a letter to the adapter (the rows' layouts held none of the views their holder binds). The letters'
  * JSON keys are hidden strings, "" here.
  */
@@ -120,6 +120,21 @@ public class LetterChatMediaRowsTest {
         Object[] args = (Object[]) asked.get(asked.size() - 1)[1];
         assertEquals(List.of(holder.itemRootView.getTag()), args[1]);
         assertEquals(0, args[2]);
+    }
+
+    /**
+     * A received legion share (51, row 545) is tapped: the legion it names opens. The bind keeps the legion's id in
+     * videoId, which the tap (LetterChatAdapter$32) read as targetId, set by nothing.
+     */
+    @Test
+    public void aTappedLegionShareOpensTheLegion() {
+        LetterChatViewHolder holder = row("peer", 51, "{\"\":\"L7\"}", "", 1, 545);
+
+        holder.contentLayout.performClick();
+
+        Object[] call = asked.get(asked.size() - 1);
+        assertEquals("startLegionInfoForResult", call[0]);
+        assertEquals("L7", ((Object[]) call[1])[1]);
     }
 
     /** A sent gift letter (24, row 264) names the gift it sent. */
