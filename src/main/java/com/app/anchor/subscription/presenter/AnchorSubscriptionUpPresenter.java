@@ -61,7 +61,7 @@ public class AnchorSubscriptionUpPresenter implements IAnchorSubscriptionUpPrese
         }
         des.append(" ");
         String str = des.toString();
-        svga.downloadAndShowSvga(((ChatFraBase)this.chatView).rootLayout, anchorSubscriptionMsgContent, str, null);
+        svga.downloadAndShowSvga(((ChatFraBase)this.chatView).chatRootLayout, anchorSubscriptionMsgContent, str, null);
     }
 
     public final void showHostDialog() {

@@ -1156,6 +1156,9 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
         });
 
         chatRootLayout.setBackgroundResource(R.drawable.goldgame_prepare_bg);
+        // the host's subscription, as the other host rooms make it (startHostRoom): the tips of new subscribers over the room
+        anchorSubscriptionUpPresenter = new com.app.anchor.subscription.presenter.AnchorSubscriptionUpPresenter();
+        anchorSubscriptionUpPresenter.init(rootView, this);
         normalVcallAboveLayout = rootView.findViewById(R.id.normal_vcall_above_layout);
         normalVcallBelowLayout = rootView.findViewById(R.id.normal_vcall_below_layout);
         giftPanelView = rootView.findViewById(R.id.fragment_container);

@@ -109,6 +109,47 @@ public class HostRoomJoinsTest {
         assertNotNull(room.anchorSubscriptionUpPresenter.dialog);
     }
 
+    /**
+     * A host-subscription message in the gold game host room reaches the host's subscription presenter, made at the
+     * room's start as in the other host rooms, whose tip's SVGA is fetched to show over the room's root layout
+     * (chat_fragment_layout). The download runnable (AnchorSubscriptionSvga$3) is held on ThreadHandlers' paused first
+     * thread; the message's keys are hidden (""), so one value fills its vid and SVGA address.
+     */
+    @Test
+    public void aSubscriptionMessageInTheGoldGameHostRoomFetchesTheTipOverTheRoom() throws Exception {
+        ChatFraUpliveBase room = startHostRoom(11);
+        room.liveId = "v1"; // the live's id (the push that names it is left out here)
+        ChatMessageDispatcher dispatcher = new ChatMessageDispatcher(false, true, false);
+        dispatcher.chatView = room;
+        android.os.Looper first = com.app.common.util.ThreadHandlers.getFirstHandler().getLooper();
+        ShadowLooper firstThread = org.robolectric.Shadows.shadowOf(first);
+        firstThread.pause();
+        // the app's digest (the cache name of the SVGA) takes a hidden algorithm name: the test hands it one of its own
+        com.app.common.util.DigestUtils.digest = java.security.MessageDigest.getInstance("SHA-256");
+        Runnable fetching = null;
+        try {
+            dispatcher.onMessage(new com.app.immsg.msg.AnchorSubscriptionMsgContent("{\"\":\"v1\"}"));
+            java.lang.reflect.Field head = android.os.MessageQueue.class.getDeclaredField("mMessages");
+            java.lang.reflect.Field next = android.os.Message.class.getDeclaredField("next");
+            head.setAccessible(true);
+            next.setAccessible(true);
+            for (android.os.Message m = (android.os.Message) head.get(first.getQueue()); m != null; m = (android.os.Message) next.get(m)) {
+                if (m.getCallback() != null && m.getCallback().getClass().getName().endsWith("AnchorSubscriptionSvga$3")) {
+                    fetching = m.getCallback();
+                }
+            }
+            java.lang.reflect.Field over = fetching.getClass().getDeclaredField("val$rootView");
+            over.setAccessible(true);
+            assertTrue(over.get(fetching) == room.chatRootLayout && room.chatRootLayout != null);
+        } finally {
+            com.app.common.util.DigestUtils.digest = null;
+            if (fetching != null) {
+                com.app.common.util.ThreadHandlers.getFirstHandler().removeCallbacks(fetching);
+            }
+            firstThread.unPause();
+        }
+    }
+
     /** The video host room's gift entry (103, ChatFraUplive$60) opens the room's gift panel at the first tap. */
     @Test
     public void theVideoHostRoomsGiftEntryOpensThePanelAtTheFirstTap() throws Exception {
