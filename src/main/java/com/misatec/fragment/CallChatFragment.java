@@ -1291,7 +1291,7 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
                 int price = caller.level;
                 int goldBalance = caller.goldBalance;
                 if (goldBalance == -1) {
-                    goldBalance = AccountManager2.instance.getCurrentAccount().goldCount;
+                    goldBalance = AccountManager2.instance.getCurrentAccount().ageValue2;
                 }
                 CallMoneyManager displayManager = moneyManager;
                 boolean isCallerSide = isCaller();

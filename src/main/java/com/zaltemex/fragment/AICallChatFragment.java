@@ -286,7 +286,7 @@ public class AICallChatFragment extends BaseFra implements View.OnClickListener,
         if (roomInfo != null && userInfo != null) {
             int rate = roomInfo.status;
             if (isOutgoingCall()) {
-                if (rate > AccountManager2.instance.getCurrentAccount().goldCount) {
+                if (rate > AccountManager2.instance.getCurrentAccount().ageValue2) {
                     ToastUtils.showToastResId(this.activity, R.string.video_call_balance_not_enough_tip, 1);
                 }
             }

@@ -17,6 +17,7 @@ import com.app.letter.view.chat.ChatGiftTabFragment;
 import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
+import com.app.user.account.AccountManager2;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.misatec.R;
 import com.misatec.data.ChatCallRoomInfo;
@@ -31,8 +32,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
-/** The AI call page opens on its own layout: its gift button shows the gift panel, a gift of the call shows in its banner, and buy-more opens the recharge page. */
+/** The AI call page opens on its own layout (no low-balance warning when the rate is within the account's gold): its gift button shows the gift panel, a gift of the call shows in its banner, and buy-more opens the recharge page. */
 @RunWith(AppKotlinRunner.class)
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
 public class AICallChatGiftTest {
@@ -56,6 +58,9 @@ public class AICallChatGiftTest {
         call.roomInfo.vid = "call-1";
         call.roomInfo.calleeUid = "ai-1";
         call.callType = 1;
+        // the call's rate within the account's gold (AccountInfo.ageValue2): no low-balance warning
+        call.roomInfo.status = 10;
+        AccountManager2.instance.getCurrentAccount().ageValue2 = 100;
         page.getSupportFragmentManager().beginTransaction().add(android.R.id.content, call).commitNow();
         page.getSupportFragmentManager().executePendingTransactions();
         // the panel's recharge banner hides under a hidden tag key (GiftUtils.TAG_KEY_ID, which View.setTag refuses
@@ -65,6 +70,7 @@ public class AICallChatGiftTest {
         View root = call.getView();
         // the page shows whom the call is with
         assertEquals("Ann", call.userNameView.getText().toString());
+        assertEquals(0, ShadowToast.shownToastCount());
 
         call.giftButton.performClick();
         ShadowLooper.idleMainLooper();
