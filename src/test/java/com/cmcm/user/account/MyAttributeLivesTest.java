@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Message;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import app.AppContext;
 import app.AppGlobals;
@@ -22,7 +25,6 @@ import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.fra.LiveRecordFragment;
 import com.app.util.CalvatraCommonInfoImpl;
-import com.cmcm.live.R;
 import com.tencent.mmkv.MMKV;
 import java.util.ArrayList;
 import org.junit.After;
@@ -48,7 +50,7 @@ public class MyAttributeLivesTest {
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
     }
 
-    /** The replay list's answer (what the tab's RecordResultCallback hands its handler) shows a row; its tap opens the player. */
+    /** The replay list's answer (what the tab's RecordResultCallback hands its handler) shows a row; a tap on it opens the player. */
     @Test
     public void aReplayOnTheLivesTabOpensThePlayer() {
         AppGlobals.application = AppContext.application = RuntimeEnvironment.getApplication();
@@ -78,8 +80,12 @@ public class MyAttributeLivesTest {
         Message.obtain(lives.handler, 0, 1, 1, answer).sendToTarget();
         shadowOf(Looper.getMainLooper()).idle();
         KewlPlayerVideoHolder.debugEnabled = true;
-        // row 0 is the tab's record-keeping head (record_vip_head), row 1 the replay
-        lives.recycleRecord.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layout_item_live_record).performClick();
+        // row 0 is the tab's record-keeping head (record_vip_head), row 1 the replay: a finger taps the row's middle
+        View row = lives.recycleRecord.findViewHolderForAdapterPosition(1).itemView;
+        long now = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, row.getWidth() / 2f, row.getHeight() / 2f, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, row.getWidth() / 2f, row.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
 
         Intent player = shadowOf(home).getNextStartedActivity();
         assertEquals(LiveVideoPlayerActivity.class.getName(), player.getComponent().getClassName());
