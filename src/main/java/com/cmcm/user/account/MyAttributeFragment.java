@@ -280,9 +280,9 @@ public class MyAttributeFragment extends Fragment
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled or failed results are ignored. 127 is the code used when handleIntent starts an
-        // activity; both 127 and 128 are passed to CropHelper unchanged.
+        // activity; 127, 128 (the avatar dialog's camera) and 129 (its gallery pick) are passed to CropHelper unchanged.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 128) {
+            if (requestCode == 128 || requestCode == 129) {
                 CropHelper.j(requestCode, resultCode, CropFrom.CropFromEditAttrib.getCropFrom(),
                         data, this);
             } else if (requestCode == 127) {
