@@ -80,6 +80,7 @@ public class VideoListActivityTest {
 
     private AccountInfo account;
     private VideoListActivity home;
+    private ActivityController<VideoListActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -105,7 +106,7 @@ public class VideoListActivityTest {
         me.loginType = new ILoginRunner.LOGIN_TYPE(301);
         AccountManager2.instance.currentAccount = me;
         Intent intent = new Intent(app, VideoListActivity.class).putExtra("open_param", 1).putExtra("source", 1);
-        ActivityController<VideoListActivity> controller = Robolectric.buildActivity(VideoListActivity.class, intent);
+        controller = Robolectric.buildActivity(VideoListActivity.class, intent);
         controller.create().start().resume();
         idle();
         home = controller.get();
@@ -284,6 +285,26 @@ public class VideoListActivityTest {
         // once the last is in, they pulse
         bubble.avatarShowAnimators[1].end();
         assertTrue(bubble.avatarPulseAnimators[1].isStarted());
+    }
+
+    /** The home page's top bar: a tap at its search icon's place opens the search page (HomePageFra.onClick). */
+    @Test
+    public void aTapOnTheTopBarsSearchIconOpensTheSearchPage() {
+        liveList();
+        controller.visible();
+        idle();
+        android.view.View search = home.findViewById(R.id.home_search_img);
+        int[] at = new int[2];
+        search.getLocationInWindow(at);
+        float x = at[0] + search.getWidth() / 2f, y = at[1] + search.getHeight() / 2f;
+        shadowOf(home).clearNextStartedActivities();
+        long now = android.os.SystemClock.uptimeMillis();
+        android.view.View window = home.getWindow().getDecorView();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(com.app.search.activity.SearchActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
 
     @Test
