@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
+import app.bubbles.MultiTypeHttpMessage;
 import bridge.HostBridge;
 import com.app.BloodEyeApplication;
 import com.app.common.http.HttpClient;
@@ -23,6 +24,7 @@ import com.app.common.http.HttpMsg;
 import com.app.linkv.LinkVPrivateInterface;
 import com.app.live.LinkVPrivateInterfaceImpl;
 import com.app.live.uicommon.R;
+import com.app.live.activity.vip.CalvaTraVipAct;
 import com.app.notification.ActivityAct;
 import com.component.view.textview.LMTextView;
 import com.torrovex.video.chat.presenter.weeklycharge.WeeklyChargeInfo;
@@ -44,6 +46,7 @@ import com.tencent.mmkv.MMKV;
 import com.torrovex.money.WalletData;
 import com.torrovex.money.WalletInfoRequest;
 import com.torrovex.money.cache.ProductDataManager;
+import com.torrovex.money.data.RecommendGearInfo;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -135,6 +138,11 @@ public class RechargePageTest {
 
     /** Opens the page, answering every request but the wallet's as failed; returns the page with its wallet answer. */
     private RechargeFragment openWithProducts(OrderInfo product) {
+        return openWithProducts(product, null);
+    }
+
+    /** As above; a recommended VIP gear, when given, answers the page's recommendation request (type 17). */
+    private RechargeFragment openWithProducts(OrderInfo product, RecommendGearInfo gear) {
         RechargeDialogFragment dialog = RechargeDialogFragment.newInstance(100, "room");
         dialog.showDialog(activity.getSupportFragmentManager(), "recharge");
         ShadowLooper.idleMainLooper();
@@ -149,9 +157,12 @@ public class RechargePageTest {
             HttpMsg msg = SentRequests.sent.get(i);
             if (msg instanceof SessionManager$BaseSessionHttpMsg2) {
                 walletAsked |= msg instanceof WalletInfoRequest;
+                Object answer = msg instanceof WalletInfoRequest ? wallet : null;
+                if (gear != null && msg instanceof MultiTypeHttpMessage && ((MultiTypeHttpMessage) msg).type == 17) {
+                    answer = gear;
+                }
                 // the wallet's keys are hidden strings: its answer is given as parsed
-                ((SessionManager$BaseSessionHttpMsg2) msg).getCallBack().onResult(msg instanceof WalletInfoRequest ? 1 : 2,
-                        msg instanceof WalletInfoRequest ? wallet : null);
+                ((SessionManager$BaseSessionHttpMsg2) msg).getCallBack().onResult(answer != null ? 1 : 2, answer);
             }
         }
         assertEquals(true, walletAsked);
@@ -192,6 +203,21 @@ public class RechargePageTest {
         TextView order = findCancelledOrder();
         assertNotNull(order);
         assertEquals(activity.getString(R.string.recharge_order, "coins_100"), order.getText().toString());
+    }
+
+    /** The recommended VIP gear, listed after the products, opens the VIP page when tapped where it shows. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theRecommendedVipGearOpensTheVipPage() {
+        RecommendGearInfo gear = new RecommendGearInfo();
+        gear.title = "$4.99";
+        gear.coins = 500;
+        RechargeFragment page = openWithProducts(product("coins_100"), gear);
+
+        tap(page.recyclerView.getLayoutManager().findViewByPosition(1));
+
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CalvaTraVipAct.class.getName(), opened.getComponent().getClassName());
     }
 
     /**
