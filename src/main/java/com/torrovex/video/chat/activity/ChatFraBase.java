@@ -2753,7 +2753,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
             christmasDialogManager.destroy();
         }
         // The room's presenters release what they hold (timers, requests, dialogs).
-        IViewPresenter[] presenters = {liveHostPresenter, diamondPresenter, guardPresenter, liveAudienceListPresenter,
+        IViewPresenter[] presenters = {actPresenter, liveHostPresenter, diamondPresenter, guardPresenter, liveAudienceListPresenter,
                 luckyBoxPresenter, treasureBoxPresenter, hostTaskTreasureBoxPresenter, obsSceneRankPresenter, recommendPresenter,
                 liveOfficialHostPresenter, liveOfficialPresenter, marqueePresenter, boxChainDayPresenter, treasurePendantPresenter,
                 votePresenter, nonSignHostTaskPresenter, aiStyleChangePresenter, stickerUpPresenter, goldCardPresenter,
@@ -3692,6 +3692,13 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         com.app.game.GameGiftDispatcher dispatcher = new com.app.game.GameGiftDispatcher();
         dispatcher.listener = new ChatFraBaseGameToGiftCallback(this);
         gameManager = dispatcher;
+        // The strip of the activities' entrances (the notice boards, the activity games, their H5 pages: ActPresenter),
+        // where the room's layout holds its stub.
+        if (actPresenter == null && root.findViewById(com.app.livesdk.R.id.view_act_scroll_view_stub) != null) {
+            ActPresenter act = new ActPresenter();
+            act.attach(root, this);
+            actPresenter = act;
+        }
         // Looks up the viewer's relation to the host (friend, follow) for the header and the user card.
         if (userDialogHelperB == null) {
             userDialogHelperB = new AnchorFriendHelper();

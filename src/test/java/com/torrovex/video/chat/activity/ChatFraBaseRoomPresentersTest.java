@@ -311,4 +311,28 @@ public class ChatFraBaseRoomPresentersTest {
         assertEquals(games, pager.items);
         assertEquals(2, pager.fragments.size());
     }
+
+    /**
+     * The live's activity data (the room's loader answer, LoadCallbackImpl) makes the room's notice boards; an
+     * announce on show (ActiveAnnounceTask, its parser's keys are hidden strings, so the parsed announce is handed in)
+     * puts its board on the room's strip of activity entrances (ActPresenter, on the layout's view_act_scroll).
+     */
+    @Test
+    public void anAnnounceOnShowJoinsTheActivityEntrances() throws Exception {
+        ChatFraWatchLive room = roomWithView();
+        java.util.HashMap<Integer, org.json.JSONObject> modules = new java.util.HashMap<>();
+        modules.put(14, new org.json.JSONObject("{}"));
+        new LoadCallbackImpl(room).onLoadActivityDataBack(modules, 0);
+        com.app.game.voice.message.AcitveAnnounceMessage$Result announce = new com.app.game.voice.message.AcitveAnnounceMessage$Result();
+        announce.actState = true;
+        announce.actId = "act1";
+        announce.showDuration = 60;
+
+        new ActiveAnnounceTask(room, new android.util.Pair<>(1, new ArrayList<>(Collections.singletonList(announce))), modules).run();
+
+        assertNotNull(room.actPresenter);
+        assertEquals(room.rootView.findViewById(R.id.view_act_scroll), room.actPresenter.scrollView);
+        assertEquals(1, room.actPresenter.scrollView.activities.size());
+        assertEquals("act1", room.actPresenter.scrollView.activities.get(0).tag);
+    }
 }
