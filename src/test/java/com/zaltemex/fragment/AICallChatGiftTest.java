@@ -98,6 +98,7 @@ public class AICallChatGiftTest {
 
     @After
     public void tearDown() {
+        AccountManager2.instance.getCurrentAccount().ageValue2 = 0;
         AppContextHolder.appContext = null;
         AppContextHolder.application = null;
         AppContextHolder.context = null;
