@@ -4278,10 +4278,12 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     break;
                 case 569:
                     setTimeText(holder.dateText, info);
-                    holder.revertMessageText.setAppText(info.title);
+                    // the group's recall notice, as LetterChatMessageHandler$10 makes it
+                    holder.revertMessageText.setAppText(info.displayContent);
                     break;
                 case 768:
-                    holder.sysNoticeText.setAppText(info.title);
+                    // the group notice's text, as LetterChatMessageHandler$10 makes the row
+                    holder.sysNoticeText.setAppText(info.displayContent);
                     break;
                 case 769: {
                     String avatarUrl = this.userInfo.avatarUrl;

@@ -137,6 +137,61 @@ public class LetterChatMediaRowsTest {
         assertEquals("L7", ((Object[]) call[1])[1]);
     }
 
+    /**
+     * A received voice letter (20, row 516) is tapped: its voice (the letter's extra, as playVoice reads it) goes to the player. The play view
+     * (LetterChatAudioPlayView) stood in no row layout, so the holder threw as it was made.
+     */
+    @Test
+    public void aTappedVoiceLetterPlays() {
+        LetterChatViewHolder holder = row("peer", 20, "", "{\"\":\"3\"}", 1, 516);
+
+        holder.audioBox.performClick();
+
+        // the player is handed the voice's path (the letter's one value here); the file is not there, so it stops
+        assertEquals(holder.itemRootView.getTag(), adapter.audioInfo.chatInfo);
+        assertEquals("3", adapter.audioInfo.voiceMsg.path);
+    }
+
+    /**
+     * A group notice (1048584, row 768) as the chat's notification handler (LetterChatMessageHandler$10) makes it:
+     * the row shows the notice's text, which the handler keeps in displayContent and the row read from title.
+     */
+    @Test
+    public void aGroupNoticeShowsItsText() {
+        LetterChatInfo notice = new LetterChatInfo();
+        notice.msgType = 1048584;
+        notice.direction = 1;
+        notice.showFlag = 1;
+        notice.displayContent = "Ann joined";
+        adapter.messages.add(adapter.messages.size() - 1, notice);
+        int position = adapter.messages.size() - 1 - adapter.messages.indexOf(notice);
+        assertEquals(768, adapter.getItemViewType(position));
+        LetterChatViewHolder holder = (LetterChatViewHolder) adapter.onCreateViewHolder(new FrameLayout(adapter.context), 768);
+
+        adapter.onBindViewHolder(holder, position);
+
+        assertEquals("Ann joined", holder.sysNoticeText.getText().toString());
+    }
+
+    /**
+     * A sent gold custody request (row 1028) says it was sent and waits for its answer. The row is made for its view
+     * type: the custody letter's type code (getMsgTypeCode) is read under a hidden key, so the list gives it no row here.
+     */
+    @Test
+    public void aSentCustodyRequestWaitsForItsAnswer() {
+        LetterChatInfo request = new LetterChatInfo();
+        request.msgType = 90;
+        request.senderId = "me";
+        request.content = "{}";
+        adapter.messages.add(adapter.messages.size() - 1, request);
+        GoldCustodySendViewHolder holder = (GoldCustodySendViewHolder) adapter.onCreateViewHolder(new FrameLayout(adapter.context), 1028);
+
+        adapter.onBindViewHolder(holder, adapter.messages.size() - 1 - adapter.messages.indexOf(request));
+
+        assertEquals(AppGlobals.application.getString(com.app.chatview.R$string.awaiting_response), holder.statusText.getText().toString());
+        assertEquals(AppGlobals.application.getString(com.app.chatview.R$string.request_sent_tip), holder.bodyText.getText().toString());
+    }
+
     /** A sent gift letter (24, row 264) names the gift it sent. */
     @Test
     public void aSentGiftNamesTheGift() {
