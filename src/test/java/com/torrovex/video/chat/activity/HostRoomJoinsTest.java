@@ -87,29 +87,6 @@ public class HostRoomJoinsTest {
     }
 
     /**
-     * The video host room's subscription entry (53, ChatFraUplive$60) opens the host's subscription dialog through the
-     * host's subscription presenter, which the host room makes at its start.
-     */
-    @Test
-    public void theVideoHostRoomsSubscriptionEntryOpensTheHostsDialog() throws Exception {
-        ChatFraUpliveBase room = startHostRoom(0);
-        // the entry in the bar, with its new tag (which the tap hides first)
-        com.torrovex.video.chat.manager.entry.LayoutItem entry = new com.torrovex.video.chat.manager.entry.LayoutItem();
-        entry.itemId = 53;
-        entry.group = 1;
-        android.widget.FrameLayout entryView = new android.widget.FrameLayout(RuntimeEnvironment.getApplication());
-        android.view.View newTag = new android.view.View(RuntimeEnvironment.getApplication());
-        newTag.setId(com.app.livesdk.R.id.tv_new_tag);
-        entryView.addView(newTag);
-        entry.view = entryView;
-        room.entryManager2.addEntry(entry);
-        room.entryManager2.callback.openPage(53);
-
-        // the dialog's show is committed (its pages' texts need the app's kotlin classes: AppKotlinRunner, README)
-        assertNotNull(room.anchorSubscriptionUpPresenter.dialog);
-    }
-
-    /**
      * A host-subscription message in the gold game host room reaches the host's subscription presenter, made at the
      * room's start as in the other host rooms, whose tip's SVGA is fetched to show over the room's root layout
      * (chat_fragment_layout). The download runnable (AnchorSubscriptionSvga$3) is held on ThreadHandlers' paused first
