@@ -307,6 +307,26 @@ public class VideoListActivityTest {
         assertEquals(com.app.search.activity.SearchActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
 
+    /** The live list's pull to refresh: a finger drawn down the shown list starts its refresh (VideoListFragment's swipe_refresh). */
+    @Test
+    public void aPullDownTheLiveListRefreshesIt() {
+        VideoListFragment list = liveList();
+        controller.visible();
+        idle();
+        android.view.View refresh = list.getView().findViewById(R.id.swipe_refresh);
+        int[] at = new int[2];
+        refresh.getLocationInWindow(at);
+        float x = at[0] + refresh.getWidth() / 2f, y = at[1] + 100;
+        android.view.View window = home.getWindow().getDecorView();
+        long now = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10 * i, android.view.MotionEvent.ACTION_MOVE, x, y + 50 * i, 0));
+        }
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 120, android.view.MotionEvent.ACTION_UP, x, y + 500, 0));
+        assertTrue(((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) refresh).isRefreshing());
+    }
+
     @Test
     public void aTappedLiveOpensTheViewerRoom() {
         // the player's start task (PlayerInitTask) has run
