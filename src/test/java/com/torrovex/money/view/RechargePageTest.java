@@ -136,6 +136,8 @@ public class RechargePageTest {
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
     }
 
+    private RechargeDialogFragment dialog;
+
     /** Opens the page, answering every request but the wallet's as failed; returns the page with its wallet answer. */
     private RechargeFragment openWithProducts(OrderInfo product) {
         return openWithProducts(product, null);
@@ -143,7 +145,7 @@ public class RechargePageTest {
 
     /** As above; a recommended VIP gear, when given, answers the page's recommendation request (type 17). */
     private RechargeFragment openWithProducts(OrderInfo product, RecommendGearInfo gear) {
-        RechargeDialogFragment dialog = RechargeDialogFragment.newInstance(100, "room");
+        dialog = RechargeDialogFragment.newInstance(100, "room");
         dialog.showDialog(activity.getSupportFragmentManager(), "recharge");
         ShadowLooper.idleMainLooper();
         WalletData wallet = new WalletData();
@@ -203,6 +205,17 @@ public class RechargePageTest {
         TextView order = findCancelledOrder();
         assertNotNull(order);
         assertEquals(activity.getString(R.string.recharge_order, "coins_100"), order.getText().toString());
+    }
+
+    /** The page's back arrow, tapped where it shows, closes the recharge dialog. */
+    @Test
+    public void theBackArrowClosesTheRechargeDialog() {
+        RechargeFragment page = openWithProducts(product("coins_100"));
+        assertEquals(true, dialog.isShowing());
+
+        tap(page.contentView.findViewById(R.id.img_left));
+
+        assertEquals(false, dialog.isShowing());
     }
 
     /** The recommended VIP gear, listed after the products, opens the VIP page when tapped where it shows. */
