@@ -1,0 +1,83 @@
+package com.app.live.activity.vip;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import app.AppContext;
+import app.AppGlobals;
+import com.app.BloodEyeApplication;
+import com.app.live.R;
+import com.app.start.AppKotlinRunner;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.app.user.account.AccountInfo;
+import com.app.user.account.AccountManager2;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.app.util.immersive.ImmersionStatusUtils;
+import com.app.view.LMCommonImageView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialogManager;
+import com.tencent.mmkv.MMKV;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The VIP page (CalvaTraVipAct.start, as the app's VIP entries open it) for a VIP account. */
+@RunWith(AppKotlinRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
+public class CalvaTraVipActTest {
+    private AccountInfo savedAccount;
+
+    @After
+    public void tearDown() {
+        AccountManager2.instance.currentAccount = savedAccount;
+        ImmersionStatusUtils.statusBarHeight = 0;
+        LMDialogManager.getInstance().initialized = false;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
+    }
+
+    /** The settings icon opens the display settings sheet, whose three switches (message tag, profile tag, name colour) take taps. */
+    @Test
+    public void theSettingsIconOpensTheDisplaySwitches() {
+        AppGlobals.application = AppContext.application = RuntimeEnvironment.getApplication();
+        AppContext.context = AppGlobals.application;
+        MMKV.initialize(AppGlobals.application);
+        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        new CalvatraCommonInfoImpl();
+        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(AppGlobals.application, false).build());
+        // the status bar's dimension name is hidden (the README's start paragraph): the page gets the height it caches
+        ImmersionStatusUtils.statusBarHeight = 24;
+        savedAccount = AccountManager2.instance.currentAccount;
+        AccountInfo me = new AccountInfo();
+        me.userId = me.uid = "me";
+        me.getMeVipInfo().vipType = 1;
+        me.getMeVipInfo().vipStatus = 2;
+        AccountManager2.instance.currentAccount = me;
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        CalvaTraVipAct.start(from, null, Boolean.FALSE);
+        Intent opened = shadowOf(from).getNextStartedActivity();
+        CalvaTraVipAct page = Robolectric.buildActivity(CalvaTraVipAct.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(page.findViewById(R.id.image_set_vip).isEnabled());
+        page.findViewById(R.id.image_set_vip).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof BottomSheetDialog && sheet.isShowing());
+        for (int id : new int[] {R.id.iv_switch1, R.id.iv_switch2, R.id.iv_switch3}) {
+            assertTrue(sheet.findViewById(id) instanceof LMCommonImageView && sheet.findViewById(id).hasOnClickListeners());
+        }
+    }
+}
