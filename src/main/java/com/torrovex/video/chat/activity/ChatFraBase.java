@@ -446,7 +446,8 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public GroupLiveContributionListDialog groupLiveDialog;
     public ILiveGuardPresenter guardPresenter;
     public Object h5GameLayout;
-    public Handler handler;
+    /** The room's main-thread handler that the host's answers post to (ChatResultCallback2, ChatUpliveTask, EmotionAnimListener): the page's own. */
+    public Handler handler = mainHandler;
     public boolean hasFollowed;
     public boolean hasPopup;
     public boolean hasShare;

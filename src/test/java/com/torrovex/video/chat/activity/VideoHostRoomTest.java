@@ -226,6 +226,23 @@ public class VideoHostRoomTest {
         assertTrue(settings.anchorMode);
     }
 
+    /**
+     * The host's daily ask for its own fans tag (ChatFraUplive$9$1) is answered through ChatResultCallback2, which
+     * posts the answer to the room's handler; a minute later the fans group guide is made and shown over the fold entry
+     * (1): the room is not attached to a window here, so the popup itself stays down.
+     */
+    @Test
+    public void theHostsFansTagAnswerShowsTheFansGroupGuide() throws Exception {
+        ChatFraUplive room = startVideoHostRoom();
+        com.app.user.fansTag.message.MyFansTagMessage$Result tag = new com.app.user.fansTag.message.MyFansTagMessage$Result();
+        tag.hostHasTag = 1;
+
+        new ChatResultCallback2(room, 0).onResult(1, tag);
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+
+        assertNotNull(room.pendingCallback);
+    }
+
     /** BloodEyeApplication is made, not started; later tests see none of it. */
     @After
     public void tearDown() {
