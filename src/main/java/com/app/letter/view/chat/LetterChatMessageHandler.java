@@ -300,6 +300,8 @@ public final class LetterChatMessageHandler implements LetterReceiveListener, Le
         // the same id under the name the stored rows carry it (LetterChatAct's pin menu and the pin mark read id)
         info.id = msg.msgId;
         info.senderId = msg.senderId;
+        // the sender under the name the rows read it (the greeting's side and the tapped page, the sender's cached profile)
+        info.userId = msg.senderId;
         // the row's side, as the adapter tells its own letters by the sender (0 mine, 1 the peer's)
         info.direction = TextUtils.equals(msg.senderId, AccountManager2.instance.getUserId()) ? 0 : 1;
         info.state = 1;

@@ -192,6 +192,21 @@ public class LetterChatMediaRowsTest {
         assertEquals(AppGlobals.application.getString(com.app.chatview.R$string.request_sent_tip), holder.bodyText.getText().toString());
     }
 
+    /**
+     * A received greeting (1048578, row 518) is tapped: the greeter's page opens. The row tells mine from the peer's and
+     * the tap names the page by the letter's userId, which the converter left unset (it keeps the sender in senderId).
+     */
+    @Test
+    public void aTappedGreetingOpensTheGreetersPage() {
+        LetterChatViewHolder holder = row("peer", 1048578, "", "", 1, 518);
+
+        holder.contentLayout.performClick();
+
+        Object[] call = asked.get(asked.size() - 1);
+        assertEquals("launchAnchorAct", call[0]);
+        assertEquals("peer", ((Object[]) call[1])[1]);
+    }
+
     /** A sent gift letter (24, row 264) names the gift it sent. */
     @Test
     public void aSentGiftNamesTheGift() {
