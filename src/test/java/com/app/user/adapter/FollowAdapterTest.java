@@ -3,15 +3,22 @@ package com.app.user.adapter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ListView;
 import androidx.fragment.app.FragmentActivity;
 
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.common.http.HttpClient;
 import com.app.live.utils.FrescoHelper;
+import com.app.livesdk.LiveSdkManager;
 import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
@@ -19,17 +26,22 @@ import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.AnchorFriend;
 import com.app.user.login.presenter.ILoginRunner;
+import com.app.user.AnchorAct;
+import com.app.util.ActivityNavigator;
 import com.app.util.CalvatraCommonInfoImpl;
+import com.app.util.UserUtils;
 import com.tencent.mmkv.MMKV;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A row of the follow lists (FollowAdapter, item_follow_layout: the following, fans and recommended pages): its follow
@@ -40,18 +52,20 @@ import org.robolectric.annotation.Config;
 public class FollowAdapterTest {
     private final Application savedApplication = AppGlobals.application;
     private AccountInfo savedAccount;
+    private final com.app.livesdk.LiveSdkListener savedNavigator = LiveSdkManager.getInstance().listener;
 
     @After
     public void tearDown() {
         AccountManager2.instance.currentAccount = savedAccount;
+        LiveSdkManager.getInstance().listener = savedNavigator;
         AppGlobals.application = savedApplication;
         HttpClient.instance = null;
         BloodEyeApplication.instance = null;
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
     }
 
-    @Test
-    public void theRowsFollowButtonUnfollowsItsUser() {
+    @Before
+    public void setUp() {
         Application application = RuntimeEnvironment.getApplication();
         AppGlobals.application = application;
         MMKV.initialize(application);
@@ -66,7 +80,10 @@ public class FollowAdapterTest {
         me.userId = me.uid = "me";
         me.loginType = new ILoginRunner.LOGIN_TYPE(102); // signed in
         AccountManager2.instance.currentAccount = me;
+    }
 
+    @Test
+    public void theRowsFollowButtonUnfollowsItsUser() {
         FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FollowAdapter adapter = new FollowAdapter(page);
         List<Object> heard = new ArrayList<>();
@@ -94,5 +111,37 @@ public class FollowAdapterTest {
         assertEquals(2, heard.size());
         assertEquals("ann", heard.get(0));
         assertFalse((Boolean) heard.get(1));
+    }
+
+    /** A finger's tap on a row of the following list (shown in a ListView, as the pages show it) opens its user's page. */
+    @Test
+    public void aTapOnARowOpensItsUsersPage() {
+        LiveSdkManager.getInstance().listener = ActivityNavigator.getInstance(); // the start's (FlavorInitTask)
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FollowAdapter adapter = new FollowAdapter(page);
+        adapter.followType = UserUtils.FollowType.FOLLOWING;
+        AnchorFriend friend = new AnchorFriend();
+        friend.accountInfo = new AccountInfo();
+        friend.accountInfo.userId = friend.accountInfo.uid = "ann";
+        friend.accountInfo.nickname = "Ann";
+        adapter.addItems(Collections.singletonList(friend));
+        ListView list = new ListView(page);
+        list.setAdapter(adapter);
+        page.setContentView(list);
+        ShadowLooper.idleMainLooper();
+
+        View row = list.getChildAt(0);
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float x = at[0] + row.getWidth() / 2f, y = at[1] + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = page.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertEquals(AnchorAct.class.getName(), opened == null ? null : opened.getComponent().getClassName());
+        assertEquals("ann", opened.getStringExtra("uid"));
     }
 }
