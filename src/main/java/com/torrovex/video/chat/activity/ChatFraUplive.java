@@ -1806,6 +1806,8 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         }
         com.torrovex.video.chat.presenter.pet.PetPresenter presenter = new com.torrovex.video.chat.presenter.pet.PetPresenter(
                 com.app.user.account.AccountManager2.instance.getUserId(), "", true, true);
+        // the pet's taps and the pet answer go to the room (PetClickListener: the pet dialog, the adopt dialog)
+        presenter.listener = new PetClickListener(this);
         if (presenter.initPet(rootView, this)) {
             petPresenter = presenter;
         }

@@ -243,6 +243,33 @@ public class VideoHostRoomTest {
         assertNotNull(room.pendingCallback);
     }
 
+    /**
+     * After the start count-down the host's pet presenter asks for the host's pet; an answer without a pet reaches the
+     * room (PetClickListener.onTrigger), which offers the host the pet adopt dialog.
+     */
+    @Test
+    public void aHostWithoutAPetIsOfferedTheAdoptDialog() throws Exception {
+        com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest.resetActivityWatcher();
+        com.lorbenix.lmdialogcomponent.LMDialogManager.init(com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder.newBuilder(RuntimeEnvironment.getApplication(), false).build());
+        try {
+            ChatFraUplive room = startVideoHostRoom();
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+            com.torrovex.video.chat.request.param.AcquiredPetMessage$Result noPet = new com.torrovex.video.chat.request.param.AcquiredPetMessage$Result();
+            noPet.acquiredPetInfo = new com.torrovex.video.chat.request.result.PetFullInfoResult();
+            app.logging3.ParseState answer = new app.logging3.ParseState();
+            answer.index = 1;
+            answer.payload = noPet;
+
+            room.petPresenter.viewModel.petInfoData.setValue(answer);
+
+            assertNotNull(room.petAdoptDialog);
+            assertTrue(room.petAdoptDialog.isShowing());
+        } finally {
+            com.lorbenix.lmdialogcomponent.LMDialogManager.getInstance().initialized = false;
+            com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest.resetActivityWatcher();
+        }
+    }
+
     /** BloodEyeApplication is made, not started; later tests see none of it. */
     @After
     public void tearDown() {
