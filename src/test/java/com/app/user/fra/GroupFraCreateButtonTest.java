@@ -1,0 +1,75 @@
+package com.app.user.fra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import androidx.fragment.app.FragmentActivity;
+import app.AppGlobals;
+import com.app.BloodEyeApplication;
+import com.app.common.http.HttpClient;
+import com.app.letter.view.BO.MsgInfo;
+import com.app.letter.view.activity.GroupInviteActivity;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.tencent.mmkv.MMKV;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The group page (GroupFra, as the contact page shows it): its create button floats at the foot and takes only its own taps. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
+public class GroupFraCreateButtonTest {
+
+    @After
+    public void tearDown() {
+        HttpClient.instance = null;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+    }
+
+    @Test
+    public void aTapOnTheListIsNoCreateButtonTap() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
+        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        new CalvatraCommonInfoImpl();
+        HttpClient client = new HttpClient();
+        client.networkForbidden = true;
+        HttpClient.instance = client;
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        GroupFra groups = GroupFra.newInstance(0, "");
+        page.getSupportFragmentManager().beginTransaction().add(android.R.id.content, groups).commitNow();
+        groups.groupInfo = new MsgInfo();
+        groups.groupInfo.status = 1; // the user's group exists: the button invites to it
+        ShadowLooper.idleMainLooper();
+
+        tap(page, groups.viewPager);
+        assertNull(shadowOf(page).getNextStartedActivity());
+        tap(page, groups.createFamButton);
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertEquals(GroupInviteActivity.class.getName(), opened == null ? null : opened.getComponent().getClassName());
+    }
+
+    private static void tap(FragmentActivity page, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = page.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+}
