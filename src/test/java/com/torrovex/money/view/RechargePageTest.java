@@ -2,6 +2,7 @@ package com.torrovex.money.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -11,10 +12,12 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
+import app.AppContext;
 import app.AppGlobals;
 import app.bubbles.MultiTypeHttpMessage;
 import bridge.HostBridge;
@@ -23,6 +26,7 @@ import com.app.common.http.HttpClient;
 import com.app.common.http.HttpMsg;
 import com.app.linkv.LinkVPrivateInterface;
 import com.app.live.LinkVPrivateInterfaceImpl;
+import com.app.immsg.msg.base.BaseContent;
 import com.app.live.uicommon.R;
 import com.app.live.activity.vip.CalvaTraVipAct;
 import com.app.notification.ActivityAct;
@@ -37,6 +41,7 @@ import com.app.start.ShadowMMKV;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
+import com.app.user.vip.CardVipLevelInnerBean;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.android.billingclient.api.BillingClient;
 import com.google.android.gms.common.ConnectionResult;
@@ -49,7 +54,9 @@ import com.torrovex.money.cache.ProductDataManager;
 import com.torrovex.money.data.RecommendGearInfo;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -293,6 +300,39 @@ public class RechargePageTest {
 
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(ActivityAct.class.getName(), opened.getComponent().getClassName()); // its address is built with hidden parts
+    }
+
+    /** A held finger on a privilege of the next VIP level shows its preview; lifting it closes the preview. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aHeldPrivilegeShowsItsPreviewUntilReleased() {
+        CardVipLevelInnerBean privilege = new CardVipLevelInnerBean();
+        privilege.title = "https://example.invalid/privilege.png"; // the preview's address, as the page reads it
+        BaseContent.VipLevelInfo vip = new BaseContent.VipLevelInfo();
+        vip.setNextPrivileges(new ArrayList<>(Collections.singletonList(privilege)));
+        AccountInfo account = AccountManager2.instance.getCurrentAccount();
+        account.vipLevelInfo = vip;
+        Context context = AppContext.context;
+        AppContext.context = activity.getApplication(); // as the application's start sets it
+        try {
+            RechargeFragment page = openWithProducts(product("coins_100"));
+            View held = page.privilegeItems[0];
+            ShadowLooper.idleMainLooper();
+            int[] at = new int[2];
+            held.getLocationInWindow(at);
+            float x = at[0] + held.getWidth() / 2f, y = at[1] + held.getHeight() / 2f;
+            long now = SystemClock.uptimeMillis();
+            held.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 100, TimeUnit.MILLISECONDS);
+
+            assertEquals(true, page.popupHelper != null && page.popupHelper.isShowing());
+
+            held.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+            assertNull(page.popupHelper);
+        } finally {
+            account.vipLevelInfo = null;
+            AppContext.context = context;
+        }
     }
 
     /** A finger's tap at the middle of the view as it shows in its window. */
