@@ -30,7 +30,8 @@ class SubscriptionGuidePresenter$1 extends Handler {
             return;
         }
         LiveRoomCallback liveRoom = (LiveRoomCallback) obj;
-        if (!((ChatFraBase) liveRoom).isActive) {
+        // the room's fragment still alive (BaseFra.isActivityAlive, the check the other rooms' isActive() calls stand for)
+        if (!((com.app.user.fra.BaseFra) liveRoom).isActivityAlive()) {
             return;
         }
         if (msg.what == 1) {

@@ -351,6 +351,31 @@ public class ChatFraBaseRoomHooksTest {
         }
     }
 
+    /**
+     * The room's subscription status answer finds the viewer not subscribed (the watch presenter's callback,
+     * SubscriptionWatchCallback): a minute on, while the room is still up, the subscription guide asks for the host's
+     * subscription offer (SubscriptionGuidePresenter.checkSubscribe: LiveHttpMessage 6, answered to SubscribeResultCallback).
+     */
+    @Test
+    @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, com.torrovex.money.view.RechargePageTest.SentRequests.class})
+    public void anUnsubscribedViewerIsAskedToSubscribeAMinuteOn() throws Exception {
+        ChatFraWatchLive room = roomWithView();
+        java.util.List<com.app.common.http.HttpMsg> sent = com.torrovex.money.view.RechargePageTest.SentRequests.sent;
+        sent.clear();
+        room.anchorSubscriptionWatchPresenter.subscribeStatus = com.app.anchor.subscribe.AnchorSubscribeStatus.UNSUBSCRIBE;
+
+        room.anchorSubscriptionWatchPresenter.callback.updateHostSubscribeStatus();
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+
+        boolean asked = false;
+        for (com.app.common.http.HttpMsg request : sent) {
+            asked |= request instanceof app.dynamic.request.LiveHttpMessage && ((app.dynamic.request.LiveHttpMessage) request).type == 6
+                    && ((app.dynamic.request.LiveHttpMessage) request).getCallBack() instanceof com.app.anchor.subscription.presenter.SubscribeResultCallback;
+        }
+        sent.clear();
+        assertTrue(asked);
+    }
+
     @After
     public void tearDown() {
         HttpClient.instance = null;
