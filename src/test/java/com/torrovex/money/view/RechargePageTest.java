@@ -302,7 +302,10 @@ public class RechargePageTest {
         assertEquals(ActivityAct.class.getName(), opened.getComponent().getClassName()); // its address is built with hidden parts
     }
 
-    /** A held finger on a privilege of the next VIP level shows its preview; lifting it closes the preview. */
+    /**
+     * A held finger on a privilege of the next VIP level shows its preview, the picture filling the popup; lifting the
+     * finger closes the preview.
+     */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void aHeldPrivilegeShowsItsPreviewUntilReleased() {
@@ -326,6 +329,9 @@ public class RechargePageTest {
             ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 100, TimeUnit.MILLISECONDS);
 
             assertEquals(true, page.popupHelper != null && page.popupHelper.isShowing());
+            ShadowLooper.idleMainLooper();
+            View preview = page.popupHelper.getContentView().findViewById(R.id.vip_preview_img);
+            assertEquals(page.popupHelper.getWidth(), preview.getWidth()); // the picture fills the popup
 
             held.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
             assertNull(page.popupHelper);
