@@ -2780,43 +2780,6 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 		setTimeText(holder.dateText, info);
 	}
 
-	// a voice message: the play view shows its length and whether it is the one playing now
-	public final void bindAudio(LetterChatViewHolder holder, LetterChatInfo info, boolean isSelf) {
-		bindSideAvatar(holder, info, isSelf);
-		int audioAmount = BagManager.getInstance()
-				.getIntValue(StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", "")));
-		AudioLetterChatInfo current = this.audioInfo;
-		boolean playing = current != null && current.chatInfo == info && current.isPlaying;
-		holder.audioPlayView.bindAudio(info, playing, audioAmount, this);
-		setLayoutListeners(holder.viewType, holder.audioBox, info);
-		bindDescription(holder, info);
-		if (isSelf) {
-			bindHiddenMessage(holder, info);
-		}
-		setTimeText(holder.dateText, info);
-	}
-
-	// a short video: its cover and duration; a tap opens it
-	public final void bindVideo(LetterChatViewHolder holder, LetterChatInfo info, boolean isSelf) {
-		bindSideAvatar(holder, info, isSelf);
-		NormalVidInfo vidInfo = MessageJsonCodec.parseNormalVidInfo(info.extra);
-		String videoUrl = null;
-		if (vidInfo != null) {
-			videoUrl = vidInfo.videoPath;
-			if (holder.timeDuringText != null) {
-				holder.timeDuringText.setAppText(TimeFormatter.formatDuration(vidInfo.duration));
-			}
-		}
-		holder.pictureImage.setScaleTypes(ImageView.ScaleType.FIT_XY, ImageView.ScaleType.CENTER_CROP);
-		holder.pictureImage.loadImageIfNeeded(videoUrl, R$drawable.chat_pic_bg, new LetterChatAdapter$3(this, vidInfo, holder));
-		setLayoutListeners(holder.viewType, holder.contentLayout, info);
-		bindDescription(holder, info);
-		if (isSelf) {
-			bindHiddenMessage(holder, info);
-		}
-		setTimeText(holder.dateText, info);
-	}
-
 	// a grey tip line in the middle of the chat
 	public final void bindTipText(LetterChatViewHolder holder, String text) {
 		if (holder.tipText != null) {
@@ -3626,11 +3589,11 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     bindHolder(holder, info, true);
                     break;
                 case 281:
-                    bindAudio(holder, info, true);
+                    bindImageMessage(holder, info, true);
                     bindVipFreeInfo(holder, info, true);
                     break;
                 case 288:
-                    bindVideo(holder, info, true);
+                    bindMessage(holder, info, true);
                     bindVipFreeInfo(holder, info, true);
                     break;
                 case 289:
@@ -4245,12 +4208,12 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     break;
                 case 561:
                     bindClickListeners(holder, info);
-                    bindAudio(holder, info, false);
+                    bindImageMessage(holder, info, false);
                     bindVipFreeInfo(holder, info, false);
                     break;
                 case 562:
                     bindClickListeners(holder, info);
-                    bindVideo(holder, info, false);
+                    bindMessage(holder, info, false);
                     bindVipFreeInfo(holder, info, false);
                     break;
                 case 563:

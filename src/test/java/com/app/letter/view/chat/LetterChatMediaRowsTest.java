@@ -207,6 +207,43 @@ public class LetterChatMediaRowsTest {
         assertEquals("peer", ((Object[]) call[1])[1]);
     }
 
+    /**
+     * A received paid picture not yet paid for (68, row 561; the price and the paid flag read under one hidden key, 5 here)
+     * shows its lock, and a tap on the lock asks the chat for the pay dialog. The row's bind called bindAudio, the form
+     * in which the first commit calls its picture binder bindImageMessage.
+     */
+    @Test
+    public void aLockedPaidPictureAsksToBePaidFor() {
+        List<Object> paid = new ArrayList<>();
+        adapter.callBack = (LetterChatAdapter.ILetterChatAdapterCallBack) Proxy.newProxyInstance(
+                LetterChatAdapter.ILetterChatAdapterCallBack.class.getClassLoader(),
+                new Class<?>[]{LetterChatAdapter.ILetterChatAdapterCallBack.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("showMessagePaidDialog")) {
+                        paid.add(args[0]);
+                    }
+                    return null;
+                });
+        LetterChatViewHolder holder = row("peer", 68, "", "{\"\":\"5\"}", 1, 561);
+
+        assertEquals(View.VISIBLE, holder.cornerBlur.getVisibility());
+        holder.cornerBlur.performClick();
+
+        assertEquals(List.of(holder.itemRootView.getTag()), paid);
+    }
+
+    /**
+     * A received paid video not yet paid for (69, row 562) shows its lock over the cover: the row's bind called
+     * bindVideo, the form in which the first commit calls its paid video binder bindMessage.
+     */
+    @Test
+    public void aLockedPaidVideoShowsItsLock() {
+        LetterChatViewHolder holder = row("peer", 69, "", "{\"\":\"5\"}", 1, 562);
+
+        assertEquals(View.VISIBLE, holder.cornerBlur.getVisibility());
+        assertEquals(View.GONE, holder.paidCountLayout.getVisibility());
+    }
+
     /** A sent gift letter (24, row 264) names the gift it sent. */
     @Test
     public void aSentGiftNamesTheGift() {
