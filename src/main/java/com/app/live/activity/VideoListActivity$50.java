@@ -18,9 +18,9 @@ public final class VideoListActivity$50 implements Runnable {
 
     @Override
     public void run() {
-        if (BloodEyeApplication.getInstance().getCurrentActivity() != activity || !activity.canShowDialog()) {
+        if (BloodEyeApplication.getInstance().getCurrentActivity() != activity) {
             return;
         }
-        new LinkVLetterReminderDiaManager().tryShowDialog(activity);
+        activity.showLetterReminder(new LinkVLetterReminderDiaManager());
     }
 }

@@ -2715,11 +2715,30 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                 if (VideoListActivity.this.homePageFra == null || !(VideoListActivity.this.currentFragment instanceof HomePageFra)) {
                     return;
                 }
-                // The manager reads the stored reminder, shows it once and clears it.
-                if (!VideoListActivity.this.canShowDialog()) {
-                    return;
-                }
-                VideoListActivity.this.letterReminderDiaManager.tryShowDialog(VideoListActivity.this);
+                VideoListActivity.this.showLetterReminder(VideoListActivity.this.letterReminderDiaManager);
+            }
+        });
+    }
+
+    /**
+     * The manager reads the stored reminder, shows it once and clears it. The dialog lock is held while the reminder
+     * shows and released when it closes, or at once when there was none to show.
+     */
+    public final void showLetterReminder(final LinkVLetterReminderDiaManager manager) {
+        if (!this.canShowDialog()) {
+            return;
+        }
+        manager.tryShowDialog(this);
+        final LinkVLetterReminderDiaManager.ReminderDialog shown = manager.mDialog;
+        if (shown == null || !shown.isShowing()) {
+            this.releaseDialogLock();
+            return;
+        }
+        shown.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public final void onDismiss(final DialogInterface dialogInterface) {
+                manager.mDialog = null;
+                VideoListActivity.this.releaseDialogLock();
             }
         });
     }

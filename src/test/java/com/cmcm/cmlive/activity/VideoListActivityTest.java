@@ -40,6 +40,8 @@ import com.app.user.account.AccountInfo;
 import com.app.user.recommend.presenter.BO.ContactListBO;
 import com.app.user.recommend.view.view.FollowBubbleView;
 import com.app.user.account.AccountManager2;
+import com.app.user.checkin.presenter.info.CheckInInfo;
+import com.app.user.task.DailyCheckInLMDialog;
 import com.app.user.login.presenter.ILoginRunner;
 import com.app.util.ActivityNavigator;
 import com.app.util.CalvatraCommonInfoImpl;
@@ -51,6 +53,8 @@ import com.cmcm.user.fra.ProfileFragment;
 import com.cmcm.util.BackgroundThread;
 import com.cmcm.util.HomeTabLayoutUtil;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialogManager;
 import com.ralviria.recordlib.service.util.NetworkMonitor;
 import com.tencent.mmkv.MMKV;
 import com.torrovex.tasksystem.banner.BannerData;
@@ -248,6 +252,26 @@ public class VideoListActivityTest {
         com.lorbenix.lmdialogcomponent.LMDialogFragment shown = (com.lorbenix.lmdialogcomponent.LMDialogFragment)
                 home.getSupportFragmentManager().findFragmentByTag(com.app.live.dialog.CallEndedDialog.TAG);
         assertEquals(30, ((com.app.live.dialog.CallEndedDialog) shown.proxy).callData.totalIncome);
+    }
+
+    /**
+     * The daily check-in that the check-in request answers (checkActivityCenter, CheckInCallback) comes after the
+     * start's letter reminder check has found no reminder to show: the check-in dialog is made with the day's info (its
+     * window needs the dialog manager's activity watcher, which this home screen was started without).
+     */
+    @Test
+    public void theDailyCheckInShowsAfterTheLetterReminderCheckFoundNone() {
+        // the start's delayed step (initRepeatMustLoginRunnable) looks for a stored letter reminder: there is none
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(AppGlobals.application, false).build());
+        CheckInInfo today = new CheckInInfo();
+        try {
+            new CheckInCallback(home).onResult(1, today);
+            idle();
+        } finally {
+            LMDialogManager.getInstance().initialized = false;
+        }
+        assertSame(today, ((DailyCheckInLMDialog) home.checkInDialog).checkInInfo);
     }
 
     @Test
