@@ -39,6 +39,7 @@ import org.robolectric.annotation.Config;
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
 public class MyAttributeLivesTest {
     private AccountInfo savedAccount;
+    private FragmentActivity home;
 
     @After
     public void tearDown() {
@@ -53,6 +54,42 @@ public class MyAttributeLivesTest {
     /** The replay list's answer (what the tab's RecordResultCallback hands its handler) shows a row; a tap on it opens the player. */
     @Test
     public void aReplayOnTheLivesTabOpensThePlayer() {
+        LiveRecordFragment lives = showOneReplay(new AccountInfo());
+        KewlPlayerVideoHolder.debugEnabled = true;
+        // row 0 is the tab's record-keeping head (record_vip_head), row 1 the replay: a finger taps the row's middle
+        View row = lives.recycleRecord.findViewHolderForAdapterPosition(1).itemView;
+        long now = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, row.getWidth() / 2f, row.getHeight() / 2f, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, row.getWidth() / 2f, row.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent player = shadowOf(home).getNextStartedActivity();
+        assertEquals(LiveVideoPlayerActivity.class.getName(), player.getComponent().getClassName());
+    }
+
+    /**
+     * A low VIP's lives tab heads its list with the VIP entry (record_vip_head's vip_item); for an account that
+     * LiveRecordFragment does not send to the VIP page (AccountInfo.isVisible false) a tap on it shows the reseller tip.
+     */
+    @Test
+    public void theLivesHeadsVipEntryAnswersATap() {
+        AccountInfo me = new AccountInfo();
+        me.coinBalance = 1;
+        LiveRecordFragment lives = showOneReplay(me);
+        View head = lives.recycleRecord.findViewHolderForAdapterPosition(0).itemView;
+        View vip = head.findViewById(com.app.live.R.id.vip_item);
+        android.graphics.Rect at = new android.graphics.Rect(0, 0, vip.getWidth(), vip.getHeight());
+        ((android.view.ViewGroup) head).offsetDescendantRectToMyCoords(vip, at);
+        long now = SystemClock.uptimeMillis();
+        head.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.exactCenterX(), at.exactCenterY(), 0));
+        head.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.exactCenterX(), at.exactCenterY(), 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(home.getString(com.app.live.R.string.vip_reseller_tip), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The own page (MyAttributeFragment) of the account, on its lives tab, once the replay list's answer with one replay came. */
+    private LiveRecordFragment showOneReplay(AccountInfo me) {
         AppGlobals.application = AppContext.application = RuntimeEnvironment.getApplication();
         AppContext.context = AppGlobals.application;
         MMKV.initialize(AppGlobals.application);
@@ -61,11 +98,10 @@ public class MyAttributeLivesTest {
         HttpClient.instance = new HttpClient();
         HttpClient.instance.networkForbidden = true;
         savedAccount = AccountManager2.instance.currentAccount;
-        AccountInfo me = new AccountInfo();
         me.userId = me.uid = "me";
         me.nickname = "Me";
         AccountManager2.instance.currentAccount = me;
-        FragmentActivity home = Robolectric.buildActivity(MyAttributeCoinsTest.Host.class).setup().get();
+        home = Robolectric.buildActivity(MyAttributeCoinsTest.Host.class).setup().get();
         MyAttributeFragment page = new MyAttributeFragment();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         page.viewPager.setCurrentItem(1, false);
@@ -79,15 +115,6 @@ public class MyAttributeLivesTest {
         answer.videoList.add(replay);
         Message.obtain(lives.handler, 0, 1, 1, answer).sendToTarget();
         shadowOf(Looper.getMainLooper()).idle();
-        KewlPlayerVideoHolder.debugEnabled = true;
-        // row 0 is the tab's record-keeping head (record_vip_head), row 1 the replay: a finger taps the row's middle
-        View row = lives.recycleRecord.findViewHolderForAdapterPosition(1).itemView;
-        long now = SystemClock.uptimeMillis();
-        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, row.getWidth() / 2f, row.getHeight() / 2f, 0));
-        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, row.getWidth() / 2f, row.getHeight() / 2f, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-
-        Intent player = shadowOf(home).getNextStartedActivity();
-        assertEquals(LiveVideoPlayerActivity.class.getName(), player.getComponent().getClassName());
+        return lives;
     }
 }
