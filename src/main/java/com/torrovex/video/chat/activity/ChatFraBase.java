@@ -4184,8 +4184,11 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /** The viewer's recharge offer changed: the offer entry (RechargeOffersPresenter) shows it, or hides once off sale. */
     public void onRechargeOffersMessage(RechargeOffersMessageContent arg0) {
-        
+        if (arg0 != null && rechargeOffersPresenter != null) {
+            rechargeOffersPresenter.onOffersUpdated(arg0.getData(), rechargeOffersPresenter.offersVersion);
+        }
     }
 
     public void onDiamondResign(LiveDiamondResignMessageContent arg0) {

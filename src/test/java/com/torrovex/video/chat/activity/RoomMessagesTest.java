@@ -1,6 +1,7 @@
 package com.torrovex.video.chat.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,7 +9,9 @@ import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.common.http.HttpClient;
+import com.app.immsg.bean.RechargeOffersBean;
 import com.app.immsg.msg.PKAgainTipMessage;
+import com.app.immsg.msg.RechargeOffersMessageContent;
 import com.app.immsg.msg.SystemMsgContent;
 import com.app.live.activity.VideoDataInfo;
 import com.app.start.ShadowHiddenColor;
@@ -18,6 +21,8 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.tencent.mmkv.MMKV;
 import com.torrovex.video.chat.manager.entry.LiveBottomEntryLayout;
 import com.torrovex.video.chat.manager.entry.LiveBottomEntryPresenter;
+import android.view.View;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import org.junit.After;
 import org.junit.Test;
@@ -48,6 +53,27 @@ public class RoomMessagesTest {
         assertEquals(1, room.messageListController.adapter.getItemCount());
         SystemMsgContent line = (SystemMsgContent) room.messageListController.adapter.dataList.get(0);
         assertEquals("pk again audience active invite", line.getMessage());
+    }
+
+    /** The viewer's recharge offer goes on sale: the room's offer entry shows with the offer's time left. */
+    @Test
+    public void theViewersRechargeOfferShowsTheOfferEntry() throws Exception {
+        ChatFraWatchLive room = viewerRoom();
+        RechargeOffersBean offer = new RechargeOffersBean();
+        offer.offerTitle = com.app.user.account.AccountManager2.instance.getUserId();
+        offer.onSale = true;
+        offer.expireTime = 90;
+        // handed in parsed: the message's keys are hidden strings
+        RechargeOffersMessageContent msg = new RechargeOffersMessageContent("{}");
+        Field data = RechargeOffersMessageContent.class.getDeclaredField("mRechargeOffersBean");
+        data.setAccessible(true);
+        data.set(msg, offer);
+
+        dispatcherOf(room).onMessage(msg);
+
+        View entry = room.rechargeOffersPresenter.entryView;
+        assertNotNull(entry);
+        assertEquals(View.VISIBLE, entry.getVisibility());
     }
 
     private static ChatMessageDispatcher dispatcherOf(ChatFraWatchLive room) {
