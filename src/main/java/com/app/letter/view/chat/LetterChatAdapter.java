@@ -3612,7 +3612,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 case 293:
                     bindClickListeners(holder, info);
                     bindPeerAvatarBadge(holder, info);
-                    bindTemplateMsg(holder, info, viewType);
+                    bindInviteCard(holder, info, viewType);
                     break;
                 case 294:
                     setTimeText(holder.dateText, info);
@@ -4233,7 +4233,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 case 567:
                     bindClickListeners(holder, info);
                     bindPeerAvatarBadge(holder, info);
-                    bindTemplateMsg(holder, info, viewType);
+                    bindInviteCard(holder, info, viewType);
                     break;
                 case 568:
                     setTimeText(holder.dateText, info);

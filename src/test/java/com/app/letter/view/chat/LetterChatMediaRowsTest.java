@@ -244,6 +244,30 @@ public class LetterChatMediaRowsTest {
         assertEquals(View.GONE, holder.paidCountLayout.getVisibility());
     }
 
+    /**
+     * A received call invite card (73, row 567) shows its greeting, and its button asks the chat for a call. The first
+     * commit's row switch calls the card's binder as bindTemplateMsg(holder, info, viewType), written as bindInviteCard.
+     */
+    @Test
+    public void aCallInviteCardsButtonAsksForACall() {
+        List<Object> calls = new ArrayList<>();
+        adapter.callBack = (LetterChatAdapter.ILetterChatAdapterCallBack) Proxy.newProxyInstance(
+                LetterChatAdapter.ILetterChatAdapterCallBack.class.getClassLoader(),
+                new Class<?>[]{LetterChatAdapter.ILetterChatAdapterCallBack.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("onClickChatCall")) {
+                        calls.add(args[0]);
+                    }
+                    return null;
+                });
+        LetterChatViewHolder holder = row("peer", 73, "{\"\":\"hi\"}", "", 1, 567);
+
+        assertEquals("hi", holder.greetText.getText().toString());
+        holder.okButton.performClick();
+
+        assertEquals(List.of(2), calls);
+    }
+
     /** A sent gift letter (24, row 264) names the gift it sent. */
     @Test
     public void aSentGiftNamesTheGift() {
