@@ -707,6 +707,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         showRoomMsg(msg);
     }
 
+    // no first-commit code shows what a landscape room does with the stat message's live type (getLivebptype)
     @Override
     public void onUserLevelChanged(int level) {
         
@@ -897,11 +898,13 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
     }
 
+    // the PK prop list (StatInfo) reaches no view or presenter in the tree: no first-commit code shows who shows it
     @Override
     public void onListUpdated(ArrayList list) {
         
     }
 
+    // no first-commit code shows what a landscape room does when the other side's call ends (the dispatcher's only call)
     @Override
     public void onLoadingFinished() {
         
@@ -917,6 +920,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         onLiveQualityChanged(quality);
     }
 
+    // LMOBSRankMsgContent carries nothing, and no first-commit code shows what the room does on it
     @Override
     public void onRoomClosed() {
         
@@ -927,6 +931,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    // no first-commit code shows what the room does with the contribute answer's key count
     @Override
     public void onStatusCodeChanged(int code) {
         
@@ -999,6 +1004,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         com.app.common.http.HttpClient.send(msg);
     }
 
+    // nothing in the tree reads AIModeStyleChangeContent besides the dispatcher (AIModeLiveStyleAdapter lists styles only)
     @Override
     public void onAIModeStyleChange(AIModeStyleChangeContent content) {
         
@@ -1112,6 +1118,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         onOpenH5Dialog(content);
     }
 
+    // no first-commit code shows what the room does with these (hidden) status texts and uids
     @Override
     public void onPairUpdated(String user_id, String partner_id) {
         
@@ -1122,6 +1129,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         onRendaBexSendPunishGift(gift);
     }
 
+    // no first-commit code shows what the room does with an interaction tip's text (the dispatcher's only call)
     @Override
     public void onUrlOpened(String url) {
         
@@ -1133,6 +1141,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         addMessage(content);
     }
 
+    // no first-commit code shows what a landscape room does with the stat message's interaction solution
     @Override
     public void onSeatCountChanged(int count) {
         
@@ -1221,11 +1230,13 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    // the share count of LiveShareDoneUVMsgContent reaches no view or presenter in the tree
     @Override
     public void onCountdownTick(int seconds) {
         
     }
 
+    // no first-commit code shows a step for the dispatcher's call (this user's fan card, landscape); ChatFraUplive overrides it as its stop-live
     @Override
     public void onStreamStopped() {
         
@@ -1246,6 +1257,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         onContributeInfo(roomId, userId, data);
     }
 
+    // StudioGamePresenter is made by no room, and StudioGameMsgContent's body is read by nothing
     @Override
     public void onStudioGame(StudioGameMsgContent content) {
         
@@ -1298,6 +1310,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return giftFragment != null && giftFragment.isVisible();
     }
 
+    // nothing in the tree keeps a room's GiftSlotInfo (only the slot animation builders make one): no gift is taken as a slot gift here
     @Override
     public GiftSlotInfo getGiftSlotInfo() {
         return null;
@@ -1354,11 +1367,13 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return messageList2;
     }
 
+    // no first-commit code shows what the room does with the pet's ad reward (LMPetAdRewardMessage is read by the dispatcher only)
     @Override
     public void onLMPetAdReward(LMPetAdRewardMessage arg0) {
         
     }
 
+    // no first-commit code shows what a landscape room does with the guest's preview flag of a call start
     @Override
     public void onMutedChanged(boolean arg0) {
         
@@ -1375,6 +1390,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return currentRank;
     }
 
+    // a live's stop message ends the room through WatchLiveEndNotifier (notifyLiveStop); nothing shows another step here
     @Override
     public void onRoomRefresh() {
         
@@ -1542,6 +1558,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return accountInfo;
     }
 
+    // the rooms with seats override it (AbsChatFra, ChatFraWatchLiveBase, the audio and gold game host rooms); others have no seat
     public void onGroupAudioOper(GroupAudioOperMsgContent msg) {
         
     }
@@ -2560,6 +2577,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
     }
 
+    // the host rooms with a call entry override it (ChatFraUplive, ChatFraGoldGameUpLive); other rooms show no applicant
     public void onNormalVcallSetApplyData(boolean isPK, boolean cancelApplyUser, String userId, String imgUrl) {
         
     }
@@ -4005,6 +4023,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
     }
 
+    // nothing in the tree reads LuckyCardMsgContent besides the dispatcher (LuckyCardDialog is the first-pay card, on FirstRechargeInfo)
     public void onLuckyCard(LuckyCardMsgContent arg0) {
         
     }
@@ -4014,6 +4033,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         onBonusMsg(arg0);
     }
 
+    // no first-commit code reads GlobalMessageNotifyMsg besides the dispatcher: nothing shows what the room does with it
     public void dispatchGlobalMessage(GlobalMessageNotifyMsg arg0) {
         
     }
@@ -4025,6 +4045,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
     }
 
+    // no built chat row takes EmbeddedGameWinningMsgContent (its row click, ChatMessageClickListener, is left out; GuideMessageViewHolder has no such click)
     public void handleEmbeddedGameWinning(EmbeddedGameWinningMsgContent arg0) {
         
     }
@@ -4043,6 +4064,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
     }
 
+    // nothing in the tree reads BonusUpdateMsgContent besides the dispatcher (its bonus fields reach no presenter)
     public void onBonusUpdate(BonusUpdateMsgContent arg0) {
         
     }
@@ -4095,6 +4117,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
     }
 
+    // PetPendantDisplayManager's anchor is set by nothing (addDisplayListener never matches) and no room layout holds the pet pendant
     public void onPetPendantMessage(AnchorPetPendantMsgContent arg0) {
         
     }
@@ -4113,10 +4136,12 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
     }
 
+    // nothing in the tree reads RoomLevelPriviChangeMsg's backgrounds or borders (RoomLevelPresenter has no step for it)
     public void onRoomLevelPrivilegeChange(RoomLevelPriviChangeMsg arg0) {
         
     }
 
+    // the seat emoji queue that plays it (SevenVcallData: only its handler $1 and listener stand) stands nowhere, and nothing makes EmojiAnimPresenter
     public void handleBeamEmoticon(BeameMoticonsMsgContent arg0) {
         
     }
@@ -4168,18 +4193,22 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         ((LiveDiamondPresenter) diamondPresenter).updateRanking(entrance);
     }
 
+    // nothing in the tree reads TarotUpdateDataMsgContent besides the dispatcher (no tarot presenter stands)
     public void updateTarotCount(TarotUpdateDataMsgContent arg0) {
         
     }
 
+    // nothing in the tree but the dispatcher reads LiveRoomCommonMessageContent (no chat row, presenter or dialog takes it)
     public void handleCommonRoomMessage(LiveRoomCommonMessageContent arg0) {
         
     }
 
+    // SightseeingBusPresenter.applyStatus takes it with a sequence the message lacks, and no room makes the presenter or holds its entry stub
     public void handleSightseeingBus(SightseeingBusMessageContent arg0) {
         
     }
 
+    // SightseeingBusPresenter (its boarding dialog) is made by no room and no room layout holds its sightseeing_bus_entry stub
     public void handleSightseeingBoarding(SightseeingBusBoardingMessageContent arg0) {
         
     }
@@ -4191,6 +4220,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
     }
 
+    // nothing in the tree reads LiveDiamondResignMessageContent besides the dispatcher (LiveDiamondPresenter has no resign step)
     public void onDiamondResign(LiveDiamondResignMessageContent arg0) {
         
     }
