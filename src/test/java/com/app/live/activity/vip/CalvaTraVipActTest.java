@@ -7,6 +7,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import app.AppContext;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
@@ -24,6 +27,7 @@ import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
 import com.lorbenix.lmdialogcomponent.LMDialogManager;
 import com.tencent.mmkv.MMKV;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,25 +35,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The VIP page (CalvaTraVipAct.start, as the app's VIP entries open it) for a VIP account. */
+/** The VIP page (CalvaTraVipAct.start, as the app's VIP entries open it) for a VIP account, tapped where a finger would. */
 @RunWith(AppKotlinRunner.class)
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
 public class CalvaTraVipActTest {
     private AccountInfo savedAccount;
+    private CalvaTraVipAct page;
 
-    @After
-    public void tearDown() {
-        AccountManager2.instance.currentAccount = savedAccount;
-        ImmersionStatusUtils.statusBarHeight = 0;
-        LMDialogManager.getInstance().initialized = false;
-        BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
-        BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
-    }
-
-    /** The settings icon opens the display settings sheet, whose three switches (message tag, profile tag, name colour) take taps. */
-    @Test
-    public void theSettingsIconOpensTheDisplaySwitches() {
+    @Before
+    public void setUp() {
         AppGlobals.application = AppContext.application = RuntimeEnvironment.getApplication();
         AppContext.context = AppGlobals.application;
         MMKV.initialize(AppGlobals.application);
@@ -67,17 +61,50 @@ public class CalvaTraVipActTest {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         CalvaTraVipAct.start(from, null, Boolean.FALSE);
         Intent opened = shadowOf(from).getNextStartedActivity();
-        CalvaTraVipAct page = Robolectric.buildActivity(CalvaTraVipAct.class, opened).setup().get();
+        page = Robolectric.buildActivity(CalvaTraVipAct.class, opened).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+    }
 
-        assertTrue(page.findViewById(R.id.image_set_vip).isEnabled());
-        page.findViewById(R.id.image_set_vip).performClick();
+    @After
+    public void tearDown() {
+        AccountManager2.instance.currentAccount = savedAccount;
+        ImmersionStatusUtils.statusBarHeight = 0;
+        LMDialogManager.getInstance().initialized = false;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
+    }
+
+    /** A finger's tap (down and up) on the middle of the view, dispatched from the page's window. */
+    private void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = page.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The settings icon opens the display settings sheet, whose three switches (message tag, profile tag, name colour) take taps. */
+    @Test
+    public void theSettingsIconOpensTheDisplaySwitches() {
+        tap(page.findViewById(R.id.image_set_vip));
 
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet instanceof BottomSheetDialog && sheet.isShowing());
         for (int id : new int[] {R.id.iv_switch1, R.id.iv_switch2, R.id.iv_switch3}) {
             assertTrue(sheet.findViewById(id) instanceof LMCommonImageView && sheet.findViewById(id).hasOnClickListeners());
         }
+    }
+
+    /** The close icon leaves the page. */
+    @Test
+    public void theCloseIconLeavesThePage() {
+        tap(page.findViewById(R.id.image_close_vip));
+
+        assertTrue(page.isFinishing());
     }
 }
