@@ -1,0 +1,87 @@
+package com.app.user.badge.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import app.AppGlobals;
+import com.app.BloodEyeApplication;
+import com.app.common.http.HttpClient;
+import com.app.live.R;
+import com.app.notification.ActivityAct;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.app.user.badge.bo.BadgeBo;
+import com.app.user.badge.msg.LMBadgeListMsg$Result;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.tencent.mmkv.MMKV;
+import java.util.ArrayList;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The event badge wall (BadgeWallListFragment, Active): the list's answer shows its section titles and an event badge's get button. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
+public class BadgeWallListFragmentTest {
+
+    @After
+    public void tearDown() {
+        HttpClient.instance = null;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+    }
+
+    @Test
+    public void anEventBadgesGetButtonOpensItsEvent() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
+        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        new CalvatraCommonInfoImpl();
+        HttpClient.instance = new HttpClient();
+        HttpClient.instance.networkForbidden = true;
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BadgeWallListFragment wall = new BadgeWallListFragment("me", BadgeListType.Active);
+        page.getSupportFragmentManager().beginTransaction().add(android.R.id.content, wall).commitNow();
+
+        LMBadgeListMsg$Result answer = new LMBadgeListMsg$Result();
+        answer.list = new ArrayList<>();
+        answer.list.add(new BadgeBo());
+        BadgeBo.ItemDescBean event = new BadgeBo.ItemDescBean();
+        event.mItemType = 2; // a badge of an open event
+        BadgeBo eventBadge = new BadgeBo(event);
+        eventBadge.setActH5("https://example.invalid/event");
+        answer.actList = new ArrayList<>();
+        answer.actList.add(eventBadge);
+        new BadgeWallListFragment$4$1(new BadgeWallListFragment$4(wall), 1, answer).run();
+        ShadowLooper.idleMainLooper();
+
+        // rows: the "my badges" title, the badge, the "event badges" title, the event badge
+        RecyclerView list = wall.badgeListView;
+        TextView title = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_badge_title);
+        assertEquals(page.getString(R.string.event_badge_my), title.getText().toString());
+        View get = list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tv_badge_get);
+        int[] at = new int[2];
+        get.getLocationInWindow(at);
+        float x = at[0] + get.getWidth() / 2f, y = at[1] + get.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = page.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertEquals(ActivityAct.class.getName(), opened == null ? null : opened.getComponent().getClassName());
+    }
+}
