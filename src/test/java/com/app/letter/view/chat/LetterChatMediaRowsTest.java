@@ -268,6 +268,30 @@ public class LetterChatMediaRowsTest {
         assertEquals(List.of(2), calls);
     }
 
+    /**
+     * The first-gift guide of a chat with a stranger (42, row 270) names the gift it suggests, and its send button hands
+     * that gift to the chat's gift sending (callBack.sendGift).
+     */
+    @Test
+    public void theStrangerGiftGuideSendsItsGift() {
+        List<Object> sent = new ArrayList<>();
+        adapter.callBack = (LetterChatAdapter.ILetterChatAdapterCallBack) Proxy.newProxyInstance(
+                LetterChatAdapter.ILetterChatAdapterCallBack.class.getClassLoader(),
+                new Class<?>[]{LetterChatAdapter.ILetterChatAdapterCallBack.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("sendGift")) {
+                        sent.add(args[0]);
+                    }
+                    return null;
+                });
+        LetterChatViewHolder holder = row("me", 42, "{\"\":\"7\"}", "", 1, 270);
+
+        holder.strangerGiftSendText.performClick();
+
+        assertEquals(1, sent.size());
+        assertEquals("7", ((app.gift.GiftInfo) sent.get(0)).giftId);
+    }
+
     /** A sent gift letter (24, row 264) names the gift it sent. */
     @Test
     public void aSentGiftNamesTheGift() {
