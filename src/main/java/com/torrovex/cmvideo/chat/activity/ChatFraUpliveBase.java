@@ -187,28 +187,11 @@ public abstract class ChatFraUpliveBase extends ChatFraAudioBase {
     }
 
     /**
-     * The audience entry (the video host's 12, the audio host's 29 and 204): opens the room's audience list as the
-     * audience count does on the host's page (the navigator's audience dialog with the audience presenter's click
-     * listener, no friend menu), or closes it.
+     * The whisper entry (the video host's 12, the audio host's whisper button and 204, as the older
+     * ChatFraUpliveOpCallback's 12 calls showLetterDialog): opens the room's letter dialog, or closes it.
      */
     public void toggleAudienceList(boolean show) {
-        com.torrovex.video.chat.presenter.audience.LiveAudiencePresenter presenter = audiencePresenter;
-        if (presenter == null) {
-            return;
-        }
-        if (!show) {
-            if (presenter.audienceDialog != null) {
-                presenter.audienceDialog.dismiss();
-                presenter.audienceDialog = null;
-            }
-            return;
-        }
-        if (!isActivityAlive() || !(com.app.livesdk.LiveSdkManager.getInstance().listener instanceof com.app.util.ActivityNavigator)) {
-            return;
-        }
-        presenter.audienceDialog = ((com.app.util.ActivityNavigator) com.app.livesdk.LiveSdkManager.getInstance().listener)
-                .createAudienceDialog(getVid(), presenter.audienceClickListener, false, refreshVideoDataInfo());
-        presenter.audienceDialog.show12(getChildFragmentManager(), "audience_list");
+        showLetterDialog(show);
     }
 
     /** The form ChatFraBase declares (the activity center's jump to the list, ChatFraBaseMsgCheckCallback). */

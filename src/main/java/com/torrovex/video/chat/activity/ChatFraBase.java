@@ -5417,8 +5417,16 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
                 new AdminMsgEditCallback(this));
         adminMsgEditDialog.show();
     }
+    /**
+     * The room's whisper entry (ConfigEntry WHISPER 12, AUDIO_WATCH_WHISPER 204, the activity center's onJumpMsgList):
+     * in a viewer's room it opens the viewer's own letters, as the viewer rooms' whisper entries do, or closes them.
+     */
     public void toggleAudienceList(Object arg0) {
-        
+        if (Boolean.TRUE.equals(arg0)) {
+            openPrivateLetter(AccountManager2.getInstance().getAccountInfo());
+        } else {
+            showLetterDialog(false);
+        }
     }
     public void updateChatLayout(Object arg0, Object arg1) {
         

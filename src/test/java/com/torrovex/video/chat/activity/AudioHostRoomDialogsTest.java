@@ -71,20 +71,19 @@ public class AudioHostRoomDialogsTest {
         assertNull(room.drawingGameDialog);
     }
 
-    /** A page of the activity center that jumps to the room's list (onJumpMsgList) opens the audience list. */
+    /** A page of the activity center that jumps to the room's messages (onJumpMsgList) opens the room's letter dialog. */
     @Test
-    public void theActivityCentersJumpToTheListOpensTheAudienceList() throws Exception {
+    public void theActivityCentersJumpToTheMessagesOpensTheLetterDialog() throws Exception {
         ChatFraAudioUplive room = startAudioHostRoom();
-        // the navigator as the start's FlavorInitTask hands it to the SDK
-        com.app.livesdk.LiveSdkManager.getInstance().listener = com.app.util.ActivityNavigator.getInstance();
         room.showActiveCenterDialog(12, "list", null, new java.util.HashMap<>());
         room.getChildFragmentManager().executePendingTransactions();
         com.lorbenix.lmdialogcomponent.LMDialogFragment page = (com.lorbenix.lmdialogcomponent.LMDialogFragment)
                 room.getChildFragmentManager().findFragmentByTag(com.app.activecenter.ActiveCenterDialog.CONTENT_TAG);
 
         ((com.app.activecenter.ActiveCenterDialog) page.proxy).msgCheckCallback.onJumpMsgList();
+        room.getChildFragmentManager().executePendingTransactions();
 
-        assertTrue(room.audiencePresenter.audienceDialog != null);
+        assertTrue(room.whisperFragment != null && room.whisperFragment.isShowing());
     }
 
     /** A recharge source opens the recharge page: the room keeps it while it shows and lets go of it as it closes. */

@@ -236,6 +236,23 @@ public class AudioViewerRoomTest {
     }
 
     /**
+     * A page of the activity center that jumps to the messages (onJumpMsgList) opens the viewer's own letters: the room makes its
+     * letter dialog (which then reads its account and live under hidden keys that collide, README).
+     */
+    @Test
+    public void theActivityCentersJumpToTheMessagesOpensTheViewersLetters() throws Exception {
+        ChatFraAudioLive room = roomWithView(new ChatFraAudioLive());
+        room.showActiveCenterDialog(12, "list", null, new HashMap<>());
+        room.getChildFragmentManager().executePendingTransactions();
+        com.lorbenix.lmdialogcomponent.LMDialogFragment page = (com.lorbenix.lmdialogcomponent.LMDialogFragment)
+                room.getChildFragmentManager().findFragmentByTag(com.app.activecenter.ActiveCenterDialog.CONTENT_TAG);
+
+        ((com.app.activecenter.ActiveCenterDialog) page.proxy).msgCheckCallback.onJumpMsgList();
+
+        assertNotNull(room.whisperFragment);
+    }
+
+    /**
      * A screenshot of the room opens the room's screenshot share dialog (ScreenShotHandler), which answers to the room.
      * (The dialog's picture loads on a thread whose name is a hidden string, so the job stops there: the README's start
      * paragraph.)
