@@ -1,0 +1,86 @@
+package com.app.live.activity.privacy;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+import app.AppContext;
+import app.AppGlobals;
+import com.app.BloodEyeApplication;
+import com.app.common.http.HttpClient;
+import com.app.live.R;
+import com.app.start.AppKotlinRunner;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.app.user.account.AccountInfo;
+import com.app.user.account.AccountManager2;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialogManager;
+import com.tencent.mmkv.MMKV;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The privacy page (the settings page's privacy row opens it), tapped where a finger would. */
+@RunWith(AppKotlinRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
+public class PrivacySettingActTest {
+    private AccountInfo savedAccount;
+
+    @After
+    public void tearDown() {
+        AccountManager2.instance.currentAccount = savedAccount;
+        HttpClient.instance = null;
+        LMDialogManager.getInstance().initialized = false;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
+    }
+
+    /**
+     * The user's privacy answer (PrivacySettingPresenter.onSuccess: online time shown) sets the online-time row's
+     * switch; a tap on the row asks to confirm hiding the online time (the presenter's showDialog).
+     */
+    @Test
+    public void aTapOnTheOnlineTimeRowAsksToConfirmHidingIt() {
+        AppGlobals.application = AppContext.application = RuntimeEnvironment.getApplication();
+        AppContext.context = AppGlobals.application;
+        MMKV.initialize(AppGlobals.application);
+        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        new CalvatraCommonInfoImpl();
+        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(AppGlobals.application, false).build());
+        HttpClient.instance = new HttpClient();
+        HttpClient.instance.networkForbidden = true;
+        savedAccount = AccountManager2.instance.currentAccount;
+        AccountInfo me = new AccountInfo();
+        me.userId = me.uid = "me";
+        AccountManager2.instance.currentAccount = me;
+        PrivacySettingAct page = Robolectric.buildActivity(PrivacySettingAct.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        page.presenter.onSuccess(0, new app.live.items.PkScore());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View row = page.findViewById(R.id.item_privacy_online);
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float x = at[0] + row.getWidth() / 2f;
+        float y = at[1] + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals(page.getString(R.string.privacy_time_dialog_title), ((TextView) confirm.findViewById(R.id.dialog_title)).getText().toString());
+    }
+}
