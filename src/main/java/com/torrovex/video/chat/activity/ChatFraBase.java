@@ -1263,6 +1263,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    // ChatView's: its one caller, ChatFraBasePlayerDragCallback, is created by nothing
     @Override
     public void onStateChanged(int state) {
         
@@ -1295,6 +1296,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return 0;
     }
 
+    // ChatView's: nothing in the tree asks a room for it (the callers named are other classes' methods)
     @Override
     public int getPageIndex() {
         return 0;
@@ -1525,6 +1527,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
     }
 
+    // nothing calls it but on the host rooms, whose ChatFraUpliveBase override answers; no viewer form is shown
     protected AccountInfo getCurrentAccount() {
         return null;
     }
@@ -1546,6 +1549,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return !(this instanceof ChatFraGoldGameWatchLive);
     }
 
+    // no room code calls it: the callers named are other classes' methods of the same name
     public boolean isSupported() {
         return false;
     }
@@ -1583,14 +1587,17 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return false;
     }
 
+    // the audio rooms' own (ChatFraAudioBase) answer the call and game controls; nothing shows a base form
     public boolean isGameActive() {
         return false;
     }
 
+    // the audio rooms' own (ChatFraAudioBase) answer the call and game controls; nothing shows a base form
     public void onVcallStart() {
         
     }
 
+    // the audio rooms' own (ChatFraAudioBase) answer the call and game controls; nothing shows a base form
     public void onVcallEnd() {
         
     }
@@ -1620,6 +1627,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    // only the left-out ChatFraAudioWatchLive calls this (README): no built room job reaches it
     public boolean canShowTreasureBox() {
         return false;
     }
@@ -1628,6 +1636,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    // only the left-out ChatFraAudioWatchLive calls this (README): no built room job reaches it
     public void closeAllPanels() {
         
     }
@@ -1648,6 +1657,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         addMessage(content);
     }
 
+    // no room code calls it: the callers named are other classes' methods of the same name
     public void onUserClick(String uid) {
         
     }
@@ -1704,6 +1714,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    // only the left-out ChatFraAudioWatchLive calls this (README): no built room job reaches it
     public boolean onGoldShort(int price) {
         return false;
     }
@@ -1723,6 +1734,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    // only the left-out ChatFraAudioWatchLive calls this (README): no built room job reaches it
     public void showHostProfile() {
         
     }
@@ -1820,6 +1832,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    // only the left-out ChatFraAudioWatchLive calls this (README): no built room job reaches it
     public void onBonusMessage(BonusMsgContent content) {
         
     }
@@ -1890,18 +1903,22 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return false;
     }
 
+    // only the left-out ChatFraAudioWatchLive calls this (README): no built room job reaches it
     public boolean canShowFloat() {
         return false;
     }
 
+    // only the left-out ChatFraAudioWatchLive calls this (README): no built room job reaches it
     public void reportLetterEntry() {
         
     }
 
+    // only the left-out ChatFraAudioWatchLive calls this (README): no built room job reaches it
     public void showRecharge(int gemsInfo, String productsInfo) {
         
     }
 
+    // only the left-out ChatFraAudioWatchLive calls this (README): no built room job reaches it
     public void setControlsHidden(boolean hidden) {
         
     }
@@ -1910,10 +1927,12 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    // only the left-out ChatFraAudioWatchLive calls this (README): no built room job reaches it
     public void initChest() {
         
     }
 
+    // only the left-out ChatFraAudioWatchLive calls this (README): no built room job reaches it
     public void refreshHeader() {
         
     }
@@ -2097,6 +2116,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    // no room code calls it: the callers named are other classes' methods of the same name
     public boolean onBackPressed() {
         return false;
     }
@@ -2243,6 +2263,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    // the host rooms override it (ScreenRecorder's callback); no first-commit code shows a viewer room's form
     public void onRecordFailed() {
         
     }
@@ -2859,6 +2880,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    // the player's resetPlayerState and the audio host's call set-up entry call it; no first-commit code shows what it does
     public void dismiss() {
         
     }
@@ -2882,6 +2904,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return audioWebGame != null && audioWebGame.running;
     }
 
+    // no room code calls it: the callers named are other classes' methods of the same name
     public void show() {
         
     }
@@ -3018,6 +3041,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return audioController != null && audioController.isMeOnSeat();
     }
 
+    // the audio rooms' web game tells its height (ChatFraAudioBase): no first-commit code shows what the room does with it
     public void onGameHeightChanged(int arg0) {
         
     }
@@ -3042,10 +3066,12 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         resetPendingFlag();
     }
 
+    // only the left-out ChatFraAudioWatchLive calls this (README): no built room job reaches it
     public void showGiftTip(String arg0, boolean arg1, boolean arg2, boolean arg3, Object arg4) {
         
     }
 
+    // only the left-out ChatFraAudioWatchLive calls this (README): no built room job reaches it
     public void isVipRoom() {
         
     }
@@ -3054,6 +3080,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return isDialogBlocked;
     }
 
+    // only the left-out ChatFraAudioWatchLive calls this (README): no built room job reaches it
     public void initLevelInfo() {
         
     }
@@ -3078,54 +3105,67 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
     }
 
+    // only the left-out ChatFraAudioWatchLive calls this (README): no built room job reaches it
     public void refreshFollowState() {
         
     }
 
+    // only the left-out ChatFraAudioWatchLive calls this (README): no built room job reaches it
     public void initMagicGuide() {
         
     }
 
+    // only the left-out ChatFraAudioWatchLive calls this (README): no built room job reaches it
     public void initInterstitial() {
         
     }
 
+    // only the left-out ChatFraAudioWatchLive calls this (README): no built room job reaches it
     public void initTopBar(View arg0) {
         
     }
 
+    // only the left-out ChatFraAudioWatchLive calls this (README): no built room job reaches it
     public void initGiftRedDot(LMCommonImageView arg0) {
         
     }
 
+    // only the left-out ChatFraAudioWatchLive calls this (README): no built room job reaches it
     public void initBlessing() {
         
     }
 
+    // only the left-out ChatFraAudioWatchLive calls this (README): no built room job reaches it
     public void initLetter(View arg0) {
         
     }
 
+    // only the left-out ChatFraAudioWatchLive calls this (README): no built room job reaches it
     public void initGuard(View arg0) {
         
     }
 
+    // only the left-out ChatFraAudioWatchLive calls this (README): no built room job reaches it
     public void initGiftPack(View arg0) {
         
     }
 
+    // only the left-out ChatFraAudioWatchLive calls this (README): no built room job reaches it
     public void initFreeGift(View arg0) {
         
     }
 
+    // only the left-out ChatFraAudioWatchLive calls this (README): no built room job reaches it
     public void initEntryExtras(View arg0) {
         
     }
 
+    // only the left-out ChatFraAudioWatchLive calls this (README): no built room job reaches it
     public void initMagicHouse(View arg0) {
         
     }
 
+    // only the left-out ChatFraAudioWatchLive calls this (README): no built room job reaches it
     public void initFraudWarning() {
         
     }
@@ -3142,18 +3182,22 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
     }
 
+    // only the left-out ChatFraAudioWatchLive calls this (README): no built room job reaches it
     public void initAntiFraudTip() {
         
     }
 
+    // only the left-out ChatFraAudioWatchLive calls this (README): no built room job reaches it
     public boolean isLiveOver() {
         return false;
     }
 
+    // only the left-out ChatFraAudioWatchLive calls this (README): no built room job reaches it
     public void loadTags(int arg0) {
         
     }
 
+    // only the left-out ChatFraAudioWatchLive calls this (README): no built room job reaches it
     public void startTagRefresh() {
         
     }
@@ -3235,6 +3279,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
     }
 
+    // only the left-out ChatFraAudioWatchLive calls this (README): no built room job reaches it
     public void setBottomVisible(boolean arg0) {
         
     }
@@ -3252,14 +3297,17 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         onShopTipClick(arg0);
     }
 
+    // only the left-out ChatFraAudioWatchLive calls this (README): no built room job reaches it
     public void switchScreen() {
         
     }
 
+    // only the left-out ChatFraAudioWatchLive calls this (README): no built room job reaches it
     public void onRootAttached(View arg0) {
         
     }
 
+    // only the left-out ChatFraAudioWatchLive calls this (README): no built room job reaches it
     public void onRootDetached(View arg0) {
         
     }
@@ -3377,6 +3425,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return getActivity();
     }
 
+    // called after a chat line is sent (WordCheckRunnable, the host rooms): no first-commit code shows what it sends
     public void sendLegionMessageIfNeeded() {
         
     }
@@ -3913,6 +3962,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    // LiveRoomCallback's (the bonus dialog's close, the replay's pause and end): no first-commit code shows what it does
     public void reconnect() {
         
     }
@@ -4647,6 +4697,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return false;
     }
 
+    // only the left-out ChatFraAudioWatchLive calls this (README): no built room job reaches it
     public boolean checkGiftSend(int arg0, String arg1) {
         return false;
     }
@@ -4655,6 +4706,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         openH5Page(url, hideTitle);
     }
 
+    // only the left-out ChatFraAudioWatchLive calls this (README): no built room job reaches it
     public boolean isScreenSwitchAllowed() {
         return false;
     }
@@ -4984,6 +5036,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
             bindPresenter((GiftSelection) arg0, null);
         }
     }
+    // its one caller, ChatFraBaseMsgClickListener.onChatMsgClick, is called by nothing
     public void onItemClick(Object arg0) {
         
     }
@@ -5262,6 +5315,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
             showUserCard((String) request);
         }
     }
+    // only the left-out AudioEmotionEndRunnable.kt calls it (README); ChatFraAudioBase's EmotionAnimListener does that job
     public void showAudioEmotion(Object arg0, Object arg1) {
         
     }
@@ -5625,6 +5679,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return false;
     }
 
+    // LiveRoomCallback's: nothing calls it on a room, and no first-commit code shows its body
     @Override
     public void setAudioMixingMode(int mode) {
     }
