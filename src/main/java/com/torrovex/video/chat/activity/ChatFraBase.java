@@ -2872,8 +2872,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
     }
 
+    /** The player's replay position and length in seconds (its message 201, a replay that plays): the room shows them (onVideoSizeChanged). */
     public void onPlayerMessage(int arg0, int arg1) {
-        
+        onVideoSizeChanged(arg0, arg1);
     }
 
     public void stopLiveStatePoll() {

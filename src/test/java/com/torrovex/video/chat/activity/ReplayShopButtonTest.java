@@ -43,32 +43,11 @@ public class ReplayShopButtonTest {
 
     @Test
     public void aSellersReplayOpensTheHostsShopOverThePlayer() throws Exception {
-        AppGlobals.application = RuntimeEnvironment.getApplication();
-        MMKV.initialize(AppGlobals.application);
-        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
-        Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
-        attach.setAccessible(true);
-        attach.invoke(new BloodEyeApplication(), AppGlobals.application);
-        Fresco.initialize(AppGlobals.application);
-        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(AppGlobals.application, false).build());
-        // the player screen (its start reads the intent under hidden keys and closes here; its fragments stay usable) and its page;
-        // its close releases the player holders the app caches (KewlPlayerVideoHolder.sInstances), which stops on a hidden thread
-        // name: holders an earlier test's pages left in this sandbox's cache are dropped first
-        KewlPlayerVideoHolder.sInstances.clear();
-        LiveVideoPlayerActivity activity = Robolectric.buildActivity(LiveVideoPlayerActivity.class).create().start().get();
-        LiveVideoPlayerFragment page = new LiveVideoPlayerFragment();
-        page.videoInfo = new VideoDataInfo("{}");
-        activity.playerFragment = page;
-        activity.getSupportFragmentManager().beginTransaction().add(page, "page").commitNow();
         // the replay of a seller's live
         ChatFraReplayLive room = new ChatFraReplayLive();
-        VideoDataInfo live = new VideoDataInfo("v1");
-        live.setUserId("h1");
-        live.videoId = "v1";
-        live.setIsSeller(1);
-        room.bindRoomInfo(live);
-        activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
-        ShadowLooper.idleMainLooper();
+        room.videoDataInfo = new VideoDataInfo("v1");
+        room.videoDataInfo.setIsSeller(1);
+        LiveVideoPlayerFragment page = playerPageWith(room);
 
         View button = room.rootView.findViewById(com.app.livesdk.R.id.promotion_img);
         assertEquals(View.VISIBLE, button.getVisibility());
@@ -86,6 +65,34 @@ public class ReplayShopButtonTest {
         shop.closeShop(2);
         page.getChildFragmentManager().executePendingTransactions();
         assertTrue(page.getChildFragmentManager().findFragmentById(com.app.livesdk.R.id.layout_shop) == null);
+    }
+
+    /** A player screen with its page, and the room (over the live "v1" of host "h1") added to the screen as the page's room. */
+    static LiveVideoPlayerFragment playerPageWith(ChatFraReplayLive room) throws Exception {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
+        attach.setAccessible(true);
+        attach.invoke(new BloodEyeApplication(), AppGlobals.application);
+        Fresco.initialize(AppGlobals.application);
+        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(AppGlobals.application, false).build());
+        // the player screen (its start reads the intent under hidden keys and closes here; its fragments stay usable) and its page;
+        // its close releases the player holders the app caches (KewlPlayerVideoHolder.sInstances), which stops on a hidden thread
+        // name: holders an earlier test's pages left in this sandbox's cache are dropped first
+        KewlPlayerVideoHolder.sInstances.clear();
+        LiveVideoPlayerActivity activity = Robolectric.buildActivity(LiveVideoPlayerActivity.class).create().start().get();
+        LiveVideoPlayerFragment page = new LiveVideoPlayerFragment();
+        page.videoInfo = new VideoDataInfo("{}");
+        activity.playerFragment = page;
+        activity.getSupportFragmentManager().beginTransaction().add(page, "page").commitNow();
+        VideoDataInfo live = room.videoDataInfo != null ? room.videoDataInfo : new VideoDataInfo("v1");
+        live.setUserId("h1");
+        live.videoId = "v1";
+        room.bindRoomInfo(live);
+        activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+        ShadowLooper.idleMainLooper();
+        return page;
     }
 
     @After
