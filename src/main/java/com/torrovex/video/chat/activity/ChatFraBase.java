@@ -1527,7 +1527,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
     }
 
-    // nothing calls it but on the host rooms, whose ChatFraUpliveBase override answers; no viewer form is shown
+    // nothing calls it, nor ChatFraUpliveBase's override (the signed-in account): no job shows a base form
     protected AccountInfo getCurrentAccount() {
         return null;
     }
