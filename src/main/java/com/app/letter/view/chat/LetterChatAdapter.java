@@ -4032,9 +4032,10 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 case 549: {
                     setTimeText(holder.dateText, info);
                     int progress;
-                    if (!TextUtils.isEmpty(info.extra)) {
+                    // the box's progress, as LetterChatMessageHandler$10 keeps it for this notice
+                    if (!TextUtils.isEmpty(info.extraText)) {
                         try {
-                            progress = Integer.parseInt(info.extra);
+                            progress = Integer.parseInt(info.extraText);
                         } catch (Exception e) {
                             e.printStackTrace();
                             progress = 80;

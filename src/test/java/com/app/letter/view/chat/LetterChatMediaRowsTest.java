@@ -292,6 +292,29 @@ public class LetterChatMediaRowsTest {
         assertEquals("7", ((app.gift.GiftInfo) sent.get(0)).giftId);
     }
 
+    /**
+     * A legion box progress notice (1048634, row 549) as the chat's notification handler (LetterChatMessageHandler$10)
+     * makes it, the box full (100): the row says the box is full. The handler keeps the progress in extraText, the row
+     * read it from extra (and so always showed 80).
+     */
+    @Test
+    public void aFullLegionBoxSaysSo() {
+        LetterChatInfo notice = new LetterChatInfo();
+        notice.msgType = 1048634;
+        notice.direction = 1;
+        notice.showFlag = 1;
+        notice.extraText = "100";
+        adapter.messages.add(adapter.messages.size() - 1, notice);
+        int position = adapter.messages.size() - 1 - adapter.messages.indexOf(notice);
+        assertEquals(549, adapter.getItemViewType(position));
+        LetterChatViewHolder holder = (LetterChatViewHolder) adapter.onCreateViewHolder(new FrameLayout(adapter.context), 549);
+
+        adapter.onBindViewHolder(holder, position);
+
+        assertEquals(AppGlobals.application.getString(com.app.chatview.R$string.legion_box__progress_chat_finish_msg),
+                holder.legionBoxContentText.getText().toString());
+    }
+
     /** A sent gift letter (24, row 264) names the gift it sent. */
     @Test
     public void aSentGiftNamesTheGift() {
