@@ -1247,6 +1247,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         onWishList(content);
     }
 
+    // nothing calls ChatView's two-flag form; the callers named are other classes' methods of the same name
     @Override
     public void onVisibilityChanged(boolean visible, boolean animate) {
         
@@ -1536,6 +1537,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    // the host rooms answer it (ChatFraUpliveBase); the player page reads its own field of that name
     public boolean isVcallMode() {
         return false;
     }
@@ -1571,6 +1573,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    // nothing calls it; only the left-out AbsChatFra and ChatFraCommon override it (README)
     public void requestJoinChat(String cid) {
         
     }
@@ -1649,6 +1652,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    // only the left-out ChatFraCommon, ChatFraReplay and ChatFraAudioWatchLive call or override it (README)
     public void refreshHost() {
         
     }
@@ -1710,6 +1714,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    // only the left-out player copy calls it and ChatFraAudioWatchLive overrides it (README)
     public void showCloseGuide() {
         
     }
@@ -1848,6 +1853,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    // each room that opens a screenshot share dialog with itself as the callback overrides it
     public void onDismiss() {
         
     }
@@ -2014,6 +2020,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    // nothing calls it; only the left-out ChatFraCommon and ChatFraReplay override it (README)
     public void pauseIfPlaying(int fromCode, int resultCode) {
         
     }
@@ -2084,6 +2091,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
     }
 
+    // nothing calls it; only the left-out ChatFraCommon and ChatFraReplay override it (README)
     public void onVideoInfoChanged(VideoDataInfo info) {
         
     }
@@ -2125,6 +2133,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    // only the left-out ChatFraCommon calls and overrides it (README)
     public void toggleShare() {
         
     }
@@ -2681,6 +2690,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    // nothing calls it but the replay room's override, and no first-commit code shows a base step
     public void handleRoomCommand(String command) {
         
     }
@@ -2856,6 +2866,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
     }
 
+    // nothing makes the guild channel's presenter (GuildChannelPresenter) and no first-commit code shows what a room binds from the live
     public void bindGuildVideoData(VideoDataInfo arg0) {
         
     }
@@ -2877,6 +2888,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         onVideoSizeChanged(arg0, arg1);
     }
 
+    // no first-commit code shows a live-state poll in the rooms
     public void stopLiveStatePoll() {
         
     }
@@ -2886,10 +2898,12 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    // the page hands on the viewer's follow notice (FollowManager.onChatEvent), and no first-commit code shows a room step for it
     public void handleChatEvent(String arg0, boolean arg1) {
         
     }
 
+    // no first-commit code shows what a room keeps of these (bindRoomInfo already takes the live)
     public void setLiveParams(String arg0, String arg1, String arg2, boolean arg3, String arg4, boolean arg5, int arg6, int arg7) {
         
     }
@@ -2910,14 +2924,17 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    // asked only while isVCalling(), which no room answers true (ChatFraSdk), and no first-commit code shows that panel
     public boolean isVcallPanelShowing() {
         return false;
     }
 
+    // the player page's rooms answer it (ChatFraWatchLiveBase)
     public boolean isRecommendShowing() {
         return false;
     }
 
+    // no first-commit code shows what a room does at the page's exit (LiveVideoPlayerFragment.handleClose)
     public boolean interceptExit() {
         return false;
     }
@@ -2933,6 +2950,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
     }
 
+    // no first-commit code shows the room's step (the player page's own setSpeakerOn, refreshAudioOutput, is its player's sound)
     public void setSpeakerOn(boolean arg0) {
         
     }
@@ -2941,14 +2959,17 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return false;
     }
 
+    // no room keeps a shown audio game in the gold game room, and no first-commit code shows one
     public boolean isAudioGameShown() {
         return false;
     }
 
+    // no first-commit code shows a room step on the player's buffering (the event names are hidden strings)
     public void onPlayerBufferEvent(String arg0, String arg1) {
         
     }
 
+    // no first-commit code shows a room step once the player is prepared (the player holder enables the room itself: setEnabled)
     public void onVideoPrepared() {
         
     }
@@ -3224,6 +3245,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return false;
     }
 
+    // no player-page room starts a web game (only the audio host room's ChatFraAudioBase, whose stopGame ends it)
     public void stopWebGame() {
         
     }
@@ -3398,6 +3420,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     /** The travel gift's reward dialog while it shows (handleTravelInfo). */
     public TravelRewardDialog travelRewardDialog;
 
+    // only the left-out ChatFraCommon asks it (README)
     public boolean isPlayerMode() {
         return false;
     }
@@ -4675,6 +4698,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         dialog.showDialog(getChildFragmentManager(), com.app.live.activity.dialog.LiveRoomAnnouncementDialog.class.getName());
     }
 
+    // asked only while isVCalling(), which no room answers true (ChatFraSdk), and no first-commit code shows the room's stop
     public void requestStopVcall() {
         
     }
@@ -4694,6 +4718,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
     }
 
+    // the player page's rooms answer it (ChatFraWatchLiveBase); no other room gets the page's back key
     public boolean handleBackPressed() {
         return false;
     }
@@ -5044,6 +5069,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public void onLiveStateChanged() {
         
     }
+    // called only by ChatFraBasePlayerDragCallback, which nothing creates, and by the left-out player copies (README)
     public void onPlayerEvent(Object arg0, Object arg1) {
         
     }
