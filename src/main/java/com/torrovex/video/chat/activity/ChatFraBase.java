@@ -3054,8 +3054,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /** A seat interaction has played (or has no seat to play on): it shows in the chat list, as AudioEmotionEndRunnable posts it. */
     public void showInteractMsg(AudioInteractMsgContent arg0) {
-        
+        onMessageReceived(arg0);
     }
 
     /** The user holds a seat of the room's voice call (the audio room's seat control); a video room has none here. */

@@ -297,6 +297,19 @@ public class AudioHostRoomTest {
         assertTrue(reported.await(10, java.util.concurrent.TimeUnit.SECONDS));
     }
 
+    /** A seat interaction comes for a user on no seat (ChatFraAudioBase.onAudioInteract): it shows in the room's chat list. */
+    @Test
+    public void anInteractionOfAUserOnNoSeatShowsInTheChat() throws Exception {
+        ChatFraAudioUplive room = startAudioHostRoom();
+        room.audioController = new HostAudioLiveVcallControl();
+        room.onMessageReceived(new com.app.immsg.msg.AnnounceMsgContent("welcome", ""));
+        int before = room.messageListController.adapter.getItemCount();
+
+        room.onAudioInteract(new com.torrovex.video.chat.msgcontent.AudioInteractMsgContent("{}"));
+
+        assertEquals(before + 1, room.messageListController.adapter.getItemCount());
+    }
+
     /** The audio live's host screen with its room started (the prepare page and the push left out). */
     private static ChatFraAudioUplive startAudioHostRoom() throws Exception {
         AppGlobals.application = RuntimeEnvironment.getApplication();
