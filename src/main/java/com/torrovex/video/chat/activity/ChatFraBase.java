@@ -2955,6 +2955,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    // the nearest first-commit check, LiveRecommendPresenter.isRecommendAllowed, refuses an upright room (isPortrait): evidence too weak to join them
     public boolean canShowRecommend() {
         return false;
     }
