@@ -1,6 +1,7 @@
 package com.app.letter.view.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,6 +13,7 @@ import com.app.BloodEyeApplication;
 import com.app.common.runtime.ApplicationDelegate$ICommonInfo;
 import com.app.letter.data.UserInfo;
 import com.app.letter.message.rong.LetterMsg;
+import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
 import com.app.user.account.AccountInfo;
@@ -27,7 +29,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -36,7 +37,8 @@ import org.robolectric.annotation.Config;
  * converter hands a letter to the adapter (the rows' layouts held none of the views their holder binds). The letters'
  * JSON keys are hidden strings, "" here.
  */
-@RunWith(RobolectricTestRunner.class)
+// the subscription notice's box title is set from a string id (setAppText(int)), which reaches the app's own kotlin classes
+@RunWith(AppKotlinRunner.class)
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
 public class LetterChatMediaRowsTest {
 
@@ -313,6 +315,34 @@ public class LetterChatMediaRowsTest {
 
         assertEquals(AppGlobals.application.getString(com.app.chatview.R$string.legion_box__progress_chat_finish_msg),
                 holder.legionBoxContentText.getText().toString());
+    }
+
+    /**
+     * A VIP subscription notice in the system chat (16, row 778) is tapped: a VIP page opens (which one, gold or normal,
+     * is told by a hidden style name). The row's layout held its picture and its tapped box as plain Views.
+     */
+    @Test
+    public void aTappedSubscriptionNoticeOpensTheVipPage() {
+        adapter = new LetterChatAdapter(adapter.context, 2, "sys", null, null, true);
+        adapter.userInfo = new UserInfo();
+        adapter.userInfoMap = new HashMap();
+        LetterChatInfo notice = new LetterChatInfo();
+        notice.msgType = 16;
+        notice.direction = 1;
+        notice.content = "Be a VIP";
+        notice.extra = "{}";
+        adapter.messages.add(adapter.messages.size() - 1, notice);
+        int position = adapter.messages.size() - 1 - adapter.messages.indexOf(notice);
+        assertEquals(778, adapter.getItemViewType(position));
+        LetterChatMePlusSubscribeViewHolder holder =
+                (LetterChatMePlusSubscribeViewHolder) adapter.onCreateViewHolder(new FrameLayout(adapter.context), 778);
+        adapter.onBindViewHolder(holder, position);
+
+        holder.container.performClick();
+
+        assertEquals("Be a VIP", holder.bodyText.getText().toString());
+        String opened = (String) asked.get(asked.size() - 1)[0];
+        assertTrue(opened, opened.equals("openCalvaTraGoldVipAct") || opened.equals("openCalvaTraNormalVipAct"));
     }
 
     /** A sent gift letter (24, row 264) names the gift it sent. */
