@@ -5211,8 +5211,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
             }
         });
     }
+    /** A chat row's gift link (ChatFraBaseMsgClickListener.openGiftBoardAndSelectGift): the gift panel opens on that gift, as the H5 pages' openSelectGift opens it. */
     public void sendGiftSelection(Object arg0, Object arg1, Object arg2) {
-        
+        bindPresenter(new GiftSelection(com.app.livesdk.GiftSelectedInfo$GiftSelectedType.GIFT, (Integer) arg0, (String) arg1), (ParsedLiveConfig) arg2);
     }
     /**
      * Asks for the room's first-recharge status; FirstRechargeResultCallback shows the lucky card entry with the offer

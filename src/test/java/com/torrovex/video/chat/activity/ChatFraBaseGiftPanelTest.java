@@ -72,6 +72,22 @@ public class ChatFraBaseGiftPanelTest {
         assertEquals("pk-7", panel.panel().listener.getPKID());
     }
 
+    /** A gift link of a chat row is tapped (the chat list's click listener): the room's gift panel opens on that gift. */
+    @Test
+    public void aChatRowsGiftLinkOpensThePanelOnItsGift() {
+        ChatFraWatchLive room = new BareRoom();
+        room.videoDataInfo = new VideoDataInfo("v1");
+        room.videoDataInfo.setUserId("h1");
+        activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+        room.initChatList();
+
+        room.messageListController.chatMsgClickListener.openGiftBoardAndSelectGift(7, "rose", null);
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(room.giftFragment.isGiftPanelShowing());
+        assertEquals(7, room.giftFragment.giftSelectController.giftSelection.giftId);
+    }
+
     /** An activity banner of the opened panel (type 7) opens its page over the room (the room's guide gift callback). */
     @Test
     public void aBannerOfThePanelOpensItsPageOverTheRoom() {
