@@ -3038,6 +3038,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         hideInput();
     }
 
+    // the base room has no sound panel (isSoundPanelShowing answers false) and no room makes one
     public void hideSoundPanel() {
         
     }
@@ -4343,6 +4344,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
     }
 
+    // the keys it tells apart (AniShowCLoseState$AniCloseDef) are hidden strings that decode alike: the job stays stopped
     public void cancelAnimationsByKey(String arg0, boolean arg1) {
         
     }
@@ -4546,6 +4548,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         page.showSafely(getChildFragmentManager(), "");
     }
 
+    // no first-commit view or dialog shows the treasure pendant's guide text
     public void showPendantGuide(String arg0) {
         
     }
@@ -4658,10 +4661,12 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return false;
     }
 
+    // called only by StudioGamePresenter, which no room makes
     public void adjustChatLayout(int arg0, int arg1) {
         
     }
 
+    // called only by the studio game's StudioGameResultTask: no room makes StudioGamePresenter
     public void updateBottomPanelSize(int arg0, int arg1) {
         
     }
@@ -4747,54 +4752,67 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    // reached only through ChatFraBase$ChatActionImpl, which nothing creates (only the left-out FollowClickListener names it)
     public void inputAt() {
         
     }
 
+    // reached only through ChatFraBase$ChatActionImpl, which nothing creates (only the left-out FollowClickListener names it)
     public boolean isJoinAudioBeam() {
         return false;
     }
 
+    // reached only through ChatFraBase$ChatActionImpl, which nothing creates (only the left-out FollowClickListener names it)
     public void keyBoardShow(boolean arg0) {
         
     }
 
+    // reached only through ChatFraBase$ChatActionImpl, which nothing creates (only the left-out FollowClickListener names it)
     public void onAccompanyClick() {
         
     }
 
+    // reached only through ChatFraBase$ChatActionImpl, which nothing creates (only the left-out FollowClickListener names it)
     public void onClickChatCall() {
         
     }
 
+    // reached only through ChatFraBase$ChatActionImpl, which nothing creates (only the left-out FollowClickListener names it)
     public void onClickChatCallInvite(int arg0) {
         
     }
 
+    // reached only through ChatFraBase$ChatActionImpl, which nothing creates (only the left-out FollowClickListener names it)
     public void onClickLegionNotice() {
         
     }
 
+    // reached only through ChatFraBase$ChatActionImpl, which nothing creates (only the left-out FollowClickListener names it)
     public void onClickLegionWarehouse() {
         
     }
 
+    // reached only through ChatFraBase$ChatActionImpl, which nothing creates (only the left-out FollowClickListener names it)
     public void onClickShowVcallView() {
         
     }
 
+    // reached only through ChatFraBase$ChatActionImpl, which nothing creates (only the left-out FollowClickListener names it)
     public void onMoreBtnClick() {
         
     }
 
+    // reached only through ChatFraBase$ChatActionImpl, which nothing creates (only the left-out FollowClickListener names it)
     public void sendGamePlayMsg(GameBean arg0) {
         
     }
 
+    // reached only through ChatFraBase$ChatActionImpl, which nothing creates (only the left-out FollowClickListener names it)
     public void sendGiftMsg(Object arg0, GiftSendCallback arg1) {
         
     }
 
+    // reached only through ChatFraBase$ChatActionImpl, which nothing creates (only the left-out FollowClickListener names it)
     public void sendPic(Uri arg0) {
         
     }
@@ -4812,10 +4830,12 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         chatDispatcher.sendChatMessage(text, filtered, false, false);
     }
 
+    // reached only through ChatFraBase$ChatActionImpl, which nothing creates (only the left-out FollowClickListener names it)
     public boolean showBagGiftTip() {
         return false;
     }
 
+    // reached only through ChatFraBase$ChatActionImpl, which nothing creates (only the left-out FollowClickListener names it)
     public void showSetMessagePaymentAmountDialog() {
         
     }
@@ -4989,6 +5009,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     }
     public ChatCallGuideDialog guideDialog;
     public H5DialogFragment h5Dialog;
+    // its one caller, ChatFraBaseLevelInfoTask, is created by nothing
     public void handleBroadcastList(Object arg0) {
         
     }
@@ -5004,9 +5025,11 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
             showH5Dialog(item.subType);
         }
     }
+    // its one caller, ChatFraBaseJoinRunnable, is created by nothing
     public void handleJoinMessage(Object arg0, Object arg1) {
         
     }
+    // its one caller, ChatFraBaseLiveEndTask, is created by nothing
     public void handleLiveEnd() {
         
     }
@@ -5014,6 +5037,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public void handleSysmsgControl(com.app.immsg.bean.TripleInfo puzzles) {
         
     }
+    // its one caller, LeaderBoardSupportListener, is created by nothing
     public void hideEntryView() {
         
     }
@@ -5033,6 +5057,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return isBlockedUser(uid);
     }
     public boolean isInitialized;
+    // its one caller, ChatFraBaseOverlayRunnable, is created by nothing
     public boolean isPlaybackBlocked() {
         return false;
     }
@@ -5075,6 +5100,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public void onPlayerEvent(Object arg0, Object arg1) {
         
     }
+    // its one caller, ChatFraBasePlayerDragCallback, is created by nothing
     public void onPlayerPositionChanged(Object arg0, Object arg1, Object arg2, Object arg3) {
         
     }
@@ -5087,6 +5113,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
             activity.finish();
         }
     }
+    // its one caller, RoomNameRunnable, is created by nothing
     public void onRoomNameChanged(Object arg0) {
         
     }
@@ -5103,6 +5130,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public void onTaskClick(Object arg0) {
         showTaskList();
     }
+    // its one caller, ChatFraBaseAppraiseListener, is created by nothing
     public void onUiReset() {
         
     }
@@ -5193,6 +5221,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
             }
         }, TAG);
     }
+    // its one caller, LeaderBoardSupportListener, is created by nothing
     public void resetVcall() {
         
     }
@@ -5394,6 +5423,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         blockListDialog = dialog;
         dialog.show(getChildFragmentManager(), "BlockListDialog");
     }
+    // the boost manager has no room listener: nothing implements UpLiveInteractListener (see ChatFraUplive.openMorePanel)
     public void showBoostDialog() {
         
     }
@@ -5415,6 +5445,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         cupidGiftDialog = dialog;
         dialog.showDialog(getChildFragmentManager(), "");
     }
+    // its one caller, ShowNVipToolsRunnable, is created by nothing
     public void showNVIPToolsDialog() {
         
     }
@@ -5512,6 +5543,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
             showLetterDialog(false);
         }
     }
+    // its callers, LayoutListener and HeightUpdateTask, are created by nothing
     public void updateChatLayout(Object arg0, Object arg1) {
         
     }
@@ -5714,6 +5746,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public void setAudioMixingMode(int mode) {
     }
 
+    // its one caller, AIChatPresenter's speech set-up, runs only with a speech key and region read under hidden keys
     @Override
     public void startExternalAudioMixer(AudioMixerSource source) {
     }
