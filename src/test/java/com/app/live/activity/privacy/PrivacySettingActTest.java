@@ -1,6 +1,7 @@
 package com.app.live.activity.privacy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -13,6 +14,7 @@ import app.AppContext;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.common.http.HttpClient;
+import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
 import com.app.live.R;
 import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
@@ -47,40 +49,63 @@ public class PrivacySettingActTest {
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
     }
 
-    /**
-     * The user's privacy answer (PrivacySettingPresenter.onSuccess: online time shown) sets the online-time row's
-     * switch; a tap on the row asks to confirm hiding the online time (the presenter's showDialog).
-     */
-    @Test
-    public void aTapOnTheOnlineTimeRowAsksToConfirmHidingIt() {
+    /** The page for the signed-in account, as the settings page's privacy row starts it. */
+    private PrivacySettingAct open(AccountInfo me) throws Exception {
         AppGlobals.application = AppContext.application = RuntimeEnvironment.getApplication();
         AppContext.context = AppGlobals.application;
         MMKV.initialize(AppGlobals.application);
         new BloodEyeApplication().attachBaseContext(AppGlobals.application);
         new CalvatraCommonInfoImpl();
+        // the dialogs' activity watcher registers once per app; each test has an app of its own
+        TeamPKInviteListTest.resetActivityWatcher();
         LMDialogManager.init(LMDialogConfig$Builder.newBuilder(AppGlobals.application, false).build());
         HttpClient.instance = new HttpClient();
         HttpClient.instance.networkForbidden = true;
         savedAccount = AccountManager2.instance.currentAccount;
-        AccountInfo me = new AccountInfo();
         me.userId = me.uid = "me";
         AccountManager2.instance.currentAccount = me;
         PrivacySettingAct page = Robolectric.buildActivity(PrivacySettingAct.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        page.presenter.onSuccess(0, new app.live.items.PkScore());
-        shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
 
-        View row = page.findViewById(R.id.item_privacy_online);
+    /** A finger's tap (down and up) on the middle of the view, dispatched from the page's window. */
+    private static void tap(PrivacySettingAct page, View view) {
         int[] at = new int[2];
-        row.getLocationInWindow(at);
-        float x = at[0] + row.getWidth() / 2f;
-        float y = at[1] + row.getHeight() / 2f;
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
         page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The user's privacy answer (PrivacySettingPresenter.onSuccess: online time shown) sets the online-time row's
+     * switch; a tap on the row asks to confirm hiding the online time (the presenter's showDialog).
+     */
+    @Test
+    public void aTapOnTheOnlineTimeRowAsksToConfirmHidingIt() throws Exception {
+        PrivacySettingAct page = open(new AccountInfo());
+        page.presenter.onSuccess(0, new app.live.items.PkScore());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        tap(page, page.findViewById(R.id.item_privacy_online));
 
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals(page.getString(R.string.privacy_time_dialog_title), ((TextView) confirm.findViewById(R.id.dialog_title)).getText().toString());
+    }
+
+    /** An account of level value 190 or more may hide its fans: a tap on the fans row opens the hide fans dialog. */
+    @Test
+    public void aTapOnTheFansRowOpensTheHideFansSetting() throws Exception {
+        AccountInfo me = new AccountInfo();
+        me.levelValue = 190;
+        PrivacySettingAct page = open(me);
+
+        tap(page, page.findViewById(R.id.hide_follow_layout));
+
+        assertTrue(page.hideFansDialog.isShowing());
     }
 }
