@@ -1,5 +1,6 @@
 package com.app.live.boost.view;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -7,7 +8,9 @@ import android.app.Application;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.app.live.R;
+import com.app.start.PullDown;
 import com.app.start.ShadowMMKV;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.tencent.mmkv.MMKV;
@@ -21,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** The boost invite list: opening it places the list page (BoostListFragment) in the page. */
+/** The boost invite list: opening it places the list page (BoostListFragment) in the page, whose list a pull refreshes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
 public class BoostListActivityTest {
@@ -49,5 +52,14 @@ public class BoostListActivityTest {
 
         assertTrue(list instanceof BoostListFragment);
         assertNotNull(list.getView());
+    }
+
+    @Test
+    public void aPullDownTheInviteListRefreshesIt() {
+        ActivityController<BoostListActivity> page = Robolectric.buildActivity(BoostListActivity.class).setup();
+        SwipeRefreshLayout refresh = page.get().findViewById(R.id.swipe_refresh);
+        assertFalse(refresh.isRefreshing());
+        PullDown.pull(refresh);
+        assertTrue(refresh.isRefreshing());
     }
 }
