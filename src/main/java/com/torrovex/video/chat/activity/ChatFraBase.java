@@ -2829,6 +2829,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         showH5Dialog(null, arg0, arg1);
     }
 
+    // only the left-out LevelTempletGame calls it (README); ChristmasAnimator asks its own delegate
     public void isTipSuppressed() {
         
     }
@@ -3390,6 +3391,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return false;
     }
 
+    // only the left-out ChatFraAudioWatchLive calls it (README): no built room job reaches it
     public void getReportSource() {
         
     }
@@ -3699,6 +3701,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    // only the left-out ChatFraGoldGameUpLiveStarter calls it (README): no built room job reaches it
     public boolean shouldHideApplyPanel() {
         return false;
     }
@@ -4317,14 +4320,17 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return cupidGiftDialog != null;
     }
 
+    // only the left-out GameCenterRefreshRunnable calls it (README): no built room job reaches it
     public void updateExtraEntries(List arg0) {
         
     }
 
+    // only the left-out MediaExtractorProcessor calls it (README): no built room job reaches it
     public boolean isViewValid() {
         return false;
     }
 
+    // only the left-out MediaExtractorProcessor calls it (README): no built room job reaches it
     public void setFollowState(int arg0) {
         
     }
@@ -5120,6 +5126,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public void onSceneChanged(Object arg0) {
         
     }
+    // its one caller, this package's FollowResultCallback, is created by nothing
     public void onSessionEnd() {
         
     }
@@ -5134,6 +5141,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public void onUiReset() {
         
     }
+    // its one caller, this package's FollowResultCallback, is created by nothing
     public void openH5Game(Object arg0) {
         
     }
@@ -5851,6 +5859,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         onJoinChatroomMsg(content, true);
     }
 
+    // only the left-out CMVideoPlayerActivity calls it (README): no built room job reaches it
     public void showNotifyEffect(NotifyMsgContent content) {
     }
 
