@@ -2829,23 +2829,6 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 		setTimeText(holder.dateText, info);
 	}
 
-	// a template message: a title over its text, laid out by the row type
-	public final void bindTemplateMsg(LetterChatViewHolder holder, LetterChatInfo info, int viewType) {
-		if (holder.titleText != null) {
-			holder.titleText.setAppText(info.subContent == null ? "" : info.subContent);
-			holder.titleText.setVisibility(TextUtils.isEmpty(info.subContent) ? View.GONE : View.VISIBLE);
-		}
-		bindBodyText(holder, info.title);
-		setLayoutListeners(viewType, holder.contentLayout, info);
-		setTimeText(holder.dateText, info);
-	}
-
-	// a special card (from either side): its title and text, with a tap on the card
-	public final void bindSpecialCard(LetterChatViewHolder holder, LetterChatInfo info) {
-		bindSideAvatar(holder, info, isSelfMsg(info));
-		bindTemplateMsg(holder, info, holder.viewType);
-	}
-
 	// a system card over the peer's text: the card's title
 	public final void bindSystemCard(LetterChatViewHolder holder, LetterChatInfo info) {
 		if (holder.cardTitleText != null) {
@@ -3624,7 +3607,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     break;
                 case 296:
                 case 576:
-                    bindSpecialCard(holder, info);
+                    bindGoldCard(holder, info);
                     break;
                 case 512:
                     setLongClickListeners(holder.contentLayout, holder.bodyText, info);

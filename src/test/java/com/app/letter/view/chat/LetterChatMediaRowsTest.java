@@ -345,6 +345,19 @@ public class LetterChatMediaRowsTest {
         assertTrue(opened, opened.equals("openCalvaTraGoldVipAct") || opened.equals("openCalvaTraNormalVipAct"));
     }
 
+    /**
+     * A received gold card (75, row 576) shows its text and its coins (the card's fields read under one hidden key, 50
+     * here). The first commit's row switch calls the card's binder as bindSpecialCard(holder, info), written as
+     * bindGoldCard.
+     */
+    @Test
+    public void aGoldCardShowsItsCoins() {
+        LetterChatViewHolder holder = row("peer", 75, "A card for you", "{\"\":\"50\"}", 1, 576);
+
+        assertEquals("A card for you", holder.msgContentText.getText().toString());
+        assertEquals("50", holder.msgCoinText.getText().toString());
+    }
+
     /** A sent gift letter (24, row 264) names the gift it sent. */
     @Test
     public void aSentGiftNamesTheGift() {
