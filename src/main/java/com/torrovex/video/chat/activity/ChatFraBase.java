@@ -5481,11 +5481,13 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
             dialog.adStatus = PetDialogFragment.AdStatus.AD_STATUS_CLICK;
         }
     }
+    /** The pet page's share (PetDialogCallback, on its page's opensharelivepanel): the room's share panel, as toggleShareFragment opens it. */
     public void showShareDialog(Object arg0) {
-        
+        toggleShareFragment((InviteTarget) arg0);
     }
+    /** A room page's opensharelivepanel (ChatFraBaseRoomCallback): the room's share panel with the page's target, as toggleShareFragment opens it. */
     public void showShareLivePanel(Object arg0) {
-        
+        toggleShareFragment((InviteTarget) arg0);
     }
     public void showVoiceChanger(Object arg0) {
         

@@ -81,6 +81,43 @@ public class ChatFraWatchLiveEntriesTest {
         assertEquals(Arrays.asList(111, 103, 1040, 1040), opened);
     }
 
+    /** A room page asks for the live's share panel (opensharelivepanel, through the room's H5 callback): it opens. */
+    @Test
+    public void aRoomPageOpensTheSharePanel() {
+        room.chatRoomCallBack.opensharelivepanel(0, null, null, null, null, null);
+
+        assertEquals(Arrays.asList(1040), opened);
+    }
+
+    /** The pet page's share (its listener that the room hands it as it shows the page): the live's share panel opens. */
+    @Test
+    public void thePetPagesShareOpensTheSharePanel() {
+        androidx.fragment.app.FragmentActivity activity = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        SharingRoom sharingRoom = new SharingRoom();
+        activity.getSupportFragmentManager().beginTransaction().add(sharingRoom, "room").commitNow();
+        sharingRoom.showPetDialog(false, "", 0, false, false);
+
+        sharingRoom.petDialogFragment.petDialogListener.openShareDialog(0, "", "");
+
+        assertEquals(1, sharingRoom.shared);
+    }
+
+    /** A viewer room with no view of its own that counts its share panel openings. */
+    public static class SharingRoom extends ChatFraWatchLive {
+        int shared;
+
+        @Override
+        public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container,
+                android.os.Bundle savedInstanceState) {
+            return null;
+        }
+
+        @Override
+        public void showLiveSharePanel() {
+            shared++;
+        }
+    }
+
     /** A guest (a visitor account, 301) opens no panel: the entry leads to the sign-in screen. */
     @Test
     public void aGuestGetsTheLoginGuide() {
