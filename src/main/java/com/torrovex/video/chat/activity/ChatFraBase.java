@@ -2391,6 +2391,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return null;
     }
 
+    // only the gold game host and replay rooms say when gift sound plays (their overrides); nothing shows the others' rule
     public boolean canShowGiftSound() {
         return false;
     }
@@ -5055,6 +5056,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     }
     public Context hostContext;
     public int hotValue;
+    // nothing in the tree keeps which users are an anchor's sub-users
     public boolean isAnchorSubUser(Object arg0) {
         return false;
     }
@@ -5080,6 +5082,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
             openPrivateLetter((AccountInfo) arg0);
         }
     }
+    // the purchase goes to callBack.beGuardian (ChatFraBaseGuardianRunnable); nothing shows what else the room does
     public void onBeGuardian() {
         
     }
@@ -5130,6 +5133,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public void onSessionEnd() {
         
     }
+    // the team PK callbacks hand it an icon and a countdown text: nothing shows which room view shows them
     public void onSomethingNotify(Object arg0, Object arg1) {
         
     }
@@ -5339,6 +5343,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         fra.enterRoomTask = new FirstPayShowRunnable(fra, true, isGiftAction);
         fra.mainHandler.postDelayed(fra.enterRoomTask, delay);
     }
+    // nothing shows which entry view the pet's trigger (PetClickListener.onTrigger) shows or hides
     public void setEntryViewVisible(Object arg0) {
         
     }
@@ -5354,6 +5359,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
             }
         }
     }
+    // no first-commit code says when a room skips the subscription guide
     public boolean shouldSkipSubscribeGuide() {
         return false;
     }
@@ -5489,6 +5495,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public void showShareLivePanel(Object arg0) {
         toggleShareFragment((InviteTarget) arg0);
     }
+    // no first-commit room code shows a voice changer (VoiceChangeFra is the video editor's)
     public void showVoiceChanger(Object arg0) {
         
     }
@@ -5557,6 +5564,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public void updateChatLayout(Object arg0, Object arg1) {
         
     }
+    // its callers pass a tab id or a programme id first: nothing shows which gift panel tab a programme opens
     public void updateGameId(Object arg0, Object arg1) {
         
     }
