@@ -278,7 +278,7 @@ import videoview.CMVideoViewHelper;
  */
 public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback, com.torrovex.video.chat.view.CaptureShareDialog$ShareCallback,
         com.torrovex.video.chat.view.PraiseView.PraiseCallback, com.torrovex.video.chat.emoji.view.WorldMsgInputView.WorldMsgListener,
-        MsgInputFragment.AdminInputMsgCallBack {
+        MsgInputFragment.AdminInputMsgCallBack, MsgInputFragment.IRoomEmojiListener {
 
     public static int DEFAULT_DISPLAY_STATE;
     public static String LANDSCAPE_TAG = "landscape_tag";
@@ -1698,6 +1698,59 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return inputFragment != null ? inputFragment : msgInputFragment;
     }
 
+    /*
+     * The room's side of its input's emoji panel (MsgInputFragment.IRoomEmojiListener): a room emoji tapped is sent in the
+     * room through the room level presenter's emoji send (RoomLevelPresenter.reportRoomLevel: SendMessageHttpMsg 1 with the
+     * anchor, the video and the emoji). The room emoji page shows where the room's level is known, as the host's room emoji
+     * entry (47) does. The input itself opens the subscription dialog after subscribeAnchor; the upload, buy, unlock and
+     * confirm steps have no room code in the tree and do nothing here.
+     */
+    @Override
+    public boolean showEmojiEntry() {
+        return roomLevelPresenter != null && roomLevelPresenter.entryEnabled;
+    }
+
+    @Override
+    public void onEmojiClick(app.exchange.ExchangeItem item) {
+        if (roomLevelPresenter != null && item != null) {
+            roomLevelPresenter.reportRoomLevel(item);
+        }
+    }
+
+    @Override
+    public boolean hasUploadAdmin() {
+        return false;
+    }
+
+    @Override
+    public void onAEUploadClick(app.exchange.RoomExchange item) {
+    }
+
+    @Override
+    public void onUploadClick() {
+    }
+
+    @Override
+    public void buyUploadTimes(app.exchange.RoomExchange roomExchange) {
+    }
+
+    @Override
+    public void confirmDialog(boolean confirm) {
+    }
+
+    @Override
+    public boolean hasUnlockFunnyEmoji() {
+        return false;
+    }
+
+    @Override
+    public void onFunnyEmojiLockedClick() {
+    }
+
+    @Override
+    public void subscribeAnchor() {
+    }
+
     public void setVideoInfo(VideoDataInfo videoDataInfo) {
         this.videoInfo = videoDataInfo;
     }
@@ -1947,7 +2000,8 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public void showInput() {
         MsgInputFragment input = getInputFragment();
         if (input != null) {
-            input.setInputMode(1);
+            // the input opens with its emoji panel built (as the gold game host room opens it), then in its text mode
+            input.showEmojiPopup();
         }
     }
 

@@ -299,6 +299,8 @@ public abstract class ChatFraWatchLiveBase extends ChatFraBase {
         input.normalSendListener = v -> sendChatMessage(input.getInputText());
         // an admin's quick messages show above the keyboard (ChatFraBase: isShowRecy, getAdminInputMsgList)
         input.adminInputCallBack = this;
+        // the emoji panel's room emoji page sends through the room (ChatFraBase, MsgInputFragment.IRoomEmojiListener)
+        input.roomEmojiListener = this;
         input.setCheckBoxVisible(false);
         msgInputFragment = input;
         getChildFragmentManager().beginTransaction().replace(com.app.livesdk.R.id.input_view_container, input).commitAllowingStateLoss();

@@ -1,0 +1,86 @@
+package com.torrovex.video.chat.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import androidx.fragment.app.FragmentActivity;
+import app.AppGlobals;
+import app.exchange.ExchangeItem;
+import com.app.BloodEyeApplication;
+import com.app.common.http.HttpMsg;
+import com.app.letter.message.SendMessageHttpMsg;
+import com.app.live.activity.VideoDataInfo;
+import com.app.start.AppKotlinRunner;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.app.user.account.AccountInfo;
+import com.app.user.account.AccountManager2;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.tencent.mmkv.MMKV;
+import com.torrovex.money.view.RechargePageTest;
+import com.torrovex.video.chat.manager.entry.LiveBottomEntryLayout;
+import com.torrovex.video.chat.manager.entry.LiveBottomEntryPresenter;
+import java.lang.reflect.Method;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(AppKotlinRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, RechargePageTest.SentRequests.class})
+public class ViewerRoomEmojiTest {
+    private AccountInfo savedAccount;
+
+    /**
+     * A viewer opens the chat input (entry 111) in a room whose level is known: the input's emoji panel has the room
+     * emoji page, and an emoji tapped there is sent in the room (SendMessageHttpMsg 1 with the emoji).
+     */
+    @Test
+    public void aRoomEmojiTappedIsSentInTheRoom() throws Exception {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
+        attach.setAccessible(true);
+        attach.invoke(new BloodEyeApplication(), RuntimeEnvironment.getApplication());
+        savedAccount = AccountManager2.instance.currentAccount;
+        AccountManager2.instance.currentAccount = new AccountInfo();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChatFraWatchLive room = new ChatFraWatchLive();
+        room.bottomEntryPresenter = new LiveBottomEntryPresenter(activity, new LiveBottomEntryLayout(activity, null));
+        VideoDataInfo live = new VideoDataInfo("v1");
+        live.setUserId("h1");
+        live.videoId = "v1";
+        room.bindRoomInfo(live);
+        activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+        room.getChildFragmentManager().executePendingTransactions();
+        room.roomLevelPresenter.entryEnabled = true;
+
+        room.new EntryCallback().openPage(111);
+        ExchangeItem emoji = new ExchangeItem();
+        emoji.name = "e1";
+        room.msgInputFragment.emojiPopup.emjView.pagerAdapter.roomEmoji.onEmojiClick(emoji);
+
+        SendMessageHttpMsg sent = null;
+        for (HttpMsg msg : RechargePageTest.SentRequests.sent) {
+            if (msg instanceof SendMessageHttpMsg) {
+                sent = (SendMessageHttpMsg) msg;
+            }
+        }
+        assertEquals(1, sent.mode);
+        assertSame(emoji, sent.payload);
+    }
+
+    @After
+    public void tearDown() {
+        RechargePageTest.SentRequests.sent.clear();
+        AccountManager2.instance.currentAccount = savedAccount;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
+    }
+}
