@@ -4045,7 +4045,8 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 }
                 case 550: {
                     setTimeText(holder.dateText, info);
-                    holder.legionBoxContentText.setAppText(info.title);
+                    // the notice's text, as LetterChatMessageHandler$10 makes the row
+                    holder.legionBoxContentText.setAppText(info.displayContent);
                     int iconRes = !LegionBoxReceiveTipsMsgContent.isOpen(info.targetId)
                             ? R$drawable.legion_letter_reward_tip_open
                             : R$drawable.legion_letter_reward_tip_close;

@@ -358,6 +358,27 @@ public class LetterChatMediaRowsTest {
         assertEquals("50", holder.msgCoinText.getText().toString());
     }
 
+    /**
+     * A legion box receive notice (1048635, row 550) as LetterChatMessageHandler$10 makes it shows its text, which the
+     * handler keeps in displayContent and the row read from title.
+     */
+    @Test
+    public void aLegionBoxReceiveNoticeShowsItsText() {
+        LetterChatInfo notice = new LetterChatInfo();
+        notice.msgType = 1048635;
+        notice.direction = 1;
+        notice.showFlag = 1;
+        notice.displayContent = "Ann opened the box";
+        adapter.messages.add(adapter.messages.size() - 1, notice);
+        int position = adapter.messages.size() - 1 - adapter.messages.indexOf(notice);
+        assertEquals(550, adapter.getItemViewType(position));
+        LetterChatViewHolder holder = (LetterChatViewHolder) adapter.onCreateViewHolder(new FrameLayout(adapter.context), 550);
+
+        adapter.onBindViewHolder(holder, position);
+
+        assertEquals("Ann opened the box", holder.legionBoxContentText.getText().toString());
+    }
+
     /** A sent gift letter (24, row 264) names the gift it sent. */
     @Test
     public void aSentGiftNamesTheGift() {
