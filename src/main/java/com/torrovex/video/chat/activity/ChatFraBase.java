@@ -5152,9 +5152,11 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
             bindPresenter((GiftSelection) arg0, null);
         }
     }
-    // its one caller, ChatFraBaseMsgClickListener.onChatMsgClick, is called by nothing
+    /** A tap on a viewer's chat line (ChatFraBaseMsgClickListener.onChatMsgClick): the viewer's user card shows. */
     public void onItemClick(Object arg0) {
-        
+        if (arg0 instanceof com.app.immsg.msg.ChatMsgContent && !TextUtils.isEmpty(((com.app.immsg.msg.ChatMsgContent) arg0).getsUid())) {
+            showUserCard(((com.app.immsg.msg.ChatMsgContent) arg0).getsUid());
+        }
     }
     public void onLiveStateChanged() {
         

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.immsg.msg.ChatMsgContent;
 import com.app.immsg.msg.base.BaseContent;
 import com.app.view.BaseTextView;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import io.rong.imlib.model.MessageContent;
 
@@ -82,6 +83,11 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
         BaseTextView textView = (BaseTextView) holder.itemView;
         textView.setText("");
         MessageContent content = dataList.get(position);
+        // a tap on a viewer's line goes to the room (OnChatMsgClickListener.onChatMsgClick)
+        textView.setOnClickListener(content instanceof ChatMsgContent && controller.chatMsgClickListener != null ? v -> {
+            controller.chatMsgClickListener.onChatMsgClick((ChatMsgContent) content);
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+        } : null);
         if (!(content instanceof BaseContent)) {
             return;
         }

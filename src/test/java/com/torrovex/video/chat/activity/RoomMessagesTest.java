@@ -2,6 +2,7 @@ package com.torrovex.video.chat.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,6 +11,7 @@ import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.common.http.HttpClient;
 import com.app.immsg.bean.RechargeOffersBean;
+import com.app.immsg.msg.ChatMsgContent;
 import com.app.immsg.msg.PKAgainTipMessage;
 import com.app.immsg.msg.RechargeOffersMessageContent;
 import com.app.immsg.msg.SystemMsgContent;
@@ -22,6 +24,7 @@ import com.tencent.mmkv.MMKV;
 import com.torrovex.video.chat.manager.entry.LiveBottomEntryLayout;
 import com.torrovex.video.chat.manager.entry.LiveBottomEntryPresenter;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import org.junit.After;
@@ -74,6 +77,22 @@ public class RoomMessagesTest {
         View entry = room.rechargeOffersPresenter.entryView;
         assertNotNull(entry);
         assertEquals(View.VISIBLE, entry.getVisibility());
+    }
+
+    /** A tap on a viewer's line in the room's chat list opens that viewer's user card. */
+    @Test
+    public void aTapOnAViewersChatLineOpensTheirCard() throws Exception {
+        ChatFraWatchLive room = viewerRoom();
+        room.onMessageReceived(new ChatMsgContent("viewer", "", "hello", "u1", null, null));
+        RecyclerView list = room.messageListController.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        list.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(room.anchorDialog != null && room.anchorDialog.isShowing());
     }
 
     private static ChatMessageDispatcher dispatcherOf(ChatFraWatchLive room) {
