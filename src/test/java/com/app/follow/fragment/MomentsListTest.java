@@ -1,6 +1,7 @@
 package com.app.follow.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -28,6 +29,7 @@ import com.app.follow.message.HotNewUserMessage$Result;
 import com.app.follow.message.MyDynamicMessage$Result;
 import com.app.homepage.R;
 import com.app.kewlplayer.KewlPlayerVideoHolder;
+import com.app.start.PullDown;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
 import com.app.user.account.AccountInfo;
@@ -194,5 +196,16 @@ public class MomentsListTest {
         MomentsFragment.updateFollowState(moments, "a1", 1);
         assertEquals(1, ((DynamicBean) moments.items.get(0)).getUser().getIs_follow());
         assertEquals(1, ((DynamicBean) moments.items.get(1)).getUser().getIs_follow());
+    }
+
+    @Test
+    public void aPullDownTheMomentsRefreshesThem() {
+        show(3);
+        sent(MyDynamicListRequest.class).getCallBack().onResult(1, new MyDynamicMessage$Result());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(moments.refreshLayout.isRefreshing());
+
+        PullDown.pull(moments.refreshLayout);
+        assertTrue(moments.refreshLayout.isRefreshing());
     }
 }
