@@ -2265,6 +2265,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
     }
 
+    // ChatFraGoldGameUpLive, the first commit's own host room, leaves its override empty too
     public void onReconnect() {
         
     }
@@ -2282,6 +2283,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         initPresenters(rootView);
     }
 
+    // ChatFraGoldGameUpLive, the first commit's own host room, leaves its override empty too
     public void vcallTimeOut(String msg) {
         
     }
@@ -2318,6 +2320,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         bindPresenter(null, null);
     }
 
+    // ChatFraGoldGameUpLive, the first commit's own host room, leaves its override empty too
     public void initVcallPreview() {
         
     }
@@ -2517,6 +2520,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
     }
 
+    // no code calls it on a room; ChatFraGoldGameUpLive's override hands it to its record client's live SDK
     public void setPlayMute(String host, boolean isMute) {
         
     }
@@ -2540,6 +2544,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
     }
 
+    // no code calls it on a room; ChatFraGoldGameUpLive's override hands it to its record client
     public void setBeamType(int type) {
         
     }
@@ -2560,6 +2565,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return recordService != null ? recordService.createVideoSize() : null;
     }
 
+    // ChatFraGoldGameUpLive, the first commit's own host room, leaves its override empty too
     public void vcallPreviewShowOrHide(boolean show, String tabId) {
         
     }
