@@ -232,8 +232,13 @@ public abstract class ChatFraSdk extends BaseFra implements IMediaController, IC
 
     }
 
+    /**
+     * A PK runs in the room: the one a match result or a non-screen start named (ChatFraBase.runningPkId) until its end
+     * message; the host's isPKMode (ChatFraUplive$37) is this or its team PK. The replay room answers false.
+     */
     public boolean isLive() {
-        return false;
+        return this instanceof com.torrovex.video.chat.activity.ChatFraBase
+                && !android.text.TextUtils.isEmpty(((com.torrovex.video.chat.activity.ChatFraBase) this).runningPkId);
     }
 
     @Override
