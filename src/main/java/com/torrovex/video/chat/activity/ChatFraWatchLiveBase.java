@@ -301,6 +301,8 @@ public abstract class ChatFraWatchLiveBase extends ChatFraBase {
         input.adminInputCallBack = this;
         // the emoji panel's room emoji page sends through the room (ChatFraBase, MsgInputFragment.IRoomEmojiListener)
         input.roomEmojiListener = this;
+        // the room the emoji panel's subscribe step opens the host's subscription dialog over (EmojiListenerAdapter.subscribeAnchor)
+        input.chatFragment = this;
         input.setCheckBoxVisible(false);
         msgInputFragment = input;
         getChildFragmentManager().beginTransaction().replace(com.app.livesdk.R.id.input_view_container, input).commitAllowingStateLoss();

@@ -2,6 +2,7 @@ package com.torrovex.video.chat.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
 import app.exchange.ExchangeItem;
 import com.app.BloodEyeApplication;
+import com.app.anchor.subscription.dialog.AnchorSubscriptionUserDialog;
 import com.app.common.http.HttpMsg;
 import com.app.letter.message.SendMessageHttpMsg;
 import com.app.live.activity.VideoDataInfo;
@@ -18,11 +20,13 @@ import com.app.start.ShadowMMKV;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.util.CalvatraCommonInfoImpl;
+import com.lorbenix.lmdialogcomponent.LMDialogFragment;
 import com.tencent.mmkv.MMKV;
 import com.torrovex.money.view.RechargePageTest;
 import com.torrovex.video.chat.manager.entry.LiveBottomEntryLayout;
 import com.torrovex.video.chat.manager.entry.LiveBottomEntryPresenter;
 import java.lang.reflect.Method;
+import androidx.fragment.app.Fragment;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +45,48 @@ public class ViewerRoomEmojiTest {
      */
     @Test
     public void aRoomEmojiTappedIsSentInTheRoom() throws Exception {
+        ChatFraWatchLive room = viewerRoom();
+        room.roomLevelPresenter.entryEnabled = true;
+
+        room.new EntryCallback().openPage(111);
+        ExchangeItem emoji = new ExchangeItem();
+        emoji.name = "e1";
+        room.msgInputFragment.emojiPopup.emjView.pagerAdapter.roomEmoji.onEmojiClick(emoji);
+
+        SendMessageHttpMsg sent = null;
+        for (HttpMsg msg : RechargePageTest.SentRequests.sent) {
+            if (msg instanceof SendMessageHttpMsg) {
+                sent = (SendMessageHttpMsg) msg;
+            }
+        }
+        assertEquals(1, sent.mode);
+        assertSame(emoji, sent.payload);
+    }
+
+    /** The host's exclusive emoji page's subscribe step (OnClickDispatcher, 15107) opens the host's subscription dialog over the room. */
+    @Test
+    public void theExclusiveEmojiPagesSubscribeOpensTheSubscriptionDialog() throws Exception {
+        ChatFraWatchLive room = viewerRoom();
+        room.new EntryCallback().openPage(111);
+
+        // the start's dialog task, run as the dialog is made (as in HostSubscriptionDialogTest): its page's loading view needs it
+        room.getChildFragmentManager().registerFragmentLifecycleCallbacks(new androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentCreated(androidx.fragment.app.FragmentManager manager, Fragment dialog, android.os.Bundle state) {
+                new com.app.launch.task.DialogInitTask(RuntimeEnvironment.getApplication()).runTask();
+            }
+        }, false);
+        room.msgInputFragment.emojiPopup.emjView.pagerAdapter.anchorEmoji.subscribeAnchor(15107);
+        room.getChildFragmentManager().executePendingTransactions();
+
+        boolean shown = false;
+        for (Fragment fragment : room.getChildFragmentManager().getFragments()) {
+            shown |= fragment instanceof LMDialogFragment && ((LMDialogFragment) fragment).proxy instanceof AnchorSubscriptionUserDialog;
+        }
+        assertTrue(shown);
+    }
+
+    private ChatFraWatchLive viewerRoom() throws Exception {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(RuntimeEnvironment.getApplication());
         AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
@@ -58,21 +104,7 @@ public class ViewerRoomEmojiTest {
         room.bindRoomInfo(live);
         activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
         room.getChildFragmentManager().executePendingTransactions();
-        room.roomLevelPresenter.entryEnabled = true;
-
-        room.new EntryCallback().openPage(111);
-        ExchangeItem emoji = new ExchangeItem();
-        emoji.name = "e1";
-        room.msgInputFragment.emojiPopup.emjView.pagerAdapter.roomEmoji.onEmojiClick(emoji);
-
-        SendMessageHttpMsg sent = null;
-        for (HttpMsg msg : RechargePageTest.SentRequests.sent) {
-            if (msg instanceof SendMessageHttpMsg) {
-                sent = (SendMessageHttpMsg) msg;
-            }
-        }
-        assertEquals(1, sent.mode);
-        assertSame(emoji, sent.payload);
+        return room;
     }
 
     @After
