@@ -2,11 +2,16 @@ package com.torrovex.video.chat.msgcontent;
 
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.immsg.msg.ChatMsgContent;
+import com.app.immsg.msg.NormalStyleOneMsgContent;
 import com.app.immsg.msg.base.BaseContent;
 import com.app.view.BaseTextView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -18,7 +23,7 @@ import java.util.List;
 
 /**
  * The lines of the room chat: each message is one line, its sender's name and text with the badges and
- * icons the controller adds. New lines follow the list while it is at its end; otherwise the new-message
+ * icons the controller adds; a styled notice shows its icon, text and button. New lines follow the list while it is at its end; otherwise the new-message
  * tip counts them.
  */
 public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -67,6 +72,12 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
         return dataList.size();
     }
 
+    /** A styled notice (NormalStyleOneMsgContent: its icon, text and button) has a row of its own, 1; other lines 0. */
+    @Override
+    public int getItemViewType(int position) {
+        return dataList.get(position) instanceof NormalStyleOneMsgContent ? 1 : 0;
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BaseTextView textView = new BaseTextView(parent.getContext(), null);
@@ -74,12 +85,38 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
         int dp = Math.round(parent.getResources().getDisplayMetrics().density);
         textView.setPadding(8 * dp, 2 * dp, 8 * dp, 2 * dp);
         textView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        if (viewType == 1) {
+            // the notice's row: its icon before its text, then its button
+            LinearLayout row = new LinearLayout(parent.getContext());
+            row.setGravity(Gravity.CENTER_VERTICAL);
+            row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            textView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            textView.setCompoundDrawablePadding(4 * dp);
+            row.addView(textView);
+            TextView button = new TextView(parent.getContext());
+            button.setTextColor(Color.WHITE);
+            button.setBackgroundColor(0x66FFFFFF);
+            button.setPadding(8 * dp, 2 * dp, 8 * dp, 2 * dp);
+            row.addView(button);
+            return new RecyclerView.ViewHolder(row) {
+            };
+        }
         return new RecyclerView.ViewHolder(textView) {
         };
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (holder.getItemViewType() == 1) {
+            NormalStyleOneMsgContent notice = (NormalStyleOneMsgContent) dataList.get(position);
+            TextView text = (TextView) ((LinearLayout) holder.itemView).getChildAt(0);
+            text.setText(notice.getText());
+            text.setCompoundDrawablesRelativeWithIntrinsicBounds(notice.getStartImageResource(), 0, 0, 0);
+            TextView button = (TextView) ((LinearLayout) holder.itemView).getChildAt(1);
+            button.setText(notice.getBtnText());
+            button.setVisibility(TextUtils.isEmpty(notice.getBtnText()) ? View.GONE : View.VISIBLE);
+            return;
+        }
         BaseTextView textView = (BaseTextView) holder.itemView;
         textView.setText("");
         MessageContent content = dataList.get(position);

@@ -77,6 +77,36 @@ public class VideoHostRoomTest {
         assertEquals(View.GONE, room.countDownView.getVisibility());
     }
 
+    /**
+     * Two minutes into the live, the host's subscription tip (AnchorSubscriptionUpPresenter's DispatchRunnable 9, a
+     * NormalStyleOneMsgContent) shows in the room's chat list with its text and its button.
+     */
+    @Test
+    public void theHostsSubscriptionTipShowsInTheChatWithItsButton() throws Exception {
+        ChatFraUplive room = startVideoHostRoom();
+        ShadowLooper.idleMainLooper(2, TimeUnit.MINUTES);
+        androidx.recyclerview.widget.RecyclerView list = room.messageListController.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        StringBuilder shown = new StringBuilder("|");
+        for (int i = 0; i < list.getChildCount(); i++) {
+            collectTexts(list.getChildAt(i), shown);
+        }
+        assertTrue(shown.toString(), shown.toString().contains("|message anchor subscription tip|dialog thanks toweb|"));
+    }
+
+    private static void collectTexts(View view, StringBuilder texts) {
+        if (view instanceof android.widget.TextView) {
+            texts.append(((android.widget.TextView) view).getText()).append('|');
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((android.view.ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
     /** Once a party runs in the room (its start through the IM dispatcher), the host's music entry (52) opens the party's music dialog. */
     @Test
     public void theMusicEntryOpensThePartysMusicDialog() throws Exception {
