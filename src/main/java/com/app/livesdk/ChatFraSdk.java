@@ -154,16 +154,19 @@ public abstract class ChatFraSdk extends BaseFra implements IMediaController, IC
     }
 
 
+    // every room answers it from its praise view (ChatFraBase)
     @Override
     public int getOnlineCount() {
         return 0;
     }
 
+    // every room answers it (ChatFraBase: the room's rank)
     @Override
     public int getSuv() {
         return 0;
     }
 
+    // read for the live stat the host page sends (UpLiveActivity); the host rooms answer it (ChatFraUplive, ChatFraGoldGameUpLive)
     @Override
     public int getCurrentSeatCount() {
         return 0;
@@ -210,6 +213,7 @@ public abstract class ChatFraSdk extends BaseFra implements IMediaController, IC
 
     }
 
+    // only the replay room turns the player page's dialogs and pause off (ChatFraReplayLive); a live room lets them show
     public boolean canShowDialog() {
         return true;
     }
@@ -218,6 +222,7 @@ public abstract class ChatFraSdk extends BaseFra implements IMediaController, IC
 
     }
 
+    // the player page asks it before floating its video in the background; no room keeps a landscape or float state
     public boolean isLandscape() {
         return false;
     }
@@ -297,10 +302,12 @@ public abstract class ChatFraSdk extends BaseFra implements IMediaController, IC
 
     }
 
+    // no player-page room holds a call that starts (the viewer rooms' vcallState stays IDLE; ChatFraAudioLive makes no seat control)
     public boolean isVCalling() {
         return false;
     }
 
+    // every room answers it with its audience count (ChatFraBase)
     @Override
     public int getPendingCount() {
         return 0;
@@ -328,6 +335,7 @@ public abstract class ChatFraSdk extends BaseFra implements IMediaController, IC
 
     }
 
+    // the player page reports it as the close type of its play stats; no room state names such an index
     public int getCurrentIndex() {
         return 0;
     }
@@ -337,6 +345,7 @@ public abstract class ChatFraSdk extends BaseFra implements IMediaController, IC
 
     }
 
+    // the player page's swipe asks whether a touch falls on a room view that takes it; no room names such views
     public boolean isInRange(int x, int y) {
         return false;
     }
@@ -370,10 +379,12 @@ public abstract class ChatFraSdk extends BaseFra implements IMediaController, IC
 
     }
 
+    // asked (through isBlocked) before a follow of another user is shown in the chat; no room keeps a list it could be read from
     public boolean isBlockedUser(String userId) {
         return false;
     }
 
+    // the host rooms answer it (ChatFraUplive: its call control; ChatFraGoldGameUpLive); a viewer room takes no call requests
     @Override
     public boolean isInteractionActive() {
         return false;
@@ -394,11 +405,13 @@ public abstract class ChatFraSdk extends BaseFra implements IMediaController, IC
 
     }
 
+    // the viewer rooms (ChatFraWatchLiveBase) and the gold game host room answer it; nothing shows the other host rooms' layers
     @Override
     public boolean hasNoLayer(boolean flag) {
         return true;
     }
 
+    // nothing calls it
     public boolean isTopCardShowing() {
         return false;
     }
@@ -417,6 +430,7 @@ public abstract class ChatFraSdk extends BaseFra implements IMediaController, IC
 
     }
 
+    // the player page queries the seats when a call start notice passes it; no room shows what the notice must match
     public boolean checkVcallCondition(String uid, int type, String extra, boolean flag, int source) {
         return false;
     }
@@ -500,6 +514,7 @@ public abstract class ChatFraSdk extends BaseFra implements IMediaController, IC
 
     }
 
+    // the host rooms answer it (ChatFraUplive, ChatFraGoldGameUpLive); a viewer room has no call control
     @Override
     public HostVcallHintManager getVcallHostController() {
         return null;
@@ -529,6 +544,7 @@ public abstract class ChatFraSdk extends BaseFra implements IMediaController, IC
 
     }
 
+    // asked after a chat line is sent, to then call initPlayer (empty, no room overrides it): nothing shows what either stands for
     @Override
     public boolean isMicOpen() {
         return false;
@@ -553,6 +569,7 @@ public abstract class ChatFraSdk extends BaseFra implements IMediaController, IC
 
     }
 
+    // it only picks a hidden sType for the host follow notice (ChatMessageDispatcher); no room state answers it
     @Override
     public boolean isLiveRoomVisible() {
         return false;
