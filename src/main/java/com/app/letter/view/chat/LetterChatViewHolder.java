@@ -571,6 +571,8 @@ public class LetterChatViewHolder extends RecyclerView.ViewHolder{
                 // remaining views are bound.
                 anchorAvatarBg.setCornerRadii(radius, radius, 0.0F, 0.0F);
                 anchorNameText = itemRootView.findViewById(R.id.anchor_name_text);
+                // the card's button, which bindShareHead writes for every share card (551 looks it up too)
+                watchLiveButton = itemRootView.findViewById(R.id.watch_live_btn);
                 bodyText = itemView.findViewById(R.id.chat_item_content_text);
                 dateText = itemView.findViewById(R.id.chat_item_date);
                 avatar = itemRootView.findViewById(R.id.chat_item_avatar);

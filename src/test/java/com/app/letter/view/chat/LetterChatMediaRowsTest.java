@@ -379,6 +379,17 @@ public class LetterChatMediaRowsTest {
         assertEquals("Ann opened the box", holder.legionBoxContentText.getText().toString());
     }
 
+    /**
+     * An own link card (60, row 276) shows its text. The card's binder (bindShareHead) writes the card's button, which
+     * the holder looked up for the peer's link card (551) only.
+     */
+    @Test
+    public void anOwnLinkCardShowsItsText() {
+        LetterChatViewHolder holder = row("me", 60, "{\"\":\"Look at this\"}", "", 1, 276);
+
+        assertEquals("Look at this", holder.bodyText.getText().toString());
+    }
+
     /** A sent gift letter (24, row 264) names the gift it sent. */
     @Test
     public void aSentGiftNamesTheGift() {
