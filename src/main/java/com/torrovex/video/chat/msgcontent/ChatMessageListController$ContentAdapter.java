@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.immsg.msg.ChatMsgContent;
 import com.app.immsg.msg.NormalStyleOneMsgContent;
+import com.app.immsg.msg.NormalStyleThreeMsgContent;
 import com.app.immsg.msg.base.BaseContent;
 import com.app.view.BaseTextView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -23,7 +24,7 @@ import java.util.List;
 
 /**
  * The lines of the room chat: each message is one line, its sender's name and text with the badges and
- * icons the controller adds; a styled notice shows its icon, text and button. New lines follow the list while it is at its end; otherwise the new-message
+ * icons the controller adds; a styled notice shows its icon, its text and (style one) its button. New lines follow the list while it is at its end; otherwise the new-message
  * tip counts them.
  */
 public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -72,10 +73,14 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
         return dataList.size();
     }
 
-    /** A styled notice (NormalStyleOneMsgContent: its icon, text and button) has a row of its own, 1; other lines 0. */
+    /**
+     * A styled notice (NormalStyleOneMsgContent: its icon, text and button; NormalStyleThreeMsgContent: its icon and text)
+     * has a row of its own, 1; other lines 0.
+     */
     @Override
     public int getItemViewType(int position) {
-        return dataList.get(position) instanceof NormalStyleOneMsgContent ? 1 : 0;
+        MessageContent content = dataList.get(position);
+        return content instanceof NormalStyleOneMsgContent || content instanceof NormalStyleThreeMsgContent ? 1 : 0;
     }
 
     @Override
@@ -108,11 +113,18 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder.getItemViewType() == 1) {
-            NormalStyleOneMsgContent notice = (NormalStyleOneMsgContent) dataList.get(position);
             TextView text = (TextView) ((LinearLayout) holder.itemView).getChildAt(0);
+            TextView button = (TextView) ((LinearLayout) holder.itemView).getChildAt(1);
+            button.setVisibility(View.GONE);
+            if (dataList.get(position) instanceof NormalStyleThreeMsgContent) {
+                NormalStyleThreeMsgContent notice = (NormalStyleThreeMsgContent) dataList.get(position);
+                text.setText(notice.getText());
+                text.setCompoundDrawablesRelativeWithIntrinsicBounds(notice.getStartImageResource(), 0, 0, 0);
+                return;
+            }
+            NormalStyleOneMsgContent notice = (NormalStyleOneMsgContent) dataList.get(position);
             text.setText(notice.getText());
             text.setCompoundDrawablesRelativeWithIntrinsicBounds(notice.getStartImageResource(), 0, 0, 0);
-            TextView button = (TextView) ((LinearLayout) holder.itemView).getChildAt(1);
             button.setText(notice.getBtnText());
             button.setVisibility(TextUtils.isEmpty(notice.getBtnText()) ? View.GONE : View.VISIBLE);
             return;

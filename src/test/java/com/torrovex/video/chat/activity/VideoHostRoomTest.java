@@ -97,6 +97,35 @@ public class VideoHostRoomTest {
         assertTrue(shown.toString(), shown.toString().contains("|message anchor subscription tip|dialog thanks toweb|"));
     }
 
+    /**
+     * A viewer the server marks as a likely nobility VIP joins: the host's chat shows the nobility tip line
+     * (ChatMessageDispatcher.onJoinChatroom's NormalStyleThreeMsgContent) with its text.
+     */
+    @Test
+    public void aLikelyNobilityVipsJoinShowsTheHostsTipLine() throws Exception {
+        ChatFraUplive room = startVideoHostRoom();
+        ChatMessageDispatcher dispatcher = new ChatMessageDispatcher(false, true, false);
+        dispatcher.chatView = room;
+        com.app.immsg.msg.JoinChatroomMsgContent join = new com.app.immsg.msg.JoinChatroomMsgContent("viewer", "", "u1", "", 0, 0, 0, null);
+        // set as parsed: the message's keys are hidden strings
+        java.lang.reflect.Field potential = com.app.immsg.msg.JoinChatroomMsgContent.class.getDeclaredField("isNvipPotential");
+        potential.setAccessible(true);
+        potential.setInt(join, 1);
+
+        dispatcher.onJoinChatroom(join);
+        ShadowLooper.idleMainLooper();
+
+        androidx.recyclerview.widget.RecyclerView list = room.messageListController.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        StringBuilder shown = new StringBuilder("|");
+        for (int i = 0; i < list.getChildCount(); i++) {
+            collectTexts(list.getChildAt(i), shown);
+        }
+        assertTrue(shown.toString(), shown.toString().contains("|nobility vip tools join chat room btn content|"));
+    }
+
     private static void collectTexts(View view, StringBuilder texts) {
         if (view instanceof android.widget.TextView) {
             texts.append(((android.widget.TextView) view).getText()).append('|');
