@@ -823,6 +823,8 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
         msgInputFragment.init(this, chatRootLayout, isReplay);
         msgInputFragment.normalSendListener = this;
         msgInputFragment.worldMsgListener = this;
+        // its emoji panel's room emoji page, with the host's own emojis (useSelfHostId), sends through the room
+        msgInputFragment.roomEmojiListener = this;
         msgInputFragment.setCheckBoxVisible(false);
         getChildFragmentManager().beginTransaction().replace(R.id.input_view_container, msgInputFragment).commitAllowingStateLoss();
         ShareVideoFragment.PageTab tab = ShareVideoFragment.PageTab.SHARE;

@@ -1,0 +1,81 @@
+package com.torrovex.video.chat.activity;
+
+import static org.junit.Assert.assertSame;
+
+import android.content.Intent;
+import app.AppGlobals;
+import app.exchange.ExchangeItem;
+import com.app.BloodEyeApplication;
+import com.app.common.http.HttpMsg;
+import com.app.letter.message.SendMessageHttpMsg;
+import com.app.live.activity.UpLiveActivity;
+import com.app.start.ShadowMMKV;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.tencent.mmkv.MMKV;
+import com.torrovex.money.view.RechargePageTest;
+import com.torrovex.video.chat.manager.entry.EntryManager;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import com.app.start.AppKotlinRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(AppKotlinRunner.class)
+@Config(shadows = {ShadowMMKV.class, RechargePageTest.SentRequests.class})
+public class GoldGameHostEmojiTest {
+
+    /**
+     * The gold game host opens the input (its showGiftPanel builds the emoji panel) in a room whose level is known: the
+     * panel has the room emoji page, and an emoji tapped there is sent in the room (SendMessageHttpMsg 1). The screen is
+     * started as in ChatFraGoldGameUpLiveTest.
+     */
+    @Test
+    public void theHostsRoomEmojiIsSentInTheRoom() throws Exception {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        java.lang.reflect.Method attach = android.content.ContextWrapper.class.getDeclaredMethod("attachBaseContext", android.content.Context.class);
+        attach.setAccessible(true);
+        attach.invoke(new BloodEyeApplication(), RuntimeEnvironment.getApplication());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpLiveActivity.class)
+                .putExtra(UpLiveActivity.MODE_EXTRA_KEY, 11);
+        ActivityController<UpLiveActivity> controller = Robolectric.buildActivity(UpLiveActivity.class, intent).create();
+        UpLiveActivity upLive = controller.get();
+        upLive.getSupportFragmentManager().executePendingTransactions();
+        upLive.removePrepareFragment();
+        upLive.getSupportFragmentManager().executePendingTransactions();
+        upLive.recordClient.accelerometer.listening = true;
+        upLive.recordClient = null;
+        upLive.startLiveStream();
+        ChatFraGoldGameUpLive room = (ChatFraGoldGameUpLive) upLive.hostRoom;
+        room.entryManager2 = new EntryManager(null);
+        controller.start();
+        ShadowLooper.idleMainLooper();
+        room.roomLevelPresenter.entryEnabled = true;
+
+        room.showGiftPanel();
+        ExchangeItem emoji = new ExchangeItem();
+        emoji.name = "e1";
+        room.msgInputFragment.emojiPopup.emjView.pagerAdapter.roomEmoji.onEmojiClick(emoji);
+
+        SendMessageHttpMsg sent = null;
+        for (HttpMsg msg : RechargePageTest.SentRequests.sent) {
+            if (msg instanceof SendMessageHttpMsg) {
+                sent = (SendMessageHttpMsg) msg;
+            }
+        }
+        assertSame(emoji, sent.payload);
+    }
+
+    @After
+    public void tearDown() {
+        RechargePageTest.SentRequests.sent.clear();
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
+    }
+}
