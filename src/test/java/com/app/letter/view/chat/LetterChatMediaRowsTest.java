@@ -390,6 +390,19 @@ public class LetterChatMediaRowsTest {
         assertEquals("Look at this", holder.bodyText.getText().toString());
     }
 
+    /** A group's "kingdom created" notice (1048609, row 524): its top line, tapped, opens the group's page. */
+    @Test
+    public void aKingdomCreatedNoticeOpensTheGroup() {
+        adapter.userInfo.userId = "g1";
+        LetterChatViewHolder holder = row("peer", 1048609, "", "", 1, 524);
+
+        holder.topLayout.performClick();
+
+        Object[] call = asked.get(asked.size() - 1);
+        assertEquals("startGroupInfoActivity", call[0]);
+        assertEquals("g1", ((Object[]) call[1])[1]);
+    }
+
     /** A sent gift letter (24, row 264) names the gift it sent. */
     @Test
     public void aSentGiftNamesTheGift() {
