@@ -152,6 +152,8 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
                 message = chat.getMessage();
             }
         }
-        ChatMessageListController.addMessageWithDefaults(controller, textView, baseContent, name, message, Color.WHITE);
+        // bindMessage takes the text before the sender's name: it hands them to formatNameText the other way round and
+        // puts the tail light after the name
+        ChatMessageListController.addMessageWithDefaults(controller, textView, baseContent, message, name, Color.WHITE);
     }
 }

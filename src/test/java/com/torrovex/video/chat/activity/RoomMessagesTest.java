@@ -79,6 +79,19 @@ public class RoomMessagesTest {
         assertEquals(View.VISIBLE, entry.getVisibility());
     }
 
+    /** A viewer's line in the room's chat list reads the viewer's name, then the message. */
+    @Test
+    public void aViewersChatLineReadsNameThenMessage() throws Exception {
+        ChatFraWatchLive room = viewerRoom();
+        room.onMessageReceived(new ChatMsgContent("viewer", "", "hello", "u1", null, null));
+        RecyclerView list = room.messageListController.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        assertEquals("viewer hello", ((android.widget.TextView) list.getChildAt(0)).getText().toString());
+    }
+
     /** A tap on a viewer's line in the room's chat list opens that viewer's user card. */
     @Test
     public void aTapOnAViewersChatLineOpensTheirCard() throws Exception {
