@@ -241,7 +241,7 @@ public class VideoListActivityTest {
     /**
      * An ended call's summary that the call screen hands back (LiveCoreActivity.onDestroy: open_param 7 with its
      * LiveCallData) goes to the summary dialog over the home screen (its window needs the dialog manager's activity
-     * watcher, which this home screen was started without).
+     * watcher, which this home screen was started without), its ok button with its word.
      */
     @Test
     public void anEndedCallsSummaryGoesToItsDialog() {
@@ -251,7 +251,10 @@ public class VideoListActivityTest {
         idle();
         com.lorbenix.lmdialogcomponent.LMDialogFragment shown = (com.lorbenix.lmdialogcomponent.LMDialogFragment)
                 home.getSupportFragmentManager().findFragmentByTag(com.app.live.dialog.CallEndedDialog.TAG);
-        assertEquals(30, ((com.app.live.dialog.CallEndedDialog) shown.proxy).callData.totalIncome);
+        com.app.live.dialog.CallEndedDialog summary = (com.app.live.dialog.CallEndedDialog) shown.proxy;
+        assertEquals(30, summary.callData.totalIncome);
+        // its ok button says so (the tree's string ok)
+        assertEquals("ok", summary.okButton.getText().toString());
     }
 
     /**
