@@ -57,6 +57,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialogManager;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -342,6 +344,36 @@ public class RechargePageTest {
     }
 
     /** A finger's tap at the middle of the view as it shows in its window. */
+    /** The failed recharge's tips (RechargePresenter opens them over the page): their close icon, tapped, closes them. */
+    @Test
+    public void theRechargeTipsCloseOnTheirCloseIcon() {
+        RechargeTipsDialog tips = new RechargeTipsDialog(activity, RechargeTipsDialog.RechargeResult.FAILED);
+        tips.show();
+
+        tap(tips.closeImage);
+
+        assertEquals(false, tips.isShowing());
+    }
+
+    /** The VIP service offer after a recharge (RechargePresenter opens it over the page): its close icon, tapped, closes it. */
+    @Test
+    public void theVipServiceOfferClosesOnItsCloseIcon() throws Exception {
+        com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest.resetActivityWatcher();
+        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(AppGlobals.application, false).build());
+        try {
+            FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            RechargeVIPServiceDialog offer = new RechargeVIPServiceDialog(page, 0, "");
+            offer.show();
+
+            tap(offer.findViewById(R.id.close_iv));
+
+            assertEquals(false, offer.isShowing());
+        } finally {
+            LMDialogManager.getInstance().initialized = false;
+            com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest.resetActivityWatcher();
+        }
+    }
+
     private static void tap(View view) {
         ShadowLooper.idleMainLooper();
         int[] at = new int[2];
