@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The VIP page (CalvaTraVipAct.start, as the app's VIP entries open it) for a VIP account, tapped where a finger would. */
 @RunWith(AppKotlinRunner.class)
@@ -98,6 +99,14 @@ public class CalvaTraVipActTest {
         for (int id : new int[] {R.id.iv_switch1, R.id.iv_switch2, R.id.iv_switch3}) {
             assertTrue(sheet.findViewById(id) instanceof LMCommonImageView && sheet.findViewById(id).hasOnClickListeners());
         }
+    }
+
+    /** The restore line under the buy button asks the store for the account's orders and says so. */
+    @Test
+    public void theRestoreLineRestoresTheOrders() {
+        tap(page.findViewById(R.id.ll_restore_root));
+
+        assertTrue(ShadowToast.showedToast(page.getString(R.string.order_recovering)));
     }
 
     /** The close icon leaves the page. */
