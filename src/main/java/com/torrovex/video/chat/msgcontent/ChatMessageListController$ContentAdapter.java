@@ -10,10 +10,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.common.resource.ResourceManager;
 import com.app.immsg.msg.ChatMsgContent;
+import com.app.immsg.msg.JoinChatroomMsgContent;
 import com.app.immsg.msg.NormalStyleOneMsgContent;
 import com.app.immsg.msg.NormalStyleThreeMsgContent;
 import com.app.immsg.msg.base.BaseContent;
+import com.app.livesdk.R;
 import com.app.view.BaseTextView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
@@ -151,6 +154,10 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
             if (TextUtils.isEmpty(message)) {
                 message = chat.getMessage();
             }
+        } else if (content instanceof JoinChatroomMsgContent) {
+            // a join: the joiner's name and guest_join, as bindMessage writes a mysterious joiner's line
+            name = ((JoinChatroomMsgContent) content).getName();
+            message = ResourceManager.getInstance().getString(R.string.guest_join);
         }
         // bindMessage takes the text before the sender's name: it hands them to formatNameText the other way round and
         // puts the tail light after the name

@@ -92,6 +92,19 @@ public class RoomMessagesTest {
         assertEquals("viewer hello", ((android.widget.TextView) list.getChildAt(0)).getText().toString());
     }
 
+    /** Another viewer joins a small room: the room's chat list tells of it with the joiner's name. */
+    @Test
+    public void aJoinShowsInTheChatWithTheJoinersName() throws Exception {
+        ChatFraWatchLive room = viewerRoom();
+        dispatcherOf(room).onJoinChatroom(new com.app.immsg.msg.JoinChatroomMsgContent("viewer", "", "u1", "", 0, 0, 0, null));
+        RecyclerView list = room.messageListController.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        assertEquals("viewer guest join", ((android.widget.TextView) list.getChildAt(0)).getText().toString());
+    }
+
     /** A tap on a viewer's line in the room's chat list opens that viewer's user card. */
     @Test
     public void aTapOnAViewersChatLineOpensTheirCard() throws Exception {
