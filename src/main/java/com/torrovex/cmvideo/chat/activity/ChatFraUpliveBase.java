@@ -367,6 +367,8 @@ public abstract class ChatFraUpliveBase extends ChatFraAudioBase {
             input.roomVid = liveId;
             input.useSelfHostId = true;
             input.hostId = hostUid;
+            // its emoji panel's room emoji page, with the host's own emojis, sends through the room (as the gold game host's)
+            input.roomEmojiListener = this;
             input.init(this, chatRootLayout, isReplay);
             input.setCheckBoxVisible(false);
             msgInputFragment = input;

@@ -26,42 +26,40 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(AppKotlinRunner.class)
 @Config(shadows = {ShadowMMKV.class, RechargePageTest.SentRequests.class})
-public class GoldGameHostEmojiTest {
+public class HostRoomEmojiTest {
+    /** The app's context as the test found it (the video host room's sticker data reads it), put back after the test. */
+    private final android.content.Context appContextBefore = app.AppContext.context;
+
 
     /**
      * The gold game host opens the input (its showGiftPanel builds the emoji panel) in a room whose level is known: the
-     * panel has the room emoji page, and an emoji tapped there is sent in the room (SendMessageHttpMsg 1). The screen is
-     * started as in ChatFraGoldGameUpLiveTest.
+     * panel has the room emoji page, and an emoji tapped there is sent in the room (SendMessageHttpMsg 1).
      */
     @Test
-    public void theHostsRoomEmojiIsSentInTheRoom() throws Exception {
-        AppGlobals.application = RuntimeEnvironment.getApplication();
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
-        java.lang.reflect.Method attach = android.content.ContextWrapper.class.getDeclaredMethod("attachBaseContext", android.content.Context.class);
-        attach.setAccessible(true);
-        attach.invoke(new BloodEyeApplication(), RuntimeEnvironment.getApplication());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpLiveActivity.class)
-                .putExtra(UpLiveActivity.MODE_EXTRA_KEY, 11);
-        ActivityController<UpLiveActivity> controller = Robolectric.buildActivity(UpLiveActivity.class, intent).create();
-        UpLiveActivity upLive = controller.get();
-        upLive.getSupportFragmentManager().executePendingTransactions();
-        upLive.removePrepareFragment();
-        upLive.getSupportFragmentManager().executePendingTransactions();
-        upLive.recordClient.accelerometer.listening = true;
-        upLive.recordClient = null;
-        upLive.startLiveStream();
-        ChatFraGoldGameUpLive room = (ChatFraGoldGameUpLive) upLive.hostRoom;
-        room.entryManager2 = new EntryManager(null);
-        controller.start();
-        ShadowLooper.idleMainLooper();
+    public void theGoldGameHostsRoomEmojiIsSentInTheRoom() throws Exception {
+        ChatFraGoldGameUpLive room = (ChatFraGoldGameUpLive) startHostRoom(11);
         room.roomLevelPresenter.entryEnabled = true;
 
         room.showGiftPanel();
+
+        assertSentWhenTapped(room);
+    }
+
+    /** The video host opens the input from its bar (entry 5): the same room emoji page sends in the room. */
+    @Test
+    public void theVideoHostsRoomEmojiIsSentInTheRoom() throws Exception {
+        ChatFraBase room = startHostRoom(0);
+        room.roomLevelPresenter.entryEnabled = true;
+
+        room.entryManager2.callback.openPage(5);
+
+        assertSentWhenTapped(room);
+    }
+
+    private static void assertSentWhenTapped(ChatFraBase room) {
         ExchangeItem emoji = new ExchangeItem();
         emoji.name = "e1";
         room.msgInputFragment.emojiPopup.emjView.pagerAdapter.roomEmoji.onEmojiClick(emoji);
-
         SendMessageHttpMsg sent = null;
         for (HttpMsg msg : RechargePageTest.SentRequests.sent) {
             if (msg instanceof SendMessageHttpMsg) {
@@ -71,9 +69,36 @@ public class GoldGameHostEmojiTest {
         assertSame(emoji, sent.payload);
     }
 
+    /** The host's screen for a live mode (11 gold game, 0 video) with its room started, as in ChatFraGoldGameUpLiveTest. */
+    private static ChatFraBase startHostRoom(int mode) throws Exception {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        app.AppContext.context = RuntimeEnvironment.getApplication();
+        java.lang.reflect.Method attach = android.content.ContextWrapper.class.getDeclaredMethod("attachBaseContext", android.content.Context.class);
+        attach.setAccessible(true);
+        attach.invoke(new BloodEyeApplication(), RuntimeEnvironment.getApplication());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpLiveActivity.class)
+                .putExtra(UpLiveActivity.MODE_EXTRA_KEY, mode);
+        ActivityController<UpLiveActivity> controller = Robolectric.buildActivity(UpLiveActivity.class, intent).create();
+        UpLiveActivity upLive = controller.get();
+        upLive.getSupportFragmentManager().executePendingTransactions();
+        upLive.removePrepareFragment();
+        upLive.getSupportFragmentManager().executePendingTransactions();
+        upLive.recordClient.accelerometer.listening = true;
+        upLive.recordClient = null;
+        upLive.startLiveStream();
+        ChatFraBase room = upLive.hostRoom;
+        room.entryManager2 = new EntryManager(null);
+        controller.start();
+        ShadowLooper.idleMainLooper();
+        return room;
+    }
+
     @After
     public void tearDown() {
         RechargePageTest.SentRequests.sent.clear();
+        app.AppContext.context = appContextBefore;
         BloodEyeApplication.instance = null;
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
