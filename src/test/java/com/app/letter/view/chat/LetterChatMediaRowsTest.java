@@ -403,6 +403,18 @@ public class LetterChatMediaRowsTest {
         assertEquals("g1", ((Object[]) call[1])[1]);
     }
 
+    /** A group's "family upgraded" notice (1048613, row 538) says so, and a tap opens the family list page. */
+    @Test
+    public void aFamilyUpgradeNoticeOpensTheFamilyList() {
+        LetterChatViewHolder holder = row("peer", 1048613, "{\"\":2}", "", 1, 538);
+
+        assertEquals(AppGlobals.application.getString(com.app.chatview.R$string.family_upgrade_msg_content),
+                holder.hostDescText.getText().toString());
+        holder.itemRootView.performClick();
+
+        assertEquals("launchH5Activity", asked.get(asked.size() - 1)[0]);
+    }
+
     /** A sent gift letter (24, row 264) names the gift it sent. */
     @Test
     public void aSentGiftNamesTheGift() {
