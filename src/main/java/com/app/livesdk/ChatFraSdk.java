@@ -421,8 +421,11 @@ public abstract class ChatFraSdk extends BaseFra implements IMediaController, IC
 
     }
 
-    public void setVcallDelegate(VCall$IVCallDelegate iVCallDelegate) {
+    /** The player page that hosts the room's calls (it hands itself in as it makes the room): it hears when they stop. */
+    public VCall$IVCallDelegate vcallDelegate;
 
+    public void setVcallDelegate(VCall$IVCallDelegate iVCallDelegate) {
+        this.vcallDelegate = iVCallDelegate;
     }
 
     @Override
@@ -435,8 +438,11 @@ public abstract class ChatFraSdk extends BaseFra implements IMediaController, IC
         return false;
     }
 
+    /** The room's call ends (the player page quit its call player): the page goes back to its own player (onVCallStop). */
     public void onVcallStopped(VCall$StopReason stopReason) {
-
+        if (vcallDelegate != null) {
+            vcallDelegate.onVCallStop(stopReason);
+        }
     }
 
     public void onVcallAddMsg(MessageContent cMMessage) {

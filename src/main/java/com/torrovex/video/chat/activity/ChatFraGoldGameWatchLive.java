@@ -4,7 +4,6 @@ import android.graphics.Rect;
 import android.view.View;
 import com.app.live.activity.classload.LiveVideoPlayerActivity;
 import com.app.vcall.AudienceVcallPlayer;
-import com.app.vcall.VCall$IVCallDelegate;
 import com.app.vcall.VCall$StopReason;
 import com.torrovex.video.chat.view.RecordShareFragment;
 import java.util.HashMap;
@@ -34,8 +33,6 @@ public class ChatFraGoldGameWatchLive extends ChatFraWatchLiveBase {
     public int praiseMode;
     public RecordShareFragment recordShareFragment;
     public Object sevenVcallControl;
-    /** The player page that hosts the call (it hands itself in through setVcallDelegate); told of call errors. */
-    public VCall$IVCallDelegate vcallDelegate;
     public Object vcallManagerDialog;
     public Object vcallPermissions;
     public VCallState vcallState = VCallState.IDLE;
@@ -149,11 +146,6 @@ public class ChatFraGoldGameWatchLive extends ChatFraWatchLiveBase {
     @Override
     public void onRechargeRequest() {
         mainHandler.post(new ChatFraGoldGameWatchLive$15(this));
-    }
-
-    @Override
-    public void setVcallDelegate(VCall$IVCallDelegate delegate) {
-        this.vcallDelegate = delegate;
     }
 
     /**
