@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.common.resource.ResourceManager;
+import com.app.immsg.msg.AnchorAssistanceTaskMsgContent;
 import com.app.immsg.msg.ChatMsgContent;
 import com.app.immsg.msg.JoinChatroomMsgContent;
 import com.app.immsg.msg.NormalStyleOneMsgContent;
@@ -135,11 +136,20 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
         BaseTextView textView = (BaseTextView) holder.itemView;
         textView.setText("");
         MessageContent content = dataList.get(position);
-        // a tap on a viewer's line goes to the room (OnChatMsgClickListener.onChatMsgClick)
-        textView.setOnClickListener(content instanceof ChatMsgContent && controller.chatMsgClickListener != null ? v -> {
-            controller.chatMsgClickListener.onChatMsgClick((ChatMsgContent) content);
-            SensorsDataAutoTrackHelper.trackViewOnClick(v);
-        } : null);
+        // a tap on a viewer's line goes to the room (OnChatMsgClickListener.onChatMsgClick), on a task message to its call
+        View.OnClickListener click = null;
+        if (content instanceof ChatMsgContent && controller.chatMsgClickListener != null) {
+            click = v -> {
+                controller.chatMsgClickListener.onChatMsgClick((ChatMsgContent) content);
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            };
+        } else if (content instanceof AnchorAssistanceTaskMsgContent && ((AnchorAssistanceTaskMsgContent) content).getCall() != null) {
+            click = v -> {
+                ((AnchorAssistanceTaskMsgContent) content).getCall().click();
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            };
+        }
+        textView.setOnClickListener(click);
         if (!(content instanceof BaseContent)) {
             return;
         }
@@ -154,6 +164,8 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
             if (TextUtils.isEmpty(message)) {
                 message = chat.getMessage();
             }
+        } else if (content instanceof AnchorAssistanceTaskMsgContent) {
+            message = ((AnchorAssistanceTaskMsgContent) content).getContent();
         } else if (content instanceof JoinChatroomMsgContent) {
             // a join: the joiner's name and guest_join, as bindMessage writes a mysterious joiner's line
             name = ((JoinChatroomMsgContent) content).getName();

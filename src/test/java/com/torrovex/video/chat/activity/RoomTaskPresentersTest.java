@@ -112,6 +112,35 @@ public class RoomTaskPresentersTest {
         assertTrue(room.getChildFragmentManager().getFragments().contains(room.taskListFragment.fragment));
     }
 
+    /**
+     * The task message (DispatchRunnable 13) shows its text in the room's chat list, and a tap on its line opens the task
+     * list.
+     */
+    @Test
+    public void theTaskMessageShowsInTheChatAndATapOnItOpensTheTaskList() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        room = new QuietRoom();
+        room.bottomEntryPresenter = new LiveBottomEntryPresenter(activity, new LiveBottomEntryLayout(activity, null));
+        VideoDataInfo live = new VideoDataInfo("v1");
+        live.setUserId("h1");
+        room.bindRoomInfo(live);
+        activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+
+        // the room makes its chat list with its first line (ChatFraBase.addMessage); the task message goes straight to it
+        room.onMessageReceived(new com.app.immsg.msg.SystemMsgContent("welcome"));
+        new app.dispatch.DispatchRunnable(room.taskWatchPresenter, 13).run();
+        androidx.recyclerview.widget.RecyclerView list = room.messageListController.recyclerView;
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        android.widget.TextView line = (android.widget.TextView) list.getChildAt(1);
+        assertTrue(line.getText().toString(), line.getText().toString().contains("assistance audience text"));
+        line.performClick();
+        room.getChildFragmentManager().executePendingTransactions();
+
+        assertTrue(room.taskListFragment instanceof TaskListFragment);
+    }
+
     /** The open task list is a layer over the viewer room: the back key closes it and is taken (hasNoLayer). */
     @Test
     public void theBackKeyClosesTheTaskList() {
