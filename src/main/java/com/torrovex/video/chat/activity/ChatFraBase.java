@@ -1528,7 +1528,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
     }
 
-    // nothing calls it, nor ChatFraUpliveBase's override (the signed-in account): no job shows a base form
+    // the host rooms answer the signed-in account (ChatFraUpliveBase's override); currentAccountInfo hands it to the user card
     protected AccountInfo getCurrentAccount() {
         return null;
     }
@@ -2833,7 +2833,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     }
 
     public AccountInfo currentAccountInfo() {
-        return null;
+        return getCurrentAccount();
     }
 
     public ChatFraSdk.ChatFraForYouCallback getForYouCallback() {

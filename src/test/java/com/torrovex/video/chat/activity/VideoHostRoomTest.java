@@ -329,6 +329,29 @@ public class VideoHostRoomTest {
         }
     }
 
+    /**
+     * The user card of the host in the host room takes the host's account from the room (AnchorDialog asks the card's
+     * room callback, getHostAccountInfo): the signed-in account, as ChatFraUpliveBase answers it (currentAccountInfo
+     * answered null, which blanked the host's own card). Asked through the callback the room gives its cards: the
+     * card's view stops under Robolectric on the layout's childless user_level_vf (ViewFlipper.showNext).
+     */
+    @Test
+    public void theHostsCardTakesTheSignedInAccount() throws Exception {
+        ChatFraUplive room = startVideoHostRoom();
+        com.app.user.account.AccountInfo saved = com.app.user.account.AccountManager2.instance.currentAccount;
+        com.app.user.account.AccountInfo me = new com.app.user.account.AccountInfo();
+        me.nickname = "The host";
+        com.app.user.account.AccountManager2.instance.currentAccount = me;
+        try {
+            anchorcard.AnchorCardRequest request = anchorcard.AnchorCardRequest.create("host1");
+            room.initPresenter(request);
+
+            assertEquals("The host", request.detail.roomCallBack.getHostAccountInfo().nickname);
+        } finally {
+            com.app.user.account.AccountManager2.instance.currentAccount = saved;
+        }
+    }
+
     /** BloodEyeApplication is made, not started; later tests see none of it. */
     @After
     public void tearDown() {
