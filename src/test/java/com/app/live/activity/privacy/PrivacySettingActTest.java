@@ -1,6 +1,7 @@
 package com.app.live.activity.privacy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +96,18 @@ public class PrivacySettingActTest {
 
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals(page.getString(R.string.privacy_time_dialog_title), ((TextView) confirm.findViewById(R.id.dialog_title)).getText().toString());
+    }
+
+    /**
+     * The screen record and paid letter rows show only where the config turns them on (AppConfig.isPushSoundOn,
+     * isFingerprintOn; off here): their switches go with them.
+     */
+    @Test
+    public void theSwitchesOfRowsTheConfigLeavesOffAreNotShown() throws Exception {
+        PrivacySettingAct page = open(new AccountInfo());
+
+        assertFalse(page.recordScreenSwitch.isShown());
+        assertFalse(page.paidLetterSwitch.isShown());
     }
 
     /** An account of level value 190 or more may hide its fans: a tap on the fans row opens the hide fans dialog. */
