@@ -415,6 +415,16 @@ public class LetterChatMediaRowsTest {
         assertEquals("launchH5Activity", asked.get(asked.size() - 1)[0]);
     }
 
+    /** A group's daily report (1048614, row 539) with one new follower shows that follower in its middle place. */
+    @Test
+    public void aDailyReportShowsItsFollower() {
+        LetterChatViewHolder holder = row("peer", 1048614, "{\"\":[{\"\":\"Ann\"}]}", "", 1, 539);
+
+        assertEquals(View.VISIBLE, holder.user2Layout.getVisibility());
+        assertEquals(View.GONE, holder.user1Layout.getVisibility());
+        assertEquals("Ann", holder.name2Text.getText().toString());
+    }
+
     /** A sent gift letter (24, row 264) names the gift it sent. */
     @Test
     public void aSentGiftNamesTheGift() {
