@@ -3,11 +3,16 @@ package com.app.user.fansTag;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
 import app.json.UserSummary;
 import com.app.BloodEyeApplication;
 import com.app.common.http.HttpClient;
+import com.app.contribution.TopContributionAct;
 import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowMMKV;
 import com.app.user.fansTag.message.MyFansTagMessage$Result;
@@ -20,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -56,6 +62,43 @@ public class WelviLioGuideBoardTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals(1, board.welfareContainer.getChildCount());
+    }
+
+    /** A member's board (the host has a tag, the viewer is in the group): the members block, tapped, opens the list. */
+    @Test
+    public void aTapOnTheMembersOpensTheGroupsMemberList() {
+        Application application = RuntimeEnvironment.getApplication();
+        AppGlobals.application = application;
+        MMKV.initialize(application);
+        new BloodEyeApplication().attachBaseContext(application);
+        Fresco.initialize(application);
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        HttpClient client = new HttpClient();
+        client.networkForbidden = true;
+        HttpClient.instance = client;
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WelviLioGuideBoard board = new WelviLioGuideBoard();
+        board.hostUid = "host";
+        board.show12(page.getSupportFragmentManager(), "");
+        ShadowLooper.idleMainLooper();
+        MyFansTagMessage$Result answer = new MyFansTagMessage$Result();
+        answer.hostHasTag = 1;
+        answer.isHaveTag = 1;
+        MyFansTagUtil.getInstance().lastResult = answer;
+        MyFansTagUtil.notifyListeners(MyFansTagUtil.getInstance());
+        ShadowLooper.idleMainLooper();
+
+        View members = board.memberLayout;
+        int[] at = new int[2];
+        members.getLocationInWindow(at);
+        float x = at[0] + members.getWidth() / 2f, y = at[1] + members.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        members.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        members.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+
+        Intent next = Shadows.shadowOf(page).getNextStartedActivity();
+        assertEquals(TopContributionAct.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
 
     @After
