@@ -19,6 +19,7 @@ import com.app.immsg.msg.NormalStyleThreeMsgContent;
 import com.app.immsg.msg.base.BaseContent;
 import com.app.livesdk.R;
 import com.app.view.BaseTextView;
+import com.live.immsgmodel.ApolloTaskMsgContent;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import io.rong.imlib.model.MessageContent;
@@ -79,12 +80,13 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
 
     /**
      * A styled notice (NormalStyleOneMsgContent: its icon, text and button; NormalStyleThreeMsgContent: its icon and text)
-     * has a row of its own, 1; other lines 0.
+     * and a task engine message (ApolloTaskMsgContent: its text and button) have a row of their own, 1; other lines 0.
      */
     @Override
     public int getItemViewType(int position) {
         MessageContent content = dataList.get(position);
-        return content instanceof NormalStyleOneMsgContent || content instanceof NormalStyleThreeMsgContent ? 1 : 0;
+        return content instanceof NormalStyleOneMsgContent || content instanceof NormalStyleThreeMsgContent
+                || content instanceof ApolloTaskMsgContent ? 1 : 0;
     }
 
     @Override
@@ -120,6 +122,22 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
             TextView text = (TextView) ((LinearLayout) holder.itemView).getChildAt(0);
             TextView button = (TextView) ((LinearLayout) holder.itemView).getChildAt(1);
             button.setVisibility(View.GONE);
+            button.setOnClickListener(null);
+            if (dataList.get(position) instanceof ApolloTaskMsgContent) {
+                // the button carries its text to the message's call (ApolloTaskCall.click)
+                ApolloTaskMsgContent task = (ApolloTaskMsgContent) dataList.get(position);
+                text.setText(task.getContent());
+                text.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+                button.setText(task.getButton());
+                button.setVisibility(TextUtils.isEmpty(task.getButton()) ? View.GONE : View.VISIBLE);
+                if (task.getCall() != null) {
+                    button.setOnClickListener(v -> {
+                        task.getCall().click(task.getButton());
+                        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+                    });
+                }
+                return;
+            }
             if (dataList.get(position) instanceof NormalStyleThreeMsgContent) {
                 NormalStyleThreeMsgContent notice = (NormalStyleThreeMsgContent) dataList.get(position);
                 text.setText(notice.getText());

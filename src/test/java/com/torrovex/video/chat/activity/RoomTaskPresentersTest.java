@@ -141,6 +141,42 @@ public class RoomTaskPresentersTest {
         assertTrue(room.taskListFragment instanceof TaskListFragment);
     }
 
+    /**
+     * The task engine's chat message (the presenter's publicChatCallback) shows its text and, for a status with an
+     * action, its button in the room's chat list; the button runs the action (12: the viewer leaves the room).
+     */
+    @Test
+    public void theTaskEnginesChatMessageShowsItsButtonWhichRunsItsAction() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        room = new QuietRoom();
+        room.bottomEntryPresenter = new LiveBottomEntryPresenter(activity, new LiveBottomEntryLayout(activity, null));
+        VideoDataInfo live = new VideoDataInfo("v1");
+        live.setUserId("h1");
+        room.bindRoomInfo(live);
+        activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+        room.onMessageReceived(new com.app.immsg.msg.SystemMsgContent("welcome"));
+        ConfigResponse message = new ConfigResponse();
+        message.description = "a task";
+        message.title = "Go";
+        message.status = new model.ResultInfo();
+        message.status.code = 12;
+        Map<String, Object> data = new HashMap<>();
+        data.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), message);
+
+        ((TaskWatchLivePresenter) room.taskWatchPresenter).publicChatCallback.callUI(0, data);
+        androidx.recyclerview.widget.RecyclerView list = room.messageListController.recyclerView;
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        android.view.ViewGroup row = (android.view.ViewGroup) list.getChildAt(1);
+        assertTrue(((android.widget.TextView) row.getChildAt(0)).getText().toString().equals("a task"));
+        android.widget.TextView button = (android.widget.TextView) row.getChildAt(1);
+        assertTrue(button.getText().toString().equals("Go"));
+        button.performClick();
+
+        assertTrue(activity.isFinishing());
+    }
+
     /** The open task list is a layer over the viewer room: the back key closes it and is taken (hasNoLayer). */
     @Test
     public void theBackKeyClosesTheTaskList() {
