@@ -5630,8 +5630,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public void updateGameId(Object arg0, Object arg1) {
         
     }
+    /** A room stat message's hot value, stored by AudienceUpdateTask, is shown on the host header, as HotValueTask shows it. */
     public void updateLiveInfoView() {
-        
+        refreshWatchNumber();
     }
     public void updateTeamPkEntry(Object arg0) {
         

@@ -150,6 +150,17 @@ public class ChatFraBaseRoomHooksTest {
         }
     }
 
+    /** A room stat message's hot value (1234) shows on the host header's rolling number (AudienceUpdateTask's updateLiveInfoView). */
+    @Test
+    public void aRoomStatMessageShowsItsHotValueOnTheHeader() throws Exception {
+        ChatFraWatchLive room = roomWithView();
+
+        room.onTimerUpdated(5000L, 30L, 800L, 1234, 0);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+
+        assertEquals("1234", ((LiveHostPresenter) room.liveHostPresenter).friendCountView.getText().toString());
+    }
+
     /**
      * The non-contracted host's light message (LiveNoncontractedAnchorLightContent, which the IM dispatcher hands to
      * handleAnchorLight) shows its icon on the host header's right icon (the first commit's ChatFraBaseIconTask).
