@@ -4181,7 +4181,8 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 }
                 case 558:
                     setTimeText(holder.dateText, info);
-                    holder.legionRewardContentText.setAppText(info.title);
+                    // the notice's text, as LetterChatMessageHandler$10 makes the row
+                    holder.legionRewardContentText.setAppText(info.displayContent);
                     break;
                 case 559:
                     bindCustomMsg(holder, info);

@@ -359,24 +359,28 @@ public class LetterChatMediaRowsTest {
     }
 
     /**
-     * A legion box receive notice (1048635, row 550) as LetterChatMessageHandler$10 makes it shows its text, which the
-     * handler keeps in displayContent and the row read from title.
+     * A legion box receive notice (1048635, row 550) and a legion reward box receive notice (1048641, row 558), as
+     * LetterChatMessageHandler$10 makes them, show their text, which the handler keeps in displayContent and the rows
+     * read from title.
      */
     @Test
-    public void aLegionBoxReceiveNoticeShowsItsText() {
+    public void legionBoxReceiveNoticesShowTheirText() {
+        assertEquals("Ann opened the box", legionNotice(1048635, 550).legionBoxContentText.getText().toString());
+        assertEquals("Ann opened the box", legionNotice(1048641, 558).legionRewardContentText.getText().toString());
+    }
+
+    private LetterChatViewHolder legionNotice(int msgType, int viewType) {
         LetterChatInfo notice = new LetterChatInfo();
-        notice.msgType = 1048635;
+        notice.msgType = msgType;
         notice.direction = 1;
         notice.showFlag = 1;
         notice.displayContent = "Ann opened the box";
         adapter.messages.add(adapter.messages.size() - 1, notice);
         int position = adapter.messages.size() - 1 - adapter.messages.indexOf(notice);
-        assertEquals(550, adapter.getItemViewType(position));
-        LetterChatViewHolder holder = (LetterChatViewHolder) adapter.onCreateViewHolder(new FrameLayout(adapter.context), 550);
-
+        assertEquals(viewType, adapter.getItemViewType(position));
+        LetterChatViewHolder holder = (LetterChatViewHolder) adapter.onCreateViewHolder(new FrameLayout(adapter.context), viewType);
         adapter.onBindViewHolder(holder, position);
-
-        assertEquals("Ann opened the box", holder.legionBoxContentText.getText().toString());
+        return holder;
     }
 
     /**
