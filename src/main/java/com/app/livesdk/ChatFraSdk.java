@@ -326,9 +326,13 @@ public abstract class ChatFraSdk extends BaseFra implements IMediaController, IC
 
     }
 
+    /** Another viewer's hearts (ChatMessageDispatcher.onPraise: its count and heart colour) burst on the room's praise view. */
     @Override
     public void onCountsUpdated(int count, int total) {
-
+        if (this instanceof com.torrovex.video.chat.activity.ChatFraBase
+                && ((com.torrovex.video.chat.activity.ChatFraBase) this).praiseView != null) {
+            ((com.torrovex.video.chat.activity.ChatFraBase) this).praiseView.showPraiseBurst(count, total);
+        }
     }
 
     public void onVideoSizeChanged(int width, int height) {

@@ -335,4 +335,20 @@ public class ChatFraBaseRoomPresentersTest {
         assertEquals(1, room.actPresenter.scrollView.activities.size());
         assertEquals("act1", room.actPresenter.scrollView.activities.get(0).tag);
     }
+
+    /**
+     * Another viewer's hearts (a praise message not of this user, through the dispatcher's onPraise) burst on the room's
+     * praise view: above 11 the rest is added to its count at once, with the first animated heart.
+     */
+    @Test
+    public void anotherViewersHeartsBurstOnThePraiseView() throws Exception {
+        ChatFraWatchLive room = roomWithView();
+        assertNotNull(room.praiseView);
+        ChatMessageDispatcher dispatcher = new ChatMessageDispatcher(false, false, false);
+        dispatcher.chatView = room;
+
+        dispatcher.onPraise(new com.app.immsg.msg.PraiseMsgContent("v2", "", 15, 1, 0, "u2"));
+
+        assertEquals(15 - 11 + 1, room.praiseView.getPraiseCount());
+    }
 }
