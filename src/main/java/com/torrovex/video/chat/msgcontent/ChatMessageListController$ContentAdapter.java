@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.common.resource.ResourceManager;
 import com.app.immsg.msg.AnchorAssistanceTaskMsgContent;
 import com.app.immsg.msg.ChatMsgContent;
+import com.app.immsg.msg.GuideTextMsgContent;
 import com.app.immsg.msg.JoinChatroomMsgContent;
 import com.app.immsg.msg.NormalStyleOneMsgContent;
 import com.app.immsg.msg.NormalStyleThreeMsgContent;
@@ -79,14 +80,14 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
     }
 
     /**
-     * A styled notice (NormalStyleOneMsgContent: its icon, text and button; NormalStyleThreeMsgContent: its icon and text)
-     * and a task engine message (ApolloTaskMsgContent: its text and button) have a row of their own, 1; other lines 0.
+     * A styled notice (NormalStyleOneMsgContent and GuideTextMsgContent: its icon, text and button;
+     * NormalStyleThreeMsgContent: its icon and text) and a task engine message (ApolloTaskMsgContent: its text and button) have a row of their own, 1; other lines 0.
      */
     @Override
     public int getItemViewType(int position) {
         MessageContent content = dataList.get(position);
         return content instanceof NormalStyleOneMsgContent || content instanceof NormalStyleThreeMsgContent
-                || content instanceof ApolloTaskMsgContent ? 1 : 0;
+                || content instanceof GuideTextMsgContent || content instanceof ApolloTaskMsgContent ? 1 : 0;
     }
 
     @Override
@@ -136,6 +137,14 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     });
                 }
+                return;
+            }
+            if (dataList.get(position) instanceof GuideTextMsgContent) {
+                GuideTextMsgContent guide = (GuideTextMsgContent) dataList.get(position);
+                text.setText(guide.getText());
+                text.setCompoundDrawablesRelativeWithIntrinsicBounds(guide.getStartImageResource(), 0, 0, 0);
+                button.setText(guide.getBtnText());
+                button.setVisibility(TextUtils.isEmpty(guide.getBtnText()) ? View.GONE : View.VISIBLE);
                 return;
             }
             if (dataList.get(position) instanceof NormalStyleThreeMsgContent) {

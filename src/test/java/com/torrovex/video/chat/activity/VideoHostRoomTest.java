@@ -126,6 +126,34 @@ public class VideoHostRoomTest {
         assertTrue(shown.toString(), shown.toString().contains("|nobility vip tools join chat room btn content|"));
     }
 
+    /**
+     * The live's audit says the live is under review: the host's chat shows the audit line (VideoVerifyManager's
+     * GuideTextMsgContent) with its text and its rules button.
+     */
+    @Test
+    public void theAuditsReviewLineShowsInTheHostsChatWithItsButton() throws Exception {
+        ChatFraUplive room = startVideoHostRoom();
+        room.bindRoomInfo(new com.app.live.activity.VideoDataInfo("live"));
+        com.app.immsg.msg.LiveVerifyMsgContent audit = new com.app.immsg.msg.LiveVerifyMsgContent();
+        audit.setVid(room.verifyManager.videoId);
+        audit.setUid(com.app.user.account.AccountManager2.instance.getUserId());
+        audit.setStyle(1);
+        audit.setMsg("under review");
+        audit.setDoAudit(true);
+
+        room.verifyManager.onEventMainThread(audit);
+        room.onDestroy();
+        androidx.recyclerview.widget.RecyclerView list = room.messageListController.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        StringBuilder shown = new StringBuilder("|");
+        for (int i = 0; i < list.getChildCount(); i++) {
+            collectTexts(list.getChildAt(i), shown);
+        }
+        assertTrue(shown.toString(), shown.toString().matches("(?s).*under review\\|personal community rules\\|.*"));
+    }
+
     private static void collectTexts(View view, StringBuilder texts) {
         if (view instanceof android.widget.TextView) {
             texts.append(((android.widget.TextView) view).getText()).append('|');
