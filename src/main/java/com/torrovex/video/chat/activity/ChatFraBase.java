@@ -1533,6 +1533,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return null;
     }
 
+    // ChatFraUpliveBase's override sends the report after super; no first-commit room reports anything in the base
     protected void reportLetterEntryClick() {
         
     }
@@ -2444,6 +2445,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return null;
     }
 
+    // the recharge tag (JsInterface): only the gold game host room answers it (the user id); nothing shows what other rooms tag
     public String getExtraInfo() {
         return null;
     }
@@ -2840,6 +2842,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return null;
     }
 
+    // the player page's slide guide (DispatchRunnable 25) asks it; no first-commit room overrides it or says when a room slides
     public boolean isSlideEnabled() {
         return false;
     }
@@ -2899,6 +2902,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         openH5Page(url, hideTitle);
     }
 
+    // UpLiveActivity ($20$1, $22, $23) sends it as a 0/1 flag of its join and bit-rate messages; no first-commit room says what sets it
     public boolean isVcallFlagSet() {
         return false;
     }
@@ -3037,10 +3041,12 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    // JsActionRunnable calls it before the page's openBeamMenu; no first-commit room shows what it readies
     public void prepareBeamMenu() {
         
     }
 
+    // JsActionTask calls it on the room; no first-commit room overrides it or says what it clears
     public void onDetachCleanup() {
         
     }
@@ -3081,6 +3087,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
                 info.getVideoId(), info.getUserId(), com.app.live.utils.CommonsSDK$GiftType.COMMON));
     }
 
+    // ChatFraUpliveBase's letter listener calls it after the entries' badges (12, 204) show; no first-commit room shows more to update
     public void updateLetterBadge() {
         
     }
@@ -4133,6 +4140,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return !TextUtils.isEmpty(runningPkId) || isRendaBexTeamReady();
     }
 
+    // the host's game container entries (ChatFraUplive$60 42/43, ChatUpliveTask) ask it beside isMultiVcallMode; no first-commit room or field says which rooms qualify
     public boolean isLeaderBoardEligible() {
         return false;
     }
@@ -4559,6 +4567,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return false;
     }
 
+    // LiveHostPresenter.showWelviLioGuide calls it while the room is upright; no first-commit room shows what turning does there
     public void toggleOrientation() {
         
     }
@@ -4650,6 +4659,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         showH5Dialog(arg0);
     }
 
+    // LiveRecommendPresenter.isRecommendAllowed asks it beside its own checks; no first-commit room or field says what blocks it
     public boolean isRecommendBlocked() {
         return false;
     }
@@ -4724,6 +4734,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
     }
 
+    // StickerWatchPresenter holds back stickers while it answers true (beside isRendaBexTeamReady); no first-commit room says when
     public boolean shouldHideStickers() {
         return false;
     }
@@ -4738,6 +4749,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    // LuckyTreasureBoxPresenter.bindFragment tells the room it bound; no first-commit room shows what follows
     public void onTreasureBoxBind() {
         
     }
@@ -5565,6 +5577,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public void startWebGame(Object arg0) {
         
     }
+    // ClickDispatcher calls it before a viewer goes to another live; no room overrides it (the player page's own stopPlayback may be meant: not shown)
     public void stopPlayback() {
         
     }
@@ -5804,6 +5817,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         refreshGifts();
     }
 
+    // LiveMarqueeNewPresenter hands a marquee's gift to it; no first-commit room overrides it or says how the gift plays
     @Override
     public void showGiftEffect(int giftId, String giftGifUrl, ParsedLiveConfig parsedLiveConfig) {
     }
@@ -5836,6 +5850,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public void onFollowClicked() {
     }
 
+    // LiveOfficialPresenter hands the host's next programme id to it; no first-commit room shows what the host sees
     @Override
     public void onOfficialLiveAMostEnd(String result) {
     }
