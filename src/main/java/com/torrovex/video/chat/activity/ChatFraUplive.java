@@ -1389,9 +1389,16 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
                 new ChatFraUplive$90(this, callback, controller));
     }
 
-    /** The room level entry (47): the room level page, the one the user card's room level row opens, over the room. */
+    /**
+     * The room emoji entry (47, item_anchor_room_emoji): the room level's emoji dialog over the room, its grid listing the
+     * host's own room emojis (the input's emoji adapter: useSelfHostId), a tapped emoji sent in the room as from the input.
+     */
     public void openRoomLevel() {
-        showH5Dialog(null, com.app.user.anchorcard.view.AnchorDialog.ROOM_LEVEL_URL, false);
+        com.torrovex.video.chat.presenter.roomlevel.RoomEmotionDialog dialog = new com.torrovex.video.chat.presenter.roomlevel.RoomEmotionDialog();
+        dialog.handler = getHandler();
+        dialog.roomId = liveId;
+        dialog.emojiAdapter = msgInputFragment.new EmojiListenerAdapter();
+        dialog.showDialog(getChildFragmentManager(), com.app.ConstantStrings.ROOM_EMOTION_DIALOG_ID);
     }
 
     public void openPkEntry() {

@@ -1,6 +1,7 @@
 package com.torrovex.video.chat.activity;
 
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import app.AppGlobals;
@@ -56,6 +57,29 @@ public class HostRoomEmojiTest {
         assertSentWhenTapped(room);
     }
 
+    /**
+     * The host's room emoji entry (47, on the bar of a live of mode 8), tapped, opens the room level's emoji dialog over the room, whose
+     * grid asks for the host's room emojis (LiveHttpMessage 15).
+     */
+    @Test
+    public void theHostsRoomEmojiEntryOpensTheRoomEmojiDialog() throws Exception {
+        ChatFraBase room = startHostRoom(8);
+
+        room.entryManager2.findEntry(47).view.performClick();
+        room.getChildFragmentManager().executePendingTransactions();
+
+        boolean shown = false;
+        for (androidx.fragment.app.Fragment fragment : room.getChildFragmentManager().getFragments()) {
+            shown |= fragment instanceof com.lorbenix.lmdialogcomponent.LMDialogFragment
+                    && ((com.lorbenix.lmdialogcomponent.LMDialogFragment) fragment).proxy instanceof com.torrovex.video.chat.presenter.roomlevel.RoomEmotionDialog;
+        }
+        boolean asked = false;
+        for (HttpMsg msg : RechargePageTest.SentRequests.sent) {
+            asked |= msg instanceof app.dynamic.request.LiveHttpMessage && ((app.dynamic.request.LiveHttpMessage) msg).type == 15;
+        }
+        assertTrue(shown && asked);
+    }
+
     private static void assertSentWhenTapped(ChatFraBase room) {
         ExchangeItem emoji = new ExchangeItem();
         emoji.name = "e1";
@@ -69,7 +93,7 @@ public class HostRoomEmojiTest {
         assertSame(emoji, sent.payload);
     }
 
-    /** The host's screen for a live mode (11 gold game, 0 video) with its room started, as in ChatFraGoldGameUpLiveTest. */
+    /** The host's screen for a live mode (11 gold game, 0 video, 8 the video live whose bar holds entry 47) with its room started, as in ChatFraGoldGameUpLiveTest. */
     private static ChatFraBase startHostRoom(int mode) throws Exception {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(RuntimeEnvironment.getApplication());
