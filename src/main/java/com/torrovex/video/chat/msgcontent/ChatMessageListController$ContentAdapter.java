@@ -17,6 +17,7 @@ import com.app.immsg.msg.GuideTextMsgContent;
 import com.app.immsg.msg.JoinChatroomMsgContent;
 import com.app.immsg.msg.NormalStyleOneMsgContent;
 import com.app.immsg.msg.NormalStyleThreeMsgContent;
+import com.app.immsg.msg.SystemMsgContent;
 import com.app.immsg.msg.base.BaseContent;
 import com.app.livesdk.R;
 import com.app.view.BaseTextView;
@@ -191,6 +192,8 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
             if (TextUtils.isEmpty(message)) {
                 message = chat.getMessage();
             }
+        } else if (content instanceof SystemMsgContent) {
+            message = ((SystemMsgContent) content).getMessage();
         } else if (content instanceof AnchorAssistanceTaskMsgContent) {
             message = ((AnchorAssistanceTaskMsgContent) content).getContent();
         } else if (content instanceof JoinChatroomMsgContent) {

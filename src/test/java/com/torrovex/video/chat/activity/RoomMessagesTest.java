@@ -56,6 +56,11 @@ public class RoomMessagesTest {
         assertEquals(1, room.messageListController.adapter.getItemCount());
         SystemMsgContent line = (SystemMsgContent) room.messageListController.adapter.dataList.get(0);
         assertEquals("pk again audience active invite", line.getMessage());
+        RecyclerView list = room.messageListController.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("pk again audience active invite", ((android.widget.TextView) list.getChildAt(0)).getText().toString().trim());
     }
 
     /** The viewer's recharge offer goes on sale: the room's offer entry shows with the offer's time left. */
