@@ -1636,6 +1636,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return false;
     }
 
+    // no room caller: SplashActivity and BaseActivity call their page tracker's onPageShown(boolean)
     public void onPageShown() {
         
     }
@@ -2096,14 +2097,17 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    // no room caller: MainNotificationSettingAct calls its own onViewClicked
     public void onViewClicked(View v) {
         
     }
 
+    // no room caller: GroupMemberAdapter calls LetterCallbackHolder's callback (a list and a flag)
     public void onListLoaded(List<Object> data) {
         
     }
 
+    // no room caller: the http workers and StatHttpMsg call their own listeners' onRetry
     public void onRetry() {
         
     }
@@ -2167,10 +2171,12 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    // no room caller: the callers measure with Paint.getTextBounds
     public Rect getTextBounds(String text, boolean large) {
         return null;
     }
 
+    // no room caller: the follow buttons call their listeners' onStatusChanged(int), HttpDownload its observer's
     public void onStatusChanged(int status, String anchorId) {
         
     }
@@ -2197,6 +2203,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    // no room caller: BoostInviteDialog tells UpLiveBeamBoostManager$4, APPCamera2's callback its super
     public void onClosed() {
         
     }
@@ -2326,6 +2333,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    // no room caller: nothing creates CaptureShareDialog, and LMAdApplovin tells its ad callback (an int)
     public void onShowFailed() {
         
     }
