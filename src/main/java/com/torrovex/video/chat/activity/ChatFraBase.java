@@ -1790,6 +1790,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    // no room caller but the left-out ChatFraAudioWatchLive (README); the bag pages call GiftsListManagerV2's own
     public void refreshGifts() {
         
     }
@@ -1876,6 +1877,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return false;
     }
 
+    // no room caller but the left-out ChatFraAudioWatchLive (README); the others call their own share methods
     public void share() {
         
     }
@@ -2386,10 +2388,12 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    // only ChatFraGoldGameUpLive listens to the live keyboard manager (its override moves the header); no other room registers
     public void onKeyboardShow() {
         
     }
 
+    // only ChatFraGoldGameUpLive listens to the live keyboard manager (its override); no other room registers
     public void onKeyboardHide() {
         
     }
@@ -4082,6 +4086,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return false;
     }
 
+    // no room caller: the phone code pages call their code input's own setInputEnabled
     public void setInputEnabled(boolean arg0) {
         
     }
