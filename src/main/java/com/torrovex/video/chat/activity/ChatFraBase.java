@@ -2345,6 +2345,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    // only ChatFraUplive hands itself to ScreenRecorder (it and ChatFraGoldGameUpLive override this); no other room records
     public void onRecordCompleted(String videoPath, String coverPath) {
         
     }
@@ -2372,6 +2373,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    // only ChatFraUplive makes the record dialog with itself as its callback (it and ChatFraGoldGameUpLive override this)
     public void onDialogRecordStart() {
         
     }
@@ -2380,10 +2382,12 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    // only ChatFraUplive makes the record dialog with itself as its callback (it and ChatFraGoldGameUpLive override this)
     public void onDialogRecordDismiss() {
         
     }
 
+    // only ChatFraUplive makes the record dialog with itself as its callback (it and ChatFraGoldGameUpLive override this)
     public void onDialogRecordComplete(boolean isChecked) {
         
     }
