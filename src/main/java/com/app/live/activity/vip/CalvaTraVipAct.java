@@ -78,8 +78,7 @@ public class CalvaTraVipAct extends BaseVipAct implements View.OnClickListener {
     public LinearLayout tabsContainer;
     public LMCommonImageView settingsImage;
     public ViewGroup rootView;
-    /** The buy button and the privacy terms line under it (by_vip, vip_privacy_terms). */
-    public View buyButton;
+    /** The privacy terms line under the buy button (vip_privacy_terms; the button, by_vip, is BaseVipAct's subscribeButton). */
     public View vipPrivacyTerms;
 
     public NormalVipFragment normalFragment;
@@ -329,7 +328,7 @@ public class CalvaTraVipAct extends BaseVipAct implements View.OnClickListener {
         if (id == R.id.image_close_vip) {
             finish();
         } else if (id == R.id.vip_rights_check_image) {
-        } else if (v == buyButton) {
+        } else if (v == subscribeButton) {
             if (ClickDebouncer.isRapidClick()) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
@@ -427,16 +426,16 @@ public class CalvaTraVipAct extends BaseVipAct implements View.OnClickListener {
         tabsContainer = findViewById(R.id.vip_tabs_content);
         LMTextView titleText = findViewById(R.id.text_title);
 
-        buyButton = findViewById(R.id.by_vip);
+        subscribeButton = findViewById(R.id.by_vip);
         vipPrivacyTerms =  findViewById(R.id.vip_privacy_terms);
         rootView = findViewById(R.id.root_view);
-        if (buyButton != null) {
-            buyButton.setOnClickListener(this);
+        if (subscribeButton != null) {
+            subscribeButton.setOnClickListener(this);
             Intent intent = getIntent();
             String vi = intent.getStringExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             if (vi != null && !vi.isEmpty()) {
                 if (BeanHelper.textEquals("", "", StringDecryptor.decrypt("", ""), vi)) {
-                    buyButton.setBackgroundResource(R.drawable.bg_vip_gold_buy);
+                    subscribeButton.setBackgroundResource(R.drawable.bg_vip_gold_buy);
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.app.live.activity.vip;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,10 +11,12 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 import app.AppContext;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.live.R;
+import com.app.live.activity.vip.data.VipGearItem;
 import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
@@ -99,6 +102,15 @@ public class CalvaTraVipActTest {
         for (int id : new int[] {R.id.iv_switch1, R.id.iv_switch2, R.id.iv_switch3}) {
             assertTrue(sheet.findViewById(id) instanceof LMCommonImageView && sheet.findViewById(id).hasOnClickListeners());
         }
+    }
+
+    /** The normal plan's product, once loaded (the view model's vipPageState), is written on the buy button. */
+    @Test
+    public void theLoadedProductIsWrittenOnTheBuyButton() {
+        page.viewModel.vipPageState.setValue(new VipGearItem());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(page.getString(R.string.by_vip), ((TextView) page.findViewById(R.id.by_vip)).getText().toString());
     }
 
     /** The restore line under the buy button asks the store for the account's orders and says so. */
