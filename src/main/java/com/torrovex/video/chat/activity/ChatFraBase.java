@@ -2645,6 +2645,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
     }
 
+    // no room caller: PrivatePayObserver asks UpLivePrepareFragment's own; ChatFraGoldGameUpLive's override only logs this answer
     public boolean canStartLive() {
         return false;
     }
@@ -2854,6 +2855,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return getCurrentAccount();
     }
 
+    // the viewer rooms answer it (ChatFraWatchLiveBase's forYouCallback); LiveRecommendPresenter asks only in viewer rooms
     public ChatFraSdk.ChatFraForYouCallback getForYouCallback() {
         return null;
     }
@@ -3566,14 +3568,17 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    // ChatFraGoldGameUpLive$19 reads it only for its report's call type (both branches enable the call); nothing shows the check
     public boolean checkVcallReady() {
         return false;
     }
 
+    // ChatFraGoldGameUpLive$19 reads it only for its report's call type (4); no first-commit room or field says what a guest mode is
     public boolean isGuestMode() {
         return false;
     }
 
+    // ChatFraGoldGameUpLive$19 calls it for its other clicks; no first-commit room shows which new tag it clears
     public void clearDetailNewTag() {
         
     }
