@@ -110,6 +110,18 @@ public class PrivacySettingActTest {
         assertFalse(page.paidLetterSwitch.isShown());
     }
 
+    /**
+     * The one-to-one recommend and smart greet rows show only once the switch settings' answer holds them
+     * (PrivacyResultRunnable posts oneOnOneRecommendData, smartGreetData; none yet): their switches go with them.
+     */
+    @Test
+    public void theSwitchesOfRowsNotAnsweredYetAreNotShown() throws Exception {
+        PrivacySettingAct page = open(new AccountInfo());
+
+        assertFalse(page.oneOnOneRecommendSwitch.isShown());
+        assertFalse(page.smartGreetSwitch.isShown());
+    }
+
     /** An account of level value 190 or more may hide its fans: a tap on the fans row opens the hide fans dialog. */
     @Test
     public void aTapOnTheFansRowOpensTheHideFansSetting() throws Exception {
