@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 import app.AppContext;
 import app.AppGlobals;
+import app.util.ClickDebouncer;
 import com.app.BloodEyeApplication;
 import com.app.live.R;
 import com.app.live.activity.vip.data.VipGearItem;
@@ -56,6 +57,8 @@ public class CalvaTraVipActTest {
         LMDialogManager.init(LMDialogConfig$Builder.newBuilder(AppGlobals.application, false).build());
         // the status bar's dimension name is hidden (the README's start paragraph): the page gets the height it caches
         ImmersionStatusUtils.statusBarHeight = 24;
+        // the page's taps pass a debouncer that keeps the last tap's time, from any earlier test too
+        ClickDebouncer.lastClickTime = 0;
         savedAccount = AccountManager2.instance.currentAccount;
         AccountInfo me = new AccountInfo();
         me.userId = me.uid = "me";

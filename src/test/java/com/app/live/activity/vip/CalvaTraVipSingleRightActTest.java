@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import app.AppContext;
 import app.AppGlobals;
+import app.util.ClickDebouncer;
 import com.app.BloodEyeApplication;
 import com.app.live.R;
 import com.app.start.AppKotlinRunner;
@@ -57,6 +58,8 @@ public class CalvaTraVipSingleRightActTest {
         LMDialogManager.init(LMDialogConfig$Builder.newBuilder(AppGlobals.application, false).build());
         // the status bar's dimension name is hidden (the README's start paragraph): the page gets the height it caches
         ImmersionStatusUtils.statusBarHeight = 24;
+        // the page's taps pass a debouncer that keeps the last tap's time, from any earlier test too
+        ClickDebouncer.lastClickTime = 0;
         savedAccount = AccountManager2.instance.currentAccount;
         AccountInfo me = new AccountInfo();
         me.userId = me.uid = "me";
