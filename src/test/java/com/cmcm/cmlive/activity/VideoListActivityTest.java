@@ -128,13 +128,16 @@ public class VideoListActivityTest {
         KewlPlayerVideoHolder.debugEnabled = false;
         NetworkMonitor.networkInfo = null;
         AccountManager2.instance.currentAccount = account;
-        BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
         // the start-up work prepares the word checkers on the background thread (WordCheckTask), in place: prepared,
         // each typed line's check reads the look-alike letters, whose hidden keys stop it (the README's start
         // paragraph), so later tests' rooms would send no line. The next check makes a fresh manager
         shadowOf(BackgroundThread.getHandler().getLooper()).idle();
         WordCheckManager.instance = null;
+        // the start-up's delayed background work (asyncInitOnceLoginRunnable, 2 s on) reads the app: dropped with it, so
+        // it cannot run in a later test once the clock moves on
+        BackgroundThread.getHandler().removeCallbacksAndMessages(null);
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
     }
 
     /**
