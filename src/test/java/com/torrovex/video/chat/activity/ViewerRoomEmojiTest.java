@@ -111,6 +111,8 @@ public class ViewerRoomEmojiTest {
     public void tearDown() {
         RechargePageTest.SentRequests.sent.clear();
         AccountManager2.instance.currentAccount = savedAccount;
+        // the dialog task run by the subscribe test leaves the dialog manager refusing later tests' dialogs (as in HostSubscriptionDialogTest)
+        com.lorbenix.lmdialogcomponent.LMDialogManager.getInstance().initialized = false;
         BloodEyeApplication.instance = null;
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
