@@ -182,6 +182,7 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     public boolean videoCallEnabled;
     public LMDialogFragmentProxy wishListDialog;
 
+    // Only RendaBexHostReadyDialog calls it, and that dialog stays out of the build (README: nothing creates it).
     public void showMatchCountdown(boolean arg0, String arg1) {
         
     }
@@ -401,6 +402,7 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         return upliveCallBack != null ? upliveCallBack.getVtype() : getLiveType();
     }
 
+    // The new host guide's checks ($35) stand beside it; nothing in the tree names another state that skips the guide.
     public boolean shouldSkipGuide() {
         return false;
     }
@@ -617,6 +619,7 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
                 new ChatFraResultCallback(this, grade), 20));
     }
 
+    // $9$1 calls it for one live data key, hidden (StringDecryptor); nothing in the tree names the popup it shows.
     public static void showCachedPopup(ChatFraUplive arg0) {
         
     }
@@ -627,6 +630,7 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         return false;
     }
 
+    // Only the tools guide over coverImageView (nothing assigns it) asks; no premium call user state stands in the tree.
     public boolean isPremiumUserInVcall() {
         return false;
     }
@@ -647,14 +651,17 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         return isRendaBexTeamReady();
     }
 
+    // Asked by $92 (H2HBountyLifeDialog.resumeListener, set by nothing) and the left-out $59: the RendaBex presenter stands nowhere.
     public boolean canStartRendaBex(boolean arg0) {
         return false;
     }
 
+    // Called by $92 and the left-out $59 to make the RendaBex presenter, which stands nowhere in the tree.
     public void setupRendaBex() {
         
     }
 
+    // Called only by $92 (H2HBountyLifeDialog.resumeListener, which nothing sets) after the RendaBex presenter is made.
     public void onKeyboardVisibilityChanged(boolean arg0) {
         
     }
@@ -674,18 +681,22 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         showBeautyPanel();
     }
 
+    // $60.afterPageInit calls it once the entries are laid out; nothing in the tree says what more the room does then.
     public void onLiveReady2() {
         
     }
 
+    // $60 calls it after laying out the entries and closing entry 205; no first-commit code names the red point it draws.
     public static void updateRedPoint(ChatFraUplive arg0) {
         
     }
 
+    // $60.afterPageInit draws each entry's new tag inline around this call; nothing names which other tags it draws.
     public static void updateEntryNewTags(ChatFraUplive arg0) {
         
     }
 
+    // Entry 213's new tag ($60.afterPageInit); entry 213 never shows ($60.isShowEntry answers false), and nothing names the state.
     public boolean isOverlayEnabled() {
         return false;
     }
@@ -817,6 +828,7 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         return upliveCallBack != null && upliveCallBack.isBusy();
     }
 
+    // Entry 19 (the daily task, item_anchor_daily_task) shows on this; nothing in the tree names the state it reads.
     public boolean isVcallOverlayAllowed() {
         return false;
     }
@@ -831,10 +843,12 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         return pushStarted.get() && recordService != null;
     }
 
+    // Entry 33's first auto prompt ($60.isShowEntry) calls it; the room keeps no idle timer and nothing names one.
     public void restartIdleTimer() {
         
     }
 
+    // Entry 40 (WATCH_NVIP_TOOLS, item_anchor_nvip_tools) shows on this; nothing in the tree names the host state it reads.
     public boolean isTaskEntryVisible() {
         return false;
     }
@@ -845,6 +859,7 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
                 ? ((com.app.live.activity.UpLiveActivity) activity).payLiveController : null;
     }
 
+    // Entry 49 (YouTube) shows on this; YouTubeUpPresenter keeps no ready state and nothing else names one.
     public boolean hasYouTubeStreamReady() {
         return false;
     }
@@ -1086,10 +1101,12 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         }
     }
 
+    // Entry 16 (LIVEQUALITY): no first-commit page or dialog picks the push quality (live_quality_hd/sd are read by nothing).
     public static void openBitrateSetting(ChatFraUplive arg0) {
         
     }
 
+    // Entry 19 (DAILY_TASK): no first-commit page is named for the host's daily task entry (the guide only points at it).
     public void openVcallOverlay() {
         
     }
@@ -1129,6 +1146,7 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         openLiveDetails(this);
     }
 
+    // Entry 28 (GAME_RECOMMEND) never shows: $60.isShowEntry answers false for it, as in the first commit.
     public void openActivityPage() {
         
     }
@@ -1319,6 +1337,7 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         }
     }
 
+    // $60 calls it after clearing an entry's new tag; the fold entry holds no red point and nothing names the one to redraw.
     public void refreshRedPoint() {
         
     }
@@ -1350,6 +1369,7 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         return app.common.prefs.SettingsStore.getInstance().getBoolean(app.common.prefs.SettingsStore.KEY_PET_RED_POINT, true);
     }
 
+    // Entry 40 (WATCH_NVIP_TOOLS): nothing in the tree is the host's page for it (NVIPSendGiftDialog, a viewer's ask, nothing creates).
     public static void openTaskPage(ChatFraUplive arg0) {
         
     }
@@ -1371,6 +1391,7 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         });
     }
 
+    // Entry 46 asks it before the pay live guide; nothing in the tree names what would block the entry.
     public static boolean isOpenBlocked(ChatFraUplive arg0) {
         return false;
     }
@@ -1401,6 +1422,7 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         dialog.showDialog(getChildFragmentManager(), com.app.ConstantStrings.ROOM_EMOTION_DIALOG_ID);
     }
 
+    // Entry 48 (UPLIVE_ROOM_PRIVS, only under AppConfig.isRoomPrivsEnabled): no first-commit room privilege page exists.
     public void openPkEntry() {
         
     }
@@ -1439,6 +1461,7 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         }
     }
 
+    // Entry 54: no layout of ChatLayoutBuilder adds entry 54, so its tap never comes; no clarity dialog stands in the tree.
     public void showClarityDialog() {
         
     }
@@ -1475,10 +1498,12 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         showH5Dialog(null, url, arg1);
     }
 
+    // Only EatGameShareFragment's close calls it, through ChatFraUplive$EatGameShareCallback; nothing creates either.
     public static void closeEatGameShare(ChatFraUplive arg0) {
         
     }
 
+    // Only the left-out ChatFraUpliveCallBackImpl (README) asks it; the room's UpLiveCallBack is ChatFraUpliveBase$10.
     public boolean hasVcallHint() {
         return false;
     }
@@ -1542,26 +1567,32 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         return vcallControl != null ? vcallControl.getActiveSlotCount() : 0;
     }
 
+    // Only the left-out ChatFraUpliveEatGameListener (README) calls it: nothing starts the eat game in the built rooms.
     public static void onEatGameEnd(ChatFraUplive arg0, int arg1, boolean arg2) {
         
     }
 
+    // Only the left-out ChatFraUpliveEatGameListener (README) calls it: nothing starts the eat game in the built rooms.
     public boolean isEatGameActive() {
         return false;
     }
 
+    // Only the left-out ChatFraUpliveEatGameListener (README) calls it: nothing starts the eat game in the built rooms.
     public void dismissEatGameWaiting() {
         
     }
 
+    // Only the left-out ChatFraUpliveEatGameListener (README) calls it: nothing starts the eat game in the built rooms.
     public void showEatGameShare() {
         
     }
 
+    // Only ChatFraUpliveHeadClickListener calls it, which nothing creates (LiveOfficialPresenter closes its own list on a tap).
     public void closeChannelPanel() {
         
     }
 
+    // Only the left-out ChatFraUpliveOpCallback (README: an older entry bar callback nothing creates) calls it; no job reaches it.
     public static void closeParticipants(ChatFraUplive arg0) {
         
     }
@@ -1576,81 +1607,97 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         hideBeautyPanel();
     }
 
-    // closeRecordPanel .. openVcallSettings below are called only by ChatFraUpliveOpCallback, the first commit's older entry
-    // bar callback (onEntryClick/onEntryClose by op id), which nothing creates and which stays out of the build (README);
-    // the built bar answers through $60, whose entries open the music page (52), recording (6), game chooser (8) and share.
+    // Only the left-out ChatFraUpliveOpCallback (README: an older entry bar callback nothing creates) calls it; no job reaches it.
     public void closeRecordPanel() {
         
     }
 
+    // Only the left-out ChatFraUpliveOpCallback (README: an older entry bar callback nothing creates) calls it; no job reaches it.
     public static void closeGamePanel(ChatFraUplive arg0) {
         
     }
 
+    // Only the left-out ChatFraUpliveOpCallback (README: an older entry bar callback nothing creates) calls it; no job reaches it.
     public static void closeFansPanel(ChatFraUplive arg0) {
         
     }
 
+    // Only the left-out ChatFraUpliveOpCallback (README: an older entry bar callback nothing creates) calls it; no job reaches it.
     public void togglePanel() {
         
     }
 
+    // Only the left-out ChatFraUpliveOpCallback (README: an older entry bar callback nothing creates) calls it; no job reaches it.
     public static void closeTipsPanel(ChatFraUplive arg0) {
         
     }
 
+    // Only the left-out ChatFraUpliveOpCallback (README: an older entry bar callback nothing creates) calls it; no job reaches it.
     public void showInviteVcall(boolean arg0) {
         
     }
 
+    // Only the left-out ChatFraUpliveOpCallback (README: an older entry bar callback nothing creates) calls it; no job reaches it.
     public void showToolsPanel(boolean arg0) {
         
     }
 
+    // Only the left-out ChatFraUpliveOpCallback (README: an older entry bar callback nothing creates) calls it; no job reaches it.
     public static void openParticipants(ChatFraUplive arg0) {
         
     }
 
+    // Reports under hidden keys ($60 entry 4; the left-out ChatFraUpliveOpCallback); nothing names the report it sends.
     public void reportEntryClick(String arg0, String arg1) {
         
     }
 
+    // Only the left-out ChatFraUpliveOpCallback (README: an older entry bar callback nothing creates) calls it; no job reaches it.
     public static void openMusicPanel(ChatFraUplive arg0) {
         
     }
 
+    // Only the left-out ChatFraUpliveOpCallback (README: an older entry bar callback nothing creates) calls it; no job reaches it.
     public void openRecordPanel() {
         
     }
 
+    // Only the left-out ChatFraUpliveOpCallback (README: an older entry bar callback nothing creates) calls it; no job reaches it.
     public static void openGamePanel(ChatFraUplive arg0, boolean arg1) {
         
     }
 
+    // Only the left-out ChatFraUpliveOpCallback (README: an older entry bar callback nothing creates) calls it; no job reaches it.
     public void openFansPanel() {
         
     }
 
+    // Only the left-out ChatFraUpliveOpCallback (README: an older entry bar callback nothing creates) calls it; no job reaches it.
     public static void openLinkPanel(ChatFraUplive arg0) {
         
     }
 
+    // Only the left-out ChatFraUpliveOpCallback (README: an older entry bar callback nothing creates) calls it; no job reaches it.
     public void startScreenRecord() {
         
     }
 
+    // Only the left-out ChatFraUpliveOpCallback (README: an older entry bar callback nothing creates) calls it; no job reaches it.
     public static void openVideoEdit(ChatFraUplive arg0) {
         
     }
 
+    // Only the left-out ChatFraUpliveOpCallback (README: an older entry bar callback nothing creates) calls it; no job reaches it.
     public static void openShare(ChatFraUplive arg0) {
         
     }
 
+    // Only the left-out ChatFraUpliveOpCallback (README: an older entry bar callback nothing creates) calls it; no job reaches it.
     public static void pauseLive(ChatFraUplive arg0) {
         
     }
 
+    // Only the left-out ChatFraUpliveOpCallback (README: an older entry bar callback nothing creates) calls it; no job reaches it.
     public static void openVcallSettings(ChatFraUplive arg0) {
         
     }
@@ -1771,22 +1818,27 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     public void onRefreshShare(boolean refresh) {
     }
 
+    // Only the left-out ChatFraUpliveOpCallback (README: an older entry bar callback nothing creates) calls it; no job reaches it.
     public boolean isCameraOff() {
         return false;
     }
 
+    // Only the left-out ChatFraUpliveOpCallback (README: an older entry bar callback nothing creates) calls it; no job reaches it.
     public static boolean isMusicAvailable(ChatFraUplive arg0) {
         return false;
     }
 
+    // Only the left-out ChatFraUpliveOpCallback (README: an older entry bar callback nothing creates) calls it; no job reaches it.
     public boolean isGamePlaying() {
         return false;
     }
 
+    // Only the left-out ChatFraUpliveOpCallback (README: an older entry bar callback nothing creates) calls it; no job reaches it.
     public boolean canEditVideo() {
         return false;
     }
 
+    // Only the left-out ChatFraUpliveOpCallback (README: an older entry bar callback nothing creates) calls it; no job reaches it.
     public boolean isLivePaused() {
         return false;
     }
@@ -1799,6 +1851,7 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         }
     }
 
+    // Only the left-out ChatFraUpliveOpCallback (README: an older entry bar callback nothing creates) calls it; no job reaches it.
     public static void reportPanelEntryShown(ChatFraUplive arg0) {
         
     }
@@ -1900,6 +1953,7 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         }
     }
 
+    // Only the left-out ChatFraUpliveHideRunnable (README) calls it: nothing starts the eat game in the built rooms.
     public static void finishEatGame(ChatFraUplive arg0, int arg1, boolean arg2) {
         
     }
