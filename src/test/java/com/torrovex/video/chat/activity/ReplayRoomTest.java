@@ -9,6 +9,7 @@ import com.app.BloodEyeApplication;
 import com.app.immsg.msg.AnnounceTextMsgContent;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
+import com.lorbenix.lmdialogcomponent.LMDialogManager;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -95,8 +96,30 @@ public class ReplayRoomTest {
         assertEquals(Arrays.asList("pause", "start"), calls);
     }
 
+    /**
+     * The player page hands a playing replay's position and length (its message 201, in seconds) to its room
+     * (onPlayerMessage): the replay's progress bar follows them.
+     */
+    @Test
+    public void thePlayersReplayPositionMovesTheProgressBar() throws Exception {
+        ChatFraReplayLive room = new ChatFraReplayLive();
+        com.app.live.activity.classload.LiveVideoPlayerFragment page = ReplayShopButtonTest.playerPageWith(room);
+        page.chatFragment = room;
+        page.videoInfo.setStatus(1);
+        // the screen's start closes it here (no player library, and its intent's keys are hidden: README): taken as open
+        java.lang.reflect.Field finished = android.app.Activity.class.getDeclaredField("mFinished");
+        finished.setAccessible(true);
+        finished.set(room.getActivity(), false);
+
+        page.messageHandler.sendMessage(page.messageHandler.obtainMessage(201, 30, 120));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(room.progressBar.getMax() / 4, room.progressBar.getProgress());
+    }
+
     @After
     public void tearDown() {
+        LMDialogManager.getInstance().initialized = false;
         BloodEyeApplication.instance = null;
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
