@@ -926,6 +926,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    // only TeamPKUIControl.dispatchGiftMessage shows a hammer (PkHammerBanner), and only the left-out team PK controls make that panel; no room holds one
     @Override
     public void onHammer(HammerMsgContent content) {
         
@@ -964,11 +965,13 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         onParametersLoaded(enabled, type, status, title, level, userId, nickname, avatar, count, time, mode, extra);
     }
 
+    // nothing in the tree reads AIChatRenewMsgContent's remaining time beside the dispatcher
     @Override
     public void onAIChatRenew(AIChatRenewMsgContent content) {
         
     }
 
+    // AIChatPresenter's text list (adapter) is made only by its initView, which nothing calls; the host room's aiChatPresenter only speaks the AI dialog's sounds
     @Override
     public void onAIChatMsg(AIChatMsgContent content) {
         
@@ -1010,11 +1013,13 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    // nothing in the tree reads PKSuperScreenMessage beside the dispatcher
     @Override
     public void onPKSuperScreen(PKSuperScreenMessage message) {
         
     }
 
+    // nothing in the tree reads PKAutoReadyMsgContent beside the dispatcher; the replay room's override is empty too
     @Override
     public void onPKAutoReady(PKAutoReadyMsgContent content) {
         
@@ -1033,6 +1038,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
     }
 
+    // nothing in the tree reads PKRidiculeMsgContent beside the dispatcher
     @Override
     public void onPKRidicule(PKRidiculeMsgContent content) {
         
@@ -1156,21 +1162,25 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    // only TeamPKUIControl.dispatchGiftMessage shows the props (PkHammerBanner), and only the left-out team PK controls make that panel; no room holds one
     @Override
     public void onH2hUsingProps(H2hUsingPropsMsgContent content) {
         
     }
 
+    // only TeamPKUIControl.dispatchGiftMessage takes the first effect off (PkHammerBanner), and only the left-out team PK controls make that panel
     @Override
     public void onH2hPropFirstEffect(H2hPropFirstEffectMsgContent content) {
         
     }
 
+    // nothing in the tree reads H2hInteractiveDoneMsgContent beside the dispatcher
     @Override
     public void onH2hInteractiveDone(H2hInteractiveDoneMsgContent content) {
         
     }
 
+    // RendaBexView's task line reads a kept doing message (doingMsgContent), but nothing creates RendaBexView or sets the field
     @Override
     public void onH2hInteractiveDoing(H2hInteractiveDoingMsgContent content) {
         
@@ -1181,6 +1191,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         onGoldGameLiveQuee(content);
     }
 
+    // RendaBexView's task line reads a kept check message (checkMsgContent), but nothing creates RendaBexView or sets the field
     @Override
     public void onH2hInteractiveCheck(H2hInteractiveCheckMsgContent content) {
         
@@ -1225,6 +1236,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         });
     }
 
+    // YouTubeWatchPresenter.playVideo(args, Source.MSG) would play it, but nothing creates that presenter or implements its WatchLayoutListener
     @Override
     public void onYouTubeSync(YouTubeSyncMsgContent content) {
         
@@ -1618,6 +1630,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    // FollowRecommendView and LiveVideoRecommendForYouFragment call their own listeners' onRefresh, LetterMsg the letter callback's; never a room's
     public void onRefresh() {
         
     }
@@ -1932,6 +1945,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    // nothing calls this no-argument form (the room dialogs call openRechargePage(int), JsPageRouter the JsInterface's); only the left-out ChatFraAudioWatchLive overrides it
     public void openRechargePage() {
         
     }
@@ -2087,6 +2101,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    // GroupMsg and the notifications hand it to LetterCallbackHolder's callback (LetterChatInterfaceImpl), never to a room
     public void onGroupMessage(GroupMsg msg) {
         
     }
@@ -2407,10 +2422,12 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return vcallHostControl != null && vcallHostControl.hasVcallStarted();
     }
 
+    // HostVcallCallback's (NineVcallHostControl); only ChatFraUplive and ChatFraGoldGameUpLive are that callback, and both override it
     public void onClickInvite() {
         
     }
 
+    // CaptureShareDialog$ShareCallback's: every ScreenShareDialog is made by a room that overrides it (gold game rooms, audio rooms, replay)
     public void onClickShare(String key) {
         
     }
@@ -2612,10 +2629,12 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         consumer.accept(vcallControl != null ? vcallControl.getHostSlot() != null : isVcallIng());
     }
 
+    // HostVCallApplyFragment's; only the gold game host room acts (restyles its UnionOrNormalLiveApplyView), which the video host room does not hold
     public void onSwitchJoinSuccess(int type) {
         
     }
 
+    // LetterReceiveListener's; the room is none: only the gold game host room registers with LetterDispatcher, and it overrides this
     public int onReceive(ChargePrizeMsgContent content) {
         return 0;
     }
@@ -2696,6 +2715,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    // LetterReceiveListener's; the room is none: only the gold game host room registers with LetterDispatcher, and it overrides this
     public void onReceiveGreetResp(UserInfo userInfo, ImSessionRequest request) {
         
     }
@@ -3069,6 +3089,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    // JsInterface.openChargePanel's recharge result calls it, but that branch is taken only when to_user_id differs from a hidden string (decodes to "", as the key does): stopped; and no room layout holds GoldCardPresenter's gold_card_entry_view
     public void refreshGoldCard() {
         
     }
@@ -3556,6 +3577,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         isLiveMusicShown = false;
     }
 
+    // its only callers are ChatFraGoldGameUpLive's $19 and $20, and that room overrides it
     public void stopGoldGame() {
         
     }
@@ -4976,6 +4998,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return isHost;
     }
 
+    // its one caller, SpeakGuideLayout, is in no layout and created by nothing (speakGuideLayout is never set)
     public void onSpeakGuideVisibilityChanged(boolean arg0) {
         
     }
@@ -5028,6 +5051,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     }
     public View containerView;
     public int currentRank;
+    // its callers are ChatFraBaseSupportListener (created by nothing) and the left-out CMVideoPlayerFragment; the team PK ones call TeamPKReadyController's
     public void dismissAllDialogs() {
         
     }
@@ -5198,6 +5222,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
             showUserCard(((com.app.immsg.msg.ChatMsgContent) arg0).getsUid());
         }
     }
+    // TeamPKMatchCallback.teamPKMatchFaild hands a failed team match to it; no first-commit code shows what the room does then
     public void onLiveStateChanged() {
         
     }
@@ -5222,6 +5247,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public void onRoomNameChanged(Object arg0) {
         
     }
+    // its one caller, LevelUpTask, is created by nothing (AbsChatFra's onSceneChanged is another form)
     public void onSceneChanged(Object arg0) {
         
     }
@@ -5307,6 +5333,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
     }
     public boolean recordEnabled;
+    // nothing calls it on a room: ShareMgr, FamShareCallback and TwitterResultReceiver call ShareUtils.reportShare, the others their own
     public void reportShare(Object arg0, Object arg1, Object arg2) {
         
     }
@@ -5596,6 +5623,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
     public int speakingState;
+    // the audio host rooms start the pick (ChatFraAudioBase); the viewer's game comes with the host's state message (left-out ChatFraAudioWatchLive joins it)
     public void startWebGame(Object arg0) {
         
     }
@@ -5669,6 +5697,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public void updateLiveInfoView() {
         refreshWatchNumber();
     }
+    // TeamPKMatchCallback.onCreateTeam passes false; no entry code names a team PK entry state to update
     public void updateTeamPkEntry(Object arg0) {
         
     }
@@ -5868,6 +5897,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public void startExternalAudioMixer(AudioMixerSource source) {
     }
 
+    // the viewer rooms override it (ChatFraWatchLiveBase, AbsChatFra); a host room hides its follow (LiveHostPresenter and LiveOfficialHostPresenter in UP_LIVE)
     @Override
     public void onFollowClicked() {
     }
@@ -5901,6 +5931,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
     }
 
+    // its one caller, LiveBackgroundPresenter, is created by nothing
     @Override
     public void setCoverImage(Bitmap bitmap) {
     }
