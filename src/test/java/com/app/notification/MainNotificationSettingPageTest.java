@@ -1,6 +1,7 @@
 package com.app.notification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import com.app.BloodEyeApplication;
 import com.app.live.uicommon.R;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
+import com.app.util.CalvatraCommonInfoImpl;
 import com.tencent.mmkv.MMKV;
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The notification settings page: a tap on a row opens that row's settings page. */
@@ -35,30 +38,50 @@ public class MainNotificationSettingPageTest {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(RuntimeEnvironment.getApplication());
         new BloodEyeApplication().attachBaseContext(RuntimeEnvironment.getApplication()); // the start's; the page reports to it
+        new CalvatraCommonInfoImpl(); // the rich page's request reports to it
     }
 
     @After
     public void tearDown() {
         AppGlobals.application = savedApplication;
+        AppGlobals.commonInfo = null;
         BloodEyeApplication.instance = null;
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+    }
+
+    /** A finger's tap (down and up) on the middle of the view, dispatched from its page's window. */
+    private static void tap(Activity page, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = page.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
     public void theLiveRowOpensTheLiveNotificationSettings() {
         Activity page = Robolectric.buildActivity(MainNotificationSettingAct.class).setup().get();
         ShadowLooper.idleMainLooper();
-        View row = page.findViewById(R.id.item_setting_living);
-        int[] at = new int[2];
-        row.getLocationInWindow(at);
-        float x = at[0] + row.getWidth() / 2f, y = at[1] + row.getHeight() / 2f; 
-        long now = SystemClock.uptimeMillis();
-        View window = page.getWindow().getDecorView();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
+        tap(page, page.findViewById(R.id.item_setting_living));
 
         Intent opened = shadowOf(page).getNextStartedActivity();
         assertEquals(LivingNotificationSettingAct.class.getName(), opened.getComponent().getClassName());
+    }
+
+    /** The rich row opens the rich users' notification page: its list lies on the screen under the tip icon, which tells what the page does. */
+    @Test
+    public void theRichRowOpensItsListUnderTheTipIcon() {
+        Activity settings = Robolectric.buildActivity(MainNotificationSettingAct.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        tap(settings, settings.findViewById(R.id.item_setting_rich));
+        Activity page = Robolectric.buildActivity(RichNoticeSettingAct.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(page.findViewById(R.id.content_layout).getHeight() > 0);
+        tap(page, page.findViewById(R.id.notice_tip_icon));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
