@@ -254,6 +254,12 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
             animator.addUpdateListener(new ChatFraUplive$36(this));
             animator.start();
         }
+        // the host's timed announces (the cloud's, else the built-in ones; those for the broadcaster only too, which the
+        // viewer rooms skip): each shows in the chat after its delay ($4)
+        for (Object item : com.torrovex.video.chat.util.AnnounceProvider.getCloudAnnounces()) {
+            com.torrovex.video.chat.util.LiveNewsUtil$CloudAnnounce announce = (com.torrovex.video.chat.util.LiveNewsUtil$CloudAnnounce) item;
+            mainHandler.postDelayed(new ChatFraUplive$4(this, announce, announce.content), announce.delaySecond * 1000L);
+        }
     }
 
     /**

@@ -154,6 +154,21 @@ public class VideoHostRoomTest {
         assertTrue(shown.toString(), shown.toString().matches("(?s).*under review\\|personal community rules\\|.*"));
     }
 
+    /** The host's built-in timed announces (AnnounceProvider, no cloud ones set) reach the room's chat list after their delays. */
+    @Test
+    public void theHostsTimedAnnouncesReachTheChat() throws Exception {
+        ChatFraUplive room = startVideoHostRoom();
+        ShadowLooper.idleMainLooper(40, TimeUnit.SECONDS);
+        StringBuilder announces = new StringBuilder("|");
+        // the chat list is made with the room's first line
+        for (Object line : room.messageListController != null ? room.messageListController.adapter.dataList : java.util.List.of()) {
+            if (line instanceof com.app.immsg.msg.AnnounceMsgContent) {
+                announces.append(((com.app.immsg.msg.AnnounceMsgContent) line).getContent()).append('|');
+            }
+        }
+        assertEquals("|live scoutannouce 0|live scoutannouce 1|live scoutannouce 2|live scoutannouce 3|", announces.toString());
+    }
+
     private static void collectTexts(View view, StringBuilder texts) {
         if (view instanceof android.widget.TextView) {
             texts.append(((android.widget.TextView) view).getText()).append('|');
