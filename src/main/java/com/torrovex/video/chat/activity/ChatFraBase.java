@@ -2458,6 +2458,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // the chat list is made with the room's view, as the first commit's audio viewer room makes it at its set-up: the
+        // room's parts (the task presenters, DispatchRunnable 12 and 13, ...) add their lines to it directly
+        initChatList();
         if (autoShow) {
             autoShow = false;
             // after the room has set up its gift panel callbacks (the rest of its onViewCreated)

@@ -126,14 +126,13 @@ public class RoomTaskPresentersTest {
         room.bindRoomInfo(live);
         activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
 
-        // the room makes its chat list with its first line (ChatFraBase.addMessage); the task message goes straight to it
-        room.onMessageReceived(new com.app.immsg.msg.SystemMsgContent("welcome"));
+        // the task message goes straight to the room's chat list, made with the room's view: it is the room's first line
         new app.dispatch.DispatchRunnable(room.taskWatchPresenter, 13).run();
         androidx.recyclerview.widget.RecyclerView list = room.messageListController.recyclerView;
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        android.widget.TextView line = (android.widget.TextView) list.getChildAt(1);
+        android.widget.TextView line = (android.widget.TextView) list.getChildAt(0);
         assertTrue(line.getText().toString(), line.getText().toString().contains("assistance audience text"));
         line.performClick();
         room.getChildFragmentManager().executePendingTransactions();
@@ -154,7 +153,6 @@ public class RoomTaskPresentersTest {
         live.setUserId("h1");
         room.bindRoomInfo(live);
         activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
-        room.onMessageReceived(new com.app.immsg.msg.SystemMsgContent("welcome"));
         ConfigResponse message = new ConfigResponse();
         message.description = "a task";
         message.title = "Go";
@@ -168,7 +166,7 @@ public class RoomTaskPresentersTest {
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        android.view.ViewGroup row = (android.view.ViewGroup) list.getChildAt(1);
+        android.view.ViewGroup row = (android.view.ViewGroup) list.getChildAt(0);
         assertTrue(((android.widget.TextView) row.getChildAt(0)).getText().toString().equals("a task"));
         android.widget.TextView button = (android.widget.TextView) row.getChildAt(1);
         assertTrue(button.getText().toString().equals("Go"));
