@@ -246,14 +246,17 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
         LogUploader.uploadLog();
     }
 
+    // Stays: SignatureFetchTask reaches it only behind isOpenAPISignature (a hidden cloud key), and no first-commit request fetches the signature.
     @Override
     public void fetchAPISignatureInfo(ResultCallback callback) {}
 
+    // Stays: no first-commit code calls it (only the interface names it).
     @Override
     public int getCMIMFailCountLimitTime() {
         return 0;
     }
 
+    // Stays: no first-commit code calls it (only the interface names it).
     @Override
     public int getCMIMFailCountSwitch() {
         return 0;
@@ -272,6 +275,7 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
         return context == null ? null : context.getPackageName() + ".fileprovider";
     }
 
+    // Stays: no first-commit code calls it (only the interface names it).
     @Override
     public String sigNewReQuest(Bundle params, HttpURLConnection con) {
         return null;
@@ -310,6 +314,7 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
         return fragment;
     }
 
+    // Stays: every caller (LetterChatAct, CallChatFragment, AICallChatFragment) uses the seven-argument form above.
     @Override
     public Object initChooseGift(Context context, int type, boolean fromBackpack, Object gift, Object anchor, Object callback) {
         return null;
@@ -354,9 +359,11 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
         }
     }
 
+    // Stays: LetterDispatcher hands each system letter here, but no first-commit piece reads a badge from one.
     @Override
     public void checkIsBadgeMsg(Object tabList) {}
 
+    // Fixed: this is the full build, as CommonsSDK.isLite() answers (ListAnimImageView sizes its covers by it).
     @Override
     public boolean isLiteVersion() {
         return false;
@@ -368,14 +375,17 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
         FollowUtil.follow(uid, favor, callBack instanceof FollowCallback ? (FollowCallback) callBack : null);
     }
 
+    // Stays: no first-commit code calls it (only the interface names it).
     @Override
     public void setUnfollowUserMessageOff(int type) {}
 
+    // Stays: no first-commit code calls it (only the interface names it).
     @Override
     public boolean isCanShowPkInviteDialog() {
         return false;
     }
 
+    // Stays: PaymentRequestQueue's purchase tracking event, analytics only; its event and columns stand nowhere.
     @Override
     public void paySuccessTrackEventOpen(String requestCode, Object paymentType, Object productInfo) {}
 
@@ -394,6 +404,7 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
         }
     }
 
+    // Stays: no first-commit code calls it (only the interface names it).
     @Override
     public void forceReport() {}
 
@@ -421,6 +432,7 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
         return found;
     }
 
+    // Stays: no first-commit code calls it (only the interface names it).
     @Override
     public void receiveReport(int code, String extra, String desc, String message, int status, int channel) {}
 
@@ -431,6 +443,7 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
         return -1;
     }
 
+    // Stays: no first-commit code calls it (only the interface names it).
     @Override
     public void throwOne(Throwable t, boolean throwable) {}
 
@@ -482,11 +495,13 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
         return sensorsDistinctId;
     }
 
+    // Off: a cloud switch of LiveWebView's host rewrite; its key and value stand nowhere in the first commit.
     @Override
     public boolean isReplacePkgH5DomainFromCloud() {
         return false;
     }
 
+    // Off: a cloud switch of LiveWebView's host rewrite; its key and value stand nowhere in the first commit.
     @Override
     public boolean isH5HostReplace() {
         return false;
@@ -507,6 +522,7 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
         dialog.showDialog(fm, ReportAndAppealDialog.class.getName());
     }
 
+    // Stays: the legion pages call LegionLevelUtil.getLevelText themselves; nothing reaches this one.
     @Override
     public int getLevelText(int value) {
         return 0;
@@ -531,6 +547,7 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
         GiftSendHelper.reportRiskStatus(noCallback);
     }
 
+    // Stays: no first-commit code calls it (only the interface names it).
     @Override
     public void getFeatBannerList(Object context) {}
 
@@ -555,6 +572,7 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
         return i;
     }
 
+    // Stays: JsInterface.getBindInfo sends it beside the country code and login type; which phone value it is, no first-commit code says.
     @Override
     public String getMobileCode() {
         return null;
@@ -578,6 +596,7 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
         tracer.report();
     }
 
+    // Stays: no first-commit code calls it (only the interface names it).
     @Override
     public void reportDiscoverSendMsg(String dig, String anchorOrRoomId, String to, String user_list, String from) {}
 
@@ -610,6 +629,7 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
         return DialogFactory2.buildFamilyFrozenDialog(act, message);
     }
 
+    // Stays: the kingdom task page is ActivityAct's type 1/2 (KingdomTaskWebListener), but its address stands nowhere in the first commit.
     @Override
     public void launchH5ActivityForKingdomTask(Context context, String brandId, Parcelable info) {}
 
@@ -637,6 +657,7 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
         }
     }
 
+    // Off: the host check's cloud switch (CheckTask, HostCheckManager); its key and value stand nowhere in the first commit.
     @Override
     public boolean isFilterPkgDomainFromCloud() {
         return false;
@@ -672,6 +693,7 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
         return FamilyLevelResources.getPrivilegeTexts(i);
     }
 
+    // Stays: JsInterface.getExtraString hands it to pages, but no first-commit piece keeps such a string.
     @Override
     public String getFBExtraString() {
         return null;
@@ -759,6 +781,7 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
         MainThreadHandler.post2(new CommonInfoImpl$13(this));
     }
 
+    // Stays: no first-commit code calls it (only the interface names it).
     @Override
     public void addAndPostPush(String title, String content, String uid, String roomId, int pushType) {}
 
@@ -779,12 +802,15 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
         manager.beginTransaction().replace(pkType, fragment).commitAllowingStateLoss();
     }
 
+    // Stays: no first-commit code calls it (GameMatchPresenter sends its own match confirm, ConfigurableHttpMsg 26).
     @Override
     public void gameMatchConfirmRequest(boolean accept, String uid, ResultCallback callback) {}
 
+    // Stays: LetterChatAdapter$32's game invite tap calls it, but no first-commit request confirms a friend's invite and its answer ($28) only logs.
     @Override
     public void gameFriendConfirmRequest(boolean accept, String uid, String name, String gameId, int type, ResultCallback callback) {}
 
+    // Stays: no first-commit code calls it (only the interface names it).
     @Override
     public void startPlayletTogetherRoomActivity(Context context, String uid, String userid, String uid2) {}
 
@@ -833,6 +859,7 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
         dialog.show12(mFragmentManage, SendPaidMessageHintDialog.class.getName());
     }
 
+    // Stays: no first-commit code calls it (only the interface names it).
     @Override
     public void setAudioBeamViewShow(boolean show) {}
 
@@ -841,12 +868,15 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
         ShowImageActivity.start(context, uploadPictures, index);
     }
 
+    // Stays: no first-commit code calls it (only the interface names it).
     @Override
     public void attach(Activity context) {}
 
+    // Stays: no first-commit code calls it (only the interface names it).
     @Override
     public void detach(Activity context) {}
 
+    // Stays: no first-commit code calls it (only the interface names it).
     @Override
     public void switchAudioBeamView(boolean show) {}
 
@@ -891,31 +921,37 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
         PlayerFloatingManager.getInstance().close(true);
     }
 
+    // Stays: the family letters' web pages (LetterChatAdapter$10, $11, $22, $24, $26, LetterChatAct$37/$38) have no address in the first commit.
     @Override
     public String getFamilyListUrl(String uid) {
         return null;
     }
 
+    // Stays empty: SignatureUtils mixes this client secret into its signature and nonce; the first commit holds no value for it.
     @Override
     public String getXD() {
         return "";
     }
 
+    // Stays: see getFamilyListUrl; no family page address stands in the first commit.
     @Override
     public String getFamilyPrivilegeUrl(String uid) {
         return null;
     }
 
+    // Stays: see getFamilyListUrl; no family page address stands in the first commit.
     @Override
     public String getFamilyDailyReportUrl(String uid, String uid2) {
         return null;
     }
 
+    // Stays: see getFamilyListUrl; no family page address stands in the first commit.
     @Override
     public String getFamilyActDetailUrl(String uid, String uid2) {
         return null;
     }
 
+    // Stays: see getFamilyListUrl; no family page address stands in the first commit.
     @Override
     public String getFamilyActWinnerUrl(String uid, String uid2) {
         return null;
@@ -977,6 +1013,7 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
         return CommonFlavorHolder.commonFlavor.getAlias();
     }
 
+    // Stays: no first-commit code calls it (only the interface names it).
     @Override
     public void queryOwnerLiveStatus(String userId, boolean followSource, ResultCallback callback) {}
 
@@ -1016,6 +1053,7 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
         handler.sendMessage(handler.obtainMessage(4, invite));
     }
 
+    // Stays: no first-commit code calls it (only the interface names it).
     @Override
     public void isWhisperReceiver(Object message) {}
 
@@ -1064,6 +1102,7 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
         LogUploader.uploadLog();
     }
 
+    // Off: the Fresco switch of ListAnimImageView and ImageRequestHelper; no first-commit setting turns it on.
     @Override
     public boolean isOpenFaceBookFresco() {
         return false;
@@ -1097,6 +1136,7 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
         ActionReporter.reportEvent(tracker, String.valueOf(id), String.valueOf(followstatus), msgId);
     }
 
+    // Stays: no first-commit code calls it (only the interface names it).
     @Override
     public boolean isVcallInitFinish() {
         return false;
@@ -1107,6 +1147,7 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
         ActivityAct.startWithFullScreen(context, title, !showTitle);
     }
 
+    // Stays: no first-commit code calls it (only the interface names it).
     @Override
     public Object getTencentUploader() {
         return null;
@@ -1119,6 +1160,7 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
         ActionReporter.reportEvent(transactionId, String.valueOf(tranType), String.valueOf(contactsize));
     }
 
+    // Stays: no first-commit code calls it (only the interface names it).
     @Override
     public Dialog showLegionAnnouncementDialog(Context context, int bizType) {
         return null;
@@ -1183,6 +1225,7 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
         showReportDialog(activityRtough, new CommonInfoImpl$5(this, name, activityRtough));
     }
 
+    // Stays: no first-commit code calls it (only the interface names it).
     @Override
     public void report(String name) {}
 
@@ -1216,6 +1259,7 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
         return BitmapFactory.decodeResource(AppGlobals.application.getResources(), R.drawable.default_icon);
     }
 
+    // Stays: no first-commit code calls it (only the interface names it).
     @Override
     public Bundle getQuestCommonsBundle(Bundle bundle) {
         return null;
@@ -1236,6 +1280,7 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
         startChatCall(context, uid, hexGid, gid, streamId, psc, groupLevel, gender, false, status, null);
     }
 
+    // Stays: VideoStreamRunnable's room impression report, analytics only; its row's name and columns stand nowhere.
     @Override
     public void reportStream(int networkStatus, String deviceType, String deviceKey, int resultCallback, byte deviceId, short defaultSoftKey1, String appName, byte requestId, int relatedRequestId, byte isNewWebsocketAuth, boolean tag) {}
 
@@ -1276,6 +1321,7 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
         }
     }
 
+    // Stays: no first-commit code calls it (only the interface names it).
     @Override
     public void startNormalSettingActivity(Context context, String kptMediationExceptionInfo) {}
 
@@ -1341,6 +1387,7 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
         return user;
     }
 
+    // Stays: no first-commit code calls it (only the interface names it).
     @Override
     public void queryLegionLiveStatus(String legionId, ResultCallback callback) {}
 
@@ -1520,6 +1567,7 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
         }
     }
 
+    // Stays: no first-commit code calls it (only the interface names it).
     @Override
     public void startGroupInfoForResult(Activity activity, String side, int side1, String w, String w1, String w2, String w3) {}
 
@@ -1698,6 +1746,7 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
         return dialog;
     }
 
+    // Stays: the letter live invite tap's report (LetterChatAdapter, $32), analytics only; its table stands nowhere.
     @Override
     public void reportkewl_mliveroom_invite(String id, String anchorIdStr, String bidStr, int buildId, int itemName, int supportRewardedPosition, int relType, int statFocus, int status, int currentAudioType) {}
 }
