@@ -796,6 +796,12 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
         showShareFragment(null);
     }
 
+    /** The room's share asks (ChatFraSdk.onVcallStateChanged(null), a room page's opensharelivepanel): the share panel, as the call's invite opens it. */
+    @Override
+    public void toggleShareFragment(app.vcall2.InviteTarget target) {
+        showShareFragment(target);
+    }
+
     @Override
     public void onClickShare(String key) {
         if (shareVideoFragment != null) {

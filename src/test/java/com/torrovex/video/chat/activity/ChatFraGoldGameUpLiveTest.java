@@ -257,6 +257,39 @@ public class ChatFraGoldGameUpLiveTest {
         assertEquals(View.VISIBLE, room.entryManager2.container.getVisibility());
     }
 
+    /** A room page's share request (opensharelivepanel, ChatFraBaseRoomCallback) opens the room's share panel over the screen. */
+    @Test
+    public void aRoomPagesShareOpensTheSharePanel() throws Exception {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        java.lang.reflect.Method attach = android.content.ContextWrapper.class.getDeclaredMethod("attachBaseContext", android.content.Context.class);
+        attach.setAccessible(true);
+        attach.invoke(new BloodEyeApplication(), RuntimeEnvironment.getApplication());
+        ActivityController<UpLiveActivity> controller = Robolectric.buildActivity(UpLiveActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UpLiveActivity.class).putExtra(UpLiveActivity.MODE_EXTRA_KEY, 11)).create();
+        UpLiveActivity upLive = controller.get();
+        upLive.getSupportFragmentManager().executePendingTransactions();
+        upLive.removePrepareFragment();
+        upLive.getSupportFragmentManager().executePendingTransactions();
+        upLive.recordClient.accelerometer.listening = true;
+        upLive.recordClient = null;
+        upLive.startLiveStream();
+        ChatFraGoldGameUpLive room = (ChatFraGoldGameUpLive) upLive.hostRoom;
+        room.entryManager2 = new EntryManager(null);
+        controller.start();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        // the live the push was accepted for (the host page binds it)
+        com.app.live.activity.VideoDataInfo live = new com.app.live.activity.VideoDataInfo("v1");
+        live.setUserId("h1");
+        room.bindRoomInfo(live);
+
+        room.chatRoomCallBack.opensharelivepanel(0, null, null, null, null, null);
+        upLive.getSupportFragmentManager().executePendingTransactions();
+
+        assertTrue(room.shareVideoFragment.isAdded());
+    }
+
     /** BloodEyeApplication is made, not started (BaseActivity tells it of each screen); later tests see none of it. */
     @After
     public void tearDown() {
