@@ -2923,7 +2923,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 		if (holder == null) {
 			return;
 		}
-		if (info.sendState == 263) {
+		if (info.sendStatus == 263) {
 			holder.errorText.setVisibility(View.GONE);
 			holder.failImage.setVisibility(View.GONE);
 			if (holder.progressLayout != null) {
@@ -2935,7 +2935,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 			if (holder.videoResumeLayout != null) {
 				holder.videoResumeLayout.setVisibility(View.GONE);
 			}
-		} else if (info.sendState == 262) {
+		} else if (info.sendStatus == 262) {
 			holder.errorText.setVisibility(View.GONE);
 			holder.failImage.setVisibility(View.GONE);
 			if (holder.progressLayout != null) {
@@ -2951,7 +2951,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 				holder.videoResumeLayout.setVisibility(View.VISIBLE);
 			}
 		} else {
-			String errorMessage = LetterChatTipText.getSendErrorTip(info.sendState);
+			String errorMessage = LetterChatTipText.getSendErrorTip(info.sendStatus);
 			if (TextUtils.equals(errorMessage, "")) {
 				holder.failImage.setVisibility(View.VISIBLE);
 				if (holder.progressLayout != null) {
@@ -3055,7 +3055,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 			}
 			return;
 		}
-		if (info.sendState == 263) {
+		if (info.sendStatus == 263) {
 			viewHolder.failImage.setVisibility(View.GONE);
 			viewHolder.errorText.setVisibility(View.GONE);
 			Runnable runnable = new Runnable() {
@@ -3072,7 +3072,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 				}
 			};
 			handler.postDelayed(runnable, 600L);
-		} else if (info.sendState == 262) {
+		} else if (info.sendStatus == 262) {
 			viewHolder.failImage.setVisibility(View.GONE);
 			viewHolder.errorText.setVisibility(View.GONE);
 			if (viewHolder.progressLayout != null) {
@@ -3081,7 +3081,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 			if (viewHolder.progressBar != null) {
 				viewHolder.progressBar.setVisibility(View.GONE);
 			}
-		} else if (info.sendState == 277) {
+		} else if (info.sendStatus == 277) {
 			viewHolder.failImage.setVisibility(View.VISIBLE);
 			viewHolder.errorText.setVisibility(View.GONE);
 			if (viewHolder.progressLayout != null) {
@@ -3091,7 +3091,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 				viewHolder.progressBar.setVisibility(View.GONE);
 			}
 		} else {
-			String errorMessage = LetterChatTipText.getSendErrorTip(info.sendState);
+			String errorMessage = LetterChatTipText.getSendErrorTip(info.sendStatus);
 			if (TextUtils.equals(errorMessage, "")) {
 				viewHolder.failImage.setVisibility(View.VISIBLE);
 				viewHolder.errorText.setVisibility(View.GONE);

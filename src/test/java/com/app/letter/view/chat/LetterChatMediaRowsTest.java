@@ -82,16 +82,16 @@ public class LetterChatMediaRowsTest {
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
     }
 
-    /** The letter's row, made for the view type the adapter gives it and bound. */
-    private LetterChatViewHolder row(String sender, int msgType, String content, String extra, int sendState, int viewType) {
+    /** The letter's row, with its send result's code (sendStatus), made for the view type the adapter gives it and bound. */
+    private LetterChatViewHolder row(String sender, int msgType, String content, String extra, int sendStatus, int viewType) {
         LetterMsg msg = new LetterMsg();
         msg.senderId = sender;
         msg.receiverId = sender.equals("me") ? "peer" : "me";
         msg.msgType = msgType;
         msg.content = content;
         msg.extra = extra;
-        msg.sendState = sendState;
         LetterChatInfo info = LetterChatMessageHandler.letterMsgToChatInfo(msg);
+        info.sendStatus = sendStatus;
         adapter.messages.add(adapter.messages.size() - 1, info);
         int position = adapter.messages.size() - 1 - adapter.messages.indexOf(info);
         assertEquals(viewType, adapter.getItemViewType(position));
@@ -438,7 +438,10 @@ public class LetterChatMediaRowsTest {
                 holder.giftTitleText.getText().toString());
     }
 
-    /** An own letter that the peer's block refused (send state 258) shows the fail mark and why. */
+    /**
+     * An own letter that the peer's block refused (the send result 258, which the adapter's refresh keeps in sendStatus)
+     * shows the fail mark and why; bindHiddenMessage read the code under sendState, which holds the IM's read state.
+     */
     @Test
     public void anOwnLetterThatWasRefusedShowsWhy() {
         LetterChatViewHolder holder = row("me", 1, "hi", "", 258, 257);
