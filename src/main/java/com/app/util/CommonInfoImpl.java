@@ -629,7 +629,7 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
         return DialogFactory2.buildFamilyFrozenDialog(act, message);
     }
 
-    // Stays: the kingdom task page is ActivityAct's type 1/2 (KingdomTaskWebListener), but its address stands nowhere in the first commit.
+    // Stays: the kingdom task page would be ActivityAct type 1 with EXTRA_LETTER_TARGET (KingdomTaskWebListener), but its address stands nowhere.
     @Override
     public void launchH5ActivityForKingdomTask(Context context, String brandId, Parcelable info) {}
 
@@ -1160,7 +1160,7 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
         ActionReporter.reportEvent(transactionId, String.valueOf(tranType), String.valueOf(contactsize));
     }
 
-    // Stays: no first-commit code calls it (only the interface names it).
+    // Stays: no first-commit code calls it (LetterChatAct and the legion page open LegionAnnouncementDialog themselves).
     @Override
     public Dialog showLegionAnnouncementDialog(Context context, int bizType) {
         return null;
