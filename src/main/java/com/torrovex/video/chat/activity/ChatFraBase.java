@@ -2694,10 +2694,12 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return false;
     }
 
+    // nothing in the tree calls it
     public void onVcallAnchorDialogShow(HeadIcon icon, boolean isShow) {
         
     }
 
+    // nothing calls this form (NineVcallAudienceControl calls its own callback's one-argument form)
     public void onVcallAudioIsOpen(int index, boolean isOpen) {
         
     }
@@ -3799,14 +3801,17 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    // ChatFraGoldGameUpLive.onDestroy calls it only while floatWindow is set, and nothing sets floatWindow
     public void releaseFloatWindow() {
         
     }
 
+    // only ChatFraGoldGameUpLive.onVcallAnchorDialogShow calls it, and nothing calls that
     public void showAnchorDialog(HeadIcon arg0) {
         
     }
 
+    // only ChatFraGoldGameUpLive.onVcallAudioIsOpen(int, boolean) calls it, and nothing calls that form
     public void refreshAudioState() {
         
     }
@@ -4064,10 +4069,12 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
     }
 
+    // ChatFraReplayLive calls it right after initPresenters, which already makes the room's recommend list (LiveRecommendPresenter)
     public void initLiveRecommend(View arg0) {
         
     }
 
+    // ChatFraReplayLive calls it right after initPresenters, which already makes the room's treasure box presenters
     public void initTreasurePresenters(View arg0) {
         
     }
@@ -4083,6 +4090,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
 
     public com.torrovex.video.chat.presenter.join.JoinPresenter joinPresenter;
 
+    // ChatFraReplayLive hands it its engine_anim_container, the view other rooms hand initEngineAnim; initPresenters, which it calls first, already starts the gift animations there
     public void setChestRainParent(ViewGroup arg0) {
         
     }
@@ -4102,6 +4110,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
     }
 
+    // only ChatFraReplayLive calls it; the chest rain (ChestRainManager) is left out of the build
     public void initChestRain() {
         
     }
