@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.common.resource.ResourceManager;
 import com.app.immsg.msg.AnchorAssistanceTaskMsgContent;
+import com.app.immsg.msg.AnnounceMsgContent;
 import com.app.immsg.msg.ChatMsgContent;
 import com.app.immsg.msg.GuideTextMsgContent;
 import com.app.immsg.msg.JoinChatroomMsgContent;
@@ -184,6 +185,7 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
         BaseContent baseContent = (BaseContent) content;
         String name = baseContent.getSenderUsername();
         String message = baseContent.getMessageContent();
+        int color = Color.WHITE;
         if (content instanceof ChatMsgContent) {
             ChatMsgContent chat = (ChatMsgContent) content;
             if (TextUtils.isEmpty(name)) {
@@ -200,9 +202,13 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
             // a join: the joiner's name and guest_join, as bindMessage writes a mysterious joiner's line
             name = ((JoinChatroomMsgContent) content).getName();
             message = ResourceManager.getInstance().getString(R.string.guest_join);
+        } else if (content instanceof AnnounceMsgContent) {
+            // a room announce: its text, in the announce colour that the chat's R names (announce_msg_color)
+            message = ((AnnounceMsgContent) content).getContent();
+            color = textView.getResources().getColor(R.color.announce_msg_color);
         }
         // bindMessage takes the text before the sender's name: it hands them to formatNameText the other way round and
         // puts the tail light after the name
-        ChatMessageListController.addMessageWithDefaults(controller, textView, baseContent, message, name, Color.WHITE);
+        ChatMessageListController.addMessageWithDefaults(controller, textView, baseContent, message, name, color);
     }
 }

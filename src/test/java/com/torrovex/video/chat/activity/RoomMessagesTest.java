@@ -110,6 +110,19 @@ public class RoomMessagesTest {
         assertEquals("viewer guest join", ((android.widget.TextView) list.getChildAt(0)).getText().toString());
     }
 
+    /** A room announce that the dispatcher hands the viewer room shows its text in the room's chat list. */
+    @Test
+    public void aRoomAnnounceShowsItsTextInTheChat() throws Exception {
+        ChatFraWatchLive room = viewerRoom();
+        dispatcherOf(room).onMessage(new com.app.immsg.msg.AnnounceMsgContent("mind the rules", ""));
+        RecyclerView list = room.messageListController.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        assertEquals("mind the rules", ((android.widget.TextView) list.getChildAt(0)).getText().toString().trim());
+    }
+
     /** A tap on a viewer's line in the room's chat list opens that viewer's user card. */
     @Test
     public void aTapOnAViewersChatLineOpensTheirCard() throws Exception {
