@@ -2,8 +2,14 @@ package com.app.search.activity;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.live.R;
@@ -49,5 +55,23 @@ public class SearchActivityTest {
 
         assertSame(search.mSearchDataFragment, search.getChildFragmentManager().findFragmentById(R.id.search_content_layout));
         assertNotNull(search.mSearchDataFragment.getView());
+    }
+
+    /** The results page lies on the screen under the search bar, whose back icon takes a finger's tap and leaves the page. */
+    @Test
+    public void theResultsPageIsOnTheScreenAndTheBackIconLeaves() {
+        SearchActivity page = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.findViewById(R.id.search_content_layout).getHeight() > 0);
+
+        View back = page.findViewById(R.id.fl_search_back);
+        int[] at = new int[2];
+        back.getLocationInWindow(at);
+        float x = at[0] + back.getWidth() / 2f, y = at[1] + back.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.isFinishing());
     }
 }
