@@ -28,6 +28,7 @@ public class LabelPartyFragment extends HomeTabBaseFragment {
 
     public LabelPartySubAdapter adapter;
 
+    // a tab of pages: the lists are its pages' (getPagerAdapter), as the first commit's label tab LabelMainFragment answers
     @Override
     public final RecyclerView.Adapter getAdapter() {
         return null;
@@ -38,22 +39,27 @@ public class LabelPartyFragment extends HomeTabBaseFragment {
         return adapter;
     }
 
+    // the tabs are laid out in onCreateView; LabelMainFragment's onSetup is empty too
     @Override
     public final void onSetup() {
     }
 
+    // the pages report their own cards (LabelSubPartyCommonFragment.onDelayedRefresh); LabelMainFragment's is empty too
     @Override
     public final void onDelayedRefresh(ActionReporter algHelper) {
     }
 
+    // the pages load their own lists (requestData hands on to the page shown); LabelMainFragment's is empty too
     @Override
     public final void onDataLoaded() {
     }
 
+    // LabelMainFragment loads its tags here; this tab's tags come with its adapter (LabelPartySubAdapter), made in onCreateView
     @Override
     public final void showEmptyView() {
     }
 
+    // the pages show their own lists; LabelMainFragment's is empty too
     @Override
     public final void showContentView() {
     }

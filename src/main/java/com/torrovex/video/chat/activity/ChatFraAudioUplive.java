@@ -162,10 +162,12 @@ public class ChatFraAudioUplive extends com.torrovex.cmvideo.chat.activity.ChatF
         }
     }
 
+    // $12 (the recharge page's dismiss) shows them again, but no first-commit code names which views the audio host room hides
     public void setViewsVisible(boolean arg0) {
         
     }
 
+    // only $11 asks, a bottom entry dialog listener that nothing creates or registers
     public boolean isEntryHidden() {
         return false;
     }
@@ -193,6 +195,7 @@ public class ChatFraAudioUplive extends com.torrovex.cmvideo.chat.activity.ChatF
         showEmotionDialog();
     }
 
+    // only $30's entry 119 calls it, and $30.isShowEntry hides that entry in this room
     public void openChatGroup() {
         
     }
@@ -353,20 +356,22 @@ public class ChatFraAudioUplive extends com.torrovex.cmvideo.chat.activity.ChatF
         }
     }
 
-    // the seat list, the host's seat stopping and a beam list without a room: nothing in the tree names what the live
-    // room does with them (the control redraws its own seats)
+    // the seat list (AudioLiveVcallControl2): nothing in the tree names what the live room does with it (the control redraws its own seats)
     @Override
     public void onChangeAdapter(java.util.ArrayList users) {
     }
 
+    // the letter group's listener (LetterChatAct$41) shows call avatars in its chat header; this room holds no such views
     @Override
     public void onVcallUserChange(java.util.ArrayList users) {
     }
 
+    // LetterChatAct$41 asks the group chat's info again for its admin; nothing names a live room's answer
     @Override
     public void onBeamStop() {
     }
 
+    // LetterChatAct$41 hides its call icon; the audio host room has none
     @Override
     public void onRoomIdEmpty() {
     }

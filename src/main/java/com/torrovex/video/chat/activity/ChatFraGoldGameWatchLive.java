@@ -160,18 +160,22 @@ public class ChatFraGoldGameWatchLive extends ChatFraWatchLiveBase {
         }
     }
 
+    // only the call apply pieces $30 and $31 (which nothing creates) and the left-out $34 call it; no viewer call view stands in the room
     public void updateVcallView(boolean arg0, String arg1, String arg2, String arg3, String arg4) {
         
     }
 
+    // only $32 and $33 call it, which nothing creates (the viewer's call apply flow stands nowhere; see showVCallAlert)
     public static void startVcall(ChatFraGoldGameWatchLive arg0, int arg1, String arg2, int arg3, String arg4, String arg5, String arg6) {
         
     }
 
+    // only $37 calls it, a close button that nothing creates; no viewer call panel stands in the tree
     public void showVcallPanel(boolean arg0) {
         
     }
 
+    // $5 calls it for a tap in VcallRectCache's call heads, whose rects and ready flag nothing sets; $23 and $24 nothing creates
     public void onVcallHeadClick(int arg0) {
         
     }
@@ -180,6 +184,7 @@ public class ChatFraGoldGameWatchLive extends ChatFraWatchLiveBase {
         super.handleJsonMessages(arg0);
     }
 
+    // only the left-out $3 calls it (README: on members the room lacks; nothing creates it)
     public void runOnBackground() {
         
     }
@@ -203,6 +208,7 @@ public class ChatFraGoldGameWatchLive extends ChatFraWatchLiveBase {
         return String.valueOf(pageId);
     }
 
+    // $5 and $7 ask it; nothing in the tree names a game mode of this room or sets one
     public boolean isGameMode() {
         return false;
     }
@@ -233,6 +239,7 @@ public class ChatFraGoldGameWatchLive extends ChatFraWatchLiveBase {
         showLiveSharePanel();
     }
 
+    // $5 calls it only in game mode (isGameMode), which nothing in the tree sets
     public void onGameAreaClick() {
         
     }

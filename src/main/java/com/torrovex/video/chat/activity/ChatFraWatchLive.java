@@ -333,6 +333,7 @@ public class ChatFraWatchLive extends ChatFraWatchLiveBase {
         liveEnded = true;
     }
 
+    // H5DialogFragment's dismiss asks it only through ChatFraWatchLive.H5DismissCallback, which nothing creates (no code sets dismissCallback); nothing sets screenSwitchButton
     public boolean isScreenSwitchSupported() {
         return false;
     }
@@ -342,54 +343,67 @@ public class ChatFraWatchLive extends ChatFraWatchLiveBase {
         return playerReady;
     }
 
+    // only ChatFraWatchLive$14 asks, a left-out piece (README: the viewer's ScreenRecorder stands nowhere) that nothing creates
     public boolean isRecordDisabled() {
         return false;
     }
 
+    // only the left-out ChatFraWatchLive$14 (nothing creates it) asks, before it records the player's video
     public boolean isPlayingVideo() {
         return false;
     }
 
+    // only the left-out ChatFraWatchLive$14 (nothing creates it) asks; the built player page holds no videoSource for it
     public Object getVideoPlayer() {
         return null;
     }
 
+    // only ChatWatchLiveClickListener calls it, a left-out piece that nothing creates (README); no viewer tab stands in the room
     public void switchTab(int arg0) {
         
     }
 
+    // only FrameCaptureTask calls it, which nothing creates or calls and stays out of the build (README)
     public void captureNextFrame() {
         
     }
 
+    // only GiftConfigRunnable asks, a left-out piece that nothing creates (no interaction gift config request hands it a result)
     public boolean isViewReady() {
         return false;
     }
 
+    // only the left-out GiftConfigRunnable asks (nothing creates it)
     public boolean isInteractionBlocked() {
         return false;
     }
 
+    // only the left-out GiftConfigRunnable asks (nothing creates it)
     public boolean isSpecialLiveMode() {
         return false;
     }
 
+    // only the left-out GiftConfigRunnable calls it (nothing creates it); no first-commit body shows a tarot switch in the room
     public void onTarotSwitchChanged(TarotSwitchChangeContent arg0, boolean arg1) {
         
     }
 
+    // only the left-out GiftConfigRunnable calls it (nothing creates it)
     public void clearTarotSwitch() {
         
     }
 
+    // only the left-out player copy CMVideoPlayerActivity calls it; the built player page does not
     public void setInteractive(boolean arg0) {
         
     }
 
+    // only the left-out player copy CMVideoPlayerFragment calls it; the built player (classload LiveVideoPlayerFragment) does not
     public void onLoadingEnd() {
         
     }
 
+    // only the left-out player copy CMVideoPlayerFragment calls it; no viewer call apply stands in the built room
     public static void cancelApplication(boolean arg0) {
         
     }
@@ -405,6 +419,7 @@ public class ChatFraWatchLive extends ChatFraWatchLiveBase {
         
     }
 
+    // only the left-out CMVideoPlayerFragment's host call status notice calls it (see refreshVcallButton)
     public void showVcallEntry(boolean arg0) {
         
     }
@@ -418,14 +433,17 @@ public class ChatFraWatchLive extends ChatFraWatchLiveBase {
         
     }
 
+    // only the left-out CMVideoPlayerFragment's host call status notice calls it (see refreshVcallButton)
     public void onVcallFull(boolean arg0) {
         
     }
 
+    // only the left-out CMVideoPlayerFragment calls it; no viewer invite dialog stands in the tree to show
     public void updateVcallInvite(int arg0, long arg1, int arg2, String arg3, String arg4, String arg5, int arg6) {
         
     }
 
+    // only the left-out CMVideoPlayerFragment calls it; the room opens no viewer call dialog
     public void hideVcallDialogs() {
         
     }

@@ -415,6 +415,7 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
         }
     }
 
+    // only the left-out ChatFraAudioWatchLive calls it; the built audio viewer room (ChatFraAudioLive) hands no seat users, and no panel member reads them
     public void setMicUsers(Object arg0) {
         
     }
@@ -449,6 +450,7 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
         return isShowing();
     }
 
+    // nothing in the tree calls it
     public static Object getSpinEntrance(ChatGiftFragmentV2 arg0) {
         return null;
     }
@@ -525,10 +527,12 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
         }
     }
 
+    // GiftFragmentObserver calls it only when the send result's trans holds a flag under a hidden key (GiftSendHelper.parseRiskFlag): stopped there
     public void showPkSupportMessage(GiftInfo arg0, SendGiftMessageV2$Result arg1) {
         
     }
 
+    // analytics only (GiftFragmentObserver after a send); the report's table and keys stand nowhere
     public void reportGiftClick(GiftInfo arg0) {
         
     }
@@ -551,6 +555,7 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
         }
     }
 
+    // $2 calls it as the room's send-gift guide ends; no first-commit code says what the fragment does then ($2 itself frees sending)
     public static void finishSendGiftGuide(ChatGiftFragmentV2 arg0) {
         
     }
@@ -662,6 +667,7 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
         return result;
     }
 
+    // nothing in the tree calls it
     public void onProgressTipClicked() {
         
     }
@@ -771,6 +777,7 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
             giftPanelCallbacks.remove(key);
         }
     }
+    // analytics only (the send-gift guide's stages); the report's table and keys stand nowhere
     public void reportNewUserGuide(Object arg0) {
         
     }
