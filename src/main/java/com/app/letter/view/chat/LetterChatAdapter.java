@@ -2861,18 +2861,6 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 		setLongClickListener(holder.contentLayout, info);
 	}
 
-	// a kingdom (family) card: its icon, title and text, tapped to open
-	public final void bindKingdomCard(LetterChatViewHolder holder, LetterChatInfo info) {
-		if (holder.letterIcon != null && !TextUtils.isEmpty(info.avatarUrl)) {
-			holder.letterIcon.displayImage(info.avatarUrl, 0, null);
-		}
-		if (holder.descText != null) {
-			holder.descText.setText(info.title);
-		}
-		bindClickListeners(holder, info);
-		setTimeText(holder.dateText, info);
-	}
-
 	// the legion guide row: a fixed tip
 	public final void bindLegionGuide(LetterChatViewHolder holder) {
 		if (holder.tipText != null) {
@@ -3834,7 +3822,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     rootView.setLayoutParams(new RelativeLayout.LayoutParams(0, 0));
                     break;
                 case 527:
-                    bindKingdomCard(holder, info);
+                    bindTransTip(holder, info);
                     break;
                 case 528: {
                     MessageTools.ThanksMsg thanksMsg = MessageJsonCodec.parseThanksMsg(info.content);

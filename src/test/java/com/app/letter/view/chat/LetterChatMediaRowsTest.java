@@ -450,4 +450,16 @@ public class LetterChatMediaRowsTest {
         assertEquals(AppGlobals.application.getString(com.app.chatview.R$string.letter_chat_send_fail_block_self),
                 holder.errorText.getText().toString());
     }
+
+    /**
+     * The peer's translation-off tip (36, row 527, letter_chat_item_list_translate_off_tip) says translation is off: the
+     * adapter bound it with a card binder that the first commit never wrote, its row lacked the tip's text view.
+     */
+    @Test
+    public void theTranslationOffTipShowsItsText() {
+        LetterChatViewHolder holder = row("peer", 36, "", "", 1, 527);
+
+        assertEquals(AppGlobals.application.getString(com.app.chatview.R$string.letter_trans_switch_off_tip_new),
+                holder.transOffTipText.getText().toString());
+    }
 }
