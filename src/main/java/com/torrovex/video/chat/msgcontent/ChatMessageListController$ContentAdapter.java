@@ -13,9 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.common.resource.ResourceManager;
 import com.app.immsg.msg.AnchorAssistanceTaskMsgContent;
 import com.app.immsg.msg.AnnounceMsgContent;
+import com.app.immsg.msg.AnnounceTextMsgContent;
 import com.app.immsg.msg.ChatMsgContent;
 import com.app.immsg.msg.GuideTextMsgContent;
 import com.app.immsg.msg.JoinChatroomMsgContent;
+import com.app.immsg.msg.NewUserJoinMsgContent;
 import com.app.immsg.msg.NormalStyleOneMsgContent;
 import com.app.immsg.msg.NormalStyleThreeMsgContent;
 import com.app.immsg.msg.SystemMsgContent;
@@ -179,6 +181,11 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
             };
         }
         textView.setOnClickListener(click);
+        if (content instanceof AnnounceTextMsgContent) {
+            // the live audit's notice, as VideoVerifyManager makes it (the app name's label drawn as an image)
+            textView.setText(((AnnounceTextMsgContent) content).getText());
+            return;
+        }
         if (!(content instanceof BaseContent)) {
             return;
         }
@@ -202,6 +209,8 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
             // a join: the joiner's name and guest_join, as bindMessage writes a mysterious joiner's line
             name = ((JoinChatroomMsgContent) content).getName();
             message = ResourceManager.getInstance().getString(R.string.guest_join);
+        } else if (content instanceof NewUserJoinMsgContent) {
+            message = ((NewUserJoinMsgContent) content).getContent();
         } else if (content instanceof AnnounceMsgContent) {
             // a room announce: its text, in the announce colour that the chat's R names (announce_msg_color)
             message = ((AnnounceMsgContent) content).getContent();

@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
 public class RoomMessagesTest {
     private final Context appContextBefore = app.AppContext.context;
+    private final android.app.Application applicationBefore = app.AppContext.application;
     private final HttpClient clientBefore = HttpClient.instance;
 
     /** The room's host invites the other host to another PK: the viewers' chat list tells of it. */
@@ -123,6 +124,29 @@ public class RoomMessagesTest {
         assertEquals("mind the rules", ((android.widget.TextView) list.getChildAt(0)).getText().toString().trim());
     }
 
+    /** A new user's own join (the dispatcher's sendJoinMessage) first shows the new user tip in the room's chat list. */
+    @Test
+    public void aNewUsersJoinShowsTheNewUserTipInTheChat() throws Exception {
+        ChatFraWatchLive room = viewerRoom();
+        ChatMessageDispatcher dispatcher = dispatcherOf(room);
+        dispatcher.joinMsg = new com.app.immsg.msg.JoinChatroomMsgContent("me", "", "u0", "", 0, 0, 0, null);
+        dispatcher.hasJoined = dispatcher.contributeEnabled = true;
+        com.app.user.account.AccountInfo account = com.app.user.account.AccountManager2.instance.getAccount();
+        account.newUserFlag = account.newUserTipFlag = 1;
+        app.AppContext.application = room.getActivity().getApplication(); // the new user's badge is drawn from it
+        try {
+            dispatcher.sendJoinMessage();
+        } finally {
+            account.newUserFlag = account.newUserTipFlag = 0;
+        }
+        RecyclerView list = room.messageListController.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        assertEquals("new user into tips", ((android.widget.TextView) list.getChildAt(0)).getText().toString().trim());
+    }
+
     /** A tap on a viewer's line in the room's chat list opens that viewer's user card. */
     @Test
     public void aTapOnAViewersChatLineOpensTheirCard() throws Exception {
@@ -171,6 +195,7 @@ public class RoomMessagesTest {
 
     @After
     public void tearDown() {
+        app.AppContext.application = applicationBefore;
         app.AppContext.context = appContextBefore;
         HttpClient.instance = clientBefore;
     }

@@ -154,6 +154,30 @@ public class VideoHostRoomTest {
         assertTrue(shown.toString(), shown.toString().matches("(?s).*under review\\|personal community rules\\|.*"));
     }
 
+    /** The live's audit notice that is no review (LiveVerifyMsgContent style 1) shows its text in the host's chat (AnnounceTextMsgContent). */
+    @Test
+    public void theAuditsNoticeShowsInTheHostsChat() throws Exception {
+        ChatFraUplive room = startVideoHostRoom();
+        room.bindRoomInfo(new com.app.live.activity.VideoDataInfo("live"));
+        com.app.immsg.msg.LiveVerifyMsgContent audit = new com.app.immsg.msg.LiveVerifyMsgContent();
+        audit.setVid(room.verifyManager.videoId);
+        audit.setUid(com.app.user.account.AccountManager2.instance.getUserId());
+        audit.setStyle(1);
+        audit.setMsg("mind the rules");
+
+        room.verifyManager.onEventMainThread(audit);
+        room.onDestroy();
+        androidx.recyclerview.widget.RecyclerView list = room.messageListController.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        StringBuilder shown = new StringBuilder("|");
+        for (int i = 0; i < list.getChildCount(); i++) {
+            collectTexts(list.getChildAt(i), shown);
+        }
+        assertTrue(shown.toString(), shown.toString().matches("(?s).*mind the rules\\|.*"));
+    }
+
     /** The host's built-in timed announces (AnnounceProvider, no cloud ones set) reach the room's chat list after their delays. */
     @Test
     public void theHostsTimedAnnouncesReachTheChat() throws Exception {
