@@ -1,7 +1,9 @@
 package com.app.user.anchorcard.view;
 
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.ViewFlipper;
 import androidx.fragment.app.FragmentActivity;
 import anchorcard.AnchorCardRequest;
 import app.AppGlobals;
@@ -9,7 +11,9 @@ import com.app.BloodEyeApplication;
 import com.app.live.activity.VideoDataInfo;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
+import com.app.live.R;
 import com.app.user.account.AccountInfo;
+import com.app.user.account.AccountManager2;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.tencent.mmkv.MMKV;
@@ -77,6 +81,30 @@ public class AnchorDialogTest {
         ShadowLooper.idleMainLooper();
 
         assertTrue(room.whisperFragment.isShowing());
+    }
+
+    /**
+     * A tap on the signed-in user in a room opens the user's own card with the account: with no guarantor, the card's
+     * level flipper (user_level_vf) turns from the guarantor to the level row.
+     */
+    @Test
+    public void theOwnCardShowsTheLevelRow() {
+        ChatFraWatchLive room = new ChatFraBaseGiftPanelTest.BareRoom();
+        activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+        AccountInfo saved = AccountManager2.instance.currentAccount;
+        AccountInfo me = new AccountInfo();
+        me.userId = me.uid = "me";
+        AccountManager2.instance.currentAccount = me;
+        try {
+            room.showUserCard("me");
+            ShadowLooper.idleMainLooper();
+        } finally {
+            AccountManager2.instance.currentAccount = saved;
+        }
+
+        assertTrue(room.anchorDialog.isShowing());
+        ViewFlipper levels = ((AnchorDialog) room.anchorDialog).userLevelFlipper;
+        assertSame(levels.findViewById(R.id.layout_level).getParent(), levels.getCurrentView());
     }
 
     @After
