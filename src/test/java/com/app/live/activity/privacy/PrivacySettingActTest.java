@@ -133,4 +133,12 @@ public class PrivacySettingActTest {
 
         assertTrue(page.hideFansDialog.isShowing());
     }
+
+    /** The contribution list's hide setting is for hosts of anchor level 50 or more: a lower host's page shows no setting state. */
+    @Test
+    public void aLowLevelHostSeesNoContributionListState() throws Exception {
+        PrivacySettingAct page = open(new AccountInfo());
+
+        assertFalse(page.contributionStatusText.isShown());
+    }
 }
