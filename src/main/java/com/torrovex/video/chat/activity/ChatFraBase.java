@@ -3475,6 +3475,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
     }
 
+    // the left-out ChatFraAudioWatchLive's name for sendLetterSysMsg (the same level-up notice); no built room calls it
     public void updateSysMsg(LetterSysMsgContent arg0) {
         
     }
@@ -3779,8 +3780,12 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return isNineBeam();
     }
 
+    /**
+     * A level-up notice of the letters' system messages (type 3, status 2; ChatFraGoldGameUpLive.onReceive): the room's
+     * level-up (LevelUpTask) runs with the level its extra carries, as the profile pages take it (BaseAnchorAct).
+     */
     public void sendLetterSysMsg(com.app.immsg.msg.LetterSysMsgContent arg0) {
-        
+        mainHandler.post(new LevelUpTask(this, LevelInfo.parse(arg0.extra)));
     }
 
     /**

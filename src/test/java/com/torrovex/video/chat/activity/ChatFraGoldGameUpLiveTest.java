@@ -290,6 +290,42 @@ public class ChatFraGoldGameUpLiveTest {
         assertTrue(room.shareVideoFragment.isAdded());
     }
 
+    /**
+     * A level-up notice among the letters' system messages (type 3, status 2) that the room hears as a LetterDispatcher
+     * listener: the room's level-up task runs (LevelUpTask), which posts this user's level-up line.
+     */
+    @Test
+    public void aLevelUpNoticeRunsTheRoomsLevelUp() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        ChatFraGoldGameUpLive room = new ChatFraGoldGameUpLive();
+        com.app.immsg.msg.LetterSysMsgContent notice = new com.app.immsg.msg.LetterSysMsgContent();
+        notice.type = 3;
+        notice.status = 2;
+        notice.extra = "[{}]";
+        LevelUps levelUps = new LevelUps();
+        de.greenrobot.event.EventBus.getDefault().register(levelUps);
+        try {
+            room.onReceive(notice);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        } finally {
+            de.greenrobot.event.EventBus.getDefault().unregister(levelUps);
+        }
+
+        assertEquals(1, levelUps.mine);
+    }
+
+    /** Counts this user's level-up lines posted on the event bus. */
+    public static class LevelUps {
+        int mine;
+
+        public void onEvent(com.app.immsg.msg.LevelUpMsgContent content) {
+            if (content.getIsMine()) {
+                mine++;
+            }
+        }
+    }
+
     /** BloodEyeApplication is made, not started (BaseActivity tells it of each screen); later tests see none of it. */
     @After
     public void tearDown() {
