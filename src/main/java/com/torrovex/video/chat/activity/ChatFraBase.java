@@ -1964,6 +1964,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         super.onVcallReady();
     }
 
+    // only asked while isInputPanelShown, which the replay room, its one caller, has no input for
     public void hideInputPanel() {
         
     }
@@ -3645,10 +3646,12 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
     }
 
+    // ChatFraGoldGameUpLive hides and shows it as a call starts and stops; no first-commit code names the room's top views
     public void setTopViewVisible(boolean arg0) {
         
     }
 
+    // ChatFraGoldGameUpLive.vcallStopped calls it on an immediate stop; no first-commit code shows which call state it resets
     public void resetVcallState() {
         
     }
@@ -3688,6 +3691,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         player.playerFragment.setScrollEnabled(false);
     }
 
+    // the host page hands the room its record client (UpLiveActivity sets hostRoom.recordService); no first-commit code shows more to start here
     public void initRecordService() {
         
     }
@@ -3771,6 +3775,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    // ChatFraGoldGameUpLive calls it at the end of its start; no first-commit code shows which state views
     public void initStateViews() {
         
     }
@@ -3846,6 +3851,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    // ChatFraReplayLive calls it before initThirdContainer; initPresenters already starts the gift animations it reads (initEngineAnim)
     public void initGiftViews() {
         
     }
@@ -3862,6 +3868,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    // ChatFraReplayLive's onCreateView calls it before its chat list; its views are found in onViewCreated, and nothing shows what else
     public void initReplayViews() {
         
     }
@@ -3877,6 +3884,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         button.setVisibility(videoDataInfo != null && videoDataInfo.isOpenShop() ? View.VISIBLE : View.GONE);
     }
 
+    // ChatFraReplayLive calls it after placing its WatchShareFragment; no first-commit code shows which share views it sets up
     public void initShareViews() {
         
     }
@@ -4130,6 +4138,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return diamondCount > 0;
     }
 
+    // ChatFraReplayLive asks it before its recharge dialog; the replay room has no message input (the audio viewer room's hideInputPanel hides its input's emoji)
     public boolean isInputPanelShown() {
         return false;
     }
