@@ -2887,14 +2887,6 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 		bindBodyText(holder, info.title);
 	}
 
-	// a paid message from the peer: the text once paid, the pay hint while locked
-	public final void bindPaidMsg(LetterChatViewHolder holder, LetterChatInfo info) {
-		if (holder.payContentText != null) {
-			holder.payContentText.setAppText(info.title == null ? "" : info.title);
-		}
-		bindVipFreeInfo(holder, info, false);
-	}
-
 	// a message limited to paying users: its text and the pay state
 	public final void bindLimitMsg(LetterChatViewHolder holder, LetterChatInfo info, boolean isCoinChat) {
 		bindBodyText(holder, info.title);
@@ -4275,12 +4267,12 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 case 776:
                     setTimeText(holder.dateText, info);
                     bindSelfAvatarBadge(holder.avatar, info);
-                    bindSysNoticeHead(holder, info);
+                    bindFirstChargeView(holder, info);
                     break;
                 case 777:
                     setTimeText(holder.dateText, info);
                     bindPeerAvatarBadge(holder, info);
-                    bindSysNoticeHead(holder, info);
+                    bindFirstChargeView(holder, info);
                     break;
                 case 778:
                     ((LetterChatMePlusSubscribeViewHolder) holder).bindSubscribe(info);
@@ -4333,7 +4325,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     bindClickListeners(holder, info);
                     bindPeerAvatarBadge(holder, info);
                     setTimeText(holder.dateText, info);
-                    bindPaidMsg(holder, info);
+                    bindExclusiveLetter(holder, info);
                     break;
                 case 581:
                     bindClickListeners(holder, info);

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.View;
 import android.widget.FrameLayout;
+import app.AppContext;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.common.runtime.ApplicationDelegate$ICommonInfo;
@@ -461,5 +462,38 @@ public class LetterChatMediaRowsTest {
 
         assertEquals(AppGlobals.application.getString(com.app.chatview.R$string.letter_trans_switch_off_tip_new),
                 holder.transOffTipText.getText().toString());
+    }
+
+    /**
+     * The peer's exclusive letter (81, row 580, letter_chat_item_list_exclusive_title_left) shows its exclusive title over
+     * its text (bindExclusiveLetter, from the letter's extra): the adapter bound a paid-text binder the first commit never
+     * wrote, and the row lacked the title, text and icon views.
+     */
+    @Test
+    public void anExclusiveLetterShowsItsTitleAndText() {
+        LetterChatViewHolder holder = row("peer", 81, "Only for you", "{\"\":\"Gold fan\"}", 1, 580);
+
+        assertEquals("Gold fan", holder.exclusiveNameText.getText().toString());
+        assertEquals("Only for you", holder.exclusiveDesText.getText().toString());
+    }
+
+    /**
+     * The peer's first-charge coupon letter (80, row 777, letter_chat_item_list_give_coupon_left) offers its receiver the
+     * check link (bindFirstChargeView), whose tap opens the bag; the adapter bound a notice binder the first commit never
+     * wrote, and the row lacked the coupon's views.
+     */
+    @Test
+    public void aFirstChargeCouponOpensTheBag() {
+        ApplicationDelegate$ICommonInfo appInfo = AppContext.commonInfo;
+        AppContext.commonInfo = AppGlobals.commonInfo;
+        try {
+            LetterChatViewHolder holder = row("peer", 80, "", "", 1, 777);
+
+            holder.goCheckText.performClick();
+
+            assertEquals("startMyBagAct", asked.get(asked.size() - 1)[0]);
+        } finally {
+            AppContext.commonInfo = appInfo;
+        }
     }
 }
