@@ -217,6 +217,14 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         // the input's send button sends the typed line (ChatFraBase.sendChatMessage), as the other rooms' inputs do
         if (msgInputFragment != null) {
             msgInputFragment.normalSendListener = v -> sendChatMessage(msgInputFragment.getInputText());
+            // and with its barrage switch on, the typed line goes as a danmaku: the first commit's $29 (word check, the
+            // paid danmaku through the room's DanmakuManager, the notice), off the main thread as the host rooms' lines go
+            msgInputFragment.danmakuSendListener = v -> tasks.TaskRunner.post(new ChatFraUplive$29(this, msgInputFragment.getInputText()));
+        }
+        // the live's danmaku ($29's and onDanmaku's) run in the layout's danmaku_container, as the viewer room's do
+        if (chatPresenter == null && view.findViewById(com.app.livesdk.R.id.danmaku_container) instanceof ViewGroup) {
+            chatPresenter = new com.torrovex.video.chat.DanmakuManager(getActivity(), (ViewGroup) view.findViewById(com.app.livesdk.R.id.danmaku_container), mainHandler);
+            chatPresenter.startHandler();
         }
         // the host's ranked PK (entry 14 starts and follows it)
         UpNortaLioPresenter nortaLio = new UpNortaLioPresenter();

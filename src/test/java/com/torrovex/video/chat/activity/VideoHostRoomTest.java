@@ -193,6 +193,35 @@ public class VideoHostRoomTest {
         assertEquals("|live scoutannouce 0|live scoutannouce 1|live scoutannouce 2|live scoutannouce 3|", announces.toString());
     }
 
+    /** With the input's barrage switch on, the host's typed line goes as a paid danmaku of the live ($29, DanmakuManager). */
+    @Test
+    @Config(shadows = com.torrovex.money.view.RechargePageTest.SentRequests.class)
+    public void theHostsBarrageLineIsSentAsADanmaku() throws Exception {
+        ChatFraUplive room = startVideoHostRoom();
+        com.app.live.activity.VideoDataInfo live = new com.app.live.activity.VideoDataInfo("live");
+        live.setUserId("host");
+        room.bindRoomInfo(live);
+        room.liveId = "live1";
+        com.app.user.account.AccountInfo account = com.app.user.account.AccountManager2.instance.getCurrentAccount();
+        String nickName = account.nickName;
+        account.nickName = "Host";
+        java.util.List<com.app.common.http.HttpMsg> sent = com.torrovex.money.view.RechargePageTest.SentRequests.sent;
+        sent.clear();
+        try {
+            room.msgInputFragment.danmakuOn = true;
+            room.msgInputFragment.inputEditText.setText("hello");
+            room.msgInputFragment.onClick(room.msgInputFragment.sendButton);
+            tasks.TaskRunner.executor.submit(() -> { }).get();
+        } finally {
+            account.nickName = nickName;
+        }
+        boolean asked = false;
+        for (com.app.common.http.HttpMsg msg : sent) {
+            asked |= msg instanceof com.app.user.h5.UserApiMessage && room.liveId.equals(((com.app.user.h5.UserApiMessage) msg).value);
+        }
+        assertTrue(asked);
+    }
+
     private static void collectTexts(View view, StringBuilder texts) {
         if (view instanceof android.widget.TextView) {
             texts.append(((android.widget.TextView) view).getText()).append('|');
