@@ -20,6 +20,7 @@ import com.app.immsg.msg.JoinChatroomMsgContent;
 import com.app.immsg.msg.NewUserJoinMsgContent;
 import com.app.immsg.msg.NormalStyleOneMsgContent;
 import com.app.immsg.msg.NormalStyleThreeMsgContent;
+import com.app.immsg.msg.PrivatePayLiveUpLiveMsgContent;
 import com.app.immsg.msg.SystemMsgContent;
 import com.app.immsg.msg.base.BaseContent;
 import com.app.livesdk.R;
@@ -85,13 +86,15 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
 
     /**
      * A styled notice (NormalStyleOneMsgContent and GuideTextMsgContent: its icon, text and button;
-     * NormalStyleThreeMsgContent: its icon and text) and a task engine message (ApolloTaskMsgContent: its text and button) have a row of their own, 1; other lines 0.
+     * NormalStyleThreeMsgContent: its icon and text), a task engine message (ApolloTaskMsgContent: its text and button) and the
+     * private live's invite (PrivatePayLiveUpLiveMsgContent: its text and button) have a row of their own, 1; other lines 0.
      */
     @Override
     public int getItemViewType(int position) {
         MessageContent content = dataList.get(position);
         return content instanceof NormalStyleOneMsgContent || content instanceof NormalStyleThreeMsgContent
-                || content instanceof GuideTextMsgContent || content instanceof ApolloTaskMsgContent ? 1 : 0;
+                || content instanceof GuideTextMsgContent || content instanceof ApolloTaskMsgContent
+                || content instanceof PrivatePayLiveUpLiveMsgContent ? 1 : 0;
     }
 
     @Override
@@ -138,6 +141,21 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
                 if (task.getCall() != null) {
                     button.setOnClickListener(v -> {
                         task.getCall().click(task.getButton());
+                        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+                    });
+                }
+                return;
+            }
+            if (dataList.get(position) instanceof PrivatePayLiveUpLiveMsgContent) {
+                // the private live's invite: its text, and its button runs the content's call (ContentClickListener kind 1)
+                PrivatePayLiveUpLiveMsgContent invite = (PrivatePayLiveUpLiveMsgContent) dataList.get(position);
+                text.setText(invite.getContent());
+                text.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+                button.setText(invite.getButton());
+                button.setVisibility(TextUtils.isEmpty(invite.getButton()) ? View.GONE : View.VISIBLE);
+                if (invite.getCall() != null) {
+                    button.setOnClickListener(v -> {
+                        invite.getCall().click();
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     });
                 }

@@ -178,6 +178,28 @@ public class VideoHostRoomTest {
         assertTrue(shown.toString(), shown.toString().matches("(?s).*mind the rules\\|.*"));
     }
 
+    /**
+     * Once the room has switched to a private paid live (ChatFraUplive$60$1.onSuccess), the host's chat shows the invite
+     * line, whose button opens the host's subscription dialog.
+     */
+    @Test
+    public void thePrivateLivesInviteShowsInTheChatAndItsButtonOpensTheSubscriptionDialog() throws Exception {
+        ChatFraUplive room = startVideoHostRoom();
+        room.bindRoomInfo(new com.app.live.activity.VideoDataInfo("live"));
+
+        new ChatFraUplive$60$1((ChatFraUplive$60) room.entryManager2.callback).onSuccess();
+        androidx.recyclerview.widget.RecyclerView list = room.messageListController.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        android.view.ViewGroup row = (android.view.ViewGroup) list.getChildAt(list.getChildCount() - 1);
+        assertEquals("private live pay msg content", ((android.widget.TextView) row.getChildAt(0)).getText().toString());
+        assertEquals("private live pay msg invite", ((android.widget.TextView) row.getChildAt(1)).getText().toString());
+        row.getChildAt(1).performClick();
+
+        assertTrue(room.anchorSubscriptionUpPresenter.dialog != null);
+    }
+
     /** The host's built-in timed announces (AnnounceProvider, no cloud ones set) reach the room's chat list after their delays. */
     @Test
     public void theHostsTimedAnnouncesReachTheChat() throws Exception {
