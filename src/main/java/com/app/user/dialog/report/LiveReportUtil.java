@@ -412,17 +412,12 @@ public final class LiveReportUtil {
         ThreadHandlers.postToSecond(new LiveReportUtil$3(uri, callback));
     }
 
-    public static void startUploadWithOptions(final Uri uri, final LiveReportUtil$UploadCallback callback, long coverTime, long coverWidth, boolean addWatermark, long videoWidth)
+    public static void startUploadWithOptions(final Uri uri, final LiveReportUtil$UploadCallback callback, long maxSize, long minDuration, boolean timeCompatible, long maxDuration)
     {
         String str = StringDecoder.decode(StringKeys.get("", ""), StringKeys.get("", "")) + uri;
         LogHelper.logInfo(TAG, str);
-        ThreadHandlers.postToSecond(new Runnable(){
-            @Override
-            public void run(){
-                LiveReportUtil.createThumbnail(uri,uri.getPath(),"",callback);
-            }
-        });
-
+        // the video's length and size are checked and it is copied before its cover is made (LiveReportUtil$1)
+        ThreadHandlers.postToSecond(new LiveReportUtil$1(uri, callback, maxDuration, minDuration, timeCompatible, maxSize));
     }
 
     public static void sendHttpRequest(ResultCallback callback){

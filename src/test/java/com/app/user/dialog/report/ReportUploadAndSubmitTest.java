@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
@@ -36,7 +40,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The report dialog's sending: a report's answer hides the loading that submitting showed (ReportPresenter$3/$4), and
  * a picture the user attaches is compressed and sent to the upload address the server gives (LiveReportUtil$3). No
- * network here: each request fails at once.
+ * network here: each request fails at once. A picked video's length is checked against the caller's limits before
+ * its cover is made (LiveReportUtil$1).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
@@ -113,5 +118,70 @@ public class ReportUploadAndSubmitTest {
         // 5: the upload address request failed (no network), so the picture was read, compressed and the address asked
         assertTrue(answered.getCount() == 0);
         assertEquals(5, failure.get());
+    }
+
+    /** A picked video: its row holds 20 s (the code's column names are hidden strings, "" at run time). */
+    public static class VideoProvider extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{""});
+            cursor.addRow(new Object[]{20000L});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void aGuideVideoLongerThanItsLimitIsRefused() throws Exception {
+        Robolectric.setupContentProvider(VideoProvider.class, "report.videos");
+        AtomicInteger failure = new AtomicInteger();
+        CountDownLatch answered = new CountDownLatch(1);
+        // the paid live's guide video: 100 MB, 8 s to 12 s (GuideVideoFragment.onActivityResult)
+        LiveReportUtil.startUploadWithOptions(Uri.parse("content://report.videos/video/1"), new LiveReportUtil$UploadCallback() {
+            @Override
+            public void onFailed(int code, Uri uri, String message) {
+                failure.set(code);
+                answered.countDown();
+            }
+
+            @Override
+            public void onProgress(Uri uri, int progress) {
+            }
+
+            @Override
+            public void onSuccess(Uri uri, String id, String url) {
+                answered.countDown();
+            }
+        }, 104857600L, 8000L, true, 12000L);
+        for (int i = 0; i < 100 && !answered.await(100, TimeUnit.MILLISECONDS); i++) {
+            ShadowLooper.idleMainLooper();
+        }
+
+        // 8: too long
+        assertEquals(8, failure.get());
     }
 }
