@@ -1,0 +1,67 @@
+package com.app.letter.view.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import androidx.fragment.app.FragmentActivity;
+import app.AppGlobals;
+import com.app.BloodEyeApplication;
+import com.app.common.http.HttpClient;
+import com.app.live.R;
+import com.app.start.AppKotlinRunner;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.tencent.mmkv.MMKV;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The room's lists dialog in its host form (ChatFraBase.showBlockListDialog on the host side): muted, blacklist, admins. */
+@RunWith(AppKotlinRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
+public class BlockListDialogTest {
+
+    @After
+    public void tearDown() {
+        HttpClient.instance = null;
+        AppGlobals.commonInfo = null;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+    }
+
+    /** Its lists lie on the screen under the tabs, and a finger's tap on the blacklist tab turns to the blacklist. */
+    @Test
+    public void theBlacklistTabTurnsToTheBlacklist() {
+        FragmentActivity room = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AppGlobals.application = room.getApplication();
+        MMKV.initialize(room);
+        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        new CalvatraCommonInfoImpl();
+        HttpClient.instance = new HttpClient();
+        HttpClient.instance.networkForbidden = true;
+        BlockListDialog lists = new BlockListDialog();
+        lists.sourceId = "v1";
+        lists.accountId = "host";
+        lists.isOwner = true;
+        lists.show(room.getSupportFragmentManager(), "BlockListDialog");
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(lists.viewPager.getHeight() > 0);
+        View tab = lists.findViewById(R.id.txt_black);
+        int[] at = new int[2];
+        tab.getLocationInWindow(at);
+        float x = at[0] + tab.getWidth() / 2f, y = at[1] + tab.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        tab.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        tab.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, lists.viewPager.getCurrentItem());
+    }
+}
