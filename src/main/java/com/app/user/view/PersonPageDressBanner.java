@@ -1,6 +1,5 @@
 package com.app.user.view;
 
-import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -51,23 +50,7 @@ public final class PersonPageDressBanner {
                         }
                     }
                 });
-                animator.addListener(new Animator.AnimatorListener() {
-                    @Override
-                    public void onAnimationStart(Animator animator) {
-                    }
-
-                    @Override
-                    public void onAnimationEnd(Animator animation) {
-                    }
-
-                    @Override
-                    public void onAnimationCancel(Animator animator) {
-                    }
-
-                    @Override
-                    public void onAnimationRepeat(Animator animator) {
-                    }
-                });
+                animator.addListener(new LMPersonPageDressBanner$2(this));
                 animator.start();
             }
         } else if (this.popupWindow != null) {
@@ -107,11 +90,7 @@ public final class PersonPageDressBanner {
             this.popupWindow.setOutsideTouchable(false);
             this.popupWindow.setFocusable(false);
             this.popupWindow.update();
-            this.popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
-                @Override
-                public void onDismiss() {
-                }
-            });
+            this.popupWindow.setOnDismissListener(new LMPersonPageDressBanner$1(this));
             this.popupWindow.showAtLocation(this.parentView, Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, DisplayUtils.dipToPxRounded(73.0f));
             // Slides in from the right, overshoots slightly to the left and settles at 0
             int offsetX = DisplayUtils.computeScreenWidth() - ((DisplayUtils.computeScreenWidth() - BANNER_WIDTH) / 2);
