@@ -2737,21 +2737,6 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 		}
 	}
 
-	// the avatar of the row's sender: ours on our own rows, the peer's on theirs
-	private void bindSideAvatar(LetterChatViewHolder holder, LetterChatInfo info, boolean isSelf) {
-		if (isSelf) {
-			if (holder.avatar != null) {
-				bindSelfAvatarBadge(holder.avatar, info);
-			}
-		} else {
-			bindPeerAvatarBadge(holder, info);
-		}
-	}
-
-	private static boolean isSelfMsg(LetterChatInfo info) {
-		return TextUtils.equals(info.senderId, AccountManager2.instance.getUserId());
-	}
-
 	// puts the message's text in the row's bubble when it changed
 	private static void bindBodyText(LetterChatViewHolder holder, String text) {
 		if (holder.bodyText == null) {
@@ -2761,14 +2746,6 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 		if (shown == null || !TextUtils.equals(shown.toString(), text)) {
 			holder.bodyText.setAppText(text == null ? "" : text);
 		}
-	}
-
-	// a message of a type this version cannot show: the bubble says so
-	public final void bindNotSupport(LetterChatViewHolder holder, LetterChatInfo info) {
-		bindSideAvatar(holder, info, isSelfMsg(info));
-		bindBodyText(holder, ResourceManager.getInstance().getString(R$string.letter_unsupport_msg_type));
-		setLongClickListener(holder.contentLayout, info);
-		setTimeText(holder.dateText, info);
 	}
 
 	// a custom message of our own: its text, its send state and time
@@ -3542,7 +3519,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     break;
                 }
                 case 278:
-                    bindNotSupport(holder, info);
+                    bindSystemMessage(holder, info);
                     break;
                 case 279:
                     bindCustomMsg(holder, info);
@@ -4100,7 +4077,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     break;
                 }
                 case 553:
-                    bindNotSupport(holder, info);
+                    bindSystemMessage(holder, info);
                     break;
                 case 554:
                     bindCompleteDataHint(holder);

@@ -496,4 +496,16 @@ public class LetterChatMediaRowsTest {
             AppContext.commonInfo = appInfo;
         }
     }
+
+    /**
+     * The peer's newcomer letter (62, row 553, letter_chat_item_new_comer_other) shows its text in the newcomer card
+     * (bindSystemMessage, from the letter's extra): the adapter bound it as a type it cannot show, with a binder the
+     * first commit never wrote, and the row lacked the card.
+     */
+    @Test
+    public void aNewcomerLetterShowsItsCard() {
+        LetterChatViewHolder holder = row("peer", 62, "", "{\"\":\"Welcome\"}", 1, 553);
+
+        assertEquals("Welcome", holder.bodyText.getText().toString());
+    }
 }
