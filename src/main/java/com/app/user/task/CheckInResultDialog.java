@@ -48,25 +48,7 @@ public final class CheckInResultDialog implements DialogInterface.OnShowListener
     public final boolean dismissing = false;
     public int[] rewardIds;
 
-    public Handler handler = new Handler() {
-        @Override
-        public void handleMessage(Message msg) {
-            switch (msg.what) {
-                case 0:
-                    break;
-                case 15:
-                    break;
-                case 16:
-                    break;
-                case 17:
-                    break;
-                case 18:
-                    break;
-                default:
-                    super.handleMessage(msg);
-            }
-        }
-    };
+    public Handler handler = new CheckInResultDialog$3(this);
 
     public CheckInResultDialog(Context ctx) {
         new Handler(Looper.getMainLooper());
