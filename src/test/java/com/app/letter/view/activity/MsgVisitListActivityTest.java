@@ -2,11 +2,15 @@ package com.app.letter.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import androidx.fragment.app.Fragment;
 import com.app.letter.view.fragment.MsgVisitListFra;
 import com.app.live.R;
@@ -22,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The visitors list: opening it for visits places the list page (MsgVisitListFra) with that page type. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,5 +59,25 @@ public class MsgVisitListActivityTest {
         assertEquals(MsgVisitListFra.class, list.getClass());
         assertEquals(MsgVisitListFra.PageType.VISIT, list.getArguments().getSerializable(MsgVisitListActivity.EXTRA_PAGE_TYPE));
         assertNotNull(list.getView());
+    }
+
+    /** The list lies on the screen under the title, whose back icon takes a finger's tap and leaves the page. */
+    @Test
+    public void theListIsOnTheScreenAndTheBackIconLeaves() {
+        Intent visits = new Intent(RuntimeEnvironment.getApplication(), MsgVisitListActivity.class)
+                .putExtra(MsgVisitListActivity.EXTRA_PAGE_TYPE, MsgVisitListFra.PageType.VISIT);
+        MsgVisitListActivity page = Robolectric.buildActivity(MsgVisitListActivity.class, visits).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(page.findViewById(R.id.content).getHeight() > 0);
+
+        View back = page.findViewById(R.id.img_left);
+        int[] at = new int[2];
+        back.getLocationInWindow(at);
+        float x = at[0] + back.getWidth() / 2f, y = at[1] + back.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+        assertTrue(page.isFinishing());
     }
 }
