@@ -395,7 +395,6 @@ public final class CrashPrefs {
     private static final String PREF_STRING_WITH_S2 = "crash_prefs_StringWithS2";
     private static final String PREF_STRING_FROM_INT_LONG = "crash_prefs_StringFromIntLong";
     private static final String PREF_STRING_KEYED = "crash_prefs_StringKeyed";
-    private static final String PREF_STRING_OR_EMPTY = "crash_prefs_StringOrEmpty";
     private static final String PREF_STRING_OTHER = "crash_prefs_StringOther";
     private static final String PREF_STRING_PREFIXED = "crash_prefs_StringPrefixed";
     private static final String PREF_STRING_PREFIXED_ALT = "crash_prefs_StringPrefixedAlt";
@@ -645,7 +644,7 @@ public final class CrashPrefs {
     }
 
     public final String getStringOrEmpty(String userId) {
-        return getString(PREF_STRING_OR_EMPTY + userId, "");
+        return getString(PREF_STRING_OTHER + userId, "");
     }
 
     public final String getStringPrefixed(String userId) {

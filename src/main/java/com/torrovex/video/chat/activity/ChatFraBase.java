@@ -5608,6 +5608,14 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         cupidGiftDialog = dialog;
         dialog.showDialog(getChildFragmentManager(), "");
     }
+    /**
+     * The lucky turntable champion's income letter (LetterDispatcher keeps its profit for the user), heard by the rooms
+     * that listen to the letters (the gold game host room): the income dialog shows over the room (IncomeDialogRunnable),
+     * as the home page shows it (VideoListActivity's ChampionIncomeRunnable).
+     */
+    public void onReceiverLuckyTurntableRewardMsgContent(com.app.immsg.msg.LuckyTurntableRewardMsgContent message) {
+        mainHandler.post(new IncomeDialogRunnable(this));
+    }
     // its one caller, ShowNVipToolsRunnable, is created by nothing
     public void showNVIPToolsDialog() {
         

@@ -260,24 +260,7 @@ public class ChatFraGoldGameUpLiveTest {
     /** A room page's share request (opensharelivepanel, ChatFraBaseRoomCallback) opens the room's share panel over the screen. */
     @Test
     public void aRoomPagesShareOpensTheSharePanel() throws Exception {
-        AppGlobals.application = RuntimeEnvironment.getApplication();
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
-        java.lang.reflect.Method attach = android.content.ContextWrapper.class.getDeclaredMethod("attachBaseContext", android.content.Context.class);
-        attach.setAccessible(true);
-        attach.invoke(new BloodEyeApplication(), RuntimeEnvironment.getApplication());
-        ActivityController<UpLiveActivity> controller = Robolectric.buildActivity(UpLiveActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), UpLiveActivity.class).putExtra(UpLiveActivity.MODE_EXTRA_KEY, 11)).create();
-        UpLiveActivity upLive = controller.get();
-        upLive.getSupportFragmentManager().executePendingTransactions();
-        upLive.removePrepareFragment();
-        upLive.getSupportFragmentManager().executePendingTransactions();
-        upLive.recordClient.accelerometer.listening = true;
-        upLive.recordClient = null;
-        upLive.startLiveStream();
-        ChatFraGoldGameUpLive room = (ChatFraGoldGameUpLive) upLive.hostRoom;
-        room.entryManager2 = new EntryManager(null);
-        controller.start();
+        ChatFraGoldGameUpLive room = startedGoldHostRoom();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         // the live the push was accepted for (the host page binds it)
         com.app.live.activity.VideoDataInfo live = new com.app.live.activity.VideoDataInfo("v1");
@@ -285,7 +268,7 @@ public class ChatFraGoldGameUpLiveTest {
         room.bindRoomInfo(live);
 
         room.chatRoomCallBack.opensharelivepanel(0, null, null, null, null, null);
-        upLive.getSupportFragmentManager().executePendingTransactions();
+        room.getActivity().getSupportFragmentManager().executePendingTransactions();
 
         assertTrue(room.shareVideoFragment.isAdded());
     }
@@ -324,6 +307,56 @@ public class ChatFraGoldGameUpLiveTest {
                 mine++;
             }
         }
+    }
+
+    /**
+     * The lucky turntable champion's income letter (its profit, which LetterDispatcher keeps for the user) reaches the
+     * gold game host room, which listens to the letters from its start: the champion income dialog shows over the room.
+     */
+    @Test
+    public void aTurntableIncomeLetterShowsTheIncomeDialog() throws Exception {
+        ChatFraGoldGameUpLive room = startedGoldHostRoom();
+        com.app.immsg.msg.LuckyTurntableRewardMsgContent reward = new com.app.immsg.msg.LuckyTurntableRewardMsgContent();
+        reward.setProfit("100");
+
+        try {
+            com.app.letter.util.LetterDispatcher.getInstance().onReceiveMessage(
+                    io.rong.imlib.model.Message.obtain("x", io.rong.imlib.model.Conversation.ConversationType.SYSTEM, reward));
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            room.getChildFragmentManager().executePendingTransactions();
+        } finally {
+            com.app.letter.util.LetterDispatcher.getInstance().removeListener(room);
+        }
+
+        boolean shown = false;
+        for (androidx.fragment.app.Fragment fragment : room.getChildFragmentManager().getFragments()) {
+            shown |= fragment instanceof com.lorbenix.lmdialogcomponent.LMDialogFragment
+                    && ((com.lorbenix.lmdialogcomponent.LMDialogFragment) fragment).proxy instanceof com.app.game.newluckyturnplate.ChampionIncomeDialog;
+        }
+        assertTrue(shown);
+    }
+
+    /** The gold game host room started on UpLiveActivity (mode 11), as in aClosedKeyboardBringsBackTheBottomEntries. */
+    private static ChatFraGoldGameUpLive startedGoldHostRoom() throws Exception {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        java.lang.reflect.Method attach = android.content.ContextWrapper.class.getDeclaredMethod("attachBaseContext", android.content.Context.class);
+        attach.setAccessible(true);
+        attach.invoke(new BloodEyeApplication(), RuntimeEnvironment.getApplication());
+        ActivityController<UpLiveActivity> controller = Robolectric.buildActivity(UpLiveActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UpLiveActivity.class).putExtra(UpLiveActivity.MODE_EXTRA_KEY, 11)).create();
+        UpLiveActivity upLive = controller.get();
+        upLive.getSupportFragmentManager().executePendingTransactions();
+        upLive.removePrepareFragment();
+        upLive.getSupportFragmentManager().executePendingTransactions();
+        upLive.recordClient.accelerometer.listening = true;
+        upLive.recordClient = null;
+        upLive.startLiveStream();
+        ChatFraGoldGameUpLive room = (ChatFraGoldGameUpLive) upLive.hostRoom;
+        room.entryManager2 = new EntryManager(null);
+        controller.start();
+        return room;
     }
 
     /** BloodEyeApplication is made, not started (BaseActivity tells it of each screen); later tests see none of it. */
