@@ -72,7 +72,7 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         com.torrovex.video.chat.vcall.host.HostVCallApplyFragment.IVcallDialogCallBack,
         com.torrovex.video.chat.view.RecordDialog$DialogRecordCallback, com.torrovex.video.chat.util.ScreenRecorder$RecordCallback,
         com.torrovex.video.chat.manager.VideoVerifyManager$VideoVerifyCallBack,
-        com.torrovex.video.chat.livedetails.NewUpLiveDetailsDialog.UpLiveDetailsCallBack {
+        com.torrovex.video.chat.livedetails.NewUpLiveDetailsDialog.UpLiveDetailsCallBack, com.torrovex.video.chat.bulletin.BulletinContract$View {
 
     public static String FRAGMENT_TAG = "fragment_tag";
     public static String GIFT_STICKER_SUB_TYPE = "gift_sticker_sub_type";
@@ -242,6 +242,9 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         isAnchorMode = isHost;
         liveSettingPresenter = new LiveSettingPresenter();
         liveSettingPresenter.bindView(view, this);
+        // the host's bulletins (entry 2): the room is its bulletin presenter's view, as the player page makes the presenter
+        // for its room (LiveVideoPlayerFragment$31); the presenter hands itself to the room (setPresenter)
+        new BulletinPresenter(this, mainHandler);
         // the gift sticker queue ($33): the broadcasting screen's record client tells it when a sticker is loaded and ends
         if (upliveCallBack != null) {
             upliveCallBack.setFaceShowListener(new ChatFraUplive$33(this));
@@ -727,6 +730,40 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
             ((ImageView) icon).setImageResource(com.app.user.account.AccountManager2.instance.getCurrentAccount().isVideoCallEnabled()
                     ? com.app.livesdk.R$mipmap.ic_video_call_btn : com.app.livesdk.R$mipmap.ic_video_call_btn_cancel);
         }
+    }
+
+    /** The room's bulletin presenter: kept for the bulletin entry (2) and the board, and asked for the host's bulletins. */
+    @Override
+    public void setPresenter(Object presenter) {
+        bulletinPresenter = (BulletinContract$Presenter) presenter;
+        bulletinPresenter2 = (BulletinPresenter) presenter;
+        bulletinPresenter.loadBulletinResList();
+    }
+
+    /** The host's bulletins came: the bulletin entry (2), shown while there are some, is drawn again ($55). */
+    @Override
+    public void bulletinLoadComplete(boolean success, java.util.List<com.torrovex.video.chat.bulletin.BulletinInfo.BulletinRes> resList) {
+        mainHandler.post(new ChatFraUplive$55(this, success));
+    }
+
+    // Answers addOrEditBulletin, which nothing calls: no BulletinBoardFragment.BulletinCallback stands in the tree.
+    @Override
+    public void successCallback(com.torrovex.video.chat.bulletin.BulletinInfo.BulletinOps ops) {
+    }
+
+    // Answers addOrEditBulletin, addShopBulletin and deleteBulletin, which nothing calls (no board callback stands in the tree).
+    @Override
+    public void failureCallback(com.torrovex.video.chat.bulletin.BulletinInfo.BulletinOps ops) {
+    }
+
+    // Answers addShopBulletin, which nothing calls (no board callback stands in the tree).
+    @Override
+    public void shopSuccessCallback(com.torrovex.video.chat.bulletin.ShopInfo2 shopInfo, int resId) {
+    }
+
+    // Answers addOrEditBulletin's restore of a local bulletin, which nothing calls (no board callback stands in the tree).
+    @Override
+    public void showLocalBulletin(com.torrovex.video.chat.bulletin.BulletinInfo bulletinInfo) {
     }
 
     /** The host room's bulletins close with the rest of its state (ChatFraUpliveBase.resetState): the bulletin board. */

@@ -206,8 +206,7 @@ public class VideoHostRoomTest {
         ChatFraUplive room = startVideoHostRoom();
         ShadowLooper.idleMainLooper(40, TimeUnit.SECONDS);
         StringBuilder announces = new StringBuilder("|");
-        // the chat list is made with the room's first line
-        for (Object line : room.messageListController != null ? room.messageListController.adapter.dataList : java.util.List.of()) {
+        for (Object line : room.messageListController.adapter.dataList) {
             if (line instanceof com.app.immsg.msg.AnnounceMsgContent) {
                 announces.append(((com.app.immsg.msg.AnnounceMsgContent) line).getContent()).append('|');
             }
@@ -242,6 +241,33 @@ public class VideoHostRoomTest {
             asked |= msg instanceof com.app.user.h5.UserApiMessage && room.liveId.equals(((com.app.user.h5.UserApiMessage) msg).value);
         }
         assertTrue(asked);
+    }
+
+    /** The room asks for the host's bulletins; once they come, the bulletin entry (2) shows and opens the board with them. */
+    @Test
+    @Config(shadows = com.torrovex.money.view.RechargePageTest.SentRequests.class)
+    public void theHostsBulletinsComeToTheBulletinEntrysBoard() throws Exception {
+        java.util.List<com.app.common.http.HttpMsg> sent = com.torrovex.money.view.RechargePageTest.SentRequests.sent;
+        sent.clear();
+        ChatFraUplive room = startVideoHostRoom();
+        com.torrovex.video.chat.bulletin.BulletinMsg$ResList ask = null;
+        for (com.app.common.http.HttpMsg msg : sent) {
+            ask = msg instanceof com.torrovex.video.chat.bulletin.BulletinMsg$ResList ? (com.torrovex.video.chat.bulletin.BulletinMsg$ResList) msg : ask;
+        }
+        assertNotNull("no bulletin list asked for", ask);
+        com.torrovex.video.chat.bulletin.BulletinMsg$ResList.Result result = new com.torrovex.video.chat.bulletin.BulletinMsg$ResList.Result();
+        java.lang.reflect.Field list = result.getClass().getDeclaredField("resList");
+        list.setAccessible(true);
+        list.set(result, new java.util.ArrayList<>(java.util.List.of(new com.torrovex.video.chat.bulletin.BulletinInfo.BulletinRes())));
+
+        ask.getCallBack().onResult(1, result);
+        ShadowLooper.idleMainLooper();
+        assertTrue(room.entryManager2.callback.isShowEntry(2));
+        room.entryManager2.callback.openPage(2);
+        room.getChildFragmentManager().executePendingTransactions();
+
+        assertTrue(room.bulletinBoardFragment.isAdded());
+        assertEquals(1, room.bulletinBoardFragment.mDatas.size());
     }
 
     private static void collectTexts(View view, StringBuilder texts) {
