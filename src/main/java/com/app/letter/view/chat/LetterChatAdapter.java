@@ -1751,8 +1751,8 @@ public class LetterChatAdapter extends RecyclerView.Adapter
             titleRes = R.string.companionship_letter_other_title;
          }
 
-         holder.companionTitleText.setAppText(ResourceManager.getInstance().formatString(titleRes, androidx.core.content.e_2.g(titleNumber, "")));
-         holder.companionValueText.setAppText(StringDecryptor.decrypt(LiveCryptoHelper.decode("", ""), LiveCryptoHelper.decode("", "")) + valueNumber);
+         holder.topTitle.setAppText(ResourceManager.getInstance().formatString(titleRes, androidx.core.content.e_2.g(titleNumber, "")));
+         holder.desText.setAppText(StringDecryptor.decrypt(LiveCryptoHelper.decode("", ""), LiveCryptoHelper.decode("", "")) + valueNumber);
          if (isMine) {
             LetterChatAdapter$50 listener = new LetterChatAdapter$50(this);
             holder.contentLayout.setOnClickListener(listener);
@@ -2862,12 +2862,6 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 	// the message this one answers, shown above the text
 	public final void bindReplyInfo(LetterChatViewHolder holder, LetterChatInfo info) {
 		bindBodyText(holder, info.title);
-	}
-
-	// a message limited to paying users: its text and the pay state
-	public final void bindLimitMsg(LetterChatViewHolder holder, LetterChatInfo info, boolean isCoinChat) {
-		bindBodyText(holder, info.title);
-		bindVipFreeInfo(holder, info, isCoinChat);
 	}
 
 	// the match success tip: its text and time
@@ -4320,7 +4314,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     bindClickListeners(holder, info);
                     bindPeerAvatarBadge(holder, info);
                     setTimeText(holder.dateText, info);
-                    bindLimitMsg(holder, info, viewType == 305);
+                    bindCounters(holder, info, viewType == 305);
                     break;
                 default:
                     break;

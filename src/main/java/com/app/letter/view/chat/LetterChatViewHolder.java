@@ -215,8 +215,6 @@ public class LetterChatViewHolder extends RecyclerView.ViewHolder{
     public View cardActionView;
     public LMTextView messageText;
     public ImageView arrowImage;
-    public LMTextView companionTitleText;
-    public LMTextView companionValueText;
     public LMTextView subtitleText;
     public LMTextView firstNameText;
     public LMTextView secondNameText;
@@ -660,6 +658,8 @@ public class LetterChatViewHolder extends RecyclerView.ViewHolder{
             case 579:
                 this.avatar = itemRootView.findViewById(R.id.chat_item_avatar);
                 dateText = (LMTextView) findItemView(R.id.chat_item_date);
+                // the bubble that bindCounters makes tappable on one's own row
+                contentLayout = (RelativeLayout) findItemView(R.id.chat_item_layout_content);
                 bindTopViews();
                 break;
             case 549:

@@ -508,4 +508,19 @@ public class LetterChatMediaRowsTest {
 
         assertEquals("Welcome", holder.bodyText.getText().toString());
     }
+
+    /**
+     * The peer's companionship letter (79, row 579, letter_chat_item_list_accompany_sign_in_left) shows its title and its
+     * count from the extra (bindCounters, the first commit's binder of this form, which wrote to fields its holder never
+     * set; the holder holds the two texts as topTitle and desText): the adapter bound a binder the first commit never
+     * wrote.
+     */
+    @Test
+    public void aCompanionshipLetterShowsItsTitleAndCount() {
+        LetterChatViewHolder holder = row("peer", 79, "", "{\"\":5}", 1, 579);
+
+        assertEquals(AppGlobals.application.getString(com.app.chatview.R$string.companionship_letter_other_title),
+                holder.topTitle.getText().toString());
+        assertEquals("5", holder.desText.getText().toString());
+    }
 }
