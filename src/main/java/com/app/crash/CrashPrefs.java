@@ -639,6 +639,10 @@ public final class CrashPrefs {
         return getString(PREF_STRING_DEFAULT, "");
     }
 
+    public final String getStringValue(String userId) {
+        return getString(PREF_STRING_VALUE + userId, "");
+    }
+
     public final String getStringDefault(String userId) {
         return getString(PREF_STRING_DEFAULT + userId, "");
     }

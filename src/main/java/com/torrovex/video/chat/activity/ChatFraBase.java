@@ -5616,9 +5616,26 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public void onReceiverLuckyTurntableRewardMsgContent(com.app.immsg.msg.LuckyTurntableRewardMsgContent message) {
         mainHandler.post(new IncomeDialogRunnable(this));
     }
-    // its one caller, ShowNVipToolsRunnable, is created by nothing
+    /** The NVIP tools letter (LetterDispatcher keeps it for the user, then tells its listeners): its dialog shows over the room. */
+    public void onReceiverNVIPToolsMsgContent(com.app.immsg.msg.NVIPToolsMsgContent message) {
+        mainHandler.post(new ShowNVipToolsRunnable(this));
+    }
+
+    /**
+     * The NVIP tools gift dialog (NVIPSendGiftDialog) with the letter LetterDispatcher kept for the user (the runnable
+     * carries none); its button hands the gift to the room's gift panel (GiftPanelListener, made with the dialog).
+     */
     public void showNVIPToolsDialog() {
-        
+        String json = CrashPrefs.getInstance(app.AppGlobals.application).getStringValue(AccountManager2.instance.getUserId());
+        if (!isActivityAlive() || TextUtils.isEmpty(json)) {
+            return;
+        }
+        com.torrovex.video.chat.presenter.nviptools.NVIPSendGiftDialog dialog = new com.torrovex.video.chat.presenter.nviptools.NVIPSendGiftDialog();
+        Bundle args = new Bundle();
+        args.putParcelable(com.torrovex.video.chat.presenter.nviptools.NVIPSendGiftDialog.contentKey, new com.app.immsg.msg.NVIPToolsMsgContent(json));
+        dialog.putSavedArguments(args);
+        dialog.sendGiftListener = new GiftPanelListener(this, dialog);
+        dialog.showDialog(getChildFragmentManager(), com.torrovex.video.chat.presenter.nviptools.NVIPSendGiftDialog.TAG);
     }
     /**
      * Opens the room's pet dialog: from the pendant's tips it shows the tip, from its close button it opens

@@ -336,6 +336,35 @@ public class ChatFraGoldGameUpLiveTest {
         assertTrue(shown);
     }
 
+    /**
+     * An NVIP tools letter (LetterDispatcher keeps it for the user and tells its listeners) reaches the gold game host
+     * room: the NVIP tools gift dialog shows over the room, its send button handed to the room (GiftPanelListener).
+     */
+    @Test
+    public void anNvipToolsLetterShowsItsGiftDialog() throws Exception {
+        ChatFraGoldGameUpLive room = startedGoldHostRoom();
+        com.app.immsg.msg.NVIPToolsMsgContent tools = new com.app.immsg.msg.NVIPToolsMsgContent();
+        tools.setTitle("t");
+
+        try {
+            com.app.letter.util.LetterDispatcher.getInstance().onReceiveMessage(
+                    io.rong.imlib.model.Message.obtain("x", io.rong.imlib.model.Conversation.ConversationType.SYSTEM, tools));
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            room.getChildFragmentManager().executePendingTransactions();
+        } finally {
+            com.app.letter.util.LetterDispatcher.getInstance().removeListener(room);
+        }
+
+        com.torrovex.video.chat.presenter.nviptools.NVIPSendGiftDialog shown = null;
+        for (androidx.fragment.app.Fragment fragment : room.getChildFragmentManager().getFragments()) {
+            if (fragment instanceof com.lorbenix.lmdialogcomponent.LMDialogFragment
+                    && ((com.lorbenix.lmdialogcomponent.LMDialogFragment) fragment).proxy instanceof com.torrovex.video.chat.presenter.nviptools.NVIPSendGiftDialog) {
+                shown = (com.torrovex.video.chat.presenter.nviptools.NVIPSendGiftDialog) ((com.lorbenix.lmdialogcomponent.LMDialogFragment) fragment).proxy;
+            }
+        }
+        assertTrue(shown.sendGiftListener instanceof GiftPanelListener);
+    }
+
     /** The gold game host room started on UpLiveActivity (mode 11), as in aClosedKeyboardBringsBackTheBottomEntries. */
     private static ChatFraGoldGameUpLive startedGoldHostRoom() throws Exception {
         AppGlobals.application = RuntimeEnvironment.getApplication();
