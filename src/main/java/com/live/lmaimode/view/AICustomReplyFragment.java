@@ -204,6 +204,7 @@ public class AICustomReplyFragment extends BaseFra {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (rootView != null) return rootView;
         rootView = inflater.inflate(R$layout.fragment_custom_reply, container, false);
+        rootView.addOnAttachStateChangeListener(new AICustomReplyFragment$6(this));
         Bundle bundle = getArguments();
         if (bundle != null) {
             mode = bundle.getInt(KEY_PAGE_TYPE);
