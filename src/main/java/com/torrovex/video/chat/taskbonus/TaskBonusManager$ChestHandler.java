@@ -18,8 +18,13 @@ class TaskBonusManager$ChestHandler extends Handler {
     public void handleMessage(Message msg) {
         if (msg.what == 1000) {
             ConcurrentLinkedQueue pendingQueue = this.this$0.pendingQueue;
-            if (pendingQueue != null) {
-                pendingQueue.isEmpty();
+            // the next queued chest, when none is open, shows on the main thread (TaskBonusManager$1)
+            if (pendingQueue != null && !pendingQueue.isEmpty() && this.this$0.chestItem.chestState == -1) {
+                synchronized (this.this$0.lock) {
+                    this.this$0.chestItem.bonusBean = ((TaskBonusManager$ChestItemBean) pendingQueue.poll()).bonusBean;
+                    this.this$0.chestItem.chestState = 0;
+                }
+                this.this$0.activity.runOnUiThread(new TaskBonusManager$1(this.this$0));
             }
         }
     }

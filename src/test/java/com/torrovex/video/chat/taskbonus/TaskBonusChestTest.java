@@ -1,0 +1,64 @@
+package com.torrovex.video.chat.taskbonus;
+
+import static org.junit.Assert.assertTrue;
+
+import android.os.Handler;
+import android.os.Looper;
+import androidx.fragment.app.FragmentActivity;
+import app.AppGlobals;
+import com.app.BloodEyeApplication;
+import com.app.common.util.ThreadHandlers;
+import com.app.immsg.msg.TaskBonusMessages;
+import com.app.live.activity.VideoDataInfo;
+import com.app.start.AppKotlinRunner;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialogManager;
+import com.torrovex.video.chat.util.ExclusiveDialogBaseManager$ExclusiveDialogLock;
+import java.util.concurrent.TimeUnit;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The task bonus chests of a room (ChatFraAudioLive.initTaskBonusView makes the room's TaskBonusManager). */
+@RunWith(AppKotlinRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
+public class TaskBonusChestTest {
+
+    /** A chest queued as the room's task bonus runnable queues it (bullet type 3): the chest handler shows its dialog. */
+    @Test
+    public void aQueuedChestShowsItsDialog() throws Exception {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(AppGlobals.application, false).build());
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TaskBonusManager manager = new TaskBonusManager(activity, new ExclusiveDialogBaseManager$ExclusiveDialogLock(),
+                new Handler(Looper.getMainLooper()), false, new VideoDataInfo(""), null);
+        manager.startChestHandler();
+        TaskBonusMessages.TaskBonusBean chest = new TaskBonusMessages.TaskBonusBean();
+        chest.boxid = "box1";
+        chest.box_phase = 1;
+
+        manager.pendingQueue.add(new TaskBonusManager$ChestItemBean(chest));
+        manager.handler.sendEmptyMessageDelayed(1000, 1500L);
+        Shadows.shadowOf(ThreadHandlers.getSecondHandler().getLooper()).idleFor(2, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(manager.chestDialog != null && manager.chestDialog.isShowing());
+        assertTrue(manager.pendingQueue.isEmpty());
+    }
+
+    @After
+    public void tearDown() {
+        LMDialogManager.getInstance().initialized = false;
+        BloodEyeApplication.instance = null;
+    }
+}
