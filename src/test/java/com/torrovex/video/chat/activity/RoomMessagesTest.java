@@ -147,6 +147,22 @@ public class RoomMessagesTest {
         assertEquals("new user into tips", ((android.widget.TextView) list.getChildAt(0)).getText().toString().trim());
     }
 
+    /** A line that comes while the viewer has scrolled the chat up shows the new-message tip; a tap on the tip hides it. */
+    @Test
+    public void aLineWhileScrolledUpShowsTheNewMessageTip() throws Exception {
+        ChatFraWatchLive room = viewerRoom();
+        room.onMessageReceived(new ChatMsgContent("viewer", "", "hello", "u1", null, null));
+        // the viewer has scrolled up: the list's scroll listener (ChatMessageListController$4) keeps it so
+        room.messageListController.isAtBottom = false;
+        room.onMessageReceived(new ChatMsgContent("viewer", "", "again", "u1", null, null));
+
+        View tip = room.rootView.findViewById(com.app.livesdk.R.id.chat_msg_new_tip_ll);
+        assertEquals(View.VISIBLE, tip.getVisibility());
+        assertEquals("1 live new msg tip", ((android.widget.TextView) tip.findViewById(com.app.livesdk.R.id.new_tip_txt)).getText().toString());
+        tip.performClick();
+        assertEquals(View.GONE, tip.getVisibility());
+    }
+
     /** A tap on a viewer's line in the room's chat list opens that viewer's user card. */
     @Test
     public void aTapOnAViewersChatLineOpensTheirCard() throws Exception {
