@@ -3562,7 +3562,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     break;
                 case 512:
                     setLongClickListeners(holder.contentLayout, holder.bodyText, info);
-                    bindOtherTextMsg(holder, info);
+                    bindMessage(holder, info);
                     setTimeText(holder.dateText, info);
                     break;
                 case 513: {

@@ -523,4 +523,32 @@ public class LetterChatMediaRowsTest {
                 holder.topTitle.getText().toString());
         assertEquals("5", holder.desText.getText().toString());
     }
+
+    /**
+     * A system notice with a link (2, as the system chat stores it, LetterMsgFactory.toChatInfo: its sysSkipInfos) shows
+     * the link under its text in the system chat's row (512, letter_chat_item_list_left_sys): the row's binder is the first
+     * commit's system message binder bindMessage(holder, info), not a plain text one, and the row lacked the link list
+     * and the other-content box. The system sender's id is a hidden string, "" here.
+     */
+    @Test
+    public void aSystemNoticeShowsItsLink() {
+        LetterChatAdapter system = new LetterChatAdapter(adapter.context, 2, "system", null, null, true);
+        system.userInfo = adapter.userInfo;
+        system.userInfoMap = new HashMap();
+        LetterChatInfo notice = new LetterChatInfo();
+        notice.senderId = "";
+        notice.direction = 1;
+        notice.msgType = 2;
+        notice.content = "Your level rose";
+        LetterChatInfo.SysSkipInfo link = new LetterChatInfo.SysSkipInfo();
+        link.type = 1010;
+        link.text = "See it";
+        notice.sysSkipInfos = new ArrayList<>(List.of(link));
+        system.messages.add(system.messages.size() - 1, notice);
+        LetterChatViewHolder holder = (LetterChatViewHolder) system.onCreateViewHolder(new FrameLayout(system.context), 512);
+
+        system.onBindViewHolder(holder, system.messages.size() - 1 - system.messages.indexOf(notice));
+
+        assertEquals("See it", ((android.widget.TextView) holder.skipLayout.findViewById(com.app.chatview.R.id.skip_text)).getText().toString());
+    }
 }
