@@ -17,6 +17,7 @@ import com.app.immsg.msg.AnnounceTextMsgContent;
 import com.app.immsg.msg.ChatMsgContent;
 import com.app.immsg.msg.GuideTextMsgContent;
 import com.app.immsg.msg.JoinChatroomMsgContent;
+import com.app.immsg.msg.LMGoldCardBidMsgContent;
 import com.app.immsg.msg.NewUserJoinMsgContent;
 import com.app.immsg.msg.NormalStyleOneMsgContent;
 import com.app.immsg.msg.NormalStyleThreeMsgContent;
@@ -227,6 +228,10 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
             // a join: the joiner's name and guest_join, as bindMessage writes a mysterious joiner's line
             name = ((JoinChatroomMsgContent) content).getName();
             message = ResourceManager.getInstance().getString(R.string.guest_join);
+        } else if (content instanceof LMGoldCardBidMsgContent) {
+            // a gold card bid: its bidder (the nickname, level and face it carries) and its text, as a viewer's line
+            name = ((LMGoldCardBidMsgContent) content).getNickname();
+            message = ((LMGoldCardBidMsgContent) content).getText();
         } else if (content instanceof NewUserJoinMsgContent) {
             message = ((NewUserJoinMsgContent) content).getContent();
         } else if (content instanceof AnnounceMsgContent) {

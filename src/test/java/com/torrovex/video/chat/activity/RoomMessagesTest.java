@@ -124,6 +124,23 @@ public class RoomMessagesTest {
         assertEquals("mind the rules", ((android.widget.TextView) list.getChildAt(0)).getText().toString().trim());
     }
 
+    /** A gold card bid that the dispatcher hands the viewer room shows in the chat as its bidder's line. */
+    @Test
+    public void aGoldCardBidShowsAsItsBiddersLine() throws Exception {
+        ChatFraWatchLive room = viewerRoom();
+        // handed in parsed: the message's keys are hidden strings
+        com.app.immsg.msg.LMGoldCardBidMsgContent bid = new com.app.immsg.msg.LMGoldCardBidMsgContent("{}");
+        bid.setNickname("viewer");
+        bid.setText("bids 100");
+        dispatcherOf(room).onMessage(bid);
+        RecyclerView list = room.messageListController.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        assertEquals("viewer bids 100", ((android.widget.TextView) list.getChildAt(0)).getText().toString());
+    }
+
     /** A new user's own join (the dispatcher's sendJoinMessage) first shows the new user tip in the room's chat list. */
     @Test
     public void aNewUsersJoinShowsTheNewUserTipInTheChat() throws Exception {
