@@ -2717,6 +2717,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    // every built room overrides it with its share panel (viewer, audio, replay, video and gold game host rooms)
     public void toggleShareFragment(InviteTarget target) {
         
     }
