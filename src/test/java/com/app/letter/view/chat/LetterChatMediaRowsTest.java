@@ -14,6 +14,8 @@ import com.app.BloodEyeApplication;
 import com.app.common.runtime.ApplicationDelegate$ICommonInfo;
 import com.app.letter.data.UserInfo;
 import com.app.letter.message.rong.LetterMsg;
+import com.app.letter.message.rong.MessageJsonCodec;
+import com.app.letter.message.rong.MessageTools;
 import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
@@ -550,5 +552,41 @@ public class LetterChatMediaRowsTest {
         system.onBindViewHolder(holder, system.messages.size() - 1 - system.messages.indexOf(notice));
 
         assertEquals("See it", ((android.widget.TextView) holder.skipLayout.findViewById(com.app.chatview.R.id.skip_text)).getText().toString());
+    }
+
+    /**
+     * A legion's reward box letter (1048640, row 557, letter_chat_item_list_legion_reward_box) shows the box: its title,
+     * its expiry and the button with the box's state; the row's layout held none of the box's views (NullPointerException
+     * at bind).
+     */
+    @Test
+    public void aLegionRewardBoxShowsTheBox() {
+        MessageTools.LegionRewardBoxInfo box = new MessageTools.LegionRewardBoxInfo();
+        box.setBoxId("b1");
+        // the expiry's date format reads the app's context (set by the app's start)
+        Context appContext = AppContext.context;
+        AppContext.context = AppGlobals.application;
+        try {
+            LetterChatViewHolder holder = row("peer", 1048640, "", MessageJsonCodec.buildLegionRewardBoxJson(box), 1, 557);
+
+            assertEquals(AppGlobals.application.getString(com.app.chatview.R$string.letter_legion_reward_box_message_title, ""),
+                    holder.rewardContentText.getText().toString());
+            assertTrue(holder.legionRewardButton.getText().length() > 0);
+        } finally {
+            AppContext.context = appContext;
+        }
+    }
+
+    /**
+     * The kingdom upgrade notice (1048608, row 523, letter_chat_item_update) says the kingdom was made, on the tappable
+     * update box; the row's layout held none of its views (NullPointerException at bind).
+     */
+    @Test
+    public void aKingdomUpdateNoticeSaysTheKingdomWasMade() {
+        LetterChatViewHolder holder = row("peer", 1048608, "", "", 1, 523);
+
+        assertEquals(AppGlobals.application.getString(com.app.chatview.R$string.create_kingdom, "me"),
+                holder.createKingdomText.getText().toString());
+        assertTrue(holder.letterUpdateLayout.hasOnClickListeners());
     }
 }
