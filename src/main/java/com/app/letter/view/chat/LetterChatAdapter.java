@@ -6424,8 +6424,8 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 				winRankStr = ResourceManager.getInstance().getString(R.string.family_activity_end_number3);
 			}
 			holder.activityNumberText.setAppText(winRankStr);
-			holder.titleText.setAppText(R.string.family_activity_end);
-			holder.contentText.setAppText(detail.title);
+			holder.cardTitleText.setAppText(R.string.family_activity_end);
+			holder.bodyText.setAppText(detail.title);
 			AppHelper.loadImage(detail.imageUrl, new LetterChatAdapter$25(this, holder));
 			holder.actBackLayout.setOnClickListener(new LetterChatAdapter$26(this, detail));
 			sendCustomChatMessage(41, 1, 0);

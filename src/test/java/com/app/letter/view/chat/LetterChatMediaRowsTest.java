@@ -589,4 +589,30 @@ public class LetterChatMediaRowsTest {
                 holder.createKingdomText.getText().toString());
         assertTrue(holder.letterUpdateLayout.hasOnClickListeners());
     }
+
+    /**
+     * A family activity's end notice in the system chat (11, row 772, letter_chat_item_sys_activity_end_other) shows the
+     * activity's end with the family's place (bindFamilyActivityEnd): the binder wrote its title and text as titleText
+     * and contentText, which this row's holder never sets (it holds them as cardTitleText and bodyText), and the row's
+     * layout held none of the card's views.
+     */
+    @Test
+    public void aFamilyActivityEndShowsThePlace() {
+        LetterChatAdapter system = new LetterChatAdapter(adapter.context, 2, "system", null, null, true);
+        system.userInfo = adapter.userInfo;
+        system.userInfoMap = new HashMap();
+        LetterChatInfo notice = new LetterChatInfo();
+        notice.direction = 1;
+        notice.msgType = 11;
+        notice.content = "{\"\":1}";
+        system.messages.add(system.messages.size() - 1, notice);
+        LetterChatViewHolder holder = (LetterChatViewHolder) system.onCreateViewHolder(new FrameLayout(system.context), 772);
+
+        system.onBindViewHolder(holder, system.messages.size() - 1 - system.messages.indexOf(notice));
+
+        assertEquals(AppGlobals.application.getString(com.app.chatview.R$string.family_activity_end),
+                holder.cardTitleText.getText().toString());
+        assertEquals(AppGlobals.application.getString(com.app.chatview.R$string.family_activity_end_number1),
+                holder.activityNumberText.getText().toString());
+    }
 }
