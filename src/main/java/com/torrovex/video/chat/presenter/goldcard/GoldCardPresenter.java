@@ -11,6 +11,8 @@ import com.torrovex.video.chat.view.GoldCardEntryView;
 
 import app.live.ui.LiveRoomCallback;
 
+import java.util.LinkedList;
+
 public class GoldCardPresenter implements IGoldCardPresenter {
 
     public long lastTime;
@@ -34,6 +36,10 @@ public class GoldCardPresenter implements IGoldCardPresenter {
         goldCardEntryView.flagged = isAnchor;
         goldCardEntryView.sourceId = vid;
         goldCardEntryView.sourceName = anchorName;
+        LinkedList<GoldCardListener> timerListeners = GoldCardData$Holder.getInstance().timerListeners;
+        if (!timerListeners.contains(listener)) {
+            timerListeners.add(listener);
+        }
         return true;
     }
 
