@@ -615,4 +615,19 @@ public class LetterChatMediaRowsTest {
         assertEquals(AppGlobals.application.getString(com.app.chatview.R$string.family_activity_end_number1),
                 holder.activityNumberText.getText().toString());
     }
+
+    /**
+     * The row that asks a new group's owner to fill in the group (769, letter_chat_item_list_create_sucess) opens the
+     * group's info page when its text is tapped, and goes; the row's layout held none of its views (NullPointerException
+     * at bind).
+     */
+    @Test
+    public void theFillInTheGroupRowOpensTheGroupsInfoPage() {
+        LetterChatViewHolder holder = row("peer", 769, "", "", 1, 769);
+
+        holder.perfectInfoText.performClick();
+
+        assertEquals("startGroupInfoEditActivity", asked.get(asked.size() - 1)[0]);
+        assertEquals(1, adapter.messages.size());
+    }
 }
