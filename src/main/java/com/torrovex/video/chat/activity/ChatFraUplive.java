@@ -72,7 +72,8 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         com.torrovex.video.chat.vcall.host.HostVCallApplyFragment.IVcallDialogCallBack,
         com.torrovex.video.chat.view.RecordDialog$DialogRecordCallback, com.torrovex.video.chat.util.ScreenRecorder$RecordCallback,
         com.torrovex.video.chat.manager.VideoVerifyManager$VideoVerifyCallBack,
-        com.torrovex.video.chat.livedetails.NewUpLiveDetailsDialog.UpLiveDetailsCallBack, com.torrovex.video.chat.bulletin.BulletinContract$View {
+        com.torrovex.video.chat.livedetails.NewUpLiveDetailsDialog.UpLiveDetailsCallBack, com.torrovex.video.chat.bulletin.BulletinContract$View,
+        BulletinBoardFragment.BulletinCallback, com.torrovex.video.chat.bulletin.view.BulletinEditView.EditCallBack {
 
     public static String FRAGMENT_TAG = "fragment_tag";
     public static String GIFT_STICKER_SUB_TYPE = "gift_sticker_sub_type";
@@ -93,6 +94,9 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     public BulletinBoardFragment bulletinBoardFragment;
     public BulletinContract$Presenter bulletinPresenter;
     public BulletinPresenter bulletinPresenter2;
+    /** The host's bulletin being written: the board's tapped bulletin with the text typed in bulletinEditView. */
+    public com.torrovex.video.chat.bulletin.BulletinInfo editingBulletin;
+    public com.torrovex.video.chat.bulletin.view.BulletinEditView bulletinEditView;
     public RecordDialog captureDialog;
     public Object chatBadge;
     public LMDialogFragmentProxy contestDialog;
@@ -245,6 +249,8 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         // the host's bulletins (entry 2): the room is its bulletin presenter's view, as the player page makes the presenter
         // for its room (LiveVideoPlayerFragment$31); the presenter hands itself to the room (setPresenter)
         new BulletinPresenter(this, mainHandler);
+        bulletinView = (com.torrovex.video.chat.bulletin.BulletinView) view.findViewById(com.app.livesdk.R.id.view_bulletin);
+        bulletinEditView = (com.torrovex.video.chat.bulletin.view.BulletinEditView) view.findViewById(com.app.livesdk.R.id.bulletin_edit);
         // the gift sticker queue ($33): the broadcasting screen's record client tells it when a sticker is loaded and ends
         if (upliveCallBack != null) {
             upliveCallBack.setFaceShowListener(new ChatFraUplive$33(this));
@@ -746,22 +752,60 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         mainHandler.post(new ChatFraUplive$55(this, success));
     }
 
-    // Answers addOrEditBulletin, which nothing calls: no BulletinBoardFragment.BulletinCallback stands in the tree.
+    /** The host's bulletin is up: the board's item shows its text ($57) and the room's bulletin view shows it. */
     @Override
     public void successCallback(com.torrovex.video.chat.bulletin.BulletinInfo.BulletinOps ops) {
+        mainHandler.post(new ChatFraUplive$57(this));
+        if (bulletinView != null && bulletinPresenter.getCurrentBulletinInfo() != null) {
+            bulletinView.showBulletin(bulletinPresenter.getCurrentBulletinInfo(), true);
+        }
     }
 
-    // Answers addOrEditBulletin, addShopBulletin and deleteBulletin, which nothing calls (no board callback stands in the tree).
+    /** A bulletin of the board tapped: the board closes and the edit view takes the host's text for it (its last text first). */
+    @Override
+    public void onItemClick(View itemView) {
+        if (itemView.getTag() instanceof com.torrovex.video.chat.bulletin.BulletinInfo.BulletinRes && bulletinEditView != null) {
+            editingBulletin = new com.torrovex.video.chat.bulletin.BulletinInfo();
+            editingBulletin.bulletinRes = (com.torrovex.video.chat.bulletin.BulletinInfo.BulletinRes) itemView.getTag();
+            toggleBulletinBoard(false);
+            bulletinEditView.setVisibility(View.VISIBLE);
+            bulletinEditView.setEditCallBack(this);
+            bulletinEditView.setText(editingBulletin.bulletinRes.hintContent);
+            bulletinEditView.editText.requestFocus();
+        }
+    }
+
+    // Nothing of the room waits on the board's closing.
+    @Override
+    public void onDialogDismiss() {
+    }
+
+    @Override
+    public void onTextChange(String content) {
+        if (editingBulletin != null) {
+            editingBulletin.content = content;
+        }
+    }
+
+    /** The host's text is done: the bulletin goes up for the live (successCallback or failureCallback answer). */
+    @Override
+    public void onEditEnd() {
+        if (editingBulletin != null && bulletinPresenter != null) {
+            bulletinPresenter.addOrEditBulletin(liveId, editingBulletin, false, false);
+        }
+    }
+
+    // Answers a refused bulletin (the server's answer 2); no first-commit piece says what the room shows then.
     @Override
     public void failureCallback(com.torrovex.video.chat.bulletin.BulletinInfo.BulletinOps ops) {
     }
 
-    // Answers addShopBulletin, which nothing calls (no board callback stands in the tree).
+    // Answers addShopBulletin, which only restoreLocalBulletin calls, and nothing calls that (the board lists no shop item).
     @Override
     public void shopSuccessCallback(com.torrovex.video.chat.bulletin.ShopInfo2 shopInfo, int resId) {
     }
 
-    // Answers addOrEditBulletin's restore of a local bulletin, which nothing calls (no board callback stands in the tree).
+    // Answers addOrEditBulletin given true as its third argument (a restored local bulletin); no caller gives true.
     @Override
     public void showLocalBulletin(com.torrovex.video.chat.bulletin.BulletinInfo bulletinInfo) {
     }
@@ -782,6 +826,7 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
                 bulletinBoardFragment = new BulletinBoardFragment();
             }
             bulletinBoardFragment.mDatas = bulletinPresenter.getBulletinResList();
+            bulletinBoardFragment.callback = this;
             if (!bulletinBoardFragment.isAdded()) {
                 bulletinBoardFragment.show(getChildFragmentManager(), "bulletin_board");
             }

@@ -270,6 +270,49 @@ public class VideoHostRoomTest {
         assertEquals(1, room.bulletinBoardFragment.mDatas.size());
     }
 
+    /**
+     * A bulletin of the board tapped takes the host's text in the room's edit box; its end puts the bulletin up
+     * (BulletinMsg$Announce), and once it is up the room's bulletin view shows it.
+     */
+    @Test
+    @Config(shadows = com.torrovex.money.view.RechargePageTest.SentRequests.class)
+    public void aTappedBulletinIsWrittenAndShowsInTheRoom() throws Exception {
+        java.util.List<com.app.common.http.HttpMsg> sent = com.torrovex.money.view.RechargePageTest.SentRequests.sent;
+        sent.clear();
+        ChatFraUplive room = startVideoHostRoom();
+        room.liveId = "live1";
+        com.torrovex.video.chat.bulletin.BulletinInfo.BulletinRes res = new com.torrovex.video.chat.bulletin.BulletinInfo.BulletinRes();
+        res.id = "7";
+        res.url = res.name = res.area = "b";
+        res.hintContent = "Old text";
+        room.bulletinPresenter.getBulletinResList().add(res);
+        room.entryManager2.callback.openPage(2);
+        room.getChildFragmentManager().executePendingTransactions();
+        ShadowLooper.idleMainLooper();
+        androidx.recyclerview.widget.RecyclerView list = room.bulletinBoardFragment.viewPager.findViewById(com.app.livesdk.R.id.bulletin_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 720);
+
+        list.getChildAt(0).performClick();
+        android.widget.EditText edit = room.getView().findViewById(com.app.livesdk.R.id.bulletin_edit).findViewById(com.app.livesdk.R.id.edit);
+        assertEquals("Old text", edit.getText().toString());
+        edit.setText("Hello room");
+        edit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        com.torrovex.video.chat.bulletin.BulletinMsg$Announce announce = null;
+        for (long end = System.currentTimeMillis() + 5000; announce == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            for (Object msg : sent.toArray()) {
+                announce = msg instanceof com.torrovex.video.chat.bulletin.BulletinMsg$Announce ? (com.torrovex.video.chat.bulletin.BulletinMsg$Announce) msg : announce;
+            }
+        }
+        assertNotNull("no bulletin put up", announce);
+        announce.getCallBack().onResult(1, null);
+        ShadowLooper.idleMainLooper();
+
+        View bulletin = room.getView().findViewById(com.app.livesdk.R.id.view_bulletin);
+        assertEquals(View.VISIBLE, bulletin.getVisibility());
+        assertEquals("Hello room", ((android.widget.TextView) bulletin.findViewById(com.app.livesdk.R.id.txt_bulletin)).getText().toString());
+    }
+
     private static void collectTexts(View view, StringBuilder texts) {
         if (view instanceof android.widget.TextView) {
             texts.append(((android.widget.TextView) view).getText()).append('|');
