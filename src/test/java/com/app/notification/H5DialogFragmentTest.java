@@ -1,10 +1,13 @@
 package com.app.notification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
@@ -77,5 +80,21 @@ public class H5DialogFragmentTest {
         // the width the window gives it, 440 dp high (portrait)
         assertEquals(frame.getWidth(), content.getWidth());
         assertEquals(DimenUtils.dp2px(440), content.getHeight());
+    }
+
+    /** The page lies on the screen under its title bar, whose close icon takes a finger's tap and closes it. */
+    @Test
+    public void thePageLiesUnderTheTitleAndTheCloseIconClosesIt() {
+        assertTrue(page.webViewContainer.getHeight() > 0);
+
+        View close = page.closeButton;
+        int[] at = new int[2];
+        close.getLocationInWindow(at);
+        float x = at[0] + close.getWidth() / 2f, y = at[1] + close.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        close.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        close.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+        assertFalse(page.isShowing());
     }
 }
