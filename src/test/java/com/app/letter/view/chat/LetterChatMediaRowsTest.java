@@ -630,4 +630,17 @@ public class LetterChatMediaRowsTest {
         assertEquals("startGroupInfoEditActivity", asked.get(asked.size() - 1)[0]);
         assertEquals(1, adapter.messages.size());
     }
+
+    /**
+     * The peer's card letter (21, row 520, letter_chat_item_list_left_postcard) shows the peer's name over the link to
+     * their page (bindUserHeader); the row's layout held none of the card's views (NullPointerException at bind).
+     */
+    @Test
+    public void thePeersCardShowsTheirName() {
+        adapter.userInfo.nickname = "Ann";
+        LetterChatViewHolder holder = row("peer", 21, "", "", 1, 520);
+
+        assertEquals("Ann", holder.nicNameText.getText().toString());
+        assertEquals(AppGlobals.application.getString(com.app.chatview.R$string.view_his_page), holder.bodyText.getText().toString());
+    }
 }
