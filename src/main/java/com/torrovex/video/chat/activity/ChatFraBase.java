@@ -4028,6 +4028,14 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
             goldCard.initView(root, this);
             goldCardPresenter = goldCard;
         }
+        // the lucky card entry, where the room's layout holds it: the first-recharge answer shows the offer on it
+        // (FirstRechargeResultCallback) and its tap opens the offer's page (LuckyCardEntryListener)
+        View luckyCard = root.findViewById(com.app.livesdk.R.id.lucky_card_entry_view);
+        if (luckyCard instanceof LuckyCardEntryView) {
+            luckyCardEntryView = (LuckyCardEntryView) luckyCard;
+            luckyCardEntryView.setIsHost(isAnchor);
+            luckyCardEntryView.setOnEntryClickListener(new LuckyCardEntryListener(this));
+        }
         // the recharge offer entry, where the room's layout holds its stub (it asks for the viewer's offer and shows
         // the entry and its count-down while the offer is on sale)
         if (rechargeOffersPresenter == null && root.findViewById(com.app.livesdk.R.id.recharge_offers_entry) != null) {

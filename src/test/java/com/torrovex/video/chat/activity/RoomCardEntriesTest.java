@@ -1,14 +1,18 @@
 package com.torrovex.video.chat.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import com.app.BloodEyeApplication;
 import com.app.livesdk.R;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
+import com.app.user.account.FirstRechargeInfo;
+import com.app.user.firstrecharge.AnchorFirstRechargeStatusMessage$Result;
 import com.torrovex.video.chat.presenter.goldcard.GoldCardData$Holder;
 import com.torrovex.video.chat.view.GoldCardEntryView;
+import com.torrovex.video.chat.view.LuckyCardEntryView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +24,8 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
 public class RoomCardEntriesTest {
+    /** The app's context as the test found it (the host room's start sets it), put back after the test. */
+    private final android.content.Context appContextBefore = app.AppContext.context;
 
     /**
      * The box chain page hands the viewer a gold card (ChatFraBaseBoxChainListener.receiveGoldCard, 90 s): the room's
@@ -44,8 +50,30 @@ public class RoomCardEntriesTest {
         ViewerRoomsCloseAndRechargeTest.assertRechargeShows(room);
     }
 
+    /**
+     * The host's first-recharge status answers with an offer (FirstRechargeResultCallback, as sendRoomStatusRequest
+     * sends it): the host room's lucky card entry shows the offer, and a tap on it opens the offer's page.
+     */
+    @Test
+    public void theHostsFirstRechargeOfferShowsOnTheLuckyCardAndATapOpensItsPage() throws Exception {
+        ChatFraUplive room = VideoHostRoomTest.startVideoHostRoom();
+        AnchorFirstRechargeStatusMessage$Result answer = new AnchorFirstRechargeStatusMessage$Result();
+        answer.firstRechargeInfo = new FirstRechargeInfo();
+        answer.firstRechargeInfo.serverTime = 600;
+
+        new FirstRechargeResultCallback(room, false, false).onResult(1, answer);
+        ShadowLooper.idleMainLooper();
+
+        LuckyCardEntryView entry = room.getView().findViewById(R.id.lucky_card_entry_view);
+        assertEquals(View.VISIBLE, entry.getVisibility());
+        entry.backgroundImage.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(room.firstRechargeHelper.isShown());
+    }
+
     @After
     public void tearDown() {
+        app.AppContext.context = appContextBefore;
         BloodEyeApplication.instance = null;
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;

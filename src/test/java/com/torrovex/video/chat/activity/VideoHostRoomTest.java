@@ -39,7 +39,7 @@ public class VideoHostRoomTest {
      * is taken away before the screen starts and the room's entry manager made here, as in ChatFraGoldGameUpLiveTest:
      * hidden names stop both.
      */
-    private static ChatFraUplive startVideoHostRoom() throws Exception {
+    static ChatFraUplive startVideoHostRoom() throws Exception {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(RuntimeEnvironment.getApplication());
         AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
