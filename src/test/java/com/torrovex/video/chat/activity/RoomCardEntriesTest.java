@@ -4,13 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import app.chat.request.GoldCardStatusRequest;
+import app.logging3.ParseState;
 import com.app.BloodEyeApplication;
+import com.app.common.http.HttpMsg;
 import com.app.livesdk.R;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
 import com.app.user.account.FirstRechargeInfo;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.user.firstrecharge.AnchorFirstRechargeStatusMessage$Result;
+import com.torrovex.money.view.RechargePageTest;
 import com.torrovex.video.chat.presenter.goldcard.GoldCardData$Holder;
+import com.torrovex.video.chat.request.param.GoldCardStatusMessage$Result;
 import com.torrovex.video.chat.view.GoldCardEntryView;
 import com.torrovex.video.chat.view.LuckyCardEntryView;
 import org.junit.After;
@@ -28,15 +34,27 @@ public class RoomCardEntriesTest {
     private final android.content.Context appContextBefore = app.AppContext.context;
 
     /**
-     * The box chain page hands the viewer a gold card (ChatFraBaseBoxChainListener.receiveGoldCard, 90 s): the room's
-     * gold card entry shows its count-down, and a tap on the card opens the recharge page.
+     * A viewer room asks for the viewer's gold card status at its start; the answer (a card with 90 s left) shows the
+     * count-down on the room's gold card entry, and a tap on the card opens the recharge page.
      */
     @Test
+    @Config(shadows = RechargePageTest.SentRequests.class)
     public void aGoldCardShowsItsCountDownAndATapOpensTheRecharge() throws Exception {
-        ChatFraWatchLive room = ViewerRoomsCloseAndRechargeTest.withView(new ChatFraWatchLive());
+        RechargePageTest.SentRequests.sent.clear();
         GoldCardData$Holder.getInstance().setTimerState(0);
+        ChatFraWatchLive room = ViewerRoomsCloseAndRechargeTest.withView(new ChatFraWatchLive());
+        GoldCardStatusRequest request = null;
+        for (HttpMsg sent : RechargePageTest.SentRequests.sent) {
+            request = sent instanceof GoldCardStatusRequest ? (GoldCardStatusRequest) sent : request;
+        }
+        GoldCardStatusMessage$Result status = new GoldCardStatusMessage$Result();
+        status.hasGoldCard = true;
+        status.leftTime = 90;
+        ParseState answer = new ParseState();
+        answer.index = 1;
+        answer.payload = status;
 
-        new ChatFraBaseBoxChainListener(room).receiveGoldCard(1, 90);
+        SessionManager$BaseSessionHttpMsg2.getNetworkLiveData(request).setValue(answer);
 
         GoldCardEntryView entry = room.getView().findViewById(R.id.gold_card_entry_view);
         assertEquals(View.VISIBLE, entry.getVisibility());

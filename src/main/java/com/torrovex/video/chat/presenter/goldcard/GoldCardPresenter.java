@@ -3,12 +3,14 @@ package com.torrovex.video.chat.presenter.goldcard;
 import android.view.View;
 
 import com.app.album.preview.ResultObserver;
+import com.app.common.http.HttpClient;
 import com.app.beam.data.BeamDataUtils;
 import com.app.livesdk.R;
 import com.torrovex.video.chat.activity.ChatFraBase;
 import com.torrovex.video.chat.presenter.goldcard.viewmodel.GoldCardViewModel;
 import com.torrovex.video.chat.view.GoldCardEntryView;
 
+import app.chat.request.GoldCardStatusRequest;
 import app.live.ui.LiveRoomCallback;
 
 import java.util.LinkedList;
@@ -29,6 +31,10 @@ public class GoldCardPresenter implements IGoldCardPresenter {
         treasureBox = rootView.findViewById(R.id.hostTaskTreasureBox);
         this.viewModel = (GoldCardViewModel) BeamDataUtils.createViewModel(GoldCardViewModel.class);
         this.viewModel.goldCardData.observe(this.fragment.getViewLifecycleOwner(), this.observer);
+        // the viewer's gold card status (ResultObserver 2 starts the card's count-down), asked as the recharge page asks it
+        GoldCardStatusRequest request = new GoldCardStatusRequest();
+        request.setNetworkLiveData(this.viewModel.goldCardData);
+        HttpClient.send(request);
         GoldCardEntryView goldCardEntryView = this.entryView;
         boolean isAnchor = ((ChatFraBase)this.fragment).isAnchor;
         String vid = this.fragment.getVid();
