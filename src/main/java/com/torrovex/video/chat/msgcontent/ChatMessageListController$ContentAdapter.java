@@ -88,14 +88,16 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
     /**
      * A styled notice (NormalStyleOneMsgContent and GuideTextMsgContent: its icon, text and button;
      * NormalStyleThreeMsgContent: its icon and text), a task engine message (ApolloTaskMsgContent: its text and button) and the
-     * private live's invite (PrivatePayLiveUpLiveMsgContent: its text and button) have a row of their own, 1; other lines 0.
+     * private live's invite (PrivatePayLiveUpLiveMsgContent: its text and button) have a row of their own, 1, as has a join
+     * that shows the say-hi button (JoinChatroomMsgContent.isShowSayHi); other lines 0.
      */
     @Override
     public int getItemViewType(int position) {
         MessageContent content = dataList.get(position);
         return content instanceof NormalStyleOneMsgContent || content instanceof NormalStyleThreeMsgContent
                 || content instanceof GuideTextMsgContent || content instanceof ApolloTaskMsgContent
-                || content instanceof PrivatePayLiveUpLiveMsgContent ? 1 : 0;
+                || content instanceof PrivatePayLiveUpLiveMsgContent
+                || content instanceof JoinChatroomMsgContent && ((JoinChatroomMsgContent) content).isShowSayHi() ? 1 : 0;
     }
 
     @Override
@@ -157,6 +159,24 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
                 if (invite.getCall() != null) {
                     button.setOnClickListener(v -> {
                         invite.getCall().click();
+                        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+                    });
+                }
+                return;
+            }
+            if (dataList.get(position) instanceof JoinChatroomMsgContent) {
+                // the joiner's line, and the say-hi button (SAY_HI_TEXT_IDS by the join's random_id), whose tap goes to the room
+                // (ChatMessageClickListener kind 1: OnChatMsgClickListener.onJoinMsgBtnClick)
+                JoinChatroomMsgContent join = (JoinChatroomMsgContent) dataList.get(position);
+                text.setText("");
+                text.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+                ChatMessageListController.addMessageWithDefaults(controller, (BaseTextView) text, join,
+                        ResourceManager.getInstance().getString(R.string.guest_join), join.getName(), Color.WHITE);
+                button.setText(ChatMessageListController.SAY_HI_TEXT_IDS[join.getRandom_id()]);
+                button.setVisibility(View.VISIBLE);
+                if (controller.chatMsgClickListener != null) {
+                    button.setOnClickListener(v -> {
+                        controller.chatMsgClickListener.onJoinMsgBtnClick(join);
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     });
                 }

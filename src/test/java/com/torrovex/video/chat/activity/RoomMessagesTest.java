@@ -111,6 +111,28 @@ public class RoomMessagesTest {
         assertEquals("viewer guest join", ((android.widget.TextView) list.getChildAt(0)).getText().toString());
     }
 
+    /** A join that the server marks for a greeting shows a say-hi button; its tap opens the room's whisper. */
+    @Test
+    public void aJoinsSayHiButtonOpensTheWhisper() throws Exception {
+        ChatFraWatchLive room = viewerRoom();
+        com.app.immsg.msg.JoinChatroomMsgContent join = new com.app.immsg.msg.JoinChatroomMsgContent("viewer", "", "u1", "", 0, 0, 0, null);
+        // handed in parsed: the message's keys are hidden strings
+        Field sayHi = com.app.immsg.msg.JoinChatroomMsgContent.class.getDeclaredField("isShowSayHi");
+        sayHi.setAccessible(true);
+        sayHi.setInt(join, 1);
+        dispatcherOf(room).onJoinChatroom(join);
+        RecyclerView list = room.messageListController.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        android.widget.TextView button = (android.widget.TextView) ((android.view.ViewGroup) list.getChildAt(0)).getChildAt(1);
+        assertEquals("new broadcaster joined say hi " + join.getRandom_id(), button.getText().toString());
+        button.performClick();
+        // the whisper is made; it reads its account and live under hidden keys that collide (README), so it is not shown here
+        assertNotNull(room.whisperFragment);
+    }
+
     /** A room announce that the dispatcher hands the viewer room shows its text in the room's chat list. */
     @Test
     public void aRoomAnnounceShowsItsTextInTheChat() throws Exception {
