@@ -2925,6 +2925,13 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         if (joinPresenter != null) {
             joinPresenter.release();
         }
+        // the room's chat list is let go, as the first commit's audio viewer room lets its own go at its destroy
+        if (messageListController != null) {
+            messageListController.release();
+            if (messageListController.adapter != null) {
+                messageListController.clearMessages();
+            }
+        }
         super.onDestroy();
     }
 

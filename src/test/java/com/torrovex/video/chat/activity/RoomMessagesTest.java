@@ -133,6 +133,22 @@ public class RoomMessagesTest {
         assertNotNull(room.whisperFragment);
     }
 
+    /** The room closes: its chat list holds no more lines, and its pending list tasks are dropped. */
+    @Test
+    public void aClosedRoomLetsItsChatListGo() throws Exception {
+        ChatFraWatchLive room = viewerRoom();
+        room.onMessageReceived(new ChatMsgContent("viewer", "", "hello", "u1", null, null));
+        com.torrovex.video.chat.msgcontent.ChatMessageListController chat = room.messageListController;
+        chat.hasShownTip = true;
+        chat.schedulePendingTask(true); // lets the tip show again after 3 s
+
+        room.getParentFragmentManager().beginTransaction().remove(room).commitNow();
+        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+
+        assertEquals(0, chat.adapter.getItemCount());
+        assertTrue(chat.hasShownTip);
+    }
+
     /** A room announce that the dispatcher hands the viewer room shows its text in the room's chat list. */
     @Test
     public void aRoomAnnounceShowsItsTextInTheChat() throws Exception {

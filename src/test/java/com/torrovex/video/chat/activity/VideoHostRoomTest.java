@@ -142,7 +142,6 @@ public class VideoHostRoomTest {
         audit.setDoAudit(true);
 
         room.verifyManager.onEventMainThread(audit);
-        room.onDestroy();
         androidx.recyclerview.widget.RecyclerView list = room.messageListController.recyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -151,6 +150,7 @@ public class VideoHostRoomTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             collectTexts(list.getChildAt(i), shown);
         }
+        room.onDestroy(); // takes the manager off the event bus (and lets the chat list go)
         assertTrue(shown.toString(), shown.toString().matches("(?s).*under review\\|personal community rules\\|.*"));
     }
 
@@ -166,7 +166,6 @@ public class VideoHostRoomTest {
         audit.setMsg("mind the rules");
 
         room.verifyManager.onEventMainThread(audit);
-        room.onDestroy();
         androidx.recyclerview.widget.RecyclerView list = room.messageListController.recyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -175,6 +174,7 @@ public class VideoHostRoomTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             collectTexts(list.getChildAt(i), shown);
         }
+        room.onDestroy(); // takes the manager off the event bus (and lets the chat list go)
         assertTrue(shown.toString(), shown.toString().matches("(?s).*mind the rules\\|.*"));
     }
 
