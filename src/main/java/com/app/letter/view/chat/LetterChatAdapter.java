@@ -3966,10 +3966,9 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 case 549: {
                     setTimeText(holder.dateText, info);
                     int progress;
-                    // the box's progress, as LetterChatMessageHandler$10 keeps it for this notice
-                    if (!TextUtils.isEmpty(info.extraText)) {
+                    if (!TextUtils.isEmpty(info.extra)) {
                         try {
-                            progress = Integer.parseInt(info.extraText);
+                            progress = Integer.parseInt(info.extra);
                         } catch (Exception e) {
                             e.printStackTrace();
                             progress = 80;

@@ -32,13 +32,13 @@ class LetterChatMessageHandler$10 implements Runnable {
             }
             else if (this.notificationMsgContent.getType() == 115) {
                 letterChatInfo.msgType = 1048634;
-                letterChatInfo.extraText = String.valueOf(((LegionBoxProgressMsgContent)this.notificationMsgContent).process);
+                letterChatInfo.extra = String.valueOf(((LegionBoxProgressMsgContent)this.notificationMsgContent).process);
             }
             else if (this.notificationMsgContent.getType() == 116) {
                 letterChatInfo.msgType = 1048635;
             }
             else if (this.notificationMsgContent.getType() == 117) {
-                letterChatInfo.extraText = this.notificationMsgContent.buildJson().toString();
+                letterChatInfo.extra = this.notificationMsgContent.buildJson().toString();
                 letterChatInfo.msgType = 1048640;
             }
             else if (this.notificationMsgContent.getType() == 118) {

@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.FrameLayout;
 import app.AppContext;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.common.runtime.ApplicationDelegate$ICommonInfo;
+import com.app.immsg.msg.LegionRewardBoxMsgContent;
 import com.app.letter.data.UserInfo;
 import com.app.letter.message.rong.LetterMsg;
 import com.app.letter.message.rong.MessageJsonCodec;
@@ -22,6 +24,8 @@ import com.app.start.ShadowMMKV;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.tencent.mmkv.MMKV;
+import io.rong.common.ParcelUtils;
+import io.rong.imlib.model.Conversation.ConversationType;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -299,8 +303,8 @@ public class LetterChatMediaRowsTest {
 
     /**
      * A legion box progress notice (1048634, row 549) as the chat's notification handler (LetterChatMessageHandler$10)
-     * makes it, the box full (100): the row says the box is full. The handler keeps the progress in extraText, the row
-     * read it from extra (and so always showed 80).
+     * makes it, the box full (100): the row says the box is full. The handler keeps the progress in extra, where the
+     * stored notice has it (BaseNotificationMsgContent) and the row reads it.
      */
     @Test
     public void aFullLegionBoxSaysSo() {
@@ -308,7 +312,7 @@ public class LetterChatMediaRowsTest {
         notice.msgType = 1048634;
         notice.direction = 1;
         notice.showFlag = 1;
-        notice.extraText = "100";
+        notice.extra = "100";
         adapter.messages.add(adapter.messages.size() - 1, notice);
         int position = adapter.messages.size() - 1 - adapter.messages.indexOf(notice);
         assertEquals(549, adapter.getItemViewType(position));
@@ -642,5 +646,67 @@ public class LetterChatMediaRowsTest {
 
         assertEquals("Ann", holder.nicNameText.getText().toString());
         assertEquals(AppGlobals.application.getString(com.app.chatview.R$string.view_his_page), holder.bodyText.getText().toString());
+    }
+
+    /**
+     * A legion's reward box as it comes (LetterChatMessageHandler$10 hands the chat the IM's notice, type 117) shows the
+     * box in its row (557): the handler kept the box in extraText, while the row, the box's dialog and the stored notice
+     * keep it in extra, so a box that came while the chat was open showed nothing.
+     */
+    @Test
+    public void aLegionRewardBoxAsItComesShowsTheBox() {
+        LetterChatMessageHandler handler = new LetterChatMessageHandler(new android.os.Handler(android.os.Looper.getMainLooper()));
+        // the chat's side of the handler, which takes the row (the adapter's own onHandlerReceive stops at the letter
+        // store's MsgTypeHelper, whose gender codes are hidden strings)
+        List<LetterChatInfo> received = new ArrayList<>();
+        handler.msgHandler = (LetterChatMessageHandler$IHandlerMsg) Proxy.newProxyInstance(
+                LetterChatMessageHandler$IHandlerMsg.class.getClassLoader(), new Class<?>[]{LetterChatMessageHandler$IHandlerMsg.class},
+                (proxy, method, args) -> received.add((LetterChatInfo) args[0]));
+        LegionRewardBoxMsgContent box = new LegionRewardBoxMsgContent(groupNotice());
+        box.boxId = "b1";
+        Context appContext = AppContext.context;
+        AppContext.context = AppGlobals.application;
+        try {
+            new LetterChatMessageHandler$10(handler, box).run();
+            LetterChatInfo row = received.get(0);
+            adapter.messages.add(adapter.messages.size() - 1, row);
+            int position = adapter.messages.size() - 1 - adapter.messages.indexOf(row);
+            LetterChatViewHolder holder = (LetterChatViewHolder) adapter.onCreateViewHolder(new FrameLayout(adapter.context), 557);
+
+            adapter.onBindViewHolder(holder, position);
+
+            assertEquals(AppGlobals.application.getString(com.app.chatview.R$string.letter_legion_reward_box_message_title, ""),
+                    holder.rewardContentText.getText().toString());
+        } finally {
+            AppContext.context = appContext;
+        }
+    }
+
+    /** A group notice in the IM's Parcel form (ParcelUtils' flagged values, in the order BaseNotificationMsgContent reads them). */
+    private static Parcel groupNotice() {
+        Parcel parcel = Parcel.obtain();
+        ParcelUtils.writeToParcel(parcel, "g1");
+        for (int i = 0; i < 5; i++) {
+            ParcelUtils.writeToParcel(parcel, (String) null);
+        }
+        ParcelUtils.writeToParcel(parcel, 0);
+        ParcelUtils.writeToParcel(parcel, 0);
+        for (int i = 0; i < 3; i++) {
+            ParcelUtils.writeToParcel(parcel, (String) null);
+        }
+        ParcelUtils.writeToParcel(parcel, 0);
+        ParcelUtils.writeToParcel(parcel, 0);
+        ParcelUtils.writeToParcel(parcel, 0L);
+        ParcelUtils.writeToParcel(parcel, 0L);
+        ParcelUtils.writeToParcel(parcel, 0);
+        ParcelUtils.writeToParcel(parcel, ConversationType.GROUP.ordinal());
+        ParcelUtils.writeToParcel(parcel, 0);
+        ParcelUtils.writeToParcel(parcel, (String) null);
+        for (int i = 0; i < 4; i++) {
+            ParcelUtils.writeToParcel(parcel, 0);
+        }
+        ParcelUtils.writeToParcel(parcel, (String) null);
+        parcel.setDataPosition(0);
+        return parcel;
     }
 }
