@@ -3103,7 +3103,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
-    // JsInterface.openChargePanel's recharge result calls it, but that branch is taken only when to_user_id differs from a hidden string (decodes to "", as the key does): stopped; and no room layout holds GoldCardPresenter's gold_card_entry_view
+    // JsInterface.openChargePanel's recharge result calls it, but that branch is taken only when to_user_id differs from a hidden string (decodes to "", as the key does): stopped (the viewer rooms' GoldCardPresenter asks the card's status at its start)
     public void refreshGoldCard() {
         
     }
