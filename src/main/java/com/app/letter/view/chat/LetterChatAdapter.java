@@ -729,8 +729,9 @@ public class LetterChatAdapter extends RecyclerView.Adapter
     public static void setContentVisibility(LetterChatViewHolder viewHolder, LetterChatInfo letterChatInfo) {
         if (viewHolder != null) {
             int msgType = letterChatInfo.msgType;
-            View specialView = viewHolder.skipLayout;
-            View otherView = viewHolder.otherContentLayout;
+            // the card box that an image-text letter's card goes into (firstFull), and the link list
+            View specialView = viewHolder.otherContentLayout;
+            View otherView = viewHolder.skipLayout;
             if (msgType == 39 || msgType == 1048615 || msgType == 50) {
                 viewHolder.contentLayout.setVisibility(8);
                 otherView.setVisibility(8);
@@ -3919,7 +3920,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 }
                 case 540:
                     setLongClickListener(holder.contentLayout, info);
-                    bindSystemText(holder, info);
+                    firstFull(holder, info);
                     setTimeText(holder.dateText, info);
                     break;
                 case 544:

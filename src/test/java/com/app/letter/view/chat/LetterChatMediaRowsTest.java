@@ -709,4 +709,19 @@ public class LetterChatMediaRowsTest {
         parcel.setDataPosition(0);
         return parcel;
     }
+
+    /**
+     * The peer's image-text letter (39, row 540, letter_chat_item_list_left_sys; the converter parses its card into
+     * imageTextMsg) shows the card in the row's card box (firstFull: bindSysImageText into otherContentLayout, which
+     * setContentVisibility shows for these letters): the adapter bound a plain text binder the first commit never wrote,
+     * and setContentVisibility showed the link list and hid the card box.
+     */
+    @Test
+    public void anImageTextLetterShowsItsCard() {
+        LetterChatViewHolder holder = row("peer", 39, "", "{\"title\":\"Sale\"}", 1, 540);
+
+        android.widget.TextView title = holder.otherContentLayout.findViewById(com.app.chatview.R.id.letter_sys_img_text_title);
+        assertEquals("Sale", title.getText().toString());
+        assertEquals(View.VISIBLE, holder.otherContentLayout.getVisibility());
+    }
 }
