@@ -183,6 +183,8 @@ public abstract class ChatFraWatchLiveBase extends ChatFraBase {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initPresenters(view);
+        // the host's bulletin over the room (onBulletin), as the host room finds its own
+        bulletinView = (com.torrovex.video.chat.bulletin.BulletinView) view.findViewById(com.app.livesdk.R.id.view_bulletin);
         // The viewer's live-room tasks: the task engine's award dialog, task window and chat task messages show in the room.
         TaskWatchLivePresenter task = new TaskWatchLivePresenter();
         task.attach(view, this);
@@ -214,6 +216,27 @@ public abstract class ChatFraWatchLiveBase extends ChatFraBase {
         // audio viewer and replay rooms register themselves; the replay room has already registered in its onCreate
         if (!de.greenrobot.event.EventBus.getDefault().isRegistered(this)) {
             de.greenrobot.event.EventBus.getDefault().register(this);
+        }
+    }
+
+    /** The host's bulletin message (ChatMessageDispatcher): the room's bulletin follows it. */
+    @Override
+    public void onBulletin(com.app.immsg.msg.BulletinMsgContent content) {
+        if (content != null && content.getBulletinInfo() != null) {
+            refreshBulletin(content.getBulletinInfo());
+        }
+    }
+
+    /** The host's bulletin shows over the room with its text and art, and goes once the host deletes it (the replay room shows none). */
+    @Override
+    public void refreshBulletin(com.torrovex.video.chat.bulletin.BulletinInfo info) {
+        if (bulletinView == null) {
+            return;
+        }
+        if (info.bulletinOps == com.torrovex.video.chat.bulletin.BulletinInfo.BulletinOps.DEL) {
+            bulletinView.setVisibility(View.GONE);
+        } else {
+            bulletinView.showBulletin(info, true);
         }
     }
 

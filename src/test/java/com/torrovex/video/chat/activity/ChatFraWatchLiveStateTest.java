@@ -349,6 +349,30 @@ public class ChatFraWatchLiveStateTest {
         assertTrue(room.norviLorFragment == null);
     }
 
+    /** The host's bulletin message reaches the room through the IM dispatcher: the room's bulletin shows its text, and goes once deleted. */
+    @Test
+    public void theHostsBulletinShowsInTheRoomUntilDeleted() throws Exception {
+        ChatFraWatchLive room = roomWithView();
+        ChatMessageDispatcher dispatcher = new ChatMessageDispatcher(false, false, false);
+        dispatcher.chatView = room;
+        com.torrovex.video.chat.bulletin.BulletinInfo info = new com.torrovex.video.chat.bulletin.BulletinInfo();
+        info.content = "Welcome all";
+        info.bulletinOps = com.torrovex.video.chat.bulletin.BulletinInfo.BulletinOps.ADD;
+        info.bulletinRes = new com.torrovex.video.chat.bulletin.BulletinInfo.BulletinRes();
+        com.app.immsg.msg.BulletinMsgContent message = new com.app.immsg.msg.BulletinMsgContent();
+        message.setBulletinInfo(info);
+
+        dispatcher.onMessage(message);
+        ShadowLooper.idleMainLooper();
+        com.torrovex.video.chat.bulletin.BulletinView bulletin = room.rootView.findViewById(com.app.livesdk.R.id.view_bulletin);
+        assertEquals(android.view.View.VISIBLE, bulletin.getVisibility());
+        assertEquals("Welcome all", bulletin.txtBulletin.getText().toString());
+
+        info.bulletinOps = com.torrovex.video.chat.bulletin.BulletinInfo.BulletinOps.DEL;
+        dispatcher.onMessage(message);
+        assertEquals(android.view.View.GONE, bulletin.getVisibility());
+    }
+
     /** What the event bus tells of follows (it calls only public members of public classes). */
     public static class FollowListener {
         final List<Object> told = new ArrayList<>();
