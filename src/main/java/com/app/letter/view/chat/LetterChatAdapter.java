@@ -4116,6 +4116,8 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                             holder.legionRewardButton.setText(getLegionRewardBoxText(4));
                             boxInfo.setStatus(4);
                             info.extra = MessageJsonCodec.buildLegionRewardBoxJson(boxInfo);
+                            // the row's extra under the name the 69 store (MessageDao.updateExtra) writes
+                            info.extraJson = info.extra;
                             LetterCallbackHolder.getInstance().callback.onParcelResult(info, 69);
                             return;
                         }

@@ -18,6 +18,8 @@ import com.app.letter.data.UserInfo;
 import com.app.letter.message.rong.LetterMsg;
 import com.app.letter.message.rong.MessageJsonCodec;
 import com.app.letter.message.rong.MessageTools;
+import com.app.letter.util.LetterCallback;
+import com.app.letter.util.LetterCallbackHolder;
 import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
@@ -561,12 +563,23 @@ public class LetterChatMediaRowsTest {
     /**
      * A legion's reward box letter (1048640, row 557, letter_chat_item_list_legion_reward_box) shows the box: its title,
      * its expiry and the button with the box's state; the row's layout held none of the box's views (NullPointerException
-     * at bind).
+     * at bind). The box has expired (no expiry given), so the row marks it expired and hands it to the store (69), which
+     * writes the letter's extraJson (MessageDao.updateExtra): the row rewrote only extra, so the store kept the old state.
      */
     @Test
     public void aLegionRewardBoxShowsTheBox() {
         MessageTools.LegionRewardBoxInfo box = new MessageTools.LegionRewardBoxInfo();
         box.setBoxId("b1");
+        List<LetterChatInfo> stored = new ArrayList<>();
+        LetterCallbackHolder callbacks = LetterCallbackHolder.getInstance();
+        LetterCallback callback = callbacks.callback;
+        callbacks.callback = (LetterCallback) Proxy.newProxyInstance(LetterCallback.class.getClassLoader(), new Class<?>[]{LetterCallback.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("onParcelResult")) {
+                        stored.add((LetterChatInfo) args[0]);
+                    }
+                    return null;
+                });
         // the expiry's date format reads the app's context (set by the app's start)
         Context appContext = AppContext.context;
         AppContext.context = AppGlobals.application;
@@ -576,8 +589,10 @@ public class LetterChatMediaRowsTest {
             assertEquals(AppGlobals.application.getString(com.app.chatview.R$string.letter_legion_reward_box_message_title, ""),
                     holder.rewardContentText.getText().toString());
             assertTrue(holder.legionRewardButton.getText().length() > 0);
+            assertEquals(4, MessageJsonCodec.parseLegionRewardBoxInfo(stored.get(0).extraJson).getStatus());
         } finally {
             AppContext.context = appContext;
+            callbacks.callback = callback;
         }
     }
 
