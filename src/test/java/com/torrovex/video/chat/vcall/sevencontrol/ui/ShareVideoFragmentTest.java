@@ -1,0 +1,76 @@
+package com.torrovex.video.chat.vcall.sevencontrol.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import app.AppContext;
+import app.AppGlobals;
+import com.app.BloodEyeApplication;
+import com.app.common.http.HttpClient;
+import com.app.live.activity.VideoDataInfo;
+import com.app.start.AppKotlinRunner;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.tencent.mmkv.MMKV;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The live's share and invite panel, opened as the rooms open it (the common info's showShareVideoFragment). */
+@RunWith(AppKotlinRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
+public class ShareVideoFragmentTest {
+
+    @After
+    public void tearDown() {
+        HttpClient.instance = null;
+        AppGlobals.commonInfo = null;
+        AppContext.application = null;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+    }
+
+    /** The panel's tabs lie above its pages; a finger's tap on the fans tab turns to the fans list and shows the invite's finish button. */
+    @Test
+    public void theFansTabTurnsToTheFansListWithTheFinishButton() {
+        FragmentActivity room = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AppGlobals.application = AppContext.application = room.getApplication();
+        MMKV.initialize(room);
+        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        Fresco.initialize(room);
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        HttpClient.instance = new HttpClient();
+        HttpClient.instance.networkForbidden = true;
+        VideoDataInfo live = new VideoDataInfo("v1");
+        live.setUserId("h1");
+        AppGlobals.commonInfo.showShareVideoFragment(room.getSupportFragmentManager(), null, true, live, false, false);
+        ShadowLooper.idleMainLooper();
+        ShareVideoFragment panel = null;
+        for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+            panel = f instanceof ShareVideoFragment ? (ShareVideoFragment) f : panel;
+        }
+
+        View fansTab = panel.tabLayout.getTabAt(1);
+        int[] at = new int[2];
+        fansTab.getLocationInWindow(at);
+        float x = at[0] + fansTab.getWidth() / 2f, y = at[1] + fansTab.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        fansTab.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        fansTab.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(1, panel.viewPager.getCurrentItem());
+        assertTrue(panel.viewPager.getHeight() > 0);
+        assertTrue(panel.finishButton.isShown() && panel.finishButton.getHeight() > 0);
+    }
+}
