@@ -367,6 +367,9 @@ public class ChatFraGoldGameUpLiveTest {
 
     /** The gold game host room started on UpLiveActivity (mode 11), as in aClosedKeyboardBringsBackTheBottomEntries. */
     private static ChatFraGoldGameUpLive startedGoldHostRoom() throws Exception {
+        // screens that earlier tests of the sandbox left listening to letters (a home screen) stand aside until tearDown
+        standingAside.addAll(com.app.letter.util.LetterDispatcher.getInstance().listeners);
+        com.app.letter.util.LetterDispatcher.getInstance().listeners.clear();
         AppGlobals.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(RuntimeEnvironment.getApplication());
         AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
@@ -389,8 +392,12 @@ public class ChatFraGoldGameUpLiveTest {
     }
 
     /** BloodEyeApplication is made, not started (BaseActivity tells it of each screen); later tests see none of it. */
+    private static final java.util.List<com.app.letter.util.LetterReceiveListener> standingAside = new java.util.ArrayList<>();
+
     @After
     public void tearDown() {
+        com.app.letter.util.LetterDispatcher.getInstance().listeners.addAll(standingAside);
+        standingAside.clear();
         BloodEyeApplication.instance = null;
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;

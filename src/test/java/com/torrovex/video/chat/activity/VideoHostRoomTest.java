@@ -519,8 +519,7 @@ public class VideoHostRoomTest {
     /**
      * The user card of the host in the host room takes the host's account from the room (AnchorDialog asks the card's
      * room callback, getHostAccountInfo): the signed-in account, as ChatFraUpliveBase answers it (currentAccountInfo
-     * answered null, which blanked the host's own card). Asked through the callback the room gives its cards: the
-     * card's view stops under Robolectric on the layout's childless user_level_vf (ViewFlipper.showNext).
+     * answered null, which blanked the host's own card). Asked through the callback the room gives its cards.
      */
     @Test
     public void theHostsCardTakesTheSignedInAccount() throws Exception {
