@@ -3928,7 +3928,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     setContentVisibility(holder, info);
                     bindReplyInfo(holder, info);
                     bindPeerAvatarBadge(holder, info);
-                    bindMessage(holder, info);
+                    bindSysImageText(holder.otherContentLayout, info);
                     setTimeText(holder.dateText, info);
                     break;
                 case 545: {

@@ -739,4 +739,18 @@ public class LetterChatMediaRowsTest {
         assertEquals("Sale", title.getText().toString());
         assertEquals(View.VISIBLE, holder.otherContentLayout.getVisibility());
     }
+
+    /**
+     * My own image-text letter (39, row 544, letter_chat_item_list_right_img_text) shows its card in the row's card box:
+     * the first commit hands the box to the card's binder (bindSysMsgContent(holder.sysMsgLayout, info), the form of
+     * bindSysImageText), while the row bound the system notice binder, which fills no card, and its layout held neither
+     * box nor bubble (NullPointerException in setContentVisibility).
+     */
+    @Test
+    public void myImageTextLetterShowsItsCard() {
+        LetterChatViewHolder holder = row("me", 39, "", "{\"title\":\"Sale\"}", 1, 544);
+
+        android.widget.TextView title = holder.otherContentLayout.findViewById(com.app.chatview.R.id.letter_sys_img_text_title);
+        assertEquals("Sale", title.getText().toString());
+    }
 }
