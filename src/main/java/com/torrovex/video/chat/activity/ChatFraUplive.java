@@ -761,7 +761,10 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         }
     }
 
-    /** A bulletin of the board tapped: the board closes and the edit view takes the host's text for it (its last text first). */
+    /**
+     * A bulletin of the board tapped: the board closes and the edit view takes the host's text for it (its last text first);
+     * the board's first item (BulletinUtils) tapped: the board closes and the host's bulletin comes down.
+     */
     @Override
     public void onItemClick(View itemView) {
         if (itemView.getTag() instanceof com.torrovex.video.chat.bulletin.BulletinInfo.BulletinRes && bulletinEditView != null) {
@@ -772,6 +775,13 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
             bulletinEditView.setEditCallBack(this);
             bulletinEditView.setText(editingBulletin.bulletinRes.hintContent);
             bulletinEditView.editText.requestFocus();
+        } else if (itemView.getTag() instanceof com.torrovex.video.chat.bulletin.BulletinUtils && bulletinPresenter != null) {
+            // the board's first item takes the host's bulletin down
+            toggleBulletinBoard(false);
+            bulletinPresenter.deleteBulletin(liveId, false);
+            if (bulletinView != null) {
+                bulletinView.setVisibility(View.GONE);
+            }
         }
     }
 
@@ -800,7 +810,7 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     public void failureCallback(com.torrovex.video.chat.bulletin.BulletinInfo.BulletinOps ops) {
     }
 
-    // Answers addShopBulletin, which only restoreLocalBulletin calls, and nothing calls that (the board lists no shop item).
+    // Answers addShopBulletin, which only restoreLocalBulletin calls, and nothing calls that (a tap on the board's shop item is not taken).
     @Override
     public void shopSuccessCallback(com.torrovex.video.chat.bulletin.ShopInfo2 shopInfo, int resId) {
     }
@@ -825,7 +835,14 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
             if (bulletinBoardFragment == null) {
                 bulletinBoardFragment = new BulletinBoardFragment();
             }
-            bulletinBoardFragment.mDatas = bulletinPresenter.getBulletinResList();
+            // the board's items as getCurrentBulletinIndex counts them: the item that takes the bulletin down, the shop, the bulletins
+            java.util.List<Object> items = new java.util.ArrayList<>();
+            items.add(new com.torrovex.video.chat.bulletin.BulletinUtils());
+            if (bulletinPresenter.getShopInfo() != null) {
+                items.add(bulletinPresenter.getShopInfo());
+            }
+            items.addAll(bulletinPresenter.getBulletinResList());
+            bulletinBoardFragment.mDatas = items;
             bulletinBoardFragment.callback = this;
             if (!bulletinBoardFragment.isAdded()) {
                 bulletinBoardFragment.show(getChildFragmentManager(), "bulletin_board");

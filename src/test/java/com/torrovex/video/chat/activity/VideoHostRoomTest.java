@@ -267,7 +267,36 @@ public class VideoHostRoomTest {
         room.getChildFragmentManager().executePendingTransactions();
 
         assertTrue(room.bulletinBoardFragment.isAdded());
-        assertEquals(1, room.bulletinBoardFragment.mDatas.size());
+        // the item that takes the bulletin down, then the bulletin
+        assertEquals(2, room.bulletinBoardFragment.mDatas.size());
+    }
+
+    /** The board's first item tapped takes the host's bulletin down (BulletinMsg$Delete) and the room's bulletin view goes. */
+    @Test
+    @Config(shadows = com.torrovex.money.view.RechargePageTest.SentRequests.class)
+    public void theBoardsFirstItemTakesTheBulletinDown() throws Exception {
+        java.util.List<com.app.common.http.HttpMsg> sent = com.torrovex.money.view.RechargePageTest.SentRequests.sent;
+        sent.clear();
+        ChatFraUplive room = startVideoHostRoom();
+        room.liveId = "live1";
+        room.bulletinPresenter2.currentBulletin = new com.torrovex.video.chat.bulletin.BulletinInfo();
+        View bulletin = room.getView().findViewById(com.app.livesdk.R.id.view_bulletin);
+        bulletin.setVisibility(View.VISIBLE);
+        room.entryManager2.callback.openPage(2);
+        room.getChildFragmentManager().executePendingTransactions();
+        ShadowLooper.idleMainLooper();
+        androidx.recyclerview.widget.RecyclerView list = room.bulletinBoardFragment.viewPager.findViewById(com.app.livesdk.R.id.bulletin_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 720);
+
+        list.getChildAt(0).performClick();
+
+        boolean deleted = false;
+        for (com.app.common.http.HttpMsg msg : sent) {
+            deleted |= msg instanceof com.torrovex.video.chat.bulletin.BulletinMsg$Delete;
+        }
+        assertTrue("no bulletin taken down", deleted);
+        assertEquals(View.GONE, bulletin.getVisibility());
     }
 
     /**
@@ -293,7 +322,7 @@ public class VideoHostRoomTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 720);
 
-        list.getChildAt(0).performClick();
+        list.getChildAt(1).performClick();
         android.widget.EditText edit = room.getView().findViewById(com.app.livesdk.R.id.bulletin_edit).findViewById(com.app.livesdk.R.id.edit);
         assertEquals("Old text", edit.getText().toString());
         edit.setText("Hello room");
