@@ -235,7 +235,8 @@ public abstract class ChatFraWatchLiveBase extends ChatFraBase {
         }
         if (info.bulletinOps == com.torrovex.video.chat.bulletin.BulletinInfo.BulletinOps.DEL) {
             bulletinView.setVisibility(View.GONE);
-        } else {
+        } else if (info.isValid()) {
+            // only a whole bulletin, as the host's presenter puts up (BulletinPresenter$1): the view draws its resource's art
             bulletinView.showBulletin(info, true);
         }
     }

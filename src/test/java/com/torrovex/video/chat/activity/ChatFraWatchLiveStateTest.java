@@ -349,7 +349,7 @@ public class ChatFraWatchLiveStateTest {
         assertTrue(room.norviLorFragment == null);
     }
 
-    /** The host's bulletin message reaches the room through the IM dispatcher: the room's bulletin shows its text, and goes once deleted. */
+    /** The host's bulletin message reaches the room through the IM dispatcher: the room's bulletin shows its text, and goes once deleted; a message without a whole bulletin shows nothing. */
     @Test
     public void theHostsBulletinShowsInTheRoomUntilDeleted() throws Exception {
         ChatFraWatchLive room = roomWithView();
@@ -359,12 +359,18 @@ public class ChatFraWatchLiveStateTest {
         info.content = "Welcome all";
         info.bulletinOps = com.torrovex.video.chat.bulletin.BulletinInfo.BulletinOps.ADD;
         info.bulletinRes = new com.torrovex.video.chat.bulletin.BulletinInfo.BulletinRes();
+        info.bulletinRes.id = info.bulletinRes.url = info.bulletinRes.name = info.bulletinRes.hintContent = info.bulletinRes.area = "b";
         com.app.immsg.msg.BulletinMsgContent message = new com.app.immsg.msg.BulletinMsgContent();
         message.setBulletinInfo(info);
 
+        com.torrovex.video.chat.bulletin.BulletinView bulletin = room.rootView.findViewById(com.app.livesdk.R.id.view_bulletin);
+        // one the IM decodes without a whole bulletin (its charset name is hidden) shows nothing
+        dispatcher.onMessage(new com.app.immsg.msg.BulletinMsgContent("{}".getBytes()));
+        ShadowLooper.idleMainLooper();
+        assertEquals(android.view.View.GONE, bulletin.getVisibility());
+
         dispatcher.onMessage(message);
         ShadowLooper.idleMainLooper();
-        com.torrovex.video.chat.bulletin.BulletinView bulletin = room.rootView.findViewById(com.app.livesdk.R.id.view_bulletin);
         assertEquals(android.view.View.VISIBLE, bulletin.getVisibility());
         assertEquals("Welcome all", bulletin.txtBulletin.getText().toString());
 
