@@ -1,10 +1,13 @@
 package com.app.dynamic.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import app.AppGlobals;
@@ -53,8 +56,7 @@ public class DynamicPublishActivityTest {
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
     }
 
-    @Test
-    public void sendingThePickedPicturesClosesTheAlbumSheet() {
+    private DynamicPublishActivity open() {
         Application application = RuntimeEnvironment.getApplication();
         AppGlobals.application = application;
         app.AppContext.context = app.AppContext.application = application;
@@ -64,7 +66,30 @@ public class DynamicPublishActivityTest {
         // the launch starts the image pipeline before any page (the poster's avatar loads through it)
         FrescoHelper.initFresco();
         controller = Robolectric.buildActivity(DynamicPublishActivity.class).setup();
-        DynamicPublishActivity page = controller.get();
+        return controller.get();
+    }
+
+    /** The text box lies on the page under the title bar, whose back icon takes a finger's tap and leaves the empty page. */
+    @Test
+    public void theTextIsOnThePageAndTheBackIconLeaves() {
+        DynamicPublishActivity page = open();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.contentEditText.getHeight() > 0);
+
+        View back = page.backButton;
+        int[] at = new int[2];
+        back.getLocationInWindow(at);
+        float x = at[0] + back.getWidth() / 2f, y = at[1] + back.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void sendingThePickedPicturesClosesTheAlbumSheet() {
+        DynamicPublishActivity page = open();
         // the album open, as the album button opens it once the pictures may be read
         page.setPublishState(1);
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, page.sheetBehavior.getState());
@@ -80,6 +105,7 @@ public class DynamicPublishActivityTest {
         page.albumSelectViewModel.select(item);
         shadowOf(Looper.getMainLooper()).idle();
         page.findViewById(R.id.tv_photo_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the sheet settles down
 
         assertEquals(2, page.sheetState);
         assertEquals(BottomSheetBehavior.STATE_HIDDEN, page.sheetBehavior.getState());
