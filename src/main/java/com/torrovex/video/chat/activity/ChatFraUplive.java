@@ -763,7 +763,8 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
 
     /**
      * A bulletin of the board tapped: the board closes and the edit view takes the host's text for it (its last text first);
-     * the board's first item (BulletinUtils) tapped: the board closes and the host's bulletin comes down.
+     * its shop tapped: the board closes and the shop goes up; the board's first item (BulletinUtils) tapped: the board
+     * closes and the host's bulletin comes down.
      */
     @Override
     public void onItemClick(View itemView) {
@@ -775,6 +776,10 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
             bulletinEditView.setEditCallBack(this);
             bulletinEditView.setText(editingBulletin.bulletinRes.hintContent);
             bulletinEditView.editText.requestFocus();
+        } else if (itemView.getTag() instanceof com.torrovex.video.chat.bulletin.ShopInfo2 && bulletinPresenter != null) {
+            // the board's shop item puts the host's shop up as the bulletin (shopSuccessCallback or failureCallback answer)
+            toggleBulletinBoard(false);
+            bulletinPresenter.addShopBulletin(liveId, (com.torrovex.video.chat.bulletin.ShopInfo2) itemView.getTag());
         } else if (itemView.getTag() instanceof com.torrovex.video.chat.bulletin.BulletinUtils && bulletinPresenter != null) {
             // the board's first item takes the host's bulletin down
             toggleBulletinBoard(false);
@@ -810,7 +815,7 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     public void failureCallback(com.torrovex.video.chat.bulletin.BulletinInfo.BulletinOps ops) {
     }
 
-    // Answers addShopBulletin, which only restoreLocalBulletin calls, and nothing calls that (a tap on the board's shop item is not taken).
+    // Answers addShopBulletin (the board's shop item, restoreLocalBulletin); no first-commit piece says what the room shows then.
     @Override
     public void shopSuccessCallback(com.torrovex.video.chat.bulletin.ShopInfo2 shopInfo, int resId) {
     }

@@ -299,6 +299,33 @@ public class VideoHostRoomTest {
         assertEquals(View.GONE, bulletin.getVisibility());
     }
 
+    /** The board's shop item (the bulletin list's shop) tapped puts the host's shop up as the live's bulletin (BulletinMsg$Announce). */
+    @Test
+    @Config(shadows = com.torrovex.money.view.RechargePageTest.SentRequests.class)
+    public void theBoardsShopItemPutsTheShopUp() throws Exception {
+        java.util.List<com.app.common.http.HttpMsg> sent = com.torrovex.money.view.RechargePageTest.SentRequests.sent;
+        sent.clear();
+        ChatFraUplive room = startVideoHostRoom();
+        room.liveId = "live1";
+        room.bulletinPresenter2.shopInfo = new com.torrovex.video.chat.bulletin.ShopInfo2();
+        room.entryManager2.callback.openPage(2);
+        room.getChildFragmentManager().executePendingTransactions();
+        ShadowLooper.idleMainLooper();
+        androidx.recyclerview.widget.RecyclerView list = room.bulletinBoardFragment.viewPager.findViewById(com.app.livesdk.R.id.bulletin_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 720);
+
+        list.getChildAt(1).performClick();
+
+        boolean announced = false;
+        for (long end = System.currentTimeMillis() + 5000; !announced && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            for (Object msg : sent.toArray()) {
+                announced |= msg instanceof com.torrovex.video.chat.bulletin.BulletinMsg$Announce;
+            }
+        }
+        assertTrue("no shop put up", announced);
+    }
+
     /**
      * A bulletin of the board tapped takes the host's text in the room's edit box; its end puts the bulletin up
      * (BulletinMsg$Announce), and once it is up the room's bulletin view shows it.
