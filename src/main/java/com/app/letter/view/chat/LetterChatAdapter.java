@@ -2780,12 +2780,6 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 		bindDescription(holder, info);
 	}
 
-	// a text message from the peer in a bubble: their avatar, name and text
-	public final void bindOtherTextBubble(LetterChatViewHolder holder, LetterChatInfo info) {
-		bindPeerAvatarBadge(holder, info);
-		bindOtherTextMsg(holder, info);
-	}
-
 	// a rich text message: text with links that can be tapped
 	public final void bindRichTextMsg(LetterChatViewHolder holder, LetterChatInfo info) {
 		bindSystemText(holder, info);
@@ -3569,7 +3563,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 case 513: {
                     bindCrownBubble(holder.contentLayout, inbubbleIcon, holder.bodyText, info);
                     setLongClickListeners(holder.contentLayout, holder.bodyText, info);
-                    bindOtherTextBubble(holder, info);
+                    bindTextMessage(holder, info);
                     setTimeText(holder.dateText, info);
                     updateBubbleText(holder, info);
                     bindVipFreeInfo(holder, info, false);

@@ -68,7 +68,7 @@ public class LetterChatAdapterRowsTest {
 
     /**
      * A letter received in a one-to-one chat (ed0161abe, 6b4de19e5): the handler's converter keeps its text in content,
-     * which the peer's text row (513) shows once the row stands in the list (bindOtherTextMsg; onBindViewHolder stops
+     * which the peer's text row (513) shows once the row stands in the list (bindTextMessage; onBindViewHolder stops
      * before it at the bubble's colour, a hidden string that decodes to "" in this tree).
      */
     @Test
@@ -86,7 +86,7 @@ public class LetterChatAdapterRowsTest {
         assertEquals(513, adapter.getItemViewType(position));
         LetterChatViewHolder holder = (LetterChatViewHolder) adapter.onCreateViewHolder(new FrameLayout(app), 513);
         // the text binder of the peer's text rows (513 binds it after its bubble, whose colours are hidden strings here)
-        adapter.bindOtherTextMsg(holder, row);
+        adapter.bindTextMessage(holder, row);
         assertEquals("hello", holder.bodyText.getText().toString());
     }
 

@@ -753,4 +753,17 @@ public class LetterChatMediaRowsTest {
         android.widget.TextView title = holder.otherContentLayout.findViewById(com.app.chatview.R.id.letter_sys_img_text_title);
         assertEquals("Sale", title.getText().toString());
     }
+
+    /**
+     * The peer's letter of a type this app does not know (99, row 513, letter_chat_item_list_left_text) says so: the
+     * first commit binds 513 with bindOtherTextBubble, which it never defines, and defines the peer's text binder of that
+     * form, bindTextMessage (the new user and unpaid tags, the bubble's boxes, the text of the row's letter types, the
+     * not-supported text for others), which nothing called; the row showed the letter's content as text.
+     */
+    @Test
+    public void aPeersLetterOfAnUnknownTypeSaysSo() {
+        LetterChatViewHolder holder = row("peer", 99, "hi", "", 1, 513);
+
+        assertEquals(AppGlobals.application.getString(com.app.chatview.R$string.letter_unsupport_msg_type), holder.bodyText.getText().toString());
+    }
 }
