@@ -1,8 +1,10 @@
 package com.app.letter.view.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Message;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -10,12 +12,14 @@ import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.common.http.HttpClient;
+import com.app.letter.view.fragment.BannedListFragment;
 import com.app.live.R;
 import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.tencent.mmkv.MMKV;
+import java.util.ArrayList;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +43,35 @@ public class BlockListDialogTest {
     /** Its lists lie on the screen under the tabs, and a finger's tap on the blacklist tab turns to the blacklist. */
     @Test
     public void theBlacklistTabTurnsToTheBlacklist() {
+        BlockListDialog lists = hostsLists();
+
+        assertTrue(lists.viewPager.getHeight() > 0);
+        View tab = lists.findViewById(R.id.txt_black);
+        int[] at = new int[2];
+        tab.getLocationInWindow(at);
+        float x = at[0] + tab.getWidth() / 2f, y = at[1] + tab.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        tab.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        tab.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, lists.viewPager.getCurrentItem());
+    }
+
+    /** The muted list answered empty shows its empty text on the screen, and no search bar (only the blacklist searches). */
+    @Test
+    public void anEmptyMutedListShowsItsEmptyTextAndNoSearch() {
+        BannedListFragment muted = (BannedListFragment) hostsLists().pages.get(0);
+        Message reply = muted.uiHandler.obtainMessage(101);
+        reply.arg1 = 1;
+        reply.obj = new ArrayList<>();
+        muted.uiHandler.sendMessage(reply);
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(muted.emptyLayout.isShown() && muted.emptyLayout.getHeight() > 0);
+        assertFalse(muted.searchInput.isShown());
+    }
+
+    private static BlockListDialog hostsLists() {
         FragmentActivity room = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AppGlobals.application = room.getApplication();
         MMKV.initialize(room);
@@ -52,16 +85,6 @@ public class BlockListDialogTest {
         lists.isOwner = true;
         lists.show(room.getSupportFragmentManager(), "BlockListDialog");
         ShadowLooper.idleMainLooper();
-
-        assertTrue(lists.viewPager.getHeight() > 0);
-        View tab = lists.findViewById(R.id.txt_black);
-        int[] at = new int[2];
-        tab.getLocationInWindow(at);
-        float x = at[0] + tab.getWidth() / 2f, y = at[1] + tab.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        tab.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        tab.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
-        assertEquals(1, lists.viewPager.getCurrentItem());
+        return lists;
     }
 }
