@@ -2859,12 +2859,6 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 		bindBodyText(holder, info.title);
 	}
 
-	// the match success tip: its text and time
-	public final void bindWhartonSuccess(LetterChatViewHolder holder, LetterChatInfo info) {
-		bindTipText(holder, info.title);
-		setTimeText(holder.dateText, info);
-	}
-
 	public final void bindSysMessageState(final LetterChatViewHolder holder, final LetterChatInfo info) {
 		if (holder == null) {
 			return;
@@ -3434,7 +3428,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     break;
                 }
                 case 274:
-                    bindWhartonSuccess(holder, info);
+                    bindBindPhoneTip(holder, info);
                     break;
                 case 275: {
                     LegionShareModel shareModel = MessageJsonCodec.parseLegionShareModel(info.extra);
@@ -6633,8 +6627,8 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 	}
 
 	public final void bindBindPhoneTip(LetterChatViewHolder holder, LetterChatInfo info) {
-		if (holder != null && holder.bindPhoneTipText != null) {
-			LMTextView textView = holder.bindPhoneTipText;
+		if (holder != null && holder.tipText != null) {
+			LMTextView textView = holder.tipText;
 			if (!hideTime) {
 				hideTime = true;
 				AppGlobals.commonInfo.postLmFunction(140101);

@@ -766,4 +766,20 @@ public class LetterChatMediaRowsTest {
 
         assertEquals(AppGlobals.application.getString(com.app.chatview.R$string.letter_unsupport_msg_type), holder.bodyText.getText().toString());
     }
+
+    /**
+     * The bind-phone tip (my letter of type 44, row 274, letter_chat_item_bind_phone_tip) links to the bind-phone page:
+     * the first commit binds 274 with bindWhartonSuccess, which it never defines, and defines the row's binder
+     * bindBindPhoneTip (the tip with its tappable key, LetterChatAdapter$20), which nothing called; it wrote the tip as
+     * bindPhoneTipText, which the holder never sets (it holds the row's one text as tipText).
+     */
+    @Test
+    public void theBindPhoneTipOpensTheBindPhonePage() {
+        LetterChatViewHolder holder = row("me", 44, "", "", 1, 274);
+
+        android.text.Spanned tip = (android.text.Spanned) holder.tipText.getText();
+        tip.getSpans(0, tip.length(), android.text.style.ClickableSpan.class)[0].onClick(holder.tipText);
+
+        assertEquals("startBindPhone", asked.get(asked.size() - 1)[0]);
+    }
 }
