@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.common.util.ThreadHandlers;
+import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
 import com.app.immsg.msg.TaskBonusMessages;
 import com.app.live.activity.VideoDataInfo;
 import com.app.start.AppKotlinRunner;
@@ -38,6 +39,7 @@ public class TaskBonusChestTest {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
         new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        TeamPKInviteListTest.resetActivityWatcher();
         LMDialogManager.init(LMDialogConfig$Builder.newBuilder(AppGlobals.application, false).build());
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         TaskBonusManager manager = new TaskBonusManager(activity, new ExclusiveDialogBaseManager$ExclusiveDialogLock(),
@@ -57,8 +59,9 @@ public class TaskBonusChestTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         LMDialogManager.getInstance().initialized = false;
+        TeamPKInviteListTest.resetActivityWatcher();
         BloodEyeApplication.instance = null;
     }
 }
