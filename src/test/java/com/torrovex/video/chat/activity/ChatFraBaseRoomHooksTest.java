@@ -266,10 +266,14 @@ public class ChatFraBaseRoomHooksTest {
             upgrade.isUpgrade = "1";
 
             dispatcher.onMessage(upgrade);
+            // the shown dialog turns its flash for 5000 rounds of 5 s (VipLevelUpDialog.rotateAnimator): with frames
+            // paused, idling runs the posted show without drawing those hours of frames
+            org.robolectric.shadows.ShadowChoreographer.setPaused(true);
             ShadowLooper.idleMainLooper();
 
             assertTrue(room.dialogPresenter.vipLevelUpDialog != null && room.dialogPresenter.vipLevelUpDialog.isShowing());
         } finally {
+            org.robolectric.shadows.ShadowChoreographer.setPaused(false);
             com.lorbenix.lmdialogcomponent.LMDialogManager.getInstance().initialized = false;
             com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest.resetActivityWatcher();
         }
