@@ -1,0 +1,79 @@
+package com.app.letter.view.activity;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Message;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import androidx.fragment.app.FragmentActivity;
+import app.AppGlobals;
+import com.app.BloodEyeApplication;
+import com.app.common.http.HttpClient;
+import com.app.launch.route.ActivityActionTask;
+import com.app.letter.view.fragment.BlacklistFragment;
+import com.app.live.R;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.tencent.mmkv.MMKV;
+import java.util.ArrayList;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The blacklist page, opened as a web page's blacklist route opens it (ActivityActionTask). */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
+public class BlacklistActivityTest {
+
+    @After
+    public void tearDown() {
+        HttpClient.instance = null;
+        app.AppContext.context = app.AppContext.application = null;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+    }
+
+    /** The blacklist answered empty shows its empty text on the screen, under its search bar; the back icon leaves. */
+    @Test
+    public void anEmptyBlacklistShowsItsEmptyTextUnderItsSearchAndTheBackIconLeaves() {
+        AppGlobals.application = app.AppContext.application = RuntimeEnvironment.getApplication();
+        app.AppContext.context = AppGlobals.application;
+        MMKV.initialize(AppGlobals.application);
+        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        new CalvatraCommonInfoImpl();
+        HttpClient.instance = new HttpClient();
+        HttpClient.instance.networkForbidden = true;
+        FragmentActivity web = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        new ActivityActionTask(web, 1).run();
+        BlacklistActivity page = Robolectric.buildActivity(BlacklistActivity.class,
+                shadowOf(web).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        BlacklistFragment blacklist = (BlacklistFragment) page.fragments.get(0);
+        Message reply = blacklist.mHandler.obtainMessage(291);
+        reply.arg1 = 1;
+        reply.obj = new ArrayList<>();
+        blacklist.mHandler.sendMessage(reply);
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(blacklist.emptyText.isShown() && blacklist.emptyText.getHeight() > 0);
+        assertTrue(blacklist.searchInput.isShown() && blacklist.searchInput.getHeight() > 0);
+
+        View back = page.findViewById(R.id.qr_act_back);
+        int[] at = new int[2];
+        back.getLocationInWindow(at);
+        float x = at[0] + back.getWidth() / 2f, y = at[1] + back.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+        assertTrue(page.isFinishing());
+    }
+}
