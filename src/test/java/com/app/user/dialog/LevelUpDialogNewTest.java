@@ -54,11 +54,17 @@ public class LevelUpDialogNewTest {
         LevelInfo level = new LevelInfo();
         level.level = 12;
         controller.show(level);
+        // the light turns for 5000 rounds of 5 s: with frames paused, the looper's idling draws no frame of its own (else
+        // it draws those hours), and the second below is drawn a frame each tenth
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         ShadowLooper.idleMainLooper();
         LevelUpDialogNew dialog = controller.levelUpDialog;
         assertNotNull(dialog);
 
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        for (int tenth = 0; tenth < 10; tenth++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false);
 
         assertEquals(View.VISIBLE, dialog.headView.getVisibility());
         assertEquals(1f, dialog.headView.getScaleX(), 0.001f);
