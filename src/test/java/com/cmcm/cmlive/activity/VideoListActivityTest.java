@@ -23,6 +23,7 @@ import com.app.launch.manager.LaunchRouteManager;
 import com.app.launch.manager.LaunchTask;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.kewlplayer.KewlPlayerVideoHolder;
+import com.app.letter.util.LetterDispatcher;
 import com.app.live.R;
 import com.app.market.NewActivityHomePage;
 import com.app.live.activity.UpLiveActivity;
@@ -120,6 +121,8 @@ public class VideoListActivityTest {
     public void tearDown() {
         // the screen and its lists leave the event bus (the sandbox's Application is not the app's, so no onStop)
         EventBus.getDefault().unregister(home);
+        // and the letters' dispatcher (its onDestroy does it): a later test's letters would reach this screen
+        LetterDispatcher.getInstance().removeListener(home);
         for (Object page : home.homePageFra.fragments) {
             if (page != null && EventBus.getDefault().isRegistered(page)) {
                 EventBus.getDefault().unregister(page);
