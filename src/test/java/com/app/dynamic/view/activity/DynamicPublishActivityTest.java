@@ -81,6 +81,7 @@ public class DynamicPublishActivityTest {
         back.getLocationInWindow(at);
         float x = at[0] + back.getWidth() / 2f, y = at[1] + back.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
+        app.util.ClickDebouncer.lastClickTime = 0; // an earlier test's tap is not this one's double tap
         page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
