@@ -69,7 +69,9 @@ public class UpLiveActivityCoverPickTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        com.lorbenix.lmdialogcomponent.LMDialogManager.getInstance().initialized = false;
+        com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest.resetActivityWatcher();
         BloodEyeApplication.instance = null;
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;

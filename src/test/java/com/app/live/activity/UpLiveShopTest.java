@@ -84,7 +84,9 @@ public class UpLiveShopTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        com.lorbenix.lmdialogcomponent.LMDialogManager.getInstance().initialized = false;
+        com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest.resetActivityWatcher();
         AccountManager2.instance.currentAccount = savedAccount;
         NetworkMonitor.networkInfo = null;
         BloodEyeApplication.instance = null;

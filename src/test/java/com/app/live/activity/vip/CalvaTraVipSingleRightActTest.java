@@ -38,7 +38,8 @@ public class CalvaTraVipSingleRightActTest {
     private AccountInfo savedAccount;
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest.resetActivityWatcher();
         AccountManager2.instance.currentAccount = savedAccount;
         ImmersionStatusUtils.statusBarHeight = 0;
         LMDialogManager.getInstance().initialized = false;

@@ -103,7 +103,8 @@ public class HostSubscriptionDialogTest {
 
     /** BloodEyeApplication is made, not started; later tests see none of it. */
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest.resetActivityWatcher();
         app.AppContext.context = appContextBefore;
         com.lorbenix.lmdialogcomponent.LMDialogManager.getInstance().initialized = false;
         BloodEyeApplication.instance = null;

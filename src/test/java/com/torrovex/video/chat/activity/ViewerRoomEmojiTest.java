@@ -108,7 +108,8 @@ public class ViewerRoomEmojiTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest.resetActivityWatcher();
         RechargePageTest.SentRequests.sent.clear();
         AccountManager2.instance.currentAccount = savedAccount;
         // the dialog task run by the subscribe test leaves the dialog manager refusing later tests' dialogs (as in HostSubscriptionDialogTest)
