@@ -38,6 +38,7 @@ public final class QueryMoudleIsOpenHttpMessage extends SessionManager$BaseSessi
         return a_2.C("", "", a_2.m(sb, "", ""), sb);
     }
 
+    // its parameters are posted (getPostTextParam)
     @Override
     public final Map getGetTextParam() {
         return null;

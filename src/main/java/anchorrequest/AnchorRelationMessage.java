@@ -37,6 +37,7 @@ public final class AnchorRelationMessage extends SessionManager$BaseSessionHttpM
         return androidx.work.impl.workers.a_2.C("", "", androidx.work.impl.workers.a_2.m(sb, "", ""), sb);
     }
 
+    // its parameters are posted (getPostTextParam)
     @Override
     public final Map getGetTextParam() {
         return null;

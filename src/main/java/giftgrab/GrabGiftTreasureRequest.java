@@ -36,6 +36,7 @@ public final class GrabGiftTreasureRequest extends SessionManager$BaseSessionHtt
                 androidx.work.impl.workers.a_2.m(builder, "", ""), builder);
     }
 
+    // its parameters are posted (getPostTextParam)
     @Override
     public final Map getGetTextParam() {
         return null;

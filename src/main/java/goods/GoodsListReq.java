@@ -42,6 +42,7 @@ public final class GoodsListReq extends SessionManager$BaseSessionHttpMsg2 {
         return KeyedValueHelpers.appendKeyedToString("", "", androidx.work.impl.workers.a_2.m(builder, "", ""), builder);
     }
 
+    // its parameters are posted (getPostTextParam)
     @Override
     public final Map getGetTextParam() {
         return null;

@@ -32,6 +32,7 @@ public final class GrabTreasureRequest extends SessionManager$BaseSessionHttpMsg
                 androidx.work.impl.workers.a_2.m(builder, "", ""), builder);
     }
 
+    // its parameters are posted (getPostTextParam)
     @Override
     public final Map getGetTextParam() {
         return null;

@@ -32,6 +32,7 @@ public final class LotteryClaimMessage extends SessionManager$BaseSessionHttpMsg
         return StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     }
 
+    // its parameters are posted (getPostTextParam)
     @Override
     public final Map<String, String> getGetTextParam() {
         return null;

@@ -26,6 +26,7 @@ public final class OffersBuyMessage extends SessionManager$BaseSessionHttpMsg2 {
         addSignature();
     }
 
+    // its parameters are posted (getPostTextParam)
     @Override // com.app.user.account.SessionManager$BaseSessionHttpMsg2
     public final Map getGetTextParam() {
         return null;

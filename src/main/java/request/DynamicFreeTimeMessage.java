@@ -38,6 +38,7 @@ public final class DynamicFreeTimeMessage extends SessionManager$BaseSessionHttp
         return a_2.C("", "", processed, sb);
     }
 
+    // its parameters are posted (getPostTextParam)
     @Override
     public final Map getGetTextParam() {
         return null;

@@ -37,6 +37,7 @@ public final class HostInfoUpdateMessage extends SessionManager$BaseSessionHttpM
         return a_2.C("", "", a_2.m(builder, "", ""), builder);
     }
 
+    // its parameters are posted (getPostTextParam)
     @Override
     public final Map getGetTextParam() {
         return null;

@@ -40,6 +40,7 @@ public final class InviteRequest extends SessionManager$BaseSessionHttpMsg2 {
         return a_2.C("", "", a_2.m(builder, "", ""), builder);
     }
 
+    // its parameters are posted (getPostTextParam)
     @Override
     public final Map getGetTextParam() {
         return null;

@@ -30,6 +30,7 @@ public final class SessionRequestMsg extends SessionManager$BaseSessionHttpMsg2 
         return a_2.C("", "", a_2.m(builder, "", ""), builder);
     }
 
+    // its parameters are posted (getPostTextParam)
     @Override
     public final Map getGetTextParam() {
         return null;

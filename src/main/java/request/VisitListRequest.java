@@ -42,6 +42,7 @@ public final class VisitListRequest extends SessionManager$BaseSessionHttpMsg2 {
         return ObfuscatedStrings.getApiHost() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     }
 
+    // its parameters are posted (getPostTextParam)
     @Override
     public final Map<String, String> getGetTextParam() {
         return null;

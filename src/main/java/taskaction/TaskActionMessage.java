@@ -37,6 +37,7 @@ public final class TaskActionMessage extends SessionManager$BaseSessionHttpMsg2 
         return requestUrl;
     }
 
+    // its parameters are posted (getPostTextParam)
     @Override
     public final Map<String, String> getGetTextParam() {
         return null;

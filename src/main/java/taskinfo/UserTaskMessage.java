@@ -38,6 +38,7 @@ public final class UserTaskMessage extends SessionManager$BaseSessionHttpMsg2 {
         return requestUrl;
     }
 
+    // its parameters are posted (getPostTextParam)
     @Override
     public final Map<String, String> getGetTextParam() {
         return null;

@@ -31,6 +31,7 @@ public final class GameHttpMessage extends SessionManager$BaseSessionHttpMsg2 {
         this.type = type;
     }
 
+    // its parameters are posted (getPostTextParam)
     @Override // com.app.user.account.SessionManager$BaseSessionHttpMsg2
     public final Map getGetTextParam() {
         return null;

@@ -26,11 +26,13 @@ public final class SimpleResultRequest extends SessionManager$BaseSessionHttpMsg
         return StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     }
 
+    // the request carries only the session's own parameters
     @Override
     public Map<String, String> getGetTextParam() {
         return null;
     }
 
+    // the request carries only the session's own parameters
     @Override
     public String getPostTextParam() {
         return null;

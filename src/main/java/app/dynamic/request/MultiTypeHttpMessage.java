@@ -107,6 +107,7 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
         }
     }
 
+    // its parameters are posted (getPostTextParam)
     @Override
     public final Map getGetTextParam() {
         return null;

@@ -57,6 +57,7 @@ public final class NearbyUserListMessage extends SessionManager$BaseSessionHttpM
         return hashMap;
     }
 
+    // its parameters go in the url (getGetTextParam)
     @Override
     public final String getPostTextParam() {
         return null;

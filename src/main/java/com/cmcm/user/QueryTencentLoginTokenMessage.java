@@ -38,6 +38,7 @@ public class QueryTencentLoginTokenMessage extends SessionManager$BaseSessionHtt
         return params;
     }
 
+    // its parameters go in the url (getGetTextParam)
     @Override
     public String getPostTextParam() {
         return null;

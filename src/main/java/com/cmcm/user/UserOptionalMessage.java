@@ -47,6 +47,7 @@ public class UserOptionalMessage extends SessionManager$BaseSessionHttpMsg2 {
         return params;
     }
 
+    // its parameters go in the url (getGetTextParam)
     @Override
     public String getPostTextParam() {
         return null;

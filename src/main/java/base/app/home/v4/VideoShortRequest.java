@@ -51,6 +51,7 @@ public final class VideoShortRequest extends SessionManager$BaseSessionHttpMsg2 
         return BeanHelper.buildUrl("", "", a_2.m(sb, "", ""), sb);
     }
 
+    // its parameters are posted (getPostTextParam)
     @Override
     public Map<String, String> getGetTextParam() {
         return null;

@@ -57,14 +57,17 @@ public class HttpRequest extends HttpMsg {
         }
     }
 
+    // none by default: the message subclasses override it (SessionManager$BaseSessionHttpMsg2.beforeRequestStart reads it)
     public Map<String, String> getGetTextParam() {
         return null;
     }
 
+    // none by default: the message subclasses override it
     public String getPostTextParam() {
         return null;
     }
 
+    // none by default: no first-commit message adds signed GET parameters
     public Map<String, String> getApiSixGetParams() {
         return null;
     }
@@ -74,6 +77,7 @@ public class HttpRequest extends HttpMsg {
         return true;
     }
 
+    // a hook that HttpRequestManager.submit calls: no first-commit message overrides it
     public void onMsgAddToQueue() {
     }
 

@@ -46,6 +46,7 @@ public final class GroupMemberManageMessage extends SessionManager$BaseSessionHt
         return KeyedValueHelpers.finishUrl("", "", androidx.work.impl.workers.a_2.m(builder, "", ""), builder);
     }
 
+    // its parameters are posted (getPostTextParam)
     @Override
     public final Map getGetTextParam() {
         return null;

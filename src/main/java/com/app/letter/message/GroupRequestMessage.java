@@ -34,6 +34,7 @@ public final class GroupRequestMessage extends SessionManager$BaseSessionHttpMsg
         return ObfuscatedStrings.getHttpHost() + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     }
 
+    // its parameters are posted (getPostTextParam)
     @Override
     public final Map<String, String> getGetTextParam() {
         return null;

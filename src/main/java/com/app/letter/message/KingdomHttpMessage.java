@@ -44,6 +44,7 @@ public final class KingdomHttpMessage extends SessionManager$BaseSessionHttpMsg2
         return KeyedValueHelpers.finishUrl("", "", androidx.work.impl.workers.a_2.m(builder, "", ""), builder);
     }
 
+    // its parameters are posted (getPostTextParam)
     @Override
     public final Map getGetTextParam() {
         return null;

@@ -39,6 +39,7 @@ public final class LegionRewardBoxReceiveMessage extends SessionManager$BaseSess
         return KeyedValueHelpers.finishUrl("", "", androidx.work.impl.workers.a_2.m(builder, "", ""), builder);
     }
 
+    // its parameters are posted (getPostTextParam)
     @Override
     public final Map getGetTextParam() {
         return null;

@@ -37,6 +37,7 @@ public final class LetterTranslateStatusMessage extends SessionManager$BaseSessi
         return KeyedValueHelpers.buildString("", "", a_2.m(sb, "", ""), sb);
     }
 
+    // its parameters are posted (getPostTextParam)
     @Override
     public final Map getGetTextParam() {
         return null;

@@ -32,6 +32,7 @@ public class LiveGetConfigMessage extends LiveSessionHttpMsg {
         return null;
     }
 
+    // the request carries only the session's own parameters
     @Override
     public String getPostTextParam() {
         return null;

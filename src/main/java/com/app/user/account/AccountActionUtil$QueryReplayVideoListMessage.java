@@ -52,6 +52,7 @@ public class AccountActionUtil$QueryReplayVideoListMessage extends SessionManage
         return map;
     }
 
+    // its parameters go in the url (getGetTextParam)
     @Override
     public String getPostTextParam() {
         return null;

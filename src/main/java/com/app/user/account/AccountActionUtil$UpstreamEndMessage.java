@@ -29,6 +29,7 @@ class AccountActionUtil$UpstreamEndMessage extends SessionManager$BaseSessionHtt
         return url;
     }
 
+    // its parameters are posted (getPostTextParam)
     @Override
     public Map<String, String> getGetTextParam() {
         return null;

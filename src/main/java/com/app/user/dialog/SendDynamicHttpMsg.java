@@ -35,6 +35,7 @@ final class SendDynamicHttpMsg extends SessionManager$BaseSessionHttpMsg2 {
         return androidx.work.impl.workers.a_2.C("", "", androidx.work.impl.workers.a_2.m(builder, "", ""), builder);
     }
 
+    // its parameters are posted (getPostTextParam)
     @Override
     public Map<String, String> getGetTextParam() {
         return null;

@@ -30,6 +30,7 @@ public class PreloadListMessage extends SessionManager$BaseSessionHttpMsg2 {
         return a_2.C("", "", a_2.m(builder, "", ""), builder);
     }
 
+    // its parameters are posted (getPostTextParam)
     @Override
     public Map<String, String> getGetTextParam() {
         return null;

@@ -31,6 +31,7 @@ final class ResumeLiveMessage extends SessionManager$BaseSessionHttpMsg2 {
         return ServerAddressUtils.getServerAddress() + "/live/resume";
     }
 
+    // its parameters are posted (getPostTextParam)
     @Override
     public Map<String, String> getGetTextParam() {
         return null;

@@ -37,6 +37,7 @@ public class QueryFollowHasUnReadMessage extends SessionManager$BaseSessionHttpM
         return params;
     }
 
+    // its parameters go in the url (getGetTextParam)
     @Override
     public String getPostTextParam() {
         return null;

@@ -49,6 +49,7 @@ public class QueryAreaGiftListMessage extends SessionManager$BaseSessionHttpMsg2
         return params;
     }
 
+    // its parameters go in the url (getGetTextParam)
     @Override
     public String getPostTextParam() {
         return null;

@@ -70,6 +70,7 @@ public class SpendGiftMessage extends SessionManager$BaseSessionHttpMsg2 {
         return params;
     }
 
+    // its parameters go in the url (getGetTextParam)
     @Override
     public String getPostTextParam() {
         return null;

@@ -34,11 +34,13 @@ public final class InterestRequest extends SessionManager$BaseSessionHttpMsg2 {
         return BeanHelper.buildUrl("", "", a_2.m(sb, "", ""), sb);
     }
 
+    // the request carries only the session's own parameters
     @Override
     public Map<String, String> getGetTextParam() {
         return null;
     }
 
+    // the request carries only the session's own parameters
     @Override
     public String getPostTextParam() {
         return null;

@@ -28,11 +28,13 @@ public class RequestImageUploadAddressMessage extends SessionManager$BaseSession
         return androidx.work.impl.workers.a_2.C("", "", androidx.work.impl.workers.a_2.m(builder, "", ""), builder);
     }
 
+    // the request carries only the session's own parameters
     @Override
     public Map<String, String> getGetTextParam() {
         return null;
     }
 
+    // the request carries only the session's own parameters
     @Override
     public String getPostTextParam() {
         return null;

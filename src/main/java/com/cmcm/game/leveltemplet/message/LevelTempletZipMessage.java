@@ -40,6 +40,7 @@ public class LevelTempletZipMessage extends SessionManager$BaseSessionHttpMsg2 {
         return params;
     }
 
+    // its parameters go in the url (getGetTextParam)
     @Override
     public String getPostTextParam() {
         return null;

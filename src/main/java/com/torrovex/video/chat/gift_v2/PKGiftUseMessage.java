@@ -35,6 +35,7 @@ public final class PKGiftUseMessage extends SessionManager$BaseSessionHttpMsg2 {
         return a_2.C("", "", processed, sb);
     }
 
+    // its parameters are posted (getPostTextParam)
     @Override
     public final Map getGetTextParam() {
         return null;

@@ -42,6 +42,7 @@ public final class GetPositionMessage extends SessionManager$BaseSessionHttpMsg2
         return a_2.C("", "", processed, sb);
     }
 
+    // its parameters go in the url (getGetTextParam)
     @Override
     public final String getPostTextParam() {
         return null;

@@ -54,6 +54,7 @@ public final class CloudUrlRequest extends SessionManager$BaseSessionHttpMsg2 {
                 androidx.work.impl.workers.a_2.m(builder, "", ""), builder);
     }
 
+    // its parameters are posted (getPostTextParam)
     @Override
     public final Map<String, String> getGetTextParam() {
         return null;

@@ -48,6 +48,7 @@ public final class PkCommentRequest extends SessionManager$BaseSessionHttpMsg2 {
         return a_2.C("", "", a_2.m(sb, "", ""), sb);
     }
 
+    // its parameters are posted (getPostTextParam)
     @Override
     public final Map getGetTextParam() {
         return null;

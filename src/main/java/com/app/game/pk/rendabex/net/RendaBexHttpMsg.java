@@ -60,6 +60,7 @@ public final class RendaBexHttpMsg extends SessionManager$BaseSessionHttpMsg2 {
         return a_2.C("", "", a_2.m(sb, "", ""), sb);
     }
 
+    // its parameters are posted (getPostTextParam)
     @Override
     public final Map<String, String> getGetTextParam() {
         return null;

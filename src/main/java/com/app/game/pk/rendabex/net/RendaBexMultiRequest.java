@@ -46,6 +46,7 @@ public final class RendaBexMultiRequest extends SessionManager$BaseSessionHttpMs
         return a_2.C("", "", a_2.m(sb, "", ""), sb);
     }
 
+    // its parameters are posted (getPostTextParam)
     @Override
     public final Map<String, String> getGetTextParam() {
         return null;

@@ -47,6 +47,7 @@ public final class VCallUserListRequest extends SessionManager$BaseSessionHttpMs
                 androidx.work.impl.workers.a_2.m(builder, "", ""), builder);
     }
 
+    // its parameters are posted (getPostTextParam)
     @Override
     public final Map<String, String> getGetTextParam() {
         return null;

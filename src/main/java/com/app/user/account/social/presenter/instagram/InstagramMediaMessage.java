@@ -45,6 +45,7 @@ final class InstagramMediaMessage extends SessionManager$BaseSessionHttpMsg2 {
         return params;
     }
 
+    // its parameters go in the url (getGetTextParam)
     @Override
     public String getPostTextParam() {
         return null;

@@ -29,6 +29,7 @@ public final class TarotCardsSettingMessage extends SessionManager$BaseSessionHt
         super(flag);
     }
 
+    // its parameters are posted (getPostTextParam)
     @Override // com.app.user.account.SessionManager$BaseSessionHttpMsg2
     public final Map getGetTextParam() {
         return null;
