@@ -14,6 +14,7 @@ public class HideAnimationListener implements Animation.AnimationListener {
         this.view = view;
     }
 
+    // only the animation's end hides the view
     @Override
     public void onAnimationStart(Animation animation) {
     }
@@ -24,6 +25,7 @@ public class HideAnimationListener implements Animation.AnimationListener {
         view.setVisibility(View.GONE);
     }
 
+    // the hide animation does not repeat
     @Override
     public void onAnimationRepeat(Animation animation) {
     }

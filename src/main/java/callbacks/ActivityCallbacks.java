@@ -34,10 +34,12 @@ public class ActivityCallbacks implements Application.ActivityLifecycleCallbacks
         }
     }
 
+    // the application keeps the start, stop and end of these activities only
     @Override
     public void onActivityResumed(Activity activity) {
     }
 
+    // the application keeps the start, stop and end of these activities only
     @Override
     public void onActivityPaused(Activity activity) {
     }
@@ -49,6 +51,7 @@ public class ActivityCallbacks implements Application.ActivityLifecycleCallbacks
         }
     }
 
+    // the application keeps no saved state of these activities
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
     }

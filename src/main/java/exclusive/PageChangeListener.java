@@ -18,6 +18,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
         this.fragment = fragment;
     }
 
+    // only a selected page moves the cursor
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
@@ -38,6 +39,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
         fragment.updateTabStyles();
     }
 
+    // only a selected page moves the cursor
     @Override
     public void onPageScrollStateChanged(int state) {
     }

@@ -19,6 +19,7 @@ public class SearchListScrollListener implements AbsListView.OnScrollListener {
         }
     }
 
+    // the scroll state alone hides the keyboard
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
     }

@@ -11,10 +11,12 @@ public class SearchOnScrollListener implements SearchLinearLayout.onScrollSearch
         this.fra = fra;
     }
 
+    // only a drag hides the keyboard
     @Override
     public void onLeftMove() {
     }
 
+    // only a drag hides the keyboard
     @Override
     public void onRightMove() {
     }
@@ -24,10 +26,12 @@ public class SearchOnScrollListener implements SearchLinearLayout.onScrollSearch
         fra.refreshViewByOperation(10);
     }
 
+    // only a drag hides the keyboard
     @Override
     public void onActionUp() {
     }
 
+    // only a drag hides the keyboard
     @Override
     public void onActionDown() {
     }

@@ -13,6 +13,7 @@ public class SearchRefreshListener implements PullToRefreshBase.OnRefreshListene
         this.fra = fra;
     }
 
+    // the list only pulls from the end (see above)
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
     }

@@ -20,6 +20,7 @@ public class H5WebViewListener implements WebViewListener {
         this.fragment = fragment;
     }
 
+    // the dialog is told when a page is loaded or fails
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
     }
@@ -42,18 +43,22 @@ public class H5WebViewListener implements WebViewListener {
         }
     }
 
+    // only a failed main page (onReceivedError) is told
     @Override
     public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
     }
 
+    // the dialog plays no full-screen video
     @Override
     public void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback) {
     }
 
+    // the dialog plays no full-screen video
     @Override
     public void onHideCustomView() {
     }
 
+    // the dialog has no progress bar
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
     }
@@ -63,11 +68,13 @@ public class H5WebViewListener implements WebViewListener {
         fragment.dismissDialog();
     }
 
+    // the page's console is not logged
     @Override
     public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
         return false;
     }
 
+    // the web view loads every link itself
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         return false;

@@ -30,9 +30,11 @@ public class BasePopupWindow extends PopupWindow {
         super(contentView, width, height, focusable);
     }
 
+    // a hook: subclasses override it
     public void onAttachedToWindow() {
     }
 
+    // a hook: subclasses override it
     public void onDetachedFromWindow() {
     }
 

@@ -522,10 +522,12 @@ public class AnchorAct extends BaseAnchorAct implements AnchorBottomLayout.OnAnc
     public void living(VideoDataInfo info) {
     }
 
+    // the page shows no replay count, as LiveRecordActivity's is empty in the first commit
     @Override
     public void refreshRecordNum(int count) {
     }
 
+    // nothing calls it (LiveRecordFragment calls living and refreshRecordNum)
     @Override
     public void share(VideoDataInfo info, int tabIdx) {
     }

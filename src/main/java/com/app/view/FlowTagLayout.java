@@ -185,6 +185,7 @@ public class FlowTagLayout extends ViewGroup {
         this.maxCheckedLimitToast = maxCheckedLimitToast;
     }
 
+    // nothing calls it, and the first commit's OnTagClickListener has no members
     public void setOnTagClickListener(OnTagClickListener onTagClickListener) {
     }
 

@@ -37,6 +37,7 @@ public final class CMIMDB extends SQLiteOpenHelper {
                 + " sent_time INTEGER, insert_time INTEGER)");
     }
 
+    // one version of the table so far: nothing to move
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }

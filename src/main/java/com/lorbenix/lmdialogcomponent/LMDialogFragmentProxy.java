@@ -37,15 +37,19 @@ public abstract class LMDialogFragmentProxy implements DialogInterface, Lifecycl
     public void onRestore(Bundle savedInstanceState) {
     }
 
+    // a hook: LifecycleDispatcher calls it, dialogs override it
     public void onCreateDialog() {
     }
 
+    // a hook: LifecycleDispatcher calls it, dialogs override it
     public void onCancelled() {
     }
 
+    // a hook: LifecycleDispatcher calls it, dialogs override it
     public void onDismissed() {
     }
 
+    // a hook: LifecycleDispatcher calls it, dialogs override it
     public void onDestroyed() {
     }
 
@@ -61,15 +65,19 @@ public abstract class LMDialogFragmentProxy implements DialogInterface, Lifecycl
     public void onShow2() {
     }
 
+    // a release hook (handleDestroy): dialogs override it
     public void onDestroyDialog() {
     }
 
+    // a release hook (handleDestroy): dialogs override it
     public void onDialogDestroy() {
     }
 
+    // a release hook (handleDestroy): dialogs override it
     public void onRelease() {
     }
 
+    // a hook: the dialog's focus change calls it (LMDialogFragment), LiveAvatarDialogFragment overrides it
     public void onHiddenChanged(boolean hasFocus) {
     }
 

@@ -21,9 +21,11 @@ public abstract class LMDialogFragmentStateProxy extends LMDialogFragmentProxy {
         onCreate(savedInstanceState);
     }
 
+    // a hook: state dialogs override it to bind their views
     public void onCreate(Bundle savedInstanceState) {
     }
 
+    // a hook: LMDialogFragment forwards the change, dialogs override it
     public void onConfigurationChanged(Configuration configuration) {
     }
 

@@ -29,6 +29,7 @@ public abstract class BaseRecyclerViewHolder<T> extends RecyclerView.ViewHolder 
         onRecycled();
     }
 
+    // a hook: holders that hold something to let go of override it
     public void onRecycled() {
     }
 }

@@ -14,6 +14,7 @@ class MomentDetailActivity$20 implements DialogInterface.OnDismissListener {
         this.activity = activity;
     }
 
+    // the recharge page's close asks nothing of this page (see above)
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
     }

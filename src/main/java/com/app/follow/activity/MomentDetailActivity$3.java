@@ -12,10 +12,12 @@ class MomentDetailActivity$3 implements TextWatcher {
         this.this$0 = activity;
     }
 
+    // only afterTextChanged acts
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
+    // only afterTextChanged acts
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
     }

@@ -14,6 +14,7 @@ public final class FollowDismissListener implements DialogInterface.OnDismissLis
         this.kind = kind;
     }
 
+    // the panel's close takes no step of its own (see above)
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
     }

@@ -10,6 +10,7 @@ class GroupFra$2 implements ViewPager.OnPageChangeListener {
         this$0 = fra;
     }
 
+    // only a selected tab shows or hides the button
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
@@ -19,6 +20,7 @@ class GroupFra$2 implements ViewPager.OnPageChangeListener {
         this$0.onGroupInfoLoaded();
     }
 
+    // only a selected tab shows or hides the button
     @Override
     public void onPageScrollStateChanged(int state) {
     }

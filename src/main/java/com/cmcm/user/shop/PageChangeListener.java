@@ -10,6 +10,7 @@ final class PageChangeListener implements ViewPager.OnPageChangeListener {
         this.fragment = fragment;
     }
 
+    // only a selected page moves the dots
     @Override
     public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
@@ -21,6 +22,7 @@ final class PageChangeListener implements ViewPager.OnPageChangeListener {
         }
     }
 
+    // only a selected page moves the dots
     @Override
     public final void onPageScrollStateChanged(int state) {
     }

@@ -33,6 +33,7 @@ public class AnchorSubscriptionRecordListFragment extends AnchorSubscriptionBase
         super(host);
     }
 
+    // no back view: its layout (fra_anchor_subscription_list) holds none, as AnchorSubscriptionListFragment returns none
     @Override
     public final View createContentView(View view) {
         return null;

@@ -11,10 +11,12 @@ final class DynamicPublishActivity$2 implements TextWatcher {
         this.activity = activity;
     }
 
+    // only afterTextChanged acts
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
+    // only afterTextChanged acts
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
     }

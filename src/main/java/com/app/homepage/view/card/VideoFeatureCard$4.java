@@ -37,6 +37,7 @@ class VideoFeatureCard$4 implements ImageUtils$LoadImageCallback {
         });
     }
 
+    // a failed load leaves the placeholder
     @Override
     public void onLoadingFailed(String uriStr, View imageView, ExceptionHolder failReason) {
     }

@@ -14,6 +14,7 @@ final class BlacklistAdapter$3 implements ConfirmDialog$OnComponentClickListener
         this.view = view;
     }
 
+    // the cancel button: ConfirmDialog closes itself
     @Override
     public void onClickFirst() {
     }

@@ -234,6 +234,7 @@ public class MsgFragment extends BaseFra implements MsgPresenter$OnMajorRefreshL
 
     // ---- rows
 
+    // the row opens through jumpTo, as in UnFollowChatFragment and SysMsgActivity, whose onItemClick is empty too
     @Override
     public void onItemClick(View v, int position) {
     }

@@ -12,10 +12,12 @@ class PrivateLivePasswordDialog$2 implements TextWatcher {
         this.dialog = dialog;
     }
 
+    // only afterTextChanged acts
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
+    // only afterTextChanged acts
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
     }

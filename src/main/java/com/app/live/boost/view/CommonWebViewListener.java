@@ -19,34 +19,42 @@ final class CommonWebViewListener implements WebViewListener {
         this.dialog = dialog;
     }
 
+    // the dialog has no loading or error view
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
     }
 
+    // the dialog has no loading or error view
     @Override
     public void onPageFinished(WebView view, String url) {
     }
 
+    // the dialog has no loading or error view
     @Override
     public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
     }
 
+    // the dialog has no loading or error view
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
     }
 
+    // the dialog has no loading or error view
     @Override
     public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
     }
 
+    // the dialog plays no full-screen video
     @Override
     public void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback) {
     }
 
+    // the dialog plays no full-screen video
     @Override
     public void onHideCustomView() {
     }
 
+    // the dialog has no progress bar
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
     }
@@ -59,11 +67,13 @@ final class CommonWebViewListener implements WebViewListener {
         }
     }
 
+    // the page's console is not logged
     @Override
     public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
         return false;
     }
 
+    // the web view loads every link itself
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         return false;

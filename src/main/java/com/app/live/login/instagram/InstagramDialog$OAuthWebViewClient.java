@@ -86,18 +86,22 @@ class InstagramDialog$OAuthWebViewClient implements WebViewListener {
         }
     }
 
+    // only a failed main page (onReceivedError) ends the sign-in
     @Override
     public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
     }
 
+    // the sign-in page plays no full-screen video
     @Override
     public void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback) {
     }
 
+    // the sign-in page plays no full-screen video
     @Override
     public void onHideCustomView() {
     }
 
+    // the progress dialog shows per page (onPageStarted, onPageFinished)
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
     }
@@ -107,6 +111,7 @@ class InstagramDialog$OAuthWebViewClient implements WebViewListener {
         hideProgress();
     }
 
+    // the page's console is not logged
     @Override
     public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
         return false;

@@ -30,10 +30,12 @@ class PlayerFloatingManager$10 implements OtherVcallIMMsgControl$OtherVcallIMMsg
         }
     }
 
+    // the floating window shows no admin state
     @Override
     public void onAdminChange(boolean isAdmin, boolean isSuper) {
     }
 
+    // the room's end reaches the window through its WatchLiveEndNotifier
     @Override
     public void onLiveState(LiveStatMsgContent liveStatMsgContent) {
     }
@@ -95,6 +97,7 @@ class PlayerFloatingManager$10 implements OtherVcallIMMsgControl$OtherVcallIMMsg
         relayout();
     }
 
+    // the floating window shows no admin state
     @Override
     public void onisForbidByAdminChange(boolean isForbidden) {
     }

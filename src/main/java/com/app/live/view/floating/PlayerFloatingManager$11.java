@@ -19,6 +19,7 @@ class PlayerFloatingManager$11 implements NormalAudienceControl$NormalAudienceTo
         }
     }
 
+    // the floating window shows no tarot game
     @Override
     public void onTarotSwitchChangeContent(TarotSwitchChangeContent content) {
     }

@@ -39,6 +39,7 @@ class PlayerFloatingManager$4 implements MagnetViewListener {
         this$0.close(true);
     }
 
+    // a double tap does nothing beyond the tap that opens the room
     @Override
     public void onDoubleClick() {
     }

@@ -17,6 +17,7 @@ class PlayerFloatingManager$7 implements BaseCameraRender$Delegate {
         return this$0.videoWidth > this$0.videoHeight;
     }
 
+    // no camera: the remote picture is drawn upright
     @Override
     public int getPreviewDisplayOrientation() {
         return 0;
@@ -32,6 +33,7 @@ class PlayerFloatingManager$7 implements BaseCameraRender$Delegate {
         return this$0.videoHeight;
     }
 
+    // no camera preview is bound to the window's renderer
     @Override
     public boolean setPreviewTexture(SurfaceTexture surfaceTexture) {
         return false;

@@ -101,21 +101,25 @@ public class LVExternalAudioMixer implements IAudioDecoder {
         return -1;
     }
 
+    // pushed PCM has no file: file mixing fails
     @Override
     public int startAudioMixing(Uri uri, LVConstants.LVAudioMixingMode mode, int playTimes) {
         return -1;
     }
 
+    // pushed PCM has no position to seek
     @Override
     public int setAudioMixingPosition(int positionMs) {
         return -1;
     }
 
+    // pushed PCM has no length
     @Override
     public long getAudioMixingTotalLength() {
         return 0;
     }
 
+    // pushed PCM has no position
     @Override
     public long getAudioMixingCurrentPosition() {
         return 0;

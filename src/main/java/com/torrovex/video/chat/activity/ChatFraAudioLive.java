@@ -263,6 +263,7 @@ public class ChatFraAudioLive extends ChatFraWatchLiveBase {
         bindPresenter(arg1, arg2);
     }
 
+    // only ShowInputRunnable calls it, and nothing creates that one with this room
     public void runOnBackground() {
         
     }

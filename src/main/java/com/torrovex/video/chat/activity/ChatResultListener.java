@@ -8,6 +8,7 @@ import com.app.common.common.ResultCallback;
  * for the others reaches it, so the reply is only acknowledged.
  */
 public final class ChatResultListener implements ResultCallback {
+    // the reply is only acknowledged (see above)
     @Override
     public void onResult(int code, Object result) {
     }

@@ -22,6 +22,7 @@ public final class ManagerMsgResultCallback implements ResultCallback {
         this.kind = kind;
     }
 
+    // the reply is only acknowledged (see above)
     @Override
     public void onResult(int code, Object result) {
     }

@@ -61,6 +61,7 @@ abstract class ChatIconSpanLoader implements ImageUtils$LoadImageCallback {
         textView.setText(builder);
     }
 
+    // a failed icon leaves the text without it
     @Override
     public void onLoadingFailed(String uriStr, View imageView, ExceptionHolder failReason) {
     }

@@ -14,10 +14,12 @@ public final class SearchTextWatcher implements TextWatcher {
         this.activity = activity;
     }
 
+    // only afterTextChanged acts
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
+    // only afterTextChanged acts
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
     }

@@ -72,6 +72,7 @@ public class CircleIndicator extends LinearLayout implements ViewPager.OnPageCha
         selected = position;
     }
 
+    // the dots change on a selected page only
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
@@ -83,6 +84,7 @@ public class CircleIndicator extends LinearLayout implements ViewPager.OnPageCha
         }
     }
 
+    // the dots change on a selected page only
     @Override
     public void onPageScrollStateChanged(int state) {
     }

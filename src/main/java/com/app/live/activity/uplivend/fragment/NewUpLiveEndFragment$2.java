@@ -12,6 +12,7 @@ class NewUpLiveEndFragment$2 implements ViewPager.OnPageChangeListener {
         this.fragment = fragment;
     }
 
+    // only a selected page hides the tip
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
@@ -23,6 +24,7 @@ class NewUpLiveEndFragment$2 implements ViewPager.OnPageChangeListener {
         }
     }
 
+    // only a selected page hides the tip
     @Override
     public void onPageScrollStateChanged(int state) {
     }

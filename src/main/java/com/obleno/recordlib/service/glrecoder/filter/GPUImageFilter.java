@@ -86,6 +86,7 @@ public class GPUImageFilter {
         uniformTransform = GLES20.glGetUniformLocation(program, "textureTransform");
     }
 
+    // a hook: filters with uniforms of their own override it
     public void onInitialized() {
     }
 
@@ -96,6 +97,7 @@ public class GPUImageFilter {
         onDestroy();
     }
 
+    // a hook: filters with GL objects of their own override it
     public void onDestroy() {
     }
 

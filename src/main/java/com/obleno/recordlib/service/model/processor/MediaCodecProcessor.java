@@ -140,6 +140,7 @@ public abstract class MediaCodecProcessor extends BaseProcessor {
         return false;
     }
 
+    // a hook: VideoEncoderProcessor overrides it
     public void onTimestamp(long timestamp) {
     }
 

@@ -205,9 +205,11 @@ public class BaseProcessor implements Processor, Processor.QosManager.StatsInfoL
         mStarted.set(false);
     }
 
+    // a hook: MediaCodecSurfaceAVCDecoder overrides it
     public void onSuspend() {
     }
 
+    // a hook: processors that hold work while suspended override it
     public void onProceed() {
     }
 

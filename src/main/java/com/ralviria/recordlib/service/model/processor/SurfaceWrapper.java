@@ -35,14 +35,17 @@ public class SurfaceWrapper implements Frame.Listener, SurfaceProcessor {
         return mSurface != null ? mHeight : 0;
     }
 
+    // the encoder takes the drawn frame from its surface (see above)
     @Override
     public void onSurfaceUpdated(long timestampNs) {
     }
 
+    // the encoder reports its own surface errors
     @Override
     public void onSurfaceFailed() {
     }
 
+    // the frames reach the encoder through its surface
     @Override
     public void onNewFrame(Frame frame) {
     }

@@ -71,6 +71,7 @@ public class TextureTransporter implements SurfaceProcessor {
         liveSolution.onTextureFrameCaptured(width, height, textureId, transformMatrix, timestampNs);
     }
 
+    // a failed surface hands no frame on
     @Override
     public void onSurfaceFailed() {
     }

@@ -55,6 +55,7 @@ public class HintDialogCallback implements VcallNormalManagerDialog$VcallDialogC
         }
     }
 
+    // the host's callback (HostVcallCallback) offers no camera switch for a guest's seat
     @Override
     public void switchCamera() {
     }

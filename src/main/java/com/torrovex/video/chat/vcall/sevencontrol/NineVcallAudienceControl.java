@@ -308,6 +308,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
 
     }
 
+    // only the host's control is reset (ChatFraBase.initNineVcallState sets its stream delegate)
     @Override
     public final void onReset() {
 

@@ -31,6 +31,7 @@ class Accelerometer$1 implements SensorEventListener {
         }
     }
 
+    // only the values give the angle
     @Override
     public void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
