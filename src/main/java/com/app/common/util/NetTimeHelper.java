@@ -18,11 +18,7 @@ public final class NetTimeHelper {
                     NetTimeHelper helper = instance;
                     helper.offsetMillis = -1;
                     helper.synced = false;
-                    helper.syncTask = new Runnable() {
-                        @Override
-                        public void run() {
-                        }
-                    };
+                    helper.syncTask = new NetTimeHelper$1(helper);
                 }
                 return instance;
             }
@@ -37,7 +33,6 @@ public final class NetTimeHelper {
     public Runnable syncTask;
     public boolean synced;
     public boolean syncing;
-    public long interval;
     public static final ArrayList<String> servers = new ArrayList<>();
 
     static {

@@ -27,7 +27,7 @@ public final class CheckInTask extends TimedTask {
         NetTimeHelper netTimeHelper = NetTimeHelper.getInstance();
         // Start the periodic tick only once
         if (!netTimeHelper.syncing) {
-            netTimeHelper.interval = 500L;
+            netTimeHelper.lastSyncElapsed = 500L;
             netTimeHelper.syncing = true;
             netTimeHelper.handler = new Handler(ThreadHandlers.getHandler().getLooper());
             netTimeHelper.handler.postDelayed(netTimeHelper.syncTask, 10L);
