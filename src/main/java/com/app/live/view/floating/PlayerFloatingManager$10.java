@@ -35,7 +35,7 @@ class PlayerFloatingManager$10 implements OtherVcallIMMsgControl$OtherVcallIMMsg
     public void onAdminChange(boolean isAdmin, boolean isSuper) {
     }
 
-    // the room's end reaches the window through its WatchLiveEndNotifier
+    // the host's stream statistics (hot value, bit rate): the floating window shows none; its end comes through WatchLiveEndNotifier
     @Override
     public void onLiveState(LiveStatMsgContent liveStatMsgContent) {
     }

@@ -55,7 +55,7 @@ public class HintDialogCallback implements VcallNormalManagerDialog$VcallDialogC
         }
     }
 
-    // the host's callback (HostVcallCallback) offers no camera switch for a guest's seat
+    // the host's callback (HostVcallCallback) offers no camera switch for a guest's seat; ChatFraGoldGameWatchLive$26's is empty too
     @Override
     public void switchCamera() {
     }
