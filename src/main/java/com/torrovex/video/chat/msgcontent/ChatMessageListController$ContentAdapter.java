@@ -24,6 +24,7 @@ import com.app.immsg.msg.NormalStyleThreeMsgContent;
 import com.app.immsg.msg.PrivatePayLiveUpLiveMsgContent;
 import com.app.immsg.msg.SystemMsgContent;
 import com.app.immsg.msg.base.BaseContent;
+import com.app.live.activity.classload.AboutWebViewActivity;
 import com.app.livesdk.R;
 import com.app.view.BaseTextView;
 import com.live.immsgmodel.ApolloTaskMsgContent;
@@ -86,7 +87,8 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
     }
 
     /**
-     * A styled notice (NormalStyleOneMsgContent and GuideTextMsgContent: its icon, text and button;
+     * A styled notice (NormalStyleOneMsgContent and GuideTextMsgContent: its icon, text and button, the audit's and the live
+     * rules' button opening the community rules;
      * NormalStyleThreeMsgContent: its icon and text), a task engine message (ApolloTaskMsgContent: its text and button) and the
      * private live's invite (PrivatePayLiveUpLiveMsgContent: its text and button) have a row of their own, 1, as has a join
      * that shows the say-hi button (JoinChatroomMsgContent.isShowSayHi); other lines 0.
@@ -188,6 +190,13 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
                 text.setCompoundDrawablesRelativeWithIntrinsicBounds(guide.getStartImageResource(), 0, 0, 0);
                 button.setText(guide.getBtnText());
                 button.setVisibility(TextUtils.isEmpty(guide.getBtnText()) ? View.GONE : View.VISIBLE);
+                if (guide.getType() == GuideTextMsgContent.TYPE_LIVE_VERIFY_FAIELD || guide.getType() == GuideTextMsgContent.TYPE_LIVE_START_RULES) {
+                    // the button is personal_community_rules: the app's community rules page (AboutWebViewActivity's page 10, under that title)
+                    button.setOnClickListener(v -> {
+                        AboutWebViewActivity.start(v.getContext(), 10, 0);
+                        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+                    });
+                }
                 return;
             }
             if (dataList.get(position) instanceof NormalStyleThreeMsgContent) {

@@ -128,10 +128,10 @@ public class VideoHostRoomTest {
 
     /**
      * The live's audit says the live is under review: the host's chat shows the audit line (VideoVerifyManager's
-     * GuideTextMsgContent) with its text and its rules button.
+     * GuideTextMsgContent) with its text and its rules button, whose tap opens the community rules page.
      */
     @Test
-    public void theAuditsReviewLineShowsInTheHostsChatWithItsButton() throws Exception {
+    public void theAuditsReviewLineShowsInTheHostsChatWithItsButtonWhichOpensTheRules() throws Exception {
         ChatFraUplive room = startVideoHostRoom();
         room.bindRoomInfo(new com.app.live.activity.VideoDataInfo("live"));
         com.app.immsg.msg.LiveVerifyMsgContent audit = new com.app.immsg.msg.LiveVerifyMsgContent();
@@ -150,8 +150,12 @@ public class VideoHostRoomTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             collectTexts(list.getChildAt(i), shown);
         }
+        android.view.ViewGroup row = (android.view.ViewGroup) list.getChildAt(list.getChildCount() - 1);
+        row.getChildAt(1).performClick();
+        Intent opened = org.robolectric.Shadows.shadowOf(room.getActivity()).getNextStartedActivity();
         room.onDestroy(); // takes the manager off the event bus (and lets the chat list go)
         assertTrue(shown.toString(), shown.toString().matches("(?s).*under review\\|personal community rules\\|.*"));
+        assertEquals(com.app.live.activity.classload.AboutWebViewActivity.class.getName(), opened.getComponent().getClassName());
     }
 
     /** The live's audit notice that is no review (LiveVerifyMsgContent style 1) shows its text in the host's chat (AnnounceTextMsgContent). */
