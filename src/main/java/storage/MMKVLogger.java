@@ -24,6 +24,7 @@ public class MMKVLogger implements MMKVHandler {
         return MMKVRecoverStrategic.OnErrorRecover;
     }
 
+    // true: MMKV's log comes to mmkvLog below
     @Override
     public boolean wantLogRedirecting() {
         return true;

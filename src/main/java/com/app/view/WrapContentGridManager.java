@@ -25,6 +25,7 @@ public class WrapContentGridManager extends GridLayoutManager {
         }
     }
 
+    // no predictive pass: it is the one that meets stale data (see above)
     @Override
     public boolean supportsPredictiveItemAnimations() {
         return false;

@@ -32,6 +32,7 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager {
         }
     }
 
+    // no predictive pass: it is the one that meets stale data
     @Override
     public boolean supportsPredictiveItemAnimations() {
         return false;

@@ -27,6 +27,7 @@ class HostAudioLiveVcallControl$1 implements AudioVcallGroupView.OnModelClickLis
         }
     }
 
+    // true: the seat view handles its touches as usual (AudioVcallGroupView.onTouchEvent)
     @Override
     public boolean onTouchRootView(View view, MotionEvent motionEvent) {
         return true;

@@ -8,6 +8,7 @@ class BaseCard$1 implements PageShowCallback {
         this.card = card;
     }
 
+    // counts as showing until the list hands the card its own check
     @Override
     public boolean isCurrentPageShow() {
         return true;

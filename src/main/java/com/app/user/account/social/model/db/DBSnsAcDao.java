@@ -95,6 +95,7 @@ public class DBSnsAcDao extends AbstractDao<DBSnsAcPo, String> {
         return entity == null ? null : entity.getSnsName();
     }
 
+    // rows keep their key (the account name), so a saved entity may be updated
     @Override
     protected boolean isEntityUpdateable() {
         return true;
