@@ -778,17 +778,17 @@ public class LetterChatAdapter extends RecyclerView.Adapter
     public static void updateAnchorTaskInviteState(LetterChatViewHolder holder, MessageTools$AnchorTaskInviteInfo inviteInfo) {
         if (inviteInfo != null) {
             if (inviteInfo.getState() == 2) {
-                holder.taskInviteButton.setText(ResourceManager.getInstance().getString(R.string.anchor_task_team_up_expired));
-                holder.taskInviteButton.setEnabled(false);
-                holder.taskInviteButton.setAlpha(0.3f);
+                holder.goCheckText.setText(ResourceManager.getInstance().getString(R.string.anchor_task_team_up_expired));
+                holder.goCheckText.setEnabled(false);
+                holder.goCheckText.setAlpha(0.3f);
             } else if (inviteInfo.getState() == 1) {
-                holder.taskInviteButton.setText(ResourceManager.getInstance().getString(R.string.anchor_task_team_up_success_button));
-                holder.taskInviteButton.setEnabled(false);
-                holder.taskInviteButton.setAlpha(0.3f);
+                holder.goCheckText.setText(ResourceManager.getInstance().getString(R.string.anchor_task_team_up_success_button));
+                holder.goCheckText.setEnabled(false);
+                holder.goCheckText.setAlpha(0.3f);
             } else {
-                holder.taskInviteButton.setText(ResourceManager.getInstance().getString(R.string.accept));
-                holder.taskInviteButton.setEnabled(true);
-                holder.taskInviteButton.setAlpha(1.0f);
+                holder.goCheckText.setText(ResourceManager.getInstance().getString(R.string.accept));
+                holder.goCheckText.setEnabled(true);
+                holder.goCheckText.setAlpha(1.0f);
             }
         }
     }
@@ -2809,15 +2809,6 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 		bindPeerAvatarBadge(holder, info);
 	}
 
-	// a notice card: its title and its text
-	public final void bindNoticeCard(LetterChatViewHolder holder, LetterChatInfo info) {
-		if (holder.cardTitleText != null) {
-			holder.cardTitleText.setAppText(info.subContent == null ? "" : info.subContent);
-		}
-		bindBodyText(holder, info.title);
-		setLongClickListener(holder.contentLayout, info);
-	}
-
 	// a notice with the system's head: the notice text
 	public final void bindSysNoticeHead(LetterChatViewHolder holder, LetterChatInfo info) {
 		if (holder.sysNoticeText != null) {
@@ -4218,12 +4209,12 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 case 774:
                     setTimeText(holder.dateText, info);
                     bindSelfAvatarBadge(holder.avatar, info);
-                    bindNoticeCard(holder, info);
+                    bindAnchorTaskInvite(holder, info);
                     break;
                 case 775:
                     setTimeText(holder.dateText, info);
                     bindPeerAvatarBadge(holder, info);
-                    bindNoticeCard(holder, info);
+                    bindAnchorTaskInvite(holder, info);
                     break;
                 case 776:
                     setTimeText(holder.dateText, info);
@@ -6517,7 +6508,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 	}
 
 	public final void bindAnchorTaskInvite(LetterChatViewHolder holder, LetterChatInfo info) {
-		if (holder.taskInviteButton != null) {
+		if (holder.goCheckText != null) {
 			Activity activity = null;
 			if (context instanceof Activity) {
 				activity = (Activity) context;
@@ -6537,7 +6528,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 				}
 				s1 = s2;
 			}
-			holder.taskInviteButton.setVisibility(flag ? View.GONE : View.VISIBLE);
+			holder.goCheckText.setVisibility(flag ? View.GONE : View.VISIBLE);
 			MessageTools$AnchorTaskInviteInfo inviteInfo = null;
 			String str2 = info.content;
 			if (!TextUtils.isEmpty(str2)) {
@@ -6559,7 +6550,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 				}
 			}
 			updateAnchorTaskInviteState(holder, inviteInfo);
-			holder.taskInviteButton.setOnClickListener(new LetterChatAdapter$38(this, s1, activity, inviteInfo, info, holder));
+			holder.goCheckText.setOnClickListener(new LetterChatAdapter$38(this, s1, activity, inviteInfo, info, holder));
 		}
 	}
 

@@ -206,8 +206,6 @@ public class LetterChatViewHolder extends RecyclerView.ViewHolder{
     public LMTextView completeText;
 
     public LMTextView inviteButton;
-    // the anchor task invite's team-up button (LetterChatAdapter.bindAnchorTaskInvite); no row type looks it up yet
-    public TextView taskInviteButton;
     // the user card (LetterChatAdapter.bindUserInfo), the counters card (bindCounters), the family activity card
     // (bindFamilyActivity) and the bind phone tip (bindBindPhoneTip); no row type looks them up yet
     public LowMemImageView cardImage;

@@ -506,6 +506,21 @@ public class LetterChatMediaRowsTest {
     }
 
     /**
+     * The peer's anchor task invite (78, row 775, letter_chat_item_list_share_anchor_task_left) shows its receiver the
+     * team-up button in the invite's state (bindAnchorTaskInvite): an invite whose time has passed says so and cannot be
+     * taken; the adapter bound a notice binder the first commit never wrote, and the row lacked the button.
+     */
+    @Test
+    public void anExpiredAnchorTaskInviteSaysSo() {
+        LetterChatViewHolder holder = row("peer", 78, "{}", "", 1, 775);
+
+        assertEquals(View.VISIBLE, holder.goCheckText.getVisibility());
+        assertEquals(AppGlobals.application.getString(com.app.chatview.R$string.anchor_task_team_up_expired),
+                holder.goCheckText.getText().toString());
+        assertEquals(false, holder.goCheckText.isEnabled());
+    }
+
+    /**
      * The peer's newcomer letter (62, row 553, letter_chat_item_new_comer_other) shows its text in the newcomer card
      * (bindSystemMessage, from the letter's extra): the adapter bound it as a type it cannot show, with a binder the
      * first commit never wrote, and the row lacked the card.
