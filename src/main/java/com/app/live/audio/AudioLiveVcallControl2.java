@@ -646,7 +646,7 @@ public class AudioLiveVcallControl2 extends AudioLiveVcallControl implements Aud
     }
 
     @Override
-    public final void onJoinRequired() {
+    public void onJoinRequired() {
     }
 
     @Override

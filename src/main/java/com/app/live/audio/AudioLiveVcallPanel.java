@@ -36,9 +36,9 @@ public final class AudioLiveVcallPanel extends AudioLiveVcallControl2 {
                 StringDecryptor.decrypt("", ""));
         AccountManager2 accountManager = AccountManager2.instance;
         dualTracerImpl.putString(StringDecoder.decode(com.vk.sdk.api.model.b.g(accountManager, dualTracerImpl, key, "", ""),
-                StringDecryptor.decrypt("", "")), this.videoId);
+                StringDecryptor.decrypt("", "")), this.roomId);
         String valueKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        dualTracerImpl.putValue(accountManager.getCurrentAccount().gender, valueKey);
+        dualTracerImpl.putNumber(accountManager.getCurrentAccount().gender, valueKey);
         com.vk.sdk.api.model.b.n("", "", StringDecryptor.decrypt("", ""),
                 dualTracerImpl, 10);
         com.vk.sdk.api.model.b.n("", "", StringDecryptor.decrypt("", ""), dualTracerImpl,
@@ -47,7 +47,7 @@ public final class AudioLiveVcallPanel extends AudioLiveVcallControl2 {
                 1);
         AudienceVcallPlayer vcallController = this.vcallController;
         if (vcallController != null) {
-            vcallController.start(new AudienceAudioLiveVcallControl$3(this), true, false, false, null);
+            vcallController.configureStream(new AudienceAudioLiveVcallControl$3(this), true, false, false, null);
         }
     }
 
@@ -56,7 +56,7 @@ public final class AudioLiveVcallPanel extends AudioLiveVcallControl2 {
         super.stopBeam();
         AudienceVcallPlayer vcallController = this.vcallController;
         if (vcallController != null) {
-            vcallController.stop();
+            vcallController.onStreamReady();
         }
     }
 
@@ -65,43 +65,51 @@ public final class AudioLiveVcallPanel extends AudioLiveVcallControl2 {
         hideGiftPanel();
     }
 
+    /** A viewer takes no one off a seat: the gift panel's seat target closes the panel instead (the room hears it). */
+    public final void hideGiftPanel() {
+        LiveAudioCallBack callBack = this.callback2;
+        if (callBack != null) {
+            callBack.onGiftShow(false, null, this);
+        }
+    }
+
     @Override
     public final void logState() {
         super.logState();
         this.ready = true;
         ArrayList userList = this.userList;
         userList.set(0, this.selfUser);
-        this.hostView.setUserData(this.selfUser);
+        this.groupView.setUserData(this.selfUser);
         this.adapter.setData(userList);
         if (this.pendingUser == null) {
             this.pendingUser = this.selfUser;
         }
         this.giftTarget = this.pendingUser;
-        this.hostView.setOnModelClickListener(new AudienceAudioLiveVcallControl$2(this));
+        this.groupView.setOnModelClickListener(new AudienceAudioLiveVcallControl$2(this));
     }
 
     @Override
     public final void initSeats(ViewGroup viewGroup) {
         super.initSeats(viewGroup);
-        this.rootView = (ViewGroup) this.activity.getLayoutInflater().inflate(R$layout.audio_live_vcall_layout, null);
+        ViewGroup rootView = (ViewGroup) this.activity.getLayoutInflater().inflate(R$layout.audio_live_vcall_layout, null);
         viewGroup.removeAllViews();
-        viewGroup.addView(this.rootView);
-        this.leftArrow = (BaseImageView) this.rootView.findViewById(R$id.arrow_up_iv);
+        viewGroup.addView(rootView);
+        this.leftArrow = (BaseImageView) rootView.findViewById(R$id.arrow_up_iv);
         this.leftArrow.setVisibility(8);
-        this.rightArrow = (BaseImageView) this.rootView.findViewById(R$id.arrow_down_iv);
+        this.rightArrow = (BaseImageView) rootView.findViewById(R$id.arrow_down_iv);
         this.rightArrow.setVisibility(8);
-        this.smallAreaLayout = this.rootView.findViewById(R$id.small_area_layout);
-        this.audienceGridView = (GridView) this.rootView.findViewById(R$id.vcall_audience_gridview);
-        this.audienceGridView.setSelector(new ColorDrawable(0));
-        this.hostView = (AudioVcallGroupView) this.rootView.findViewById(R$id.host_vcall_view);
+        this.moreView = rootView.findViewById(R$id.small_area_layout);
+        this.gridView = (GridView) rootView.findViewById(R$id.vcall_audience_gridview);
+        this.gridView.setSelector(new ColorDrawable(0));
+        this.groupView = (AudioVcallGroupView) rootView.findViewById(R$id.host_vcall_view);
         this.adapter = new AudioGridViewAdapter(this.activity);
-        this.audienceGridView.setAdapter(this.adapter);
-        this.hostView.addOnLayoutChangeListener(new AudienceAudioLiveVcallControl$1(this));
-        this.adapter.listener = this;
+        this.gridView.setAdapter(this.adapter);
+        this.groupView.addOnLayoutChangeListener(new AudienceAudioLiveVcallControl$1(this));
+        this.adapter.itemClickListener = this;
         if (this.maxUsers <= 1) {
-            this.audienceGridView.setVisibility(8);
+            this.gridView.setVisibility(8);
         }
-        this.audienceGridView.addOnLayoutChangeListener(new LiveRoomAudioLiveVcallControl$2(this));
+        this.gridView.addOnLayoutChangeListener(new LiveRoomAudioLiveVcallControl$2(this));
     }
 
     @Override
@@ -123,9 +131,9 @@ public final class AudioLiveVcallPanel extends AudioLiveVcallControl2 {
             }
             this.giftTarget = (VcallUserInfo) userList.get(i);
             updateGiftSelection(this.giftTarget.userId);
-            LiveRoomAudioLiveVcallControl$LiveAudioCallBack callBack = this.callback2;
+            LiveAudioCallBack callBack = this.callback2;
             if (callBack != null) {
-                callBack.onGiftShow(true, (VcallUserInfo) userList.get(i), this);
+                callBack.onGiftShow(true, (GroupAudioVcallInfo) userList.get(i), this);
             }
         }
     }

@@ -74,6 +74,28 @@ public class ChatFraAudioLive extends ChatFraWatchLiveBase {
         }
         // the gift panel's showing and hiding reach the player page and the seats (the first commit's audio panel listener)
         giftPanelCallback = new GiftPanelListener(this);
+        // the viewer's voice seats in the page's seat area: the first commit's viewer seat panel (AudioLiveVcallPanel, whose
+        // seats GiftPanelListener, $7 and RemoteAudioCallback read as the room's audioController), with the seat count of
+        // the audio live's audience config and the host on seat 0 from the live's info (as the first commit's audience copy,
+        // AudienceAudioLiveVcallControl, builds it), set up as the audio host room's $28 sets up its own
+        android.view.ViewGroup seats = (android.view.ViewGroup) view.findViewById(com.app.livesdk.R.id.vcall_union_viewstub);
+        com.app.common.util.LiveConfig$LivePushConfigData seatConfig = com.app.common.util.LivePushConfigManager.getLiveConfig(10, false, false);
+        if (audioController == null && seats != null && seatConfig != null && videoDataInfo != null) {
+            com.app.live.audio.AudioLiveVcallPanel panel = new com.app.live.audio.AudioLiveVcallPanel();
+            panel.roomId = liveId;
+            panel.roomId3 = liveId;
+            panel.activity = getActivity();
+            panel.maxUsers = seatConfig.getVoiceNumber();
+            com.app.letter.vcall.GroupAudioVcallInfo host = new com.app.letter.vcall.GroupAudioVcallInfo();
+            host.userId = videoDataInfo.getUserId();
+            host.nickname = videoDataInfo.getUname();
+            host.avatarUrl = videoDataInfo.getUface();
+            host.online = true;
+            panel.selfUser = host;
+            audioController = panel;
+            panel.initSeats(seats);
+            panel.logState();
+        }
         // a grabbed chest's result (BonusReceiveTaskDialog, from the room's chest queue, which ChatFraBase makes for the
         // page's chest_layout) reaches the room: the recharge offer resets and the gift panel asks its balance and gifts
         // again (the first commit's $9, which nothing handed to the queue)
@@ -130,6 +152,10 @@ public class ChatFraAudioLive extends ChatFraWatchLiveBase {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (audioController != null) {
+            audioController.release();
+            audioController = null;
+        }
         if (entryManager3 != null) {
             entryManager3.release();
             entryManager3 = null;

@@ -291,8 +291,38 @@ public class AudioViewerRoomTest {
         assertEquals(false, root.onInterceptTouchEvent(down));
     }
 
+    /**
+     * The audio live's audience config gives 5 seats: the room puts its voice seats in the page's seat area with the host on
+     * seat 0, and a seat operation of the call (a guest on seat 2) shows the guest on the seats' grid.
+     */
+    @Test
+    public void theRoomShowsItsVoiceSeatsWithTheHostAndAGuestOnASeat() throws Exception {
+        com.app.common.util.LiveConfig$LivePushConfigData push = new com.app.common.util.LiveConfig$LivePushConfigData();
+        push.setVoiceNumber(5);
+        com.app.common.util.LiveConfig$LivePushConfigByLiveTypeData audio = new com.app.common.util.LiveConfig$LivePushConfigByLiveTypeData();
+        audio.setmAudienceLiveConfig(push);
+        com.app.common.util.LivePushConfigManager.putLiveConfig(10, audio);
+        ChatFraAudioLive room = roomWithView(new ChatFraAudioLive());
+        com.app.letter.vcall.GroupAudioVcallInfo guest = new com.app.letter.vcall.GroupAudioVcallInfo();
+        guest.userId = "g1";
+        guest.role = 2;
+        com.app.immsg.msg.GroupAudioOperMsgContent seatMsg = new com.app.immsg.msg.GroupAudioOperMsgContent("{}");
+        seatMsg.setAction("seat");
+        seatMsg.setUserList(new ArrayList<>(Arrays.asList(guest)));
+
+        android.view.ViewGroup seats = room.rootView.findViewById(com.app.livesdk.R.id.vcall_union_viewstub);
+        com.app.live.audio.AudioLiveVcallPanel panel = (com.app.live.audio.AudioLiveVcallPanel) room.audioController;
+        assertEquals(1, seats.getChildCount());
+        assertEquals("h1", panel.userList.get(0).userId);
+
+        room.onGroupAudioOper(seatMsg);
+
+        assertEquals("g1", ((com.app.letter.vcall.GroupAudioVcallInfo) panel.adapter.getItem(1)).userId);
+    }
+
     @After
     public void tearDown() {
+        com.app.common.util.LivePushConfigManager.liveTypeConfigs.remove(10);
         AccountManager2.instance.currentAccount = account;
         BloodEyeApplication.instance = null;
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
