@@ -18,6 +18,7 @@ import com.app.immsg.msg.ChatMsgContent;
 import com.app.immsg.msg.GuideTextMsgContent;
 import com.app.immsg.msg.JoinChatroomMsgContent;
 import com.app.immsg.msg.LMGoldCardBidMsgContent;
+import com.app.immsg.msg.LMOBSMsgContent;
 import com.app.immsg.msg.NewUserJoinMsgContent;
 import com.app.immsg.msg.NormalStyleOneMsgContent;
 import com.app.immsg.msg.NormalStyleThreeMsgContent;
@@ -261,6 +262,9 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
             // a gold card bid: its bidder (the nickname, level and face it carries) and its text, as a viewer's line
             name = ((LMGoldCardBidMsgContent) content).getNickname();
             message = ((LMGoldCardBidMsgContent) content).getText();
+        } else if (content instanceof LMOBSMsgContent) {
+            // an OBS room message: the text it carries (the dispatcher lists a plain one only when it has a text)
+            message = ((LMOBSMsgContent) content).getTextMsg();
         } else if (content instanceof NewUserJoinMsgContent) {
             message = ((NewUserJoinMsgContent) content).getContent();
         } else if (content instanceof AnnounceMsgContent) {

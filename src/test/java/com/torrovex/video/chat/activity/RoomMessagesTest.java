@@ -179,6 +179,26 @@ public class RoomMessagesTest {
         assertEquals("viewer bids 100", ((android.widget.TextView) list.getChildAt(0)).getText().toString());
     }
 
+    /** An OBS room message with a text, handed by the dispatcher to the viewer room, shows that text in the chat. */
+    @Test
+    public void anObsMessagesTextShowsInTheChat() throws Exception {
+        ChatFraWatchLive room = viewerRoom();
+        // set as parsed: the message's keys and its action names are hidden strings
+        com.app.immsg.msg.LMOBSMsgContent obs = new com.app.immsg.msg.LMOBSMsgContent("{}");
+        for (String[] field : new String[][]{{"action", "notice"}, {"textMsg", "the show starts"}}) {
+            java.lang.reflect.Field f = com.app.immsg.msg.LMOBSMsgContent.class.getDeclaredField(field[0]);
+            f.setAccessible(true);
+            f.set(obs, field[1]);
+        }
+        dispatcherOf(room).onMessage(obs);
+        RecyclerView list = room.messageListController.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        assertEquals("the show starts", ((android.widget.TextView) list.getChildAt(0)).getText().toString().trim());
+    }
+
     /** A new user's own join (the dispatcher's sendJoinMessage) first shows the new user tip in the room's chat list. */
     @Test
     public void aNewUsersJoinShowsTheNewUserTipInTheChat() throws Exception {
