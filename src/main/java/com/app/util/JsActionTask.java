@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import app.AppGlobals;
 import com.app.common.http.HttpClient;
-import com.app.common.common.ResultCallback;
 import com.app.game.pk.rendabex.net.RendaBexHttpMsg;
 import com.app.live.activity.UpLiveActivity;
 import com.app.live.activity.classload.BaseActivity;
@@ -29,13 +28,8 @@ public final class JsActionTask implements Runnable {
                 if (activity instanceof BaseActivity) {
                     final BaseActivity baseActivity = (BaseActivity) activity;
                     baseActivity.showLoading();
-                    // the answer, whatever it is, ends the loading the page showed (the HTTP client answers off the main thread)
-                    RendaBexHttpMsg httpMsg = new RendaBexHttpMsg(8040, new ResultCallback() {
-                        @Override
-                        public void onResult(int resultCode, Object data) {
-                            baseActivity.runOnUiThread(baseActivity::hideLoading);
-                        }
-                    });
+                    // the answer ends the loading the page showed and opens the first live of the list ($46)
+                    RendaBexHttpMsg httpMsg = new RendaBexHttpMsg(8040, new JsInterface$46(baseActivity));
                     HttpClient.getInstance().getClass();
                     HttpClient.sendRequest(httpMsg);
                     return;
