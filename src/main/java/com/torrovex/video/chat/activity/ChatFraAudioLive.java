@@ -20,7 +20,7 @@ import org.json.JSONObject;
 /**
  * The chat fragment of a viewer in an audio live room.
  */
-public class ChatFraAudioLive extends ChatFraWatchLiveBase {
+public class ChatFraAudioLive extends ChatFraWatchLiveBase implements com.app.live.audio.AudioLiveVcallControl2.LiveAudioCallBack {
 
     /** The audio room's page (seats, chest area, bottom bar), the one its audio watch room inflates. */
     @Override
@@ -92,6 +92,7 @@ public class ChatFraAudioLive extends ChatFraWatchLiveBase {
             host.avatarUrl = videoDataInfo.getUface();
             host.online = true;
             panel.selfUser = host;
+            panel.callback2 = this;
             audioController = panel;
             panel.initSeats(seats);
             panel.logState();
@@ -128,6 +129,37 @@ public class ChatFraAudioLive extends ChatFraWatchLiveBase {
                 screenShotController.stopObserving();
             }
         });
+    }
+
+    /** A seat's user tapped by name (AudioLiveVcallControl2.showUserProfile): their card, as in the audio host room. */
+    @Override
+    public void showLiveUserDialog(com.torrovex.video.chat.recycler.HeadIcon headIcon) {
+        showHeadIcon(headIcon);
+    }
+
+    /**
+     * The seats open or close the gift panel (AudioLiveVcallPanel.onSeatClick picks a seat's user as the gifts' target, which
+     * GiftPanelListener hands the panel; giftQuitOther and a user going off the seats close it), as the first commit's audio
+     * viewer room's onVcallGift opens or closes its panel.
+     */
+    @Override
+    public void onGiftShow(boolean show, com.app.letter.vcall.GroupAudioVcallInfo info,
+                           com.torrovex.video.chat.vcall.basebeam.BaseVcallControl.GiftVcallHostCallback callback) {
+        if (show) {
+            bindPresenter(null, null);
+        } else {
+            closeGiftPanel();
+        }
+    }
+
+    // only the host's seat control reports a mute (HostAudioLiveVcallControl.setMuted); the viewer's panel mutes its own call
+    @Override
+    public void onChangeMute() {
+    }
+
+    // the seat list: the panel redraws its own seats, and nothing in the tree names what a room does with it
+    @Override
+    public void onChangeAdapter(java.util.ArrayList users) {
     }
 
     /** The screenshot's share dialog went (ScreenShotHandler made it): the next screenshot may show one, as in the audio host room. */

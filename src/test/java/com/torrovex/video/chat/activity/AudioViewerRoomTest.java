@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class AudioViewerRoomTest {
 
     private AccountInfo account;
+    private Context appContextBefore;
 
     @Before
     public void setUp() {
@@ -54,6 +55,7 @@ public class AudioViewerRoomTest {
         MMKV.initialize(RuntimeEnvironment.getApplication());
         AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
         account = AccountManager2.instance.currentAccount;
+        appContextBefore = app.AppContext.context;
     }
 
     /** The room with its view, made with the app on the test's activity for an audio live, as the player page makes it. */
@@ -320,9 +322,32 @@ public class AudioViewerRoomTest {
         assertEquals("g1", ((com.app.letter.vcall.GroupAudioVcallInfo) panel.adapter.getItem(1)).userId);
     }
 
+    /** A viewer taps a guest's name on the room's voice seats: the guest's user card shows. */
+    @Test
+    public void aTapOnASeatedGuestsNameOpensTheirCard() throws Exception {
+        com.app.common.util.LiveConfig$LivePushConfigByLiveTypeData audio = new com.app.common.util.LiveConfig$LivePushConfigByLiveTypeData();
+        audio.setmAudienceLiveConfig(new com.app.common.util.LiveConfig$LivePushConfigData());
+        com.app.common.util.LivePushConfigManager.putLiveConfig(10, audio);
+        // the seat grid inflates its cells on the app's context, which the app's start sets
+        app.AppContext.context = RuntimeEnvironment.getApplication();
+        ChatFraAudioLive room = roomWithView(new ChatFraAudioLive());
+        room.audioController.userList.get(1).userId = "g1";
+        android.widget.GridView grid = room.audioController.gridView;
+        room.audioController.adapter.setData(room.audioController.userList);
+        grid.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+
+        grid.getChildAt(0).findViewById(com.app.livesdk.R.id.user_name).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(room.anchorDialog != null && room.anchorDialog.isShowing());
+    }
+
     @After
     public void tearDown() {
         com.app.common.util.LivePushConfigManager.liveTypeConfigs.remove(10);
+        app.AppContext.context = appContextBefore;
         AccountManager2.instance.currentAccount = account;
         BloodEyeApplication.instance = null;
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
