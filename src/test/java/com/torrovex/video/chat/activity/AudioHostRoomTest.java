@@ -73,6 +73,14 @@ public class AudioHostRoomTest {
         assertEquals(6, room.audioController.userList.size());
         assertEquals(1, room.sidePanelContainer.getChildCount());
         assertEquals("host", room.audioController.userList.get(0).userId);
+        // laid out in a seat place of the screen's width, the host's seat takes room (the grid's cells inflate on the
+        // app's context, which the app's start sets)
+        app.AppContext.context = RuntimeEnvironment.getApplication();
+        android.view.View seats = room.sidePanelContainer;
+        seats.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.AT_MOST));
+        seats.layout(0, 0, 720, seats.getMeasuredHeight());
+        assertTrue(seats.findViewById(com.app.livesdk.R.id.host_vcall_view).getHeight() > 0);
     }
 
     /**
