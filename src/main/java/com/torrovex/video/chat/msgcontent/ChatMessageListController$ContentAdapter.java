@@ -14,6 +14,7 @@ import com.app.common.resource.ResourceManager;
 import com.app.immsg.msg.AnchorAssistanceTaskMsgContent;
 import com.app.immsg.msg.AnnounceMsgContent;
 import com.app.immsg.msg.AnnounceTextMsgContent;
+import com.app.immsg.msg.BeamActivityNotifyMessage;
 import com.app.immsg.msg.ChatMsgContent;
 import com.app.immsg.msg.GuideTextMsgContent;
 import com.app.immsg.msg.JoinChatroomMsgContent;
@@ -216,11 +217,18 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
         BaseTextView textView = (BaseTextView) holder.itemView;
         textView.setText("");
         MessageContent content = dataList.get(position);
-        // a tap on a viewer's line goes to the room (OnChatMsgClickListener.onChatMsgClick), on a task message to its call
+        // a tap on a viewer's line goes to the room (OnChatMsgClickListener.onChatMsgClick), on a room activity's notice to
+        // the room's activity page, on a task message to its call
         View.OnClickListener click = null;
         if (content instanceof ChatMsgContent && controller.chatMsgClickListener != null) {
             click = v -> {
                 controller.chatMsgClickListener.onChatMsgClick((ChatMsgContent) content);
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            };
+        } else if (content instanceof BeamActivityNotifyMessage && controller.chatMsgClickListener != null) {
+            // a room activity's notice: the room's activity page (OnChatMsgClickListener.openBeamActivity)
+            click = v -> {
+                controller.chatMsgClickListener.openBeamActivity();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             };
         } else if (content instanceof AnchorAssistanceTaskMsgContent && ((AnchorAssistanceTaskMsgContent) content).getCall() != null) {
@@ -262,6 +270,9 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
             // a gold card bid: its bidder (the nickname, level and face it carries) and its text, as a viewer's line
             name = ((LMGoldCardBidMsgContent) content).getNickname();
             message = ((LMGoldCardBidMsgContent) content).getText();
+        } else if (content instanceof BeamActivityNotifyMessage) {
+            // a room activity's notice (RoomLevelPresenter's activity query, the dispatcher's notice): the activity's name
+            message = ((BeamActivityNotifyMessage) content).getActivityName();
         } else if (content instanceof LMOBSMsgContent) {
             // an OBS room message: the text it carries (the dispatcher lists a plain one only when it has a text)
             message = ((LMOBSMsgContent) content).getTextMsg();

@@ -199,6 +199,25 @@ public class RoomMessagesTest {
         assertEquals("the show starts", ((android.widget.TextView) list.getChildAt(0)).getText().toString().trim());
     }
 
+    /**
+     * A room activity's notice handed by the dispatcher to the viewer room shows the activity's name, and the line takes a
+     * tap (to the room's activity page, whose address is a hidden string here).
+     */
+    @Test
+    public void aRoomActivitysNoticeShowsItsName() throws Exception {
+        ChatFraWatchLive room = viewerRoom();
+        com.app.immsg.msg.BeamActivityNotifyMessage notice = new com.app.immsg.msg.BeamActivityNotifyMessage();
+        notice.setActivityName("summer party");
+        dispatcherOf(room).onMessage(notice);
+        RecyclerView list = room.messageListController.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        assertEquals("summer party", ((android.widget.TextView) list.getChildAt(0)).getText().toString().trim());
+        assertTrue(list.getChildAt(0).performClick());
+    }
+
     /** A new user's own join (the dispatcher's sendJoinMessage) first shows the new user tip in the room's chat list. */
     @Test
     public void aNewUsersJoinShowsTheNewUserTipInTheChat() throws Exception {
