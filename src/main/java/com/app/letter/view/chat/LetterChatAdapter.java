@@ -694,7 +694,6 @@ public class LetterChatAdapter extends RecyclerView.Adapter
     public List mContentList;
     public View.OnClickListener mClickListener;
     public final LetterSendListener mSendListener;
-    public LiveRequestMessage mRequest;
     public String mChatDataKey;
     public final int mChatType;
     public final LetterChatMessageHandler mChatHelper;
@@ -759,7 +758,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
     }
 
     public static void sendLetterRequest(LetterChatAdapter adapter, String targetId, boolean alternate, LetterChatInfo info) {
-        if (adapter.mRequest != null) {
+        if (adapter.animator != null) {
             // A request is already running.
             RosterFolderTools.decrypt_top(KeyedValueHelpers.resolvePairAfterUtil("", "", StringDecryptor.decrypt("", ""), "", ""),
                     StringDecryptor.decrypt("", ""));
@@ -771,7 +770,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
         request.isAlternate = alternate;
         request.setCallback(callback);
         request.build();
-        adapter.mRequest = request;
+        adapter.animator = request;
         HttpClient.getInstance().send(request);
     }
 
@@ -2774,12 +2773,6 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 		}
 	}
 
-	// a text message from the peer
-	public final void bindOtherTextMsg(LetterChatViewHolder holder, LetterChatInfo info) {
-		bindBodyText(holder, info.content);
-		bindDescription(holder, info);
-	}
-
 	// a rich text message: text with links that can be tapped
 	public final void bindRichTextMsg(LetterChatViewHolder holder, LetterChatInfo info) {
 		bindSystemText(holder, info);
@@ -2799,14 +2792,6 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 		bindBodyText(holder, info.title);
 		setLongClickListener(holder.contentLayout, info);
 		setTimeText(holder.dateText, info);
-	}
-
-	// a system card over the peer's text: the card's title
-	public final void bindSystemCard(LetterChatViewHolder holder, LetterChatInfo info) {
-		if (holder.cardTitleText != null) {
-			holder.cardTitleText.setAppText(info.subContent == null ? "" : info.subContent);
-		}
-		bindPeerAvatarBadge(holder, info);
 	}
 
 	// a notice with the system's head: the notice text
@@ -4202,8 +4187,8 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     holder.avatar.showDefaultAvatar(AppGlobals.getCommonInfo().getSysAvatarResId(info.userId));
                     break;
                 case 773:
-                    bindSystemCard(holder, info);
-                    bindOtherTextMsg(holder, info);
+                    bindPeerAvatarBadge(holder, info);
+                    bindGuildMsg(holder, info);
                     setTimeText(holder.dateText, info);
                     break;
                 case 774:
@@ -6581,7 +6566,8 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 			if (myObj == null) {
 				return;
 			}
-			holder.contentText.setAppText(myObj.content);
+			// the guild notice's text in the row's one text (its holder looks up no content_tv)
+			holder.bodyText.setAppText(myObj.content);
 			if (myObj.status != 0) {
 				if (myObj.status != 1) {
 					if (myObj.status == 2) {

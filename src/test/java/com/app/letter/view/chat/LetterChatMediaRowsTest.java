@@ -576,6 +576,43 @@ public class LetterChatMediaRowsTest {
     }
 
     /**
+     * A guild notice in the system chat (12, row 773, letter_chat_item_sys_guild_notification) offers its choice (bindGuildMsg:
+     * the notice's JSON in content); accepting sends the guild request, and once the server has refused it a second tap
+     * sends it again. The adapter bound a title and the raw content instead, the row lacked the choice's views, and the
+     * request's in-flight mark was set under one name (mRequest) and cleared under another (animator).
+     */
+    @Test
+    public void aGuildInviteIsAcceptedAgainAfterTheServerRefused() {
+        LetterChatAdapter system = new LetterChatAdapter(adapter.context, 2, "system", null, null, true);
+        system.userInfo = adapter.userInfo;
+        system.userInfoMap = new HashMap();
+        LetterChatInfo notice = new LetterChatInfo();
+        notice.senderId = "";
+        notice.direction = 1;
+        notice.msgType = 12;
+        notice.content = "{}";
+        system.messages.add(system.messages.size() - 1, notice);
+        int position = system.messages.size() - 1 - system.messages.indexOf(notice);
+        assertEquals(773, system.getItemViewType(position));
+        LetterChatViewHolder holder = (LetterChatViewHolder) system.onCreateViewHolder(new FrameLayout(system.context), 773);
+        system.onBindViewHolder(holder, position);
+        android.app.Application application = AppContext.application;
+        AppContext.application = AppGlobals.application;
+        try {
+            holder.guildAcceptText.performClick();
+            app.live.request.LiveRequestMessage first = system.animator;
+            first.getCallBack().onResult(2, null);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+
+            holder.guildAcceptText.performClick();
+
+            assertTrue(system.animator != null && system.animator != first);
+        } finally {
+            AppContext.application = application;
+        }
+    }
+
+    /**
      * A legion's reward box letter (1048640, row 557, letter_chat_item_list_legion_reward_box) shows the box: its title,
      * its expiry and the button with the box's state; the row's layout held none of the box's views (NullPointerException
      * at bind). The box has expired (no expiry given), so the row marks it expired and hands it to the store (69), which
