@@ -12,18 +12,20 @@ import com.app.live.activity.classload.BaseActivity;
 import com.app.live.activity.privacy.PrivacySettingAct;
 import com.app.live.utils.ApiConfig;
 import com.app.notification.MainNotificationSettingAct;
+import com.app.user.AboutActivity;
 import com.app.user.support.FeedbackActivity;
 import com.cmcm.live.R;
 
 /**
  * The settings screen (ICommonInfo.startSettingAct): one row for each of the app's setting screens, notifications,
- * privacy and the feedback page. buildSupportUrl is the support pages' address that the phone binding page
- * (ICommonInfo.startBindPhone) extends; its path stays hidden like the other page paths.
+ * privacy, the feedback page and the about page (AboutActivity, which nothing else opens). buildSupportUrl is the
+ * support pages' address that the phone binding page (ICommonInfo.startBindPhone) extends; its path stays hidden like
+ * the other page paths.
  */
 public class SettingAct extends BaseActivity implements View.OnClickListener {
 
-    private static final Class<?>[] SCREENS = {MainNotificationSettingAct.class, PrivacySettingAct.class, FeedbackActivity.class};
-    private static final int[] TITLES = {R.string.notifications, R.string.privacy_hide_page_title, R.string.feedback};
+    private static final Class<?>[] SCREENS = {MainNotificationSettingAct.class, PrivacySettingAct.class, FeedbackActivity.class, AboutActivity.class};
+    private static final int[] TITLES = {R.string.notifications, R.string.privacy_hide_page_title, R.string.feedback, R.string.about_us};
 
     public static String buildSupportUrl() {
         return ApiConfig.getBaseUrl() + StringDecryptor.decrypt("", "");
