@@ -278,10 +278,12 @@ public class LetterChatAct extends BaseActivity implements org.nordaza.android.l
     public void onPhotoCropped(android.net.Uri uri) {
     }
 
+    // CropHelper's cancel (the camera was left): there is no photo, so no letter goes
     @Override
     public void onCancel() {
     }
 
+    // CropHelper's failure (no image, or its copy failed): no letter goes; no first-commit piece of the chat names a notice for it
     @Override
     public void onFailed(String message) {
     }
@@ -902,24 +904,27 @@ public class LetterChatAct extends BaseActivity implements org.nordaza.android.l
         com.app.live.activity.ChatCallSettingActivity.launch(this);
     }
 
-    // hooks whose effect nothing in the tree names: nothing calls beginFollow/endFollow; the avatar's long press ($41),
-    // a sent letter (onFirstSend, each 262) and the sub text link (onSubTextClick) have no screen or dialog to open yet
+    // nothing calls it: the first commit's adapter (ILetterChatAdapterCallBack) only declares it
     @Override
     public void beginFollow(LetterChatInfo chatInfo) {
     }
 
+    // nothing calls it: the first commit's adapter (ILetterChatAdapterCallBack) only declares it
     @Override
     public void endFollow(LetterChatInfo chatInfo) {
     }
 
+    // the avatar's long press (LetterChatAdapter$41) hands its row here; no first-commit piece names what it does
     @Override
     public void longclickImg(LetterChatInfo chatInfo) {
     }
 
+    // LetterChatAdapter.refresh calls it for each sent letter (262); no first-commit piece names what it does
     @Override
     public void onFirstSend() {
     }
 
+    // a text's flagged sub text (LetterChatAdapter$55) and the newcomer card low on the screen call it; no first-commit piece names what it does
     @Override
     public void onSubTextClick() {
     }
