@@ -11,6 +11,7 @@ import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +24,16 @@ public class NetTimeHelperTest {
 
     private final ArrayList<String> servers = new ArrayList<>(NetTimeHelper.servers);
     private DatagramSocket server;
+
+    /** A sync an earlier test's start left running (the home screen runs CheckInTask too) is stopped first. */
+    @Before
+    public void setUp() {
+        tearDown();
+        NetTimeHelper helper = NetTimeHelper.getInstance();
+        if (helper.handler != null) {
+            shadowOf(helper.handler.getLooper()).idle();
+        }
+    }
 
     @After
     public void tearDown() {

@@ -41,6 +41,7 @@ import com.app.user.account.AccountInfo;
 import com.app.user.recommend.presenter.BO.ContactListBO;
 import com.app.user.recommend.view.view.FollowBubbleView;
 import com.app.user.account.AccountManager2;
+import com.app.common.util.NetTimeHelper;
 import com.app.user.checkin.presenter.info.CheckInInfo;
 import com.app.user.task.DailyCheckInLMDialog;
 import com.app.user.login.presenter.ILoginRunner;
@@ -139,6 +140,13 @@ public class VideoListActivityTest {
         // the start-up's delayed background work (asyncInitOnceLoginRunnable, 2 s on) reads the app: dropped with it, so
         // it cannot run in a later test once the clock moves on
         BackgroundThread.getHandler().removeCallbacksAndMessages(null);
+        // the signed-in start's check-in task (CheckInTask) starts the network time sync on ThreadHandlers' first thread,
+        // whose rounds ask the time servers (read as this machine, which does not answer) for seconds: stopped with it
+        NetTimeHelper netTime = NetTimeHelper.getInstance();
+        if (netTime.handler != null) {
+            netTime.handler.removeCallbacks(netTime.syncTask);
+        }
+        netTime.syncing = false;
         BloodEyeApplication.instance = null;
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
     }
