@@ -4014,6 +4014,12 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         ObsSceneRankPresenter sceneRank = new ObsSceneRankPresenter();
         sceneRank.init(root, this);
         obsSceneRankPresenter = sceneRank;
+        // the leader board strip, where the layout holds it: the host's rank changes (onLeaderBoardChange) show on it
+        if (rankPresenter == null && root.findViewById(com.app.livesdk.R.id.new_view_leader_board) != null) {
+            LearerBoardRankPresenter rank = new LearerBoardRankPresenter();
+            rank.bindView(root, this);
+            rankPresenter = rank;
+        }
         LiveRecommendPresenter recommend = new LiveRecommendPresenter();
         recommend.bindView(root, this);
         recommendPresenter = recommend;
@@ -4738,6 +4744,14 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
 
     public void showPetDialogWithDefaults(boolean arg0) {
         showPetDialog(false, "", -1, arg0, false);
+    }
+
+    /** A rank change of the room's host (its popular, rising or new-star board rank, or its PK rank): the leader board strip shows it. */
+    @Override
+    public void onLeaderBoardChange(com.app.immsg.msg.LeaderBoardChangeContentMessage message) {
+        if (rankPresenter != null && rankPresenter.boardView != null) {
+            rankPresenter.boardView.onRankChanged(message);
+        }
     }
 
     /** Opens the room's leader board page. */

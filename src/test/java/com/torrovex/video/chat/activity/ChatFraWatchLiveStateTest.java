@@ -379,6 +379,24 @@ public class ChatFraWatchLiveStateTest {
         assertEquals(android.view.View.GONE, bulletin.getVisibility());
     }
 
+    /** The host's PK rank changes (a leader board change message of rank type 5, through the IM dispatcher): the room's leader board strip shows the PK rank entry. */
+    @Test
+    public void aPkRankChangeShowsOnTheLeaderBoardStrip() throws Exception {
+        ChatFraWatchLive room = roomWithView();
+        // the strip takes rank changes only while on screen: the room's view shown on the page, as the player page holds it
+        ((android.view.ViewGroup) room.getActivity().findViewById(android.R.id.content)).addView(room.rootView);
+        ChatMessageDispatcher dispatcher = new ChatMessageDispatcher(false, false, false);
+        dispatcher.chatView = room;
+
+        dispatcher.onMessage(new com.app.immsg.msg.LeaderBoardChangeContentMessage(0, "3", 5, 0, 0, 0, 0, "", "", "", 0, false, 0, 0));
+        ShadowLooper.idleMainLooper();
+
+        com.torrovex.video.chat.leaderboard.LearerBoardRankView strip = room.rootView.findViewById(com.app.livesdk.R.id.new_view_leader_board);
+        assertEquals(1, strip.flipperView.getAdapter().getCount());
+        android.widget.TextView text = strip.flipperView.getCurrentView().findViewById(com.app.livesdk.R.id.rank_tv);
+        assertEquals("rank pk contribution tip", text.getText().toString());
+    }
+
     /** What the event bus tells of follows (it calls only public members of public classes). */
     public static class FollowListener {
         final List<Object> told = new ArrayList<>();
