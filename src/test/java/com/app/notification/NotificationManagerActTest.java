@@ -1,0 +1,87 @@
+package com.app.notification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import app.AppGlobals;
+import com.app.BloodEyeApplication;
+import com.app.common.http.HttpClient;
+import com.app.live.uicommon.R;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.tencent.mmkv.MMKV;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The letter notification page, as the notification settings' letter row opens it; the network is refused here. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
+public class NotificationManagerActTest {
+
+    @Before
+    public void setUp() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
+        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        new CalvatraCommonInfoImpl();
+        HttpClient client = new HttpClient();
+        client.networkForbidden = true;
+        HttpClient.instance = client;
+    }
+
+    @After
+    public void tearDown() {
+        HttpClient.instance = null;
+        AppGlobals.commonInfo = null;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+    }
+
+    /** A finger's tap (down and up) on the middle of the view, dispatched from its page's window. */
+    private static void tap(Activity page, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = page.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Turning do-not-disturb on shows its time row, whose tap opens the time dialog; its confirm shows the chosen times. */
+    @Test
+    public void doNotDisturbShowsItsTimesWhichTheTimeDialogSets() {
+        Activity settings = Robolectric.buildActivity(MainNotificationSettingAct.class).setup().get();
+        tap(settings, settings.findViewById(R.id.item_setting_letter));
+        NotificationManagerAct page = Robolectric.buildActivity(NotificationManagerAct.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        page.noDisturbOn = false;
+        tap(page, page.noDisturbSwitch);
+        assertTrue(page.noDisturbOn);
+
+        tap(page, page.timeBlockLayout);
+        Dialog times = ShadowDialog.getLatestDialog();
+        assertTrue(times.isShowing());
+        page.hourStartWheel.setSelectedIndex(23);
+        times.findViewById(R.id.confirm).performClick();
+        assertFalse(times.isShowing());
+        assertTrue(page.timeIntervalView.getText().toString().startsWith("23:"));
+    }
+}
