@@ -830,7 +830,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
         if (viewHolder != null) {
             MessageTools$ChatCallMsgInfo callInfo = MessageJsonCodec.parseChatCallMsgInfo(chatInfo);
             if (callInfo.getInitiateUser() != null && callInfo.getAcceptUser() != null) {
-                if (callInfo.getInitiateUser().token.equalsIgnoreCase(AccountManager2.instance.getUserId())) {
+                if (callInfo.getInitiateUser().uid.equalsIgnoreCase(AccountManager2.instance.getUserId())) {
                     if (callInfo.getPayer() == 2) {
                         viewHolder.goldTitleText.setAppText(R.string.video_call_accept_income);
                         viewHolder.goldDesText.setAppText("" + callInfo.getBilling_party_total_income());
@@ -2765,35 +2765,6 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 		}
 	}
 
-	// a system text: its text and the links in it
-	public final void bindSystemText(LetterChatViewHolder holder, LetterChatInfo info) {
-		bindBodyText(holder, info.content);
-		if (holder.bodyText != null) {
-			holder.bodyText.setMovementMethod(LinkMovementMethod.getInstance());
-		}
-	}
-
-	// a rich text message: text with links that can be tapped
-	public final void bindRichTextMsg(LetterChatViewHolder holder, LetterChatInfo info) {
-		bindSystemText(holder, info);
-		setLongClickListener(holder.contentLayout, info);
-		setTimeText(holder.dateText, info);
-	}
-
-	// a card of an image with its text
-	public final void bindImageCardMsg(LetterChatViewHolder holder, LetterChatInfo info) {
-		MessageTools$ImgMsg imgMsg = MessageJsonCodec.parseImgMsg(info.extra);
-		if (imgMsg != null && holder.pictureImage != null) {
-			if (imgMsg.width > 0 && imgMsg.height > 0) {
-				scaleImageView(holder.pictureImage, imgMsg.width, imgMsg.height);
-			}
-			holder.pictureImage.loadImageIfNeeded(imgMsg.remoteUriPath, R$drawable.chat_pic_bg, null);
-		}
-		bindBodyText(holder, info.title);
-		setLongClickListener(holder.contentLayout, info);
-		setTimeText(holder.dateText, info);
-	}
-
 	// a notice with the system's head: the notice text
 	public final void bindSysNoticeHead(LetterChatViewHolder holder, LetterChatInfo info) {
 		if (holder.sysNoticeText != null) {
@@ -3501,12 +3472,14 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 case 291:
                     bindClickListeners(holder, info);
                     bindPeerAvatarBadge(holder, info);
-                    bindRichTextMsg(holder, info);
+                    bindCallMessage(holder, info);
+                    setTimeText(holder.dateText, info);
                     break;
                 case 292:
                     bindClickListeners(holder, info);
                     bindPeerAvatarBadge(holder, info);
-                    bindImageCardMsg(holder, info);
+                    bindCallMsgInfo(holder, info);
+                    setTimeText(holder.dateText, info);
                     break;
                 case 293:
                     bindClickListeners(holder, info);
@@ -4126,12 +4099,14 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 case 565:
                     bindClickListeners(holder, info);
                     bindPeerAvatarBadge(holder, info);
-                    bindRichTextMsg(holder, info);
+                    bindCallMessage(holder, info);
+                    setTimeText(holder.dateText, info);
                     break;
                 case 566:
                     bindClickListeners(holder, info);
                     bindPeerAvatarBadge(holder, info);
-                    bindImageCardMsg(holder, info);
+                    bindCallMsgInfo(holder, info);
+                    setTimeText(holder.dateText, info);
                     break;
                 case 567:
                     bindClickListeners(holder, info);
@@ -6101,7 +6076,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
         String content = "";
         switch (callInfo.getMsgType()) {
             case 6:
-                if (callInfo.getInitiateUser().userId.equalsIgnoreCase(AccountManager2.instance.getUserId())) {
+                if (callInfo.getInitiateUser().uid.equalsIgnoreCase(AccountManager2.instance.getUserId())) {
                     content = ResourceManager.getInstance().getString(com.app.LMResource.R.string.rendabex_live_toast_pk_friend_end);
                     holder.contentText.setOnClickListener(new LetterChatAdapter$42(this, info));
                 } else {
@@ -6111,13 +6086,13 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 break;
             case 3:
                 if (callInfo.getRejectReason() == 2) {
-                    if (callInfo.getInitiateUser().userId.equalsIgnoreCase(AccountManager2.instance.getUserId())) {
+                    if (callInfo.getInitiateUser().uid.equalsIgnoreCase(AccountManager2.instance.getUserId())) {
                         content = ResourceManager.getInstance().getString(com.app.LMResource.R.string.video_call_msg_line_busy_des);
                     } else {
                         content = ResourceManager.getInstance().getString(com.app.LMResource.R.string.rendabex_live_toast_pk_friend_end);
                     }
                 } else if (callInfo.getRejectReason() == 5) {
-                    if (callInfo.getInitiateUser().userId.equalsIgnoreCase(AccountManager2.instance.getUserId())) {
+                    if (callInfo.getInitiateUser().uid.equalsIgnoreCase(AccountManager2.instance.getUserId())) {
                         content = ResourceManager.getInstance().getString(com.app.LMResource.R.string.video_call_msg_declined_des);
                     } else {
                         content = ResourceManager.getInstance().getString(com.app.LMResource.R.string.video_call_msg_declined_des);

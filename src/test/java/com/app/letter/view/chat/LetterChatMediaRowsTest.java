@@ -576,6 +576,30 @@ public class LetterChatMediaRowsTest {
     }
 
     /**
+     * The peer's ended video call (72, call kind 5: row 566, letter_chat_item_chatcall_end_message_other) that I made and
+     * paid shows what it cost (bindCallMsgInfo: paid_pay, the amount, the length); the adapter bound an image card the
+     * first commit never wrote, the row lacked the summary's views, and the binder read the caller's id as token where the
+     * call's parser keeps it as uid. The call's kind and its users share one hidden key, so the holder is made for 566 as
+     * getItemViewType gives it for kind 5, and the caller is "me".
+     */
+    @Test
+    public void anEndedCallIPaidShowsWhatItCost() {
+        LetterMsg msg = new LetterMsg();
+        msg.senderId = "peer";
+        msg.receiverId = "me";
+        msg.msgType = 72;
+        msg.content = "{\"\":{\"\":\"me\"}}";
+        LetterChatInfo info = LetterChatMessageHandler.letterMsgToChatInfo(msg);
+        adapter.messages.add(adapter.messages.size() - 1, info);
+        LetterChatViewHolder holder = (LetterChatViewHolder) adapter.onCreateViewHolder(new FrameLayout(adapter.context), 566);
+
+        adapter.onBindViewHolder(holder, adapter.messages.size() - 1 - adapter.messages.indexOf(info));
+
+        assertEquals(AppGlobals.application.getString(com.app.chatview.R$string.paid_pay), holder.goldTitleText.getText().toString());
+        assertEquals("0", holder.goldDesText.getText().toString());
+    }
+
+    /**
      * A guild notice in the system chat (12, row 773, letter_chat_item_sys_guild_notification) offers its choice (bindGuildMsg:
      * the notice's JSON in content); accepting sends the guild request, and once the server has refused it a second tap
      * sends it again. The adapter bound a title and the raw content instead, the row lacked the choice's views, and the
