@@ -25,13 +25,17 @@ class BulletinPresenter$1 implements Runnable {
 
     @Override
     public void run() {
+        // a refused bulletin is told in a toast ($1$1..$1$3, in the order of the checks)
         if (this.val$bulletinInfo == null) {
+            this.this$0.handler.post(new BulletinPresenter$1$1(this));
             BeamDataUtils.logResolvedValue("", "", StringDecryptor.decrypt("", ""), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         } else if (TextUtils.isEmpty(this.val$bulletinInfo.content) || this.val$bulletinInfo.bulletinRes == null || !this.val$bulletinInfo.bulletinRes.isComplete()) {
             String keyId = BulletinPresenter.bulletinIdKey;
             this.val$bulletinInfo.toString();
+            this.this$0.handler.post(new BulletinPresenter$1$2(this));
             BeamDataUtils.logResolvedValue("", "", StringDecryptor.decrypt("", ""), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         } else if (TextUtils.isEmpty(this.val$videoId)) {
+            this.this$0.handler.post(new BulletinPresenter$1$3(this));
             BeamDataUtils.logResolvedValue("", "", StringDecryptor.decrypt("", ""), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         } else if (this.val$bulletinInfo == null || this.this$0.pendingBulletin == null || !this.val$bulletinInfo.equals(this.this$0.pendingBulletin)) {
             if (WordCheckManager.getInstance().isBlocked(this.val$bulletinInfo.content, "")) {

@@ -373,6 +373,30 @@ public class VideoHostRoomTest {
         assertEquals("Hello room", ((android.widget.TextView) bulletin.findViewById(com.app.livesdk.R.id.txt_bulletin)).getText().toString());
     }
 
+    /** The host ends the bulletin's edit with no text: the bulletin is refused with a toast and not put up. */
+    @Test
+    @Config(shadows = com.torrovex.money.view.RechargePageTest.SentRequests.class)
+    public void aBulletinWithoutTextIsRefusedWithAToast() throws Exception {
+        java.util.List<com.app.common.http.HttpMsg> sent = com.torrovex.money.view.RechargePageTest.SentRequests.sent;
+        sent.clear();
+        ChatFraUplive room = startVideoHostRoom();
+        room.liveId = "live1";
+        room.editingBulletin = new com.torrovex.video.chat.bulletin.BulletinInfo();
+        room.editingBulletin.bulletinRes = new com.torrovex.video.chat.bulletin.BulletinInfo.BulletinRes();
+        org.robolectric.shadows.ShadowToast.reset();
+
+        room.onEditEnd();
+        for (long end = System.currentTimeMillis() + 5000; org.robolectric.shadows.ShadowToast.shownToastCount() == 0
+                && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            ShadowLooper.idleMainLooper();
+        }
+
+        assertEquals(1, org.robolectric.shadows.ShadowToast.shownToastCount());
+        for (Object msg : sent.toArray()) {
+            assertTrue(!(msg instanceof com.torrovex.video.chat.bulletin.BulletinMsg$Announce));
+        }
+    }
+
     private static void collectTexts(View view, StringBuilder texts) {
         if (view instanceof android.widget.TextView) {
             texts.append(((android.widget.TextView) view).getText()).append('|');
