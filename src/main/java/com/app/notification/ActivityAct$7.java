@@ -206,6 +206,12 @@ class ActivityAct$7 extends JsInterfaceBase.OnJSCallBack {
         return this.this$0.url;
     }
 
+    /** The page's data for the next resume (ActivityAct.onResume hands it back to the page). */
+    @Override
+    public void updateH5Page(String data) {
+        this.this$0.pendingH5Data = data;
+    }
+
     @Override
     public void openLegionPage(String legionId) {
         MainThreadHandler.post(() -> openLegionPageAction(legionId));

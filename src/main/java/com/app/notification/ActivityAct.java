@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -654,33 +653,15 @@ public class ActivityAct extends BaseActivity {
             webView.setBackgroundColor(Color.parseColor(com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
             webView.requestFocus();
             jsInterface = new JsInterface(this, webView);
-            jsInterface.setOnJSCallBack(new JsInterfaceBase.OnJSCallBack() {
-                @Override
-                public void closePage(String json) {
-                    MainThreadHandler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            ActivityAct.this.finish();
-                        }
-                    });
-                }
-
-                @Override
-                public String getUrl() {
-                    return ActivityAct.this.url;
-                }
-
-                @Override
-                public void updateH5Page(String data) {
-                    ActivityAct.this.pendingH5Data = data;
-                }
-            });
+            // the page's bridge ($7: close, title, share, pay, letters, pages), web listener ($8) and client ($9)
+            jsInterface.setOnJSCallBack(new ActivityAct$7(this));
             webView.addJavascriptInterface(jsInterface, com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             webView.setListener(new LiveWebView.OnScrollListener() {
                 public void onScrolls(LiveWebView view, int left, int top, int oldLeft, int oldTop) {
                 }
             });
-            webView.setWebViewClient(new WebViewClient() {
+            webView.setListener(new ActivityAct$8(this));
+            webView.setWebViewClient(new ActivityAct$9(this) {
                 @Override
                 public void onPageFinished(WebView view, String loadedUrl) {
                     super.onPageFinished(view, loadedUrl);
