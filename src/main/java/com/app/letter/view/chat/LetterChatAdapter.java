@@ -3933,8 +3933,8 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 }
                 case 550: {
                     setTimeText(holder.dateText, info);
-                    // the notice's text, as LetterChatMessageHandler$10 makes the row
-                    holder.legionBoxContentText.setAppText(info.displayContent);
+                    // the notice's text, as LetterChatMessageHandler$10 makes the row and the store keeps it
+                    holder.legionBoxContentText.setAppText(info.content);
                     int iconRes = !LegionBoxReceiveTipsMsgContent.isOpen(info.targetId)
                             ? R$drawable.legion_letter_reward_tip_open
                             : R$drawable.legion_letter_reward_tip_close;
@@ -4071,8 +4071,8 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 }
                 case 558:
                     setTimeText(holder.dateText, info);
-                    // the notice's text, as LetterChatMessageHandler$10 makes the row
-                    holder.legionRewardContentText.setAppText(info.displayContent);
+                    // the notice's text, as LetterChatMessageHandler$10 makes the row and the store keeps it
+                    holder.legionRewardContentText.setAppText(info.content);
                     break;
                 case 559:
                     bindCustomMsg(holder, info);
@@ -4119,12 +4119,12 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     break;
                 case 569:
                     setTimeText(holder.dateText, info);
-                    // the group's recall notice, as LetterChatMessageHandler$10 makes it
-                    holder.revertMessageText.setAppText(info.displayContent);
+                    // the group's recall notice, as LetterChatMessageHandler$10 makes it and the store keeps it
+                    holder.revertMessageText.setAppText(info.content);
                     break;
                 case 768:
-                    // the group notice's text, as LetterChatMessageHandler$10 makes the row
-                    holder.sysNoticeText.setAppText(info.displayContent);
+                    // the group notice's text, as LetterChatMessageHandler$10 makes the row and the store keeps it
+                    holder.sysNoticeText.setAppText(info.content);
                     break;
                 case 769: {
                     String avatarUrl = this.userInfo.avatarUrl;

@@ -51,6 +51,9 @@ class LetterChatMessageHandler$10 implements Runnable {
                 letterChatInfo.msgType = 1048584;
             }
             letterChatInfo.displayContent = this.notificationMsgContent.buildChatDisplayContent();
+            // the same text where a stored notice keeps it (BaseNotificationMsgContent stores it as the message's content,
+            // LetterMsgFactory.toChatInfo reads it back as content) and the notice rows read it
+            letterChatInfo.content = letterChatInfo.displayContent;
             letterChatInfo.direction = 1;
             letterChatInfo.showFlag = 1;
         }

@@ -164,16 +164,18 @@ public class LetterChatMediaRowsTest {
     }
 
     /**
-     * A group notice (1048584, row 768) as the chat's notification handler (LetterChatMessageHandler$10) makes it:
-     * the row shows the notice's text, which the handler keeps in displayContent and the row read from title.
+     * A stored group notice (1048584, row 768; BaseNotificationMsgContent stores its text as the message's content,
+     * LetterMsgFactory.toChatInfo reads it back): the row shows the notice's text, which it read from displayContent,
+     * the name only the notification handler's live rows (LetterChatMessageHandler$10) filled.
      */
     @Test
     public void aGroupNoticeShowsItsText() {
-        LetterChatInfo notice = new LetterChatInfo();
-        notice.msgType = 1048584;
-        notice.direction = 1;
-        notice.showFlag = 1;
-        notice.displayContent = "Ann joined";
+        com.app.letter.data.BaseMessage stored = new com.app.letter.data.BaseMessage();
+        stored.direction = 2;
+        stored.status = 1048584;
+        stored.senderAvatar = "Ann joined";
+        LetterChatInfo notice = com.app.letter.util.LetterMsgFactory.toChatInfo(stored, adapter.userInfo, null,
+                AccountManager2.instance.currentAccount);
         adapter.messages.add(adapter.messages.size() - 1, notice);
         int position = adapter.messages.size() - 1 - adapter.messages.indexOf(notice);
         assertEquals(768, adapter.getItemViewType(position));
@@ -369,8 +371,7 @@ public class LetterChatMediaRowsTest {
 
     /**
      * A legion box receive notice (1048635, row 550) and a legion reward box receive notice (1048641, row 558), as
-     * LetterChatMessageHandler$10 makes them, show their text, which the handler keeps in displayContent and the rows
-     * read from title.
+     * LetterChatMessageHandler$10 makes them and the store keeps them, show their text (content).
      */
     @Test
     public void legionBoxReceiveNoticesShowTheirText() {
@@ -383,7 +384,7 @@ public class LetterChatMediaRowsTest {
         notice.msgType = msgType;
         notice.direction = 1;
         notice.showFlag = 1;
-        notice.displayContent = "Ann opened the box";
+        notice.content = "Ann opened the box";
         adapter.messages.add(adapter.messages.size() - 1, notice);
         int position = adapter.messages.size() - 1 - adapter.messages.indexOf(notice);
         assertEquals(viewType, adapter.getItemViewType(position));
