@@ -80,4 +80,29 @@ public class MsgVisitListActivityTest {
         ShadowLooper.idleMainLooper();
         assertTrue(page.isFinishing());
     }
+    /** No visitor answered: the empty list's button shows, and a finger's tap on it opens the home screen's lives and leaves. */
+    @Test
+    public void anEmptyListsButtonOpensTheLives() {
+        // the empty text is read through the app's resources
+        new BloodEyeApplication().attachBaseContext(RuntimeEnvironment.getApplication());
+        Intent visits = new Intent(RuntimeEnvironment.getApplication(), MsgVisitListActivity.class)
+                .putExtra(MsgVisitListActivity.EXTRA_PAGE_TYPE, MsgVisitListFra.PageType.VISIT);
+        MsgVisitListActivity page = Robolectric.buildActivity(MsgVisitListActivity.class, visits).setup().get();
+        MsgVisitListFra list = (MsgVisitListFra) page.getSupportFragmentManager().findFragmentById(R.id.content);
+        list.handler.obtainMessage(201, 1, 0, new java.util.ArrayList<>()).sendToTarget();
+        ShadowLooper.idleMainLooper();
+
+        View button = list.getView().findViewById(R.id.tv_positive);
+        assertTrue(button.isShown() && button.getWidth() > 0);
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        float x = at[0] + button.getWidth() / 2f, y = at[1] + button.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+        assertTrue(page.isFinishing());
+        assertEquals(com.cmcm.cmlive.activity.VideoListActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
 }
