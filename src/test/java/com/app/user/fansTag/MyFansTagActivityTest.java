@@ -1,0 +1,124 @@
+package com.app.user.fansTag;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.AppGlobals;
+import chat.model.ChatButton;
+import com.app.BloodEyeApplication;
+import com.app.common.http.HttpClient;
+import com.app.immsg.bean.IconMessage;
+import com.app.live.Data.MyPageClassifyHelper;
+import com.app.live.uicommon.R;
+import com.app.notification.ActivityAct;
+import com.app.start.AppKotlinRunner;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.app.user.account.AccountInfo;
+import com.app.user.account.AccountManager2;
+import com.app.user.fansTag.message.MyFansTagMessage$Result;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.app.util.immersive.ImmersionStatusUtils;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.tencent.mmkv.MMKV;
+import com.torrovex.video.chat.recycler.HeadIcon;
+import java.util.ArrayList;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The fans tag page as the my-page's fans tag entry opens it: its first tab lists the answer's fan tags under the group counts, and its back icon closes it. */
+@RunWith(AppKotlinRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
+public class MyFansTagActivityTest {
+    private AccountInfo account;
+    private ActivityController<MyFansTagActivity> controller;
+
+    @Before
+    public void setUp() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
+        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        Fresco.initialize(AppGlobals.application);
+        new CalvatraCommonInfoImpl();
+        HttpClient.instance = new HttpClient();
+        HttpClient.instance.networkForbidden = true;
+        ImmersionStatusUtils.statusBarHeight = 24;
+        account = AccountManager2.instance.currentAccount;
+        AccountManager2.instance.currentAccount = new AccountInfo();
+        AccountManager2.instance.currentAccount.userId = AccountManager2.instance.currentAccount.uid = "me";
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.destroy();
+        }
+        MyFansTagUtil.instance = null;
+        HttpClient.instance = null;
+        ImmersionStatusUtils.statusBarHeight = 0;
+        AccountManager2.instance.currentAccount = account;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+    }
+
+    @Test
+    public void theTagsAnswerListsTheTagsTheLimitButtonOpensTheLevelPageAndBackCloses() {
+        Activity me = Robolectric.buildActivity(Activity.class).create().get();
+        for (Object item : new MyPageClassifyHelper(me, 3).items) {
+            if (((ChatButton) item).offsetX == 2005) { // the fans tag entry
+                ((ChatButton) item).clickListener.onClick(null);
+            }
+        }
+        Intent opened = shadowOf(me).getNextStartedActivity();
+        controller = Robolectric.buildActivity(MyFansTagActivity.class, opened).setup();
+        MyFansTagActivity page = controller.get();
+
+        IconMessage tag = new IconMessage();
+        tag.headIcon = new HeadIcon("h1", "Ann", "");
+        MyFansTagMessage$Result answer = new MyFansTagMessage$Result();
+        answer.mList = new ArrayList<>();
+        answer.mList.add(tag);
+        answer.myTagsNum = 1;
+        answer.uidTaglimit = 1;
+        answer.maxTagLimit = 3; // the limit can be raised
+        MyFansTagUtil util = MyFansTagUtil.getInstance();
+        new MyFansTagUtil$2$1(new MyFansTagUtil$2(util, ""), 1, answer).run(); // the tags request's answer
+        ShadowLooper.idleMainLooper();
+
+        RecyclerView list = page.findViewById(R.id.myfantags_rv);
+        TextView name = list.getChildAt(0).findViewById(R.id.myfantags_name_tv);
+        assertEquals("Ann", name.getText().toString());
+        assertTrue(name.getHeight() > 0);
+        tap(page, page.findViewById(R.id.ll_fans_up_group));
+        Intent levelPage = shadowOf(page).getNextStartedActivity();
+        assertEquals(ActivityAct.class.getName(), levelPage == null ? null : levelPage.getComponent().getClassName());
+        tap(page, page.findViewById(R.id.top_back));
+        assertTrue(page.isFinishing());
+    }
+
+    private static void tap(Activity page, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = page.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+}
