@@ -131,6 +131,17 @@ public class ChatFraAudioLive extends ChatFraWatchLiveBase implements com.app.li
         });
     }
 
+    /**
+     * The host switched the audio room's mode (the room hears the message on the event bus, where the chat room client
+     * posts it): a single-live mode change (type 1) sets the seats' mode, as the first commit's audio viewer room
+     * (ChatFraAudioWatchLive.onEventMainThread) hands it to its seat control.
+     */
+    public void onEventMainThread(com.torrovex.video.chat.audio.AudioModeChangeMsgContent content) {
+        if (audioController != null && content != null && content.getType() == 1) {
+            audioController.onAudioModeChanged(content.getMode());
+        }
+    }
+
     /** A seat's user tapped by name (AudioLiveVcallControl2.showUserProfile): their card, as in the audio host room. */
     @Override
     public void showLiveUserDialog(com.torrovex.video.chat.recycler.HeadIcon headIcon) {

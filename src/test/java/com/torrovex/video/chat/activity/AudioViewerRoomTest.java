@@ -344,6 +344,32 @@ public class AudioViewerRoomTest {
         assertTrue(room.anchorDialog != null && room.anchorDialog.isShowing());
     }
 
+    /** The host switches the audio room to its second mode: the seats' bar stretches to a single row of the guests' seats. */
+    @Test
+    public void theHostsAudioModeChangeFoldsTheSeatsIntoOneRow() throws Exception {
+        com.app.common.util.LiveConfig$LivePushConfigByLiveTypeData audio = new com.app.common.util.LiveConfig$LivePushConfigByLiveTypeData();
+        audio.setmAudienceLiveConfig(new com.app.common.util.LiveConfig$LivePushConfigData());
+        com.app.common.util.LivePushConfigManager.putLiveConfig(10, audio);
+        app.AppContext.context = RuntimeEnvironment.getApplication();
+        ChatFraAudioLive room = roomWithView(new ChatFraAudioLive());
+        com.app.live.audio.AudioLiveVcallControl2 seats = room.audioController;
+        android.view.View seatArea = room.rootView.findViewById(com.app.livesdk.R.id.vcall_union_viewstub);
+        seatArea.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST));
+        seatArea.layout(0, 0, 1080, seatArea.getMeasuredHeight());
+        // the message's type and mode stand under hidden keys that collide: the mode is set on its parsed field
+        com.torrovex.video.chat.audio.AudioModeChangeMsgContent modeMsg = new com.torrovex.video.chat.audio.AudioModeChangeMsgContent("{\"\":1}");
+        java.lang.reflect.Field mode = modeMsg.getClass().getDeclaredField("mMode");
+        mode.setAccessible(true);
+        mode.setInt(modeMsg, 2);
+
+        de.greenrobot.event.EventBus.getDefault().post(modeMsg);
+        ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
+        de.greenrobot.event.EventBus.getDefault().unregister(room);
+
+        assertEquals(seats.itemWidth * (seats.maxUsers - 1), seats.moreView.getLayoutParams().width);
+    }
+
     @After
     public void tearDown() {
         com.app.common.util.LivePushConfigManager.liveTypeConfigs.remove(10);
