@@ -226,6 +226,32 @@ public class HostRoomJoinsTest {
         sent.clear();
     }
 
+    /**
+     * The host's PK rank changes (a leader board change of rank type 5, through the room's IM dispatcher): the video host
+     * room's leader board strip shows the PK entry, and its tap opens the PK board's page (the room's showLeaderBoardDialog).
+     */
+    @Test
+    public void aPkRankChangeShowsOnTheHostsLeaderBoardStripWhoseTapOpensTheBoard() throws Exception {
+        ChatFraUpliveBase room = startHostRoom(0);
+        ChatMessageDispatcher dispatcher = new ChatMessageDispatcher(false, true, false);
+        dispatcher.chatView = room;
+        com.app.immsg.msg.LeaderBoardChangeContentMessage change =
+                new com.app.immsg.msg.LeaderBoardChangeContentMessage(0, "3", 5, 0, 0, 0, 0, "", "", "", 0, false, 0, 0);
+        change.newLink = "https://example.com/pk-board";
+
+        dispatcher.onMessage(change);
+        ShadowLooper.idleMainLooper();
+        com.torrovex.video.chat.leaderboard.LearerBoardRankView strip = room.rootView.findViewById(com.app.livesdk.R.id.new_view_leader_board);
+        // the strip's entries count a tap within 500 ms of the last one (a static clock) as a double tap
+        com.app.live.utils.AppHelper.lastClickTime = 0;
+        org.robolectric.Shadows.shadowOf(room.getActivity()).clearNextStartedActivities();
+        strip.flipperView.getCurrentView().findViewById(com.app.livesdk.R.id.rank_root_item).performClick();
+
+        Intent page = org.robolectric.Shadows.shadowOf(room.getActivity()).getNextStartedActivity();
+        // (the page's url and title extras have hidden names, which collide here: the url is not read back)
+        assertEquals(com.app.notification.ActivityAct.class.getName(), page.getComponent().getClassName());
+    }
+
     private static ChatFraUpliveBase startHostRoom(int mode) throws Exception {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(RuntimeEnvironment.getApplication());
