@@ -602,12 +602,13 @@ public class LetterChatMediaRowsTest {
 
     /**
      * A guild notice in the system chat (12, row 773, letter_chat_item_sys_guild_notification) offers its choice (bindGuildMsg:
-     * the notice's JSON in content); accepting sends the guild request, and once the server has refused it a second tap
-     * sends it again. The adapter bound a title and the raw content instead, the row lacked the choice's views, and the
-     * request's in-flight mark was set under one name (mRequest) and cleared under another (animator).
+     * the notice's JSON in content); accepting sends the guild request, and once it has failed (the network is refused
+     * here) a second tap sends it again. The adapter bound a title and the raw content instead, the row lacked the
+     * choice's views, and the request's in-flight mark was set under one name (mRequest) and cleared under another
+     * (animator).
      */
     @Test
-    public void aGuildInviteIsAcceptedAgainAfterTheServerRefused() {
+    public void aGuildInviteIsAcceptedAgainAfterTheRequestFailed() {
         LetterChatAdapter system = new LetterChatAdapter(adapter.context, 2, "system", null, null, true);
         system.userInfo = adapter.userInfo;
         system.userInfoMap = new HashMap();
@@ -623,16 +624,20 @@ public class LetterChatMediaRowsTest {
         system.onBindViewHolder(holder, position);
         android.app.Application application = AppContext.application;
         AppContext.application = AppGlobals.application;
+        com.app.common.http.HttpClient.instance = new com.app.common.http.HttpClient();
+        com.app.common.http.HttpClient.instance.networkForbidden = true;
         try {
             holder.guildAcceptText.performClick();
             app.live.request.LiveRequestMessage first = system.animator;
-            first.getCallBack().onResult(2, null);
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
 
             holder.guildAcceptText.performClick();
+            app.live.request.LiveRequestMessage second = system.animator;
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
 
-            assertTrue(system.animator != null && system.animator != first);
+            assertTrue(first != null && second != null && second != first);
         } finally {
+            com.app.common.http.HttpClient.instance = null;
             AppContext.application = application;
         }
     }
