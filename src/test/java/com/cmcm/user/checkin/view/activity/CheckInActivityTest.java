@@ -1,0 +1,90 @@
+package com.cmcm.user.checkin.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Message;
+import android.util.SparseArray;
+import android.view.View;
+import app.AppGlobals;
+import com.app.BloodEyeApplication;
+import com.app.common.http.HttpClient;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.app.user.checkin.presenter.bo.StatusBO;
+import com.app.user.checkin.view.CheckCard;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.cmcm.live.R;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.ralviria.recordlib.service.util.NetworkMonitor;
+import com.tencent.mmkv.MMKV;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/** The check-in page as the check-in notification opens it (NotificationCommonAct.openCheckIn): the status and reward answers lay out the seven days. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
+public class CheckInActivityTest {
+    private ActivityController<CheckInActivity> controller;
+
+    @Before
+    public void setUp() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
+        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        Fresco.initialize(AppGlobals.application);
+        new CalvatraCommonInfoImpl();
+        HttpClient.instance = new HttpClient();
+        HttpClient.instance.networkForbidden = true;
+        NetworkMonitor.networkInfo = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+                NetworkInfo.State.CONNECTED);
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.destroy();
+        }
+        NetworkMonitor.networkInfo = null;
+        HttpClient.instance = null;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+    }
+
+    @Test
+    public void theAnswersShowTheSevenDaysAndTodaysCheckInButton() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckInActivity.class);
+        intent.putExtra("params_source", 3);
+        controller = Robolectric.buildActivity(CheckInActivity.class, intent).setup();
+        CheckInActivity page = controller.get();
+
+        StatusBO status = new StatusBO();
+        status.setCount(2); // two days signed, today not yet
+        SparseArray<String> rewards = new SparseArray<>();
+        for (int day = 1; day <= 7; day++) {
+            rewards.put(day, "+" + day * 10);
+        }
+        page.handler.sendMessage(Message.obtain(page.handler, 11, 1, 0, status));
+        page.handler.sendMessage(Message.obtain(page.handler, 13, 1, 0, rewards));
+        ShadowLooper.idleMainLooper();
+
+        CheckCard today = page.findViewById(R.id.check_card_3);
+        assertEquals("+30", today.expText.getText().toString());
+        assertEquals(3, today.state); // today, not signed
+        View checkIn = page.findViewById(R.id.check_in);
+        assertEquals(View.VISIBLE, checkIn.getVisibility());
+        assertTrue(checkIn.isEnabled() && checkIn.getWidth() > 0);
+    }
+}
