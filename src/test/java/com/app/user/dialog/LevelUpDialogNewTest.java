@@ -26,7 +26,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A level-up message's dialog (LevelUpDialogController, message 1) grows the head in and turns the light behind it. */
+/**
+ * A level-up message's dialog (LevelUpDialogController, message 1) grows the head in and turns the light behind it, and
+ * lists the level's rights.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
 public class LevelUpDialogNewTest {
@@ -53,6 +56,9 @@ public class LevelUpDialogNewTest {
         LevelUpDialogController controller = new LevelUpDialogController(act);
         LevelInfo level = new LevelInfo();
         level.level = 12;
+        com.torrovex.video.chat.activity.LevelUpMsgBean$LevelRightBean right = new com.torrovex.video.chat.activity.LevelUpMsgBean$LevelRightBean();
+        right.name = "badge";
+        level.rightList = new java.util.ArrayList<>(java.util.Collections.singletonList(right));
         controller.show(level);
         // the light turns for 5000 rounds of 5 s: with frames paused, the looper's idling draws no frame of its own (else
         // it draws those hours), and the second below is drawn a frame each tenth
@@ -69,6 +75,8 @@ public class LevelUpDialogNewTest {
         assertEquals(View.VISIBLE, dialog.headView.getVisibility());
         assertEquals(1f, dialog.headView.getScaleX(), 0.001f);
         assertNotEquals(0f, dialog.flashImage.getRotation(), 0.001f);
+        // the right's row, with its icon's background
+        assertEquals(1, dialog.rightList.getChildCount());
         controller.release();
     }
 }
