@@ -142,6 +142,27 @@ public class ChatFraAudioLive extends ChatFraWatchLiveBase implements com.app.li
         }
     }
 
+    /**
+     * The microphone permission a seat asked for is answered (AudioLiveVcallControl.handleSeatClick asks it with request 4
+     * and keeps the seat as pendingSeat; the player page hands the result on): granted, the viewer asks for the seat
+     * (startBeam, the seat control's seat request); otherwise the permission dialog offers the settings, as the first
+     * commit's audio viewer room (ChatFraAudioWatchLive) answers it.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == 4 && !com.app.util.PermissionUtil.hasAnyPermission(permissions)) {
+            if (audioController != null && !audioController.isMeOnSeat()) {
+                int seat = audioController.pendingSeat;
+                if (seat != -1) {
+                    audioController.startBeam(seat);
+                    audioController.pendingSeat = -1;
+                }
+            }
+        } else {
+            com.app.util.PermissionUtil.showPermissionDeniedDialog(getActivity(), permissions, false, 291);
+        }
+    }
+
     /** A seat's user tapped by name (AudioLiveVcallControl2.showUserProfile): their card, as in the audio host room. */
     @Override
     public void showLiveUserDialog(com.torrovex.video.chat.recycler.HeadIcon headIcon) {

@@ -370,6 +370,37 @@ public class AudioViewerRoomTest {
         assertEquals(seats.itemWidth * (seats.maxUsers - 1), seats.moreView.getLayoutParams().width);
     }
 
+    /**
+     * A viewer without the microphone permission taps an empty seat: the permission is asked for; once granted (the player
+     * page hands the room the answer) the viewer asks the server for that seat.
+     */
+    @Test
+    @Config(shadows = com.torrovex.money.view.RechargePageTest.SentRequests.class)
+    public void anEmptySeatTappedAsksForItOnceTheMicrophoneIsAllowed() throws Exception {
+        com.torrovex.money.view.RechargePageTest.SentRequests.sent.clear();
+        com.app.common.util.LiveConfig$LivePushConfigByLiveTypeData audio = new com.app.common.util.LiveConfig$LivePushConfigByLiveTypeData();
+        audio.setmAudienceLiveConfig(new com.app.common.util.LiveConfig$LivePushConfigData());
+        com.app.common.util.LivePushConfigManager.putLiveConfig(10, audio);
+        app.AppContext.context = RuntimeEnvironment.getApplication();
+        ChatFraAudioLive room = roomWithView(new ChatFraAudioLive());
+        android.widget.GridView grid = room.audioController.gridView;
+        grid.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+
+        grid.getChildAt(1).findViewById(com.app.livesdk.R.id.vcall_small_mask_head_icon).performClick();
+        org.robolectric.Shadows.shadowOf(room.getActivity().getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        room.onRequestPermissionsResult(4, com.app.util.PermissionUtil.audioPermissions, new int[] {0});
+
+        List<Integer> seatsAsked = new ArrayList<>();
+        for (Object msg : com.torrovex.money.view.RechargePageTest.SentRequests.sent) {
+            if (msg instanceof com.app.legion.message.LegionRequestMessage) {
+                seatsAsked.add(((com.app.legion.message.LegionRequestMessage) msg).kind);
+            }
+        }
+        assertEquals(Arrays.asList(2), seatsAsked);
+    }
+
     @After
     public void tearDown() {
         com.app.common.util.LivePushConfigManager.liveTypeConfigs.remove(10);
