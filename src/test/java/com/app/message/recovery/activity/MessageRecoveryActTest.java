@@ -1,0 +1,83 @@
+package com.app.message.recovery.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import app.AppGlobals;
+import com.app.BloodEyeApplication;
+import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
+import com.app.live.boost.view.BoostSwitchActivityTest;
+import com.app.live.uicommon.R;
+import com.app.message.recovery.request.MessageRecoveryListMessage$GearData;
+import com.app.message.recovery.request.MessageRecoveryListMessage$Result;
+import com.app.start.AppKotlinRunner;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialogManager;
+import com.tencent.mmkv.MMKV;
+import com.torrovex.money.view.RechargePageTest.SentRequests;
+import java.util.ArrayList;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The letters' message recovery page, as the message menu's sync row opens it (DialogUtils$27); the test answers its request. */
+@RunWith(AppKotlinRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, SentRequests.class})
+public class MessageRecoveryActTest {
+
+    @After
+    public void tearDown() throws Exception {
+        SentRequests.sent.clear();
+        LMDialogManager.getInstance().initialized = false;
+        TeamPKInviteListTest.resetActivityWatcher();
+        AppGlobals.commonInfo = null;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+    }
+
+    private static MessageRecoveryListMessage$GearData gear(String id, int days, int coin) {
+        MessageRecoveryListMessage$GearData gear = new MessageRecoveryListMessage$GearData();
+        gear.setGearId(id);
+        gear.setDays(days);
+        gear.setCoin(coin);
+        return gear;
+    }
+
+    /** The answered gears fill the list with the running recovery's gear chosen; a tap on another gear chooses it. */
+    @Test
+    public void theAnsweredGearsFillTheListAndATapChoosesAnother() throws Exception {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
+        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        new CalvatraCommonInfoImpl();
+        TeamPKInviteListTest.resetActivityWatcher();
+        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(AppGlobals.application, false).build()); // the loading dialog
+        MessageRecoveryAct page = Robolectric.buildActivity(MessageRecoveryAct.class,
+                new Intent(AppGlobals.application, MessageRecoveryAct.class)).setup().get();
+        MessageRecoveryListMessage$Result answer = new MessageRecoveryListMessage$Result();
+        ArrayList<MessageRecoveryListMessage$GearData> gears = new ArrayList<>();
+        gears.add(gear("week", 7, 100));
+        gears.add(gear("month", 30, 300));
+        answer.setGearDatas(gears);
+        answer.setRecovering(true);
+        answer.setLeftSeconds(60);
+        answer.setRecoveringGearId("month");
+        ((SessionManager$BaseSessionHttpMsg2) SentRequests.sent.get(0)).getCallBack().onResult(1, answer);
+        ShadowLooper.idleMainLooper();
+
+        RecyclerView list = page.findViewById(R.id.recovery_list);
+        assertEquals(4, list.getAdapter().getItemCount()); // head, two gears, foot
+        assertEquals(page.getString(R.string.message_recovery_buy_btn2), page.buyView.getText().toString());
+        BoostSwitchActivityTest.tap(page, list.getChildAt(1));
+        assertEquals(page.getString(R.string.message_recovery_buy_btn), page.buyView.getText().toString());
+    }
+}
