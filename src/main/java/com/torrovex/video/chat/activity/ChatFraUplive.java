@@ -218,6 +218,9 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         if (bottom != null) {
             bottomEntryPresenter = bottom;
         }
+        // the leader board strip's presenter, which the room's base binds as rankPresenter: the entry configs' answer
+        // ($9$1, $9$2) switches the strip's board ranks on
+        learnerBoardRankPresenter = rankPresenter;
         // the input's send button sends the typed line (ChatFraBase.sendChatMessage), as the other rooms' inputs do
         if (msgInputFragment != null) {
             msgInputFragment.normalSendListener = v -> sendChatMessage(msgInputFragment.getInputText());

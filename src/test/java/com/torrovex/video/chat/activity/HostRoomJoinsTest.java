@@ -252,6 +252,27 @@ public class HostRoomJoinsTest {
         assertEquals(com.app.notification.ActivityAct.class.getName(), page.getComponent().getClassName());
     }
 
+    /**
+     * The host's entry configs (the room's LiveDataManager answering its $9) fail at their first load: $9$2 switches the
+     * host's leader board strip on, so the host's popular board rank (a leader board change of rank type 1) shows on it.
+     */
+    @Test
+    public void theFirstEntryConfigAnswerSwitchesTheHostsBoardRankOn() throws Exception {
+        ChatFraUplive room = (ChatFraUplive) startHostRoom(0);
+        ChatMessageDispatcher dispatcher = new ChatMessageDispatcher(false, true, false);
+        dispatcher.chatView = room;
+
+        new ChatFraUplive$9(room).onLoadDataFailed(true);
+        ShadowLooper.idleMainLooper();
+        dispatcher.onMessage(new com.app.immsg.msg.LeaderBoardChangeContentMessage(0, "Top", 1, 0, 0, 0, 0, "", "", "", 0, false, 0, 0));
+        ShadowLooper.idleMainLooper();
+
+        com.torrovex.video.chat.leaderboard.LearerBoardRankView strip = room.rootView.findViewById(com.app.livesdk.R.id.new_view_leader_board);
+        assertEquals(1, strip.flipperView.getAdapter().getCount());
+        android.widget.TextView text = strip.flipperView.getCurrentView().findViewById(com.app.livesdk.R.id.rank_tv);
+        assertEquals("rank type popular tip", text.getText().toString());
+    }
+
     private static ChatFraUpliveBase startHostRoom(int mode) throws Exception {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(RuntimeEnvironment.getApplication());
