@@ -50,4 +50,17 @@ public class RatingFeedBackActTest {
         ShadowLooper.idleMainLooper();
         assertTrue(page.isFinishing());
     }
+
+    /** The back area leaves the page. */
+    @Test
+    public void theBackAreaLeaves() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
+        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        new CalvatraCommonInfoImpl();
+        RatingFeedBackAct page = Robolectric.buildActivity(RatingFeedBackAct.class,
+                new Intent(AppGlobals.application, RatingFeedBackAct.class).putExtra(RatingFeedBackAct.EXTRA_RATING, 2)).setup().get();
+        SettingActTest.tap(page, page.leftArea);
+        assertTrue(page.isFinishing());
+    }
 }

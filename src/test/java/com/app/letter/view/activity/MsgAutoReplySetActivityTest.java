@@ -77,4 +77,17 @@ public class MsgAutoReplySetActivityTest {
         ShadowLooper.idleMainLooper();
         assertTrue(page.isFinishing());
     }
+
+    /** The back icon leaves the page. */
+    @Test
+    public void theBackIconLeaves() throws Exception {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
+        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        new CalvatraCommonInfoImpl();
+        MsgAutoReplySetActivity page = Robolectric.buildActivity(MsgAutoReplySetActivity.class,
+                new Intent(AppGlobals.application, MsgAutoReplySetActivity.class)).setup().get();
+        tap(page, page.backButton);
+        assertTrue(page.isFinishing());
+    }
 }
