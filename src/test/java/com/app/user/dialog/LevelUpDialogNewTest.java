@@ -3,6 +3,7 @@ package com.app.user.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -27,8 +28,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * A level-up message's dialog (LevelUpDialogController, message 1) grows the head in and turns the light behind it, and
- * lists the level's rights.
+ * A level-up message's dialog (LevelUpDialogController, message 1) grows the head in with the new level and turns the
+ * light behind it, and lists the level's rights.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
@@ -74,6 +75,9 @@ public class LevelUpDialogNewTest {
 
         assertEquals(View.VISIBLE, dialog.headView.getVisibility());
         assertEquals(1f, dialog.headView.getScaleX(), 0.001f);
+        android.widget.TextView levelText = (android.widget.TextView) dialog.findViewById(com.app.livesdk.R.id.level_tv);
+        assertEquals("12", levelText.getText().toString());
+        assertTrue(levelText.isShown() && levelText.getHeight() > 0);
         assertNotEquals(0f, dialog.flashImage.getRotation(), 0.001f);
         // the right's row, with its icon's background
         assertEquals(1, dialog.rightList.getChildCount());
