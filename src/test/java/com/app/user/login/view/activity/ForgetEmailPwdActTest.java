@@ -1,0 +1,59 @@
+package com.app.user.login.view.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import app.AppGlobals;
+import com.app.BloodEyeApplication;
+import com.app.live.activity.classload.BaseActivity;
+import com.app.start.AppKotlinRunner;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.cmcm.live.R;
+import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialogManager;
+import com.tencent.mmkv.MMKV;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** The forgotten password page for an email (the login page's forgot menu, email row): it asks whether the email is registered. */
+@RunWith(AppKotlinRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
+public class ForgetEmailPwdActTest {
+
+    @After
+    public void tearDown() {
+        LMDialogManager.getInstance().initialized = false;
+        AppGlobals.application = null;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+    }
+
+    @Test
+    public void theTypedEmailIsCheckedAndTheAnswerShown() throws Exception {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
+        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(AppGlobals.application, false).build()); // the page's loading dialog
+        // as LoginMainBaseAct.ForgotListener's email row opens it
+        ForgetEmailPwdAct page = Robolectric.buildActivity(ForgetEmailPwdAct.class,
+                BaseActivity.createIntent(AppGlobals.application, ForgetEmailPwdAct.class, (byte) 1)).setup().get();
+        page.emailAccPwdLayout.setAccount("someone@example.com");
+        View next = page.findViewById(R.id.btn_bottom);
+
+        next.performClick();
+        for (int i = 0; i < 50 && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(100); // the check runs on the login runner's worker
+            ShadowLooper.idleMainLooper();
+        }
+
+        // no login server here (the sign-in service is a stand-in): the check has no answer, -1
+        assertEquals("account error\n-1", ShadowToast.getTextOfLatestToast());
+    }
+}
