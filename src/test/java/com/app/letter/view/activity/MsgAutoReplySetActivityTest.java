@@ -1,8 +1,10 @@
 package com.app.letter.view.activity;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -11,7 +13,9 @@ import app.AppGlobals;
 import app.live.request.LiveRequestMessage;
 import com.app.BloodEyeApplication;
 import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
+import com.app.live.uicommon.R;
 import com.app.start.AppKotlinRunner;
+import com.app.user.dialog.DialogFactory2;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
 import com.app.util.CalvatraCommonInfoImpl;
@@ -63,8 +67,12 @@ public class MsgAutoReplySetActivityTest {
         new CalvatraCommonInfoImpl();
         TeamPKInviteListTest.resetActivityWatcher();
         LMDialogManager.init(LMDialogConfig$Builder.newBuilder(AppGlobals.application, false).build()); // the saving dialog
+        Activity letters = Robolectric.buildActivity(Activity.class).setup().get();
+        Dialog menu = DialogFactory2.buildNewMessageMenuDialog(letters, null);
+        menu.show();
+        menu.findViewById(R.id.layout_auto_reply).performClick();
         MsgAutoReplySetActivity page = Robolectric.buildActivity(MsgAutoReplySetActivity.class,
-                new Intent(AppGlobals.application, MsgAutoReplySetActivity.class)).setup().get();
+                shadowOf(letters).getNextStartedActivity()).setup().get();
         tap(page, page.offSwitch);
         assertTrue(!((LiveRequestMessage) SentRequests.sent.get(0)).isAlternate);
         tap(page, page.offSwitch);
