@@ -1,0 +1,115 @@
+package com.app.market;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import app.AppGlobals;
+import chat.model.ChatButton;
+import com.app.BloodEyeApplication;
+import com.app.common.http.HttpClient;
+import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
+import com.app.live.Data.MyPageClassifyHelper;
+import com.app.live.uicommon.R;
+import com.app.livesdk.LiveSdkListener;
+import com.app.livesdk.LiveSdkManager;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.app.user.account.AccountInfo;
+import com.app.user.account.AccountManager2;
+import com.app.user.bag.NewBagActivity;
+import com.app.util.ActivityNavigator;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.app.util.immersive.ImmersionStatusUtils;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialogManager;
+import com.tencent.mmkv.MMKV;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The market as the my-page's mall entry opens it: its title bar's bag icon opens the bag and its back icon closes the market. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
+public class LMMarketActivityTest {
+    private AccountInfo account;
+    private LiveSdkListener navigator;
+    private ActivityController<LMMarketActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
+        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        Fresco.initialize(AppGlobals.application);
+        new CalvatraCommonInfoImpl();
+        HttpClient.instance = new HttpClient();
+        HttpClient.instance.networkForbidden = true;
+        ImmersionStatusUtils.statusBarHeight = 24;
+        TeamPKInviteListTest.resetActivityWatcher();
+        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(AppGlobals.application, false).build()); // the pages' loading view
+        navigator = LiveSdkManager.getInstance().listener;
+        LiveSdkManager.getInstance().listener = ActivityNavigator.getInstance(); // the start's (FlavorInitTask)
+        account = AccountManager2.instance.currentAccount;
+        AccountManager2.instance.currentAccount = new AccountInfo();
+        AccountManager2.instance.currentAccount.userId = AccountManager2.instance.currentAccount.uid = "me";
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (controller != null) {
+            controller.destroy();
+        }
+        LMDialogManager.getInstance().initialized = false;
+        TeamPKInviteListTest.resetActivityWatcher();
+        LiveSdkManager.getInstance().listener = navigator;
+        HttpClient.instance = null;
+        ImmersionStatusUtils.statusBarHeight = 0;
+        AccountManager2.instance.currentAccount = account;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+    }
+
+    @Test
+    public void theTitleBarsBagIconOpensTheBagAndItsBackIconCloses() {
+        Activity me = Robolectric.buildActivity(Activity.class).create().get();
+        for (Object item : new MyPageClassifyHelper(me, 3).items) {
+            if (((ChatButton) item).offsetX == 1009) { // the mall entry
+                ((ChatButton) item).clickListener.onClick(null);
+            }
+        }
+        Intent opened = shadowOf(me).getNextStartedActivity();
+        controller = Robolectric.buildActivity(LMMarketActivity.class, opened).setup();
+        LMMarketActivity market = controller.get();
+
+        tap(market, market.findViewById(R.id.iv_market_bag));
+        Intent bag = shadowOf(market).getNextStartedActivity();
+        assertEquals(NewBagActivity.class.getName(), bag == null ? null : bag.getComponent().getClassName());
+        tap(market, market.findViewById(R.id.iv_market_back));
+        assertTrue(market.isFinishing());
+    }
+
+    private static void tap(Activity page, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = page.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+}
