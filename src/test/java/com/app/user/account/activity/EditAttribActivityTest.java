@@ -2,6 +2,7 @@ package com.app.user.account.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.DatePickerDialog;
@@ -38,7 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The profile editor: its profile query's answer fills the page (EditAttribActivity$1) and the gender sheet's choice
- * shows in its row (EditAttribActivity$20; the sheet opens on a tap at the row's place), and so does a confirmed birthday (EditAttribActivity$6, $12). The network is refused, so the query fails and the page shows the saved account.
+ * shows in its row (EditAttribActivity$20; the sheet opens on a tap at the row's place), and so does a confirmed birthday (EditAttribActivity$6, $12);
+ * the link under the avatar opens the avatar tips page (AvatarUploadActivity). The network is refused, so the query fails and the page shows the saved account.
  */
 @RunWith(AppKotlinRunner.class)
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
@@ -112,6 +114,15 @@ public class EditAttribActivityTest {
         assertEquals(5, page.birthMonth);
         assertEquals(page.pendingText, page.birthdayText.getText().toString());
         assertTrue(page.pendingText.startsWith("2000"));
+    }
+
+    @Test
+    public void theAvatarLinkOpensTheAvatarTipsPage() {
+        page.findViewById(R.id.link_url).performClick();
+        AvatarUploadActivity tips = Robolectric.buildActivity(AvatarUploadActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+
+        assertEquals(tips.getString(R.string.avatar_tips_desc), tips.tipsText.getText().toString());
     }
 
     private void tapAt(View view) {

@@ -1,0 +1,84 @@
+package com.app.user.account.social.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+import app.AppGlobals;
+import app.emailbind.EmailBindPresenter;
+import com.app.BloodEyeApplication;
+import com.app.common.http.HttpClient;
+import com.app.common.http.HttpMsg;
+import com.app.live.uicommon.R;
+import com.app.start.AppKotlinRunner;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
+import com.app.user.account.social.model.network.SnsBindModel$SendEmailBindVerifiMsg;
+import com.app.user.account.social.view.ui.EmailBindVerifiCodeFrg;
+import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialogManager;
+import com.tencent.mmkv.MMKV;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Binding an email (the accounts list's email row, EmailBindPresenter): the typed email gets a code, and the code page follows. */
+@RunWith(AppKotlinRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, EmailBindActivityTest.SentRequests.class},
+        instrumentedPackages = "com.app.common.http")
+public class EmailBindActivityTest {
+
+    /** The HTTP client keeps what it is asked to send (the hidden server address cannot be reached here). */
+    @Implements(HttpClient.class)
+    public static class SentRequests {
+        static HttpMsg last;
+
+        @Implementation
+        protected int dispatch(HttpMsg msg) {
+            last = msg;
+            return 1;
+        }
+    }
+
+    @After
+    public void tearDown() {
+        SentRequests.last = null;
+        LMDialogManager.getInstance().initialized = false;
+        AppGlobals.application = null;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+    }
+
+    @Test
+    public void theSentCodeOpensTheCodePage() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
+        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(AppGlobals.application, false).build()); // the page's loading dialog
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        EmailBindPresenter presenter = new EmailBindPresenter();
+        presenter.activity = host;
+        presenter.release();
+        EmailBindActivity page = Robolectric.buildActivity(EmailBindActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        ((EditText) page.findViewById(R.id.edit_email_account_input)).setText("someone@example.com");
+
+        page.findViewById(R.id.email_bind_input_botton_btn).performClick();
+        assertTrue(SentRequests.last instanceof SnsBindModel$SendEmailBindVerifiMsg);
+        ((SessionManager$BaseSessionHttpMsg2) SentRequests.last).getCallBack().onResult(1, null);
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(page.getSupportFragmentManager().findFragmentById(R.id.email_bind_frm) instanceof EmailBindVerifiCodeFrg);
+        assertEquals("someone@example.com", page.email);
+    }
+}
