@@ -1,6 +1,7 @@
 package com.torrovex.video.chat.presenter.rechargeoffers.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import app.AppGlobals;
@@ -16,11 +17,10 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(com.app.start.AppKotlinRunner.class)
 @Config(shadows = ShadowMMKV.class)
 public class RechargeOffersBuyTest {
     private AccountInfo savedAccount;
@@ -59,5 +59,56 @@ public class RechargeOffersBuyTest {
         dialog.onClick(dialog.buttonLayout);
 
         assertEquals("[buy]", taps.toString());
+    }
+    /**
+     * Shown as the room's offer presenter shows it (the offer in its arguments), the dialog's button shows its words, and
+     * a finger's tap on it, with a balance short of the offer's price, sends the user to recharge.
+     */
+    @Test
+    public void theShownButtonShowsItsWordsAndAShortBalanceRecharges() throws Exception {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
+        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        new CalvatraCommonInfoImpl();
+        savedAccount = AccountManager2.instance.currentAccount;
+        AccountInfo account = new AccountInfo();
+        account.ageValue2 = 100;
+        AccountManager2.instance.currentAccount = account;
+        com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest.resetActivityWatcher();
+        com.lorbenix.lmdialogcomponent.LMDialogManager.init(com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder.newBuilder(AppGlobals.application, false).build());
+        try {
+            androidx.fragment.app.FragmentActivity room = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+            RechargeOffersBean offer = new RechargeOffersBean();
+            offer.offerPrice = 200;
+            offer.coupons = new ArrayList<>();
+            RechargeOffersDialog dialog = new RechargeOffersDialog();
+            android.os.Bundle arguments = new android.os.Bundle();
+            arguments.putParcelable(RechargeOffersDialog.bundleKey, offer);
+            dialog.putSavedArguments(arguments);
+            List<String> taps = new ArrayList<>();
+            dialog.listener = new RechargeOffersDialog.OnItemClick() {
+                @Override public void onBuyClick() { taps.add("buy"); }
+                @Override public void onRechargeClick() { taps.add("recharge"); }
+                @Override public void onRuleClick() { taps.add("rule"); }
+                @Override public void onUseClick() { taps.add("use"); }
+            };
+            dialog.showFragment(room.getSupportFragmentManager(), "offers");
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+            assertTrue(dialog.buttonContentTv.isShown() && dialog.buttonContentTv.getHeight() > 0);
+            View button = dialog.buttonLayout;
+            int[] at = new int[2];
+            button.getLocationInWindow(at);
+            float x = at[0] + button.getWidth() / 2f, y = at[1] + button.getHeight() / 2f;
+            long now = android.os.SystemClock.uptimeMillis();
+            View window = button.getRootView();
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            assertEquals("[recharge]", taps.toString());
+        } finally {
+            com.lorbenix.lmdialogcomponent.LMDialogManager.getInstance().initialized = false;
+            com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest.resetActivityWatcher();
+        }
     }
 }
