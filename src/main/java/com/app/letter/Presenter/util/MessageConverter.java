@@ -91,6 +91,9 @@ public final class MessageConverter {
         userInfo.avatarUrl = item.user.avatarUrl;
         userInfo.weight = item.user.weight;
         userInfo.nickname = item.user.nickname;
+        // UserInfo.fromAccountInfo reads the nickname and the gender as text under these names
+        userInfo.nickName = item.user.nickname;
+        userInfo.encodedKey = String.valueOf(item.user.sex);
         userInfo.sex = item.user.sex;
         userInfo.userId = item.user.userId;
         userInfo.height = item.user.height;
