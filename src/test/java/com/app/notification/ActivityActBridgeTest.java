@@ -1,16 +1,20 @@
 package com.app.notification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.util.Base64;
+import android.view.MotionEvent;
 import android.view.View;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
+import com.app.livesdk.R;
 import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
@@ -92,5 +96,24 @@ public class ActivityActBridgeTest {
         EventBus.getDefault().post(new TextHolder("a notice"));
 
         assertTrue(web.getLastEvaluatedJavascript().startsWith("{"));
+    }
+
+    /** A tap in the middle of the page leaves it open; a tap on the title bar's back icon closes it. */
+    @Test
+    public void aTapInThePageLeavesItOpenAndTheBackIconClosesIt() {
+        View back = page.findViewById(R.id.left_area);
+        View content = page.findViewById(android.R.id.content);
+        tap(content, content.getWidth() / 2f, content.getHeight() / 2f);
+        assertFalse(page.isFinishing());
+
+        tap(content, back.getWidth() / 2f, back.getHeight() / 2f);
+        assertTrue(page.isFinishing());
+    }
+
+    private static void tap(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 }
