@@ -10,6 +10,8 @@ import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
 import com.app.live.R;
+import com.app.livesdk.LiveSdkManager;
+import com.app.livesdk.LiveSdkListener;
 import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
@@ -17,6 +19,7 @@ import com.app.stranger.bean.BubbleDetailBean;
 import com.app.stranger.bean.BubbleSyncState;
 import com.app.stranger.bean.BubblesItemBean;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
+import com.app.util.ActivityNavigator;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
 import com.lorbenix.lmdialogcomponent.LMDialogManager;
@@ -33,28 +36,17 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The strangers' bubbles page, as the message tab's bubble entry opens it (ClickDispatcher): its list and its post button. */
+/** The strangers' bubbles page, as the message tab's bubble entry opens it (ClickDispatcher): its list, its post button, a bubble's details. */
 @RunWith(AppKotlinRunner.class)
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, RechargePageTest.SentRequests.class})
 public class StrangerBubblesActivityTest {
     private ActivityController<StrangerBubblesActivity> page;
+    private ActivityController<StrangerBubblesDetailsActivity> details;
+    private LiveSdkListener navigator;
 
     @Test
     public void theBubblesAreListedAndThePostButtonOpensThePostPage() throws Exception {
-        AppGlobals.application = RuntimeEnvironment.getApplication();
-        MMKV.initialize(AppGlobals.application);
-        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
-        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
-        // the page's loading view is a dialog of the app's dialog manager (DialogInitTask sets it up)
-        TeamPKInviteListTest.resetActivityWatcher();
-        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(AppGlobals.application, false).build());
-        page = Robolectric.buildActivity(StrangerBubblesActivity.class,
-                new Intent(AppGlobals.application, StrangerBubblesActivity.class)).setup();
-        StrangerBubblesActivity bubbles = page.get();
-
-        BubbleSyncState list = new BubbleSyncState();
-        list.items = new ArrayList<>(Collections.singletonList(new BubblesItemBean()));
-        answer(0, list);
+        StrangerBubblesActivity bubbles = openWithBubble(new BubblesItemBean());
         assertEquals(1, bubbles.rvBubbles.getChildCount());
 
         View send = bubbles.findViewById(R.id.tv_send_btn);
@@ -67,6 +59,44 @@ public class StrangerBubblesActivityTest {
         assertEquals(StrangerBubblesPostActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    @Test
+    public void aTappedBubbleShowsItsDetailsWhoseButtonOpensTheWritersPage() throws Exception {
+        BubblesItemBean bubble = new BubblesItemBean();
+        bubble.userId = "77";
+        bubble.userName = "Ann";
+        bubble.bubbleContent = "hello";
+        StrangerBubblesActivity bubbles = openWithBubble(bubble);
+        navigator = LiveSdkManager.getInstance().listener;
+        LiveSdkManager.getInstance().listener = ActivityNavigator.getInstance(); // the start's (FlavorInitTask)
+        bubbles.rvBubbles.getChildAt(0).performClick();
+        details = Robolectric.buildActivity(StrangerBubblesDetailsActivity.class, shadowOf(bubbles).getNextStartedActivity()).setup();
+        StrangerBubblesDetailsActivity detail = details.get();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("hello", detail.contentText.getText().toString());
+        View personalPage = detail.findViewById(R.id.tv_send_btn);
+        assertTrue(personalPage.getHeight() > 0 && personalPage.getBottom() <= detail.getWindow().getDecorView().getHeight());
+        personalPage.performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals("77", next.getStringExtra("uid"));
+    }
+
+    private StrangerBubblesActivity openWithBubble(BubblesItemBean bubble) throws Exception {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
+        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        // the page's loading view is a dialog of the app's dialog manager (DialogInitTask sets it up)
+        TeamPKInviteListTest.resetActivityWatcher();
+        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(AppGlobals.application, false).build());
+        page = Robolectric.buildActivity(StrangerBubblesActivity.class,
+                new Intent(AppGlobals.application, StrangerBubblesActivity.class)).setup();
+        BubbleSyncState list = new BubbleSyncState();
+        list.items = new ArrayList<>(Collections.singletonList(bubble));
+        answer(0, list);
+        return page.get();
+    }
+
     private static void answer(int request, Object result) {
         ((SessionManager$BaseSessionHttpMsg2) RechargePageTest.SentRequests.sent.get(request)).getCallBack().onResult(1, result);
         ShadowLooper.idleMainLooper();
@@ -74,6 +104,12 @@ public class StrangerBubblesActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        if (details != null) {
+            LiveSdkManager.getInstance().listener = navigator;
+        }
+        if (details != null) {
+            details.destroy();
+        }
         if (page != null) {
             page.destroy();
         }
