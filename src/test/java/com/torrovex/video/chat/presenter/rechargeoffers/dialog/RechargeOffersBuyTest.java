@@ -61,8 +61,8 @@ public class RechargeOffersBuyTest {
         assertEquals("[buy]", taps.toString());
     }
     /**
-     * Shown as the room's offer presenter shows it (the offer in its arguments), the dialog's button shows its words, and
-     * a finger's tap on it, with a balance short of the offer's price, sends the user to recharge.
+     * Shown as the room's offer presenter shows it (the offer in its arguments), the dialog's button shows its words under
+     * the offer's product, and a finger's tap on it, with a balance short of the offer's price, sends the user to recharge.
      */
     @Test
     public void theShownButtonShowsItsWordsAndAShortBalanceRecharges() throws Exception {
@@ -81,6 +81,9 @@ public class RechargeOffersBuyTest {
             RechargeOffersBean offer = new RechargeOffersBean();
             offer.offerPrice = 200;
             offer.coupons = new ArrayList<>();
+            com.app.immsg.bean.RechargeOffersCouponBean product = new com.app.immsg.bean.RechargeOffersCouponBean();
+            product.couponTitle = "1.99";
+            offer.coupons.add(product);
             RechargeOffersDialog dialog = new RechargeOffersDialog();
             android.os.Bundle arguments = new android.os.Bundle();
             arguments.putParcelable(RechargeOffersDialog.bundleKey, offer);
@@ -95,6 +98,7 @@ public class RechargeOffersBuyTest {
             dialog.showFragment(room.getSupportFragmentManager(), "offers");
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
 
+            assertEquals(1, dialog.productListRv.getChildCount());
             assertTrue(dialog.buttonContentTv.isShown() && dialog.buttonContentTv.getHeight() > 0);
             View button = dialog.buttonLayout;
             int[] at = new int[2];
