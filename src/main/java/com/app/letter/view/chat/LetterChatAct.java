@@ -534,6 +534,15 @@ public class LetterChatAct extends BaseActivity implements org.nordaza.android.l
             this.chatPresenter.pinView = findViewById(R.id.letter_chat_pin_icon);
             this.chatPresenter.attachPin();
             initAudioLive();
+            // the @ box: the group's stored @ of this user (GroupMsg keeps them in the group's extra, which the chat's
+            // UserInfo carries) go to the list, which shows the box with the sender's face; a tap looks for the message
+            this.atMeLayout = findViewById(R.id.chat_at_me_layout);
+            this.atMeAvatar = findViewById(R.id.chat_at_me_avatar);
+            this.atMeLayout.setOnClickListener(new LetterChatClickDispatcher(this, 1));
+            GroupDetailBo stored = new GroupDetailBo();
+            stored.owner = this.userInfo;
+            stored.parseExtraJson();
+            this.adapter.atMeInfos = stored.atMeInfos;
             if (isLegionUser()) {
                 // the legion's freeze (its detail on open, its freeze notice later) takes the input away ($35)
                 com.app.legion.LegionManager.frozenCallback = new LetterChatAct$35(this);
@@ -757,6 +766,11 @@ public class LetterChatAct extends BaseActivity implements org.nordaza.android.l
         // the first page opens at the newest message; a pull to refresh ($16) clears isFirstLoad
         if (this.isFirstLoad) {
             this.adapter.scrollToTop();
+            // the @ box shows unless the @ of this user is in sight
+            this.adapter.scrollToAtMeWhenReady(true, false, false);
+        } else if (this.hasMore) {
+            // a page the @ box asked for (LetterChatAdapter.scrollToAtMeMessage): it looks on for the message
+            this.adapter.scrollToAtMeWhenReady(false, true, true);
         }
     }
 
@@ -1306,7 +1320,7 @@ public class LetterChatAct extends BaseActivity implements org.nordaza.android.l
                 (status, data) -> this.uiHandler.post(new LegionRewardBoxReceiveTask(this, status, data, chatInfo, actId, boxId))));
     }
 
-    /** The screen's own clicks: the back button closes the chat, the reward box bar opens the box. */
+    /** The screen's own clicks: the back button closes the chat, the reward box bar opens the box, the @ box looks for the @ message. */
     public void onClick(View view) {
         if (view == null) {
             return;
@@ -1315,6 +1329,8 @@ public class LetterChatAct extends BaseActivity implements org.nordaza.android.l
             closeWithAnimation();
         } else if (view == this.collectTimeLayout) {
             sendChatRequest(this.lastDraftText, this.pendingMediaPath, null);
+        } else if (view == this.atMeLayout) {
+            this.adapter.scrollToAtMeMessage(false, true);
         }
     }
 

@@ -234,6 +234,43 @@ public class LetterChatActTest {
         assertFalse(sent.atAll);
     }
 
+    /**
+     * A group chat opened with a stored @ of this user (GroupMsg keeps it in the group's extra, the chat's UserInfo title)
+     * shows the @ box once its first page is in and the @ message is not in sight.
+     */
+    @Test
+    @Config(shadows = com.app.start.ShadowHiddenColor.class)
+    public void aGroupChatWithAStoredAtOfTheUserShowsTheAtBox() {
+        UserInfo group = new UserInfo();
+        group.userId = "chat";
+        group.typeCode = 4;
+        com.app.letter.view.BO.GroupDetailBo stored = new com.app.letter.view.BO.GroupDetailBo();
+        stored.owner = group;
+        com.app.letter.view.BO.GroupDetailBo.AtMeInfo at = new com.app.letter.view.BO.GroupDetailBo.AtMeInfo();
+        at.userId = "m1";
+        at.timeStamp = 1000L;
+        stored.atMeInfos.add(at);
+        stored.buildUserInfo();
+        ActivityController<LetterChatAct> chat = Robolectric.buildActivity(LetterChatAct.class,
+                new Intent(app, LetterChatAct.class).putExtra(LetterChatAct.EXTRA_USER_INFO, group));
+        opened.add(chat);
+
+        AccountInfo me = new AccountInfo();
+        me.encodedKey = "1";
+        AccountInfo account = com.app.user.account.AccountManager2.instance.currentAccount;
+        com.app.user.account.AccountManager2.instance.currentAccount = me;
+        LetterChatAct act = chat.setup().visible().get();
+        try {
+            // the store's answer: an empty first page
+            new LetterChatAct.HistoryPageCallback(act).onGetMsgPage(2, "chat", 20, 0, null);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            com.app.user.account.AccountManager2.instance.currentAccount = account;
+        }
+
+        assertEquals(View.VISIBLE, act.findViewById(R.id.chat_at_me_layout).getVisibility());
+    }
+
     /** The chat's view of the letters it sends (the list's part of the message handler): their content and type. */
     private static LetterChatMessageHandler$IHandlerMsg sentLetters(final List<Object[]> sent) {
         return new LetterChatMessageHandler$IHandlerMsg() {
