@@ -69,7 +69,7 @@ public class GroupAudioOperMsgContent extends AbsBaseMsgContent {
         userObj.sessionId = e_2.g(sid, "");
         userObj.level = multiaudio_level;
         userObj.speakingLevel = vol;
-        userObj.fromGroupAudioMsg = true;
+        userObj.online = true;
         userObj.position = track_index;
         return userObj;
     }

@@ -13,8 +13,6 @@ public final class GroupAudioVcallInfo extends VcallUserInfo {
     public int mediaState;
     public int role;
     public int speakingLevel;
-    /** True for a seat read from a group audio operation message. */
-    public boolean fromGroupAudioMsg;
     /** The seat user's account anchor mode, gender and report page, kept with the seat when the audio live
      *  controls seat the broadcaster or a granted audience member. */
     public int anchorMode;

@@ -163,6 +163,16 @@ public class ChatFraAudioLive extends ChatFraWatchLiveBase implements com.app.li
         }
     }
 
+    /**
+     * The audio room is in beam mode while its voice seats stand: the first commit's GiftPanelListener, which only this
+     * room makes, hands the seat picked as the gifts' target to the panel in beam mode (ChatFraBase's is the nine-seat
+     * video live's, never an audio live).
+     */
+    @Override
+    public boolean isBeamMode() {
+        return audioController != null;
+    }
+
     /** A seat's user tapped by name (AudioLiveVcallControl2.showUserProfile): their card, as in the audio host room. */
     @Override
     public void showLiveUserDialog(com.torrovex.video.chat.recycler.HeadIcon headIcon) {

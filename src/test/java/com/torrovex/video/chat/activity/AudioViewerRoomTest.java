@@ -344,6 +344,31 @@ public class AudioViewerRoomTest {
         assertTrue(room.anchorDialog != null && room.anchorDialog.isShowing());
     }
 
+    /** The call's seat message puts a guest on seat 2 and a viewer taps the guest's head: the gift panel opens to the guest. */
+    @Test
+    public void aTapOnASeatedGuestOpensTheGiftPanelToThem() throws Exception {
+        com.app.common.util.LiveConfig$LivePushConfigByLiveTypeData audio = new com.app.common.util.LiveConfig$LivePushConfigByLiveTypeData();
+        audio.setmAudienceLiveConfig(new com.app.common.util.LiveConfig$LivePushConfigData());
+        com.app.common.util.LivePushConfigManager.putLiveConfig(10, audio);
+        app.AppContext.context = RuntimeEnvironment.getApplication();
+        ChatFraAudioLive room = roomWithView(new ChatFraAudioLive());
+        if (AppGlobals.listeners != null) {
+            AppGlobals.listeners.clear();
+        }
+        // the message's keys are hidden and read as one: its one user {"":2} is user "2" on seat 2
+        room.onGroupAudioOper(new com.app.immsg.msg.GroupAudioOperMsgContent("{\"\":[{\"\":2}]}"));
+        android.widget.GridView grid = room.audioController.gridView;
+        grid.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+
+        grid.getChildAt(1).findViewById(com.app.livesdk.R.id.vcall_small_mask_head_icon).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(room.giftFragment.isShowing());
+        assertEquals("2", room.giftFragment.targetInfo.targetUid);
+    }
+
     /** The host switches the audio room to its second mode: the seats' bar stretches to a single row of the guests' seats. */
     @Test
     public void theHostsAudioModeChangeFoldsTheSeatsIntoOneRow() throws Exception {
