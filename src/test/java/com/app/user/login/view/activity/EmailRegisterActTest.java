@@ -2,7 +2,11 @@ package com.app.user.login.view.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.live.activity.classload.BaseActivity;
@@ -22,7 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** The email sign-up page (EmailAct opens it when the typed email is not registered): it registers the email with a password. */
+/** The email sign-up page (EmailAct opens it when the typed email is not registered): a tap on its next button registers the email with the password. */
 @RunWith(AppKotlinRunner.class)
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
 public class EmailRegisterActTest {
@@ -49,7 +53,7 @@ public class EmailRegisterActTest {
         assertEquals("someone@example.com", page.emailLayout.getAccount());
         page.emailLayout.setPassword("secret123");
 
-        page.findViewById(R.id.btn_register_bottom).performClick();
+        tapAt(page, page.findViewById(R.id.btn_register_bottom));
         for (int i = 0; i < 50 && ShadowToast.getLatestToast() == null; i++) {
             Thread.sleep(100); // the sign-up runs on the login runner's worker
             ShadowLooper.idleMainLooper();
@@ -57,5 +61,17 @@ public class EmailRegisterActTest {
 
         // no login server here (the sign-in service is a stand-in): the sign-up fails without a server's answer
         assertEquals("register failed\n2", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void tapAt(Activity page, View view) {
+        ShadowLooper.idleMainLooper();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = page.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 }

@@ -2,6 +2,9 @@ package com.app.user.login.view.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
@@ -22,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** The forgotten password page for an email (the login page's forgot menu, email row): it asks whether the email is registered. */
+/** The forgotten password page for an email (the login page's forgot menu, email row): a tap on its next button asks whether the email is registered. */
 @RunWith(AppKotlinRunner.class)
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
 public class ForgetEmailPwdActTest {
@@ -45,9 +48,8 @@ public class ForgetEmailPwdActTest {
         ForgetEmailPwdAct page = Robolectric.buildActivity(ForgetEmailPwdAct.class,
                 BaseActivity.createIntent(AppGlobals.application, ForgetEmailPwdAct.class, (byte) 1)).setup().get();
         page.emailAccPwdLayout.setAccount("someone@example.com");
-        View next = page.findViewById(R.id.btn_bottom);
 
-        next.performClick();
+        tapAt(page, page.findViewById(R.id.btn_bottom));
         for (int i = 0; i < 50 && ShadowToast.getLatestToast() == null; i++) {
             Thread.sleep(100); // the check runs on the login runner's worker
             ShadowLooper.idleMainLooper();
@@ -55,5 +57,17 @@ public class ForgetEmailPwdActTest {
 
         // no login server here (the sign-in service is a stand-in): the check has no answer, -1
         assertEquals("account error\n-1", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void tapAt(Activity page, View view) {
+        ShadowLooper.idleMainLooper();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = page.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 }
