@@ -220,7 +220,10 @@ public class ChatFraWatchLiveStateTest {
         assertEquals("h1", room.petDialogFragment.anchorInfo.anchorId);
     }
 
-    /** The player page's close of the live (its close guide on) asks the room: after the 15 s count-down the leave retention shows. */
+    /**
+     * The player page's close of the live (its close guide on) asks the room: after the 15 s count-down the leave retention
+     * shows, whose recommended live's card opens that live.
+     */
     @Test
     public void closingAfterTheCountDownShowsTheLeaveRetention() throws Exception {
         ChatFraWatchLive room = roomWithView();
@@ -234,6 +237,25 @@ public class ChatFraWatchLiveStateTest {
 
         assertFalse(early);
         assertTrue(retentionShown(room));
+
+        // a recommended live, as the dialog's recommendation answer binds it in its first card: the card shows its host,
+        // and a tap on it opens that live's player
+        com.torrovex.video.chat.presenter.retention.dialog.LiveRetentionDialog retention =
+                (com.torrovex.video.chat.presenter.retention.dialog.LiveRetentionDialog) shownDialog(room,
+                        com.torrovex.video.chat.presenter.retention.dialog.LiveRetentionDialog.class);
+        VideoDataInfo next = new VideoDataInfo("v2");
+        next.setUname("Ann");
+        com.torrovex.video.chat.presenter.retention.dialog.LiveRetentionDialog.bindVideoCard(retention, retention.hostStartView, next);
+        assertEquals("Ann", ((com.app.view.flash.FlashTextView2) retention.hostStartView.findViewById(com.app.livesdk.R.id.user_name_tv))
+                .innerTextView.getText().toString());
+        // the player is ready (the start's player set-up; KewlPlayerVideoHolder.debugEnabled)
+        com.app.kewlplayer.KewlPlayerVideoHolder.debugEnabled = true;
+        try {
+            retention.hostStartView.performClick();
+        } finally {
+            com.app.kewlplayer.KewlPlayerVideoHolder.debugEnabled = false;
+        }
+        assertTrue(org.robolectric.Shadows.shadowOf(room.getActivity()).getNextStartedActivity() != null);
     }
 
     private static boolean retentionShown(ChatFraWatchLive room) {
