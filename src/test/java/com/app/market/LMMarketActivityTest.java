@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import app.AppGlobals;
 import chat.model.ChatButton;
 import com.app.BloodEyeApplication;
@@ -16,6 +18,7 @@ import com.app.common.http.HttpClient;
 import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
 import com.app.live.Data.MyPageClassifyHelper;
 import com.app.live.uicommon.R;
+import com.app.market.view.LMLotteryRuleDialogView;
 import com.app.livesdk.LiveSdkListener;
 import com.app.livesdk.LiveSdkManager;
 import com.app.start.ShadowHiddenColor;
@@ -28,6 +31,7 @@ import com.app.util.CalvatraCommonInfoImpl;
 import com.app.util.immersive.ImmersionStatusUtils;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialogFragment;
 import com.lorbenix.lmdialogcomponent.LMDialogManager;
 import com.tencent.mmkv.MMKV;
 import org.junit.After;
@@ -41,7 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The market as the my-page's mall entry opens it: its title bar's bag icon opens the bag and its back icon closes the market. */
+/** The market as the my-page's mall entry opens it: its title bar's icons and its lottery tab's icons reach their effects. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
 public class LMMarketActivityTest {
@@ -85,6 +89,31 @@ public class LMMarketActivityTest {
 
     @Test
     public void theTitleBarsBagIconOpensTheBagAndItsBackIconCloses() {
+        LMMarketActivity market = openFromMyPage();
+
+        tap(market, market.findViewById(R.id.iv_market_bag));
+        Intent bag = shadowOf(market).getNextStartedActivity();
+        assertEquals(NewBagActivity.class.getName(), bag == null ? null : bag.getComponent().getClassName());
+        tap(market, market.findViewById(R.id.iv_market_back));
+        assertTrue(market.isFinishing());
+    }
+
+    /** The lottery tab: its rule icon opens the rules and its switch turns the draws to diamonds. */
+    @Test
+    public void theLotteryTabsRuleIconOpensTheRulesAndItsSwitchTurnsToDiamonds() {
+        LMMarketActivity market = openFromMyPage();
+        ((ViewPager) market.findViewById(R.id.market_viewpager)).setCurrentItem(1, false);
+        ShadowLooper.idleMainLooper();
+        LMMarketLotteryFragment lottery = market.lotteryFragment;
+
+        tap(market, lottery.getView().findViewById(R.id.lm_market_lottery_rule));
+        Fragment rules = lottery.getChildFragmentManager().getFragments().get(0);
+        assertTrue(((LMDialogFragment) rules).proxy instanceof LMLotteryRuleDialogView);
+        tap(market, lottery.switchIcon);
+        assertEquals(LMMarketLotteryModel.DIAMOND, lottery.currentModel);
+    }
+
+    private LMMarketActivity openFromMyPage() {
         Activity me = Robolectric.buildActivity(Activity.class).create().get();
         for (Object item : new MyPageClassifyHelper(me, 3).items) {
             if (((ChatButton) item).offsetX == 1009) { // the mall entry
@@ -93,13 +122,7 @@ public class LMMarketActivityTest {
         }
         Intent opened = shadowOf(me).getNextStartedActivity();
         controller = Robolectric.buildActivity(LMMarketActivity.class, opened).setup();
-        LMMarketActivity market = controller.get();
-
-        tap(market, market.findViewById(R.id.iv_market_bag));
-        Intent bag = shadowOf(market).getNextStartedActivity();
-        assertEquals(NewBagActivity.class.getName(), bag == null ? null : bag.getComponent().getClassName());
-        tap(market, market.findViewById(R.id.iv_market_back));
-        assertTrue(market.isFinishing());
+        return controller.get();
     }
 
     private static void tap(Activity page, View view) {
