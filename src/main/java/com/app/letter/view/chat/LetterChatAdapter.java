@@ -6444,7 +6444,8 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 
 	}
 
-	// the activity card rows (268/269/541/542/771) bind its title, text, the four start/end date and time texts and the @ line
+	// the activity card rows (268/541/771) bind its title, text, the four start/end date and time texts and the @ line; the
+	// card's kind (family_activity) goes on its name line, chat_item_nick, which the holder looks up for them
 	public final void bindFamilyActivityCard(LetterChatViewHolder holder, LetterChatInfo info) {
 		LetterDetail detail = LetterDetail.parse(info.content);
 		if (detail != null) {
@@ -6454,7 +6455,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 			holder.activityTime2Text.setAppText(detail.beginTime);
 			holder.activityTime3Text.setAppText(detail.endDate);
 			holder.activityTime4Text.setAppText(detail.endTime);
-			holder.contentText.setAppText(R.string.family_activity);
+			holder.nickText.setAppText(R.string.family_activity);
 			if (holder.atUserText != null && userInfo.typeCode == 2) {
 				holder.atUserText.setVisibility(0);
 				StringBuilder builder = new StringBuilder();

@@ -109,6 +109,39 @@ public class LetterChatMediaRowsTest {
         return holder;
     }
 
+    /**
+     * Another member's family activity card in a group chat (1048616, row 541; 268 and the system chat's 771 share its
+     * binder) shows the activity's title and dates, and a tap opens the activity's page. Its layout held none of the
+     * card's views, and the binder wrote the card's kind to contentText, which this row's holder never looks up: the bind
+     * threw a NullPointerException.
+     */
+    @Test
+    public void aFamilyActivityCardShowsItsDatesAndOpensItsPage() {
+        adapter.userInfo.typeCode = 4;
+        com.app.letter.message.rong.GroupMsg msg = new com.app.letter.message.rong.GroupMsg();
+        msg.senderId = "peer";
+        msg.msgType = 1048616;
+        // the card's keys are hidden, so its one value stands for each, the dates among them
+        msg.content = "{\"\":\"2026-12-24 20:00\"}";
+        LetterChatInfo info = LetterChatMessageHandler.groupMsgToChatInfo(msg);
+        adapter.messages.add(adapter.messages.size() - 1, info);
+        int position = adapter.messages.size() - 1 - adapter.messages.indexOf(info);
+        assertEquals(541, adapter.getItemViewType(position));
+        LetterChatViewHolder holder = (LetterChatViewHolder) adapter.onCreateViewHolder(new FrameLayout(adapter.context), 541);
+
+        adapter.onBindViewHolder(holder, position);
+        holder.actBackLayout.performClick();
+
+        assertEquals("2026-12-24 20:00", holder.cardTitleText.getText().toString());
+        assertEquals("2026-12-24", holder.activityTime1Text.getText().toString());
+        assertEquals("20:00", holder.activityTime4Text.getText().toString());
+        boolean opened = false;
+        for (Object[] call : asked) {
+            opened |= "launchH5ActivitySingleBack".equals(call[0]);
+        }
+        assertTrue(opened);
+    }
+
     /** A received picture (5, row 514) is tapped: the chat asks for the letter gallery, opened at the picture. */
     @Test
     public void aTappedReceivedPictureOpensTheGallery() {
