@@ -1,9 +1,13 @@
 package com.app.user.login.view.activity.bindphone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
@@ -23,9 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The new account's profile page (FillInfoAct, opened by LoginRouter after a sign-up): its gender choice. */
+/** The new account's profile page (FillInfoAct, opened by LoginRouter after a sign-up): its gender choice and birthday row. */
 @RunWith(AppKotlinRunner.class)
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, FillInfoActTest.SentRequests.class},
         instrumentedPackages = "com.app.common.http")
@@ -54,19 +59,44 @@ public class FillInfoActTest {
     /** A tap on a gender ends the name's editing, which asks the server about the typed nickname (submitInfo(0)). */
     @Test
     public void choosingAGenderChecksTheTypedNickname() {
+        FillInfoAct page = openPage();
+        EditText name = page.findViewById(R.id.txt_name);
+        name.requestFocus();
+        name.setText("Ann");
+
+        tapAt(page, page.findViewById(R.id.btn_female));
+
+        assertEquals("Ann", ((UpdateAccountRequest) SentRequests.last).accountInfo.nickname);
+    }
+
+    /** A tap on the birthday row opens the date picker. */
+    @Test
+    public void theBirthdayRowOpensTheDatePicker() {
+        FillInfoAct page = openPage();
+
+        tapAt(page, page.findViewById(R.id.txt_birthday));
+
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static FillInfoAct openPage() {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(AppGlobals.application);
         new BloodEyeApplication().attachBaseContext(AppGlobals.application);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         FillInfoAct.launch(host, 0);
-        FillInfoAct page = Robolectric.buildActivity(FillInfoAct.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        EditText name = page.findViewById(R.id.txt_name);
-        name.requestFocus();
-        name.setText("Ann");
+        return Robolectric.buildActivity(FillInfoAct.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    }
 
-        page.findViewById(R.id.btn_female).performClick();
+    private static void tapAt(Activity page, View view) {
         ShadowLooper.idleMainLooper();
-
-        assertEquals("Ann", ((UpdateAccountRequest) SentRequests.last).accountInfo.nickname);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = page.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 }
