@@ -369,6 +369,22 @@ public class AudioViewerRoomTest {
         assertEquals("2", room.giftFragment.targetInfo.targetUid);
     }
 
+    /** The host's PK rank changes (a leader board change message of rank type 5, through the IM dispatcher): the room's leader board strip shows it. */
+    @Test
+    public void theHostsRankChangeShowsOnTheLeaderBoardStrip() throws Exception {
+        ChatFraAudioLive room = roomWithView(new ChatFraAudioLive());
+        // the strip takes rank changes only while on screen: the room's view shown on the page, as the player page holds it
+        ((android.view.ViewGroup) room.getActivity().findViewById(android.R.id.content)).addView(room.rootView);
+        ChatMessageDispatcher dispatcher = new ChatMessageDispatcher(false, false, false);
+        dispatcher.chatView = room;
+
+        dispatcher.onMessage(new com.app.immsg.msg.LeaderBoardChangeContentMessage(0, "3", 5, 0, 0, 0, 0, "", "", "", 0, false, 0, 0));
+        ShadowLooper.idleMainLooper();
+
+        com.torrovex.video.chat.leaderboard.LearerBoardRankView strip = room.rootView.findViewById(com.app.livesdk.R.id.new_view_leader_board);
+        assertEquals(1, strip.flipperView.getAdapter().getCount());
+    }
+
     /** The host switches the audio room to its second mode: the seats' bar stretches to a single row of the guests' seats. */
     @Test
     public void theHostsAudioModeChangeFoldsTheSeatsIntoOneRow() throws Exception {
