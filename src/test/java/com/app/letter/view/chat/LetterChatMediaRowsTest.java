@@ -142,6 +142,19 @@ public class LetterChatMediaRowsTest {
         assertTrue(opened);
     }
 
+    /**
+     * A received thanks letter (26 whose own type is 1, row 528) shows its card: the cover picture it names and its title
+     * line. Its layout held neither (nor the card's box), so the bind threw a NullPointerException.
+     */
+    @Test
+    public void aReceivedThanksLetterShowsItsCover() {
+        // the thanks' keys are hidden: its one value is its type and its cover
+        LetterChatViewHolder holder = row("peer", 26, "{\"\":\"1\"}", "", 1, 528);
+
+        assertEquals("1", holder.roundPictureImage.currentUrl);
+        assertEquals(View.VISIBLE, holder.titleText.getVisibility());
+    }
+
     /** A received picture (5, row 514) is tapped: the chat asks for the letter gallery, opened at the picture. */
     @Test
     public void aTappedReceivedPictureOpensTheGallery() {
