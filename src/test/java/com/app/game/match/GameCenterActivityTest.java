@@ -1,0 +1,72 @@
+package com.app.game.match;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.AppGlobals;
+import com.app.BloodEyeApplication;
+import com.app.game.match.dao.GameBean;
+import com.app.live.R;
+import com.app.live.activity.PermissionsActivity;
+import com.app.start.AppKotlinRunner;
+import com.app.start.ShadowMMKV;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.tencent.mmkv.MMKV;
+import com.torrovex.money.view.RechargePageTest;
+import java.util.ArrayList;
+import java.util.Collections;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The game center, as the playground's match game opens it (PlaygroundAdapter, game type 9): its answered games, a tap asking to match. */
+@RunWith(AppKotlinRunner.class)
+@Config(shadows = {ShadowMMKV.class, RechargePageTest.SentRequests.class})
+public class GameCenterActivityTest {
+    private ActivityController<GameCenterActivity> page;
+
+    @After
+    public void tearDown() {
+        if (page != null) {
+            page.destroy();
+        }
+        RechargePageTest.SentRequests.sent.clear();
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+    }
+
+    @Test
+    public void theAnsweredGamesAreListedAndATapGoesToTheMatch() {
+        Application application = RuntimeEnvironment.getApplication();
+        AppGlobals.application = application;
+        MMKV.initialize(application);
+        new BloodEyeApplication().attachBaseContext(application);
+        Fresco.initialize(application);
+        Intent intent = new Intent(application, GameCenterActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        page = Robolectric.buildActivity(GameCenterActivity.class, intent).setup();
+
+        GameBean game = new GameBean();
+        game.background = "Quiz";
+        ((SessionManager$BaseSessionHttpMsg2) RechargePageTest.SentRequests.sent.get(0)).getCallBack()
+                .onResult(1, new ArrayList<>(Collections.singletonList(game)));
+        ShadowLooper.idleMainLooper();
+
+        RecyclerView games = page.get().recyclerView;
+        assertEquals(1, games.getChildCount());
+        assertEquals("Quiz", ((TextView) games.getChildAt(0).findViewById(R.id.game_name)).getText().toString());
+        games.getChildAt(0).performClick();
+        // GameMatchActivity.start asks for its permissions first (PermissionUtil), whose names are hidden strings
+        assertEquals(PermissionsActivity.class.getName(), shadowOf(page.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+}
