@@ -155,6 +155,24 @@ public class LetterChatMediaRowsTest {
         assertEquals(View.VISIBLE, holder.titleText.getVisibility());
     }
 
+    /**
+     * A received game invite (27, row 522) shows the game's title and its accept line. Its layout held none of the card's
+     * views (title, cover, counter, mask, state line), so the bind threw a NullPointerException.
+     */
+    @Test
+    public void aReceivedGameInviteShowsItsGame() {
+        // the card's cover is a Fresco view
+        if (!com.facebook.drawee.backends.pipeline.Fresco.hasBeenInitialized()) {
+            com.facebook.drawee.backends.pipeline.Fresco.initialize(AppGlobals.application);
+        }
+        // the invite's keys are hidden: its one value is its state (open), title and the rest
+        LetterChatViewHolder holder = row("peer", 27, "", "{\"\":\"1\"}", 1, 522);
+
+        assertEquals("1", holder.cardTitleText.getText().toString());
+        assertEquals(AppGlobals.application.getString(com.app.chatview.R$string.message_game_accept),
+                holder.gameStateText.getText().toString());
+    }
+
     /** A received picture (5, row 514) is tapped: the chat asks for the letter gallery, opened at the picture. */
     @Test
     public void aTappedReceivedPictureOpensTheGallery() {
