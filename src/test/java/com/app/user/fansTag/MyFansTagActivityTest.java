@@ -10,7 +10,10 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import app.json.RoomInfo;
 import app.AppGlobals;
 import chat.model.ChatButton;
 import com.app.BloodEyeApplication;
@@ -25,9 +28,13 @@ import com.app.start.ShadowMMKV;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.fansTag.message.MyFansTagMessage$Result;
+import com.app.user.fansTag.message.MyTagMessage$Result;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.app.util.immersive.ImmersionStatusUtils;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialogFragment;
+import com.lorbenix.lmdialogcomponent.LMDialogManager;
 import com.tencent.mmkv.MMKV;
 import com.torrovex.video.chat.recycler.HeadIcon;
 import java.util.ArrayList;
@@ -41,7 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The fans tag page as the my-page's fans tag entry opens it: its first tab lists the answer's fan tags under the group counts, and its back icon closes it. */
+/** The fans tag page as the my-page's fans tag entry opens it: its two tabs show their answers, their buttons reach their effects. */
 @RunWith(AppKotlinRunner.class)
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
 public class MyFansTagActivityTest {
@@ -58,6 +65,7 @@ public class MyFansTagActivityTest {
         HttpClient.instance = new HttpClient();
         HttpClient.instance.networkForbidden = true;
         ImmersionStatusUtils.statusBarHeight = 24;
+        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(AppGlobals.application, false).build()); // the tag editor is an LMDialog
         account = AccountManager2.instance.currentAccount;
         AccountManager2.instance.currentAccount = new AccountInfo();
         AccountManager2.instance.currentAccount.userId = AccountManager2.instance.currentAccount.uid = "me";
@@ -69,6 +77,7 @@ public class MyFansTagActivityTest {
             controller.destroy();
         }
         MyFansTagUtil.instance = null;
+        LMDialogManager.getInstance().initialized = false;
         HttpClient.instance = null;
         ImmersionStatusUtils.statusBarHeight = 0;
         AccountManager2.instance.currentAccount = account;
@@ -78,15 +87,7 @@ public class MyFansTagActivityTest {
 
     @Test
     public void theTagsAnswerListsTheTagsTheLimitButtonOpensTheLevelPageAndBackCloses() {
-        Activity me = Robolectric.buildActivity(Activity.class).create().get();
-        for (Object item : new MyPageClassifyHelper(me, 3).items) {
-            if (((ChatButton) item).offsetX == 2005) { // the fans tag entry
-                ((ChatButton) item).clickListener.onClick(null);
-            }
-        }
-        Intent opened = shadowOf(me).getNextStartedActivity();
-        controller = Robolectric.buildActivity(MyFansTagActivity.class, opened).setup();
-        MyFansTagActivity page = controller.get();
+        MyFansTagActivity page = openFromMyPage();
 
         IconMessage tag = new IconMessage();
         tag.headIcon = new HeadIcon("h1", "Ann", "");
@@ -109,6 +110,43 @@ public class MyFansTagActivityTest {
         assertEquals(ActivityAct.class.getName(), levelPage == null ? null : levelPage.getComponent().getClassName());
         tap(page, page.findViewById(R.id.top_back));
         assertTrue(page.isFinishing());
+    }
+
+    /** The second tab: my tag's answer shows my tag's row, whose edit icon opens the tag's name editor. */
+    @Test
+    public void myTagsAnswerShowsMyTagWhoseEditIconOpensTheEditor() {
+        MyFansTagActivity page = openFromMyPage();
+        ((ViewPager) page.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        ShadowLooper.idleMainLooper();
+        MyTagFansFragment fans = null;
+        for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MyTagFansFragment) {
+                fans = (MyTagFansFragment) fragment;
+            }
+        }
+
+        MyTagMessage$Result answer = new MyTagMessage$Result();
+        answer.mTag = new RoomInfo();
+        answer.mTag.score = 0; // a tag that can be renamed
+        new MyTagFansFragment$2$1(new MyTagFansFragment$2(fans), 1, answer).run(); // my tag request's answer
+        ShadowLooper.idleMainLooper();
+
+        RecyclerView list = fans.refreshView.getRefreshableView();
+        tap(page, list.getChildAt(0).findViewById(R.id.mytagfans_edit));
+        Fragment editor = fans.getChildFragmentManager().getFragments().get(0);
+        assertTrue(((LMDialogFragment) editor).proxy instanceof ModifyFanGroupNameDialog);
+    }
+
+    private MyFansTagActivity openFromMyPage() {
+        Activity me = Robolectric.buildActivity(Activity.class).create().get();
+        for (Object item : new MyPageClassifyHelper(me, 3).items) {
+            if (((ChatButton) item).offsetX == 2005) { // the fans tag entry
+                ((ChatButton) item).clickListener.onClick(null);
+            }
+        }
+        Intent opened = shadowOf(me).getNextStartedActivity();
+        controller = Robolectric.buildActivity(MyFansTagActivity.class, opened).setup();
+        return controller.get();
     }
 
     private static void tap(Activity page, View view) {
