@@ -32,6 +32,9 @@ public class ChatFraAudioLive extends ChatFraWatchLiveBase implements com.app.li
     public View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
         if (rootView == null) {
             rootView = inflater.inflate(getLayoutResId(), container, false);
+            // while on screen the root tells the room's keyboard manager of the keyboard (AttachStateListener), as the first
+            // commit's audio viewer room (ChatFraAudioWatchLive.onCreateView) hangs it on its root
+            rootView.addOnAttachStateChangeListener(new AttachStateListener(this));
         }
         return rootView;
     }

@@ -385,6 +385,20 @@ public class AudioViewerRoomTest {
         assertEquals(1, strip.flipperView.getAdapter().getCount());
     }
 
+    /** The room shown on the page and the keyboard opening (the root shrinking by more than a sixth of the screen): the room's keyboard manager takes it. */
+    @Test
+    public void theRoomsKeyboardManagerSeesTheKeyboardOpen() throws Exception {
+        ChatFraAudioLive room = roomWithView(new ChatFraAudioLive());
+        android.view.ViewGroup page = room.getActivity().findViewById(android.R.id.content);
+        page.addView(room.rootView, new android.widget.FrameLayout.LayoutParams(-1, 1600));
+        ShadowLooper.idleMainLooper();
+
+        room.rootView.setLayoutParams(new android.widget.FrameLayout.LayoutParams(-1, 400));
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(room.keyboardManager.keyboardShowing);
+    }
+
     /** The host switches the audio room to its second mode: the seats' bar stretches to a single row of the guests' seats. */
     @Test
     public void theHostsAudioModeChangeFoldsTheSeatsIntoOneRow() throws Exception {
