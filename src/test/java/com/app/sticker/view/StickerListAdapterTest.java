@@ -1,0 +1,61 @@
+package com.app.sticker.view;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.GridView;
+import app.AppGlobals;
+import com.app.BloodEyeApplication;
+import com.app.start.ShadowMMKV;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.tencent.mmkv.MMKV;
+import java.util.ArrayList;
+import java.util.Collections;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The self-mask background stickers' grid (StickerListAdapter, as SelfMaskBGFragment's grid shows it). */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
+public class StickerListAdapterTest {
+
+    /** The picked sticker's cell shows its border around the sticker. */
+    @Test
+    public void thePickedStickersCellShowsItsBorder() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        new BloodEyeApplication();
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        StickersItem sticker = new StickersItem();
+        sticker.id = "s1";
+        sticker.url = "http://127.0.0.1/sticker/s1.zip";
+        sticker.type = "";
+        StickerListAdapter adapter = new StickerListAdapter();
+        adapter.context = page;
+        adapter.stickers = new ArrayList<>(Collections.singletonList(sticker));
+        adapter.selectedSticker = sticker;
+        GridView grid = new GridView(page);
+        grid.setNumColumns(4);
+        grid.setAdapter(adapter);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 600, 600);
+
+        StickersItemView2 cell = (StickersItemView2) grid.getChildAt(0);
+        assertTrue(cell.border.getVisibility() == View.VISIBLE && cell.border.getHeight() > 0);
+    }
+
+    @After
+    public void tearDown() {
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
+    }
+}
