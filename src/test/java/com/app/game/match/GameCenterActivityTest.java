@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.AppGlobals;
@@ -14,7 +15,10 @@ import com.app.live.R;
 import com.app.live.activity.PermissionsActivity;
 import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowMMKV;
+import com.app.user.account.AccountInfo;
+import com.app.user.account.AnchorFriend;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
+import com.app.util.CalvatraCommonInfoImpl;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.tencent.mmkv.MMKV;
 import com.torrovex.money.view.RechargePageTest;
@@ -29,14 +33,18 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The game center, as the playground's match game opens it (PlaygroundAdapter, game type 9): its answered games, a tap asking to match. */
+/** The game center, as the playground's match game opens it (PlaygroundAdapter, game type 9): its answered games, a tap asking to match, its invite page. */
 @RunWith(AppKotlinRunner.class)
 @Config(shadows = {ShadowMMKV.class, RechargePageTest.SentRequests.class})
 public class GameCenterActivityTest {
     private ActivityController<GameCenterActivity> page;
+    private ActivityController<GameInviteActivity> invite;
 
     @After
     public void tearDown() {
+        if (invite != null) {
+            invite.destroy();
+        }
         if (page != null) {
             page.destroy();
         }
@@ -68,5 +76,33 @@ public class GameCenterActivityTest {
         games.getChildAt(0).performClick();
         // GameMatchActivity.start asks for its permissions first (PermissionUtil), whose names are hidden strings
         assertEquals(PermissionsActivity.class.getName(), shadowOf(page.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The center's invite button opens the friends page, which lists the user's answered friends to invite. */
+    @Test
+    public void theInviteButtonOpensTheFriendsToInvite() {
+        Application application = RuntimeEnvironment.getApplication();
+        AppGlobals.application = application;
+        MMKV.initialize(application);
+        new BloodEyeApplication().attachBaseContext(application);
+        Fresco.initialize(application);
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        page = Robolectric.buildActivity(GameCenterActivity.class, new Intent(application, GameCenterActivity.class)).setup();
+        page.get().findViewById(R.id.iv_invite).performClick();
+        RechargePageTest.SentRequests.sent.clear();
+        invite = Robolectric.buildActivity(GameInviteActivity.class, shadowOf(page.get()).getNextStartedActivity()).setup();
+
+        AnchorFriend friend = new AnchorFriend();
+        friend.accountInfo = new AccountInfo();
+        friend.accountInfo.name = friend.accountInfo.nickname = "bob";
+        ((SessionManager$BaseSessionHttpMsg2) RechargePageTest.SentRequests.sent.get(0)).getCallBack()
+                .onResult(1, new ArrayList<>(Collections.singletonList(friend)));
+        ShadowLooper.idleMainLooper();
+
+        RecyclerView friends = invite.get().friendsRecycler;
+        assertEquals(View.VISIBLE, friends.getVisibility());
+        // the letter's header, then the friend with the invite button
+        assertEquals(2, friends.getChildCount());
+        assertEquals(View.VISIBLE, friends.getChildAt(1).findViewById(R.id.btn_invite).getVisibility());
     }
 }
