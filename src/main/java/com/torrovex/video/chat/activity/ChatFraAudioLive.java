@@ -45,10 +45,13 @@ public class ChatFraAudioLive extends ChatFraWatchLiveBase implements com.app.li
         // the audio viewer's entries (ChatLayoutBuilder type 20: chat, fold, gift, more), answered by $7, and the game
         // centre that the fold shows them in (with $8), as the first commit's audio viewer room sets up its bottom bar
         initBottomEntries(view, 20, new ChatFraAudioLive$7(this));
-        // the room's root asks the room whether to take a touch itself (the first commit's InterceptTouchListener)
+        // the room's root asks the room whether to take a touch itself (the first commit's InterceptTouchListener), and
+        // takes the room's touches (the first commit's TouchListener: a guest's tap asks for sign-in, a tap while the input
+        // shows closes it, a press gives hearts), as the first commit's audio viewer room sets its root's touch listener
         View root = view.findViewById(com.app.livesdk.R.id.chat_fragment_layout);
         if (root instanceof CustomConstraintLayout) {
             ((CustomConstraintLayout) root).setOnInterceptTouchEventCallBack(new InterceptTouchListener(this));
+            root.setOnTouchListener(new TouchListener(this));
         }
         if (gameCenterHelper == null && entryManager2 != null) {
             gameCenterHelper = new com.torrovex.video.chat.gamecenter.GameCenterHelper(getActivity(), entryManager2, boZhuUid,

@@ -399,6 +399,22 @@ public class AudioViewerRoomTest {
         assertTrue(room.keyboardManager.keyboardShowing);
     }
 
+    /** A signed-in viewer taps the room while its input is open: the input closes. */
+    @Test
+    public void aTapOnTheRoomClosesTheOpenInput() throws Exception {
+        AccountInfo signedIn = new AccountInfo();
+        signedIn.loginType = new com.app.user.login.presenter.ILoginRunner.LOGIN_TYPE(104);
+        AccountManager2.instance.currentAccount = signedIn;
+        ChatFraAudioLive room = roomWithView(new ChatFraAudioLive());
+        ShadowLooper.idleMainLooper();
+        new ChatFraAudioLive$7(room).openPage(111);
+        android.view.View root = room.rootView.findViewById(com.app.livesdk.R.id.chat_fragment_layout);
+
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+
+        assertTrue(!room.msgInputFragment.isInputShowing());
+    }
+
     /** The host switches the audio room to its second mode: the seats' bar stretches to a single row of the guests' seats. */
     @Test
     public void theHostsAudioModeChangeFoldsTheSeatsIntoOneRow() throws Exception {
