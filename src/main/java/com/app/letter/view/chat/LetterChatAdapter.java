@@ -2757,14 +2757,6 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 		setTimeText(holder.dateText, info);
 	}
 
-	// a grey tip line in the middle of the chat
-	public final void bindTipText(LetterChatViewHolder holder, String text) {
-		if (holder.tipText != null) {
-			holder.tipText.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
-			holder.tipText.setAppText(text == null ? "" : text);
-		}
-	}
-
 	// a notice with the system's head: the notice text
 	public final void bindSysNoticeHead(LetterChatViewHolder holder, LetterChatInfo info) {
 		if (holder.sysNoticeText != null) {
@@ -3622,10 +3614,10 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 }
                 case 519:
                     info.title = ResourceManager.getInstance().getString(R$string.letter_chat_tip_report);
-                    bindTipText(holder, info.title);
+                    applyLinkSpans(holder, info.title);
                     break;
                 case 547:
-                    bindTipText(holder, info.title);
+                    applyLinkSpans(holder, info.title);
                     break;
                 case 520:
                     bindUserHeader(holder, info, false);

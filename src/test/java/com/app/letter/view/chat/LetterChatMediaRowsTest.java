@@ -928,4 +928,20 @@ public class LetterChatMediaRowsTest {
 
         assertEquals("startBindPhone", asked.get(asked.size() - 1)[0]);
     }
+
+    /**
+     * The peer's safety tip (18, row 519) links its block words: a tap on the last asks for the peer's info, whose answer
+     * opens the block dialog (LetterChatAdapter$37, LetterChatActTest). The first commit binds the row with bindTipText,
+     * which it defines as applyLinkSpans; a session had written bindTipText as the plain text.
+     */
+    @Test
+    public void theSafetyTipLinksItsBlockWords() {
+        LetterChatViewHolder holder = row("peer", 18, "", "", 1, 519);
+
+        android.text.Spanned tip = (android.text.Spanned) holder.tipText.getText();
+        int all = tip.toString().indexOf(AppGlobals.application.getString(com.app.chatview.R$string.letter_chat_tip_all));
+        tip.getSpans(all, all + 1, android.text.style.ClickableSpan.class)[0].onClick(holder.tipText);
+
+        assertEquals("queryAnchorInfo", asked.get(asked.size() - 1)[0]);
+    }
 }
