@@ -1,0 +1,82 @@
+package com.misatec.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import app.AppContext;
+import app.AppGlobals;
+import com.app.BloodEyeApplication;
+import com.app.common.http.HttpClient;
+import com.app.live.activity.ChatCallSettingActivity;
+import com.app.start.AppKotlinRunner;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.app.util.immersive.ImmersionStatusUtils;
+import com.misatec.R;
+import com.tencent.mmkv.MMKV;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The video chat list (ChatCallListActivity, as ChatCallListActivity.startDefault opens it from the web pages and the
+ * home screen's entries); the status bar's dimension name is hidden, so the test presets its height.
+ */
+@RunWith(AppKotlinRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
+public class ChatCallListActivityTest {
+
+    @After
+    public void tearDown() {
+        HttpClient.instance = null;
+        ImmersionStatusUtils.statusBarHeight = 0;
+        AppContext.context = AppContext.application = null;
+        AppGlobals.commonInfo = null;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+    }
+
+    private static void tap(Activity page, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The title bar's settings icon opens the video chat settings, and its back icon leaves the list. */
+    @Test
+    public void theSettingsIconOpensTheSettingsAndTheBackIconLeaves() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        AppContext.context = AppContext.application = AppGlobals.application; // the tabs' titles
+        MMKV.initialize(AppGlobals.application);
+        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        new CalvatraCommonInfoImpl();
+        ImmersionStatusUtils.statusBarHeight = 24;
+        HttpClient.instance = new HttpClient();
+        HttpClient.instance.networkForbidden = true;
+        Activity web = Robolectric.buildActivity(Activity.class).setup().get();
+        ChatCallListActivity.startDefault(web);
+        Intent opened = Shadows.shadowOf(web).getNextStartedActivity();
+        ChatCallListActivity page = Robolectric.buildActivity(ChatCallListActivity.class, opened).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        tap(page, page.findViewById(R.id.setting_iv));
+        assertEquals(ChatCallSettingActivity.class.getName(), Shadows.shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        tap(page, page.findViewById(R.id.recovery_back));
+        assertTrue(page.isFinishing());
+    }
+}
