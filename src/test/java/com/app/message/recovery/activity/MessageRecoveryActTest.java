@@ -1,6 +1,7 @@
 package com.app.message.recovery.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +12,7 @@ import com.app.live.boost.view.BoostSwitchActivityTest;
 import com.app.live.uicommon.R;
 import com.app.message.recovery.request.MessageRecoveryListMessage$GearData;
 import com.app.message.recovery.request.MessageRecoveryListMessage$Result;
+import com.app.notification.ActivityAct;
 import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
@@ -52,9 +54,8 @@ public class MessageRecoveryActTest {
         return gear;
     }
 
-    /** The answered gears fill the list with the running recovery's gear chosen; a tap on another gear chooses it. */
-    @Test
-    public void theAnsweredGearsFillTheListAndATapChoosesAnother() throws Exception {
+    /** The page opened, its request answered with two gears, the second recovering. */
+    private static MessageRecoveryAct openAnsweredPage() throws Exception {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(AppGlobals.application);
         new BloodEyeApplication().attachBaseContext(AppGlobals.application);
@@ -73,11 +74,28 @@ public class MessageRecoveryActTest {
         answer.setRecoveringGearId("month");
         ((SessionManager$BaseSessionHttpMsg2) SentRequests.sent.get(0)).getCallBack().onResult(1, answer);
         ShadowLooper.idleMainLooper();
+        return page;
+    }
 
+    /** The answered gears fill the list with the running recovery's gear chosen; a tap on another gear chooses it. */
+    @Test
+    public void theAnsweredGearsFillTheListAndATapChoosesAnother() throws Exception {
+        MessageRecoveryAct page = openAnsweredPage();
         RecyclerView list = page.findViewById(R.id.recovery_list);
         assertEquals(4, list.getAdapter().getItemCount()); // head, two gears, foot
         assertEquals(page.getString(R.string.message_recovery_buy_btn2), page.buyView.getText().toString());
         BoostSwitchActivityTest.tap(page, list.getChildAt(1));
         assertEquals(page.getString(R.string.message_recovery_buy_btn), page.buyView.getText().toString());
+    }
+
+    /** The rule icon at the list's foot opens the rules page. */
+    @Test
+    public void theFootsRuleIconOpensTheRules() throws Exception {
+        MessageRecoveryAct page = openAnsweredPage();
+        RecyclerView list = page.findViewById(R.id.recovery_list);
+        BoostSwitchActivityTest.tap(page, list.getChildAt(3).findViewById(R.id.icon_iv));
+
+        Intent rules = shadowOf(page).getNextStartedActivity();
+        assertEquals(ActivityAct.class.getName(), rules.getComponent().getClassName());
     }
 }
