@@ -64,7 +64,7 @@ public class CheckInActivityTest {
     }
 
     @Test
-    public void theAnswersShowTheSevenDaysAndTodaysCheckInButton() {
+    public void theAnswersShowTheSevenDaysTheSignedMarksAndTodaysCheckInButton() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckInActivity.class);
         intent.putExtra("params_source", 3);
         controller = Robolectric.buildActivity(CheckInActivity.class, intent).setup();
@@ -83,6 +83,8 @@ public class CheckInActivityTest {
         CheckCard today = page.findViewById(R.id.check_card_3);
         assertEquals("+30", today.expText.getText().toString());
         assertEquals(3, today.state); // today, not signed
+        View signed = page.findViewById(R.id.check_card_1).findViewById(R.id.check_card_ok);
+        assertTrue(signed.isShown() && signed.getWidth() > 0); // day 1's signed mark
         View checkIn = page.findViewById(R.id.check_in);
         assertEquals(View.VISIBLE, checkIn.getVisibility());
         assertTrue(checkIn.isEnabled() && checkIn.getWidth() > 0);
