@@ -4,6 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.app.Activity;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+import chat.model.ChatButton;
+import com.app.live.Data.MyPageClassifyHelper;
+import com.app.user.account.AccountInfo;
+import com.app.user.account.AccountManager2;
+import com.app.user.badge.activity.BadgeWallActivity;
+import org.robolectric.android.controller.ActivityController;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -83,5 +92,50 @@ public class BadgeWallListFragmentTest {
 
         Intent opened = shadowOf(page).getNextStartedActivity();
         assertEquals(ActivityAct.class.getName(), opened == null ? null : opened.getComponent().getClassName());
+    }
+
+    /** The wall as the my-page's badge entry opens it (BadgeWallActivity): its header counts the badges the event tab's answer reports. */
+    @Test
+    public void theEventTabsAnswerCountsItsBadgesInTheWallsHeader() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
+        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        new CalvatraCommonInfoImpl();
+        HttpClient.instance = new HttpClient();
+        HttpClient.instance.networkForbidden = true;
+        AccountInfo account = AccountManager2.instance.currentAccount;
+        try {
+            AccountManager2.instance.currentAccount = new AccountInfo();
+            AccountManager2.instance.currentAccount.userId = AccountManager2.instance.currentAccount.uid = "me";
+            Activity me = Robolectric.buildActivity(Activity.class).create().get();
+            for (Object item : new MyPageClassifyHelper(me, 3).items) {
+                if (((ChatButton) item).offsetX == 1007) { // the badge entry
+                    ((ChatButton) item).clickListener.onClick(null);
+                }
+            }
+            ActivityController<BadgeWallActivity> controller =
+                    Robolectric.buildActivity(BadgeWallActivity.class, shadowOf(me).getNextStartedActivity()).setup();
+            BadgeWallActivity wall = controller.get();
+            ((ViewPager2) wall.findViewById(R.id.viewpager)).setCurrentItem(1, false);
+            ShadowLooper.idleMainLooper();
+            BadgeWallListFragment events = null;
+            for (Fragment fragment : wall.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof BadgeWallListFragment && ((BadgeWallListFragment) fragment).listType.isActive()) {
+                    events = (BadgeWallListFragment) fragment;
+                }
+            }
+
+            LMBadgeListMsg$Result answer = new LMBadgeListMsg$Result();
+            answer.badgeCount = 3;
+            answer.list = new ArrayList<>();
+            answer.list.add(new BadgeBo());
+            new BadgeWallListFragment$4$1(new BadgeWallListFragment$4(events), 1, answer).run();
+            ShadowLooper.idleMainLooper();
+
+            assertEquals("3", ((TextView) wall.findViewById(R.id.badge_count_tv)).getText().toString());
+            controller.destroy();
+        } finally {
+            AccountManager2.instance.currentAccount = account;
+        }
     }
 }
