@@ -1,6 +1,7 @@
 package com.app.message.recovery.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -97,5 +98,14 @@ public class MessageRecoveryActTest {
 
         Intent rules = shadowOf(page).getNextStartedActivity();
         assertEquals(ActivityAct.class.getName(), rules.getComponent().getClassName());
+    }
+
+    /** The page's back icon closes it. */
+    @Test
+    public void theBackIconClosesThePage() throws Exception {
+        MessageRecoveryAct page = openAnsweredPage();
+        BoostSwitchActivityTest.tap(page, page.backView);
+
+        assertTrue(page.isFinishing());
     }
 }
