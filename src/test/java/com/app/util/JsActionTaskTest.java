@@ -43,7 +43,7 @@ public class JsActionTaskTest {
     /** The HTTP client keeps what it is asked to send (the hidden server address cannot be reached here). */
     @Implements(HttpClient.class)
     public static class SentRequests {
-        static HttpMsg last;
+        public static HttpMsg last;
 
         @Implementation
         protected int dispatch(HttpMsg msg) {
