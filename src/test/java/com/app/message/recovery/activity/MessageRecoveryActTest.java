@@ -1,10 +1,13 @@
 package com.app.message.recovery.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
@@ -23,7 +26,9 @@ import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
 import com.lorbenix.lmdialogcomponent.LMDialogManager;
 import com.tencent.mmkv.MMKV;
 import com.torrovex.money.view.RechargePageTest.SentRequests;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -107,5 +112,26 @@ public class MessageRecoveryActTest {
         BoostSwitchActivityTest.tap(page, page.backView);
 
         assertTrue(page.isFinishing());
+    }
+
+    /**
+     * A tap on the buy button asks first for the storage (whose state name is hidden and reads as "", so it shows the
+     * storage alert); the alert shows its message, and its button closes it.
+     */
+    @Test
+    public void theBuyButtonsStorageAlertShowsItsMessageAndItsButtonClosesIt() throws Exception {
+        MessageRecoveryAct page = openAnsweredPage();
+        BoostSwitchActivityTest.tap(page, page.buyView);
+
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal"); // the newest window is the alert's
+        Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<?> windows = (List<?>) views.get(global.getMethod("getInstance").invoke(null));
+        View alert = (View) windows.get(windows.size() - 1);
+        TextView message = alert.findViewById(R.id.desc);
+        assertEquals(page.getString(R.string.message_recovery_storage_alert_content), message.getText().toString());
+        alert.findViewById(R.id.positive).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(message.isAttachedToWindow());
     }
 }
