@@ -36,12 +36,16 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The strangers' bubbles page, as the message tab's bubble entry opens it (ClickDispatcher): its list, its post button, a bubble's details. */
+/**
+ * The strangers' bubbles page, as the message tab's bubble entry opens it (ClickDispatcher): its list, its post button and
+ * the post page it opens, a bubble's details.
+ */
 @RunWith(AppKotlinRunner.class)
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, RechargePageTest.SentRequests.class})
 public class StrangerBubblesActivityTest {
     private ActivityController<StrangerBubblesActivity> page;
     private ActivityController<StrangerBubblesDetailsActivity> details;
+    private ActivityController<StrangerBubblesPostActivity> post;
     private LiveSdkListener navigator;
 
     @Test
@@ -57,6 +61,13 @@ public class StrangerBubblesActivityTest {
         answer(1, new BubbleDetailBean());
         Intent next = shadowOf(bubbles).getNextStartedActivity();
         assertEquals(StrangerBubblesPostActivity.class.getName(), next.getComponent().getClassName());
+
+        // the post page: its publish button shows on the page, under the input and the emojis
+        post = Robolectric.buildActivity(StrangerBubblesPostActivity.class, next).setup();
+        ShadowLooper.idleMainLooper();
+        StrangerBubblesPostActivity writer = post.get();
+        View publish = writer.findViewById(R.id.ll_publish);
+        assertTrue(publish.getHeight() > 0 && publish.getBottom() <= writer.getWindow().getDecorView().getHeight());
     }
 
     @Test
@@ -109,6 +120,9 @@ public class StrangerBubblesActivityTest {
         }
         if (details != null) {
             details.destroy();
+        }
+        if (post != null) {
+            post.destroy();
         }
         if (page != null) {
             page.destroy();
