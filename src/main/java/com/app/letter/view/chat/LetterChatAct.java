@@ -390,6 +390,9 @@ public class LetterChatAct extends BaseActivity implements org.nordaza.android.l
         this.clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         this.messageSender = new LetterChatMessageHandler(this.uiHandler);
         this.messageSender.userInfo = this.userInfo;
+        // the chat's id, which the handler's pieces read: its system notices ($8) and group upgrade ($7) are this chat's,
+        // and a game invite ($47) goes to it
+        this.messageSender.chatSid = this.userInfo.userId;
         setContentView(R.layout.activity_letter_chat);
         initView();
         if (this.animationType == 1) {

@@ -271,6 +271,38 @@ public class LetterChatActTest {
         assertEquals(View.VISIBLE, act.findViewById(R.id.chat_at_me_layout).getVisibility());
     }
 
+    /**
+     * A game picked in the input bar's game panel (its callback's sendGamePlayMsg) goes to the chat's peer as a game
+     * invite letter (27): LetterDispatcher.sendGameInvite sends to the message handler's chat id (chatSid), which nothing
+     * set, so no invite went out.
+     */
+    @Test
+    public void aGamePickedInTheInputBarIsSentToThePeer() {
+        LetterChatAct act = open(1, 0);
+        act.messageSender.msgHandler = sentLetters(new ArrayList<Object[]>());
+        final List<LetterMsg> sending = new ArrayList<>();
+        LetterSendListener watcher = new LetterSendListener() {
+            @Override public void onSendMsg(LetterMsg msg, int statusCode) {
+                sending.add(msg);
+            }
+            @Override public void onSendMsg(GroupMsg msg, int statusCode) { }
+            @Override public void onSendMsg(NoteLetterMsg msg, int statusCode) { }
+            @Override public void onModifyBeforeMsg(BaseMsg msg, int beforeCode, int afterCode) { }
+        };
+        com.app.game.match.dao.GameBean game = new com.app.game.match.dao.GameBean();
+        game.icon = "g1";
+        LetterDispatcher.getInstance().modifyListeners.add(watcher);
+        try {
+            act.keyboardView.keyboardCallback.sendGamePlayMsg(game);
+        } finally {
+            LetterDispatcher.getInstance().modifyListeners.remove(watcher);
+        }
+
+        assertEquals(1, sending.size());
+        assertEquals(27, sending.get(0).msgType);
+        assertEquals("chat", sending.get(0).targetId);
+    }
+
     /** The chat's view of the letters it sends (the list's part of the message handler): their content and type. */
     private static LetterChatMessageHandler$IHandlerMsg sentLetters(final List<Object[]> sent) {
         return new LetterChatMessageHandler$IHandlerMsg() {
