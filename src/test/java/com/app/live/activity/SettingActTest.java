@@ -1,6 +1,7 @@
 package com.app.live.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -51,9 +52,9 @@ public class SettingActTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The about row opens the about page, whose terms row opens the terms page (AboutWebViewActivity's page 1). */
+    /** The about row opens the about page, which shows the app's logo and whose terms row opens the terms page (AboutWebViewActivity's page 1). */
     @Test
-    public void theAboutRowOpensTheAboutPageWhoseTermsRowOpensTheTerms() {
+    public void theAboutRowOpensTheAboutPageWithItsLogoWhoseTermsRowOpensTheTerms() {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(AppGlobals.application);
         new BloodEyeApplication().attachBaseContext(AppGlobals.application);
@@ -69,6 +70,7 @@ public class SettingActTest {
         tap(settings, aboutRow);
 
         Activity about = Robolectric.buildActivity(AboutActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        assertTrue(about.findViewById(R.id.logo).getWidth() > 0); // the app's logo shows at the page's head
         tap(about, about.findViewById(R.id.terms));
         Intent terms = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AboutWebViewActivity.class.getName(), terms.getComponent().getClassName());
