@@ -9,8 +9,11 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
+import app.model7.GameSettings;
+import app.model7.ProductInfo;
 import app.AppGlobals;
 import chat.model.ChatButton;
 import com.app.BloodEyeApplication;
@@ -34,6 +37,7 @@ import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
 import com.lorbenix.lmdialogcomponent.LMDialogFragment;
 import com.lorbenix.lmdialogcomponent.LMDialogManager;
 import com.tencent.mmkv.MMKV;
+import java.util.Collections;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -96,6 +100,31 @@ public class LMMarketActivityTest {
         assertEquals(NewBagActivity.class.getName(), bag == null ? null : bag.getComponent().getClassName());
         tap(market, market.findViewById(R.id.iv_market_back));
         assertTrue(market.isFinishing());
+    }
+
+    /** The market tab's goods grid shows a goods tile's name over its price (the home answer's goods, LMMarketFragment). */
+    @Test
+    public void theGoodsGridShowsATilesNameOverItsPrice() {
+        LMMarketActivity market = openFromMyPage();
+        ProductInfo rose = new ProductInfo();
+        rose.brand = "Rose";
+        GameSettings goods = new GameSettings();
+        goods.tags = Collections.singletonList(rose);
+        goods.items = Collections.singletonList(2);
+        goods.score = goods.total = 5; // no discount
+        market.marketFragment.goodsAdapter.items = Collections.singletonList(goods); // as the home answer fills it
+        market.marketFragment.goodsAdapter.notifyDataSetChanged();
+        ShadowLooper.idleMainLooper();
+
+        View tile = market.marketFragment.goodsRecycler.getChildAt(0);
+        TextView name = tile.findViewById(R.id.tv_goods_name);
+        TextView price = tile.findViewById(R.id.tv_goods_coin);
+        assertEquals("Rose", name.getText().toString());
+        int[] nameAt = new int[2];
+        int[] priceAt = new int[2];
+        name.getLocationInWindow(nameAt);
+        price.getLocationInWindow(priceAt);
+        assertTrue(priceAt[1] >= nameAt[1] + name.getHeight());
     }
 
     /** The lottery tab: its rule icon opens the rules and its switch turns the draws to diamonds. */
