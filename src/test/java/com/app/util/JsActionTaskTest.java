@@ -40,7 +40,10 @@ import org.robolectric.shadows.ShadowLooper;
 public class JsActionTaskTest {
     private final boolean playerReady = KewlPlayerVideoHolder.debugEnabled;
 
-    /** The HTTP client keeps what it is asked to send (the hidden server address cannot be reached here). */
+    /**
+     * The HTTP client keeps what it is asked to send (the hidden server address cannot be reached here). The other tests
+     * that instrument com.app.common.http use this one: the client is one object, whose shadow is made once per sandbox.
+     */
     @Implements(HttpClient.class)
     public static class SentRequests {
         public static HttpMsg last;

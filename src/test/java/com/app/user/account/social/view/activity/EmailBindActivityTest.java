@@ -9,12 +9,11 @@ import android.widget.EditText;
 import app.AppGlobals;
 import app.emailbind.EmailBindPresenter;
 import com.app.BloodEyeApplication;
-import com.app.common.http.HttpClient;
-import com.app.common.http.HttpMsg;
 import com.app.live.uicommon.R;
 import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
+import com.app.util.JsActionTaskTest;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.user.account.social.model.network.SnsBindModel$SendEmailBindVerifiMsg;
 import com.app.user.account.social.view.ui.EmailBindVerifiCodeFrg;
@@ -27,31 +26,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Binding an email (the accounts list's email row, EmailBindPresenter): the typed email gets a code, and the code page follows. */
 @RunWith(AppKotlinRunner.class)
-@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, EmailBindActivityTest.SentRequests.class},
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, JsActionTaskTest.SentRequests.class},
         instrumentedPackages = "com.app.common.http")
 public class EmailBindActivityTest {
 
-    /** The HTTP client keeps what it is asked to send (the hidden server address cannot be reached here). */
-    @Implements(HttpClient.class)
-    public static class SentRequests {
-        static HttpMsg last;
-
-        @Implementation
-        protected int dispatch(HttpMsg msg) {
-            last = msg;
-            return 1;
-        }
-    }
-
     @After
     public void tearDown() {
-        SentRequests.last = null;
+        JsActionTaskTest.SentRequests.last = null;
         LMDialogManager.getInstance().initialized = false;
         AppGlobals.application = null;
         BloodEyeApplication.instance = null;
@@ -74,8 +59,8 @@ public class EmailBindActivityTest {
         ((EditText) page.findViewById(R.id.edit_email_account_input)).setText("someone@example.com");
 
         page.findViewById(R.id.email_bind_input_botton_btn).performClick();
-        assertTrue(SentRequests.last instanceof SnsBindModel$SendEmailBindVerifiMsg);
-        ((SessionManager$BaseSessionHttpMsg2) SentRequests.last).getCallBack().onResult(1, null);
+        assertTrue(JsActionTaskTest.SentRequests.last instanceof SnsBindModel$SendEmailBindVerifiMsg);
+        ((SessionManager$BaseSessionHttpMsg2) JsActionTaskTest.SentRequests.last).getCallBack().onResult(1, null);
         ShadowLooper.idleMainLooper();
 
         assertTrue(page.getSupportFragmentManager().findFragmentById(R.id.email_bind_frm) instanceof EmailBindVerifiCodeFrg);

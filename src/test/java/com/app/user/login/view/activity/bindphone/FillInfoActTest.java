@@ -11,11 +11,10 @@ import android.view.View;
 import android.widget.EditText;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
-import com.app.common.http.HttpClient;
-import com.app.common.http.HttpMsg;
 import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
+import com.app.util.JsActionTaskTest;
 import com.app.user.account.UpdateAccountRequest;
 import com.cmcm.live.R;
 import com.tencent.mmkv.MMKV;
@@ -25,32 +24,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The new account's profile page (FillInfoAct, opened by LoginRouter after a sign-up): its gender choice and birthday row. */
 @RunWith(AppKotlinRunner.class)
-@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, FillInfoActTest.SentRequests.class},
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, JsActionTaskTest.SentRequests.class},
         instrumentedPackages = "com.app.common.http")
 public class FillInfoActTest {
 
-    /** The HTTP client keeps what it is asked to send (the hidden server address cannot be reached here). */
-    @Implements(HttpClient.class)
-    public static class SentRequests {
-        static HttpMsg last;
-
-        @Implementation
-        protected int dispatch(HttpMsg msg) {
-            last = msg;
-            return 1;
-        }
-    }
-
     @After
     public void tearDown() {
-        SentRequests.last = null;
+        JsActionTaskTest.SentRequests.last = null;
         AppGlobals.application = null;
         BloodEyeApplication.instance = null;
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
@@ -66,7 +51,7 @@ public class FillInfoActTest {
 
         tapAt(page, page.findViewById(R.id.btn_female));
 
-        assertEquals("Ann", ((UpdateAccountRequest) SentRequests.last).accountInfo.nickname);
+        assertEquals("Ann", ((UpdateAccountRequest) JsActionTaskTest.SentRequests.last).accountInfo.nickname);
     }
 
     /** A tap on the birthday row opens the date picker. */
