@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import app.AppGlobals;
 import app.emailbind.EmailBindPresenter;
@@ -28,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Binding an email (the accounts list's email row, EmailBindPresenter): the typed email gets a code, and the code page follows. */
+/** Binding an email (the accounts list's email row, EmailBindPresenter): a tap on next asks a code for the typed email, and the code page follows. */
 @RunWith(AppKotlinRunner.class)
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, JsActionTaskTest.SentRequests.class},
         instrumentedPackages = "com.app.common.http")
@@ -58,12 +61,24 @@ public class EmailBindActivityTest {
         ShadowLooper.idleMainLooper();
         ((EditText) page.findViewById(R.id.edit_email_account_input)).setText("someone@example.com");
 
-        page.findViewById(R.id.email_bind_input_botton_btn).performClick();
+        tapAt(page, page.findViewById(R.id.email_bind_input_botton_btn));
         assertTrue(JsActionTaskTest.SentRequests.last instanceof SnsBindModel$SendEmailBindVerifiMsg);
         ((SessionManager$BaseSessionHttpMsg2) JsActionTaskTest.SentRequests.last).getCallBack().onResult(1, null);
         ShadowLooper.idleMainLooper();
 
         assertTrue(page.getSupportFragmentManager().findFragmentById(R.id.email_bind_frm) instanceof EmailBindVerifiCodeFrg);
         assertEquals("someone@example.com", page.email);
+    }
+
+    private static void tapAt(Activity page, View view) {
+        ShadowLooper.idleMainLooper();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = page.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 }
