@@ -19,6 +19,7 @@ import com.app.stranger.bean.BubbleDetailBean;
 import com.app.stranger.bean.BubbleSyncState;
 import com.app.stranger.bean.BubblesItemBean;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
+import com.app.user.dialog.report.ReportAndAppealDialog;
 import com.app.util.ActivityNavigator;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
@@ -90,6 +91,23 @@ public class StrangerBubblesActivityTest {
         personalPage.performClick();
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals("77", next.getStringExtra("uid"));
+    }
+
+    @Test
+    public void aBubbleOfAnotherUserCanBeReported() throws Exception {
+        BubblesItemBean bubble = new BubblesItemBean();
+        bubble.userId = "77";
+        bubble.bubbleContent = "hello";
+        StrangerBubblesActivity bubbles = openWithBubble(bubble);
+        bubbles.rvBubbles.getChildAt(0).performClick();
+        details = Robolectric.buildActivity(StrangerBubblesDetailsActivity.class, shadowOf(bubbles).getNextStartedActivity()).setup();
+        StrangerBubblesDetailsActivity detail = details.get();
+
+        View report = detail.findViewById(R.id.iv_bubble_report);
+        assertTrue(report.getVisibility() == View.VISIBLE && report.getWidth() > 0 && report.getHeight() > 0);
+        report.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(detail.getSupportFragmentManager().findFragmentByTag(ReportAndAppealDialog.class.getName()) != null);
     }
 
     private StrangerBubblesActivity openWithBubble(BubblesItemBean bubble) throws Exception {
