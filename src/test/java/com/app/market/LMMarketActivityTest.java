@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
+import app.model7.CommentList;
 import app.model7.GameSettings;
 import app.model7.ProductInfo;
 import app.AppGlobals;
@@ -22,6 +23,8 @@ import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
 import com.app.live.Data.MyPageClassifyHelper;
 import com.app.live.uicommon.R;
 import com.app.market.view.LMLotteryRuleDialogView;
+import com.app.market.view.LMMarketLotteryItem;
+import com.app.market.view.LMMarketLotteryLayout;
 import com.app.livesdk.LiveSdkListener;
 import com.app.livesdk.LiveSdkManager;
 import com.app.start.ShadowHiddenColor;
@@ -37,7 +40,9 @@ import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
 import com.lorbenix.lmdialogcomponent.LMDialogFragment;
 import com.lorbenix.lmdialogcomponent.LMDialogManager;
 import com.tencent.mmkv.MMKV;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -140,6 +145,35 @@ public class LMMarketActivityTest {
         assertTrue(((LMDialogFragment) rules).proxy instanceof LMLotteryRuleDialogView);
         tap(market, lottery.switchIcon);
         assertEquals(LMMarketLotteryModel.DIAMOND, lottery.currentModel);
+    }
+
+    /** The lottery answer's eight prizes ring the board's centre, and the spin's position highlights its prize. */
+    @Test
+    public void theLotteryBoardRingsThePrizesAndHighlightsTheSpinsPosition() {
+        LMMarketActivity market = openFromMyPage();
+        ((ViewPager) market.findViewById(R.id.market_viewpager)).setCurrentItem(1, false);
+        ShadowLooper.idleMainLooper();
+        LMMarketLotteryLayout board = market.lotteryFragment.lotteryLayout;
+        List<CommentList> prizes = new ArrayList<>();
+        for (int i = 0; i < 8; i++) {
+            CommentList prize = new CommentList();
+            prize.avatarUrl = "prize " + i;
+            prizes.add(prize);
+        }
+        board.setViewData(prizes); // as the lottery answer fills the board
+        board.setPosition(3); // as the spin moves the highlight
+        ShadowLooper.idleMainLooper();
+
+        LMMarketLotteryItem third = board.itemViews.get(3);
+        assertTrue(third.bgImage.isShown() && third.bgImage.getWidth() > 0);
+        int[] centreAt = new int[2];
+        int[] thirdAt = new int[2];
+        board.centerImage.getLocationInWindow(centreAt);
+        third.getLocationInWindow(thirdAt);
+        assertTrue(thirdAt[0] >= centreAt[0] + board.centerImage.getWidth()); // right of the centre
+        int[] secondAt = new int[2];
+        board.itemViews.get(2).getLocationInWindow(secondAt);
+        assertTrue(thirdAt[1] >= secondAt[1] + board.itemViews.get(2).getHeight()); // below the top row's last
     }
 
     private LMMarketActivity openFromMyPage() {
