@@ -116,7 +116,7 @@ public class MessageRecoveryActTest {
 
     /**
      * A tap on the buy button asks first for the storage (whose state name is hidden and reads as "", so it shows the
-     * storage alert); the alert shows its message, and its button closes it.
+     * storage alert); the alert, no higher than what it shows, shows its message, and its button closes it.
      */
     @Test
     public void theBuyButtonsStorageAlertShowsItsMessageAndItsButtonClosesIt() throws Exception {
@@ -130,6 +130,8 @@ public class MessageRecoveryActTest {
         View alert = (View) windows.get(windows.size() - 1);
         TextView message = alert.findViewById(R.id.desc);
         assertEquals(page.getString(R.string.message_recovery_storage_alert_content), message.getText().toString());
+        View panel = (View) alert.findViewById(R.id.customPanel).getParent(); // the alert's panel (my_alert_dialog)
+        assertTrue(panel.getHeight() < alert.getHeight()); // only as high as what it shows, in a window of the screen's height
         alert.findViewById(R.id.positive).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(message.isAttachedToWindow());
