@@ -1,0 +1,100 @@
+package com.app.letter.view.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import app.AppGlobals;
+import com.app.BloodEyeApplication;
+import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
+import com.app.letter.message.KingdomHttpMessage;
+import com.app.letter.view.BO.GroupIconList$Icon;
+import com.app.letter.view.BO.IconListResult2;
+import com.app.live.R;
+import com.app.start.AppKotlinRunner;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.app.user.account.AccountManager2;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.app.util.JsActionTaskTest;
+import com.tencent.mmkv.MMKV;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The kingdom creation page (KingDomCreateActivity, as the group chat's create card opens it through
+ * startGroupUpdateActivity; its extras share one hidden key). The HTTP client keeps what it is asked to send.
+ */
+@RunWith(AppKotlinRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, JsActionTaskTest.SentRequests.class},
+        instrumentedPackages = "com.app.common.http")
+public class KingDomCreateActivityTest {
+
+    @After
+    public void tearDown() throws Exception {
+        JsActionTaskTest.SentRequests.last = null;
+        TeamPKInviteListTest.resetActivityWatcher();
+        AppGlobals.commonInfo = null;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+    }
+
+    private static void tap(Activity page, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * A picked badge, a name and a declaration: OK and its dialog's confirm send the creation. (Leaving the page stops at
+     * the input method's hidden service name in KeyboardUtil.hideKeyboardForActivity, which its finish calls.)
+     */
+    @Test
+    public void aPickedBadgeAndConfirmSendTheCreation() throws Exception {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
+        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        new CalvatraCommonInfoImpl();
+        TeamPKInviteListTest.resetActivityWatcher();
+        AccountManager2.instance.getCurrentAccount().userId = "me";
+        Activity chat = Robolectric.buildActivity(Activity.class).setup().get();
+        AppGlobals.commonInfo.startGroupUpdateActivity(chat, "g1", "Dragons", "100", "");
+        Intent opened = Shadows.shadowOf(chat).getNextStartedActivity();
+        KingDomCreateActivity page = Robolectric.buildActivity(KingDomCreateActivity.class, opened).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        IconListResult2 badges = new IconListResult2(); // the badges' answer, as the page's request hands it on
+        GroupIconList$Icon badge = new GroupIconList$Icon();
+        badge.setIcon_id(3);
+        badge.setPrice("50");
+        badge.setIcon("");
+        badges.icons.add(badge);
+        page.badgeAdapter.iconList = badges;
+        page.badgeAdapter.notifyDataSetChanged();
+        ShadowLooper.idleMainLooper();
+        tap(page, page.badgeList.getChildAt(0));
+        page.nameEdit.setText("Dragons");
+        page.declarationEdit.setText("We fly");
+        tap(page, page.okButton);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.ok_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(JsActionTaskTest.SentRequests.last instanceof KingdomHttpMessage);
+        assertTrue(((KingdomHttpMessage) JsActionTaskTest.SentRequests.last).name.equals("Dragons"));
+    }
+}
