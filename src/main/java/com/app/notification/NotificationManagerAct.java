@@ -309,8 +309,10 @@ public class NotificationManagerAct extends BaseActivity {
                 }
             }
         };
-        // the account's push switch (PushStatus.pushStatus, OPEN or CLOSE) tells the screen whether push is allowed at all
+        // the account's push switch (PushStatus.pushStatus, OPEN or CLOSE) tells the screen whether push is allowed at all;
+        // $1 first takes the letter and official switches (messageStatus, noticeStatus) from the same answer
         NotifiManagerUtils$GetAllPushStatusMsg getAllPushStatusMsg = new NotifiManagerUtils$GetAllPushStatusMsg(AccountManager2.instance.getUserId(), (resultCode, result) -> {
+            new NotificationManagerAct$1(this).onResult(resultCode, result);
             if (resultCode == 1 && result instanceof PushStatus) {
                 final boolean allowed = ((PushStatus) result).pushStatus != NotifiManagerUtils$GetAllPushStatusMsg.CLOSE;
                 runOnUiThread(() -> {

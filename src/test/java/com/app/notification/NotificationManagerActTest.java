@@ -18,6 +18,7 @@ import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.tencent.mmkv.MMKV;
+import com.torrovex.money.view.RechargePageTest.SentRequests;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -83,5 +84,26 @@ public class NotificationManagerActTest {
         times.findViewById(R.id.confirm).performClick();
         assertFalse(times.isShowing());
         assertTrue(page.timeIntervalView.getText().toString().startsWith("23:"));
+    }
+
+    /** The page's push status answer (push allowed, letters off) turns the letter switch off and hides the follow row under it. */
+    @Test
+    @Config(shadows = SentRequests.class)
+    public void thePushStatusAnswerTakesTheLetterSwitch() {
+        SentRequests.sent.clear();
+        NotificationManagerAct page = Robolectric.buildActivity(NotificationManagerAct.class).setup().get();
+        page.normalLetterOn = true;
+        PushStatus status = new PushStatus();
+        status.pushStatus = NotifiManagerUtils$GetAllPushStatusMsg.OPEN;
+        status.messageStatus = 1;
+        for (Object sent : SentRequests.sent) {
+            if (sent instanceof NotifiManagerUtils$GetAllPushStatusMsg) {
+                ((NotifiManagerUtils$GetAllPushStatusMsg) sent).getCallBack().onResult(1, status);
+            }
+        }
+        SentRequests.sent.clear();
+        ShadowLooper.idleMainLooper();
+        assertFalse(page.normalLetterOn);
+        assertEquals(View.GONE, page.followContent.getVisibility());
     }
 }
