@@ -178,8 +178,15 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
                         ResourceManager.getInstance().getString(R.string.guest_join), join.getName(), Color.WHITE);
                 button.setText(ChatMessageListController.SAY_HI_TEXT_IDS[join.getRandom_id()]);
                 button.setVisibility(View.VISIBLE);
+                // a join greets once: its button turns off after its tap (JoinChatroomMsgContent.canClick)
+                button.setEnabled(join.isCanClick());
                 if (controller.chatMsgClickListener != null) {
                     button.setOnClickListener(v -> {
+                        if (!join.isCanClick()) {
+                            return;
+                        }
+                        join.setCanClick(false);
+                        v.setEnabled(false);
                         controller.chatMsgClickListener.onJoinMsgBtnClick(join);
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     });

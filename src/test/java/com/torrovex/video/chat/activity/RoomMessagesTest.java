@@ -2,6 +2,7 @@ package com.torrovex.video.chat.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -111,9 +112,9 @@ public class RoomMessagesTest {
         assertEquals("viewer guest join", ((android.widget.TextView) list.getChildAt(0)).getText().toString());
     }
 
-    /** A join that the server marks for a greeting shows a say-hi button; its tap opens the room's whisper. */
+    /** A join that the server marks for a greeting shows a say-hi button; its first tap opens the room's whisper, a second none. */
     @Test
-    public void aJoinsSayHiButtonOpensTheWhisper() throws Exception {
+    public void aJoinsSayHiButtonOpensTheWhisperOnce() throws Exception {
         ChatFraWatchLive room = viewerRoom();
         com.app.immsg.msg.JoinChatroomMsgContent join = new com.app.immsg.msg.JoinChatroomMsgContent("viewer", "", "u1", "", 0, 0, 0, null);
         // handed in parsed: the message's keys are hidden strings
@@ -131,6 +132,10 @@ public class RoomMessagesTest {
         button.performClick();
         // the whisper is made; it reads its account and live under hidden keys that collide (README), so it is not shown here
         assertNotNull(room.whisperFragment);
+        // the join greets once: a second tap makes no whisper
+        room.whisperFragment = null;
+        button.performClick();
+        assertNull(room.whisperFragment);
     }
 
     /** The room closes: its chat list holds no more lines, and its pending list tasks are dropped. */
