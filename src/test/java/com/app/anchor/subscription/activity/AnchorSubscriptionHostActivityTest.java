@@ -6,23 +6,36 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
+import com.app.anchor.subscription.bean.AnchorSubListPair;
+import com.app.anchor.subscription.bean.AnchorSubUserInfo;
 import com.app.anchor.subscription.fragment.AnchorSubscriptionHostDetailsFragment;
+import com.app.anchor.subscription.fragment.AnchorSubscriptionHostTabFragment;
+import com.app.anchor.subscription.fragment.AnchorSubscriptionListFragment;
+import com.app.anchor.subscription.message.AnchorSubscriptionHttpMessage;
 import com.app.anchor.subscription.fragment.AnchorSubscriptionMemberListFragment;
 import app.net.http.UserSessionRequest;
 import com.app.common.runtime.ApplicationDelegate$ICommonInfo;
 import com.app.launch.task.DialogInitTask;
+import com.app.letter.view.chat.LetterChatAct;
+import com.app.livesdk.LiveSdkListener;
+import com.app.livesdk.LiveSdkManager;
 import com.app.livesdk.R;
 import com.app.start.AppKotlinRunner;
 import com.app.start.PullDown;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
+import com.app.util.ActivityNavigator;
 import com.app.util.CalvatraCommonInfoImpl;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.torrovex.money.view.RechargePageTest;
 import com.lorbenix.lmdialogcomponent.LMDialogManager;
 import com.tencent.mmkv.MMKV;
@@ -33,17 +46,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import java.util.ArrayList;
 
 @RunWith(AppKotlinRunner.class)
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, RechargePageTest.SentRequests.class})
 public class AnchorSubscriptionHostActivityTest {
     private final Application savedApplication = AppGlobals.application;
     private final ApplicationDelegate$ICommonInfo commonInfo = AppGlobals.commonInfo;
+    private final LiveSdkListener navigator = LiveSdkManager.getInstance().listener;
     private ActivityController<AnchorSubscriptionHostActivity> page;
 
     @After
     public void tearDown() {
         RechargePageTest.SentRequests.sent.clear();
+        LiveSdkManager.getInstance().listener = navigator;
         if (page != null) {
             page.destroy();
         }
@@ -62,7 +78,7 @@ public class AnchorSubscriptionHostActivityTest {
         // the start's dialog task: the page's loading view is an LMDialog proxy
         new DialogInitTask(application).runTask();
         AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
-        new BloodEyeApplication();
+        new BloodEyeApplication().attachBaseContext(application); // the item avatar decodes its frame through it
         FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AnchorSubscriptionHostActivity.start(from);
 
@@ -104,5 +120,53 @@ public class AnchorSubscriptionHostActivityTest {
 
         PullDown.pull(members.refreshLayout);
         assertTrue(members.refreshLayout.isRefreshing());
+    }
+
+    /**
+     * The host's today tab (details page's subscribe_today_num_tv, showHostTabPage(0): tab index 0) lists its answer
+     * through AnchorSubscriptionCommonItemLayout; a subscriber of over three days who may be chatted with (status
+     * 50003) gets the ICON button: style_icon_cl takes the click (AnchorSubscriptionUtils$4: the letter chat) and img_iv
+     * shows the icon, so the icon must lie inside style_icon_cl for a finger's tap on it to reach the click.
+     */
+    @Test
+    public void aTapOnASubscribersChatIconOpensTheLetterChat() {
+        open();
+        LiveSdkManager.getInstance().listener = ActivityNavigator.getInstance(); // the start's (FlavorInitTask)
+        Fresco.initialize(page.get()); // the item's avatar
+        AnchorSubscriptionHostDetailsFragment details = (AnchorSubscriptionHostDetailsFragment)
+                page.get().getSupportFragmentManager().findFragmentById(R.id.container_fl);
+        details.subscribeTodayNumTv.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AnchorSubUserInfo subscriber = new AnchorSubUserInfo();
+        subscriber.userId = "fan";
+        subscriber.updateTime = 4 * 24 * 60 * 60;
+        subscriber.status = 50003;
+        ArrayList<AnchorSubUserInfo> list = new ArrayList<>();
+        list.add(subscriber);
+        for (Object sent : new ArrayList<>(RechargePageTest.SentRequests.sent)) {
+            if (sent instanceof AnchorSubscriptionHttpMessage) {
+                ((AnchorSubscriptionHttpMessage) sent).getCallBack().onResult(1, new AnchorSubListPair(list, null));
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        AnchorSubscriptionHostTabFragment tabs = (AnchorSubscriptionHostTabFragment)
+                page.get().getSupportFragmentManager().findFragmentById(R.id.container_fl);
+        AnchorSubscriptionListFragment today = (AnchorSubscriptionListFragment) tabs.getChildFragmentManager().getFragments().get(0);
+        page.get().getWindow().getDecorView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        page.get().getWindow().getDecorView().layout(0, 0, 1080, 1920);
+        View icon = today.recyclerView.getChildAt(0).findViewById(R.id.img_iv);
+
+        int[] at = new int[2];
+        icon.getLocationInWindow(at);
+        float x = at[0] + icon.getWidth() / 2f, y = at[1] + icon.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = page.get().getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent chat = shadowOf(page.get()).getNextStartedActivity();
+        assertEquals(LetterChatAct.class.getName(), chat == null ? null : chat.getComponent().getClassName());
     }
 }
