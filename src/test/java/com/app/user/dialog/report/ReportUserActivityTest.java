@@ -1,0 +1,72 @@
+package com.app.user.dialog.report;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import app.AppGlobals;
+import com.app.BloodEyeApplication;
+import com.app.live.R;
+import com.app.start.AppKotlinRunner;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.app.util.immersive.ImmersionStatusUtils;
+import com.tencent.mmkv.MMKV;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The report user page, as the web page router opens it (JsPageRouter, REPORT_USER_PAGE). Its reasons (ReportModel's
+ * reasonIds, empty in the first commit) and its user search (a hidden charset name) do not run here.
+ */
+@RunWith(AppKotlinRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
+public class ReportUserActivityTest {
+    private ActivityController<ReportUserActivity> page;
+
+    @After
+    public void tearDown() {
+        if (page != null) {
+            page.destroy();
+        }
+        ImmersionStatusUtils.statusBarHeight = 0;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
+    }
+
+    @Test
+    public void aTapOnTheBackArrowLeaves() {
+        Application application = RuntimeEnvironment.getApplication();
+        AppGlobals.application = application;
+        MMKV.initialize(application);
+        new BloodEyeApplication().attachBaseContext(application);
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        ImmersionStatusUtils.statusBarHeight = 24; // the window's, which the status bar colour reads
+        page = Robolectric.buildActivity(ReportUserActivity.class, new Intent(application, ReportUserActivity.class)).setup();
+        ShadowLooper.idleMainLooper();
+
+        View back = page.get().findViewById(R.id.img_left);
+        int[] at = new int[2];
+        back.getLocationInWindow(at);
+        float x = at[0] + back.getWidth() / 2f, y = at[1] + back.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = page.get().getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(back.getWidth() > 0 && back.getHeight() > 0);
+        assertTrue(page.get().isFinishing());
+    }
+}
