@@ -138,6 +138,7 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
             TextView button = (TextView) ((LinearLayout) holder.itemView).getChildAt(1);
             button.setVisibility(View.GONE);
             button.setOnClickListener(null);
+            text.setOnClickListener(null);
             if (dataList.get(position) instanceof ApolloTaskMsgContent) {
                 // the button carries its text to the message's call (ApolloTaskCall.click)
                 ApolloTaskMsgContent task = (ApolloTaskMsgContent) dataList.get(position);
@@ -212,6 +213,14 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
                 NormalStyleThreeMsgContent notice = (NormalStyleThreeMsgContent) dataList.get(position);
                 text.setText(notice.getText());
                 text.setCompoundDrawablesRelativeWithIntrinsicBounds(notice.getStartImageResource(), 0, 0, 0);
+                if (notice.getExtra() instanceof JoinChatroomMsgContent && controller.chatMsgClickListener != null) {
+                    // the host's line for a likely nobility VIP's join (ChatMessageDispatcher.onJoinChatroom: the join as its
+                    // extra): its tap greets the joiner as a join's say-hi button does (OnChatMsgClickListener.onJoinMsgBtnClick)
+                    text.setOnClickListener(v -> {
+                        controller.chatMsgClickListener.onJoinMsgBtnClick((JoinChatroomMsgContent) notice.getExtra());
+                        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+                    });
+                }
                 return;
             }
             NormalStyleOneMsgContent notice = (NormalStyleOneMsgContent) dataList.get(position);

@@ -99,10 +99,10 @@ public class VideoHostRoomTest {
 
     /**
      * A viewer the server marks as a likely nobility VIP joins: the host's chat shows the nobility tip line
-     * (ChatMessageDispatcher.onJoinChatroom's NormalStyleThreeMsgContent) with its text.
+     * (ChatMessageDispatcher.onJoinChatroom's NormalStyleThreeMsgContent) with its text; its tap opens the whisper with them.
      */
     @Test
-    public void aLikelyNobilityVipsJoinShowsTheHostsTipLine() throws Exception {
+    public void aLikelyNobilityVipsJoinShowsTheHostsTipLineWhoseTapGreetsThem() throws Exception {
         ChatFraUplive room = startVideoHostRoom();
         ChatMessageDispatcher dispatcher = new ChatMessageDispatcher(false, true, false);
         dispatcher.chatView = room;
@@ -124,6 +124,13 @@ public class VideoHostRoomTest {
             collectTexts(list.getChildAt(i), shown);
         }
         assertTrue(shown.toString(), shown.toString().contains("|nobility vip tools join chat room btn content|"));
+        // its tap greets the joiner: the room's whisper with them is made (not shown: its keys are hidden strings, README)
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i) instanceof android.view.ViewGroup) {
+                ((android.view.ViewGroup) list.getChildAt(i)).getChildAt(0).performClick();
+            }
+        }
+        assertNotNull(room.whisperFragment);
     }
 
     /**
