@@ -123,6 +123,7 @@ public final class DispatchRunnable implements Runnable {
                     String tipText = ResourceManager.getInstance().getString(R.string.message_anchor_subscription_tip);
                     String buttonText = ResourceManager.getInstance().getString(R.string.dialog_thanks_toweb);
                     NormalStyleOneMsgContent msgContent = new NormalStyleOneMsgContent(tipText, buttonText, 5);
+                    msgContent.setExtra(bean);
                     bean.chatView.onMessageReceived(msgContent);
                     ActionReporter.reportThreeFields(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), bean.chatView.getVid());
                 }

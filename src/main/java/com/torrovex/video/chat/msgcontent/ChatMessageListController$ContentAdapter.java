@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.anchor.subscription.presenter.AnchorSubscriptionUpPresenter;
 import com.app.common.resource.ResourceManager;
 import com.app.immsg.msg.AnchorAssistanceTaskMsgContent;
 import com.app.immsg.msg.AnnounceMsgContent;
@@ -228,6 +229,13 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
             text.setCompoundDrawablesRelativeWithIntrinsicBounds(notice.getStartImageResource(), 0, 0, 0);
             button.setText(notice.getBtnText());
             button.setVisibility(TextUtils.isEmpty(notice.getBtnText()) ? View.GONE : View.VISIBLE);
+            if (notice.getExtra() instanceof AnchorSubscriptionUpPresenter) {
+                // the host's subscription tip (its presenter as the extra): the button opens the host's subscription dialog
+                button.setOnClickListener(v -> {
+                    ((AnchorSubscriptionUpPresenter) notice.getExtra()).showHostDialog();
+                    SensorsDataAutoTrackHelper.trackViewOnClick(v);
+                });
+            }
             return;
         }
         BaseTextView textView = (BaseTextView) holder.itemView;

@@ -79,10 +79,11 @@ public class VideoHostRoomTest {
 
     /**
      * Two minutes into the live, the host's subscription tip (AnchorSubscriptionUpPresenter's DispatchRunnable 9, a
-     * NormalStyleOneMsgContent) shows in the room's chat list with its text and its button.
+     * NormalStyleOneMsgContent) shows in the room's chat list with its text and its button, which opens the host's
+     * subscription dialog.
      */
     @Test
-    public void theHostsSubscriptionTipShowsInTheChatWithItsButton() throws Exception {
+    public void theHostsSubscriptionTipShowsInTheChatWithItsButtonWhichOpensTheSubscriptionDialog() throws Exception {
         ChatFraUplive room = startVideoHostRoom();
         ShadowLooper.idleMainLooper(2, TimeUnit.MINUTES);
         androidx.recyclerview.widget.RecyclerView list = room.messageListController.recyclerView;
@@ -95,6 +96,13 @@ public class VideoHostRoomTest {
             collectTexts(list.getChildAt(i), shown);
         }
         assertTrue(shown.toString(), shown.toString().contains("|message anchor subscription tip|dialog thanks toweb|"));
+        // the tip's button opens the host's subscription dialog
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i) instanceof android.view.ViewGroup) {
+                ((android.view.ViewGroup) list.getChildAt(i)).getChildAt(1).performClick();
+            }
+        }
+        assertTrue(room.anchorSubscriptionUpPresenter.dialog != null);
     }
 
     /**
