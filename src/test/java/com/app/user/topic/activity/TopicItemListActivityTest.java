@@ -1,11 +1,15 @@
 package com.app.user.topic.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,8 +51,7 @@ public class TopicItemListActivityTest {
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
     }
 
-    @Test
-    public void theAnsweredTopicsAreListedAndATapOpensTheTopic() {
+    private void open() {
         Application application = RuntimeEnvironment.getApplication();
         AppGlobals.application = application;
         MMKV.initialize(application);
@@ -59,6 +62,11 @@ public class TopicItemListActivityTest {
         TopicItemListActivity.start(from, 1);
         page = Robolectric.buildActivity(TopicItemListActivity.class, shadowOf(from).getNextStartedActivity()).setup();
         ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void theAnsweredTopicsAreListedAndATapOpensTheTopic() {
+        open();
 
         TopicData topic = new TopicData();
         topic.topicId = "7";
@@ -77,5 +85,28 @@ public class TopicItemListActivityTest {
         list.getChildAt(1).performClick();
         Intent next = shadowOf(page.get()).getNextStartedActivity();
         assertEquals(TopicDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /**
+     * The share icon (topic_share_iv) shows beside the back icon and takes its own tap: before the answer gives a
+     * share address the tap only reports, and the page stays. (With an address the sheet stops at VideoDataInfo(""),
+     * whose default JSON is a hidden string: its proxy stays null.)
+     */
+    @Test
+    public void theShareIconShowsBesideTheBackIconAndTakesItsOwnTap() {
+        open();
+        View share = page.get().findViewById(R.id.topic_share_iv);
+        assertTrue(share.getWidth() > 0 && share.getHeight() > 0);
+
+        int[] at = new int[2];
+        share.getLocationInWindow(at);
+        float x = at[0] + share.getWidth() / 2f, y = at[1] + share.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = page.get().getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(page.get().isFinishing());
     }
 }
