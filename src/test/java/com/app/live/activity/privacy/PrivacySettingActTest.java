@@ -70,15 +70,15 @@ public class PrivacySettingActTest {
         return page;
     }
 
-    /** A finger's tap (down and up) on the middle of the view, dispatched from the page's window. */
+    /** A finger's tap (down and up) on the middle of the view, dispatched from its window (the page's or a dialog's). */
     private static void tap(PrivacySettingAct page, View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
         float y = at[1] + view.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
-        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -122,9 +122,12 @@ public class PrivacySettingActTest {
         assertFalse(page.smartGreetSwitch.isShown());
     }
 
-    /** An account of level value 190 or more may hide its fans: a tap on the fans row opens the hide fans dialog. */
+    /**
+     * An account of level value 190 or more may hide its fans: a tap on the fans row opens the hide fans dialog
+     * (HideFansSettingDialog), whose hide row's tap hides the fans and says so on the page.
+     */
     @Test
-    public void aTapOnTheFansRowOpensTheHideFansSetting() throws Exception {
+    public void aTapOnTheFansRowOpensTheHideFansSettingWhoseHideRowHidesThem() throws Exception {
         AccountInfo me = new AccountInfo();
         me.levelValue = 190;
         PrivacySettingAct page = open(me);
@@ -132,6 +135,23 @@ public class PrivacySettingActTest {
         tap(page, page.findViewById(R.id.hide_follow_layout));
 
         assertTrue(page.hideFansDialog.isShowing());
+
+        tap(page, page.hideFansDialog.closeLayout);
+        assertEquals(page.getString(R.string.fans_hide_setting_hide), page.hideFollowStatusText.getText().toString());
+    }
+
+    /** A host of anchor level 50 or more hides the contribution list through the row's dialog (HideContributionListDialog). */
+    @Test
+    public void aHostHidesTheContributionListThroughTheRowsDialog() throws Exception {
+        AccountInfo me = new AccountInfo();
+        me.anchorLevel = 50;
+        PrivacySettingAct page = open(me);
+
+        page.findViewById(R.id.hide_contribution_list_layout).performClick(); // the row stands below the screen's end
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(page, page.hideContributionDialog.closeLayout);
+
+        assertEquals(page.getString(R.string.contribution_list_hide_setting_hide), page.contributionStatusText.getText().toString());
     }
 
     /** The contribution list's hide setting is for hosts of anchor level 50 or more: a lower host's page shows no setting state. */
