@@ -11,10 +11,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 import app.model7.CommentList;
 import app.model7.GameSettings;
 import app.model7.ProductInfo;
+import app.model7.SimpleInfo;
 import app.AppGlobals;
 import chat.model.ChatButton;
 import com.app.BloodEyeApplication;
@@ -22,9 +24,11 @@ import com.app.common.http.HttpClient;
 import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
 import com.app.live.Data.MyPageClassifyHelper;
 import com.app.live.uicommon.R;
+import com.app.market.view.LMGoodsTypeAdapter;
 import com.app.market.view.LMLotteryRuleDialogView;
 import com.app.market.view.LMMarketLotteryItem;
 import com.app.market.view.LMMarketLotteryLayout;
+import com.app.market.view.LMMarketTopView;
 import com.app.livesdk.LiveSdkListener;
 import com.app.livesdk.LiveSdkManager;
 import com.app.start.ShadowHiddenColor;
@@ -130,6 +134,33 @@ public class LMMarketActivityTest {
         name.getLocationInWindow(nameAt);
         price.getLocationInWindow(priceAt);
         assertTrue(priceAt[1] >= nameAt[1] + name.getHeight());
+    }
+
+    /** The market tab's category grid (LMGoodsTypeAdapter, GoodsTypeCard) shows a category's icon with its name below it. */
+    @Test
+    public void theCategoryGridShowsATilesIconAboveItsName() {
+        LMMarketActivity market = openFromMyPage();
+        SimpleInfo hats = new SimpleInfo();
+        hats.subtitle = "Hats";
+        hats.iconUrl = "http://host/hats.png";
+        LMMarketTopView top = market.marketFragment.marketTopView;
+        LMGoodsTypeAdapter types = new LMGoodsTypeAdapter(); // as the home answer fills the grid
+        types.context = top.context;
+        types.tabList = Collections.singletonList(hats);
+        top.goodsTypeList.setLayoutManager(new GridLayoutManager(top.context, 4));
+        top.goodsTypeList.setAdapter(types);
+        ShadowLooper.idleMainLooper();
+
+        View tile = top.goodsTypeList.getChildAt(0);
+        View icon = tile.findViewById(R.id.iv_goods_type_icon);
+        TextView name = tile.findViewById(R.id.tv_goods_type_name);
+        assertEquals("Hats", name.getText().toString());
+        int[] iconAt = new int[2];
+        int[] nameAt = new int[2];
+        icon.getLocationInWindow(iconAt);
+        name.getLocationInWindow(nameAt);
+        assertTrue(icon.getWidth() > 0 && icon.getHeight() > 0);
+        assertTrue(nameAt[1] >= iconAt[1] + icon.getHeight());
     }
 
     /** The lottery tab: its rule icon opens the rules and its switch turns the draws to diamonds. */
