@@ -1,5 +1,6 @@
 package com.app.user.dialog.report;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -47,6 +48,28 @@ public class ReportUserActivityTest {
 
     @Test
     public void aTapOnTheBackArrowLeaves() {
+        open();
+
+        View back = page.get().findViewById(R.id.img_left);
+        tapAt(back);
+
+        assertTrue(back.getWidth() > 0 && back.getHeight() > 0);
+        assertTrue(page.get().isFinishing());
+    }
+
+    @Test
+    public void aTapOnTheEvidencesAddOpensThePictureAndVideoChooser() {
+        open();
+        ReportUserFragment report = page.get().reportFragment;
+        View add = report.imageList.getChildAt(0).findViewById(R.id.item_edit_poster_img);
+        assertEquals(View.GONE, report.choseView.getVisibility());
+
+        tapAt(add);
+
+        assertEquals(View.VISIBLE, report.choseView.getVisibility());
+    }
+
+    private void open() {
         Application application = RuntimeEnvironment.getApplication();
         AppGlobals.application = application;
         MMKV.initialize(application);
@@ -55,18 +78,16 @@ public class ReportUserActivityTest {
         ImmersionStatusUtils.statusBarHeight = 24; // the window's, which the status bar colour reads
         page = Robolectric.buildActivity(ReportUserActivity.class, new Intent(application, ReportUserActivity.class)).setup();
         ShadowLooper.idleMainLooper();
+    }
 
-        View back = page.get().findViewById(R.id.img_left);
+    private void tapAt(View view) {
         int[] at = new int[2];
-        back.getLocationInWindow(at);
-        float x = at[0] + back.getWidth() / 2f, y = at[1] + back.getHeight() / 2f;
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
         View window = page.get().getWindow().getDecorView();
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();
-
-        assertTrue(back.getWidth() > 0 && back.getHeight() > 0);
-        assertTrue(page.get().isFinishing());
     }
 }
