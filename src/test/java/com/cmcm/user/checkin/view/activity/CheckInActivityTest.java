@@ -1,8 +1,10 @@
 package com.cmcm.user.checkin.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -14,7 +16,9 @@ import com.app.BloodEyeApplication;
 import com.app.common.http.HttpClient;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
+import com.app.user.checkin.presenter.bo.CheckInBO;
 import com.app.user.checkin.presenter.bo.StatusBO;
+import com.app.user.checkin.view.dialog.CoinExpDialog;
 import com.app.user.checkin.view.CheckCard;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.cmcm.live.R;
@@ -30,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -88,5 +93,31 @@ public class CheckInActivityTest {
         View checkIn = page.findViewById(R.id.check_in);
         assertEquals(View.VISIBLE, checkIn.getVisibility());
         assertTrue(checkIn.isEnabled() && checkIn.getWidth() > 0);
+    }
+
+    /**
+     * A check-in's answer (12) shows the reward dialog (CoinExpDialog): with no exp (a reward of 0 under the cap) the
+     * exp line (txt_exp, inside layout_exp, which the dialog shows only with exp) stays hidden, and its OK closes it.
+     */
+    @Test
+    public void aCheckInWithoutExpShowsTheRewardWithoutTheExpLine() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckInActivity.class);
+        intent.putExtra("params_source", 3);
+        controller = Robolectric.buildActivity(CheckInActivity.class, intent).setup();
+        CheckInActivity page = controller.get();
+        StatusBO status = new StatusBO();
+        status.setCount(2); // today not yet signed: the page's check-in button is on
+        page.handler.sendMessage(Message.obtain(page.handler, 11, 1, 0, status));
+        CheckInBO checkIn = new CheckInBO();
+        checkIn.setCount(3);
+        checkIn.setIsSigned(1);
+        page.handler.sendMessage(Message.obtain(page.handler, 12, 1, 0, checkIn));
+        ShadowLooper.idleMainLooper();
+
+        Dialog reward = ShadowDialog.getLatestDialog();
+        assertTrue(reward instanceof CoinExpDialog && reward.isShowing());
+        assertFalse(reward.findViewById(R.id.txt_exp).isShown());
+        reward.findViewById(R.id.txt_next).performClick();
+        assertFalse(reward.isShowing());
     }
 }
