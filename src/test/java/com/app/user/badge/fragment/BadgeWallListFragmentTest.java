@@ -1,6 +1,7 @@
 package com.app.user.badge.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -92,6 +93,28 @@ public class BadgeWallListFragmentTest {
 
         Intent opened = shadowOf(page).getNextStartedActivity();
         assertEquals(ActivityAct.class.getName(), opened == null ? null : opened.getComponent().getClassName());
+    }
+
+    /** An answer with no badges shows the wall's empty words (tv_empty, which the answer shows when the list stays empty). */
+    @Test
+    public void anAnswerWithoutBadgesShowsTheEmptyWords() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
+        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        new CalvatraCommonInfoImpl();
+        HttpClient.instance = new HttpClient();
+        HttpClient.instance.networkForbidden = true;
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BadgeWallListFragment wall = new BadgeWallListFragment("me", BadgeListType.Active);
+        page.getSupportFragmentManager().beginTransaction().add(android.R.id.content, wall).commitNow();
+
+        LMBadgeListMsg$Result answer = new LMBadgeListMsg$Result();
+        answer.list = new ArrayList<>();
+        new BadgeWallListFragment$4$1(new BadgeWallListFragment$4(wall), 1, answer).run();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(wall.emptyView instanceof TextView && wall.emptyView.isShown() && wall.emptyView.getWidth() > 0);
+        assertEquals(page.getString(R.string.badge_page_list_empty_text), ((TextView) wall.emptyView).getText().toString());
     }
 
     /** The wall as the my-page's badge entry opens it (BadgeWallActivity): its header counts the badges the event tab's answer reports. */
