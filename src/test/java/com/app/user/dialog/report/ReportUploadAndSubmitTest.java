@@ -10,6 +10,8 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -85,6 +87,29 @@ public class ReportUploadAndSubmitTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals(View.GONE, dialog.loadingView.getVisibility());
+    }
+
+    @Test
+    public void aTapOnTheEvidencesAddOpensThePictureAndVideoChooser() {
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ReportAndAppealDialog dialog = new ReportAndAppealDialog(page);
+        AccountInfo user = new AccountInfo();
+        user.userId = "u1";
+        dialog.setReportArgs(user, false, "u1", "u1", 1, "u1", null, 0, "", 0);
+        dialog.showDialog(page.getSupportFragmentManager(), ReportAndAppealDialog.class.getName());
+        ShadowLooper.idleMainLooper();
+        View add = dialog.reasonListView.getChildAt(0).findViewById(com.app.live.R.id.item_edit_poster_img);
+        assertEquals(View.GONE, dialog.choseView.getVisibility());
+
+        int[] at = new int[2];
+        add.getLocationInWindow(at);
+        float x = at[0] + add.getWidth() / 2f, y = at[1] + add.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        add.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        add.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(View.VISIBLE, dialog.choseView.getVisibility());
     }
 
     @Test
