@@ -72,6 +72,55 @@ public class ChatFraBaseGiftPanelTest {
         assertEquals("pk-7", panel.panel().listener.getPKID());
     }
 
+    /**
+     * A cupid gift (lock type 34) tapped in the room's panel opens the cupid dialog (the room's onCupidGiftClick) with the
+     * room's cupid gifts: a finger's tap on the second gift's row chooses it (its row shows full, the first dims), and a
+     * tap on its send hands the choice to the panel and closes it.
+     */
+    @Test
+    public void theCupidDialogsGiftRowTakesAFingersTap() throws Exception {
+        TeamPKInviteListTest.resetActivityWatcher();
+        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(activity.getApplication(), false).build());
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChatFraWatchLive room = new BareRoom();
+        room.videoDataInfo = new VideoDataInfo("v1");
+        room.videoDataInfo.setUserId("h1");
+        page.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+        room.bindPresenter(null, null);
+        ShadowLooper.idleMainLooper();
+        app.gift.GiftGroup group = new app.gift.GiftGroup();
+        group.gifts = new java.util.ArrayList();
+        for (String name : new String[] {"one", "two", "three"}) {
+            app.gift.GiftInfo gift = new app.gift.GiftInfo();
+            gift.lockType = 34;
+            gift.displayName = name;
+            group.gifts.add(gift);
+        }
+        room.giftFragment.giftPanelDialog.panelController.giftCache.gifts = java.util.Collections.singletonList(group);
+
+        room.giftFragment.chatFragmentCallback.onCupidGiftClick((app.gift.GiftInfo) group.gifts.get(0));
+        ShadowLooper.idleMainLooper();
+        View row = windowView(R.id.ll_gift_two);
+        fingerTap(row);
+
+        assertEquals(1f, row.getAlpha(), 0f);
+        assertEquals(0.6f, row.getRootView().findViewById(R.id.ll_gift_one).getAlpha(), 0.01f);
+        fingerTap(windowView(R.id.tv_cupid_send)); // the send goes to the panel and closes the dialog
+        assertEquals(null, windowView(R.id.ll_gift_two));
+    }
+
+    /** A finger's tap (down and up) on the middle of the view, dispatched from its window. */
+    private static void fingerTap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action,
+                    at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
     /** A gift link of a chat row is tapped (the chat list's click listener): the room's gift panel opens on that gift. */
     @Test
     public void aChatRowsGiftLinkOpensThePanelOnItsGift() {
