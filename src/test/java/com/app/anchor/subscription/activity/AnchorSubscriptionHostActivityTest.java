@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
@@ -122,14 +124,8 @@ public class AnchorSubscriptionHostActivityTest {
         assertTrue(members.refreshLayout.isRefreshing());
     }
 
-    /**
-     * The host's today tab (details page's subscribe_today_num_tv, showHostTabPage(0): tab index 0) lists its answer
-     * through AnchorSubscriptionCommonItemLayout; a subscriber of over three days who may be chatted with (status
-     * 50003) gets the ICON button: style_icon_cl takes the click (AnchorSubscriptionUtils$4: the letter chat) and img_iv
-     * shows the icon, so the icon must lie inside style_icon_cl for a finger's tap on it to reach the click.
-     */
-    @Test
-    public void aTapOnASubscribersChatIconOpensTheLetterChat() {
+    /** The details page's today count opens the tabs (showHostTabPage(0)); the today tab's request is answered with the list. */
+    private AnchorSubscriptionListFragment openTodayTabAnswered(ArrayList<AnchorSubUserInfo> list) {
         open();
         LiveSdkManager.getInstance().listener = ActivityNavigator.getInstance(); // the start's (FlavorInitTask)
         Fresco.initialize(page.get()); // the item's avatar
@@ -137,12 +133,6 @@ public class AnchorSubscriptionHostActivityTest {
                 page.get().getSupportFragmentManager().findFragmentById(R.id.container_fl);
         details.subscribeTodayNumTv.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        AnchorSubUserInfo subscriber = new AnchorSubUserInfo();
-        subscriber.userId = "fan";
-        subscriber.updateTime = 4 * 24 * 60 * 60;
-        subscriber.status = 50003;
-        ArrayList<AnchorSubUserInfo> list = new ArrayList<>();
-        list.add(subscriber);
         for (Object sent : new ArrayList<>(RechargePageTest.SentRequests.sent)) {
             if (sent instanceof AnchorSubscriptionHttpMessage) {
                 ((AnchorSubscriptionHttpMessage) sent).getCallBack().onResult(1, new AnchorSubListPair(list, null));
@@ -155,6 +145,34 @@ public class AnchorSubscriptionHostActivityTest {
         page.get().getWindow().getDecorView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         page.get().getWindow().getDecorView().layout(0, 0, 1080, 1920);
+        return today;
+    }
+
+    /** A tab whose answer is empty shows its empty words (empty_cl, which the answer shows when the list stays empty). */
+    @Test
+    public void anEmptyTabShowsItsEmptyWords() {
+        AnchorSubscriptionListFragment today = openTodayTabAnswered(new ArrayList<>());
+
+        TextView words = today.emptyView instanceof ViewGroup ? (TextView) ((ViewGroup) today.emptyView).getChildAt(0) : null;
+        assertEquals(page.get().getString(R.string.anchor_sub_no_data), words == null ? null : words.getText().toString());
+        assertTrue(words.isShown() && words.getWidth() > 0);
+    }
+
+    /**
+     * The host's today tab (details page's subscribe_today_num_tv, showHostTabPage(0): tab index 0) lists its answer
+     * through AnchorSubscriptionCommonItemLayout; a subscriber of over three days who may be chatted with (status
+     * 50003) gets the ICON button: style_icon_cl takes the click (AnchorSubscriptionUtils$4: the letter chat) and img_iv
+     * shows the icon, so the icon must lie inside style_icon_cl for a finger's tap on it to reach the click.
+     */
+    @Test
+    public void aTapOnASubscribersChatIconOpensTheLetterChat() {
+        AnchorSubUserInfo subscriber = new AnchorSubUserInfo();
+        subscriber.userId = "fan";
+        subscriber.updateTime = 4 * 24 * 60 * 60;
+        subscriber.status = 50003;
+        ArrayList<AnchorSubUserInfo> list = new ArrayList<>();
+        list.add(subscriber);
+        AnchorSubscriptionListFragment today = openTodayTabAnswered(list);
         View icon = today.recyclerView.getChildAt(0).findViewById(R.id.img_iv);
 
         int[] at = new int[2];
