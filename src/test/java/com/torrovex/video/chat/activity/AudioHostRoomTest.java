@@ -42,6 +42,7 @@ public class AudioHostRoomTest {
      * on seat 0.
      */
     @Test
+    @Config(qualifiers = "h1280dp")
     public void bindingTheLiveSetsUpTheHostsVoiceSeats() {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(RuntimeEnvironment.getApplication());
@@ -81,6 +82,21 @@ public class AudioHostRoomTest {
                 android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.AT_MOST));
         seats.layout(0, 0, 720, seats.getMeasuredHeight());
         assertTrue(seats.findViewById(com.app.livesdk.R.id.host_vcall_view).getHeight() > 0);
+        // on the screen, the host's head has its animation place over it, and a finger's tap on it is the seat's tap
+        // (AudioVcallGroupView.onClick of user_vcall_view)
+        activity.setContentView(seats);
+        ShadowLooper.idleMainLooper();
+        com.app.live.audio.view.AudioVcallGroupView hostSeat = seats.findViewById(com.app.livesdk.R.id.host_vcall_view);
+        android.view.View head = hostSeat.findViewById(com.app.livesdk.R.id.vcall_small_mask_head_icon);
+        assertTrue(head.getHeight() > 0 && hostSeat.getAnimHeadViewGroup().getHeight() >= head.getHeight() && hostSeat.getAnimHeadViewGroup().getHeight() < 2 * head.getHeight());
+        int[] at = new int[2];
+        head.getLocationInWindow(at);
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            activity.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action,
+                    at[0] + head.getWidth() / 2f, at[1] + head.getHeight() / 2f, 0));
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue(hostSeat.lastClickTime > 0);
     }
 
     /**
