@@ -1,25 +1,35 @@
 package com.app.anchor.subscription.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.anchor.subscription.bean.AnchorSubListPair;
+import com.app.anchor.subscription.dialog.AnchorSubscriptionCancelDialog;
 import com.app.anchor.subscription.bean.AnchorSubPaymentInfo;
 import com.app.anchor.subscription.bean.AnchorSubUserInfo;
 import com.app.anchor.subscription.message.AnchorSubscriptionHttpMessage;
 import com.app.common.runtime.ApplicationDelegate$ICommonInfo;
-import com.app.launch.task.DialogInitTask;
+import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
 import com.app.livesdk.R;
 import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
 import com.app.util.CalvatraCommonInfoImpl;
+import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialogFragment;
 import com.lorbenix.lmdialogcomponent.LMDialogManager;
 import com.tencent.mmkv.MMKV;
 import com.torrovex.money.view.RechargePageTest;
@@ -42,12 +52,13 @@ public class AnchorSubscriptionUserActivityTest {
     private ActivityController<AnchorSubscriptionUserActivity> page;
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         RechargePageTest.SentRequests.sent.clear();
         if (page != null) {
             page.destroy();
         }
         LMDialogManager.getInstance().initialized = false;
+        TeamPKInviteListTest.resetActivityWatcher();
         AppGlobals.application = savedApplication;
         AppGlobals.commonInfo = commonInfo;
         BloodEyeApplication.instance = null;
@@ -61,30 +72,76 @@ public class AnchorSubscriptionUserActivityTest {
      * to cancel it in the store.
      */
     @Test
-    public void theSubscribingTabListsItsHostWithTheSubscribedButton() {
+    public void theSubscribingTabListsItsHostWithTheSubscribedButton() throws Exception {
+        AnchorSubUserInfo host = new AnchorSubUserInfo();
+        host.userId = "5";
+        host.renewMode = true;
+        host.paymentInfo = new AnchorSubPaymentInfo();
+        Application application = openSubscribingTabWith(host);
+
+        TextView subscribed = page.get().findViewById(R.id.text_tv);
+        assertEquals(application.getString(R.string.anchor_sub_button_subscribed), subscribed.getText().toString());
+        subscribed.performClick();
+        assertEquals(application.getString(R.string.anchor_subscribe_cancel_subscribe_in_googleplay), ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * A subscription bought here: the row's subscribed button opens the cancel dialog (AnchorSubscriptionCancelDialog), whose
+     * reason list opens under a finger's tap on the reason box (select_cl), and a reason tapped there fills the box.
+     */
+    @Test
+    public void theCancelDialogsReasonBoxOpensTheReasonsAndTakesOne() throws Exception {
+        AnchorSubUserInfo host = new AnchorSubUserInfo();
+        host.userId = "5";
+        host.renewMode = true;
+        host.paymentInfo = new AnchorSubPaymentInfo();
+        host.paymentInfo.payFlag = 1;
+        Application application = openSubscribingTabWith(host);
+        page.get().findViewById(R.id.text_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AnchorSubscriptionCancelDialog dialog = null;
+        for (Fragment f : page.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof LMDialogFragment && ((LMDialogFragment) f).proxy instanceof AnchorSubscriptionCancelDialog) {
+                dialog = (AnchorSubscriptionCancelDialog) ((LMDialogFragment) f).proxy;
+            }
+        }
+        View reasons = dialog.findDialogView(R.id.reason_list_rv);
+        assertFalse(reasons.isShown());
+
+        View box = dialog.findDialogView(R.id.select_cl);
+        int[] at = new int[2];
+        box.getLocationInWindow(at);
+        float x = at[0] + box.getWidth() / 2f, y = at[1] + box.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        box.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        box.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(reasons.isShown());
+        ((ViewGroup) reasons).getChildAt(1).findViewById(R.id.reason_tv).performClick();
+
+        assertFalse(reasons.isShown());
+        assertEquals(application.getString(R.string.anchor_sub_unsubscribe_reason_content2),
+                ((TextView) dialog.findDialogView(R.id.reason_tv)).getText().toString());
+    }
+
+    /** The page opened as the app opens it (AnchorSubscriptionUserActivity.start), its subscribing tab answered with the host. */
+    private Application openSubscribingTabWith(AnchorSubUserInfo host) throws Exception {
         Application application = RuntimeEnvironment.getApplication();
+        TeamPKInviteListTest.resetActivityWatcher();
         AppGlobals.application = application;
         MMKV.initialize(application);
-        new DialogInitTask(application).runTask();
+        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(application, false).build());
         AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
         new BloodEyeApplication().attachBaseContext(application);
         FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AnchorSubscriptionUserActivity.start(from);
         page = Robolectric.buildActivity(AnchorSubscriptionUserActivity.class, shadowOf(from).getNextStartedActivity()).setup();
 
-        AnchorSubUserInfo host = new AnchorSubUserInfo();
-        host.userId = "5";
-        host.renewMode = true;
-        host.paymentInfo = new AnchorSubPaymentInfo();
         for (Object sent : new ArrayList<>(RechargePageTest.SentRequests.sent)) {
             ((AnchorSubscriptionHttpMessage) sent).getCallBack().onResult(1,
                     new AnchorSubListPair(new ArrayList<>(Collections.singletonList(host)), new ArrayList<>()));
         }
         shadowOf(Looper.getMainLooper()).idle();
-
-        TextView subscribed = page.get().findViewById(R.id.text_tv);
-        assertEquals(application.getString(R.string.anchor_sub_button_subscribed), subscribed.getText().toString());
-        subscribed.performClick();
-        assertEquals(application.getString(R.string.anchor_subscribe_cancel_subscribe_in_googleplay), ShadowToast.getTextOfLatestToast());
+        return application;
     }
 }
