@@ -1,6 +1,7 @@
 package com.torrovex.video.chat.vcall.host;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.core.util.Consumer;
 import androidx.fragment.app.FragmentActivity;
@@ -39,7 +40,8 @@ public class HostVCallApplyPageTest {
 
     /**
      * The applicants' page the dialog makes shows an answer of the apply list (the page's list query answer, on the
-     * page's handler) as rows inflated on the room's activity, and a row's link button reaches the room's call callback.
+     * page's handler) as rows inflated on the room's activity, in a list laid out with room for them, and a row's link
+     * button reaches the room's call callback.
      */
     @Test
     public void theApplicantsShowAndALinkReachesTheRoom() {
@@ -79,9 +81,9 @@ public class HostVCallApplyPageTest {
         new PrivacyPayCallback(page, true).onQueryApplyList(answer);
         ShadowLooper.idleMainLooper();
 
+        // laid out on the page, the list takes the row
         RecyclerView list = page.recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
+        assertTrue(list.getHeight() > 0);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
         row.itemView.findViewById(R$id.apply_btn).performClick();
         assertEquals(1, page.applyCount);
