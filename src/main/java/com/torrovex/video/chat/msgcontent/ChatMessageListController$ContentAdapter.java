@@ -17,6 +17,7 @@ import com.app.immsg.msg.AnnounceMsgContent;
 import com.app.immsg.msg.AnnounceTextMsgContent;
 import com.app.immsg.msg.BeamActivityNotifyMessage;
 import com.app.immsg.msg.ChatMsgContent;
+import com.app.immsg.msg.FollowActressMsgContent;
 import com.app.immsg.msg.GuideTextMsgContent;
 import com.app.immsg.msg.JoinChatroomMsgContent;
 import com.app.immsg.msg.LMGoldCardBidMsgContent;
@@ -300,6 +301,16 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
         } else if (content instanceof LMOBSMsgContent) {
             // an OBS room message: the text it carries (the dispatcher lists a plain one only when it has a text)
             message = ((LMOBSMsgContent) content).getTextMsg();
+        } else if (content instanceof FollowActressMsgContent) {
+            // a follow (ChatMessageDispatcher.onFollowActress, the viewer's own): the follower's name and chat_follows_host,
+            // or, for another than the room's host (a guest the dispatcher lists), chat_follows_other and whom
+            FollowActressMsgContent follow = (FollowActressMsgContent) content;
+            name = follow.getName();
+            if (controller.videoInfo != null && TextUtils.equals(follow.getFuid(), controller.videoInfo.getUserId())) {
+                message = ResourceManager.getInstance().getString(R.string.chat_follows_host);
+            } else {
+                message = ResourceManager.getInstance().getString(R.string.chat_follows_other) + " " + follow.getFName();
+            }
         } else if (content instanceof NewUserJoinMsgContent) {
             message = ((NewUserJoinMsgContent) content).getContent();
         } else if (content instanceof AnnounceMsgContent) {

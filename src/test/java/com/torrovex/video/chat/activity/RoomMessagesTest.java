@@ -154,6 +154,21 @@ public class RoomMessagesTest {
         assertTrue(chat.hasShownTip);
     }
 
+    /** A viewer's follow of the room's host, and of another, show in the chat with the follower's name and whom they followed. */
+    @Test
+    public void aFollowShowsInTheChatWithWhomTheyFollowed() throws Exception {
+        ChatFraWatchLive room = viewerRoom();
+        room.onMessageReceived(new com.app.immsg.msg.FollowActressMsgContent("viewer", "", "u1", "h1", "host"));
+        room.onMessageReceived(new com.app.immsg.msg.FollowActressMsgContent("viewer", "", "u1", "g1", "guest"));
+        RecyclerView list = room.messageListController.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        assertEquals("viewer chat follows host", ((android.widget.TextView) list.getChildAt(0)).getText().toString());
+        assertEquals("viewer chat follows other guest", ((android.widget.TextView) list.getChildAt(1)).getText().toString());
+    }
+
     /** A room announce that the dispatcher hands the viewer room shows its text in the room's chat list. */
     @Test
     public void aRoomAnnounceShowsItsTextInTheChat() throws Exception {
