@@ -22,6 +22,7 @@ import com.app.immsg.msg.GuideTextMsgContent;
 import com.app.immsg.msg.JoinChatroomMsgContent;
 import com.app.immsg.msg.LMGoldCardBidMsgContent;
 import com.app.immsg.msg.LMOBSMsgContent;
+import com.app.immsg.msg.ManagerMsgContent;
 import com.app.immsg.msg.NewUserJoinMsgContent;
 import com.app.immsg.msg.NormalStyleOneMsgContent;
 import com.app.immsg.msg.NormalStyleThreeMsgContent;
@@ -311,6 +312,12 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
             } else {
                 message = ResourceManager.getInstance().getString(R.string.chat_follows_other) + " " + follow.getFName();
             }
+        } else if (content instanceof ManagerMsgContent) {
+            // a new room manager (ChatMessageDispatcher.onManagerMsg lists type 1, set): the manager's name and
+            // admin_set_message, or admin_set_super_msg for a super manager
+            ManagerMsgContent manager = (ManagerMsgContent) content;
+            name = manager.getAdminName();
+            message = ResourceManager.getInstance().getString(manager.getIsSuper() ? R.string.admin_set_super_msg : R.string.admin_set_message);
         } else if (content instanceof NewUserJoinMsgContent) {
             message = ((NewUserJoinMsgContent) content).getContent();
         } else if (content instanceof AnnounceMsgContent) {

@@ -169,6 +169,21 @@ public class RoomMessagesTest {
         assertEquals("viewer chat follows other guest", ((android.widget.TextView) list.getChildAt(1)).getText().toString());
     }
 
+    /** The host sets a viewer as the room's manager, then another as super manager: the chat tells of each by the manager's name. */
+    @Test
+    public void aNewRoomManagerShowsInTheChat() throws Exception {
+        ChatFraWatchLive room = viewerRoom();
+        dispatcherOf(room).onMessage(new com.app.immsg.msg.ManagerMsgContent("h1", "host", "u2", "viewer", "v1", false, 1));
+        dispatcherOf(room).onMessage(new com.app.immsg.msg.ManagerMsgContent("h1", "host", "u3", "other", "v1", true, 1));
+        RecyclerView list = room.messageListController.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        assertEquals("viewer admin set message", ((android.widget.TextView) list.getChildAt(0)).getText().toString());
+        assertEquals("other admin set super msg", ((android.widget.TextView) list.getChildAt(1)).getText().toString());
+    }
+
     /** A room announce that the dispatcher hands the viewer room shows its text in the room's chat list. */
     @Test
     public void aRoomAnnounceShowsItsTextInTheChat() throws Exception {
