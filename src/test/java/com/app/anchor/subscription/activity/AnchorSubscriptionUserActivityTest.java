@@ -87,7 +87,7 @@ public class AnchorSubscriptionUserActivityTest {
 
     /**
      * A subscription bought here: the row's subscribed button opens the cancel dialog (AnchorSubscriptionCancelDialog), whose
-     * reason list opens under a finger's tap on the reason box (select_cl), and a reason tapped there fills the box.
+     * reason list opens under a finger's tap on the reason box (select_cl), and a finger's tap on a reason's row fills the box.
      */
     @Test
     public void theCancelDialogsReasonBoxOpensTheReasonsAndTakesOne() throws Exception {
@@ -108,20 +108,23 @@ public class AnchorSubscriptionUserActivityTest {
         View reasons = dialog.findDialogView(R.id.reason_list_rv);
         assertFalse(reasons.isShown());
 
-        View box = dialog.findDialogView(R.id.select_cl);
-        int[] at = new int[2];
-        box.getLocationInWindow(at);
-        float x = at[0] + box.getWidth() / 2f, y = at[1] + box.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        box.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        box.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        tapAtTheCentreOf(dialog.findDialogView(R.id.select_cl));
         assertTrue(reasons.isShown());
-        ((ViewGroup) reasons).getChildAt(1).findViewById(R.id.reason_tv).performClick();
+        tapAtTheCentreOf(((ViewGroup) reasons).getChildAt(1));
 
         assertFalse(reasons.isShown());
         assertEquals(application.getString(R.string.anchor_sub_unsubscribe_reason_content2),
                 ((TextView) dialog.findDialogView(R.id.reason_tv)).getText().toString());
+    }
+
+    private static void tapAtTheCentreOf(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The page opened as the app opens it (AnchorSubscriptionUserActivity.start), its subscribing tab answered with the host. */
