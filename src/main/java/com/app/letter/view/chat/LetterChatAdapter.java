@@ -3480,11 +3480,12 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     break;
                 case 294:
                     setTimeText(holder.dateText, info);
-                    holder.revertMessageText.setAppText(info.title);
+                    // a recall notice's text, where the converters and the store keep a letter's text (as 569 reads it)
+                    holder.revertMessageText.setAppText(info.content);
                     break;
                 case 295:
                     setTimeText(holder.dateText, info);
-                    holder.revertMessageText.setAppText(info.title);
+                    holder.revertMessageText.setAppText(info.content);
                     break;
                 case 296:
                 case 576:
@@ -4107,7 +4108,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     break;
                 case 568:
                     setTimeText(holder.dateText, info);
-                    holder.revertMessageText.setAppText(info.title);
+                    holder.revertMessageText.setAppText(info.content);
                     break;
                 case 569:
                     setTimeText(holder.dateText, info);

@@ -251,6 +251,17 @@ public class LetterChatMediaRowsTest {
     }
 
     /**
+     * The peer's recall notice (letter 74, row 568; the own 294 and the group's 295 share its binder) shows its text, which
+     * the converters keep as content: the rows read title, which nothing fills.
+     */
+    @Test
+    public void aRecallNoticeShowsItsText() {
+        LetterChatViewHolder holder = row("peer", 74, "Ann recalled a letter", null, 262, 568);
+
+        assertEquals("Ann recalled a letter", holder.revertMessageText.getText().toString());
+    }
+
+    /**
      * A sent gold custody request (row 1028) says it was sent and waits for its answer. The row is made for its view
      * type: the custody letter's type code (getMsgTypeCode) is read under a hidden key, so the list gives it no row here.
      */
