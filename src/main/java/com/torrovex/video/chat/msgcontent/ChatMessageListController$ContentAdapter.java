@@ -26,6 +26,8 @@ import com.app.immsg.msg.ManagerMsgContent;
 import com.app.immsg.msg.NewUserJoinMsgContent;
 import com.app.immsg.msg.NormalStyleOneMsgContent;
 import com.app.immsg.msg.NormalStyleThreeMsgContent;
+import com.app.immsg.msg.PraiseCountMsgContent;
+import com.app.immsg.msg.PraiseMsgContent;
 import com.app.immsg.msg.PrivatePayLiveUpLiveMsgContent;
 import com.app.immsg.msg.SystemMsgContent;
 import com.app.immsg.msg.base.BaseContent;
@@ -318,6 +320,17 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
             ManagerMsgContent manager = (ManagerMsgContent) content;
             name = manager.getAdminName();
             message = ResourceManager.getInstance().getString(manager.getIsSuper() ? R.string.admin_set_super_msg : R.string.admin_set_message);
+        } else if (content instanceof PraiseMsgContent) {
+            // another viewer's first praise (ChatMessageDispatcher.onPraise lists it): the viewer's name and chat_send_praises
+            name = ((PraiseMsgContent) content).getName();
+            message = ResourceManager.getInstance().getString(R.string.chat_send_praises);
+        } else if (content instanceof PraiseCountMsgContent) {
+            // a praise milestone (onPraise sends the host's received and a viewer's sent totals; onPraiseCount lists them):
+            // the name, chat_received_praises for the host's (isbozhu 1) or chat_send_praises, and the count
+            PraiseCountMsgContent praises = (PraiseCountMsgContent) content;
+            name = praises.getName();
+            message = ResourceManager.getInstance().getString(praises.getIsbozhu() == 1 ? R.string.chat_received_praises
+                    : R.string.chat_send_praises) + " " + praises.getCount();
         } else if (content instanceof NewUserJoinMsgContent) {
             message = ((NewUserJoinMsgContent) content).getContent();
         } else if (content instanceof AnnounceMsgContent) {

@@ -184,6 +184,21 @@ public class RoomMessagesTest {
         assertEquals("other admin set super msg", ((android.widget.TextView) list.getChildAt(1)).getText().toString());
     }
 
+    /** Another viewer's first praise and the host's praise milestone show in the chat with the name, and the milestone's count. */
+    @Test
+    public void praisesShowInTheChat() throws Exception {
+        ChatFraWatchLive room = viewerRoom();
+        dispatcherOf(room).onMessage(new com.app.immsg.msg.PraiseMsgContent("viewer", "face", 3, 0, 1, "u1"));
+        dispatcherOf(room).onMessage(new com.app.immsg.msg.PraiseCountMsgContent("host", "", 1000, 1, "h1"));
+        RecyclerView list = room.messageListController.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        assertEquals("viewer chat send praises", ((android.widget.TextView) list.getChildAt(0)).getText().toString());
+        assertEquals("host chat received praises 1000", ((android.widget.TextView) list.getChildAt(1)).getText().toString());
+    }
+
     /** A room announce that the dispatcher hands the viewer room shows its text in the room's chat list. */
     @Test
     public void aRoomAnnounceShowsItsTextInTheChat() throws Exception {
