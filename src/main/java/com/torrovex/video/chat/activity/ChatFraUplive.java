@@ -206,6 +206,8 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
                     .findHandler(com.torrovex.video.chat.manager.ChatKeys.KEY_ENTRY);
         }
         entryManager2.callback = new ChatFraUplive$60(this);
+        // while on screen the root tells the room's keyboard manager of the keyboard ($5), as the gold game host room hangs its $14
+        rootView.addOnAttachStateChangeListener(new ChatFraUplive$5(this));
         // the live stat's answers (seat JSON, room type, layout key: UpLiveActivity$20$1), as the audio host room sets its $10
         if (getActivity() instanceof UpLiveActivity) {
             ((UpLiveActivity) getActivity()).callBack = new ChatFraGoldGameUpLive$10(this);

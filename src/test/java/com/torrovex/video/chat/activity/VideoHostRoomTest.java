@@ -638,6 +638,21 @@ public class VideoHostRoomTest {
     }
 
     /** BloodEyeApplication is made, not started; later tests see none of it. */
+    /** The host room shown on a page and the keyboard opening (the root shrinking by more than a sixth of the screen): the room's keyboard manager takes it. */
+    @Test
+    public void theRoomsKeyboardManagerSeesTheKeyboardOpen() throws Exception {
+        ChatFraUplive room = startVideoHostRoom();
+        android.view.ViewGroup page = Robolectric.buildActivity(android.app.Activity.class).setup().get().findViewById(android.R.id.content);
+        ((android.view.ViewGroup) room.rootView.getParent()).removeView(room.rootView);
+        page.addView(room.rootView, new android.widget.FrameLayout.LayoutParams(-1, 1600));
+        ShadowLooper.idleMainLooper();
+
+        room.rootView.setLayoutParams(new android.widget.FrameLayout.LayoutParams(-1, 400));
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(room.keyboardManager.keyboardShowing);
+    }
+
     @After
     public void tearDown() {
         app.AppContext.context = appContextBefore;
