@@ -58,6 +58,8 @@ public class ChatFraGoldGameWatchLive extends ChatFraWatchLiveBase {
             }
         };
         initMsgInput(view);
+        // while on screen the root tells the room's keyboard manager of the keyboard ($4), as the gold game host room hangs its $14
+        rootView.addOnAttachStateChangeListener(new ChatFraGoldGameWatchLive$4(this));
         // the room's touch (the first commit's $5: a guest's tap asks for sign-in, a tap closes the lucky turnplate page,
         // a press gives hearts) on the room's layout, as the audio viewer room registers its own on its layout
         // (ChatFraAudioWatchLive: TouchListener); the view is ready from here, and $5 lets a second pass after entering

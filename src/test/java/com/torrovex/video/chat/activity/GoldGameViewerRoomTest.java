@@ -149,6 +149,20 @@ public class GoldGameViewerRoomTest {
         assertSame(room, room.screenShareDialog.shareCallback);
     }
 
+    /** The room shown on the page and the keyboard opening (the root shrinking by more than a sixth of the screen): the room's keyboard manager takes it. */
+    @Test
+    public void theRoomsKeyboardManagerSeesTheKeyboardOpen() throws Exception {
+        ChatFraGoldGameWatchLive room = roomWithView();
+        android.view.ViewGroup page = room.getActivity().findViewById(android.R.id.content);
+        page.addView(room.rootView, new android.widget.FrameLayout.LayoutParams(-1, 1600));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+        room.rootView.setLayoutParams(new android.widget.FrameLayout.LayoutParams(-1, 400));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+        assertTrue(room.keyboardManager.keyboardShowing);
+    }
+
     @After
     public void tearDown() {
         AccountManager2.instance.currentAccount = account;
