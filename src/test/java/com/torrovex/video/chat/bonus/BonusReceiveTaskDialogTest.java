@@ -1,0 +1,97 @@
+package com.torrovex.video.chat.bonus;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+import androidx.fragment.app.FragmentActivity;
+import app.AppGlobals;
+import app.chat.request.TopicSearchRequest;
+import com.app.BloodEyeApplication;
+import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
+import com.app.letter.util.VCallManager;
+import com.app.letter.view.chat.LetterChatAdapter;
+import com.app.letter.view.chat.LetterChatInfo;
+import com.app.letter.view.chat.LetterChatViewHolder;
+import com.app.livesdk.R;
+import com.app.start.AppKotlinRunner;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.app.util.JsActionTaskTest;
+import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialogManager;
+import com.tencent.mmkv.MMKV;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The bonus result dialog (BonusReceiveTaskDialog) that a tapped bonus letter opens with the bonus's answer. */
+@RunWith(AppKotlinRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, JsActionTaskTest.SentRequests.class},
+        instrumentedPackages = "com.app.common.http")
+public class BonusReceiveTaskDialogTest {
+
+    /**
+     * A group bonus letter (1048610, the peer's row 525) tapped in the chat asks for the bonus (TopicSearchRequest,
+     * CommonInfoImpl.setBonusClickListener); its answer, a bonus not won, shows the dialog with its button, whose
+     * finger's tap closes it.
+     */
+    @Test
+    public void aTappedBonusLettersAnswerShowsTheDialogWhoseButtonClosesIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppGlobals.application = app;
+        MMKV.initialize(app);
+        new BloodEyeApplication().attachBaseContext(app);
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        TeamPKInviteListTest.resetActivityWatcher();
+        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(app, false).build());
+        FragmentActivity chat = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LetterChatAdapter adapter = new LetterChatAdapter(chat, 4, "g1", null, null, true);
+        LetterChatViewHolder row = (LetterChatViewHolder) adapter.onCreateViewHolder(new FrameLayout(chat), 525);
+        LetterChatInfo letter = new LetterChatInfo();
+        letter.msgType = 1048610;
+        letter.msgId = "m1";
+        letter.senderId = "peer";
+        letter.extra = "{\"\":\"b7\"}"; // the bonus id's key is a hidden string, "" here
+        adapter.bindItemClick(row, letter);
+        row.letterBonusLayout.performClick();
+
+        ((TopicSearchRequest) JsActionTaskTest.SentRequests.last).getCallBack().onResult(2, null);
+        ShadowLooper.idleMainLooper();
+
+        BonusReceiveTaskDialog dialog = VCallManager.getInstance().bonusReceiveTaskDialog;
+        assertTrue(dialog.isShowing());
+        View send = dialog.findViewById(R.id.bonus_send);
+        assertTrue(send.getWidth() > 0 && send.getHeight() > 0);
+        int[] at = new int[2];
+        send.getLocationInWindow(at);
+        float x = at[0] + send.getWidth() / 2f, y = at[1] + send.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        send.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        send.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(dialog.isShowing());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        VCallManager.getInstance().bonusReceiveTaskDialog = null;
+        JsActionTaskTest.SentRequests.last = null;
+        LMDialogManager.getInstance().initialized = false;
+        TeamPKInviteListTest.resetActivityWatcher();
+        AppGlobals.commonInfo = null;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
+    }
+}
