@@ -1,14 +1,17 @@
 package com.app.user.login.view.activity.bindphone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.start.AppKotlinRunner;
@@ -54,14 +57,19 @@ public class FillInfoActTest {
         assertEquals("Ann", ((UpdateAccountRequest) JsActionTaskTest.SentRequests.last).accountInfo.nickname);
     }
 
-    /** A tap on the birthday row opens the date picker. */
+    /** A tap on the birthday row opens the date picker, whose ok button shows its word and closes it (MyDatePickDialog$4). */
     @Test
     public void theBirthdayRowOpensTheDatePicker() {
         FillInfoAct page = openPage();
 
         tapAt(page, page.findViewById(R.id.txt_birthday));
 
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
+        View ok = picker.findViewById(R.id.btn_ok);
+        tapAt(picker.getWindow().getDecorView(), ok);
+        assertFalse(picker.isShowing());
+        assertEquals("ok", ((TextView) ok).getText().toString());
     }
 
     private static FillInfoAct openPage() {
@@ -74,12 +82,15 @@ public class FillInfoActTest {
     }
 
     private static void tapAt(Activity page, View view) {
+        tapAt(page.getWindow().getDecorView(), view);
+    }
+
+    private static void tapAt(View window, View view) {
         ShadowLooper.idleMainLooper();
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
-        View window = page.getWindow().getDecorView();
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();
