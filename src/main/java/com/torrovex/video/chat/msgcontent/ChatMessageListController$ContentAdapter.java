@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.anchor.subscription.presenter.AnchorSubscriptionUpPresenter;
 import com.app.common.resource.ResourceManager;
+import com.app.immsg.msg.ActressAskFollowerMsgContent;
 import com.app.immsg.msg.AnchorAssistanceTaskMsgContent;
 import com.app.immsg.msg.AnnounceMsgContent;
 import com.app.immsg.msg.AnnounceTextMsgContent;
@@ -33,6 +34,8 @@ import com.app.immsg.msg.SystemMsgContent;
 import com.app.immsg.msg.base.BaseContent;
 import com.app.live.activity.classload.AboutWebViewActivity;
 import com.app.livesdk.R;
+import com.app.user.dialog.FollowCallback;
+import com.app.user.dialog.FollowUtil;
 import com.app.view.BaseTextView;
 import com.live.immsgmodel.ApolloTaskMsgContent;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -264,6 +267,29 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
                 ((AnchorAssistanceTaskMsgContent) content).getCall().click();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             };
+        } else if (content instanceof ActressAskFollowerMsgContent) {
+            // the host's ask to follow (ChatMessageDispatcher.handleActressAskFollower lists the first, for a signed-in viewer):
+            // a tap follows the host, as the first commit's FollowClickListener (left out) does through MomentConfig.requestFollow,
+            // FollowUtil.follow here (the host, over-room type 0, source 2, this live); no second follow goes out meanwhile,
+            // nor after it went through (ActressAskFollowerMsgContent.clickable)
+            ActressAskFollowerMsgContent ask = (ActressAskFollowerMsgContent) content;
+            click = v -> {
+                if (!ask.clickable) {
+                    return;
+                }
+                ask.clickable = false;
+                FollowUtil.follow(ask.getHostId(), true, 0, 2, controller.videoInfo != null ? controller.videoInfo.getVideoId() : "", new FollowCallback() {
+                    @Override
+                    public void onFollowCallBack(Object result, boolean follow) {
+                    }
+
+                    @Override
+                    public void onErrorCallback(Object error, boolean follow) {
+                        ask.clickable = true;
+                    }
+                });
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            };
         }
         textView.setOnClickListener(click);
         if (content instanceof AnnounceTextMsgContent) {
@@ -331,6 +357,10 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
             name = praises.getName();
             message = ResourceManager.getInstance().getString(praises.getIsbozhu() == 1 ? R.string.chat_received_praises
                     : R.string.chat_send_praises) + " " + praises.getCount();
+        } else if (content instanceof ActressAskFollowerMsgContent) {
+            // the host's name and live_ask_follow_tip
+            name = ((ActressAskFollowerMsgContent) content).getName();
+            message = ResourceManager.getInstance().getString(R.string.live_ask_follow_tip);
         } else if (content instanceof NewUserJoinMsgContent) {
             message = ((NewUserJoinMsgContent) content).getContent();
         } else if (content instanceof AnnounceMsgContent) {

@@ -199,6 +199,34 @@ public class RoomMessagesTest {
         assertEquals("host chat received praises 1000", ((android.widget.TextView) list.getChildAt(1)).getText().toString());
     }
 
+    /** The host asks the viewers to follow: the line shows the host's ask, and a tap on it sends one follow of the host. */
+    @Test
+    @Config(shadows = com.app.util.JsActionTaskTest.SentRequests.class, instrumentedPackages = "com.app.common.http")
+    public void aTapOnTheHostsAskToFollowFollowsTheHost() throws Exception {
+        ChatFraWatchLive room = viewerRoom();
+        com.app.user.account.AccountInfo account = com.app.user.account.AccountManager2.instance.currentAccount;
+        com.app.user.login.presenter.ILoginRunner.LOGIN_TYPE loginType = account.loginType;
+        account.loginType = new com.app.user.login.presenter.ILoginRunner.LOGIN_TYPE(102); // signed in
+        try {
+            dispatcherOf(room).onMessage(new com.app.immsg.msg.ActressAskFollowerMsgContent("host", "", "h1"));
+        } finally {
+            account.loginType = loginType;
+        }
+        RecyclerView list = room.messageListController.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("host live ask follow tip", ((android.widget.TextView) list.getChildAt(0)).getText().toString());
+
+        list.getChildAt(0).performClick();
+        com.app.user.account.FollowRequest follow = (com.app.user.account.FollowRequest) com.app.util.JsActionTaskTest.SentRequests.last;
+        assertEquals("h1", follow.targetUid);
+        assertTrue(follow.isFollow);
+        com.app.util.JsActionTaskTest.SentRequests.last = null;
+        list.getChildAt(0).performClick();
+        assertNull(com.app.util.JsActionTaskTest.SentRequests.last);
+    }
+
     /** A room announce that the dispatcher hands the viewer room shows its text in the room's chat list. */
     @Test
     public void aRoomAnnounceShowsItsTextInTheChat() throws Exception {
