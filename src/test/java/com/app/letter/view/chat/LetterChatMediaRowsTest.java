@@ -1,6 +1,7 @@
 package com.app.letter.view.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -259,6 +260,17 @@ public class LetterChatMediaRowsTest {
         LetterChatViewHolder holder = row("peer", 74, "Ann recalled a letter", null, 262, 568);
 
         assertEquals("Ann recalled a letter", holder.revertMessageText.getText().toString());
+    }
+
+    /**
+     * The peer's paid moment notice (letter 67, row 560; 71 and the own 280/290 share its layout and binder) is shown with
+     * its details arrow: the layout held none of the card's views, so bindHolder threw a NullPointerException.
+     */
+    @Test
+    public void aPaidMomentNoticeShowsItsCard() {
+        LetterChatViewHolder holder = row("peer", 67, "", "", 1, 560);
+
+        assertNotNull(holder.letterSysSkipImage.getDrawable());
     }
 
     /**
