@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cmcm.live.R;
@@ -76,6 +77,7 @@ public class LMEmotionDialog extends BaseDialog implements LMDialog.ViewCallback
     public void onDialogViewCreated(LMDialog lMDialog, View view) {
         ((LinearLayout) view.findViewById(R.id.ll_cancel)).setOnClickListener(this);
         this.recyclerView = (RecyclerView) view.findViewById(R.id.recycler);
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
         EmotionAdapter emotionAdapter = new EmotionAdapter();
         this.recyclerView.setAdapter(emotionAdapter);
     }

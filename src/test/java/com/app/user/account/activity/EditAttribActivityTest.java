@@ -10,6 +10,9 @@ import android.content.DialogInterface;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import java.lang.reflect.Field;
+import java.util.List;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.AppGlobals;
 import base.app.util.context.AppContextHolder;
@@ -125,12 +128,28 @@ public class EditAttribActivityTest {
         assertEquals(tips.getString(R.string.avatar_tips_desc), tips.tipsText.getText().toString());
     }
 
+    /** The emotion row opens the emotion sheet (LMEmotionDialog): it lists a row per state, and a tapped row shows on the page. */
+    @Test
+    public void theEmotionSheetListsTheStatesAndATappedOneShows() throws Exception {
+        page.findViewById(R.id.id_emotion).performClick();
+        ShadowLooper.idleMainLooper();
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal"); // the newest window is the sheet's
+        Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<?> windows = (List<?>) views.get(global.getMethod("getInstance").invoke(null));
+        RecyclerView states = ((View) windows.get(windows.size() - 1)).findViewById(R.id.recycler);
+        assertEquals(5, states.getChildCount());
+        tapAt(states.getChildAt(2));
+
+        assertEquals(page.getString(R.string.emotion_love), page.emotionText.getText().toString());
+    }
+
     private void tapAt(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
-        View window = page.getWindow().getDecorView();
+        View window = view.getRootView(); // the page's window, or the sheet's
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();
