@@ -19,6 +19,7 @@ import com.app.immsg.msg.AnnounceTextMsgContent;
 import com.app.immsg.msg.BeamActivityNotifyMessage;
 import com.app.immsg.msg.ChatMsgContent;
 import com.app.immsg.msg.FollowActressMsgContent;
+import com.app.immsg.msg.GlobalForbidMsgContent;
 import com.app.immsg.msg.GuideTextMsgContent;
 import com.app.immsg.msg.JoinChatroomMsgContent;
 import com.app.immsg.msg.LMGoldCardBidMsgContent;
@@ -361,6 +362,9 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
             // the host's name and live_ask_follow_tip
             name = ((ActressAskFollowerMsgContent) content).getName();
             message = ResourceManager.getInstance().getString(R.string.live_ask_follow_tip);
+        } else if (content instanceof GlobalForbidMsgContent) {
+            // a site-wide mute notice (ChatMessageDispatcher.onGlobalForbid lists it): its text, sForbidContent
+            message = ((GlobalForbidMsgContent) content).sForbidContent;
         } else if (content instanceof NewUserJoinMsgContent) {
             message = ((NewUserJoinMsgContent) content).getContent();
         } else if (content instanceof AnnounceMsgContent) {

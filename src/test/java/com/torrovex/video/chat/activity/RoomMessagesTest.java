@@ -227,6 +227,19 @@ public class RoomMessagesTest {
         assertNull(com.app.util.JsActionTaskTest.SentRequests.last);
     }
 
+    /** A site-wide mute that the dispatcher lists for the whole room (type 5) shows its text in the chat. */
+    @Test
+    public void aSiteWideMuteShowsItsTextInTheChat() throws Exception {
+        ChatFraWatchLive room = viewerRoom();
+        dispatcherOf(room).onMessage(new com.app.immsg.msg.GlobalForbidMsgContent(5, "u9 is muted for spam", "u9", "spammer", "v1", 60));
+        RecyclerView list = room.messageListController.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        assertEquals("u9 is muted for spam", ((android.widget.TextView) list.getChildAt(0)).getText().toString().trim());
+    }
+
     /** A room announce that the dispatcher hands the viewer room shows its text in the room's chat list. */
     @Test
     public void aRoomAnnounceShowsItsTextInTheChat() throws Exception {
