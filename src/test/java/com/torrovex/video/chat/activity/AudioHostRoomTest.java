@@ -42,7 +42,6 @@ public class AudioHostRoomTest {
      * on seat 0.
      */
     @Test
-    @Config(qualifiers = "h1280dp")
     public void bindingTheLiveSetsUpTheHostsVoiceSeats() {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(RuntimeEnvironment.getApplication());
