@@ -150,15 +150,19 @@ public class ChatFraBaseRoomHooksTest {
         }
     }
 
-    /** A room stat message's hot value (1234) shows on the host header's rolling number (AudienceUpdateTask's updateLiveInfoView). */
+    /**
+     * A room stat message's hot value (1234) shows on the host header's rolling number (AudienceUpdateTask's updateLiveInfoView),
+     * and its 30 viewers on the room's viewer count (LiveAudienceListPresenter.refreshAudienceCount, LiveAudiencePresenter's live_audience).
+     */
     @Test
-    public void aRoomStatMessageShowsItsHotValueOnTheHeader() throws Exception {
+    public void aRoomStatMessageShowsItsHotValueOnTheHeaderAndItsViewers() throws Exception {
         ChatFraWatchLive room = roomWithView();
 
         room.onTimerUpdated(5000L, 30L, 800L, 1234, 0);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
 
         assertEquals("1234", ((LiveHostPresenter) room.liveHostPresenter).friendCountView.getText().toString());
+        assertEquals("30", room.audiencePresenter.numberView.newNumberText.getText().toString());
     }
 
     /**
