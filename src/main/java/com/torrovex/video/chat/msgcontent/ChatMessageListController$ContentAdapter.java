@@ -17,6 +17,7 @@ import com.app.immsg.msg.AnchorAssistanceTaskMsgContent;
 import com.app.immsg.msg.AnnounceMsgContent;
 import com.app.immsg.msg.AnnounceTextMsgContent;
 import com.app.immsg.msg.BeamActivityNotifyMessage;
+import com.app.immsg.msg.BoxCommenLayerMsgContent;
 import com.app.immsg.msg.ChatMsgContent;
 import com.app.immsg.msg.FollowActressMsgContent;
 import com.app.immsg.msg.GlobalForbidMsgContent;
@@ -31,6 +32,7 @@ import com.app.immsg.msg.NormalStyleThreeMsgContent;
 import com.app.immsg.msg.PraiseCountMsgContent;
 import com.app.immsg.msg.PraiseMsgContent;
 import com.app.immsg.msg.PrivatePayLiveUpLiveMsgContent;
+import com.app.immsg.msg.ShareContentMessage;
 import com.app.immsg.msg.SystemMsgContent;
 import com.app.immsg.msg.base.BaseContent;
 import com.app.live.activity.classload.AboutWebViewActivity;
@@ -365,6 +367,11 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
         } else if (content instanceof GlobalForbidMsgContent) {
             // a site-wide mute notice (ChatMessageDispatcher.onGlobalForbid lists it): its text, sForbidContent
             message = ((GlobalForbidMsgContent) content).sForbidContent;
+        } else if (content instanceof BoxCommenLayerMsgContent) {
+            // the room's layer messages that the dispatcher lists (the common box notice, a share's): the text they carry
+            message = ((BoxCommenLayerMsgContent) content).msgContent;
+        } else if (content instanceof ShareContentMessage) {
+            message = ((ShareContentMessage) content).msgContent;
         } else if (content instanceof NewUserJoinMsgContent) {
             message = ((NewUserJoinMsgContent) content).getContent();
         } else if (content instanceof AnnounceMsgContent) {

@@ -240,6 +240,24 @@ public class RoomMessagesTest {
         assertEquals("u9 is muted for spam", ((android.widget.TextView) list.getChildAt(0)).getText().toString().trim());
     }
 
+    /** The room's layer messages that the dispatcher lists, a common box notice and a share's, show their text in the chat. */
+    @Test
+    public void layerMessagesShowTheirTextInTheChat() throws Exception {
+        ChatFraWatchLive room = viewerRoom();
+        // the box notice set as parsed: its key is a hidden string
+        com.app.immsg.msg.BoxCommenLayerMsgContent box = new com.app.immsg.msg.BoxCommenLayerMsgContent("{}");
+        box.msgContent = "a box dropped";
+        dispatcherOf(room).onMessage(box);
+        dispatcherOf(room).onMessage(new com.app.immsg.msg.ShareContentMessage(1, "come and watch", false));
+        RecyclerView list = room.messageListController.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        assertEquals("a box dropped", ((android.widget.TextView) list.getChildAt(0)).getText().toString().trim());
+        assertEquals("come and watch", ((android.widget.TextView) list.getChildAt(1)).getText().toString().trim());
+    }
+
     /** A room announce that the dispatcher hands the viewer room shows its text in the room's chat list. */
     @Test
     public void aRoomAnnounceShowsItsTextInTheChat() throws Exception {
