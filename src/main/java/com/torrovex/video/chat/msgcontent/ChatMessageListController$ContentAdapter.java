@@ -20,6 +20,7 @@ import com.app.immsg.msg.BeamActivityNotifyMessage;
 import com.app.immsg.msg.BoxCommenLayerMsgContent;
 import com.app.immsg.msg.ChatMsgContent;
 import com.app.immsg.msg.FollowActressMsgContent;
+import com.app.immsg.msg.ForbidSpeakMsgContent;
 import com.app.immsg.msg.GlobalForbidMsgContent;
 import com.app.immsg.msg.GuideTextMsgContent;
 import com.app.immsg.msg.JoinChatroomMsgContent;
@@ -36,6 +37,7 @@ import com.app.immsg.msg.ShareContentMessage;
 import com.app.immsg.msg.SystemMsgContent;
 import com.app.immsg.msg.base.BaseContent;
 import com.app.live.activity.classload.AboutWebViewActivity;
+import com.app.livecommon.R$string;
 import com.app.livesdk.R;
 import com.app.user.dialog.FollowCallback;
 import com.app.user.dialog.FollowUtil;
@@ -372,6 +374,20 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
             message = ((BoxCommenLayerMsgContent) content).msgContent;
         } else if (content instanceof ShareContentMessage) {
             message = ((ShareContentMessage) content).msgContent;
+        } else if (content instanceof ForbidSpeakMsgContent) {
+            // a mute or a removal from the room (ChatMessageDispatcher.onForbidSpeak lists them; the room's own "you are
+            // muted" line): the user's name and anchor_forbid_message, or admin_forbid_message when a manager did it (role 0;
+            // the card sends role 1 for the host, AnchorCardReportManager); a removal anchor_room_block_message or its
+            // _admin form, or _artifact with the artifact's name when an artifact removed them
+            ForbidSpeakMsgContent forbid = (ForbidSpeakMsgContent) content;
+            name = forbid.getName();
+            if (forbid.getIsRemoveRoom() != 1) {
+                message = ResourceManager.getInstance().getString(forbid.getRole() == 1 ? R$string.anchor_forbid_message : R$string.admin_forbid_message);
+            } else if (!TextUtils.isEmpty(forbid.getArtifactName())) {
+                message = ResourceManager.getInstance().getString(R$string.anchor_room_block_message_artifact) + " " + forbid.getArtifactName();
+            } else {
+                message = ResourceManager.getInstance().getString(forbid.getRole() == 1 ? R$string.anchor_room_block_message : R$string.anchor_room_block_message_admin);
+            }
         } else if (content instanceof NewUserJoinMsgContent) {
             message = ((NewUserJoinMsgContent) content).getContent();
         } else if (content instanceof AnnounceMsgContent) {

@@ -258,6 +258,22 @@ public class RoomMessagesTest {
         assertEquals("come and watch", ((android.widget.TextView) list.getChildAt(1)).getText().toString().trim());
     }
 
+    /** The host mutes a viewer, a manager removes another from the room: the chat tells of each with the user's name. */
+    @Test
+    public void mutesAndRemovalsShowInTheChat() throws Exception {
+        ChatFraWatchLive room = viewerRoom();
+        // role 1: the host did it, 0: a manager (as the user card sends them)
+        dispatcherOf(room).onMessage(new com.app.immsg.msg.ForbidSpeakMsgContent("viewer", "", "u1", "v1", 1, 1, "h1", "host", 0));
+        dispatcherOf(room).onMessage(new com.app.immsg.msg.ForbidSpeakMsgContent("other", "", "u2", "v1", 1, 0, "u3", "manager", 1));
+        RecyclerView list = room.messageListController.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        assertEquals("viewer anchor forbid message", ((android.widget.TextView) list.getChildAt(0)).getText().toString());
+        assertEquals("other anchor room block message admin", ((android.widget.TextView) list.getChildAt(1)).getText().toString());
+    }
+
     /** A room announce that the dispatcher hands the viewer room shows its text in the room's chat list. */
     @Test
     public void aRoomAnnounceShowsItsTextInTheChat() throws Exception {
