@@ -388,6 +388,12 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
             } else {
                 message = ResourceManager.getInstance().getString(forbid.getRole() == 1 ? R$string.anchor_room_block_message : R$string.anchor_room_block_message_admin);
             }
+        } else if (content instanceof GuestCountMsgContent) {
+            // the host's audience milestone (ChatMessageDispatcher.sendGuestCountMsg, each time a join brings the audience to
+            // the next doubled mark): the host's name, chat_total_guest and the count
+            GuestCountMsgContent guests = (GuestCountMsgContent) content;
+            name = guests.getName();
+            message = ResourceManager.getInstance().getString(R.string.chat_total_guest) + " " + guests.getCount();
         } else if (content instanceof NewUserJoinMsgContent) {
             message = ((NewUserJoinMsgContent) content).getContent();
         } else if (content instanceof AnnounceMsgContent) {

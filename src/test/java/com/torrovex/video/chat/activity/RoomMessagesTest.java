@@ -23,6 +23,7 @@ import com.app.util.CalvatraCommonInfoImpl;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.tencent.mmkv.MMKV;
 import com.torrovex.video.chat.manager.entry.LiveBottomEntryLayout;
+import com.torrovex.video.chat.msgcontent.GuestCountMsgContent;
 import com.torrovex.video.chat.manager.entry.LiveBottomEntryPresenter;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
@@ -272,6 +273,19 @@ public class RoomMessagesTest {
 
         assertEquals("viewer anchor forbid message", ((android.widget.TextView) list.getChildAt(0)).getText().toString());
         assertEquals("other anchor room block message admin", ((android.widget.TextView) list.getChildAt(1)).getText().toString());
+    }
+
+    /** The host's audience milestone shows in the viewers' chat with the host's name and the count. */
+    @Test
+    public void theHostsAudienceMilestoneShowsInTheChat() throws Exception {
+        ChatFraWatchLive room = viewerRoom();
+        dispatcherOf(room).onMessage(new GuestCountMsgContent("host", "", "h1", 64));
+        RecyclerView list = room.messageListController.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        assertEquals("host chat total guest 64", ((android.widget.TextView) list.getChildAt(0)).getText().toString());
     }
 
     /** A room announce that the dispatcher hands the viewer room shows its text in the room's chat list. */
