@@ -42,7 +42,9 @@ public final class ChatRunnable implements Runnable {
                 LetterChatAdapter adapter = (LetterChatAdapter) this.arg1;
 
                 try {
-                    JSONObject content = new JSONObject(info.content);
+                    // the paid letter record's JSON (the pay info), which the row carries as its extra: LetterChatAct$79 makes the
+                    // record with it (LetterMsgFactory.createLocalChatInfo) and the store keeps it so (PureMsg, toChatInfo)
+                    JSONObject content = new JSONObject(info.extraJson);
                     String message = content.optString(StringCipher.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     String detailJson = content.optString(StringCipher.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     String detailType = content.optString(StringCipher.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));

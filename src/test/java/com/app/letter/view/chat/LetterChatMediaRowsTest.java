@@ -19,6 +19,8 @@ import com.app.letter.data.UserInfo;
 import com.app.letter.message.rong.LetterMsg;
 import com.app.letter.message.rong.MessageJsonCodec;
 import com.app.letter.message.rong.MessageTools;
+import com.app.letter.view.BO.PayMessageInfo;
+import com.app.letter.view.BO.ReceivePayMessageUserInfo;
 import com.app.letter.util.LetterCallback;
 import com.app.letter.util.LetterCallbackHolder;
 import com.app.start.AppKotlinRunner;
@@ -271,6 +273,36 @@ public class LetterChatMediaRowsTest {
         LetterChatViewHolder holder = row("peer", 67, "", "", 1, 560);
 
         assertNotNull(holder.letterSysSkipImage.getDrawable());
+    }
+
+    /**
+     * The record of a letter this user paid to open (70, row 289), as the store keeps it after the pay answer
+     * (LetterChatAct$79: the pay info's JSON as the row's extra), shows the paid picture's card, and a tap opens the letter
+     * gallery on it. Its binder (ChatRunnable on the second thread, then LetterChatBindRunnable) read the JSON from content,
+     * which the record leaves empty, and the layout held none of the card's views.
+     */
+    @Test
+    public void aPaidLetterRecordOpensTheGallery() {
+        com.app.letter.data.BaseMessage stored = new com.app.letter.data.BaseMessage();
+        stored.direction = 1;
+        stored.status = 70;
+        PayMessageInfo pay = new PayMessageInfo();
+        pay.receiver = new ReceivePayMessageUserInfo();
+        // the pay info's keys are hidden, so its last value (the receiver) stands for each, the picture's detail among them
+        stored.extraJson = PayMessageInfo.toJsonString(pay);
+        LetterChatInfo record = com.app.letter.util.LetterMsgFactory.toChatInfo(stored, adapter.userInfo, null,
+                AccountManager2.instance.currentAccount);
+        adapter.messages.add(adapter.messages.size() - 1, record);
+        int position = adapter.messages.size() - 1 - adapter.messages.indexOf(record);
+        assertEquals(289, adapter.getItemViewType(position));
+        LetterChatViewHolder holder = (LetterChatViewHolder) adapter.onCreateViewHolder(new FrameLayout(adapter.context), 289);
+
+        adapter.onBindViewHolder(holder, position);
+        org.robolectric.Shadows.shadowOf(com.app.common.util.ThreadHandlers.getSecondHandler().getLooper()).idle();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        holder.paidMessageLayout.performClick();
+
+        assertEquals("startLetterImageBrowser", asked.get(asked.size() - 1)[0]);
     }
 
     /**
