@@ -394,6 +394,11 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
             GuestCountMsgContent guests = (GuestCountMsgContent) content;
             name = guests.getName();
             message = ResourceManager.getInstance().getString(R.string.chat_total_guest) + " " + guests.getCount();
+        } else if (content instanceof ArtifactNotdellMessageContent) {
+            // a removal that the user's artifact withstood (the dispatcher lists it): the user's name and
+            // artifact_user_cant_remove_message
+            name = ((ArtifactNotdellMessageContent) content).getUname();
+            message = ResourceManager.getInstance().getString(R.string.artifact_user_cant_remove_message);
         } else if (content instanceof NewUserJoinMsgContent) {
             message = ((NewUserJoinMsgContent) content).getContent();
         } else if (content instanceof AnnounceMsgContent) {

@@ -288,6 +288,22 @@ public class RoomMessagesTest {
         assertEquals("host chat total guest 64", ((android.widget.TextView) list.getChildAt(0)).getText().toString());
     }
 
+    /** A user whose artifact keeps them in the room withstands a removal: the chat tells of it with the user's name. */
+    @Test
+    public void aRemovalAnArtifactWithstoodShowsInTheChat() throws Exception {
+        ChatFraWatchLive room = viewerRoom();
+        // set as parsed: its keys are hidden strings
+        com.torrovex.video.chat.msgcontent.ArtifactNotdellMessageContent kept = new com.torrovex.video.chat.msgcontent.ArtifactNotdellMessageContent("{}");
+        kept.setUname("viewer");
+        dispatcherOf(room).onMessage(kept);
+        RecyclerView list = room.messageListController.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        assertEquals("viewer artifact user cant remove message", ((android.widget.TextView) list.getChildAt(0)).getText().toString());
+    }
+
     /** A room announce that the dispatcher hands the viewer room shows its text in the room's chat list. */
     @Test
     public void aRoomAnnounceShowsItsTextInTheChat() throws Exception {
