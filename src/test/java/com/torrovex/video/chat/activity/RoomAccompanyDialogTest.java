@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
@@ -31,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The room's stay-with message (days in a row with the host) opens the accompany dialog. */
+/** The room's stay-with message (days in a row with the host) opens the accompany dialog, which its close icon closes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
 public class RoomAccompanyDialogTest {
@@ -72,7 +75,15 @@ public class RoomAccompanyDialogTest {
         ShadowLooper.idleMainLooper();
 
         assertTrue(room.accompanyDialog != null && room.accompanyDialog.isShowing());
-        room.accompanyDialog.dismiss();
+        // a finger's tap on its close icon closes it
+        View close = room.accompanyDialog.closeIcon;
+        int[] at = new int[2];
+        close.getLocationInWindow(at);
+        float x = at[0] + close.getWidth() / 2f, y = at[1] + close.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = close.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();
         assertNull(room.accompanyDialog);
     }

@@ -109,6 +109,8 @@ public class LuckyEggMessagesTest {
             if (window.findViewById(R.id.tv_lottery_go) != null) {
                 assertEquals("an egg for you", ((TextView) window.findViewById(R.id.tv_title)).getText().toString());
                 go = window.findViewById(R.id.tv_lottery_go);
+                View close = window.findViewById(R.id.iv_lottery_close);
+                assertTrue(close.getWidth() > 0 && close.getHeight() > 0);
             }
         }
         assertNotNull(go);
