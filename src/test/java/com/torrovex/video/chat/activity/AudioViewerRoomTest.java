@@ -472,6 +472,17 @@ public class AudioViewerRoomTest {
         assertEquals(Arrays.asList(2), seatsAsked);
     }
 
+    /** A room stat message counting 30 viewers shows 30 on the room's viewer count (LiveAudiencePresenter's live_audience). */
+    @Test
+    public void aRoomStatMessageShowsItsViewersOnTheViewerCount() throws Exception {
+        ChatFraAudioLive room = roomWithView(new ChatFraAudioLive());
+
+        room.onTimerUpdated(5000L, 30L, 800L, 0, 0);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("30", room.audiencePresenter.numberView.newNumberText.getText().toString());
+    }
+
     @After
     public void tearDown() {
         com.app.common.util.LivePushConfigManager.liveTypeConfigs.remove(10);

@@ -273,6 +273,16 @@ public class HostRoomJoinsTest {
         assertEquals("rank type popular tip", text.getText().toString());
     }
 
+    /** A viewer joins the video host room: the host's viewer count (LiveAudiencePresenter's live_audience) counts them. */
+    @Test
+    public void aViewersJoinCountsOnTheHostsViewerCount() throws Exception {
+        ChatFraUpliveBase room = startHostRoom(0);
+
+        room.onJoinChatroomMsg(new com.app.immsg.msg.JoinChatroomMsgContent("viewer", "", "u1", "", 0, 0, 0, null), false);
+
+        assertEquals("1", room.audiencePresenter.numberView.newNumberText.getText().toString());
+    }
+
     private static ChatFraUpliveBase startHostRoom(int mode) throws Exception {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(RuntimeEnvironment.getApplication());
