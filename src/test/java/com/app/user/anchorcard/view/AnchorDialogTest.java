@@ -1,24 +1,35 @@
 package com.app.user.anchorcard.view;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ViewFlipper;
 import androidx.fragment.app.FragmentActivity;
 import anchorcard.AnchorCardRequest;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
+import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
 import com.app.live.activity.VideoDataInfo;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
 import com.app.live.R;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
+import com.app.user.anchorcard.AnchorCardReportManager;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialogManager;
 import com.tencent.mmkv.MMKV;
 import com.torrovex.video.chat.activity.ChatFraBaseGiftPanelTest;
+import com.torrovex.money.view.RechargePageTest;
 import com.torrovex.video.chat.activity.ChatFraWatchLive;
+import java.lang.reflect.Field;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,7 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, RechargePageTest.SentRequests.class})
 public class AnchorDialogTest {
     private FragmentActivity activity;
 
@@ -107,8 +118,47 @@ public class AnchorDialogTest {
         assertSame(levels.findViewById(R.id.layout_level).getParent(), levels.getCurrentView());
     }
 
+    /**
+     * The host's manage button on a viewer's card (AnchorDialog.onClick, AnchorCardReportManager.showAdminManageDialog)
+     * opens AdminManageDialog, whose block button takes a finger's tap and opens the block confirm (BlockadeDialog,
+     * through AnchorCardReportManager$1.onClickBlock).
+     */
+    @Test
+    public void theManageSheetsBlockButtonTakesAFingersTap() throws Exception {
+        // the dialog framework as the start sets it up (DialogInitTask), before the room's page: the sheet is its dialog
+        TeamPKInviteListTest.resetActivityWatcher();
+        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(activity.getApplication(), false).build());
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChatFraWatchLive room = new ChatFraBaseGiftPanelTest.BareRoom();
+        page.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+        room.showUserCard("u1");
+        ShadowLooper.idleMainLooper();
+        AnchorCardReportManager manager = ((AnchorDialog) room.anchorDialog).reportManager;
+        manager.isAnchor = true; // the host's sheet (type ANCHOR): set admin, block, forbid, block room, report, cancel
+
+        manager.showAdminManageDialog(0, 0);
+        ShadowLooper.idleMainLooper();
+        View block = manager.adminDialog.findView(R.id.block_btn);
+        int[] at = new int[2];
+        block.getLocationInWindow(at);
+        float x = at[0] + block.getWidth() / 2f, y = at[1] + block.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        block.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        block.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal"); // the newest window is the block confirm's
+        Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<?> windows = (List<?>) views.get(global.getMethod("getInstance").invoke(null));
+        assertNotNull(((View) windows.get(windows.size() - 1)).findViewById(R.id.blockade_positive));
+    }
+
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        LMDialogManager.getInstance().initialized = false;
+        TeamPKInviteListTest.resetActivityWatcher();
+        RechargePageTest.SentRequests.sent.clear();
         BloodEyeApplication.instance = null;
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
     }
