@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import app.AppContext;
@@ -43,22 +44,9 @@ public class ShareVideoFragmentTest {
     /** The panel's tabs lie above its pages; a finger's tap on the fans tab turns to the fans list and shows the invite's finish button. */
     @Test
     public void theFansTabTurnsToTheFansListWithTheFinishButton() {
-        FragmentActivity room = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AppGlobals.application = AppContext.application = room.getApplication();
-        MMKV.initialize(room);
-        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
-        Fresco.initialize(room);
-        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
-        HttpClient.instance = new HttpClient();
-        HttpClient.instance.networkForbidden = true;
         VideoDataInfo live = new VideoDataInfo("v1");
         live.setUserId("h1");
-        AppGlobals.commonInfo.showShareVideoFragment(room.getSupportFragmentManager(), null, true, live, false, false);
-        ShadowLooper.idleMainLooper();
-        ShareVideoFragment panel = null;
-        for (Fragment f : room.getSupportFragmentManager().getFragments()) {
-            panel = f instanceof ShareVideoFragment ? (ShareVideoFragment) f : panel;
-        }
+        ShareVideoFragment panel = openPanelFor(live);
 
         View fansTab = panel.tabLayout.getTabAt(1);
         int[] at = new int[2];
@@ -72,5 +60,40 @@ public class ShareVideoFragmentTest {
         assertEquals(1, panel.viewPager.getCurrentItem());
         assertTrue(panel.viewPager.getHeight() > 0);
         assertTrue(panel.finishButton.isShown() && panel.finishButton.getHeight() > 0);
+    }
+
+    /**
+     * The share tab (LiveRoomShareFragment) of a live whose vtype is not 0 shows its copy part: the share text, one of
+     * live_room_share_content_array's with the host's name, on the screen above the share targets.
+     */
+    @Test
+    public void theShareTabOfAVideoCallLiveShowsItsShareText() {
+        VideoDataInfo live = new VideoDataInfo("{}");
+        live.setUserId("h1");
+        live.setVtype(1);
+        ShareVideoFragment panel = openPanelFor(live);
+
+        TextView text = panel.liveRoomFragment.getView().findViewById(com.app.livesdk.R.id.tv_share_content);
+        assertTrue(text.isShown() && text.getHeight() > 0);
+        assertTrue(text.getText().toString(), text.getText().toString().startsWith("live room share url content"));
+    }
+
+    /** The panel opened as the rooms open it (the common info's showShareVideoFragment) on its share tab. */
+    private static ShareVideoFragment openPanelFor(VideoDataInfo live) {
+        FragmentActivity room = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AppGlobals.application = AppContext.application = room.getApplication();
+        MMKV.initialize(room);
+        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        Fresco.initialize(room);
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        HttpClient.instance = new HttpClient();
+        HttpClient.instance.networkForbidden = true;
+        AppGlobals.commonInfo.showShareVideoFragment(room.getSupportFragmentManager(), null, true, live, false, false);
+        ShadowLooper.idleMainLooper();
+        ShareVideoFragment panel = null;
+        for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+            panel = f instanceof ShareVideoFragment ? (ShareVideoFragment) f : panel;
+        }
+        return panel;
     }
 }
