@@ -306,6 +306,18 @@ public class LetterChatMediaRowsTest {
     }
 
     /**
+     * A received GIF letter (61, row 552; the own 277 shares its binder) shows its picture 124dp high: its layout held
+     * no picture (chat_item_content_picture) to show it in, so the bind threw a NullPointerException.
+     */
+    @Test
+    public void aReceivedGifShowsItsPicture() {
+        // the GIF's keys are hidden, so its size list stands for each of its values
+        LetterChatViewHolder holder = row("peer", 61, "", "{\"\":{\"\":{\"\":[200,100]}}}", 1, 552);
+
+        assertEquals(com.app.common.util.DisplayUtils.dipToPx(124.0F), holder.listAnimImage.getLayoutParams().height);
+    }
+
+    /**
      * A sent gold custody request (row 1028) says it was sent and waits for its answer. The row is made for its view
      * type: the custody letter's type code (getMsgTypeCode) is read under a hidden key, so the list gives it no row here.
      */
