@@ -35,6 +35,7 @@ import com.app.immsg.msg.PraiseMsgContent;
 import com.app.immsg.msg.PrivatePayLiveUpLiveMsgContent;
 import com.app.immsg.msg.ShareContentMessage;
 import com.app.immsg.msg.SystemMsgContent;
+import com.app.immsg.msg.TravelWithYouMsgContent;
 import com.app.immsg.msg.base.BaseContent;
 import com.app.live.activity.classload.AboutWebViewActivity;
 import com.app.livecommon.R$string;
@@ -105,7 +106,8 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
      * A styled notice (NormalStyleOneMsgContent and GuideTextMsgContent: its icon, text and button, the audit's and the live
      * rules' button opening the community rules;
      * NormalStyleThreeMsgContent: its icon and text), a task engine message (ApolloTaskMsgContent: its text and button) and the
-     * private live's invite (PrivatePayLiveUpLiveMsgContent: its text and button) have a row of their own, 1, as has a join
+     * private live's invite (PrivatePayLiveUpLiveMsgContent: its text and button) and the travel gift's message
+     * (TravelWithYouMsgContent: its text and button) have a row of their own, 1, as has a join
      * that shows the say-hi button (JoinChatroomMsgContent.isShowSayHi); other lines 0.
      */
     @Override
@@ -113,7 +115,7 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
         MessageContent content = dataList.get(position);
         return content instanceof NormalStyleOneMsgContent || content instanceof NormalStyleThreeMsgContent
                 || content instanceof GuideTextMsgContent || content instanceof ApolloTaskMsgContent
-                || content instanceof PrivatePayLiveUpLiveMsgContent
+                || content instanceof PrivatePayLiveUpLiveMsgContent || content instanceof TravelWithYouMsgContent
                 || content instanceof JoinChatroomMsgContent && ((JoinChatroomMsgContent) content).isShowSayHi() ? 1 : 0;
     }
 
@@ -180,6 +182,15 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     });
                 }
+                return;
+            }
+            if (dataList.get(position) instanceof TravelWithYouMsgContent) {
+                // the travel gift's title or reward (ChatFraBaseActionTask 3): its text and its button's words
+                TravelWithYouMsgContent travel = (TravelWithYouMsgContent) dataList.get(position);
+                text.setText(travel.getText());
+                text.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+                button.setText(travel.getBtnText());
+                button.setVisibility(TextUtils.isEmpty(travel.getBtnText()) ? View.GONE : View.VISIBLE);
                 return;
             }
             if (dataList.get(position) instanceof JoinChatroomMsgContent) {

@@ -304,6 +304,23 @@ public class RoomMessagesTest {
         assertEquals("viewer artifact user cant remove message", ((android.widget.TextView) list.getChildAt(0)).getText().toString());
     }
 
+    /** A travel gift's title for a viewer shows in the room's chat with its text and its button's words. */
+    @Test
+    public void aTravelGiftsTitleShowsItsTextAndButton() throws Exception {
+        ChatFraWatchLive room = viewerRoom();
+        com.torrovex.video.chat.gift_v2.travelgift.GiftTravelActionInfo title = new com.torrovex.video.chat.gift_v2.travelgift.GiftTravelActionInfo();
+        title.actionLevel = 1;
+        new ChatFraBaseActionTask(3, room, title).run();
+        RecyclerView list = room.messageListController.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        android.view.ViewGroup row = (android.view.ViewGroup) list.getChildAt(0);
+        assertEquals("travel with you send gift titled", ((android.widget.TextView) row.getChildAt(0)).getText().toString());
+        assertEquals("travel with you send message go check", ((android.widget.TextView) row.getChildAt(1)).getText().toString());
+    }
+
     /** A room announce that the dispatcher hands the viewer room shows its text in the room's chat list. */
     @Test
     public void aRoomAnnounceShowsItsTextInTheChat() throws Exception {
