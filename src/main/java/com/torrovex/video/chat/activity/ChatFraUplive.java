@@ -73,7 +73,8 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         com.torrovex.video.chat.view.RecordDialog$DialogRecordCallback, com.torrovex.video.chat.util.ScreenRecorder$RecordCallback,
         com.torrovex.video.chat.manager.VideoVerifyManager$VideoVerifyCallBack,
         com.torrovex.video.chat.livedetails.NewUpLiveDetailsDialog.UpLiveDetailsCallBack, com.torrovex.video.chat.bulletin.BulletinContract$View,
-        BulletinBoardFragment.BulletinCallback, com.torrovex.video.chat.bulletin.view.BulletinEditView.EditCallBack {
+        BulletinBoardFragment.BulletinCallback, com.torrovex.video.chat.bulletin.view.BulletinEditView.EditCallBack,
+        com.app.live.boost.uplive.UpLiveInteractListener {
 
     public static String FRAGMENT_TAG = "fragment_tag";
     public static String GIFT_STICKER_SUB_TYPE = "gift_sticker_sub_type";
@@ -1274,12 +1275,47 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         
     }
 
-    /**
-     * The beam boost entry (29, UPLIVE_BEAM_BOOST). Left empty: the boost manager's answers read its UpLiveInteractListener
-     * (f_2 kind 9: callback.isActivityAlive, unchecked), which nothing in the first commit implements or shows.
-     */
+    /** The beam boost entry (29, UPLIVE_BEAM_BOOST) opens the boost dialog of the live's boost manager, the room its listener. */
     public static void openMorePanel(ChatFraUplive arg0) {
-        
+        if (arg0.beamBoostManager == null) {
+            arg0.beamBoostManager = (com.app.live.boost.uplive.UpLiveBeamBoostManager) new com.app.live.boost.uplive.UpLiveBeamBoostManager$Builder()
+                    .setContext(arg0.activity, arg0.rootView).setHandler(arg0.mainHandler).setVideoId(arg0.getVid())
+                    .setUpliveInteractInterface(arg0).build();
+        }
+        arg0.beamBoostManager.showDialog(false);
+    }
+
+    public com.app.live.boost.uplive.UpLiveBeamBoostManager beamBoostManager;
+
+    /** The beam boost's free join: the seats take guests without the host's leave (the seat control's owner mode). */
+    @Override
+    public boolean isFreeJoin() {
+        return vcallControl != null && vcallControl.isOwnerMode();
+    }
+
+    /** The beam boost's audio call: the live is a nine-seat voice live. */
+    @Override
+    public boolean isVCallAudio() {
+        return isNineBeamAudioLive();
+    }
+
+    /** The beam boost switches the seats to free join as the call list's switch does; the consumer hears whether they are. */
+    @Override
+    public void onSwitchVCallFreeJoin(androidx.core.util.Consumer consumer) {
+        if (!isMultiVcallMode() || vcallControl == null) {
+            consumer.accept(false);
+            return;
+        }
+        onSwitchJoinType(1, (switched, joinType) -> consumer.accept(switched == 1 && joinType == 1));
+    }
+
+    /** The host goes to a boosted live (an accepted invite, a joined boost): the host's live ends, then the task opens that live. */
+    @Override
+    public void stopVideoOnAutoBeam(Runnable runnable) {
+        if (upliveCallBack != null) {
+            upliveCallBack.autoFinish();
+        }
+        runnable.run();
     }
 
     /**

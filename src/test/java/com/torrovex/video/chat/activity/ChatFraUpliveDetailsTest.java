@@ -5,8 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
+import app.feed.ApiResponse;
+import com.app.game.pk.rendabex.net.GameHttpMessage;
+import com.app.live.boost.uplive.UpLiveBeamBoostDialog;
 import com.app.live.activity.VideoDataInfo;
 import com.app.start.ShadowMMKV;
 import com.app.util.CalvatraCommonInfoImpl;
@@ -14,6 +18,7 @@ import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
 import com.lorbenix.lmdialogcomponent.LMDialogFragment;
 import com.lorbenix.lmdialogcomponent.LMDialogManager;
 import com.tencent.mmkv.MMKV;
+import com.torrovex.money.view.RechargePageTest.SentRequests;
 import com.torrovex.video.chat.livedetails.NewUpLiveDetailsDialog;
 import com.torrovex.video.chat.manager.entry.EntryManager;
 import com.lorbenix.lmdialogcomponent.watcher.ActivityWatcher;
@@ -27,9 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The host room's live details entries (22, 45, 60), through the room's entry callback. */
+/** The host room's live details entries (22, 45, 60) and beam boost entry (29), through the room's entry callback. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = {ShadowMMKV.class, SentRequests.class})
 public class ChatFraUpliveDetailsTest {
 
     private ChatFraUplive room;
@@ -63,8 +68,32 @@ public class ChatFraUpliveDetailsTest {
         assertTrue(details.isShowing2());
     }
 
+    /** The beam boost entry opens the room's boost dialog; a boost sent from it is answered (f_2 kind 9) on its boost entry. */
+    @Test
+    public void theBeamBoostEntryOpensTheBoostDialogWhoseBoostIsAnswered() {
+        room.entryManager2.callback.openPage(29);
+        shadowOf(Looper.getMainLooper()).idle();
+        UpLiveBeamBoostDialog dialog = room.beamBoostManager.dialog;
+        assertTrue(dialog.isShowing());
+
+        dialog.sendButton.performClick();
+        GameHttpMessage sent = (GameHttpMessage) SentRequests.sent.get(SentRequests.sent.size() - 1);
+        ApiResponse answer = new ApiResponse();
+        answer.status = 200;
+        answer.id = 1;
+        answer.count = 2;
+        answer.limit = 5;
+        answer.expireTime = 60;
+        sent.getCallBack().onResult(1, answer);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(room.beamBoostManager.inviteMode);
+        assertTrue(((TextView) dialog.targetView).getText().toString().endsWith(" 2/5"));
+    }
+
     @After
     public void tearDown() throws Exception {
+        SentRequests.sent.clear();
         AppGlobals.commonInfo = null;
         LMDialogManager.getInstance().initialized = false;
         resetActivityWatcher();
