@@ -21,6 +21,7 @@ import com.app.immsg.msg.BoxCommenLayerMsgContent;
 import com.app.immsg.msg.ChatMsgContent;
 import com.app.immsg.msg.FollowActressMsgContent;
 import com.app.immsg.msg.ForbidSpeakMsgContent;
+import com.app.immsg.msg.GarriTiaWardMsgContent;
 import com.app.immsg.msg.GlobalForbidMsgContent;
 import com.app.immsg.msg.GuideTextMsgContent;
 import com.app.immsg.msg.JoinChatroomMsgContent;
@@ -410,6 +411,12 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
             // artifact_user_cant_remove_message
             name = ((ArtifactNotdellMessageContent) content).getUname();
             message = ResourceManager.getInstance().getString(R.string.artifact_user_cant_remove_message);
+        } else if (content instanceof GarriTiaWardMsgContent) {
+            // a lucky turnplate award (ChatFraBase.onGarriTiaWard): the winner's name, lucky_turnplate_ward_msg_tip and the
+            // gift won (its string stands in com.soltefen's R, not in com.app.livesdk's)
+            GarriTiaWardMsgContent award = (GarriTiaWardMsgContent) content;
+            name = award.getUserName();
+            message = ResourceManager.getInstance().getString(com.soltefen.R.string.lucky_turnplate_ward_msg_tip) + " " + award.getGiftName();
         } else if (content instanceof NewUserJoinMsgContent) {
             message = ((NewUserJoinMsgContent) content).getContent();
         } else if (content instanceof AnnounceMsgContent) {

@@ -321,6 +321,22 @@ public class RoomMessagesTest {
         assertEquals("travel with you send message go check", ((android.widget.TextView) row.getChildAt(1)).getText().toString());
     }
 
+    /** A lucky turnplate award in the room shows in the chat with the winner's name and the gift won. */
+    @Test
+    public void aLuckyTurnplateAwardShowsInTheChat() throws Exception {
+        ChatFraWatchLive room = viewerRoom();
+        com.app.immsg.msg.GarriTiaWardMsgContent award = new com.app.immsg.msg.GarriTiaWardMsgContent();
+        award.setUserName("viewer");
+        award.setGiftName("rose");
+        dispatcherOf(room).onMessage(award);
+        RecyclerView list = room.messageListController.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        assertEquals("viewer lucky turnplate ward msg tip rose", ((android.widget.TextView) list.getChildAt(0)).getText().toString());
+    }
+
     /** A room announce that the dispatcher hands the viewer room shows its text in the room's chat list. */
     @Test
     public void aRoomAnnounceShowsItsTextInTheChat() throws Exception {
