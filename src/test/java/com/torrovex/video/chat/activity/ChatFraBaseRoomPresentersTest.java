@@ -351,4 +351,23 @@ public class ChatFraBaseRoomPresentersTest {
 
         assertEquals(15 - 11 + 1, room.praiseView.getPraiseCount());
     }
+
+    /** A tap on the viewer room's host task box (HostTaskTreasureBoxPresenter's hostTaskTreasureBox) opens the host's task dialog. */
+    @Test
+    public void theHostTaskBoxsTapOpensTheTaskDialog() throws Exception {
+        // the dialog framework as the start sets it up
+        com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest.resetActivityWatcher();
+        com.lorbenix.lmdialogcomponent.LMDialogManager.init(com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder.newBuilder(org.robolectric.RuntimeEnvironment.getApplication(), false).build());
+        try {
+            ChatFraWatchLive room = roomWithView();
+
+            room.hostTaskTreasureBoxPresenter.taskBoxView.performClick();
+            ShadowLooper.idleMainLooper();
+
+            assertTrue(room.hostTaskTreasureBoxPresenter.receiveTaskDialog.isShowing());
+        } finally {
+            com.lorbenix.lmdialogcomponent.LMDialogManager.getInstance().initialized = false;
+            com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest.resetActivityWatcher();
+        }
+    }
 }
