@@ -109,6 +109,8 @@ public class LetterChatAct extends BaseActivity implements org.nordaza.android.l
     public static final int OPERATE_TYPE_UNMUTE = 2;
     /** The stored messages the chat shows at a time: the first page, then one more each pull to refresh. */
     public static final int HISTORY_PAGE_SIZE = 20;
+    /** The request of the letter settings page (openMsgSet). */
+    public static final int REQUEST_MSG_SET = 206;
 
     /** Opens the chat with a user; requestCode > 0 starts it for a result. */
     public static void startChat(Activity activity, int requestCode, UserInfo userInfo, int sceneType, boolean clearTop) {
@@ -450,6 +452,12 @@ public class LetterChatAct extends BaseActivity implements org.nordaza.android.l
         this.followButton.setOnFollowButtonListener(new LetterChatAct$77(this));
         this.followButton.setPageType(ChatFollowButton.PageType.LETTER_CHAT);
         this.followButton.setVisibility(this.userInfo.typeCode == 1 ? View.VISIBLE : View.GONE);
+        if (this.userInfo.typeCode == 1 || this.userInfo.typeCode == 2) {
+            // the chat's settings page (a user's or a system account's chat), which answers this screen under its keys
+            View setup = findViewById(R.id.letter_chat_setup);
+            setup.setVisibility(View.VISIBLE);
+            setup.setOnClickListener(v -> openMsgSet());
+        }
         refreshFollowState();
         this.swipeRefresh = findViewById(R.id.letter_chat_refresh);
         this.swipeRefresh.setOnRefreshListener(new LetterChatAct$16(this));
@@ -1419,6 +1427,19 @@ public class LetterChatAct extends BaseActivity implements org.nordaza.android.l
             this.keyboardView.setFollowoff(config.total);
             this.keyboardView.setIsBlack(config.selected ? 1 : 0);
         }
+    }
+
+    /**
+     * The letter settings page (the title bar's letter_chat_setup): the peer, the conversation's top state (as the chat
+     * box reads it) and the source the chat was opened from; the page answers under RESULT_TOP_KEY and
+     * RESULT_HISTORY_DELETED_KEY.
+     */
+    public void openMsgSet() {
+        Integer top = LetterDispatcher.getInstance().getConversationState(this.userInfo.userId);
+        Intent intent = getIntent();
+        com.app.letter.view.activity.MsgSetActivity.start(this, REQUEST_MSG_SET, this.userInfo, true,
+                intent.getStringExtra(EXTRA_SOURCE_TAG), intent.getStringExtra(EXTRA_SOURCE_TYPE), intent.getStringExtra(EXTRA_SOURCE_ID),
+                top != null && top == 1 ? 1 : 0, intent.getStringExtra(EXTRA_SOURCE_DETAIL));
     }
 
     /** The group is full (its member count reached the limit): its invitations stop, as the invite answer ($44) marks it. */

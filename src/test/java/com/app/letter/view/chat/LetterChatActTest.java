@@ -115,6 +115,20 @@ public class LetterChatActTest {
         return chat;
     }
 
+    /**
+     * A one-to-one chat's settings button (letter_chat_setup) opens the letter settings page (MsgSetActivity), for the
+     * result the page gives this screen (its top and history keys are LetterChatAct's); nothing opened the page.
+     */
+    @Test
+    public void theSettingsButtonOpensTheLetterSettings() {
+        LetterChatAct act = open(1, 0);
+
+        act.findViewById(R.id.letter_chat_setup).performClick();
+
+        Intent started = shadowOf(act).getNextStartedActivityForResult().intent;
+        assertEquals(com.app.letter.view.activity.MsgSetActivity.class.getName(), started.getComponent().getClassName());
+    }
+
     /** A one-to-one chat shows the burn-after-reading choice on its input bar, whose presenter the bar holds. */
     @Test
     public void aOneToOneChatOffersTheBurnAfterReadingChoice() {
