@@ -26,7 +26,9 @@ import org.robolectric.annotation.Config;
 public class NineVcallHostStartTest {
 
     @org.junit.After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        com.lorbenix.lmdialogcomponent.LMDialogManager.getInstance().initialized = false;
+        com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest.resetActivityWatcher();
         com.app.BloodEyeApplication.instance = null;
         com.app.BloodEyeApplication.context = com.app.BloodEyeApplication.appContext = com.app.BloodEyeApplication.e = null;
         com.app.BloodEyeApplication.sApplication = com.app.BloodEyeApplication.sInstance = null;
@@ -204,6 +206,55 @@ public class NineVcallHostStartTest {
         assertEquals("guest", room.giftFragment.panelConfig().sendGiftTargetInfo.targetUid);
     }
 
+    /**
+     * While the host shares the screen (the capture took the stream: UpLiveActivity$43 calls the room's onLiveStopped),
+     * the share screen entry (50, ChatFraUplive$60) asks whether to stop sharing (setShareScreenListener, the alert with
+     * lm_vcall_share_screen); a finger's tap on its close icon closes it, sharing on.
+     */
+    @Test
+    public void theStopSharingAsksCloseIconClosesIt() throws Exception {
+        com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest.resetActivityWatcher();
+        com.lorbenix.lmdialogcomponent.LMDialogManager.init(com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder
+                .newBuilder(RuntimeEnvironment.getApplication(), false).build());
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(host);
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        com.tencent.mmkv.MMKV.initialize(RuntimeEnvironment.getApplication());
+        AppGlobals.commonInfo = new com.app.util.CalvatraCommonInfoImpl();
+        new com.app.BloodEyeApplication();
+        // the host screen created, so that the dialog framework holds its dialogs
+        UpLiveActivity screen = Robolectric.buildActivity(UpLiveActivity.class).create().get();
+        ChatFraUplive room = new BareHostRoom();
+        startNineSeatRoom(room, host, screen);
+        NineVcallHostControl control = (NineVcallHostControl) room.vcallControl;
+        room.onLiveStopped();
+
+        java.lang.reflect.Constructor<?> entries = Class.forName("com.torrovex.video.chat.activity.ChatFraUplive$60")
+                .getConstructor(ChatFraUplive.class);
+        entries.setAccessible(true);
+        ((com.torrovex.video.chat.manager.entry.IEntryManager$OpCallback) entries.newInstance(room)).openPage(50);
+
+        assertTrue(control.shareScreenDialog.isShowing());
+        android.view.View close = control.shareScreenDialog.findViewById(com.app.livesdk.R.id.iv_close);
+        // the alert laid out on a screen's width (the looper is not run: the host screen's accelerometer, whose sensor
+        // service name is hidden, would stop the test)
+        android.view.View alert = close.getRootView();
+        alert.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.AT_MOST));
+        alert.layout(0, 0, 720, alert.getMeasuredHeight());
+        assertTrue(close.getWidth() > 0 && close.getHeight() > 0);
+        int[] at = new int[2];
+        close.getLocationInWindow(at);
+        float x = at[0] + close.getWidth() / 2f, y = at[1] + close.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            alert.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, x, y, 0));
+        }
+
+        assertTrue(control.shareScreenDialog == null || !control.shareScreenDialog.isShowing());
+        assertTrue(control.isShareScreen);
+    }
+
     private ChatFraUplive room;
 
     /** A video host room of a six-seat live with its seat control made over the room's guest frame (returned). */
@@ -213,6 +264,12 @@ public class NineVcallHostStartTest {
 
     /** The same, with the room first added to the given activity (when one is given). */
     private FrameLayout startNineSeatRoom(ChatFraUplive room, androidx.fragment.app.FragmentActivity host) throws Exception {
+        return startNineSeatRoom(room, host, null);
+    }
+
+    /** The same, on the given host screen (made here, not created, when none is given). */
+    private FrameLayout startNineSeatRoom(ChatFraUplive room, androidx.fragment.app.FragmentActivity host,
+            UpLiveActivity screen) throws Exception {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         com.tencent.mmkv.MMKV.initialize(RuntimeEnvironment.getApplication());
         AppGlobals.commonInfo = new com.app.util.CalvatraCommonInfoImpl();
@@ -223,7 +280,7 @@ public class NineVcallHostStartTest {
         if (host != null) {
             host.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
         }
-        UpLiveActivity activity = Robolectric.buildActivity(UpLiveActivity.class).get();
+        UpLiveActivity activity = screen != null ? screen : Robolectric.buildActivity(UpLiveActivity.class).get();
         BeamInfo beam = new BeamInfo(new JSONObject());
         beam.index = 6;
         beam.count = 0;
