@@ -15,9 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import app.json.RoomInfo;
 import app.AppGlobals;
+import app.live.net.LiveApiRequest;
 import chat.model.ChatButton;
 import com.app.BloodEyeApplication;
 import com.app.common.http.HttpClient;
+import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
 import com.app.immsg.bean.IconMessage;
 import com.app.live.Data.MyPageClassifyHelper;
 import com.app.live.uicommon.R;
@@ -37,7 +39,10 @@ import com.lorbenix.lmdialogcomponent.LMDialogFragment;
 import com.lorbenix.lmdialogcomponent.LMDialogManager;
 import com.tencent.mmkv.MMKV;
 import com.torrovex.video.chat.recycler.HeadIcon;
+import com.torrovex.money.view.RechargePageTest.SentRequests;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -50,13 +55,13 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** The fans tag page as the my-page's fans tag entry opens it: its two tabs show their answers, their buttons reach their effects. */
 @RunWith(AppKotlinRunner.class)
-@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, SentRequests.class})
 public class MyFansTagActivityTest {
     private AccountInfo account;
     private ActivityController<MyFansTagActivity> controller;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(AppGlobals.application);
         new BloodEyeApplication().attachBaseContext(AppGlobals.application);
@@ -65,6 +70,7 @@ public class MyFansTagActivityTest {
         HttpClient.instance = new HttpClient();
         HttpClient.instance.networkForbidden = true;
         ImmersionStatusUtils.statusBarHeight = 24;
+        TeamPKInviteListTest.resetActivityWatcher(); // the dialogs' activity watcher is set up again with the dialogs
         LMDialogManager.init(LMDialogConfig$Builder.newBuilder(AppGlobals.application, false).build()); // the tag editor is an LMDialog
         account = AccountManager2.instance.currentAccount;
         AccountManager2.instance.currentAccount = new AccountInfo();
@@ -72,12 +78,13 @@ public class MyFansTagActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         if (controller != null) {
             controller.destroy();
         }
         MyFansTagUtil.instance = null;
         LMDialogManager.getInstance().initialized = false;
+        TeamPKInviteListTest.resetActivityWatcher();
         HttpClient.instance = null;
         ImmersionStatusUtils.statusBarHeight = 0;
         AccountManager2.instance.currentAccount = account;
@@ -137,6 +144,48 @@ public class MyFansTagActivityTest {
         assertTrue(((LMDialogFragment) editor).proxy instanceof ModifyFanGroupNameDialog);
     }
 
+    /**
+     * A listed tag's delete (the row's txt_delete, MyFanTagsFragment.onClick) asks in a NormalChangeableDialog: its question
+     * (content) stands above its two-button row (btn_layout_hor), whose confirm ok_hor asks to leave the tag (LiveApiRequest 24).
+     */
+    @Test
+    public void aTagsDeleteConfirmShowsItsQuestionAboveItsButtonsAndLeavesTheTag() throws Exception {
+        MyFansTagActivity page = openFromMyPage();
+        IconMessage tag = new IconMessage();
+        tag.uid = "h1";
+        tag.headIcon = new HeadIcon("h1", "Ann", "");
+        MyFansTagMessage$Result answer = new MyFansTagMessage$Result();
+        answer.mList = new ArrayList<>();
+        answer.mList.add(tag);
+        new MyFansTagUtil$2$1(new MyFansTagUtil$2(MyFansTagUtil.getInstance(), ""), 1, answer).run();
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = page.findViewById(R.id.myfantags_rv);
+        list.getChildAt(0).findViewById(R.id.txt_delete).performClick(); // the icon the row's swipe uncovers
+        ShadowLooper.idleMainLooper();
+
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal"); // the newest window is the confirm's
+        Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<?> windows = (List<?>) views.get(global.getMethod("getInstance").invoke(null));
+        View confirm = ((View) windows.get(windows.size() - 1)).findViewById(R.id.ok_hor);
+        View question = confirm.getRootView().findViewById(R.id.content);
+        int[] at = new int[2];
+        question.getLocationInWindow(at);
+        int questionBottom = at[1] + question.getHeight();
+        confirm.getLocationInWindow(at);
+        assertTrue(question.isShown() && questionBottom <= at[1]);
+        SentRequests.sent.clear();
+        tap(page, confirm);
+
+        String left = null;
+        for (Object sent : SentRequests.sent) {
+            if (sent instanceof LiveApiRequest) {
+                left = ((LiveApiRequest) sent).value;
+            }
+        }
+        assertEquals("h1", left);
+    }
+
     private MyFansTagActivity openFromMyPage() {
         Activity me = Robolectric.buildActivity(Activity.class).create().get();
         for (Object item : new MyPageClassifyHelper(me, 3).items) {
@@ -154,7 +203,7 @@ public class MyFansTagActivityTest {
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
-        View window = page.getWindow().getDecorView();
+        View window = view.getRootView(); // the page's window, or a dialog's
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();
