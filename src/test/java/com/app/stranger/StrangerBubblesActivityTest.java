@@ -1,6 +1,7 @@
 package com.app.stranger;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,6 +109,29 @@ public class StrangerBubblesActivityTest {
         report.performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(detail.getSupportFragmentManager().findFragmentByTag(ReportAndAppealDialog.class.getName()) != null);
+    }
+
+    /**
+     * The post page's voice tab shows its voice input (VoiceInputFragment) in its first state: the record button alone, not
+     * the recording's stop button nor the recorded voice's play area and reset button. (The record button's tap asks for a
+     * permission whose name is a hidden string: ActivityCompat refuses the empty name, so the recording goes no further.)
+     */
+    @Test
+    public void theVoiceTabShowsTheRecordButtonAlone() throws Exception {
+        StrangerBubblesActivity bubbles = openWithBubble(new BubblesItemBean());
+        bubbles.findViewById(R.id.tv_send_btn).performClick();
+        answer(1, new BubbleDetailBean());
+        post = Robolectric.buildActivity(StrangerBubblesPostActivity.class, shadowOf(bubbles).getNextStartedActivity()).setup();
+        ShadowLooper.idleMainLooper();
+        post.get().findViewById(R.id.tv_voice_input).performClick();
+        ShadowLooper.idleMainLooper();
+
+        View voice = post.get().voiceInputFragment.getView();
+        View record = voice.findViewById(R.id.iv_start_record);
+        assertTrue(record.isShown() && record.getHeight() > 0);
+        assertFalse(voice.findViewById(R.id.iv_end_record).isShown());
+        assertFalse(voice.findViewById(R.id.fl_back_content).isShown());
+        assertFalse(voice.findViewById(R.id.iv_voice_reset).isShown());
     }
 
     private StrangerBubblesActivity openWithBubble(BubblesItemBean bubble) throws Exception {
