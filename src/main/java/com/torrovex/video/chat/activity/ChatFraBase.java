@@ -5770,9 +5770,26 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public void updateChatLayout(Object arg0, Object arg1) {
         
     }
-    // its callers pass a tab id or a programme id first: nothing shows which gift panel tab a programme opens
+    /**
+     * A web page's or a chat line's ask for a game's gifts (the room's H5ClickToOpenGift.openGift: its H5 dialogs'
+     * ChatFraBaseH5OpenGiftListener; the chat list's openGiftBoard), answered as the first commit's ActPresenter answers
+     * the same ask from its H5 page: with no id the gift panel opens, else the room's game gift dispatcher takes the id and
+     * its name (GameGiftDispatcher.handleGiftSend).
+     */
     public void updateGameId(Object arg0, Object arg1) {
-        
+        String giftId = arg0 == null ? null : String.valueOf(arg0);
+        if (TextUtils.isEmpty(giftId)) {
+            hasNoLayer(true);
+            bindPresenter(null, null);
+            return;
+        }
+        try {
+            if (gameManager != null) {
+                gameManager.handleGiftSend(Integer.valueOf(giftId), arg1 == null ? null : String.valueOf(arg1));
+            }
+        } catch (NumberFormatException e) {
+            // an id that is no number names no game gift
+        }
     }
     /** A room stat message's hot value, stored by AudienceUpdateTask, is shown on the host header, as HotValueTask shows it. */
     public void updateLiveInfoView() {

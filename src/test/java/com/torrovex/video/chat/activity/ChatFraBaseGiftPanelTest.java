@@ -137,6 +137,27 @@ public class ChatFraBaseGiftPanelTest {
         assertEquals(7, room.giftFragment.giftSelectController.giftSelection.giftId);
     }
 
+    /** A web page over the room asks for the gifts (its open-gift action, with no game id): the room's gift panel opens. */
+    @Test
+    @Config(shadows = com.app.start.ShadowHiddenColor.class) // the page's hidden background colour
+    public void aPagesOpenGiftOpensTheGiftPanel() {
+        ChatFraWatchLive room = new BareRoom();
+        room.videoDataInfo = new VideoDataInfo("v1");
+        room.videoDataInfo.setUserId("h1");
+        activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+        android.content.Context context = app.AppContext.context;
+        app.AppContext.context = activity.getApplicationContext(); // the page's layout reads its size from it
+        try {
+            room.showH5Dialog("page", "https://act.test/page", false);
+            room.h5Dialog.clickToOpenGift.openGift("", null);
+            ShadowLooper.idleMainLooper();
+        } finally {
+            app.AppContext.context = context;
+        }
+
+        assertTrue(room.giftFragment.isGiftPanelShowing());
+    }
+
     /** An activity banner of the opened panel (type 7) opens its page over the room (the room's guide gift callback). */
     @Test
     public void aBannerOfThePanelOpensItsPageOverTheRoom() {
