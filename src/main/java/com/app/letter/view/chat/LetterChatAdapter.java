@@ -3411,7 +3411,9 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 }
                 case 277: {
                     bindSelfAvatarBadge(holder.avatar, info);
-                    MessageTools$GifMsg gifMsg = MessageJsonCodec.parseGifMsg(info.extra);
+                    // the GIF's item JSON (GifListParser's cell: its address, size and preview), which the GIF panel hands to
+                    // the chat (GifItemAdapter, LetterChatAct$31) and the chat sends as the letter's content
+                    MessageTools$GifMsg gifMsg = MessageJsonCodec.parseGifMsg(info.content);
                     if (gifMsg == null) {
                         return;
                     }
@@ -3971,7 +3973,9 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     break;
                 }
                 case 552: {
-                    MessageTools$GifMsg gifMsg = MessageJsonCodec.parseGifMsg(info.extra);
+                    // the GIF's item JSON (GifListParser's cell: its address, size and preview), which the GIF panel hands to
+                    // the chat (GifItemAdapter, LetterChatAct$31) and the chat sends as the letter's content
+                    MessageTools$GifMsg gifMsg = MessageJsonCodec.parseGifMsg(info.content);
                     if (gifMsg == null) {
                         return;
                     }

@@ -306,13 +306,14 @@ public class LetterChatMediaRowsTest {
     }
 
     /**
-     * A received GIF letter (61, row 552; the own 277 shares its binder) shows its picture 124dp high: its layout held
-     * no picture (chat_item_content_picture) to show it in, so the bind threw a NullPointerException.
+     * A received GIF letter (61, row 552; the own 277 shares its binder) shows its picture 124dp high. The GIF panel's item
+     * JSON is the letter's content, as the chat sends it (LetterChatAct$31); the binder read it from the extra, and the
+     * layout held no picture (chat_item_content_picture) to show it in.
      */
     @Test
     public void aReceivedGifShowsItsPicture() {
         // the GIF's keys are hidden, so its size list stands for each of its values
-        LetterChatViewHolder holder = row("peer", 61, "", "{\"\":{\"\":{\"\":[200,100]}}}", 1, 552);
+        LetterChatViewHolder holder = row("peer", 61, "{\"\":{\"\":{\"\":[200,100]}}}", "", 1, 552);
 
         assertEquals(com.app.common.util.DisplayUtils.dipToPx(124.0F), holder.listAnimImage.getLayoutParams().height);
     }
