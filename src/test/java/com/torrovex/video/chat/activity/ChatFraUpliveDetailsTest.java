@@ -9,6 +9,10 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
 import app.feed.ApiResponse;
+import app.feed.JsonRecord;
+import app.feed.ResultPage;
+import app.net.http.UserSessionRequest;
+import com.app.live.activity.classload.LiveVideoPlayerActivity;
 import com.app.game.pk.rendabex.net.GameHttpMessage;
 import com.app.live.boost.uplive.UpLiveBeamBoostDialog;
 import com.app.live.activity.VideoDataInfo;
@@ -23,6 +27,9 @@ import com.torrovex.video.chat.livedetails.NewUpLiveDetailsDialog;
 import com.torrovex.video.chat.manager.entry.EntryManager;
 import com.lorbenix.lmdialogcomponent.watcher.ActivityWatcher;
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -91,9 +98,46 @@ public class ChatFraUpliveDetailsTest {
         assertTrue(((TextView) dialog.targetView).getText().toString().endsWith(" 2/5"));
     }
 
+    /** A boosted live's join in the boost dialog's list ends the host's live and opens that live. */
+    @Test
+    public void aBoostedLivesJoinEndsTheLiveAndOpensThatLive() throws Exception {
+        // the list's avatars load their default picture through the app's resources
+        java.lang.reflect.Method attach = android.content.ContextWrapper.class.getDeclaredMethod("attachBaseContext", android.content.Context.class);
+        attach.setAccessible(true);
+        attach.invoke(new com.app.BloodEyeApplication(), RuntimeEnvironment.getApplication());
+        ArrayList<String> calls = new ArrayList<>();
+        room.upliveCallBack = (ChatFraUplive.ChatFraUpliveCallBack) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{ChatFraUplive.ChatFraUpliveCallBack.class}, (proxy, method, args) -> {
+                    calls.add(method.getName());
+                    return null;
+                });
+        room.entryManager2.callback.openPage(29);
+        shadowOf(Looper.getMainLooper()).idle();
+        UpLiveBeamBoostDialog dialog = room.beamBoostManager.dialog;
+        JsonRecord boosted = new JsonRecord();
+        boosted.summary = "v9";
+        boosted.title = "host9";
+        ResultPage page = new ResultPage();
+        page.items = new ArrayList<>(Collections.singletonList(boosted));
+        UserSessionRequest sent = (UserSessionRequest) SentRequests.sent.get(SentRequests.sent.size() - 1);
+        sent.getCallBack().onResult(1, page);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        dialog.recyclerView.measure(0, 0);
+        dialog.recyclerView.layout(0, 0, 720, 1280);
+        dialog.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(com.app.livesdk.R.id.button).performClick();
+
+        assertEquals(Collections.singletonList("autoFinish"), calls);
+        android.content.Intent opened = shadowOf(room.activity).getNextStartedActivity();
+        assertEquals(LiveVideoPlayerActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
     @After
     public void tearDown() throws Exception {
         SentRequests.sent.clear();
+        com.app.BloodEyeApplication.instance = null;
+        com.app.BloodEyeApplication.context = com.app.BloodEyeApplication.appContext = com.app.BloodEyeApplication.e = null;
+        com.app.BloodEyeApplication.sApplication = com.app.BloodEyeApplication.sInstance = null;
         AppGlobals.commonInfo = null;
         LMDialogManager.getInstance().initialized = false;
         resetActivityWatcher();
