@@ -1,12 +1,15 @@
 package com.app.user.account.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.Message;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -142,6 +145,25 @@ public class EditAttribActivityTest {
         tapAt(states.getChildAt(2));
 
         assertEquals(page.getString(R.string.emotion_love), page.emotionText.getText().toString());
+    }
+
+    /** A video put on the profile (its upload's answer, messageHandler 4) offers to share it as a moment (SendDynamicDialog): its question stands above its buttons, and its cancel closes it. */
+    @Test
+    public void anUploadedVideosShareOfferShowsItsQuestionAboveItsButtons() {
+        AccountInfo.PosterItem video = new AccountInfo.PosterItem("", "", "https://video.example/1.mp4");
+        page.messageHandler.sendMessage(Message.obtain(page.messageHandler, 4, 1, 0, video));
+        ShadowLooper.idleMainLooper();
+        Dialog offer = ShadowDialog.getLatestDialog();
+        View question = offer.findViewById(R.id.txt_title);
+        View post = offer.findViewById(R.id.txt_ok);
+        int[] at = new int[2];
+        question.getLocationInWindow(at);
+        int questionBottom = at[1] + question.getHeight();
+        post.getLocationInWindow(at);
+        assertTrue(questionBottom <= at[1]);
+        tapAt(offer.findViewById(R.id.txt_cancel));
+
+        assertFalse(offer.isShowing());
     }
 
     private void tapAt(View view) {
