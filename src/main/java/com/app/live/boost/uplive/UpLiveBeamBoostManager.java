@@ -23,6 +23,7 @@ import com.app.common.util.DisplayUtils;
 import com.app.crash.CrashPrefs;
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.game.pk.rendabex.net.GameHttpMessage;
+import com.app.immsg.msg.BeamBoostInviteConnectBeamMessage;
 import com.app.live.StringDecryptor;
 import com.app.live.boost.util.LiveVideoLauncher;
 import com.app.live.boost.view.CommonWebViewDialog;
@@ -97,6 +98,11 @@ public final class UpLiveBeamBoostManager extends Observable implements UpLiveBe
         dlg.dismissListener = new DismissListener(this, inviteMode);
         dlg.show();
         this.dialog = dlg;
+    }
+
+    /** Another host's boost invite (the host room's letters): shown on the main thread (BoostTaskRunnable 1). */
+    public final void showInvite(BeamBoostInviteConnectBeamMessage message) {
+        handler.post(new BoostTaskRunnable(1, this, message));
     }
 
     /** The intro page closed: the boost dialog comes back. */

@@ -87,6 +87,11 @@ public abstract class ChatFraUpliveBase extends ChatFraAudioBase {
         }
 
         @Override
+        public final void onReceiverBeamBoostCallMessage(com.app.immsg.msg.BeamBoostInviteConnectBeamMessage msg) {
+            showBeamBoostInvite(msg);
+        }
+
+        @Override
         public final void onReceive(LetterSysMsgContent msg) {
         }
 
@@ -238,6 +243,10 @@ public abstract class ChatFraUpliveBase extends ChatFraAudioBase {
 
     protected int showChargePrize(ChargePrizeMsgContent msg) {
         return 2;
+    }
+
+    /** Another host's beam boost invite reached the host (letterReceiver): the video host room, which boosts, shows it. */
+    protected void showBeamBoostInvite(com.app.immsg.msg.BeamBoostInviteConnectBeamMessage msg) {
     }
 
     public final void setFlagEnabled(boolean enable) {

@@ -1275,14 +1275,24 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         
     }
 
-    /** The beam boost entry (29, UPLIVE_BEAM_BOOST) opens the boost dialog of the live's boost manager, the room its listener. */
+    /** The beam boost entry (29, UPLIVE_BEAM_BOOST) opens the boost dialog of the live's boost manager. */
     public static void openMorePanel(ChatFraUplive arg0) {
-        if (arg0.beamBoostManager == null) {
-            arg0.beamBoostManager = (com.app.live.boost.uplive.UpLiveBeamBoostManager) new com.app.live.boost.uplive.UpLiveBeamBoostManager$Builder()
-                    .setContext(arg0.activity, arg0.rootView).setHandler(arg0.mainHandler).setVideoId(arg0.getVid())
-                    .setUpliveInteractInterface(arg0).build();
+        arg0.getBeamBoostManager().showDialog(false);
+    }
+
+    /** The live's boost manager, made once, the room its listener. */
+    public com.app.live.boost.uplive.UpLiveBeamBoostManager getBeamBoostManager() {
+        if (beamBoostManager == null) {
+            beamBoostManager = (com.app.live.boost.uplive.UpLiveBeamBoostManager) new com.app.live.boost.uplive.UpLiveBeamBoostManager$Builder()
+                    .setContext(activity, rootView).setHandler(mainHandler).setVideoId(getVid()).setUpliveInteractInterface(this).build();
         }
-        arg0.beamBoostManager.showDialog(false);
+        return beamBoostManager;
+    }
+
+    /** Another host's beam boost invite: the live's boost manager shows it. */
+    @Override
+    protected void showBeamBoostInvite(com.app.immsg.msg.BeamBoostInviteConnectBeamMessage msg) {
+        getBeamBoostManager().showInvite(msg);
     }
 
     public com.app.live.boost.uplive.UpLiveBeamBoostManager beamBoostManager;

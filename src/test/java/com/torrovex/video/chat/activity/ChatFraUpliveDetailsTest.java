@@ -15,6 +15,8 @@ import app.net.http.UserSessionRequest;
 import com.app.live.activity.classload.LiveVideoPlayerActivity;
 import com.app.game.pk.rendabex.net.GameHttpMessage;
 import com.app.live.boost.uplive.UpLiveBeamBoostDialog;
+import com.app.immsg.msg.BeamBoostInviteConnectBeamMessage;
+import com.app.letter.util.LetterDispatcher;
 import com.app.live.activity.VideoDataInfo;
 import com.app.start.ShadowMMKV;
 import com.app.util.CalvatraCommonInfoImpl;
@@ -30,6 +32,9 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -105,12 +110,7 @@ public class ChatFraUpliveDetailsTest {
         java.lang.reflect.Method attach = android.content.ContextWrapper.class.getDeclaredMethod("attachBaseContext", android.content.Context.class);
         attach.setAccessible(true);
         attach.invoke(new com.app.BloodEyeApplication(), RuntimeEnvironment.getApplication());
-        ArrayList<String> calls = new ArrayList<>();
-        room.upliveCallBack = (ChatFraUplive.ChatFraUpliveCallBack) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ChatFraUplive.ChatFraUpliveCallBack.class}, (proxy, method, args) -> {
-                    calls.add(method.getName());
-                    return null;
-                });
+        List<String> calls = broadcastingScreenCalls();
         room.entryManager2.callback.openPage(29);
         shadowOf(Looper.getMainLooper()).idle();
         UpLiveBeamBoostDialog dialog = room.beamBoostManager.dialog;
@@ -132,8 +132,43 @@ public class ChatFraUpliveDetailsTest {
         assertEquals(LiveVideoPlayerActivity.class.getName(), opened.getComponent().getClassName());
     }
 
+    /** Another host's boost invite, through the host's letters, shows the invite; its accept ends the live and opens the inviter's. */
+    @Test
+    public void aBoostInviteShowsAndItsAcceptOpensTheInvitersLive() throws Exception {
+        app.AppContext.application = RuntimeEnvironment.getApplication(); // the invite keeps its check in the app's prefs
+        List<String> calls = broadcastingScreenCalls();
+        BeamBoostInviteConnectBeamMessage invite = new BeamBoostInviteConnectBeamMessage();
+        invite.setVideoId("v7");
+        invite.setLiveHostUid("host7");
+        LetterDispatcher.getInstance().onReceiveMessage(Message.obtain("host7", Conversation.ConversationType.SYSTEM, invite));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(room.beamBoostManager.dialogShowing);
+
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<?> windows = (List<?>) views.get(global.getMethod("getInstance").invoke(null));
+        ((android.view.View) windows.get(windows.size() - 1)).findViewById(com.app.livesdk.R.id.accept_tv).performClick();
+
+        assertEquals(Collections.singletonList("autoFinish"), calls);
+        assertEquals(LiveVideoPlayerActivity.class.getName(), shadowOf(room.activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The broadcasting screen the room reaches (upliveCallBack), keeping the names of the calls it gets. */
+    private List<String> broadcastingScreenCalls() {
+        List<String> calls = new ArrayList<>();
+        room.upliveCallBack = (ChatFraUplive.ChatFraUpliveCallBack) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{ChatFraUplive.ChatFraUpliveCallBack.class}, (proxy, method, args) -> {
+                    calls.add(method.getName());
+                    return null;
+                });
+        return calls;
+    }
+
     @After
     public void tearDown() throws Exception {
+        ((BareRoom) room).leaveLetters();
+        app.AppContext.application = null;
         SentRequests.sent.clear();
         com.app.BloodEyeApplication.instance = null;
         com.app.BloodEyeApplication.context = com.app.BloodEyeApplication.appContext = com.app.BloodEyeApplication.e = null;
@@ -155,6 +190,11 @@ public class ChatFraUpliveDetailsTest {
         public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container,
                 android.os.Bundle savedInstanceState) {
             return null;
+        }
+
+        /** The room's letter listener (added at its start) leaves the app-wide letter dispatcher. */
+        void leaveLetters() {
+            LetterDispatcher.getInstance().removeListener(letterReceiver);
         }
     }
 }
