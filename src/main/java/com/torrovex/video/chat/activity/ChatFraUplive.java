@@ -883,7 +883,10 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
 
     /** The beauty panel is the beauty page of the broadcasting screen's effect dialog: closing it closes the dialog. */
     public void hideBeautyPanel() {
-        toggleStickerBoard(false);
+        if (activity instanceof UpLiveActivity && ((UpLiveActivity) activity).stickersDialog != null
+                && ((UpLiveActivity) activity).stickersDialog.isShowing2()) {
+            ((UpLiveActivity) activity).stickersDialog.dismiss();
+        }
     }
 
     /** The block list entry (18): the room's lists dialog (muted, blocked, admins) opens, or closes. */
@@ -891,18 +894,20 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         showBlockListDialog(show, false);
     }
 
-    /** Opens or closes the broadcasting screen's beauty and sticker dialog; $34 hides the entry bar while it shows. */
+    /**
+     * Opens or closes the live sticker board (entry 34): the stickers of StickerDataManager, a tapped one goes on the
+     * live through ChatFraUpliveListener.addSticker (the board's StickerBoardListener) and the sticker presenter.
+     */
     public void toggleStickerBoard(boolean show) {
-        if (!(activity instanceof UpLiveActivity)) {
-            return;
-        }
-        UpLiveActivity upLive = (UpLiveActivity) activity;
         if (show) {
             if (isActivityAlive()) {
-                upLive.showStickersDialog(getLiveMode(), getChildFragmentManager(), new ChatFraUplive$34(this));
+                stickerBoard = new com.torrovex.video.chat.sticker.StickerBoardFragment();
+                stickerBoard.stickerBoardListener = new ChatFraUpliveListener(this);
+                stickerBoard.showDialog(getChildFragmentManager(), com.app.ConstantStrings.STICKER_BOARD_DIALOG_ID);
             }
-        } else if (upLive.stickersDialog != null && upLive.stickersDialog.isShowing2()) {
-            upLive.stickersDialog.dismiss();
+        } else if (stickerBoard != null) {
+            stickerBoard.dismiss();
+            stickerBoard = null;
         }
     }
 
@@ -1122,7 +1127,9 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
 
     /** Opens the beauty panel: the broadcasting screen's beauty, filter and sticker dialog. */
     public void showBeautyPanel() {
-        toggleStickerBoard(true);
+        if (activity instanceof UpLiveActivity && isActivityAlive()) {
+            ((UpLiveActivity) activity).showStickersDialog(getLiveMode(), getChildFragmentManager(), new ChatFraUplive$34(this));
+        }
     }
 
     /**

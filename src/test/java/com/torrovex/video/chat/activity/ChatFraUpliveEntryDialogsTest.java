@@ -18,6 +18,15 @@ import com.app.game.eat.dialog.GameChooseDialog;
 import com.app.live.activity.VideoDataInfo;
 import com.app.livesdk.R$string;
 import com.app.start.ShadowMMKV;
+import com.app.start.ShadowHiddenColor;
+import com.app.user.account.AccountInfo;
+import com.app.user.account.AccountManager2;
+import com.torrovex.video.chat.presenter.sticker.StickerDataManager;
+import com.torrovex.video.chat.presenter.sticker.up.StickerUpPresenter;
+import com.torrovex.video.chat.sticker.StickerInfo;
+import com.torrovex.video.chat.sticker.view.StickerDragLayout;
+import java.util.ArrayList;
+import java.util.Collections;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.tencent.mmkv.MMKV;
 import com.torrovex.video.chat.manager.entry.EntryManager;
@@ -102,6 +111,35 @@ public class ChatFraUpliveEntryDialogsTest {
         room.entryManager2.callback.closePage(205, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(room.exclusiveListDialog);
+    }
+
+    /**
+     * The live sticker entry (34) opens the sticker board on the live's stickers; a tapped sticker goes on the live
+     * through the board's listener (ChatFraUpliveListener.addSticker) and the room's sticker presenter.
+     */
+    @Test
+    @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
+    public void theStickerEntryOpensTheBoardAndATappedStickerGoesOnTheLive() {
+        AccountInfo savedAccount = AccountManager2.instance.currentAccount;
+        AccountManager2.instance.currentAccount = new AccountInfo();
+        app.AppContext.context = AppGlobals.application;
+        StickerInfo sticker = new StickerInfo();
+        sticker.stickerId = "s1";
+        sticker.type = 1101;
+        StickerDataManager.getInstance().stickers = new ArrayList<>(Collections.singletonList(sticker));
+        room.liveId = "live1";
+        room.stickerUpPresenter = new StickerUpPresenter();
+        room.stickerUpPresenter.dragLayout = new StickerDragLayout(room.getActivity(), null);
+        try {
+            room.entryManager2.callback.openPage(34);
+            shadowOf(Looper.getMainLooper()).idle();
+            room.stickerBoard.stickerRecyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+            assertEquals("s1", room.stickerUpPresenter.dragLayout.getAllStickers().get(0).getStickerId());
+        } finally {
+            AccountManager2.instance.currentAccount = savedAccount;
+            StickerDataManager.getInstance().stickers = new ArrayList<>();
+        }
     }
 
     @After
