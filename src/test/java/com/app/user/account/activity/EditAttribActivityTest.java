@@ -134,17 +134,34 @@ public class EditAttribActivityTest {
     /** The emotion row opens the emotion sheet (LMEmotionDialog): it lists a row per state, and a tapped row shows on the page. */
     @Test
     public void theEmotionSheetListsTheStatesAndATappedOneShows() throws Exception {
-        page.findViewById(R.id.id_emotion).performClick();
-        ShadowLooper.idleMainLooper();
-        Class<?> global = Class.forName("android.view.WindowManagerGlobal"); // the newest window is the sheet's
-        Field views = global.getDeclaredField("mViews");
-        views.setAccessible(true);
-        List<?> windows = (List<?>) views.get(global.getMethod("getInstance").invoke(null));
-        RecyclerView states = ((View) windows.get(windows.size() - 1)).findViewById(R.id.recycler);
+        RecyclerView states = openEmotionSheet().findViewById(R.id.recycler);
         assertEquals(5, states.getChildCount());
         tapAt(states.getChildAt(2));
 
         assertEquals(page.getString(R.string.emotion_love), page.emotionText.getText().toString());
+    }
+
+    /** The emotion sheet's cancel row (ll_cancel) closes it and leaves the page's state as it was. */
+    @Test
+    public void theEmotionSheetsCancelRowClosesIt() throws Exception {
+        CharSequence before = page.emotionText.getText().toString();
+        View sheet = openEmotionSheet();
+        View states = sheet.findViewById(R.id.recycler);
+        tapAt(sheet.findViewById(R.id.ll_cancel));
+
+        assertFalse(states.isShown());
+        assertEquals(before, page.emotionText.getText().toString());
+    }
+
+    /** The page's emotion row clicked; returns the sheet's window (the newest). */
+    private View openEmotionSheet() throws Exception {
+        page.findViewById(R.id.id_emotion).performClick();
+        ShadowLooper.idleMainLooper();
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<?> windows = (List<?>) views.get(global.getMethod("getInstance").invoke(null));
+        return (View) windows.get(windows.size() - 1);
     }
 
     /** A video put on the profile (its upload's answer, messageHandler 4) offers to share it as a moment (SendDynamicDialog): its question stands above its buttons, and its cancel closes it. */
