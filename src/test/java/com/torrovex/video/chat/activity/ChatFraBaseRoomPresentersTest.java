@@ -370,4 +370,14 @@ public class ChatFraBaseRoomPresentersTest {
             com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest.resetActivityWatcher();
         }
     }
+
+    /** A viewer joins: their head shows in the room's row of viewers' heads (LiveAudienceListPresenter's vs_user_list). */
+    @Test
+    public void aJoinShowsTheJoinersHeadInTheRoom() throws Exception {
+        ChatFraWatchLive room = roomWithView();
+
+        room.onJoinChatroomMsg(new com.app.immsg.msg.JoinChatroomMsgContent("viewer", "", "u1", "", 0, 0, 0, null), false);
+
+        assertEquals(1, room.liveAudienceListPresenter.audienceListView.getChildCount());
+    }
 }
