@@ -148,7 +148,9 @@ public class ChatFraUpliveDetailsTest {
         Field views = global.getDeclaredField("mViews");
         views.setAccessible(true);
         List<?> windows = (List<?>) views.get(global.getMethod("getInstance").invoke(null));
-        ((android.view.View) windows.get(windows.size() - 1)).findViewById(com.app.livesdk.R.id.accept_tv).performClick();
+        android.view.View accept = ((android.view.View) windows.get(windows.size() - 1)).findViewById(com.app.livesdk.R.id.accept_tv);
+        assertTrue(accept.getWidth() > 0 && accept.getHeight() > 0); // a finger can tap it
+        accept.performClick();
 
         assertEquals(Collections.singletonList("autoFinish"), calls);
         assertEquals(LiveVideoPlayerActivity.class.getName(), shadowOf(room.activity).getNextStartedActivity().getComponent().getClassName());
