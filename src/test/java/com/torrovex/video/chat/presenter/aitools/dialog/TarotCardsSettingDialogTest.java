@@ -1,0 +1,85 @@
+package com.torrovex.video.chat.presenter.aitools.dialog;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import androidx.appcompat.app.AppCompatActivity;
+import app.AppGlobals;
+import base.app.util.context.AppContextHolder;
+import com.app.BloodEyeApplication;
+import com.app.common.http.HttpClient;
+import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
+import com.app.start.AppKotlinRunner;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialogManager;
+import com.tencent.mmkv.MMKV;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The tarot cards' settings (TarotCardsSettingDialog, as AIToolKitDialog.openTarotCardsSettings shows it). */
+@RunWith(AppKotlinRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
+public class TarotCardsSettingDialogTest {
+
+    /** The settings shown, their apply button and back icon take room, and a finger's tap on the back icon closes them. */
+    @Test
+    public void theBackIconTakesAFingersTapAndCloses() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        AppGlobals.application = application;
+        AppContextHolder.appContext = AppContextHolder.context = AppContextHolder.application = application;
+        MMKV.initialize(application);
+        new BloodEyeApplication().attachBaseContext(application);
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        HttpClient client = new HttpClient();
+        client.networkForbidden = true;
+        HttpClient.instance = client;
+        TeamPKInviteListTest.resetActivityWatcher();
+        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(application, false).build());
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        AppCompatActivity page = controller.setup().get();
+        TarotCardsSettingDialog dialog = new TarotCardsSettingDialog();
+
+        dialog.showDialog(page.getSupportFragmentManager(), TarotCardsSettingDialog.TAG);
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(dialog.findDialogView(com.app.livesdk.R.id.tv_apply).getHeight() > 0);
+        View back = dialog.findDialogView(com.app.livesdk.R.id.iv_back);
+        assertTrue(back.getWidth() > 0 && back.getHeight() > 0);
+        int[] at = new int[2];
+        back.getLocationInWindow(at);
+        float x = at[0] + back.getWidth() / 2f, y = at[1] + back.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            back.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+        }
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(dialog.isShowing());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        LMDialogManager.getInstance().initialized = false;
+        TeamPKInviteListTest.resetActivityWatcher();
+        HttpClient.instance = null;
+        AppContextHolder.appContext = null;
+        AppContextHolder.application = null;
+        AppContextHolder.context = null;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+    }
+}
