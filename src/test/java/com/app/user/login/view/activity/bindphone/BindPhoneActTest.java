@@ -11,6 +11,7 @@ import app.AppGlobals;
 import app.social.SocialBindPresenter;
 import com.app.BloodEyeApplication;
 import com.app.start.AppKotlinRunner;
+import com.app.user.account.social.view.BO.SnsAccountBO;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
 import com.cmcm.live.R;
@@ -25,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The phone binding page (BindPhoneAct), as the account connections' phone row opens it (SocialBindPresenter.release). */
+/** The phone binding and unbinding pages, as the account connections' phone row opens them (SocialBindPresenter). */
 @RunWith(AppKotlinRunner.class)
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
 public class BindPhoneActTest {
@@ -45,28 +46,55 @@ public class BindPhoneActTest {
      */
     @Test
     public void theTitlesBackButtonLeavesThePage() {
+        SocialBindPresenter phone = new SocialBindPresenter();
+        phone.activity = openConnections();
+        phone.release();
+        BindPhoneAct page = Robolectric.buildActivity(BindPhoneAct.class,
+                shadowOf(phone.activity).getNextStartedActivityForResult().intent).setup().get();
+
+        tapAt(page, page.findViewById(R.id.img_back));
+
+        assertTrue(page.isFinishing());
+    }
+
+    /**
+     * The phone unbinding page (UnbindPhoneAct, SocialBindPresenter.unbindAccount with the bound phone) shows its title's back
+     * button, whose finger's tap leaves the page (ActCustomTitleLayout's back, onBackPressed).
+     * (The unbinding itself is the sign-in service's, a stand-in here.)
+     */
+    @Test
+    public void theUnbindingPagesBackButtonLeavesThePage() {
+        SocialBindPresenter phone = new SocialBindPresenter();
+        phone.activity = openConnections();
+        SnsAccountBO bound = new SnsAccountBO();
+        bound.phone = "12025550123";
+        phone.unbindAccount(bound, null);
+        UnbindPhoneAct page = Robolectric.buildActivity(UnbindPhoneAct.class,
+                shadowOf(phone.activity).getNextStartedActivityForResult().intent).setup().get();
+
+        tapAt(page, page.findViewById(R.id.custom_title_back_frame));
+
+        assertTrue(page.isFinishing());
+    }
+
+    /** The account connections' host page, with the start's pieces the pages read. */
+    private static Activity openConnections() {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(AppGlobals.application);
         new BloodEyeApplication().attachBaseContext(AppGlobals.application);
         LMDialogManager.init(LMDialogConfig$Builder.newBuilder(AppGlobals.application, false).build()); // the page's loading dialog
-        Activity connections = Robolectric.buildActivity(Activity.class).setup().get();
-        SocialBindPresenter phone = new SocialBindPresenter();
-        phone.activity = connections;
-        phone.release();
-        BindPhoneAct page = Robolectric.buildActivity(BindPhoneAct.class,
-                shadowOf(connections).getNextStartedActivityForResult().intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
 
-        View back = page.findViewById(R.id.img_back);
+    private static void tapAt(Activity page, View view) {
+        ShadowLooper.idleMainLooper();
         int[] at = new int[2];
-        back.getLocationInWindow(at);
-        float x = at[0] + back.getWidth() / 2f, y = at[1] + back.getHeight() / 2f;
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
         View window = page.getWindow().getDecorView();
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();
-
-        assertTrue(page.isFinishing());
     }
 }
