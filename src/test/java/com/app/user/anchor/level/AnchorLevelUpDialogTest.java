@@ -1,0 +1,66 @@
+package com.app.user.anchor.level;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Handler;
+import android.os.Looper;
+import androidx.fragment.app.FragmentActivity;
+import app.AppGlobals;
+import com.app.BloodEyeApplication;
+import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
+import com.app.immsg.bean.AnchorLevelUpData;
+import com.app.live.R;
+import com.app.start.AppKotlinRunner;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialogManager;
+import com.tencent.mmkv.MMKV;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The host's level-up (the host room's AnchorLevelUpgradeRequester, whose queue hands each level-up to
+ * AnchorLevelDialogManager$1) shows AnchorLevelUpDialog: a level with no privileges shows its class row, not the
+ * privileges' pages.
+ */
+@RunWith(AppKotlinRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
+public class AnchorLevelUpDialogTest {
+
+    @After
+    public void tearDown() throws Exception {
+        LMDialogManager.getInstance().initialized = false;
+        TeamPKInviteListTest.resetActivityWatcher();
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+    }
+
+    @Test
+    public void aLevelWithoutPrivilegesShowsItsClassRowNotThePrivilegesPages() throws Exception {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
+        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        new CalvatraCommonInfoImpl();
+        TeamPKInviteListTest.resetActivityWatcher(); // the dialog framework as the start sets it up (DialogInitTask)
+        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(AppGlobals.application, false).build());
+        FragmentActivity room = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AnchorLevelUpgradeRequester requester = new AnchorLevelUpgradeRequester(room, "host", new Handler(Looper.getMainLooper()), null);
+        AnchorLevelUpData levelUp = new AnchorLevelUpData();
+        levelUp.targetLevel = 5;
+
+        requester.animHelper.listener.triggerAnim(levelUp);
+        ShadowLooper.idleMainLooper();
+
+        AnchorLevelUpDialog dialog = requester.dialog;
+        assertTrue(dialog.findViewById2(R.id.personal_class_img).isShown());
+        assertFalse(dialog.findViewById2(R.id.viewpager_privilege).isShown());
+    }
+}
