@@ -1,0 +1,105 @@
+package com.torrovex.video.chat.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.DialogInterface;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import androidx.fragment.app.FragmentActivity;
+import app.AppGlobals;
+import com.app.BloodEyeApplication;
+import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
+import com.app.live.R;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialogManager;
+import com.tencent.mmkv.MMKV;
+import com.torrovex.video.chat.keyblock.TitleContentTwoButtonDialog;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The shared question dialogs' close icons: each shows, and a finger's tap on it closes its question. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
+public class QuestionDialogsCloseTest {
+    private FragmentActivity page;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppGlobals.application = app;
+        MMKV.initialize(app);
+        new BloodEyeApplication();
+        // the dialog framework as the start sets it up (DialogInitTask)
+        TeamPKInviteListTest.resetActivityWatcher();
+        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(app, false).build());
+        page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    /** TitleContentTwoButtonDialog, built and shown as MyFootprintsActivity's delete (and the group page) do. */
+    @Test
+    public void theTwoButtonQuestionsCloseIconClosesIt() {
+        TitleContentTwoButtonDialog ask = new TitleContentTwoButtonDialog.Builder()
+                .setTitle("")
+                .setContent("Clear?")
+                .setButtonOneText("confirm")
+                .setButtonTwoText("cancel")
+                .build();
+        ask.show12(page.getSupportFragmentManager(), TitleContentTwoButtonDialog.TAG);
+        ShadowLooper.idleMainLooper();
+        assertTrue(ask.isShowing());
+
+        tapAt(ask.findDialogView(R.id.close));
+
+        assertFalse(ask.isShowing());
+    }
+
+    /** LMTextAlertDialog, built and shown as the room vote's report (LMVoteSelectViewDialog) and the bag's bombs do: its close is its cancel. */
+    @Test
+    public void theTextAlertsCloseIconCancelsIt() {
+        int[] cancels = new int[1];
+        LMTextAlertDialog alert = new LMTextAlertDialog.Builder(page)
+                .setMessage("Report?")
+                .setPositiveButton("yes", (d, which) -> { })
+                .setNegativeButton("no", (d, which) -> cancels[0] += which == DialogInterface.BUTTON_NEGATIVE ? 1 : 0)
+                .build();
+        alert.showDialog();
+        ShadowLooper.idleMainLooper();
+
+        tapAt(alert.closeButton);
+
+        assertEquals(1, cancels[0]);
+        assertFalse(alert.isShowing());
+    }
+
+    private static void tapAt(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        LMDialogManager.getInstance().initialized = false;
+        TeamPKInviteListTest.resetActivityWatcher();
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
+    }
+}
