@@ -483,6 +483,16 @@ public class AudioViewerRoomTest {
         assertEquals("30", room.audiencePresenter.numberView.newNumberText.getText().toString());
     }
 
+    /** A viewer joins the audio room: their head shows in the room's row of heads (LiveAudienceListPresenter's vs_user_list). */
+    @Test
+    public void aJoinShowsTheJoinersHeadInTheRoom() throws Exception {
+        ChatFraAudioLive room = roomWithView(new ChatFraAudioLive());
+
+        room.onJoinChatroomMsg(new com.app.immsg.msg.JoinChatroomMsgContent("viewer", "", "u1", "", 0, 0, 0, null), false);
+
+        assertEquals(1, room.liveAudienceListPresenter.audienceListView.getChildCount());
+    }
+
     @After
     public void tearDown() {
         com.app.common.util.LivePushConfigManager.liveTypeConfigs.remove(10);

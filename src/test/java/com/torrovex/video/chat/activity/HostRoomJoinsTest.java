@@ -273,14 +273,18 @@ public class HostRoomJoinsTest {
         assertEquals("rank type popular tip", text.getText().toString());
     }
 
-    /** A viewer joins the video host room: the host's viewer count (LiveAudiencePresenter's live_audience) counts them. */
+    /**
+     * A viewer joins the video host room: the host's viewer count (LiveAudiencePresenter's live_audience) counts them and
+     * their head shows in the room's row of heads (LiveAudienceListPresenter's vs_user_list).
+     */
     @Test
-    public void aViewersJoinCountsOnTheHostsViewerCount() throws Exception {
+    public void aViewersJoinCountsOnTheHostsViewerCountAndShowsTheirHead() throws Exception {
         ChatFraUpliveBase room = startHostRoom(0);
 
         room.onJoinChatroomMsg(new com.app.immsg.msg.JoinChatroomMsgContent("viewer", "", "u1", "", 0, 0, 0, null), false);
 
         assertEquals("1", room.audiencePresenter.numberView.newNumberText.getText().toString());
+        assertEquals(1, room.liveAudienceListPresenter.audienceListView.getChildCount());
     }
 
     private static ChatFraUpliveBase startHostRoom(int mode) throws Exception {
