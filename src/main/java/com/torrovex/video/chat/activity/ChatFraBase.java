@@ -774,6 +774,24 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         dialog.show();
     }
 
+    /**
+     * A gold egg round's thanksgiving (LiveActivitiesResultMsgContent): the egg lottery dialog shows its coins and round
+     * (lotteryResult); its go button opens the gift panel on the result's gift, as the egg reward's does.
+     */
+    @Override
+    public void onLiveActivitiesResult(com.app.immsg.msg.LiveActivitiesResultMsgContent content) {
+        if (content == null || !isActivityAlive()) {
+            return;
+        }
+        com.torrovex.video.chat.gift_v2.view.EggThanksgivingLotteryDialog dialog =
+                new com.torrovex.video.chat.gift_v2.view.EggThanksgivingLotteryDialog(getActivity());
+        dialog.lotteryResult = content;
+        dialog.giftPanelListener = (tab, giftId) -> bindPresenter(new GiftSelection(
+                com.app.livesdk.GiftSelectedInfo$GiftSelectedType.GIFT, tab, giftId),
+                new com.app.livesdk.ParsedLiveConfig(new com.app.livesdk.RawLiveConfig()));
+        dialog.show();
+    }
+
     /** A lucky egg's double: the egg activity dialog with the message's look and texts; opening the egg opens the gift panel on the message's gift. */
     @Override
     public void onEggLuckyDouble(com.app.immsg.msg.EggLuckyDoubleMessage message) {

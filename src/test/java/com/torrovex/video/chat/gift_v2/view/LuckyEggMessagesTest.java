@@ -16,6 +16,7 @@ import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
 import com.app.immsg.bean.NormalEggActivityTextBean;
 import com.app.immsg.msg.EggLuckyDoubleMessage;
 import com.app.immsg.msg.EggLuckyRewardMessage;
+import com.app.immsg.msg.LiveActivitiesResultMsgContent;
 import com.app.live.activity.VideoDataInfo;
 import com.app.livesdk.R;
 import com.app.start.ShadowHiddenColor;
@@ -139,5 +140,31 @@ public class LuckyEggMessagesTest {
         ShadowLooper.idleMainLooper();
         assertTrue(room.giftFragment.isGiftPanelShowing());
         assertEquals("g8", room.giftFragment.giftSelectController.giftSelection.name);
+    }
+
+    /** A gold egg round's thanksgiving result shows the lottery dialog with its coins; its go opens the gift panel on its gift. */
+    @Test
+    public void theThanksgivingResultShowsItsCoinsAndItsGoOpensTheGiftPanel() throws Exception {
+        ChatFraWatchLive room = room();
+        LiveActivitiesResultMsgContent result = new LiveActivitiesResultMsgContent("{}");
+        result.setGetCoins(25);
+        result.setGiftId("g9");
+        ChatMessageDispatcher dispatcher = new ChatMessageDispatcher(false, false, false);
+        dispatcher.chatView = room;
+
+        dispatcher.onMessage(result);
+        ShadowLooper.idleMainLooper();
+
+        View go = null;
+        for (View window : ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews()) {
+            if (window.findViewById(R.id.tv_lottery_go) != null) {
+                assertEquals("25", ((TextView) window.findViewById(R.id.tv_coins_all)).getText().toString());
+                go = window.findViewById(R.id.tv_lottery_go);
+            }
+        }
+        go.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(room.giftFragment.isGiftPanelShowing());
+        assertEquals("g9", room.giftFragment.giftSelectController.giftSelection.name);
     }
 }
