@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
@@ -43,8 +45,8 @@ public class AnchorLevelUpDialogTest {
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
     }
 
-    @Test
-    public void aLevelWithoutPrivilegesShowsItsClassRowNotThePrivilegesPages() throws Exception {
+    /** The host's level-up requester as the host room makes it (ChatFraUplive$58), after the dialog framework's set-up. */
+    private static AnchorLevelUpgradeRequester openHostsRoom() throws Exception {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(AppGlobals.application);
         new BloodEyeApplication().attachBaseContext(AppGlobals.application);
@@ -52,7 +54,12 @@ public class AnchorLevelUpDialogTest {
         TeamPKInviteListTest.resetActivityWatcher(); // the dialog framework as the start sets it up (DialogInitTask)
         LMDialogManager.init(LMDialogConfig$Builder.newBuilder(AppGlobals.application, false).build());
         FragmentActivity room = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AnchorLevelUpgradeRequester requester = new AnchorLevelUpgradeRequester(room, "host", new Handler(Looper.getMainLooper()), null);
+        return new AnchorLevelUpgradeRequester(room, "host", new Handler(Looper.getMainLooper()), null);
+    }
+
+    @Test
+    public void aLevelWithoutPrivilegesShowsItsClassRowNotThePrivilegesPages() throws Exception {
+        AnchorLevelUpgradeRequester requester = openHostsRoom();
         AnchorLevelUpData levelUp = new AnchorLevelUpData();
         levelUp.targetLevel = 5;
 
@@ -62,5 +69,23 @@ public class AnchorLevelUpDialogTest {
         AnchorLevelUpDialog dialog = requester.dialog;
         assertTrue(dialog.findViewById2(R.id.personal_class_img).isShown());
         assertFalse(dialog.findViewById2(R.id.viewpager_privilege).isShown());
+    }
+
+    /** A level with two privileges shows them on one page of the pager (layout_anchorlevel_up_item), side by side. */
+    @Test
+    public void aLevelsPrivilegesStandSideBySideOnTheirPage() throws Exception {
+        AnchorLevelUpgradeRequester requester = openHostsRoom();
+        AnchorLevelUpData levelUp = new AnchorLevelUpData();
+        levelUp.targetLevel = 5;
+        levelUp.privInfos.add(new AnchorLevelUpData.AnchorPrivInfo());
+        levelUp.privInfos.add(new AnchorLevelUpData.AnchorPrivInfo());
+
+        requester.animHelper.listener.triggerAnim(levelUp);
+        ShadowLooper.idleMainLooper();
+
+        View page = ((ViewPager) requester.dialog.findViewById2(R.id.viewpager_privilege)).getChildAt(0);
+        View first = page.findViewById(R.id.view_privilege_1);
+        View second = page.findViewById(R.id.view_privilege_2);
+        assertTrue(first.getWidth() > 0 && second.getLeft() >= first.getRight());
     }
 }
