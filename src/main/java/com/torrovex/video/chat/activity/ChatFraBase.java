@@ -728,9 +728,12 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
     }
 
+    /**
+     * A message's animation plays (a gift past the gold threshold, a gift to all, a join's entrance effect...): the
+     * dispatcher lists the line itself through onMessageReceived.
+     */
     @Override
     public void onMessageSent(MessageContent content) {
-        addMessage(content);
         if (animationAdapter != null) {
             animationAdapter.playMessage(content);
         }

@@ -22,6 +22,7 @@ import com.app.immsg.msg.ChatMsgContent;
 import com.app.immsg.msg.FollowActressMsgContent;
 import com.app.immsg.msg.ForbidSpeakMsgContent;
 import com.app.immsg.msg.GarriTiaWardMsgContent;
+import com.app.immsg.msg.GiftMsgContent;
 import com.app.immsg.msg.GlobalForbidMsgContent;
 import com.app.immsg.msg.GuideTextMsgContent;
 import com.app.immsg.msg.JoinChatroomMsgContent;
@@ -34,6 +35,7 @@ import com.app.immsg.msg.NormalStyleThreeMsgContent;
 import com.app.immsg.msg.PraiseCountMsgContent;
 import com.app.immsg.msg.PraiseMsgContent;
 import com.app.immsg.msg.PrivatePayLiveUpLiveMsgContent;
+import com.app.immsg.msg.SendToAllUserGiftContent;
 import com.app.immsg.msg.ShareContentMessage;
 import com.app.immsg.msg.SystemMsgContent;
 import com.app.immsg.msg.TravelWithYouMsgContent;
@@ -41,6 +43,7 @@ import com.app.immsg.msg.base.BaseContent;
 import com.app.live.activity.classload.AboutWebViewActivity;
 import com.app.livecommon.R$string;
 import com.app.livesdk.R;
+import com.app.user.account.AccountManager2;
 import com.app.user.dialog.FollowCallback;
 import com.app.user.dialog.FollowUtil;
 import com.app.view.BaseTextView;
@@ -417,6 +420,25 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
             GarriTiaWardMsgContent award = (GarriTiaWardMsgContent) content;
             name = award.getUserName();
             message = ResourceManager.getInstance().getString(com.soltefen.R.string.lucky_turnplate_ward_msg_tip) + " " + award.getGiftName();
+        } else if (content instanceof GiftMsgContent) {
+            // a gift (ChatMessageDispatcher.showGift lists it): the sender's name; for a call's gift (isVideoCallGift)
+            // gift_send_vcall_gold_re_my_new when this user got it, else send_gift_to and the guest's name; for another
+            // gift send_gift; then the gift's name and count (the strings the chat's R holds for a gift line)
+            GiftMsgContent gift = (GiftMsgContent) content;
+            name = gift.getName();
+            if (!ChatMessageListController.isVideoCallGift(controller, gift)) {
+                message = ResourceManager.getInstance().getString(R.string.send_gift);
+            } else if (TextUtils.equals(gift.getrUid(), AccountManager2.INSTANCE.getUserId())) {
+                message = ResourceManager.getInstance().getString(R.string.gift_send_vcall_gold_re_my_new);
+            } else {
+                message = ResourceManager.getInstance().getString(R.string.send_gift_to) + " " + gift.getrName();
+            }
+            message = message + " " + gift.getParam2() + " " + gift.getGiftCount();
+        } else if (content instanceof SendToAllUserGiftContent) {
+            // a gift to all the room's users (the dispatcher lists it): the sender's name, send_to_all_users, the gift and count
+            SendToAllUserGiftContent gift = (SendToAllUserGiftContent) content;
+            name = gift.getSenderName();
+            message = ResourceManager.getInstance().getString(R.string.send_to_all_users) + " " + gift.getGiftName() + " " + gift.getSendNum();
         } else if (content instanceof NewUserJoinMsgContent) {
             message = ((NewUserJoinMsgContent) content).getContent();
         } else if (content instanceof AnnounceMsgContent) {

@@ -461,6 +461,42 @@ public class RoomMessagesTest {
         assertTrue(room.anchorDialog != null && room.anchorDialog.isShowing());
     }
 
+    /**
+     * Gifts handed to a viewer room's dispatcher show once each, with the sender, the gift and its count: a plain gift, a
+     * call's gift to a guest with the guest's name, a call's gift to this user, and a gift to all the room's users.
+     */
+    @Test
+    public void giftLinesShowTheSenderTheGiftAndItsCount() throws Exception {
+        ChatFraWatchLive room = viewerRoom();
+        ChatMessageDispatcher dispatcher = dispatcherOf(room);
+        dispatcher.onMessage(new com.app.immsg.msg.GiftMsgContent("viewer", "", "u1", "", "rose", "", 1, 0, "", 1, ""));
+        com.app.immsg.msg.GiftMsgContent toGuest = new com.app.immsg.msg.GiftMsgContent("viewer", "", "u1", "", "rose", "", 1, 0, "", 1, "");
+        toGuest.setTrans(com.app.live.utils.CommonsSDK$GiftType.VCALL.getKey());
+        toGuest.setrUid("u2");
+        toGuest.setrName("guest");
+        dispatcher.onMessage(toGuest);
+        com.app.immsg.msg.GiftMsgContent toMe = new com.app.immsg.msg.GiftMsgContent("viewer", "", "u1", "", "rose", "", 1, 0, "", 1, "");
+        toMe.setTrans(com.app.live.utils.CommonsSDK$GiftType.VCALL.getKey());
+        toMe.setrUid(com.app.user.account.AccountManager2.instance.getUserId());
+        dispatcher.onMessage(toMe);
+        com.app.immsg.msg.SendToAllUserGiftContent toAll = new com.app.immsg.msg.SendToAllUserGiftContent("{}");
+        toAll.setSenderName("viewer");
+        toAll.setGiftName("rose");
+        toAll.setSendNum("3");
+        dispatcher.onMessage(toAll);
+        RecyclerView list = room.messageListController.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        // one line each: the gift to all and a gift past the gold threshold also play (onMessageSent), which lists nothing
+        assertEquals(4, room.messageListController.adapter.getItemCount());
+        assertEquals("viewer send gift rose 1", ((android.widget.TextView) list.getChildAt(0)).getText().toString().trim());
+        assertEquals("viewer send gift to guest rose 1", ((android.widget.TextView) list.getChildAt(1)).getText().toString().trim());
+        assertEquals("viewer gift send vcall gold re my new rose 1", ((android.widget.TextView) list.getChildAt(2)).getText().toString().trim());
+        assertEquals("viewer send to all users rose 3", ((android.widget.TextView) list.getChildAt(3)).getText().toString().trim());
+    }
+
     private static ChatMessageDispatcher dispatcherOf(ChatFraWatchLive room) {
         ChatMessageDispatcher dispatcher = new ChatMessageDispatcher(false, false, false);
         dispatcher.chatView = room;
