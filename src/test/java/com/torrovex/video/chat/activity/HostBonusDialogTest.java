@@ -1,5 +1,6 @@
 package com.torrovex.video.chat.activity;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -35,14 +36,21 @@ public class HostBonusDialogTest {
 
     /**
      * The host room's treasure box entry (9, ChatFraUplive$60: refreshTreasureBoxGift) shows the chooser; a finger's tap
-     * on its lucky chest row opens the lucky box's setting (LuckyTreasureBoxPresenter.showBonusDialog, icon 0).
+     * on its lucky chest row opens the lucky box's setting (LuckyTreasureBoxPresenter.showBonusDialog, icon 0), where the
+     * host types the chest's coins and count and a finger's tap on send sends the chest (BonusSettingDialog.submitBonus,
+     * which closes the setting).
      */
     @Test
-    public void theLuckyChestRowOpensTheLuckyBoxSetting() throws Exception {
+    public void theLuckyChestRowOpensTheSettingWhoseSendSendsTheChest() throws Exception {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(RuntimeEnvironment.getApplication());
         AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
         app.AppContext.context = RuntimeEnvironment.getApplication();
+        com.app.user.account.AccountInfo host = new com.app.user.account.AccountInfo();
+        host.userId = "host";
+        host.gold = 1000;
+        accountBefore = com.app.user.account.AccountManager2.instance.currentAccount;
+        com.app.user.account.AccountManager2.instance.currentAccount = host;
         // the program's start hands the SDK its navigator; the lucky box's setting reads it
         com.app.livesdk.LiveSdkManager.getInstance().listener = com.app.util.ActivityNavigator.getInstance();
         new BloodEyeApplication().attachBaseContext(RuntimeEnvironment.getApplication());
@@ -71,23 +79,41 @@ public class HostBonusDialogTest {
         View lucky = chooser.findView(R.id.rl_handy_chest);
         assertTrue(lucky.getWidth() > 0 && lucky.getHeight() > 0);
         int[] at = new int[2];
-        lucky.getLocationInWindow(at);
-        float x = at[0] + lucky.getWidth() / 2f, y = at[1] + lucky.getHeight() / 2f;
+        tap(lucky);
+
+        com.torrovex.video.chat.bonus.BonusSettingDialog setting =
+                ((com.torrovex.video.chat.presenter.treasurebox.lucky.LuckyTreasureBoxPresenter) room.luckyBoxPresenter).bonusDialog;
+        assertTrue(setting.isShowing());
+        setting.coin_gold.setText("200");
+        setting.bonusNum.setText("20");
+        setting.bonusDesc.setText("hi");
+        View send = setting.findViewById(R.id.tv_send_bonus);
+        assertTrue(send.getWidth() > 0 && send.getHeight() > 0);
+        tap(send);
+        assertFalse(setting.isShowing());
+    }
+
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            lucky.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
         }
         ShadowLooper.idleMainLooper();
-
-        assertTrue(((com.torrovex.video.chat.presenter.treasurebox.lucky.LuckyTreasureBoxPresenter) room.luckyBoxPresenter).bonusDialog.isShowing());
     }
 
     private final android.content.Context appContextBefore = app.AppContext.context;
+    private com.app.user.account.AccountInfo accountBefore;
     private final com.app.livesdk.LiveSdkListener listenerBefore = com.app.livesdk.LiveSdkManager.getInstance().listener;
 
     @After
     public void tearDown() throws Exception {
         app.AppContext.context = appContextBefore;
+        if (accountBefore != null) {
+            com.app.user.account.AccountManager2.instance.currentAccount = accountBefore;
+        }
         com.app.livesdk.LiveSdkManager.getInstance().listener = listenerBefore;
         LMDialogManager.getInstance().initialized = false;
         TeamPKInviteListTest.resetActivityWatcher();
