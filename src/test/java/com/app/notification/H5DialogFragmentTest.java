@@ -39,6 +39,7 @@ public class H5DialogFragmentTest {
     private final Application savedApplication = AppGlobals.application;
     private final Context appContext = app.AppContext.context;
     private final Application contextApplication = app.AppContext.application;
+    private final com.app.common.runtime.ApplicationDelegate$ICommonInfo savedCommonInfo = AppGlobals.commonInfo;
     private H5DialogFragment page;
 
     @Before
@@ -46,6 +47,7 @@ public class H5DialogFragmentTest {
         Application application = RuntimeEnvironment.getApplication();
         AppGlobals.application = application;
         app.AppContext.context = app.AppContext.application = application;
+        AppGlobals.commonInfo = new com.app.util.CalvatraCommonInfoImpl();
         MMKV.initialize(application);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         page = new H5DialogFragment((H5DialogFragment.DataProvider) null);
@@ -58,6 +60,7 @@ public class H5DialogFragmentTest {
     @After
     public void tearDown() {
         AppGlobals.application = savedApplication;
+        AppGlobals.commonInfo = savedCommonInfo;
         app.AppContext.context = appContext;
         app.AppContext.application = contextApplication;
     }

@@ -74,6 +74,9 @@ public class LetterChatMediaRowsTest {
                 (proxy, method, args) -> {
                     asked.add(new Object[]{method.getName(), args});
                     Class<?> type = method.getReturnType();
+                    if (method.getName().equals("getWindowWidth")) {
+                        return 1080; // a phone's width: the GIF rows size their picture request by it
+                    }
                     return type == boolean.class ? (Object) false : type == int.class ? (Object) 0 : type == long.class ? (Object) 0L : null;
                 });
         account = AccountManager2.instance.currentAccount;

@@ -117,6 +117,7 @@ public class ChatFraUpliveEntriesTest {
         View redPoint = new View(RuntimeEnvironment.getApplication());
         redPoint.setId(R$id.sticker_red_point_view);
         sticker.addView(redPoint);
+        com.app.util.PrefsUtil.putBoolean(SettingsStore.KEY_STICKER_RED_POINT, true); // the stores outlive a test
         assertTrue(SettingsStore.getInstance().getBoolean(SettingsStore.KEY_STICKER_RED_POINT, true));
 
         room.entryManager2.callback.openPage(34);
