@@ -6,17 +6,24 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.hardware.SensorManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.common.http.HttpManager;
 import com.app.common.http.HttpMsg;
 import com.app.launch.task.DialogInitTask;
+import com.app.live.R;
 import com.app.live.utils.ObfuscatedStrings;
 import com.app.security.util.AlertDialog;
 import com.app.start.ShadowMMKV;
+import com.app.user.login.view.activity.UserAppealActivity;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.lorbenix.lmdialogcomponent.LMDialogManager;
@@ -29,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
@@ -102,6 +110,41 @@ public class UpLiveActivityStartAnswerTest {
         AlertDialog.Builder.getPositiveButtonListener(exitDialog.builder).onClick(null, 0);
 
         assertTrue(upLive.isFinishing());
+    }
+
+    /**
+     * The live's settings answered with the host banned (code 1008, requestLiveInfo's UpLiveActivity$25$1) show the ban (ForbidUserDialog),
+     * whose appeal button (forbid_appeal) takes a finger's tap and opens the appeal page (UserAppealActivity).
+     */
+    @Test
+    public void aBannedHostsAppealButtonOpensTheAppealPage() throws Exception {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        new BloodEyeApplication();
+        SentMessages sent = new SentMessages();
+        HttpManager.instance = sent;
+        UpLiveActivity upLive = Robolectric.buildActivity(UpLiveActivity.class).create().get();
+        upLive.recordClient.accelerometer.sensorManager = (SensorManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.SENSOR_SERVICE);
+        upLive.requestLiveInfo(1);
+        UpLiveConfig banned = new UpLiveConfig();
+        banned.code = 1008;
+        banned.forbidMessage = "banned";
+        ((SessionManager$BaseSessionHttpMsg2) sent.last).getCallBack().onResult(1, banned);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog ban = ShadowDialog.getLatestDialog();
+        View appeal = ban.findViewById(R.id.forbid_appeal);
+        int[] at = new int[2];
+        appeal.getLocationInWindow(at);
+        float x = at[0] + appeal.getWidth() / 2f, y = at[1] + appeal.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        ban.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        ban.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent opened = shadowOf(upLive).getNextStartedActivity();
+        assertEquals(UserAppealActivity.class.getName(), opened == null ? null : opened.getComponent().getClassName());
     }
 
     private static void answerStart(UpLiveActivity upLive, SentMessages sent, int status) throws Exception {
