@@ -1,5 +1,6 @@
 package com.app.user.login.view.activity.bindphone;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import app.social.SocialBindPresenter;
 import com.app.BloodEyeApplication;
 import com.app.start.AppKotlinRunner;
 import com.app.user.account.social.view.BO.SnsAccountBO;
+import com.app.user.login.view.activity.SelectCountryAct;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
 import com.cmcm.live.R;
@@ -55,6 +57,20 @@ public class BindPhoneActTest {
         tapAt(page, page.findViewById(R.id.img_back));
 
         assertTrue(page.isFinishing());
+    }
+
+    /** The binding page's phone entry (PhoneAccPwdLayout): a finger's tap on its country field opens the country list. */
+    @Test
+    public void theCountryFieldOpensTheCountryList() {
+        SocialBindPresenter phone = new SocialBindPresenter();
+        phone.activity = openConnections();
+        phone.release();
+        BindPhoneAct page = Robolectric.buildActivity(BindPhoneAct.class,
+                shadowOf(phone.activity).getNextStartedActivityForResult().intent).setup().get();
+
+        tapAt(page, page.findViewById(R.id.layout_country_code));
+
+        assertEquals(SelectCountryAct.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
     /**
