@@ -4307,9 +4307,11 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
     }
 
-    // no built chat row takes EmbeddedGameWinningMsgContent (its row click, ChatMessageClickListener, is left out; GuideMessageViewHolder has no such click)
+    /** A win in an embedded game (ChatMessageDispatcher): the room's chat list shows it, as it shows the lucky turnplate's award. */
     public void handleEmbeddedGameWinning(EmbeddedGameWinningMsgContent arg0) {
-        
+        if (arg0 != null && isActivityAlive()) {
+            addMessage(arg0);
+        }
     }
 
     /** A bonus with a countdown: the room's pendant queues it, as it does the treasure boxes with one. */

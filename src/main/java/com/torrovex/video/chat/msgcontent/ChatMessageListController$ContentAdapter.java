@@ -18,6 +18,7 @@ import com.app.immsg.msg.AnnounceMsgContent;
 import com.app.immsg.msg.AnnounceTextMsgContent;
 import com.app.immsg.msg.BeamActivityNotifyMessage;
 import com.app.immsg.msg.BoxCommenLayerMsgContent;
+import com.app.immsg.msg.EmbeddedGameWinningMsgContent;
 import com.app.immsg.msg.ChatMsgContent;
 import com.app.immsg.msg.FollowActressMsgContent;
 import com.app.immsg.msg.ForbidSpeakMsgContent;
@@ -111,7 +112,8 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
      * rules' button opening the community rules;
      * NormalStyleThreeMsgContent: its icon and text), a task engine message (ApolloTaskMsgContent: its text and button) and the
      * private live's invite (PrivatePayLiveUpLiveMsgContent: its text and button) and the travel gift's message
-     * (TravelWithYouMsgContent: its text and button) have a row of their own, 1, as has a join
+     * (TravelWithYouMsgContent: its text and button) and a win in an embedded game (EmbeddedGameWinningMsgContent) have a row
+     * of their own, 1, as has a join
      * that shows the say-hi button (JoinChatroomMsgContent.isShowSayHi); other lines 0.
      */
     @Override
@@ -120,6 +122,7 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
         return content instanceof NormalStyleOneMsgContent || content instanceof NormalStyleThreeMsgContent
                 || content instanceof GuideTextMsgContent || content instanceof ApolloTaskMsgContent
                 || content instanceof PrivatePayLiveUpLiveMsgContent || content instanceof TravelWithYouMsgContent
+                || content instanceof EmbeddedGameWinningMsgContent
                 || content instanceof JoinChatroomMsgContent && ((JoinChatroomMsgContent) content).isShowSayHi() ? 1 : 0;
     }
 
@@ -195,6 +198,18 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
                 text.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                 button.setText(travel.getBtnText());
                 button.setVisibility(TextUtils.isEmpty(travel.getBtnText()) ? View.GONE : View.VISIBLE);
+                return;
+            }
+            if (dataList.get(position) instanceof EmbeddedGameWinningMsgContent) {
+                // a win in an embedded game (ChatFraBase.handleEmbeddedGameWinning; the first commit's row is a guide row, its
+                // click ChatMessageClickListener kind 2): the winner's name, game_winning_ward_msg_tip, the game's name and
+                // the gift won or else the gold; its button's words game_winning_ward_play_tip while the message shows its button
+                EmbeddedGameWinningMsgContent win = (EmbeddedGameWinningMsgContent) dataList.get(position);
+                text.setText(win.getUser_name() + " " + ResourceManager.getInstance().getString(R.string.game_winning_ward_msg_tip) + " "
+                        + win.getGame_name() + " " + (TextUtils.isEmpty(win.getGift_name()) ? String.valueOf(win.getGet_gold_number()) : win.getGift_name()));
+                text.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+                button.setText(R.string.game_winning_ward_play_tip);
+                button.setVisibility(win.isShowButton() ? View.VISIBLE : View.GONE);
                 return;
             }
             if (dataList.get(position) instanceof JoinChatroomMsgContent) {

@@ -497,6 +497,30 @@ public class RoomMessagesTest {
         assertEquals("viewer send to all users rose 3", ((android.widget.TextView) list.getChildAt(3)).getText().toString().trim());
     }
 
+    /** A win in an embedded game handed to a viewer room's dispatcher shows the winner, the game and what was won. */
+    @Test
+    public void anEmbeddedGameWinShowsInTheChat() throws Exception {
+        ChatFraWatchLive room = viewerRoom();
+        com.app.immsg.msg.EmbeddedGameWinningMsgContent win = new com.app.immsg.msg.EmbeddedGameWinningMsgContent();
+        // handed in parsed: the message's keys are hidden strings
+        for (String[] field : new String[][] {{"user_name", "viewer"}, {"game_name", "fishing"}}) {
+            Field f = com.app.immsg.msg.EmbeddedGameWinningMsgContent.class.getDeclaredField(field[0]);
+            f.setAccessible(true);
+            f.set(win, field[1]);
+        }
+        Field gold = com.app.immsg.msg.EmbeddedGameWinningMsgContent.class.getDeclaredField("get_gold_number");
+        gold.setAccessible(true);
+        gold.setInt(win, 500);
+        dispatcherOf(room).onMessage(win);
+        RecyclerView list = room.messageListController.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        android.widget.TextView line = (android.widget.TextView) ((android.view.ViewGroup) list.getChildAt(0)).getChildAt(0);
+        assertEquals("viewer game winning ward msg tip fishing 500", line.getText().toString());
+    }
+
     private static ChatMessageDispatcher dispatcherOf(ChatFraWatchLive room) {
         ChatMessageDispatcher dispatcher = new ChatMessageDispatcher(false, false, false);
         dispatcher.chatView = room;
