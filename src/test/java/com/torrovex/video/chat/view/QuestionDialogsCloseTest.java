@@ -19,6 +19,7 @@ import com.app.start.ShadowMMKV;
 import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
 import com.lorbenix.lmdialogcomponent.LMDialogManager;
 import com.tencent.mmkv.MMKV;
+import com.torrovex.video.chat.gift_v2.fragment.PKGiftSendDialog;
 import com.torrovex.video.chat.keyblock.TitleContentTwoButtonDialog;
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The shared question dialogs' close icons: each shows, and a finger's tap on it closes its question. */
+/** The room's question dialogs: each one's close icon shows, and a finger's tap on it (or on its confirm) does its job. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
 public class QuestionDialogsCloseTest {
@@ -82,6 +83,21 @@ public class QuestionDialogsCloseTest {
 
         assertEquals(1, cancels[0]);
         assertFalse(alert.isShowing());
+    }
+
+    /** PKGiftSendDialog, made and shown as the gift panel does for a PK gift near the PK's end: its close shows, and its confirm sends. */
+    @Test
+    public void thePkGiftQuestionsConfirmSends() {
+        int[] sends = new int[1];
+        PKGiftSendDialog ask = new PKGiftSendDialog(page, () -> sends[0]++);
+        ask.showDialog();
+        ShadowLooper.idleMainLooper();
+        assertTrue(ask.closeButton.getWidth() > 0 && ask.closeButton.getHeight() > 0);
+
+        tapAt(ask.okText);
+
+        assertEquals(1, sends[0]);
+        assertFalse(ask.isShowing());
     }
 
     private static void tapAt(View view) {
