@@ -436,12 +436,15 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
             name = award.getUserName();
             message = ResourceManager.getInstance().getString(com.soltefen.R.string.lucky_turnplate_ward_msg_tip) + " " + award.getGiftName();
         } else if (content instanceof GiftMsgContent) {
-            // a gift (ChatMessageDispatcher.showGift lists it): the sender's name; for a call's gift (isVideoCallGift)
-            // gift_send_vcall_gold_re_my_new when this user got it, else send_gift_to and the guest's name; for another
-            // gift send_gift; then the gift's name and count (the strings the chat's R holds for a gift line)
+            // a gift (ChatMessageDispatcher.showGift lists it): the sender's name; for what a blind box held (onGift lists
+            // each with the box's name as its origin) blindbox_gift_messagefollow and the box's name; for a call's gift
+            // (isVideoCallGift) gift_send_vcall_gold_re_my_new when this user got it, else send_gift_to and the guest's name;
+            // for another gift send_gift; then the gift's name and count (the strings the chat's R holds for a gift line)
             GiftMsgContent gift = (GiftMsgContent) content;
             name = gift.getName();
-            if (!ChatMessageListController.isVideoCallGift(controller, gift)) {
+            if (!TextUtils.isEmpty(gift.getOriginGiftName())) {
+                message = ResourceManager.getInstance().getString(R.string.blindbox_gift_messagefollow) + " " + gift.getOriginGiftName();
+            } else if (!ChatMessageListController.isVideoCallGift(controller, gift)) {
                 message = ResourceManager.getInstance().getString(R.string.send_gift);
             } else if (TextUtils.equals(gift.getrUid(), AccountManager2.INSTANCE.getUserId())) {
                 message = ResourceManager.getInstance().getString(R.string.gift_send_vcall_gold_re_my_new);
