@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -381,6 +382,7 @@ public class DynamicPublishActivity extends BaseActivity implements View.OnClick
         this.contentEditText.addTextChangedListener(new DynamicPublishActivity$2(this));
         this.contentEditText.setOnMentionInputListener(new DynamicPublishActivity$3(this));
         this.imageRecyclerView = (RecyclerView) findViewById(R$id.recycler_view);
+        this.imageRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         this.imageAdapter = new DynamicPublishImageAdapter(new DynamicPublishActivity$4(this));
         this.imageRecyclerView.setAdapter(this.imageAdapter);
         this.imageRecyclerView.addItemDecoration(new DynamicPublishActivity$5(this));

@@ -112,4 +112,18 @@ public class DynamicPublishActivityTest {
         assertEquals(BottomSheetBehavior.STATE_HIDDEN, page.sheetBehavior.getState());
         assertEquals(View.GONE, page.findViewById(R.id.layout_album_bottom).getVisibility());
     }
+
+    /** A picture the presenter has uploaded (PublishMessageHandler's message 1) shows in the page's picture grid, with the add cell after it. */
+    @Test
+    public void anUploadedPictureShowsInTheGrid() {
+        DynamicPublishActivity page = open();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.app.follow.bean.PicInfo picture = new com.app.follow.bean.PicInfo();
+        picture.setPic_url("http://127.0.0.1/moment.jpg");
+        page.publishPresenter.pendingUploads = 1;
+        page.publishPresenter.mainHandler.obtainMessage(1, picture).sendToTarget();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(2, page.imageRecyclerView.getChildCount());
+    }
 }
