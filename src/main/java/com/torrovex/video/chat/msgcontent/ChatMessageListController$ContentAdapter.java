@@ -38,6 +38,7 @@ import com.app.immsg.msg.PraiseMsgContent;
 import com.app.immsg.msg.PrivatePayLiveUpLiveMsgContent;
 import com.app.immsg.msg.SendToAllUserGiftContent;
 import com.app.immsg.msg.ShareContentMessage;
+import com.app.immsg.msg.StarMsgContent;
 import com.app.immsg.msg.SystemMsgContent;
 import com.app.immsg.msg.TravelWithYouMsgContent;
 import com.app.immsg.msg.base.BaseContent;
@@ -452,6 +453,19 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
                 message = ResourceManager.getInstance().getString(R.string.send_gift_to) + " " + gift.getrName();
             }
             message = message + " " + gift.getParam2() + " " + gift.getGiftCount();
+        } else if (content instanceof StarMsgContent) {
+            // a star gift (ChatMessageDispatcher.handleStarMsg lists it): as a gift's line, gift_send_vcall_star_re_my_new for a
+            // call's star gift to this user
+            StarMsgContent star = (StarMsgContent) content;
+            name = star.getMyName();
+            if (!ChatMessageListController.isVideoCallGift(controller, star)) {
+                message = ResourceManager.getInstance().getString(R.string.send_gift);
+            } else if (TextUtils.equals(star.getrUid(), AccountManager2.INSTANCE.getUserId())) {
+                message = ResourceManager.getInstance().getString(R.string.gift_send_vcall_star_re_my_new);
+            } else {
+                message = ResourceManager.getInstance().getString(R.string.send_gift_to) + " " + star.getrName();
+            }
+            message = message + " " + star.getParam2() + " " + star.getGiftCount();
         } else if (content instanceof SendToAllUserGiftContent) {
             // a gift to all the room's users (the dispatcher lists it): the sender's name, send_to_all_users, the gift and count
             SendToAllUserGiftContent gift = (SendToAllUserGiftContent) content;
