@@ -122,6 +122,7 @@ public class ChatFraUpliveEntryDialogsTest {
     public void theStickerEntryOpensTheBoardAndATappedStickerGoesOnTheLive() {
         AccountInfo savedAccount = AccountManager2.instance.currentAccount;
         AccountManager2.instance.currentAccount = new AccountInfo();
+        android.content.Context savedContext = app.AppContext.context;
         app.AppContext.context = AppGlobals.application;
         StickerInfo sticker = new StickerInfo();
         sticker.stickerId = "s1";
@@ -139,6 +140,7 @@ public class ChatFraUpliveEntryDialogsTest {
         } finally {
             AccountManager2.instance.currentAccount = savedAccount;
             StickerDataManager.getInstance().stickers = new ArrayList<>();
+            app.AppContext.context = savedContext;
         }
     }
 
