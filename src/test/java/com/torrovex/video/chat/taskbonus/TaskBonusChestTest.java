@@ -1,9 +1,13 @@
 package com.torrovex.video.chat.taskbonus;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
@@ -17,6 +21,7 @@ import com.app.start.ShadowMMKV;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
 import com.lorbenix.lmdialogcomponent.LMDialogManager;
+import com.torrovex.video.chat.ChestDialog;
 import com.torrovex.video.chat.util.ExclusiveDialogBaseManager$ExclusiveDialogLock;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
@@ -33,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
 public class TaskBonusChestTest {
 
-    /** A chest queued as the room's task bonus runnable queues it (bullet type 3): the chest handler shows its dialog. */
+    /** A chest queued as the room's task bonus runnable queues it (bullet type 3): the chest handler shows its dialog, whose close icon closes it. */
     @Test
     public void aQueuedChestShowsItsDialog() throws Exception {
         AppGlobals.application = RuntimeEnvironment.getApplication();
@@ -54,8 +59,19 @@ public class TaskBonusChestTest {
         Shadows.shadowOf(ThreadHandlers.getSecondHandler().getLooper()).idleFor(2, TimeUnit.SECONDS);
         ShadowLooper.idleMainLooper();
 
-        assertTrue(manager.chestDialog != null && manager.chestDialog.isShowing());
+        ChestDialog dialog = manager.chestDialog;
+        assertTrue(dialog != null && dialog.isShowing());
         assertTrue(manager.pendingQueue.isEmpty());
+        // its close icon shows, and a finger's tap on it closes the chest
+        View close = dialog.closeButton;
+        int[] at = new int[2];
+        close.getLocationInWindow(at);
+        float x = at[0] + close.getWidth() / 2f, y = at[1] + close.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        close.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        close.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+        assertFalse(dialog.isShowing());
     }
 
     @After
