@@ -1,0 +1,94 @@
+package com.app.live.activity.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.View;
+import androidx.fragment.app.FragmentActivity;
+import app.AppGlobals;
+import com.app.BloodEyeApplication;
+import com.app.common.http.HttpClient;
+import com.app.live.activity.EmotionInfo;
+import com.app.live.activity.VideoDataInfo;
+import com.app.start.AppKotlinRunner;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.lorbenix.lmdialogcomponent.LMDialogManager;
+import com.tencent.mmkv.MMKV;
+import com.torrovex.video.chat.activity.ChatFraAudioLive;
+import com.torrovex.video.chat.activity.ChatFraBaseAudioEmotionListCallback;
+import com.torrovex.video.chat.audio.AudioEmotionListMessage$Result;
+import com.torrovex.video.chat.manager.entry.LiveBottomEntryLayout;
+import com.torrovex.video.chat.manager.entry.LiveBottomEntryPresenter;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collections;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The audio room's emotion dialog (AudioEmotionDialog), opened by the viewer's emotion entry (ChatFraAudioLive$7, 200: showAudioEmotionDialog). */
+@RunWith(AppKotlinRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
+public class AudioEmotionDialogTest {
+
+    private final Context appContextBefore = app.AppContext.context;
+    private final HttpClient clientBefore = HttpClient.instance;
+
+    /** The emotion list's answer fills the dialog's pages (two rows of five), each emotion a cell with a size. */
+    @Test
+    public void theEmotionEntryShowsTheListedEmotionsInCells() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AppGlobals.application = activity.getApplication();
+        MMKV.initialize(activity);
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
+        attach.setAccessible(true);
+        attach.invoke(new BloodEyeApplication(), activity.getApplication());
+        Fresco.initialize(activity);
+        ChatFraAudioLive room = new ChatFraAudioLive();
+        room.bottomEntryPresenter = new LiveBottomEntryPresenter(activity, new LiveBottomEntryLayout(activity, null));
+        VideoDataInfo live = new VideoDataInfo("v1");
+        live.setUserId("h1");
+        room.bindRoomInfo(live);
+        activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+        ShadowLooper.idleMainLooper();
+        HttpClient client = new HttpClient();
+        client.networkForbidden = true;
+        HttpClient.instance = client;
+
+        room.showAudioEmotionDialog();
+        ShadowLooper.idleMainLooper();
+        // the emotion list's answer (SessionApiMessage type 0), as its callback gets it
+        EmotionInfo smile = new EmotionInfo();
+        smile.emotionName = "http://localhost/smile.png";
+        AudioEmotionListMessage$Result answer = new AudioEmotionListMessage$Result();
+        answer.models = new ArrayList<>(Collections.singletonList(smile));
+        new ChatFraBaseAudioEmotionListCallback(room).onResult(1, answer);
+        ShadowLooper.idleMainLooper();
+
+        AudioEmotionDialog dialog = room.audioEmotionDialog;
+        assertTrue(dialog.isShowing());
+        assertEquals(1, dialog.emotionList.getChildCount());
+        View cell = dialog.emotionList.getChildAt(0);
+        assertTrue(cell.getWidth() > 0 && cell.getHeight() > 0);
+    }
+
+    @After
+    public void tearDown() {
+        app.AppContext.context = appContextBefore;
+        HttpClient.instance = clientBefore;
+        LMDialogManager.getInstance().initialized = false;
+        AppGlobals.commonInfo = null;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
+    }
+}
