@@ -445,6 +445,11 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
             name = gift.getName();
             if (!TextUtils.isEmpty(gift.getOriginGiftName())) {
                 message = ResourceManager.getInstance().getString(R.string.blindbox_gift_messagefollow) + " " + gift.getOriginGiftName();
+            } else if (gift.isNaming() && TextUtils.equals(gift.getUid(), gift.getNamingUid())) {
+                // a gift whose naming title its sender holds (as the gift banner and the gift slot tell it: sender's uid the
+                // naming uid): naming_gift_send_host_msg in the host's own room, naming_gift_send_audience_msg in a viewer's
+                boolean hostsRoom = controller.videoInfo != null && TextUtils.equals(controller.videoInfo.getUserId(), AccountManager2.INSTANCE.getUserId());
+                message = ResourceManager.getInstance().getString(hostsRoom ? R.string.naming_gift_send_host_msg : R.string.naming_gift_send_audience_msg);
             } else if (!ChatMessageListController.isVideoCallGift(controller, gift)) {
                 message = ResourceManager.getInstance().getString(R.string.send_gift);
             } else if (TextUtils.equals(gift.getrUid(), AccountManager2.INSTANCE.getUserId())) {

@@ -463,8 +463,8 @@ public class RoomMessagesTest {
 
     /**
      * Gifts handed to a viewer room's dispatcher show once each, with the sender, the gift and its count: a plain gift, a
-     * call's gift to a guest with the guest's name, a call's gift to this user, a blind box and what it held, a call's star
-     * gift to this user, and a gift to all the room's users.
+     * call's gift to a guest with the guest's name, a call's gift to this user, a blind box and what it held, a gift whose
+     * naming title its sender holds, a call's star gift to this user, and a gift to all the room's users.
      */
     @Test
     public void giftLinesShowTheSenderTheGiftAndItsCount() throws Exception {
@@ -485,6 +485,10 @@ public class RoomMessagesTest {
         box.setEggGiftList(new java.util.ArrayList<>(java.util.Collections.singletonList(
                 new com.app.immsg.msg.GiftMsgContent("viewer", "", "u1", "", "rose", "", 1, 0, "", 1, ""))));
         dispatcher.onMessage(box);
+        com.app.immsg.msg.GiftMsgContent named = new com.app.immsg.msg.GiftMsgContent("viewer", "", "u1", "", "rose", "", 1, 0, "", 1, "");
+        named.setNaming(true);
+        named.setNamingUid("u1");
+        dispatcher.onMessage(named);
         com.app.immsg.msg.StarMsgContent starToMe = new com.app.immsg.msg.StarMsgContent("viewer", "", "u1", "", "star", "", "", 1, "", 0, "1", "1", 0, false, false);
         starToMe.setTrans(com.app.live.utils.CommonsSDK$GiftType.VCALL.getKey());
         starToMe.setrUid(com.app.user.account.AccountManager2.instance.getUserId());
@@ -500,15 +504,16 @@ public class RoomMessagesTest {
         list.layout(0, 0, 1080, 1920);
 
         // one line each: the gift to all and a gift past the gold threshold also play (onMessageSent), which lists nothing
-        assertEquals(7, room.messageListController.adapter.getItemCount());
+        assertEquals(8, room.messageListController.adapter.getItemCount());
         assertEquals("viewer send gift rose 1", ((android.widget.TextView) list.getChildAt(0)).getText().toString().trim());
         assertEquals("viewer send gift to guest rose 1", ((android.widget.TextView) list.getChildAt(1)).getText().toString().trim());
         assertEquals("viewer gift send vcall gold re my new rose 1", ((android.widget.TextView) list.getChildAt(2)).getText().toString().trim());
         // a blind box, then what it held
         assertEquals("viewer send gift mystery box 1", ((android.widget.TextView) list.getChildAt(3)).getText().toString().trim());
         assertEquals("viewer blindbox gift messagefollow mystery box rose 1", ((android.widget.TextView) list.getChildAt(4)).getText().toString().trim());
-        assertEquals("viewer gift send vcall star re my new star 1", ((android.widget.TextView) list.getChildAt(5)).getText().toString().trim());
-        assertEquals("viewer send to all users rose 3", ((android.widget.TextView) list.getChildAt(6)).getText().toString().trim());
+        assertEquals("viewer naming gift send audience msg rose 1", ((android.widget.TextView) list.getChildAt(5)).getText().toString().trim());
+        assertEquals("viewer gift send vcall star re my new star 1", ((android.widget.TextView) list.getChildAt(6)).getText().toString().trim());
+        assertEquals("viewer send to all users rose 3", ((android.widget.TextView) list.getChildAt(7)).getText().toString().trim());
     }
 
     /** A win in an embedded game handed to a viewer room's dispatcher shows the winner, the game and what was won. */
