@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -15,6 +17,7 @@ import base.app.util.context.AppContextHolder;
 import com.app.BloodEyeApplication;
 import com.app.common.http.HttpClient;
 import com.app.common.resource.ResourceManager;
+import com.app.livesdk.R;
 import com.app.livesdk.R$string;
 import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
 import com.app.start.AppKotlinRunner;
@@ -35,11 +38,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 /**
  * The host's gift settings ask the server as the host acts: the preset template button asks for the templates
  * (GiftSettingDialog$7 takes the answer) and the switch sends its new state ($3), each while the loading shows; here
  * the network is off, so each answer is a refusal: the loading ends, and a refused switch turns back. A changed gift
- * list is saved as the dialog closes, and a refused save ($8) says why.
+ * list is saved as the dialog closes, and a refused save ($8) says why. The main page lists the saved gifts, and a
+ * finger's tap on a row's edit slides the add page in with that gift's program.
  */
 @RunWith(AppKotlinRunner.class)
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
@@ -96,6 +102,31 @@ public class GiftSettingRequestsTest {
         settings.dismiss();
         ShadowLooper.idleMainLooper();
         assertEquals(ResourceManager.getInstance().getString(R$string.toast_network_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSavedGiftsEditOpensTheAddPage() {
+        GiftInfo gift = new GiftInfo();
+        gift.giftId = "g1";
+        settings.selectedGiftItems.add(new GiftSettingDialog.GiftConfigItem(gift, "song"));
+        settings.updateEmptyState();
+        ShadowLooper.idleMainLooper();
+
+        tapAt(settings.giftRecycler.findViewById(R.id.iv_edit));
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(400));
+        assertEquals(View.VISIBLE, settings.addPanel.getVisibility());
+        assertEquals(View.GONE, settings.mainPanel.getVisibility());
+        assertEquals("song", settings.programTitleInput.getText().toString());
+    }
+
+    static void tapAt(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     @After
