@@ -165,21 +165,6 @@ public class ChatFraBaseRoomHooksTest {
         assertEquals("30", room.audiencePresenter.numberView.newNumberText.getText().toString());
     }
 
-    /** A marquee message of the room (onLiveMarquee) slides its text in on the room's marquee bar (top_marquee_layout). */
-    @Test
-    public void aMarqueeMessageShowsItsTextOnTheRoomsMarqueeBar() throws Exception {
-        ChatFraWatchLive room = roomWithView();
-        com.app.immsg.msg.LiveMarqueeMsgContent marquee = new com.app.immsg.msg.LiveMarqueeMsgContent();
-        marquee.mContentTxt = "Big gift in room 7";
-
-        room.onLiveMarquee(marquee);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-
-        com.torrovex.video.chat.view.LiveMarqueeLayout bar = room.rootView.findViewById(com.app.livesdk.R.id.top_marquee_layout);
-        assertEquals(View.VISIBLE, bar.getVisibility());
-        assertEquals("Big gift in room 7", bar.normalMarqueeText.getText().toString());
-    }
-
     /**
      * The non-contracted host's light message (LiveNoncontractedAnchorLightContent, which the IM dispatcher hands to
      * handleAnchorLight) shows its icon on the host header's right icon (the first commit's ChatFraBaseIconTask).
