@@ -10,10 +10,13 @@ import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
+import com.app.live.activity.classload.BaseActivity;
 import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
 import com.app.user.checkin.presenter.info.CheckInInfo;
+import com.app.user.checkin.presenter.info.CheckInResult;
+import com.app.user.checkin.presenter.info.RewardItem;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
 import com.lorbenix.lmdialogcomponent.LMDialogManager;
@@ -34,6 +37,31 @@ public class DailyCheckInDialogTest {
     /** Its close icon shows, and a finger's tap on it closes the dialog (DailyCheckInClickListener 1). */
     @Test
     public void theCloseIconClosesTheCheckIn() throws Exception {
+        DailyCheckInLMDialog checkIn = open(FragmentActivity.class);
+        assertTrue(checkIn.isShowing());
+
+        tapAt(checkIn.closeButton);
+        assertFalse(checkIn.isShowing());
+    }
+
+    /** The check-in's answer (CheckInResultCallback) shows the reward (CheckInResultLMDialog), whose close takes a finger's tap. */
+    @Test
+    public void theRewardShownAfterTheCheckInClosesAtItsCloseIcon() throws Exception {
+        DailyCheckInLMDialog checkIn = open(BaseActivity.class);
+        CheckInResult result = new CheckInResult();
+        RewardItem reward = new RewardItem();
+        reward.name = "coins";
+        result.rewardItems.add(reward);
+        new CheckInResultCallback(checkIn).onResult(1, result);
+        ShadowLooper.idleMainLooper();
+        CheckInResultLMDialog shown = checkIn.checkInResultDialog;
+        assertTrue(shown.isShowing());
+
+        tapAt(shown.closeButton);
+        assertFalse(shown.isShowing());
+    }
+
+    private static DailyCheckInLMDialog open(Class<? extends FragmentActivity> page) throws Exception {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(AppGlobals.application);
         new BloodEyeApplication().attachBaseContext(AppGlobals.application);
@@ -41,24 +69,23 @@ public class DailyCheckInDialogTest {
         // the dialog framework as the start sets it up (DialogInitTask)
         TeamPKInviteListTest.resetActivityWatcher();
         LMDialogManager.init(LMDialogConfig$Builder.newBuilder(AppGlobals.application, false).build());
-        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity home = Robolectric.buildActivity(page).setup().get();
         CheckInInfo today = new CheckInInfo();
         DailyCheckInLMDialog checkIn = new DailyCheckInLMDialog(home, () -> { }, today);
         checkIn.setData(today);
         checkIn.show();
         ShadowLooper.idleMainLooper();
-        assertTrue(checkIn.isShowing());
+        return checkIn;
+    }
 
-        View close = checkIn.closeButton;
+    private static void tapAt(View view) {
         int[] at = new int[2];
-        close.getLocationInWindow(at);
-        float x = at[0] + close.getWidth() / 2f, y = at[1] + close.getHeight() / 2f;
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
-        close.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        close.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();
-
-        assertFalse(checkIn.isShowing());
     }
 
     @After
