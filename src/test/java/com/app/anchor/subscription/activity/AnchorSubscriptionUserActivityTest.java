@@ -69,7 +69,7 @@ public class AnchorSubscriptionUserActivityTest {
     /**
      * The user's subscriptions page, opened as the app opens it (AnchorSubscriptionUserActivity.start): the subscribing
      * tab lists its answered host with the row's subscribed button, whose tap, for a subscription not bought here, says
-     * to cancel it in the store.
+     * to cancel it in the store; a subscription with no order id shows no order line.
      */
     @Test
     public void theSubscribingTabListsItsHostWithTheSubscribedButton() throws Exception {
@@ -81,6 +81,7 @@ public class AnchorSubscriptionUserActivityTest {
 
         TextView subscribed = page.get().findViewById(R.id.text_tv);
         assertEquals(application.getString(R.string.anchor_sub_button_subscribed), subscribed.getText().toString());
+        assertFalse(page.get().findViewById(R.id.order_value_tv).isShown()); // no order id: the row's order line (order_group) hidden
         subscribed.performClick();
         assertEquals(application.getString(R.string.anchor_subscribe_cancel_subscribe_in_googleplay), ShadowToast.getTextOfLatestToast());
     }
