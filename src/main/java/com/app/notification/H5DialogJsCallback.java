@@ -29,6 +29,21 @@ public class H5DialogJsCallback extends JsInterfaceBase.OnJSCallBack {
         fragment.onH5Result(content);
     }
 
+    // The page's product purchase goes to the dialog's recharge listener (the first-recharge page's, FirstPay$1).
+    @Override
+    public void startRechargeActivityV2(String productId, int source) {
+        if (fragment.dialogCallback != null) {
+            fragment.dialogCallback.onStartFirstConsume(productId, source);
+        }
+    }
+
+    @Override
+    public void startRechargeActivityV2(String productId, String source, String fromParam, String callback) {
+        if (fragment.dialogCallback != null) {
+            fragment.dialogCallback.onStartFirstConsume(productId, source, callback);
+        }
+    }
+
     // The page's room actions, for a dialog opened over a live room.
     @Override
     public void openChatBoard(String content) {

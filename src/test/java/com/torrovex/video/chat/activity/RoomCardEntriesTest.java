@@ -1,6 +1,7 @@
 package com.torrovex.video.chat.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -8,12 +9,16 @@ import app.chat.request.GoldCardStatusRequest;
 import app.logging3.ParseState;
 import com.app.BloodEyeApplication;
 import com.app.common.http.HttpMsg;
+import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
 import com.app.livesdk.R;
+import com.app.notification.H5DialogFragment;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
 import com.app.user.account.FirstRechargeInfo;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.user.firstrecharge.AnchorFirstRechargeStatusMessage$Result;
+import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialogManager;
 import com.torrovex.money.view.RechargePageTest;
 import com.torrovex.video.chat.presenter.goldcard.GoldCardData$Holder;
 import com.torrovex.video.chat.request.param.GoldCardStatusMessage$Result;
@@ -89,8 +94,37 @@ public class RoomCardEntriesTest {
         assertTrue(room.firstRechargeHelper.isShown());
     }
 
+    /**
+     * The first-recharge page's buy (the page's startRechargeActivityV2 through the dialog's JS bridge) starts the
+     * offer's payment (FirstPay$1); the billing stand-in answers unpaid, and the page's callback is told so.
+     */
+    @Test
+    public void theFirstRechargePagesBuyStartsThePaymentAndThePageHearsItsResult() throws Exception {
+        ChatFraUplive room = VideoHostRoomTest.startVideoHostRoom();
+        room.applyUserName(new FirstRechargeInfo());
+        ShadowLooper.idleMainLooper();
+        H5DialogFragment page = room.firstRechargeHelper.h5Dialog;
+        TeamPKInviteListTest.resetActivityWatcher();
+        // the payment's loading dialog
+        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(room.getActivity().getApplication(), false).build());
+
+        page.jsBridge.startRechargeActivityV2("first.pay.1", "3", "", "payResult");
+        String told = null;
+        for (int i = 0; i < 50 && told == null; i++) { // the payment runs on its own worker thread
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+            told = org.robolectric.Shadows.shadowOf(page.webView).getLastLoadedUrl();
+            told = told != null && told.startsWith("javascript:") ? told : null;
+        }
+
+        assertEquals("javascript:window.payResult&&window.payResult('')", told); // the result's words are hidden
+        assertFalse(room.firstRechargeHelper.shown); // the billing stand-in answers unpaid
+    }
+
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        LMDialogManager.getInstance().initialized = false;
+        TeamPKInviteListTest.resetActivityWatcher();
         app.AppContext.context = appContextBefore;
         BloodEyeApplication.instance = null;
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
