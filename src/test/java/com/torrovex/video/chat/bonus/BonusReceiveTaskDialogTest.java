@@ -1,5 +1,6 @@
 package com.torrovex.video.chat.bonus;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -34,6 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
+
 /** The bonus result dialog (BonusReceiveTaskDialog) that a tapped bonus letter opens with the bonus's answer. */
 @RunWith(AppKotlinRunner.class)
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, JsActionTaskTest.SentRequests.class},
@@ -47,6 +50,28 @@ public class BonusReceiveTaskDialogTest {
      */
     @Test
     public void aTappedBonusLettersAnswerShowsTheDialogWhoseButtonClosesIt() throws Exception {
+        BonusReceiveTaskDialog dialog = openFromALetter();
+        assertTrue(dialog.isShowing());
+        View send = dialog.findViewById(R.id.bonus_send);
+        assertTrue(send.getWidth() > 0 && send.getHeight() > 0);
+        tapAt(send);
+
+        assertFalse(dialog.isShowing());
+    }
+
+    /** The dialog's record button flips to the bonus record page (layout_bonus_record), whose close closes the dialog. */
+    @Test
+    public void theRecordPagesCloseClosesTheDialog() throws Exception {
+        BonusReceiveTaskDialog dialog = openFromALetter();
+        dialog.onClick(dialog.recordButton);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, dialog.recordView.getVisibility());
+        tapAt(dialog.recordCloseView);
+
+        assertFalse(dialog.isShowing());
+    }
+
+    private static BonusReceiveTaskDialog openFromALetter() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppGlobals.application = app;
         MMKV.initialize(app);
@@ -68,19 +93,17 @@ public class BonusReceiveTaskDialogTest {
         ((TopicSearchRequest) JsActionTaskTest.SentRequests.last).getCallBack().onResult(2, null);
         ShadowLooper.idleMainLooper();
 
-        BonusReceiveTaskDialog dialog = VCallManager.getInstance().bonusReceiveTaskDialog;
-        assertTrue(dialog.isShowing());
-        View send = dialog.findViewById(R.id.bonus_send);
-        assertTrue(send.getWidth() > 0 && send.getHeight() > 0);
-        int[] at = new int[2];
-        send.getLocationInWindow(at);
-        float x = at[0] + send.getWidth() / 2f, y = at[1] + send.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        send.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        send.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
+        return VCallManager.getInstance().bonusReceiveTaskDialog;
+    }
 
-        assertFalse(dialog.isShowing());
+    private static void tapAt(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     @After
