@@ -1,0 +1,93 @@
+package com.app.live.activity.audience;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.View;
+import androidx.fragment.app.FragmentActivity;
+import app.AppGlobals;
+import com.app.BloodEyeApplication;
+import com.app.common.http.HttpClient;
+import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
+import com.app.live.activity.VideoDataInfo;
+import com.app.live.activity.audience.view.LiveAudienceDialog;
+import com.app.livesdk.LiveSdkListener;
+import com.app.livesdk.LiveSdkManager;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.app.util.ActivityNavigator;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.lorbenix.lmdialogcomponent.LMDialogManager;
+import com.tencent.mmkv.MMKV;
+import com.torrovex.video.chat.activity.ChatFraWatchLive;
+import com.torrovex.video.chat.manager.entry.LiveBottomEntryLayout;
+import com.torrovex.video.chat.manager.entry.LiveBottomEntryPresenter;
+import java.lang.reflect.Method;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The viewer list of a live room (LiveAudienceDialog), opened from the room's viewer count. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
+public class LiveAudienceDialogTest {
+
+    private final LiveSdkListener listenerBefore = LiveSdkManager.getInstance().listener;
+    private final Context appContextBefore = app.AppContext.context;
+    private final HttpClient clientBefore = HttpClient.instance;
+
+    /** A tap on the video viewer room's viewer count (LiveAudiencePresenter's live_audience) opens the live's viewer list. */
+    @Test
+    public void theViewerCountOpensTheViewerList() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AppGlobals.application = activity.getApplication();
+        MMKV.initialize(activity);
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
+        attach.setAccessible(true);
+        attach.invoke(new BloodEyeApplication(), activity.getApplication());
+        Fresco.initialize(activity);
+        HttpClient client = new HttpClient();
+        client.networkForbidden = true;
+        HttpClient.instance = client;
+        LiveSdkManager.getInstance().listener = ActivityNavigator.getInstance();
+        ChatFraWatchLive room = new ChatFraWatchLive();
+        room.bottomEntryPresenter = new LiveBottomEntryPresenter(activity, new LiveBottomEntryLayout(activity, null));
+        VideoDataInfo live = new VideoDataInfo("v1");
+        live.setUserId("h1");
+        room.bindRoomInfo(live);
+        activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+        ShadowLooper.idleMainLooper();
+
+        room.audiencePresenter.numberView.performClick();
+        ShadowLooper.idleMainLooper();
+
+        LiveAudienceDialog dialog = room.audiencePresenter.audienceDialog;
+        assertTrue(dialog.isShowing());
+        assertTrue(dialog.viewPager.getHeight() > 0 && dialog.vipFragment.isResumed());
+        // the list's request finds no network here: the page shows its empty state
+        assertEquals(View.VISIBLE, dialog.vipFragment.blankText.getVisibility());
+        dialog.dismiss();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        LiveSdkManager.getInstance().listener = listenerBefore;
+        app.AppContext.context = appContextBefore;
+        HttpClient.instance = clientBefore;
+        LMDialogManager.getInstance().initialized = false;
+        TeamPKInviteListTest.resetActivityWatcher();
+        AppGlobals.commonInfo = null;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
+    }
+}
