@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.common.http.HttpClient;
@@ -109,6 +110,7 @@ public class TagAct extends BaseActivity implements TagPickerListener,
             selectAdapter.notifyDataSetChanged();
         }
         recyclerView = findViewById(R$id.recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         TagAdapter adapter = new TagAdapter();
         adapter.groups = new ArrayList<>();
         adapter.context = this;
