@@ -2237,7 +2237,8 @@ public final class ChatMessageDispatcher implements MessageListener {
                 if (exclusiveInfo == null || accountInfo == null) {
                     return;
                 }
-                String uid = accountInfo.uid;
+                // ExclusiveMessageContent keeps the user's id as userId, the name AccountManager2.getUserId reads of an account
+                String uid = accountInfo.userId;
                 if (TextUtils.equals(uid, AccountManager2.getInstance().getUserId())) {
                     if (exclusiveInfo.enabled) {
                         exclusiveTitle = exclusiveInfo.title;

@@ -540,6 +540,31 @@ public class RoomMessagesTest {
         assertEquals("viewer game winning ward msg tip fishing 500", line.getText().toString());
     }
 
+    /** This user is granted an exclusive title: the lines this user then sends carry it. */
+    @Test
+    public void anExclusiveTitleGrantedToThisUserGoesOnTheirLines() throws Exception {
+        ChatFraWatchLive room = viewerRoom();
+        ChatMessageDispatcher dispatcher = dispatcherOf(room);
+        com.app.immsg.bean.ExclusiveInfo title = new com.app.immsg.bean.ExclusiveInfo();
+        title.enabled = true;
+        title.title = "{}";
+        com.app.user.account.AccountInfo user = new com.app.user.account.AccountInfo();
+        user.userId = com.app.user.account.AccountManager2.instance.getUserId();
+        // handed in parsed: the message's keys are hidden strings
+        com.app.immsg.msg.ExclusiveMessageContent grant = new com.app.immsg.msg.ExclusiveMessageContent("");
+        for (String[] field : new String[][] {{"mBean", "title"}, {"mAccountInfo", "user"}}) {
+            Field f = com.app.immsg.msg.ExclusiveMessageContent.class.getDeclaredField(field[0]);
+            f.setAccessible(true);
+            f.set(grant, field[1].equals("title") ? title : user);
+        }
+        dispatcher.onMessage(grant);
+        ChatMsgContent line = new ChatMsgContent("me", "", "hello", user.userId, null, null);
+        line.setIsMine(true);
+        dispatcher.dispatchMessage(line, "r1");
+
+        assertEquals("{}", line.getExclusiveTitle());
+    }
+
     private static ChatMessageDispatcher dispatcherOf(ChatFraWatchLive room) {
         ChatMessageDispatcher dispatcher = new ChatMessageDispatcher(false, false, false);
         dispatcher.chatView = room;
