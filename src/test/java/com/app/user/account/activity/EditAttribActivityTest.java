@@ -131,11 +131,13 @@ public class EditAttribActivityTest {
         assertEquals(tips.getString(R.string.avatar_tips_desc), tips.tipsText.getText().toString());
     }
 
-    /** The emotion row opens the emotion sheet (LMEmotionDialog): it lists a row per state, and a tapped row shows on the page. */
+    /** The emotion row opens the emotion sheet (LMEmotionDialog): it lists a row per state over its divider, and a tapped row shows on the page. */
     @Test
     public void theEmotionSheetListsTheStatesAndATappedOneShows() throws Exception {
         RecyclerView states = openEmotionSheet().findViewById(R.id.recycler);
         assertEquals(5, states.getChildCount());
+        View divider = states.getChildAt(0).findViewById(R.id.line); // a line under each row but the last
+        assertTrue(divider.getHeight() > 0 && divider.getTop() >= states.getChildAt(0).findViewById(R.id.tv_emotion_text).getBottom());
         tapAt(states.getChildAt(2));
 
         assertEquals(page.getString(R.string.emotion_love), page.emotionText.getText().toString());
