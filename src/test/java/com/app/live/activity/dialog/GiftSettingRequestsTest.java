@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.AppGlobals;
+import app.gift.GiftGroup;
 import app.gift.GiftInfo;
 import base.app.util.context.AppContextHolder;
 import com.app.BloodEyeApplication;
@@ -39,13 +40,17 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * The host's gift settings ask the server as the host acts: the preset template button asks for the templates
  * (GiftSettingDialog$7 takes the answer) and the switch sends its new state ($3), each while the loading shows; here
  * the network is off, so each answer is a refusal: the loading ends, and a refused switch turns back. A changed gift
  * list is saved as the dialog closes, and a refused save ($8) says why. The main page lists the saved gifts, and a
- * finger's tap on a row's edit slides the add page in with that gift's program.
+ * finger's tap on a row's edit slides the add page in with that gift's program; its add button slides in the add page,
+ * whose chooser slides in the gift list, whose picked gift comes back to be saved with its program.
  */
 @RunWith(AppKotlinRunner.class)
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
@@ -117,6 +122,34 @@ public class GiftSettingRequestsTest {
         assertEquals(View.VISIBLE, settings.addPanel.getVisibility());
         assertEquals(View.GONE, settings.mainPanel.getVisibility());
         assertEquals("song", settings.programTitleInput.getText().toString());
+    }
+
+    @Test
+    public void aGiftPickedFromTheListIsSavedWithItsProgram() {
+        GiftInfo gift = new GiftInfo();
+        gift.giftId = "g1";
+        gift.displayName = "rose";
+        GiftGroup group = new GiftGroup(); // the gift panel's groups, as GiftsListManagerV2 lists them
+        group.type = 63;
+        group.gifts = new ArrayList(Collections.singletonList(gift));
+        settings.updateGiftData((List) Collections.singletonList(group));
+
+        // each page slides by an animator whose property name is hidden (""), so it stays off to the side: put it in place
+        tapAt(settings.addGiftEmptyLayout);
+        settings.addPanel.setTranslationX(0);
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(1));
+        tapAt(settings.chooseGiftLayout);
+        settings.giftListPanel.setTranslationX(0);
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(1));
+        tapAt(settings.giftListRecycler.getChildAt(0));
+        settings.addPanel.setTranslationX(0);
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(1));
+        assertEquals("rose", settings.selectedGiftName.getText().toString());
+        settings.programTitleInput.setText("song");
+        tapAt(settings.saveButton);
+
+        assertEquals(1, settings.selectedGiftItems.size());
+        assertEquals("song", settings.selectedGiftItems.get(0).getProgramTitle());
     }
 
     static void tapAt(View view) {
