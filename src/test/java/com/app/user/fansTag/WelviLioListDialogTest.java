@@ -2,6 +2,7 @@ package com.app.user.fansTag;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.os.SystemClock;
@@ -34,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 @Config(shadows = ShadowMMKV.class)
 public class WelviLioListDialogTest {
 
-    /** A group's apply button takes a finger's tap and sends the apply (here refused: no network); the back icon closes the list. */
+    /** A group's row shows its name beside its apply button, which takes a finger's tap and sends the apply (here refused: no network); the back icon closes the list. */
     @Test
     public void aGroupsApplyButtonAppliesAndTheBackIconCloses() {
         Application application = RuntimeEnvironment.getApplication();
@@ -58,7 +59,10 @@ public class WelviLioListDialogTest {
         list.show12(page.getSupportFragmentManager(), "");
         ShadowLooper.idleMainLooper();
 
-        tapAt(list.recyclerView.getChildAt(0).findViewById(R.id.button));
+        View row = list.recyclerView.getChildAt(0);
+        // the owner's name and the apply button side by side, not over one another
+        assertTrue(row.findViewById(R.id.button).getLeft() >= row.findViewById(R.id.nickname).getRight());
+        tapAt(row.findViewById(R.id.button));
         assertEquals(application.getString(R.string.group_apply_failed), ShadowToast.getTextOfLatestToast());
         tapAt(list.backButton);
         assertFalse(list.isShowing2());
