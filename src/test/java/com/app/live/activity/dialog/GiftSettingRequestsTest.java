@@ -50,7 +50,8 @@ import java.util.List;
  * the network is off, so each answer is a refusal: the loading ends, and a refused switch turns back. A changed gift
  * list is saved as the dialog closes, and a refused save ($8) says why. The main page lists the saved gifts, and a
  * finger's tap on a row's edit slides the add page in with that gift's program; its add button slides in the add page,
- * whose chooser slides in the gift list, whose picked gift comes back to be saved with its program.
+ * whose chooser slides in the gift list, whose picked gift comes back to be saved with its program; the preset
+ * template page's back returns to the main page.
  */
 @RunWith(AppKotlinRunner.class)
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
@@ -150,6 +151,19 @@ public class GiftSettingRequestsTest {
 
         assertEquals(1, settings.selectedGiftItems.size());
         assertEquals("song", settings.selectedGiftItems.get(0).getProgramTitle());
+    }
+
+    @Test
+    public void theTemplatePagesBackReturnsToTheMainPage() {
+        tapAt(settings.presetTemplateButton);
+        settings.templatePanel.setTranslationX(0); // its slide's property name is hidden ("")
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, settings.mainPanel.getVisibility());
+
+        tapAt(settings.templateBackButton);
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, settings.templatePanel.getVisibility());
+        assertEquals(View.VISIBLE, settings.mainPanel.getVisibility());
     }
 
     static void tapAt(View view) {
