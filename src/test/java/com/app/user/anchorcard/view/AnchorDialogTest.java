@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -116,6 +118,39 @@ public class AnchorDialogTest {
         assertTrue(room.anchorDialog.isShowing());
         ViewFlipper levels = ((AnchorDialog) room.anchorDialog).userLevelFlipper;
         assertSame(levels.findViewById(R.id.layout_level).getParent(), levels.getCurrentView());
+    }
+
+    /**
+     * A finger's tap on the card's head (layout_head, AnchorDialog.onClick) opens the user's page (AnchorAct): the head
+     * takes room of its own in the card's column, under the strip above the card (bg_header) and over the name.
+     */
+    @Test
+    public void aTapOnTheCardsHeadOpensTheUsersPage() {
+        ChatFraWatchLive room = new ChatFraBaseGiftPanelTest.BareRoom();
+        activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+        AccountInfo saved = AccountManager2.instance.currentAccount;
+        AccountInfo me = new AccountInfo();
+        me.userId = me.uid = "me";
+        AccountManager2.instance.currentAccount = me;
+        try {
+            room.showUserCard("me");
+            ShadowLooper.idleMainLooper();
+        } finally {
+            AccountManager2.instance.currentAccount = saved;
+        }
+        AnchorDialog card = (AnchorDialog) room.anchorDialog;
+        View head = card.levelHeadView;
+        int[] at = new int[2];
+        head.getLocationInWindow(at);
+        float x = at[0] + head.getWidth() / 2f, y = at[1] + head.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        head.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        head.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        assertTrue(next.getComponent().getClassName().endsWith("AnchorAct"));
     }
 
     /**
