@@ -51,7 +51,7 @@ import java.util.List;
  * list is saved as the dialog closes, and a refused save ($8) says why. The main page lists the saved gifts, and a
  * finger's tap on a row's edit slides the add page in with that gift's program; its add button slides in the add page,
  * whose chooser slides in the gift list, whose picked gift comes back to be saved with its program; the preset
- * template page's back returns to the main page.
+ * template page's back returns to the main page, and so does the how-to-use page's.
  */
 @RunWith(AppKotlinRunner.class)
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
@@ -163,6 +163,19 @@ public class GiftSettingRequestsTest {
         tapAt(settings.templateBackButton);
         ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(1));
         assertEquals(View.GONE, settings.templatePanel.getVisibility());
+        assertEquals(View.VISIBLE, settings.mainPanel.getVisibility());
+    }
+
+    @Test
+    public void theHowToUsePagesBackReturnsToTheMainPage() {
+        tapAt(settings.helpIcon);
+        settings.howToUsePanel.setTranslationX(0); // its slide's property name is hidden ("")
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, settings.mainPanel.getVisibility());
+
+        tapAt(settings.howToUseBackButton);
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, settings.howToUsePanel.getVisibility());
         assertEquals(View.VISIBLE, settings.mainPanel.getVisibility());
     }
 
