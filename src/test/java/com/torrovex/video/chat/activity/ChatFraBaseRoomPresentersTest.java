@@ -58,6 +58,12 @@ public class ChatFraBaseRoomPresentersTest {
 
     /** A video viewer room with its view, made with the app on the test's activity for a live, as the player page makes it. */
     private static ChatFraWatchLive roomWithView() throws Exception {
+        VideoDataInfo live = new VideoDataInfo("v1");
+        live.setUserId("h1");
+        return roomWithView(live);
+    }
+
+    private static ChatFraWatchLive roomWithView(VideoDataInfo live) throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AppGlobals.application = activity.getApplication();
         MMKV.initialize(activity);
@@ -71,14 +77,29 @@ public class ChatFraBaseRoomPresentersTest {
         HttpClient.instance = client;
         ChatFraWatchLive room = new ChatFraWatchLive();
         room.bottomEntryPresenter = new LiveBottomEntryPresenter(activity, new LiveBottomEntryLayout(activity, null));
-        VideoDataInfo live = new VideoDataInfo("v1");
-        live.setUserId("h1");
         room.bindRoomInfo(live);
         activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
         ShadowLooper.idleMainLooper();
         return room;
     }
 
+
+    /**
+     * An official channel's live (a programme id) shows its host card (LiveOfficialHostPresenter, from the room
+     * layout's official_host_info_layout) with the host's name and, for a viewer who does not follow, its follow.
+     */
+    @Test
+    public void anOfficialChannelLiveShowsItsHostCard() throws Exception {
+        VideoDataInfo live = new VideoDataInfo("v1");
+        live.setUserId("h1");
+        live.setUname("Host One");
+        live.setProgramme_id(7);
+        ChatFraWatchLive room = roomWithView(live);
+        assertNotNull(room.liveOfficialHostPresenter.hostView);
+        assertEquals(View.VISIBLE, room.liveOfficialHostPresenter.hostView.getVisibility());
+        assertEquals("Host One", room.liveOfficialHostPresenter.nameView.getText().toString());
+        assertEquals(View.VISIBLE, room.liveOfficialHostPresenter.followView.getVisibility());
+    }
 
     /** The room's right flipper, which ChatFraBase.initPresenters makes where the room's layout holds view_flipper. */
     private static FlipperDecoratePresenter roomFlipper(ChatFraWatchLive room) {
