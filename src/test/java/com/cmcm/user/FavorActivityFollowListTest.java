@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.os.Message;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -14,6 +16,7 @@ import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
 import com.app.user.account.AccountInfo;
+import com.app.user.account.AccountManager2;
 import com.app.user.account.AnchorFriend;
 import com.app.user.fra.FollowFra;
 import com.app.util.UserUtils;
@@ -69,5 +72,49 @@ public class FavorActivityFollowListTest {
         list.layout(0, 0, 480, 800);
         View row = list.getChildAt(list.getHeaderViewsCount());
         assertEquals("Friend", ((TextView) row.findViewById(R.id.follow_name)).getText().toString());
+    }
+
+    /**
+     * On the signed-in user's own following page, a finger's tap on the search bar (search_content) opens the search
+     * (FollowFra.refreshViewByOperation(1): the list hides, the cancel shows) and a tap on its cancel (search_cancel)
+     * brings the follow list back.
+     */
+    @Test
+    public void theSearchsCancelTakesAFingersTapAndBringsTheListBack() throws Exception {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        java.lang.reflect.Method attach = android.content.ContextWrapper.class.getDeclaredMethod("attachBaseContext", android.content.Context.class);
+        attach.setAccessible(true);
+        attach.invoke(new BloodEyeApplication(), RuntimeEnvironment.getApplication());
+        AccountInfo saved = AccountManager2.instance.currentAccount;
+        AccountInfo me = new AccountInfo();
+        me.userId = me.uid = "me";
+        me.heat = 500; // no recommend tab: the following page comes first
+        AccountManager2.instance.currentAccount = me;
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), FavorActivity.class)
+                    .putExtra("page_kind", UserUtils.PageKind.FOLLOWING).putExtra("source", 2);
+            FavorActivity page = Robolectric.buildActivity(FavorActivity.class, intent).setup().visible().get();
+            ShadowLooper.idleMainLooper();
+            FollowFra following = page.followingFragment;
+
+            tap(following.searchContent);
+            assertEquals(View.GONE, following.followList.getVisibility());
+            tap(following.searchCancel);
+            assertEquals(View.VISIBLE, following.followList.getVisibility());
+        } finally {
+            AccountManager2.instance.currentAccount = saved;
+        }
+    }
+
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 }
