@@ -317,6 +317,7 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
                 FollowUtil.follow(ask.getHostId(), true, 0, 2, controller.videoInfo != null ? controller.videoInfo.getVideoId() : "", new FollowCallback() {
                     @Override
                     public void onFollowCallBack(Object result, boolean follow) {
+                        // followed: the line stays unclickable, nothing more to show
                     }
 
                     @Override
