@@ -61,6 +61,25 @@ public class DailyCheckInDialogTest {
         assertFalse(shown.isShowing());
     }
 
+    /**
+     * The Arabic-country variant (DailyCheckInLMDialogForAR, as showCheckInDialog makes it through
+     * CheckInDialogFactory.createDialog): its close icon shows, and a finger's tap on it closes the dialog.
+     */
+    @Test
+    public void theArabicCheckInClosesAtItsCloseIcon() throws Exception {
+        open(FragmentActivity.class).dismiss();
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CheckInInfo today = new CheckInInfo();
+        DailyCheckInLMDialogForAR checkIn = CheckInDialogFactory.createDialog(home, today, () -> { });
+        checkIn.setData(today);
+        checkIn.show();
+        ShadowLooper.idleMainLooper();
+        assertTrue(checkIn.isShowing());
+
+        tapAt(checkIn.closeButton);
+        assertFalse(checkIn.isShowing());
+    }
+
     private static DailyCheckInLMDialog open(Class<? extends FragmentActivity> page) throws Exception {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(AppGlobals.application);
