@@ -51,7 +51,8 @@ import java.util.List;
  * list is saved as the dialog closes, and a refused save ($8) says why. The main page lists the saved gifts, and a
  * finger's tap on a row's edit slides the add page in with that gift's program; its add button slides in the add page,
  * whose chooser slides in the gift list, whose picked gift comes back to be saved with its program; the preset
- * template page's back returns to the main page, and so does the how-to-use page's.
+ * template page's back returns to the main page, and so does the how-to-use page's; a finger's tap on a template's row
+ * puts its gifts with their programs on the main page.
  */
 @RunWith(AppKotlinRunner.class)
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
@@ -164,6 +165,23 @@ public class GiftSettingRequestsTest {
         ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(1));
         assertEquals(View.GONE, settings.templatePanel.getVisibility());
         assertEquals(View.VISIBLE, settings.mainPanel.getVisibility());
+    }
+
+    @Test
+    public void aTemplatesRowTapPutsItsGiftsOnTheMainPage() {
+        QueryInteractionGiftTemplateMessage$GiftItem gift = new QueryInteractionGiftTemplateMessage$GiftItem();
+        gift.id = "g1";
+        gift.program = "song";
+        QueryInteractionGiftTemplateMessage$TemplateItem template = new QueryInteractionGiftTemplateMessage$TemplateItem();
+        template.gifts.add(gift);
+        settings.templates.add(template); // as $7 lists the server's templates
+        tapAt(settings.presetTemplateButton);
+        settings.templatePanel.setTranslationX(0); // its slide's property name is hidden ("")
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(1));
+
+        tapAt(settings.templateListRecycler.getChildAt(0));
+        assertEquals(1, settings.selectedGiftItems.size());
+        assertEquals("song", settings.selectedGiftItems.get(0).getProgramTitle());
     }
 
     @Test
