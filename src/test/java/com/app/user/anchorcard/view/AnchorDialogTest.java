@@ -20,6 +20,7 @@ import com.app.start.ShadowMMKV;
 import com.app.live.R;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
+import com.app.user.account.AnchorFriend;
 import com.app.user.anchorcard.AnchorCardReportManager;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -151,6 +152,34 @@ public class AnchorDialogTest {
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         assertTrue(next.getComponent().getClassName().endsWith("AnchorAct"));
+    }
+
+    /**
+     * A finger's tap on the message button of a viewer's card (layout_chat, AnchorDialogBottomView.onClick, its
+     * callback's onSkipLetterChatAct) opens the room's whisper: the button takes room of its own in the card's bottom row.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp") // a phone's screen: the whole card, down to its bottom row, fits in the window
+    public void aTapOnTheCardsMessageButtonOpensTheWhisper() {
+        ChatFraWatchLive room = new ChatFraBaseGiftPanelTest.BareRoom();
+        activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+        room.showUserCard("u1");
+        ShadowLooper.idleMainLooper();
+        AnchorFriend friend = new AnchorFriend(); // the user's account, as the card's lookup answers it
+        friend.accountInfo = new AccountInfo();
+        friend.accountInfo.userId = friend.accountInfo.uid = "u1";
+        new AnchorFriendCallback((AnchorDialog) room.anchorDialog).success(friend);
+        ShadowLooper.idleMainLooper();
+        View chat = ((AnchorDialog) room.anchorDialog).bottomView.chatLayout;
+        int[] at = new int[2];
+        chat.getLocationInWindow(at);
+        float x = at[0] + chat.getWidth() / 2f, y = at[1] + chat.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        chat.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        chat.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(room.whisperFragment.isShowing());
     }
 
     /**
