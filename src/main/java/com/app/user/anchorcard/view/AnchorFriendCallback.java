@@ -3,7 +3,10 @@ package com.app.user.anchorcard.view;
 import com.app.user.account.AnchorFriend;
 import com.app.user.dialog.AnchorDialogQueryManager$UserInfoCallBack;
 
-/** The account of the user the card shows (AnchorFriendHelper.queryUserInfo): the card keeps it and shows it. */
+/**
+ * The account of the user the card shows and whether the viewer follows it (AnchorFriendHelper.queryUserInfo, status 1
+ * as the other lookups read it): the card keeps the account and shows it, the bottom buttons show the follow state.
+ */
 public final class AnchorFriendCallback implements AnchorDialogQueryManager$UserInfoCallBack {
     public final AnchorDialog anchorDialog;
 
@@ -25,6 +28,8 @@ public final class AnchorFriendCallback implements AnchorDialogQueryManager$User
         card.isDetailVisible = friend.accountInfo.detailVisible == 1;
         card.progressWait.setVisibility(8);
         card.updateUserInfo();
+        card.bottomView.setFollow(friend.status == 1);
+        card.bottomView.updateViews();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.app.user.anchorcard.view;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -180,6 +181,26 @@ public class AnchorDialogTest {
         ShadowLooper.idleMainLooper();
 
         assertTrue(room.whisperFragment.isShowing());
+    }
+
+    /**
+     * The card's lookup answers that the viewer follows the user (AnchorFriend.status 1, AnchorFriendCallback): the
+     * bottom row (AnchorDialogBottomView.updateViews) drops its follow button, the user being followed already.
+     */
+    @Test
+    public void aFollowedUsersCardDropsItsFollowButton() {
+        ChatFraWatchLive room = new ChatFraBaseGiftPanelTest.BareRoom();
+        activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+        room.showUserCard("u1");
+        ShadowLooper.idleMainLooper();
+        AnchorFriend friend = new AnchorFriend();
+        friend.accountInfo = new AccountInfo();
+        friend.accountInfo.userId = friend.accountInfo.uid = "u1";
+        friend.status = 1;
+
+        new AnchorFriendCallback((AnchorDialog) room.anchorDialog).success(friend);
+
+        assertEquals(View.GONE, ((AnchorDialog) room.anchorDialog).bottomView.followLayout.getVisibility());
     }
 
     /**
