@@ -1,6 +1,7 @@
 package com.torrovex.video.chat.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,12 +11,16 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.common.resource.ResourceManager;
 import com.app.game.eat.dialog.GameChooseDialog;
 import com.app.live.activity.VideoDataInfo;
+import com.app.live.utils.SetChatCallSettingRequest;
 import com.app.livesdk.R$string;
 import com.app.start.ShadowMMKV;
 import com.app.start.ShadowHiddenColor;
@@ -28,9 +33,11 @@ import com.torrovex.video.chat.sticker.view.StickerDragLayout;
 import java.util.ArrayList;
 import java.util.Collections;
 import com.app.util.CalvatraCommonInfoImpl;
+import com.app.util.JsActionTaskTest;
 import com.tencent.mmkv.MMKV;
 import com.torrovex.video.chat.manager.entry.EntryManager;
 import com.torrovex.video.chat.util.AutoGiftRecorder;
+import com.torrovex.video.chat.view.VideoCallUpliveSetDialog;
 import java.lang.reflect.Method;
 import org.junit.After;
 import org.junit.Before;
@@ -141,6 +148,38 @@ public class ChatFraUpliveEntryDialogsTest {
             AccountManager2.instance.currentAccount = savedAccount;
             StickerDataManager.getInstance().stickers = new ArrayList<>();
             app.AppContext.context = savedContext;
+        }
+    }
+
+    /**
+     * The video call setting entry (218) opens the setting, whose option takes a finger's tap: the host's video calls
+     * turn on (the setting request goes out through the room's ChatFraBaseDialogActionListener) and the setting closes.
+     */
+    @Test
+    @Config(shadows = {ShadowMMKV.class, JsActionTaskTest.SentRequests.class}, instrumentedPackages = "com.app.common.http")
+    public void theVideoCallSettingsOptionTurnsCallsOn() {
+        AccountInfo savedAccount = AccountManager2.instance.currentAccount;
+        AccountManager2.instance.currentAccount = new AccountInfo();
+        try {
+            room.entryManager2.callback.openPage(218);
+            shadowOf(Looper.getMainLooper()).idle();
+            VideoCallUpliveSetDialog setting =
+                    (VideoCallUpliveSetDialog) ((com.lorbenix.lmdialogcomponent.LMDialogFragment) room.getChildFragmentManager()
+                            .findFragmentByTag(VideoCallUpliveSetDialog.TAG)).proxy;
+            View option = setting.radioOptionContainer;
+            int[] at = new int[2];
+            option.getLocationInWindow(at);
+            float x = at[0] + option.getWidth() / 2f, y = at[1] + option.getHeight() / 2f;
+            long now = SystemClock.uptimeMillis();
+            option.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            option.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals(1, ((SetChatCallSettingRequest) JsActionTaskTest.SentRequests.last).targetUid);
+            assertFalse(setting.isShowing2());
+        } finally {
+            AccountManager2.instance.currentAccount = savedAccount;
+            JsActionTaskTest.SentRequests.last = null;
         }
     }
 
