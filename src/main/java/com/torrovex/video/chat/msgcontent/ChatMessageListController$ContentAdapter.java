@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.anchor.subscription.presenter.AnchorSubscriptionUpPresenter;
 import com.app.common.resource.ResourceManager;
 import com.app.immsg.msg.ActressAskFollowerMsgContent;
+import com.app.immsg.msg.AdminForbidMsgContent;
 import com.app.immsg.msg.AnchorAssistanceTaskMsgContent;
 import com.app.immsg.msg.AnnounceMsgContent;
 import com.app.immsg.msg.AnnounceTextMsgContent;
@@ -420,6 +421,12 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
             } else {
                 message = ResourceManager.getInstance().getString(forbid.getRole() == 1 ? R$string.anchor_room_block_message : R$string.anchor_room_block_message_admin);
             }
+        } else if (content instanceof AdminForbidMsgContent) {
+            // a manager's mute (ChatMessageDispatcher.onAdminForbid lists type 1): the muted user's name and
+            // admin_forbid_message_new; the room's own line (dispatchMessage, isMine, no name) my_admin_forbid_message_new
+            AdminForbidMsgContent forbid = (AdminForbidMsgContent) content;
+            name = forbid.getIsMine() ? "" : forbid.getForbidName();
+            message = ResourceManager.getInstance().getString(forbid.getIsMine() ? R.string.my_admin_forbid_message_new : R.string.admin_forbid_message_new);
         } else if (content instanceof GuestCountMsgContent) {
             // the host's audience milestone (ChatMessageDispatcher.sendGuestCountMsg, each time a join brings the audience to
             // the next doubled mark): the host's name, chat_total_guest and the count
