@@ -31,6 +31,7 @@ import com.app.immsg.msg.JoinChatroomMsgContent;
 import com.app.immsg.msg.LMGoldCardBidMsgContent;
 import com.app.immsg.msg.LMOBSMsgContent;
 import com.app.immsg.msg.ManagerMsgContent;
+import com.app.immsg.msg.NewUserGiftMsgContent;
 import com.app.immsg.msg.NewUserJoinMsgContent;
 import com.app.immsg.msg.NormalStyleOneMsgContent;
 import com.app.immsg.msg.NormalStyleThreeMsgContent;
@@ -484,6 +485,13 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
             SendToAllUserGiftContent gift = (SendToAllUserGiftContent) content;
             name = gift.getSenderName();
             message = ResourceManager.getInstance().getString(R.string.send_to_all_users) + " " + gift.getGiftName() + " " + gift.getSendNum();
+        } else if (content instanceof NewUserGiftMsgContent) {
+            // a new user's gift notice (the dispatcher lists it): the user's name and new_user_level_3 for level 3, else
+            // new_user_level_2 (its strings stand in the chat's common R, not in com.app.livesdk's)
+            NewUserGiftMsgContent newUser = (NewUserGiftMsgContent) content;
+            name = newUser.getName();
+            message = ResourceManager.getInstance().getString(newUser.getLevel() == 3 ? com.app.chatcommon.R$string.new_user_level_3
+                    : com.app.chatcommon.R$string.new_user_level_2);
         } else if (content instanceof NewUserJoinMsgContent) {
             message = ((NewUserJoinMsgContent) content).getContent();
         } else if (content instanceof AnnounceMsgContent) {

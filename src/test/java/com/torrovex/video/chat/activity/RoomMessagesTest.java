@@ -288,6 +288,22 @@ public class RoomMessagesTest {
         assertEquals("viewer admin forbid message new", ((android.widget.TextView) list.getChildAt(0)).getText().toString());
     }
 
+    /** A new user's gift notice for level 3 shows in the chat with the user's name. */
+    @Test
+    public void aNewUsersGiftNoticeShowsInTheChat() throws Exception {
+        ChatFraWatchLive room = viewerRoom();
+        com.app.immsg.msg.NewUserGiftMsgContent notice = new com.app.immsg.msg.NewUserGiftMsgContent();
+        notice.setName("newcomer");
+        notice.setLevel(3);
+        dispatcherOf(room).onMessage(notice);
+        RecyclerView list = room.messageListController.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        assertEquals("newcomer new user level 3", ((android.widget.TextView) list.getChildAt(0)).getText().toString());
+    }
+
     /** The host's audience milestone shows in the viewers' chat with the host's name and the count. */
     @Test
     public void theHostsAudienceMilestoneShowsInTheChat() throws Exception {
