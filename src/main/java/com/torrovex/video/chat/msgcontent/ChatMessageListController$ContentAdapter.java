@@ -21,6 +21,7 @@ import com.app.immsg.msg.BeamActivityNotifyMessage;
 import com.app.immsg.msg.BoxCommenLayerMsgContent;
 import com.app.immsg.msg.EmbeddedGameWinningMsgContent;
 import com.app.immsg.msg.ChatMsgContent;
+import com.app.immsg.msg.ExclusiveMessageContent;
 import com.app.immsg.msg.FollowActressMsgContent;
 import com.app.immsg.msg.ForbidSpeakMsgContent;
 import com.app.immsg.msg.GarriTiaWardMsgContent;
@@ -428,6 +429,12 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
             AdminForbidMsgContent forbid = (AdminForbidMsgContent) content;
             name = forbid.getIsMine() ? "" : forbid.getForbidName();
             message = ResourceManager.getInstance().getString(forbid.getIsMine() ? R.string.my_admin_forbid_message_new : R.string.admin_forbid_message_new);
+        } else if (content instanceof ExclusiveMessageContent) {
+            // a user's exclusive title (ChatMessageDispatcher lists an enabled one): the user's name, exclusive_system_tip and
+            // the title
+            ExclusiveMessageContent exclusive = (ExclusiveMessageContent) content;
+            name = exclusive.getAccountInfo().nickname;
+            message = ResourceManager.getInstance().getString(R.string.exclusive_system_tip) + " " + exclusive.getExclusiveInfo().title;
         } else if (content instanceof GuestCountMsgContent) {
             // the host's audience milestone (ChatMessageDispatcher.sendGuestCountMsg, each time a join brings the audience to
             // the next doubled mark): the host's name, chat_total_guest and the count

@@ -594,6 +594,32 @@ public class RoomMessagesTest {
         assertEquals("{}", line.getExclusiveTitle());
     }
 
+    /** Another user is granted an exclusive title: the chat tells of it with the user's name and the title. */
+    @Test
+    public void anExclusiveTitleGrantedToAnotherShowsInTheChat() throws Exception {
+        ChatFraWatchLive room = viewerRoom();
+        com.app.immsg.bean.ExclusiveInfo title = new com.app.immsg.bean.ExclusiveInfo();
+        title.enabled = true;
+        title.title = "knight";
+        com.app.user.account.AccountInfo user = new com.app.user.account.AccountInfo();
+        user.userId = "u1";
+        user.nickname = "viewer";
+        // handed in parsed: the message's keys are hidden strings
+        com.app.immsg.msg.ExclusiveMessageContent grant = new com.app.immsg.msg.ExclusiveMessageContent("");
+        for (String[] field : new String[][] {{"mBean", "title"}, {"mAccountInfo", "user"}}) {
+            Field f = com.app.immsg.msg.ExclusiveMessageContent.class.getDeclaredField(field[0]);
+            f.setAccessible(true);
+            f.set(grant, field[1].equals("title") ? title : user);
+        }
+        dispatcherOf(room).onMessage(grant);
+        RecyclerView list = room.messageListController.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        assertEquals("viewer exclusive system tip knight", ((android.widget.TextView) list.getChildAt(0)).getText().toString());
+    }
+
     private static ChatMessageDispatcher dispatcherOf(ChatFraWatchLive room) {
         ChatMessageDispatcher dispatcher = new ChatMessageDispatcher(false, false, false);
         dispatcher.chatView = room;
