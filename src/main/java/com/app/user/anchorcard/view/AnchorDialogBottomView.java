@@ -228,11 +228,11 @@ public class AnchorDialogBottomView extends FrameLayout implements View.OnClickL
                     }
 
                     FollowUtil.follow(
-                            roomId,
+                            anchorUid,
                             isFollow,
                             overRoomType,
                             3,
-                            anchorUid,
+                            roomId,
                             new FollowCallback() {
                                 @Override
                                 public void onErrorCallback(Object request, boolean isFollow) {

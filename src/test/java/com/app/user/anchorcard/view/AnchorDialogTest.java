@@ -22,7 +22,9 @@ import com.app.live.R;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.AnchorFriend;
+import com.app.user.account.FollowRequest;
 import com.app.user.anchorcard.AnchorCardReportManager;
+import com.app.user.login.presenter.ILoginRunner;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
@@ -201,6 +203,48 @@ public class AnchorDialogTest {
         new AnchorFriendCallback((AnchorDialog) room.anchorDialog).success(friend);
 
         assertEquals(View.GONE, ((AnchorDialog) room.anchorDialog).bottomView.followLayout.getVisibility());
+    }
+
+    /**
+     * A finger's tap on the follow button of a signed-in viewer's card (layout_follow, AnchorDialogBottomView.onClick)
+     * sends the follow request for the card's user (FollowUtil.follow, FollowRequest.targetUid).
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp") // a phone's screen: the whole card, down to its bottom row, fits in the window
+    public void aTapOnTheCardsFollowButtonFollowsItsUser() {
+        ChatFraWatchLive room = new ChatFraBaseGiftPanelTest.BareRoom();
+        activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+        AccountInfo saved = AccountManager2.instance.currentAccount;
+        AccountInfo me = new AccountInfo();
+        me.userId = me.uid = "me";
+        me.loginType = new ILoginRunner.LOGIN_TYPE(102); // signed in
+        AccountManager2.instance.currentAccount = me;
+        try {
+            room.showUserCard("u1");
+            ShadowLooper.idleMainLooper();
+            AnchorFriend friend = new AnchorFriend(); // the user's account, not followed, as the card's lookup answers it
+            friend.accountInfo = new AccountInfo();
+            friend.accountInfo.userId = friend.accountInfo.uid = "u1";
+            new AnchorFriendCallback((AnchorDialog) room.anchorDialog).success(friend);
+            ShadowLooper.idleMainLooper();
+            View follow = ((AnchorDialog) room.anchorDialog).bottomView.followLayout;
+            int[] at = new int[2];
+            follow.getLocationInWindow(at);
+            float x = at[0] + follow.getWidth() / 2f, y = at[1] + follow.getHeight() / 2f;
+            long now = SystemClock.uptimeMillis();
+            follow.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            follow.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+            ShadowLooper.idleMainLooper();
+        } finally {
+            AccountManager2.instance.currentAccount = saved;
+        }
+
+        FollowRequest sent = null; // the card's own lookups were sent before it
+        for (Object request : RechargePageTest.SentRequests.sent) {
+            sent = request instanceof FollowRequest ? (FollowRequest) request : sent;
+        }
+        assertTrue(sent.isFollow);
+        assertEquals("u1", sent.targetUid);
     }
 
     /**
