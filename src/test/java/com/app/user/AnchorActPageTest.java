@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
@@ -32,7 +34,9 @@ import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.fra.LiveRecordFragment;
 import com.app.user.tag.TagSaveInfo;
+import com.cmcm.user.FavorActivity;
 import com.app.util.CalvatraCommonInfoImpl;
+import com.app.util.UserUtils;
 import com.tencent.mmkv.MMKV;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -146,6 +150,26 @@ public class AnchorActPageTest {
         assertEquals("g1", ((UserInfo) chat.getParcelableExtra(LetterChatAct.EXTRA_USER_INFO)).userId);
     }
 
+    /**
+     * A finger's tap at the header's fans count (txt_fans_num) opens the anchor's followers (FavorActivity) when the
+     * profile opens its follow lists: layout_anchor_header is a column, its counts in a row of their own.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void aTapOnTheHeadersFansCountOpensTheFollowers() {
+        AnchorAct page = open("a1");
+        AccountInfo profile = profile("a1");
+        profile.followListOpen = 1;
+        profile.ageCode = 12;
+        arrive(page, profile);
+
+        tap(page, page.headerLayout.fansNumText);
+
+        Intent followers = shadowOf(page).getNextStartedActivity();
+        assertEquals(FavorActivity.class.getName(), followers == null ? null : followers.getComponent().getClassName());
+        assertEquals(UserUtils.PageKind.FOLLOWERS, followers.getSerializableExtra("page_kind"));
+    }
+
     /** A profile with a rating shows the level rating bar (dcdc5f5da: the page's stub level_rating_vs) with its rank. */
     @Test
     public void aRatedProfileShowsTheLevelRatingBar() {
@@ -250,6 +274,17 @@ public class AnchorActPageTest {
         ArrayList<TagSaveInfo> tags = new ArrayList<>();
         tags.add(tag);
         return tags;
+    }
+
+    private static void tap(AnchorAct page, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = page.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void arrive(AnchorAct page, AccountInfo profile) {
