@@ -110,7 +110,7 @@ public class ChatFraBaseGiftPanelTest {
     }
 
     /** A finger's tap (down and up) on the middle of the view, dispatched from its window. */
-    private static void fingerTap(View view) {
+    public static void fingerTap(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         long now = android.os.SystemClock.uptimeMillis();

@@ -193,7 +193,8 @@ public class GiftPanelTabsTest {
 
     /**
      * A gift fragment (bag item type 18) that a signed-in viewer picks opens its merge dialog over the room, showing the
-     * fragment: the panel's listener builds the dialog on the fragment's context, which the panel hands it as it is made.
+     * fragment: the panel's listener builds the dialog on the fragment's context, which the panel hands it as it is made;
+     * its close icon closes it.
      */
     @Test
     public void aPickedGiftFragmentOpensItsMergeDialog() {
@@ -209,8 +210,13 @@ public class GiftPanelTabsTest {
         panel.selectGift(shard, null, true, false);
 
         List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
-        TextView name = windows.get(windows.size() - 1).findViewById(R.id.txt_name);
+        View merge = windows.get(windows.size() - 1);
+        TextView name = merge.findViewById(R.id.txt_name);
         assertEquals("Shard", name.getText().toString());
+        // the dialog can't be cancelled: its close icon takes a finger's tap and closes it
+        ShadowLooper.idleMainLooper();
+        ChatFraBaseGiftPanelTest.fingerTap(merge.findViewById(R.id.img_close));
+        assertFalse(merge.isAttachedToWindow());
     }
 
     /**
