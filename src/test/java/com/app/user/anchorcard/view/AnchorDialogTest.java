@@ -248,6 +248,38 @@ public class AnchorDialogTest {
     }
 
     /**
+     * The card's lookup answers a user of VIP level 5, the VIP levels open to the viewer (vipLevelOpen 1): the badge row
+     * shows the level (vip_level_tv, VipLevelView.setVipLevelInfo) at a badge's size, beside the other badges.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp") // a phone's screen, as the card's other layout tests have it
+    public void aVipUsersCardShowsTheVipLevel() {
+        ChatFraWatchLive room = new ChatFraBaseGiftPanelTest.BareRoom();
+        activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+        AccountInfo saved = AccountManager2.instance.currentAccount;
+        AccountInfo me = new AccountInfo();
+        me.userId = me.uid = "me";
+        me.vipLevelOpen = 1;
+        AccountManager2.instance.currentAccount = me;
+        try {
+            room.showUserCard("u1");
+            ShadowLooper.idleMainLooper();
+            AnchorFriend friend = new AnchorFriend();
+            friend.accountInfo = new AccountInfo();
+            friend.accountInfo.userId = friend.accountInfo.uid = "u1";
+            friend.accountInfo.vipLevelInfo = AccountInfo.defaultVipLevelInfo();
+            friend.accountInfo.vipLevelInfo.setVipLevel(5);
+            new AnchorFriendCallback((AnchorDialog) room.anchorDialog).success(friend);
+            ShadowLooper.idleMainLooper();
+        } finally {
+            AccountManager2.instance.currentAccount = saved;
+        }
+
+        View vip = ((AnchorDialog) room.anchorDialog).vipLevelView;
+        assertTrue(vip.isShown() && vip.getHeight() > 0 && vip.getWidth() < ((View) vip.getParent()).getWidth());
+    }
+
+    /**
      * The host's manage button on a viewer's card (AnchorDialog.onClick, AnchorCardReportManager.showAdminManageDialog)
      * opens AdminManageDialog, whose block button takes a finger's tap and opens the block confirm (BlockadeDialog,
      * through AnchorCardReportManager$1.onClickBlock).
