@@ -18,10 +18,10 @@ class LetterChatAdapter$5 implements View.OnClickListener {
     @Override
     @SensorsDataInstrumented
     public void onClick(View v) {
-        if (!TextUtils.isEmpty(this.val$letterChatInfo.imageTextMsg.sysSkipInfo.vid)) {
+        if (!TextUtils.isEmpty(this.val$letterChatInfo.rectImageAndText.sysSkipInfo.vid)) {
             LetterChatAdapter letterChatAdapter = this.this$0;
             LetterChatInfo letterChatInfo = this.val$letterChatInfo;
-            letterChatAdapter.handleSysSkip(letterChatInfo, letterChatInfo.imageTextMsg.sysSkipInfo, 1, letterChatInfo.timestamp);
+            letterChatAdapter.handleSysSkip(letterChatInfo, letterChatInfo.rectImageAndText.sysSkipInfo, 1, letterChatInfo.timestamp);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

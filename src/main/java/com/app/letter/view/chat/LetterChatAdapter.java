@@ -4134,11 +4134,11 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 case 770: {
                     int sysAvatarResId = AppGlobals.getCommonInfo().getSysAvatarResId(info.userId);
                     holder.secondaryAvatar.showDefaultAvatar(sysAvatarResId);
-                    String image = info.imageTextMsg.image;
+                    String image = info.rectImageAndText.image;
                     holder.videoCaptureImage.loadImage(0, image);
-                    String title = info.imageTextMsg.title;
+                    String title = info.rectImageAndText.title;
                     holder.cardTitleText.setAppText(title);
-                    StringBuilder builder = new StringBuilder().append(info.imageTextMsg.sysSkipInfo.text);
+                    StringBuilder builder = new StringBuilder().append(info.rectImageAndText.sysSkipInfo.text);
                     String skipText = KeyedValueHelpers.appendKeyedTextReturn("", "", StringCodec.decode("", ""), builder);
                     holder.shortVideoGiftSkipText.setAppText(skipText);
                     setTimeText(holder.dateText, info);

@@ -738,6 +738,8 @@ public class LetterChatInfo implements Parcelable {
     public static class RectImageAndText {
         public int type;
         public String image;
+        // the short video card's title (row 770: LetterChatAdapter, type 3)
+        public String title;
         public String extend;
         public SysSkipInfo sysSkipInfo;
         public String status;
@@ -750,6 +752,7 @@ public class LetterChatInfo implements Parcelable {
             RectImageAndText msg = new RectImageAndText();
             msg.type = o.optInt("type");
             msg.image = o.optString("image");
+            msg.title = o.optString("title");
             msg.extend = o.optString("extend");
             msg.sysSkipInfo = SysSkipInfo.from(o.optJSONObject("skip"));
             msg.status = o.optString("status");

@@ -712,6 +712,33 @@ public class LetterChatMediaRowsTest {
     }
 
     /**
+     * A short video card in the system chat (a rect image-and-text notice, 6, of card type 3: row 770,
+     * letter_chat_item_list_sys_left_video) shows its title and its link's words, as the notice handler parses its extra1;
+     * the binder read the row's image-text message, which only type 5 notices carry (NullPointerException), and the row's
+     * layout held none of the card's views.
+     */
+    @Test
+    public void aShortVideoCardShowsItsTitleAndLink() {
+        LetterChatAdapter system = new LetterChatAdapter(adapter.context, 2, "system", null, null, true);
+        system.userInfo = adapter.userInfo;
+        system.userInfoMap = new HashMap();
+        LetterChatInfo notice = new LetterChatInfo();
+        notice.direction = 1;
+        notice.msgType = 6;
+        notice.rectImageAndText = LetterChatInfo.RectImageAndText.parse(
+                "{\"type\":3,\"image\":\"\",\"title\":\"Your video got a gift\",\"skip\":{\"text\":\"Watch\"}}");
+        system.messages.add(system.messages.size() - 1, notice);
+        int position = system.messages.size() - 1 - system.messages.indexOf(notice);
+        assertEquals(770, system.getItemViewType(position));
+        LetterChatViewHolder holder = (LetterChatViewHolder) system.onCreateViewHolder(new FrameLayout(system.context), 770);
+
+        system.onBindViewHolder(holder, position);
+
+        assertEquals("Your video got a gift", holder.cardTitleText.getText().toString());
+        assertEquals("Watch", holder.shortVideoGiftSkipText.getText().toString());
+    }
+
+    /**
      * The peer's ended video call (72, call kind 5: row 566, letter_chat_item_chatcall_end_message_other) that I made and
      * paid shows what it cost (bindCallMsgInfo: paid_pay, the amount, the length); the adapter bound an image card the
      * first commit never wrote, the row lacked the summary's views, and the binder read the caller's id as token where the
