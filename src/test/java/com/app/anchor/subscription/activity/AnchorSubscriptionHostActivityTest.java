@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.anchor.subscription.bean.AnchorSubListPair;
+import com.app.anchor.subscription.bean.AnchorSubSummary;
 import com.app.anchor.subscription.bean.AnchorSubUserInfo;
 import com.app.anchor.subscription.fragment.AnchorSubscriptionHostDetailsFragment;
 import com.app.anchor.subscription.fragment.AnchorSubscriptionHostTabFragment;
@@ -25,8 +26,11 @@ import com.app.anchor.subscription.fragment.AnchorSubscriptionListFragment;
 import com.app.anchor.subscription.message.AnchorSubscriptionHttpMessage;
 import com.app.anchor.subscription.fragment.AnchorSubscriptionMemberListFragment;
 import app.net.http.UserSessionRequest;
+import app.live.net.SessionApiMessage;
 import com.app.common.runtime.ApplicationDelegate$ICommonInfo;
 import com.app.launch.task.DialogInitTask;
+import com.app.letter.data.UserInfo;
+import com.app.letter.view.BO.GroupDetailBo;
 import com.app.letter.view.chat.LetterChatAct;
 import com.app.livesdk.LiveSdkListener;
 import com.app.livesdk.LiveSdkManager;
@@ -173,18 +177,50 @@ public class AnchorSubscriptionHostActivityTest {
         ArrayList<AnchorSubUserInfo> list = new ArrayList<>();
         list.add(subscriber);
         AnchorSubscriptionListFragment today = openTodayTabAnswered(list);
-        View icon = today.recyclerView.getChildAt(0).findViewById(R.id.img_iv);
+        tap(today.recyclerView.getChildAt(0).findViewById(R.id.img_iv));
 
+        Intent chat = shadowOf(page.get()).getNextStartedActivity();
+        assertEquals(LetterChatAct.class.getName(), chat == null ? null : chat.getComponent().getClassName());
+    }
+
+    /**
+     * The details page (fra_anchor_subscription_host_details, a column since this test) takes the host's summary
+     * (AnchorSubscriptionHostDetailsFragment$2: the VIP group entry group_linear shows, group_tv in its ConstraintLayout);
+     * for a host whose group stands, a finger's tap on the entry opens the group's letter chat (openLetterChat).
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void aTapOnTheVipGroupEntryOpensTheGroupsChat() {
+        open();
+        LiveSdkManager.getInstance().listener = ActivityNavigator.getInstance(); // the start's (FlavorInitTask)
+        AnchorSubSummary summary = new AnchorSubSummary();
+        summary.groupDetail = new GroupDetailBo();
+        summary.groupDetail.owner.userId = "g1";
+        for (Object sent : new ArrayList<>(RechargePageTest.SentRequests.sent)) {
+            if (sent instanceof SessionApiMessage) {
+                ((SessionApiMessage) sent).getCallBack().onResult(1, summary);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        AnchorSubscriptionHostDetailsFragment details = (AnchorSubscriptionHostDetailsFragment)
+                page.get().getSupportFragmentManager().findFragmentById(R.id.container_fl);
+
+        tap(details.groupTv);
+
+        Intent chat = shadowOf(page.get()).getNextStartedActivity();
+        assertEquals(LetterChatAct.class.getName(), chat == null ? null : chat.getComponent().getClassName());
+        assertEquals("g1", ((UserInfo) chat.getParcelableExtra(LetterChatAct.EXTRA_USER_INFO)).userId);
+    }
+
+    /** A finger's tap at the view's centre, through the page's window. */
+    private void tap(View view) {
         int[] at = new int[2];
-        icon.getLocationInWindow(at);
-        float x = at[0] + icon.getWidth() / 2f, y = at[1] + icon.getHeight() / 2f;
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
         View window = page.get().getWindow().getDecorView();
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
-
-        Intent chat = shadowOf(page.get()).getNextStartedActivity();
-        assertEquals(LetterChatAct.class.getName(), chat == null ? null : chat.getComponent().getClassName());
     }
 }
