@@ -10,11 +10,14 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.album.file.AlbumFileItem;
 import com.app.album.file.AlbumFileType;
 import com.app.common.common.ImageUriInfo;
+import com.app.dynamic.dialog.SetPaymentAmountDialog;
+import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
 import com.app.live.R;
 import com.app.live.utils.FrescoHelper;
 import com.app.start.AppKotlinRunner;
@@ -22,6 +25,9 @@ import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialogFragment;
+import com.lorbenix.lmdialogcomponent.LMDialogManager;
 import com.tencent.mmkv.MMKV;
 import org.junit.After;
 import org.junit.Test;
@@ -45,10 +51,12 @@ public class DynamicPublishActivityTest {
     private ActivityController<DynamicPublishActivity> controller;
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         if (controller != null) {
             controller.destroy(); // the page leaves the event bus
         }
+        LMDialogManager.getInstance().initialized = false;
+        TeamPKInviteListTest.resetActivityWatcher();
         AppGlobals.application = savedApplication;
         app.AppContext.context = appContext;
         app.AppContext.application = contextApplication;
@@ -56,7 +64,7 @@ public class DynamicPublishActivityTest {
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
     }
 
-    private DynamicPublishActivity open() {
+    private DynamicPublishActivity open() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         AppGlobals.application = application;
         app.AppContext.context = app.AppContext.application = application;
@@ -65,31 +73,77 @@ public class DynamicPublishActivityTest {
         new CalvatraCommonInfoImpl();
         // the launch starts the image pipeline before any page (the poster's avatar loads through it)
         FrescoHelper.initFresco();
+        // the dialog framework as the start sets it up (DialogInitTask)
+        TeamPKInviteListTest.resetActivityWatcher();
+        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(application, false).build());
         controller = Robolectric.buildActivity(DynamicPublishActivity.class).setup();
         return controller.get();
     }
 
     /** The text box lies on the page under the title bar, whose back icon takes a finger's tap and leaves the empty page. */
     @Test
-    public void theTextIsOnThePageAndTheBackIconLeaves() {
+    public void theTextIsOnThePageAndTheBackIconLeaves() throws Exception {
         DynamicPublishActivity page = open();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page.contentEditText.getHeight() > 0);
 
-        View back = page.backButton;
-        int[] at = new int[2];
-        back.getLocationInWindow(at);
-        float x = at[0] + back.getWidth() / 2f, y = at[1] + back.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        app.util.ClickDebouncer.lastClickTime = 0; // an earlier test's tap is not this one's double tap
-        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        tapAt(page.backButton);
         assertTrue(page.isFinishing());
     }
 
+    /** Back on a page with typed text asks first (PublishLeaveDialog); a finger's tap on the ask's leave closes the page. */
     @Test
-    public void sendingThePickedPicturesClosesTheAlbumSheet() {
+    public void theLeaveAskClosesThePageAtItsLeave() throws Exception {
+        DynamicPublishActivity page = open();
+        shadowOf(Looper.getMainLooper()).idle();
+        page.contentEditText.setText("a moment");
+        page.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.exitDialog.isShowing());
+
+        tapAt(page.exitDialog.findViewById(R.id.ok_tv));
+        assertTrue(page.isFinishing());
+    }
+
+    /**
+     * The paid row's tap opens the price sheet (SetPaymentAmountDialog): a finger's tap on its clear icon empties the typed
+     * price, and one on its confirm puts the price typed then on the paid button.
+     */
+    @Test
+    public void thePriceSheetsClearAndConfirmTakeAFingersTap() throws Exception {
+        DynamicPublishActivity page = open();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.util.ClickDebouncer.lastClickTime = 0;
+        page.paidLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SetPaymentAmountDialog sheet = null;
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LMDialogFragment && ((LMDialogFragment) f).proxy instanceof SetPaymentAmountDialog) {
+                sheet = (SetPaymentAmountDialog) ((LMDialogFragment) f).proxy;
+            }
+        }
+        sheet.amountEdit.setText("50");
+        tapAt(sheet.clearView);
+        assertEquals("", sheet.amountEdit.getText().toString());
+
+        sheet.amountEdit.setText("60");
+        tapAt(sheet.confirmView);
+        assertEquals("60", page.paidButton.getText().toString());
+    }
+
+    private static void tapAt(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        app.util.ClickDebouncer.lastClickTime = 0; // an earlier test's tap is not this one's double tap
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void sendingThePickedPicturesClosesTheAlbumSheet() throws Exception {
         DynamicPublishActivity page = open();
         // the album open, as the album button opens it once the pictures may be read
         page.setPublishState(1);
@@ -115,7 +169,7 @@ public class DynamicPublishActivityTest {
 
     /** A picture the presenter has uploaded (PublishMessageHandler's message 1) shows in the page's picture grid, with the add cell after it. */
     @Test
-    public void anUploadedPictureShowsInTheGrid() {
+    public void anUploadedPictureShowsInTheGrid() throws Exception {
         DynamicPublishActivity page = open();
         shadowOf(Looper.getMainLooper()).idle();
         com.app.follow.bean.PicInfo picture = new com.app.follow.bean.PicInfo();
