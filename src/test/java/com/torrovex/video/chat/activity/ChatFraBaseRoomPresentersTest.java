@@ -12,6 +12,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
+import app.logging3.ParseState;
+import com.app.legion.message.LegionRequestMessage2;
+import com.app.market.model.MultiTypeHttpMessage;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
+import com.torrovex.video.chat.presenter.obsrank.ObsSceneRankPresenter;
+import com.torrovex.video.chat.presenter.obsrank.bean.ObsRankConfigInfo;
+import com.torrovex.video.chat.presenter.obsrank.bean.ObsRankInfoBean;
+import com.torrovex.video.chat.presenter.obsrank.bean.ObsRankInfoData;
+import com.torrovex.video.chat.presenter.obsrank.message.ObsGetRankConfigMessage$Result;
 import com.app.BloodEyeApplication;
 import com.app.common.http.HttpClient;
 import com.app.immsg.bean.GameInfo;
@@ -99,6 +108,42 @@ public class ChatFraBaseRoomPresentersTest {
         assertEquals(View.VISIBLE, room.liveOfficialHostPresenter.hostView.getVisibility());
         assertEquals("Host One", room.liveOfficialHostPresenter.nameView.getText().toString());
         assertEquals(View.VISIBLE, room.liveOfficialHostPresenter.followView.getVisibility());
+    }
+
+    /**
+     * The scene rank (ObsSceneRankPresenter, at the room's start) asks for its config (LegionRequestMessage2 17) and its
+     * ranks (MultiTypeHttpMessage 26); once both answer, the room's fl_obs_scene_rank shows the ranks.
+     */
+    @Test
+    @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, com.torrovex.money.view.RechargePageTest.SentRequests.class})
+    public void theSceneRankShowsOnceItsConfigAndRanksAnswer() throws Exception {
+        List<com.app.common.http.HttpMsg> sent = com.torrovex.money.view.RechargePageTest.SentRequests.sent;
+        sent.clear();
+        ChatFraWatchLive room = roomWithView();
+        ObsRankInfoData first = new ObsRankInfoData();
+        first.rank = 1;
+        first.nickname = "top fan";
+        ObsRankInfoBean ranks = new ObsRankInfoBean(new org.json.JSONObject());
+        ranks.rankList.add(first);
+        ObsGetRankConfigMessage$Result config = new ObsGetRankConfigMessage$Result();
+        config.obsRankConfigInfo = new ObsRankConfigInfo();
+        for (com.app.common.http.HttpMsg msg : sent) {
+            // the answers as the messages post them to their live data (their keys are hidden: given as parsed)
+            boolean isConfig = msg instanceof LegionRequestMessage2 && ((LegionRequestMessage2) msg).requestType == 17;
+            boolean isRanks = msg instanceof MultiTypeHttpMessage && ((MultiTypeHttpMessage) msg).msgType == 26;
+            if (isConfig || isRanks) {
+                ParseState answer = new ParseState();
+                answer.index = 1;
+                answer.payload = isConfig ? config : ranks;
+                SessionManager$BaseSessionHttpMsg2.getNetworkLiveData((SessionManager$BaseSessionHttpMsg2) msg).postValue(answer);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        sent.clear();
+
+        ObsSceneRankPresenter rank = (ObsSceneRankPresenter) room.obsSceneRankPresenter;
+        assertEquals(View.VISIBLE, rank.rankContainer.getVisibility());
+        assertEquals("top fan", rank.rankView.user1Name.getText().toString());
     }
 
     /** The room's right flipper, which ChatFraBase.initPresenters makes where the room's layout holds view_flipper. */

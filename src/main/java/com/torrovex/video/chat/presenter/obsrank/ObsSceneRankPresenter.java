@@ -11,8 +11,11 @@ import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 
 import com.app.beam.data.BeamDataUtils;
+import com.app.common.http.HttpClient;
 import com.app.common.util.DisplayUtils;
+import com.app.legion.message.LegionRequestMessage2;
 import com.app.live.StringDecryptor;
+import com.app.live.activity.VideoDataInfo;
 import com.app.livesdk.R$anim;
 import com.app.livesdk.R$id;
 import com.app.livesdk.StringDecoder;
@@ -100,6 +103,12 @@ public class ObsSceneRankPresenter implements IObsSceneRankPresenter {
             viewModel = (ObsRankViewModel) BeamDataUtils.createViewModel(ObsRankViewModel.class);
             viewModel.rankLiveData.observe(host.getViewLifecycleOwner(), viewModelObserver);
             viewModel.requestRank(host.getVid(), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            // the rank's config (its look, the club guide, the rank entrance): its answer goes to the view model's second live data
+            viewModel.rankNetworkData.observe(host.getViewLifecycleOwner(), auxiliaryObserver);
+            VideoDataInfo live = ((ChatFraBase) host).refreshVideoDataInfo();
+            LegionRequestMessage2 config = new LegionRequestMessage2(live != null ? live.getLiveBpType() : 0);
+            config.setNetworkLiveData(viewModel.rankNetworkData);
+            HttpClient.getInstance().sendRequest(config);
         }
 
         return false;
