@@ -280,6 +280,37 @@ public class AnchorDialogTest {
     }
 
     /**
+     * A finger's tap on the diamonds label of the card's counts row (txt_diamond, AnchorDialog.onClick) opens the user's
+     * contribution list (TopContributionAct), for a user who hides the diamond count: the label is what the tap takes.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp") // a phone's screen, as the card's other layout tests have it
+    public void aTapOnTheCardsDiamondsLabelOpensTheContributions() {
+        ChatFraWatchLive room = new ChatFraBaseGiftPanelTest.BareRoom();
+        activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+        room.showUserCard("u1");
+        ShadowLooper.idleMainLooper();
+        AnchorFriend friend = new AnchorFriend(); // a user who shows its details, but not its diamonds (diamondVisible 0)
+        friend.accountInfo = new AccountInfo();
+        friend.accountInfo.userId = friend.accountInfo.uid = "u1";
+        friend.accountInfo.detailVisible = 1;
+        new AnchorFriendCallback((AnchorDialog) room.anchorDialog).success(friend);
+        ShadowLooper.idleMainLooper();
+        View label = ((AnchorDialog) room.anchorDialog).getContentView().findViewById(R.id.txt_diamond);
+        int[] at = new int[2];
+        label.getLocationInWindow(at);
+        float x = at[0] + label.getWidth() / 2f, y = at[1] + label.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        label.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        label.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        assertTrue(next.getComponent().getClassName().endsWith("TopContributionAct"));
+    }
+
+    /**
      * The host's manage button on a viewer's card (AnchorDialog.onClick, AnchorCardReportManager.showAdminManageDialog)
      * opens AdminManageDialog, whose block button takes a finger's tap and opens the block confirm (BlockadeDialog,
      * through AnchorCardReportManager$1.onClickBlock).
