@@ -21,8 +21,12 @@ import com.app.start.ShadowMMKV;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
 import com.lorbenix.lmdialogcomponent.LMDialogManager;
+import com.tencent.mmkv.MMKV;
 import com.torrovex.video.chat.ChestDialog;
 import com.torrovex.video.chat.util.ExclusiveDialogBaseManager$ExclusiveDialogLock;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
@@ -41,7 +45,43 @@ public class TaskBonusChestTest {
     /** A chest queued as the room's task bonus runnable queues it (bullet type 3): the chest handler shows its dialog, whose close icon closes it. */
     @Test
     public void aQueuedChestShowsItsDialog() throws Exception {
+        TaskBonusManager manager = queueAChest();
+        ChestDialog dialog = manager.chestDialog;
+        assertTrue(dialog != null && dialog.isShowing());
+        assertTrue(manager.pendingQueue.isEmpty());
+        // its close icon shows, and a finger's tap on it closes the chest
+        fingerTap(dialog.closeButton);
+        assertFalse(dialog.isShowing());
+    }
+
+    /**
+     * The chest's answer (as the gain request's callback leaves it: the result, then the chest closes) is a gift the
+     * viewer may send: the chest's listener (TaskBonusManager$3) shows the reward, whose other gifts button takes a
+     * finger's tap and hands the room onSendOtherGifts (the room opens its gift panel), closing the reward.
+     */
+    @Test
+    public void aWonChestsOtherGiftsButtonGoesToTheRoomsGifts() throws Exception {
+        TaskBonusManager manager = queueAChest();
+        List<String> calls = new ArrayList<>();
+        manager.taskBonusInterface = (TaskBonusManager$TaskBonusInterface) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {TaskBonusManager$TaskBonusInterface.class}, (proxy, method, args) -> calls.add(method.getName()));
+        TaskBonusRewardMessages reward = new TaskBonusRewardMessages();
+        reward.status = 1;
+        reward.is_can_send_gift = 1;
+        reward.giftId = "g1";
+        manager.chestDialog.bonusResult = reward;
+        manager.chestDialog.dismiss();
+        ShadowLooper.idleMainLooper();
+
+        TaskBonusReceiveDialog receive = manager.receiveDialog;
+        fingerTap(receive.openGiftButton);
+        assertTrue(calls.contains("onSendOtherGifts"));
+        assertFalse(receive.isShowing());
+    }
+
+    private static TaskBonusManager queueAChest() throws Exception {
         AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
         AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
         new BloodEyeApplication().attachBaseContext(AppGlobals.application);
         TeamPKInviteListTest.resetActivityWatcher();
@@ -58,20 +98,17 @@ public class TaskBonusChestTest {
         manager.handler.sendEmptyMessageDelayed(1000, 1500L);
         Shadows.shadowOf(ThreadHandlers.getSecondHandler().getLooper()).idleFor(2, TimeUnit.SECONDS);
         ShadowLooper.idleMainLooper();
+        return manager;
+    }
 
-        ChestDialog dialog = manager.chestDialog;
-        assertTrue(dialog != null && dialog.isShowing());
-        assertTrue(manager.pendingQueue.isEmpty());
-        // its close icon shows, and a finger's tap on it closes the chest
-        View close = dialog.closeButton;
+    private static void fingerTap(View view) {
         int[] at = new int[2];
-        close.getLocationInWindow(at);
-        float x = at[0] + close.getWidth() / 2f, y = at[1] + close.getHeight() / 2f;
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
-        close.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        close.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();
-        assertFalse(dialog.isShowing());
     }
 
     @After
