@@ -5412,7 +5412,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
     }
     public boolean recordEnabled;
-    // nothing calls it on a room: ShareMgr, FamShareCallback and TwitterResultReceiver call ShareUtils.reportShare, the others their own
+    // the user card's follow change calls it (AnchorDialogListener.onFollowStatusChanged: uid, followed now, followed before); the first commit shows no report it sends
     public void reportShare(Object arg0, Object arg1, Object arg2) {
         
     }
