@@ -1,0 +1,118 @@
+package com.torrovex.video.chat.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import app.AppGlobals;
+import com.app.BloodEyeApplication;
+import com.app.common.util.DigestUtils;
+import com.app.kewlplayer.KewlPlayerVideoHolder;
+import com.app.live.activity.LiveItemInfo;
+import com.app.live.activity.VideoDataInfo;
+import com.app.live.activity.classload.LiveVideoPlayerActivity;
+import com.app.live.activity.classload.LiveVideoPlayerFragment;
+import com.app.start.AppKotlinRunner;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.app.user.login.view.activity.LoginMainAct;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialogManager;
+import com.tencent.mmkv.MMKV;
+import java.lang.reflect.Method;
+import java.security.MessageDigest;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The end page the player page shows over a live that has ended (LiveVideoPlayerFragment.showVideoEnd: WatchVideoEndFragment). */
+@RunWith(AppKotlinRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class}, qualifiers = "w360dp-h800dp")
+public class LiveEndPageTest {
+
+    /** A finger's tap on the end page's close leaves the player screen. */
+    @Test
+    public void theEndPagesCloseLeavesThePlayer() throws Exception {
+        LiveVideoPlayerActivity player = playerWithEndPage();
+
+        tapAt(player, player.playerFragment.watchVideoEndFragment.closeView);
+
+        assertTrue(player.isFinishing());
+    }
+
+    /** A finger's tap on the follow mark at the host's picture asks a viewer who has not signed in to sign in (onClick: startLogin). */
+    @Test
+    public void theEndPagesFollowAsksToSignIn() throws Exception {
+        LiveVideoPlayerActivity player = playerWithEndPage();
+
+        tapAt(player, player.playerFragment.watchVideoEndFragment.followButton);
+
+        Intent next = shadowOf(player).getNextStartedActivity();
+        assertEquals(LoginMainAct.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static void tapAt(Activity page, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = page.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The player screen with its page (as its pager shows it), whose live "v1" of host "h1" has ended: the page shows its end page. */
+    private static LiveVideoPlayerActivity playerWithEndPage() throws Exception {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
+        attach.setAccessible(true);
+        attach.invoke(new BloodEyeApplication(), AppGlobals.application);
+        Fresco.initialize(AppGlobals.application);
+        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(AppGlobals.application, false).build());
+        KewlPlayerVideoHolder.sInstances.clear(); // as in ReplayShopButtonTest.playerPageWith
+        ActivityController<LiveVideoPlayerActivity> screen = Robolectric.buildActivity(LiveVideoPlayerActivity.class).create();
+        LiveVideoPlayerActivity player = screen.get();
+        // the screen's start closed it (it reads its intent under hidden keys): it is taken as open again
+        shadowOf(player).resetIsFinishing();
+        LiveVideoPlayerFragment page = new LiveVideoPlayerFragment();
+        page.videoInfo = new VideoDataInfo("{}");
+        page.videoInfo.setUserId("h1");
+        page.videoInfo.videoId = "v1";
+        page.isFirstLoad = false;
+        player.playerFragment = page;
+        player.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page, "page").commitNow();
+        screen.start().visible();
+        // the end page hashes the viewer's id with the app's digest, whose algorithm name is hidden: the test hands it one
+        DigestUtils.digest = MessageDigest.getInstance("SHA-256");
+        page.showVideoEnd(new LiveItemInfo(), 0, "");
+        page.getChildFragmentManager().executePendingTransactions();
+        ShadowLooper.idleMainLooper();
+        return player;
+    }
+
+    @After
+    public void tearDown() {
+        DigestUtils.digest = null;
+        LMDialogManager.getInstance().initialized = false;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
+    }
+}
