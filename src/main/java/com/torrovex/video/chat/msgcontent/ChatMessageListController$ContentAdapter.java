@@ -41,6 +41,7 @@ import com.app.immsg.msg.PraiseMsgContent;
 import com.app.immsg.msg.PrivatePayLiveUpLiveMsgContent;
 import com.app.immsg.msg.SendToAllUserGiftContent;
 import com.app.immsg.msg.ShareContentMessage;
+import com.app.immsg.msg.ShareVideoMsgContent;
 import com.app.immsg.msg.StarMsgContent;
 import com.app.immsg.msg.SystemMsgContent;
 import com.app.immsg.msg.TravelWithYouMsgContent;
@@ -409,6 +410,14 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
             message = ((BoxCommenLayerMsgContent) content).msgContent;
         } else if (content instanceof ShareContentMessage) {
             message = ((ShareContentMessage) content).msgContent;
+        } else if (content instanceof ShareVideoMsgContent && !((ShareVideoMsgContent) content).getIsGuideButton()) {
+            // a share of the live (ChatMessageDispatcher.handleShareVideoMsg lists it): the sharer's name and video_share, or
+            // video_share_coins and the coins when the share earned some (a share task's reward, TaskBaseActivity); the
+            // dispatcher's guide copy (isGuideButton) is left
+            ShareVideoMsgContent share = (ShareVideoMsgContent) content;
+            name = share.getMyName();
+            message = TextUtils.isEmpty(share.getGold()) ? ResourceManager.getInstance().getString(R.string.video_share)
+                    : ResourceManager.getInstance().getString(R.string.video_share_coins) + " " + share.getGold();
         } else if (content instanceof ForbidSpeakMsgContent) {
             // a mute or a removal from the room (ChatMessageDispatcher.onForbidSpeak lists them; the room's own "you are
             // muted" line): the user's name and anchor_forbid_message, or admin_forbid_message when a manager did it (role 0;

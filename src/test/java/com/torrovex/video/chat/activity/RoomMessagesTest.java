@@ -275,6 +275,19 @@ public class RoomMessagesTest {
         assertEquals("other anchor room block message admin", ((android.widget.TextView) list.getChildAt(1)).getText().toString());
     }
 
+    /** Another viewer shares the live: the chat tells of it with the sharer's name. */
+    @Test
+    public void aShareOfTheLiveShowsInTheChat() throws Exception {
+        ChatFraWatchLive room = viewerRoom();
+        dispatcherOf(room).onMessage(new com.app.immsg.msg.ShareVideoMsgContent("", "viewer", "u1", ""));
+        RecyclerView list = room.messageListController.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        assertEquals("viewer video share", ((android.widget.TextView) list.getChildAt(0)).getText().toString());
+    }
+
     /** A manager mutes a viewer (type 1): the chat tells of it with the muted user's name. */
     @Test
     public void aManagersMuteShowsInTheChat() throws Exception {
