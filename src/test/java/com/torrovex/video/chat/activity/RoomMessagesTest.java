@@ -633,6 +633,21 @@ public class RoomMessagesTest {
         assertEquals("viewer exclusive system tip knight", ((android.widget.TextView) list.getChildAt(0)).getText().toString());
     }
 
+    /** A marquee message of the room slides its text in on the room's marquee bar (top_marquee_layout). */
+    @Test
+    public void aMarqueeMessageShowsItsTextOnTheRoomsMarqueeBar() throws Exception {
+        ChatFraWatchLive room = viewerRoom();
+        com.app.immsg.msg.LiveMarqueeMsgContent marquee = new com.app.immsg.msg.LiveMarqueeMsgContent();
+        marquee.mContentTxt = "Big gift in room 7";
+
+        dispatcherOf(room).onMessage(marquee);
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+
+        com.torrovex.video.chat.view.LiveMarqueeLayout bar = room.rootView.findViewById(com.app.livesdk.R.id.top_marquee_layout);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertEquals("Big gift in room 7", bar.normalMarqueeText.getText().toString());
+    }
+
     private static ChatMessageDispatcher dispatcherOf(ChatFraWatchLive room) {
         ChatMessageDispatcher dispatcher = new ChatMessageDispatcher(false, false, false);
         dispatcher.chatView = room;
