@@ -371,6 +371,11 @@ public abstract class ChatFraUpliveBase extends ChatFraAudioBase {
         }
         initRecordService();
         initHostInfo();
+        // the entrance effects of joining viewers (JoinPresenter, which reads the host's own effect switch), as the viewer
+        // rooms make them, where the layout holds the two enter containers
+        if (rootView.findViewById(R.id.enter_container) != null && rootView.findViewById(R.id.lv60_join_container) != null) {
+            initJoinPresenter();
+        }
         if (msgInputFragment == null && chatRootLayout != null && rootView.findViewById(R.id.input_view_container) != null) {
             MsgInputFragment input = new MsgInputFragment();
             input.roomVid = liveId;

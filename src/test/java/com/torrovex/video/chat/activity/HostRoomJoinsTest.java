@@ -177,6 +177,20 @@ public class HostRoomJoinsTest {
         assertEquals("host", panel.panelConfig().getTargetId());
     }
 
+    /** A viewer's join with an entrance effect plays its entrance line in the video host room (JoinPresenter on enter_container). */
+    @Test
+    public void aJoinWithAnEntranceEffectShowsItsLineInTheHostRoom() throws Exception {
+        ChatFraUpliveBase room = startHostRoom(0);
+        com.app.immsg.msg.JoinChatroomMsgContent join = new com.app.immsg.msg.JoinChatroomMsgContent("viewer", "", "u1", "", 0, 0, 0, null);
+        join.setJoinEffect(2505);
+
+        room.onJoinChatroomMsg(join, false);
+
+        android.view.View line = room.rootView.findViewById(com.app.livesdk.R.id.enter_container);
+        assertEquals(android.view.View.VISIBLE, line.getVisibility());
+        assertEquals(join, line.getTag());
+    }
+
     /** The host's screen of a live of the given mode with its room started (the prepare page and the push left out, as in VideoHostRoomTest). */
     /** A recharge request (onVcallReady, as the player asks its room) reaches each host room's 801 recharge ($32, $18). */
     @Test
