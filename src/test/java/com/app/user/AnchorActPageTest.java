@@ -34,6 +34,7 @@ import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.fra.LiveRecordFragment;
 import com.app.user.tag.TagSaveInfo;
+import com.app.user.vip.VipActivity;
 import com.cmcm.user.FavorActivity;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.app.util.UserUtils;
@@ -168,6 +169,25 @@ public class AnchorActPageTest {
         Intent followers = shadowOf(page).getNextStartedActivity();
         assertEquals(FavorActivity.class.getName(), followers == null ? null : followers.getComponent().getClassName());
         assertEquals(UserUtils.PageKind.FOLLOWERS, followers.getSerializableExtra("page_kind"));
+    }
+
+    /**
+     * The header's level row (item_user_level in user_level_vf, a row since this test) shows the VIP mark anchor_vip_img
+     * beside the user's class level for a profile that has it; a finger's tap at the mark opens the VIP page
+     * (VipActivity.launch).
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void aTapOnTheHeadersVipMarkOpensTheVipPage() {
+        AnchorAct page = open("a1");
+        AccountInfo profile = profile("a1");
+        profile.diamondCount = 1;
+        arrive(page, profile);
+
+        tap(page, page.headerLayout.vipImage);
+
+        Intent vip = shadowOf(page).getNextStartedActivity();
+        assertEquals(VipActivity.class.getName(), vip == null ? null : vip.getComponent().getClassName());
     }
 
     /** A profile with a rating shows the level rating bar (dcdc5f5da: the page's stub level_rating_vs) with its rank. */
