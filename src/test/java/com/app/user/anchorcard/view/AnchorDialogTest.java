@@ -206,6 +206,33 @@ public class AnchorDialogTest {
     }
 
     /**
+     * The room's host, followed (AnchorFriend.status 1), on a viewer's card: the bottom row (AnchorDialogBottomView.updateViews)
+     * drops the follow button and shows the message button's word and the fans group button (view_fans_group) with art.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp") // a phone's screen, as the card's other layout tests have it
+    public void aFollowedHostsCardShowsTheFansGroupButton() {
+        ChatFraWatchLive room = new ChatFraBaseGiftPanelTest.BareRoom();
+        VideoDataInfo live = new VideoDataInfo("{}");
+        live.setUserId("h1");
+        room.bindRoomInfo(live);
+        activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+        room.showUserCard("h1");
+        ShadowLooper.idleMainLooper();
+        AnchorFriend friend = new AnchorFriend();
+        friend.accountInfo = new AccountInfo();
+        friend.accountInfo.userId = friend.accountInfo.uid = "h1";
+        friend.status = 1;
+        new AnchorFriendCallback((AnchorDialog) room.anchorDialog).success(friend);
+        ShadowLooper.idleMainLooper();
+
+        AnchorDialogBottomView bottom = ((AnchorDialog) room.anchorDialog).bottomView;
+        assertTrue(bottom.chatText.isShown() && bottom.chatText.getWidth() > 0);
+        View fansGroup = bottom.welviLioView;
+        assertTrue(fansGroup.isShown() && fansGroup.getWidth() > 0 && fansGroup.getBackground() != null);
+    }
+
+    /**
      * A finger's tap on the follow button of a signed-in viewer's card (layout_follow, AnchorDialogBottomView.onClick)
      * sends the follow request for the card's user (FollowUtil.follow, FollowRequest.targetUid).
      */
