@@ -16,9 +16,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
+import app.http.response.MultiTypeResponseMessage;
 import com.app.BloodEyeApplication;
 import com.app.common.resource.ResourceManager;
 import com.app.game.eat.dialog.GameChooseDialog;
+import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
+import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialogManager;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.utils.SetChatCallSettingRequest;
 import com.app.livesdk.R$string;
@@ -26,6 +30,12 @@ import com.app.start.ShadowMMKV;
 import com.app.start.ShadowHiddenColor;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
+import com.torrovex.video.chat.dialog.AIModeSetupDialog;
+import com.torrovex.video.chat.model.AIConfigMessage$BasicConfig;
+import com.torrovex.video.chat.model.AIConfigMessage$GiftThankMessage;
+import com.torrovex.video.chat.model.AIConfigMessage$NewcomerWelcome;
+import com.torrovex.video.chat.model.AIConfigMessage$Result;
+import com.torrovex.video.chat.model.AIConfigMessage$RoomAnnouncement;
 import com.torrovex.video.chat.presenter.sticker.StickerDataManager;
 import com.torrovex.video.chat.presenter.sticker.up.StickerUpPresenter;
 import com.torrovex.video.chat.sticker.StickerInfo;
@@ -45,6 +55,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,7 +67,9 @@ public class ChatFraUpliveEntryDialogsTest {
     private ChatFraUplive room;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        TeamPKInviteListTest.resetActivityWatcher();
+        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(RuntimeEnvironment.getApplication(), false).build()); // the room's loading
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AppGlobals.application = activity.getApplication();
         MMKV.initialize(activity);
@@ -103,10 +116,7 @@ public class ChatFraUpliveEntryDialogsTest {
     /** The private live's exclusive list entry (205) opens the exclusive list for the live, which closing the page closes. */
     @Test
     public void theExclusiveListEntryOpensTheListForTheLive() throws Exception {
-        // the list's titles come from the app's resources: the app is made, not started, on the test's context
-        Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
-        attach.setAccessible(true);
-        attach.invoke(new BloodEyeApplication(), AppGlobals.application);
+        attachApp();
         room.videoDataInfo = new VideoDataInfo("{}");
         room.videoDataInfo.videoId = "v1";
 
@@ -166,14 +176,7 @@ public class ChatFraUpliveEntryDialogsTest {
             VideoCallUpliveSetDialog setting =
                     (VideoCallUpliveSetDialog) ((com.lorbenix.lmdialogcomponent.LMDialogFragment) room.getChildFragmentManager()
                             .findFragmentByTag(VideoCallUpliveSetDialog.TAG)).proxy;
-            View option = setting.radioOptionContainer;
-            int[] at = new int[2];
-            option.getLocationInWindow(at);
-            float x = at[0] + option.getWidth() / 2f, y = at[1] + option.getHeight() / 2f;
-            long now = SystemClock.uptimeMillis();
-            option.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-            option.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-            shadowOf(Looper.getMainLooper()).idle();
+            fingerTap(setting.radioOptionContainer);
 
             assertEquals(1, ((SetChatCallSettingRequest) JsActionTaskTest.SentRequests.last).targetUid);
             assertFalse(setting.isShowing2());
@@ -183,8 +186,60 @@ public class ChatFraUpliveEntryDialogsTest {
         }
     }
 
+    /**
+     * The AI mode entry (63) opens the AI mode setup on the live's loaded settings; the host turns the room announcement
+     * on, writes it, and a finger's tap on the save button sends the settings (AIModeSetupButtonClickListener).
+     */
+    @Test
+    @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, JsActionTaskTest.SentRequests.class},
+            instrumentedPackages = "com.app.common.http")
+    public void theAiModeSetupSavesTheAnnouncement() throws Exception {
+        room.liveId = "live1";
+        room.aiConfigResult = new AIConfigMessage$Result();
+        room.aiConfigResult.basic = new AIConfigMessage$BasicConfig();
+        room.aiConfigResult.basic.roomAnnouncement = new AIConfigMessage$RoomAnnouncement();
+        room.aiConfigResult.basic.newcomerWelcome = new AIConfigMessage$NewcomerWelcome();
+        room.aiConfigResult.basic.giftThankMessage = new AIConfigMessage$GiftThankMessage();
+        attachApp(); // the pages' views and words
+        try {
+            room.entryManager2.callback.openPage(63);
+            shadowOf(Looper.getMainLooper()).idle();
+            AIModeSetupDialog setup = (AIModeSetupDialog) ((com.lorbenix.lmdialogcomponent.LMDialogFragment) room
+                    .getChildFragmentManager().getFragments().get(0)).proxy;
+            fingerTap(setup.basicFragment.roomAnnouncementSwitch);
+            setup.basicFragment.roomAnnouncementEdit.setText("welcome");
+            fingerTap(setup.btnSave);
+
+            assertTrue(JsActionTaskTest.SentRequests.last instanceof MultiTypeResponseMessage);
+            assertTrue(room.aiConfigResult.basic.roomAnnouncement.switch_on);
+            assertEquals("welcome", room.aiConfigResult.basic.roomAnnouncement.value);
+        } finally {
+            AIModeSetupDialog.isShowing = false;
+            JsActionTaskTest.SentRequests.last = null;
+        }
+    }
+
+    /** The app's resources: the app is made, not started, on the test's context. */
+    private static void attachApp() throws Exception {
+        Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
+        attach.setAccessible(true);
+        attach.invoke(new BloodEyeApplication(), AppGlobals.application);
+    }
+
+    private static void fingerTap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        LMDialogManager.getInstance().initialized = false;
+        TeamPKInviteListTest.resetActivityWatcher();
         AutoGiftRecorder.setProjectionResult(-1, null);
         AppGlobals.commonInfo = null;
         BloodEyeApplication.instance = null;
