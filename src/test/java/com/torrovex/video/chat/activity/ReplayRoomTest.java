@@ -1,7 +1,9 @@
 package com.torrovex.video.chat.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.MediaController;
 import app.AppGlobals;
@@ -115,6 +117,32 @@ public class ReplayRoomTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals(room.progressBar.getMax() / 4, room.progressBar.getProgress());
+    }
+
+    /**
+     * A finger's tap on the replay's share button (chat_share_command; onClick: toggleShareFragment) shows the share page,
+     * the room's WatchShareFragment in share_for_replay_container, and hides the button.
+     */
+    @Test
+    public void theShareButtonShowsTheSharePage() throws Exception {
+        ChatFraReplayLive room = ViewerRoomsCloseAndRechargeTest.withView(new ChatFraReplayLive());
+        // the room's view in the screen, as the player page's container holds it
+        ((android.view.ViewGroup) room.getActivity().findViewById(android.R.id.content)).addView(room.rootView);
+        ShadowLooper.idleMainLooper();
+        assertFalse(room.shareReplayContainer.isShown());
+
+        android.view.View button = room.shareCommandButton;
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        float x = at[0] + button.getWidth() / 2f, y = at[1] + button.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        android.view.View window = room.getActivity().getWindow().getDecorView();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(room.shareReplayContainer.isShown() && room.shareFragment.isViewVisible());
+        assertEquals(android.view.View.GONE, button.getVisibility());
     }
 
     @After
