@@ -328,24 +328,37 @@ public class VideoListActivityTest {
         assertTrue(bubble.avatarPulseAnimators[1].isStarted());
     }
 
+    /** A finger's tap at the centre of the shown screen's view. */
+    private void tap(android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        android.view.View window = home.getWindow().getDecorView();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
     /** The home page's top bar: a tap at its search icon's place opens the search page (HomePageFra.onClick). */
     @Test
     public void aTapOnTheTopBarsSearchIconOpensTheSearchPage() {
         liveList();
         controller.visible();
         idle();
-        android.view.View search = home.findViewById(R.id.home_search_img);
-        int[] at = new int[2];
-        search.getLocationInWindow(at);
-        float x = at[0] + search.getWidth() / 2f, y = at[1] + search.getHeight() / 2f;
         shadowOf(home).clearNextStartedActivities();
-        long now = android.os.SystemClock.uptimeMillis();
-        android.view.View window = home.getWindow().getDecorView();
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        idle();
+        tap(home.findViewById(R.id.home_search_img));
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(com.app.search.activity.SearchActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+    }
+
+    /** The bottom tab bar on the shown screen: a finger's tap at the follow tab's place brings the follow page. */
+    @Test
+    public void aTapOnTheBottomBarsFollowTabOpensTheFollowPage() {
+        controller.visible();
+        idle();
+        tap(home.findViewById(R.id.home_tab_social_or_follow));
+        assertTrue(home.currentFragment instanceof VideoFollowFra);
     }
 
     /** The live list's pull to refresh: a finger drawn down the shown list starts its refresh (VideoListFragment's swipe_refresh). */
