@@ -19,6 +19,7 @@ import com.app.live.activity.LiveItemInfo;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.classload.LiveVideoPlayerActivity;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;
+import com.app.live.activity.fragment.WatchReplayEndFragment;
 import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
@@ -47,9 +48,19 @@ public class LiveEndPageTest {
     /** A finger's tap on the end page's close leaves the player screen. */
     @Test
     public void theEndPagesCloseLeavesThePlayer() throws Exception {
-        LiveVideoPlayerActivity player = playerWithEndPage();
+        LiveVideoPlayerActivity player = playerWithEndPage(false);
 
         tapAt(player, player.playerFragment.watchVideoEndFragment.closeView);
+
+        assertTrue(player.isFinishing());
+    }
+
+    /** The end page of a replay that is over (WatchReplayEndFragment) leaves the player screen at a finger's touch on its close. */
+    @Test
+    public void theReplayEndPagesCloseLeavesThePlayer() throws Exception {
+        LiveVideoPlayerActivity player = playerWithEndPage(true);
+
+        tapAt(player, ((WatchReplayEndFragment) player.playerFragment.watchVideoEndFragment).closeView2);
 
         assertTrue(player.isFinishing());
     }
@@ -57,7 +68,7 @@ public class LiveEndPageTest {
     /** A finger's tap on the follow mark at the host's picture asks a viewer who has not signed in to sign in (onClick: startLogin). */
     @Test
     public void theEndPagesFollowAsksToSignIn() throws Exception {
-        LiveVideoPlayerActivity player = playerWithEndPage();
+        LiveVideoPlayerActivity player = playerWithEndPage(false);
 
         tapAt(player, player.playerFragment.watchVideoEndFragment.followButton);
 
@@ -76,8 +87,11 @@ public class LiveEndPageTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The player screen with its page (as its pager shows it), whose live "v1" of host "h1" has ended: the page shows its end page. */
-    private static LiveVideoPlayerActivity playerWithEndPage() throws Exception {
+    /**
+     * The player screen with its page (as its pager shows it), whose live "v1" of host "h1" has ended: the page shows its
+     * end page (for a replay opened from a replay list, category 2, the replay's).
+     */
+    private static LiveVideoPlayerActivity playerWithEndPage(boolean replay) throws Exception {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(AppGlobals.application);
         AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
@@ -99,6 +113,11 @@ public class LiveEndPageTest {
         player.playerFragment = page;
         player.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page, "page").commitNow();
         screen.start().visible();
+        if (replay) {
+            page.videoInfo.setStatus(1);
+            player.currentVideoInfo = page.videoInfo;
+            page.defaultCategory = 2; // (the page reads its category from the intent as it starts)
+        }
         // the end page hashes the viewer's id with the app's digest, whose algorithm name is hidden: the test hands it one
         DigestUtils.digest = MessageDigest.getInstance("SHA-256");
         page.showVideoEnd(new LiveItemInfo(), 0, "");
