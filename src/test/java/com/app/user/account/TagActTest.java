@@ -1,8 +1,14 @@
 package com.app.user.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import app.AppGlobals;
 import app.account.CategoryInfo;
 import app.account.TagInfo2;
@@ -13,6 +19,7 @@ import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
 import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
+import com.app.user.tag.TagSaveInfo;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
 import com.lorbenix.lmdialogcomponent.LMDialogManager;
@@ -20,6 +27,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.ArrayList;
 import java.util.Collections;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,19 +45,7 @@ public class TagActTest {
     /** The tag categories the page asked for (its ResultRouter, kind 17) lay out a row each. */
     @Test
     public void theAnsweredCategoriesShowARowEach() throws Exception {
-        Application application = RuntimeEnvironment.getApplication();
-        AppGlobals.application = application;
-        MMKV.initialize(application);
-        new BloodEyeApplication().attachBaseContext(application);
-        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
-        HttpClient client = new HttpClient();
-        client.networkForbidden = true;
-        HttpClient.instance = client;
-        // the dialog framework as the start sets it up (DialogInitTask): the page shows its loading mark
-        TeamPKInviteListTest.resetActivityWatcher();
-        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(application, false).build());
-        controller = Robolectric.buildActivity(TagAct.class).setup();
-        TagAct page = controller.get();
+        TagAct page = open(null);
         ArrayList<CategoryInfo> categories = new ArrayList<>();
         for (String name : new String[] {"music", "games"}) {
             CategoryInfo category = new CategoryInfo();
@@ -63,6 +59,58 @@ public class TagActTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals(2, page.recyclerView.getChildCount());
+    }
+
+    /**
+     * The page as the profile editor opens it (TagAct.start, its chosen tags in the intent), once saved its chosen
+     * tags become the account's: a finger's tap on the title bar's save (title_right, AccountClickListener mode 1).
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void aTapOnSaveGivesTheAccountTheChosenTags() {
+        AccountInfo account = AccountManager2.instance.currentAccount;
+        AccountManager2.instance.currentAccount = new AccountInfo();
+        try {
+            TagSaveInfo tag = new TagSaveInfo();
+            tag.tagName = "Singer";
+            Activity editor = Robolectric.buildActivity(Activity.class).setup().get();
+            TagAct.start(editor, new ArrayList<>(Collections.singletonList(tag)), 1);
+            TagAct page = open(shadowOf(editor).getNextStartedActivityForResult().intent);
+            View save = page.rightTitleView;
+            int[] at = new int[2];
+            save.getLocationInWindow(at);
+            float x = at[0] + save.getWidth() / 2f, y = at[1] + save.getHeight() / 2f;
+            long now = SystemClock.uptimeMillis();
+            View window = page.getWindow().getDecorView();
+            window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+            ShadowLooper.idleMainLooper();
+
+            ArrayList saved = AccountManager2.instance.currentAccount.tags;
+            assertEquals("Singer", saved == null || saved.isEmpty() ? null : ((TagSaveInfo) saved.get(0)).tagName);
+        } finally {
+            AccountManager2.instance.currentAccount = account;
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        AppGlobals.application = application;
+        MMKV.initialize(application);
+        new BloodEyeApplication().attachBaseContext(application);
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        HttpClient client = new HttpClient();
+        client.networkForbidden = true;
+        HttpClient.instance = client;
+        // the dialog framework as the start sets it up (DialogInitTask): the page shows its loading mark
+        TeamPKInviteListTest.resetActivityWatcher();
+        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(application, false).build());
+    }
+
+    private TagAct open(Intent intent) {
+        controller = Robolectric.buildActivity(TagAct.class, intent).setup();
+        return controller.get();
     }
 
     @After
