@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import app.AppContext;
 import app.AppGlobals;
+import base.app.util.context.AppContextHolder;
 import com.app.BloodEyeApplication;
 import com.app.common.http.HttpClient;
 import com.app.live.activity.VideoDataInfo;
@@ -18,8 +19,10 @@ import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
 import com.app.util.CalvatraCommonInfoImpl;
+import com.app.livesdk.R;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.tencent.mmkv.MMKV;
+import com.torrovex.video.chat.vcall.sevencontrol.invite.InviteFansMessage$FansResult;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +40,7 @@ public class ShareVideoFragmentTest {
         HttpClient.instance = null;
         AppGlobals.commonInfo = null;
         AppContext.application = null;
+        AppContextHolder.appContext = null;
         BloodEyeApplication.instance = null;
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
     }
@@ -48,18 +52,45 @@ public class ShareVideoFragmentTest {
         live.setUserId("h1");
         ShareVideoFragment panel = openPanelFor(live);
 
-        View fansTab = panel.tabLayout.getTabAt(1);
-        int[] at = new int[2];
-        fansTab.getLocationInWindow(at);
-        float x = at[0] + fansTab.getWidth() / 2f, y = at[1] + fansTab.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        fansTab.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        fansTab.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
+        fingerTap(panel.tabLayout.getTabAt(1));
 
         assertEquals(1, panel.viewPager.getCurrentItem());
         assertTrue(panel.viewPager.getHeight() > 0);
         assertTrue(panel.finishButton.isShown() && panel.finishButton.getHeight() > 0);
+    }
+
+    /**
+     * The fans page lists the fans of its answer (VcallInviteFansFra's handler, message 1); a finger's tap on a fan's row
+     * selects the fan for the invite (VcallInviteAdapter$1), and the finish button counts the fan and takes taps.
+     */
+    @Test
+    public void aTapOnAFansRowSelectsTheFanToInvite() {
+        VideoDataInfo live = new VideoDataInfo("v1");
+        live.setUserId("h1");
+        ShareVideoFragment panel = openPanelFor(live);
+        AppContextHolder.appContext = AppGlobals.application; // the finish button's word
+        panel.viewPager.setCurrentItem(1, false);
+        ShadowLooper.idleMainLooper();
+        InviteFansMessage$FansResult answer = new InviteFansMessage$FansResult();
+        answer.mList.add(new VcallInviteAdapter.User("f1", "Fan"));
+        panel.fansFragment.messageHandler.obtainMessage(1, 1, 0, answer).sendToTarget();
+        ShadowLooper.idleMainLooper();
+
+        View row = panel.fansFragment.recyclerView.getChildAt(0).findViewById(R.id.layout_content);
+        fingerTap(row);
+
+        assertEquals("f1", panel.selectedUsers.get(0).uid);
+        assertTrue(panel.finishButton.isClickable());
+    }
+
+    private static void fingerTap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     /**
