@@ -40,6 +40,8 @@ public class AudioEmotionDialog extends LMDialogFragmentProxy {
     public EmotionPageIndexAdapter indexAdapter;
 
     public EmotionClickListener emotionClickListener;
+    /** The list handed in before the dialog was made: onRestore shows it once the dialog is shown. */
+    public List emotions;
 
     static {
         StringDecoder.decode(StringDecryptor.decrypt("", ""),
@@ -62,6 +64,15 @@ public class AudioEmotionDialog extends LMDialogFragmentProxy {
         emotionList = (RecyclerView) findDialogView(R$id.rv_emotions);
         indicatorList = (RecyclerView) findDialogView(R$id.rv_indicator);
         emptyView = (TextView) findDialogView(R$id.tv_no_emotion);
+        if (emotions != null) {
+            // onRestore runs while the dialog is being shown; showEmotions needs it shown
+            handler.post(() -> showEmotions(emotions));
+        }
+    }
+
+    public final void setEmotions(List emotions) {
+        this.emotions = emotions;
+        showEmotions(emotions);
     }
 
     public final void showEmotions(List emotions) {

@@ -413,7 +413,7 @@ public abstract class ChatFraAudioBase extends ChatFraBase {
         if (room.emotionList != null && !room.emotionList.isEmpty()) {
             AudioEmotionDialog audioEmotionDialog2 = room.audioEmotionDialog;
             if (audioEmotionDialog2 != null) {
-                audioEmotionDialog2.showEmotions(room.emotionList);
+                audioEmotionDialog2.setEmotions(room.emotionList);
             }
             return;
         }

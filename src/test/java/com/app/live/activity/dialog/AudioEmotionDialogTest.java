@@ -45,6 +45,30 @@ public class AudioEmotionDialogTest {
     /** The emotion list's answer fills the dialog's pages (two rows of five), each emotion a cell with a size. */
     @Test
     public void theEmotionEntryShowsTheListedEmotionsInCells() throws Exception {
+        ChatFraAudioLive room = openTheEmotionDialogAndAnswer();
+
+        AudioEmotionDialog dialog = room.audioEmotionDialog;
+        assertTrue(dialog.isShowing());
+        assertEquals(1, dialog.emotionList.getChildCount());
+        View cell = dialog.emotionList.getChildAt(0);
+        assertTrue(cell.getWidth() > 0 && cell.getHeight() > 0);
+    }
+
+    /** Dismissed and opened again, the dialog (a new one) shows the room's kept list without asking again. */
+    @Test
+    public void theEmotionEntryOpenedAgainShowsTheKeptList() throws Exception {
+        ChatFraAudioLive room = openTheEmotionDialogAndAnswer();
+        room.audioEmotionDialog.dismiss();
+        ShadowLooper.idleMainLooper();
+
+        room.showAudioEmotionDialog();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(room.audioEmotionDialog.isShowing());
+        assertEquals(1, room.audioEmotionDialog.emotionList.getChildCount());
+    }
+
+    private ChatFraAudioLive openTheEmotionDialogAndAnswer() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AppGlobals.application = activity.getApplication();
         MMKV.initialize(activity);
@@ -73,12 +97,7 @@ public class AudioEmotionDialogTest {
         answer.models = new ArrayList<>(Collections.singletonList(smile));
         new ChatFraBaseAudioEmotionListCallback(room).onResult(1, answer);
         ShadowLooper.idleMainLooper();
-
-        AudioEmotionDialog dialog = room.audioEmotionDialog;
-        assertTrue(dialog.isShowing());
-        assertEquals(1, dialog.emotionList.getChildCount());
-        View cell = dialog.emotionList.getChildAt(0);
-        assertTrue(cell.getWidth() > 0 && cell.getHeight() > 0);
+        return room;
     }
 
     @After
