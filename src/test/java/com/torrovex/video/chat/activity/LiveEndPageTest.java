@@ -22,8 +22,12 @@ import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.live.activity.fragment.WatchReplayEndFragment;
 import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
+import com.app.livesdk.LiveSdkListener;
+import com.app.livesdk.LiveSdkManager;
 import com.app.start.ShadowMMKV;
+import com.app.user.AnchorAct;
 import com.app.user.login.view.activity.LoginMainAct;
+import com.app.util.ActivityNavigator;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
@@ -76,6 +80,24 @@ public class LiveEndPageTest {
         assertEquals(LoginMainAct.class.getName(), next.getComponent().getClassName());
     }
 
+    /** A finger's tap on the host's picture opens the host's page (showAnchorDialog: BaseAnchorAct.launch). */
+    @Test
+    public void theEndPagesHostPictureOpensTheHostsPage() throws Exception {
+        LiveSdkListener navigator = LiveSdkManager.getInstance().listener;
+        LiveSdkManager.getInstance().listener = ActivityNavigator.getInstance(); // as the start sets it (FlavorInitTask)
+        try {
+            LiveVideoPlayerActivity player = playerWithEndPage(false);
+
+            tapAt(player, player.playerFragment.watchVideoEndFragment.userImage);
+
+            Intent next = shadowOf(player).getNextStartedActivity();
+            assertEquals(AnchorAct.class.getName(), next.getComponent().getClassName());
+            assertEquals("h1", next.getStringExtra("uid"));
+        } finally {
+            LiveSdkManager.getInstance().listener = navigator;
+        }
+    }
+
     private static void tapAt(Activity page, View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
@@ -120,7 +142,9 @@ public class LiveEndPageTest {
         }
         // the end page hashes the viewer's id with the app's digest, whose algorithm name is hidden: the test hands it one
         DigestUtils.digest = MessageDigest.getInstance("SHA-256");
-        page.showVideoEnd(new LiveItemInfo(), 0, "");
+        // (the message naming an interruption, whose end page opens LiveInterruptionDialog, is hidden and reads as "", as
+        // the rooms' own messages do: the end is handed none)
+        page.showVideoEnd(new LiveItemInfo(), 0, null);
         page.getChildFragmentManager().executePendingTransactions();
         ShadowLooper.idleMainLooper();
         return player;
