@@ -146,6 +146,22 @@ public class ChatFraBaseRoomPresentersTest {
         assertEquals("top fan", rank.rankView.user1Name.getText().toString());
     }
 
+    /** An AI live's style change (a room message) shows on the room's style change entry (AIStyleChangePresenter's view_ai_style). */
+    @Test
+    public void anAiStyleChangeShowsOnTheStyleEntry() throws Exception {
+        ChatFraWatchLive room = roomWithView();
+        ChatMessageDispatcher dispatcher = new ChatMessageDispatcher(false, false, false);
+        dispatcher.chatView = room;
+        com.app.immsg.msg.AILiveStyleChangeUIContent change = new com.app.immsg.msg.AILiveStyleChangeUIContent();
+        change.setName("viewer");
+
+        dispatcher.onMessage(change);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(View.VISIBLE, room.aiStyleChangePresenter.entryView.getVisibility());
+        assertEquals("viewer", room.aiStyleChangePresenter.styleEntryView.changeName.getText().toString());
+    }
+
     /** The room's right flipper, which ChatFraBase.initPresenters makes where the room's layout holds view_flipper. */
     private static FlipperDecoratePresenter roomFlipper(ChatFraWatchLive room) {
         assertNotNull(room.flipperDecoratePresenter);
