@@ -1,5 +1,6 @@
 package com.app.user.task;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -14,6 +15,9 @@ import com.app.live.activity.classload.BaseActivity;
 import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
+import com.app.common.util.DisplayUtils;
+import com.app.livesdk.R;
+import com.app.user.checkin.presenter.info.CheckInDay;
 import com.app.user.checkin.presenter.info.CheckInInfo;
 import com.app.user.checkin.presenter.info.CheckInResult;
 import com.app.user.checkin.presenter.info.RewardItem;
@@ -59,6 +63,29 @@ public class DailyCheckInDialogTest {
 
         tapAt(shown.closeButton);
         assertFalse(shown.isShowing());
+    }
+
+    /**
+     * The week's days lie in the check-in's list (CheckInListAdapter, item_check_in_list): each day takes the cell width
+     * the adapter gives check_in_list_root (61dp), its title over its reward words.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void eachDayTakesItsCellWithTheTitleOverTheReward() throws Exception {
+        DailyCheckInLMDialog checkIn = open(FragmentActivity.class);
+        CheckInInfo week = new CheckInInfo();
+        for (int i = 0; i < 7; i++) {
+            CheckInDay day = new CheckInDay();
+            day.dayIcon = "100 coins";
+            week.days.add(day);
+        }
+        checkIn.setData(week);
+        ShadowLooper.idleMainLooper();
+
+        View first = checkIn.listView.getChildAt(0);
+        assertEquals(DisplayUtils.dipToPxRounded(61), first.getWidth());
+        View title = first.findViewById(R.id.check_in_list_title), words = first.findViewById(R.id.check_in_list_desc);
+        assertTrue(title.getHeight() > 0 && title.getBottom() <= words.getTop());
     }
 
     /**
