@@ -2,6 +2,7 @@ package com.app.live.view.floating;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -35,6 +36,26 @@ public class FloatWindowPermissionsDialogTest {
     /** Its button opens the overlay permission's settings (PermissionUtil.openOverlaySettings, request 304) and closes the dialog. */
     @Test
     public void itsButtonOpensTheOverlaySettings() throws Exception {
+        FloatWindowPermissionsDialog dialog = shownOverPlayer();
+
+        tapAt(dialog.okButton);
+
+        assertEquals(304, shadowOf((LiveVideoPlayerActivity) dialog.context).getNextStartedActivityForResult().requestCode);
+        assertFalse(dialog.isShowing());
+    }
+
+    /** Its close (the dialog is not cancelable) closes it, and no settings page opens. */
+    @Test
+    public void itsCloseClosesIt() throws Exception {
+        FloatWindowPermissionsDialog dialog = shownOverPlayer();
+
+        tapAt(dialog.closeButton);
+
+        assertFalse(dialog.isShowing());
+        assertNull(shadowOf((LiveVideoPlayerActivity) dialog.context).getNextStartedActivityForResult());
+    }
+
+    private static FloatWindowPermissionsDialog shownOverPlayer() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         AppGlobals.application = application;
         MMKV.initialize(application);
@@ -47,18 +68,17 @@ public class FloatWindowPermissionsDialogTest {
         FloatWindowPermissionsDialog dialog = new FloatWindowPermissionsDialog(player, true);
         dialog.showDialog();
         ShadowLooper.idleMainLooper();
+        return dialog;
+    }
 
-        View button = dialog.okButton;
+    private static void tapAt(View view) {
         int[] at = new int[2];
-        button.getLocationInWindow(at);
-        float x = at[0] + button.getWidth() / 2f, y = at[1] + button.getHeight() / 2f;
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
-        button.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        button.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();
-
-        assertEquals(304, shadowOf(player).getNextStartedActivityForResult().requestCode);
-        assertFalse(dialog.isShowing());
     }
 
     @After
