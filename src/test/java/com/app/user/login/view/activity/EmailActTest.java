@@ -1,6 +1,7 @@
 package com.app.user.login.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -26,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** The email sign-in page (the login page's email choice, LoginMainAct.login(108)): a tap on its next button asks whether the email is registered. */
+/** The email sign-in page (the login page's email choice, LoginMainAct.login(108)): a tap on its next button asks whether the email is registered; its clear icon empties the email. */
 @RunWith(AppKotlinRunner.class)
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
 public class EmailActTest {
@@ -41,14 +42,7 @@ public class EmailActTest {
 
     @Test
     public void theTypedEmailIsChecked() throws Exception {
-        AppGlobals.application = RuntimeEnvironment.getApplication();
-        MMKV.initialize(AppGlobals.application);
-        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
-        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(AppGlobals.application, false).build()); // the page's loading dialog
-        // as the login page's email choice opens it
-        Intent intent = BaseActivity.createIntent(AppGlobals.application, EmailAct.class, (byte) 0);
-        intent.putExtra(LoginExtras.KEY_FROM, 11);
-        EmailAct page = Robolectric.buildActivity(EmailAct.class, intent).setup().get();
+        EmailAct page = open();
         page.accountLayout.setAccount("someone@example.com");
 
         tapAt(page, page.findViewById(R.id.btn_bottom));
@@ -59,6 +53,31 @@ public class EmailActTest {
 
         // no login server here (the sign-in service is a stand-in): the check has no answer, -1
         assertEquals("server exception\n-1", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * The email page hides the password row (setPasswordLayoutVisibility): only the email shows, and once one is typed a
+     * finger's tap on its clear icon empties it.
+     */
+    @Test
+    public void theEmailsClearIconEmptiesIt() throws Exception {
+        EmailAct page = open();
+        page.accountLayout.setAccount("someone@example.com");
+        assertFalse(page.accountLayout.passwordEditText.isShown());
+
+        tapAt(page, page.accountLayout.clearIcon);
+        assertEquals("", page.accountLayout.emailEditText.getText().toString());
+    }
+
+    private static EmailAct open() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
+        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(AppGlobals.application, false).build()); // the page's loading dialog
+        // as the login page's email choice opens it
+        Intent intent = BaseActivity.createIntent(AppGlobals.application, EmailAct.class, (byte) 0);
+        intent.putExtra(LoginExtras.KEY_FROM, 11);
+        return Robolectric.buildActivity(EmailAct.class, intent).setup().get();
     }
 
     private static void tapAt(Activity page, View view) {
