@@ -105,6 +105,25 @@ public class VideoHostRoomTest {
         assertTrue(room.anchorSubscriptionUpPresenter.dialog != null);
     }
 
+    /** A marquee message reaches the host's room too: its bar shows the host's text of it (mContentAnchorTxt). */
+    @Test
+    public void aMarqueeMessageShowsItsHostsTextOnTheHostRoomsBar() throws Exception {
+        ChatFraUplive room = startVideoHostRoom();
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(RuntimeEnvironment.getApplication());
+        ChatMessageDispatcher dispatcher = new ChatMessageDispatcher(false, true, false);
+        dispatcher.chatView = room;
+        com.app.immsg.msg.LiveMarqueeMsgContent marquee = new com.app.immsg.msg.LiveMarqueeMsgContent();
+        marquee.mContentTxt = "Big gift in room 7";
+        marquee.mContentAnchorTxt = "Your room got a big gift";
+
+        dispatcher.onMessage(marquee);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        com.torrovex.video.chat.view.LiveMarqueeLayout bar = room.rootView.findViewById(com.app.livesdk.R.id.top_marquee_layout);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertEquals("Your room got a big gift", bar.normalMarqueeText.getText().toString());
+    }
+
     /**
      * A viewer the server marks as a likely nobility VIP joins: the host's chat shows the nobility tip line
      * (ChatMessageDispatcher.onJoinChatroom's NormalStyleThreeMsgContent) with its text; its tap opens the whisper with them.
