@@ -103,6 +103,23 @@ public class AudioViewerRoomTest {
         assertEquals(Arrays.asList(true, false), shows);
     }
 
+    /** A marquee message of the audio room slides its text in on the room's marquee bar (ChatFraAudioWatchLive.initMarquee's bar). */
+    @Test
+    public void aMarqueeMessageShowsItsTextOnTheAudioRoomsBar() throws Exception {
+        ChatFraAudioLive room = roomWithView(new ChatFraAudioLive());
+        ChatMessageDispatcher dispatcher = new ChatMessageDispatcher(false, false, false);
+        dispatcher.chatView = room;
+        com.app.immsg.msg.LiveMarqueeMsgContent marquee = new com.app.immsg.msg.LiveMarqueeMsgContent();
+        marquee.mContentTxt = "Big gift in room 7";
+
+        dispatcher.onMessage(marquee);
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+
+        com.torrovex.video.chat.view.LiveMarqueeLayout bar = room.rootView.findViewById(com.app.livesdk.R.id.top_marquee_layout);
+        assertEquals(android.view.View.VISIBLE, bar.getVisibility());
+        assertEquals("Big gift in room 7", bar.normalMarqueeText.getText().toString());
+    }
+
     /** A signed-in viewer taps the chat entry (111): the room, which made its input with its view, opens it. */
     @Test
     public void theChatEntryOpensTheInput() throws Exception {
