@@ -125,24 +125,48 @@ public class ReplayRoomTest {
      */
     @Test
     public void theShareButtonShowsTheSharePage() throws Exception {
-        ChatFraReplayLive room = ViewerRoomsCloseAndRechargeTest.withView(new ChatFraReplayLive());
-        // the room's view in the screen, as the player page's container holds it
-        ((android.view.ViewGroup) room.getActivity().findViewById(android.R.id.content)).addView(room.rootView);
-        ShadowLooper.idleMainLooper();
+        ChatFraReplayLive room = roomInTheScreen();
         assertFalse(room.shareReplayContainer.isShown());
 
-        android.view.View button = room.shareCommandButton;
-        int[] at = new int[2];
-        button.getLocationInWindow(at);
-        float x = at[0] + button.getWidth() / 2f, y = at[1] + button.getHeight() / 2f;
-        long now = android.os.SystemClock.uptimeMillis();
+        tapAtCentreOf(room.shareCommandButton);
+
+        assertTrue(room.shareReplayContainer.isShown() && room.shareFragment.isViewVisible());
+        assertEquals(android.view.View.GONE, room.shareCommandButton.getVisibility());
+    }
+
+    /** A touch on the room beside the open share page (chat_fra_content's touch listener) hides the page and shows the button again. */
+    @Test
+    public void aTouchBesideTheSharePageHidesIt() throws Exception {
+        ChatFraReplayLive room = roomInTheScreen();
+        tapAtCentreOf(room.shareCommandButton);
+        assertTrue(room.shareShown);
+
         android.view.View window = room.getActivity().getWindow().getDecorView();
+        tapAt(window, window.getWidth() - 2, window.getHeight() - 2);
+
+        assertFalse(room.shareReplayContainer.isShown());
+        assertEquals(android.view.View.VISIBLE, room.shareCommandButton.getVisibility());
+    }
+
+    /** The replay room with its view in the screen, as the player page's container holds it. */
+    private static ChatFraReplayLive roomInTheScreen() throws Exception {
+        ChatFraReplayLive room = ViewerRoomsCloseAndRechargeTest.withView(new ChatFraReplayLive());
+        ((android.view.ViewGroup) room.getActivity().findViewById(android.R.id.content)).addView(room.rootView);
+        ShadowLooper.idleMainLooper();
+        return room;
+    }
+
+    private static void tapAtCentreOf(android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        tapAt(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+    }
+
+    private static void tapAt(android.view.View window, float x, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
         window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();
-
-        assertTrue(room.shareReplayContainer.isShown() && room.shareFragment.isViewVisible());
-        assertEquals(android.view.View.GONE, button.getVisibility());
     }
 
     @After
