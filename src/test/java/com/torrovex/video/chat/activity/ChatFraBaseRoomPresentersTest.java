@@ -162,6 +162,33 @@ public class ChatFraBaseRoomPresentersTest {
         assertEquals("viewer", room.aiStyleChangePresenter.styleEntryView.changeName.getText().toString());
     }
 
+    /**
+     * The viewer room's start asks for the weekly recharge activity (WeeklyChargeActivityPresenter, WeeklyChargeRequest);
+     * an answer with the viewer first and a bonus shows the room's weeklyChargeActivity entry with its days.
+     */
+    @Test
+    @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, com.torrovex.money.view.RechargePageTest.SentRequests.class})
+    public void theWeeklyRechargeAnswerShowsItsEntry() throws Exception {
+        List<com.app.common.http.HttpMsg> sent = com.torrovex.money.view.RechargePageTest.SentRequests.sent;
+        sent.clear();
+        ChatFraWatchLive room = roomWithView();
+        com.torrovex.video.chat.presenter.weeklycharge.WeeklyChargeInfo info = new com.torrovex.video.chat.presenter.weeklycharge.WeeklyChargeInfo();
+        info.rank = 1;
+        info.bonus = 3600;
+        info.days = 3;
+        for (com.app.common.http.HttpMsg msg : new ArrayList<>(sent)) {
+            if (msg instanceof com.torrovex.video.chat.presenter.weeklycharge.WeeklyChargeRequest) {
+                ((SessionManager$BaseSessionHttpMsg2) msg).getCallBack().onResult(1, info);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        sent.clear();
+
+        View entry = room.rootView.findViewById(R.id.weeklyChargeActivity);
+        assertEquals(View.VISIBLE, entry.getVisibility());
+        assertEquals("3", ((android.widget.TextView) entry.findViewById(R.id.weekly_charge_activity_num)).getText().toString());
+    }
+
     /** The room's right flipper, which ChatFraBase.initPresenters makes where the room's layout holds view_flipper. */
     private static FlipperDecoratePresenter roomFlipper(ChatFraWatchLive room) {
         assertNotNull(room.flipperDecoratePresenter);
