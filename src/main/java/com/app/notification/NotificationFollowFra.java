@@ -309,7 +309,7 @@ public class NotificationFollowFra extends BaseFra implements PullToRefreshBase.
                 viewHolder.notifiSwitchView.setTag(item.accountInfo.uid);
 
                 viewHolder.nameView.setAppText(item.accountInfo.nickname);
-                viewHolder.faverView.setText(item.accountInfo.praiseCount);
+                RendaBexUtils.appendAndSetText(new StringBuilder(), item.accountInfo.praiseCount, "", viewHolder.faverView);
                 RendaBexUtils.appendAndSetText(new StringBuilder(), item.accountInfo.followerCount, "",
                         viewHolder.followersView);
                 boolean isPush = false;

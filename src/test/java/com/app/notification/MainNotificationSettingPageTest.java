@@ -9,13 +9,18 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.live.uicommon.R;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
+import com.app.user.account.AccountInfo;
+import com.app.user.account.AnchorFriend;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.tencent.mmkv.MMKV;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,10 +37,12 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
 public class MainNotificationSettingPageTest {
     private final android.app.Application savedApplication = AppGlobals.application;
+    private final android.content.Context savedContext = app.AppContext.context;
 
     @Before
     public void setUp() {
         AppGlobals.application = RuntimeEnvironment.getApplication();
+        app.AppContext.context = AppGlobals.application; // the start's; the live page's follow list checks the network through it
         MMKV.initialize(RuntimeEnvironment.getApplication());
         new BloodEyeApplication().attachBaseContext(RuntimeEnvironment.getApplication()); // the start's; the page reports to it
         new CalvatraCommonInfoImpl(); // the rich page's request reports to it
@@ -44,6 +51,7 @@ public class MainNotificationSettingPageTest {
     @After
     public void tearDown() {
         AppGlobals.application = savedApplication;
+        app.AppContext.context = savedContext;
         AppGlobals.commonInfo = null;
         BloodEyeApplication.instance = null;
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
@@ -69,6 +77,29 @@ public class MainNotificationSettingPageTest {
 
         Intent opened = shadowOf(page).getNextStartedActivity();
         assertEquals(LivingNotificationSettingAct.class.getName(), opened.getComponent().getClassName());
+    }
+
+    /**
+     * The live notification page (LivingNotificationSettingAct) lists the followed hosts (NotificationFollowFra, its
+     * friend request's answer through the handler's message 201): a finger's tap on a host's row opens the host's page.
+     */
+    @Test
+    public void aTapOnAFollowedHostsRowOpensTheHostsPage() {
+        LivingNotificationSettingAct page = Robolectric.buildActivity(LivingNotificationSettingAct.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        AnchorFriend host = new AnchorFriend();
+        host.accountInfo = new AccountInfo();
+        host.accountInfo.uid = host.accountInfo.userId = "h1";
+        host.accountInfo.nickname = "Host";
+        List<AnchorFriend> answer = new ArrayList<>();
+        answer.add(host);
+        page.followFragment.handler.obtainMessage(201, 1, 0, answer).sendToTarget();
+        ShadowLooper.idleMainLooper();
+
+        ListView list = page.followFragment.refreshList.getRefreshableView();
+        tap(page, list.getChildAt(list.getHeaderViewsCount()).findViewById(R.id.list_item_root));
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertEquals("h1", opened.getStringExtra("uid"));
     }
 
     /** The rich row opens the rich users' notification page: its list lies on the screen under the tip icon, which tells what the page does. */
