@@ -60,6 +60,7 @@ public class CommonEmptyLayout extends FrameLayout implements View.OnClickListen
   public void setTryErrorClick(EmptyTypeClick errorTypeClick) {
     emptyTypeClick = errorTypeClick;
     tryErrorBtn.setOnClickListener(this);
+    tryErrorBtn.setVisibility(VISIBLE);
   }
 
   public void setEmptyTryText(String text) {

@@ -14,6 +14,7 @@ import android.content.ContextWrapper;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
 import app.follow.comment.MyDynamicListRequest;
@@ -40,6 +41,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.ralviria.recordlib.service.util.NetworkMonitor;
 import com.tencent.mmkv.MMKV;
 import com.torrovex.money.view.RechargePageTest;
+import com.torrovex.video.chat.activity.ChatFraBaseGiftPanelTest;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -57,7 +59,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * The moment lists (MomentsFragment in a page's frame, as DynamicFragment and MyDynamicActivity hold it): a shown video moment plays in
- * its row, the hot list's new-user answer offers a first-time user the moment topic dialog, and a block of a poster on
+ * its row, a failed load's retry asks again, the hot list's new-user answer offers a first-time user the moment topic dialog, and a block of a poster on
  * the moment opened from the list refreshes the list; a poster followed from the list's top card is followed on all his rows.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -196,6 +198,18 @@ public class MomentsListTest {
         MomentsFragment.updateFollowState(moments, "a1", 1);
         assertEquals(1, ((DynamicBean) moments.items.get(0)).getUser().getIs_follow());
         assertEquals(1, ((DynamicBean) moments.items.get(1)).getUser().getIs_follow());
+    }
+
+    @Test
+    public void aFailedLoadsRetryTakesATapAndAsksAgain() {
+        show(3);
+        sent(MyDynamicListRequest.class).getCallBack().onResult(2, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        RechargePageTest.SentRequests.sent.clear();
+
+        ChatFraBaseGiftPanelTest.fingerTap(moments.emptyLayout.tryErrorBtn);
+        assertNotNull(sent(MyDynamicListRequest.class));
+        assertEquals(View.GONE, moments.emptyLayout.getVisibility());
     }
 
     @Test
