@@ -20,6 +20,12 @@ import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.classload.LiveVideoPlayerActivity;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.live.activity.fragment.WatchReplayEndFragment;
+import com.app.live.activity.fragment.WatchVideoEndFragment;
+import com.app.util.JsActionTaskTest;
+import com.app.user.account.AccountInfo;
+import com.app.user.account.AccountManager2;
+import com.app.user.account.FollowRequest;
+import com.app.user.login.presenter.ILoginRunner;
 import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.livesdk.LiveSdkListener;
@@ -44,9 +50,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The end page the player page shows over a live that has ended (LiveVideoPlayerFragment.showVideoEnd: WatchVideoEndFragment). */
+/**
+ * The end page the player page shows over a live that has ended (LiveVideoPlayerFragment.showVideoEnd: WatchVideoEndFragment).
+ * The requests the pages send are kept, not sent (JsActionTaskTest.SentRequests).
+ */
 @RunWith(AppKotlinRunner.class)
-@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class}, qualifiers = "w360dp-h800dp")
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, JsActionTaskTest.SentRequests.class}, qualifiers = "w360dp-h800dp",
+        instrumentedPackages = "com.app.common.http")
 public class LiveEndPageTest {
 
     /** A finger's tap on the end page's close leaves the player screen. */
@@ -78,6 +88,30 @@ public class LiveEndPageTest {
 
         Intent next = shadowOf(player).getNextStartedActivity();
         assertEquals(LoginMainAct.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** A signed-in viewer's tap on the follow mark follows the host (FollowUtil.changeFollow): the mark goes while the follow is sent. */
+    @Test
+    public void theEndPagesFollowFollowsTheHost() throws Exception {
+        LiveVideoPlayerActivity player = playerWithEndPage(false);
+        AccountInfo saved = AccountManager2.instance.currentAccount;
+        try {
+            AccountInfo me = new AccountInfo();
+            me.userId = me.uid = "me";
+            me.loginType = new ILoginRunner.LOGIN_TYPE(102); // signed in
+            AccountManager2.instance.currentAccount = me;
+            WatchVideoEndFragment end = player.playerFragment.watchVideoEndFragment;
+            JsActionTaskTest.SentRequests.last = null;
+
+            tapAt(player, end.followButton);
+
+            assertTrue(end.followed);
+            assertEquals(View.GONE, end.followButton.getVisibility());
+            assertTrue(JsActionTaskTest.SentRequests.last instanceof FollowRequest);
+        } finally {
+            AccountManager2.instance.currentAccount = saved;
+            JsActionTaskTest.SentRequests.last = null;
+        }
     }
 
     /** A finger's tap on the host's picture opens the host's page (showAnchorDialog: BaseAnchorAct.launch). */
