@@ -30,7 +30,10 @@ import com.app.start.ShadowMMKV;
 import com.app.start.ShadowHiddenColor;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
+import com.app.user.h5.UserApiMessage;
 import com.torrovex.video.chat.dialog.AIModeSetupDialog;
+import com.torrovex.video.chat.keyblock.KeyBlockDialog;
+import com.torrovex.video.chat.keyblock.KeyBlockInfo;
 import com.torrovex.video.chat.model.AIConfigMessage$BasicConfig;
 import com.torrovex.video.chat.model.AIConfigMessage$GiftThankMessage;
 import com.torrovex.video.chat.model.AIConfigMessage$NewcomerWelcome;
@@ -182,6 +185,34 @@ public class ChatFraUpliveEntryDialogsTest {
             assertFalse(setting.isShowing2());
         } finally {
             AccountManager2.instance.currentAccount = savedAccount;
+            JsActionTaskTest.SentRequests.last = null;
+        }
+    }
+
+    /**
+     * The key block entry (216) opens the key block page on the live: the page asks for the live's blocked words and
+     * stays open, an empty answer shows its empty tip, and a finger's tap at clear all tells there is nothing to clear.
+     */
+    @Test
+    @Config(shadows = {ShadowMMKV.class, JsActionTaskTest.SentRequests.class}, instrumentedPackages = "com.app.common.http")
+    public void theKeyBlockEntryOpensThePageOnTheLive() {
+        room.liveId = "live1";
+        try {
+            room.entryManager2.callback.openPage(216);
+            shadowOf(Looper.getMainLooper()).idle();
+            KeyBlockDialog page = (KeyBlockDialog) ((com.lorbenix.lmdialogcomponent.LMDialogFragment) room
+                    .getChildFragmentManager().getFragments().get(0)).proxy;
+            UserApiMessage request = (UserApiMessage) JsActionTaskTest.SentRequests.last;
+            assertEquals("live1", request.value);
+            request.getCallBack().onResult(1, new KeyBlockInfo());
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertTrue(page.isShowing2());
+            assertTrue(page.emptyView.isShown() && page.emptyView.getHeight() > 0);
+            fingerTap(page.findDialogView(com.app.livesdk.R.id.clear_all));
+            assertEquals(ResourceManager.getInstance().getString(R$string.key_block_delete_empty),
+                    ShadowToast.getTextOfLatestToast());
+        } finally {
             JsActionTaskTest.SentRequests.last = null;
         }
     }
