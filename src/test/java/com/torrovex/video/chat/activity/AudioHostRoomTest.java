@@ -56,6 +56,7 @@ public class AudioHostRoomTest {
         audio.setmHostLiveConfig(push);
         LivePushConfigManager.putLiveConfig(10, audio);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(activity);
         ChatFraAudioUplive room = new ChatFraAudioUplive();
         room.activity = activity;
         room.entryManager2 = new EntryManager(null);
@@ -81,13 +82,13 @@ public class AudioHostRoomTest {
                 android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.AT_MOST));
         seats.layout(0, 0, 720, seats.getMeasuredHeight());
         assertTrue(seats.findViewById(com.app.livesdk.R.id.host_vcall_view).getHeight() > 0);
-        // on the screen, the host's head has its animation place over it, and a finger's tap on it is the seat's tap
-        // (AudioVcallGroupView.onClick of user_vcall_view)
+        // on the screen, the host's head has its animation place over it (gone until an interaction plays there), and a
+        // finger's tap on it is the seat's tap (AudioVcallGroupView.onClick of user_vcall_view)
         activity.setContentView(seats);
         ShadowLooper.idleMainLooper();
         com.app.live.audio.view.AudioVcallGroupView hostSeat = seats.findViewById(com.app.livesdk.R.id.host_vcall_view);
         android.view.View head = hostSeat.findViewById(com.app.livesdk.R.id.vcall_small_mask_head_icon);
-        assertTrue(head.getHeight() > 0 && hostSeat.getAnimHeadViewGroup().getHeight() >= head.getHeight() && hostSeat.getAnimHeadViewGroup().getHeight() < 2 * head.getHeight());
+        assertTrue(head.getHeight() > 0 && hostSeat.getAnimHeadViewGroup().getVisibility() == android.view.View.GONE);
         int[] at = new int[2];
         head.getLocationInWindow(at);
         for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
@@ -331,6 +332,46 @@ public class AudioHostRoomTest {
         room.onAudioInteract(new com.torrovex.video.chat.msgcontent.AudioInteractMsgContent("{}"));
 
         assertEquals(before + 1, room.messageListController.adapter.getItemCount());
+    }
+
+    /**
+     * A seat interaction for the host on seat 0 handed to the room's message dispatcher plays on the host's seat
+     * (ChatFraAudioBase.onAudioInteract -> playInteractAnim): the seat's interaction place shows its animation view.
+     */
+    @Test
+    public void anInteractionOfTheHostPlaysOnTheHostsSeat() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        AccountInfo host = new AccountInfo();
+        host.userId = "host";
+        accountBefore = AccountManager2.instance.currentAccount;
+        AccountManager2.instance.currentAccount = host;
+        LiveConfig$LivePushConfigData push = new LiveConfig$LivePushConfigData();
+        push.setVoiceNumber(6);
+        LiveConfig$LivePushConfigByLiveTypeData audio = new LiveConfig$LivePushConfigByLiveTypeData();
+        audio.setmHostLiveConfig(push);
+        LivePushConfigManager.putLiveConfig(10, audio);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(activity);
+        ChatFraAudioUplive room = new ChatFraAudioUplive();
+        room.activity = activity;
+        room.entryManager2 = new EntryManager(null);
+        room.sidePanelContainer = new FrameLayout(activity);
+        room.liveId = "live";
+        room.bindRoomInfo(new VideoDataInfo("live"));
+        ShadowLooper.idleMainLooper();
+        ChatMessageDispatcher dispatcher = new ChatMessageDispatcher(false, false, false);
+        dispatcher.chatView = room;
+        com.torrovex.video.chat.msgcontent.AudioInteractMsgContent interaction = new com.torrovex.video.chat.msgcontent.AudioInteractMsgContent("{}");
+        interaction.setUid("host");
+
+        dispatcher.onMessage(interaction);
+
+        android.view.ViewGroup place = room.audioController.groupView.getAnimHeadViewGroup();
+        assertEquals(android.view.View.VISIBLE, place.getVisibility());
+        assertEquals(android.view.View.VISIBLE, place.findViewById(com.app.livesdk.R.id.aea_emotion).getVisibility());
+        assertTrue(room.pendingInteracts.isEmpty());
     }
 
     /** The audio live's host screen with its room started (the prepare page and the push left out). */
