@@ -148,6 +148,32 @@ public class ReplayRoomTest {
         assertEquals(android.view.View.VISIBLE, room.shareCommandButton.getVisibility());
     }
 
+    /**
+     * The replay room's start asks for the host's guards (LiveGuardPresenter.startGuardManager, NewGuardManager.requestGuardInfo);
+     * an answer with a guard buff shows the buff on the room (GuardBuffView from the layout's stub_guard_buff).
+     */
+    @Test
+    @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, com.torrovex.money.view.RechargePageTest.SentRequests.class})
+    public void aGuardBuffInTheGuardAnswerShowsOnTheRoom() throws Exception {
+        List<com.app.common.http.HttpMsg> sent = com.torrovex.money.view.RechargePageTest.SentRequests.sent;
+        sent.clear();
+        ChatFraReplayLive room = roomInTheScreen();
+        app.guard.GuardInfos guards = new app.guard.GuardInfos(0, 0, 0, 0, new ArrayList<>());
+        guards.buffDuration = 60;
+        for (com.app.common.http.HttpMsg msg : new ArrayList<>(sent)) {
+            com.app.kotlin.message.ResultCallback callback = msg instanceof com.app.kotlin.message.BasicMessage
+                    ? ((com.app.kotlin.message.BasicMessage) msg).getCallback() : null;
+            if (callback != null && callback.getClass().getName().startsWith("com.app.user.guardin.NewGuardManager")) {
+                callback.onResult(1, guards); // the guard answer as parsed (its keys are hidden)
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        sent.clear();
+
+        com.app.user.guardin.GuardBuffView buff = ((com.torrovex.video.chat.presenter.guard.LiveGuardPresenter) room.guardPresenter).guardBuffView;
+        assertTrue(buff != null && buff.isShown());
+    }
+
     /** The replay room with its view in the screen, as the player page's container holds it. */
     private static ChatFraReplayLive roomInTheScreen() throws Exception {
         ChatFraReplayLive room = ViewerRoomsCloseAndRechargeTest.withView(new ChatFraReplayLive());
