@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 import app.AppGlobals;
 import app.model7.GameSettings;
 import base.app.util.context.AppContextHolder;
@@ -18,13 +19,18 @@ import com.app.homepage.R;
 import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
+import com.app.user.account.AccountInfo;
+import com.app.user.account.AnchorFriend;
 import com.app.util.CalvatraCommonInfoImpl;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.torrovex.video.chat.activity.ChatFraBaseGiftPanelTest;
 import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
 import com.lorbenix.lmdialogcomponent.LMDialogFragment;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.lorbenix.lmdialogcomponent.LMDialogManager;
 import com.tencent.mmkv.MMKV;
 import java.util.ArrayList;
+import java.util.Arrays;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,18 +42,21 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A gift bag tapped in the market (GoodsGiftbagCard.onGoodsClick) opens the buy dialog; its give button opens the
- * friend picker, and each dialog's close button (iv_close_dialog) closes it; each of those buttons has a size to tap.
+ * friend picker, whose friend rows a tap marks selected, and each dialog's close button (iv_close_dialog) closes it; each of those buttons has a size to tap.
  */
 @RunWith(AppKotlinRunner.class)
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
 public class LMBuyGoodGiftDialogTest {
 
-    @Test
-    public void theBuyDialogAndTheFriendPickerCloseFromTheirCloseButtons() throws Exception {
+    private AppCompatActivity page;
+
+    /** The market page with the buy dialog opened from a gift bag card. */
+    private LMBuyGoodGiftDialog openBuyDialog() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         AppGlobals.application = application;
         AppContextHolder.appContext = AppContextHolder.context = AppContextHolder.application = application;
         MMKV.initialize(application);
+        Fresco.initialize(application); // the picker's rows show heads
         new BloodEyeApplication().attachBaseContext(application);
         AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
         HttpClient client = new HttpClient();
@@ -59,7 +68,7 @@ public class LMBuyGoodGiftDialogTest {
         // the market page is an AppCompatActivity (the card and the buy dialog open their dialogs only from one)
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
-        AppCompatActivity page = controller.setup().get();
+        page = controller.setup().get();
         GoodsGiftbagCard card = new GoodsGiftbagCard();
         card.context = page;
         card.goodsInfo = new GameSettings();
@@ -68,7 +77,12 @@ public class LMBuyGoodGiftDialogTest {
 
         card.onGoodsClick();
         ShadowLooper.idleMainLooper();
-        LMBuyGoodGiftDialog buy = (LMBuyGoodGiftDialog) shown(page.getSupportFragmentManager());
+        return (LMBuyGoodGiftDialog) shown(page.getSupportFragmentManager());
+    }
+
+    @Test
+    public void theBuyDialogAndTheFriendPickerCloseFromTheirCloseButtons() throws Exception {
+        LMBuyGoodGiftDialog buy = openBuyDialog();
         assertTrue(buy.isShowing());
 
         View give = buy.findDialogView(R.id.tv_give);
@@ -87,6 +101,24 @@ public class LMBuyGoodGiftDialogTest {
         buyClose.performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(buy.isShowing());
+    }
+
+    @Test
+    public void aTapOnAFriendsRowInThePickerMarksTheFriendSelected() throws Exception {
+        openBuyDialog().findDialogView(R.id.tv_give).performClick();
+        ShadowLooper.idleMainLooper();
+        LMSelectFriendDialog pick = (LMSelectFriendDialog) shown(page.getSupportFragmentManager(), LMSelectFriendDialog.class);
+        AnchorFriend friend = new AnchorFriend();
+        friend.accountInfo = new AccountInfo();
+        friend.accountInfo.encodedKey = "";
+        pick.currentFragment.showResults(new ArrayList<>(Arrays.asList(friend))); // the following list's answer
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = pick.currentFragment.recyclerView;
+        AnchorFriendCard.CardHolder row = (AnchorFriendCard.CardHolder) list.getChildViewHolder(list.getChildAt(0));
+
+        ChatFraBaseGiftPanelTest.fingerTap(row.selectImage);
+        assertTrue(row.selectImage.isSelected() && pick.sendButton.isEnabled());
+        assertTrue(row.selectImage.getWidth() > 0 && row.selectImage.getHeight() > 0); // the mark shows the selection
     }
 
     private static LMDialogFragmentProxy shown(FragmentManager manager) {
