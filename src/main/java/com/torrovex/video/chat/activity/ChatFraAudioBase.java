@@ -54,11 +54,6 @@ public abstract class ChatFraAudioBase extends ChatFraBase {
     public FrameLayout gameContainer;
     public ViewGroup interactGroup;
     public AudioOptionsDialog optionsDialog;
-    /**
-     * Interactions whose seat layout was already visible, meaning an animation was running there.
-     * PendingResetTask drains this list after an animation finishes.
-     */
-    public List<AudioInteractMsgContent> pendingInteracts = new ArrayList<>();
     public EmotionClickListener emotionListener = new EmotionClickListener() {
         @Override
         public void onEmotionClick(EmotionInfo emotionInfo, int i) {
@@ -99,26 +94,6 @@ public abstract class ChatFraAudioBase extends ChatFraBase {
         AudioWebGameControl control = this.audioWebGame;
         if (control != null) {
             control.bindJs();
-        }
-    }
-
-    @Override
-    public void onAudioInteract(AudioInteractMsgContent audioInteractMsgContent) {
-        AudioLiveVcallControl2 controller = this.audioController;
-        if (controller == null) {
-            return;
-        }
-        ViewGroup viewGroup = controller.findAnimHeadView(audioInteractMsgContent.getUid());
-        if (viewGroup == null || isGameActive()) {
-            showInteractMsg(audioInteractMsgContent);
-            return;
-        }
-        // Visibility 0 (VISIBLE) means this seat is still animating, so the interaction is queued
-        // rather than overlapping.
-        if (viewGroup.getVisibility() == 0) {
-            this.pendingInteracts.add(audioInteractMsgContent);
-        } else {
-            playInteractAnim(viewGroup, audioInteractMsgContent);
         }
     }
 
@@ -420,19 +395,6 @@ public abstract class ChatFraAudioBase extends ChatFraBase {
         HttpMsg msg = new SessionApiMessage(new ChatFraBaseAudioEmotionListCallback(room), 0);
         msg.tag = room.getRequestTag();
         HttpManager.getInstance().send(msg);
-    }
-
-    /**
-     * Making the group visible marks the seat busy for onAudioInteract. The result image is loaded
-     * now but shown only when the animation ends.
-     */
-    public final void playInteractAnim(ViewGroup viewGroup, AudioInteractMsgContent audioInteractMsgContent) {
-        viewGroup.setVisibility(0);
-        AudioEmotionAnimView audioEmotionAnimView = (AudioEmotionAnimView) viewGroup.findViewById(R.id.aea_emotion);
-        audioEmotionAnimView.setVisibility(0);
-        SimpleDraweeView simpleDraweeView = (SimpleDraweeView) viewGroup.findViewById(R.id.sdv_result);
-        simpleDraweeView.setImageURI(audioInteractMsgContent.getResultUrl());
-        audioEmotionAnimView.playAnimation(audioInteractMsgContent.getInteractUrl(), new EmotionAnimListener(this, audioEmotionAnimView, simpleDraweeView, viewGroup, audioInteractMsgContent));
     }
 
     @Override

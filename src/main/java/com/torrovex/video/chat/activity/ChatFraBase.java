@@ -3199,6 +3199,46 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /**
+     * Interactions whose seat layout was already visible, meaning an animation was running there.
+     * PendingResetTask drains this list after an animation finishes. The audio rooms' seats (the host's ChatFraAudioBase and
+     * the viewer's ChatFraAudioLive, as the first commit's audio viewer room was a ChatFraAudioBase) play them.
+     */
+    public List<AudioInteractMsgContent> pendingInteracts = new ArrayList<>();
+
+    @Override
+    public void onAudioInteract(AudioInteractMsgContent audioInteractMsgContent) {
+        AudioLiveVcallControl2 controller = this.audioController;
+        if (controller == null) {
+            return;
+        }
+        ViewGroup viewGroup = controller.findAnimHeadView(audioInteractMsgContent.getUid());
+        if (viewGroup == null || isGameActive()) {
+            showInteractMsg(audioInteractMsgContent);
+            return;
+        }
+        // Visibility 0 (VISIBLE) means this seat is still animating, so the interaction is queued
+        // rather than overlapping.
+        if (viewGroup.getVisibility() == 0) {
+            this.pendingInteracts.add(audioInteractMsgContent);
+        } else {
+            playInteractAnim(viewGroup, audioInteractMsgContent);
+        }
+    }
+
+    /**
+     * Making the group visible marks the seat busy for onAudioInteract. The result image is loaded
+     * now but shown only when the animation ends.
+     */
+    public final void playInteractAnim(ViewGroup viewGroup, AudioInteractMsgContent audioInteractMsgContent) {
+        viewGroup.setVisibility(0);
+        com.app.view.AudioEmotionAnimView audioEmotionAnimView = (com.app.view.AudioEmotionAnimView) viewGroup.findViewById(com.cmcm.live.R.id.aea_emotion);
+        audioEmotionAnimView.setVisibility(0);
+        com.facebook.drawee.view.SimpleDraweeView simpleDraweeView = (com.facebook.drawee.view.SimpleDraweeView) viewGroup.findViewById(com.cmcm.live.R.id.sdv_result);
+        simpleDraweeView.setImageURI(audioInteractMsgContent.getResultUrl());
+        audioEmotionAnimView.playAnimation(audioInteractMsgContent.getInteractUrl(), new EmotionAnimListener(this, audioEmotionAnimView, simpleDraweeView, viewGroup, audioInteractMsgContent));
+    }
+
     /** A seat interaction has played (or has no seat to play on): it shows in the chat list, as AudioEmotionEndRunnable posts it. */
     public void showInteractMsg(AudioInteractMsgContent arg0) {
         onMessageReceived(arg0);

@@ -11,13 +11,13 @@ import com.torrovex.video.chat.msgcontent.AudioInteractMsgContent;
  * result image and then clears up one second later.
  */
 public class EmotionAnimListener implements AudioEmotionAnimView.AudioEmotionAnimListener {
-    public final ChatFraAudioBase base;
+    public final ChatFraBase base;
     public final AudioEmotionAnimView animView;
     public final SimpleDraweeView resultView;
     public final ViewGroup group;
     public final AudioInteractMsgContent content;
 
-    public EmotionAnimListener(ChatFraAudioBase base, AudioEmotionAnimView audioEmotionAnimView, SimpleDraweeView simpleDraweeView, ViewGroup viewGroup, AudioInteractMsgContent audioInteractMsgContent) {
+    public EmotionAnimListener(ChatFraBase base, AudioEmotionAnimView audioEmotionAnimView, SimpleDraweeView simpleDraweeView, ViewGroup viewGroup, AudioInteractMsgContent audioInteractMsgContent) {
         this.base = base;
         this.animView = audioEmotionAnimView;
         this.resultView = simpleDraweeView;

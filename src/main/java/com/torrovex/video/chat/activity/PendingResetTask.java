@@ -24,7 +24,7 @@ public class PendingResetTask implements Runnable {
         owner.group.setVisibility(8);
         owner.resultView.setVisibility(8);
         owner.base.showInteractMsg(owner.content);
-        ChatFraAudioBase baseFra = owner.base;
+        ChatFraBase baseFra = owner.base;
         // play queued interactions whose seat layout is free again
         Iterator<AudioInteractMsgContent> iterator = baseFra.pendingInteracts.iterator();
         while (iterator.hasNext()) {

@@ -120,6 +120,28 @@ public class AudioViewerRoomTest {
         assertEquals("Big gift in room 7", bar.normalMarqueeText.getText().toString());
     }
 
+    /**
+     * A seat interaction for the host handed to the room's message dispatcher plays on the host's seat, as in the audio host
+     * room (ChatFraBase.onAudioInteract -> playInteractAnim; the first commit's audio viewer room was a ChatFraAudioBase).
+     */
+    @Test
+    public void anInteractionOfTheHostPlaysOnTheHostsSeat() throws Exception {
+        com.app.common.util.LiveConfig$LivePushConfigByLiveTypeData audio = new com.app.common.util.LiveConfig$LivePushConfigByLiveTypeData();
+        audio.setmAudienceLiveConfig(new com.app.common.util.LiveConfig$LivePushConfigData());
+        com.app.common.util.LivePushConfigManager.putLiveConfig(10, audio);
+        ChatFraAudioLive room = roomWithView(new ChatFraAudioLive());
+        ChatMessageDispatcher dispatcher = new ChatMessageDispatcher(false, false, false);
+        dispatcher.chatView = room;
+        com.torrovex.video.chat.msgcontent.AudioInteractMsgContent interaction = new com.torrovex.video.chat.msgcontent.AudioInteractMsgContent("{}");
+        interaction.setUid("h1");
+
+        dispatcher.onMessage(interaction);
+
+        android.view.ViewGroup place = room.audioController.groupView.getAnimHeadViewGroup();
+        assertEquals(android.view.View.VISIBLE, place.getVisibility());
+        assertEquals(android.view.View.VISIBLE, place.findViewById(com.app.livesdk.R.id.aea_emotion).getVisibility());
+    }
+
     /** A signed-in viewer taps the chat entry (111): the room, which made its input with its view, opens it. */
     @Test
     public void theChatEntryOpensTheInput() throws Exception {
