@@ -14,6 +14,7 @@ import android.view.View;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.common.util.DigestUtils;
+import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
 import com.app.kewlplayer.KewlPlayerVideoHolder;
 import com.app.live.activity.LiveItemInfo;
 import com.app.live.activity.VideoDataInfo;
@@ -22,6 +23,7 @@ import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.live.activity.fragment.WatchReplayEndFragment;
 import com.app.live.activity.fragment.WatchVideoEndFragment;
 import com.app.util.JsActionTaskTest;
+import com.torrovex.video.chat.view.LiveInterruptionDialog;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.FollowRequest;
@@ -114,6 +116,22 @@ public class LiveEndPageTest {
         }
     }
 
+    /**
+     * The end of a live that an interruption ended (the message INTERRUPTION_ENTER_SOURCE) opens LiveInterruptionDialog over
+     * the end page (onStart); a tap on its follow choice (radio_button) follows the host (WatchVideoEndFragment$9$1).
+     */
+    @Test
+    public void theInterruptionDialogsFollowChoiceFollowsTheHost() throws Exception {
+        LiveVideoPlayerActivity player = playerWithEndPage(false, WatchVideoEndFragment.INTERRUPTION_ENTER_SOURCE);
+        LiveInterruptionDialog dialog = player.playerFragment.watchVideoEndFragment.interruptionDialog;
+        JsActionTaskTest.SentRequests.last = null;
+
+        tapAt(dialog.followRadio);
+
+        assertTrue(dialog.followHost);
+        assertTrue(JsActionTaskTest.SentRequests.last instanceof FollowRequest);
+    }
+
     /** A finger's tap on the host's picture opens the host's page (showAnchorDialog: BaseAnchorAct.launch). */
     @Test
     public void theEndPagesHostPictureOpensTheHostsPage() throws Exception {
@@ -132,6 +150,16 @@ public class LiveEndPageTest {
         }
     }
 
+    private static void tapAt(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
     private static void tapAt(Activity page, View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
@@ -148,6 +176,11 @@ public class LiveEndPageTest {
      * end page (for a replay opened from a replay list, category 2, the replay's).
      */
     private static LiveVideoPlayerActivity playerWithEndPage(boolean replay) throws Exception {
+        return playerWithEndPage(replay, null);
+    }
+
+    /** The same, the end handed a message (as onLiveStop's last argument). */
+    private static LiveVideoPlayerActivity playerWithEndPage(boolean replay, String message) throws Exception {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(AppGlobals.application);
         AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
@@ -155,6 +188,7 @@ public class LiveEndPageTest {
         attach.setAccessible(true);
         attach.invoke(new BloodEyeApplication(), AppGlobals.application);
         Fresco.initialize(AppGlobals.application);
+        TeamPKInviteListTest.resetActivityWatcher();
         LMDialogManager.init(LMDialogConfig$Builder.newBuilder(AppGlobals.application, false).build());
         KewlPlayerVideoHolder.sInstances.clear(); // as in ReplayShopButtonTest.playerPageWith
         ActivityController<LiveVideoPlayerActivity> screen = Robolectric.buildActivity(LiveVideoPlayerActivity.class).create();
@@ -176,18 +210,21 @@ public class LiveEndPageTest {
         }
         // the end page hashes the viewer's id with the app's digest, whose algorithm name is hidden: the test hands it one
         DigestUtils.digest = MessageDigest.getInstance("SHA-256");
+        page.accountInfo2 = new AccountInfo(); // the host's account, as the page keeps it
+        page.accountInfo2.userId = page.accountInfo2.uid = "h1";
         // (the message naming an interruption, whose end page opens LiveInterruptionDialog, is hidden and reads as "", as
-        // the rooms' own messages do: the end is handed none)
-        page.showVideoEnd(new LiveItemInfo(), 0, null);
+        // the rooms' own messages do: the ends of the other tests are handed none)
+        page.showVideoEnd(new LiveItemInfo(), 0, message);
         page.getChildFragmentManager().executePendingTransactions();
         ShadowLooper.idleMainLooper();
         return player;
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         DigestUtils.digest = null;
         LMDialogManager.getInstance().initialized = false;
+        TeamPKInviteListTest.resetActivityWatcher();
         BloodEyeApplication.instance = null;
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
