@@ -5630,7 +5630,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
             showUserCard((String) request);
         }
     }
-    // only the left-out AudioEmotionEndRunnable.kt calls it (README); ChatFraAudioBase's EmotionAnimListener does that job
+    // only the left-out AudioEmotionEndRunnable.kt calls it (README); ChatFraBase.playInteractAnim's EmotionAnimListener does that job
     public void showAudioEmotion(Object arg0, Object arg1) {
         
     }
