@@ -32,6 +32,7 @@ import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.h5.UserApiMessage;
 import com.torrovex.video.chat.dialog.AIModeSetupDialog;
+import com.torrovex.video.chat.dialog.AiAssistantTipsDialog;
 import com.torrovex.video.chat.keyblock.KeyBlockDialog;
 import com.torrovex.video.chat.keyblock.KeyBlockInfo;
 import com.torrovex.video.chat.model.AIConfigMessage$BasicConfig;
@@ -60,6 +61,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The dialogs the host room's entries open, through the room's entry callback (ChatFraUplive$60). */
@@ -225,18 +227,8 @@ public class ChatFraUpliveEntryDialogsTest {
     @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, JsActionTaskTest.SentRequests.class},
             instrumentedPackages = "com.app.common.http")
     public void theAiModeSetupSavesTheAnnouncement() throws Exception {
-        room.liveId = "live1";
-        room.aiConfigResult = new AIConfigMessage$Result();
-        room.aiConfigResult.basic = new AIConfigMessage$BasicConfig();
-        room.aiConfigResult.basic.roomAnnouncement = new AIConfigMessage$RoomAnnouncement();
-        room.aiConfigResult.basic.newcomerWelcome = new AIConfigMessage$NewcomerWelcome();
-        room.aiConfigResult.basic.giftThankMessage = new AIConfigMessage$GiftThankMessage();
-        attachApp(); // the pages' views and words
         try {
-            room.entryManager2.callback.openPage(63);
-            shadowOf(Looper.getMainLooper()).idle();
-            AIModeSetupDialog setup = (AIModeSetupDialog) ((com.lorbenix.lmdialogcomponent.LMDialogFragment) room
-                    .getChildFragmentManager().getFragments().get(0)).proxy;
+            AIModeSetupDialog setup = openAiModeSetup(false);
             fingerTap(setup.basicFragment.roomAnnouncementSwitch);
             setup.basicFragment.roomAnnouncementEdit.setText("welcome");
             fingerTap(setup.btnSave);
@@ -248,6 +240,48 @@ public class ChatFraUpliveEntryDialogsTest {
             AIModeSetupDialog.isShowing = false;
             JsActionTaskTest.SentRequests.last = null;
         }
+    }
+
+    /**
+     * On a pro host's AI mode setup (63), the pro tab shows the pro page; its last tip icon, scrolled to, opens its
+     * note (AIModeProFragment.showNoteDialog), which its close closes.
+     */
+    @Test
+    @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
+    public void theAiModeProPagesTipOpensItsNote() throws Exception {
+        try {
+            AIModeSetupDialog setup = openAiModeSetup(true);
+            fingerTap(((android.view.ViewGroup) setup.tabLayout.getChildAt(0)).getChildAt(1));
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            setup.viewPager.computeScroll(); // a frame draws the pager's scroll to the page
+            View tip = setup.proFragment.highGiftTipView;
+            tip.requestRectangleOnScreen(new android.graphics.Rect(0, 0, tip.getWidth(), tip.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+            fingerTap(tip);
+
+            AiAssistantTipsDialog note = (AiAssistantTipsDialog) ShadowDialog.getLatestDialog();
+            assertEquals(ResourceManager.getInstance().getString(R$string.alert_note), note.tipsView.getText().toString());
+            fingerTap(note.findViewById(com.app.livesdk.R.id.iv_close));
+            assertFalse(note.isShowing());
+        } finally {
+            AIModeSetupDialog.isShowing = false;
+        }
+    }
+
+    /** Opens the AI mode entry (63) on the live's loaded basic settings. */
+    private AIModeSetupDialog openAiModeSetup(boolean pro) throws Exception {
+        room.liveId = "live1";
+        room.aiConfigResult = new AIConfigMessage$Result();
+        room.aiConfigResult.isProVersion = pro;
+        room.aiConfigResult.basic = new AIConfigMessage$BasicConfig();
+        room.aiConfigResult.basic.roomAnnouncement = new AIConfigMessage$RoomAnnouncement();
+        room.aiConfigResult.basic.newcomerWelcome = new AIConfigMessage$NewcomerWelcome();
+        room.aiConfigResult.basic.giftThankMessage = new AIConfigMessage$GiftThankMessage();
+        attachApp(); // the pages' views and words
+        room.entryManager2.callback.openPage(63);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (AIModeSetupDialog) ((com.lorbenix.lmdialogcomponent.LMDialogFragment) room.getChildFragmentManager()
+                .getFragments().get(0)).proxy;
     }
 
     /** The app's resources: the app is made, not started, on the test's context. */
