@@ -361,6 +361,21 @@ public class VideoListActivityTest {
         assertTrue(home.currentFragment instanceof VideoFollowFra);
     }
 
+    /** The follow page's answer with nobody live (its request listener, mode 1: a refresh) shows its empty tip in the page's middle. */
+    @Test
+    public void theFollowPagesEmptyAnswerShowsItsTipInThePagesMiddle() {
+        controller.visible();
+        idle();
+        tap(home.findViewById(R.id.home_tab_social_or_follow));
+        VideoFollowFra follow = (VideoFollowFra) home.currentFragment;
+        follow.requestListener.onComplete(1, new java.util.ArrayList<>());
+        idle();
+        android.view.View tip = follow.emptyLayout;
+        assertEquals(android.view.View.VISIBLE, tip.getVisibility());
+        assertEquals(follow.getView().getWidth() / 2f, tip.getLeft() + tip.getWidth() / 2f, 1f);
+        assertEquals(follow.getView().getHeight() / 2f, tip.getTop() + tip.getHeight() / 2f, 1f);
+    }
+
     /** The live list's pull to refresh: a finger drawn down the shown list starts its refresh (VideoListFragment's swipe_refresh). */
     @Test
     public void aPullDownTheLiveListRefreshesIt() {
