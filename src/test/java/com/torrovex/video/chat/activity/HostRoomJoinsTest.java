@@ -191,6 +191,35 @@ public class HostRoomJoinsTest {
         assertEquals(join, line.getTag());
     }
 
+    /**
+     * The video host room's start asks for the non-contracted host's tasks (LiveNonSignHostTaskPresenter, AnchorSubscriptionRequest);
+     * an answer with a task shows the task pages (layout_non_host_task) with it.
+     */
+    @Test
+    @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, com.torrovex.money.view.RechargePageTest.SentRequests.class})
+    public void theHostsTaskAnswerShowsTheTaskPages() throws Exception {
+        List<com.app.common.http.HttpMsg> sent = com.torrovex.money.view.RechargePageTest.SentRequests.sent;
+        sent.clear();
+        ChatFraUpliveBase room = startHostRoom(0);
+        app.subscription.SubscriptionParser tasks = new app.subscription.SubscriptionParser();
+        tasks.items.add(new com.torrovex.video.chat.presenter.nonsignhosttask.bean.DailyTaskInfoBean$TaskInfo());
+        for (com.app.common.http.HttpMsg msg : new ArrayList<>(sent)) {
+            if (msg instanceof app.anchor.AnchorSubscriptionRequest) {
+                // the answer as the request posts it to its live data (its keys are hidden: given as parsed)
+                app.logging3.ParseState state = new app.logging3.ParseState();
+                state.index = 1;
+                state.payload = tasks;
+                com.app.user.account.SessionManager$BaseSessionHttpMsg2.getNetworkLiveData((com.app.user.account.SessionManager$BaseSessionHttpMsg2) msg).postValue(state);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        sent.clear();
+
+        com.torrovex.video.chat.presenter.nonsignhosttask.LiveNonSignHostTaskPresenter presenter = room.nonSignHostTaskPresenter;
+        assertEquals(android.view.View.VISIBLE, presenter.dragLayout.getVisibility());
+        assertEquals(1, presenter.taskPager.getAdapter().getItemCount());
+    }
+
     /** The host's screen of a live of the given mode with its room started (the prepare page and the push left out, as in VideoHostRoomTest). */
     /** A recharge request (onVcallReady, as the player asks its room) reaches each host room's 801 recharge ($32, $18). */
     @Test
