@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * The moment lists (MomentsFragment in a page's frame, as DynamicFragment and MyDynamicActivity hold it): a shown video moment plays in
- * its row, a failed load's retry asks again, the hot list's new-user answer offers a first-time user the moment topic dialog, and a block of a poster on
+ * its row, a failed load's retry asks again, the hot list's new-user answer offers a first-time user the moment topic dialog, the hot list's official top card closes at its close, and a block of a poster on
  * the moment opened from the list refreshes the list; a poster followed from the list's top card is followed on all his rows.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -170,6 +170,24 @@ public class MomentsListTest {
         assertTrue(dialog.isShowing());
         assertNotNull(dialog.findViewById(R.id.tv_post_dynamic_btn));
         assertTrue(moments.isShowingNewUserDialog);
+    }
+
+    @Test
+    public void theHotListsOfficialTopCardClosesAtItsClose() {
+        show(1);
+        moments.setUserVisibleHint(true); // the hot tab is shown: its reward answer lets the top card show
+        sent(AnchorLevelHttpMsg2.class).getCallBack().onResult(1, new HotNewUserMessage$Result());
+        DynamicBean top = moment();
+        top.setIs_official_top(1);
+        MyDynamicMessage$Result answer = new MyDynamicMessage$Result();
+        answer.data = new ArrayList<>();
+        answer.data.add(top);
+        sent(MyDynamicListRequest.class).getCallBack().onResult(1, answer);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, moments.topRoot.getVisibility());
+
+        ChatFraBaseGiftPanelTest.fingerTap(moments.closeButton);
+        assertEquals(View.GONE, moments.topRoot.getVisibility());
     }
 
     @Test
