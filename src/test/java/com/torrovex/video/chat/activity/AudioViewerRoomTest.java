@@ -532,6 +532,42 @@ public class AudioViewerRoomTest {
         assertEquals(1, room.liveAudienceListPresenter.audienceListView.getChildCount());
     }
 
+    /**
+     * The game entry (201) opens the game choose dialog, which asks the room's games: a game of the answer shows as a row with
+     * its icon (at least 24dp a side) and its name.
+     */
+    @Test
+    @Config(shadows = com.torrovex.money.view.RechargePageTest.SentRequests.class)
+    public void theGameEntrysDialogListsAnAnsweredGameWithItsIcon() throws Exception {
+        com.torrovex.money.view.RechargePageTest.SentRequests.sent.clear();
+        AccountInfo signedIn = new AccountInfo();
+        signedIn.loginType = new com.app.user.login.presenter.ILoginRunner.LOGIN_TYPE(104);
+        AccountManager2.instance.currentAccount = signedIn;
+        ChatFraAudioLive room = roomWithView(new ChatFraAudioLive());
+        new ChatFraAudioLive$7(room).openPage(201);
+        com.app.CheckGameStateMessage$Result answer = new com.app.CheckGameStateMessage$Result();
+        app.model6.LoadRecord chess = new app.model6.LoadRecord();
+        chess.url = "Chess";
+        chess.title = "https://game.test/chess.png";
+        answer.mSupportGameList.add(chess);
+        for (Object msg : com.torrovex.money.view.RechargePageTest.SentRequests.sent) {
+            if (msg instanceof com.app.game.pk.rendabex.net.GameHttpMessage) {
+                ((com.app.game.pk.rendabex.net.GameHttpMessage) msg).getCallBack().onResult(1, answer);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        android.view.View page = room.drawingGameDialog.getWindow().getDecorView();
+        page.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(500, android.view.View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 1080, 500);
+
+        android.view.View row = room.drawingGameDialog.gameList.getChildAt(0);
+        android.view.View icon = row.findViewById(com.app.livesdk.R.id.game_icon);
+        int side = (int) (24 * page.getResources().getDisplayMetrics().density);
+        assertTrue(icon.getWidth() >= side && icon.getHeight() >= side);
+        assertEquals("Chess", ((android.widget.TextView) row.findViewById(com.app.livesdk.R.id.name_tv)).getText().toString());
+    }
+
     @After
     public void tearDown() {
         com.app.common.util.LivePushConfigManager.liveTypeConfigs.remove(10);
