@@ -568,6 +568,32 @@ public class AudioViewerRoomTest {
         assertEquals("Chess", ((android.widget.TextView) row.findViewById(com.app.livesdk.R.id.name_tv)).getText().toString());
     }
 
+    /** A viewer who gave to a seated guest (the seat's tap, then the panel closed) taps the gift entry (202): the panel opens to the host again. */
+    @Test
+    public void theGiftEntryOpensTheGiftPanelToTheHost() throws Exception {
+        com.app.common.util.LiveConfig$LivePushConfigByLiveTypeData audio = new com.app.common.util.LiveConfig$LivePushConfigByLiveTypeData();
+        audio.setmAudienceLiveConfig(new com.app.common.util.LiveConfig$LivePushConfigData());
+        com.app.common.util.LivePushConfigManager.putLiveConfig(10, audio);
+        app.AppContext.context = RuntimeEnvironment.getApplication();
+        ChatFraAudioLive room = roomWithView(new ChatFraAudioLive());
+        if (AppGlobals.listeners != null) {
+            AppGlobals.listeners.clear();
+        }
+        com.app.letter.vcall.GroupAudioVcallInfo guest = (com.app.letter.vcall.GroupAudioVcallInfo) room.audioController.userList.get(2);
+        guest.userId = "g1";
+        guest.online = true;
+        room.audioController.onSeatClick(2);
+        ShadowLooper.idleMainLooper();
+        room.closeGiftPanel();
+        ShadowLooper.idleMainLooper();
+
+        new ChatFraAudioLive$7(room).openPage(202);
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(room.giftFragment.isShowing());
+        assertEquals("h1", room.giftFragment.targetInfo.targetUid);
+    }
+
     @After
     public void tearDown() {
         com.app.common.util.LivePushConfigManager.liveTypeConfigs.remove(10);
