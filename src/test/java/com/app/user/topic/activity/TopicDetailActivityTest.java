@@ -1,6 +1,8 @@
 package com.app.user.topic.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -11,7 +13,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
+import app.live.net.LiveApiRequest;
 import app.model.item.TopicData;
+import app.ui.subscribe.SubscribeSuccessDialog;
 import com.app.BloodEyeApplication;
 import com.app.launch.task.DialogInitTask;
 import com.app.live.R;
@@ -25,6 +29,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.lorbenix.lmdialogcomponent.LMDialogManager;
 import com.tencent.mmkv.MMKV;
 import com.torrovex.money.view.RechargePageTest;
+import java.util.ArrayList;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,12 +56,8 @@ public class TopicDetailActivityTest {
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
     }
 
-    /**
-     * The hot list's first answer (the loader's message 111 with the TopicData) shows the topic; a finger's tap on the
-     * live button (live_btn) starts a live with the topic's id and name (UpLiveActivity.start).
-     */
-    @Test
-    public void aTapOnTheLiveButtonStartsALiveOnTheTopic() {
+    /** The topic's page opened as the topics list opens it, the hot list's first answer (the loader's message 111 with the TopicData) in. */
+    private TopicDetailActivity openOnTopic() {
         Application application = RuntimeEnvironment.getApplication();
         AppGlobals.application = application;
         MMKV.initialize(application);
@@ -78,18 +79,49 @@ public class TopicDetailActivityTest {
         answer.object = topic;
         page.get().hotFragment.messageHandler.sendMessage(Message.obtain(null, 111, answer));
         ShadowLooper.idleMainLooper();
+        return page.get();
+    }
 
-        View live = page.get().findViewById(R.id.live_btn);
+    /** A finger's tap (down and up) on the middle of the view, dispatched from its window (the page's or a dialog's). */
+    private static void tap(View view) {
         int[] at = new int[2];
-        live.getLocationInWindow(at);
-        float x = at[0] + live.getWidth() / 2f, y = at[1] + live.getHeight() / 2f;
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
-        View window = page.get().getWindow().getDecorView();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();
+    }
 
-        Intent next = shadowOf(page.get()).getNextStartedActivity();
+    /** A finger's tap on the topic's live button (live_btn) starts a live with the topic's id and name (UpLiveActivity.start). */
+    @Test
+    public void aTapOnTheLiveButtonStartsALiveOnTheTopic() {
+        TopicDetailActivity topicPage = openOnTopic();
+
+        tap(topicPage.findViewById(R.id.live_btn));
+
+        Intent next = shadowOf(topicPage).getNextStartedActivity();
         assertEquals(UpLiveActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+    }
+
+    /**
+     * The subscribe icon (topic_subscribe_status_iv) asks to subscribe; the answer (SubscribeCallback, SubscribeResultTask)
+     * shows the subscribed dialog (SubscribeSuccessDialog), whose button takes a finger's tap and closes it.
+     */
+    @Test
+    public void theSubscribedDialogClosesAtItsButton() {
+        TopicDetailActivity topicPage = openOnTopic();
+        topicPage.onClick(topicPage.findViewById(R.id.topic_subscribe_status_iv));
+        for (Object sent : new ArrayList<>(RechargePageTest.SentRequests.sent)) {
+            if (sent instanceof LiveApiRequest) {
+                ((LiveApiRequest) sent).getCallBack().onResult(1, null);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        SubscribeSuccessDialog subscribed = topicPage.loadingDialog;
+        assertTrue(subscribed.isShowing());
+
+        tap(subscribed.findViewById(R.id.subscribe_success_tv));
+        assertFalse(subscribed.isShowing());
     }
 }
