@@ -77,6 +77,7 @@ public final class GroupLiveContributionListDialog implements View.OnClickListen
         LinearLayout linearLayout = (LinearLayout) this.dialog.findViewById(R$id.dialog_root);
         this.pullListView = (PullToRefreshListView) this.dialog.findViewById(R$id.contribution_list);
         BaseImageView baseImageView = (BaseImageView) this.dialog.findViewById(R$id.apply_close_btn);
+        baseImageView.setOnClickListener(this);
         LMTextView lMTextView = (LMTextView) this.dialog.findViewById(R$id.contribution_null_tip);
         this.progressBar = (ProgressBar) this.dialog.findViewById(R$id.progress_wait);
         this.topEnterLayout = LayoutInflater.from(activity).inflate(R$layout.union_contribution_no_01, null);

@@ -1,14 +1,21 @@
 package com.torrovex.video.chat.vcall.host;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.live.activity.VideoDataInfo;
+import com.app.live.activity.classload.BaseActivity;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
+import com.app.util.JsActionTaskTest;
+import com.torrovex.video.chat.grouplive.dialog.GroupLiveContributionListDialog;
+import java.util.ArrayList;
 import com.app.livesdk.R;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
@@ -16,12 +23,14 @@ import com.app.util.CalvatraCommonInfoImpl;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.obleno.recordlib.service.core.KsyRecordClient;
 import com.tencent.mmkv.MMKV;
+import com.torrovex.video.chat.activity.ChatFraBaseGiftPanelTest;
 import com.torrovex.video.chat.activity.ChatFraUplive;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -52,12 +61,61 @@ public class HostVcallSeatTapTest {
      */
     @Test
     public void aTapOnAGuestsSeatOpensTheGuestsCard() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AppGlobals.application = activity.getApplication();
-        MMKV.initialize(activity);
+        ChatFraUplive room = startRoomWithGuest(FragmentActivity.class);
+        View seat = room.rootView.findViewById(R.id.normal_vcall_below_layout);
+        seat.performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(room.anchorDialog != null && room.anchorDialog.isShowing());
+    }
+
+    /**
+     * The host taps the diamonds on a guest's seat: the call control opens the seat's contribution list
+     * (GroupLiveContributionListDialog) and asks for it; the answer shows the top contributor in the list's header and
+     * the three others in its rows, and a finger's tap at the list's close closes it.
+     */
+    @Test
+    @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, JsActionTaskTest.SentRequests.class},
+            instrumentedPackages = "com.app.common.http")
+    public void aTapOnAGuestsDiamondsShowsTheSeatsContributors() {
+        ChatFraUplive room = startRoomWithGuest(BaseActivity.class);
+        HostVcallHintManager control = room.vcallHostControl;
+        try {
+            control.belowDiamondLayout.performClick();
+            ShadowLooper.idleMainLooper();
+            ArrayList<VcallUserInfo> contributors = new ArrayList<>();
+            for (int i = 1; i <= 4; i++) {
+                VcallUserInfo user = new VcallUserInfo();
+                user.userId = "fan" + i;
+                user.nickname = "fan" + i;
+                user.lastActive = 500 - i * 100;
+                user.statusCode = "0";
+                contributors.add(user);
+            }
+            ((SessionManager$BaseSessionHttpMsg2) JsActionTaskTest.SentRequests.last).getCallBack().onResult(1, contributors);
+            ShadowLooper.idleMainLooper();
+
+            GroupLiveContributionListDialog list = control.userDialog;
+            assertTrue(list.dialog.isShowing());
+            assertTrue(list.topNameView.isShown() && list.topNameView.getWidth() > 0);
+            assertEquals("fan1", list.topNameView.getText().toString());
+            View lastRow = list.listView.getChildAt(list.listView.getHeaderViewsCount() + 2);
+            assertEquals("fan4", ((TextView) lastRow.findViewById(R.id.name_tv)).getText().toString());
+            ChatFraBaseGiftPanelTest.fingerTap(list.dialog.findViewById(R.id.apply_close_btn));
+            assertFalse(list.dialog.isShowing());
+        } finally {
+            JsActionTaskTest.SentRequests.last = null;
+        }
+    }
+
+    /** The video host room in the activity, with a guest who took the host's one-guest call in its free seat. */
+    private static ChatFraUplive startRoomWithGuest(Class<? extends FragmentActivity> activityClass) {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
         AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
-        Fresco.initialize(activity);
+        Fresco.initialize(AppGlobals.application);
         new BloodEyeApplication();
+        FragmentActivity activity = Robolectric.buildActivity(activityClass).setup().get();
         ChatFraUplive room = new BareHostRoom();
         room.videoDataInfo = new VideoDataInfo("{}");
         room.videoDataInfo.setUserId("host");
@@ -77,9 +135,6 @@ public class HostVcallSeatTapTest {
         control.handler.sendMessage(control.handler.obtainMessage(1, "guest"));
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, seat.getVisibility());
-        seat.performClick();
-        ShadowLooper.idleMainLooper();
-
-        assertTrue(room.anchorDialog != null && room.anchorDialog.isShowing());
+        return room;
     }
 }
