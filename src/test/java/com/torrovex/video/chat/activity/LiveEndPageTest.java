@@ -53,7 +53,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The end page the player page shows over a live that has ended (LiveVideoPlayerFragment.showVideoEnd: WatchVideoEndFragment).
+ * The end page the player page shows over a live that has ended (LiveVideoPlayerFragment.showVideoEnd: WatchVideoEndFragment),
+ * and the player page's own close.
  * The requests the pages send are kept, not sent (JsActionTaskTest.SentRequests).
  */
 @RunWith(AppKotlinRunner.class)
@@ -77,6 +78,18 @@ public class LiveEndPageTest {
         LiveVideoPlayerActivity player = playerWithEndPage(true);
 
         tapAt(player, ((WatchReplayEndFragment) player.playerFragment.watchVideoEndFragment).closeView2);
+
+        assertTrue(player.isFinishing());
+    }
+
+    /** A room that could not be loaded leaves the player's close (showLoadFailed): a finger's tap on it leaves the player. */
+    @Test
+    public void thePlayersCloseLeavesARoomThatCouldNotLoad() throws Exception {
+        LiveVideoPlayerActivity player = visiblePlayer();
+        player.playerFragment.showLoadFailed();
+        ShadowLooper.idleMainLooper();
+
+        tapAt(player, player.playerFragment.closeButton);
 
         assertTrue(player.isFinishing());
     }
@@ -181,6 +194,27 @@ public class LiveEndPageTest {
 
     /** The same, the end handed a message (as onLiveStop's last argument). */
     private static LiveVideoPlayerActivity playerWithEndPage(boolean replay, String message) throws Exception {
+        LiveVideoPlayerActivity player = visiblePlayer();
+        LiveVideoPlayerFragment page = player.playerFragment;
+        if (replay) {
+            page.videoInfo.setStatus(1);
+            player.currentVideoInfo = page.videoInfo;
+            page.defaultCategory = 2; // (the page reads its category from the intent as it starts)
+        }
+        // the end page hashes the viewer's id with the app's digest, whose algorithm name is hidden: the test hands it one
+        DigestUtils.digest = MessageDigest.getInstance("SHA-256");
+        page.accountInfo2 = new AccountInfo(); // the host's account, as the page keeps it
+        page.accountInfo2.userId = page.accountInfo2.uid = "h1";
+        // (the message naming an interruption, whose end page opens LiveInterruptionDialog, is hidden and reads as "", as
+        // the rooms' own messages do: the ends of the other tests are handed none)
+        page.showVideoEnd(new LiveItemInfo(), 0, message);
+        page.getChildFragmentManager().executePendingTransactions();
+        ShadowLooper.idleMainLooper();
+        return player;
+    }
+
+    /** The player screen with its page (as its pager shows it) on the live "v1" of host "h1". */
+    private static LiveVideoPlayerActivity visiblePlayer() throws Exception {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(AppGlobals.application);
         AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
@@ -203,20 +237,6 @@ public class LiveEndPageTest {
         player.playerFragment = page;
         player.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page, "page").commitNow();
         screen.start().visible();
-        if (replay) {
-            page.videoInfo.setStatus(1);
-            player.currentVideoInfo = page.videoInfo;
-            page.defaultCategory = 2; // (the page reads its category from the intent as it starts)
-        }
-        // the end page hashes the viewer's id with the app's digest, whose algorithm name is hidden: the test hands it one
-        DigestUtils.digest = MessageDigest.getInstance("SHA-256");
-        page.accountInfo2 = new AccountInfo(); // the host's account, as the page keeps it
-        page.accountInfo2.userId = page.accountInfo2.uid = "h1";
-        // (the message naming an interruption, whose end page opens LiveInterruptionDialog, is hidden and reads as "", as
-        // the rooms' own messages do: the ends of the other tests are handed none)
-        page.showVideoEnd(new LiveItemInfo(), 0, message);
-        page.getChildFragmentManager().executePendingTransactions();
-        ShadowLooper.idleMainLooper();
         return player;
     }
 
