@@ -52,6 +52,7 @@ import com.tencent.mmkv.MMKV;
 import com.torrovex.video.chat.manager.entry.EntryManager;
 import com.torrovex.video.chat.util.AutoGiftRecorder;
 import com.torrovex.video.chat.view.VideoCallUpliveSetDialog;
+import com.torrovex.video.chat.welvilio.UpLiveWelviLioDialog;
 import java.lang.reflect.Method;
 import org.junit.After;
 import org.junit.Before;
@@ -187,6 +188,25 @@ public class ChatFraUpliveEntryDialogsTest {
             assertFalse(setting.isShowing2());
         } finally {
             AccountManager2.instance.currentAccount = savedAccount;
+            JsActionTaskTest.SentRequests.last = null;
+        }
+    }
+
+    /** The fans group entry (57) opens the host's fans group at the room's bottom, holding the fans list for the live. */
+    @Test
+    @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, JsActionTaskTest.SentRequests.class},
+            instrumentedPackages = "com.app.common.http")
+    public void theFansGroupEntryShowsTheFansList() {
+        try {
+            room.entryManager2.callback.openPage(57);
+            shadowOf(Looper.getMainLooper()).idle();
+            UpLiveWelviLioDialog group = (UpLiveWelviLioDialog) ((com.lorbenix.lmdialogcomponent.LMDialogFragment) room
+                    .getChildFragmentManager().getFragments().get(0)).proxy;
+
+            assertTrue(group.isShowing2());
+            View list = group.fansFragment.getView().findViewById(com.app.livesdk.R.id.mytagfans_rv);
+            assertTrue(list.isShown() && list.getHeight() > 0);
+        } finally {
             JsActionTaskTest.SentRequests.last = null;
         }
     }
