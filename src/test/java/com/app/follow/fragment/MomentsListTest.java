@@ -35,6 +35,7 @@ import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
+import com.app.user.account.FollowRequest;
 import com.app.user.anchor.level.AnchorLevelHttpMsg2;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -59,7 +60,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * The moment lists (MomentsFragment in a page's frame, as DynamicFragment and MyDynamicActivity hold it): a shown video moment plays in
- * its row, a failed load's retry asks again, the hot list's new-user answer offers a first-time user the moment topic dialog, the hot list's official top card closes at its close, and a block of a poster on
+ * its row, a failed load's retry asks again, the hot list's new-user answer offers a first-time user the moment topic dialog, the hot list's official top card closes at its close and its follow follows its poster, and a block of a poster on
  * the moment opened from the list refreshes the list; a poster followed from the list's top card is followed on all his rows.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -172,8 +173,8 @@ public class MomentsListTest {
         assertTrue(moments.isShowingNewUserDialog);
     }
 
-    @Test
-    public void theHotListsOfficialTopCardClosesAtItsClose() {
+    /** The hot list shown, its reward answer and a list answer whose first moment is an official top post of a1 show the top card. */
+    private void showTopCard() {
         show(1);
         moments.setUserVisibleHint(true); // the hot tab is shown: its reward answer lets the top card show
         sent(AnchorLevelHttpMsg2.class).getCallBack().onResult(1, new HotNewUserMessage$Result());
@@ -185,9 +186,27 @@ public class MomentsListTest {
         sent(MyDynamicListRequest.class).getCallBack().onResult(1, answer);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, moments.topRoot.getVisibility());
+    }
 
+    @Test
+    public void theHotListsOfficialTopCardClosesAtItsClose() {
+        showTopCard();
         ChatFraBaseGiftPanelTest.fingerTap(moments.closeButton);
         assertEquals(View.GONE, moments.topRoot.getVisibility());
+    }
+
+    /** A finger's tap on the top card's follow follows its poster (FollowRequest), and on the answer the follow hides. */
+    @Test
+    public void theTopCardsFollowFollowsItsPosterAndHides() {
+        showTopCard();
+        ChatFraBaseGiftPanelTest.fingerTap(moments.followButton);
+        FollowRequest follow = sent(FollowRequest.class);
+        assertTrue(follow.isFollow);
+        assertEquals("a1", follow.targetUid);
+
+        follow.getCallBack().onResult(1, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, moments.followButton.getVisibility());
     }
 
     @Test
