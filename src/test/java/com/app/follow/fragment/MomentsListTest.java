@@ -37,8 +37,11 @@ import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.FollowRequest;
 import com.app.user.anchor.level.AnchorLevelHttpMsg2;
+import com.app.user.dialog.report.AnchorBlockDialog;
+import com.app.user.dialog.report.AudienceChoseDialog;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.lorbenix.lmdialogcomponent.LMDialogFragment;
 import com.ralviria.recordlib.service.util.NetworkMonitor;
 import com.tencent.mmkv.MMKV;
 import com.torrovex.money.view.RechargePageTest;
@@ -60,7 +63,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * The moment lists (MomentsFragment in a page's frame, as DynamicFragment and MyDynamicActivity hold it): a shown video moment plays in
- * its row, a failed load's retry asks again, the hot list's new-user answer offers a first-time user the moment topic dialog, the hot list's official top card closes at its close and its follow follows its poster, and a block of a poster on
+ * its row, a failed load's retry asks again, the hot list's new-user answer offers a first-time user the moment topic dialog, the hot list's official top card closes at its close, its follow follows its poster and its block opens its choices, and a block of a poster on
  * the moment opened from the list refreshes the list; a poster followed from the list's top card is followed on all his rows.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -207,6 +210,24 @@ public class MomentsListTest {
         follow.getCallBack().onResult(1, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, moments.followButton.getVisibility());
+    }
+
+    /** A finger's tap on the top card's block opens its choices (AudienceChoseDialog), which lay out and take a finger's tap. */
+    @Test
+    public void theTopCardsBlockOpensChoicesThatTakeATap() {
+        showTopCard();
+        ChatFraBaseGiftPanelTest.fingerTap(moments.blockView);
+        AudienceChoseDialog choices = (AudienceChoseDialog) ((LMDialogFragment) moments.getChildFragmentManager()
+                .findFragmentByTag(AudienceChoseDialog.class.getName())).proxy;
+        assertTrue(choices.isShowing());
+        for (int id : new int[] {R.id.id_anchor_chose_block, R.id.id_anchor_chose_report, R.id.id_anchor_chose_cancel}) {
+            View choice = choices.findDialogView(id);
+            assertTrue(choice.isShown() && choice.getWidth() > 0 && choice.getHeight() > 0);
+        }
+
+        ChatFraBaseGiftPanelTest.fingerTap(choices.findDialogView(R.id.id_anchor_chose_report)); // its block
+        assertFalse(choices.isShowing());
+        assertNotNull(moments.getChildFragmentManager().findFragmentByTag(AnchorBlockDialog.class.getName()));
     }
 
     @Test
