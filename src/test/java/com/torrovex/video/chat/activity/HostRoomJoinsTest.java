@@ -335,6 +335,8 @@ public class HostRoomJoinsTest {
         MMKV.initialize(RuntimeEnvironment.getApplication());
         AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
         app.AppContext.context = RuntimeEnvironment.getApplication();
+        // the room's layout holds the marquee bar (LiveMarqueeLayout), a Fresco view
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(RuntimeEnvironment.getApplication());
         java.lang.reflect.Method attach = android.content.ContextWrapper.class.getDeclaredMethod("attachBaseContext", android.content.Context.class);
         attach.setAccessible(true);
         attach.invoke(new BloodEyeApplication(), RuntimeEnvironment.getApplication());
