@@ -1,6 +1,7 @@
 package com.app.live.activity.vip;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,14 +83,14 @@ public class CalvaTraVipActTest {
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
     }
 
-    /** A finger's tap (down and up) on the middle of the view, dispatched from the page's window. */
+    /** A finger's tap (down and up) on the middle of the view, dispatched from its window (the page's or a dialog's). */
     private void tap(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
         float y = at[1] + view.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
-        View window = page.getWindow().getDecorView();
+        View window = view.getRootView();
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
@@ -122,6 +123,23 @@ public class CalvaTraVipActTest {
         tap(page.findViewById(R.id.ll_restore_root));
 
         assertTrue(ShadowToast.showedToast(page.getString(R.string.order_recovering)));
+    }
+
+    /**
+     * For an account holding a gifted membership (MeVipInfo.priority 1) the buy button first asks (DialogVIPConfirm$Builder's
+     * VipConfirmDialog, the gift's end date in its title) before the purchase; the ask closes at a finger's tap on its cancel.
+     */
+    @Test
+    public void theGiftedMembershipsAskClosesAtItsCancel() {
+        AccountManager2.instance.getVipInfo().priority = 1;
+        page.viewModel.vipPageState.setValue(new VipGearItem()); // the product loaded, its word on the buy button
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(page.findViewById(R.id.by_vip));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+
+        tap(ask.findViewById(R.id.tv_cancel));
+        assertFalse(ask.isShowing());
     }
 
     /** The close icon leaves the page. */
