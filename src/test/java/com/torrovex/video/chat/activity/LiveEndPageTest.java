@@ -94,6 +94,34 @@ public class LiveEndPageTest {
         assertTrue(player.isFinishing());
     }
 
+    /**
+     * In clear-screen mode (the room scrolled away: LiveVideoPlayerFragment$11.onScrollEnd(false)) the page shows its button
+     * group (layout_right_btn_group_land) at the end side: a finger's tap on its gift button opens the room's gift panel
+     * (LiveChatClickListener 0).
+     */
+    @Test
+    public void theClearScreensGiftButtonOpensTheRoomsGiftPanel() throws Exception {
+        LiveVideoPlayerActivity player = visiblePlayer();
+        LiveVideoPlayerFragment page = player.playerFragment;
+        ChatFraWatchLive room = new ChatFraBaseGiftPanelTest.BareRoom();
+        room.videoDataInfo = page.videoInfo;
+        player.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+        page.chatFragment = room;
+        page.scrollLayout.viewScrollListener.onScrollEnd(false);
+        ShadowLooper.idleMainLooper();
+
+        View gift = page.rightButtonGroup.findViewById(com.app.livesdk.R.id.layout_gift);
+        View head = page.rightButtonGroup.findViewById(com.app.livesdk.R.id.iv_bottom_quick_handle);
+        // the group lies at the screen's end side, the host's head beside the gift at least the size of its placeholder art
+        int[] at = new int[2];
+        gift.getLocationInWindow(at);
+        assertEquals(player.getWindow().getDecorView().getWidth(), at[0] + gift.getWidth());
+        assertTrue(head.isShown() && head.getHeight() >= 24 * player.getResources().getDisplayMetrics().density);
+        tapAt(player, gift);
+
+        assertTrue(room.giftFragment != null && room.giftFragment.isGiftPanelShowing());
+    }
+
     /** A finger's tap on the follow mark at the host's picture asks a viewer who has not signed in to sign in (onClick: startLogin). */
     @Test
     public void theEndPagesFollowAsksToSignIn() throws Exception {
