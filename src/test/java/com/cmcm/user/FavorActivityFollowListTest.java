@@ -1,6 +1,7 @@
 package com.cmcm.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Message;
@@ -106,6 +107,29 @@ public class FavorActivityFollowListTest {
         } finally {
             AccountManager2.instance.currentAccount = saved;
         }
+    }
+
+    /**
+     * The page's top bar takes a finger's tap: its tabs (favor_tabs_layout, SmartTabLayout's title per page) turn the
+     * pages, and its close (act_close: FavorCloseClickListener) leaves the page.
+     */
+    @Test
+    public void theTopBarsTabsTurnThePagesAndItsCloseLeaves() throws Exception {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        java.lang.reflect.Method attach = android.content.ContextWrapper.class.getDeclaredMethod("attachBaseContext", android.content.Context.class);
+        attach.setAccessible(true);
+        attach.invoke(new BloodEyeApplication(), RuntimeEnvironment.getApplication());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FavorActivity.class)
+                .putExtra("page_kind", UserUtils.PageKind.FOLLOWING).putExtra("source", 2);
+        FavorActivity page = Robolectric.buildActivity(FavorActivity.class, intent).setup().visible().get();
+        ShadowLooper.idleMainLooper();
+
+        tap(((com.app.record.game.smarttablayout.SmartTabLayout) page.findViewById(R.id.favor_tabs_layout)).getTabAt(2));
+        assertEquals(2, ((androidx.viewpager.widget.ViewPager) page.findViewById(R.id.viewpager)).getCurrentItem());
+        tap(page.findViewById(R.id.act_close));
+        assertTrue(page.isFinishing());
     }
 
     private static void tap(View view) {
