@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.AppGlobals;
@@ -82,6 +83,25 @@ public class TaskListFragmentTest {
         ConfigurableSessionMessage claim = (ConfigurableSessionMessage) RechargePageTest.SentRequests.sent.get(0);
         assertEquals(7, claim.userId);
         assertEquals(5, claim.count);
+    }
+
+    /**
+     * The daily star tasks' heading row (the list's first row) shows its title, and a finger's tap on its more (iv_more)
+     * shows the tasks' tip in a popup (TaskListFragment's moreClickListener, task_pop_layout).
+     */
+    @Test
+    public void theDailyRowsMoreShowsTheTipAtATap() {
+        TaskListMessage.Result answer = new TaskListMessage.Result();
+        answer.task_list = new ArrayList<>();
+        TaskListFragment list = showList(answer);
+
+        View row = list.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        TextView title = row.findViewById(R.id.tv_daily_star_task);
+        assertTrue(title.isShown() && title.length() > 0);
+        tapAtCentre(row.findViewById(R.id.iv_more));
+
+        assertTrue(list.popupWindow.isShowing());
+        assertTrue(list.popupWindow.getContentView().getHeight() > 0);
     }
 
     /** Shows the list over an activity as ChatFraBase.showTaskList does and answers its request with the given tasks. */
