@@ -70,6 +70,55 @@ public class NineVcallHostStartTest {
         assertEquals(null, room.getNineUserPositionByUid("viewer", false));
     }
 
+    /**
+     * A gift to a seated guest reaches the room as a GiftMsgHolder (ChatRoomClient$1, for a gift with a receiver): the
+     * room's dispatcher hands it to ChatFraBase.onTypedEvent, the seat control's onHostChanged keeps the receiver's
+     * diamonds and top contributors and redraws the seat, which shows them (VcallInviteAdapter2.recycleItem) inside its
+     * cell; a finger's tap on the diamonds opens the guest's contribution list, which asks for it.
+     */
+    @Test
+    @Config(shadows = {ShadowMMKV.class, com.app.start.ShadowHiddenColor.class, com.app.util.JsActionTaskTest.SentRequests.class},
+            instrumentedPackages = "com.app.common.http")
+    public void aGiftToASeatedGuestShowsOnTheSeatWhoseDiamondsOpenItsContributors() throws Exception {
+        startNineSeatRoom();
+        NineVcallHostControl control = (NineVcallHostControl) room.vcallControl;
+        GroupLiveApplyOrCancelData.ApplyUserInfo applicant = new GroupLiveApplyOrCancelData.ApplyUserInfo();
+        applicant.uid = "guest";
+        assertTrue(room.onLinkUser(applicant));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        com.torrovex.video.chat.activity.ChatMessageDispatcher dispatcher =
+                new com.torrovex.video.chat.activity.ChatMessageDispatcher(false, true, false);
+        dispatcher.chatView = room;
+
+        app.grouplive.GiftMsgHolder holder = new app.grouplive.GiftMsgHolder();
+        holder.gift = new com.app.immsg.msg.GiftMsgContent("fan", "", "fan", "", "", "", 1);
+        holder.gift.setrUid("guest");
+        holder.gift.group_divide_diamond = 120;
+        holder.gift.contribution_top3.addAll(java.util.Arrays.asList("a", "b"));
+        dispatcher.onEventMainThread(holder);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+        SevenInformationGroupView seat = (SevenInformationGroupView) ((MultiVcallView) control.itemAdapter.callback).viewCache.get(1);
+        assertEquals("120", seat.diamondText.getText().toString());
+        assertEquals(android.view.View.VISIBLE, seat.unionTop2Image.getVisibility());
+        assertEquals(android.view.View.GONE, seat.unionTop3Image.getVisibility());
+        // shown on a screen, the seat's diamonds and top contributors lie inside its cell
+        Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get().setContentView(room.rootView);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        android.graphics.Rect cell = new android.graphics.Rect(), shown = new android.graphics.Rect();
+        seat.getGlobalVisibleRect(cell);
+        for (android.view.View view : new android.view.View[] {seat.diamondText, seat.unionTop1Image, seat.unionTop2Image}) {
+            boolean inside = view.isShown() && view.getGlobalVisibleRect(shown) && cell.contains(shown);
+            assertTrue(view + " at " + shown + " in " + cell, inside);
+        }
+
+        com.torrovex.video.chat.activity.ChatFraBaseGiftPanelTest.fingerTap(seat.diamondText);
+        assertTrue(control.groupLiveDialog.dialog.isShowing());
+        assertEquals("guest", ((com.app.anchor.subscription.message.AnchorSubscriptionHttpMessage)
+                com.app.util.JsActionTaskTest.SentRequests.last).targetId);
+        com.app.util.JsActionTaskTest.SentRequests.last = null;
+    }
+
     /** The room hears the seats' end when the host's live stops (UpLiveActivity.stopLive -> onStreamStopped). */
     public static class EndListener {
         public final java.util.List<com.app.immsg.msg.InteractSevenEndContent> ends = new java.util.ArrayList<>();
