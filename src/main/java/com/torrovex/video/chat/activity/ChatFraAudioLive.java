@@ -109,6 +109,12 @@ public class ChatFraAudioLive extends ChatFraWatchLiveBase implements com.app.li
         if (bonusPanel != null) {
             bonusPanel.onChestResultListener = new ChatFraAudioLive$9(this);
         }
+        // the live's task bonus (ChatFraBase.onTaskBonus acts once the room has its manager): its chests queue and the host's
+        // bonus text flashes on the strip's task bonus flash (TaskBonusCallback reads the strip's presenter, which ChatFraBase
+        // binds as rankPresenter, as learnerBoardRankPresenter, as the host room hands it on), as the first commit's audio
+        // viewer room makes them with its chests (ChatFraAudioWatchLive.initChest)
+        learnerBoardRankPresenter = rankPresenter;
+        initTaskBonusView();
         // the room's close button (the audio page's img_close) leaves the live through the player page (cmCallBack),
         // as the first commit's audio viewer room (ChatFraAudioWatchLive: closeClick(true), 1705) does with its own
         View close = view.findViewById(com.app.livesdk.R.id.img_close);

@@ -594,6 +594,30 @@ public class AudioViewerRoomTest {
         assertEquals("h1", room.giftFragment.targetInfo.targetUid);
     }
 
+    /**
+     * The host's task bonus text (a task bonus of bullet type 2, which ChatFraBaseTaskBonusRunnable hands the room's task
+     * bonus manager's callback) flashes in on the room's task bonus flash (LearerBoardRankPresenter's task_bonus_flash_view),
+     * shown and laid out with its text.
+     */
+    @Test
+    public void aTaskBonusTextFlashesInTheRoom() throws Exception {
+        ChatFraAudioLive room = roomWithView(new ChatFraAudioLive());
+        com.app.immsg.msg.TaskBonusMessages.TaskBonusBean text = new com.app.immsg.msg.TaskBonusMessages.TaskBonusBean();
+        text.bullet_type = 2;
+        text.bullet_text = "The host's task is done: 50 beans";
+
+        room.taskBonusManager.taskBonusInterface.onAnchorSendMsg(text);
+        ShadowLooper.idleMainLooper();
+        room.rootView.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        room.rootView.layout(0, 0, 1080, 1920);
+
+        com.torrovex.video.chat.taskbonus.TaskBonusFlashView flash = room.rootView.findViewById(com.app.livesdk.R.id.task_bonus_flash_view);
+        assertEquals(android.view.View.VISIBLE, flash.getVisibility());
+        assertEquals("The host's task is done: 50 beans", flash.rankText.getText().toString());
+        assertTrue(flash.flashLayout.getWidth() > 0 && flash.flashLayout.getHeight() > 0);
+    }
+
     @After
     public void tearDown() {
         com.app.common.util.LivePushConfigManager.liveTypeConfigs.remove(10);
