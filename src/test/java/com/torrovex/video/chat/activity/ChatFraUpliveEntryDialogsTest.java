@@ -35,6 +35,8 @@ import com.torrovex.video.chat.dialog.AIModeSetupDialog;
 import com.torrovex.video.chat.dialog.AiAssistantTipsDialog;
 import com.torrovex.video.chat.keyblock.KeyBlockDialog;
 import com.torrovex.video.chat.keyblock.KeyBlockInfo;
+import com.torrovex.video.chat.keyblock.KeyBlockItem;
+import com.app.legion.message.LegionRequestMessage2;
 import com.torrovex.video.chat.model.AIConfigMessage$BasicConfig;
 import com.torrovex.video.chat.model.AIConfigMessage$GiftThankMessage;
 import com.torrovex.video.chat.model.AIConfigMessage$NewcomerWelcome;
@@ -218,16 +220,8 @@ public class ChatFraUpliveEntryDialogsTest {
     @Test
     @Config(shadows = {ShadowMMKV.class, JsActionTaskTest.SentRequests.class}, instrumentedPackages = "com.app.common.http")
     public void theKeyBlockEntryOpensThePageOnTheLive() {
-        room.liveId = "live1";
         try {
-            room.entryManager2.callback.openPage(216);
-            shadowOf(Looper.getMainLooper()).idle();
-            KeyBlockDialog page = (KeyBlockDialog) ((com.lorbenix.lmdialogcomponent.LMDialogFragment) room
-                    .getChildFragmentManager().getFragments().get(0)).proxy;
-            UserApiMessage request = (UserApiMessage) JsActionTaskTest.SentRequests.last;
-            assertEquals("live1", request.value);
-            request.getCallBack().onResult(1, new KeyBlockInfo());
-            shadowOf(Looper.getMainLooper()).idle();
+            KeyBlockDialog page = openKeyBlockPage(new KeyBlockInfo());
 
             assertTrue(page.isShowing2());
             assertTrue(page.emptyView.isShown() && page.emptyView.getHeight() > 0);
@@ -237,6 +231,53 @@ public class ChatFraUpliveEntryDialogsTest {
         } finally {
             JsActionTaskTest.SentRequests.last = null;
         }
+    }
+
+    /**
+     * On the key block page (216), a finger's tap at a listed word's delete mark, shown at the word's end, asks to remove
+     * that word (KeyBlockListAdapter's delete, KeyBlockDialog.deleteKeyBlock), and the answer takes its row off the list.
+     */
+    @Test
+    @Config(shadows = {ShadowMMKV.class, JsActionTaskTest.SentRequests.class}, instrumentedPackages = "com.app.common.http")
+    public void aTapOnAWordsDeleteMarkRemovesTheWord() {
+        KeyBlockInfo info = new KeyBlockInfo();
+        KeyBlockItem word = new KeyBlockItem();
+        word.keyId = "k1";
+        word.title = "spam";
+        info.maxCount = 50;
+        info.items = new ArrayList<>(Collections.singletonList(word));
+        try {
+            KeyBlockDialog page = openKeyBlockPage(info);
+            View row = page.tagLayout.getChildAt(0);
+            View delete = row.findViewById(com.app.livesdk.R.id.key_block_item_delete);
+            // the mark shows its art at the word's end
+            assertTrue(delete.getBackground() != null && delete.getWidth() > 0 && delete.getWidth() < row.getWidth());
+            assertTrue(delete.getLeft() >= row.findViewById(com.app.livesdk.R.id.key_block_item_title).getRight());
+            fingerTap(delete);
+            LegionRequestMessage2 request = (LegionRequestMessage2) JsActionTaskTest.SentRequests.last;
+            assertEquals("k1", request.secondValue);
+            request.getCallBack().onResult(1, null);
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals(0, page.tagLayout.getChildCount());
+            assertTrue(page.emptyView.isShown());
+        } finally {
+            JsActionTaskTest.SentRequests.last = null;
+        }
+    }
+
+    /** Opens the key block page on the room's live through entry 216 and answers its list request with info. */
+    private KeyBlockDialog openKeyBlockPage(KeyBlockInfo info) {
+        room.liveId = "live1";
+        room.entryManager2.callback.openPage(216);
+        shadowOf(Looper.getMainLooper()).idle();
+        KeyBlockDialog page = (KeyBlockDialog) ((com.lorbenix.lmdialogcomponent.LMDialogFragment) room
+                .getChildFragmentManager().getFragments().get(0)).proxy;
+        UserApiMessage request = (UserApiMessage) JsActionTaskTest.SentRequests.last;
+        assertEquals("live1", request.value);
+        request.getCallBack().onResult(1, info);
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
     }
 
     /**
