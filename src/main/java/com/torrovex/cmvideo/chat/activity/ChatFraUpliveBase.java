@@ -391,6 +391,16 @@ public abstract class ChatFraUpliveBase extends ChatFraAudioBase {
         return bottomPresenter;
     }
 
+    /** The live is bound after the room's start (UpLiveActivity.joinChatRoom): the host's guards are asked for under the
+     * host's and the live's ids, once it names both (the gold game host room's live type turns the ask away). */
+    @Override
+    public void bindRoomInfo(com.app.live.activity.VideoDataInfo record) {
+        super.bindRoomInfo(record);
+        if (guardPresenter != null && !android.text.TextUtils.isEmpty(anchorId) && !android.text.TextUtils.isEmpty(getVid())) {
+            guardPresenter.startGuardManager();
+        }
+    }
+
     /** The entries of the host room's bar (a ChatLayoutBuilder layout): the video host's (0). */
     protected int getEntryLayoutType() {
         return 0;

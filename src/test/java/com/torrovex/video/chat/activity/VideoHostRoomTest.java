@@ -656,6 +656,37 @@ public class VideoHostRoomTest {
         }
     }
 
+    /**
+     * Once the live is bound (bindRoomInfo), the host room asks for the host's guards (LiveGuardPresenter.startGuardManager);
+     * an answer with a guard buff shows the buff on the room (GuardBuffView from the layout's stub_guard_buff).
+     */
+    @Test
+    @Config(shadows = com.torrovex.money.view.RechargePageTest.SentRequests.class)
+    public void aGuardBuffInTheGuardAnswerShowsOnTheHostRoom() throws Exception {
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(RuntimeEnvironment.getApplication());
+        java.util.List<com.app.common.http.HttpMsg> sent = com.torrovex.money.view.RechargePageTest.SentRequests.sent;
+        ChatFraUplive room = startVideoHostRoom();
+        sent.clear();
+        com.app.live.activity.VideoDataInfo live = new com.app.live.activity.VideoDataInfo("live");
+        live.setUserId("host");
+        live.videoId = "live1";
+        room.bindRoomInfo(live);
+        app.guard.GuardInfos guards = new app.guard.GuardInfos(0, 0, 0, 0, new java.util.ArrayList<>());
+        guards.buffDuration = 60;
+        for (com.app.common.http.HttpMsg msg : new java.util.ArrayList<>(sent)) {
+            com.app.kotlin.message.ResultCallback callback = msg instanceof com.app.kotlin.message.BasicMessage
+                    ? ((com.app.kotlin.message.BasicMessage) msg).getCallback() : null;
+            if (callback != null && callback.getClass().getName().startsWith("com.app.user.guardin.NewGuardManager")) {
+                callback.onResult(1, guards); // the guard answer as parsed (its keys are hidden)
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        sent.clear();
+
+        com.app.user.guardin.GuardBuffView buff = ((com.torrovex.video.chat.presenter.guard.LiveGuardPresenter) room.guardPresenter).guardBuffView;
+        assertTrue(buff != null && buff.getVisibility() == View.VISIBLE && buff.getParent() == room.rootView);
+    }
+
     /** BloodEyeApplication is made, not started; later tests see none of it. */
     /** The host room shown on a page and the keyboard opening (the root shrinking by more than a sixth of the screen): the room's keyboard manager takes it. */
     @Test
