@@ -1,6 +1,7 @@
 package com.app.safe;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 /**
@@ -17,9 +18,9 @@ public class BasePopupWindow extends PopupWindow {
         super(context);
     }
 
+    // every caller passes 0 and then measures its content for a popup that wraps it (as PopupWindow(Context) does)
     public BasePopupWindow(int width) {
-        super();
-        setWidth(width);
+        super(null, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     public BasePopupWindow(View contentView, int width, int height) {

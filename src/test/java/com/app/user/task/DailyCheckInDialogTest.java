@@ -7,9 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
+import com.app.common.http.CheckInPopup;
 import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.start.AppKotlinRunner;
@@ -21,6 +24,7 @@ import com.app.user.checkin.presenter.info.CheckInDay;
 import com.app.user.checkin.presenter.info.CheckInInfo;
 import com.app.user.checkin.presenter.info.CheckInResult;
 import com.app.user.checkin.presenter.info.RewardItem;
+import com.app.user.task.adapter.CheckInListAdapter;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
 import com.lorbenix.lmdialogcomponent.LMDialogManager;
@@ -86,6 +90,33 @@ public class DailyCheckInDialogTest {
         assertEquals(DisplayUtils.dipToPxRounded(61), first.getWidth());
         View title = first.findViewById(R.id.check_in_list_title), words = first.findViewById(R.id.check_in_list_desc);
         assertTrue(title.getHeight() > 0 && title.getBottom() <= words.getTop());
+    }
+
+    /**
+     * A finger's tap on a day still to come (CheckInListAdapter's day cell) shows that day's rewards in a popup
+     * (CheckInPopup, item_check_in_popupwindow) above the day: its title and the reward's word and picture.
+     */
+    @Test
+    public void aTapOnADayToComeShowsItsRewardsInAPopup() throws Exception {
+        DailyCheckInLMDialog checkIn = open(BaseActivity.class);
+        CheckInInfo week = new CheckInInfo();
+        for (int i = 0; i < 7; i++) {
+            CheckInDay day = new CheckInDay();
+            RewardItem reward = new RewardItem();
+            reward.description = "100 coins";
+            day.rewards.add(reward);
+            week.days.add(day);
+        }
+        checkIn.setData(week);
+        ShadowLooper.idleMainLooper();
+
+        tapAt(checkIn.listView.getChildAt(3));
+        CheckInPopup popup = ((CheckInListAdapter) checkIn.adapter).tipPopup;
+        View shown = (View) popup.contentView;
+        assertTrue(((PopupWindow) popup.popupWindow).isShowing() && shown.getWidth() > 0 && shown.getHeight() > 0);
+        TextView title = shown.findViewById(R.id.check_in_pop_title), reward = shown.findViewById(R.id.check_in_pop_desc_one);
+        assertTrue(title.isShown() && title.length() > 0 && reward.isShown() && reward.getText().toString().contains("100 coins"));
+        assertTrue(shown.findViewById(R.id.check_in_pop_img_one).getWidth() > 0);
     }
 
     /**
