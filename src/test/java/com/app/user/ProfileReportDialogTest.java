@@ -1,5 +1,6 @@
 package com.app.user;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
@@ -97,19 +98,33 @@ public class ProfileReportDialogTest {
         assertSame(report.proxy, page.reportDialog);
     }
 
-    @Test
-    public void theReplayReportDialogGetsThePagesPermissionAnswers() {
+    /** The replay list of host a1, named Ann, placed on the page, with its block menu open. */
+    private LiveRecordFragment placeReplaysWithTheirMenu() {
         LiveRecordFragment replays = new LiveRecordFragment();
         Bundle args = new Bundle();
         args.putInt(LiveRecordFragment.RECORD_TYPE_ARG_KEY, 2);
         replays.setArguments(args);
         AccountInfo anchor = new AccountInfo();
         anchor.userId = anchor.uid = "a1";
+        anchor.nickname = "Ann";
         replays.accountInfo = anchor;
         place(replays);
 
         replays.adapter.blockOperateListener.onBlock();
-        reportAndCheck(replays);
+        return replays;
+    }
+
+    @Test
+    public void theReplayReportDialogGetsThePagesPermissionAnswers() {
+        reportAndCheck(placeReplaysWithTheirMenu());
+    }
+
+    /** The report dialog shows the name of the host whom the replay list's report hands it (its nickname). */
+    @Test
+    public void theReplayReportShowsTheHostsName() {
+        reportAndCheck(placeReplaysWithTheirMenu());
+
+        assertEquals("Ann", page.reportDialog.userNameView.getText().toString());
     }
 
     @Test

@@ -169,7 +169,7 @@ public class ReportAndAppealDialog extends LMDialogFragmentProxy implements Repo
         presenter.reportData(targetType, targetId, reportType == 13 ? userInfo.honorTitle : "", getReportTypeCode(reportType), 1);
         if (userInfo != null) {
             userImage.loadImage(reportType == 10 ? R.drawable.default_group_avatar : R.drawable.default_icon, userInfo.avatarUrl);
-            userNameView.setAppText(userInfo.countryName);
+            userNameView.setAppText(userInfo.nickname);
             if (!TextUtils.isEmpty(userInfo.honorTitle)) {
                 StringBuilder sb = new StringBuilder();
                 KeyedValueHelpers.appendDecrypted("", "", StringDecryptor.decrypt("", ""), sb);
