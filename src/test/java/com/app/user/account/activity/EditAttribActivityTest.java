@@ -113,8 +113,8 @@ public class EditAttribActivityTest {
         picker.updateDate(2000, 4, 6);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        // the warning that a birthday is set once
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv).performClick();
+        // the warning that a birthday is set once, confirmed by a finger's tap
+        tapAt(ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv));
 
         assertEquals(2000, page.birthYear);
         assertEquals(5, page.birthMonth);
