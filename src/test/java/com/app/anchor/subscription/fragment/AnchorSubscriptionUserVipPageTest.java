@@ -1,0 +1,137 @@
+package com.app.anchor.subscription.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import app.net.http.UserSessionRequest;
+import app.AppGlobals;
+import com.app.BloodEyeApplication;
+import com.app.anchor.subscription.bean.AnchorSubListPair;
+import com.app.anchor.subscription.bean.AnchorSubPageInfo;
+import com.app.anchor.subscription.bean.AnchorSubUserInfo;
+import com.app.anchor.subscription.bean.AnchorSubVipInfo;
+import com.app.anchor.subscription.dialog.AnchorSubscriptionUserDialog;
+import com.app.anchor.subscription.dialog.AnchorSubscriptionVipListDialog;
+import com.app.common.runtime.ApplicationDelegate$ICommonInfo;
+import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
+import com.app.livesdk.R;
+import com.app.start.AppKotlinRunner;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.app.user.account.AccountInfo;
+import com.app.user.account.AccountManager2;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialogFragment;
+import com.lorbenix.lmdialogcomponent.LMDialogManager;
+import com.tencent.mmkv.MMKV;
+import com.torrovex.money.view.RechargePageTest;
+import java.util.ArrayList;
+import java.util.Collections;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The host subscription's VIP page, opened as a room opens it for a subscribed viewer (AnchorSubscriptionUserDialog.newVipInstance). */
+@RunWith(AppKotlinRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, RechargePageTest.SentRequests.class})
+public class AnchorSubscriptionUserVipPageTest {
+    private final Application savedApplication = AppGlobals.application;
+    private final ApplicationDelegate$ICommonInfo commonInfo = AppGlobals.commonInfo;
+    private AccountInfo savedAccount;
+
+    @After
+    public void tearDown() throws Exception {
+        RechargePageTest.SentRequests.sent.clear();
+        AccountManager2.instance.currentAccount = savedAccount;
+        LMDialogManager.getInstance().initialized = false;
+        TeamPKInviteListTest.resetActivityWatcher();
+        AppGlobals.application = savedApplication;
+        AppGlobals.commonInfo = commonInfo;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
+    }
+
+    /**
+     * A subscribed viewer's VIP page, opened as the room opens it (AnchorSubscriptionUserDialog.newVipInstance, the VIP info
+     * then asked for and answered): the members' count shows on its background, and a finger's tap there opens the members'
+     * list (AnchorSubscriptionVipListDialog), whose answer shows a member's row with the name and the former members' title.
+     */
+    @Test
+    public void theMembersCountShowsAndATapOpensTheMembersList() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        TeamPKInviteListTest.resetActivityWatcher();
+        AppGlobals.application = application;
+        MMKV.initialize(application);
+        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(application, false).build());
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        new BloodEyeApplication().attachBaseContext(application);
+        savedAccount = AccountManager2.instance.currentAccount;
+        AccountManager2.instance.currentAccount = new AccountInfo();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // the room hands AnchorSubscribeKeys.subscribeKeyFirst as the source, a hidden string ("" here, which closes the dialog)
+        AnchorSubscriptionUserDialog dialog = AnchorSubscriptionUserDialog.newVipInstance(activity.getSupportFragmentManager(), "h1", "host", "", "r1", null, "first");
+        shadowOf(Looper.getMainLooper()).idle();
+        AnchorSubVipInfo vipInfo = new AnchorSubVipInfo();
+        vipInfo.status = 1;
+        vipInfo.rank = 12;
+        ((SessionManager$BaseSessionHttpMsg2) RechargePageTest.SentRequests.sent.get(0)).getCallBack().onResult(1, vipInfo);
+        shadowOf(Looper.getMainLooper()).idle();
+        AnchorSubPageInfo gears = new AnchorSubPageInfo();
+        gears.list = new ArrayList<>();
+        ((SessionManager$BaseSessionHttpMsg2) RechargePageTest.SentRequests.sent.get(1)).getCallBack().onResult(1, gears); // the gears' answer ends the loading
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AnchorSubscriptionUserVipFragment page = (AnchorSubscriptionUserVipFragment) dialog.getInnerFragmentManager().findFragmentById(R.id.container_fl);
+        assertTrue(page.topInfoValueText.isShown());
+        assertEquals("12", page.topInfoValueText.getText().toString());
+        tapAtTheCentreOf(page.topVipNumBg);
+
+        AnchorSubscriptionVipListDialog list = null;
+        for (Fragment f : page.getChildFragmentManager().getFragments()) {
+            if (f instanceof LMDialogFragment && ((LMDialogFragment) f).proxy instanceof AnchorSubscriptionVipListDialog) {
+                list = (AnchorSubscriptionVipListDialog) ((LMDialogFragment) f).proxy;
+            }
+        }
+        AnchorSubUserInfo member = new AnchorSubUserInfo();
+        member.userId = "m1";
+        AnchorSubUserInfo former = new AnchorSubUserInfo();
+        former.userId = "m2";
+        UserSessionRequest request = (UserSessionRequest) RechargePageTest.SentRequests.sent.get(RechargePageTest.SentRequests.sent.size() - 1);
+        request.getCallBack().onResult(1, new AnchorSubListPair(new ArrayList<>(Collections.singletonList(member)),
+                new ArrayList<>(Collections.singletonList(former))));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ViewGroup rows = (ViewGroup) list.findDialogView(R.id.list_rv);
+        TextView name = rows.getChildAt(0).findViewById(R.id.name_tv);
+        assertEquals("m1", name.getText().toString());
+        assertTrue(name.isShown() && name.getWidth() > 0);
+        TextView title = rows.getChildAt(1).findViewById(R.id.title_tv);
+        assertEquals(application.getString(R.string.anchor_sub_history_title), title.getText().toString());
+    }
+
+    private static void tapAtTheCentreOf(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
