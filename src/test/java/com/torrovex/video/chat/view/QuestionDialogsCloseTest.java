@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
@@ -65,6 +66,35 @@ public class QuestionDialogsCloseTest {
         tapAt(ask.findDialogView(R.id.close));
 
         assertFalse(ask.isShowing());
+    }
+
+    /** The same question's two buttons, built as the key block page's clear all does: each shows and runs its callback at a tap. */
+    @Test
+    public void theTwoButtonQuestionsButtonsRunTheirCallbacks() {
+        int[] taps = new int[2];
+        TitleContentTwoButtonDialog.Builder builder = new TitleContentTwoButtonDialog.Builder()
+                .setTitle("").setContent("Clear all?").setButtonOneText("confirm").setButtonTwoText("cancel")
+                .setOnButtonClickListener(new TitleContentTwoButtonDialog.OnButtonClickListener() {
+                    @Override
+                    public void onButtonOne() {
+                        taps[0]++;
+                    }
+
+                    @Override
+                    public void onButtonTwo() {
+                        taps[1]++;
+                    }
+                });
+        for (int button = 0; button < 2; button++) {
+            TitleContentTwoButtonDialog ask = builder.build();
+            ask.show(page.getSupportFragmentManager(), TitleContentTwoButtonDialog.TAG);
+            ShadowLooper.idleMainLooper();
+            TextView shown = button == 0 ? ask.confirmButton : ask.cancelButton;
+            assertTrue(shown.isShown() && shown.length() > 0 && shown.getWidth() > 0 && shown.getHeight() > 0);
+            tapAt(shown);
+            assertFalse(ask.isShowing());
+            assertEquals(button == 0 ? "1 0" : "1 1", taps[0] + " " + taps[1]);
+        }
     }
 
     /** LMTextAlertDialog, built and shown as the room vote's report (LMVoteSelectViewDialog) and the bag's bombs do: its close is its cancel. */
