@@ -122,6 +122,24 @@ public class LiveEndPageTest {
         assertTrue(room.giftFragment != null && room.giftFragment.isGiftPanelShowing());
     }
 
+    /** In clear-screen mode a finger's tap on the host's head beside the gift button opens the host's user card (LiveChatClickListener 1). */
+    @Test
+    public void theClearScreensHostHeadOpensTheHostsUserCard() throws Exception {
+        LiveVideoPlayerActivity player = visiblePlayer();
+        LiveVideoPlayerFragment page = player.playerFragment;
+        ChatFraWatchLive room = new ChatFraBaseGiftPanelTest.BareRoom();
+        room.videoDataInfo = page.videoInfo;
+        player.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+        page.chatFragment = room;
+        page.scrollLayout.viewScrollListener.onScrollEnd(false);
+        ShadowLooper.idleMainLooper();
+
+        tapAt(player, page.rightButtonGroup.findViewById(com.app.livesdk.R.id.iv_bottom_quick_handle));
+
+        assertTrue(room.anchorDialog != null && room.anchorDialog.isShowing());
+        assertEquals("h1", ((com.app.user.anchorcard.view.AnchorDialog) room.anchorDialog).targetUid);
+    }
+
     /** A finger's tap on the follow mark at the host's picture asks a viewer who has not signed in to sign in (onClick: startLogin). */
     @Test
     public void theEndPagesFollowAsksToSignIn() throws Exception {
