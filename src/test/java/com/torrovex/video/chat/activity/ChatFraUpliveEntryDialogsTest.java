@@ -42,6 +42,12 @@ import com.torrovex.video.chat.model.AIConfigMessage$GiftThankMessage;
 import com.torrovex.video.chat.model.AIConfigMessage$NewcomerWelcome;
 import com.torrovex.video.chat.model.AIConfigMessage$Result;
 import com.torrovex.video.chat.model.AIConfigMessage$RoomAnnouncement;
+import com.torrovex.video.chat.model.AIRewriteMessage$Result;
+import com.torrovex.video.chat.fragment.AIModeProFragment;
+import com.torrovex.money.view.RechargePageTest;
+import com.app.common.http.HttpMsg;
+import app.chat.request.ConfigurableHttpMsg;
+import java.util.List;
 import com.torrovex.video.chat.presenter.sticker.StickerDataManager;
 import com.torrovex.video.chat.presenter.sticker.up.StickerUpPresenter;
 import com.torrovex.video.chat.sticker.StickerInfo;
@@ -51,7 +57,9 @@ import java.util.Collections;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.app.util.JsActionTaskTest;
 import com.tencent.mmkv.MMKV;
+import com.torrovex.video.chat.manager.entry.ChatLayoutBuilder;
 import com.torrovex.video.chat.manager.entry.EntryManager;
+import com.torrovex.video.chat.manager.entry.LayoutItem;
 import com.torrovex.video.chat.util.AutoGiftRecorder;
 import com.torrovex.video.chat.view.VideoCallUpliveSetDialog;
 import com.torrovex.video.chat.welvilio.UpLiveWelviLioDialog;
@@ -311,10 +319,7 @@ public class ChatFraUpliveEntryDialogsTest {
     @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
     public void theAiModeProPagesTipOpensItsNote() throws Exception {
         try {
-            AIModeSetupDialog setup = openAiModeSetup(true);
-            fingerTap(((android.view.ViewGroup) setup.tabLayout.getChildAt(0)).getChildAt(1));
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-            setup.viewPager.computeScroll(); // a frame draws the pager's scroll to the page
+            AIModeSetupDialog setup = openAiModeProPage();
             View tip = setup.proFragment.highGiftTipView;
             tip.requestRectangleOnScreen(new android.graphics.Rect(0, 0, tip.getWidth(), tip.getHeight()), true);
             shadowOf(Looper.getMainLooper()).idle();
@@ -329,6 +334,42 @@ public class ChatFraUpliveEntryDialogsTest {
         }
     }
 
+    /**
+     * The pro page's room announcement row shows its rewrite, whose finger's tap asks for the announcement rewritten
+     * (AIModeClickListener, ConfigurableHttpMsg 29); the answer (AIModeProFragment$15) is written in the row's input.
+     */
+    @Test
+    @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, RechargePageTest.SentRequests.class})
+    public void theAiModeProPagesRewriteRewritesTheAnnouncement() throws Exception {
+        try {
+            AIModeProFragment page = openAiModeProPage().proFragment;
+            View announcement = page.getView().findViewById(com.app.livesdk.R.id.item_room_announcement);
+            fingerTap(announcement.findViewById(com.app.livesdk.R.id.tv_rewrite));
+
+            List<HttpMsg> sent = RechargePageTest.SentRequests.sent;
+            ConfigurableHttpMsg rewrite = (ConfigurableHttpMsg) sent.get(sent.size() - 1);
+            assertEquals(29, rewrite.type);
+            AIRewriteMessage$Result answer = new AIRewriteMessage$Result();
+            answer.data = "welcome all";
+            rewrite.getCallBack().onResult(1, answer);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("welcome all", page.roomAnnouncementInput.getText().toString());
+            assertEquals(announcement.getWidth(), page.roomAnnouncementInput.getWidth()); // the input spans its row
+        } finally {
+            AIModeSetupDialog.isShowing = false;
+            RechargePageTest.SentRequests.sent.clear();
+        }
+    }
+
+    /** Opens a pro host's AI mode setup (63) and turns it to the pro page with a finger's tap on the pro tab. */
+    private AIModeSetupDialog openAiModeProPage() throws Exception {
+        AIModeSetupDialog setup = openAiModeSetup(true);
+        fingerTap(((android.view.ViewGroup) setup.tabLayout.getChildAt(0)).getChildAt(1));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        setup.viewPager.computeScroll(); // a frame draws the pager's scroll to the page
+        return setup;
+    }
+
     /** Opens the AI mode entry (63) on the live's loaded basic settings. */
     private AIModeSetupDialog openAiModeSetup(boolean pro) throws Exception {
         room.liveId = "live1";
@@ -339,6 +380,9 @@ public class ChatFraUpliveEntryDialogsTest {
         room.aiConfigResult.basic.newcomerWelcome = new AIConfigMessage$NewcomerWelcome();
         room.aiConfigResult.basic.giftThankMessage = new AIConfigMessage$GiftThankMessage();
         attachApp(); // the pages' views and words
+        LayoutItem entry = ChatLayoutBuilder.createTile(63, 1, 2, com.app.livesdk.R.layout.item_anchror_ai_mode_set);
+        entry.view = android.view.LayoutInflater.from(room.getActivity()).inflate(com.app.livesdk.R.layout.item_anchror_ai_mode_set, null);
+        room.entryManager2.addEntry(entry); // the entry the host taps: a later opening hides its new tag
         room.entryManager2.callback.openPage(63);
         shadowOf(Looper.getMainLooper()).idle();
         return (AIModeSetupDialog) ((com.lorbenix.lmdialogcomponent.LMDialogFragment) room.getChildFragmentManager()
