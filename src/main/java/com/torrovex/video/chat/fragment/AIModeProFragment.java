@@ -307,8 +307,10 @@ public class AIModeProFragment extends Fragment implements View.OnClickListener 
 
             // 0: broadcast by time interval, 1: broadcast by viewer count
             if (configResult.pro.scheduledBroadcasts.broadcastsCondition == 0) {
+                timeModeChecked = true;
                 setCheckPair(timeModeCheckView, countModeCheckView);
             } else if (configResult.pro.scheduledBroadcasts.broadcastsCondition == 1) {
+                countModeChecked = true;
                 setCheckPair(countModeCheckView, timeModeCheckView);
             }
 

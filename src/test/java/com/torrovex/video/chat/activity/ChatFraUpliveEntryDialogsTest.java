@@ -39,9 +39,14 @@ import com.torrovex.video.chat.keyblock.KeyBlockItem;
 import com.app.legion.message.LegionRequestMessage2;
 import com.torrovex.video.chat.model.AIConfigMessage$BasicConfig;
 import com.torrovex.video.chat.model.AIConfigMessage$GiftThankMessage;
+import com.torrovex.video.chat.model.AIConfigMessage$HighGiftThankMessage;
 import com.torrovex.video.chat.model.AIConfigMessage$NewcomerWelcome;
+import com.torrovex.video.chat.model.AIConfigMessage$ProConfig;
 import com.torrovex.video.chat.model.AIConfigMessage$Result;
 import com.torrovex.video.chat.model.AIConfigMessage$RoomAnnouncement;
+import com.torrovex.video.chat.model.AIConfigMessage$ScheduledBroadcasts;
+import com.torrovex.video.chat.model.AIConfigMessage$TopFansWelcome;
+import com.torrovex.video.chat.model.AIConfigMessage$VipViewGreet;
 import com.torrovex.video.chat.model.AIRewriteMessage$Result;
 import com.torrovex.video.chat.fragment.AIModeProFragment;
 import com.torrovex.money.view.RechargePageTest;
@@ -81,6 +86,7 @@ import org.robolectric.shadows.ShadowToast;
 public class ChatFraUpliveEntryDialogsTest {
 
     private ChatFraUplive room;
+    private AIConfigMessage$ProConfig proConfig; // the live's loaded pro settings, if any
 
     @Before
     public void setUp() throws Exception {
@@ -361,6 +367,32 @@ public class ChatFraUpliveEntryDialogsTest {
         }
     }
 
+    /** A pro page loaded with the viewer-count broadcast (condition 1) and saved unchanged sends that condition again. */
+    @Test
+    @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, RechargePageTest.SentRequests.class})
+    public void theAiModeProPageSavesTheLoadedBroadcastCondition() throws Exception {
+        try {
+            proConfig = new AIConfigMessage$ProConfig();
+            proConfig.roomAnnouncement = new AIConfigMessage$RoomAnnouncement();
+            proConfig.newcomerWelcome = new AIConfigMessage$NewcomerWelcome();
+            proConfig.topFansWelcome = new AIConfigMessage$TopFansWelcome();
+            proConfig.vipViewGreet = new AIConfigMessage$VipViewGreet();
+            proConfig.scheduledBroadcasts = new AIConfigMessage$ScheduledBroadcasts();
+            proConfig.scheduledBroadcasts.broadcastsCondition = 1;
+            proConfig.giftThankMessage = new AIConfigMessage$GiftThankMessage();
+            proConfig.highGiftThankMessage = new AIConfigMessage$HighGiftThankMessage();
+            AIModeSetupDialog setup = openAiModeProPage();
+            fingerTap(setup.btnSave);
+
+            List<HttpMsg> sent = RechargePageTest.SentRequests.sent;
+            assertTrue(sent.get(sent.size() - 1) instanceof MultiTypeResponseMessage);
+            assertEquals(1, room.aiConfigResult.pro.scheduledBroadcasts.broadcastsCondition);
+        } finally {
+            AIModeSetupDialog.isShowing = false;
+            RechargePageTest.SentRequests.sent.clear();
+        }
+    }
+
     /** Opens a pro host's AI mode setup (63) and turns it to the pro page with a finger's tap on the pro tab. */
     private AIModeSetupDialog openAiModeProPage() throws Exception {
         AIModeSetupDialog setup = openAiModeSetup(true);
@@ -379,6 +411,7 @@ public class ChatFraUpliveEntryDialogsTest {
         room.aiConfigResult.basic.roomAnnouncement = new AIConfigMessage$RoomAnnouncement();
         room.aiConfigResult.basic.newcomerWelcome = new AIConfigMessage$NewcomerWelcome();
         room.aiConfigResult.basic.giftThankMessage = new AIConfigMessage$GiftThankMessage();
+        room.aiConfigResult.pro = proConfig;
         attachApp(); // the pages' views and words
         LayoutItem entry = ChatLayoutBuilder.createTile(63, 1, 2, com.app.livesdk.R.layout.item_anchror_ai_mode_set);
         entry.view = android.view.LayoutInflater.from(room.getActivity()).inflate(com.app.livesdk.R.layout.item_anchror_ai_mode_set, null);
