@@ -1,8 +1,10 @@
 package com.app.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -22,8 +24,12 @@ import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.dialog.report.AudienceChoseDialog;
 import com.app.user.dialog.report.ReportAndAppealDialog;
+import com.app.user.dialog.report.ReportHttpMessage;
 import com.app.user.fra.LiveRecordFragment;
 import com.app.util.CalvatraCommonInfoImpl;
+import com.app.util.JsActionTaskTest;
+import com.app.start.AppKotlinRunner;
+import com.torrovex.video.chat.activity.ChatFraBaseGiftPanelTest;
 import com.lorbenix.lmdialogcomponent.LMDialogFragment;
 import com.tencent.mmkv.MMKV;
 import java.lang.reflect.Method;
@@ -32,7 +38,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -43,7 +48,7 @@ import org.robolectric.annotation.Config;
  * it hands the answers. The page's own creation stops at the header's hidden colour (LivingView), so each list is
  * placed on it by hand, as its pager would.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppKotlinRunner.class) // the reasons' description box (LMEditText.setAppHint) reaches the app's kotlin.reflect
 @Config(shadows = ShadowMMKV.class)
 public class ProfileReportDialogTest {
 
@@ -125,6 +130,28 @@ public class ProfileReportDialogTest {
         reportAndCheck(placeReplaysWithTheirMenu());
 
         assertEquals("Ann", page.reportDialog.userNameView.getText().toString());
+    }
+
+    /**
+     * The report dialog lists its reasons (ReportModel.getReasonLists); a finger's tap on one turns the submit on, and
+     * a tap on the submit sends the report (ReportHttpMessage) under the loading.
+     */
+    @Test
+    @Config(shadows = {ShadowMMKV.class, JsActionTaskTest.SentRequests.class}, instrumentedPackages = "com.app.common.http")
+    public void theReplayReportIsSentWithTheReasonChosen() {
+        try {
+            reportAndCheck(placeReplaysWithTheirMenu());
+            ReportAndAppealDialog report = page.reportDialog;
+            assertFalse(report.submitBtn.isEnabled());
+
+            ChatFraBaseGiftPanelTest.fingerTap(report.tagLayout.getChildAt(0));
+            assertTrue(report.submitBtn.isEnabled());
+            ChatFraBaseGiftPanelTest.fingerTap(report.submitBtn);
+            assertTrue(JsActionTaskTest.SentRequests.last instanceof ReportHttpMessage);
+            assertTrue(report.isShowLoading());
+        } finally {
+            JsActionTaskTest.SentRequests.last = null;
+        }
     }
 
     @Test

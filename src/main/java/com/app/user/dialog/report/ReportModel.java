@@ -12,7 +12,8 @@ import java.util.List;
 
 public final class ReportModel implements ReportContract$IReportModel {
     public final int[] reasonResIds = {R$string.chat_call_report_low_qu, R$string.report_dialog_item_1, R$string.report_dialog_item_10, R$string.report_dialog_item_11, R$string.report_dialog_item_12, R$string.report_dialog_item_13, R$string.report_dialog_item_14, R$string.report_dialog_item_4, R$string.report_dialog_item_25, R$string.report_dialog_item_9, R$string.report_limit_age, R$string.report_dialog_item_26};
-    public final int[] reasonIds = {};
+    // Each reason's id, one per reasonResIds entry: the report_id that getReasonLists gives its string (19, 9, 24 are ids it checks)
+    public final int[] reasonIds = {24, 2, 14, 15, 16, 17, 19, 6, 0, 13, 9, 23};
 
     static {
         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));

@@ -27,8 +27,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The report user page, as the web page router opens it (JsPageRouter, REPORT_USER_PAGE). Its reasons (ReportModel's
- * reasonIds, empty in the first commit) and its user search (a hidden charset name) do not run here.
+ * The report user page, as the web page router opens it (JsPageRouter, REPORT_USER_PAGE). Its user search (a hidden
+ * charset name) does not run here.
  */
 @RunWith(AppKotlinRunner.class)
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
@@ -58,6 +58,7 @@ public class ReportUserActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "h720dp") // the page does not scroll: under its reasons the evidence lies past a 470dp screen
     public void aTapOnTheEvidencesAddOpensThePictureAndVideoChooser() {
         open();
         ReportUserFragment report = page.get().reportFragment;
