@@ -392,12 +392,16 @@ public abstract class ChatFraUpliveBase extends ChatFraAudioBase {
     }
 
     /** The live is bound after the room's start (UpLiveActivity.joinChatRoom): the host's guards are asked for under the
-     * host's and the live's ids, once it names both (the gold game host room's live type turns the ask away). */
+     * host's and the live's ids, once it names both (the gold game host room's live type turns the ask away), and an official
+     * channel's live shows the host's official card (the video host room's; hidden while no live was bound). */
     @Override
     public void bindRoomInfo(com.app.live.activity.VideoDataInfo record) {
         super.bindRoomInfo(record);
         if (guardPresenter != null && !android.text.TextUtils.isEmpty(anchorId) && !android.text.TextUtils.isEmpty(getVid())) {
             guardPresenter.startGuardManager();
+        }
+        if (liveOfficialHostPresenter != null) {
+            liveOfficialHostPresenter.updateHostVisibility(isOfficialHostLive());
         }
     }
 

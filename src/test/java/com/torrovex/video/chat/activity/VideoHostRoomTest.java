@@ -687,6 +687,33 @@ public class VideoHostRoomTest {
         assertTrue(buff != null && buff.getVisibility() == View.VISIBLE && buff.getParent() == room.rootView);
     }
 
+    /**
+     * An official channel's live (a programme id), bound after the room's start, shows the host's official card
+     * (LiveOfficialHostPresenter, from the layout's official_host_info_layout) with the host's own name and no follow.
+     */
+    @Test
+    public void anOfficialChannelLiveShowsTheHostsOfficialCard() throws Exception {
+        AppGlobals.application = RuntimeEnvironment.getApplication(); // the account's store, named before the room's start
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        com.app.user.account.AccountInfo account = com.app.user.account.AccountManager2.instance.getCurrentAccount();
+        String nickName = account.nickName;
+        account.nickName = "Host";
+        try {
+            ChatFraUplive room = startVideoHostRoom();
+            com.app.live.activity.VideoDataInfo live = new com.app.live.activity.VideoDataInfo("live");
+            live.setUserId("host");
+            live.setProgramme_id(7);
+            room.bindRoomInfo(live);
+
+            com.torrovex.video.chat.presenter.officialhost.LiveOfficialHostPresenter card = room.liveOfficialHostPresenter;
+            assertTrue(card.hostView != null && card.hostView.getVisibility() == View.VISIBLE);
+            assertEquals("Host", String.valueOf(card.nameView.getText()));
+            assertEquals(View.GONE, card.followView.getVisibility());
+        } finally {
+            account.nickName = nickName;
+        }
+    }
+
     /** BloodEyeApplication is made, not started; later tests see none of it. */
     /** The host room shown on a page and the keyboard opening (the root shrinking by more than a sixth of the screen): the room's keyboard manager takes it. */
     @Test
