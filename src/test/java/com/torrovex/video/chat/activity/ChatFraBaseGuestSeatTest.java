@@ -57,8 +57,8 @@ public class ChatFraBaseGuestSeatTest {
         holder.gift.group_divide_diamond = 120;
         holder.gift.contribution_top3.addAll(Arrays.asList("a", "b"));
         dispatcher.onEventMainThread(holder);
-        assertEquals(120L, seat.host.lastActive);
-        assertEquals(Arrays.asList("a", "b"), seat.host.history);
+        assertEquals(120L, seat.host.groupDivideDiamond);
+        assertEquals(Arrays.asList("a", "b"), seat.host.contributionTop3);
         assertEquals(Arrays.asList(0), redrawn);
 
         LMUserFaceResetMsgContent reset = new LMUserFaceResetMsgContent("{}");

@@ -278,16 +278,16 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
             }
             VcallUserInfo hostInfo = this.selfHostInfo;
             if (hostInfo != null && TextUtils.equals(gift.getrUid(), hostInfo.userId)) {
-                hostInfo.lastActive = gift.group_divide_diamond;
-                hostInfo.history = gift.contribution_top3;
+                hostInfo.groupDivideDiamond = gift.group_divide_diamond;
+                hostInfo.contributionTop3 = gift.contribution_top3;
             }
 
             if (this.slotList != null && !this.slotList.isEmpty()) {
                 int index = this.indexOfSlotByUid(gift.getrUid());
                 if (index != -1) {
                     VcallUserInfo host = ((VcallSessionState) this.slotList.get(index)).host;
-                    host.lastActive = gift.group_divide_diamond;
-                    host.history = gift.contribution_top3;
+                    host.groupDivideDiamond = gift.group_divide_diamond;
+                    host.contributionTop3 = gift.contribution_top3;
 
                     if (this.itemAdapter != null) {
                         this.itemAdapter.notifyItemChanged(index);
@@ -1097,12 +1097,12 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
         for (int i = 0; i < this.slotList.size(); ++i) {
             VcallSessionState slot = (VcallSessionState) this.slotList.get(i);
             if (slot != null && slot.host != null && !TextUtils.isEmpty(slot.host.userId)) {
-                List history = slot.host.history;
+                List history = slot.host.contributionTop3;
                 if (history != null && history.size() != 0) {
                     int faceIndex = history.indexOf(content.getOldFace());
                     if (faceIndex != -1 && faceIndex < history.size()) {
                         history.set(faceIndex, content.getFace());
-                        slot.host.history = history;
+                        slot.host.contributionTop3 = history;
                         this.itemAdapter.notifyItemChanged(i);
                     }
                 }

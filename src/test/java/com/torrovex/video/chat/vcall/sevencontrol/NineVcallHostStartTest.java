@@ -119,6 +119,41 @@ public class NineVcallHostStartTest {
         com.app.util.JsActionTaskTest.SentRequests.last = null;
     }
 
+    /**
+     * The guest's new face redraws the guest's seat whole (onFaceReset -> notifyItemChanged -> VcallInviteAdapter2.fillItem
+     * and MultiVcallAdapter$1): the gift's diamonds and top contributors, kept on the seat's user, stay on the seat.
+     */
+    @Test
+    @Config(shadows = {ShadowMMKV.class, com.app.start.ShadowHiddenColor.class})
+    public void aSeatRedrawnAfterAGiftKeepsItsDiamondsAndTopContributors() throws Exception {
+        startNineSeatRoom();
+        NineVcallHostControl control = (NineVcallHostControl) room.vcallControl;
+        GroupLiveApplyOrCancelData.ApplyUserInfo applicant = new GroupLiveApplyOrCancelData.ApplyUserInfo();
+        applicant.uid = "guest";
+        assertTrue(room.onLinkUser(applicant));
+        com.torrovex.video.chat.activity.ChatMessageDispatcher dispatcher =
+                new com.torrovex.video.chat.activity.ChatMessageDispatcher(false, true, false);
+        dispatcher.chatView = room;
+        dispatcher.roomId2 = "live";
+        app.grouplive.GiftMsgHolder holder = new app.grouplive.GiftMsgHolder();
+        holder.gift = new com.app.immsg.msg.GiftMsgContent("fan", "", "fan", "", "", "", 1);
+        holder.gift.setrUid("guest");
+        holder.gift.group_divide_diamond = 120;
+        holder.gift.contribution_top3.addAll(java.util.Arrays.asList("a", "b"));
+        dispatcher.onEventMainThread(holder);
+        com.app.immsg.msg.LMUserFaceResetMsgContent reset = new com.app.immsg.msg.LMUserFaceResetMsgContent("{}");
+        reset.setUid("guest");
+        reset.setVid("live");
+        reset.setFace("new");
+        dispatcher.onMessage(reset);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+        SevenInformationGroupView seat = (SevenInformationGroupView) ((MultiVcallView) control.itemAdapter.callback).viewCache.get(1);
+        assertEquals("new", control.slotList.get(1).host.avatarUrl);
+        assertEquals("120", seat.diamondText.getText().toString());
+        assertEquals(android.view.View.VISIBLE, seat.unionTop2Image.getVisibility());
+    }
+
     /** The room hears the seats' end when the host's live stops (UpLiveActivity.stopLive -> onStreamStopped). */
     public static class EndListener {
         public final java.util.List<com.app.immsg.msg.InteractSevenEndContent> ends = new java.util.ArrayList<>();

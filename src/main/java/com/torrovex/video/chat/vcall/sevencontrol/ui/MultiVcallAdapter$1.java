@@ -61,7 +61,7 @@ class MultiVcallAdapter$1 implements Runnable {
                 this.finalView.setUid(vcallUserInfo.userId);
                 this.finalView.setNumShow(!this.sevenVcallData.isLoading);
                 this.finalView.setHeadHidden(!this.sevenVcallData.isAudioOnly);
-                this.finalView.setDiamondAndTop3(Math.max(this.sevenVcallData.pendingCount, (int) vcallUserInfo.lastActive), vcallUserInfo.history);
+                this.finalView.setDiamondAndTop3(Math.max(this.sevenVcallData.pendingCount, (int) vcallUserInfo.groupDivideDiamond), vcallUserInfo.contributionTop3);
                 this.finalView.setHeadIcon(vcallUserInfo.avatarUrl);
                 this.finalView.setChangeVoiceImgVis(this.sevenVcallData.isStarted);
                 this.finalView.setGiftSelected(false);
