@@ -73,6 +73,7 @@ public class AudioViewerRoomTest {
         }
         VideoDataInfo live = new VideoDataInfo("v1");
         live.setUserId("h1");
+        live.setUname("Ann");
         live.videoId = "v1";
         room.bindRoomInfo(live);
         activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
@@ -616,6 +617,43 @@ public class AudioViewerRoomTest {
         assertEquals(android.view.View.VISIBLE, flash.getVisibility());
         assertEquals("The host's task is done: 50 beans", flash.rankText.getText().toString());
         assertTrue(flash.flashLayout.getWidth() > 0 && flash.flashLayout.getHeight() > 0);
+    }
+
+    /**
+     * A signed-in viewer opens the room: its header (LiveHostPresenter's liveHostView) shows the host's head and name, and a
+     * finger's tap on its follow follows the host (a FollowRequest for the live's user).
+     */
+    @Test
+    @Config(shadows = com.torrovex.money.view.RechargePageTest.SentRequests.class)
+    public void theHeaderShowsTheHostWhoseFollowFollowsThem() throws Exception {
+        AccountInfo viewer = new AccountInfo();
+        viewer.userId = "u1";
+        viewer.loginType = new com.app.user.login.presenter.ILoginRunner.LOGIN_TYPE(102);
+        AccountManager2.instance.currentAccount = viewer;
+        ChatFraAudioLive room = roomWithView(new ChatFraAudioLive());
+        // the room's page on the screen, as the player page shows it
+        ((android.view.ViewGroup) room.getActivity().findViewById(android.R.id.content)).addView(room.rootView);
+        ShadowLooper.idleMainLooper();
+        com.torrovex.money.view.RechargePageTest.SentRequests.sent.clear();
+
+        android.view.View head = room.rootView.findViewById(com.app.livesdk.R.id.img_user_head);
+        assertTrue(head.isShown() && head.getWidth() > 0 && head.getHeight() > 0);
+        assertEquals("Ann", ((android.widget.TextView) room.rootView.findViewById(com.app.livesdk.R.id.anchor_nickname)).getText().toString());
+        android.view.View follow = room.rootView.findViewById(com.app.livesdk.R.id.txt_follow);
+        int[] at = new int[2];
+        follow.getLocationInWindow(at);
+        float x = at[0] + follow.getWidth() / 2f, y = at[1] + follow.getHeight() / 2f;
+        follow.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        follow.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+
+        com.app.user.account.FollowRequest sent = null;
+        for (Object msg : com.torrovex.money.view.RechargePageTest.SentRequests.sent) {
+            if (msg instanceof com.app.user.account.FollowRequest) {
+                sent = (com.app.user.account.FollowRequest) msg;
+            }
+        }
+        assertEquals("h1", sent.targetUid);
     }
 
     @After
