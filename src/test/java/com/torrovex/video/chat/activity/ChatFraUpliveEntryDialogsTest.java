@@ -35,7 +35,12 @@ import com.torrovex.video.chat.dialog.AIModeSetupDialog;
 import com.torrovex.video.chat.dialog.AiAssistantTipsDialog;
 import com.torrovex.video.chat.keyblock.KeyBlockDialog;
 import com.torrovex.video.chat.keyblock.KeyBlockInfo;
+import com.torrovex.video.chat.keyblock.KeyBlockAddDialog;
 import com.torrovex.video.chat.keyblock.KeyBlockItem;
+import com.torrovex.video.chat.keyblock.KeyBlockKeys;
+import com.app.market.model.MultiTypeHttpMessage;
+import android.os.Bundle;
+import java.util.List;
 import com.app.legion.message.LegionRequestMessage2;
 import com.torrovex.video.chat.model.AIConfigMessage$BasicConfig;
 import com.torrovex.video.chat.model.AIConfigMessage$GiftThankMessage;
@@ -275,6 +280,45 @@ public class ChatFraUpliveEntryDialogsTest {
 
             assertEquals(0, page.tagLayout.getChildCount());
             assertTrue(page.emptyView.isShown());
+        } finally {
+            JsActionTaskTest.SentRequests.last = null;
+        }
+    }
+
+    /**
+     * The key block page's add dialog (KeyBlockAddDialog, as KeyBlockDialog.onClick hands it the live id) shows its word
+     * box and add button; a typed word turns the add on, a finger's tap on it asks to block the word on the live
+     * (MultiTypeHttpMessage 6), and the answer's word goes to the dialog's listener (the page's list) and closes it.
+     */
+    @Test
+    @Config(shadows = {ShadowMMKV.class, JsActionTaskTest.SentRequests.class}, instrumentedPackages = "com.app.common.http")
+    public void theAddDialogsAddSendsTheTypedWord() {
+        KeyBlockAddDialog add = new KeyBlockAddDialog();
+        Bundle args = new Bundle();
+        args.putString(KeyBlockKeys.ARG_LIVE_ID, "live1");
+        add.putSavedArguments(args);
+        List<KeyBlockItem> added = new ArrayList<>();
+        add.listener = added::add;
+        try {
+            add.show(room.getChildFragmentManager(), "");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(add.editText.isShown() && add.editText.getWidth() > add.addButton.getWidth());
+            assertTrue(add.addButton.isShown() && add.addButton.getHeight() > 0 && !add.addButton.isEnabled());
+
+            // the word's length limit, which the page hands under the live id's hidden key (they collide here)
+            add.maxLength = 20;
+            add.editText.setText("spam");
+            fingerTap(add.addButton);
+            MultiTypeHttpMessage request = (MultiTypeHttpMessage) JsActionTaskTest.SentRequests.last;
+            assertEquals("live1", request.firstValue);
+            assertEquals("spam", request.secondValue);
+            KeyBlockItem word = new KeyBlockItem();
+            word.keyId = "k2";
+            request.getCallBack().onResult(1, word);
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals(Collections.singletonList(word), added);
+            assertFalse(add.isShowing2());
         } finally {
             JsActionTaskTest.SentRequests.last = null;
         }
