@@ -138,6 +138,33 @@ public class DailyCheckInDialogTest {
         assertFalse(checkIn.isShowing());
     }
 
+    /**
+     * In the Arabic-country variant a finger's tap on one of the day's rewards (CheckInAdapterForAR's cell) shows the
+     * reward's description in a popup (item_check_in_ar_pop) above it, inside the column that takes the popup's gravity.
+     */
+    @Test
+    public void aTapOnAnArabicCheckInRewardShowsItsDescriptionInAPopup() throws Exception {
+        open(BaseActivity.class).dismiss();
+        FragmentActivity home = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        CheckInInfo week = new CheckInInfo();
+        CheckInDay day = new CheckInDay();
+        RewardItem reward = new RewardItem();
+        reward.description = "100 coins";
+        day.rewards.add(reward);
+        week.days.add(day);
+        DailyCheckInLMDialogForAR checkIn = CheckInDialogFactory.createDialog(home, week, () -> { });
+        checkIn.setData(week);
+        checkIn.show();
+        ShadowLooper.idleMainLooper();
+
+        tapAt(checkIn.detailList.getChildAt(0));
+        TaskPopupViews popup = ((com.app.user.task.adapter.CheckInAdapterForAR) checkIn.detailList.getAdapter()).popup;
+        android.graphics.Rect column = new android.graphics.Rect(), title = new android.graphics.Rect();
+        assertTrue(popup.popupWindow.isShowing() && popup.rootLayout.getGlobalVisibleRect(column));
+        assertTrue(popup.titleView.getText().toString().equals("100 coins") && popup.titleView.getGlobalVisibleRect(title));
+        assertTrue(title + " in " + column, column.contains(title));
+    }
+
     private static DailyCheckInLMDialog open(Class<? extends FragmentActivity> page) throws Exception {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(AppGlobals.application);
