@@ -126,4 +126,14 @@ public class VideoGirlFragmentTest {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(LiveVideoPlayerActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
+
+    /** An empty answer shows the page's tip over the list, with its words. */
+    @Test
+    public void anEmptyListShowsItsTip() {
+        openWithVideos();
+
+        TextView tip = page.newVideoResultView;
+        assertTrue(tip.isShown() && tip.getHeight() > 0);
+        assertEquals(home.getString(R.string.video_new_on_result), tip.getText().toString());
+    }
 }
