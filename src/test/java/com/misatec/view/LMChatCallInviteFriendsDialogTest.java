@@ -1,0 +1,147 @@
+package com.misatec.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import app.AppContext;
+import app.AppGlobals;
+import com.app.BloodEyeApplication;
+import com.app.common.http.HttpMsg;
+import com.app.start.AppKotlinRunner;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.app.user.BatchQueryRequest;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.app.util.immersive.ImmersionStatusUtils;
+import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
+import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialogFragment;
+import com.lorbenix.lmdialogcomponent.LMDialogManager;
+import com.misatec.R;
+import com.misatec.activity.ChatCallListActivity;
+import com.misatec.adapter.ChatCallInviteListAdapter;
+import com.misatec.data.Detail;
+import com.misatec.fragment.ChatCallInviteFriendsFra;
+import com.misatec.net.ChatCallInviteFriendsListMessage$RecentResult;
+import com.misatec.net.ChatCallInviteFriendsListRequest;
+import com.misatec.net.ChatCallInfoMsg;
+import com.tencent.mmkv.MMKV;
+import com.torrovex.money.view.RechargePageTest;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The chat call invite card's friends sheet, opened from the video chat list's invite as the app opens it (as in ChatCallListActivityTest). */
+@RunWith(AppKotlinRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, RechargePageTest.SentRequests.class})
+public class LMChatCallInviteFriendsDialogTest {
+
+    @After
+    public void tearDown() throws Exception {
+        RechargePageTest.SentRequests.sent.clear();
+        LMDialogManager.getInstance().initialized = false;
+        TeamPKInviteListTest.resetActivityWatcher();
+        ImmersionStatusUtils.statusBarHeight = 0;
+        AppContext.context = AppContext.application = null;
+        AppGlobals.commonInfo = null;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+    }
+
+    /**
+     * The list's invite opens the card dialog (LMChatCallInviteCardDialog), whose card answer (ChatCallInfoMsg) and a
+     * its next open the friends sheet; the friends page's answer lists a friend, a finger's tap on his row
+     * picks him (the send button counts him and is enabled), and one on the send button sends the card to him
+     * (BatchQueryRequest with his id) and closes the sheet.
+     */
+    @Test
+    public void aFriendPickedInTheSheetIsSentTheCardAtTheSendButton() throws Exception {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        AppContext.context = AppContext.application = AppGlobals.application;
+        MMKV.initialize(AppGlobals.application);
+        TeamPKInviteListTest.resetActivityWatcher();
+        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(AppGlobals.application, false).build());
+        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        new CalvatraCommonInfoImpl();
+        ImmersionStatusUtils.statusBarHeight = 24;
+        Activity web = Robolectric.buildActivity(Activity.class).setup().get();
+        ChatCallListActivity.startDefault(web);
+        Intent opened = Shadows.shadowOf(web).getNextStartedActivity();
+        ChatCallListActivity page = Robolectric.buildActivity(ChatCallListActivity.class, opened).setup().visible().get();
+        ShadowLooper.idleMainLooper();
+
+        page.findViewById(R.id.invite_iv).performClick(); // the invite, shown when the remote config opens it
+        ShadowLooper.idleMainLooper();
+        Detail card = new Detail();
+        card.count = 1;
+        card.name = "hi";
+        card.subtitle = "about me";
+        last(ChatCallInfoMsg.class).getCallBack().onResult(1, card);
+        ShadowLooper.idleMainLooper();
+        page.inviteCardDialog.okButton.performClick(); // the card's next (its layout leaves it no room: not this sheet's)
+        ShadowLooper.idleMainLooper();
+        LMChatCallInviteFriendsDialog sheet = null;
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LMDialogFragment && ((LMDialogFragment) f).proxy instanceof LMChatCallInviteFriendsDialog) {
+                sheet = (LMChatCallInviteFriendsDialog) ((LMDialogFragment) f).proxy;
+            }
+        }
+
+        ChatCallInviteListAdapter.User friend = new ChatCallInviteListAdapter.User();
+        friend.uid = "f1";
+        friend.name = "Ann";
+        ChatCallInviteFriendsListMessage$RecentResult friends = new ChatCallInviteFriendsListMessage$RecentResult();
+        friends.residue_send_num = 5;
+        friends.onceSendNum = 3;
+        friends.mList.add(friend);
+        last(ChatCallInviteFriendsListRequest.class).getCallBack().onResult(1, friends);
+        ShadowLooper.idleMainLooper();
+        ChatCallInviteFriendsFra friendsPage = (ChatCallInviteFriendsFra) sheet.friendList.get(0);
+        assertFalse(friendsPage.emptyTextView.isShown()); // the page's empty text goes with its empty view
+        View row = friendsPage.inviteRecyclerView.getChildAt(0);
+        assertEquals("Ann", ((TextView) row.findViewById(R.id.txt_name)).getText().toString());
+        assertFalse(sheet.sendButton.isEnabled());
+        tap(row.findViewById(R.id.layout_content));
+
+        assertTrue(sheet.selectedIds.contains("f1"));
+        assertTrue(sheet.sendButton.isEnabled() && sheet.sendButton.getText().length() > 0 && sheet.sendButton.getHeight() > 0);
+        tap(sheet.sendButton);
+        assertTrue(last(BatchQueryRequest.class).ids.contains("f1"));
+        assertFalse(sheet.isShowing2());
+    }
+
+    private static <T> T last(Class<T> type) {
+        T found = null;
+        for (HttpMsg msg : RechargePageTest.SentRequests.sent) {
+            if (type.isInstance(msg)) {
+                found = type.cast(msg);
+            }
+        }
+        return found;
+    }
+
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+}
