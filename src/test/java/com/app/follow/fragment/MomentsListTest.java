@@ -161,8 +161,9 @@ public class MomentsListTest {
         assertEquals(3, player.targetState); // playing: it starts once prepared
     }
 
+    /** A first-time user's hot list shows the topic dialog, whose post (tv_post_dynamic_btn) closes it at a finger's tap. */
     @Test
-    public void theHotListOffersAFirstTimeUserTheTopicDialog() {
+    public void theHotListOffersAFirstTimeUserTheTopicDialogWhosePostClosesIt() {
         show(1);
         moments.setUserVisibleHint(true); // the hot tab is shown
         HotNewUserMessage$Result answer = new HotNewUserMessage$Result();
@@ -172,8 +173,10 @@ public class MomentsListTest {
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertNotNull(dialog.findViewById(R.id.tv_post_dynamic_btn));
         assertTrue(moments.isShowingNewUserDialog);
+        ChatFraBaseGiftPanelTest.fingerTap(dialog.findViewById(R.id.tv_post_dynamic_btn));
+        assertFalse(dialog.isShowing());
+        assertFalse(moments.isShowingNewUserDialog);
     }
 
     /** The hot list shown, its reward answer and a list answer whose first moment is an official top post of a1 show the top card. */
