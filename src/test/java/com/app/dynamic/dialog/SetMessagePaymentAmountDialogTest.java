@@ -59,7 +59,7 @@ public class SetMessagePaymentAmountDialogTest {
         Application app = RuntimeEnvironment.getApplication();
         AppGlobals.application = app;
         MMKV.initialize(app);
-        new BloodEyeApplication();
+        new BloodEyeApplication().attachBaseContext(app);
         new CalvatraCommonInfoImpl();
         TeamPKInviteListTest.resetActivityWatcher();
         LMDialogManager.init(LMDialogConfig$Builder.newBuilder(app, false).build());

@@ -78,7 +78,7 @@ public class LetterChatActTest {
         app = RuntimeEnvironment.getApplication();
         AppGlobals.application = app;
         MMKV.initialize(app);
-        new BloodEyeApplication();
+        new BloodEyeApplication().attachBaseContext(app);
         new CalvatraCommonInfoImpl();
     }
 
@@ -246,6 +246,46 @@ public class LetterChatActTest {
         assertTrue(sent.content.startsWith("Hi Mia"));
         assertEquals(Arrays.asList("m1"), sent.atUids);
         assertFalse(sent.atAll);
+    }
+
+    /**
+     * On a shown group chat, typed text brings up the input bar's send button (toolbox_btn_send), and a finger's tap on it
+     * sends the text as the group's message.
+     */
+    @Test
+    @Config(shadows = com.app.start.ShadowHiddenColor.class)
+    public void aTapOnTheInputBarsSendButtonSendsTheTypedText() {
+        LetterChatAct act = chat("chat", 4, 0).setup().visible().get();
+        act.messageSender.msgHandler = sentLetters(new ArrayList<Object[]>());
+        final List<BaseMsg> sending = new ArrayList<>();
+        LetterSendListener watcher = new LetterSendListener() {
+            @Override public void onSendMsg(LetterMsg msg, int statusCode) { }
+            @Override public void onSendMsg(GroupMsg msg, int statusCode) { }
+            @Override public void onSendMsg(NoteLetterMsg msg, int statusCode) { }
+            @Override public void onModifyBeforeMsg(BaseMsg msg, int beforeCode, int afterCode) {
+                sending.add(msg);
+            }
+        };
+        LetterDispatcher.getInstance().modifyListeners.add(watcher);
+        try {
+            act.keyboardView.messageEdit.setText("Hello");
+            shadowOf(Looper.getMainLooper()).idle();
+            View send = act.findViewById(R.id.toolbox_btn_send);
+            int[] at = new int[2];
+            send.getLocationInWindow(at);
+            float x = at[0] + send.getWidth() / 2f, y = at[1] + send.getHeight() / 2f;
+            long now = android.os.SystemClock.uptimeMillis();
+            View root = act.getWindow().getDecorView();
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            LetterDispatcher.getInstance().modifyListeners.remove(watcher);
+        }
+
+        assertEquals(1, sending.size());
+        assertEquals("Hello", ((GroupMsg) sending.get(0)).content);
+        assertTrue(act.keyboardView.messageEdit.getWidth() > act.keyboardView.getWidth() / 2);
     }
 
     /**

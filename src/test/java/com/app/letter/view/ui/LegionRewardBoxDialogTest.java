@@ -48,7 +48,7 @@ public class LegionRewardBoxDialogTest {
         Application app = RuntimeEnvironment.getApplication();
         AppGlobals.application = app;
         MMKV.initialize(app);
-        new BloodEyeApplication();
+        new BloodEyeApplication().attachBaseContext(app);
         new CalvatraCommonInfoImpl();
         HttpClient client = new HttpClient();
         client.networkForbidden = true;
