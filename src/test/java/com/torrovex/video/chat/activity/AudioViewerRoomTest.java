@@ -656,6 +656,34 @@ public class AudioViewerRoomTest {
         assertEquals("h1", sent.targetUid);
     }
 
+    /**
+     * The room on the player page, as the page puts it there (LiveVideoPlayerFragment$31): its diamonds bar (LiveDiamondPresenter's
+     * liveDiamondView) shows with a size, and a finger's tap on it opens the host's contribution list on the player page.
+     */
+    @Test
+    public void theDiamondsBarOpensTheContributionListOnThePlayerPage() throws Exception {
+        com.app.live.activity.classload.LiveVideoPlayerActivity player = LiveEndPageTest.visiblePlayer();
+        try {
+            com.app.live.activity.classload.LiveVideoPlayerFragment page = player.playerFragment;
+            ChatFraAudioLive room = new ChatFraAudioLive();
+            room.bottomEntryPresenter = new LiveBottomEntryPresenter(player, new LiveBottomEntryLayout(player, null));
+            room.bindRoomInfo(page.videoInfo);
+            page.chatFragment = room;
+            page.getChildFragmentManager().beginTransaction().replace(com.app.livesdk.R.id.input_view_container_layout, room).commitNow();
+            ShadowLooper.idleMainLooper();
+
+            android.view.View diamonds = room.rootView.findViewById(com.app.livesdk.R.id.liveDiamondView);
+            assertTrue(diamonds.isShown() && diamonds.getWidth() > 0 && diamonds.getHeight() > 0);
+            LiveEndPageTest.tapAt(player, diamonds);
+
+            assertTrue(page.childFragment != null && page.childFragment.isAdded());
+            assertEquals(android.view.View.VISIBLE, page.childContainer.getVisibility());
+        } finally {
+            com.lorbenix.lmdialogcomponent.LMDialogManager.getInstance().initialized = false;
+            com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest.resetActivityWatcher();
+        }
+    }
+
     @After
     public void tearDown() {
         com.app.common.util.LivePushConfigManager.liveTypeConfigs.remove(10);

@@ -219,7 +219,7 @@ public class LiveEndPageTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static void tapAt(Activity page, View view) {
+    static void tapAt(Activity page, View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
@@ -260,7 +260,7 @@ public class LiveEndPageTest {
     }
 
     /** The player screen with its page (as its pager shows it) on the live "v1" of host "h1". */
-    private static LiveVideoPlayerActivity visiblePlayer() throws Exception {
+    static LiveVideoPlayerActivity visiblePlayer() throws Exception {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(AppGlobals.application);
         AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
