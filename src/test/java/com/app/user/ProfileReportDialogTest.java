@@ -2,6 +2,7 @@ package com.app.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -10,8 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -133,8 +136,8 @@ public class ProfileReportDialogTest {
     }
 
     /**
-     * The report dialog lists its reasons (ReportModel.getReasonLists); a finger's tap on one turns the submit on, and
-     * a tap on the submit sends the report (ReportHttpMessage) under the loading.
+     * The report dialog lists its reasons (ReportModel.getReasonLists); a finger's tap on one marks it chosen and turns
+     * the submit on, and a tap on the submit sends the report (ReportHttpMessage) under the loading.
      */
     @Test
     @Config(shadows = {ShadowMMKV.class, JsActionTaskTest.SentRequests.class}, instrumentedPackages = "com.app.common.http")
@@ -144,7 +147,10 @@ public class ProfileReportDialogTest {
             ReportAndAppealDialog report = page.reportDialog;
             assertFalse(report.submitBtn.isEnabled());
 
-            ChatFraBaseGiftPanelTest.fingerTap(report.tagLayout.getChildAt(0));
+            View reason = report.tagLayout.getChildAt(0);
+            ChatFraBaseGiftPanelTest.fingerTap(reason);
+            // the chosen reason's tag is coloured apart from the next one
+            assertNotEquals(tagColour(report.tagLayout.getChildAt(1)), tagColour(reason));
             assertTrue(report.submitBtn.isEnabled());
             ChatFraBaseGiftPanelTest.fingerTap(report.submitBtn);
             assertTrue(JsActionTaskTest.SentRequests.last instanceof ReportHttpMessage);
@@ -152,6 +158,10 @@ public class ProfileReportDialogTest {
         } finally {
             JsActionTaskTest.SentRequests.last = null;
         }
+    }
+
+    private static int tagColour(View tag) {
+        return ((GradientDrawable) tag.getBackground().getCurrent()).getColor().getDefaultColor();
     }
 
     @Test
