@@ -42,6 +42,7 @@ import com.app.market.model.MultiTypeHttpMessage;
 import android.os.Bundle;
 import java.util.List;
 import com.app.legion.message.LegionRequestMessage2;
+import com.torrovex.video.chat.model.AIConfigMessage$Assistant;
 import com.torrovex.video.chat.model.AIConfigMessage$BasicConfig;
 import com.torrovex.video.chat.model.AIConfigMessage$GiftThankMessage;
 import com.torrovex.video.chat.model.AIConfigMessage$HighGiftThankMessage;
@@ -416,15 +417,8 @@ public class ChatFraUpliveEntryDialogsTest {
     @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, RechargePageTest.SentRequests.class})
     public void theAiModeProPageSavesTheLoadedBroadcastCondition() throws Exception {
         try {
-            proConfig = new AIConfigMessage$ProConfig();
-            proConfig.roomAnnouncement = new AIConfigMessage$RoomAnnouncement();
-            proConfig.newcomerWelcome = new AIConfigMessage$NewcomerWelcome();
-            proConfig.topFansWelcome = new AIConfigMessage$TopFansWelcome();
-            proConfig.vipViewGreet = new AIConfigMessage$VipViewGreet();
-            proConfig.scheduledBroadcasts = new AIConfigMessage$ScheduledBroadcasts();
+            proConfig = loadedProSettings();
             proConfig.scheduledBroadcasts.broadcastsCondition = 1;
-            proConfig.giftThankMessage = new AIConfigMessage$GiftThankMessage();
-            proConfig.highGiftThankMessage = new AIConfigMessage$HighGiftThankMessage();
             AIModeSetupDialog setup = openAiModeProPage();
             fingerTap(setup.btnSave);
 
@@ -435,6 +429,50 @@ public class ChatFraUpliveEntryDialogsTest {
             AIModeSetupDialog.isShowing = false;
             RechargePageTest.SentRequests.sent.clear();
         }
+    }
+
+    /**
+     * The pro page lists the live's assistants (AIAssistantAdapter) side by side: a finger's tap on the second one picks
+     * it (its name in the name input), and the save sends it as the live's assistant.
+     */
+    @Test
+    @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, RechargePageTest.SentRequests.class})
+    public void theAiModeProPageSavesTheAssistantPickedAtATap() throws Exception {
+        try {
+            proConfig = loadedProSettings();
+            proConfig.assistant = new ArrayList<>();
+            for (String name : new String[] {"Ann", "Bob"}) {
+                AIConfigMessage$Assistant assistant = new AIConfigMessage$Assistant();
+                assistant.id = proConfig.assistant.size() + 1;
+                assistant.name = name;
+                proConfig.assistant.add(assistant);
+            }
+            AIModeSetupDialog setup = openAiModeProPage();
+            View list = setup.proFragment.assistantListView;
+            list.requestRectangleOnScreen(new android.graphics.Rect(0, 0, list.getWidth(), list.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+            fingerTap(setup.proFragment.assistantListView.getChildAt(1));
+            assertEquals("Bob", setup.proFragment.assistantNameInput.getText().toString());
+            fingerTap(setup.btnSave);
+
+            assertEquals(2, room.aiConfigResult.pro.assistant_id);
+        } finally {
+            AIModeSetupDialog.isShowing = false;
+            RechargePageTest.SentRequests.sent.clear();
+        }
+    }
+
+    /** The live's pro settings as the config answer gives them, every setting off. */
+    private static AIConfigMessage$ProConfig loadedProSettings() {
+        AIConfigMessage$ProConfig pro = new AIConfigMessage$ProConfig();
+        pro.roomAnnouncement = new AIConfigMessage$RoomAnnouncement();
+        pro.newcomerWelcome = new AIConfigMessage$NewcomerWelcome();
+        pro.topFansWelcome = new AIConfigMessage$TopFansWelcome();
+        pro.vipViewGreet = new AIConfigMessage$VipViewGreet();
+        pro.scheduledBroadcasts = new AIConfigMessage$ScheduledBroadcasts();
+        pro.giftThankMessage = new AIConfigMessage$GiftThankMessage();
+        pro.highGiftThankMessage = new AIConfigMessage$HighGiftThankMessage();
+        return pro;
     }
 
     /** Opens a pro host's AI mode setup (63) and turns it to the pro page with a finger's tap on the pro tab. */
