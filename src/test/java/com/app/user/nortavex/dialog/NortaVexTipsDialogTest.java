@@ -1,5 +1,6 @@
 package com.app.user.nortavex.dialog;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
@@ -7,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
 import app.live.chat.RoomItem;
@@ -33,7 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A fans card tapped in the bag opens its tip dialog; the tip's OK uses the card (BagGoodsClickListener.onUseClick),
- * which asks to confirm the use, the tip staying open until the confirm answers.
+ * which asks to confirm the use, the tip staying open until the confirm answers; the confirm's OK closes both.
  */
 @RunWith(AppKotlinRunner.class)
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
@@ -69,6 +73,18 @@ public class NortaVexTipsDialogTest {
         assertNotSame(tips, confirm);
         assertNotNull(confirm.findViewById(R.id.cancel_tv));
         assertTrue(tips.isShowing());
+
+        // the confirm's OK (DialogFactory2.buildNortaVexConfirmDialog), at a finger's tap, uses the card: both close
+        View ok = confirm.findViewById(R.id.ok_tv);
+        int[] at = new int[2];
+        ok.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            ok.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + ok.getWidth() / 2f, at[1] + ok.getHeight() / 2f, 0));
+        }
+        ShadowLooper.idleMainLooper();
+        assertFalse(confirm.isShowing());
+        assertFalse(tips.isShowing());
     }
 
     @After
