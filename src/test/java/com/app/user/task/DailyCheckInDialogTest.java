@@ -24,6 +24,7 @@ import com.app.user.checkin.presenter.info.CheckInDay;
 import com.app.user.checkin.presenter.info.CheckInInfo;
 import com.app.user.checkin.presenter.info.CheckInResult;
 import com.app.user.checkin.presenter.info.RewardItem;
+import com.app.user.task.adapter.CheckInAdapterForAR;
 import com.app.user.task.adapter.CheckInListAdapter;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
@@ -163,6 +164,28 @@ public class DailyCheckInDialogTest {
         assertTrue(popup.popupWindow.isShowing() && popup.rootLayout.getGlobalVisibleRect(column));
         assertTrue(popup.titleView.getText().toString().equals("100 coins") && popup.titleView.getGlobalVisibleRect(title));
         assertTrue(title + " in " + column, column.contains(title));
+    }
+
+    /** Each of the Arabic-country day's rewards (CheckInAdapterForAR, item_checkin_ar_detail) shows its picture over its count. */
+    @Test
+    public void anArabicCheckInRewardShowsItsPictureOverItsCount() throws Exception {
+        open(BaseActivity.class).dismiss();
+        CheckInInfo week = new CheckInInfo();
+        CheckInDay day = new CheckInDay();
+        RewardItem reward = new RewardItem();
+        reward.count = 100;
+        day.rewards.add(reward);
+        week.days.add(day);
+        DailyCheckInLMDialogForAR checkIn = CheckInDialogFactory.createDialog(Robolectric.buildActivity(BaseActivity.class).setup().get(), week, () -> { });
+        checkIn.setData(week);
+        checkIn.show();
+        ShadowLooper.idleMainLooper();
+
+        CheckInAdapterForAR.ViewHolder cell = (CheckInAdapterForAR.ViewHolder) checkIn.detailList.findViewHolderForAdapterPosition(0);
+        TextView count = CheckInAdapterForAR.ViewHolder.getDesc(cell);
+        android.graphics.Rect picture = new android.graphics.Rect(), words = new android.graphics.Rect();
+        assertTrue(CheckInAdapterForAR.ViewHolder.getImage(cell).getGlobalVisibleRect(picture) && count.getGlobalVisibleRect(words));
+        assertTrue(picture + " over " + words, picture.bottom <= words.top && count.getText().toString().endsWith("100"));
     }
 
     private static DailyCheckInLMDialog open(Class<? extends FragmentActivity> page) throws Exception {
