@@ -73,8 +73,8 @@ public class StrangerBubblesDetailsActivity extends BaseActivity implements View
             AccountInfo accountInfo = new AccountInfo();
             String userId;
             accountInfo.userId = userId = bubble.userId;
-            accountInfo.nickName = bubble.userName;
-            accountInfo.face = bubble.userFaceUrl;
+            accountInfo.nickname = bubble.userName;
+            accountInfo.avatarUrl = bubble.userFaceUrl;
             dialog.setReportArgs(accountInfo, false, "",
                     userId, NetVideoStatUtils.REPORT_TYPE.BUBBLE_REPORT.getValue(), userId, null, 0, "", 0);
             JSONObject jsonObject = new JSONObject();

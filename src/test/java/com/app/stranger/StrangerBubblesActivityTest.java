@@ -24,6 +24,7 @@ import com.app.user.dialog.report.ReportAndAppealDialog;
 import com.app.util.ActivityNavigator;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialogFragment;
 import com.lorbenix.lmdialogcomponent.LMDialogManager;
 import com.tencent.mmkv.MMKV;
 import com.torrovex.money.view.RechargePageTest;
@@ -94,10 +95,13 @@ public class StrangerBubblesActivityTest {
         assertEquals("77", next.getStringExtra("uid"));
     }
 
+    /** A bubble of another user can be reported: the report dialog shows its writer's name and picture. */
     @Test
     public void aBubbleOfAnotherUserCanBeReported() throws Exception {
         BubblesItemBean bubble = new BubblesItemBean();
         bubble.userId = "77";
+        bubble.userName = "Ann";
+        bubble.userFaceUrl = "http://localhost/ann.jpg";
         bubble.bubbleContent = "hello";
         StrangerBubblesActivity bubbles = openWithBubble(bubble);
         bubbles.rvBubbles.getChildAt(0).performClick();
@@ -108,7 +112,10 @@ public class StrangerBubblesActivityTest {
         assertTrue(report.getVisibility() == View.VISIBLE && report.getWidth() > 0 && report.getHeight() > 0);
         report.performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(detail.getSupportFragmentManager().findFragmentByTag(ReportAndAppealDialog.class.getName()) != null);
+        LMDialogFragment shown = (LMDialogFragment) detail.getSupportFragmentManager().findFragmentByTag(ReportAndAppealDialog.class.getName());
+        ReportAndAppealDialog dialog = (ReportAndAppealDialog) shown.proxy;
+        assertEquals("Ann", dialog.userNameView.getText().toString());
+        assertEquals("http://localhost/ann.jpg", dialog.userImage.currentUrl);
     }
 
     /**

@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.follow.bean.DynamicBean;
+import com.app.follow.bean.UserInfo;
 import com.app.follow.fragment.MomentsFragment;
 import com.app.start.ShadowMMKV;
 import com.app.user.account.AccountInfo;
@@ -106,7 +107,7 @@ public class ProfileReportDialogTest {
         assertSame(report.proxy, page.reportDialog);
     }
 
-    /** The replay list of host a1, named Ann, placed on the page, with its block menu open. */
+    /** The replay list of host a1, named Ann, with her picture, placed on the page, with its block menu open. */
     private LiveRecordFragment placeReplaysWithTheirMenu() {
         LiveRecordFragment replays = new LiveRecordFragment();
         Bundle args = new Bundle();
@@ -115,6 +116,7 @@ public class ProfileReportDialogTest {
         AccountInfo anchor = new AccountInfo();
         anchor.userId = anchor.uid = "a1";
         anchor.nickname = "Ann";
+        anchor.avatarUrl = "http://localhost/ann.jpg";
         replays.accountInfo = anchor;
         place(replays);
 
@@ -127,12 +129,13 @@ public class ProfileReportDialogTest {
         reportAndCheck(placeReplaysWithTheirMenu());
     }
 
-    /** The report dialog shows the name of the host whom the replay list's report hands it (its nickname). */
+    /** The report dialog shows the name and picture of the host whom the replay list's report hands it. */
     @Test
-    public void theReplayReportShowsTheHostsName() {
+    public void theReplayReportShowsTheHostsNameAndPicture() {
         reportAndCheck(placeReplaysWithTheirMenu());
 
         assertEquals("Ann", page.reportDialog.userNameView.getText().toString());
+        assertEquals("http://localhost/ann.jpg", page.reportDialog.userImage.currentUrl);
     }
 
     /**
@@ -173,5 +176,24 @@ public class ProfileReportDialogTest {
 
         moments.showAudienceDialog(moment);
         reportAndCheck(moments);
+    }
+
+    /** The moments' report (MomentsFragment$11) hands the dialog the poster, whose picture and short id it shows. */
+    @Test
+    public void theMomentReportShowsThePostersPictureAndShortId() {
+        MomentsFragment moments = MomentsFragment.newInstance(5, "", "a1", "", true);
+        place(moments);
+        DynamicBean moment = new DynamicBean();
+        moment.setUser_id("a1");
+        UserInfo poster = new UserInfo();
+        poster.setUid("a1");
+        poster.setFace("http://localhost/a1.jpg");
+        poster.setShort_id("1234");
+        moment.setUser(poster);
+
+        moments.showAudienceDialog(moment);
+        reportAndCheck(moments);
+        assertEquals("http://localhost/a1.jpg", page.reportDialog.userImage.currentUrl);
+        assertTrue(page.reportDialog.userIdView.getText().toString().endsWith("1234"));
     }
 }

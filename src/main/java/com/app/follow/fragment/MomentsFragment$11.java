@@ -42,9 +42,9 @@ class MomentsFragment$11 implements AudienceChoseDialog.Callback {
         UserInfo user = bean.getUser();
         if (user != null) {
             info.nickname = user.getNickname();
-            info.face = user.getFace();
+            info.avatarUrl = user.getFace();
             info.uid = user.getUid();
-            info.shortId = user.getShort_id();
+            info.honorTitle = user.getShort_id();
         }
         String feedId = bean.getFeed_id();
         String uid = info.uid;

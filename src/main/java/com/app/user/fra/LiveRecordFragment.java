@@ -184,7 +184,7 @@ public class LiveRecordFragment extends BaseFra {
                         AccountInfo reportInfo = new AccountInfo();
                         AccountInfo source = LiveRecordFragment.this.accountInfo;
                         reportInfo.nickname = source.nickname;
-                        reportInfo.avatar = source.avatar;
+                        reportInfo.avatarUrl = source.avatarUrl;
                         String uid = source.userId;
                         reportInfo.userId = uid;
                         reportInfo.userLevel = source.userLevel;
