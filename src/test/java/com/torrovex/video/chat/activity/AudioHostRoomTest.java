@@ -231,8 +231,8 @@ public class AudioHostRoomTest {
     }
 
     /**
-     * The host taps a taken seat (HostAudioLiveVcallControl.onSeatClick): the room's gift panel opens for that seat's user,
-     * the seat control as the panel's seat callback.
+     * The host taps a taken seat (HostAudioLiveVcallControl.onSeatClick): the seat is marked as the gift's receiver
+     * (updateGiftSelection) and the room's gift panel opens for that seat's user, the seat control as the panel's seat callback.
      */
     @Test
     public void tappingATakenSeatOpensTheGiftPanelForItsUser() throws Exception {
@@ -258,6 +258,11 @@ public class AudioHostRoomTest {
         assertTrue(room.giftFragment.isGiftPanelShowing());
         assertEquals("guest", room.giftFragment.targetInfo.targetUid);
         assertSame(room.audioController, room.giftFragment.vcallHostCallback);
+        // the seat's cell as the grid draws it (its first: the host's seat 0 stands apart) shows it is the gift's receiver
+        android.view.View cell = room.audioController.adapter.getView(0, null, room.audioController.gridView);
+        cell.measure(0, 0);
+        android.view.View mark = cell.findViewById(com.app.livesdk.R.id.gift_select);
+        assertTrue(mark.getVisibility() == android.view.View.VISIBLE && mark.getMeasuredWidth() > 0 && mark.getMeasuredHeight() > 0);
 
         // the panel asks the room to hide it ($25): it closes
         room.giftRoomListener.hideGiftPanel();
