@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 import app.model7.CommentList;
 import app.model7.GameSettings;
+import app.model7.GroupInfo;
 import app.model7.ProductInfo;
 import app.model7.SimpleInfo;
 import app.AppGlobals;
@@ -134,6 +135,23 @@ public class LMMarketActivityTest {
         name.getLocationInWindow(nameAt);
         price.getLocationInWindow(priceAt);
         assertTrue(priceAt[1] >= nameAt[1] + name.getHeight());
+    }
+
+    /** The market tab's goods group row (GoodsTypeTextCard) shows its more (tv_goods_more), which opens the group's goods list at a finger's tap. */
+    @Test
+    public void aGoodsGroupsMoreOpensItsGoodsList() {
+        LMMarketActivity market = openFromMyPage();
+        GroupInfo hot = new GroupInfo();
+        hot.groupId = "g1";
+        hot.groupName = "Hot";
+        hot.members = Collections.emptyList();
+        market.marketFragment.goodsAdapter.items = Collections.singletonList(hot); // as the home answer fills it
+        market.marketFragment.goodsAdapter.notifyDataSetChanged();
+        ShadowLooper.idleMainLooper();
+
+        tap(market, market.marketFragment.goodsRecycler.getChildAt(0).findViewById(R.id.tv_goods_more));
+        Intent list = shadowOf(market).getNextStartedActivity();
+        assertEquals(LMGoodsListActivity.class.getName(), list == null ? null : list.getComponent().getClassName());
     }
 
     /** The market tab's category grid (LMGoodsTypeAdapter, GoodsTypeCard) shows a category's icon with its name below it. */
