@@ -10,6 +10,7 @@ import android.content.ContextWrapper;
 import android.os.Parcel;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import app.AppContext;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
@@ -19,6 +20,7 @@ import com.app.letter.data.UserInfo;
 import com.app.letter.message.rong.LetterMsg;
 import com.app.letter.message.rong.MessageJsonCodec;
 import com.app.letter.message.rong.MessageTools;
+import com.app.letter.message.rong.MessageTools$GoldCardMsg;
 import com.app.letter.view.BO.PayMessageInfo;
 import com.app.letter.view.BO.ReceivePayMessageUserInfo;
 import com.app.letter.util.LetterCallback;
@@ -502,6 +504,57 @@ public class LetterChatMediaRowsTest {
 
         assertEquals("A card for you", holder.msgContentText.getText().toString());
         assertEquals("50", holder.msgCoinText.getText().toString());
+    }
+
+    /**
+     * A received gold card bid's check (LetterChatAdapter$48, the row's lm_letter_msg_check) shows the bid's dialog
+     * (LMGoldCardBidReceivedDialog), whose accept, a worded button, takes a finger's tap and answers the bid (the legion
+     * request kind 2 with the card, the bid and action 1).
+     */
+    @Test
+    @Config(shadows = com.torrovex.money.view.RechargePageTest.SentRequests.class)
+    public void aGoldCardBidsAcceptTakesAFingersTapAndAnswersTheBid() throws Exception {
+        com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest.resetActivityWatcher();
+        com.lorbenix.lmdialogcomponent.LMDialogManager.init(
+                com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder.newBuilder(AppGlobals.application, false).build());
+        com.torrovex.money.view.RechargePageTest.SentRequests.sent.clear();
+        MessageTools$GoldCardMsg card = new MessageTools$GoldCardMsg();
+        card.cardId = "c1";
+        card.bid = "b1";
+        card.name = "Ann";
+        card.buyerUname = "Bob";
+        card.coin = 50;
+        try {
+            // the chat's screen, made once the dialogs' manager watches the screens
+            Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+            LetterChatAdapter chat = new LetterChatAdapter(screen, 1, "peer", null, null, true);
+            new LetterChatAdapter$48(chat, card, new LetterChatInfo()).onClick(new View(screen));
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            // the dialog (LMDialog) puts its window on the screen's window manager
+            TextView accept = null;
+            for (View window : ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(
+                    screen.getWindowManager())).getViews()) {
+                accept = accept != null ? accept : window.findViewById(com.app.chatview.R.id.card_accept);
+            }
+            assertTrue(accept.getText().length() > 0);
+            int[] at = new int[2];
+            accept.getLocationInWindow(at);
+            float x = at[0] + accept.getWidth() / 2f, y = at[1] + accept.getHeight() / 2f;
+            long now = android.os.SystemClock.uptimeMillis();
+            View root = accept.getRootView();
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+            com.app.legion.message.LegionRequestMessage2 answer = (com.app.legion.message.LegionRequestMessage2)
+                    com.torrovex.money.view.RechargePageTest.SentRequests.sent.get(0);
+            assertEquals("c1", answer.firstValue);
+            assertEquals("b1", answer.secondValue);
+            assertEquals(1, answer.mode);
+        } finally {
+            com.lorbenix.lmdialogcomponent.LMDialogManager.getInstance().initialized = false;
+            com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest.resetActivityWatcher();
+        }
     }
 
     /**
