@@ -579,9 +579,9 @@ public class MomentDetailActivity extends BaseActivity implements View.OnClickLi
             UserInfo userInfo = dynamicBean.getUser();
             if (userInfo != null) {
                 info.nickname = userInfo.getNickname();
-                info.face = userInfo.getFace();
+                info.avatarUrl = userInfo.getFace();
                 info.uid = userInfo.getUid();
-                info.shortId = userInfo.getShort_id();
+                info.honorTitle = userInfo.getShort_id();
             }
             reportAndAppealDialog.reportCallback = new MomentDetailActivity$18(this);
             reportAndAppealDialog.setReportArgs(info, false, dynamicBean.getFeed_id(), info.uid, 13, info.uid, null, 0, "", dynamicBean.getPrice());

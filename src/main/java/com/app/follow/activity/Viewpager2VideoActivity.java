@@ -558,8 +558,8 @@ public class Viewpager2VideoActivity extends BaseActivity implements DynamicItem
                 return;
             ReportAndAppealDialog dialog = new ReportAndAppealDialog(this);
             AccountInfo account = new AccountInfo();
-            account.nickName = user.getNickname();
-            account.face = user.getFace();
+            account.nickname = user.getNickname();
+            account.avatarUrl = user.getFace();
             account.uid = user.getUid();
             account.honorTitle = user.getShort_id();
             dialog.reportCallback = new SuccessCallback() {

@@ -39,8 +39,12 @@ import com.app.user.account.FollowRequest;
 import com.app.user.anchor.level.AnchorLevelHttpMsg2;
 import com.app.user.dialog.report.AnchorBlockDialog;
 import com.app.user.dialog.report.AudienceChoseDialog;
+import com.app.user.dialog.report.ReportAndAppealDialog;
 import com.app.util.CalvatraCommonInfoImpl;
+import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialogManager;
 import com.lorbenix.lmdialogcomponent.LMDialogFragment;
 import com.ralviria.recordlib.service.util.NetworkMonitor;
 import com.tencent.mmkv.MMKV;
@@ -64,7 +68,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 /**
  * The moment lists (MomentsFragment in a page's frame, as DynamicFragment and MyDynamicActivity hold it): a shown video moment plays in
  * its row, a failed load's retry asks again, the hot list's new-user answer offers a first-time user the moment topic dialog, the hot list's official top card closes at its close, its follow follows its poster and its block opens its choices, and a block of a poster on
- * the moment opened from the list refreshes the list; a poster followed from the list's top card is followed on all his rows.
+ * the moment opened from the list refreshes the list; a poster followed from the list's top card is followed on all his rows; the
+ * report of a moment's page and of the video moments' page shows the poster.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, RechargePageTest.SentRequests.class})
@@ -112,7 +117,9 @@ public class MomentsListTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        LMDialogManager.getInstance().initialized = false;
+        TeamPKInviteListTest.resetActivityWatcher();
         NetworkMonitor.networkInfo = null;
         RechargePageTest.SentRequests.sent.clear();
         AccountManager2.instance.currentAccount = account;
@@ -249,6 +256,77 @@ public class MomentsListTest {
         DynamicBlockBozhuManager.getInstance().refreshAndRemove(DynamicBlockBozhuManager.getInstance().counter.get());
         assertNotNull(sent(MyDynamicListRequest.class));
         assertTrue(moments.refreshLayout.isRefreshing());
+    }
+
+    /**
+     * The opened moment's menu (MomentDetailActivity$11.onBlock) marks a report pending, and its report asks for
+     * permissions (request 2); at their answer the page opens the report dialog on the poster, showing his picture and
+     * short id. The page is opened with the moment alone: startWithBean's other extras go under hidden keys, which
+     * collide with the moment's here.
+     */
+    @Test
+    public void theOpenedMomentsReportShowsThePostersPictureAndShortId() throws Exception {
+        DynamicBean moment = moment();
+        moment.getUser().setFace("http://localhost/a1.jpg");
+        moment.getUser().setShort_id("1234");
+        android.content.Intent open = new android.content.Intent(RuntimeEnvironment.getApplication(), com.app.follow.activity.MomentDetailActivity.class)
+                .putExtra(com.app.follow.activity.MomentDetailActivity.BEAN_KEY, moment);
+        initDialogs();
+        com.app.follow.activity.MomentDetailActivity page = Robolectric.buildActivity(com.app.follow.activity.MomentDetailActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        page.headerHelper.momentTopCallback.onBlock(moment);
+        // the menu's report asks for permissions whose names are hidden (ActivityCompat refuses them here): their answer
+        page.onRequestPermissionsResult(2, new String[0], new int[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ReportAndAppealDialog report = shownReport(page);
+        assertEquals("http://localhost/a1.jpg", report.userImage.currentUrl);
+        assertTrue(report.userIdView.getText().toString().endsWith("1234"));
+    }
+
+    /**
+     * The video moments' page (Viewpager2VideoActivity, opened on one moment) marks a report pending at its menu
+     * (deleteMomentListener) and, at the answer to the report's permission request, opens the report dialog on the
+     * poster, showing his name and picture.
+     */
+    @Test
+    public void theVideoMomentsReportShowsThePostersNameAndPicture() throws Exception {
+        DynamicBean moment = moment();
+        moment.getUser().setNickname("Bo");
+        moment.getUser().setFace("http://localhost/a1.jpg");
+        moment.setType(3);
+        VideoInfo video = new VideoInfo();
+        video.setVideo_url("http://localhost/v1.mp4");
+        DynamicContentBean content = new DynamicContentBean();
+        content.setVideo(video);
+        content.setText("");
+        moment.setContent(content);
+        android.content.Intent open = new android.content.Intent(RuntimeEnvironment.getApplication(), com.app.follow.activity.Viewpager2VideoActivity.class)
+                .putExtra(com.app.follow.activity.Viewpager2VideoActivity.EXTRA_BEAN, moment);
+        initDialogs();
+        // made and started, not laid out: the page's row (VideoViewpager2Adapter) does not fill the pager
+        com.app.follow.activity.Viewpager2VideoActivity page = Robolectric.buildActivity(com.app.follow.activity.Viewpager2VideoActivity.class, open).create().start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        page.deleteMomentListener(0);
+        page.onRequestPermissionsResult(2, new String[0], new int[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ReportAndAppealDialog report = shownReport(page);
+        assertEquals("Bo", report.userNameView.getText().toString());
+        assertEquals("http://localhost/a1.jpg", report.userImage.currentUrl);
+    }
+
+    /** The moment pages' dialogs (their loading) go through the app's dialog manager, which DialogInitTask sets up. */
+    private static void initDialogs() throws Exception {
+        TeamPKInviteListTest.resetActivityWatcher();
+        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(AppGlobals.application, false).build());
+    }
+
+    private static ReportAndAppealDialog shownReport(FragmentActivity page) {
+        Object shown = page.getSupportFragmentManager().findFragmentByTag(ReportAndAppealDialog.class.getName());
+        return (ReportAndAppealDialog) ((LMDialogFragment) shown).proxy;
     }
 
     @Test
