@@ -1,9 +1,12 @@
 package com.torrovex.video.chat.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.view.View;
+import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
@@ -27,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, RechargePageTest.SentRequests.class})
@@ -39,6 +43,33 @@ public class ViewerRoomHostFollowTest {
      */
     @Test
     public void theRoomsFollowFollowsTheLivesHost() throws Exception {
+        ChatFraWatchLive room = viewersRoom();
+
+        room.onFollowClicked();
+
+        assertEquals("h1", sentFollow().targetUid);
+    }
+
+    /**
+     * The room's header on the screen (LiveHostPresenter's liveHostView): the follow shows for a host the viewer does not
+     * follow, and a finger's tap at its centre follows the live's host (LiveHostPresenter.onClick -> onFollowClicked).
+     */
+    @Test
+    public void theHeadersFollowShowsAndATapFollowsTheHost() throws Exception {
+        ChatFraWatchLive room = viewersRoom();
+        ((ViewGroup) room.getActivity().findViewById(android.R.id.content)).addView(room.rootView);
+        ShadowLooper.idleMainLooper();
+        RechargePageTest.SentRequests.sent.clear();
+
+        View follow = room.rootView.findViewById(com.app.livesdk.R.id.txt_follow);
+        assertTrue(follow.isShown() && follow.getWidth() > 0 && follow.getHeight() > 0);
+        LiveEndPageTest.tapAt(room.getActivity(), follow);
+
+        assertEquals("h1", sentFollow().targetUid);
+    }
+
+    /** A signed-in viewer's room (on the test's activity, its view not on the screen) on the live "v1" of host "h1". */
+    private ChatFraWatchLive viewersRoom() throws Exception {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(RuntimeEnvironment.getApplication());
         AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
@@ -58,16 +89,17 @@ public class ViewerRoomHostFollowTest {
         room.bindRoomInfo(live);
         activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
         RechargePageTest.SentRequests.sent.clear();
+        return room;
+    }
 
-        room.onFollowClicked();
-
+    private static FollowRequest sentFollow() {
         FollowRequest follow = null;
         for (Object msg : RechargePageTest.SentRequests.sent) {
             if (msg instanceof FollowRequest) {
                 follow = (FollowRequest) msg;
             }
         }
-        assertEquals("h1", follow.targetUid);
+        return follow;
     }
 
     @After
