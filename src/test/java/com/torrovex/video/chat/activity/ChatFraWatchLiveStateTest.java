@@ -419,6 +419,32 @@ public class ChatFraWatchLiveStateTest {
         assertEquals("rank pk contribution tip", text.getText().toString());
     }
 
+    /**
+     * The room on the player page, as the page puts it there (LiveVideoPlayerFragment$31): a finger's tap on its diamonds bar
+     * (LiveDiamondPresenter's liveDiamondView) opens the host's contribution list in the page's own container.
+     */
+    @Test
+    public void theDiamondsBarOpensTheContributionListInThePlayerPagesContainer() throws Exception {
+        com.app.live.activity.classload.LiveVideoPlayerActivity player = LiveEndPageTest.visiblePlayer();
+        try {
+            com.app.live.activity.classload.LiveVideoPlayerFragment page = player.playerFragment;
+            ChatFraWatchLive room = new ChatFraWatchLive();
+            room.bottomEntryPresenter = new LiveBottomEntryPresenter(player, new LiveBottomEntryLayout(player, null));
+            room.bindRoomInfo(page.videoInfo);
+            page.chatFragment = room;
+            page.getChildFragmentManager().beginTransaction().replace(com.app.livesdk.R.id.input_view_container_layout, room).commitNow();
+            ShadowLooper.idleMainLooper();
+
+            LiveEndPageTest.tapAt(player, room.rootView.findViewById(com.app.livesdk.R.id.liveDiamondView));
+
+            assertTrue(page.childFragment != null && page.childFragment.isAdded());
+            assertEquals(page.childContainer, page.childFragment.getView().getParent());
+        } finally {
+            com.lorbenix.lmdialogcomponent.LMDialogManager.getInstance().initialized = false;
+            com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest.resetActivityWatcher();
+        }
+    }
+
     /** What the event bus tells of follows (it calls only public members of public classes). */
     public static class FollowListener {
         final List<Object> told = new ArrayList<>();
