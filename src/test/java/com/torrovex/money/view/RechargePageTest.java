@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.WindowManagerGlobal;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
@@ -40,6 +41,7 @@ import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.user.account.AccountInfo;
+import com.app.user.viplevel.VIPProgressView;
 import com.app.user.account.AccountManager2;
 import com.app.user.vip.CardVipLevelInnerBean;
 import com.app.util.CalvatraCommonInfoImpl;
@@ -229,7 +231,7 @@ public class RechargePageTest {
 
     /** The recommended VIP gear, listed after the products, opens the VIP page when tapped where it shows. */
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
+    @Config(qualifiers = "w360dp-h720dp") // room under the page's top (its VIP progress two lines high) for the gear
     public void theRecommendedVipGearOpensTheVipPage() {
         RecommendGearInfo gear = new RecommendGearInfo();
         gear.title = "$4.99";
@@ -248,7 +250,7 @@ public class RechargePageTest {
      * coins, as the pay refresh step keeps them.
      */
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
+    @Config(qualifiers = "w360dp-h720dp") // room under the page's top (its VIP progress two lines high) for the footers
     public void aRepairWithNothingToRestoreShowsTheAccountsCoins() throws Exception {
         RechargeFragment page = openWithProducts(product("coins_100"));
         AccountInfo account = AccountManager2.instance.getCurrentAccount();
@@ -340,6 +342,40 @@ public class RechargePageTest {
         } finally {
             account.vipLevelInfo = null;
             AppContext.context = context;
+        }
+    }
+
+    /**
+     * The page's top shows the account's VIP level progress (setVipInfo -> VIPProgressView.setInfo): the level it starts
+     * from and the one it leads to at the ends of a horizontal bar filled to the account's experience, and the experience
+     * under it.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theVipProgressShowsItsLevelsAndItsBarFilledToTheExperience() {
+        BaseContent.VipLevelInfo vip = new BaseContent.VipLevelInfo();
+        vip.setMinLevel(2);
+        vip.setMaxLevel(3);
+        vip.setTotalExp(100);
+        vip.setCurrentExp(40);
+        AccountInfo account = AccountManager2.instance.getCurrentAccount();
+        account.vipLevelInfo = vip;
+        try {
+            RechargeFragment page = openWithProducts(product("coins_100"));
+            ShadowLooper.idleMainLooper();
+            VIPProgressView progress = page.vipProgress;
+            ProgressBar bar = progress.progressBar;
+
+            assertEquals(false, bar.isIndeterminate());
+            assertEquals(100, bar.getMax());
+            assertEquals(40, bar.getProgress());
+            assertEquals(true, bar.isShown() && bar.getWidth() > progress.getWidth() / 2);
+            assertEquals("2", progress.levelStartText.getText().toString());
+            assertEquals("3", progress.levelEndText.getText().toString());
+            assertEquals(true, progress.levelStartText.getRight() <= bar.getLeft() && bar.getRight() <= progress.levelEndText.getLeft());
+            assertEquals(true, progress.progressText.isShown());
+        } finally {
+            account.vipLevelInfo = null;
         }
     }
 
