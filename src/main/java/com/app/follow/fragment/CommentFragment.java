@@ -623,9 +623,9 @@ public class CommentFragment extends BaseFra implements View.OnClickListener, On
                     ReportAndAppealDialog dialog = new ReportAndAppealDialog(activity);
                     AccountInfo accountInfo = new AccountInfo();
                     accountInfo.nickname = user.getNickname();
-                    accountInfo.faceUrl = user.getFace();
+                    accountInfo.avatarUrl = user.getFace();
                     accountInfo.userId = user.getUid();
-                    accountInfo.shortId = user.getShort_id();
+                    accountInfo.honorTitle = user.getShort_id();
                     dialog.setReportArgs(accountInfo, false, commentId, user.getUid(),
                             14, "", null, 0, "", 0);
                     dialog.reportCallback = new SuccessCallback() {

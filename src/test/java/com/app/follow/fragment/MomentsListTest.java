@@ -16,17 +16,21 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import app.AppGlobals;
+import app.follow.comment.CommentListHttpMsg;
 import app.follow.comment.MyDynamicListRequest;
 import com.app.BloodEyeApplication;
 import com.app.blockbozhu.DynamicBlockBozhuManager;
 import com.app.common.http.HttpMsg;
+import com.app.follow.bean.CommentBean;
 import com.app.follow.bean.DynamicBean;
 import com.app.follow.bean.DynamicContentBean;
 import com.app.follow.bean.UserInfo;
 import com.app.follow.bean.VideoInfo;
 import com.app.follow.card.MomentVideoItemViewBinder$MomentVideoViewHolder;
 import com.app.follow.message.HotNewUserMessage$Result;
+import com.app.follow.message.MyCommentMessage$Result;
 import com.app.follow.message.MyDynamicMessage$Result;
 import com.app.homepage.R;
 import com.app.kewlplayer.KewlPlayerVideoHolder;
@@ -69,7 +73,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
  * The moment lists (MomentsFragment in a page's frame, as DynamicFragment and MyDynamicActivity hold it): a shown video moment plays in
  * its row, a failed load's retry asks again, the hot list's new-user answer offers a first-time user the moment topic dialog, the hot list's official top card closes at its close, its follow follows its poster and its block opens its choices, and a block of a poster on
  * the moment opened from the list refreshes the list; a poster followed from the list's top card is followed on all his rows; the
- * report of a moment's page and of the video moments' page shows the poster.
+ * report of a moment's page and of the video moments' page shows the poster, that of a comment its writer.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, RechargePageTest.SentRequests.class})
@@ -280,7 +284,7 @@ public class MomentsListTest {
         page.onRequestPermissionsResult(2, new String[0], new int[0]);
         shadowOf(Looper.getMainLooper()).idle();
 
-        ReportAndAppealDialog report = shownReport(page);
+        ReportAndAppealDialog report = shownReport(page.getSupportFragmentManager());
         assertEquals("http://localhost/a1.jpg", report.userImage.currentUrl);
         assertTrue(report.userIdView.getText().toString().endsWith("1234"));
     }
@@ -313,9 +317,45 @@ public class MomentsListTest {
         page.onRequestPermissionsResult(2, new String[0], new int[0]);
         shadowOf(Looper.getMainLooper()).idle();
 
-        ReportAndAppealDialog report = shownReport(page);
+        ReportAndAppealDialog report = shownReport(page.getSupportFragmentManager());
         assertEquals("Bo", report.userNameView.getText().toString());
         assertEquals("http://localhost/a1.jpg", report.userImage.currentUrl);
+    }
+
+    /**
+     * A moment's comments (CommentFragment, as the moment's page holds it): a long press on a comment opens its menu,
+     * whose report opens the report dialog on the comment's writer, showing the writer's picture and short id. The list
+     * is given the moment alone: its other arguments go under hidden keys, which collide with the moment's here.
+     */
+    @Test
+    public void aCommentsReportShowsTheWritersPictureAndShortId() throws Exception {
+        initDialogs();
+        CommentFragment comments = new CommentFragment();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putSerializable(CommentFragment.ARG_DYNAMIC_BEAN, moment());
+        comments.setArguments(args);
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        page.getSupportFragmentManager().beginTransaction().add(android.R.id.content, comments).commitNowAllowingStateLoss();
+        CommentBean comment = new CommentBean();
+        comment.setComment_id("c1");
+        comment.setLike_count("0");
+        UserInfo writer = new UserInfo();
+        writer.setUid("w1");
+        writer.setFace("http://localhost/w1.jpg");
+        writer.setShort_id("5678");
+        comment.setUser(writer);
+        MyCommentMessage$Result answer = new MyCommentMessage$Result();
+        answer.data = new ArrayList<>();
+        answer.data.add(comment);
+        sent(CommentListHttpMsg.class).getCallBack().onResult(1, answer);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        comments.recyclerView.getChildAt(0).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ChatFraBaseGiftPanelTest.fingerTap(ShadowDialog.getLatestDialog().findViewById(com.app.live.uicommon.R.id.layout_dynamic_report));
+        ReportAndAppealDialog report = shownReport(comments.getChildFragmentManager());
+        assertEquals("http://localhost/w1.jpg", report.userImage.currentUrl);
+        assertTrue(report.userIdView.getText().toString().endsWith("5678"));
     }
 
     /** The moment pages' dialogs (their loading) go through the app's dialog manager, which DialogInitTask sets up. */
@@ -324,8 +364,8 @@ public class MomentsListTest {
         LMDialogManager.init(LMDialogConfig$Builder.newBuilder(AppGlobals.application, false).build());
     }
 
-    private static ReportAndAppealDialog shownReport(FragmentActivity page) {
-        Object shown = page.getSupportFragmentManager().findFragmentByTag(ReportAndAppealDialog.class.getName());
+    private static ReportAndAppealDialog shownReport(FragmentManager dialogs) {
+        Object shown = dialogs.findFragmentByTag(ReportAndAppealDialog.class.getName());
         return (ReportAndAppealDialog) ((LMDialogFragment) shown).proxy;
     }
 
