@@ -69,8 +69,9 @@ public class AnchorSubscriptionUserVipPageTest {
 
     /**
      * A subscribed viewer's VIP page, opened as the room opens it (AnchorSubscriptionUserDialog.newVipInstance, the VIP info
-     * then asked for and answered): the members' count shows on its background, and a finger's tap there opens the members'
-     * list (AnchorSubscriptionVipListDialog), whose answer shows a member's row with the name and the former members' title.
+     * then asked for and answered): the privileges show as tiles of the grid, the members' count shows on its background,
+     * and a finger's tap there opens the members' list (AnchorSubscriptionVipListDialog), whose answer shows a member's row
+     * with the name and the former members' title.
      */
     @Test
     public void theMembersCountShowsAndATapOpensTheMembersList() throws Exception {
@@ -100,6 +101,8 @@ public class AnchorSubscriptionUserVipPageTest {
         AnchorSubscriptionUserVipFragment page = (AnchorSubscriptionUserVipFragment) dialog.getInnerFragmentManager().findFragmentById(R.id.container_fl);
         assertTrue(page.topInfoValueText.isShown());
         assertEquals("12", page.topInfoValueText.getText().toString());
+        View privilege = page.privilegeList.getChildAt(0); // a privilege's cell: a tile of the grid, its words shown
+        assertTrue(privilege.getHeight() < page.getView().getHeight() / 3 && privilege.findViewById(R.id.desc_tv).isShown());
         tapAtTheCentreOf(page.topVipNumBg);
 
         AnchorSubscriptionVipListDialog list = null;
