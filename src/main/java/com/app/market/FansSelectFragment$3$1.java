@@ -65,8 +65,8 @@ class FansSelectFragment$3$1 implements Runnable {
                                                         anchorFriend.accountInfo.anchorLevel = searchUserInfo.anchorLevel;
                                                         anchorFriend.accountInfo.level = searchUserInfo.level;
                                                         anchorFriend.accountInfo.encodedKey = String.valueOf(searchUserInfo.sex);
-                                                        anchorFriend.accountInfo.countY1 = searchUserInfo.is_live;
-                                                        anchorFriend.accountInfo.faceUrl = searchUserInfo.faceUrl;
+                                                        anchorFriend.accountInfo.liveStatus = searchUserInfo.is_live;
+                                                        anchorFriend.accountInfo.avatarUrl = searchUserInfo.faceUrl;
                                                         anchorFriend.accountInfo.nickname = searchUserInfo.nackname;
                                                         anchorFriend.accountInfo.hasPassword = searchUserInfo.is_following;
 

@@ -1,5 +1,6 @@
 package com.app.market.view;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -16,11 +17,15 @@ import com.app.BloodEyeApplication;
 import com.app.common.http.HttpClient;
 import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
 import com.app.homepage.R;
+import com.app.market.FansSelectFragment;
 import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
+import com.app.user.account.AccountActionUtil$SearchResult;
+import com.app.user.account.AccountActionUtil$SearchUserInfo;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AnchorFriend;
+import com.app.user.message.SearchUserHttpMsg;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.torrovex.video.chat.activity.ChatFraBaseGiftPanelTest;
@@ -29,8 +34,10 @@ import com.lorbenix.lmdialogcomponent.LMDialogFragment;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.lorbenix.lmdialogcomponent.LMDialogManager;
 import com.tencent.mmkv.MMKV;
+import com.torrovex.money.view.RechargePageTest.SentRequests;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -121,6 +128,32 @@ public class LMBuyGoodGiftDialogTest {
         assertTrue(row.selectImage.getWidth() > 0 && row.selectImage.getHeight() > 0); // the mark shows the selection
     }
 
+    /** A name typed in the picker's search asks for the users of that name; a found user's row shows their picture and live mark. */
+    @Test
+    @Config(shadows = SentRequests.class)
+    public void aUserFoundByThePickersSearchShowsTheirPictureAndLiveMark() throws Exception {
+        openBuyDialog().findDialogView(R.id.tv_give).performClick();
+        ShadowLooper.idleMainLooper();
+        FansSelectFragment fans = ((LMSelectFriendDialog) shown(page.getSupportFragmentManager(), LMSelectFriendDialog.class)).currentFragment;
+        fans.searchInput.setText("Ann");
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        SearchUserHttpMsg search = (SearchUserHttpMsg) SentRequests.sent.get(SentRequests.sent.size() - 1);
+        AccountActionUtil$SearchUserInfo ann = new AccountActionUtil$SearchUserInfo();
+        ann.userid = "a1";
+        ann.nackname = "Ann";
+        ann.faceUrl = "http://localhost/ann.jpg";
+        ann.is_live = 1;
+        AccountActionUtil$SearchResult answer = new AccountActionUtil$SearchResult();
+        answer.keyword = "Ann";
+        answer.searchUserInfos = new ArrayList<>(Arrays.asList(ann)); // the keys are hidden strings: the answer is given as parsed
+        search.getCallBack().onResult(1, answer);
+        ShadowLooper.idleMainLooper();
+
+        AnchorFriendCard.CardHolder row = (AnchorFriendCard.CardHolder) fans.recyclerView.getChildViewHolder(fans.recyclerView.getChildAt(0));
+        assertTrue(String.valueOf(row.avatar.avatarImage.getController()).contains("http://localhost/ann.jpg")); // the picture asked for
+        assertEquals(View.VISIBLE, row.liveLayout.getVisibility());
+    }
+
     private static LMDialogFragmentProxy shown(FragmentManager manager) {
         return shown(manager, LMBuyGoodGiftDialog.class);
     }
@@ -139,6 +172,7 @@ public class LMBuyGoodGiftDialogTest {
         LMDialogManager.getInstance().initialized = false;
         TeamPKInviteListTest.resetActivityWatcher();
         HttpClient.instance = null;
+        SentRequests.sent.clear();
         AppContextHolder.appContext = null;
         AppContextHolder.application = null;
         AppContextHolder.context = null;
