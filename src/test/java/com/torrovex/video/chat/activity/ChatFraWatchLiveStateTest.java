@@ -104,22 +104,28 @@ public class ChatFraWatchLiveStateTest {
         assertTrue(recharge);
     }
 
-    /** The room's close button asks the player page (the room's cmCallBack) to close, with its exit confirmation. */
+    /**
+     * On the screen, a finger's tap at the room's close asks the player page (the room's cmCallBack) to close, with its exit
+     * confirmation; one at the host's head in the header asks the page nothing (neither the close nor the for-you page).
+     */
     @Test
     public void theCloseButtonAsksThePlayerPageToClose() throws Exception {
         ChatFraWatchLive room = roomWithView();
-        List<Object> closes = new ArrayList<>();
-        room.cmCallBack = (ChatFraSdk.ChatFraCMCallBack) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] {ChatFraSdk.ChatFraCMCallBack.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("closeClick")) {
-                        closes.add(args[0]);
-                    }
+        ((android.view.ViewGroup) room.getActivity().findViewById(android.R.id.content)).addView(room.rootView);
+        ShadowLooper.idleMainLooper();
+        List<Object> asked = new ArrayList<>();
+        Object page = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ChatFraSdk.ChatFraCMCallBack.class,
+                ChatFraSdk.ChatFraForYouCallback.class}, (proxy, method, args) -> {
+                    asked.add(method.getName() + (args == null ? "" : " " + args[0]));
                     return null;
                 });
+        room.cmCallBack = (ChatFraSdk.ChatFraCMCallBack) page;
+        room.forYouCallback = (ChatFraSdk.ChatFraForYouCallback) page;
 
-        room.rootView.findViewById(com.app.livesdk.R.id.img_close).performClick();
+        LiveEndPageTest.tapAt(room.getActivity(), room.rootView.findViewById(com.app.livesdk.R.id.img_user_head));
+        LiveEndPageTest.tapAt(room.getActivity(), room.rootView.findViewById(com.app.livesdk.R.id.img_close));
 
-        assertEquals(Collections.singletonList(true), closes);
+        assertEquals(Collections.singletonList("closeClick true"), asked);
     }
 
     /** The host header's invite (and a room page's code 13) asks onVcallStateChanged(null): the live's share panel opens. */
