@@ -29,6 +29,7 @@ import com.app.user.account.AccountManager2;
 import com.app.user.dialog.report.AudienceChoseDialog;
 import com.app.user.dialog.report.ReportAndAppealDialog;
 import com.app.user.dialog.report.ReportHttpMessage;
+import com.app.user.dialog.report.ReportUserActivityTest;
 import com.app.user.fra.LiveRecordFragment;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.app.util.JsActionTaskTest;
@@ -140,7 +141,8 @@ public class ProfileReportDialogTest {
 
     /**
      * The report dialog lists its reasons (ReportModel.getReasonLists); a finger's tap on one marks it chosen and turns
-     * the submit on, and a tap on the submit sends the report (ReportHttpMessage) under the loading.
+     * the submit on, which the dialog, scrolled up, shows whole, and a tap on the submit sends the report
+     * (ReportHttpMessage) under the loading.
      */
     @Test
     @Config(shadows = {ShadowMMKV.class, JsActionTaskTest.SentRequests.class}, instrumentedPackages = "com.app.common.http")
@@ -155,6 +157,11 @@ public class ProfileReportDialogTest {
             // the chosen reason's tag is coloured apart from the next one
             assertNotEquals(tagColour(report.tagLayout.getChildAt(1)), tagColour(reason));
             assertTrue(report.submitBtn.isEnabled());
+            View window = report.submitBtn.getRootView();
+            ReportUserActivityTest.swipeUp(window);
+            int[] at = new int[2];
+            report.submitBtn.getLocationInWindow(at);
+            assertTrue(at[1] + report.submitBtn.getHeight() <= window.getHeight());
             ChatFraBaseGiftPanelTest.fingerTap(report.submitBtn);
             assertTrue(JsActionTaskTest.SentRequests.last instanceof ReportHttpMessage);
             assertTrue(report.isShowLoading());

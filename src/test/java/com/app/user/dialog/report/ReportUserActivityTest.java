@@ -57,14 +57,15 @@ public class ReportUserActivityTest {
         assertTrue(page.get().isFinishing());
     }
 
+    /** Under the page's eleven reasons the evidence add lies past the screen: the page scrolls up to it. */
     @Test
-    @Config(qualifiers = "h720dp") // the page does not scroll: under its reasons the evidence lies past a 470dp screen
     public void aTapOnTheEvidencesAddOpensThePictureAndVideoChooser() {
         open();
         ReportUserFragment report = page.get().reportFragment;
         View add = report.imageList.getChildAt(0).findViewById(R.id.item_edit_poster_img);
         assertEquals(View.GONE, report.choseView.getVisibility());
 
+        swipeUp(page.get().getWindow().getDecorView());
         tapAt(add);
 
         assertEquals(View.VISIBLE, report.choseView.getVisibility());
@@ -78,6 +79,18 @@ public class ReportUserActivityTest {
         AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
         ImmersionStatusUtils.statusBarHeight = 24; // the window's, which the status bar colour reads
         page = Robolectric.buildActivity(ReportUserActivity.class, new Intent(application, ReportUserActivity.class)).setup();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** A finger drawn slowly up the window, from near its bottom to near its top (also the report dialog's test). */
+    public static void swipeUp(View window) {
+        float x = window.getWidth() / 2f, bottom = window.getHeight() - 20;
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, bottom, 0));
+        for (int i = 1; i <= 10; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(now, now + 100 * i, MotionEvent.ACTION_MOVE, x, bottom - 40 * i, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 1100, MotionEvent.ACTION_UP, x, bottom - 400, 0));
         ShadowLooper.idleMainLooper();
     }
 
