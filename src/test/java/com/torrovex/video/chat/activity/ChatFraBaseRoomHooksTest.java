@@ -326,6 +326,25 @@ public class ChatFraBaseRoomHooksTest {
         // the first row takes the line (its item view and run are then posted to the main thread)
         assertTrue(room.chatPresenter.rows.get(0).busy);
         assertEquals(line, room.chatPresenter.rows.get(0).content);
+        // the line's item (danmaku_item_layout), posted to the main thread (its run then loops: one task at a time), shows
+        // the sender's head, then the message beside it
+        android.view.ViewGroup row = (android.view.ViewGroup) room.chatPresenter.rows.get(0).itemView;
+        int rowViews = row.getChildCount();
+        for (int i = 0; i < 50 && row.getChildCount() == rowViews; i++) {
+            ShadowLooper.runMainLooperOneTask();
+        }
+        android.view.ViewGroup item = (android.view.ViewGroup) row.getChildAt(rowViews);
+        android.view.View head = item.findViewById(com.app.livesdk.R.id.danmaku_headimg);
+        android.view.View message = item.findViewById(com.app.livesdk.R.id.danmaku_msg);
+        item.layout(0, 0, item.getMeasuredWidth(), item.getMeasuredHeight()); // as measured for its run
+        android.graphics.Rect headAt = new android.graphics.Rect();
+        android.graphics.Rect messageAt = new android.graphics.Rect();
+        head.getDrawingRect(headAt);
+        message.getDrawingRect(messageAt);
+        item.offsetDescendantRectToMyCoords(head, headAt);
+        item.offsetDescendantRectToMyCoords(message, messageAt);
+        assertEquals("hello", ((android.widget.TextView) message).getText().toString());
+        assertTrue(headAt.width() > 0 && messageAt.left >= headAt.right);
     }
 
     /**
