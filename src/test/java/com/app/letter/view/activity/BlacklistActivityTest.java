@@ -1,5 +1,6 @@
 package com.app.letter.view.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,35 @@ public class BlacklistActivityTest {
     /** The blacklist answered empty shows its empty text on the screen, under its search bar; the back icon leaves. */
     @Test
     public void anEmptyBlacklistShowsItsEmptyTextUnderItsSearchAndTheBackIconLeaves() {
+        BlacklistActivity page = open();
+        BlacklistFragment blacklist = (BlacklistFragment) page.fragments.get(0);
+        Message reply = blacklist.mHandler.obtainMessage(291);
+        reply.arg1 = 1;
+        reply.obj = new ArrayList<>();
+        blacklist.mHandler.sendMessage(reply);
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(blacklist.emptyText.isShown() && blacklist.emptyText.getHeight() > 0);
+        assertTrue(blacklist.searchInput.isShown() && blacklist.searchInput.getHeight() > 0);
+
+        tapAtCentre(page, page.findViewById(R.id.qr_act_back));
+        assertTrue(page.isFinishing());
+    }
+
+    /** Typed search text brings up the search bar's clear (search_delete), whose finger's tap empties the search. */
+    @Test
+    public void theSearchsClearTakesAFingersTapAndEmptiesTheSearch() {
+        BlacklistActivity page = open();
+        BlacklistFragment blacklist = (BlacklistFragment) page.fragments.get(0);
+        blacklist.searchInput.setText("ab");
+        ShadowLooper.idleMainLooper();
+
+        tapAtCentre(page, blacklist.searchDelete);
+        assertEquals("", blacklist.searchInput.getText().toString());
+    }
+
+    /** The blacklist page as a web page's blacklist route opens it. */
+    private static BlacklistActivity open() {
         AppGlobals.application = app.AppContext.application = RuntimeEnvironment.getApplication();
         app.AppContext.context = AppGlobals.application;
         MMKV.initialize(AppGlobals.application);
@@ -56,24 +86,16 @@ public class BlacklistActivityTest {
         BlacklistActivity page = Robolectric.buildActivity(BlacklistActivity.class,
                 shadowOf(web).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();
-        BlacklistFragment blacklist = (BlacklistFragment) page.fragments.get(0);
-        Message reply = blacklist.mHandler.obtainMessage(291);
-        reply.arg1 = 1;
-        reply.obj = new ArrayList<>();
-        blacklist.mHandler.sendMessage(reply);
-        ShadowLooper.idleMainLooper();
+        return page;
+    }
 
-        assertTrue(blacklist.emptyText.isShown() && blacklist.emptyText.getHeight() > 0);
-        assertTrue(blacklist.searchInput.isShown() && blacklist.searchInput.getHeight() > 0);
-
-        View back = page.findViewById(R.id.qr_act_back);
+    private static void tapAtCentre(BlacklistActivity page, View view) {
         int[] at = new int[2];
-        back.getLocationInWindow(at);
-        float x = at[0] + back.getWidth() / 2f, y = at[1] + back.getHeight() / 2f;
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
         page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();
-        assertTrue(page.isFinishing());
     }
 }
