@@ -1059,7 +1059,7 @@ public final class ChatMessageDispatcher implements MessageListener {
             content.setRewardRight(this.rewardRight);
             content.setFanLevel(this.fanLevel);
             content.setGuardType(this.guardType);
-            content.setFamilyBadgeUrl(account.getAccount().familyLevel >= 2 ? account.getAccount().familyBadge : "");
+            content.setFamilyBadgeUrl(account.getAccount().countL1 >= 2 ? account.getAccount().avatarOriginUrl : "");
             LegionBasicInfo legion = LegionManager.currentLegion;
             content.setLegionLevel(legion != null ? legion.level : 0);
             content.setIsNewUser(account.getAccount().newUserFlag);
@@ -3402,8 +3402,8 @@ public final class ChatMessageDispatcher implements MessageListener {
                 baseContent.setAccompanyStatus(accompanyProvider == null ? 0 : accompanyProvider.getVideoMode());
                 baseContent.setAccompanyList(accompanyProvider == null ? null : accompanyProvider.getMsgArray());
                 baseContent.setExclusiveTitle(exclusiveTitle);
-                int authMode = accountManager.getCurrentAccount().familyLevel;
-                baseContent.setFamilyBadgeUrl(authMode >= 2 ? accountManager.getCurrentAccount().familyBadge : "");
+                int authMode = accountManager.getCurrentAccount().countL1;
+                baseContent.setFamilyBadgeUrl(authMode >= 2 ? accountManager.getCurrentAccount().avatarOriginUrl : "");
                 LegionBasicInfo currentLegion = LegionManager.currentLegion;
                 baseContent.setLegionLevel(currentLegion == null ? 0 : currentLegion.level);
                 baseContent.setUserId(accountManager.getUserId());

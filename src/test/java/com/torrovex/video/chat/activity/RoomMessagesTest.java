@@ -607,6 +607,22 @@ public class RoomMessagesTest {
         assertEquals("{}", line.getExclusiveTitle());
     }
 
+    /** This user's family is refreshed (LetterDispatcher.refreshGroup): the lines this user then sends carry the family's badge. */
+    @Test
+    public void theFamilysBadgeGoesOnThisUsersLines() throws Exception {
+        ChatMessageDispatcher dispatcher = dispatcherOf(viewerRoom());
+        com.app.letter.view.BO.GroupDetailBo family = new com.app.letter.view.BO.GroupDetailBo();
+        family.permission = 2;
+        family.getOwner().avatarUrl = "http://localhost/family.png";
+        com.app.letter.util.LetterDispatcher.getInstance().refreshGroup(family);
+        ShadowLooper.idleMainLooper();
+        ChatMsgContent line = new ChatMsgContent("me", "", "hello", com.app.user.account.AccountManager2.instance.getUserId(), null, null);
+        line.setIsMine(true);
+        dispatcher.dispatchMessage(line, "r1");
+
+        assertEquals("http://localhost/family.png", line.getCommonData().familyBadgeUrl); // the chat list shows it before the line
+    }
+
     /** Another user is granted an exclusive title: the chat tells of it with the user's name and the title. */
     @Test
     public void anExclusiveTitleGrantedToAnotherShowsInTheChat() throws Exception {
