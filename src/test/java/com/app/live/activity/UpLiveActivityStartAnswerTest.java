@@ -23,6 +23,8 @@ import com.app.live.R;
 import com.app.live.utils.ObfuscatedStrings;
 import com.app.security.util.AlertDialog;
 import com.app.start.ShadowMMKV;
+import com.app.user.account.AccountInfo;
+import com.app.user.account.AccountManager2;
 import com.app.user.login.view.activity.UserAppealActivity;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.util.CalvatraCommonInfoImpl;
@@ -41,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
 public class UpLiveActivityStartAnswerTest {
+    private AccountInfo savedAccount;
 
     /** Keeps what the screen sends in place of the network. */
     static final class SentMessages extends HttpManager {
@@ -114,7 +117,8 @@ public class UpLiveActivityStartAnswerTest {
 
     /**
      * The live's settings answered with the host banned (code 1008, requestLiveInfo's UpLiveActivity$25$1) show the ban (ForbidUserDialog),
-     * whose appeal button (forbid_appeal) takes a finger's tap and opens the appeal page (UserAppealActivity).
+     * with the host's short id (forbid_id), whose appeal button (forbid_appeal) takes a finger's tap and opens the appeal page
+     * (UserAppealActivity).
      */
     @Test
     public void aBannedHostsAppealButtonOpensTheAppealPage() throws Exception {
@@ -124,6 +128,9 @@ public class UpLiveActivityStartAnswerTest {
         new BloodEyeApplication();
         SentMessages sent = new SentMessages();
         HttpManager.instance = sent;
+        savedAccount = AccountManager2.instance.currentAccount;
+        AccountManager2.instance.currentAccount = new AccountInfo();
+        AccountManager2.instance.currentAccount.honorTitle = "1234"; // the short id as the account answer gives it (AccountInfo.fromJson)
         UpLiveActivity upLive = Robolectric.buildActivity(UpLiveActivity.class).create().get();
         upLive.recordClient.accelerometer.sensorManager = (SensorManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.SENSOR_SERVICE);
@@ -134,6 +141,7 @@ public class UpLiveActivityStartAnswerTest {
         ((SessionManager$BaseSessionHttpMsg2) sent.last).getCallBack().onResult(1, banned);
         shadowOf(Looper.getMainLooper()).idle();
         Dialog ban = ShadowDialog.getLatestDialog();
+        assertTrue(((android.widget.TextView) ban.findViewById(R.id.forbid_id)).getText().toString().endsWith("1234"));
         View appeal = ban.findViewById(R.id.forbid_appeal);
         int[] at = new int[2];
         appeal.getLocationInWindow(at);
@@ -159,6 +167,9 @@ public class UpLiveActivityStartAnswerTest {
     /** BloodEyeApplication is made, not started (BaseActivity tells it of each screen); later tests see none of it. */
     @After
     public void tearDown() {
+        if (savedAccount != null) {
+            AccountManager2.instance.currentAccount = savedAccount;
+        }
         HttpManager.instance = null;
         LMDialogManager.getInstance().initialized = false;
         BloodEyeApplication.instance = null;

@@ -258,7 +258,7 @@ public final class ForbidUserDialog extends ManagedDialog implements View.OnClic
             }
             else {
                 this.nameText.setAppText(AccountManager2.instance.getCurrentAccount().nickname);
-                this.idText.setAppText(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + AccountManager2.instance.getCurrentAccount().shortId);
+                this.idText.setAppText(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + AccountManager2.instance.getCurrentAccount().honorTitle);
                 final LowMemImageView avatarImage2 = this.avatarImage;
                 final String g = AccountManager2.instance.getCurrentAccount().avatarUrl;
                 avatarImage2.loadImage(R.drawable.default_icon, g);
