@@ -20,6 +20,8 @@ import com.app.anchor.subscription.bean.AnchorSubListPair;
 import com.app.anchor.subscription.bean.AnchorSubPageInfo;
 import com.app.anchor.subscription.bean.AnchorSubUserInfo;
 import com.app.anchor.subscription.bean.AnchorSubVipInfo;
+import com.app.anchor.subscribe.AnchorSubscribeNextAction;
+import com.app.anchor.subscription.AnchorSubscriptionInterface;
 import com.app.anchor.subscription.dialog.AnchorSubscriptionUserDialog;
 import com.app.anchor.subscription.dialog.AnchorSubscriptionVipListDialog;
 import com.app.common.runtime.ApplicationDelegate$ICommonInfo;
@@ -32,6 +34,7 @@ import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.util.CalvatraCommonInfoImpl;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
 import com.lorbenix.lmdialogcomponent.LMDialogFragment;
 import com.lorbenix.lmdialogcomponent.LMDialogManager;
@@ -76,15 +79,7 @@ public class AnchorSubscriptionUserVipPageTest {
     @Test
     public void theMembersCountShowsAndATapOpensTheMembersList() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
-        TeamPKInviteListTest.resetActivityWatcher();
-        AppGlobals.application = application;
-        MMKV.initialize(application);
-        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(application, false).build());
-        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
-        new BloodEyeApplication().attachBaseContext(application);
-        savedAccount = AccountManager2.instance.currentAccount;
-        AccountManager2.instance.currentAccount = new AccountInfo();
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity activity = startedActivity(application);
         // the room hands AnchorSubscribeKeys.subscribeKeyFirst as the source, a hidden string ("" here, which closes the dialog)
         AnchorSubscriptionUserDialog dialog = AnchorSubscriptionUserDialog.newVipInstance(activity.getSupportFragmentManager(), "h1", "host", "", "r1", null, "first");
         shadowOf(Looper.getMainLooper()).idle();
@@ -126,6 +121,36 @@ public class AnchorSubscriptionUserVipPageTest {
         assertTrue(name.isShown() && name.getWidth() > 0);
         TextView title = rows.getChildAt(1).findViewById(R.id.title_tv);
         assertEquals(application.getString(R.string.anchor_sub_history_title), title.getText().toString());
+    }
+
+    /**
+     * A viewer's subscribe opens the dialog's pay page (AnchorSubscriptionUserDialog.newInstance, as the profile and the room
+     * do; its page type and data go under hidden keys, which collide here, so the pay page is then opened as the dialog's
+     * page type 3 opens it, showPayPage): the page's bottom sheet (BottomSheetBehavior.from bottom_behavior_cl) stands expanded.
+     */
+    @Test
+    public void theSubscribeOpensThePayPageWithItsBottomSheetExpanded() throws Exception {
+        FragmentActivity activity = startedActivity(RuntimeEnvironment.getApplication());
+        AnchorSubscriptionUserDialog dialog = AnchorSubscriptionUserDialog.newInstance(activity.getSupportFragmentManager(), "h1", "host", "", "r1",
+                null, false, AnchorSubscribeNextAction.NONE, "first");
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.pageController.showPayPage("h1", "host", "", "r1", null, false, AnchorSubscribeNextAction.NONE, "first", AnchorSubscriptionInterface.PageAnim.NONE);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AnchorSubscriptionPayFragment page = (AnchorSubscriptionPayFragment) dialog.getInnerFragmentManager().findFragmentById(R.id.container_fl);
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(page.bottomBehaviorLayout).getState());
+    }
+
+    private FragmentActivity startedActivity(Application application) throws Exception {
+        TeamPKInviteListTest.resetActivityWatcher();
+        AppGlobals.application = application;
+        MMKV.initialize(application);
+        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(application, false).build());
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        new BloodEyeApplication().attachBaseContext(application);
+        savedAccount = AccountManager2.instance.currentAccount;
+        AccountManager2.instance.currentAccount = new AccountInfo();
+        return Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 
     private static void tapAtTheCentreOf(View view) {
