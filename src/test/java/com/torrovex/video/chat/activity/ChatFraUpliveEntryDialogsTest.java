@@ -25,6 +25,7 @@ import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
 import com.lorbenix.lmdialogcomponent.LMDialogManager;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.utils.SetChatCallSettingRequest;
+import com.app.livesdk.R$id;
 import com.app.livesdk.R$string;
 import com.app.start.ShadowMMKV;
 import com.app.start.ShadowHiddenColor;
@@ -433,7 +434,8 @@ public class ChatFraUpliveEntryDialogsTest {
 
     /**
      * The pro page lists the live's assistants (AIAssistantAdapter) side by side: a finger's tap on the second one picks
-     * it (its name in the name input), and the save sends it as the live's assistant.
+     * it (its name in the name input, its mark shown and the first's hidden), and the save sends it as the live's
+     * assistant.
      */
     @Test
     @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, RechargePageTest.SentRequests.class})
@@ -453,6 +455,10 @@ public class ChatFraUpliveEntryDialogsTest {
             shadowOf(Looper.getMainLooper()).idle();
             fingerTap(setup.proFragment.assistantListView.getChildAt(1));
             assertEquals("Bob", setup.proFragment.assistantNameInput.getText().toString());
+            View annsMark = setup.proFragment.assistantListView.getChildAt(0).findViewById(R$id.iv_selected_border);
+            View bobsMark = setup.proFragment.assistantListView.getChildAt(1).findViewById(R$id.iv_selected_border);
+            assertTrue(bobsMark.isShown() && bobsMark.getWidth() > 0 && bobsMark.getHeight() > 0);
+            assertEquals(View.GONE, annsMark.getVisibility());
             fingerTap(setup.btnSave);
 
             assertEquals(2, room.aiConfigResult.pro.assistant_id);
