@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,6 +83,32 @@ public class GameCenterActivityTest {
     /** The center's invite button opens the friends page, which lists the user's answered friends to invite. */
     @Test
     public void theInviteButtonOpensTheFriendsToInvite() {
+        openInvitePageWithFriendBob();
+        RecyclerView friends = invite.get().friendsRecycler;
+        assertEquals(View.VISIBLE, friends.getVisibility());
+        // the letter's header, then the friend with the invite button
+        assertEquals(2, friends.getChildCount());
+        assertEquals(View.VISIBLE, friends.getChildAt(1).findViewById(R.id.btn_invite).getVisibility());
+    }
+
+    /** A tap on the invite page's search field shows its cancel; a name typed that no friend has empties the list, and a tap on the cancel brings the friends and the title back. */
+    @Test
+    public void theInvitePagesSearchCancelBringsTheFriendsBack() {
+        openInvitePageWithFriendBob();
+        GameInviteActivity page = invite.get();
+
+        tapAtCentre(page.searchInput);
+        assertEquals(View.GONE, page.titleBar.getVisibility());
+        page.searchInput.setText("zz");
+        assertEquals(View.VISIBLE, page.emptyView.getVisibility());
+        tapAtCentre(page.searchCancel);
+
+        assertEquals("", page.searchInput.getText().toString());
+        assertEquals(View.GONE, page.emptyView.getVisibility());
+        assertEquals(View.VISIBLE, page.titleBar.getVisibility());
+    }
+
+    private void openInvitePageWithFriendBob() {
         Application application = RuntimeEnvironment.getApplication();
         AppGlobals.application = application;
         MMKV.initialize(application);
@@ -98,11 +126,16 @@ public class GameCenterActivityTest {
         ((SessionManager$BaseSessionHttpMsg2) RechargePageTest.SentRequests.sent.get(0)).getCallBack()
                 .onResult(1, new ArrayList<>(Collections.singletonList(friend)));
         ShadowLooper.idleMainLooper();
+    }
 
-        RecyclerView friends = invite.get().friendsRecycler;
-        assertEquals(View.VISIBLE, friends.getVisibility());
-        // the letter's header, then the friend with the invite button
-        assertEquals(2, friends.getChildCount());
-        assertEquals(View.VISIBLE, friends.getChildAt(1).findViewById(R.id.btn_invite).getVisibility());
+    private static void tapAtCentre(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = view.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 }
