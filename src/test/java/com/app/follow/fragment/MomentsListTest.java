@@ -14,6 +14,9 @@ import android.content.ContextWrapper;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -26,6 +29,10 @@ import com.app.common.http.HttpMsg;
 import com.app.follow.bean.CommentBean;
 import com.app.follow.bean.DynamicBean;
 import com.app.follow.bean.DynamicContentBean;
+import com.app.follow.bean.PicInfo;
+import com.app.follow.bean.ThumbnilInfo;
+import com.app.follow.card.MomentImageItemViewBinder$MomentImageViewHolder;
+import com.app.user.ShowImageActivity;
 import com.app.follow.bean.UserInfo;
 import com.app.follow.bean.VideoInfo;
 import com.app.follow.card.MomentVideoItemViewBinder$MomentVideoViewHolder;
@@ -57,6 +64,7 @@ import com.torrovex.video.chat.activity.ChatFraBaseGiftPanelTest;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -170,6 +178,48 @@ public class MomentsListTest {
         assertSame(row.videoLayout, player.getParent());
         assertTrue(player.isSamePath("http://localhost/v1.mp4"));
         assertEquals(3, player.targetState); // playing: it starts once prepared
+    }
+
+    /** A picture moment shows its pictures in their cells, and a finger's tap on a picture opens the pictures. */
+    @Test
+    public void aTapOnAMomentsPictureOpensThePictures() {
+        show(3);
+        MyDynamicListRequest request = sent(MyDynamicListRequest.class);
+        DynamicBean moment = moment();
+        moment.setType(2);
+        List<PicInfo> pictures = new ArrayList<>();
+        List<ThumbnilInfo> thumbnails = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            PicInfo picture = new PicInfo();
+            picture.setPic_url("http://localhost/p" + i + ".jpg");
+            pictures.add(picture);
+            ThumbnilInfo thumbnail = new ThumbnilInfo();
+            thumbnail.setPic_url("http://localhost/t" + i + ".jpg");
+            thumbnails.add(thumbnail);
+        }
+        DynamicContentBean content = new DynamicContentBean();
+        content.setPic(pictures);
+        content.setThumbnail(thumbnails);
+        moment.setContent(content);
+        MyDynamicMessage$Result answer = new MyDynamicMessage$Result();
+        answer.data = new ArrayList<>();
+        answer.data.add(moment);
+
+        request.getCallBack().onResult(1, answer);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        MomentImageItemViewBinder$MomentImageViewHolder row =
+                (MomentImageItemViewBinder$MomentImageViewHolder) moments.recyclerView.findViewHolderForLayoutPosition(0);
+        View picture = row.getRecyclerView().getChildAt(1).findViewById(R.id.dynamic_image);
+        int[] at = new int[2];
+        picture.getLocationInWindow(at);
+        float x = at[0] + picture.getWidth() / 2f, y = at[1] + picture.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        picture.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        picture.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent opened = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(ShowImageActivity.class.getName(), opened == null ? null : opened.getComponent().getClassName());
     }
 
     /** A first-time user's hot list shows the topic dialog, whose post (tv_post_dynamic_btn) closes it at a finger's tap. */
