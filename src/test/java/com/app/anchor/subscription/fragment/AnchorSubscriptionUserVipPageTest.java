@@ -16,8 +16,10 @@ import androidx.fragment.app.FragmentActivity;
 import app.net.http.UserSessionRequest;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
+import com.app.anchor.subscription.bean.AnchorSubGearInfo;
 import com.app.anchor.subscription.bean.AnchorSubListPair;
 import com.app.anchor.subscription.bean.AnchorSubPageInfo;
+import com.app.anchor.subscription.bean.AnchorSubPaymentInfo;
 import com.app.anchor.subscription.bean.AnchorSubUserInfo;
 import com.app.anchor.subscription.bean.AnchorSubVipInfo;
 import com.app.anchor.subscribe.AnchorSubscribeNextAction;
@@ -79,21 +81,12 @@ public class AnchorSubscriptionUserVipPageTest {
     @Test
     public void theMembersCountShowsAndATapOpensTheMembersList() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
-        FragmentActivity activity = startedActivity(application);
-        // the room hands AnchorSubscribeKeys.subscribeKeyFirst as the source, a hidden string ("" here, which closes the dialog)
-        AnchorSubscriptionUserDialog dialog = AnchorSubscriptionUserDialog.newVipInstance(activity.getSupportFragmentManager(), "h1", "host", "", "r1", null, "first");
-        shadowOf(Looper.getMainLooper()).idle();
         AnchorSubVipInfo vipInfo = new AnchorSubVipInfo();
         vipInfo.status = 1;
         vipInfo.rank = 12;
-        ((SessionManager$BaseSessionHttpMsg2) RechargePageTest.SentRequests.sent.get(0)).getCallBack().onResult(1, vipInfo);
-        shadowOf(Looper.getMainLooper()).idle();
         AnchorSubPageInfo gears = new AnchorSubPageInfo();
         gears.list = new ArrayList<>();
-        ((SessionManager$BaseSessionHttpMsg2) RechargePageTest.SentRequests.sent.get(1)).getCallBack().onResult(1, gears); // the gears' answer ends the loading
-        shadowOf(Looper.getMainLooper()).idle();
-
-        AnchorSubscriptionUserVipFragment page = (AnchorSubscriptionUserVipFragment) dialog.getInnerFragmentManager().findFragmentById(R.id.container_fl);
+        AnchorSubscriptionUserVipFragment page = openVipPage(vipInfo, gears);
         assertTrue(page.topInfoValueText.isShown());
         assertEquals("12", page.topInfoValueText.getText().toString());
         View privilege = page.privilegeList.getChildAt(0); // a privilege's cell: a tile of the grid, its words shown
@@ -139,6 +132,58 @@ public class AnchorSubscriptionUserVipPageTest {
 
         AnchorSubscriptionPayFragment page = (AnchorSubscriptionPayFragment) dialog.getInnerFragmentManager().findFragmentById(R.id.container_fl);
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(page.bottomBehaviorLayout).getState());
+    }
+
+    /**
+     * A not yet subscribed viewer's pay sheet: a finger's tap on the pay button (its terms agreed, as the page opens) opens
+     * the sheet, which shows the gears' cards and the payment method's chip; a finger's tap on the second card chooses that
+     * gear.
+     */
+    @Test
+    public void aTapOnAGearsCardInTheOpenedPaySheetChoosesTheGear() throws Exception {
+        AnchorSubPageInfo gears = new AnchorSubPageInfo();
+        gears.list = new ArrayList<>(java.util.Arrays.asList(gear("g1", 100), gear("g2", 200)));
+        gears.otherList = new ArrayList<>(Collections.singletonList(3));
+        AnchorSubscriptionUserVipFragment page = openVipPage(new AnchorSubVipInfo(), gears);
+
+        tapAtTheCentreOf(page.payBgView);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the sheet settles open
+        View second = page.gearList.getChildAt(1);
+        assertTrue(second.isShown() && second.getHeight() > 0);
+        View method = page.paymentMethodList.getChildAt(0).findViewById(R.id.payment_type_tv); // the coins' chip
+        assertTrue(method.getGlobalVisibleRect(new android.graphics.Rect()));
+        tapAtTheCentreOf(second);
+
+        assertEquals("g2", page.gearAdapter.getSelectGearInfo().gearId);
+    }
+
+    /** A gear paid in coins (billing 3), as the gears' answer parses it. */
+    private static AnchorSubGearInfo gear(String id, int coins) {
+        AnchorSubGearInfo gear = new AnchorSubGearInfo();
+        gear.gearId = id;
+        gear.intervalCount = 1;
+        AnchorSubPaymentInfo payment = new AnchorSubPaymentInfo();
+        payment.payFlag = 1;
+        payment.primaryValue = coins;
+        payment.currencyType = AnchorSubGearInfo.CurrencyType.GOLD;
+        gear.paymentMap.put(3, payment);
+        return gear;
+    }
+
+    /**
+     * The VIP page opened as a room opens it for a subscribed viewer (AnchorSubscriptionUserDialog.newVipInstance), its VIP
+     * info and gears answered (the gears' answer ends the loading).
+     */
+    private AnchorSubscriptionUserVipFragment openVipPage(AnchorSubVipInfo vipInfo, AnchorSubPageInfo gears) throws Exception {
+        FragmentActivity activity = startedActivity(RuntimeEnvironment.getApplication());
+        // the room hands AnchorSubscribeKeys.subscribeKeyFirst as the source, a hidden string ("" here, which closes the dialog)
+        AnchorSubscriptionUserDialog dialog = AnchorSubscriptionUserDialog.newVipInstance(activity.getSupportFragmentManager(), "h1", "host", "", "r1", null, "first");
+        shadowOf(Looper.getMainLooper()).idle();
+        ((SessionManager$BaseSessionHttpMsg2) RechargePageTest.SentRequests.sent.get(0)).getCallBack().onResult(1, vipInfo);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((SessionManager$BaseSessionHttpMsg2) RechargePageTest.SentRequests.sent.get(1)).getCallBack().onResult(1, gears);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (AnchorSubscriptionUserVipFragment) dialog.getInnerFragmentManager().findFragmentById(R.id.container_fl);
     }
 
     private FragmentActivity startedActivity(Application application) throws Exception {
