@@ -2,17 +2,24 @@ package com.app.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import com.app.livesdk.R;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.blockbozhu.DynamicBlockBozhuManager;
+import com.app.crash.CrashPrefs;
 import com.app.letter.data.UserInfo;
 import com.app.letter.view.chat.LetterChatAct;
 import com.app.start.AppKotlinRunner;
@@ -176,5 +183,36 @@ public class AnchorActBottomBarTest {
 
         assertTrue(refreshed[0]);
         assertTrue(opened.get().isFinishing());
+    }
+
+    /**
+     * A follow that goes through (AnchorAct$23$1) with the app's notifications off shows the notification tip
+     * (DialogFactory.createNotificationTipDialog with PushTipManager$1): a finger's tap on its close counts the close,
+     * opens no settings and ends the tip.
+     */
+    @Test
+    public void aFollowWithNotificationsOffShowsTheTipWhoseCloseIsCounted() {
+        shadowOf((NotificationManager) AppGlobals.application.getSystemService(Context.NOTIFICATION_SERVICE))
+                .setNotificationsEnabled(false);
+        // the follow tip's sender as the end of onCreate makes it (setUp's creation stops before, at the hidden colour)
+        page.reportSender = new ReportSender();
+        page.reportSender.type = 2;
+        new AnchorAct$23(page).onFollowCallBack(null, true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog tip = page.reportSender.dialog;
+        assertTrue(tip.isShowing());
+
+        View close = tip.findViewById(R.id.dialog_close_iv);
+        int[] at = new int[2];
+        close.getLocationInWindow(at);
+        float x = at[0] + close.getWidth() / 2f, y = at[1] + close.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        close.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        close.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(tip.isShowing());
+        assertEquals(1, CrashPrefs.getInstance(AppGlobals.application).getInt(0, CrashPrefs.KEY_PUSH_TIP_COUNT));
+        assertNull(shadowOf(page).getNextStartedActivity());
     }
 }
