@@ -21,7 +21,7 @@ public class LegionBasicInfo implements Parcelable {
     public String ownerName;
     public String ownerUid;
     public String ownerNickname;
-    public String ownerAvatar;
+    public String ownerAvatar = "";
     public String avatar;
     public String badgeName;
     public String badgeIcon;

@@ -159,11 +159,11 @@ class LegionDetailsActivity$1 implements LegionHomeMenuPop$OnPopWindowEventTrigg
             object = new JSONObject();
             object.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), AppGlobals.commonInfo.getAppDeviceID());
             if (info != null) {
-                object.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), info.ownerNickname);
+                object.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), info.ownerName);
                 if (!info.ownerAvatar.isEmpty()) {
                     object.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), info.ownerAvatar);
                 }
-                object.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), info.ownerUid);
+                object.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), info.ownerId);
                 object.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), info.ownerRole == 20 ? 1 : 0);
                 object.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), info.level);
                 object.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), info.memberCount);
@@ -176,8 +176,8 @@ class LegionDetailsActivity$1 implements LegionHomeMenuPop$OnPopWindowEventTrigg
         String extraInfo = object.toString();
         AccountInfo accountInfo = new AccountInfo();
         if (info != null) {
-            accountInfo.uid = info.ownerUid;
-            accountInfo.nickname = info.ownerNickname;
+            accountInfo.uid = info.ownerId;
+            accountInfo.nickname = info.ownerName;
             activity.reportDialog.setReportArgs(accountInfo, false, activity.legionId, info.avatar, NetVideoStatUtils.REPORT_TYPE.LEGION.getValue(), "", null, 0, "", 0);
         }
         activity.reportDialog.extraId = extraInfo;
