@@ -24,6 +24,7 @@ import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.app.util.immersive.ImmersionStatusUtils;
 import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
+import com.component.view.textview.LMTextView;
 import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
 import com.lorbenix.lmdialogcomponent.LMDialogFragment;
 import com.lorbenix.lmdialogcomponent.LMDialogManager;
@@ -65,9 +66,9 @@ public class LMChatCallInviteFriendsDialogTest {
 
     /**
      * The list's invite opens the card dialog (LMChatCallInviteCardDialog), whose card answer (ChatCallInfoMsg) and a
-     * its next open the friends sheet; the friends page's answer lists a friend, a finger's tap on his row
-     * picks him (the send button counts him and is enabled), and one on the send button sends the card to him
-     * (BatchQueryRequest with his id) and closes the sheet.
+     * finger's tap on its worded next open the friends sheet; the friends page's answer lists a friend, a finger's tap
+     * on his row picks him (the send button counts him and is enabled), and one on the send button sends the card to
+     * him (BatchQueryRequest with his id) and closes the sheet.
      */
     @Test
     public void aFriendPickedInTheSheetIsSentTheCardAtTheSendButton() throws Exception {
@@ -93,7 +94,9 @@ public class LMChatCallInviteFriendsDialogTest {
         card.subtitle = "about me";
         last(ChatCallInfoMsg.class).getCallBack().onResult(1, card);
         ShadowLooper.idleMainLooper();
-        page.inviteCardDialog.okButton.performClick(); // the card's next (its layout leaves it no room: not this sheet's)
+        LMTextView next = page.inviteCardDialog.okButton;
+        assertTrue(next.getText().length() > 0); // the card's next, worded by its layout in this mode
+        tap(next);
         ShadowLooper.idleMainLooper();
         LMChatCallInviteFriendsDialog sheet = null;
         for (Fragment f : page.getSupportFragmentManager().getFragments()) {
