@@ -1,22 +1,31 @@
 package com.app.live.activity.audience;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
+import app.live.userlist.RoomUserInfo;
+import app.live.userlist.UserList;
 import com.app.BloodEyeApplication;
 import com.app.common.http.HttpClient;
 import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.audience.view.LiveAudienceDialog;
+import com.app.live.uicommon.R;
 import com.app.livesdk.LiveSdkListener;
 import com.app.livesdk.LiveSdkManager;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
+import com.app.user.login.view.activity.LoginMainAct;
 import com.app.util.ActivityNavigator;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -46,6 +55,55 @@ public class LiveAudienceDialogTest {
     /** A tap on the video viewer room's viewer count (LiveAudiencePresenter's live_audience) opens the live's viewer list. */
     @Test
     public void theViewerCountOpensTheViewerList() throws Exception {
+        LiveAudienceDialog dialog = openViewerList();
+        assertTrue(dialog.isShowing());
+        assertTrue(dialog.viewPager.getHeight() > 0 && dialog.vipFragment.isResumed());
+        // the list's request finds no network here: the page shows its empty state
+        assertEquals(View.VISIBLE, dialog.vipFragment.blankText.getVisibility());
+        dialog.dismiss();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * A viewer's row (AudienceAdapter, item_audience) shows his face and name; a finger's tap on the follow mark reaches the
+     * follow button, which asks a viewer who has not signed in to sign in, and a tap on the face opens the viewer (the list closes).
+     */
+    @Test
+    public void aViewersRowTakesTheFollowTapAndTheTapThatOpensHim() throws Exception {
+        LiveAudienceDialog dialog = openViewerList();
+        RoomUserInfo ann = new RoomUserInfo();
+        ann.id = "u1";
+        ann.avatar = "Ann";
+        UserList list = new UserList();
+        list.items.add(ann);
+        dialog.vipFragment.showAudienceList(0, list);
+        ShadowLooper.idleMainLooper();
+        View row = dialog.vipFragment.recyclerView.getChildAt(0);
+        View follow = row.findViewById(R.id.follow_status);
+        assertTrue(row.findViewById(R.id.audience_name).getWidth() > 0 && follow.getWidth() > 0);
+
+        tapAtCentre(follow);
+        Intent next = shadowOf(AppGlobals.application).getNextStartedActivity();
+        assertEquals(LoginMainAct.class.getName(), next.getComponent().getClassName());
+        assertTrue(dialog.isShowing());
+
+        SystemClock.sleep(600);
+        tapAtCentre(row.findViewById(R.id.audience_img));
+        assertFalse(dialog.isShowing());
+    }
+
+    private static void tapAtCentre(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = view.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private LiveAudienceDialog openViewerList() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AppGlobals.application = activity.getApplication();
         MMKV.initialize(activity);
@@ -69,13 +127,7 @@ public class LiveAudienceDialogTest {
         room.audiencePresenter.numberView.performClick();
         ShadowLooper.idleMainLooper();
 
-        LiveAudienceDialog dialog = room.audiencePresenter.audienceDialog;
-        assertTrue(dialog.isShowing());
-        assertTrue(dialog.viewPager.getHeight() > 0 && dialog.vipFragment.isResumed());
-        // the list's request finds no network here: the page shows its empty state
-        assertEquals(View.VISIBLE, dialog.vipFragment.blankText.getVisibility());
-        dialog.dismiss();
-        ShadowLooper.idleMainLooper();
+        return room.audiencePresenter.audienceDialog;
     }
 
     @After
