@@ -231,7 +231,7 @@ public class AudioHostRoomTest {
     }
 
     /**
-     * The host taps a taken seat (HostAudioLiveVcallControl.onSeatClick): the seat is marked as the gift's receiver
+     * The host taps a taken seat on the screen (HostAudioLiveVcallControl.onSeatClick): the seat is marked as the gift's receiver
      * (updateGiftSelection) and the room's gift panel opens for that seat's user, the seat control as the panel's seat callback.
      */
     @Test
@@ -252,8 +252,11 @@ public class AudioHostRoomTest {
         ShadowLooper.idleMainLooper();
         room.audioController.userList.get(1).userId = "guest";
 
-        room.audioController.onSeatClick(1);
-        ShadowLooper.idleMainLooper();
+        // a finger's tap on the seat's head where the room lays it out on the screen (the grid's first cell: the host's
+        // seat 0 stands apart): the grid's item listener hands it to selectSeat -> onSeatClick
+        android.view.View seatHead = room.audioController.gridView.getChildAt(0).findViewById(com.app.livesdk.R.id.vcall_small_mask_head_icon);
+        assertTrue(seatHead.getGlobalVisibleRect(new android.graphics.Rect()));
+        ChatFraBaseGiftPanelTest.fingerTap(seatHead);
 
         assertTrue(room.giftFragment.isGiftPanelShowing());
         assertEquals("guest", room.giftFragment.targetInfo.targetUid);

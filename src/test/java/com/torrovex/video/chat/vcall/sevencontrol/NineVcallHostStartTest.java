@@ -74,7 +74,7 @@ public class NineVcallHostStartTest {
      * A gift to a seated guest reaches the room as a GiftMsgHolder (ChatRoomClient$1, for a gift with a receiver): the
      * room's dispatcher hands it to ChatFraBase.onTypedEvent, the seat control's onHostChanged keeps the receiver's
      * diamonds and top contributors and redraws the seat, which shows them (VcallInviteAdapter2.recycleItem) inside its
-     * cell; a finger's tap on the diamonds opens the guest's contribution list, which asks for it.
+     * cell on the screen; a finger's tap on the diamonds opens the guest's contribution list, which asks for it.
      */
     @Test
     @Config(shadows = {ShadowMMKV.class, com.app.start.ShadowHiddenColor.class, com.app.util.JsActionTaskTest.SentRequests.class},
@@ -102,7 +102,7 @@ public class NineVcallHostStartTest {
         assertEquals("120", seat.diamondText.getText().toString());
         assertEquals(android.view.View.VISIBLE, seat.unionTop2Image.getVisibility());
         assertEquals(android.view.View.GONE, seat.unionTop3Image.getVisibility());
-        // shown on a screen, the seat's diamonds and top contributors lie inside its cell
+        // shown on a screen, the seat's diamonds and top contributors lie inside its cell, in the room's seat place
         Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get().setContentView(room.rootView);
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         android.graphics.Rect cell = new android.graphics.Rect(), shown = new android.graphics.Rect();
@@ -382,11 +382,9 @@ public class NineVcallHostStartTest {
         VideoDataInfo info = new VideoDataInfo("{}");
         info.setVtype(VideoDataInfo.VTYPE_LIVE_NINE);
         room.videoDataInfo = info;
-        FrameLayout root = new FrameLayout(activity);
-        FrameLayout frame = new FrameLayout(activity);
-        frame.setId(com.app.livesdk.R.id.vcall_union_viewstub);
-        root.addView(frame);
-        room.rootView = root;
+        // the host rooms' layout, whose seat place (vcall_union_viewstub) takes the seats
+        room.rootView = android.view.LayoutInflater.from(activity).inflate(com.app.livesdk.R.layout.chat_fra_gold_game_uplive_revision, null);
+        FrameLayout frame = room.rootView.findViewById(com.app.livesdk.R.id.vcall_union_viewstub);
 
         room.initNineVcallState();
         this.room = room;
