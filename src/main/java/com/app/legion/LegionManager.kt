@@ -78,7 +78,7 @@ object LegionManager {
                     typeCode = 4
                     // a legion's group (group type 2, as its group messages carry it; LetterChatAct.isLegionUser)
                     groupType = 2
-                    avatarUrl = info.iconUrl
+                    avatarUrl = info.legionIcon
                     marquee = info.marquee
                 }
                 type = when (info.type) {
@@ -88,19 +88,19 @@ object LegionManager {
                 with(owner) {
                     nickname = info.ownerName
                 }
-                notice = info.notice
+                notice = info.legionNotice
                 with(owner) {
-                    avatarUrl = info.iconUrl
+                    avatarUrl = info.legionIcon
                 }
                 setGroupRole(2)
-                groupName = info.name
+                groupName = info.legionName
                 permission = info.permission
                 with(getOwner()) {
                     typeCode = 4
                     userId = info.legionId
                     token = info.legionId
-                    avatarUrl = info.iconUrl
-                    phone = info.notice
+                    avatarUrl = info.legionIcon
+                    phone = info.legionNotice
                     maxLevel = role
                     rank = info.tags
                 }

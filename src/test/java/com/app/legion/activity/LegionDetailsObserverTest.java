@@ -49,7 +49,8 @@ public class LegionDetailsObserverTest {
 
     /**
      * The legion page's chat button (mode 4) opens the legion's group chat with LegionManager.toGroupDetail's owner,
-     * which the chat takes for a legion (isLegionUser: typeCode 4 and group type 2, dcf23d336).
+     * which the chat takes for a legion (isLegionUser: typeCode 4 and group type 2, dcf23d336), with the legion's
+     * picture under the name the legion query parses it.
      */
     @Test
     public void theLegionPagesChatButtonOpensALegionChat() {
@@ -60,6 +61,7 @@ public class LegionDetailsObserverTest {
         new CalvatraCommonInfoImpl();
         LegionBasicInfo legion = new LegionBasicInfo();
         legion.legionId = "77";
+        legion.legionIcon = "http://localhost/lions.png";
         LegionManager.currentLegion = legion;
         LegionDetailsActivity page = Robolectric.buildActivity(LegionDetailsActivity.class).get();
 
@@ -70,6 +72,7 @@ public class LegionDetailsObserverTest {
         chat = Robolectric.buildActivity(LetterChatAct.class, started).create();
         assertEquals("77", chat.get().userInfo.userId);
         assertTrue(chat.get().isLegionUser());
+        assertEquals("http://localhost/lions.png", chat.get().userInfo.avatarUrl);
     }
 
     /**
