@@ -71,6 +71,31 @@ public class BlockListDialogTest {
         assertFalse(muted.searchInput.isShown());
     }
 
+    /**
+     * On the blacklist, typed search text brings up the clear (search_delete) at the search field's end, whose finger's
+     * tap empties the search.
+     */
+    @Test
+    public void theBlacklistsSearchClearTakesAFingersTapAndEmptiesTheSearch() {
+        BlockListDialog lists = hostsLists();
+        lists.viewPager.setCurrentItem(1, false);
+        ShadowLooper.idleMainLooper();
+        BannedListFragment blacklist = (BannedListFragment) lists.pages.get(1);
+        blacklist.searchInput.setText("ab");
+        ShadowLooper.idleMainLooper();
+
+        View clear = blacklist.searchDeleteButton;
+        int[] at = new int[2];
+        clear.getLocationInWindow(at);
+        float x = at[0] + clear.getWidth() / 2f, y = at[1] + clear.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        clear.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        clear.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+        assertEquals("", blacklist.searchInput.getText().toString());
+        assertTrue(blacklist.searchInput.getWidth() > clear.getWidth());
+    }
+
     private static BlockListDialog hostsLists() {
         FragmentActivity room = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AppGlobals.application = room.getApplication();
