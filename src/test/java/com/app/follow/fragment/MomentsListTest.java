@@ -18,14 +18,17 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 import app.AppGlobals;
 import app.follow.comment.CommentListHttpMsg;
 import app.follow.comment.MyDynamicListRequest;
 import com.app.BloodEyeApplication;
 import com.app.blockbozhu.DynamicBlockBozhuManager;
 import com.app.common.http.HttpMsg;
+import com.app.follow.activity.Viewpager2VideoActivity;
 import com.app.follow.bean.CommentBean;
 import com.app.follow.bean.DynamicBean;
 import com.app.follow.bean.DynamicContentBean;
@@ -81,7 +84,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
  * The moment lists (MomentsFragment in a page's frame, as DynamicFragment and MyDynamicActivity hold it): a shown video moment plays in
  * its row, a failed load's retry asks again, the hot list's new-user answer offers a first-time user the moment topic dialog, the hot list's official top card closes at its close, its follow follows its poster and its block opens its choices, and a block of a poster on
  * the moment opened from the list refreshes the list; a poster followed from the list's top card is followed on all his rows; the
- * report of a moment's page and of the video moments' page shows the poster, that of a comment its writer.
+ * report of a moment's page and of the video moments' page shows the poster, that of a comment its writer; a video
+ * moment's tap opens the video moments' page, whose row shows and takes its like and comment.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, RechargePageTest.SentRequests.class})
@@ -151,11 +155,10 @@ public class MomentsListTest {
         return moment;
     }
 
-    @Test
-    public void aShownVideoMomentPlaysInItsRow() {
-        show(3); // the followed moments, which play without waiting to be shown
+    /** The followed moments (which play without waiting to be shown) answered with one video moment of a1: its row. */
+    private MomentVideoItemViewBinder$MomentVideoViewHolder showVideoMoment(DynamicBean moment) {
+        show(3);
         MyDynamicListRequest request = sent(MyDynamicListRequest.class);
-        DynamicBean moment = moment();
         moment.setType(3);
         VideoInfo video = new VideoInfo();
         video.setVideo_url("http://localhost/v1.mp4");
@@ -164,6 +167,7 @@ public class MomentsListTest {
         video.setHeight("1280");
         DynamicContentBean content = new DynamicContentBean();
         content.setVideo(video);
+        content.setText("");
         moment.setContent(content);
         MyDynamicMessage$Result answer = new MyDynamicMessage$Result();
         answer.data = new ArrayList<>();
@@ -171,9 +175,12 @@ public class MomentsListTest {
 
         request.getCallBack().onResult(1, answer);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return (MomentVideoItemViewBinder$MomentVideoViewHolder) moments.recyclerView.findViewHolderForLayoutPosition(0);
+    }
 
-        MomentVideoItemViewBinder$MomentVideoViewHolder row =
-                (MomentVideoItemViewBinder$MomentVideoViewHolder) moments.recyclerView.findViewHolderForLayoutPosition(0);
+    @Test
+    public void aShownVideoMomentPlaysInItsRow() {
+        MomentVideoItemViewBinder$MomentVideoViewHolder row = showVideoMoment(moment());
         KewlPlayerVideoHolder player = moments.videoHolder;
         assertSame(row.videoLayout, player.getParent());
         assertTrue(player.isSamePath("http://localhost/v1.mp4"));
@@ -238,6 +245,74 @@ public class MomentsListTest {
         ChatFraBaseGiftPanelTest.fingerTap(dialog.findViewById(R.id.tv_post_dynamic_btn));
         assertFalse(dialog.isShowing());
         assertFalse(moments.isShowingNewUserDialog);
+    }
+
+    /**
+     * A finger's tap on a video moment's row opens the video moments' page (MomentVideoViewHolder.startVideoAct), which
+     * lays out its first row over the whole page, the poster's head and name, the like, comment and share, the back
+     * and the menu shown, and plays the video in it. The page's extras go under hidden keys, which collide: the
+     * position overwrote the moment, which goes back under its key.
+     */
+    @Test
+    public void aVideoMomentsTapOpensItsPageWhichShowsTheVideosRow() {
+        DynamicBean moment = moment();
+        moment.getUser().setNickname("Bo");
+        Viewpager2VideoActivity page = openVideoPage(moment);
+        View row = ((RecyclerView) page.viewPager.getChildAt(0)).getChildAt(0);
+        assertEquals(page.viewPager.getHeight(), row.getHeight());
+        assertTrue(row.getHeight() > 0);
+        for (int id : new int[] {R.id.video_avart, R.id.video_nickname, R.id.like_btn, R.id.like_count_tv, R.id.comment_btn,
+                R.id.comment_count_tv, R.id.share_btn, R.id.video_viewpaer2_back, R.id.video_viewpaer2_menu}) {
+            View view = row.findViewById(id);
+            assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        }
+        assertEquals("Bo", ((TextView) row.findViewById(R.id.video_nickname)).getText().toString());
+        assertSame(row.findViewById(R.id.video_player_area), page.adapter.player.getParent());
+
+        RechargePageTest.SentRequests.sent.clear();
+        ChatFraBaseGiftPanelTest.fingerTap(row.findViewById(R.id.like_btn));
+        app.live.net.LiveApiRequest like = sent(app.live.net.LiveApiRequest.class);
+        assertEquals("f1", like.value);
+    }
+
+    /**
+     * A finger's tap on the video row's comment puts the moment's comments (CommentFragment) in the page's comment
+     * panel, shown over a mask, and a tap on the mask hides them. The page is handed its comments made with the moment
+     * alone (clickCommentImgs then loads them for the row's moment): its other arguments go under hidden keys, which
+     * collide with the moment's here.
+     */
+    @Test
+    public void aVideoRowsCommentOpensTheCommentsWhichTheMaskCloses() throws Exception {
+        initDialogs();
+        DynamicBean moment = moment();
+        Viewpager2VideoActivity page = openVideoPage(moment);
+        page.commentFragment = new CommentFragment();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putSerializable(CommentFragment.ARG_DYNAMIC_BEAN, moment);
+        page.commentFragment.setArguments(args);
+        View row = ((RecyclerView) page.viewPager.getChildAt(0)).getChildAt(0);
+        ChatFraBaseGiftPanelTest.fingerTap(row.findViewById(R.id.comment_btn));
+        assertSame(page.commentContainer, page.commentFragment.getView().getParent());
+        assertTrue(page.commentContainer.isShown() && page.commentContainer.getHeight() > 0 && page.commentMask.isShown());
+        assertEquals("f1", sent(CommentListHttpMsg.class).targetId);
+
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) { // on the mask, above the panel
+            page.commentMask.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, 160, 40, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(page.commentContainer.isShown() || page.commentMask.isShown());
+    }
+
+    /** A finger's tap on the video moment's row in the list opens its page (MomentVideoViewHolder.startVideoAct), laid out. */
+    private Viewpager2VideoActivity openVideoPage(DynamicBean moment) {
+        ChatFraBaseGiftPanelTest.fingerTap(showVideoMoment(moment).videoLayout);
+        android.content.Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Viewpager2VideoActivity.class.getName(), open.getComponent().getClassName());
+        open.putExtra(Viewpager2VideoActivity.EXTRA_BEAN, moment); // the position, under the same hidden key, overwrote it
+        Viewpager2VideoActivity page = Robolectric.buildActivity(Viewpager2VideoActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
     }
 
     /** The hot list shown, its reward answer and a list answer whose first moment is an official top post of a1 show the top card. */
@@ -359,8 +434,7 @@ public class MomentsListTest {
         android.content.Intent open = new android.content.Intent(RuntimeEnvironment.getApplication(), com.app.follow.activity.Viewpager2VideoActivity.class)
                 .putExtra(com.app.follow.activity.Viewpager2VideoActivity.EXTRA_BEAN, moment);
         initDialogs();
-        // made and started, not laid out: the page's row (VideoViewpager2Adapter) does not fill the pager
-        com.app.follow.activity.Viewpager2VideoActivity page = Robolectric.buildActivity(com.app.follow.activity.Viewpager2VideoActivity.class, open).create().start().get();
+        com.app.follow.activity.Viewpager2VideoActivity page = Robolectric.buildActivity(com.app.follow.activity.Viewpager2VideoActivity.class, open).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         page.deleteMomentListener(0);
