@@ -11,6 +11,7 @@ import com.app.game.match.message.GameMatchConstants;
 import com.app.live.uicommon.R;
 import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowMMKV;
+import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.tencent.mmkv.MMKV;
@@ -33,10 +34,14 @@ public class GameResultDialogTest {
         MMKV.initialize(application);
         new BloodEyeApplication().attachBaseContext(application);
         Fresco.initialize(application);
+        // the viewer is signed in (the dialog compares its own id with the left player's): not left to the tests run before
+        AccountInfo me = new AccountInfo();
+        me.userId = "1";
+        AccountManager2.instance.saveAccount(me);
         // the page's two extras have hidden keys that collide, so the match is handed to the page here
         GamePlayActivity page = Robolectric.buildActivity(GamePlayActivity.class).setup().get();
         GameMatchConstants.MatchSuccessBean match = new GameMatchConstants.MatchSuccessBean();
-        match.leftUser = player(AccountManager2.instance.getCurrentAccount().userId, "me");
+        match.leftUser = player("1", "me");
         match.rightUser = player("2", "rival");
         page.matchBean = match;
 
