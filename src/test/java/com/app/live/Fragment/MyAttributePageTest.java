@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,19 +83,28 @@ public class MyAttributePageTest {
         assertEquals("u1", opened.getStringExtra(BaseAnchorAct.EXTRA_ANCHOR_ID));
     }
 
-    /** The achievement entry tells the page that a check-in succeeded; the rows are built again from the account. */
+    /**
+     * The achievement entry tells the page that a check-in succeeded; the rows are built again from the account. An entry's
+     * cell in the entries grid (FinanceAdapter, item_finance) is its icon over its name, and a finger's tap on the name runs it.
+     */
     @Test
     public void theAchievementEntryRebuildsTheRowsFromTheAccount() {
         AccountManager2.instance.currentAccount.resellerFlag = 1; // the coin seller entry (1017) shows from now on
         me.recyclerView.scrollToPosition(1);
         ShadowLooper.idleMainLooper();
         RecyclerView finance = me.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.listview);
+        View name = null;
         for (int i = 0; i < finance.getChildCount(); i++) {
-            View icon = finance.getChildAt(i).findViewById(R.id.icon_view);
-            if (Integer.valueOf(2006).equals(icon.getTag())) {
-                finance.getChildAt(i).performClick();
+            if (Integer.valueOf(2006).equals(finance.getChildAt(i).findViewById(R.id.icon_view).getTag())) {
+                name = finance.getChildAt(i).findViewById(R.id.name_view);
             }
         }
+        int[] at = new int[2];
+        name.getLocationInWindow(at);
+        float x = at[0] + name.getWidth() / 2f, y = at[1] + name.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();
 
         boolean sellerShown = false;
