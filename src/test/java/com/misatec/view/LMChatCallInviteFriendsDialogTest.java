@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,6 +24,7 @@ import com.app.start.ShadowMMKV;
 import com.app.user.BatchQueryRequest;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.util.CalvatraCommonInfoImpl;
+import com.app.util.PermissionUtil;
 import com.app.util.immersive.ImmersionStatusUtils;
 import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
 import com.component.view.textview.LMTextView;
@@ -45,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The chat call invite card's friends sheet, opened from the video chat list's invite as the app opens it (as in ChatCallListActivityTest). */
@@ -72,28 +76,7 @@ public class LMChatCallInviteFriendsDialogTest {
      */
     @Test
     public void aFriendPickedInTheSheetIsSentTheCardAtTheSendButton() throws Exception {
-        AppGlobals.application = RuntimeEnvironment.getApplication();
-        AppContext.context = AppContext.application = AppGlobals.application;
-        MMKV.initialize(AppGlobals.application);
-        TeamPKInviteListTest.resetActivityWatcher();
-        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(AppGlobals.application, false).build());
-        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
-        new CalvatraCommonInfoImpl();
-        ImmersionStatusUtils.statusBarHeight = 24;
-        Activity web = Robolectric.buildActivity(Activity.class).setup().get();
-        ChatCallListActivity.startDefault(web);
-        Intent opened = Shadows.shadowOf(web).getNextStartedActivity();
-        ChatCallListActivity page = Robolectric.buildActivity(ChatCallListActivity.class, opened).setup().visible().get();
-        ShadowLooper.idleMainLooper();
-
-        page.findViewById(R.id.invite_iv).performClick(); // the invite, shown when the remote config opens it
-        ShadowLooper.idleMainLooper();
-        Detail card = new Detail();
-        card.count = 1;
-        card.name = "hi";
-        card.subtitle = "about me";
-        last(ChatCallInfoMsg.class).getCallBack().onResult(1, card);
-        ShadowLooper.idleMainLooper();
+        ChatCallListActivity page = openInviteCard();
         LMTextView next = page.inviteCardDialog.okButton;
         assertTrue(next.getText().length() > 0); // the card's next, worded by its layout in this mode
         tap(next);
@@ -126,6 +109,54 @@ public class LMChatCallInviteFriendsDialogTest {
         tap(sheet.sendButton);
         assertTrue(last(BatchQueryRequest.class).ids.contains("f1"));
         assertFalse(sheet.isShowing2());
+    }
+
+    /**
+     * A finger's tap on the add of one of the card's picture slots, still empty (no loading shown), starts adding a
+     * picture through the card's listener: with the permissions it asks for granted, it opens the picture chooser (129).
+     */
+    @Test
+    public void aTapOnAnEmptyPictureSlotOfTheCardOpensThePictureChooser() throws Exception {
+        ChatCallListActivity page = openInviteCard();
+        Shadows.shadowOf(page.getApplication()).grantPermissions(PermissionUtil.getRequiredPermissions());
+        ResolveInfo gallery = new ResolveInfo();
+        gallery.activityInfo = new ActivityInfo();
+        gallery.activityInfo.packageName = gallery.activityInfo.name = "gallery";
+        Shadows.shadowOf(page.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_PICK).setType("image/*"), gallery);
+        LMChatCallInviteSelectImgView slot = page.inviteCardDialog.selectOneImgView;
+        assertFalse(slot.loadingBar.isShown()); // the loading only shows while a picture is sent
+        tap(slot.addImgView);
+
+        ShadowActivity.IntentForResult chooser = Shadows.shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, chooser.intent.getAction());
+        assertEquals(129, chooser.requestCode);
+    }
+
+    /** The video chat list opened from a page, its invite tapped: the card, answered with its texts and no pictures. */
+    private static ChatCallListActivity openInviteCard() throws Exception {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        AppContext.context = AppContext.application = AppGlobals.application;
+        MMKV.initialize(AppGlobals.application);
+        TeamPKInviteListTest.resetActivityWatcher();
+        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(AppGlobals.application, false).build());
+        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        new CalvatraCommonInfoImpl();
+        ImmersionStatusUtils.statusBarHeight = 24;
+        Activity web = Robolectric.buildActivity(Activity.class).setup().get();
+        ChatCallListActivity.startDefault(web);
+        Intent opened = Shadows.shadowOf(web).getNextStartedActivity();
+        ChatCallListActivity page = Robolectric.buildActivity(ChatCallListActivity.class, opened).setup().visible().get();
+        ShadowLooper.idleMainLooper();
+
+        page.findViewById(R.id.invite_iv).performClick(); // the invite, shown when the remote config opens it
+        ShadowLooper.idleMainLooper();
+        Detail card = new Detail();
+        card.count = 1;
+        card.name = "hi";
+        card.subtitle = "about me";
+        last(ChatCallInfoMsg.class).getCallBack().onResult(1, card);
+        ShadowLooper.idleMainLooper();
+        return page;
     }
 
     private static <T> T last(Class<T> type) {
