@@ -84,7 +84,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
  * The moment lists (MomentsFragment in a page's frame, as DynamicFragment and MyDynamicActivity hold it): a shown video moment plays in
  * its row, a failed load's retry asks again, the hot list's new-user answer offers a first-time user the moment topic dialog, the hot list's official top card closes at its close, its follow follows its poster and its block opens its choices, and a block of a poster on
  * the moment opened from the list refreshes the list; a poster followed from the list's top card is followed on all his rows; the
- * report of a moment's page and of the video moments' page shows the poster, that of a comment its writer; a video
+ * report of a moment's page and of the video moments' page shows the poster, that of a comment its writer; a comment
+ * typed in a moment's comments is posted at a finger's tap; a video
  * moment's tap opens the video moments' page, whose row shows and takes its like and comment.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -480,6 +481,27 @@ public class MomentsListTest {
         ReportAndAppealDialog report = shownReport(comments.getChildFragmentManager());
         assertEquals("http://localhost/w1.jpg", report.userImage.currentUrl);
         assertTrue(report.userIdView.getText().toString().endsWith("5678"));
+    }
+
+    /**
+     * A moment's comments (CommentFragment): a comment typed in its input and posted by a finger's tap on its post is
+     * sent for the moment (PkCommentRequest). The list is given the moment alone, as above.
+     */
+    @Test
+    public void aCommentTypedAndPostedByAFingersTapIsSent() throws Exception {
+        initDialogs();
+        CommentFragment comments = new CommentFragment();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putSerializable(CommentFragment.ARG_DYNAMIC_BEAN, moment());
+        comments.setArguments(args);
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        page.getSupportFragmentManager().beginTransaction().add(android.R.id.content, comments).commitNowAllowingStateLoss();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) comments.getView().findViewById(R.id.comment_edit)).setText("nice");
+        ChatFraBaseGiftPanelTest.fingerTap(comments.getView().findViewById(R.id.comment_post));
+        com.app.game.pk.rendabex.net.PkCommentRequest post = sent(com.app.game.pk.rendabex.net.PkCommentRequest.class);
+        assertEquals("f1", post.feedId);
+        assertEquals("nice", post.content);
     }
 
     /** The moment pages' dialogs (their loading) go through the app's dialog manager, which DialogInitTask sets up. */
