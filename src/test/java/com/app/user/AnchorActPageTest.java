@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.Pair;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import com.app.letter.view.chat.LetterChatAct;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.classload.LiveVideoPlayerActivity;
 import com.app.live.uicommon.R;
+import com.app.notification.ActivityAct;
 import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
@@ -273,6 +275,25 @@ public class AnchorActPageTest {
         }
         assertSame(page.momentsFragment, shown);
         assertNotNull(shown.blockListener);
+    }
+
+    /**
+     * The anchor's gold cards, as the page's request answers them (LiveHttpMessage 26, AnchorAct$12: the cards' page
+     * link and the cards), reach the header's gold card row (LMAnchorGoldCardLayout.bindData); on the viewer's own page
+     * (setMySelf shows the more) a finger's tap at the row's more (anchor_glodcard_more) opens the cards' web page
+     * (ActivityAct).
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void aTapOnTheOwnHeadersGoldCardMoreOpensTheCardsPage() {
+        AnchorAct page = open("me");
+        new AnchorAct$12(page).onResult(1, new Pair<>("https://example.invalid/cards", new ArrayList<>()));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        tap(page, page.headerLayout.goldCardLayout.moreButton);
+
+        Intent web = shadowOf(application).getNextStartedActivity();
+        assertEquals(ActivityAct.class.getName(), web == null ? null : web.getComponent().getClassName());
     }
 
     private AnchorAct open(String anchorUid) {
