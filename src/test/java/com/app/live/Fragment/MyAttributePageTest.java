@@ -17,6 +17,7 @@ import base.app.util.context.AppContextHolder;
 import com.app.BloodEyeApplication;
 import com.app.common.http.HttpClient;
 import com.app.live.uicommon.R;
+import com.app.market.LMMarketActivity;
 import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
@@ -83,6 +84,19 @@ public class MyAttributePageTest {
         assertEquals("u1", opened.getStringExtra(BaseAnchorAct.EXTRA_ANCHOR_ID));
     }
 
+    /** A big entry card (FinanceAdapter, item_me_two_type) is its title and description beside its picture; a finger's tap on the mall card's title opens the mall. */
+    @Test
+    public void aFingersTapOnTheMallCardOpensTheMall() {
+        me.recyclerView.scrollToPosition(1);
+        ShadowLooper.idleMainLooper();
+        RecyclerView finance = me.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.listview);
+        View mall = finance.getLayoutManager().findViewByPosition(1); // the entries 1001 (recharge) and 1009 (mall) are the cards
+
+        tapAtCentre(mall.findViewById(R.id.tv_title));
+
+        assertEquals(LMMarketActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /**
      * The achievement entry tells the page that a check-in succeeded; the rows are built again from the account. An entry's
      * cell in the entries grid (FinanceAdapter, item_finance) is its icon over its name, and a finger's tap on the name runs it.
@@ -95,22 +109,27 @@ public class MyAttributePageTest {
         RecyclerView finance = me.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.listview);
         View name = null;
         for (int i = 0; i < finance.getChildCount(); i++) {
-            if (Integer.valueOf(2006).equals(finance.getChildAt(i).findViewById(R.id.icon_view).getTag())) {
+            View icon = finance.getChildAt(i).findViewById(R.id.icon_view); // none in the big cards
+            if (icon != null && Integer.valueOf(2006).equals(icon.getTag())) {
                 name = finance.getChildAt(i).findViewById(R.id.name_view);
             }
         }
-        int[] at = new int[2];
-        name.getLocationInWindow(at);
-        float x = at[0] + name.getWidth() / 2f, y = at[1] + name.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
+        tapAtCentre(name);
 
         boolean sellerShown = false;
         for (Object o : (java.util.List) ((ArrayHolder) me.attributeAdapter.items.get(1)).data) {
             sellerShown |= ((ChatButton) o).offsetX == 1017;
         }
         assertTrue(sellerShown);
+    }
+
+    private void tapAtCentre(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 }
