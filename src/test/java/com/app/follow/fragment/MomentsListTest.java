@@ -85,7 +85,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
  * its row, a failed load's retry asks again, the hot list's new-user answer offers a first-time user the moment topic dialog, the hot list's official top card closes at its close, its follow follows its poster and its block opens its choices, and a block of a poster on
  * the moment opened from the list refreshes the list; a poster followed from the list's top card is followed on all his rows; the
  * report of a moment's page and of the video moments' page shows the poster, that of a comment its writer; a comment
- * typed in a moment's comments is posted at a finger's tap; a video
+ * typed in a moment's comments, or in the moment's page's own input, is posted at a finger's tap; a video
  * moment's tap opens the video moments' page, whose row shows and takes its like and comment.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -413,6 +413,32 @@ public class MomentsListTest {
         ReportAndAppealDialog report = shownReport(page.getSupportFragmentManager());
         assertEquals("http://localhost/a1.jpg", report.userImage.currentUrl);
         assertTrue(report.userIdView.getText().toString().endsWith("1234"));
+    }
+
+    /**
+     * The opened moment's page (MomentDetailActivity) posts a comment typed in its own input at a finger's tap on its
+     * post, through its comments (CommentFragment.sendComment). The page is handed its comments made with the moment
+     * alone: the fetched moment's tabs give them their source under a hidden key, which collides with the moment's here.
+     */
+    @Test
+    public void theOpenedMomentsPagePostsACommentTypedInItsInput() throws Exception {
+        DynamicBean moment = moment();
+        android.content.Intent open = new android.content.Intent(RuntimeEnvironment.getApplication(), com.app.follow.activity.MomentDetailActivity.class)
+                .putExtra(com.app.follow.activity.MomentDetailActivity.BEAN_KEY, moment);
+        initDialogs();
+        com.app.follow.activity.MomentDetailActivity page = Robolectric.buildActivity(com.app.follow.activity.MomentDetailActivity.class, open).setup().get();
+        page.commentFragment = new CommentFragment();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putSerializable(CommentFragment.ARG_DYNAMIC_BEAN, moment);
+        page.commentFragment.setArguments(args);
+        page.getSupportFragmentManager().beginTransaction().add(page.commentFragment, null).commitNowAllowingStateLoss();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((TextView) page.findViewById(R.id.comment_edit)).setText("nice");
+        ChatFraBaseGiftPanelTest.fingerTap(page.findViewById(R.id.comment_post));
+        com.app.game.pk.rendabex.net.PkCommentRequest post = sent(com.app.game.pk.rendabex.net.PkCommentRequest.class);
+        assertEquals("f1", post.feedId);
+        assertEquals("nice", post.content);
     }
 
     /**
