@@ -25,6 +25,7 @@ import com.app.user.AnchorAct;
 import com.app.user.BaseAnchorAct;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
+import com.app.user.fansTag.MyFansTagActivity;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.tencent.mmkv.MMKV;
@@ -82,6 +83,21 @@ public class MyAttributePageTest {
         Intent opened = shadowOf(page).getNextStartedActivity();
         assertEquals(AnchorAct.class.getName(), opened.getComponent().getClassName());
         assertEquals("u1", opened.getStringExtra(BaseAnchorAct.EXTRA_ANCHOR_ID));
+    }
+
+    /**
+     * The list's rows (PersonalNormalViewHolder, item_personal_normal) are each an entry's line of icon, name and arrow: once
+     * the list is scrolled to the fans tag row (2005), a finger's tap on its name opens it.
+     */
+    @Test
+    public void aFingersTapOnARowsNameOpensItsEntry() {
+        me.recyclerView.scrollToPosition(7);
+        ShadowLooper.idleMainLooper();
+        View fansTag = me.recyclerView.getLayoutManager().findViewByPosition(7);
+
+        tapAtCentre(fansTag.findViewById(R.id.name_tv));
+
+        assertEquals(MyFansTagActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A big entry card (FinanceAdapter, item_me_two_type) is its title and description beside its picture; a finger's tap on the mall card's title opens the mall. */
