@@ -8,10 +8,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import app.AppContext;
@@ -130,6 +132,29 @@ public class LMChatCallInviteFriendsDialogTest {
         ShadowActivity.IntentForResult chooser = Shadows.shadowOf(page).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, chooser.intent.getAction());
         assertEquals(129, chooser.requestCode);
+    }
+
+    /**
+     * A picture chosen for the card's first slot (showBitmap, as the chooser's answer gives it: onCompressed, whose
+     * loadFromUri refuses every address here, its schemes being hidden strings) fills the slot, and a finger's tap on the
+     * card's blur switch lays the picture's blurred copy over it, filling the slot too.
+     */
+    @Test
+    public void aChosenPictureFillsItsSlotUnderItsBlur() throws Exception {
+        ChatCallListActivity page = openInviteCard();
+        LMChatCallInviteSelectImgView slot = page.inviteCardDialog.selectOneImgView;
+        slot.showBitmap(Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888));
+        tap(page.inviteCardDialog.blurSwitchIcon);
+
+        ImageView normal = slot.selectImgView.normalImage, blurred = slot.selectImgView.blurImage;
+        assertTrue(slot.getWidth() > 0 && slot.getHeight() > 0);
+        for (ImageView image : new ImageView[] {normal, blurred}) {
+            assertTrue(image.isShown() && image.getDrawable() != null);
+            assertEquals(slot.getWidth(), image.getWidth());
+            assertEquals(slot.getHeight(), image.getHeight());
+        }
+        ViewGroup both = (ViewGroup) normal.getParent();
+        assertTrue(both.indexOfChild(blurred) > both.indexOfChild(normal)); // drawn over it
     }
 
     /** The video chat list opened from a page, its invite tapped: the card, answered with its texts and no pictures. */
