@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.AppGlobals;
 import chat.model.ArrayHolder;
@@ -16,6 +17,7 @@ import chat.model.ChatButton;
 import base.app.util.context.AppContextHolder;
 import com.app.BloodEyeApplication;
 import com.app.common.http.HttpClient;
+import com.app.legion.activity.LegionPowerSquareActivity;
 import com.app.live.uicommon.R;
 import com.app.market.LMMarketActivity;
 import com.app.start.AppKotlinRunner;
@@ -98,6 +100,18 @@ public class MyAttributePageTest {
         tapAtCentre(fansTag.findViewById(R.id.name_tv));
 
         assertEquals(MyFansTagActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The entries row (PersonalFinanceViewHolder, item_personal_finance) is its grid alone: under it the legion's row (3013) shows, and a finger's tap on its name opens the legions. */
+    @Test
+    public void theListsRowsShowUnderTheEntriesRow() {
+        ((LinearLayoutManager) me.recyclerView.getLayoutManager()).scrollToPositionWithOffset(1, 0); // the entries row at the top
+        ShadowLooper.idleMainLooper();
+        View legion = me.recyclerView.getLayoutManager().findViewByPosition(3);
+
+        tapAtCentre(legion.findViewById(R.id.name_tv));
+
+        assertEquals(LegionPowerSquareActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A big entry card (FinanceAdapter, item_me_two_type) is its title and description beside its picture; a finger's tap on the mall card's title opens the mall. */
