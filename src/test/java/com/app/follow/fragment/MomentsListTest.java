@@ -441,6 +441,19 @@ public class MomentsListTest {
         assertEquals("nice", post.content);
     }
 
+    /** The opened moment's page (MomentDetailActivity) is left at a finger's tap on its back (onClick: finish). */
+    @Test
+    public void theOpenedMomentsPageIsLeftAtAFingersTapOnItsBack() throws Exception {
+        android.content.Intent open = new android.content.Intent(RuntimeEnvironment.getApplication(), com.app.follow.activity.MomentDetailActivity.class)
+                .putExtra(com.app.follow.activity.MomentDetailActivity.BEAN_KEY, moment());
+        initDialogs();
+        com.app.follow.activity.MomentDetailActivity page = Robolectric.buildActivity(com.app.follow.activity.MomentDetailActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ChatFraBaseGiftPanelTest.fingerTap(page.findViewById(R.id.dynamic_back));
+        assertTrue(page.isFinishing());
+    }
+
     /**
      * The video moments' page (Viewpager2VideoActivity, opened on one moment) marks a report pending at its menu
      * (deleteMomentListener) and, at the answer to the report's permission request, opens the report dialog on the
