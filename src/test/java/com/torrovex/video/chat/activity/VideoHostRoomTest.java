@@ -730,6 +730,35 @@ public class VideoHostRoomTest {
         assertTrue(room.keyboardManager.keyboardShowing);
     }
 
+    /**
+     * The host room shown on a screen of the default height (470dp) with 30 lines in its chat: the message input and
+     * the bottom bar's main entry (1) lie on the screen, and a finger's tap at its centre (its click listener -> ChatFraUplive$60, type 1)
+     * opens the folded entries' panel (LiveBottomEntryPresenter.showPopup).
+     */
+    @Test
+    public void theBottomBarsMainEntryLiesOnTheScreenAndATapOpensTheFoldedEntries() throws Exception {
+        com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest.resetActivityWatcher();
+        com.lorbenix.lmdialogcomponent.LMDialogManager.init(com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder
+                .newBuilder(RuntimeEnvironment.getApplication(), false).build());
+        ChatFraUplive room = startVideoHostRoom();
+        android.view.ViewGroup page = Robolectric.buildActivity(android.app.Activity.class).setup().get().findViewById(android.R.id.content);
+        ((android.view.ViewGroup) room.rootView.getParent()).removeView(room.rootView);
+        page.addView(room.rootView);
+        for (int i = 0; i < 30; i++) {
+            room.onMessageReceived(new com.app.immsg.msg.AnnounceMsgContent("line " + i, ""));
+        }
+        ShadowLooper.idleMainLooper();
+
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(room.rootView.findViewById(com.app.livesdk.R.id.input_view_container).getGlobalVisibleRect(shown) && shown.height() > 0);
+        View mainEntry = room.entryManager2.findEntry(1).view;
+        assertTrue(mainEntry.getGlobalVisibleRect(shown) && shown.height() == mainEntry.getHeight());
+        ChatFraBaseGiftPanelTest.fingerTap(mainEntry);
+
+        assertTrue(room.bottomEntryPresenter.isPanelShowing());
+        com.lorbenix.lmdialogcomponent.LMDialogManager.getInstance().initialized = false;
+    }
+
     @After
     public void tearDown() {
         app.AppContext.context = appContextBefore;
