@@ -1,0 +1,115 @@
+package com.app.user.bag;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import app.AppGlobals;
+import app.live.chat.RoomItem;
+import base.app.util.context.AppContextHolder;
+import com.app.BloodEyeApplication;
+import com.app.live.R;
+import com.app.start.AppKotlinRunner;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.tencent.mmkv.MMKV;
+import java.util.ArrayList;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The bag's rows (BagItemAdapter, as MyBagActivity.onCreate wires it to its product list: a vertical list, the page's
+ * MyBagClickItemListener): each item's row shows its picture, name and count, and a tap on the row hands the item on.
+ * MyBagActivity itself can't be made: its constructor reads menuTypes[0] of an empty array, so the list is set up as
+ * its onCreate sets it up.
+ */
+@RunWith(AppKotlinRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
+public class MyBagRowsTest {
+    private final ArrayList<RoomItem> tapped = new ArrayList<>();
+
+    @Test
+    public void aNormalItemsRowShowsItsPictureAndATapOnItHandsTheItemOn() {
+        RoomItem rose = new RoomItem();
+        rose.kind = 1;
+        rose.subtitle = "Rose";
+        rose.type = 3;
+        rose.duration = 3600;
+        View row = openRow(rose);
+        float dp = row.getResources().getDisplayMetrics().density;
+
+        View icon = row.findViewById(R.id.bag_normal_icon);
+        assertTrue(icon.getWidth() >= 40 * dp && icon.getHeight() >= 40 * dp);
+        assertTrue(row.findViewById(R.id.bag_normal_name).getWidth() > 0);
+        assertTrue(row.findViewById(R.id.bag_normal_cnt).getWidth() > 0);
+        assertTrue(row.getHeight() <= 100 * dp);
+        tapAtCentre(icon);
+        assertEquals(1, tapped.size());
+        assertSame(rose, tapped.get(0));
+    }
+
+    private View openRow(RoomItem item) {
+        Application application = RuntimeEnvironment.getApplication();
+        AppGlobals.application = application;
+        AppContextHolder.appContext = AppContextHolder.context = AppContextHolder.application = application;
+        MMKV.initialize(application);
+        new BloodEyeApplication().attachBaseContext(application);
+        new CalvatraCommonInfoImpl();
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(page);
+        BagItemAdapter adapter = new BagItemAdapter();
+        adapter.context = page;
+        adapter.clickListener = new MyBagAdapter.MyBagClickItemListener() {
+            @Override
+            public void onItemClick(RoomItem roomItem, View view) {
+                tapped.add(roomItem);
+            }
+
+            @Override
+            public void onBtClick(RoomItem roomItem, View view) {
+            }
+        };
+        adapter.setHasStableIds(true);
+        list.setAdapter(adapter);
+        list.setLayoutManager(new LinearLayoutManager(page));
+        page.setContentView(list);
+        ArrayList<RoomItem> items = new ArrayList<>();
+        items.add(item);
+        adapter.items = items;
+        adapter.notifyDataSetChanged();
+        ShadowLooper.idleMainLooper();
+        return list.getChildAt(0);
+    }
+
+    private static void tapAtCentre(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    @After
+    public void tearDown() {
+        AppContextHolder.appContext = null;
+        AppContextHolder.application = null;
+        AppContextHolder.context = null;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+    }
+}
