@@ -20,6 +20,7 @@ import com.app.common.http.HttpClient;
 import com.app.legion.activity.LegionPowerSquareActivity;
 import com.app.live.uicommon.R;
 import com.app.market.LMMarketActivity;
+import com.app.notification.ActivityAct;
 import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
@@ -27,6 +28,7 @@ import com.app.user.AnchorAct;
 import com.app.user.BaseAnchorAct;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
+import com.app.user.account.GrowthFundInfo;
 import com.app.user.fansTag.MyFansTagActivity;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -125,6 +127,25 @@ public class MyAttributePageTest {
         tapAtCentre(mall.findViewById(R.id.tv_title));
 
         assertEquals(LMMarketActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A claimed growth fund shows its card first in the entries grid (item_growth_fund_and_piggy_bank_type, the banner alone); a finger's tap on the card opens its page. */
+    @Test
+    public void theGrowthFundsCardShowsFirstInTheEntriesAndATapOpensItsPage() {
+        GrowthFundInfo fund = new GrowthFundInfo();
+        fund.claimed = true;
+        fund.tip = "tip";
+        AccountManager2.instance.currentAccount.growthFundInfo = fund;
+        me.refreshItems();
+        me.recyclerView.scrollToPosition(1);
+        ShadowLooper.idleMainLooper();
+        RecyclerView finance = me.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.listview);
+        View card = finance.getLayoutManager().findViewByPosition(0);
+        assertTrue(card.getHeight() > 0 && card.getHeight() < finance.getWidth() / 2);
+
+        tapAtCentre(card);
+
+        assertEquals(ActivityAct.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
     /**
