@@ -759,6 +759,30 @@ public class VideoHostRoomTest {
         com.lorbenix.lmdialogcomponent.LMDialogManager.getInstance().initialized = false;
     }
 
+    /**
+     * The host room shown on a screen of the default height (470dp), its live pushing (bindRoomInfo): the bottom bar's
+     * right-hand ranked PK entry (14, layout_right, under the call-apply entry 31) lies on the screen, and a finger's tap
+     * at its centre (ChatFraUplive$60, type 14) starts the ranked PK's match.
+     */
+    @Test
+    public void theBottomBarsRankedPkEntryLiesOnTheScreenAndATapStartsTheMatch() throws Exception {
+        com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest.resetActivityWatcher();
+        ChatFraUplive room = startVideoHostRoom();
+        android.view.ViewGroup page = Robolectric.buildActivity(android.app.Activity.class).setup().get().findViewById(android.R.id.content);
+        ((android.view.ViewGroup) room.rootView.getParent()).removeView(room.rootView);
+        page.addView(room.rootView);
+        room.recordService = new com.obleno.recordlib.service.core.KsyRecordClient(); // startVideoHostRoom takes the screen's away
+        room.bindRoomInfo(new com.app.live.activity.VideoDataInfo("live"));
+        ShadowLooper.idleMainLooper();
+
+        View pk = room.entryManager2.findEntry(14).view;
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(pk.getGlobalVisibleRect(shown) && shown.height() == pk.getHeight() && pk.getHeight() > 0);
+        ChatFraBaseGiftPanelTest.fingerTap(pk);
+
+        assertNotNull(room.mUpNortaLioPresenter.nortaLioController.match);
+    }
+
     @After
     public void tearDown() {
         app.AppContext.context = appContextBefore;
