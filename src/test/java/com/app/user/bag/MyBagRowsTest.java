@@ -8,6 +8,7 @@ import android.app.Application;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The bag's rows (BagItemAdapter, as MyBagActivity.onCreate wires it to its product list: a vertical list, the page's
  * MyBagClickItemListener): each item's row shows its picture, name and count, and a tap on the row hands the item on.
+ * A card's apply button, for a recharge card, takes its own tap (onBtClick).
  * MyBagActivity itself can't be made: its constructor reads menuTypes[0] of an empty array, so the list is set up as
  * its onCreate sets it up.
  */
@@ -40,6 +42,7 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
 public class MyBagRowsTest {
     private final ArrayList<RoomItem> tapped = new ArrayList<>();
+    private final ArrayList<RoomItem> buttons = new ArrayList<>();
 
     @Test
     public void aNormalItemsRowShowsItsPictureAndATapOnItHandsTheItemOn() {
@@ -61,6 +64,30 @@ public class MyBagRowsTest {
         assertSame(rose, tapped.get(0));
     }
 
+    @Test
+    public void aRechargeCardsRowShowsItsPictureAndItsButtonTakesTheRechargeTap() {
+        RoomItem card = new RoomItem();
+        card.kind = 32;
+        card.subtitle = "Recharge card";
+        card.type = 1;
+        card.duration = 3600;
+        View row = openRow(card);
+        float dp = row.getResources().getDisplayMetrics().density;
+
+        View icon = row.findViewById(R.id.bag_card_icon);
+        assertTrue(icon.getWidth() >= 40 * dp && icon.getHeight() >= 40 * dp);
+        assertTrue(row.findViewById(R.id.bag_card_name).getWidth() > 0);
+        assertTrue(row.getHeight() <= 120 * dp);
+        TextView apply = row.findViewById(R.id.bag_card_apply);
+        assertEquals(row.getResources().getString(R.string.go_to_recharge), apply.getText().toString());
+        tapAtCentre(apply);
+        assertEquals(1, buttons.size());
+        assertSame(card, buttons.get(0));
+        assertEquals(0, tapped.size());
+        tapAtCentre(icon);
+        assertSame(card, tapped.get(0));
+    }
+
     private View openRow(RoomItem item) {
         Application application = RuntimeEnvironment.getApplication();
         AppGlobals.application = application;
@@ -80,6 +107,7 @@ public class MyBagRowsTest {
 
             @Override
             public void onBtClick(RoomItem roomItem, View view) {
+                buttons.add(roomItem);
             }
         };
         adapter.setHasStableIds(true);
