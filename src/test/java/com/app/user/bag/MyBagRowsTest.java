@@ -47,7 +47,7 @@ public class MyBagRowsTest {
     @Test
     public void aNormalItemsRowShowsItsPictureAndATapOnItHandsTheItemOn() {
         RoomItem rose = new RoomItem();
-        rose.kind = 1;
+        rose.kind = 13;
         rose.subtitle = "Rose";
         rose.type = 3;
         rose.duration = 3600;
