@@ -65,6 +65,26 @@ public class MyBagRowsTest {
     }
 
     @Test
+    public void aCoinGiftsRowShowsItsPictureAndPriceAndATapOnItHandsTheGiftOn() {
+        RoomItem coins = new RoomItem();
+        coins.kind = 0;
+        coins.subtitle = "Coins";
+        coins.type = 2;
+        coins.price = 100;
+        coins.duration = 3600;
+        View row = openRow(coins);
+        float dp = row.getResources().getDisplayMetrics().density;
+
+        View icon = row.findViewById(R.id.bag_normal_icon);
+        assertTrue(icon.getWidth() >= 40 * dp && icon.getHeight() >= 40 * dp);
+        assertTrue(row.findViewById(R.id.bag_normal_price).getWidth() > 0);
+        assertTrue(row.findViewById(R.id.bag_normal_name).getWidth() > 0);
+        assertTrue(row.getHeight() <= 100 * dp);
+        tapAtCentre(icon);
+        assertSame(coins, tapped.get(0));
+    }
+
+    @Test
     public void aRechargeCardsRowShowsItsPictureAndItsButtonTakesTheRechargeTap() {
         RoomItem card = new RoomItem();
         card.kind = 32;
