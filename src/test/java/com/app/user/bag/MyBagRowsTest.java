@@ -85,6 +85,26 @@ public class MyBagRowsTest {
     }
 
     @Test
+    public void aChosenSpecialNamesRowShowsItsPictureAndMarkAndATapOnItHandsTheNameOn() {
+        RoomItem name = new RoomItem();
+        name.limit = 4;
+        name.kind = 36;
+        name.subtitle = "Star name";
+        name.received = 1;
+        View row = openRow(name);
+        float dp = row.getResources().getDisplayMetrics().density;
+
+        View image = row.findViewById(R.id.special_name_image);
+        assertTrue(image.getWidth() >= 40 * dp && image.getHeight() >= 40 * dp);
+        View mark = row.findViewById(R.id.bag_normal_chosen);
+        assertTrue(mark.isShown() && mark.getWidth() > 0 && mark.getWidth() < row.getWidth() / 4);
+        assertTrue(row.findViewById(R.id.special_name_text).getWidth() > 0);
+        assertTrue(row.getHeight() <= 100 * dp);
+        tapAtCentre(image);
+        assertSame(name, tapped.get(0));
+    }
+
+    @Test
     public void aRechargeCardsRowShowsItsPictureAndItsButtonTakesTheRechargeTap() {
         RoomItem card = new RoomItem();
         card.kind = 32;
