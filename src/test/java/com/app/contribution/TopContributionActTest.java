@@ -1,10 +1,14 @@
 package com.app.contribution;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.widget.ListView;
 import app.AppContext;
 import app.AppGlobals;
+import app.chat.request.TopContributeListRequest;
 import com.app.BloodEyeApplication;
 import com.app.common.http.HttpClient;
 import com.app.live.R;
@@ -12,8 +16,14 @@ import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
 import com.app.util.CalvatraCommonInfoImpl;
+import com.app.view.flash.FlashTextView2;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.tencent.mmkv.MMKV;
+import com.torrovex.money.view.RechargePageTest;
+import com.torrovex.video.chat.request.param.RequestTopContributeList;
+import com.torrovex.video.chat.request.result.IconListResult;
+import java.util.ArrayList;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +49,60 @@ public class TopContributionActTest {
     /** The rank pages lie on the screen under the page's title and tabs. */
     @Test
     public void theRankPagesAreOnTheScreenUnderTheTitle() {
+        TopContributionAct page = openPage();
+
+        assertTrue(page.findViewById(R.id.title).getHeight() > 0);
+        assertTrue(page.findViewById(R.id.top_view_pager).getHeight() > 0);
+    }
+
+    /**
+     * The rank list answered with four fans: the first fan's row, the list's header (top_fan_no_01), shows as a list row,
+     * its picture and name sized, and the next fan's row (TopFansAdapter) comes under it in the list.
+     */
+    @Test
+    @Config(shadows = RechargePageTest.SentRequests.class)
+    public void theTopFansRowShowsAboveTheOtherFans() {
+        ListView list = answerFourFans(openPage());
+        View top = list.getChildAt(0);
+        int dp = (int) top.getResources().getDisplayMetrics().density;
+
+        assertTrue(top.getHeight() >= 40 * dp && top.getHeight() <= 100 * dp);
+        assertTrue(top.findViewById(R.id.top_fan_01).getHeight() > 0 && top.findViewById(R.id.top_fan_no1_name).getWidth() > 0);
+        assertNotNull(fansRow(list, "Fan 2"));
+    }
+
+    /** Answers the list's requests with four fans, Fan 1 to Fan 4, and gives back the first page's list. */
+    private static ListView answerFourFans(TopContributionAct page) {
+        RequestTopContributeList.Result answer = new RequestTopContributeList.Result();
+        answer.data = new ArrayList<>();
+        for (int i = 1; i <= 4; i++) {
+            IconListResult.Data fan = new IconListResult.Data();
+            fan.uid = "f" + i;
+            fan.nickname = "Fan " + i;
+            fan.level = "3";
+            fan.contribute = 500 - i;
+            answer.data.add(fan);
+        }
+        for (Object msg : RechargePageTest.SentRequests.sent) {
+            if (msg instanceof TopContributeListRequest) {
+                ((TopContributeListRequest) msg).callback.onResult(1, answer);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        return (ListView) ((PullToRefreshListView) page.findViewById(R.id.top_fan_list)).getRefreshableView();
+    }
+
+    private static View fansRow(ListView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            FlashTextView2 shown = list.getChildAt(i).findViewById(R.id.top_fan_item_name);
+            if (shown != null && name.contentEquals(shown.innerTextView.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static TopContributionAct openPage() {
         AppGlobals.application = AppContext.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(AppGlobals.application);
         new BloodEyeApplication().attachBaseContext(AppGlobals.application);
@@ -46,12 +110,11 @@ public class TopContributionActTest {
         Fresco.initialize(AppGlobals.application); // the ranks' pictures
         HttpClient.instance = new HttpClient();
         HttpClient.instance.networkForbidden = true;
+        RechargePageTest.SentRequests.sent.clear();
         TopContributionAct.launch(AppGlobals.application, "u1");
         TopContributionAct page = Robolectric.buildActivity(TopContributionAct.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible().get();
         ShadowLooper.idleMainLooper();
-
-        assertTrue(page.findViewById(R.id.title).getHeight() > 0);
-        assertTrue(page.findViewById(R.id.top_view_pager).getHeight() > 0);
+        return page;
     }
 }
