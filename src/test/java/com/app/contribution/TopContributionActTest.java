@@ -1,9 +1,14 @@
 package com.app.contribution;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import app.AppContext;
@@ -15,6 +20,7 @@ import com.app.live.R;
 import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
+import com.app.user.AnchorAct;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.app.view.flash.FlashTextView2;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -24,6 +30,7 @@ import com.torrovex.money.view.RechargePageTest;
 import com.torrovex.video.chat.request.param.RequestTopContributeList;
 import com.torrovex.video.chat.request.result.IconListResult;
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +76,27 @@ public class TopContributionActTest {
         assertTrue(top.getHeight() >= 40 * dp && top.getHeight() <= 100 * dp);
         assertTrue(top.findViewById(R.id.top_fan_01).getHeight() > 0 && top.findViewById(R.id.top_fan_no1_name).getWidth() > 0);
         assertNotNull(fansRow(list, "Fan 2"));
+    }
+
+    /** A fan's row (top_fans_item) shows as a list row, its picture sized, and a finger's tap on it opens a fan's page (the list's item click). */
+    @Test
+    @Config(shadows = RechargePageTest.SentRequests.class)
+    public void aFansRowShowsAndATapOnItOpensTheFansPage() {
+        View row = fansRow(answerFourFans(openPage()), "Fan 2");
+        int dp = (int) row.getResources().getDisplayMetrics().density;
+
+        assertTrue(row.getHeight() >= 40 * dp && row.getHeight() <= 100 * dp);
+        assertTrue(row.findViewById(R.id.top_fan_item_image).getHeight() > 0);
+        Rect shown = new Rect(); // the page gives its list only the screen's foot: the row's part on the screen
+        assertTrue(row.getGlobalVisibleRect(shown));
+        float x = shown.exactCenterX(), y = shown.exactCenterY();
+        long now = SystemClock.uptimeMillis();
+        row.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        row.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the list clicks its row once the pressed state is over
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AnchorAct.class.getName(), next.getComponent().getClassName());
     }
 
     /** Answers the list's requests with four fans, Fan 1 to Fan 4, and gives back the first page's list. */
