@@ -80,9 +80,13 @@ public class MyAttributePageTest {
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
     }
 
+    /** The head (PersonalHeadViewHolder, item_personal_head) is the card of avatar, name, id and counts, less than the page high; a finger's tap on the avatar opens the user's own page. */
     @Test
-    public void aTapOnTheAvatarOpensTheUsersOwnPage() {
-        me.recyclerView.getChildAt(0).findViewById(R.id.head_icon).performClick();
+    public void theHeadFitsOnThePageAndAFingersTapOnTheAvatarOpensTheUsersOwnPage() {
+        View head = me.recyclerView.getChildAt(0);
+        assertTrue(head.getHeight() < me.recyclerView.getHeight());
+
+        tapAtCentre(head.findViewById(R.id.head_icon));
 
         Intent opened = shadowOf(page).getNextStartedActivity();
         assertEquals(AnchorAct.class.getName(), opened.getComponent().getClassName());
