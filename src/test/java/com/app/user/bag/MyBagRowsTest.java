@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,12 +15,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.AppGlobals;
 import app.live.chat.RoomItem;
+import app.segment.Segment;
 import base.app.util.context.AppContextHolder;
 import com.app.BloodEyeApplication;
 import com.app.live.R;
 import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
+import com.app.user.nortavex.dialog.NortaVexTipsDialog;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.tencent.mmkv.MMKV;
 import java.util.ArrayList;
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -102,6 +106,27 @@ public class MyBagRowsTest {
         assertTrue(row.getHeight() <= 100 * dp);
         tapAtCentre(image);
         assertSame(name, tapped.get(0));
+    }
+
+    @Test
+    public void aFansCardsRowShowsItsPictureAndItsDetailOpensTheCardsTips() {
+        RoomItem card = new RoomItem();
+        card.kind = 20;
+        card.type = 2;
+        card.banner = new Segment();
+        card.banner.start = 100;
+        card.banner.end = 1;
+        card.banner.url = "3 days";
+        View row = openRow(card);
+        float dp = row.getResources().getDisplayMetrics().density;
+
+        View icon = row.findViewById(R.id.fans_icon);
+        assertTrue(icon.getWidth() >= 40 * dp && icon.getHeight() >= 40 * dp);
+        assertTrue(row.findViewById(R.id.use_tv).getWidth() > 0);
+        assertTrue(row.getHeight() <= 120 * dp);
+        tapAtCentre(row.findViewById(R.id.detail_iv));
+        Dialog tips = ShadowDialog.getLatestDialog();
+        assertTrue(tips instanceof NortaVexTipsDialog && tips.isShowing());
     }
 
     @Test
