@@ -78,7 +78,7 @@ public class TopContributionActTest {
         assertNotNull(fansRow(list, "Fan 2"));
     }
 
-    /** A fan's row (top_fans_item) shows as a list row, its picture sized, and a finger's tap on it opens a fan's page (the list's item click). */
+    /** A fan's row (top_fans_item) shows as a list row wholly on the page, its picture sized, and a finger's tap at its centre opens a fan's page (the list's item click). */
     @Test
     @Config(shadows = RechargePageTest.SentRequests.class)
     public void aFansRowShowsAndATapOnItOpensTheFansPage() {
@@ -87,8 +87,8 @@ public class TopContributionActTest {
 
         assertTrue(row.getHeight() >= 40 * dp && row.getHeight() <= 100 * dp);
         assertTrue(row.findViewById(R.id.top_fan_item_image).getHeight() > 0);
-        Rect shown = new Rect(); // the page gives its list only the screen's foot: the row's part on the screen
-        assertTrue(row.getGlobalVisibleRect(shown));
+        Rect shown = new Rect(); // the row lies wholly on the screen, and the finger taps its centre
+        assertTrue(row.getGlobalVisibleRect(shown) && shown.height() == row.getHeight());
         float x = shown.exactCenterX(), y = shown.exactCenterY();
         long now = SystemClock.uptimeMillis();
         row.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
