@@ -192,6 +192,42 @@ public class GiftPanelTabsTest {
     }
 
     /**
+     * The bag page's grid cell (chat_gift_bag_item_x4) shows the item's picture at least 40dp square, in a cell no taller
+     * than a grid cell; a finger's tap at the picture reaches the cell, whose click picks the item for the send button.
+     */
+    @Test
+    public void aBagCellShowsItsPictureAndATapOnItPicksTheItem() {
+        GiftDisplayItem candy = candy();
+        answerTheBag(candy);
+        ShadowLooper.idleMainLooper();
+
+        panel.pagerAdapter.instantiateItem(panel.tabViewPager, 0);
+        RecyclerView pages = panel.bagFragment.pagerView;
+        pages.measure(1000, 1000);
+        pages.layout(0, 0, 1000, 1000);
+        GiftBagGridView grid = pages.getChildAt(0).findViewById(R.id.giftGirdView);
+        grid.measure(1000, 1000);
+        grid.layout(0, 0, 1000, 1000);
+        View cell = grid.getChildAt(0);
+        View picture = cell.findViewById(R.id.gift_item);
+        float dp = cell.getResources().getDisplayMetrics().density;
+        assertTrue(picture.getWidth() >= 40 * dp && picture.getHeight() >= 40 * dp);
+        assertTrue(cell.getHeight() <= 140 * dp);
+        float x = picture.getWidth() / 2f, y = picture.getHeight() / 2f;
+        for (View v = picture; v != grid; v = (View) v.getParent()) {
+            x += v.getLeft();
+            y += v.getTop();
+        }
+        CrashPrefs.callback = () -> true;
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        panel.sendButton.performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertSame(candy, panel.selectedGift);
+    }
+
+    /**
      * A gift fragment (bag item type 18) that a signed-in viewer picks opens its merge dialog over the room, showing the
      * fragment: the panel's listener builds the dialog on the fragment's context, which the panel hands it as it is made;
      * its close icon closes it.
