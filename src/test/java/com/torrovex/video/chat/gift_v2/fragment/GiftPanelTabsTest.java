@@ -44,6 +44,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.tencent.mmkv.MMKV;
 import com.torrovex.video.chat.activity.ChatFraBaseGiftPanelTest;
 import com.torrovex.video.chat.activity.LiveRecyclerView;
+import com.torrovex.video.chat.emoji.MsgInputFragment;
 import com.torrovex.video.chat.msgcontent.ChatMessageListController;
 import com.torrovex.video.chat.gift_v2.GiftBagListMessageV2$Result;
 import com.torrovex.video.chat.gift_v2.GiftsListManagerV2;
@@ -198,33 +199,42 @@ public class GiftPanelTabsTest {
     @Test
     public void aBagCellShowsItsPictureAndATapOnItPicksTheItem() {
         GiftDisplayItem candy = candy();
-        answerTheBag(candy);
-        ShadowLooper.idleMainLooper();
-
-        panel.pagerAdapter.instantiateItem(panel.tabViewPager, 0);
-        RecyclerView pages = panel.bagFragment.pagerView;
-        pages.measure(1000, 1000);
-        pages.layout(0, 0, 1000, 1000);
-        GiftBagGridView grid = pages.getChildAt(0).findViewById(R.id.giftGirdView);
-        grid.measure(1000, 1000);
-        grid.layout(0, 0, 1000, 1000);
-        View cell = grid.getChildAt(0);
+        View cell = bagCell(candy);
         View picture = cell.findViewById(R.id.gift_item);
         float dp = cell.getResources().getDisplayMetrics().density;
         assertTrue(picture.getWidth() >= 40 * dp && picture.getHeight() >= 40 * dp);
         assertTrue(cell.getHeight() <= 140 * dp);
-        float x = picture.getWidth() / 2f, y = picture.getHeight() / 2f;
-        for (View v = picture; v != grid; v = (View) v.getParent()) {
-            x += v.getLeft();
-            y += v.getTop();
-        }
-        CrashPrefs.callback = () -> true;
-        grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        grid.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        tapAt(picture);
         panel.sendButton.performClick();
         ShadowLooper.idleMainLooper();
 
         assertSame(candy, panel.selectedGift);
+    }
+
+    /**
+     * A free barrage card in the bag (type 13, chat_gift_bag_item_danmaku_x4) shows in a grid cell: the card's background
+     * across the cell, the viewer's head picture at least 32dp square; a signed-in viewer's finger's tap on it hands the
+     * card to the room (sendFreeDanmaku), which closes the panel for its input.
+     */
+    @Test
+    public void aFreeBarrageCardShowsInAGridCellAndATapOnItClosesThePanelForTheRoomsInput() {
+        savedAccount = AccountManager2.instance.currentAccount;
+        AccountInfo viewer = new AccountInfo();
+        viewer.loginType = new ILoginRunner.LOGIN_TYPE(1);
+        AccountManager2.instance.saveAccount(viewer);
+        room.msgInputFragment = new MsgInputFragment();
+        GiftDisplayItem barrage = candy();
+        barrage.type = 13;
+        View cell = bagCell(barrage);
+        View head = cell.findViewById(R.id.iv_head);
+        float dp = cell.getResources().getDisplayMetrics().density;
+        assertTrue(head.getWidth() >= 32 * dp && head.getHeight() >= 32 * dp);
+        assertEquals(cell.getWidth(), cell.findViewById(R.id.danmaku_bg).getWidth());
+        assertTrue(cell.getHeight() <= 140 * dp);
+        assertTrue(room.giftFragment.isGiftPanelShowing());
+        tapAt(head);
+
+        assertFalse(room.giftFragment.isGiftPanelShowing());
     }
 
     /**
@@ -461,6 +471,34 @@ public class GiftPanelTabsTest {
         answer.giftBags = new ArrayList<>();
         answer.giftBags.add(item);
         panel.panelController.bagGiftData.handleBagResult(1, answer, null);
+    }
+
+    /** The bag answered with the item, its page laid out as the panel lays it out: the item's grid cell. */
+    private View bagCell(GiftDisplayItem item) {
+        answerTheBag(item);
+        ShadowLooper.idleMainLooper();
+        panel.pagerAdapter.instantiateItem(panel.tabViewPager, 0);
+        RecyclerView pages = panel.bagFragment.pagerView;
+        pages.measure(1000, 1000);
+        pages.layout(0, 0, 1000, 1000);
+        GiftBagGridView grid = pages.getChildAt(0).findViewById(R.id.giftGirdView);
+        grid.measure(1000, 1000);
+        grid.layout(0, 0, 1000, 1000);
+        return grid.getChildAt(0);
+    }
+
+    /** A finger's tap (down and up on the bag's grid) at the view's centre. */
+    private static void tapAt(View view) {
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        View v = view;
+        for (; !(v instanceof GiftBagGridView); v = (View) v.getParent()) {
+            x += v.getLeft();
+            y += v.getTop();
+        }
+        CrashPrefs.callback = () -> true;
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     private void pickRose() {
