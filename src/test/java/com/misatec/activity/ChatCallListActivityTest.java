@@ -8,18 +8,25 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import app.AppContext;
 import app.AppGlobals;
+import app.logging3.ParseState;
 import com.app.BloodEyeApplication;
 import com.app.common.http.HttpClient;
 import com.app.live.activity.ChatCallSettingActivity;
 import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
+import com.app.user.AnchorAct;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.app.util.immersive.ImmersionStatusUtils;
 import com.misatec.R;
+import com.misatec.data.ChatCallUser;
+import com.misatec.data.PageInfo;
+import com.misatec.fragment.ChatCallNewUserFragment;
 import com.tencent.mmkv.MMKV;
+import java.util.ArrayList;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,9 +64,7 @@ public class ChatCallListActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The title bar's settings icon opens the video chat settings, and its back icon leaves the list. */
-    @Test
-    public void theSettingsIconOpensTheSettingsAndTheBackIconLeaves() {
+    private static ChatCallListActivity openPage() {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         AppContext.context = AppContext.application = AppGlobals.application; // the tabs' titles
         MMKV.initialize(AppGlobals.application);
@@ -73,6 +78,49 @@ public class ChatCallListActivityTest {
         Intent opened = Shadows.shadowOf(web).getNextStartedActivity();
         ChatCallListActivity page = Robolectric.buildActivity(ChatCallListActivity.class, opened).setup().get();
         ShadowLooper.idleMainLooper();
+        return page;
+    }
+
+    /**
+     * The new users tab's answer lists each user as a card of the two-column grid: the picture sized within the card,
+     * and a finger's tap on it opens the user's page.
+     */
+    @Test
+    public void aNewUsersCardShowsItsPictureAndATapOnItOpensTheUsersPage() {
+        ChatCallListActivity page = openPage();
+        ChatCallNewUserFragment tab = (ChatCallNewUserFragment) page.pagerAdapter.instantiateItem(page.viewPager, 0);
+        PageInfo answer = new PageInfo();
+        answer.items = new ArrayList<>();
+        for (String uid : new String[] {"u1", "u2", "u3"}) {
+            ChatCallUser user = new ChatCallUser();
+            user.itemType = 1; // a user card, as PageInfo.parse makes it
+            user.userId = uid;
+            user.nickname = "name " + uid;
+            user.status = 1;
+            answer.items.add(user);
+        }
+        ParseState state = new ParseState();
+        state.index = 1;
+        state.payload = answer;
+        tab.viewModel.newUserData.setValue(state);
+        ShadowLooper.idleMainLooper();
+
+        RecyclerView list = tab.recyclerView;
+        View card = list.getLayoutManager().findViewByPosition(1);
+        View picture = card.findViewById(R.id.iv_user_avatar);
+        float dp = page.getResources().getDisplayMetrics().density;
+        assertTrue("picture " + picture.getWidth() + "x" + picture.getHeight(), picture.getWidth() >= 80 * dp && picture.getHeight() >= 80 * dp);
+        assertTrue("card " + card.getWidth() + "x" + card.getHeight(), card.getWidth() <= list.getWidth() / 2 && card.getHeight() <= card.getWidth() + 80 * dp);
+        assertTrue(card.findViewById(R.id.iv_video_call).getWidth() >= 24 * dp);
+        tap(page, picture);
+        Intent user = Shadows.shadowOf(page).getNextStartedActivity();
+        assertEquals(AnchorAct.class.getName(), user == null ? null : user.getComponent().getClassName());
+    }
+
+    /** The title bar's settings icon opens the video chat settings, and its back icon leaves the list. */
+    @Test
+    public void theSettingsIconOpensTheSettingsAndTheBackIconLeaves() {
+        ChatCallListActivity page = openPage();
 
         tap(page, page.findViewById(R.id.setting_iv));
         assertEquals(ChatCallSettingActivity.class.getName(), Shadows.shadowOf(page).getNextStartedActivity().getComponent().getClassName());
