@@ -1,25 +1,36 @@
 package com.app.live.activity.privacy;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import app.AppContext;
 import app.AppGlobals;
+import app.live.items.ItemList;
+import app.live.items.PrivacyUserItemInfo;
+import app.live.net.LiveApiRequest;
 import com.app.BloodEyeApplication;
 import com.app.common.http.HttpClient;
+import com.app.live.uicommon.R;
 import com.app.start.AppKotlinRunner;
 import com.app.start.PullDown;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.tencent.mmkv.MMKV;
+import com.torrovex.money.view.RechargePageTest;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** The privacy list (the privacy page's hide row opens it): its friends and fans tabs. */
@@ -33,10 +44,54 @@ public class PrivacyListActTest {
         BloodEyeApplication.instance = null;
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
+        RechargePageTest.SentRequests.sent.clear();
     }
 
     @Test
     public void aPullDownTheFriendsTabRefreshesIt() throws Exception {
+        PrivacyListAct page = openPage(null);
+        assertFalse(page.friendFgm.refreshLayout.isRefreshing());
+
+        PullDown.pull(page.friendFgm.refreshLayout);
+        assertTrue(page.friendFgm.refreshLayout.isRefreshing());
+    }
+
+    /**
+     * The friends tab answered with one friend: the friend's row (item_privacy_list) shows the picture and name beside the
+     * hide button, a list row's height, and a finger's tap on the button asks to hide the account from that friend.
+     */
+    @Test
+    @Config(shadows = RechargePageTest.SentRequests.class)
+    public void aFriendsRowShowsAndATapOnItsHideButtonHidesTheAccountFromThem() {
+        PrivacyListAct page = openPage("1"); // the friends list's type, a hidden string ("" here)
+        ItemList answer = new ItemList();
+        PrivacyUserItemInfo friend = new PrivacyUserItemInfo();
+        friend.uid = "f1";
+        friend.nickname = "Friend";
+        answer.items.add(friend);
+        ((LiveApiRequest) RechargePageTest.SentRequests.sent.get(0)).getCallBack().onResult(1, answer);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View row = page.friendFgm.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        int dp = (int) row.getResources().getDisplayMetrics().density;
+        View picture = row.findViewById(R.id.privacy_list_img), hide = row.findViewById(R.id.privacy_hide);
+        assertTrue(picture.getWidth() >= 40 * dp && picture.getHeight() >= 40 * dp);
+        assertTrue(row.findViewById(R.id.privacy_name).getWidth() > 0 && row.getHeight() <= 100 * dp);
+        Rect shown = new Rect();
+        assertTrue(hide.getGlobalVisibleRect(shown) && shown.width() >= 40 * dp && shown.height() >= 20 * dp);
+        long now = SystemClock.uptimeMillis();
+        View window = row.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        LiveApiRequest hiding = (LiveApiRequest) RechargePageTest.SentRequests.sent.get(1);
+        assertEquals(28, hiding.requestType);
+        assertEquals("f1", hiding.value);
+        assertEquals(1, hiding.index);
+    }
+
+    private static PrivacyListAct openPage(String friendsListType) {
         AppGlobals.application = AppContext.application = RuntimeEnvironment.getApplication();
         AppContext.context = AppGlobals.application;
         MMKV.initialize(AppGlobals.application);
@@ -44,11 +99,12 @@ public class PrivacyListActTest {
         new CalvatraCommonInfoImpl();
         HttpClient.instance = new HttpClient();
         HttpClient.instance.networkForbidden = true;
-        PrivacyListAct page = Robolectric.buildActivity(PrivacyListAct.class).setup().get();
+        ActivityController<PrivacyListAct> opening = Robolectric.buildActivity(PrivacyListAct.class).create();
+        if (friendsListType != null) {
+            opening.get().friendFgm.getArguments().putString(PrivacyListFgm.ARG_USER_ID, friendsListType);
+        }
+        PrivacyListAct page = opening.start().postCreate(null).resume().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(page.friendFgm.refreshLayout.isRefreshing());
-
-        PullDown.pull(page.friendFgm.refreshLayout);
-        assertTrue(page.friendFgm.refreshLayout.isRefreshing());
+        return page;
     }
 }
