@@ -266,6 +266,34 @@ public class GiftPanelTabsTest {
     }
 
     /**
+     * A gift fragment in the bag (type 18, chat_fragment_bag_item_x4) shows in a grid cell: its picture at least 40dp
+     * square, its count towards the merge on a bar with width; a signed-in viewer's finger's tap on it opens its merge
+     * dialog.
+     */
+    @Test
+    public void aGiftFragmentShowsInAGridCellAndATapOnItOpensItsMergeDialog() {
+        savedAccount = AccountManager2.instance.currentAccount;
+        AccountInfo viewer = new AccountInfo();
+        viewer.loginType = new ILoginRunner.LOGIN_TYPE(1);
+        AccountManager2.instance.saveAccount(viewer);
+        GiftDisplayItem shard = candy();
+        shard.giftInfo.displayName = "Shard";
+        shard.type = 18;
+        shard.detail = new GiftBagDetail();
+        shard.detail.requiredCount = 5;
+        View cell = bagCell(shard);
+        View picture = cell.findViewById(R.id.img_gift);
+        float dp = cell.getResources().getDisplayMetrics().density;
+        assertTrue(picture.getWidth() >= 40 * dp && picture.getHeight() >= 40 * dp);
+        assertTrue(cell.findViewById(R.id.progress_count).getWidth() >= 40 * dp);
+        assertTrue(cell.getHeight() <= 140 * dp);
+        tapAt(picture);
+
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        assertEquals("Shard", ((TextView) windows.get(windows.size() - 1).findViewById(R.id.txt_name)).getText().toString());
+    }
+
+    /**
      * A gift fragment held short of its merge: the merge dialog's button (spin) sends the viewer to the room's lucky
      * turnplate (the host's), through the plate callback the room hands the panel.
      */
