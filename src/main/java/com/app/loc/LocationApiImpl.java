@@ -29,7 +29,7 @@ public final class LocationApiImpl implements LocationApi {
     public LocationManager locationManager;
     public Runnable refreshLocationTask;
     public Location lastLocation = null;
-    public Handler handler = new Handler();
+    public Handler handler = ThreadHandlers.getFirstHandler();
     public LocationReporter reportTask = new LocationReporter(this);
     public ArrayList<String> providers = new ArrayList<>();
     public boolean hasProviders = false;
