@@ -86,6 +86,7 @@ public class ChatFraSdkRoomStateTest {
         attach.invoke(new BloodEyeApplication(), AppGlobals.application);
         Fresco.initialize(AppGlobals.application);
         // the player screen and its page, as in PlayerBackClosesShopTest
+        com.app.kewlplayer.KewlPlayerVideoHolder.sInstances.clear(); // holders earlier tests left: as in ReplayShopButtonTest
         LiveVideoPlayerActivity activity = Robolectric.buildActivity(LiveVideoPlayerActivity.class).create().start().get();
         LiveVideoPlayerFragment page = new LiveVideoPlayerFragment();
         page.videoInfo = new VideoDataInfo("{}");

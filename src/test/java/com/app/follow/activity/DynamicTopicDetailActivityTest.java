@@ -69,6 +69,7 @@ public class DynamicTopicDetailActivityTest {
         navigator = LiveSdkManager.getInstance().listener;
         LiveSdkManager.getInstance().listener = ActivityNavigator.getInstance(); // the start's (FlavorInitTask)
         FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RechargePageTest.SentRequests.sent.clear(); // requests that earlier tests left in this sandbox
         DynamicTopicDetailActivity.start(from, "t1");
         page = Robolectric.buildActivity(DynamicTopicDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup();
 

@@ -49,6 +49,7 @@ public class ShopProductPageTest {
         Fresco.initialize(AppGlobals.application);
         LMDialogManager.init(LMDialogConfig$Builder.newBuilder(AppGlobals.application, false).build());
         // the player screen (its start reads the intent under hidden keys and closes here; its fragments stay usable) and its page
+        com.app.kewlplayer.KewlPlayerVideoHolder.sInstances.clear(); // holders earlier tests left: as in ReplayShopButtonTest
         LiveVideoPlayerActivity activity = Robolectric.buildActivity(LiveVideoPlayerActivity.class).create().start().get();
         LiveVideoPlayerFragment page = new LiveVideoPlayerFragment();
         page.videoInfo = new VideoDataInfo("{}");

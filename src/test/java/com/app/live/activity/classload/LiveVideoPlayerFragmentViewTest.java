@@ -39,6 +39,7 @@ public class LiveVideoPlayerFragmentViewTest {
     @Test
     public void pageInflatesItsViewWithTheGiftSurface() {
         // the player screen is made, not started: its start reads the intent under hidden keys (README)
+        com.app.kewlplayer.KewlPlayerVideoHolder.sInstances.clear(); // holders earlier tests left: as in ReplayShopButtonTest
         LiveVideoPlayerActivity activity = Robolectric.buildActivity(LiveVideoPlayerActivity.class).get();
         AppGlobals.application = activity.getApplication();
         // the page's scroll frame reads the status bar's height from the app's common info
@@ -61,6 +62,7 @@ public class LiveVideoPlayerFragmentViewTest {
      */
     @Test
     public void firstPageListensForTheEndOfItsLive() {
+        com.app.kewlplayer.KewlPlayerVideoHolder.sInstances.clear(); // holders earlier tests left: as in ReplayShopButtonTest
         LiveVideoPlayerActivity activity = Robolectric.buildActivity(LiveVideoPlayerActivity.class).get();
         AppGlobals.application = activity.getApplication();
         com.tencent.mmkv.MMKV.initialize(activity);

@@ -46,6 +46,7 @@ public class PlayerBackClosesShopTest {
         Fresco.initialize(AppGlobals.application);
         LMDialogManager.init(LMDialogConfig$Builder.newBuilder(AppGlobals.application, false).build());
         // the player screen and its page, as in ReplayShopButtonTest
+        com.app.kewlplayer.KewlPlayerVideoHolder.sInstances.clear(); // holders earlier tests left: as in ReplayShopButtonTest
         LiveVideoPlayerActivity activity = Robolectric.buildActivity(LiveVideoPlayerActivity.class).create().start().get();
         LiveVideoPlayerFragment page = new LiveVideoPlayerFragment();
         page.videoInfo = new VideoDataInfo("{}");

@@ -64,6 +64,7 @@ public class FloatWindowPermissionsDialogTest {
         TeamPKInviteListTest.resetActivityWatcher();
         LMDialogManager.init(LMDialogConfig$Builder.newBuilder(application, false).build());
         // made and shown as LiveVideoPlayerActivity's foreground watcher does
+        com.app.kewlplayer.KewlPlayerVideoHolder.sInstances.clear(); // holders earlier tests left: as in ReplayShopButtonTest
         LiveVideoPlayerActivity player = Robolectric.buildActivity(LiveVideoPlayerActivity.class).create().start().get();
         FloatWindowPermissionsDialog dialog = new FloatWindowPermissionsDialog(player, true);
         dialog.showDialog();
