@@ -1,0 +1,133 @@
+package com.misatec.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import app.AppContext;
+import app.AppGlobals;
+import app.logging3.ParseState;
+import com.app.BloodEyeApplication;
+import com.app.common.http.HttpClient;
+import com.app.start.AppKotlinRunner;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.app.user.AnchorAct;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.misatec.R;
+import com.tencent.mmkv.MMKV;
+import java.util.ArrayList;
+import live.guide.response.GuideConfigResponse;
+import live.guide.response.GuideItem;
+import live.guide.response.GuideItemLists;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The video chat ranking page (ChatCallRankingFragment, the ranking tab of ChatCallListActivity), shown in a plain
+ * activity: the tab opens only under a cloud setting whose key the code hides.
+ */
+@RunWith(AppKotlinRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
+public class ChatCallRankingFragmentTest {
+
+    @After
+    public void tearDown() {
+        page = null;
+        HttpClient.instance = null;
+        AppContext.context = AppContext.application = null;
+        AppGlobals.commonInfo = null;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+    }
+
+    private static FragmentActivity page;
+
+    /** The page opened and answered with the week's places 1 to 20 (user u1 to u20, each with its name n1...). */
+    private static ChatCallRankingFragment openAnsweredPage() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        AppContext.context = AppContext.application = AppGlobals.application;
+        MMKV.initialize(AppGlobals.application);
+        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        new CalvatraCommonInfoImpl();
+        HttpClient.instance = new HttpClient();
+        HttpClient.instance.networkForbidden = true;
+        Fresco.initialize(AppGlobals.application);
+        page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChatCallRankingFragment ranking = new ChatCallRankingFragment();
+        page.getSupportFragmentManager().beginTransaction().add(android.R.id.content, ranking).commitNow();
+        ShadowLooper.idleMainLooper();
+
+        GuideConfigResponse answer = new GuideConfigResponse();
+        answer.title = "12.01";
+        answer.subtitle = "12.07";
+        answer.firstItemLists = places(1, 3);
+        answer.secondItemLists = places(4, 9);
+        answer.thirdItemLists = places(10, 20);
+        ParseState state = new ParseState();
+        state.index = 1;
+        state.payload = answer;
+        ranking.viewModel.rankingData.setValue(state);
+        ShadowLooper.idleMainLooper();
+        return ranking;
+    }
+
+    private static GuideItemLists places(int from, int to) {
+        GuideItemLists lists = new GuideItemLists();
+        lists.items = new ArrayList<>();
+        lists.keyValues = new ArrayList<>();
+        for (int place = from; place <= to; place++) {
+            GuideItem user = new GuideItem();
+            user.description = "u" + place;
+            user.extra = "n" + place;
+            user.active = true;
+            lists.items.add(user);
+        }
+        return lists;
+    }
+
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * The gold card shows the first three on the podium, the second left of the first and the third right of it, each
+     * picture sized, and a finger's tap on the first's picture opens that user's page.
+     */
+    @Test
+    public void theTopThreeStandOnThePodiumAndATapOnTheFirstsPictureOpensTheUsersPage() {
+        ChatCallRankingFragment ranking = openAnsweredPage();
+        RecyclerView list = ranking.rankingRecyclerView;
+        View gold = list.getLayoutManager().findViewByPosition(1);
+        float dp = page.getResources().getDisplayMetrics().density;
+        View[] seats = {gold.findViewById(R.id.ranking_top1_cl), gold.findViewById(R.id.ranking_top2_cl), gold.findViewById(R.id.ranking_top3_cl)};
+        for (View seat : seats) {
+            View picture = seat.findViewById(R.id.ranking_top_face_iv);
+            assertTrue("picture " + picture.getWidth() + "x" + picture.getHeight(), picture.getWidth() >= 56 * dp && picture.getHeight() >= 56 * dp);
+        }
+        assertTrue(seats[1].getRight() <= seats[0].getLeft() + 1 && seats[0].getRight() <= seats[2].getLeft() + 1);
+        assertTrue("gold " + gold.getHeight(), gold.getHeight() < list.getHeight());
+
+        tap(seats[0].findViewById(R.id.ranking_top_face_iv));
+        Intent user = Shadows.shadowOf(page).getNextStartedActivity();
+        assertEquals(AnchorAct.class.getName(), user == null ? null : user.getComponent().getClassName());
+    }
+}
