@@ -3,6 +3,9 @@ package com.torrovex.video.chat.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
@@ -55,33 +58,10 @@ public class HostVcallInviteTest {
      */
     @Test
     public void anInviteFromTheCallListCallsTheUser() {
-        AppGlobals.application = RuntimeEnvironment.getApplication();
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MMKV.initialize(activity);
-        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
-        ChatFraUplive room = new ChatFraUplive();
-        room.activity = activity;
-        room.liveId = "live";
-        room.rootView = new FrameLayout(activity);
-        room.recordService = new KsyRecordClient();
-        room.entryManager2 = new EntryManager(null);
-        room.entryManager2.callback = new ChatFraUplive$60(room);
-        room.initVcallState();
+        VcallUserInfo fan = guest();
+        ChatFraUplive room = openTheCallListWith(fan);
         HostVcallHintManager control = room.vcallHostControl;
-
-        room.entryManager2.callback.openPage(31);
-        ShadowLooper.idleMainLooper();
         VCallApplyPanel panel = (VCallApplyPanel) room.applyPanel;
-        assertTrue(control.vcallController.isShown());
-        QueryVCallUserListMessage$Result answer = new QueryVCallUserListMessage$Result();
-        VcallUserInfo fan = new VcallUserInfo();
-        fan.userId = "guest";
-        fan.nickname = "Guest";
-        fan.sessionId = "3";
-        fan.statusCode = "0";
-        answer.mAudiencevCallUserList.add(fan);
-        new HostVCallListDialog$13(panel).onResult(1, answer);
-        ShadowLooper.idleMainLooper();
 
         ListView list = panel.listView;
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
@@ -101,5 +81,63 @@ public class HostVcallInviteTest {
         assertTrue(((DialogCore) control.listener.hintDialog).isShowing);
         assertEquals(1, sent.calls.size());
         assertEquals("guest", sent.calls.get(0).getGuestUserId());
+    }
+
+    /**
+     * A user's row on the call list sheet (item_vcall_hostlist, through WelviLioListAdapter) is a list row with the head
+     * picture and the name, and a finger's tap on its invite button makes the call control call that user.
+     */
+    @Test
+    public void aUsersRowShowsItsPictureAndAFingersTapOnItsInviteButtonCallsTheUser() {
+        VcallUserInfo fan = guest();
+        ChatFraUplive room = openTheCallListWith(fan);
+        View row = ((VCallApplyPanel) room.applyPanel).listView.getChildAt(0);
+        int dp = (int) row.getResources().getDisplayMetrics().density;
+
+        View picture = row.findViewById(R$id.nomal_user_head), invite = row.findViewById(R$id.pre_tv);
+        assertTrue(picture.getWidth() >= 40 * dp && picture.getHeight() >= 40 * dp);
+        assertTrue(row.findViewById(R$id.user_name).getWidth() > 0 && row.getHeight() <= 100 * dp);
+        Rect shown = new Rect();
+        assertTrue(invite.getGlobalVisibleRect(shown) && shown.width() >= 40 * dp && shown.height() >= 20 * dp);
+        long now = SystemClock.uptimeMillis();
+        row.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
+        row.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+
+        assertEquals(fan, room.vcallHostControl.applicant);
+    }
+
+    private static VcallUserInfo guest() {
+        VcallUserInfo fan = new VcallUserInfo();
+        fan.userId = "guest";
+        fan.nickname = "Guest";
+        fan.sessionId = "3";
+        fan.statusCode = "0";
+        return fan;
+    }
+
+    /** Opens the call list sheet as the call entry (31) opens it, and answers its list request with the one user. */
+    private static ChatFraUplive openTheCallListWith(VcallUserInfo fan) {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MMKV.initialize(activity);
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        ChatFraUplive room = new ChatFraUplive();
+        room.activity = activity;
+        room.liveId = "live";
+        room.rootView = new FrameLayout(activity);
+        room.recordService = new KsyRecordClient();
+        room.entryManager2 = new EntryManager(null);
+        room.entryManager2.callback = new ChatFraUplive$60(room);
+        room.initVcallState();
+
+        room.entryManager2.callback.openPage(31);
+        ShadowLooper.idleMainLooper();
+        assertTrue(room.vcallHostControl.vcallController.isShown());
+        QueryVCallUserListMessage$Result answer = new QueryVCallUserListMessage$Result();
+        answer.mAudiencevCallUserList.add(fan);
+        new HostVCallListDialog$13((VCallApplyPanel) room.applyPanel).onResult(1, answer);
+        ShadowLooper.idleMainLooper();
+        return room;
     }
 }
