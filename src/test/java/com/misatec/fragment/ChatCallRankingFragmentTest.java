@@ -130,4 +130,27 @@ public class ChatCallRankingFragmentTest {
         Intent user = Shadows.shadowOf(page).getNextStartedActivity();
         assertEquals(AnchorAct.class.getName(), user == null ? null : user.getComponent().getClassName());
     }
+
+    /**
+     * The silver card lists places 4 to 9 in its three-column grid, each place a cell no higher than a list row of
+     * cards with its picture sized, and a finger's tap on the fourth's picture opens that user's page.
+     */
+    @Test
+    public void theSilverCardsPlacesShowTheirPicturesAndATapOnOneOpensTheUsersPage() {
+        ChatCallRankingFragment ranking = openAnsweredPage();
+        RecyclerView list = ranking.rankingRecyclerView;
+        list.scrollToPosition(2);
+        ShadowLooper.idleMainLooper();
+        RecyclerView places = list.getLayoutManager().findViewByPosition(2).findViewById(R.id.ranking_list_rv);
+        View fourth = places.getLayoutManager().findViewByPosition(0);
+        View picture = fourth.findViewById(R.id.ranking_top_face_iv);
+        float dp = page.getResources().getDisplayMetrics().density;
+        assertTrue("picture " + picture.getWidth() + "x" + picture.getHeight(), picture.getWidth() >= 40 * dp && picture.getHeight() >= 40 * dp);
+        assertTrue("place " + fourth.getHeight(), fourth.getHeight() <= 200 * dp);
+
+        tap(picture);
+        Intent user = Shadows.shadowOf(page).getNextStartedActivity();
+        assertEquals(AnchorAct.class.getName(), user == null ? null : user.getComponent().getClassName());
+        assertEquals("u4", user.getStringExtra("uid"));
+    }
 }
