@@ -56,6 +56,19 @@ public class PrivacyListActTest {
         assertTrue(page.friendFgm.refreshLayout.isRefreshing());
     }
 
+    /** The friends tab's list lies under the title bar and the tabs and fills the page below them, no wheel over it. */
+    @Test
+    public void theFriendsListFillsThePageUnderTheTitleAndTabs() {
+        PrivacyListAct page = openPage(null);
+        View list = page.friendFgm.recyclerView, screen = page.getWindow().getDecorView();
+        int dp = (int) list.getResources().getDisplayMetrics().density;
+
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        assertTrue(at[1] <= 100 * dp && at[1] + list.getHeight() >= screen.getHeight() - 10 * dp);
+        assertFalse(page.friendFgm.rootView.findViewById(R.id.progress_bar).isShown());
+    }
+
     /**
      * The friends tab answered with one friend: the friend's row (item_privacy_list) shows the picture and name beside the
      * hide button, a list row's height, and a finger's tap on the button asks to hide the account from that friend.
