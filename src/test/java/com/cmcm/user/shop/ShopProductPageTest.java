@@ -1,13 +1,19 @@
 package com.cmcm.user.shop;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import androidx.fragment.app.FragmentManager;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
@@ -24,22 +30,33 @@ import com.lorbenix.lmdialogcomponent.LMDialogManager;
 import com.ralviria.recordlib.service.util.NetworkMonitor;
 import com.tencent.mmkv.MMKV;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** A product tapped in the host's shop over the player (ProductClickHandler) opens its page in the player's product container. */
+/**
+ * A product tapped in the host's shop over the player (ProductClickHandler) opens its page in the player's product container;
+ * the page's buy button runs the product's purchase road (ProductImageFragment.buy).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
 public class ShopProductPageTest {
 
-    @Test
-    public void aProductTappedInTheShopOverThePlayerOpensAndClosesItsPage() throws Exception {
+    ActivityController<LiveVideoPlayerActivity> player;
+    LiveVideoPlayerActivity activity;
+    LiveVideoPlayerFragment page;
+
+    /** The host's shop opened over the player page, as the room's shop button opens it. */
+    private ShopFragment openShop() throws Exception {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(AppGlobals.application);
         AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
@@ -50,8 +67,9 @@ public class ShopProductPageTest {
         LMDialogManager.init(LMDialogConfig$Builder.newBuilder(AppGlobals.application, false).build());
         // the player screen (its start reads the intent under hidden keys and closes here; its fragments stay usable) and its page
         com.app.kewlplayer.KewlPlayerVideoHolder.sInstances.clear(); // holders earlier tests left: as in ReplayShopButtonTest
-        LiveVideoPlayerActivity activity = Robolectric.buildActivity(LiveVideoPlayerActivity.class).create().start().get();
-        LiveVideoPlayerFragment page = new LiveVideoPlayerFragment();
+        player = Robolectric.buildActivity(LiveVideoPlayerActivity.class).create().start();
+        activity = player.get();
+        page = new LiveVideoPlayerFragment();
         page.videoInfo = new VideoDataInfo("{}");
         activity.playerFragment = page;
         activity.getSupportFragmentManager().beginTransaction().add(page, "page").commitNow();
@@ -62,6 +80,13 @@ public class ShopProductPageTest {
         FragmentManager children = page.getChildFragmentManager();
         children.beginTransaction().add(com.app.livesdk.R.id.layout_shop, shop).commitNow();
         shadowOf(activity).resetIsFinishing(); // the shop takes taps while its screen stands
+        return shop;
+    }
+
+    @Test
+    public void aProductTappedInTheShopOverThePlayerOpensAndClosesItsPage() throws Exception {
+        ShopFragment shop = openShop();
+        FragmentManager children = page.getChildFragmentManager();
         ShopProduct product = new ShopProduct();
         product.title = "p";
 
@@ -73,6 +98,41 @@ public class ShopProductPageTest {
         shop.imageFragment.dismiss();
         children.executePendingTransactions();
         assertNull(children.findFragmentById(com.app.livesdk.R.id.layout_shop_product_img));
+    }
+
+    @Test
+    public void theProductPagesBuyButtonStandsUnderItsPicturesAndATapOnItOpensTheProductInItsStore() throws Exception {
+        ShopFragment shop = openShop();
+        ShopProduct product = new ShopProduct();
+        product.title = "p";
+        product.platform = 1;
+        product.stock = 1;
+        product.amazonUrl = "https://store.example/p";
+        product.imageUrls = new ArrayList<>(Arrays.asList("", ""));
+        shop.productClickListener.onProductClick(product, new ShopInfo());
+        page.getChildFragmentManager().executePendingTransactions();
+        activity.setContentView(page.getView()); // the player page on its screen
+        player.visible();
+        ShadowLooper.idleMainLooper();
+        View pictures = shop.imageFragment.getView().findViewById(com.cmcm.live.R.id.product_img_view_pager);
+        View buy = shop.imageFragment.getView().findViewById(com.cmcm.live.R.id.business_product_btn);
+        int[] picturesAt = new int[2], buyAt = new int[2];
+        pictures.getLocationInWindow(picturesAt);
+        buy.getLocationInWindow(buyAt);
+        float density = activity.getResources().getDisplayMetrics().density;
+        assertTrue("pictures " + pictures.getHeight() + " high, buy button " + buy.getHeight() + " high at " + buyAt[1],
+                pictures.getHeight() > 100 * density && picturesAt[1] + pictures.getHeight() <= buyAt[1] && buy.getHeight() >= 40 * density
+                        && buyAt[1] + buy.getHeight() <= buy.getRootView().getHeight());
+
+        float x = buyAt[0] + buy.getWidth() / 2f, y = buyAt[1] + buy.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        buy.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        buy.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("https://store.example/p", store.getDataString());
     }
 
     @After
