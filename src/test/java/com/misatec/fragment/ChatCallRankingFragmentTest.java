@@ -153,4 +153,19 @@ public class ChatCallRankingFragmentTest {
         assertEquals(AnchorAct.class.getName(), user == null ? null : user.getComponent().getClassName());
         assertEquals("u4", user.getStringExtra("uid"));
     }
+
+    /** The head's week tabs stand side by side with their words, and a finger's tap on last week's asks for that week. */
+    @Test
+    public void aTapOnTheLastWeeksTabAsksForLastWeeksRanking() {
+        ChatCallRankingFragment ranking = openAnsweredPage();
+        View head = ranking.rankingRecyclerView.getLayoutManager().findViewByPosition(0);
+        View thisWeek = head.findViewById(R.id.week_tab_this_tv), lastWeek = head.findViewById(R.id.week_tab_last_tv);
+        assertTrue("this week's tab " + thisWeek.getWidth() + " at " + thisWeek.getRight() + ", last week's at " + lastWeek.getLeft(),
+                thisWeek.getWidth() > 0 && thisWeek.getRight() <= lastWeek.getLeft());
+
+        tap(lastWeek);
+        assertEquals(ChatCallRankingFragment.TabWeek.LAST_WEEK, ranking.currentTabWeek);
+        assertTrue(lastWeek.isSelected());
+        assertEquals(View.VISIBLE, head.findViewById(R.id.week_tab_last_bg_iv).getVisibility());
+    }
 }
