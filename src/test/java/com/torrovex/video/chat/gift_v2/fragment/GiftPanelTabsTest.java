@@ -22,6 +22,7 @@ import app.AppGlobals;
 import app.gift.GiftDisplayItem;
 import app.gift.GiftGroup;
 import app.gift.GiftInfo;
+import app.gift.GiftNameHolder;
 import com.app.BloodEyeApplication;
 import com.app.common.http.HttpClient;
 import com.app.game.garritia.fragment.GarriTiaFragment;
@@ -36,6 +37,7 @@ import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.login.presenter.ILoginRunner;
 import com.app.livesdk.R;
+import com.app.live.utils.AppHelper;
 import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
@@ -50,6 +52,7 @@ import com.torrovex.video.chat.gift_v2.GiftBagListMessageV2$Result;
 import com.torrovex.video.chat.gift_v2.GiftsListManagerV2;
 import com.torrovex.video.chat.gift_v2.SendGiftV2Request;
 import com.torrovex.video.chat.gift_v2.combo.ComboController;
+import com.torrovex.video.chat.gift_v2.view.LMBlindBoxGiftLayout;
 import com.torrovex.video.chat.gift_v2.panel.send.gift.GiftSendState;
 import com.torrovex.money.view.RechargePageTest;
 import com.torrovex.video.chat.vcall.basebeam.BaseVcallControl;
@@ -465,6 +468,39 @@ public class GiftPanelTabsTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 
         assertSame(candy, panel.selectedGift);
+    }
+
+    /**
+     * A blind box gift (lock type 41) picked in the grid shows its banner above the panel (layout_gift_banner_blind,
+     * LMBlindBoxGiftLayout on layout_blindbox_tips): the box's banner picture across the strip, the gifts of its pool as
+     * head pictures in a row over it; a finger's tap on a head opens the gift's more page, which closes the panel.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void aBlindBoxGiftsBannerShowsItsPoolAndATapOnItOpensTheMorePage() {
+        rose.lockType = 41;
+        rose.descImage1 = "box";
+        rose.tagList = new ArrayList();
+        for (String head : new String[] {"a", "b"}) {
+            GiftNameHolder gift = new GiftNameHolder();
+            gift.name = head;
+            rose.tagList.add(gift);
+        }
+        // the box takes no gift within half a second of the last click (AppHelper.isRapidClick), which earlier tests set
+        AppHelper.lastClickTime = 0;
+        pickRose();
+        ShadowLooper.idleMainLooper();
+
+        LMBlindBoxGiftLayout box = panel.bannerLayout.findViewById(R.id.gift_blindbox_layout);
+        float dp = box.getResources().getDisplayMetrics().density;
+        View head = box.recyclerView.getChildAt(0).findViewById(R.id.ri_head);
+        assertEquals(panel.bannerLayout.getWidth(), box.bannerImage.getWidth());
+        assertTrue(box.bannerImage.getHeight() >= 40 * dp);
+        assertEquals(2, box.recyclerView.getChildCount());
+        assertTrue(head.getWidth() >= 24 * dp && head.getHeight() >= 24 * dp);
+        ChatFraBaseGiftPanelTest.fingerTap(head);
+
+        assertFalse(room.giftFragment.isGiftPanelShowing());
     }
 
     /** The list's tabs: the bag tab (type -2) first, as the presenter has it (a bag item's selection opens tab 0). */

@@ -27,7 +27,10 @@ public final class BlindBoxBannerSegment implements BannerSegment {
 
     @Override
     public final void bindView(View view, final GiftInfo giftInfo, GiftLotteryTicket giftLotteryTicket, final BannerCallback bannerCallback) {
-        ((LMBlindBoxGiftLayout) view.findViewById(R$id.gift_blindbox_layout)).setData(giftInfo);
+        LMBlindBoxGiftLayout blindBoxLayout = (LMBlindBoxGiftLayout) view.findViewById(R$id.gift_blindbox_layout);
+        blindBoxLayout.setData(giftInfo);
+        // the box takes the taps on the banner: it hands them to the banner's click
+        blindBoxLayout.setOnGiftBlindBoxLayoutListener(view::performClick);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
