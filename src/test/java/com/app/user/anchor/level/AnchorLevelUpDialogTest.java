@@ -39,6 +39,7 @@ public class AnchorLevelUpDialogTest {
 
     @After
     public void tearDown() throws Exception {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false);
         LMDialogManager.getInstance().initialized = false;
         TeamPKInviteListTest.resetActivityWatcher();
         BloodEyeApplication.instance = null;
@@ -64,6 +65,9 @@ public class AnchorLevelUpDialogTest {
         levelUp.targetLevel = 5;
 
         requester.animHelper.listener.triggerAnim(levelUp);
+        // the shown dialog turns its flash for 5000 rounds of 5 s (onWillDismiss): with frames paused, idling runs the
+        // posted show without drawing those hours of frames (as LevelUpDialogNewTest does)
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         ShadowLooper.idleMainLooper();
 
         AnchorLevelUpDialog dialog = requester.dialog;
@@ -81,6 +85,9 @@ public class AnchorLevelUpDialogTest {
         levelUp.privInfos.add(new AnchorLevelUpData.AnchorPrivInfo());
 
         requester.animHelper.listener.triggerAnim(levelUp);
+        // the shown dialog turns its flash for 5000 rounds of 5 s (onWillDismiss): with frames paused, idling runs the
+        // posted show without drawing those hours of frames (as LevelUpDialogNewTest does)
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         ShadowLooper.idleMainLooper();
 
         View page = ((ViewPager) requester.dialog.findViewById2(R.id.viewpager_privilege)).getChildAt(0);

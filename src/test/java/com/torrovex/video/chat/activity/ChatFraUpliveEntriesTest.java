@@ -47,6 +47,7 @@ public class ChatFraUpliveEntriesTest {
     public void setUp() {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(RuntimeEnvironment.getApplication());
+        com.app.crash.CrashPrefs.instance = null; // prefs of an earlier test's application (the new tag's flag among them)
         room = new ChatFraUplive();
         room.entryManager2 = new EntryManager(null);
         room.entryManager2.callback = new ChatFraUplive$60(room);
