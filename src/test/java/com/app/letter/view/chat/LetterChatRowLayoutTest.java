@@ -1,0 +1,173 @@
+package com.app.letter.view.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import app.AppGlobals;
+import com.app.BloodEyeApplication;
+import com.app.common.runtime.ApplicationDelegate$ICommonInfo;
+import com.app.letter.data.UserInfo;
+import com.app.letter.message.rong.LetterMsg;
+import com.app.start.AppKotlinRunner;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.app.user.account.AccountInfo;
+import com.app.user.account.AccountManager2;
+import com.tencent.mmkv.MMKV;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The one-to-one chat's everyday rows laid out in the chat's list (LetterChatAct's reversed vertical RecyclerView): the
+ * date on top, the peer's avatar at the start beside the bubble, one's own bubble at the end. A tap on the peer's avatar
+ * hands the letter to the chat (LetterChatAdapter$40, callBack.clickImg), which opens the sender's page. The set-up is
+ * LetterChatMediaRowsTest's; the letters' JSON keys are hidden strings, "" here.
+ */
+@RunWith(AppKotlinRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
+public class LetterChatRowLayoutTest {
+
+    private final ApplicationDelegate$ICommonInfo commonInfo = AppGlobals.commonInfo;
+    private AccountInfo account;
+    /** The letters whose avatar the chat was handed (clickImg). */
+    private final List<Object> clicked = new ArrayList<>();
+    private Activity page;
+    private LetterChatAdapter adapter;
+    private RecyclerView list;
+
+    @Before
+    public void setUp() throws Exception {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
+        // the app is made, not started, on the test's context: the rows' avatars read its resources
+        Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
+        attach.setAccessible(true);
+        attach.invoke(new BloodEyeApplication(), AppGlobals.application);
+        AppGlobals.commonInfo = (ApplicationDelegate$ICommonInfo) Proxy.newProxyInstance(
+                ApplicationDelegate$ICommonInfo.class.getClassLoader(), new Class<?>[]{ApplicationDelegate$ICommonInfo.class},
+                (proxy, method, args) -> {
+                    Class<?> type = method.getReturnType();
+                    return type == boolean.class ? (Object) false : type == int.class ? (Object) 0 : type == long.class ? (Object) 0L : null;
+                });
+        // the own rows' avatars are Fresco views (as in LetterChatMediaRowsTest's game invite)
+        if (!com.facebook.drawee.backends.pipeline.Fresco.hasBeenInitialized()) {
+            com.facebook.drawee.backends.pipeline.Fresco.initialize(AppGlobals.application);
+        }
+        account = AccountManager2.instance.currentAccount;
+        AccountInfo me = new AccountInfo();
+        me.userId = me.uid = "me";
+        AccountManager2.instance.currentAccount = me;
+        page = Robolectric.buildActivity(Activity.class).setup().get();
+        adapter = new LetterChatAdapter(page, 1, "peer", null, null, true);
+        adapter.userInfo = new UserInfo();
+        adapter.userInfo.userId = "peer";
+        adapter.userInfoMap = new HashMap();
+        adapter.callBack = (LetterChatAdapter.ILetterChatAdapterCallBack) Proxy.newProxyInstance(
+                LetterChatAdapter.ILetterChatAdapterCallBack.class.getClassLoader(),
+                new Class<?>[]{LetterChatAdapter.ILetterChatAdapterCallBack.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("clickImg")) {
+                        clicked.add(args[0]);
+                    }
+                    return null;
+                });
+        // as LetterChatAct.initView sets up its list
+        list = new RecyclerView(page);
+        list.setLayoutManager(new LinearLayoutManager(page, RecyclerView.VERTICAL, true));
+        list.setAdapter(adapter);
+        page.setContentView(list);
+    }
+
+    @After
+    public void tearDown() {
+        AppGlobals.commonInfo = commonInfo;
+        AccountManager2.instance.currentAccount = account;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+    }
+
+    /** The letter with its send result's code, as the message handler's converter hands it on, in the chat's list, laid out. */
+    private LetterChatViewHolder row(String sender, int msgType, String content, String extra, int sendStatus, int viewType) {
+        LetterMsg msg = new LetterMsg();
+        msg.senderId = sender;
+        msg.receiverId = sender.equals("me") ? "peer" : "me";
+        msg.msgType = msgType;
+        msg.content = content;
+        msg.extra = extra;
+        LetterChatInfo info = LetterChatMessageHandler.letterMsgToChatInfo(msg);
+        info.sendStatus = sendStatus;
+        adapter.messages.add(adapter.messages.size() - 1, info);
+        adapter.notifyDataSetChanged();
+        int position = adapter.messages.size() - 1 - adapter.messages.indexOf(info);
+        list.scrollToPosition(position);
+        ShadowLooper.idleMainLooper();
+        LetterChatViewHolder holder = (LetterChatViewHolder) list.findViewHolderForAdapterPosition(position);
+        assertEquals(viewType, holder.viewType);
+        return holder;
+    }
+
+    private static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    /** The peer's avatar shows, at least 32dp square, at the row's start beside (not under) the bubble. */
+    private void assertPeersRow(LetterChatViewHolder holder, View bubble) {
+        float dp = page.getResources().getDisplayMetrics().density;
+        Rect avatar = onScreen(holder.avatar), box = onScreen(bubble), row = onScreen(holder.itemView);
+        assertTrue("avatar " + avatar, holder.avatar.isShown() && avatar.width() >= 32 * dp && avatar.height() >= 32 * dp);
+        assertTrue("avatar " + avatar + " bubble " + box, avatar.right <= box.left && avatar.top < box.bottom && box.top < avatar.bottom);
+        assertTrue("avatar " + avatar + " row " + row, avatar.left - row.left < 24 * dp);
+    }
+
+    /** One's own bubble stands at the row's end; a letter that failed (258, refused) shows its fail mark beside it. */
+    private void assertOwnRow(LetterChatViewHolder holder, View bubble) {
+        float dp = page.getResources().getDisplayMetrics().density;
+        Rect box = onScreen(bubble), list = onScreen(this.list), fail = onScreen(holder.failImage);
+        assertTrue("bubble " + box + " list " + list, box.width() > 0 && list.right - box.right < 80 * dp && box.left - list.left > 40 * dp);
+        assertTrue("fail " + fail + " bubble " + box, holder.failImage.isShown() && fail.right <= box.left && fail.top < box.bottom && box.top < fail.bottom);
+    }
+
+    /** A finger's tap at the avatar's centre hands the row's letter to the chat. */
+    private void tapAvatar(LetterChatViewHolder holder) {
+        Rect avatar = onScreen(holder.avatar);
+        long now = SystemClock.uptimeMillis();
+        View root = holder.avatar.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, avatar.centerX(), avatar.centerY(), 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, avatar.centerX(), avatar.centerY(), 0));
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, clicked.size());
+        assertSame(holder.itemView.getTag(), clicked.get(0));
+    }
+
+    /** The peer's text (1, row 513) and one's own (257): chat rows, and a tap on the peer's avatar opens the peer. */
+    @Test
+    public void textRowsShowTheAvatarBesideTheBubbleAndATapOnItOpensThePeer() {
+        LetterChatViewHolder own = row("me", 1, "hello", "", 258, 257);
+        assertOwnRow(own, own.contentLayout);
+        LetterChatViewHolder peer = row("peer", 1, "hi", "", 1, 513);
+        assertPeersRow(peer, peer.contentLayout);
+        tapAvatar(peer);
+    }
+}
