@@ -7,7 +7,9 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.AppContext;
 import app.AppGlobals;
@@ -26,6 +28,7 @@ import java.util.ArrayList;
 import live.guide.response.GuideConfigResponse;
 import live.guide.response.GuideItem;
 import live.guide.response.GuideItemLists;
+import live.guide.response.GuideKeyValue;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,7 +58,10 @@ public class ChatCallRankingFragmentTest {
 
     private static FragmentActivity page;
 
-    /** The page opened and answered with the week's places 1 to 20 (user u1 to u20, each with its name n1...). */
+    /**
+     * The page opened and answered with the week's places 1 to 20 (user u1 to u20, each with its name n1...), each card
+     * with one reward.
+     */
     private static ChatCallRankingFragment openAnsweredPage() {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         AppContext.context = AppContext.application = AppGlobals.application;
@@ -88,6 +94,10 @@ public class ChatCallRankingFragmentTest {
         GuideItemLists lists = new GuideItemLists();
         lists.items = new ArrayList<>();
         lists.keyValues = new ArrayList<>();
+        GuideKeyValue reward = new GuideKeyValue();
+        reward.key = ""; // the reward's picture, none here
+        reward.value = "reward of " + from;
+        lists.keyValues.add(reward);
         for (int place = from; place <= to; place++) {
             GuideItem user = new GuideItem();
             user.description = "u" + place;
@@ -139,7 +149,7 @@ public class ChatCallRankingFragmentTest {
     public void theSilverCardsPlacesShowTheirPicturesAndATapOnOneOpensTheUsersPage() {
         ChatCallRankingFragment ranking = openAnsweredPage();
         RecyclerView list = ranking.rankingRecyclerView;
-        list.scrollToPosition(2);
+        ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(2, 0); // the card's top at the page's
         ShadowLooper.idleMainLooper();
         RecyclerView places = list.getLayoutManager().findViewByPosition(2).findViewById(R.id.ranking_list_rv);
         View fourth = places.getLayoutManager().findViewByPosition(0);
@@ -167,5 +177,19 @@ public class ChatCallRankingFragmentTest {
         assertEquals(ChatCallRankingFragment.TabWeek.LAST_WEEK, ranking.currentTabWeek);
         assertTrue(lastWeek.isSelected());
         assertEquals(View.VISIBLE, head.findViewById(R.id.week_tab_last_bg_iv).getVisibility());
+    }
+
+    /** The gold card's rewards list each reward as its picture over its word. */
+    @Test
+    public void theGoldCardsRewardShowsItsPictureOverItsWord() {
+        ChatCallRankingFragment ranking = openAnsweredPage();
+        View gold = ranking.rankingRecyclerView.getLayoutManager().findViewByPosition(1);
+        RecyclerView rewards = gold.findViewById(R.id.ranking_top_reward_list_rv);
+        View reward = rewards.getLayoutManager().findViewByPosition(0);
+        View picture = reward.findViewById(R.id.ranking_reward_img_iv), word = reward.findViewById(R.id.ranking_reward_txt_tv);
+        float dp = page.getResources().getDisplayMetrics().density;
+        assertTrue("picture " + picture.getWidth() + "x" + picture.getHeight(), picture.getWidth() >= 32 * dp && picture.getHeight() >= 32 * dp);
+        assertEquals("reward of 1", ((TextView) word).getText().toString());
+        assertTrue(word.getWidth() > 0 && word.getTop() >= picture.getBottom());
     }
 }
