@@ -18,6 +18,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -28,7 +29,10 @@ import app.follow.comment.MyDynamicListRequest;
 import com.app.BloodEyeApplication;
 import com.app.blockbozhu.DynamicBlockBozhuManager;
 import com.app.common.http.HttpMsg;
+import com.app.dynamic.fragment.DynamicRewardFragment;
+import com.app.follow.activity.MomentDetailActivity;
 import com.app.follow.activity.Viewpager2VideoActivity;
+import com.app.follow.adapter.MomentDetailPagerAdapter;
 import com.app.follow.bean.CommentBean;
 import com.app.follow.bean.DynamicBean;
 import com.app.follow.bean.DynamicContentBean;
@@ -67,6 +71,7 @@ import com.torrovex.video.chat.activity.ChatFraBaseGiftPanelTest;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
@@ -85,7 +90,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
  * its row, a failed load's retry asks again, the hot list's new-user answer offers a first-time user the moment topic dialog, the hot list's official top card closes at its close, its follow follows its poster and its block opens its choices, and a block of a poster on
  * the moment opened from the list refreshes the list; a poster followed from the list's top card is followed on all his rows; the
  * report of a moment's page and of the video moments' page shows the poster, that of a comment its writer; a comment
- * typed in a moment's comments, or in the moment's page's own input, is posted at a finger's tap; a video
+ * typed in a moment's comments, or in the moment's page's own input, is posted at a finger's tap; the moment's page folds
+ * its moment away at a tap on it and its tabs turn its pages; a video
  * moment's tap opens the video moments' page, whose row shows and takes its like and comment.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -452,6 +458,55 @@ public class MomentsListTest {
 
         ChatFraBaseGiftPanelTest.fingerTap(page.findViewById(R.id.dynamic_back));
         assertTrue(page.isFinishing());
+    }
+
+    /**
+     * The opened moment's page (MomentDetailActivity) shows the moment (its top view) over its tabs in its app bar: a finger's
+     * tap on the moment brings the pages up (scrollToComments: the moment folds away, the tabs stay over the pages), and a
+     * tap on a tab turns to its page. The fetched moment's answer (MomentDetailActivity$15) binds the top view and makes
+     * the comments, likes and rewards pages; here the test binds and makes them, the comments with the moment alone: the
+     * answer gives the comments their source under a hidden key, which collides with the moment's, so that its comments
+     * page throws (ClassCastException in CommentFragment.onCreateView) as the pager takes it.
+     */
+    @Test
+    public void theOpenedMomentFoldsAwayAtAFingersTapAndItsTabsTurnThePages() throws Exception {
+        DynamicBean moment = moment();
+        DynamicContentBean content = new DynamicContentBean();
+        content.setText("hello");
+        moment.setContent(content);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MomentDetailActivity.class).putExtra(MomentDetailActivity.BEAN_KEY, moment);
+        initDialogs();
+        MomentDetailActivity page = Robolectric.buildActivity(MomentDetailActivity.class, open).setup().get();
+        page.topView.bind(moment, null);
+        android.os.Bundle args = new android.os.Bundle();
+        args.putSerializable(CommentFragment.ARG_DYNAMIC_BEAN, moment);
+        page.fragments.add(page.commentFragment = new CommentFragment());
+        page.commentFragment.setArguments(args);
+        LikesFragment likes = new LikesFragment();
+        likes.setArguments(new android.os.Bundle());
+        page.fragments.add(likes);
+        page.fragments.add(new DynamicRewardFragment());
+        page.titles.addAll(Arrays.asList("moment", "likes", "rewards"));
+        MomentDetailPagerAdapter adapter = new MomentDetailPagerAdapter(page.getSupportFragmentManager());
+        adapter.fragments = page.fragments;
+        adapter.titles = page.titles;
+        page.viewPager.setAdapter(adapter);
+        page.tabLayout.setViewPager(page.viewPager);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] tabsAt = new int[2], pagesAt = new int[2];
+        page.tabLayout.getLocationInWindow(tabsAt);
+        assertTrue("moment " + page.topView.getHeight() + " high", page.topView.getHeight() > 0 && page.tabLayout.getHeight() > 0);
+
+        ChatFraBaseGiftPanelTest.fingerTap(page.topView);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        int[] tabsNowAt = new int[2];
+        page.tabLayout.getLocationInWindow(tabsNowAt);
+        page.viewPager.getLocationInWindow(pagesAt);
+        assertEquals(tabsAt[1] - page.topView.getHeight(), tabsNowAt[1]);
+        assertEquals(tabsNowAt[1] + page.tabLayout.getHeight(), pagesAt[1]);
+
+        ChatFraBaseGiftPanelTest.fingerTap(((ViewGroup) page.tabLayout.getChildAt(0)).getChildAt(2));
+        assertEquals(2, page.viewPager.getCurrentItem());
     }
 
     /**
