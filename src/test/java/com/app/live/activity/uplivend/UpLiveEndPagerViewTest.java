@@ -61,6 +61,24 @@ public class UpLiveEndPagerViewTest {
         assertTrue(tip.getHeight() > 0 && tip.getBottom() <= page.getHeight());
     }
 
+    @Test
+    public void aTapOnTheRadarsDiamondsTurnsToTheDiamondsPageWithItsFigureNameAndTipList() {
+        UpLiveEndPagerView pager = openPager();
+        RadarView radar = shownPage(pager).findViewById(R.id.new_uplive_end_radar_view);
+        radar.textClickListener.onClick(0x1003); // as the radar's tap on its diamonds label calls it
+        ShadowLooper.idleMainLooper();
+
+        View page = shownPage(pager);
+        TextView figure = page.findViewById(R.id.new_uplive_item_info_title);
+        assertEquals("120", figure.getText().toString());
+        assertTrue(figure.getWidth() > 0 && figure.getHeight() > 0);
+        TextView name = page.findViewById(R.id.new_uplive_item_info_subtitle);
+        assertEquals(page.getResources().getString(R.string.new_uplive_end_diamons_subtitle), name.getText().toString());
+        assertTrue(name.getHeight() > 0 && page.findViewById(R.id.new_uplive_item_info_desc).getHeight() > 0);
+        RecyclerView tips = page.findViewById(R.id.new_uplive_item_tip_recycler_view);
+        assertTrue(tips.getHeight() > 0 && tips.getBottom() <= page.getHeight());
+    }
+
     /** The page of the pager's list that lies at its start. */
     private static View shownPage(UpLiveEndPagerView pager) {
         RecyclerView list = pager.findViewById(R.id.new_uplive_end_recycler_view);
