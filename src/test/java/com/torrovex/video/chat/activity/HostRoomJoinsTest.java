@@ -297,7 +297,9 @@ public class HostRoomJoinsTest {
 
     /**
      * The host's entry configs (the room's LiveDataManager answering its $9) fail at their first load: $9$2 switches the
-     * host's leader board strip on, so the host's popular board rank (a leader board change of rank type 1) shows on it.
+     * host's leader board strip on, so the host's popular board rank (a leader board change of rank type 1) shows on it:
+     * the strip's entry (item_leader_board_rank in new_view_leader_board_rank's flipper) lies on the room's screen with
+     * its icon and text, and a finger's tap on it opens the board.
      */
     @Test
     public void theFirstEntryConfigAnswerSwitchesTheHostsBoardRankOn() throws Exception {
@@ -307,13 +309,28 @@ public class HostRoomJoinsTest {
 
         new ChatFraUplive$9(room).onLoadDataFailed(true);
         ShadowLooper.idleMainLooper();
-        dispatcher.onMessage(new com.app.immsg.msg.LeaderBoardChangeContentMessage(0, "Top", 1, 0, 0, 0, 0, "", "", "", 0, false, 0, 0));
+        com.app.immsg.msg.LeaderBoardChangeContentMessage change =
+                new com.app.immsg.msg.LeaderBoardChangeContentMessage(0, "Top", 1, 0, 0, 0, 0, "", "", "", 0, false, 0, 0);
+        change.newLink = "https://example.com/board";
+        dispatcher.onMessage(change);
         ShadowLooper.idleMainLooper();
 
         com.torrovex.video.chat.leaderboard.LearerBoardRankView strip = room.rootView.findViewById(com.app.livesdk.R.id.new_view_leader_board);
         assertEquals(1, strip.flipperView.getAdapter().getCount());
+        android.view.View entry = strip.flipperView.getCurrentView().findViewById(com.app.livesdk.R.id.rank_root_item);
         android.widget.TextView text = strip.flipperView.getCurrentView().findViewById(com.app.livesdk.R.id.rank_tv);
         assertEquals("rank type popular tip", text.getText().toString());
+        float dp = entry.getResources().getDisplayMetrics().density;
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(entry.getGlobalVisibleRect(shown) && shown.height() == entry.getHeight() && entry.getHeight() >= 16 * dp);
+        android.view.View icon = entry.findViewById(com.app.livesdk.R.id.rank_tag_img);
+        assertTrue(icon.getWidth() >= 12 * dp && icon.getHeight() >= 12 * dp && text.getParent() == entry && text.getWidth() > 0);
+        com.app.live.utils.AppHelper.lastClickTime = 0;
+        org.robolectric.Shadows.shadowOf(room.getActivity()).clearNextStartedActivities();
+        ChatFraBaseGiftPanelTest.fingerTap(entry);
+
+        Intent page = org.robolectric.Shadows.shadowOf(room.getActivity()).getNextStartedActivity();
+        assertEquals(com.app.notification.ActivityAct.class.getName(), page.getComponent().getClassName());
     }
 
     /**
