@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.text.HtmlCompat;
 import androidx.core.util.Pair;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.user.account.AccountManager2;
@@ -428,6 +429,7 @@ public class NewUpLiveEndAdpater extends RecyclerView.Adapter<RecyclerView.ViewH
             subtitleView = itemView.findViewById(R.id.new_uplive_item_info_subtitle);
             descView = itemView.findViewById(R.id.new_uplive_item_info_desc);
             tipList = itemView.findViewById(R.id.new_uplive_item_tip_recycler_view);
+            tipList.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
             tipList.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {

@@ -23,6 +23,7 @@ import com.app.start.ShadowMMKV;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.tencent.mmkv.MMKV;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 import lib.app.live.ui.uplivend.data.UpLiveEndInfo;
 import org.junit.After;
@@ -62,7 +63,7 @@ public class UpLiveEndPagerViewTest {
     }
 
     @Test
-    public void aTapOnTheRadarsDiamondsTurnsToTheDiamondsPageWithItsFigureNameAndTipList() {
+    public void aTapOnTheRadarsDiamondsTurnsToTheDiamondsPageWithItsFigureNameAndTips() {
         UpLiveEndPagerView pager = openPager();
         RadarView radar = shownPage(pager).findViewById(R.id.new_uplive_end_radar_view);
         radar.textClickListener.onClick(0x1003); // as the radar's tap on its diamonds label calls it
@@ -77,6 +78,8 @@ public class UpLiveEndPagerViewTest {
         assertTrue(name.getHeight() > 0 && page.findViewById(R.id.new_uplive_item_info_desc).getHeight() > 0);
         RecyclerView tips = page.findViewById(R.id.new_uplive_item_tip_recycler_view);
         assertTrue(tips.getHeight() > 0 && tips.getBottom() <= page.getHeight());
+        TextView tip = tips.getChildAt(0).findViewById(R.id.info_item_content);
+        assertEquals("Thank each sender by name", tip.getText().toString());
     }
 
     /** The page of the pager's list that lies at its start. */
@@ -107,6 +110,7 @@ public class UpLiveEndPagerViewTest {
         info.totalScore = 92;
         info.diamondCount = 120;
         info.diamondScore = 80;
+        info.diamondTips = Arrays.asList("Thank each sender by name", "Show the gifts' goal");
         pager.setNewLiveEndData(info);
         ShadowLooper.idleMainLooper();
         return pager;
