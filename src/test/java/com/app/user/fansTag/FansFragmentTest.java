@@ -9,6 +9,8 @@ import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 import app.AppContext;
@@ -20,14 +22,18 @@ import com.app.common.http.HttpMsg;
 import com.app.contribution.TopContributionAct;
 import com.app.immsg.bean.UserTagInfo;
 import com.app.live.R;
+import com.app.livesdk.LiveSdkListener;
+import com.app.livesdk.LiveSdkManager;
 import com.app.notification.ActivityAct;
 import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
+import com.app.user.AnchorAct;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.dialog.report.ReportHttpMessage;
 import com.app.user.fansTag.message.GetMyFansMessage$Result;
+import com.app.util.ActivityNavigator;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.tencent.mmkv.MMKV;
@@ -47,10 +53,12 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, SentRequests.class})
 public class FansFragmentTest {
     private AccountInfo account;
+    private final LiveSdkListener navigator = LiveSdkManager.getInstance().listener;
 
     @After
     public void tearDown() {
         AccountManager2.instance.currentAccount = account;
+        LiveSdkManager.getInstance().listener = navigator;
         HttpClient.instance = null;
         AppGlobals.commonInfo = null;
         AppContext.application = null;
@@ -75,6 +83,27 @@ public class FansFragmentTest {
         tapAtCentre(fans.bottomRightImage);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ActivityAct.class.getName(), next == null ? null : next.getComponent().getClassName());
+    }
+
+    /**
+     * The ranking: the top fan's row (the list's header) shows as a list row with its picture, the second fan's row
+     * (FansAdapter) comes under it with its place, and a finger's tap on that fan's picture opens the fan's page.
+     */
+    @Test
+    public void theFansRowsShowUnderTheTopFanAndATapOnAFansPictureOpensTheFansPage() {
+        LiveSdkManager.getInstance().listener = ActivityNavigator.getInstance(); // the start's (FlavorInitTask)
+        FansFragment fans = answerAPageOfFans(openFansTab());
+        ListView list = fans.listView.getRefreshableView();
+        View top = fans.topFanView, second = list.getChildAt(list.indexOfChild(top) + 1);
+        int dp = (int) top.getResources().getDisplayMetrics().density;
+
+        assertTrue(top.getHeight() >= 40 * dp && top.getHeight() <= 100 * dp);
+        assertTrue(fans.topHeadIcon.getWidth() >= 40 * dp && fans.topHeadIcon.getHeight() >= 40 * dp);
+        assertTrue(second.getHeight() <= 100 * dp && second.getBottom() <= list.getHeight());
+        assertEquals("2", ((TextView) second.findViewById(R.id.fans_top_number)).getText().toString());
+        tapAtCentre(second.findViewById(R.id.fans_head_icon));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AnchorAct.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
 
     /** Answers the fans request with a full page of 20 fans, f1, f2, the viewer third, then f4 to f20 (createTag 1: the host has a fans tag). */
