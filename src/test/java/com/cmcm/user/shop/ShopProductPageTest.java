@@ -14,6 +14,7 @@ import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.fragment.app.FragmentManager;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
@@ -123,6 +124,8 @@ public class ShopProductPageTest {
         assertTrue("pictures " + pictures.getHeight() + " high, buy button " + buy.getHeight() + " high at " + buyAt[1],
                 pictures.getHeight() > 100 * density && picturesAt[1] + pictures.getHeight() <= buyAt[1] && buy.getHeight() >= 40 * density
                         && buyAt[1] + buy.getHeight() <= buy.getRootView().getHeight());
+        View picture = ((ViewGroup) pictures).getChildAt(0).findViewById(com.cmcm.live.R.id.product_img); // the first picture's page
+        assertEquals(pictures.getWidth() + "x" + pictures.getHeight(), picture.getWidth() + "x" + picture.getHeight());
 
         float x = buyAt[0] + buy.getWidth() / 2f, y = buyAt[1] + buy.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
