@@ -50,6 +50,8 @@ public class LetterChatRowLayoutTest {
 
     private final ApplicationDelegate$ICommonInfo commonInfo = AppGlobals.commonInfo;
     private AccountInfo account;
+    /** What the common info stand-in was asked for. */
+    private final List<String> asked = new ArrayList<>();
     /** The letters whose avatar the chat was handed (clickImg). */
     private final List<Object> clicked = new ArrayList<>();
     private Activity page;
@@ -67,6 +69,7 @@ public class LetterChatRowLayoutTest {
         AppGlobals.commonInfo = (ApplicationDelegate$ICommonInfo) Proxy.newProxyInstance(
                 ApplicationDelegate$ICommonInfo.class.getClassLoader(), new Class<?>[]{ApplicationDelegate$ICommonInfo.class},
                 (proxy, method, args) -> {
+                    asked.add(method.getName());
                     Class<?> type = method.getReturnType();
                     return type == boolean.class ? (Object) false : type == int.class ? (Object) 0 : type == long.class ? (Object) 0L : null;
                 });
@@ -141,33 +144,52 @@ public class LetterChatRowLayoutTest {
         assertTrue("avatar " + avatar + " row " + row, avatar.left - row.left < 24 * dp);
     }
 
-    /** One's own bubble stands at the row's end; a letter that failed (258, refused) shows its fail mark beside it. */
+    /** One's own bubble stands at the row's end. */
     private void assertOwnRow(LetterChatViewHolder holder, View bubble) {
         float dp = page.getResources().getDisplayMetrics().density;
-        Rect box = onScreen(bubble), list = onScreen(this.list), fail = onScreen(holder.failImage);
+        Rect box = onScreen(bubble), list = onScreen(this.list);
         assertTrue("bubble " + box + " list " + list, box.width() > 0 && list.right - box.right < 80 * dp && box.left - list.left > 40 * dp);
-        assertTrue("fail " + fail + " bubble " + box, holder.failImage.isShown() && fail.right <= box.left && fail.top < box.bottom && box.top < fail.bottom);
     }
 
-    /** A finger's tap at the avatar's centre hands the row's letter to the chat. */
-    private void tapAvatar(LetterChatViewHolder holder) {
-        Rect avatar = onScreen(holder.avatar);
+    /** A finger's tap at the view's centre. */
+    private static void tapAtCentre(View view) {
+        Rect at = onScreen(view);
         long now = SystemClock.uptimeMillis();
-        View root = holder.avatar.getRootView();
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, avatar.centerX(), avatar.centerY(), 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, avatar.centerX(), avatar.centerY(), 0));
+        View root = view.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.centerX(), at.centerY(), 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.centerX(), at.centerY(), 0));
         ShadowLooper.idleMainLooper();
-        assertEquals(1, clicked.size());
-        assertSame(holder.itemView.getTag(), clicked.get(0));
     }
 
-    /** The peer's text (1, row 513) and one's own (257): chat rows, and a tap on the peer's avatar opens the peer. */
+    /**
+     * The peer's text (1, row 513) and one's own (257), refused (258): chat rows, the fail mark beside one's bubble, and a
+     * finger's tap on the peer's avatar opens the peer.
+     */
     @Test
     public void textRowsShowTheAvatarBesideTheBubbleAndATapOnItOpensThePeer() {
         LetterChatViewHolder own = row("me", 1, "hello", "", 258, 257);
         assertOwnRow(own, own.contentLayout);
+        Rect fail = onScreen(own.failImage), box = onScreen(own.contentLayout);
+        assertTrue("fail " + fail + " bubble " + box, own.failImage.isShown() && fail.right <= box.left && fail.top < box.bottom && box.top < fail.bottom);
         LetterChatViewHolder peer = row("peer", 1, "hi", "", 1, 513);
         assertPeersRow(peer, peer.contentLayout);
-        tapAvatar(peer);
+        tapAtCentre(peer.avatar);
+        assertEquals(1, clicked.size());
+        assertSame(peer.itemView.getTag(), clicked.get(0));
+    }
+
+    /**
+     * The peer's picture (5, row 514) and one's own (258): chat rows, and a finger's tap on the peer's picture opens the
+     * letter gallery (setLayoutListeners). The picture rows bind no tap on the avatar.
+     */
+    @Test
+    public void pictureRowsShowTheAvatarBesideThePictureAndATapOnItOpensTheGallery() {
+        // the picture's keys are hidden: its one value is its width and height, shown at half (scaleImageView)
+        LetterChatViewHolder own = row("me", 5, "", "{\"\":\"200\"}", 1, 258);
+        assertOwnRow(own, own.contentLayout);
+        LetterChatViewHolder peer = row("peer", 5, "", "{\"\":\"200\"}", 1, 514);
+        assertPeersRow(peer, peer.contentLayout);
+        tapAtCentre(peer.pictureImage);
+        assertEquals("startLetterImageBrowser", asked.get(asked.size() - 1));
     }
 }
