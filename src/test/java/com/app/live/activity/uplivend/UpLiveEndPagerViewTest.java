@@ -78,6 +78,14 @@ public class UpLiveEndPagerViewTest {
         assertTrue(name.getHeight() > 0 && page.findViewById(R.id.new_uplive_item_info_desc).getHeight() > 0);
         RecyclerView tips = page.findViewById(R.id.new_uplive_item_tip_recycler_view);
         assertTrue(tips.getHeight() > 0 && tips.getBottom() <= page.getHeight());
+        assertEquals(2, tips.getChildCount());
+        for (int i = 0; i < 2; i++) {
+            View row = tips.getChildAt(i);
+            TextView number = row.findViewById(R.id.info_item_index), tip = row.findViewById(R.id.info_item_content);
+            assertEquals((i + 1) + ".", number.getText().toString());
+            assertTrue(tip.getWidth() > 0 && number.getRight() <= tip.getLeft() && number.getTop() == tip.getTop());
+            assertTrue(row.getBottom() <= tips.getHeight());
+        }
         TextView tip = tips.getChildAt(0).findViewById(R.id.info_item_content);
         assertEquals("Thank each sender by name", tip.getText().toString());
     }
