@@ -1,0 +1,106 @@
+package com.torrovex.video.chat.gift_v2.giftset;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import androidx.fragment.app.FragmentActivity;
+import app.AppGlobals;
+import com.app.common.http.HttpMsg;
+import com.app.livesdk.R;
+import com.app.market.model.MultiTypeHttpMessage;
+import com.app.start.AppKotlinRunner;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.app.user.account.AccountInfo;
+import com.app.user.account.AccountManager2;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.tencent.mmkv.MMKV;
+import com.torrovex.money.view.RechargePageTest;
+import com.torrovex.video.chat.activity.ChatFraBaseGiftPanelTest;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(AppKotlinRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, RechargePageTest.SentRequests.class})
+public class SendGiftSetDialogTest {
+
+    private AccountInfo savedAccount;
+
+    /**
+     * The gift set dialog, opened as the panel's set banner opens it (GiftPanelBannerCallback.clickSetGift), asks for the
+     * set and lays its gifts out in a grid of four columns (item_send_gift_set_layout): each gift's picture at least 40dp
+     * square over its name; a finger's tap on the send button sends the set's gifts not yet sent and closes the dialog.
+     */
+    @Test
+    public void theSetsGiftsShowInItsGridAndTheSendButtonSendsTheUnsentOnes() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AppGlobals.application = activity.getApplication();
+        MMKV.initialize(activity);
+        Fresco.initialize(activity);
+        savedAccount = AccountManager2.instance.currentAccount;
+        AccountManager2.instance.currentAccount = new AccountInfo();
+        RechargePageTest.SentRequests.sent.clear();
+        SendGiftSetDialog dialog = new SendGiftSetDialog();
+        List<String> sent = new ArrayList<>();
+        dialog.listener = new SendGiftSetDialog.OnDialogSendGiftClickListener() {
+            public void toBuyGold() {
+            }
+
+            public void onDialogSendGift(GiftSetItemBean gift) {
+                sent.add(gift.giftName);
+            }
+
+            public void notifyItemUi() {
+            }
+
+            public void updateCountDownTime(String giftSetId, long time) {
+            }
+        };
+        dialog.showDialog(activity.getSupportFragmentManager(), SendGiftSetDialog.EMPTY);
+        ShadowLooper.idleMainLooper();
+        GiftSetInfoBean set = new GiftSetInfoBean();
+        set.price = "0";
+        set.items = new ArrayList<>();
+        for (String name : new String[] {"Rose", "Candy", "Star"}) {
+            GiftSetItemBean gift = new GiftSetItemBean();
+            gift.giftName = name;
+            gift.giftCoin = "10";
+            gift.selected = name.equals("Rose");
+            set.items.add(gift);
+        }
+        for (HttpMsg msg : RechargePageTest.SentRequests.sent) {
+            if (msg instanceof MultiTypeHttpMessage && ((MultiTypeHttpMessage) msg).msgType == 4) {
+                ((MultiTypeHttpMessage) msg).getCallBack().onResult(1, set);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(3, dialog.giftList.getChildCount());
+        View first = dialog.giftList.getChildAt(0);
+        View picture = first.findViewById(R.id.iv_item_src);
+        float dp = picture.getResources().getDisplayMetrics().density;
+        assertTrue(picture.getWidth() >= 40 * dp && picture.getHeight() >= 40 * dp && first.getHeight() <= 120 * dp);
+        assertTrue(first.findViewById(R.id.tv_gift_name).getWidth() > 0);
+        assertTrue(dialog.giftList.getChildAt(1).getLeft() >= first.getRight() && first.getWidth() <= dialog.giftList.getWidth() / 4);
+        ChatFraBaseGiftPanelTest.fingerTap(dialog.sendButtonText);
+
+        assertEquals(List.of("Candy", "Star"), sent);
+        assertFalse(dialog.isShowing());
+    }
+
+    @After
+    public void tearDown() {
+        if (savedAccount != null) {
+            AccountManager2.instance.currentAccount = savedAccount;
+        }
+        RechargePageTest.SentRequests.sent.clear();
+    }
+}
