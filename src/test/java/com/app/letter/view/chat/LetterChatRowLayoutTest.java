@@ -192,4 +192,19 @@ public class LetterChatRowLayoutTest {
         tapAtCentre(peer.pictureImage);
         assertEquals("startLetterImageBrowser", asked.get(asked.size() - 1));
     }
+
+    /**
+     * The peer's video (14, row 515) and one's own (259): chat rows, and a finger's tap on the peer's cover opens the
+     * letter gallery. The video rows bind no tap on the avatar.
+     */
+    @Test
+    public void videoRowsShowTheAvatarBesideTheCoverAndATapOnItOpensTheGallery() {
+        // the video's keys are hidden: its one value is its cover
+        LetterChatViewHolder own = row("me", 14, "{\"\":\"cover\"}", "{\"\":\"cover\"}", 1, 259);
+        assertOwnRow(own, own.contentLayout);
+        LetterChatViewHolder peer = row("peer", 14, "{\"\":\"cover\"}", "{\"\":\"cover\"}", 1, 515);
+        assertPeersRow(peer, peer.contentLayout);
+        tapAtCentre(peer.pictureImage);
+        assertEquals("startLetterImageBrowser", asked.get(asked.size() - 1));
+    }
 }
