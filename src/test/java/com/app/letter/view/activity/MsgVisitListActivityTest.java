@@ -105,4 +105,41 @@ public class MsgVisitListActivityTest {
         assertEquals(com.cmcm.cmlive.activity.VideoListActivity.class.getName(),
                 org.robolectric.Shadows.shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
+
+    /** A visitor answered: the row shows the visitor's picture beside the name, and a finger's tap on the picture opens the visitor's page. */
+    @Test
+    public void aVisitorsRowShowsThePictureBesideTheNameAndATapOnItOpensTheVisitor() {
+        com.app.livesdk.LiveSdkListener savedNavigator = com.app.livesdk.LiveSdkManager.getInstance().listener;
+        com.app.livesdk.LiveSdkManager.getInstance().listener = com.app.util.ActivityNavigator.getInstance(); // the start's (FlavorInitTask)
+        try {
+            Intent visits = new Intent(RuntimeEnvironment.getApplication(), MsgVisitListActivity.class)
+                    .putExtra(MsgVisitListActivity.EXTRA_PAGE_TYPE, MsgVisitListFra.PageType.VISIT);
+            MsgVisitListActivity page = Robolectric.buildActivity(MsgVisitListActivity.class, visits).setup().get();
+            MsgVisitListFra list = (MsgVisitListFra) page.getSupportFragmentManager().findFragmentById(R.id.content);
+            com.app.user.account.AccountInfo ann = new com.app.user.account.AccountInfo();
+            ann.userId = ann.uid = "ann";
+            ann.nickName = "Ann";
+            list.handler.obtainMessage(201, 1, 0, new java.util.ArrayList<>(java.util.Collections.singletonList(ann))).sendToTarget();
+            ShadowLooper.idleMainLooper();
+
+            View row = list.listView.getChildAt(list.listView.getHeaderViewsCount());
+            View picture = row.findViewById(R.id.following_image), name = row.findViewById(R.id.following_name);
+            float dp = page.getResources().getDisplayMetrics().density;
+            assertTrue("picture " + picture.getWidth() + "x" + picture.getHeight(), picture.getWidth() >= 40 * dp && picture.getHeight() >= 40 * dp);
+            int[] at = new int[2], nameAt = new int[2];
+            picture.getLocationInWindow(at);
+            name.getLocationInWindow(nameAt);
+            assertTrue(name.getWidth() > 0 && nameAt[0] >= at[0] + picture.getWidth());
+            float x = at[0] + picture.getWidth() / 2f, y = at[1] + picture.getHeight() / 2f;
+            long now = SystemClock.uptimeMillis();
+            page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+            ShadowLooper.idleMainLooper();
+            Intent opened = org.robolectric.Shadows.shadowOf(page).getNextStartedActivity();
+            assertEquals(com.app.user.AnchorAct.class.getName(), opened == null ? null : opened.getComponent().getClassName());
+            assertEquals("ann", opened.getStringExtra("uid"));
+        } finally {
+            com.app.livesdk.LiveSdkManager.getInstance().listener = savedNavigator;
+        }
+    }
 }
