@@ -1,22 +1,34 @@
 package com.app.search.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import app.AppGlobals;
+import app.model4.DetailInfo;
 import com.app.BloodEyeApplication;
+import com.app.common.http.HttpClient;
+import com.app.common.http.HttpMsg;
 import com.app.live.R;
 import com.app.search.fragment.SearchFragment;
 import com.app.start.ShadowMMKV;
+import com.app.user.AnchorAct;
+import com.app.user.message.SearchHotUserHttpMsg;
+import com.app.user.message.SearchHotUserListMessage$Result;
 import com.app.util.CalvatraCommonInfoImpl;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.tencent.mmkv.MMKV;
+import com.torrovex.money.view.RechargePageTest.SentRequests;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,7 +41,7 @@ import org.robolectric.annotation.Config;
 
 /** The search page: its search fragment places the results page (SearchDataFragmentV2) under the search bar. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = {ShadowMMKV.class, SentRequests.class})
 public class SearchActivityTest {
 
     @Before
@@ -37,12 +49,15 @@ public class SearchActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         AppGlobals.application = app;
         MMKV.initialize(app);
-        new BloodEyeApplication();
+        new BloodEyeApplication().attachBaseContext(app);
         new CalvatraCommonInfoImpl();
+        Fresco.initialize(app);
+        SentRequests.sent.clear();
     }
 
     @After
     public void tearDown() {
+        HttpClient.instance = null;
         BloodEyeApplication.instance = null;
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
@@ -64,14 +79,59 @@ public class SearchActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page.findViewById(R.id.search_content_layout).getHeight() > 0);
 
-        View back = page.findViewById(R.id.fl_search_back);
-        int[] at = new int[2];
-        back.getLocationInWindow(at);
-        float x = at[0] + back.getWidth() / 2f, y = at[1] + back.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        tapAtCentre(page.findViewById(R.id.fl_search_back));
         assertTrue(page.isFinishing());
+    }
+
+    /**
+     * The active users' answer shows them in a row across the results page's top, each with its picture (the first
+     * three with their medal on it), name and follow button; a finger's tap on the button follows the user, a tap on the
+     * picture opens the user's page.
+     */
+    @Test
+    public void theActiveUsersShowInARowAndTheirButtonFollowsAndTheirPictureOpensTheUser() {
+        HttpClient.instance = new HttpClient();
+        HttpClient.instance.networkForbidden = true;
+        SearchActivity page = Robolectric.buildActivity(SearchActivity.class).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        SearchHotUserListMessage$Result answer = new SearchHotUserListMessage$Result();
+        for (int i = 1; i <= 5; i++) {
+            DetailInfo user = new DetailInfo();
+            user.name = "User " + i;
+            user.subtitle = "u" + i;
+            answer.mList.add(user);
+        }
+        for (HttpMsg msg : SentRequests.sent) {
+            if (msg instanceof SearchHotUserHttpMsg) {
+                ((SearchHotUserHttpMsg) msg).getCallBack().onResult(1, answer);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView row = page.searchFragment.mSearchDataFragment.activeUserList;
+        View first = row.getChildAt(0), third = row.getChildAt(2), picture = first.findViewById(R.id.ri_head);
+        int dp = (int) row.getResources().getDisplayMetrics().density;
+        assertTrue(third != null && third.getTop() == first.getTop() && third.getRight() <= row.getWidth());
+        assertTrue(picture.getWidth() >= 40 * dp && picture.getHeight() >= 40 * dp);
+        assertTrue(first.getBottom() <= row.getHeight() && row.getBottom() <= page.findViewById(R.id.search_tabs).getTop());
+        Rect medal = new Rect(), onPicture = new Rect();
+        first.findViewById(R.id.li_ranking_icon).getGlobalVisibleRect(medal);
+        picture.getGlobalVisibleRect(onPicture);
+        assertTrue("medal " + medal + " picture " + onPicture, onPicture.contains(medal) && !medal.isEmpty());
+        tapAtCentre(first.findViewById(R.id.li_selector_follow));
+        assertEquals(1, answer.mList.get(0).code);
+        tapAtCentre(row.getChildAt(0).findViewById(R.id.ri_head));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AnchorAct.class.getName(), next == null ? null : next.getComponent().getClassName());
+    }
+
+    private static void tapAtCentre(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
