@@ -160,8 +160,9 @@ public class ChatFraUpliveEntryDialogsTest {
     }
 
     /**
-     * The live sticker entry (34) opens the sticker board on the live's stickers; a tapped sticker goes on the live
-     * through the board's listener (ChatFraUpliveListener.addSticker) and the room's sticker presenter.
+     * The live sticker entry (34) opens the sticker board on the live's stickers under their kind's title, a sticker
+     * above the host's level with its lock on its picture; a finger's tap on an open sticker puts it on the live through
+     * the board's listener (ChatFraUpliveListener.addSticker) and the room's sticker presenter.
      */
     @Test
     @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
@@ -173,14 +174,29 @@ public class ChatFraUpliveEntryDialogsTest {
         StickerInfo sticker = new StickerInfo();
         sticker.stickerId = "s1";
         sticker.type = 1101;
-        StickerDataManager.getInstance().stickers = new ArrayList<>(Collections.singletonList(sticker));
+        StickerInfo locked = new StickerInfo();
+        locked.type = 1101;
+        locked.requiredLevel = 5;
+        StickerDataManager.getInstance().stickers = new ArrayList<>(java.util.Arrays.asList(sticker, locked));
         room.liveId = "live1";
         room.stickerUpPresenter = new StickerUpPresenter();
         room.stickerUpPresenter.dragLayout = new StickerDragLayout(room.getActivity(), null);
         try {
             room.entryManager2.callback.openPage(34);
             shadowOf(Looper.getMainLooper()).idle();
-            room.stickerBoard.stickerRecyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+            androidx.recyclerview.widget.RecyclerView board = room.stickerBoard.stickerRecyclerView;
+            android.widget.TextView title = board.findViewHolderForAdapterPosition(0).itemView
+                    .findViewById(com.app.livesdk.R.id.sticker_board_item_type_name_tv);
+            assertTrue(title.isShown() && title.getLayout().getLineCount() == 1 && title.getWidth() > title.getHeight());
+            View picture = board.findViewHolderForAdapterPosition(1).itemView.findViewById(com.app.livesdk.R.id.sticker_board_item_sticker_iv);
+            assertTrue(picture.getTop() >= 0 && picture.getWidth() > picture.getHeight() && picture.getHeight() > 0);
+            View lockedItem = board.findViewHolderForAdapterPosition(2).itemView;
+            View lock = lockedItem.findViewById(com.app.livesdk.R.id.sticker_board_item_sticker_locker_iv);
+            android.graphics.Rect lockAt = new android.graphics.Rect(), lockedPicture = new android.graphics.Rect();
+            lock.getGlobalVisibleRect(lockAt);
+            lockedItem.findViewById(com.app.livesdk.R.id.sticker_board_item_sticker_iv).getGlobalVisibleRect(lockedPicture);
+            assertTrue(lock.isShown() && !lockAt.isEmpty() && lockedPicture.contains(lockAt));
+            fingerTap(picture);
 
             assertEquals("s1", room.stickerUpPresenter.dragLayout.getAllStickers().get(0).getStickerId());
         } finally {
