@@ -72,7 +72,8 @@ public class HostVcallSeatTapTest {
     /**
      * The host taps the diamonds on a guest's seat: the call control opens the seat's contribution list
      * (GroupLiveContributionListDialog) and asks for it; the answer shows the top contributor in the list's header and
-     * the three others in its rows, and a finger's tap at the list's close closes it.
+     * the three others in its rows (item_leader_board_contribution: the picture at least 32dp square, the diamonds); a
+     * finger's tap on a row's picture opens that contributor's card, and one at the list's close closes it.
      */
     @Test
     @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, JsActionTaskTest.SentRequests.class},
@@ -101,6 +102,12 @@ public class HostVcallSeatTapTest {
             assertEquals("fan1", list.topNameView.getText().toString());
             View lastRow = list.listView.getChildAt(list.listView.getHeaderViewsCount() + 2);
             assertEquals("fan4", ((TextView) lastRow.findViewById(R.id.name_tv)).getText().toString());
+            float dp = lastRow.getResources().getDisplayMetrics().density;
+            View avatar = lastRow.findViewById(R.id.avatar_iv);
+            assertTrue(avatar.getWidth() >= 32 * dp && avatar.getHeight() >= 32 * dp && lastRow.getHeight() <= 100 * dp);
+            assertTrue(lastRow.findViewById(R.id.diamond_tv).getWidth() > 0);
+            ChatFraBaseGiftPanelTest.fingerTap(avatar);
+            assertTrue(room.anchorDialog != null && room.anchorDialog.isShowing());
             ChatFraBaseGiftPanelTest.fingerTap(list.dialog.findViewById(R.id.apply_close_btn));
             assertFalse(list.dialog.isShowing());
         } finally {
