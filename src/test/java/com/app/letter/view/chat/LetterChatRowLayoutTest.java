@@ -207,4 +207,14 @@ public class LetterChatRowLayoutTest {
         tapAtCentre(peer.pictureImage);
         assertEquals("startLetterImageBrowser", asked.get(asked.size() - 1));
     }
+
+    /** The peer's voice (20, row 516) and one's own (260): chat rows. The voice rows bind no tap on the avatar. */
+    @Test
+    public void voiceRowsShowTheAvatarBesideTheVoice() {
+        // the voice's keys are hidden: its one value is its length and path
+        LetterChatViewHolder own = row("me", 20, "", "{\"\":\"3\"}", 1, 260);
+        assertOwnRow(own, own.contentLayout);
+        LetterChatViewHolder peer = row("peer", 20, "", "{\"\":\"3\"}", 1, 516);
+        assertPeersRow(peer, peer.contentLayout);
+    }
 }
