@@ -12,13 +12,17 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import app.AppContext;
 import app.AppGlobals;
 import app.util.ClickDebouncer;
 import com.app.BloodEyeApplication;
+import com.app.common.util.DisplayUtils;
 import com.app.live.R;
 import com.app.live.activity.vip.data.VipGearItem;
+import com.app.live.activity.vip.data.VipRightGroup;
+import com.app.live.activity.vip.data.VipRightsInfo;
 import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
@@ -31,6 +35,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
 import com.lorbenix.lmdialogcomponent.LMDialogManager;
 import com.tencent.mmkv.MMKV;
+import java.util.ArrayList;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -140,6 +145,40 @@ public class CalvaTraVipActTest {
 
         tap(ask.findViewById(R.id.tv_cancel));
         assertFalse(ask.isShowing());
+    }
+
+    /**
+     * The rights list (the normal plan's VipRightAdapter on its loaded groups, vipRights) shows a group's rights one under
+     * another in the group's box, each with its icon, name and words, and a finger's tap on a right opens its page.
+     */
+    @Test
+    public void aRightsGroupListsItsRightsAndATapOnOneOpensItsPage() {
+        VipRightGroup group = new VipRightGroup();
+        group.name = "Privileges";
+        group.icon = "badge"; // not the coin tag: a rights group
+        for (String name : new String[] {"Badge", "Entry"}) {
+            VipRightsInfo right = new VipRightsInfo();
+            right.text = "7";
+            right.subtitle = name;
+            right.desc = "What " + name + " gives";
+            group.rights.add(right);
+        }
+        ArrayList<VipRightGroup> groups = new ArrayList<>();
+        groups.add(group);
+        page.viewModel.vipRights.setValue(groups);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ViewGroup box = page.findViewById(R.id.vip_right_content);
+        View first = box.getChildAt(0);
+        View second = box.getChildAt(1);
+        View icon = first.findViewById(R.id.vip_rights_icon);
+        assertTrue(icon.getWidth() >= DisplayUtils.dipToPx(32) && icon.getHeight() >= DisplayUtils.dipToPx(32));
+        assertTrue(first.findViewById(R.id.vip_rights_desc_title).getWidth() > 0);
+        assertTrue("second right under the first", second.getTop() >= first.getBottom() && second.getLeft() == first.getLeft());
+        tap(first);
+
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertEquals(CalvaTraVipSingleRightAct.class.getName(), opened.getComponent().getClassName());
     }
 
     /** The close icon leaves the page. */
