@@ -1,6 +1,7 @@
 package com.app.game.match;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -25,6 +26,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.tencent.mmkv.MMKV;
 import com.torrovex.money.view.RechargePageTest;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import org.junit.After;
 import org.junit.Test;
@@ -56,7 +58,7 @@ public class GameCenterActivityTest {
     }
 
     @Test
-    public void theAnsweredGamesAreListedAndATapGoesToTheMatch() {
+    public void theAnsweredGamesAreListedTwoToARowAndATapOnACoverGoesToTheMatch() {
         Application application = RuntimeEnvironment.getApplication();
         AppGlobals.application = application;
         MMKV.initialize(application);
@@ -66,16 +68,25 @@ public class GameCenterActivityTest {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         page = Robolectric.buildActivity(GameCenterActivity.class, intent).setup();
 
-        GameBean game = new GameBean();
+        page.visible();
+        GameBean game = new GameBean(), second = new GameBean();
         game.background = "Quiz";
+        second.background = "Draw";
         ((SessionManager$BaseSessionHttpMsg2) RechargePageTest.SentRequests.sent.get(0)).getCallBack()
-                .onResult(1, new ArrayList<>(Collections.singletonList(game)));
+                .onResult(1, new ArrayList<>(Arrays.asList(game, second)));
         ShadowLooper.idleMainLooper();
 
         RecyclerView games = page.get().recyclerView;
-        assertEquals(1, games.getChildCount());
-        assertEquals("Quiz", ((TextView) games.getChildAt(0).findViewById(R.id.game_name)).getText().toString());
-        games.getChildAt(0).performClick();
+        assertEquals(2, games.getChildCount());
+        View card = games.getChildAt(0), cover = card.findViewById(R.id.game_cover), bottom = card.findViewById(R.id.ll_bottom);
+        TextView name = card.findViewById(R.id.game_name);
+        int dp = (int) card.getResources().getDisplayMetrics().density;
+        assertEquals("Quiz", name.getText().toString());
+        // two games a row, each its cover over the bottom bar that holds its name
+        assertTrue(games.getChildAt(1).getLeft() >= card.getRight() && games.getChildAt(1).getTop() == card.getTop());
+        assertTrue(cover.getHeight() >= 80 * dp && cover.getWidth() >= bottom.getWidth() && bottom.getTop() >= cover.getBottom());
+        assertTrue(name.getWidth() > 0 && name.getParent() == bottom && card.getBottom() <= games.getHeight());
+        tapAtCentre(cover);
         // GameMatchActivity.start asks for its permissions first (PermissionUtil), whose names are hidden strings
         assertEquals(PermissionsActivity.class.getName(), shadowOf(page.get()).getNextStartedActivity().getComponent().getClassName());
     }
