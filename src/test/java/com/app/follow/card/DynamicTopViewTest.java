@@ -142,4 +142,31 @@ public class DynamicTopViewTest {
         ChatFraBaseGiftPanelTest.fingerTap(top.commentIcon);
         assertEquals(ResourceManager.getInstance().getString(R.string.say_something), page.commentEdit.getHint().toString());
     }
+
+    /**
+     * A video moment's page shows the video's frame across the screen at the video's ratio (MomentHelper.adjustVideoLayoutSize)
+     * with its cover filling it, and the like and comment on the screen; a finger's tap on the video opens the video moments' page.
+     */
+    @Test
+    public void aVideoMomentShowsItsCoverAcrossTheScreenAndATapOnItOpensTheVideoPage() throws Exception {
+        VideoInfo video = new VideoInfo();
+        video.setVideo_url("http://localhost/v1.mp4");
+        video.setCover_url("http://localhost/c1.jpg");
+        video.setWidth("1280");
+        video.setHeight("720");
+        DynamicContentBean content = new DynamicContentBean();
+        content.setVideo(video);
+        DynamicTopView top = open(3, content).topView;
+
+        assertEquals(top.getWidth(), top.videoRoot.getWidth());
+        assertEquals(top.getWidth() * 720 / 1280, top.videoRoot.getHeight());
+        assertShown(top.videoItem.imageView, 100);
+        assertEquals(top.videoRoot.getHeight(), top.videoItem.imageView.getHeight());
+        assertShown(top.likesIcon, 16);
+        assertShown(top.commentIcon, 16);
+
+        ChatFraBaseGiftPanelTest.fingerTap(top.videoRoot);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Viewpager2VideoActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+    }
 }
