@@ -217,4 +217,22 @@ public class LetterChatRowLayoutTest {
         LetterChatViewHolder peer = row("peer", 20, "", "{\"\":\"3\"}", 1, 516);
         assertPeersRow(peer, peer.contentLayout);
     }
+
+    /**
+     * The peer's gift (24, row 521) and one's own (264): chat rows, the gift's picture at least 40dp square in the bubble
+     * beside its title. The gift rows bind no tap on the avatar.
+     */
+    @Test
+    public void giftRowsShowTheAvatarBesideTheGift() {
+        // the gift's keys are hidden: its one value is the gift's name and the rest
+        String gift = "{\"\":\"{\\\"\\\":\\\"rose\\\"}\"}";
+        LetterChatViewHolder own = row("me", 24, gift, "", 1, 264);
+        assertOwnRow(own, own.contentLayout);
+        LetterChatViewHolder peer = row("peer", 24, gift, "", 1, 521);
+        assertPeersRow(peer, peer.contentLayout);
+        float dp = page.getResources().getDisplayMetrics().density;
+        Rect picture = onScreen(peer.giftImage), title = onScreen(peer.giftTitleText);
+        assertTrue("picture " + picture + " title " + title, picture.width() >= 40 * dp && picture.height() >= 40 * dp
+                && title.width() > 0 && picture.right <= title.left);
+    }
 }
