@@ -9,6 +9,9 @@ import android.app.Application;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Message;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -183,6 +186,36 @@ public class EditAttribActivityTest {
         tapAt(offer.findViewById(R.id.txt_cancel));
 
         assertFalse(offer.isShowing());
+    }
+
+    /**
+     * A tap on the poster list's add cell offers the upload photo dialog (EditAttribActivity$8, UploadPhotoDialog): a card
+     * with the six sample photos three to a row and its buttons across it; a finger's tap on the album button asks for
+     * the picker (request 129, through the permission check) and closes the dialog, which frees the page's add.
+     */
+    @Test
+    public void thePostersAddOffersTheUploadDialogWhoseAlbumButtonAsksForThePicker() {
+        tapAt(page.posterListView.getChildAt(0).findViewById(R.id.item_edit_poster_img));
+        Dialog upload = ShadowDialog.getLatestDialog();
+        assertTrue(upload.isShowing());
+        RecyclerView samples = upload.findViewById(R.id.photo_show);
+        assertEquals(6, samples.getChildCount());
+        float dp = page.getResources().getDisplayMetrics().density;
+        View first = samples.getChildAt(0).findViewById(R.id.photo_img);
+        assertTrue("sample " + first.getWidth() + "x" + first.getHeight(), first.getWidth() >= 60 * dp && first.getHeight() >= 60 * dp);
+        assertEquals(samples.getChildAt(0).getTop(), samples.getChildAt(2).getTop());
+        View album = upload.findViewById(R.id.tv_select_from_photo);
+        assertTrue(album.getWidth() >= 120 * dp && album.getHeight() >= 40 * dp);
+
+        ResolveInfo gallery = new ResolveInfo();
+        gallery.activityInfo = new ActivityInfo();
+        gallery.activityInfo.packageName = gallery.activityInfo.name = "gallery";
+        shadowOf(page.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_PICK).setType("image/*"), gallery);
+        tapAt(album);
+
+        assertFalse(upload.isShowing());
+        assertFalse(page.pendingFlag);
+        assertEquals(129, shadowOf(page).getNextStartedActivityForResult().requestCode);
     }
 
     private void tapAt(View view) {
