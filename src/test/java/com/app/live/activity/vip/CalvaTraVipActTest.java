@@ -20,6 +20,7 @@ import app.util.ClickDebouncer;
 import com.app.BloodEyeApplication;
 import com.app.common.util.DisplayUtils;
 import com.app.live.R;
+import com.app.live.activity.vip.data.VipCoinRightsInfo;
 import com.app.live.activity.vip.data.VipGearItem;
 import com.app.live.activity.vip.data.VipRightGroup;
 import com.app.live.activity.vip.data.VipRightsInfo;
@@ -176,6 +177,36 @@ public class CalvaTraVipActTest {
         assertTrue(first.findViewById(R.id.vip_rights_desc_title).getWidth() > 0);
         assertTrue("second right under the first", second.getTop() >= first.getBottom() && second.getLeft() == first.getLeft());
         tap(first);
+
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertEquals(CalvaTraVipSingleRightAct.class.getName(), opened.getComponent().getClassName());
+    }
+
+    /**
+     * The coin group (its icon the coin tag, a hidden string, "" at run time as a new group's) shows its coin right in the
+     * group's box: the coin's icon beside the amount and price, and a finger's tap on the box opens the right's page.
+     */
+    @Test
+    public void theCoinGroupShowsItsCoinRightAndATapOnItOpensItsPage() {
+        VipRightGroup group = new VipRightGroup();
+        group.name = "Coins";
+        VipCoinRightsInfo coins = new VipCoinRightsInfo();
+        coins.text = "9";
+        coins.coinCountText = "300";
+        coins.coinPriceText = "0.99";
+        group.rights.add(coins);
+        ArrayList<VipRightGroup> groups = new ArrayList<>();
+        groups.add(group);
+        page.viewModel.vipRights.setValue(groups);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View box = page.findViewById(R.id.vip_right_content);
+        View icon = page.findViewById(R.id.vip_rights_icon);
+        View amount = page.findViewById(R.id.vip_rights_desc_title);
+        assertTrue(icon.getWidth() >= DisplayUtils.dipToPx(32) && icon.getHeight() >= DisplayUtils.dipToPx(32));
+        assertTrue("amount beside the icon", amount.getWidth() > 0 && amount.getLeft() >= icon.getRight());
+        assertTrue("price under the amount", page.findViewById(R.id.vip_rights_desc_content).getTop() >= amount.getBottom());
+        tap(box);
 
         Intent opened = shadowOf(page).getNextStartedActivity();
         assertEquals(CalvaTraVipSingleRightAct.class.getName(), opened.getComponent().getClassName());
