@@ -24,6 +24,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
 public class KingdomListActivityTest {
+    private android.os.Handler worker;
 
     @Before
     public void setUp() {
@@ -32,10 +33,15 @@ public class KingdomListActivityTest {
         MMKV.initialize(app);
         new BloodEyeApplication();
         new CalvatraCommonInfoImpl();
+        // the page's recent list goes to the letter store's worker, whose loads stop at MsgTypeHelper's hidden gender
+        // codes and end its thread (a later send to it throws here): the worker's handler is taken away, as in SysMsgActivityTest
+        worker = com.app.letter.data.DataController.getInstance().channel.handler;
+        com.app.letter.data.DataController.getInstance().channel.handler = null;
     }
 
     @After
     public void tearDown() {
+        com.app.letter.data.DataController.getInstance().channel.handler = worker;
         BloodEyeApplication.instance = null;
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
