@@ -53,6 +53,7 @@ import com.torrovex.video.chat.gift_v2.GiftsListManagerV2;
 import com.torrovex.video.chat.gift_v2.SendGiftV2Request;
 import com.torrovex.video.chat.gift_v2.combo.ComboController;
 import com.torrovex.video.chat.gift_v2.view.LMBlindBoxGiftLayout;
+import com.torrovex.video.chat.gift_v2.view.LMGiftSetLayout;
 import com.torrovex.video.chat.gift_v2.panel.send.gift.GiftSendState;
 import com.torrovex.money.view.RechargePageTest;
 import com.torrovex.video.chat.vcall.basebeam.BaseVcallControl;
@@ -501,6 +502,29 @@ public class GiftPanelTabsTest {
         ChatFraBaseGiftPanelTest.fingerTap(head);
 
         assertFalse(room.giftFragment.isGiftPanelShowing());
+    }
+
+    /**
+     * A gift set (lock type 46) picked in the grid shows its banner above the panel (layout_gift_banner_set, LMGiftSetLayout
+     * on lm_gift_set_layout): the set's icon, its words and its send button over the button's picture; a finger's tap on
+     * the send button opens the gift set dialog (clickSetGift), which closes the panel.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void aGiftSetsBannerShowsItsSendButtonWhoseTapOpensTheSet() {
+        rose.lockType = 46;
+        pickRose();
+        ShadowLooper.idleMainLooper();
+
+        LMGiftSetLayout set = panel.bannerLayout.findViewById(R.id.gift_set_layout);
+        float dp = set.getResources().getDisplayMetrics().density;
+        assertTrue(set.iconView.getWidth() >= 24 * dp && set.iconView.getHeight() >= 24 * dp && set.contentView.getWidth() > 0);
+        assertTrue(set.rightButtonIcon.getWidth() >= set.sendButton.getWidth() && set.sendButton.getHeight() >= 24 * dp);
+        ChatFraBaseGiftPanelTest.fingerTap(set.sendButton);
+
+        assertFalse(room.giftFragment.isGiftPanelShowing());
+        assertTrue(WindowManagerGlobal.getInstance().getWindowViews().stream()
+                .anyMatch(w -> w.isAttachedToWindow() && w.findViewById(R.id.rv_send_gift_set) != null));
     }
 
     /** The list's tabs: the bag tab (type -2) first, as the presenter has it (a bag item's selection opens tab 0). */
