@@ -54,36 +54,49 @@ public class NotificationManagerActTest {
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
     }
 
-    /** A finger's tap (down and up) on the middle of the view, dispatched from its page's window. */
-    private static void tap(Activity page, View view) {
+    /** A finger's tap (down and up) on the middle of the view, dispatched from its window (a page's or a dialog's). */
+    private static void tap(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
-        View window = page.getWindow().getDecorView();
+        View window = view.getRootView();
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();
     }
 
-    /** Turning do-not-disturb on shows its time row, whose tap opens the time dialog; its confirm shows the chosen times. */
+    /**
+     * Turning do-not-disturb on shows its time row under its switch, whose tap opens the time dialog: the start's and the
+     * end's wheels side by side, and a finger's tap on its confirm shows the chosen times in the row.
+     */
     @Test
     public void doNotDisturbShowsItsTimesWhichTheTimeDialogSets() {
         Activity settings = Robolectric.buildActivity(MainNotificationSettingAct.class).setup().get();
-        tap(settings, settings.findViewById(R.id.item_setting_letter));
+        tap(settings.findViewById(R.id.item_setting_letter));
         NotificationManagerAct page = Robolectric.buildActivity(NotificationManagerAct.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();
         page.noDisturbOn = false;
-        tap(page, page.noDisturbSwitch);
+        tap(page.noDisturbSwitch);
         assertTrue(page.noDisturbOn);
+        int[] switchAt = new int[2], rowAt = new int[2];
+        page.noDisturbSwitch.getLocationInWindow(switchAt);
+        page.timeBlockLayout.getLocationInWindow(rowAt);
+        assertTrue(switchAt[0] >= page.timeBlockLayout.getWidth() / 2 && rowAt[1] >= switchAt[1] + page.noDisturbSwitch.getHeight());
 
-        tap(page, page.timeBlockLayout);
+        tap(page.timeBlockLayout);
         Dialog times = ShadowDialog.getLatestDialog();
         assertTrue(times.isShowing());
+        int dp = (int) page.getResources().getDisplayMetrics().density;
+        assertTrue(page.hourEndWheel.getHeight() >= 100 * dp && page.hourEndWheel.getLeft() >= page.minuteStartWheel.getRight()
+                && page.hourEndWheel.getTop() == page.hourStartWheel.getTop());
         page.hourStartWheel.setSelectedIndex(23);
-        times.findViewById(R.id.confirm).performClick();
+        page.hourEndWheel.setSelectedIndex(6);
+        page.minuteEndWheel.setSelectedIndex(0);
+        tap(times.findViewById(R.id.confirm));
         assertFalse(times.isShowing());
-        assertTrue(page.timeIntervalView.getText().toString().startsWith("23:"));
+        String shown = page.timeIntervalView.getText().toString();
+        assertTrue(shown, shown.startsWith("23:") && shown.endsWith("06:00"));
     }
 
     /** The page's push status answer (push allowed, letters off) turns the letter switch off and hides the follow row under it. */
