@@ -235,4 +235,19 @@ public class LetterChatRowLayoutTest {
         assertTrue("picture " + picture + " title " + title, picture.width() >= 40 * dp && picture.height() >= 40 * dp
                 && title.width() > 0 && picture.right <= title.left);
     }
+
+    /**
+     * The peer's replay share (1048587, row 517) and one's own (261): chat rows, the share's card beside the avatar, and a
+     * finger's tap on the card's cover opens the host's page (LetterChatAdapter$32, openAct).
+     */
+    @Test
+    public void shareRowsShowTheAvatarBesideTheCardAndATapOnItOpensTheHost() {
+        // the share's keys are hidden: its one value is the host, title and the rest
+        LetterChatViewHolder own = row("me", 1048587, "", "{\"\":\"host\"}", 1, 261);
+        assertOwnRow(own, own.contentLayout);
+        LetterChatViewHolder peer = row("peer", 1048587, "", "{\"\":\"host\"}", 1, 517);
+        assertPeersRow(peer, peer.contentLayout);
+        tapAtCentre(peer.anchorAvatarBg);
+        assertEquals("openAct", asked.get(asked.size() - 1));
+    }
 }
