@@ -365,8 +365,9 @@ public class VideoHostRoomTest {
     }
 
     /**
-     * A bulletin of the board tapped takes the host's text in the room's edit box; its end puts the bulletin up
-     * (BulletinMsg$Announce), and once it is up the room's bulletin view shows it.
+     * The board lays out its bulletins at the room's bottom, a bulletin's words after its speaker; a finger's tap on a
+     * bulletin takes the host's text in the room's edit box; its end puts the bulletin up (BulletinMsg$Announce), and
+     * once it is up the room's bulletin view shows it.
      */
     @Test
     @Config(shadows = com.torrovex.money.view.RechargePageTest.SentRequests.class)
@@ -384,10 +385,16 @@ public class VideoHostRoomTest {
         room.getChildFragmentManager().executePendingTransactions();
         ShadowLooper.idleMainLooper();
         androidx.recyclerview.widget.RecyclerView list = room.bulletinBoardFragment.viewPager.findViewById(com.app.livesdk.R.id.bulletin_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 720);
+        assertTrue(room.bulletinBoardFragment.contentView.getHeight() < room.getResources().getDisplayMetrics().heightPixels / 2); // the room stays in sight
+        View item = list.getChildAt(1);
+        android.widget.TextView words = item.findViewById(com.app.livesdk.R.id.tv);
+        View speaker = item.findViewById(com.app.livesdk.R.id.iv_speaker);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(item.getGlobalVisibleRect(shown) && shown.height() == item.getHeight() && item.getHeight() > 0);
+        assertTrue(speaker.isShown() && speaker.getWidth() > 0 && speaker.getRight() <= words.getTotalPaddingStart());
+        assertTrue(words.getWidth() > words.getTotalPaddingStart() && words.getLayout().getLineWidth(0) > 0);
 
-        list.getChildAt(1).performClick();
+        ChatFraBaseGiftPanelTest.fingerTap(item);
         android.widget.EditText edit = room.getView().findViewById(com.app.livesdk.R.id.bulletin_edit).findViewById(com.app.livesdk.R.id.edit);
         assertEquals("Old text", edit.getText().toString());
         edit.setText("Hello room");
