@@ -41,31 +41,8 @@ public class SendGiftSetDialogTest {
      */
     @Test
     public void theSetsGiftsShowInItsGridAndTheSendButtonSendsTheUnsentOnes() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AppGlobals.application = activity.getApplication();
-        MMKV.initialize(activity);
-        Fresco.initialize(activity);
-        savedAccount = AccountManager2.instance.currentAccount;
-        AccountManager2.instance.currentAccount = new AccountInfo();
-        RechargePageTest.SentRequests.sent.clear();
-        SendGiftSetDialog dialog = new SendGiftSetDialog();
         List<String> sent = new ArrayList<>();
-        dialog.listener = new SendGiftSetDialog.OnDialogSendGiftClickListener() {
-            public void toBuyGold() {
-            }
-
-            public void onDialogSendGift(GiftSetItemBean gift) {
-                sent.add(gift.giftName);
-            }
-
-            public void notifyItemUi() {
-            }
-
-            public void updateCountDownTime(String giftSetId, long time) {
-            }
-        };
-        dialog.showDialog(activity.getSupportFragmentManager(), SendGiftSetDialog.EMPTY);
-        ShadowLooper.idleMainLooper();
+        SendGiftSetDialog dialog = open(sent);
         GiftSetInfoBean set = new GiftSetInfoBean();
         set.price = "0";
         set.items = new ArrayList<>();
@@ -94,6 +71,45 @@ public class SendGiftSetDialogTest {
 
         assertEquals(List.of("Candy", "Star"), sent);
         assertFalse(dialog.isShowing());
+    }
+
+    /** A finger's tap on the dialog's close closes it. */
+    @Test
+    public void theCloseButtonClosesTheDialog() {
+        SendGiftSetDialog dialog = open(new ArrayList<>());
+
+        ChatFraBaseGiftPanelTest.fingerTap(dialog.closeButton);
+
+        assertFalse(dialog.isShowing());
+    }
+
+    /** The dialog shown as clickSetGift shows it, with a listener that keeps the names of the gifts it is handed. */
+    private SendGiftSetDialog open(List<String> sent) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AppGlobals.application = activity.getApplication();
+        MMKV.initialize(activity);
+        Fresco.initialize(activity);
+        savedAccount = AccountManager2.instance.currentAccount;
+        AccountManager2.instance.currentAccount = new AccountInfo();
+        RechargePageTest.SentRequests.sent.clear();
+        SendGiftSetDialog dialog = new SendGiftSetDialog();
+        dialog.listener = new SendGiftSetDialog.OnDialogSendGiftClickListener() {
+            public void toBuyGold() {
+            }
+
+            public void onDialogSendGift(GiftSetItemBean gift) {
+                sent.add(gift.giftName);
+            }
+
+            public void notifyItemUi() {
+            }
+
+            public void updateCountDownTime(String giftSetId, long time) {
+            }
+        };
+        dialog.showDialog(activity.getSupportFragmentManager(), SendGiftSetDialog.EMPTY);
+        ShadowLooper.idleMainLooper();
+        return dialog;
     }
 
     @After
