@@ -212,6 +212,36 @@ public class CalvaTraVipActTest {
         assertEquals(CalvaTraVipSingleRightAct.class.getName(), opened.getComponent().getClassName());
     }
 
+    /**
+     * The plan's products (vipPrivileges, VipGearAdapter) stand side by side as cards, each showing its price, the popular
+     * one (cycle type 1) its flag, and a finger's tap on a card chooses its product for the buy button (vipPageState).
+     */
+    @Test
+    public void theProductsStandSideBySideAndATapOnOneChoosesIt() {
+        ArrayList<VipGearItem> products = new ArrayList<>();
+        for (int gear = 1; gear <= 3; gear++) {
+            VipGearItem product = new VipGearItem();
+            product.gearId = gear;
+            product.title = "$" + gear + ".99";
+            product.cycleType = gear == 2 ? 1 : 0;
+            products.add(product);
+        }
+        page.viewModel.vipPrivileges.setValue(products);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ViewGroup cards = page.findViewById(R.id.vip_gear_recycler);
+        View first = cards.getChildAt(0);
+        View second = cards.getChildAt(1);
+        assertTrue("second card beside the first", second.getLeft() >= first.getRight() && second.getTop() == first.getTop());
+        assertTrue(first.findViewById(R.id.vip_bear_money_total).getWidth() > 0);
+        View flag = second.findViewById(R.id.vip_popular_flag);
+        assertTrue("the popular card's flag", flag.isShown() && flag.getWidth() > 0 && flag.getHeight() > 0);
+        assertEquals(products.get(1), page.viewModel.vipPageState.getValue()); // the popular one, chosen first
+        tap(cards.getChildAt(2));
+
+        assertEquals(products.get(2), page.viewModel.vipPageState.getValue());
+    }
+
     /** The close icon leaves the page. */
     @Test
     public void theCloseIconLeavesThePage() {
