@@ -5,19 +5,29 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import app.common.prefs.SettingsStore;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.immsg.msg.GroupAudioOperMsgContent;
 import com.app.live.activity.UpLiveActivity;
 import com.app.live.activity.VideoDataInfo;
+import com.app.live.livemusic.LiveMusicListFragment;
+import com.app.live.livemusic.MusicItem;
+import com.app.livesdk.R;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
 import com.app.util.CalvatraCommonInfoImpl;
+import com.app.util.PrefsUtil;
 import com.tencent.mmkv.MMKV;
 import com.torrovex.cmvideo.chat.activity.ChatFraUpliveBase;
 import com.torrovex.video.chat.manager.entry.EntryManager;
 import java.util.ArrayList;
 import java.util.List;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -345,6 +355,53 @@ public class HostRoomJoinsTest {
 
         assertEquals("1", room.audiencePresenter.numberView.newNumberText.getText().toString());
         assertEquals(1, room.liveAudienceListPresenter.audienceListView.getChildCount());
+    }
+
+
+
+    /**
+     * The music list page shows the host's saved songs (the list the local music picker saves) as rows: each song's name
+     * with a width and its play button at least 32dp square, the delete button beyond the screen until the row slides; a
+     * finger's tap on the second song's play button starts that song on the room's music player, which finds its file
+     * gone and says so.
+     */
+    @Test
+    public void theMusicListPageShowsTheSavedSongsAndASongsPlayButtonPlaysIt() throws Exception {
+        ChatFraUpliveBase room = startHostRoom(11);
+        String[] songs = new String[2];
+        for (int i = 0; i < 2; i++) {
+            songs[i] = JSONObject.quote(new MusicItem(i + 1, "Song " + i, "/sdcard/song" + i + ".mp3", "Singer", "Album", 200000, 1000, null).toString());
+        }
+        PrefsUtil.putString(SettingsStore.KEY_LIVE_MUSIC_LIST, "[" + songs[0] + "," + songs[1] + "]");
+        try {
+            room.entryManager2.callback.openPage(32);
+            room.requireActivity().getSupportFragmentManager().executePendingTransactions();
+            ShadowLooper.idleMainLooper();
+
+            RecyclerView list = ((LiveMusicListFragment) room.liveMusicFragment).recyclerView;
+            assertEquals(2, list.getChildCount());
+            View row = list.getChildAt(1), play = row.findViewById(R.id.music_bt);
+            float dp = list.getResources().getDisplayMetrics().density;
+            assertTrue(row.findViewById(R.id.music_name).getWidth() > 0 && row.getTop() >= list.getChildAt(0).getBottom());
+            assertTrue("play " + play.getWidth() + "x" + play.getHeight(), play.getWidth() >= 32 * dp && play.getHeight() >= 32 * dp);
+            assertTrue(row.findViewById(R.id.txt_delete).getLeft() >= list.getWidth());
+
+            tapAtCentre(play);
+
+            assertEquals(list.getResources().getString(R.string.live_music_deleted), ShadowToast.getTextOfLatestToast());
+        } finally {
+            PrefsUtil.putString(SettingsStore.KEY_LIVE_MUSIC_LIST, "");
+        }
+    }
+
+    private static void tapAtCentre(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     private static ChatFraUpliveBase startHostRoom(int mode) throws Exception {
