@@ -103,4 +103,45 @@ public class GroupListFraTest {
         ShadowLooper.idleMainLooper();
         assertEquals(List.of(joined.groupDetail), opened);
     }
+
+    /** No family joined: the recommended families show under their header, each row with the host's avatar beside the name, and a finger's tap on a row opens the family's page. */
+    @Test
+    public void aRecommendedFamilysRowShowsUnderTheHeaderAndATapOpensItsPage() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
+        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        new CalvatraCommonInfoImpl();
+        FrescoHelper.initFresco();
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        GroupListFra groups = new GroupListFra();
+        page.getSupportFragmentManager().beginTransaction().add(android.R.id.content, groups).commitNow();
+        GroupDetailBo family = new GroupDetailBo();
+        family.owner = new UserInfo();
+        family.owner.userId = "f1";
+        family.owner.nickname = "Clan";
+        // as GroupFra.onDataUpdated hands the recommendations on: the list shown, a blank first item for the header
+        groups.privacyList.setVisibility(View.GONE);
+        groups.recommendList.setVisibility(View.VISIBLE);
+        groups.recommendAdapter.items = new ArrayList<>(List.of(new GroupDetailBo(), family));
+        groups.recommendAdapter.notifyDataSetChanged();
+        ShadowLooper.idleMainLooper();
+
+        View header = groups.recommendList.getChildAt(0), row = groups.recommendList.getChildAt(1);
+        View avatar = row.findViewById(R.id.group_img), name = row.findViewById(R.id.group_name);
+        int[] at = new int[2], nameAt = new int[2];
+        avatar.getLocationInWindow(at);
+        name.getLocationInWindow(nameAt);
+        float dp = page.getResources().getDisplayMetrics().density;
+        assertTrue("header " + header.getHeight(), header.getHeight() > 0 && header.getBottom() <= row.getTop());
+        assertTrue("avatar " + avatar.getWidth() + "x" + avatar.getHeight(), avatar.getWidth() >= 40 * dp && avatar.getHeight() >= 40 * dp);
+        assertTrue(name.getWidth() > 0 && nameAt[0] >= at[0] + avatar.getWidth());
+        row.getLocationInWindow(at);
+        float x = at[0] + row.getWidth() / 2f, y = at[1] + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+        android.content.Intent opened = org.robolectric.Shadows.shadowOf(page).getNextStartedActivity();
+        assertEquals(com.app.letter.view.activity.GroupInfoActivity.class.getName(), opened == null ? null : opened.getComponent().getClassName());
+    }
 }
