@@ -250,4 +250,18 @@ public class LetterChatRowLayoutTest {
         tapAtCentre(peer.anchorAvatarBg);
         assertEquals("openAct", asked.get(asked.size() - 1));
     }
+
+    /**
+     * The peer's greeting (1048578, row 518) and one's own (262): chat rows, the greeting's bubble beside the avatar, and
+     * a finger's tap on the greeter's picture in it opens the greeter's page (LetterChatAdapter$32, launchAnchorAct).
+     */
+    @Test
+    public void greetingRowsShowTheAvatarBesideTheGreetingAndATapOnItOpensTheGreeter() {
+        LetterChatViewHolder own = row("me", 1048578, "", "", 1, 262);
+        assertOwnRow(own, own.contentLayout);
+        LetterChatViewHolder peer = row("peer", 1048578, "", "", 1, 518);
+        assertPeersRow(peer, peer.contentLayout);
+        tapAtCentre(peer.roundPictureImage);
+        assertEquals("launchAnchorAct", asked.get(asked.size() - 1));
+    }
 }
