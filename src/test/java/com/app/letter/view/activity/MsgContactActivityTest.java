@@ -37,9 +37,20 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
 public class MsgContactActivityTest {
+    // the page's family tab (GroupFra) sends its recent list to the letter store's worker, whose loads stop at MsgTypeHelper's
+    // hidden gender codes and end its thread (a later send to it throws here): the worker's handler is taken away, as in
+    // SysMsgActivityTest
+    private android.os.Handler worker;
+
+    @org.junit.Before
+    public void takeTheWorkerAway() {
+        worker = com.app.letter.data.DataController.getInstance().channel.handler;
+        com.app.letter.data.DataController.getInstance().channel.handler = null;
+    }
 
     @After
     public void tearDown() {
+        com.app.letter.data.DataController.getInstance().channel.handler = worker;
         HttpClient.instance = null;
         AppGlobals.commonInfo = null;
         BloodEyeApplication.instance = null;
