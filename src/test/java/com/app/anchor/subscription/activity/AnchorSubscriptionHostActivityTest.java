@@ -25,16 +25,22 @@ import com.app.anchor.subscription.fragment.AnchorSubscriptionHostTabFragment;
 import com.app.anchor.subscription.fragment.AnchorSubscriptionListFragment;
 import com.app.anchor.subscription.message.AnchorSubscriptionHttpMessage;
 import com.app.anchor.subscription.fragment.AnchorSubscriptionMemberListFragment;
+import app.dynamic.request.LiveHttpMessage;
+import app.exchange.ExchangeItem;
+import app.exchange.RoomExchange;
 import app.net.http.UserSessionRequest;
 import app.live.net.SessionApiMessage;
 import com.app.common.runtime.ApplicationDelegate$ICommonInfo;
+import com.app.common.util.DisplayUtils;
 import com.app.launch.task.DialogInitTask;
 import com.app.letter.data.UserInfo;
 import com.app.letter.view.BO.GroupDetailBo;
 import com.app.letter.view.chat.LetterChatAct;
+import com.app.letter.view.emoji.anchoremoji.AnchorExclusiveEmojiListMessage$Result;
 import com.app.livesdk.LiveSdkListener;
 import com.app.livesdk.LiveSdkManager;
 import com.app.livesdk.R;
+import com.app.notification.ActivityAct;
 import com.app.start.AppKotlinRunner;
 import com.app.start.PullDown;
 import com.app.start.ShadowHiddenColor;
@@ -52,6 +58,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 
 @RunWith(AppKotlinRunner.class)
@@ -210,6 +217,48 @@ public class AnchorSubscriptionHostActivityTest {
         Intent chat = shadowOf(page.get()).getNextStartedActivity();
         assertEquals(LetterChatAct.class.getName(), chat == null ? null : chat.getComponent().getClassName());
         assertEquals("g1", ((UserInfo) chat.getParcelableExtra(LetterChatAct.EXTRA_USER_INFO)).userId);
+    }
+
+    /**
+     * The details page's exclusive emojis (AnchorSubscriptionHostDetailsFragment$3: the emoji list's answer, the upload tile
+     * first) show as 72dp tiles, four a row: the upload tile's add mark, then each emoji's picture; a finger's tap on a
+     * host's emoji's delete mark asks before the removal, and one on the upload tile opens the upload page (ActivityAct).
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void theHostsEmojisShowAsTilesAndATapOnTheUploadTileOpensTheUploadPage() {
+        open();
+        AnchorExclusiveEmojiListMessage$Result answer = new AnchorExclusiveEmojiListMessage$Result();
+        answer.diyEmj = new RoomExchange();
+        answer.diyEmj.flag = 2; // free uploads left
+        answer.diyEmj.items = new ArrayList<>();
+        ExchangeItem emoji = new ExchangeItem();
+        emoji.name = "smile";
+        emoji.enabled = true;
+        emoji.checked = true; // the host's own, which may be deleted
+        answer.diyEmj.items.add(emoji);
+        for (Object sent : new ArrayList<>(RechargePageTest.SentRequests.sent)) {
+            if (sent instanceof LiveHttpMessage) {
+                ((LiveHttpMessage) sent).getCallBack().onResult(1, answer);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        AnchorSubscriptionHostDetailsFragment details = (AnchorSubscriptionHostDetailsFragment)
+                page.get().getSupportFragmentManager().findFragmentById(R.id.container_fl);
+        View upload = details.emojiRecyclerView.getChildAt(0);
+        View tile = details.emojiRecyclerView.getChildAt(1);
+        int least = DisplayUtils.dipToPx(48);
+        View mark = upload.findViewById(R.id.image_icon);
+        assertTrue("the upload tile's add mark", mark.getWidth() >= least && mark.getHeight() >= least);
+        assertTrue("the emoji's picture", tile.findViewById(R.id.iv_emj).getWidth() >= least && tile.findViewById(R.id.iv_emj).getHeight() >= least);
+        assertTrue("the emoji beside the upload tile", tile.getLeft() >= upload.getRight() && tile.getTop() == upload.getTop());
+        tap(tile.findViewById(R.id.iv_emoji_delete));
+        assertTrue("the delete's ask", ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        tap(upload);
+
+        Intent opened = shadowOf(page.get()).getNextStartedActivity();
+        assertEquals(ActivityAct.class.getName(), opened == null ? null : opened.getComponent().getClassName());
     }
 
     /** A finger's tap at the view's centre, through the page's window. */
