@@ -176,7 +176,10 @@ public class AudioHostRoomTest {
         assertSame(room, room.roomViewHelper.shareCallback);
     }
 
-    /** The host's sitting reward notice, handed to the room by the letter dispatcher, shows its reward dialog over the room. */
+    /**
+     * The host's sitting reward notice, handed to the room by the letter dispatcher, shows its reward dialog over the
+     * room: the rewards' grid, each reward's picture sized, over the ok button, whose finger's tap closes the dialog.
+     */
     @Test
     public void aSittingRewardNoticeShowsItsDialog() throws Exception {
         ChatFraAudioUplive room = startAudioHostRoom();
@@ -185,13 +188,33 @@ public class AudioHostRoomTest {
         io.rong.common.ParcelUtils.writeToParcel(notice, 10);
         notice.setDataPosition(0);
         com.app.immsg.msg.SittingRewardMsgContent reward = new com.app.immsg.msg.SittingRewardMsgContent(notice);
+        com.app.immsg.msg.SittingRewardMsgContent.RewardBean coins = new com.app.immsg.msg.SittingRewardMsgContent.RewardBean();
+        coins.bagType = com.app.immsg.msg.SittingRewardMsgContent.RewardBean.REWARD_TYPE_GOLD;
+        coins.name = "100 coins";
+        com.app.immsg.msg.SittingRewardMsgContent.RewardBean frame = new com.app.immsg.msg.SittingRewardMsgContent.RewardBean();
+        frame.CountDownTimer = 2 * 86400;
+        reward.setRewardBeanList(new java.util.ArrayList<>(java.util.List.of(coins, frame)));
+        android.content.Context holderBefore = base.app.util.context.AppContextHolder.appContext;
+        base.app.util.context.AppContextHolder.appContext = RuntimeEnvironment.getApplication(); // the start's: the grid inflates on it
 
-        com.app.letter.util.LetterDispatcher.getInstance().dispatchSittingReward(reward);
-        ShadowLooper.idleMainLooper();
+        try {
+            com.app.letter.util.LetterDispatcher.getInstance().dispatchSittingReward(reward);
+            ShadowLooper.idleMainLooper();
 
-        android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertTrue(shown instanceof com.app.live.activity.dialog.ResultDialog);
-        assertSame(reward, ((com.app.live.activity.dialog.ResultDialog) shown).rewardMsg);
+            android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertTrue(shown instanceof com.app.live.activity.dialog.ResultDialog);
+            com.app.live.activity.dialog.ResultDialog dialog = (com.app.live.activity.dialog.ResultDialog) shown;
+            assertSame(reward, dialog.rewardMsg);
+            android.view.View picture = dialog.resultList.getChildAt(1).findViewById(com.app.livesdk.R.id.item_img);
+            int dp40 = com.app.common.util.DisplayUtils.dipToPx(40);
+            assertTrue(picture.isShown() && picture.getWidth() >= dp40 && picture.getHeight() >= dp40);
+            android.view.View ok = dialog.findViewById(com.app.livesdk.R.id.tv_check);
+            assertTrue(ok.isShown() && ok.getHeight() > 0 && ok.getTop() >= dialog.resultList.getBottom());
+            ChatFraBaseGiftPanelTest.fingerTap(ok);
+            assertTrue(!dialog.isShowing());
+        } finally {
+            base.app.util.context.AppContextHolder.appContext = holderBefore;
+        }
     }
 
     /**
