@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
@@ -29,7 +32,7 @@ import com.lorbenix.lmdialogcomponent.LMDialogManager;
 import com.tencent.mmkv.MMKV;
 import com.torrovex.money.view.RechargePageTest;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Arrays;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -141,7 +144,44 @@ public class StrangerBubblesActivityTest {
         assertFalse(voice.findViewById(R.id.iv_voice_reset).isShown());
     }
 
-    private StrangerBubblesActivity openWithBubble(BubblesItemBean bubble) throws Exception {
+    /**
+     * Each bubble's row shows the writer's face in the writer's box, at the row's start on even rows and at its end on odd
+     * ones, and the bubble's words in the bubble's box beside it; a finger's tap on the words opens the bubble's details.
+     */
+    @Test
+    public void aBubbleShowsTheWritersFaceBesideItsWordsAndATapOnItOpensItsDetails() throws Exception {
+        BubblesItemBean first = new BubblesItemBean();
+        first.bubbleContent = "hello";
+        StrangerBubblesActivity bubbles = openWithBubble(first, new BubblesItemBean());
+        float dp = bubbles.getResources().getDisplayMetrics().density;
+        for (int row = 0; row < 2; row++) {
+            View item = bubbles.rvBubbles.getChildAt(row);
+            Rect user = box(item, R.id.fl_user), content = box(item, R.id.fl_content);
+            Rect face = box(item, R.id.iv_user_face), words = box(item, R.id.tv_bubble_content);
+            assertTrue(face.width() >= 40 * dp && face.height() >= 40 * dp && user.contains(face));
+            assertTrue(words.width() > 0 && content.contains(words));
+            assertTrue(row == 0 ? user.right <= content.left : content.right <= user.left);
+        }
+        View words = bubbles.rvBubbles.getChildAt(0).findViewById(R.id.tv_bubble_content);
+        int[] at = new int[2];
+        words.getLocationInWindow(at);
+        float x = at[0] + words.getWidth() / 2f, y = at[1] + words.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        words.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        words.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(bubbles).getNextStartedActivity();
+        assertEquals(StrangerBubblesDetailsActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static Rect box(View row, int id) {
+        View view = row.findViewById(id);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    private StrangerBubblesActivity openWithBubble(BubblesItemBean... bubbles) throws Exception {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(AppGlobals.application);
         new BloodEyeApplication().attachBaseContext(AppGlobals.application);
@@ -152,7 +192,7 @@ public class StrangerBubblesActivityTest {
         page = Robolectric.buildActivity(StrangerBubblesActivity.class,
                 new Intent(AppGlobals.application, StrangerBubblesActivity.class)).setup();
         BubbleSyncState list = new BubbleSyncState();
-        list.items = new ArrayList<>(Collections.singletonList(bubble));
+        list.items = new ArrayList<>(Arrays.asList(bubbles));
         answer(0, list);
         return page.get();
     }
