@@ -1,6 +1,7 @@
 package com.app.search.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import app.AppGlobals;
 import app.model4.DetailInfo;
@@ -123,6 +125,37 @@ public class SearchActivityTest {
         tapAtCentre(row.getChildAt(0).findViewById(R.id.ri_head));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AnchorAct.class.getName(), next == null ? null : next.getComponent().getClassName());
+    }
+
+    /**
+     * A finger's tap on the search bar's field shows the cancel at the bar's end; a typed name shows the found users' list
+     * under the bar across the page, and a tap on the cancel empties the field and hides the list.
+     */
+    @Test
+    public void aTypedNameShowsTheFoundUsersUnderTheSearchBarAndTheCancelClearsIt() {
+        HttpClient.instance = new HttpClient();
+        HttpClient.instance.networkForbidden = true;
+        SearchActivity page = Robolectric.buildActivity(SearchActivity.class).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText field = page.findViewById(R.id.search_content);
+        View cancel = page.findViewById(R.id.search_cancel), users = page.findViewById(R.id.search_list);
+        int width = page.getWindow().getDecorView().getWidth(), height = page.getWindow().getDecorView().getHeight();
+        assertTrue(field.getWidth() >= width / 2 && field.getHeight() > 0);
+
+        tapAtCentre(field);
+        assertTrue(field.hasFocus());
+        Rect shownCancel = new Rect();
+        assertTrue(cancel.getGlobalVisibleRect(shownCancel) && shownCancel.width() == cancel.getWidth() && cancel.getWidth() > 0);
+        field.setText("bob");
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] fieldAt = new int[2], usersAt = new int[2];
+        field.getLocationInWindow(fieldAt);
+        users.getLocationInWindow(usersAt);
+        assertTrue(users.isShown() && usersAt[1] >= fieldAt[1] + field.getHeight() && users.getHeight() >= height / 2);
+
+        tapAtCentre(cancel);
+        assertEquals("", field.getText().toString());
+        assertFalse(users.isShown());
     }
 
     private static void tapAtCentre(View view) {
