@@ -3001,7 +3001,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 			return;
 		}
 		if (lastPosition2 == null) {
-			lastPosition2 = layoutType;
+			lastPosition2 = minImageSize;
 		}
 		if (cachedIndex == null) {
 			cachedIndex = itemLayoutRes;

@@ -194,6 +194,18 @@ public class LetterChatRowLayoutTest {
     }
 
     /**
+     * A picture larger than the bubble's bounds (scaleImageView: 100 to 240, shown at half) is fitted into them: a square of
+     * 480 shows at 120dp square.
+     */
+    @Test
+    public void aLargePictureIsFittedIntoTheBubblesBounds() {
+        LetterChatViewHolder peer = row("peer", 5, "", "{\"\":\"480\"}", 1, 514);
+        float dp = page.getResources().getDisplayMetrics().density;
+        assertEquals(Math.round(120 * dp), peer.pictureImage.getLayoutParams().width, 1);
+        assertEquals(Math.round(120 * dp), peer.pictureImage.getLayoutParams().height, 1);
+    }
+
+    /**
      * The peer's video (14, row 515) and one's own (259): chat rows, and a finger's tap on the peer's cover opens the
      * letter gallery. The video rows bind no tap on the avatar.
      */
