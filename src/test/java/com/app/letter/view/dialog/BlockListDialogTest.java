@@ -96,6 +96,38 @@ public class BlockListDialogTest {
         assertTrue(blacklist.searchInput.getWidth() > clear.getWidth());
     }
 
+    /** A muted user answered: the row shows the avatar beside the name and the release button at its end, whose finger's tap asks to release the user. */
+    @Test
+    public void aMutedUsersRowShowsTheAvatarAndNameAndItsReleaseButtonTakesAFingersTap() {
+        BannedListFragment muted = (BannedListFragment) hostsLists().pages.get(0);
+        com.app.letter.view.BO.LetterSummary ann = new com.app.letter.view.BO.LetterSummary();
+        ann.name = "ann";
+        ann.iconUrl = "Ann"; // the name the row shows
+        Message reply = muted.uiHandler.obtainMessage(101);
+        reply.arg1 = 1;
+        reply.obj = new ArrayList<>(java.util.List.of(ann));
+        muted.uiHandler.sendMessage(reply);
+        ShadowLooper.idleMainLooper();
+
+        View row = muted.bannedListView.getChildAt(0);
+        View avatar = row.findViewById(R.id.img_head), name = row.findViewById(R.id.txt_name), release = row.findViewById(R.id.txt_release);
+        int[] at = new int[2], nameAt = new int[2], releaseAt = new int[2];
+        avatar.getLocationInWindow(at);
+        name.getLocationInWindow(nameAt);
+        release.getLocationInWindow(releaseAt);
+        float dp = row.getResources().getDisplayMetrics().density;
+        assertTrue("avatar " + avatar.getWidth() + "x" + avatar.getHeight(), avatar.getWidth() >= 32 * dp && avatar.getHeight() >= 32 * dp);
+        assertTrue(name.getWidth() > 0 && nameAt[0] >= at[0] + avatar.getWidth());
+        assertTrue("release at " + releaseAt[0], release.getWidth() > 0 && releaseAt[0] >= nameAt[0] + name.getWidth());
+        float x = releaseAt[0] + release.getWidth() / 2f, y = releaseAt[1] + release.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        row.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        row.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.shadowMainLooper().runOneTask(); // the click, before the refused request's answer
+        assertEquals(View.VISIBLE, muted.loadingView.getVisibility()); // the release is asked for (BannedListFragment.removeUser)
+        ShadowLooper.idleMainLooper();
+    }
+
     private static BlockListDialog hostsLists() {
         FragmentActivity room = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AppGlobals.application = room.getApplication();
