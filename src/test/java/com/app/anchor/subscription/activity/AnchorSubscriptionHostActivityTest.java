@@ -135,6 +135,42 @@ public class AnchorSubscriptionHostActivityTest {
         assertTrue(members.refreshLayout.isRefreshing());
     }
 
+    /**
+     * The member list (opened by the details page's member count) shows the answered members under its back, in the
+     * list across the page, and a finger's tap on the back returns to the details page (the base page's popFragment).
+     */
+    @Test
+    public void theMemberListShowsTheMembersUnderItsBackWhichReturnsToTheDetails() {
+        open();
+        AnchorSubscriptionHostDetailsFragment details = (AnchorSubscriptionHostDetailsFragment)
+                page.get().getSupportFragmentManager().findFragmentById(R.id.container_fl);
+        details.anchorGroupNumLinear.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AnchorSubUserInfo member = new AnchorSubUserInfo();
+        member.userId = "fan";
+        ArrayList<AnchorSubUserInfo> members = new ArrayList<>();
+        members.add(member);
+        for (Object sent : new ArrayList<>(RechargePageTest.SentRequests.sent)) {
+            if (sent instanceof UserSessionRequest) {
+                ((UserSessionRequest) sent).getCallBack().onResult(1, new AnchorSubListPair(members, null));
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        AnchorSubscriptionMemberListFragment list = (AnchorSubscriptionMemberListFragment)
+                page.get().getSupportFragmentManager().findFragmentById(R.id.container_fl);
+        View back = list.getView().findViewById(R.id.back_iv);
+        View row = list.recyclerView.getChildAt(0);
+        assertEquals("fan", ((TextView) row.findViewById(R.id.name_tv)).getText().toString());
+        assertTrue("the list across the page", list.recyclerView.getWidth() == list.getView().getWidth());
+        int[] backAt = new int[2], rowAt = new int[2];
+        back.getLocationInWindow(backAt);
+        row.getLocationInWindow(rowAt);
+        assertTrue("the back with a size, over the member", back.getHeight() > 0 && rowAt[1] >= backAt[1] + back.getHeight());
+        tap(back);
+
+        assertTrue(page.get().getSupportFragmentManager().findFragmentById(R.id.container_fl) instanceof AnchorSubscriptionHostDetailsFragment);
+    }
+
     /** The details page's today count opens the tabs (showHostTabPage(0)); the today tab's request is answered with the list. */
     private AnchorSubscriptionListFragment openTodayTabAnswered(ArrayList<AnchorSubUserInfo> list) {
         open();
