@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
@@ -103,7 +106,7 @@ public class ChatFraUpliveDetailsTest {
         assertTrue(((TextView) dialog.targetView).getText().toString().endsWith(" 2/5"));
     }
 
-    /** A boosted live's join in the boost dialog's list ends the host's live and opens that live. */
+    /** A boosted live's row in the boost dialog's list shows its avatar, name and join button, whose finger's tap ends the host's live and opens that live. */
     @Test
     public void aBoostedLivesJoinEndsTheLiveAndOpensThatLive() throws Exception {
         // the list's avatars load their default picture through the app's resources
@@ -125,7 +128,20 @@ public class ChatFraUpliveDetailsTest {
 
         dialog.recyclerView.measure(0, 0);
         dialog.recyclerView.layout(0, 0, 720, 1280);
-        dialog.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(com.app.livesdk.R.id.button).performClick();
+        // the row: the avatar at least 40dp square, the name beside it, the join button after the name, inside the row
+        View row = dialog.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        View avatar = row.findViewById(com.app.livesdk.R.id.headImage), name = row.findViewById(com.app.livesdk.R.id.name);
+        View join = row.findViewById(com.app.livesdk.R.id.button);
+        float dp = row.getResources().getDisplayMetrics().density;
+        assertTrue(avatar.getWidth() >= 40 * dp && avatar.getHeight() >= 40 * dp);
+        assertTrue(name.getLeft() >= avatar.getRight() && name.getWidth() > 0 && join.getLeft() >= name.getRight());
+        assertTrue(join.getRight() <= row.getWidth() && join.getHeight() >= 24 * dp);
+        // a finger's tap at the join button's centre
+        float x = row.getLeft() + join.getLeft() + join.getWidth() / 2f, y = row.getTop() + join.getTop() + join.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        dialog.recyclerView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        dialog.recyclerView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(Collections.singletonList("autoFinish"), calls);
         android.content.Intent opened = shadowOf(room.activity).getNextStartedActivity();
