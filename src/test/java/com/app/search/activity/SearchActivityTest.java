@@ -15,18 +15,25 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.AppGlobals;
 import app.model4.DetailInfo;
+import app.model4.SearchTagItem;
 import com.app.BloodEyeApplication;
 import com.app.common.http.HttpClient;
 import com.app.common.http.HttpMsg;
 import com.app.live.R;
+import com.app.livesdk.LiveSdkListener;
+import com.app.livesdk.LiveSdkManager;
 import com.app.search.fragment.SearchFragment;
 import com.app.start.ShadowMMKV;
 import com.app.user.AnchorAct;
 import com.app.user.message.SearchHotUserHttpMsg;
+import com.app.user.anchor.level.AnchorLevelHttpMsg2;
 import com.app.user.message.SearchHotUserListMessage$Result;
+import com.app.user.message.SearchTagMessage$Result;
+import com.app.util.ActivityNavigator;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.tencent.mmkv.MMKV;
@@ -45,6 +52,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowMMKV.class, SentRequests.class})
 public class SearchActivityTest {
+    private final LiveSdkListener navigator = LiveSdkManager.getInstance().listener;
 
     @Before
     public void setUp() {
@@ -59,6 +67,7 @@ public class SearchActivityTest {
 
     @After
     public void tearDown() {
+        LiveSdkManager.getInstance().listener = navigator;
         HttpClient.instance = null;
         BloodEyeApplication.instance = null;
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
@@ -156,6 +165,35 @@ public class SearchActivityTest {
         tapAtCentre(cancel);
         assertEquals("", field.getText().toString());
         assertFalse(users.isShown());
+    }
+
+    /** The tags' answer makes a page a tag under the results page's tabs: the first tag's page lies on the screen under them. */
+    @Test
+    public void theTagsAnswerShowsTheFirstTagsPageUnderTheTabs() {
+        LiveSdkManager.getInstance().listener = ActivityNavigator.getInstance(); // the start's (FlavorInitTask)
+        HttpClient.instance = new HttpClient();
+        HttpClient.instance.networkForbidden = true;
+        SearchActivity page = Robolectric.buildActivity(SearchActivity.class).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        SearchTagMessage$Result answer = new SearchTagMessage$Result();
+        for (int i = 1; i <= 2; i++) {
+            SearchTagItem tag = new SearchTagItem();
+            tag.tagId = i;
+            tag.tagName = "Tag " + i;
+            answer.mList.add(tag);
+        }
+        for (HttpMsg msg : SentRequests.sent) {
+            if (msg instanceof AnchorLevelHttpMsg2) {
+                ((AnchorLevelHttpMsg2) msg).getCallBack().onResult(1, answer);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View first = ((Fragment) page.searchFragment.mSearchDataFragment.tagFragments.get(0)).getView();
+        int[] tabsAt = new int[2], pageAt = new int[2];
+        page.findViewById(R.id.search_tabs).getLocationInWindow(tabsAt);
+        first.getLocationInWindow(pageAt);
+        assertTrue(first instanceof RecyclerView && first.isShown() && first.getHeight() > 0 && pageAt[1] >= tabsAt[1]);
     }
 
     private static void tapAtCentre(View view) {
