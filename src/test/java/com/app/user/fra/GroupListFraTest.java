@@ -144,4 +144,28 @@ public class GroupListFraTest {
         android.content.Intent opened = org.robolectric.Shadows.shadowOf(page).getNextStartedActivity();
         assertEquals(com.app.letter.view.activity.GroupInfoActivity.class.getName(), opened == null ? null : opened.getComponent().getClassName());
     }
+
+    /** The user's own list with no family joined: the list shows the no-family hint as one short row. */
+    @Test
+    public void theNoFamilyHintShowsAsOneShortRow() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
+        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        new CalvatraCommonInfoImpl();
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        GroupListFra groups = new GroupListFra();
+        page.getSupportFragmentManager().beginTransaction().add(android.R.id.content, groups).commitNow();
+        MyFamInfo hint = new MyFamInfo(); // as GroupFra.onDataUpdated adds it
+        hint.role = NewGroupAdapter.MyFamViewType.MY_FAM_NO_IN_GROUP;
+        hint.extraInfo = new com.app.letter.view.BO.MsgInfo();
+        groups.groupAdapter.items = new ArrayList<>(List.of(hint));
+        groups.groupAdapter.notifyDataSetChanged();
+        ShadowLooper.idleMainLooper();
+
+        View row = groups.privacyList.getChildAt(0);
+        android.widget.TextView text = row.findViewById(R.id.my_fam_no_in_group_text1);
+        float dp = page.getResources().getDisplayMetrics().density;
+        assertTrue(text.isShown() && text.getWidth() > 0 && text.getText().length() > 0);
+        assertTrue("row " + row.getHeight(), row.getHeight() <= 100 * dp);
+    }
 }
