@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import app.model7.CommentList;
 import app.model7.GameSettings;
@@ -22,10 +23,12 @@ import app.AppGlobals;
 import chat.model.ChatButton;
 import com.app.BloodEyeApplication;
 import com.app.common.http.HttpClient;
+import com.app.common.util.DisplayUtils;
 import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
 import com.app.live.Data.MyPageClassifyHelper;
 import com.app.live.uicommon.R;
 import com.app.market.view.LMGoodsTypeAdapter;
+import com.app.market.view.LMLotteryMultiResultDialogView;
 import com.app.market.view.LMLotteryRuleDialogView;
 import com.app.market.view.LMMarketLotteryItem;
 import com.app.market.view.LMMarketLotteryLayout;
@@ -223,6 +226,42 @@ public class LMMarketActivityTest {
         int[] secondAt = new int[2];
         board.itemViews.get(2).getLocationInWindow(secondAt);
         assertTrue(thirdAt[1] >= secondAt[1] + board.itemViews.get(2).getHeight()); // below the top row's last
+    }
+
+    /**
+     * A ten-play's prizes, shown as the lottery tab shows them once the spin ends (LMLotteryMultiResultDialogView on the
+     * answer's list), stand five a row, each with its picture, its name under it and its worth.
+     */
+    @Test
+    public void theTenPlayResultShowsItsPrizesFiveARow() {
+        LMMarketActivity market = openFromMyPage();
+        ((ViewPager) market.findViewById(R.id.market_viewpager)).setCurrentItem(1, false);
+        ShadowLooper.idleMainLooper();
+        LMMarketLotteryFragment lottery = market.lotteryFragment;
+        List<CommentList> prizes = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            CommentList prize = new CommentList();
+            prize.avatarUrl = "prize " + i;
+            prize.content = "Prize " + i;
+            prize.likes = 10 + i;
+            prizes.add(prize);
+        }
+        LMLotteryMultiResultDialogView result = new LMLotteryMultiResultDialogView();
+        result.beans = prizes;
+        result.model = lottery.currentModel;
+        result.resultCallback = lottery;
+        result.showDialog(lottery.getChildFragmentManager(), "result");
+        ShadowLooper.idleMainLooper();
+
+        RecyclerView grid = (RecyclerView) result.findDialogView(R.id.lm_market_lottery_recycler);
+        View first = grid.getChildAt(0);
+        assertEquals("the fifth beside the first", first.getTop(), grid.getChildAt(4).getTop());
+        assertTrue("the sixth under the first", grid.getChildAt(5).getTop() >= first.getBottom());
+        View picture = first.findViewById(R.id.tv_lottery_itemimg);
+        View name = first.findViewById(R.id.tv_lottery_itemname);
+        assertTrue("the picture", picture.getWidth() >= DisplayUtils.dipToPx(40) && picture.getHeight() >= DisplayUtils.dipToPx(40));
+        assertTrue("the name under the picture", name.getWidth() > 0 && name.getTop() >= picture.getBottom());
+        assertEquals("10", ((TextView) first.findViewById(R.id.market_lottery_btn_play_coin_num)).getText().toString());
     }
 
     private LMMarketActivity openFromMyPage() {
