@@ -18,6 +18,7 @@ import com.app.BloodEyeApplication;
 import com.app.common.runtime.ApplicationDelegate$ICommonInfo;
 import com.app.letter.data.UserInfo;
 import com.app.letter.message.rong.LetterMsg;
+import com.app.letter.util.AudioPlayer;
 import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
@@ -37,6 +38,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * The one-to-one chat's everyday rows laid out in the chat's list (LetterChatAct's reversed vertical RecyclerView): the
@@ -54,6 +57,9 @@ public class LetterChatRowLayoutTest {
     private final List<String> asked = new ArrayList<>();
     /** The letters whose avatar the chat was handed (clickImg). */
     private final List<Object> clicked = new ArrayList<>();
+    /** What the chat was told of the voice's playing (onPlayerAudioMsg). */
+    private final List<Object> played = new ArrayList<>();
+    private final AudioPlayer audioPlayer = AudioPlayer.instance;
     private Activity page;
     private LetterChatAdapter adapter;
     private RecyclerView list;
@@ -91,6 +97,8 @@ public class LetterChatRowLayoutTest {
                 new Class<?>[]{LetterChatAdapter.ILetterChatAdapterCallBack.class}, (proxy, method, args) -> {
                     if (method.getName().equals("clickImg")) {
                         clicked.add(args[0]);
+                    } else if (method.getName().equals("onPlayerAudioMsg")) {
+                        played.add(args[0]);
                     }
                     return null;
                 });
@@ -105,6 +113,10 @@ public class LetterChatRowLayoutTest {
     public void tearDown() {
         AppGlobals.commonInfo = commonInfo;
         AccountManager2.instance.currentAccount = account;
+        if (AudioPlayer.instance != audioPlayer && AudioPlayer.instance.mediaPlayer != null) {
+            AudioPlayer.instance.mediaPlayer.release();
+        }
+        AudioPlayer.instance = audioPlayer;
         BloodEyeApplication.instance = null;
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
     }
@@ -228,6 +240,29 @@ public class LetterChatRowLayoutTest {
         assertOwnRow(own, own.contentLayout);
         LetterChatViewHolder peer = row("peer", 20, "", "{\"\":\"3\"}", 1, 516);
         assertPeersRow(peer, peer.contentLayout);
+    }
+
+    /**
+     * The voice's box (LetterChatAudioPlayView's rl_audio_box) shows, at least 64dp by 32dp, in both voice rows, the play
+     * mark in it; a finger's tap on the peer's box plays the voice (LetterChatAdapter$32, playVoice: the audio player takes
+     * the voice's path, and once prepared the chat hears that it plays).
+     */
+    @Test
+    public void aTapOnTheVoicesBoxPlaysTheVoice() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("3"), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        assertVoiceBox(row("me", 20, "", "{\"\":\"3\"}", 1, 260));
+        LetterChatViewHolder peer = row("peer", 20, "", "{\"\":\"3\"}", 1, 516);
+        assertVoiceBox(peer);
+        tapAtCentre(peer.audioBox);
+        assertEquals("3", AudioPlayer.getInstance().playingUrl);
+        assertEquals(true, played.get(played.size() - 1));
+    }
+
+    private void assertVoiceBox(LetterChatViewHolder holder) {
+        float dp = page.getResources().getDisplayMetrics().density;
+        Rect box = onScreen(holder.audioBox), mark = onScreen(holder.audioPlayView.animView);
+        assertTrue("box " + box, holder.audioBox.isShown() && box.width() >= 64 * dp && box.height() >= 32 * dp);
+        assertTrue("mark " + mark + " box " + box, mark.width() > 0 && box.contains(mark));
     }
 
     /**
