@@ -34,8 +34,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The video chooser of the short video cut page, as the short video recorder's choose button opens it (ShortVidFra):
- * the device's videos (MediaUtils.queryVideos through ShortVideoRecorderWrapper) are listed. A chosen video is cut by the
- * recorder (a device), not run here; the title bar's back leaves.
+ * the device's videos (MediaUtils.queryVideos through ShortVideoRecorderWrapper) are listed, each its picture with its
+ * length. A chosen video is cut by the recorder (a device), not run here; the title bar's back leaves.
  */
 @RunWith(AppKotlinRunner.class)
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
@@ -75,6 +75,12 @@ public class ShortVideoCutActivityTest {
 
         assertEquals(1, page.get().chooseFragment.adapter.getCount());
         assertEquals(1, page.get().chooseFragment.gridView.getRefreshableView().getChildCount());
+        // the video's picture has a size, its length written over its bottom
+        View row = page.get().chooseFragment.gridView.getRefreshableView().getChildAt(0);
+        View picture = row.findViewById(R.id.video_head), length = row.findViewById(R.id.video_time);
+        assertTrue("picture " + picture.getWidth() + "x" + picture.getHeight(),
+                picture.getWidth() > 0 && picture.getHeight() >= 80 * application.getResources().getDisplayMetrics().density);
+        assertTrue(length.getWidth() > 0 && length.getBottom() <= picture.getBottom() && length.getTop() > picture.getTop());
 
         // the title bar's back sits above the videos, and a tap on it leaves
         View back = page.get().findViewById(R.id.left_area);
