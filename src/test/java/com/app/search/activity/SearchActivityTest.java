@@ -29,6 +29,7 @@ import com.app.livesdk.LiveSdkManager;
 import com.app.search.fragment.SearchFragment;
 import com.app.start.ShadowMMKV;
 import com.app.user.AnchorAct;
+import com.app.user.lib_zxing.activity.ScanActivity;
 import com.app.user.message.SearchHotUserHttpMsg;
 import com.app.user.anchor.level.AnchorLevelHttpMsg2;
 import com.app.user.message.SearchHotUserListMessage$Result;
@@ -165,6 +166,23 @@ public class SearchActivityTest {
         tapAtCentre(cancel);
         assertEquals("", field.getText().toString());
         assertFalse(users.isShown());
+    }
+
+    /** The friends' view that the search field's focus shows holds the scan entry, whose finger's tap opens the scan page. */
+    @Test
+    public void theFocusedFieldsScanEntryOpensTheScanPage() {
+        HttpClient.instance = new HttpClient();
+        HttpClient.instance.networkForbidden = true;
+        SearchActivity page = Robolectric.buildActivity(SearchActivity.class).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        tapAtCentre(page.findViewById(R.id.search_content));
+        View scan = page.findViewById(R.id.layout_scan);
+        int dp = (int) scan.getResources().getDisplayMetrics().density;
+        assertTrue(scan.isShown() && scan.getHeight() >= 40 * dp && scan.getWidth() >= 40 * dp);
+
+        tapAtCentre(scan);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ScanActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
 
     /** The tags' answer makes a page a tag under the results page's tabs: the first tag's page lies on the screen under them. */
