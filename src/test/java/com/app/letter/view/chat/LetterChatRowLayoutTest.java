@@ -266,6 +266,21 @@ public class LetterChatRowLayoutTest {
     }
 
     /**
+     * The list's edge row (the adapter's own last letter, direction 3, row 3: letter_chat_item_list_last), which no code
+     * looks into, stands at the list's foot as a small gap under the newest letter.
+     */
+    @Test
+    public void theNewestLetterStandsJustAboveTheListsFoot() {
+        LetterChatViewHolder peer = row("peer", 1, "hi", "", 1, 513);
+        LetterChatViewHolder last = (LetterChatViewHolder) list.findViewHolderForAdapterPosition(0);
+        assertEquals(3, last.viewType);
+        float dp = page.getResources().getDisplayMetrics().density;
+        Rect edge = onScreen(last.itemView), box = onScreen(peer.contentLayout), list = onScreen(this.list);
+        assertTrue("edge " + edge + " bubble " + box + " list " + list, edge.bottom == list.bottom && edge.height() <= 24 * dp
+                && list.bottom - box.bottom < 48 * dp);
+    }
+
+    /**
      * The peer's gift (24, row 521) and one's own (264): chat rows, the gift's picture at least 40dp square in the bubble
      * beside its title. The gift rows bind no tap on the avatar.
      */
