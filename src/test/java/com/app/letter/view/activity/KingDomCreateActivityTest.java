@@ -97,4 +97,46 @@ public class KingDomCreateActivityTest {
         assertTrue(JsActionTaskTest.SentRequests.last instanceof KingdomHttpMessage);
         assertTrue(((KingdomHttpMessage) JsActionTaskTest.SentRequests.last).name.equals("Dragons"));
     }
+
+    /** The badges' answer lays the badges side by side, each picture over its price, and a finger's tap on the second picks it: its check mark shows over its picture. */
+    @Test
+    public void theBadgesStandSideBySideAndATapOnOnePicksIt() throws Exception {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
+        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        new CalvatraCommonInfoImpl();
+        TeamPKInviteListTest.resetActivityWatcher();
+        AccountManager2.instance.getCurrentAccount().userId = "me";
+        Activity chat = Robolectric.buildActivity(Activity.class).setup().get();
+        AppGlobals.commonInfo.startGroupUpdateActivity(chat, "g1", "Dragons", "100", "");
+        KingDomCreateActivity page = Robolectric.buildActivity(KingDomCreateActivity.class, Shadows.shadowOf(chat).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        IconListResult2 badges = new IconListResult2(); // the badges' answer, as the page's request hands it on
+        for (int id = 3; id <= 4; id++) {
+            GroupIconList$Icon badge = new GroupIconList$Icon();
+            badge.setIcon_id(id);
+            badge.setPrice("50");
+            badge.setIcon("");
+            badges.icons.add(badge);
+        }
+        page.badgeAdapter.iconList = badges;
+        page.badgeAdapter.notifyDataSetChanged();
+        ShadowLooper.idleMainLooper();
+
+        View first = page.badgeList.getChildAt(0), second = page.badgeList.getChildAt(1);
+        assertTrue("second badge " + second, second != null && second.getLeft() >= first.getRight() && second.getRight() <= page.badgeList.getWidth());
+        View picture = second.findViewById(R.id.img_badge), price = second.findViewById(R.id.txt_price);
+        float dp = page.getResources().getDisplayMetrics().density;
+        assertTrue("picture " + picture.getWidth() + "x" + picture.getHeight(), picture.getWidth() >= 40 * dp && picture.getHeight() >= 40 * dp);
+        int[] pictureAt = new int[2], priceAt = new int[2], markAt = new int[2];
+        picture.getLocationInWindow(pictureAt);
+        price.getLocationInWindow(priceAt);
+        assertTrue(priceAt[1] >= pictureAt[1] + picture.getHeight());
+        tap(page, picture);
+        View mark = page.badgeList.getChildAt(1).findViewById(R.id.img_badge_select);
+        picture = page.badgeList.getChildAt(1).findViewById(R.id.img_badge);
+        picture.getLocationInWindow(pictureAt);
+        mark.getLocationInWindow(markAt);
+        assertTrue(mark.isShown() && mark.getWidth() > 0 && markAt[1] < pictureAt[1] + picture.getHeight() && markAt[0] < pictureAt[0] + picture.getWidth());
+    }
 }
