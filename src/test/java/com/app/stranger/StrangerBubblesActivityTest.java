@@ -10,6 +10,8 @@ import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
@@ -172,6 +174,21 @@ public class StrangerBubblesActivityTest {
         ShadowLooper.idleMainLooper();
         Intent next = shadowOf(bubbles).getNextStartedActivity();
         assertEquals(StrangerBubblesDetailsActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** While more bubbles can be loaded the list ends in its footer: a loading circle, in a row no higher than 56dp. */
+    @Test
+    public void theListEndsInALoadingFooterWhileMoreBubblesCanBeLoaded() throws Exception {
+        StrangerBubblesActivity bubbles = openWithBubble(new BubblesItemBean());
+        BubbleSyncState more = new BubbleSyncState();
+        more.enabled = true;
+        more.items = new ArrayList<>(Arrays.asList(new BubblesItemBean()));
+        answer(0, more); // the load answered again, now with more to come
+
+        ViewGroup footer = (ViewGroup) bubbles.rvBubbles.getChildAt(1);
+        assertEquals(-1, bubbles.rvBubbles.getChildViewHolder(footer).getItemViewType());
+        assertTrue(footer.getChildAt(0) instanceof ProgressBar && footer.getChildAt(0).isShown());
+        assertTrue(footer.getHeight() <= 56 * bubbles.getResources().getDisplayMetrics().density);
     }
 
     private static Rect box(View row, int id) {
