@@ -1,5 +1,6 @@
 package com.torrovex.video.chat.presenter.aitools.dialog;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +9,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import app.AppGlobals;
 import base.app.util.context.AppContextHolder;
 import com.app.BloodEyeApplication;
@@ -20,6 +22,9 @@ import com.app.util.CalvatraCommonInfoImpl;
 import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
 import com.lorbenix.lmdialogcomponent.LMDialogManager;
 import com.tencent.mmkv.MMKV;
+import com.torrovex.video.chat.presenter.aitools.bean.ActionInfoBean;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +42,45 @@ public class TarotCardsSettingDialogTest {
     /** The settings shown, their apply button and back icon take room, and a finger's tap on the back icon closes them. */
     @Test
     public void theBackIconTakesAFingersTapAndCloses() throws Exception {
+        TarotCardsSettingDialog dialog = open();
+
+        assertTrue(dialog.findDialogView(com.app.livesdk.R.id.tv_apply).getHeight() > 0);
+        View back = dialog.findDialogView(com.app.livesdk.R.id.iv_back);
+        assertTrue(back.getWidth() > 0 && back.getHeight() > 0);
+        tapAtCentre(back);
+
+        assertFalse(dialog.isShowing());
+    }
+
+    /**
+     * The first card row's cards, handed on as the loaded settings hand them (setData): each card's picture sized, the
+     * second beside the first, and a finger's tap on the second chooses it.
+     */
+    @Test
+    public void theCardsStandSideBySideAndATapOnOneChoosesIt() throws Exception {
+        TarotCardsSettingDialog dialog = open();
+        List<ActionInfoBean> cards = new ArrayList<>();
+        for (String name : new String[] {"Moon", "Star"}) {
+            ActionInfoBean card = new ActionInfoBean();
+            card.subtitle = name;
+            cards.add(card);
+        }
+        dialog.itemOne.setData(cards);
+        ShadowLooper.idleMainLooper();
+
+        RecyclerView row = dialog.itemOne.recyclerView;
+        View first = row.getChildAt(0).findViewById(com.app.livesdk.R.id.iv_item_cover);
+        View second = row.getChildAt(1).findViewById(com.app.livesdk.R.id.iv_item_cover);
+        assertTrue("card " + first.getWidth() + "x" + first.getHeight(),
+                first.getWidth() >= 48 * first.getResources().getDisplayMetrics().density && first.getHeight() >= first.getWidth());
+        assertTrue(row.getChildAt(1).getLeft() >= row.getChildAt(0).getRight());
+        tapAtCentre(second);
+
+        assertEquals(1, dialog.itemOne.getSelectIndex());
+        assertTrue(row.getChildAt(1).findViewById(com.app.livesdk.R.id.fl_selector).isSelected());
+    }
+
+    private static TarotCardsSettingDialog open() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         AppGlobals.application = application;
         AppContextHolder.appContext = AppContextHolder.context = AppContextHolder.application = application;
@@ -55,20 +99,18 @@ public class TarotCardsSettingDialogTest {
 
         dialog.showDialog(page.getSupportFragmentManager(), TarotCardsSettingDialog.TAG);
         ShadowLooper.idleMainLooper();
+        return dialog;
+    }
 
-        assertTrue(dialog.findDialogView(com.app.livesdk.R.id.tv_apply).getHeight() > 0);
-        View back = dialog.findDialogView(com.app.livesdk.R.id.iv_back);
-        assertTrue(back.getWidth() > 0 && back.getHeight() > 0);
+    private static void tapAtCentre(View view) {
         int[] at = new int[2];
-        back.getLocationInWindow(at);
-        float x = at[0] + back.getWidth() / 2f, y = at[1] + back.getHeight() / 2f;
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            back.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
         }
         ShadowLooper.idleMainLooper();
-
-        assertFalse(dialog.isShowing());
     }
 
     @After
