@@ -26,7 +26,11 @@ import com.app.common.http.HttpMsg;
 import com.app.live.R;
 import com.app.livesdk.LiveSdkListener;
 import com.app.livesdk.LiveSdkManager;
+import com.app.homepage.presenter.HomePageDataMgr;
+import com.app.homepage.presenter.bo.CardDataBO;
+import com.app.live.activity.VideoDataInfo;
 import com.app.search.fragment.SearchFragment;
+import com.app.search.fragment.SearchTagDataFragment;
 import com.app.start.ShadowMMKV;
 import com.app.user.AnchorAct;
 import com.app.user.lib_zxing.activity.ScanActivity;
@@ -185,7 +189,10 @@ public class SearchActivityTest {
         assertEquals(ScanActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
 
-    /** The tags' answer makes a page a tag under the results page's tabs: the first tag's page lies on the screen under them. */
+    /**
+     * The tags' answer makes a page a tag under the results page's tabs: the first tag's page lies on the screen under them,
+     * and shows its videos as square cells with the user's picture and name.
+     */
     @Test
     public void theTagsAnswerShowsTheFirstTagsPageUnderTheTabs() {
         LiveSdkManager.getInstance().listener = ActivityNavigator.getInstance(); // the start's (FlavorInitTask)
@@ -212,6 +219,26 @@ public class SearchActivityTest {
         page.findViewById(R.id.search_tabs).getLocationInWindow(tabsAt);
         first.getLocationInWindow(pageAt);
         assertTrue(first instanceof RecyclerView && first.isShown() && first.getHeight() > 0 && pageAt[1] >= tabsAt[1]);
+
+        // the tag's videos, as its answer files them: each a square cell, the user's picture across it, the name at its foot
+        String key = ((SearchTagDataFragment) page.searchFragment.mSearchDataFragment.tagFragments.get(0)).videoAdapter.dataKey;
+        CardDataBO card = new CardDataBO();
+        card.mType = 1;
+        VideoDataInfo video = new VideoDataInfo("");
+        video.setUname("Ann");
+        card.videos.add(video);
+        try {
+            HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, key).add(card);
+            ((RecyclerView) first).getAdapter().notifyDataSetChanged();
+            shadowOf(Looper.getMainLooper()).idle();
+            View cell = ((RecyclerView) first).getChildAt(0), cover = cell.findViewById(R.id.iv_user_cover);
+            View name = cell.findViewById(R.id.tv_search_cover_name);
+            int dp = (int) cell.getResources().getDisplayMetrics().density;
+            assertTrue(cover.getWidth() >= 40 * dp && cover.getHeight() >= 40 * dp && cover.getHeight() == cell.getHeight());
+            assertTrue(name.getWidth() > 0 && name.getTop() >= cell.getHeight() / 2 && name.getBottom() <= cell.getHeight());
+        } finally {
+            HomePageDataMgr.getInstance().removeConfig(key);
+        }
     }
 
     private static void tapAtCentre(View view) {
