@@ -1,12 +1,19 @@
 package com.app.game.pk.rendabex_team.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import app.AppGlobals;
 import com.app.common.resource.ResourceManager;
 import com.app.game.pk.rendabex_team.match.TeamPKReadyController;
+import com.app.immsg.bean.RendaBexUserData;
 import com.app.livesdk.R;
 import com.app.start.ShadowMMKV;
 import com.app.util.CalvatraCommonInfoImpl;
@@ -15,6 +22,7 @@ import com.lorbenix.lmdialogcomponent.LMDialogManager;
 import com.lorbenix.lmdialogcomponent.watcher.ActivityWatcher;
 import com.tencent.mmkv.MMKV;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
@@ -73,5 +82,50 @@ public class TeamPKInviteListTest {
         assertEquals(ResourceManager.getInstance().getString(R.string.teampk_invite_dialog_title_audience),
                 ((TextView) list.tabLayout.tabContainer.getTabTextView(list.tabLayout.tabContainer.getChildAt(1))).getText().toString());
         assertEquals(0, list.viewPager.getCurrentItem());
+    }
+
+    /**
+     * The contacts' answer (setData, as the list's contacts request hands it) shows each contact as a row: the picture at
+     * least 32dp square beside the name, the invite button with its word at the end; a finger's tap on the second
+     * contact's invite button invites that contact and marks the button invited.
+     */
+    @Test
+    public void theContactsShowAsRowsAndTheInviteButtonInvitesOne() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TeamPKReadyController team = new TeamPKReadyController(activity, "vid1", null);
+        team.showInviteListDialog(activity);
+        ShadowLooper.idleMainLooper();
+        ArrayList<RendaBexUserData> contacts = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            RendaBexUserData contact = new RendaBexUserData();
+            contact.userId = "mate" + i;
+            contact.avatarUrl = "Mate " + i; // the row's name
+            contacts.add(contact);
+        }
+        PKInviteViewPagerChildView page = team.inviteListDialog.pagerAdapter.pkContactView;
+        page.setData(contacts);
+        ShadowLooper.idleMainLooper();
+
+        RecyclerView rows = page.recyclerView.getRefreshableView();
+        assertEquals(2, rows.getChildCount());
+        View row = rows.getChildAt(1), picture = row.findViewById(R.id.rendabex_host_select_person_avatar_img);
+        TextView name = row.findViewById(R.id.rendabex_host_select_person_nickname);
+        TextView invite = row.findViewById(R.id.rendabex_host_select_person_battle_button);
+        float dp = row.getResources().getDisplayMetrics().density;
+        assertTrue("picture " + picture.getWidth() + "x" + picture.getHeight(), picture.getWidth() >= 32 * dp && picture.getHeight() >= 32 * dp);
+        assertTrue(name.getWidth() > 0 && name.getLeft() >= picture.getRight() && row.getTop() >= rows.getChildAt(0).getBottom());
+        assertTrue(invite.getWidth() >= 48 * dp && invite.getLeft() >= name.getRight() && invite.getText().length() > 0);
+
+        int[] at = new int[2];
+        invite.getLocationInWindow(at);
+        float x = at[0] + invite.getWidth() / 2f, y = at[1] + invite.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        invite.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        invite.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(contacts.get(1).isSynced);
+        assertFalse(contacts.get(0).isSynced);
+        assertEquals(ResourceManager.getInstance().getString(R.string.invited), invite.getText().toString());
     }
 }
