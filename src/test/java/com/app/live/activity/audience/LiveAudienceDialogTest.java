@@ -65,7 +65,7 @@ public class LiveAudienceDialogTest {
     }
 
     /**
-     * A viewer's row (AudienceAdapter, item_audience) shows his face and name; a finger's tap on the follow mark reaches the
+     * A viewer's row (AudienceAdapter, item_audience) shows his face and name over the list's foot row; a finger's tap on the follow mark reaches the
      * follow button, which asks a viewer who has not signed in to sign in, and a tap on the face opens the viewer (the list closes).
      */
     @Test
@@ -81,6 +81,9 @@ public class LiveAudienceDialogTest {
         View row = dialog.vipFragment.recyclerView.getChildAt(0);
         View follow = row.findViewById(R.id.follow_status);
         assertTrue(row.findViewById(R.id.audience_name).getWidth() > 0 && follow.getWidth() > 0);
+        // the list's foot row (item_audience_foot) under the viewer, a line high
+        View foot = dialog.vipFragment.recyclerView.getChildAt(1);
+        assertTrue("foot " + foot.getHeight(), foot.getTop() >= row.getBottom() && foot.getHeight() <= 60 * foot.getResources().getDisplayMetrics().density);
 
         tapAtCentre(follow);
         Intent next = shadowOf(AppGlobals.application).getNextStartedActivity();
