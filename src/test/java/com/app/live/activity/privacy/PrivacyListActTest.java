@@ -1,6 +1,7 @@
 package com.app.live.activity.privacy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -98,8 +99,13 @@ public class PrivacyListActTest {
         window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0));
         shadowOf(Looper.getMainLooper()).idle();
 
-        LiveApiRequest hiding = (LiveApiRequest) RechargePageTest.SentRequests.sent.get(1);
-        assertEquals(28, hiding.requestType);
+        LiveApiRequest hiding = null; // the hide request, among what the page's tabs may ask meanwhile
+        for (Object sent : RechargePageTest.SentRequests.sent) {
+            if (sent instanceof LiveApiRequest && ((LiveApiRequest) sent).requestType == 28) {
+                hiding = (LiveApiRequest) sent;
+            }
+        }
+        assertNotNull(hiding);
         assertEquals("f1", hiding.value);
         assertEquals(1, hiding.index);
     }
