@@ -37,7 +37,14 @@ public class GameResultDialogTest {
         // the viewer is signed in (the dialog compares its own id with the left player's): not left to the tests run before
         AccountInfo me = new AccountInfo();
         me.userId = "1";
-        AccountManager2.instance.saveAccount(me);
+        // pages that earlier tests left open listen to the account: they are not told of this one
+        java.util.ArrayList listeners = AccountManager2.instance.listeners;
+        AccountManager2.instance.listeners = null;
+        try {
+            AccountManager2.instance.saveAccount(me);
+        } finally {
+            AccountManager2.instance.listeners = listeners;
+        }
         // the page's two extras have hidden keys that collide, so the match is handed to the page here
         GamePlayActivity page = Robolectric.buildActivity(GamePlayActivity.class).setup().get();
         GameMatchConstants.MatchSuccessBean match = new GameMatchConstants.MatchSuccessBean();

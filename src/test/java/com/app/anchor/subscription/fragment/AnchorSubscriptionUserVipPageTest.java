@@ -188,6 +188,7 @@ public class AnchorSubscriptionUserVipPageTest {
 
     private FragmentActivity startedActivity(Application application) throws Exception {
         TeamPKInviteListTest.resetActivityWatcher();
+        RechargePageTest.SentRequests.sent.clear(); // the page's own requests are taken by their place: none left from earlier tests
         AppGlobals.application = application;
         MMKV.initialize(application);
         LMDialogManager.init(LMDialogConfig$Builder.newBuilder(application, false).build());
