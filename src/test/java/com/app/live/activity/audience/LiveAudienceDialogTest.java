@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
 import app.live.userlist.RoomUserInfo;
@@ -23,8 +24,13 @@ import com.app.live.activity.audience.view.LiveAudienceDialog;
 import com.app.live.uicommon.R;
 import com.app.livesdk.LiveSdkListener;
 import com.app.livesdk.LiveSdkManager;
+import com.app.immsg.msg.base.BaseContent;
+import com.app.notification.ActivityAct;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
+import com.app.user.account.AccountInfo;
+import com.app.user.account.AccountManager2;
+import com.app.user.login.presenter.ILoginRunner;
 import com.app.user.login.view.activity.LoginMainAct;
 import com.app.util.ActivityNavigator;
 import com.app.util.CalvatraCommonInfoImpl;
@@ -40,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -51,6 +58,7 @@ public class LiveAudienceDialogTest {
     private final LiveSdkListener listenerBefore = LiveSdkManager.getInstance().listener;
     private final Context appContextBefore = app.AppContext.context;
     private final HttpClient clientBefore = HttpClient.instance;
+    private AccountInfo accountBefore;
 
     /** A tap on the video viewer room's viewer count (LiveAudiencePresenter's live_audience) opens the live's viewer list. */
     @Test
@@ -93,6 +101,42 @@ public class LiveAudienceDialogTest {
         SystemClock.sleep(600);
         tapAtCentre(row.findViewById(R.id.audience_img));
         assertFalse(dialog.isShowing());
+    }
+
+    /**
+     * A signed-in viewer with no VIP finds the VIP banner, the list's head row (item_audience_head), over the viewers: its
+     * picture across the row under a word, and a finger's tap on it opens the VIP page.
+     */
+    @Test
+    public void aSignedInViewerWithNoVipFindsTheVipBannerThatOpensTheVipPage() throws Exception {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
+        accountBefore = AccountManager2.instance.currentAccount;
+        AccountInfo me = new AccountInfo();
+        me.loginType = new ILoginRunner.LOGIN_TYPE(102); // signed in
+        me.vipLevelInfo = new BaseContent.VipLevelInfo();
+        me.vipLevelInfo.setVipPageUrl("https://vip.test/page");
+        AccountManager2.instance.currentAccount = me;
+        LiveAudienceDialog dialog = openViewerList();
+        RoomUserInfo ann = new RoomUserInfo();
+        ann.id = "u1";
+        ann.avatar = "Ann";
+        UserList list = new UserList();
+        list.items.add(ann);
+        dialog.vipFragment.showAudienceList(0, list);
+        ShadowLooper.idleMainLooper();
+        View head = dialog.vipFragment.recyclerView.getChildAt(0);
+        View picture = head.findViewById(R.id.bg_vip);
+        float dp = head.getResources().getDisplayMetrics().density;
+        assertTrue("banner " + head.getHeight() + ", picture " + picture.getWidth() + "x" + picture.getHeight(),
+                head.getHeight() <= 80 * dp && picture.getHeight() >= 40 * dp && picture.getWidth() > head.getWidth() / 2);
+        assertTrue(((TextView) head.findViewById(R.id.audience_vip_desc)).getText().length() > 0);
+
+        tapAtCentre(head);
+        Intent next = shadowOf(AppGlobals.application).getNextStartedActivity();
+        assertEquals(ActivityAct.class.getName(), next.getComponent().getClassName());
+        dialog.dismiss();
+        ShadowLooper.idleMainLooper();
     }
 
     private static void tapAtCentre(View view) {
@@ -138,6 +182,9 @@ public class LiveAudienceDialogTest {
         LiveSdkManager.getInstance().listener = listenerBefore;
         app.AppContext.context = appContextBefore;
         HttpClient.instance = clientBefore;
+        if (accountBefore != null) {
+            AccountManager2.instance.currentAccount = accountBefore;
+        }
         LMDialogManager.getInstance().initialized = false;
         TeamPKInviteListTest.resetActivityWatcher();
         AppGlobals.commonInfo = null;
