@@ -19,6 +19,7 @@ import com.app.BloodEyeApplication;
 import com.app.common.http.HttpClient;
 import com.app.legion.activity.LegionPowerSquareActivity;
 import com.app.live.uicommon.R;
+import com.app.immsg.msg.base.BaseContent;
 import com.app.market.LMMarketActivity;
 import com.app.notification.ActivityAct;
 import com.app.start.AppKotlinRunner;
@@ -91,6 +92,20 @@ public class MyAttributePageTest {
         Intent opened = shadowOf(page).getNextStartedActivity();
         assertEquals(AnchorAct.class.getName(), opened.getComponent().getClassName());
         assertEquals("u1", opened.getStringExtra(BaseAnchorAct.EXTRA_ANCHOR_ID));
+    }
+
+    /** A VIP's head shows the VIP level badge (VipLevelView, as wide as the height it is given) beside the name; a finger's tap on it opens the VIP page (entry 1012). */
+    @Test
+    public void aVipsLevelBadgeShowsBesideTheNameAndAFingersTapOnItOpensTheVipPage() {
+        AccountManager2.instance.currentAccount.vipLevelInfo = new BaseContent.VipLevelInfo();
+        me.refreshItems();
+        ShadowLooper.idleMainLooper();
+        View badge = me.recyclerView.getChildAt(0).findViewById(R.id.vip_view);
+        assertTrue("badge " + badge.getWidth() + "x" + badge.getHeight(), badge.getWidth() > 0 && badge.getHeight() > 0);
+
+        tapAtCentre(badge);
+
+        assertEquals(ActivityAct.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
     /**
