@@ -145,6 +145,31 @@ public class GroupListFraTest {
         assertEquals(com.app.letter.view.activity.GroupInfoActivity.class.getName(), opened == null ? null : opened.getComponent().getClassName());
     }
 
+    /** The user's own list while the family can be expanded: the expansion entry stands over the groups as one short row with its word. */
+    @Test
+    public void theExpansionEntryShowsAsOneShortRowOverTheGroups() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
+        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        new CalvatraCommonInfoImpl();
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        GroupListFra groups = new GroupListFra();
+        page.getSupportFragmentManager().beginTransaction().add(android.R.id.content, groups).commitNow();
+        MyFamInfo entry = new MyFamInfo(), joined = new MyFamInfo(); // as GroupFra.onDataUpdated puts the entry first
+        entry.role = NewGroupAdapter.MyFamViewType.MY_FAM_EXPAND;
+        joined.role = NewGroupAdapter.MyFamViewType.MY_FAM_IN_GROUP;
+        joined.groupDetail = new GroupDetailBo();
+        groups.groupAdapter.items = new ArrayList<>(List.of(entry, joined));
+        groups.groupAdapter.notifyDataSetChanged();
+        ShadowLooper.idleMainLooper();
+
+        android.view.ViewGroup row = (android.view.ViewGroup) groups.privacyList.getChildAt(0);
+        View word = row.getChildAt(0);
+        float dp = page.getResources().getDisplayMetrics().density;
+        assertTrue("word " + word, word instanceof android.widget.TextView && word.isShown() && ((android.widget.TextView) word).getText().length() > 0);
+        assertTrue("row " + row.getHeight(), row.getHeight() <= 100 * dp && row.getBottom() <= groups.privacyList.getChildAt(1).getTop());
+    }
+
     /** The user's own list with no family joined: the list shows the no-family hint as one short row. */
     @Test
     public void theNoFamilyHintShowsAsOneShortRow() {
