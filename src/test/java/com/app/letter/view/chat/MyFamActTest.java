@@ -32,6 +32,15 @@ import org.robolectric.shadows.ShadowLooper;
 public class MyFamActTest {
     private AccountInfo savedAccount;
     private ActivityController<MyFamAct> page;
+    // the page's loads ask the letter store for its recent list, which stops at MsgTypeHelper's hidden gender codes and
+    // ends the store's worker thread: its handler is taken away, as in GroupFraCreateButtonTest
+    private android.os.Handler worker;
+
+    @org.junit.Before
+    public void takeTheWorkerAway() {
+        worker = com.app.letter.data.DataController.getInstance().channel.handler;
+        com.app.letter.data.DataController.getInstance().channel.handler = null;
+    }
 
     /**
      * On the family page, a user whose own group waits for a quota (status 0, level 1) taps create: the purchase alert's
@@ -68,8 +77,37 @@ public class MyFamActTest {
         assertEquals(500, AccountManager2.instance.getCurrentAccount().ageValue2);
     }
 
+    /** The loads answered with one recommended group (103): it shows under its header, a short row with its word, over the group's row. */
+    @Test
+    public void theRecommendedGroupsShowUnderTheirHeader() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
+        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        page = Robolectric.buildActivity(MyFamAct.class).setup();
+        MyFamAct fam = page.get();
+        com.app.letter.view.BO.GroupDetailBo group = new com.app.letter.view.BO.GroupDetailBo();
+        group.owner = new com.app.letter.data.UserInfo();
+        group.owner.userId = "101";
+        group.owner.nickname = "Clan";
+        fam.handler.sendMessage(Message.obtain(fam.handler, 101, 1, 0, new MsgInfo()));
+        fam.handler.sendMessage(Message.obtain(fam.handler, 102, 0, 0));
+        fam.handler.sendMessage(Message.obtain(fam.handler, 104));
+        fam.handler.sendMessage(Message.obtain(fam.handler, 103, 1, 0, new java.util.ArrayList<>(java.util.List.of(group))));
+        ShadowLooper.idleMainLooper();
+
+        int at = fam.famItems.size() - 2; // the header, then the group
+        assertEquals(com.app.letter.view.adapter.MyFamAdapter.MyFamViewType.MY_FAM_RECOMMEND_HEADER, fam.adapter.getItemViewType(at));
+        android.view.ViewGroup header = (android.view.ViewGroup) fam.recyclerView.findViewHolderForAdapterPosition(at).itemView;
+        android.view.View row = fam.recyclerView.findViewHolderForAdapterPosition(at + 1).itemView, word = header.getChildAt(0);
+        float dp = fam.getResources().getDisplayMetrics().density;
+        org.junit.Assert.assertTrue("word " + word, word instanceof android.widget.TextView && word.isShown() && ((android.widget.TextView) word).getText().length() > 0);
+        org.junit.Assert.assertTrue("header " + header.getHeight(), header.getHeight() <= 100 * dp && header.getBottom() <= row.getTop());
+    }
+
     @After
     public void tearDown() throws Exception {
+        com.app.letter.data.DataController.getInstance().channel.handler = worker;
         if (page != null) {
             page.destroy();
         }
