@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -89,8 +90,13 @@ public class CalvaTraVipActTest {
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
     }
 
-    /** A finger's tap (down and up) on the middle of the view, dispatched from its window (the page's or a dialog's). */
+    /**
+     * A finger's tap (down and up) on the middle of the view, dispatched from its window (the page's or a dialog's), once
+     * the finger has scrolled the page's middle (the tabs, products and rights) to show it.
+     */
     private void tap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
@@ -240,6 +246,48 @@ public class CalvaTraVipActTest {
         tap(cards.getChildAt(2));
 
         assertEquals(products.get(2), page.viewModel.vipPageState.getValue());
+    }
+
+    /**
+     * Once the products and a long rights list are loaded, the plans' tab row, the top of the products' row, the buy button,
+     * the terms and restore lines stand on the screen (the rights scroll under the tabs), and a finger's tap on the buy
+     * button asks the store for the chosen product: the store stand-in answers unpaid, the failure toast.
+     */
+    @Test
+    public void theBuyButtonStandsOnTheScreenUnderTheLoadedPlansAndAsksTheStore() {
+        ArrayList<VipGearItem> products = new ArrayList<>();
+        VipGearItem product = new VipGearItem();
+        product.price = "plus_month";
+        products.add(product);
+        page.viewModel.vipPrivileges.setValue(products);
+        ArrayList<VipRightGroup> groups = new ArrayList<>();
+        for (int g = 0; g < 3; g++) {
+            VipRightGroup group = new VipRightGroup();
+            group.icon = "badge";
+            for (int r = 0; r < 4; r++) {
+                group.rights.add(new VipRightsInfo());
+            }
+            groups.add(group);
+        }
+        page.viewModel.vipRights.setValue(groups);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View buy = page.findViewById(R.id.by_vip);
+        int screen = buy.getRootView().getHeight();
+        int[] at = new int[2];
+        for (int id : new int[] {R.id.vip_tabs, R.id.by_vip, R.id.vip_privacy_terms, R.id.ll_restore_root}) {
+            View view = page.findViewById(id);
+            view.getLocationInWindow(at);
+            String name = page.getResources().getResourceEntryName(id);
+            assertTrue(name + " at " + at[1] + ", " + view.getHeight() + " high", view.getHeight() > 0 && at[1] >= 0 && at[1] + view.getHeight() <= screen);
+        }
+        page.findViewById(R.id.vip_gear_recycler).getLocationInWindow(at);
+        int productsTop = at[1];
+        buy.getLocationInWindow(at);
+        assertTrue("products under the tabs, above the buy button", productsTop < at[1]);
+        tap(buy);
+
+        assertTrue(ShadowToast.showedToast(page.getString(R.string.subscription_failed)));
     }
 
     /** The close icon leaves the page. */
