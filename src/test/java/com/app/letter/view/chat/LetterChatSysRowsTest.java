@@ -1,0 +1,155 @@
+package com.app.letter.view.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import app.AppGlobals;
+import com.app.BloodEyeApplication;
+import com.app.common.runtime.ApplicationDelegate$ICommonInfo;
+import com.app.letter.data.UserInfo;
+import com.app.letter.message.rong.LetterMsg;
+import com.app.start.AppKotlinRunner;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.app.user.account.AccountInfo;
+import com.app.user.account.AccountManager2;
+import com.tencent.mmkv.MMKV;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.HashMap;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The letter chat's system rows (notices, tips and the system chat's cards) laid out in the chat's list (LetterChatAct's
+ * reversed vertical RecyclerView through LetterChatAdapter). The set-up is LetterChatRowLayoutTest's.
+ */
+@RunWith(AppKotlinRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
+public class LetterChatSysRowsTest {
+
+    private final ApplicationDelegate$ICommonInfo commonInfo = AppGlobals.commonInfo;
+    private AccountInfo account;
+    private Activity page;
+    private LetterChatAdapter adapter;
+    private RecyclerView list;
+
+    @Before
+    public void setUp() throws Exception {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
+        // the app is made, not started, on the test's context: the rows read its resources
+        Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
+        attach.setAccessible(true);
+        attach.invoke(new BloodEyeApplication(), AppGlobals.application);
+        AppGlobals.commonInfo = (ApplicationDelegate$ICommonInfo) Proxy.newProxyInstance(
+                ApplicationDelegate$ICommonInfo.class.getClassLoader(), new Class<?>[]{ApplicationDelegate$ICommonInfo.class},
+                (proxy, method, args) -> {
+                    Class<?> type = method.getReturnType();
+                    return type == boolean.class ? (Object) false : type == int.class ? (Object) 0 : type == long.class ? (Object) 0L : null;
+                });
+        if (!com.facebook.drawee.backends.pipeline.Fresco.hasBeenInitialized()) {
+            com.facebook.drawee.backends.pipeline.Fresco.initialize(AppGlobals.application);
+        }
+        account = AccountManager2.instance.currentAccount;
+        AccountInfo me = new AccountInfo();
+        me.userId = me.uid = "me";
+        AccountManager2.instance.currentAccount = me;
+        page = Robolectric.buildActivity(Activity.class).setup().get();
+        chat(1);
+    }
+
+    /** The chat's adapter of the given type (1 one-to-one, 2 the system chat) in its list, as LetterChatAct.initView sets it up. */
+    private void chat(int chatType) {
+        adapter = new LetterChatAdapter(page, chatType, "peer", null, null, true);
+        adapter.userInfo = new UserInfo();
+        adapter.userInfo.userId = "peer";
+        adapter.userInfoMap = new HashMap();
+        list = new RecyclerView(page);
+        list.setLayoutManager(new LinearLayoutManager(page, RecyclerView.VERTICAL, true));
+        list.setAdapter(adapter);
+        page.setContentView(list);
+    }
+
+    @After
+    public void tearDown() {
+        AppGlobals.commonInfo = commonInfo;
+        AccountManager2.instance.currentAccount = account;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+    }
+
+    /** The letter in the chat's list, laid out. */
+    private LetterChatViewHolder show(LetterChatInfo info, int viewType) {
+        adapter.messages.add(adapter.messages.size() - 1, info);
+        adapter.notifyDataSetChanged();
+        int position = adapter.messages.size() - 1 - adapter.messages.indexOf(info);
+        list.scrollToPosition(position);
+        ShadowLooper.idleMainLooper();
+        LetterChatViewHolder holder = (LetterChatViewHolder) list.findViewHolderForAdapterPosition(position);
+        assertEquals(viewType, holder.viewType);
+        return holder;
+    }
+
+    /** The letter as the message handler's converter hands it on, in the chat's list, laid out. */
+    private LetterChatViewHolder letter(String sender, int msgType, String content, int viewType) {
+        LetterMsg msg = new LetterMsg();
+        msg.senderId = sender;
+        msg.receiverId = sender.equals("me") ? "peer" : "me";
+        msg.msgType = msgType;
+        msg.content = content;
+        msg.extra = "";
+        return show(LetterChatMessageHandler.letterMsgToChatInfo(msg), viewType);
+    }
+
+    private static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    /** A tip's text shows the words, centred across the list, in a row of at most the given height (dp). */
+    private void assertCentredTip(LetterChatViewHolder holder, TextView text, String words, int rowDp) {
+        float dp = page.getResources().getDisplayMetrics().density;
+        assertEquals(words, text.getText().toString());
+        Rect shown = onScreen(text), row = onScreen(holder.itemView), across = onScreen(list);
+        int left = text.getLayout() == null ? -1 : shown.left + text.getTotalPaddingLeft() + (int) text.getLayout().getLineLeft(0);
+        int right = text.getLayout() == null ? -1 : shown.left + text.getTotalPaddingLeft() + (int) text.getLayout().getLineRight(0);
+        assertTrue("text " + shown + " words " + left + "-" + right + " list " + across, text.isShown() && shown.height() > 0
+                && Math.abs((left + right) / 2 - across.centerX()) <= 2 * dp);
+        assertTrue("row " + row, row.height() <= rowDp * dp);
+    }
+
+    /** A group notice (1048584, row 768, as LetterChatMessageHandler$10 makes it) shows its text centred across the list. */
+    @Test
+    public void aGroupNoticeShowsItsTextCentredAcrossTheList() {
+        LetterChatInfo notice = new LetterChatInfo();
+        notice.msgType = 1048584;
+        notice.direction = 1;
+        notice.showFlag = 1;
+        notice.content = "Ann joined the group";
+        LetterChatViewHolder holder = show(notice, 768);
+        assertCentredTip(holder, holder.sysNoticeText, "Ann joined the group", 64);
+    }
+
+    /** The peer's recalled letter (74, row 568) shows the recall's notice centred across the list. */
+    @Test
+    public void aRecalledLettersNoticeShowsCentredAcrossTheList() {
+        LetterChatViewHolder holder = letter("peer", 74, "Ann recalled a letter", 568);
+        assertCentredTip(holder, holder.revertMessageText, "Ann recalled a letter", 64);
+    }
+}
