@@ -99,6 +99,36 @@ public class TopContributionActTest {
         assertEquals(AnchorAct.class.getName(), next.getComponent().getClassName());
     }
 
+    /**
+     * Past the four fans a finger's pull up at the list's end finds no more fans: the list's footer (top_fan_footer) comes
+     * under the last fan's row, its divider across the list, and no higher than a line.
+     */
+    @Test
+    @Config(shadows = RechargePageTest.SentRequests.class)
+    public void aPullUpPastTheLastFanEndsTheListWithItsFooter() {
+        ListView list = answerFourFans(openPage());
+        float x = list.getWidth() / 2f;
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float y = at[1] + list.getHeight() * 0.8f;
+        long now = SystemClock.uptimeMillis();
+        View window = list.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 5; step++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 20, MotionEvent.ACTION_MOVE, x, y - step * 80, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 120, MotionEvent.ACTION_UP, x, y - 400, 0));
+        ShadowLooper.idleMainLooper();
+
+        View footer = list.getChildAt(list.getChildCount() - 1);
+        View divider = footer.findViewById(R.id.foot_divider);
+        int dp = (int) footer.getResources().getDisplayMetrics().density;
+        assertEquals(View.VISIBLE, divider.getVisibility());
+        assertTrue("footer " + footer.getHeight() + ", divider " + divider.getWidth(),
+                footer.getHeight() <= 32 * dp && divider.getWidth() > list.getWidth() / 2);
+        assertTrue(footer.getTop() >= fansRow(list, "Fan 4").getBottom());
+    }
+
     /** Answers the list's requests with four fans, Fan 1 to Fan 4, and gives back the first page's list. */
     private static ListView answerFourFans(TopContributionAct page) {
         RequestTopContributeList.Result answer = new RequestTopContributeList.Result();
