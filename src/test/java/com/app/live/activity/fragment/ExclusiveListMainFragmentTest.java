@@ -10,12 +10,15 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.live.R;
+import com.app.live.activity.model.ExclusiveListMessageResult;
+import com.app.live.activity.model.ExclusiveListResult;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
 import com.app.user.account.AccountInfo;
@@ -40,7 +43,7 @@ public class ExclusiveListMainFragmentTest {
 
     @After
     public void tearDown() {
-        ExclusiveListFragment.removedIds.clear();
+        ExclusiveListFragment.clearCaches();
         AppGlobals.commonInfo = null;
         BloodEyeApplication.instance = null;
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
@@ -65,16 +68,8 @@ public class ExclusiveListMainFragmentTest {
     public void theFansShowAsRowsAndATapOnOnePicksItForTheInvite() throws Exception {
         ExclusiveListMainFragment list = open();
         ((ViewPager) list.findViewById(R.id.viewpager_content)).setCurrentItem(2, false); // the fans page (its tab's turn scrolls as frames draw)
-        List<AnchorFriend> fans = new ArrayList<>();
-        for (int i = 0; i < 2; i++) {
-            AnchorFriend fan = new AnchorFriend();
-            fan.accountInfo = new AccountInfo();
-            fan.accountInfo.userId = "fan" + i;
-            fan.accountInfo.nickname = "Fan " + i;
-            fans.add(fan);
-        }
         ExclusiveListFans page = list.fansFragment;
-        page.handler.sendMessage(page.handler.obtainMessage(20001, 1, 0, fans));
+        page.handler.sendMessage(page.handler.obtainMessage(20001, 1, 0, users("fan")));
         ShadowLooper.idleMainLooper();
 
         RecyclerView rows = page.recyclerView;
@@ -93,6 +88,57 @@ public class ExclusiveListMainFragmentTest {
 
         assertTrue(ExclusiveListFragment.removedIds.contains("fan1"));
         assertFalse(ExclusiveListFragment.removedIds.contains("fan0"));
+    }
+
+    /**
+     * The recent page's answer (ExclusiveListFragment$3) writes the room's invite code in the top box and lists the recent users
+     * under it, down to the page's foot; a finger's tap on a user's invite button marks that user invited (its word turns to chat).
+     */
+    @Test
+    public void theRecentUsersShowUnderTheInviteCodeAndTheInviteButtonInvitesOne() throws Exception {
+        ExclusiveListMainFragment list = open();
+        ExclusiveListFragment page = list.exclusiveFragment;
+        ExclusiveListResult answer = new ExclusiveListResult();
+        answer.title = "R42";
+        answer.list = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            ExclusiveListMessageResult user = new ExclusiveListMessageResult();
+            user.nickname = "recent" + i; // the parse keeps the uid here and the name in avatarUrl
+            user.avatarUrl = "Recent " + i;
+            answer.list.add(user);
+        }
+        new ExclusiveListFragment$3(page).onResult(1, answer);
+        ShadowLooper.idleMainLooper();
+
+        TextView code = page.passText;
+        assertEquals("R42", code.getText().toString());
+        assertTrue("code " + code.getWidth() + "x" + code.getHeight(), code.getWidth() > 0 && code.getHeight() > 0);
+        RecyclerView rows = page.recyclerView;
+        int[] listAt = new int[2], topAt = new int[2], pageAt = new int[2];
+        rows.getLocationInWindow(listAt);
+        page.topLayout.getLocationInWindow(topAt);
+        page.getView().getLocationInWindow(pageAt);
+        assertEquals(topAt[1] + page.topLayout.getHeight(), listAt[1]);
+        assertEquals(pageAt[1] + page.getView().getHeight(), listAt[1] + rows.getHeight());
+        assertEquals(2, rows.getChildCount());
+        TextView invite = rows.getChildAt(1).findViewById(R.id.tv_chat);
+        tapAtCentre(invite);
+        assertTrue(ExclusiveListFragment.invitedIds.contains("recent1"));
+        assertFalse(ExclusiveListFragment.invitedIds.contains("recent0"));
+        assertEquals(invite.getResources().getString(R.string.live_host_pop_chat), invite.getText().toString());
+    }
+
+    /** Two users as the fans page's answer hands them. */
+    private static List<AnchorFriend> users(String prefix) {
+        List<AnchorFriend> users = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            AnchorFriend user = new AnchorFriend();
+            user.accountInfo = new AccountInfo();
+            user.accountInfo.userId = prefix + i;
+            user.accountInfo.nickname = prefix + " " + i;
+            users.add(user);
+        }
+        return users;
     }
 
     /** The list as the host room's entry opens it, over a plain activity. */
