@@ -32,6 +32,7 @@ import com.app.user.account.AccountManager2;
 import com.app.user.account.GrowthFundInfo;
 import com.app.user.fansTag.MyFansTagActivity;
 import com.app.util.CalvatraCommonInfoImpl;
+import com.app.view.VipEntryView;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.tencent.mmkv.MMKV;
 import org.junit.After;
@@ -104,6 +105,22 @@ public class MyAttributePageTest {
         assertTrue("badge " + badge.getWidth() + "x" + badge.getHeight(), badge.getWidth() > 0 && badge.getHeight() > 0);
 
         tapAtCentre(badge);
+
+        assertEquals(ActivityAct.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The VIP entry across the head (VipEntryView, item_vip_entry) is one row: its flag, then its words; a finger's tap on the words opens the VIP page (entry 1012). */
+    @Test
+    public void theVipEntryIsOneRowAndAFingersTapOnItsWordsOpensTheVipPage() {
+        AccountManager2.instance.currentAccount.vipLevelInfo = new BaseContent.VipLevelInfo();
+        VipEntryView entry = me.recyclerView.getChildAt(0).findViewById(R.id.me_vip_enter);
+        int[] flag = new int[2], words = new int[2];
+        entry.startFlagView.getLocationInWindow(flag);
+        entry.descView.getLocationInWindow(words);
+        assertTrue("flag " + entry.startFlagView.getWidth() + " at " + flag[0] + "," + flag[1] + ", words at " + words[0] + "," + words[1] + ", entry " + entry.getHeight(),
+                entry.startFlagView.getWidth() > 0 && words[0] > flag[0] && words[1] < flag[1] + entry.startFlagView.getHeight() && entry.getHeight() <= 56 * page.getResources().getDisplayMetrics().density);
+
+        tapAtCentre(entry.descView);
 
         assertEquals(ActivityAct.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
