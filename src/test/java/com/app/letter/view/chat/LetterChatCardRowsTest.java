@@ -177,4 +177,24 @@ public class LetterChatCardRowsTest {
         assertTrue("picture " + picture + " bubble " + box, peer.listAnimImage.isShown()
                 && Math.abs(picture.height() - 124 * dp()) <= 1 && box.contains(picture));
     }
+
+    /**
+     * The peer's link card (60, row 551) and one's own (276): chat rows, the card beside the avatar, and a finger's tap on
+     * the peer's card's button opens the card's link in the web page (LetterChatClickListener 1).
+     */
+    @Test
+    public void linkCardRowsShowTheAvatarBesideTheCardAndItsButtonOpensTheLink() {
+        // the card's keys are hidden: its one value is its text, link and button's word
+        String card = "{\"\":\"https://x\"}";
+        LetterChatViewHolder own = row("me", 60, card, "", 276);
+        assertOwnRow(own.itemView.findViewById(com.app.chatview.R.id.chat_item_layout_content));
+        LetterChatViewHolder peer = row("peer", 60, card, "", 551);
+        View box = peer.itemView.findViewById(com.app.chatview.R.id.chat_item_layout_content);
+        assertPeersRow(peer, box);
+        Rect button = onScreen(peer.watchLiveButton), cover = onScreen(peer.anchorAvatarBg);
+        assertTrue("button " + button + " cover " + cover, peer.watchLiveButton.isShown() && button.height() >= 32 * dp()
+                && cover.width() >= 100 * dp() && button.top >= cover.bottom && onScreen(box).contains(button));
+        tapAtCentre(peer.watchLiveButton);
+        assertEquals("launchH5ActivitySingleBack", asked.get(asked.size() - 1));
+    }
 }
