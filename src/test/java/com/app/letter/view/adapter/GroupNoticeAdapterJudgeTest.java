@@ -38,9 +38,19 @@ import org.robolectric.shadows.ShadowToast;
 public class GroupNoticeAdapterJudgeTest {
 
     private ActivityController<MyFamNoticeActivity> screen;
+    // the page's start asks the letter store for its records, which stop at hidden names and end the store's worker
+    // thread: its handler is taken away, as in GroupFraCreateButtonTest
+    private android.os.Handler worker;
+
+    @org.junit.Before
+    public void takeTheWorkerAway() {
+        worker = com.app.letter.data.DataController.getInstance().channel.handler;
+        com.app.letter.data.DataController.getInstance().channel.handler = null;
+    }
 
     @After
     public void tearDown() {
+        com.app.letter.data.DataController.getInstance().channel.handler = worker;
         screen.destroy(); // the notice list leaves the presenter
         AppContextHolder.appContext = null;
         HttpClient.instance = null;
@@ -75,6 +85,52 @@ public class GroupNoticeAdapterJudgeTest {
         assertTrue(adapter.contents.contains(request));
         assertEquals(activity.getString(R.string.connect_failure), ShadowToast.getTextOfLatestToast());
         adapter.contents.clear();
+    }
+
+    /**
+     * A join request in the page's own list: the applicant's avatar beside the notice's text, the agree and refuse buttons
+     * with their words at the row's end, and a finger's tap on agree sends the judgement (refused here: the list says why).
+     */
+    @Test
+    public void aJoinRequestsRowShowsItsAvatarAndButtonsAndAFingersTapAgrees() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        AppContextHolder.appContext = AppGlobals.application;
+        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        HttpClient client = new HttpClient();
+        client.networkForbidden = true;
+        HttpClient.instance = client;
+        screen = Robolectric.buildActivity(MyFamNoticeActivity.class).setup();
+        MyFamNoticeActivity activity = screen.get();
+        RequestJoinGroupMsgContent request = joinRequest();
+        request.gid = "g1";
+        request.uid = "applicant";
+        activity.adapter.contents.clear();
+        activity.adapter.contents.add(request);
+        activity.adapter.notifyDataSetChanged();
+        ShadowLooper.idleMainLooper();
+
+        View row = activity.noticeList.getRefreshableView().getChildAt(activity.noticeList.getRefreshableView().getHeaderViewsCount());
+        View avatar = row.findViewById(R.id.img_avatar), agree = row.findViewById(R.id.txt_request_agree), refuse = row.findViewById(R.id.txt_request_refuse);
+        int[] at = new int[2], agreeAt = new int[2], refuseAt = new int[2];
+        avatar.getLocationInWindow(at);
+        agree.getLocationInWindow(agreeAt);
+        refuse.getLocationInWindow(refuseAt);
+        float dp = activity.getResources().getDisplayMetrics().density;
+        int width = activity.getWindow().getDecorView().getWidth();
+        assertTrue("avatar " + avatar.getWidth() + "x" + avatar.getHeight(), avatar.getWidth() >= 40 * dp && avatar.getHeight() >= 40 * dp);
+        assertTrue("agree " + agree.getWidth() + " at " + agreeAt[0], agree.getWidth() >= 48 * dp && agreeAt[0] > at[0] + avatar.getWidth() && agreeAt[0] + agree.getWidth() <= width);
+        assertTrue("refuse at " + refuseAt[0], refuse.getWidth() >= 48 * dp && refuseAt[0] >= agreeAt[0] + agree.getWidth() && refuseAt[0] + refuse.getWidth() <= width);
+        assertTrue(((android.widget.TextView) agree).getText().length() > 0 && ((android.widget.TextView) refuse).getText().length() > 0);
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = agreeAt[0] + agree.getWidth() / 2f, y = agreeAt[1] + agree.getHeight() / 2f;
+        row.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        row.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(activity.getString(R.string.connect_failure), ShadowToast.getTextOfLatestToast());
+        activity.adapter.contents.clear();
     }
 
     /** A join request as the notice list restores it from a parcel (its JSON form names its fields by hidden strings). */
