@@ -78,8 +78,6 @@ public class CalvaTraVipAct extends BaseVipAct implements View.OnClickListener {
     public LinearLayout tabsContainer;
     public LMCommonImageView settingsImage;
     public ViewGroup rootView;
-    /** The privacy terms line under the buy button (vip_privacy_terms; the button, by_vip, is BaseVipAct's subscribeButton). */
-    public View vipPrivacyTerms;
 
     public NormalVipFragment normalFragment;
     public GoldVipFragment goldFragment;
@@ -427,7 +425,8 @@ public class CalvaTraVipAct extends BaseVipAct implements View.OnClickListener {
         LMTextView titleText = findViewById(R.id.text_title);
 
         subscribeButton = findViewById(R.id.by_vip);
-        vipPrivacyTerms =  findViewById(R.id.vip_privacy_terms);
+        agreementView = findViewById(R.id.vip_privacy_terms);
+        setupAgreementText();
         rootView = findViewById(R.id.root_view);
         if (subscribeButton != null) {
             subscribeButton.setOnClickListener(this);

@@ -10,6 +10,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,6 +24,7 @@ import app.util.ClickDebouncer;
 import com.app.BloodEyeApplication;
 import com.app.common.util.DisplayUtils;
 import com.app.live.R;
+import com.app.live.activity.classload.AboutWebViewActivity;
 import com.app.live.activity.vip.data.VipCoinRightsInfo;
 import com.app.live.activity.vip.data.VipGearItem;
 import com.app.live.activity.vip.data.VipRightGroup;
@@ -288,6 +292,25 @@ public class CalvaTraVipActTest {
         tap(buy);
 
         assertTrue(ShadowToast.showedToast(page.getString(R.string.subscription_failed)));
+    }
+
+    /**
+     * The terms line under the buy button names the membership agreement and the per-payment agreement as links, and the
+     * membership agreement's link opens its page (AboutWebViewActivity's page 12).
+     */
+    @Test
+    public void theTermsLineOpensTheMembershipAgreement() {
+        TextView terms = page.findViewById(R.id.vip_privacy_terms);
+        String text = terms.getText().toString();
+        String agreement = page.getString(R.string.membership_agreement);
+        assertTrue(text, text.contains(agreement) && text.contains(page.getString(R.string.per_payment_agreement)));
+        ClickableSpan[] links = ((Spanned) terms.getText()).getSpans(text.indexOf(agreement), text.indexOf(agreement), ClickableSpan.class);
+        assertTrue(terms.getMovementMethod() instanceof LinkMovementMethod && links.length == 1);
+        links[0].onClick(terms); // a touch's offset is not to be had from Robolectric's text sizes: the link's own click
+
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertEquals(AboutWebViewActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(12, opened.getIntExtra(AboutWebViewActivity.pageTypeExtra, -1));
     }
 
     /** The close icon leaves the page. */
