@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +32,9 @@ import com.app.user.BaseAnchorAct;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.GrowthFundInfo;
+import com.app.user.account.activity.EditAttribActivity;
 import com.app.user.fansTag.MyFansTagActivity;
+import com.app.user.login.presenter.ILoginRunner;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.app.view.VipEntryView;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -123,6 +127,23 @@ public class MyAttributePageTest {
         tapAtCentre(entry.descView);
 
         assertEquals(ActivityAct.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A phone-login account (104) sees the password guide at the head's foot, with its word; a finger's tap on the word opens the profile editor. */
+    @Test
+    public void aPhoneAccountSeesThePasswordGuideAndAFingersTapOnItOpensTheEditor() {
+        AccountManager2.instance.currentAccount.loginType = new ILoginRunner.LOGIN_TYPE(104);
+        me.refreshItems();
+        ShadowLooper.idleMainLooper();
+        View guide = me.recyclerView.getChildAt(0).findViewById(R.id.fl_container);
+        assertTrue("guide shown " + guide.isShown() + ", its children " + (guide instanceof ViewGroup ? ((ViewGroup) guide).getChildCount() : 0),
+                guide.isShown() && guide instanceof ViewGroup && ((ViewGroup) guide).getChildAt(0) instanceof TextView);
+        TextView word = (TextView) ((ViewGroup) guide).getChildAt(0);
+        assertTrue(word.getText().length() > 0 && word.getWidth() > 0);
+
+        tapAtCentre(word);
+
+        assertEquals(EditAttribActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
     /**
