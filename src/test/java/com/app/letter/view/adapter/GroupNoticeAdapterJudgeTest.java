@@ -133,8 +133,55 @@ public class GroupNoticeAdapterJudgeTest {
         activity.adapter.contents.clear();
     }
 
+    /**
+     * A dismissed group's notice in the page's own list: the group's avatar in content as wide as the screen, the delete
+     * button beyond it as wide as the row's sliding menu; with the menu slid open, a finger's tap on delete removes it.
+     */
+    @Test
+    public void aNoticesDeleteButtonWaitsBeyondTheRowAndAFingersTapRemovesTheNotice() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        AppContextHolder.appContext = AppGlobals.application;
+        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        screen = Robolectric.buildActivity(MyFamNoticeActivity.class).setup();
+        MyFamNoticeActivity activity = screen.get();
+        com.app.immsg.msg.DismissGroupMsgContent dismissed = new com.app.immsg.msg.DismissGroupMsgContent(noticeParcel());
+        dismissed.gid = "g1";
+        activity.adapter.contents.clear();
+        activity.adapter.contents.add(dismissed);
+        activity.adapter.notifyDataSetChanged();
+        ShadowLooper.idleMainLooper();
+
+        com.app.letter.view.ui.SlidingMessageView row = (com.app.letter.view.ui.SlidingMessageView) activity.noticeList.getRefreshableView()
+                .getChildAt(activity.noticeList.getRefreshableView().getHeaderViewsCount());
+        View avatar = row.findViewById(R.id.img_avatar), content = row.findViewById(R.id.layout_content), delete = row.findViewById(R.id.txt_delete);
+        float dp = activity.getResources().getDisplayMetrics().density;
+        int width = activity.getWindow().getDecorView().getWidth();
+        assertTrue("avatar " + avatar.getWidth() + "x" + avatar.getHeight(), avatar.getWidth() >= 40 * dp && avatar.getHeight() >= 40 * dp);
+        assertTrue("delete " + delete.getWidth() + " menu " + row.menuWidth, delete.getWidth() >= 48 * dp && row.menuWidth == delete.getWidth()
+                && ((android.widget.TextView) delete).getText().length() > 0 && delete.getLeft() >= content.getRight() && content.getWidth() == width);
+        row.openMenu(); // as a finger's swipe past half the menu leaves it
+        row.scrollTo(row.menuWidth, 0); // where its smooth scroll ends
+        int[] at = new int[2];
+        delete.getLocationInWindow(at);
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = at[0] + delete.getWidth() / 2f, y = at[1] + delete.getHeight() / 2f;
+        row.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        row.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(!activity.adapter.contents.contains(dismissed));
+        activity.adapter.contents.clear();
+    }
+
     /** A join request as the notice list restores it from a parcel (its JSON form names its fields by hidden strings). */
     private static RequestJoinGroupMsgContent joinRequest() {
+        return new RequestJoinGroupMsgContent(noticeParcel());
+    }
+
+    /** A notice's parcel, as the notice list keeps its notices (the base fields and a join request's two strings). */
+    private static Parcel noticeParcel() {
         Parcel parcel = Parcel.obtain();
         // ParcelUtils writes a flag before each value: 0 an absent string, 1 an int, 2 a long
         for (int kind : new int[]{0, 0, 0, 0, 0, 0, 1, 1, 0, 0, 0, 1, 1, 2, 2, 1, 1, 1, 0, 1, 1, 1, 1, 0, 0}) {
@@ -146,6 +193,6 @@ public class GroupNoticeAdapterJudgeTest {
             }
         }
         parcel.setDataPosition(0);
-        return new RequestJoinGroupMsgContent(parcel);
+        return parcel;
     }
 }
