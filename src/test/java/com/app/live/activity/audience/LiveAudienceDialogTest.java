@@ -109,14 +109,7 @@ public class LiveAudienceDialogTest {
      */
     @Test
     public void aSignedInViewerWithNoVipFindsTheVipBannerThatOpensTheVipPage() throws Exception {
-        AppGlobals.application = RuntimeEnvironment.getApplication();
-        MMKV.initialize(AppGlobals.application);
-        accountBefore = AccountManager2.instance.currentAccount;
-        AccountInfo me = new AccountInfo();
-        me.loginType = new ILoginRunner.LOGIN_TYPE(102); // signed in
-        me.vipLevelInfo = new BaseContent.VipLevelInfo();
-        me.vipLevelInfo.setVipPageUrl("https://vip.test/page");
-        AccountManager2.instance.currentAccount = me;
+        signInWithNoVip();
         LiveAudienceDialog dialog = openViewerList();
         RoomUserInfo ann = new RoomUserInfo();
         ann.id = "u1";
@@ -137,6 +130,41 @@ public class LiveAudienceDialogTest {
         assertEquals(ActivityAct.class.getName(), next.getComponent().getClassName());
         dialog.dismiss();
         ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * When no viewer comes, a signed-in viewer with no VIP finds the page's blank state (fra_vip_audience) under the VIP
+     * banner: the picture sized, the line with a word; a finger's tap on the banner's line opens the VIP page.
+     */
+    @Test
+    public void withNoViewerTheBlankPageShowsUnderTheVipBannerThatOpensTheVipPage() throws Exception {
+        signInWithNoVip();
+        LiveAudienceDialog dialog = openViewerList();
+        dialog.vipFragment.showAudienceList(0, new UserList());
+        ShadowLooper.idleMainLooper();
+        View banner = dialog.vipFragment.vipBackground, blank = dialog.vipFragment.blankImage;
+        float dp = banner.getResources().getDisplayMetrics().density;
+        assertTrue("banner " + banner.getWidth() + "x" + banner.getHeight() + ", blank " + blank.getWidth() + "x" + blank.getHeight(),
+                banner.getHeight() >= 40 * dp && banner.getWidth() > dialog.viewPager.getWidth() / 2 && blank.getHeight() >= 40 * dp);
+        assertTrue(dialog.vipFragment.blankText.getText().length() > 0);
+
+        tapAtCentre(dialog.vipFragment.vipDesc);
+        Intent next = shadowOf(AppGlobals.application).getNextStartedActivity();
+        assertEquals(ActivityAct.class.getName(), next.getComponent().getClassName());
+        dialog.dismiss();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Makes the current account a signed-in one with a VIP page and no VIP level (restored after). */
+    private void signInWithNoVip() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
+        accountBefore = AccountManager2.instance.currentAccount;
+        AccountInfo me = new AccountInfo();
+        me.loginType = new ILoginRunner.LOGIN_TYPE(102); // signed in
+        me.vipLevelInfo = new BaseContent.VipLevelInfo();
+        me.vipLevelInfo.setVipPageUrl("https://vip.test/page");
+        AccountManager2.instance.currentAccount = me;
     }
 
     private static void tapAtCentre(View view) {
