@@ -197,4 +197,22 @@ public class LetterChatCardRowsTest {
         tapAtCentre(peer.watchLiveButton);
         assertEquals("launchH5ActivitySingleBack", asked.get(asked.size() - 1));
     }
+
+    /**
+     * The peer's live room invite (28, row 529) and one's own (273): chat rows, the invite's card beside the avatar, and a
+     * finger's tap on the peer's card takes the invite (LetterChatAdapter$32 reports it). The invite here names no room: a
+     * room's opening builds new VideoDataInfo(""), whose default JSON is a hidden string, and stops there (README).
+     */
+    @Test
+    public void inviteRowsShowTheAvatarBesideTheCardAndATapOnItTakesTheInvite() {
+        LetterChatViewHolder own = row("me", 28, "{}", "", 273);
+        assertOwnRow(own.contentLayout);
+        LetterChatViewHolder peer = row("peer", 28, "{}", "", 529);
+        assertPeersRow(peer, peer.contentLayout);
+        Rect cover = onScreen(peer.anchorAvatarBg), box = onScreen(peer.contentLayout);
+        assertTrue("cover " + cover + " card " + box, cover.width() >= 100 * dp() && box.contains(cover));
+        asked.clear();
+        tapAtCentre(peer.contentLayout);
+        assertEquals(java.util.Collections.singletonList("reportkewl_mliveroom_invite"), asked);
+    }
 }
