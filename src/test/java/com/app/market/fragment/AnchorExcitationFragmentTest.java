@@ -9,9 +9,11 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Button;
 import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
 import app.dynamic.request.ApiRequestMessage;
+import app.live.net.LiveApiRequest;
 import app.model7.ItemInfo;
 import com.app.BloodEyeApplication;
 import com.app.common.runtime.ApplicationDelegate$ICommonInfo;
@@ -50,13 +52,8 @@ public class AnchorExcitationFragmentTest {
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
     }
 
-    /**
-     * The page's answer lists the rewards three a row (AnchorRewardAdapter): each shows its picture over its amount and
-     * the coupons it costs beside the coupon's icon, and a finger's tap on a reward's get button asks for that reward.
-     */
-    @Test
-    @Config(qualifiers = "w320dp-h1000dp") // the rewards stand under the page's other sections
-    public void aRewardShowsItsPictureAndCostAndATapOnItsGetButtonAsksForIt() {
+    /** The page opened in a plain activity and given the reward info answer for a host holding 5 coupons, with two rewards of 3. */
+    private AnchorExcitationFragment answered(AnchorExcitationInfoMessage$Result answer) {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(AppGlobals.application);
         new BloodEyeApplication().attachBaseContext(AppGlobals.application);
@@ -66,7 +63,6 @@ public class AnchorExcitationFragmentTest {
         AnchorExcitationFragment page = new AnchorExcitationFragment();
         page.setArguments(new Bundle());
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        AnchorExcitationInfoMessage$Result answer = new AnchorExcitationInfoMessage$Result();
         answer.currentCoupon = 5;
         answer.rewardItemList = new ArrayList<>();
         for (String title : new String[] {"frame", "badge"}) {
@@ -79,7 +75,30 @@ public class AnchorExcitationFragmentTest {
             ((ApiRequestMessage) sent).getCallBack().onResult(1, answer); // the page's requests: the reward info
         }
         ShadowLooper.idleMainLooper();
-        View window = activity.getWindow().getDecorView();
+        RechargePageTest.SentRequests.sent.clear();
+        return page;
+    }
+
+    /** A finger's tap (down and up) at the middle of the view, dispatched from its window. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = view.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * The page's answer lists the rewards three a row (AnchorRewardAdapter): each shows its picture over its amount and
+     * the coupons it costs beside the coupon's icon, and a finger's tap on a reward's get button asks for that reward.
+     */
+    @Test
+    @Config(qualifiers = "w320dp-h1000dp") // the rewards stand under the page's other sections
+    public void aRewardShowsItsPictureAndCostAndATapOnItsGetButtonAsksForIt() {
+        AnchorExcitationFragment page = answered(new AnchorExcitationInfoMessage$Result());
 
         View reward = page.exchangeList.getChildAt(0);
         View picture = reward.findViewById(R.id.reward_icon);
@@ -88,16 +107,37 @@ public class AnchorExcitationFragmentTest {
         View get = reward.findViewById(R.id.reward_got);
         assertTrue("the picture", picture.getWidth() >= DisplayUtils.dipToPx(40) && picture.getHeight() >= DisplayUtils.dipToPx(40));
         assertTrue("the coupon's icon beside the cost", couponIcon.getWidth() > 0 && cost.getLeft() >= couponIcon.getRight());
-        RechargePageTest.SentRequests.sent.clear();
-        int[] at = new int[2];
-        get.getLocationInWindow(at);
-        float x = at[0] + get.getWidth() / 2f, y = at[1] + get.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
+        assertTrue("a third of the page within its margins", reward.getWidth() * 3 >= page.getView().getWidth() - DisplayUtils.dipToPx(32));
+        tap(get);
 
         assertFalse(get.isEnabled());
         assertEquals("frame", ((ApiRequestMessage) RechargePageTest.SentRequests.sent.get(0)).secondValue);
+    }
+
+    /**
+     * The live time's section shows its card under its title: the time icon beside the hours streamed, the coupon's
+     * picture and the coupons earned, and the get button with its word at the card's end, which a finger's tap (2 coupons
+     * earned) disables and which asks for the live time's coupons (type 1).
+     */
+    @Test
+    public void theLiveCardShowsTheCouponsEarnedAndItsGetButtonAsksForThem() {
+        AnchorExcitationInfoMessage$Result answer = new AnchorExcitationInfoMessage$Result();
+        answer.liveTiemPre = 3600; // a coupon an hour
+        answer.liveLength = 7200;
+        answer.couponName = "tickets";
+        AnchorExcitationFragment page = answered(answer);
+
+        View card = page.getView().findViewById(R.id.actcenter_anchor_live_receive);
+        View icon = card.findViewById(R.id.left_icon);
+        Button get = card.findViewById(R.id.coupon_got);
+        assertTrue("card under the title", card.getTop() >= page.liveTitleView.getBottom() && page.liveTitleView.getHeight() > 0);
+        assertTrue("time icon " + icon.getWidth(), icon.getWidth() >= DisplayUtils.dipToPx(16) && icon.getHeight() >= DisplayUtils.dipToPx(16));
+        assertTrue("hours beside it", page.liveLeftNum.getLeft() >= icon.getRight() && page.liveLeftNum.getWidth() > 0);
+        assertTrue("coupons before the button", page.liveRightIcon.getWidth() > 0 && page.liveRightNum.getRight() <= get.getLeft());
+        assertTrue("button at the end with its word", get.getRight() <= card.getWidth() && get.getText().length() > 0);
+        tap(get);
+
+        assertFalse(get.isEnabled());
+        assertEquals(1, ((LiveApiRequest) RechargePageTest.SentRequests.sent.get(0)).index);
     }
 }
