@@ -82,6 +82,44 @@ public class ChatFraWatchLiveJoinTest {
         assertEquals("h1", room.boZhuUid);
     }
 
+    /**
+     * A viewer's join with an entrance effect (2505) in the watch room plays its line (layout_flash_enter in enter_container):
+     * one line, the join's words beside the joiner's level, and a finger's tap on it opens the joiner's card.
+     */
+    @Test
+    @Config(shadows = {ShadowMMKV.class, com.app.start.ShadowHiddenColor.class}) // the level badge's colours are hidden
+    public void aJoinersEntranceLineIsOneLineWhoseTapOpensTheirCard() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChatFraWatchLive room = room(activity);
+        VideoDataInfo live = new VideoDataInfo("v1");
+        live.setUserId("h1");
+        room.bindRoomInfo(live);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, room, "room").commitNow();
+        com.app.immsg.msg.JoinChatroomMsgContent join = new com.app.immsg.msg.JoinChatroomMsgContent("Ann", "", "u1", "", 0, 0, 0, null);
+        join.setJoinEffect(2505);
+
+        // with frames paused, idling draws no frame of its own: the line slides in over the second's tenths, then stands
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        try {
+            room.onJoinChatroomMsg(join, false);
+            for (int tenth = 0; tenth < 10; tenth++) {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            }
+        } finally {
+            org.robolectric.shadows.ShadowChoreographer.setPaused(false);
+        }
+        android.view.View line = room.rootView.findViewById(R.id.enter_container);
+        android.widget.TextView words = line.findViewById(R.id.msg_tv);
+        android.view.View level = line.findViewById(R.id.user_level_bg);
+        float dp = line.getResources().getDisplayMetrics().density;
+        assertTrue("line " + line.getHeight() + ", words " + words.getWidth() + " at " + words.getLeft() + "," + words.getTop() + ", level " + level.getWidth() + "x" + level.getHeight(),
+                line.getHeight() <= 48 * dp && words.getWidth() > 0 && words.getText().toString().startsWith("Ann")
+                        && level.getParent() == words.getParent() && level.getWidth() > 0 && level.getRight() <= words.getLeft());
+        ChatFraBaseGiftPanelTest.fingerTap(line);
+
+        assertTrue(room.anchorDialog != null && room.anchorDialog.isShowing());
+    }
+
     @After
     public void tearDown() {
         BloodEyeApplication.instance = null;
