@@ -14,6 +14,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.AppGlobals;
+import app.guard.GuardFansInfo;
+import app.guard.GuardInfos;
 import chat.model.ArrayHolder;
 import chat.model.ChatButton;
 import base.app.util.context.AppContextHolder;
@@ -39,6 +41,7 @@ import com.app.util.CalvatraCommonInfoImpl;
 import com.app.view.VipEntryView;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.tencent.mmkv.MMKV;
+import java.util.ArrayList;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -159,6 +162,30 @@ public class MyAttributePageTest {
         tapAtCentre(fansTag.findViewById(R.id.name_tv));
 
         assertEquals(MyFansTagActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The guards' answer (MyAttributeFragmentNew$6) shows their faces in the guard row (3011): each within the row, beside its name. */
+    @Test
+    public void theGuardsAnswerShowsTheirFacesWithinTheGuardRow() {
+        ArrayList guards = new ArrayList();
+        guards.add(new GuardFansInfo("g1", "", "Ann", 1, "", 1L, 1, false, false, 1, false, false, false));
+        guards.add(new GuardFansInfo("g2", "", "Bob", 1, "", 1L, 1, false, false, 2, false, false, false));
+        new MyAttributeFragmentNew$6(me).onResult(1, new GuardInfos(2, 1, 3, 1, guards));
+        ShadowLooper.idleMainLooper();
+        int position = me.attributeAdapter.items.indexOf(me.guardHolder);
+        ((LinearLayoutManager) me.recyclerView.getLayoutManager()).scrollToPositionWithOffset(position, 0);
+        ShadowLooper.idleMainLooper();
+        View row = me.recyclerView.getLayoutManager().findViewByPosition(position);
+
+        View face = row.findViewById(R.id.top_img_03), name = row.findViewById(R.id.name_tv);
+        int[] at = new int[2], rowAt = new int[2], nameAt = new int[2];
+        face.getLocationInWindow(at);
+        row.getLocationInWindow(rowAt);
+        name.getLocationInWindow(nameAt);
+        assertTrue("face " + face.getWidth() + "x" + face.getHeight() + " at " + at[1] + ", row " + rowAt[1] + "+" + row.getHeight(),
+                face.isShown() && face.getHeight() >= 16 * page.getResources().getDisplayMetrics().density
+                        && at[1] >= rowAt[1] && at[1] + face.getHeight() <= rowAt[1] + row.getHeight() && at[0] > nameAt[0] + name.getWidth());
+        assertTrue(row.findViewById(R.id.top_img_02).isShown());
     }
 
     /** The entries row (PersonalFinanceViewHolder, item_personal_finance) is its grid alone: under it the legion's row (3013) shows, and a finger's tap on its name opens the legions. */
