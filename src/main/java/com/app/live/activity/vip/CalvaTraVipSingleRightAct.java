@@ -354,6 +354,7 @@ public class CalvaTraVipSingleRightAct extends BaseVipAct implements View.OnClic
         tabDivider = findViewById(R.id.vip_tab_divider);
         scrollView = findViewById(R.id.single_right_nestscrollview);
         agreementView = findViewById(R.id.vip_privacy_terms);
+        setupAgreementText();
 
         closeImage.setOnClickListener(this);
         meTab.setOnClickListener(this);

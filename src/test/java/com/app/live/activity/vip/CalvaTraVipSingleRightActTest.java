@@ -1,13 +1,17 @@
 package com.app.live.activity.vip;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 import app.AppContext;
 import app.AppGlobals;
 import app.util.ClickDebouncer;
@@ -51,6 +55,34 @@ public class CalvaTraVipSingleRightActTest {
     /** The restore line under the rights asks the store for the account's orders and says so. */
     @Test
     public void theRestoreLineRestoresTheOrders() {
+        CalvaTraVipSingleRightAct page = open();
+
+        View restore = page.findViewById(R.id.ll_restore_root);
+        int[] at = new int[2];
+        restore.getLocationInWindow(at);
+        float x = at[0] + restore.getWidth() / 2f;
+        float y = at[1] + restore.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = page.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(ShadowToast.showedToast(page.getString(R.string.order_recovering)));
+    }
+
+    /** The terms line under the buy button names both agreements as links (BaseVipAct.setupAgreementText). */
+    @Test
+    public void theTermsLineNamesBothAgreementsAsLinks() {
+        CalvaTraVipSingleRightAct page = open();
+
+        TextView terms = page.findViewById(R.id.vip_privacy_terms);
+        String text = terms.getText().toString();
+        assertTrue(text, text.contains(page.getString(R.string.membership_agreement)) && text.contains(page.getString(R.string.per_payment_agreement)));
+        assertEquals(2, ((Spanned) terms.getText()).getSpans(0, text.length(), ClickableSpan.class).length);
+    }
+
+    private CalvaTraVipSingleRightAct open() {
         AppGlobals.application = AppContext.application = RuntimeEnvironment.getApplication();
         AppContext.context = AppGlobals.application;
         MMKV.initialize(AppGlobals.application);
@@ -70,18 +102,6 @@ public class CalvaTraVipSingleRightActTest {
         Intent opened = new Intent(AppGlobals.application, CalvaTraVipSingleRightAct.class).putExtra(CalvaTraVipSingleRightAct.rightsIdExtra, "1");
         CalvaTraVipSingleRightAct page = Robolectric.buildActivity(CalvaTraVipSingleRightAct.class, opened).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-
-        View restore = page.findViewById(R.id.ll_restore_root);
-        int[] at = new int[2];
-        restore.getLocationInWindow(at);
-        float x = at[0] + restore.getWidth() / 2f;
-        float y = at[1] + restore.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        View window = page.getWindow().getDecorView();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertTrue(ShadowToast.showedToast(page.getString(R.string.order_recovering)));
+        return page;
     }
 }
