@@ -175,6 +175,54 @@ public class GroupNoticeAdapterJudgeTest {
         activity.adapter.contents.clear();
     }
 
+    /** An invitation into a group in the page's own list: the signed-in user's finger tap at its agree button sends the answer. */
+    @Test
+    public void anInvitationsRowShowsItsButtonsAndAFingersTapAgrees() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        AppContextHolder.appContext = AppGlobals.application;
+        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        HttpClient client = new HttpClient();
+        client.networkForbidden = true;
+        HttpClient.instance = client;
+        com.app.user.account.AccountInfo savedAccount = com.app.user.account.AccountManager2.instance.currentAccount, me = new com.app.user.account.AccountInfo();
+        me.userId = me.uid = "me";
+        me.loginType = new com.app.user.login.presenter.ILoginRunner.LOGIN_TYPE(102); // signed in: a guest gets the login guide
+        com.app.user.account.AccountManager2.instance.currentAccount = me;
+        try {
+            screen = Robolectric.buildActivity(MyFamNoticeActivity.class).setup();
+            MyFamNoticeActivity activity = screen.get();
+            com.app.immsg.msg.InviteJoinGroupMsgContent invitation = new com.app.immsg.msg.InviteJoinGroupMsgContent(noticeParcel());
+            invitation.gid = "g1";
+            invitation.uid = "inviter";
+            activity.adapter.contents.clear();
+            activity.adapter.contents.add(invitation);
+            activity.adapter.notifyDataSetChanged();
+            ShadowLooper.idleMainLooper();
+
+            View row = activity.noticeList.getRefreshableView().getChildAt(activity.noticeList.getRefreshableView().getHeaderViewsCount());
+            android.widget.TextView agree = row.findViewById(R.id.txt_invite_agree), refuse = row.findViewById(R.id.txt_invite_refuse);
+            int[] at = new int[2], refuseAt = new int[2];
+            agree.getLocationInWindow(at);
+            refuse.getLocationInWindow(refuseAt);
+            float dp = activity.getResources().getDisplayMetrics().density;
+            assertTrue("agree " + agree.getWidth() + " refuse " + refuse.getWidth(), agree.getWidth() >= 48 * dp && refuse.getWidth() >= 48 * dp
+                    && refuseAt[0] >= at[0] + agree.getWidth() && refuseAt[0] + refuse.getWidth() <= activity.getWindow().getDecorView().getWidth());
+            assertTrue(agree.getText().length() > 0 && refuse.getText().length() > 0);
+            long now = android.os.SystemClock.uptimeMillis();
+            float x = at[0] + agree.getWidth() / 2f, y = at[1] + agree.getHeight() / 2f;
+            row.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            row.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+            ShadowLooper.idleMainLooper();
+
+            assertEquals(activity.getString(R.string.connect_failure), ShadowToast.getTextOfLatestToast());
+            activity.adapter.contents.clear();
+        } finally {
+            com.app.user.account.AccountManager2.instance.currentAccount = savedAccount;
+        }
+    }
+
     /** A join request as the notice list restores it from a parcel (its JSON form names its fields by hidden strings). */
     private static RequestJoinGroupMsgContent joinRequest() {
         return new RequestJoinGroupMsgContent(noticeParcel());
