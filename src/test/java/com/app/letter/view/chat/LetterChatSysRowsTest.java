@@ -24,7 +24,9 @@ import com.app.user.account.AccountManager2;
 import com.tencent.mmkv.MMKV;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -44,6 +46,8 @@ public class LetterChatSysRowsTest {
 
     private final ApplicationDelegate$ICommonInfo commonInfo = AppGlobals.commonInfo;
     private AccountInfo account;
+    /** What the common info stand-in was asked for. */
+    private final List<String> asked = new ArrayList<>();
     private Activity page;
     private LetterChatAdapter adapter;
     private RecyclerView list;
@@ -59,6 +63,7 @@ public class LetterChatSysRowsTest {
         AppGlobals.commonInfo = (ApplicationDelegate$ICommonInfo) Proxy.newProxyInstance(
                 ApplicationDelegate$ICommonInfo.class.getClassLoader(), new Class<?>[]{ApplicationDelegate$ICommonInfo.class},
                 (proxy, method, args) -> {
+                    asked.add(method.getName());
                     Class<?> type = method.getReturnType();
                     return type == boolean.class ? (Object) false : type == int.class ? (Object) 0 : type == long.class ? (Object) 0L : null;
                 });
@@ -96,6 +101,11 @@ public class LetterChatSysRowsTest {
     /** The letter in the chat's list, laid out. */
     private LetterChatViewHolder show(LetterChatInfo info, int viewType) {
         adapter.messages.add(adapter.messages.size() - 1, info);
+        return laidOut(info, viewType);
+    }
+
+    /** The letter's row in the chat's list, laid out. */
+    private LetterChatViewHolder laidOut(LetterChatInfo info, int viewType) {
         adapter.notifyDataSetChanged();
         int position = adapter.messages.size() - 1 - adapter.messages.indexOf(info);
         list.scrollToPosition(position);
@@ -151,5 +161,46 @@ public class LetterChatSysRowsTest {
     public void aRecalledLettersNoticeShowsCentredAcrossTheList() {
         LetterChatViewHolder holder = letter("peer", 74, "Ann recalled a letter", 568);
         assertCentredTip(holder, holder.revertMessageText, "Ann recalled a letter", 64);
+    }
+
+    /**
+     * The peer's safety tip (18, row 519) shows the report tip centred across the list, and its block link's words,
+     * tapped, report the peer (applyLinkSpans: LetterChatAdapter$35, reportPerson).
+     */
+    @Test
+    public void thePeersSafetyTipShowsCentredAndItsBlockLinkReportsThePeer() {
+        LetterChatViewHolder holder = letter("peer", 18, "", 519);
+        String tip = AppGlobals.application.getString(com.app.chatview.R.string.letter_chat_tip_report);
+        assertCentredTip(holder, holder.tipText, tip, 64);
+        String block = AppGlobals.application.getString(com.app.chatview.R.string.letter_chat_tip_block);
+        int middle = tip.indexOf(block) + block.length() / 2;
+        // the link at the block words (the test's text layout gives its glyphs no width, so no finger finds a word)
+        android.text.style.ClickableSpan[] links = ((android.text.Spanned) holder.tipText.getText())
+                .getSpans(middle, middle, android.text.style.ClickableSpan.class);
+        links[0].onClick(holder.tipText);
+        assertEquals("reportPerson", asked.get(asked.size() - 1));
+    }
+
+    /** The tip that translation is off (36, row 527) shows its words centred across the list. */
+    @Test
+    public void theTranslationOffTipShowsCentredAcrossTheList() {
+        LetterChatViewHolder holder = letter("peer", 36, "", 527);
+        assertCentredTip(holder, holder.transOffTipText,
+                AppGlobals.application.getString(com.app.chatview.R.string.letter_trans_switch_off_tip_new), 64);
+    }
+
+    /**
+     * The media tip that the open chat adds after the first picture or video received (direction 4, row 4; made as
+     * onHandlerReceive makes it: that method stops here at the letter store's MsgTypeHelper, whose codes are hidden)
+     * shows its words, which the adapter does not bind, centred across the list.
+     */
+    @Test
+    public void theMediaTipShowsItsWordsCentredAcrossTheList() {
+        LetterChatInfo tip = LetterChatAdapter.fromUserInfo(adapter.userInfo);
+        tip.direction = 4;
+        tip.senderId = "me";
+        LetterChatViewHolder holder = show(tip, 4);
+        assertCentredTip(holder, (TextView) ((android.view.ViewGroup) holder.itemView).getChildAt(0),
+                AppGlobals.application.getString(com.app.chatview.R.string.letter_chat_first_media_tip), 64);
     }
 }
