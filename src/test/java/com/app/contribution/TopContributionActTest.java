@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 import app.AppContext;
 import app.AppGlobals;
 import app.chat.request.TopContributeListRequest;
@@ -127,6 +128,20 @@ public class TopContributionActTest {
         assertTrue("footer " + footer.getHeight() + ", divider " + divider.getWidth(),
                 footer.getHeight() <= 32 * dp && divider.getWidth() > list.getWidth() / 2);
         assertTrue(footer.getTop() >= fansRow(list, "Fan 4").getBottom());
+    }
+
+    /** Unranked (the answer's rank -1), the viewer's own row at the page's foot says so where his rank would stand. */
+    @Test
+    @Config(shadows = RechargePageTest.SentRequests.class)
+    public void theViewersOwnRowSaysHeIsNotRanked() {
+        View page = answerFourFans(openPage());
+        while (page.findViewById(R.id.my_norank) == null) {
+            page = (View) page.getParent();
+        }
+        TextView noRank = page.findViewById(R.id.my_norank);
+
+        assertEquals(View.VISIBLE, noRank.getVisibility());
+        assertTrue("not ranked " + noRank.getWidth(), noRank.getText().length() > 0 && noRank.getWidth() > 0);
     }
 
     /** Answers the list's requests with four fans, Fan 1 to Fan 4, and gives back the first page's list. */
