@@ -215,4 +215,23 @@ public class LetterChatCardRowsTest {
         tapAtCentre(peer.contentLayout);
         assertEquals(java.util.Collections.singletonList("reportkewl_mliveroom_invite"), asked);
     }
+
+    /**
+     * The peer's game invite (27, row 522) and one's own (266): chat rows, the game's cover in the card beside the avatar
+     * with the accept line under it, and a finger's tap on the peer's card accepts (LetterChatAdapter$32,
+     * gameFriendConfirmRequest).
+     */
+    @Test
+    public void gameInviteRowsShowTheAvatarBesideTheGameAndATapOnItAccepts() {
+        // the invite's keys are hidden: its one value is its state (open), title and the rest
+        LetterChatViewHolder own = row("me", 27, "", "{\"\":\"1\"}", 266);
+        assertOwnRow(own.contentLayout);
+        LetterChatViewHolder peer = row("peer", 27, "", "{\"\":\"1\"}", 522);
+        assertPeersRow(peer, peer.contentLayout);
+        Rect cover = onScreen(peer.gameCoverImage), state = onScreen(peer.gameStateText), box = onScreen(peer.contentLayout);
+        assertTrue("cover " + cover + " state " + state + " card " + box, cover.width() >= 100 * dp() && cover.height() >= 100 * dp()
+                && state.top >= cover.bottom && state.height() >= 24 * dp() && box.contains(state));
+        tapAtCentre(peer.contentLayout);
+        assertTrue(asked.toString(), asked.contains("gameFriendConfirmRequest"));
+    }
 }
