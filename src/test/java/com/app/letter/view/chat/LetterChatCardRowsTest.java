@@ -89,7 +89,7 @@ public class LetterChatCardRowsTest {
         adapter.callBack = (LetterChatAdapter.ILetterChatAdapterCallBack) Proxy.newProxyInstance(
                 LetterChatAdapter.ILetterChatAdapterCallBack.class.getClassLoader(),
                 new Class<?>[]{LetterChatAdapter.ILetterChatAdapterCallBack.class}, (proxy, method, args) -> {
-                    called.add(method.getName());
+                    called.add(method.getName() + (args == null ? "" : java.util.Arrays.toString(args)));
                     return null;
                 });
         // as LetterChatAct.initView sets up its list
@@ -233,5 +233,22 @@ public class LetterChatCardRowsTest {
                 && state.top >= cover.bottom && state.height() >= 24 * dp() && box.contains(state));
         tapAtCentre(peer.contentLayout);
         assertTrue(asked.toString(), asked.contains("gameFriendConfirmRequest"));
+    }
+
+    /**
+     * The peer's card (21, row 520; one's own, 263, is given to no letter): a chat row, the peer's avatar beside the card
+     * with the peer's name, and a finger's tap on the card's link line opens the peer's page (callBack.onUserInfo).
+     */
+    @Test
+    public void thePeersCardShowsTheAvatarBesideTheCardAndItsLinkOpensThePeer() {
+        adapter.userInfo.nickname = "Ann";
+        LetterChatViewHolder peer = row("peer", 21, "{}", "", 520);
+        assertPeersRow(peer, peer.contentLayout);
+        Rect name = onScreen(peer.nicNameText), link = onScreen(peer.bodyText), box = onScreen(peer.contentLayout);
+        assertEquals("Ann", peer.nicNameText.getText().toString());
+        assertTrue("name " + name + " link " + link + " card " + box, name.width() > 0 && link.top >= name.bottom
+                && link.height() >= 32 * dp() && box.contains(link));
+        tapAtCentre(peer.bodyText);
+        assertEquals(java.util.Collections.singletonList("onUserInfo[peer]"), called);
     }
 }
