@@ -7,13 +7,19 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Rect;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import app.AppContext;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.common.runtime.ApplicationDelegate$ICommonInfo;
+import com.app.immsg.msg.LetterSysMsgContent;
 import com.app.letter.data.UserInfo;
 import com.app.letter.message.rong.LetterMsg;
 import com.app.start.AppKotlinRunner;
@@ -46,6 +52,7 @@ public class LetterChatSysRowsTest {
 
     private final ApplicationDelegate$ICommonInfo commonInfo = AppGlobals.commonInfo;
     private AccountInfo account;
+    private final Context appContext = AppContext.context;
     /** What the common info stand-in was asked for. */
     private final List<String> asked = new ArrayList<>();
     private Activity page;
@@ -55,6 +62,8 @@ public class LetterChatSysRowsTest {
     @Before
     public void setUp() throws Exception {
         AppGlobals.application = RuntimeEnvironment.getApplication();
+        // the picture card's time format (DateTextUtil) is made on the app's context
+        AppContext.context = AppGlobals.application;
         MMKV.initialize(AppGlobals.application);
         // the app is made, not started, on the test's context: the rows read its resources
         Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
@@ -93,6 +102,7 @@ public class LetterChatSysRowsTest {
     @After
     public void tearDown() {
         AppGlobals.commonInfo = commonInfo;
+        AppContext.context = appContext;
         AccountManager2.instance.currentAccount = account;
         BloodEyeApplication.instance = null;
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
@@ -202,5 +212,96 @@ public class LetterChatSysRowsTest {
         LetterChatViewHolder holder = show(tip, 4);
         assertCentredTip(holder, (TextView) ((android.view.ViewGroup) holder.itemView).getChildAt(0),
                 AppGlobals.application.getString(com.app.chatview.R.string.letter_chat_first_media_tip), 64);
+    }
+
+    /**
+     * A system notice as it comes to the open system chat (LetterChatMessageHandler$8 converts the IM's system message;
+     * the system sender's id is a hidden string, "" here), in the system chat's list (row 512, letter_chat_item_list_left_sys).
+     */
+    private LetterChatViewHolder systemNotice(int type, String content, String extra, String extra1) {
+        chat(2);
+        LetterChatMessageHandler handler = new LetterChatMessageHandler(new Handler(Looper.getMainLooper()));
+        List<LetterChatInfo> received = new ArrayList<>();
+        handler.msgHandler = (LetterChatMessageHandler$IHandlerMsg) Proxy.newProxyInstance(
+                LetterChatMessageHandler$IHandlerMsg.class.getClassLoader(), new Class<?>[]{LetterChatMessageHandler$IHandlerMsg.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("onHandlerReceive")) {
+                        received.add((LetterChatInfo) args[0]);
+                    }
+                    return method.getReturnType() == int.class ? (Object) 2 : null;
+                });
+        new LetterChatMessageHandler$8(handler, new LetterSysMsgContent("", 1, "0", type, content, extra, extra1, 0, 0)).run();
+        return show(received.get(0), 512);
+    }
+
+    /** A finger's tap at the view's centre. */
+    private static void tapAtCentre(View view) {
+        Rect at = onScreen(view);
+        long now = SystemClock.uptimeMillis();
+        View root = view.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.centerX(), at.centerY(), 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.centerX(), at.centerY(), 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The first rectangle stands above the second, both with a size. */
+    private static void assertAbove(String what, Rect upper, Rect lower) {
+        assertTrue(what + " " + upper + " over " + lower, upper.width() > 0 && upper.height() > 0 && lower.width() > 0
+                && lower.height() > 0 && upper.bottom <= lower.top);
+    }
+
+    /**
+     * A system picture notice (5, its card in extra1; bindSysImageText: letter_sys_img_text in the row's card box) shows
+     * its title over its 250dp picture (height by the picture's sides), its text under the picture and its details line
+     * with the link's words under the text; a finger's tap on the details line takes the user to the link's page
+     * (LetterChatAdapter's clickListener, handleSysSkip: letterGotoPage).
+     */
+    @Test
+    public void aSystemPictureNoticeShowsItsCardAndATapOnItsDetailsOpensItsPage() {
+        LetterChatViewHolder holder = systemNotice(5, "", "", "{\"type\":1,\"title\":\"Weekly star\",\"content\":\"You won\","
+                + "\"width\":500,\"height\":250,\"skip\":{\"type\":1010,\"text\":\"See it\"}}");
+        View card = holder.otherContentLayout.getChildAt(0);
+        float dp = page.getResources().getDisplayMetrics().density;
+        TextView title = card.findViewById(com.app.chatview.R.id.letter_sys_img_text_title);
+        TextView content = card.findViewById(com.app.chatview.R.id.letter_sys_img_text_content);
+        TextView details = card.findViewById(com.app.chatview.R.id.letter_sys_details_text);
+        Rect picture = onScreen(card.findViewById(com.app.chatview.R.id.letter_sys_img_text_bg));
+        assertEquals("Weekly star", title.getText().toString());
+        assertEquals("See it", details.getText().toString());
+        assertTrue("picture " + picture, Math.abs(picture.width() - 250 * dp) <= 1 && Math.abs(picture.height() - 125 * dp) <= 1);
+        assertAbove("title", onScreen(title), picture);
+        assertAbove("picture", picture, onScreen(content));
+        assertAbove("text", onScreen(content), onScreen(details));
+        assertTrue(details.isShown());
+        asked.clear();
+        tapAtCentre(details);
+        assertEquals("letterGotoPage", asked.get(asked.size() - 1));
+    }
+
+    /**
+     * A system notice with a link (2, its links in extra) lists the link under its text, one line high, and a finger's
+     * tap on the link's words hands the notice to the chat's content listener (LetterChatAct opens the linked page).
+     */
+    @Test
+    public void aSystemNoticesLinkStandsUnderItsTextAndATapOnItHandsTheNoticeOn() {
+        LetterChatViewHolder holder = systemNotice(2, "Your level rose", "[{\"type\":1010,\"text\":\"See it\"}]", "");
+        List<LetterChatInfo> tapped = new ArrayList<>();
+        adapter.contentClickListener = (LetterChatAdapter.OnLetterContentClickListener) Proxy.newProxyInstance(
+                LetterChatAdapter.OnLetterContentClickListener.class.getClassLoader(),
+                new Class<?>[]{LetterChatAdapter.OnLetterContentClickListener.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("onClick")) {
+                        tapped.add((LetterChatInfo) args[0]);
+                    }
+                    return method.getReturnType() == boolean.class ? (Object) false : null;
+                });
+        View link = holder.skipLayout.getChildAt(0);
+        TextView words = link.findViewById(com.app.chatview.R.id.skip_text);
+        float dp = page.getResources().getDisplayMetrics().density;
+        assertEquals("See it", words.getText().toString());
+        assertAbove("text", onScreen(holder.bodyText), onScreen(link));
+        assertTrue("link " + onScreen(link), link.getHeight() <= 48 * dp && words.isShown());
+        tapAtCentre(words);
+        assertEquals(1, tapped.size());
+        assertEquals("Your level rose", tapped.get(0).content);
     }
 }
