@@ -89,15 +89,57 @@ public class ChatFraWatchLiveJoinTest {
     @Test
     @Config(shadows = {ShadowMMKV.class, com.app.start.ShadowHiddenColor.class}) // the level badge's colours are hidden
     public void aJoinersEntranceLineIsOneLineWhoseTapOpensTheirCard() throws Exception {
+        ChatFraWatchLive room = shownRoom();
+
+        android.view.View line = playJoin(room, join("u1", 2505));
+
+        android.widget.TextView words = line.findViewById(R.id.msg_tv);
+        assertTrue(words.getText().toString().startsWith("Ann"));
+        assertOneRow(line, line.findViewById(R.id.user_level_bg), words);
+        ChatFraBaseGiftPanelTest.fingerTap(line);
+        assertTrue(room.anchorDialog != null && room.anchorDialog.isShowing());
+    }
+
+    /**
+     * An activity joiner's line (2504, layout_active1_enter) and a small banner (2503, layout_small_banner) are one row each:
+     * the joiner's level, their VIP badge (bindVipInfo) and the join's words side by side.
+     */
+    @Test
+    @Config(shadows = {ShadowMMKV.class, com.app.start.ShadowHiddenColor.class})
+    public void anActivityJoinersLineAndASmallBannerAreOneRowWithTheVipBadge() throws Exception {
+        ChatFraWatchLive room = shownRoom();
+        for (int effect : new int[] {2504, 2503}) {
+            com.app.immsg.msg.JoinChatroomMsgContent join = join("u" + effect, effect);
+            com.app.immsg.msg.base.BaseContent.VipLevelInfo vip = new com.app.immsg.msg.base.BaseContent.VipLevelInfo();
+            vip.setVipLevel(3);
+            join.getCommonData().setVipLevelInfo(vip);
+
+            android.view.View line = playJoin(room, join);
+
+            assertOneRow(line, line.findViewById(R.id.user_level_bg), line.findViewById(R.id.vip_level), line.findViewById(R.id.msg_tv));
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS); // the line slides out
+        }
+    }
+
+    /** The watch room on the activity's screen, for a live with its host (as aWatchRoomOpenedForALiveTakesItsHost binds it). */
+    private static ChatFraWatchLive shownRoom() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ChatFraWatchLive room = room(activity);
         VideoDataInfo live = new VideoDataInfo("v1");
         live.setUserId("h1");
         room.bindRoomInfo(live);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, room, "room").commitNow();
-        com.app.immsg.msg.JoinChatroomMsgContent join = new com.app.immsg.msg.JoinChatroomMsgContent("Ann", "", "u1", "", 0, 0, 0, null);
-        join.setJoinEffect(2505);
+        return room;
+    }
 
+    private static com.app.immsg.msg.JoinChatroomMsgContent join(String uid, int effect) {
+        com.app.immsg.msg.JoinChatroomMsgContent join = new com.app.immsg.msg.JoinChatroomMsgContent("Ann", "", uid, "", 0, 0, 0, null);
+        join.setJoinEffect(effect);
+        return join;
+    }
+
+    /** The join handed to the room as its IM hands it, its line's slide-in run frame by frame: the room's enter container. */
+    private static android.view.View playJoin(ChatFraWatchLive room, com.app.immsg.msg.JoinChatroomMsgContent join) {
         // with frames paused, idling draws no frame of its own: the line slides in over the second's tenths, then stands
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         try {
@@ -109,15 +151,24 @@ public class ChatFraWatchLiveJoinTest {
             org.robolectric.shadows.ShadowChoreographer.setPaused(false);
         }
         android.view.View line = room.rootView.findViewById(R.id.enter_container);
-        android.widget.TextView words = line.findViewById(R.id.msg_tv);
-        android.view.View level = line.findViewById(R.id.user_level_bg);
-        float dp = line.getResources().getDisplayMetrics().density;
-        assertTrue("line " + line.getHeight() + ", words " + words.getWidth() + " at " + words.getLeft() + "," + words.getTop() + ", level " + level.getWidth() + "x" + level.getHeight(),
-                line.getHeight() <= 48 * dp && words.getWidth() > 0 && words.getText().toString().startsWith("Ann")
-                        && level.getParent() == words.getParent() && level.getWidth() > 0 && level.getRight() <= words.getLeft());
-        ChatFraBaseGiftPanelTest.fingerTap(line);
+        assertEquals(join, line.getTag());
+        return line;
+    }
 
-        assertTrue(room.anchorDialog != null && room.anchorDialog.isShowing());
+    /** The line at most 48dp high, each view shown with a width, after the one before it and within the line's height. */
+    private static void assertOneRow(android.view.View line, android.view.View... row) {
+        int[] lineAt = new int[2], at = new int[2];
+        line.getLocationInWindow(lineAt);
+        StringBuilder seen = new StringBuilder("line " + line.getHeight());
+        boolean oneRow = line.getHeight() <= 48 * line.getResources().getDisplayMetrics().density;
+        int end = Integer.MIN_VALUE;
+        for (android.view.View view : row) {
+            view.getLocationInWindow(at);
+            seen.append(", ").append(view.getWidth()).append('x').append(view.getHeight()).append(" at ").append(at[0] - lineAt[0]).append(',').append(at[1] - lineAt[1]);
+            oneRow &= view.isShown() && view.getWidth() > 0 && at[0] >= end && at[1] >= lineAt[1] && at[1] + view.getHeight() <= lineAt[1] + line.getHeight();
+            end = at[0] + view.getWidth();
+        }
+        assertTrue(seen.toString(), oneRow);
     }
 
     @After
