@@ -41,6 +41,8 @@ public class GroupNoticeAdapterJudgeTest {
     // the page's start asks the letter store for its records, which stop at hidden names and end the store's worker
     // thread: its handler is taken away, as in GroupFraCreateButtonTest
     private android.os.Handler worker;
+    private com.app.user.account.AccountInfo savedAccount;
+    private boolean signedIn;
 
     @org.junit.Before
     public void takeTheWorkerAway() {
@@ -51,6 +53,10 @@ public class GroupNoticeAdapterJudgeTest {
     @After
     public void tearDown() {
         com.app.letter.data.DataController.getInstance().channel.handler = worker;
+        if (signedIn) {
+            com.app.user.account.AccountManager2.instance.currentAccount = savedAccount;
+        }
+        screen.get().adapter.contents.clear(); // the presenter's notices, which other pages read
         screen.destroy(); // the notice list leaves the presenter
         AppContextHolder.appContext = null;
         HttpClient.instance = null;
@@ -178,6 +184,50 @@ public class GroupNoticeAdapterJudgeTest {
     /** An invitation into a group in the page's own list: the signed-in user's finger tap at its agree button sends the answer. */
     @Test
     public void anInvitationsRowShowsItsButtonsAndAFingersTapAgrees() {
+        MyFamNoticeActivity activity = startSignedIn(); // a guest gets the login guide
+        com.app.immsg.msg.InviteJoinGroupMsgContent invitation = new com.app.immsg.msg.InviteJoinGroupMsgContent(noticeParcel());
+        invitation.gid = "g1";
+        invitation.uid = "inviter";
+        View row = rowsOf(activity, invitation)[0];
+        android.widget.TextView agree = row.findViewById(R.id.txt_invite_agree), refuse = row.findViewById(R.id.txt_invite_refuse);
+        int[] at = new int[2], refuseAt = new int[2];
+        agree.getLocationInWindow(at);
+        refuse.getLocationInWindow(refuseAt);
+        float dp = activity.getResources().getDisplayMetrics().density;
+        assertTrue("agree " + agree.getWidth() + " refuse " + refuse.getWidth(), agree.getWidth() >= 48 * dp && refuse.getWidth() >= 48 * dp
+                && refuseAt[0] >= at[0] + agree.getWidth() && refuseAt[0] + refuse.getWidth() <= activity.getWindow().getDecorView().getWidth());
+        assertTrue(agree.getText().length() > 0 && refuse.getText().length() > 0);
+        tapAtCentre(agree);
+
+        assertEquals(activity.getString(R.string.connect_failure), ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * Answered join requests: the applicant's own approved request shows the view button at the row's end, and a finger's
+     * tap on it opens the group's page; a request another admin refused shows who refused at the row's end.
+     */
+    @Test
+    public void answeredRequestsShowTheirResultAndAFingersTapOnViewOpensTheGroup() {
+        MyFamNoticeActivity activity = startSignedIn();
+        com.app.immsg.msg.RequestJoinGroupResultMsgContent approved = new com.app.immsg.msg.RequestJoinGroupResultMsgContent(noticeParcel(1, 0, 1)),
+                refused = new com.app.immsg.msg.RequestJoinGroupResultMsgContent(noticeParcel(1, 0, 1));
+        approved.opinion = 1;
+        approved.gid = refused.gid = "g1";
+        approved.uid = "me";
+        refused.uid = "ann";
+        refused.operateUid = "bob";
+        refused.operateUname = "Bob";
+        View[] rows = rowsOf(activity, approved, refused);
+
+        assertResultAtTheRowsEnd(rows[0].findViewById(R.id.txt_myself_agreed), rows[0]);
+        assertResultAtTheRowsEnd(rows[1].findViewById(R.id.txt_admin_refused), rows[1]);
+        tapAtCentre(rows[0].findViewById(R.id.txt_myself_agreed));
+        android.content.Intent opened = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.app.letter.view.activity.GroupInfoActivity.class.getName(), opened == null ? null : opened.getComponent().getClassName());
+    }
+
+    /** The page started for the signed-in user "me" (put back in tearDown), its network refused. */
+    private MyFamNoticeActivity startSignedIn() {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(RuntimeEnvironment.getApplication());
         AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
@@ -186,41 +236,49 @@ public class GroupNoticeAdapterJudgeTest {
         HttpClient client = new HttpClient();
         client.networkForbidden = true;
         HttpClient.instance = client;
-        com.app.user.account.AccountInfo savedAccount = com.app.user.account.AccountManager2.instance.currentAccount, me = new com.app.user.account.AccountInfo();
+        savedAccount = com.app.user.account.AccountManager2.instance.currentAccount;
+        com.app.user.account.AccountInfo me = new com.app.user.account.AccountInfo();
         me.userId = me.uid = "me";
-        me.loginType = new com.app.user.login.presenter.ILoginRunner.LOGIN_TYPE(102); // signed in: a guest gets the login guide
+        me.loginType = new com.app.user.login.presenter.ILoginRunner.LOGIN_TYPE(102);
         com.app.user.account.AccountManager2.instance.currentAccount = me;
-        try {
-            screen = Robolectric.buildActivity(MyFamNoticeActivity.class).setup();
-            MyFamNoticeActivity activity = screen.get();
-            com.app.immsg.msg.InviteJoinGroupMsgContent invitation = new com.app.immsg.msg.InviteJoinGroupMsgContent(noticeParcel());
-            invitation.gid = "g1";
-            invitation.uid = "inviter";
-            activity.adapter.contents.clear();
-            activity.adapter.contents.add(invitation);
-            activity.adapter.notifyDataSetChanged();
-            ShadowLooper.idleMainLooper();
+        signedIn = true;
+        screen = Robolectric.buildActivity(MyFamNoticeActivity.class).setup();
+        return screen.get();
+    }
 
-            View row = activity.noticeList.getRefreshableView().getChildAt(activity.noticeList.getRefreshableView().getHeaderViewsCount());
-            android.widget.TextView agree = row.findViewById(R.id.txt_invite_agree), refuse = row.findViewById(R.id.txt_invite_refuse);
-            int[] at = new int[2], refuseAt = new int[2];
-            agree.getLocationInWindow(at);
-            refuse.getLocationInWindow(refuseAt);
-            float dp = activity.getResources().getDisplayMetrics().density;
-            assertTrue("agree " + agree.getWidth() + " refuse " + refuse.getWidth(), agree.getWidth() >= 48 * dp && refuse.getWidth() >= 48 * dp
-                    && refuseAt[0] >= at[0] + agree.getWidth() && refuseAt[0] + refuse.getWidth() <= activity.getWindow().getDecorView().getWidth());
-            assertTrue(agree.getText().length() > 0 && refuse.getText().length() > 0);
-            long now = android.os.SystemClock.uptimeMillis();
-            float x = at[0] + agree.getWidth() / 2f, y = at[1] + agree.getHeight() / 2f;
-            row.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-            row.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-            ShadowLooper.idleMainLooper();
-
-            assertEquals(activity.getString(R.string.connect_failure), ShadowToast.getTextOfLatestToast());
-            activity.adapter.contents.clear();
-        } finally {
-            com.app.user.account.AccountManager2.instance.currentAccount = savedAccount;
+    /** The notices put in the page's own list (taken out again in tearDown): their rows, laid out. */
+    private static View[] rowsOf(MyFamNoticeActivity activity, Object... notices) {
+        activity.adapter.contents.clear();
+        activity.adapter.contents.addAll(java.util.Arrays.asList(notices));
+        activity.adapter.notifyDataSetChanged();
+        ShadowLooper.idleMainLooper();
+        android.widget.ListView list = activity.noticeList.getRefreshableView();
+        View[] rows = new View[notices.length];
+        for (int i = 0; i < rows.length; i++) {
+            rows[i] = list.getChildAt(list.getHeaderViewsCount() + i);
         }
+        return rows;
+    }
+
+    /** The result's text or button shown with its words, right of the row's avatar and within the screen. */
+    private static void assertResultAtTheRowsEnd(android.widget.TextView result, View row) {
+        View avatar = row.findViewById(R.id.img_avatar);
+        int[] at = new int[2], avatarAt = new int[2];
+        result.getLocationInWindow(at);
+        avatar.getLocationInWindow(avatarAt);
+        int width = row.getRootView().getWidth();
+        assertTrue("result " + result.getWidth() + " at " + at[0], result.isShown() && result.getText().length() > 0 && result.getWidth() > 0
+                && at[0] >= avatarAt[0] + avatar.getWidth() && at[0] + result.getWidth() <= width);
+    }
+
+    private static void tapAtCentre(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     /** A join request as the notice list restores it from a parcel (its JSON form names its fields by hidden strings). */
@@ -228,11 +286,12 @@ public class GroupNoticeAdapterJudgeTest {
         return new RequestJoinGroupMsgContent(noticeParcel());
     }
 
-    /** A notice's parcel, as the notice list keeps its notices (the base fields and a join request's two strings). */
-    private static Parcel noticeParcel() {
+    /** A notice's parcel, as the notice list keeps its notices: the base fields, then the kind's own (a join request's two strings by default). */
+    private static Parcel noticeParcel(int... own) {
         Parcel parcel = Parcel.obtain();
         // ParcelUtils writes a flag before each value: 0 an absent string, 1 an int, 2 a long
-        for (int kind : new int[]{0, 0, 0, 0, 0, 0, 1, 1, 0, 0, 0, 1, 1, 2, 2, 1, 1, 1, 0, 1, 1, 1, 1, 0, 0}) {
+        int[] base = {0, 0, 0, 0, 0, 0, 1, 1, 0, 0, 0, 1, 1, 2, 2, 1, 1, 1, 0, 1, 1, 1, 1};
+        for (int kind : java.util.stream.IntStream.concat(java.util.Arrays.stream(base), java.util.Arrays.stream(own.length > 0 ? own : new int[]{0, 0})).toArray()) {
             parcel.writeInt(kind == 0 ? 0 : 1);
             if (kind == 1) {
                 parcel.writeInt(0);
