@@ -226,6 +226,29 @@ public class GroupNoticeAdapterJudgeTest {
         assertEquals(com.app.letter.view.activity.GroupInfoActivity.class.getName(), opened == null ? null : opened.getComponent().getClassName());
     }
 
+    /**
+     * Answered invitations: the invited user's own accepted invitation shows the view button at the row's end, and a
+     * finger's tap on it opens the group's page; an invitation another user refused shows the refusal at the row's end.
+     */
+    @Test
+    public void answeredInvitationsShowTheirResultAndAFingersTapOnViewOpensTheGroup() {
+        MyFamNoticeActivity activity = startSignedIn();
+        com.app.immsg.msg.InviteJoinGroupResultMsgContent accepted = new com.app.immsg.msg.InviteJoinGroupResultMsgContent(noticeParcel(1, 0)),
+                refused = new com.app.immsg.msg.InviteJoinGroupResultMsgContent(noticeParcel(1, 0));
+        accepted.opinion = 1;
+        accepted.gid = refused.gid = "g1";
+        accepted.uid = "me";
+        refused.uid = "ann";
+        refused.uname = "Ann";
+        View[] rows = rowsOf(activity, accepted, refused);
+
+        assertResultAtTheRowsEnd(rows[0].findViewById(R.id.txt_myself_agreed), rows[0]);
+        assertResultAtTheRowsEnd(rows[1].findViewById(R.id.txt_myself_refused), rows[1]);
+        tapAtCentre(rows[0].findViewById(R.id.txt_myself_agreed));
+        android.content.Intent opened = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.app.letter.view.activity.GroupInfoActivity.class.getName(), opened == null ? null : opened.getComponent().getClassName());
+    }
+
     /** The page started for the signed-in user "me" (put back in tearDown), its network refused. */
     private MyFamNoticeActivity startSignedIn() {
         AppGlobals.application = RuntimeEnvironment.getApplication();
