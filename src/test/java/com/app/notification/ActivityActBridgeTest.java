@@ -14,12 +14,16 @@ import android.view.MotionEvent;
 import android.view.View;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
+import com.app.letter.message.LetterHttpMessage;
+import com.app.live.utils.ShareConfig;
 import com.app.livesdk.R;
 import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.tencent.mmkv.MMKV;
+import com.torrovex.money.view.RechargePageTest;
+import java.util.concurrent.TimeUnit;
 import de.greenrobot.event.EventBus;
 import org.junit.After;
 import org.junit.Before;
@@ -108,6 +112,64 @@ public class ActivityActBridgeTest {
 
         tap(content, back.getWidth() / 2f, back.getHeight() / 2f);
         assertTrue(page.isFinishing());
+    }
+
+    /**
+     * The page's share menu (showShareMenu, its flag under a hidden key) shows the share icon, whose tap slides in the share
+     * sheet (JSShareFragment, dialog_share_watch), hidden until then, at the page's foot: one icon-over-title cell per
+     * share target side by side; a tap on the family cell (114) asks for one's families, to share the page into.
+     */
+    @Test
+    @Config(shadows = RechargePageTest.SentRequests.class)
+    public void theShareIconShowsTheSheetAtTheFootAndItsFamilyCellAsksForTheFamilies() {
+        RechargePageTest.SentRequests.sent.clear();
+        JSShareFragment share = page.shareFragment;
+        assertFalse("sheet shown before the tap", share.shareLayout.isShown());
+        page.jsInterface.showShareMenu("{\"\":true}");
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        tapAtCentre(page.shareButton);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        View content = page.findViewById(android.R.id.content);
+        assertEquals(bottom(content), bottom(share.shareLayout));
+        float dp = content.getResources().getDisplayMetrics().density;
+        int family = -1;
+        for (int i = 0; i < share.itemViews.length; i++) {
+            View cell = share.itemViews[i], icon = share.iconViews[i], title = share.titleViews[i];
+            assertTrue(icon.getWidth() >= 40 * dp && icon.getHeight() >= 40 * dp);
+            assertTrue("title under the icon", top(title) >= bottom(icon) && title.getWidth() >= icon.getWidth());
+            assertTrue(bottom(title) <= bottom(cell));
+            if (i > 0) {
+                assertEquals(top(share.itemViews[0]), top(cell));
+                assertTrue("cells side by side", left(cell) >= left(share.itemViews[i - 1]) + share.itemViews[i - 1].getWidth());
+            }
+            if (((ShareConfig.ShareItem) share.mItems.get(i)).shareId == 114) {
+                family = i;
+            }
+        }
+        tapAtCentre(share.itemViews[family]);
+        assertTrue(RechargePageTest.SentRequests.sent.stream().anyMatch(m -> m instanceof LetterHttpMessage));
+        RechargePageTest.SentRequests.sent.clear();
+    }
+
+    private static int left(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[0];
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    private static int bottom(View view) {
+        return top(view) + view.getHeight();
+    }
+
+    private static void tapAtCentre(View view) {
+        tap(view.getRootView(), left(view) + view.getWidth() / 2f, top(view) + view.getHeight() / 2f);
     }
 
     private static void tap(View view, float x, float y) {
