@@ -304,4 +304,46 @@ public class LetterChatSysRowsTest {
         assertEquals(1, tapped.size());
         assertEquals("Your level rose", tapped.get(0).content);
     }
+
+    /** The card in the system notice's card box, its details words (letter_sys_details_text) shown under the given view. */
+    private View card(LetterChatViewHolder holder, int above) {
+        View card = holder.otherContentLayout.getChildAt(0);
+        TextView details = card.findViewById(com.app.chatview.R.id.letter_sys_details_text);
+        assertTrue(details.isShown() && details.getText().length() > 0);
+        assertAbove("card", onScreen(card.findViewById(above)), onScreen(details));
+        return card;
+    }
+
+    /** A finger's tap on the card's details words asks the app for the given page. */
+    private void assertDetailsOpen(View card, String call) {
+        asked.clear();
+        tapAtCentre(card.findViewById(com.app.chatview.R.id.letter_sys_details_text));
+        assertEquals(call, asked.get(asked.size() - 1));
+    }
+
+    private void assertAtLeast(View view, int dpWide, int dpHigh) {
+        float dp = page.getResources().getDisplayMetrics().density;
+        Rect at = onScreen(view);
+        assertTrue(at.toString(), view.isShown() && at.width() >= dpWide * dp && at.height() >= dpHigh * dp);
+    }
+
+    /**
+     * A system points notice (6, its rect card of kind 1 in extra1, the level in its extend under a hidden key) shows its
+     * picture across the card with the level's badge and number over it, its text under the picture, and a finger's
+     * tap on its details opens its page (handleSysSkip: letterGotoPage).
+     */
+    @Test
+    public void aSystemPointsNoticeShowsTheLevelOverItsPictureAndItsDetailsOpenItsPage() {
+        LetterChatViewHolder holder = systemNotice(6, "You got points", "", "{\"type\":1,\"extend\":\"{\\\"\\\":5}\","
+                + "\"skip\":{\"type\":1010,\"text\":\"See it\"}}");
+        View card = card(holder, com.app.chatview.R.id.sys_rect_image_and_text_content);
+        View picture = card.findViewById(com.app.chatview.R.id.sys_rect_image_and_text_img);
+        View badge = card.findViewById(com.app.chatview.R.id.sys_rect_image_and_text_img_container)
+                .findViewById(com.app.chatview.R.id.letter_sys_level_icon);
+        assertAtLeast(picture, 200, 100);
+        assertAtLeast(badge, 40, 40);
+        assertTrue(onScreen(picture).contains(onScreen(badge)));
+        assertAbove("picture", onScreen(picture), onScreen(card.findViewById(com.app.chatview.R.id.sys_rect_image_and_text_content)));
+        assertDetailsOpen(card, "letterGotoPage");
+    }
 }
