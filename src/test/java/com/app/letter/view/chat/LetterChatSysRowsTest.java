@@ -346,4 +346,37 @@ public class LetterChatSysRowsTest {
         assertAbove("picture", onScreen(picture), onScreen(card.findViewById(com.app.chatview.R.id.sys_rect_image_and_text_content)));
         assertDetailsOpen(card, "letterGotoPage");
     }
+
+    /**
+     * A system visits notice (7, its round card with the visitors in extra1) shows the visitors' round pictures beside
+     * its text, and a finger's tap on its details opens its page.
+     */
+    @Test
+    public void aSystemVisitsNoticeShowsTheVisitorsBesideItsTextAndItsDetailsOpenItsPage() {
+        LetterChatViewHolder holder = systemNotice(7, "Ann visited you", "", "{\"type\":1,\"users\":[{\"uid\":\"a\","
+                + "\"nickname\":\"Ann\"}],\"skip\":{\"type\":1010,\"text\":\"See it\"}}");
+        View card = card(holder, com.app.chatview.R.id.sys_rect_image_and_text_img_more_round);
+        View round = card.findViewById(com.app.chatview.R.id.sys_rect_image_and_text_img_more_round);
+        TextView text = card.findViewById(com.app.chatview.R.id.sys_round_image_and_text_content);
+        assertAtLeast(round, 48, 48);
+        assertEquals("Ann visited you", text.getText().toString());
+        assertTrue(onScreen(round) + " " + onScreen(text), text.getWidth() > 0 && onScreen(round).right <= onScreen(text).left);
+        assertDetailsOpen(card, "letterGotoPage");
+    }
+
+    /**
+     * A system full picture notice (13, its card in extra) shows its picture across the card with its words under it;
+     * a tap on its details opens the fans tag page for a card of that kind (the kind's code, read from the app, 0 here).
+     */
+    @Test
+    public void aSystemFullPictureNoticeShowsItsPictureOverItsWordsAndItsDetailsOpenItsPage() {
+        View card = card(systemNotice(13, "", "{\"type\":0,\"cText\":\"New fans\",\"cUrl\":\"\"}", ""),
+                com.app.chatview.R.id.title);
+        View picture = card.findViewById(com.app.chatview.R.id.bgImage);
+        TextView words = card.findViewById(com.app.chatview.R.id.title);
+        assertAtLeast(picture, 200, 100);
+        assertEquals("New fans", words.getText().toString());
+        assertAbove("picture", onScreen(picture), onScreen(words));
+        assertDetailsOpen(card, "startMyFansTagActivity");
+    }
 }
