@@ -364,6 +364,26 @@ public class LetterChatSysRowsTest {
         assertDetailsOpen(card, "letterGotoPage");
     }
 
+    /** A system level notice (3, the level in extra) shows the level's badge beside its number; its details open the level page. */
+    @Test
+    public void aSystemLevelNoticeShowsItsLevelAndItsDetailsOpenTheLevelPage() {
+        View card = card(systemNotice(3, "", "{\"level\":12}", ""), com.app.chatview.R.id.letter_sys_level_icon);
+        View badge = card.findViewById(com.app.chatview.R.id.letter_sys_level_icon);
+        TextView level = card.findViewById(com.app.chatview.R.id.letter_sys_level_tv);
+        assertAtLeast(badge, 40, 40);
+        assertEquals("12", level.getText().toString());
+        assertTrue(onScreen(badge) + " " + onScreen(level), level.getWidth() > 0 && onScreen(badge).right <= onScreen(level).left);
+        assertDetailsOpen(card, "openLevelAct");
+    }
+
+    /** A system verified notice (4, its card in extra1) shows the verified badge; its details open the verified page. */
+    @Test
+    public void aSystemVerifiedNoticeShowsItsBadgeAndItsDetailsOpenItsPage() {
+        View card = card(systemNotice(4, "", "", "{\"is_verified\":3}"), com.app.chatview.R.id.letter_sys_verified_icon);
+        assertAtLeast(card.findViewById(com.app.chatview.R.id.letter_sys_verified_icon), 40, 40);
+        assertDetailsOpen(card, "launchH5Activity");
+    }
+
     /**
      * A system full picture notice (13, its card in extra) shows its picture across the card with its words under it;
      * a tap on its details opens the fans tag page for a card of that kind (the kind's code, read from the app, 0 here).
