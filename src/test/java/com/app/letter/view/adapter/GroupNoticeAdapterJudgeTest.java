@@ -249,6 +249,24 @@ public class GroupNoticeAdapterJudgeTest {
         assertEquals(com.app.letter.view.activity.GroupInfoActivity.class.getName(), opened == null ? null : opened.getComponent().getClassName());
     }
 
+    /**
+     * A group card and a kingdom notice: each shows its button with its word at the row's end, and a finger's tap on the
+     * card's notice opens the group's page.
+     */
+    @Test
+    public void aGroupCardAndAKingdomNoticeShowTheirButtonsAndAFingersTapOnTheCardOpensTheGroup() {
+        MyFamNoticeActivity activity = startSignedIn();
+        com.app.immsg.msg.GroupCardMsgContent card = new com.app.immsg.msg.GroupCardMsgContent(noticeParcel());
+        card.gid = "g1";
+        View[] rows = rowsOf(activity, card, new com.app.immsg.msg.CreateKingDomMsgContent(noticeParcel()));
+
+        assertResultAtTheRowsEnd(rows[0].findViewById(R.id.txt_go), rows[0]);
+        assertResultAtTheRowsEnd(rows[1].findViewById(R.id.tv_create_kingdom), rows[1]);
+        tapAtCentre(rows[0].findViewById(R.id.layout_content));
+        android.content.Intent opened = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.app.letter.view.activity.GroupInfoActivity.class.getName(), opened == null ? null : opened.getComponent().getClassName());
+    }
+
     /** The page started for the signed-in user "me" (put back in tearDown), its network refused. */
     private MyFamNoticeActivity startSignedIn() {
         AppGlobals.application = RuntimeEnvironment.getApplication();
