@@ -121,6 +121,26 @@ public class ChatFraWatchLiveJoinTest {
         }
     }
 
+    /**
+     * A mall car joiner's line (2502, market_enter_item) and a high level joiner's line (2070, layout_lv60_enter in
+     * lv60_join_container) are one row each: the joiner's head beside the join's words (the high level's with the level
+     * picture between), and a finger's tap on the high level's line opens the joiner's card.
+     */
+    @Test
+    @Config(shadows = {ShadowMMKV.class, com.app.start.ShadowHiddenColor.class})
+    public void aCarJoinersLineAndAHighLevelJoinersLineAreOneRowWithTheirHead() throws Exception {
+        ChatFraWatchLive room = shownRoom();
+
+        android.view.View line = playJoin(room, join("u1", 2502));
+        assertOneRow(line, line.findViewById(R.id.enter_head), line.findViewById(R.id.enter_content));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS); // the line slides out
+        line = playJoin(room, join("u2", 2070));
+
+        assertOneRow(line, line.findViewById(R.id.lv60_enter_head), line.findViewById(R.id.lv60_enter_level), line.findViewById(R.id.lv60_enter_content));
+        ChatFraBaseGiftPanelTest.fingerTap(line);
+        assertTrue(room.anchorDialog != null && room.anchorDialog.isShowing());
+    }
+
     /** The watch room on the activity's screen, for a live with its host (as aWatchRoomOpenedForALiveTakesItsHost binds it). */
     private static ChatFraWatchLive shownRoom() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -138,7 +158,7 @@ public class ChatFraWatchLiveJoinTest {
         return join;
     }
 
-    /** The join handed to the room as its IM hands it, its line's slide-in run frame by frame: the room's enter container. */
+    /** The join handed to the room as its IM hands it, its line's slide-in (or fade-in) run frame by frame: its container. */
     private static android.view.View playJoin(ChatFraWatchLive room, com.app.immsg.msg.JoinChatroomMsgContent join) {
         // with frames paused, idling draws no frame of its own: the line slides in over the second's tenths, then stands
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
@@ -150,7 +170,7 @@ public class ChatFraWatchLiveJoinTest {
         } finally {
             org.robolectric.shadows.ShadowChoreographer.setPaused(false);
         }
-        android.view.View line = room.rootView.findViewById(R.id.enter_container);
+        android.view.View line = room.rootView.findViewById(join.getJoinEffect() == 2070 ? R.id.lv60_join_container : R.id.enter_container);
         assertEquals(join, line.getTag());
         return line;
     }
