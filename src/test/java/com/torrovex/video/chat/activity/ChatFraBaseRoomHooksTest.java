@@ -347,6 +347,30 @@ public class ChatFraBaseRoomHooksTest {
         assertTrue(headAt.width() > 0 && messageAt.left >= headAt.right);
     }
 
+    /** The room's danmaku rows (danmaku_row_layout) are one line high: a line runs in a row as high as itself. */
+    @Test
+    public void aDanmakuRowIsAsHighAsItsLine() throws Exception {
+        ChatFraWatchLive room = roomWithView();
+        ShadowLooper background = org.robolectric.Shadows.shadowOf(common.app.util.thread.BackgroundExecutor.getHandlerThread().getLooper());
+        background.idle();
+        ShadowLooper.idleMainLooper();
+        ChatMessageDispatcher dispatcher = new ChatMessageDispatcher(false, false, false);
+        dispatcher.chatView = room;
+        dispatcher.onMessage(new com.app.immsg.msg.DanmakuMsgContent("hello", "u1", "viewer", "", 0, 0));
+        background.idle();
+        android.view.ViewGroup row = room.chatPresenter.rows.get(0).itemView;
+        int rowViews = row.getChildCount();
+        for (int i = 0; i < 50 && row.getChildCount() == rowViews; i++) {
+            ShadowLooper.runMainLooperOneTask();
+        }
+
+        View screen = room.getView(); // laid out at the activity's screen size
+        screen.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 320, 470);
+        View line = row.getChildAt(rowViews);
+        assertTrue("row " + row.getHeight() + ", line " + line.getHeight(), line.getHeight() > 0 && row.getHeight() == line.getHeight());
+    }
+
     /**
      * A host-subscription message in the viewer's room reaches the room's subscription presenter, whose tip's SVGA is
      * fetched (the download runnable on ThreadHandlers' first thread, held there by pausing that thread; the tip shows
