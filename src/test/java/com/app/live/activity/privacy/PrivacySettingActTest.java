@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The privacy page (the settings page's privacy row opens it), tapped where a finger would. */
 @RunWith(AppKotlinRunner.class)
@@ -96,6 +98,35 @@ public class PrivacySettingActTest {
 
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals(page.getString(R.string.privacy_time_dialog_title), ((TextView) confirm.findViewById(R.id.dialog_title)).getText().toString());
+    }
+
+    /**
+     * The online time's confirm (DialogFactory2.buildSimpleTextDialog) reads as a card: the title, under it the text, under
+     * them the cancel and confirm side by side; a finger's tap on cancel closes it and says the setting stays.
+     */
+    @Test
+    public void theOnlineTimeConfirmReadsInOrderAndItsCancelKeepsTheSetting() throws Exception {
+        PrivacySettingAct page = open(new AccountInfo());
+        page.presenter.onSuccess(0, new app.live.items.PkScore());
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(page, page.findViewById(R.id.item_privacy_online));
+
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        View title = confirm.findViewById(R.id.dialog_title), text = confirm.findViewById(R.id.dialog_desc);
+        View cancel = confirm.findViewById(R.id.dialog_negative), ok = confirm.findViewById(R.id.dialog_positive);
+        String where = "title " + at(title) + " text " + at(text) + " cancel " + at(cancel) + " ok " + at(ok);
+        assertTrue(where, at(title).bottom <= at(text).top && at(text).bottom <= at(cancel).top && at(text).bottom <= at(ok).top);
+        assertTrue(where, at(cancel).right <= at(ok).left && at(cancel).top == at(ok).top);
+
+        tap(page, cancel);
+        assertFalse(confirm.isShowing());
+        assertEquals(page.getString(R.string.privacy_toast_cancel), ShadowToast.getTextOfLatestToast());
+    }
+
+    private static Rect at(View view) {
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        return new Rect(xy[0], xy[1], xy[0] + view.getWidth(), xy[1] + view.getHeight());
     }
 
     /**
