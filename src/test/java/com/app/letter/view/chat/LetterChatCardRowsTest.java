@@ -28,6 +28,7 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -92,6 +94,12 @@ public class LetterChatCardRowsTest {
                     called.add(method.getName() + (args == null ? "" : java.util.Arrays.toString(args)));
                     return null;
                 });
+        // frames are drawn as the clock moves (idle), not on their own: a paid media's lock (BlurView) draws its blur before
+        // each frame and asks for the next, so the looper's idling would draw frames without end
+        ShadowChoreographer.setPaused(true);
+        // the chat opens a while after the clock's start: a card's tap (LetterChatAdapter$32) is let through a second after
+        // the last one, the first measured from 0
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         // as LetterChatAct.initView sets up its list
         list = new RecyclerView(page);
         list.setLayoutManager(new LinearLayoutManager(page, RecyclerView.VERTICAL, true));
@@ -101,6 +109,7 @@ public class LetterChatCardRowsTest {
 
     @After
     public void tearDown() {
+        ShadowChoreographer.setPaused(false);
         AppGlobals.commonInfo = commonInfo;
         AccountManager2.instance.currentAccount = account;
         BloodEyeApplication.instance = null;
@@ -121,7 +130,7 @@ public class LetterChatCardRowsTest {
         adapter.notifyDataSetChanged();
         int position = adapter.messages.size() - 1 - adapter.messages.indexOf(info);
         list.scrollToPosition(position);
-        ShadowLooper.idleMainLooper();
+        idle();
         LetterChatViewHolder holder = (LetterChatViewHolder) list.findViewHolderForAdapterPosition(position);
         assertEquals(viewType, holder.viewType);
         return holder;
@@ -158,7 +167,14 @@ public class LetterChatCardRowsTest {
         View root = view.getRootView();
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.centerX(), at.centerY(), 0));
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.centerX(), at.centerY(), 0));
-        ShadowLooper.idleMainLooper();
+        idle();
+    }
+
+    /** Half a second passes a frame at a time: the main looper's tasks and frames run, the list's moves (its animator) end. */
+    private static void idle() {
+        for (int frame = 0; frame < 30; frame++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        }
     }
 
     /**
@@ -250,5 +266,32 @@ public class LetterChatCardRowsTest {
                 && link.height() >= 32 * dp() && box.contains(link));
         tapAtCentre(peer.bodyText);
         assertEquals(java.util.Collections.singletonList("onUserInfo[peer]"), called);
+    }
+
+    /**
+     * The peer's paid picture (68, row 561) and one's own (281): chat rows; the peer's picture, not yet paid for, lies under
+     * its lock, so a finger's tap at the picture's centre asks the chat for the pay dialog (MessagePaidClickListener), not
+     * the gallery.
+     */
+    @Test
+    public void paidPictureRowsShowTheAvatarBesideThePictureAndATapOnTheLockAsksToPay() {
+        // the picture's keys are hidden: its one value is its width, height and price
+        LetterChatViewHolder own = row("me", 68, "", "{\"\":\"200\"}", 281);
+        assertOwnRow(own.pictureImage);
+        LetterChatViewHolder peer = row("peer", 68, "", "{\"\":\"200\"}", 561);
+        assertLockedPeersMedia(peer);
+    }
+
+    /** The peer's media shows beside the avatar under its lock, which takes a finger's tap at its centre to the pay dialog. */
+    private void assertLockedPeersMedia(LetterChatViewHolder peer) {
+        assertPeersRow(peer, peer.pictureImage);
+        Rect picture = onScreen(peer.pictureImage), lock = onScreen(peer.cornerBlur), words = onScreen(peer.payContentText);
+        assertTrue("picture " + picture + " lock " + lock + " words " + words, peer.cornerBlur.isShown()
+                && picture.width() >= 48 * dp() && lock.equals(picture) && picture.contains(words));
+        called.clear();
+        tapAtCentre(peer.pictureImage);
+        assertEquals(1, called.size());
+        assertTrue(called.get(0), called.get(0).startsWith("showMessagePaidDialog"));
+        assertTrue(asked.toString(), !asked.contains("startLetterImageBrowser"));
     }
 }
