@@ -321,6 +321,19 @@ public class LetterChatSysRowsTest {
         assertEquals(call, asked.get(asked.size() - 1));
     }
 
+    /** Whether the view or one within it shows the given words. */
+    private static boolean showsWords(View view, String words) {
+        if (view instanceof TextView && view.isShown() && words.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            if (showsWords(((android.view.ViewGroup) view).getChildAt(i), words)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private void assertAtLeast(View view, int dpWide, int dpHigh) {
         float dp = page.getResources().getDisplayMetrics().density;
         Rect at = onScreen(view);
@@ -364,7 +377,10 @@ public class LetterChatSysRowsTest {
         assertDetailsOpen(card, "letterGotoPage");
     }
 
-    /** A system level notice (3, the level in extra) shows the level's badge beside its number; its details open the level page. */
+    /**
+     * A system level notice (3, the level in extra) shows its words (letter_sys_level_tip_msg) and the level's badge
+     * beside its number; its details open the level page.
+     */
     @Test
     public void aSystemLevelNoticeShowsItsLevelAndItsDetailsOpenTheLevelPage() {
         View card = card(systemNotice(3, "", "{\"level\":12}", ""), com.app.chatview.R.id.letter_sys_level_icon);
@@ -372,15 +388,20 @@ public class LetterChatSysRowsTest {
         TextView level = card.findViewById(com.app.chatview.R.id.letter_sys_level_tv);
         assertAtLeast(badge, 40, 40);
         assertEquals("12", level.getText().toString());
+        assertTrue(showsWords(card, AppGlobals.application.getString(com.app.chatview.R.string.letter_sys_level_tip_msg)));
         assertTrue(onScreen(badge) + " " + onScreen(level), level.getWidth() > 0 && onScreen(badge).right <= onScreen(level).left);
         assertDetailsOpen(card, "openLevelAct");
     }
 
-    /** A system verified notice (4, its card in extra1) shows the verified badge; its details open the verified page. */
+    /**
+     * A system verified notice (4, its card in extra1) shows the verified badge and its words
+     * (letter_sys_verified_tip_msg); its details open the verified page.
+     */
     @Test
     public void aSystemVerifiedNoticeShowsItsBadgeAndItsDetailsOpenItsPage() {
         View card = card(systemNotice(4, "", "", "{\"is_verified\":3}"), com.app.chatview.R.id.letter_sys_verified_icon);
         assertAtLeast(card.findViewById(com.app.chatview.R.id.letter_sys_verified_icon), 40, 40);
+        assertTrue(showsWords(card, AppGlobals.application.getString(com.app.chatview.R.string.letter_sys_verified_tip_msg)));
         assertDetailsOpen(card, "launchH5Activity");
     }
 
