@@ -170,7 +170,7 @@ public class ChatFraBaseGiftPanelTest {
 
     /**
      * In a multi-beam room (vType 8) the room's admin opens the panel on a guest as the room's manager: the panel's guest
-     * bar offers the guest's hang-up; a viewer who is no admin gets none.
+     * bar offers the guest's hang-up and sound (its strip one row); a viewer who is no admin gets none.
      */
     @Test
     public void theRoomsAdminManagesTheGuestsOnThePanel() {
@@ -187,6 +187,15 @@ public class ChatFraBaseGiftPanelTest {
         room.bindPresenter(null, null);
         ShadowLooper.idleMainLooper();
         assertTrue(room.giftFragment.panel().unionGiftTopView.canShowHangup());
+        // the panel's guest strip (layout_union_gift_top) is one row: the guest's sound button beside the seats' list,
+        // which a finger's tap takes (until a seat is picked)
+        com.torrovex.video.chat.grouplive.view.UnionGiftTopView strip = room.giftFragment.panel().unionGiftTopView;
+        float dp = strip.getResources().getDisplayMetrics().density;
+        assertTrue("strip " + strip.getHeight() + ", sound " + strip.audioView.getWidth() + " at " + strip.audioView.getLeft(),
+                strip.getHeight() <= 64 * dp && strip.audioView.getWidth() >= 24 * dp && strip.audioView.getHeight() >= 24 * dp
+                        && strip.audioView.getLeft() >= strip.recyclerView.getRight() && strip.audioView.getRight() <= strip.getWidth());
+        fingerTap(strip.audioView);
+        assertFalse(strip.audioView.isEnabled());
 
         room.giftFragment.panel().dismiss();
         ShadowLooper.idleMainLooper();
