@@ -1,9 +1,11 @@
 package com.app.user.login.view.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,6 +17,7 @@ import com.app.live.R;
 import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
+import com.app.user.dialog.DialogFactory2;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
 import com.lorbenix.lmdialogcomponent.LMDialogManager;
@@ -50,6 +53,42 @@ public class LoginMainActTest {
      */
     @Test
     public void theInstagramChoicesTipClosesAtItsOk() {
+        LoginMainAct page = open();
+
+        page.onLoginTypeSelected(105);
+        ShadowLooper.idleMainLooper();
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertTrue(tip.isShowing());
+        tapAt(tip.findViewById(R.id.ok_tv));
+
+        assertFalse(tip.isShowing());
+    }
+
+    /**
+     * The kicked-out notice (DialogFactory2.buildLogoutNotificationDialog), built over the page as its onResume builds it
+     * (the page reaches it only for login type 11 and a saved notice read under hidden keys): the title over the text,
+     * over cancel and ok side by side; a finger's tap on ok closes it and answers 1.
+     */
+    @Test
+    public void theLoggedOutNoticeReadsInOrderAndItsOkAnswers() {
+        LoginMainAct page = open();
+        int[] answer = new int[1];
+        Dialog notice = DialogFactory2.buildLogoutNotificationDialog(page, "logged in on another device", (result, data) -> answer[0] = result);
+        notice.show();
+        ShadowLooper.idleMainLooper();
+
+        View title = notice.findViewById(R.id.dialog_title), text = notice.findViewById(R.id.dialog_desc);
+        View cancel = notice.findViewById(R.id.dialog_negative), ok = notice.findViewById(R.id.dialog_positive);
+        String where = "title " + at(title) + " text " + at(text) + " cancel " + at(cancel) + " ok " + at(ok);
+        assertTrue(where, at(title).bottom <= at(text).top && at(text).bottom <= at(cancel).top && at(text).bottom <= at(ok).top);
+        assertTrue(where, at(cancel).right <= at(ok).left && at(cancel).top == at(ok).top);
+
+        tapAt(ok);
+        assertFalse(notice.isShowing());
+        assertEquals(1, answer[0]);
+    }
+
+    private static LoginMainAct open() {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         AppContext.application = AppGlobals.application;
         AppContextHolder.appContext = AppContextHolder.context = AppContextHolder.application = AppGlobals.application;
@@ -59,20 +98,21 @@ public class LoginMainActTest {
         LMDialogManager.init(LMDialogConfig$Builder.newBuilder(AppGlobals.application, false).build()); // the page's loading dialog
         LoginMainAct page = Robolectric.buildActivity(LoginMainAct.class).setup().get();
         ShadowLooper.idleMainLooper();
+        return page;
+    }
 
-        page.onLoginTypeSelected(105);
-        ShadowLooper.idleMainLooper();
-        Dialog tip = ShadowDialog.getLatestDialog();
-        assertTrue(tip.isShowing());
-        View ok = tip.findViewById(R.id.ok_tv);
-        int[] at = new int[2];
-        ok.getLocationInWindow(at);
+    private static Rect at(View view) {
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        return new Rect(xy[0], xy[1], xy[0] + view.getWidth(), xy[1] + view.getHeight());
+    }
+
+    private static void tapAt(View view) {
+        Rect r = at(view);
         long now = SystemClock.uptimeMillis();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            ok.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + ok.getWidth() / 2f, at[1] + ok.getHeight() / 2f, 0));
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, r.exactCenterX(), r.exactCenterY(), 0));
         }
         ShadowLooper.idleMainLooper();
-
-        assertFalse(tip.isShowing());
     }
 }
