@@ -48,22 +48,7 @@ public class LMVoteResultViewDialogTest {
      */
     @Test
     public void aVotesEndShowsTheResultWhoseCloseIconClosesIt() throws Exception {
-        TeamPKInviteListTest.resetActivityWatcher();
-        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(RuntimeEnvironment.getApplication(), false).build());
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AppGlobals.application = activity.getApplication();
-        MMKV.initialize(activity);
-        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
-        new BloodEyeApplication().attachBaseContext(activity.getApplication());
-        Fresco.initialize(activity);
-        ChatFraWatchLive room = new ChatFraWatchLive();
-        // the bottom bar taken as bound: its entry manager is found by ChatKeys' hidden keys, which collide here (README)
-        room.bottomEntryPresenter = new LiveBottomEntryPresenter(activity, new LiveBottomEntryLayout(activity, null));
-        VideoDataInfo live = new VideoDataInfo("v1");
-        live.setUserId("h1");
-        live.videoId = "v1";
-        room.bindRoomInfo(live);
-        activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+        ChatFraWatchLive room = openViewerRoom();
         ChatMessageDispatcher dispatcher = new ChatMessageDispatcher(false, false, false);
         dispatcher.chatView = room;
         LMVotePanelMessageContent end = new LMVotePanelMessageContent("{}");
@@ -85,15 +70,40 @@ public class LMVoteResultViewDialogTest {
         assertTrue(result.isShowing());
         View close = result.findViewById(R.id.lm_vote_result_close);
         assertTrue(close.getWidth() > 0 && close.getHeight() > 0);
-        int[] at = new int[2];
-        close.getLocationInWindow(at);
-        float x = at[0] + close.getWidth() / 2f, y = at[1] + close.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        close.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        close.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        tapAtCentre(close);
         ShadowLooper.idleMainLooper();
 
         assertFalse(result.isShowing());
+    }
+
+    /** A viewer room (ChatFraWatchLive added to its page, as ChatFraWatchLiveStateTest makes it) with its live bound. */
+    static ChatFraWatchLive openViewerRoom() throws Exception {
+        TeamPKInviteListTest.resetActivityWatcher();
+        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(RuntimeEnvironment.getApplication(), false).build());
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AppGlobals.application = activity.getApplication();
+        MMKV.initialize(activity);
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        new BloodEyeApplication().attachBaseContext(activity.getApplication());
+        Fresco.initialize(activity);
+        ChatFraWatchLive room = new ChatFraWatchLive();
+        // the bottom bar taken as bound: its entry manager is found by ChatKeys' hidden keys, which collide here (README)
+        room.bottomEntryPresenter = new LiveBottomEntryPresenter(activity, new LiveBottomEntryLayout(activity, null));
+        VideoDataInfo live = new VideoDataInfo("v1");
+        live.setUserId("h1");
+        live.videoId = "v1";
+        room.bindRoomInfo(live);
+        activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+        return room;
+    }
+
+    static void tapAtCentre(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     @After
