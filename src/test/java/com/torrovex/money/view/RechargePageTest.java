@@ -3,6 +3,7 @@ package com.torrovex.money.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -11,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.WindowManagerGlobal;
@@ -389,6 +391,35 @@ public class RechargePageTest {
         tap(tips.closeImage);
 
         assertEquals(false, tips.isShowing());
+    }
+
+    /**
+     * The same tips read in order, the title over the content over cancel and ok side by side, each with its word, and
+     * a finger's tap on ok closes them (its help page's address is a cloud setting, none here).
+     */
+    @Test
+    public void theRechargeTipsReadInOrderAndCloseOnTheirOk() {
+        RechargeTipsDialog tips = new RechargeTipsDialog(activity, RechargeTipsDialog.RechargeResult.FAILED);
+        tips.show();
+        ShadowLooper.idleMainLooper();
+
+        String where = "title " + at(tips.titleText) + " content " + at(tips.contentText) + " cancel " + at(tips.cancelText) + " ok " + at(tips.okText);
+        float dp = activity.getResources().getDisplayMetrics().density;
+        for (TextView button : new TextView[] {tips.cancelText, tips.okText}) {
+            assertTrue(where, button.length() > 0 && button.getWidth() >= 48 * dp && button.getHeight() >= 32 * dp);
+            assertTrue(where, at(tips.titleText).bottom <= at(tips.contentText).top && at(tips.contentText).bottom <= at(button).top);
+        }
+        assertTrue(where, at(tips.cancelText).right <= at(tips.okText).left);
+
+        tap(tips.okText);
+
+        assertEquals(false, tips.isShowing());
+    }
+
+    private static Rect at(View view) {
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        return new Rect(xy[0], xy[1], xy[0] + view.getWidth(), xy[1] + view.getHeight());
     }
 
     /** The VIP service offer after a recharge (RechargePresenter opens it over the page): its close icon, tapped, closes it. */
