@@ -43,12 +43,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.app.start.AppKotlinRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The host room's live details entries (22, 45, 60) and beam boost entry (29), through the room's entry callback. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppKotlinRunner.class)
 @Config(shadows = {ShadowMMKV.class, SentRequests.class})
 public class ChatFraUpliveDetailsTest {
 
@@ -81,6 +81,54 @@ public class ChatFraUpliveDetailsTest {
         NewUpLiveDetailsDialog details = (NewUpLiveDetailsDialog) shown.proxy;
         assertEquals("v1", details.videoInfo.videoId);
         assertTrue(details.isShowing2());
+    }
+
+    /**
+     * The live's details, once their figures are answered, show each figure on its picture within the screen, and a
+     * finger's tap on the review button of a live taken off the lists (level 1) asks for its review.
+     */
+    @Test
+    public void theDetailsShowTheFiguresOnTheirPicturesAndTheReviewButtonAsksForAReview() throws Exception {
+        // the digest whose algorithm name the code hides (the labels' check, isCachedUserValid, hashes the user's id)
+        com.app.common.util.DigestUtils.digest = java.security.MessageDigest.getInstance("SHA-256");
+        room.entryManager2.callback.openPage(45);
+        shadowOf(Looper.getMainLooper()).idle();
+        NewUpLiveDetailsDialog details = room.liveDetailsDialog;
+        com.torrovex.video.chat.livedetails.LiveDetailsInfo info = new com.torrovex.video.chat.livedetails.LiveDetailsInfo();
+        info.diamonds = 120;
+        info.stars = 34;
+        info.fans = 5;
+        info.level = 1;
+        ((com.app.market.model.MultiTypeHttpMessage) SentRequests.sent.get(SentRequests.sent.size() - 1)).getCallBack().onResult(1, info);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View screen = details.rootView.getRootView();
+        float dp = screen.getResources().getDisplayMetrics().density;
+        View[][] figures = {{details.diamondBg, details.diamondText}, {details.starBg, details.starsText}, {details.fanBg, details.funsText},
+                {details.subscriptionBg, details.subscriptionText}, {details.memberBg, details.memberText}};
+        for (View[] figure : figures) {
+            android.graphics.Rect picture = at(figure[0]), text = at(figure[1]);
+            assertTrue(picture + " " + text, picture.width() >= 60 * dp && picture.height() >= 40 * dp && picture.right <= screen.getWidth()
+                    && text.width() > 0 && picture.contains(text));
+        }
+        assertEquals("120", details.diamondText.getText().toString());
+        SentRequests.sent.clear();
+        com.app.live.utils.AppHelper.lastClickTime = 0;
+        android.graphics.Rect review = at(details.appealText);
+        assertTrue(review.toString(), review.height() >= 36 * dp && review.bottom <= screen.getHeight());
+        long now = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, review.centerX(), review.centerY(), 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, review.centerX(), review.centerY(), 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(8, ((com.app.user.h5.UserApiMessage) SentRequests.sent.get(0)).messageType);
+        assertEquals("v1", ((com.app.user.h5.UserApiMessage) SentRequests.sent.get(0)).value);
+    }
+
+    private static android.graphics.Rect at(View view) {
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        return new android.graphics.Rect(xy[0], xy[1], xy[0] + view.getWidth(), xy[1] + view.getHeight());
     }
 
     /** The beam boost entry opens the room's boost dialog; a boost sent from it is answered (f_2 kind 9) on its boost entry. */
@@ -188,6 +236,7 @@ public class ChatFraUpliveDetailsTest {
         ((BareRoom) room).leaveLetters();
         app.AppContext.application = null;
         SentRequests.sent.clear();
+        com.app.common.util.DigestUtils.digest = null;
         com.app.BloodEyeApplication.instance = null;
         com.app.BloodEyeApplication.context = com.app.BloodEyeApplication.appContext = com.app.BloodEyeApplication.e = null;
         com.app.BloodEyeApplication.sApplication = com.app.BloodEyeApplication.sInstance = null;
