@@ -282,6 +282,19 @@ public class LetterChatCardRowsTest {
         assertLockedPeersMedia(peer);
     }
 
+    /**
+     * The peer's paid video (69, row 562) and one's own (288): chat rows; the peer's cover, not yet paid for, lies under its
+     * lock, whose tap asks the chat for the pay dialog, not the gallery.
+     */
+    @Test
+    public void paidVideoRowsShowTheAvatarBesideTheCoverAndATapOnTheLockAsksToPay() {
+        // the video's keys are hidden: its one value is its cover and the rest
+        LetterChatViewHolder own = row("me", 69, "", "{\"\":\"cover\"}", 288);
+        assertOwnRow(own.pictureImage);
+        LetterChatViewHolder peer = row("peer", 69, "", "{\"\":\"cover\"}", 562);
+        assertLockedPeersMedia(peer);
+    }
+
     /** The peer's media shows beside the avatar under its lock, which takes a finger's tap at its centre to the pay dialog. */
     private void assertLockedPeersMedia(LetterChatViewHolder peer) {
         assertPeersRow(peer, peer.pictureImage);
