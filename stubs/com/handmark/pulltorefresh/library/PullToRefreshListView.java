@@ -38,6 +38,9 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
     public View d(Context context, AttributeSet attrs) {
         ListView list = new ListView(context, attrs);
         list.setId(android.R.id.list);
+        // the list's own first header, the frame that holds its pull loading row (gone here: the base shows it above):
+        // the callers count it (TopContributionFragment, VideoRecentFra: getItem(i - 2) under one header of their own)
+        list.addHeaderView(new android.widget.FrameLayout(context), null, false);
         list.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
@@ -63,6 +66,13 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
             }
         });
         return list;
+    }
+
+    /** The first row shows while the list stands at its first header or the row under it (the 0-high frame may be passed over). */
+    @Override
+    public boolean f() {
+        ListView list = getRefreshableView();
+        return list.getChildCount() == 0 || list.getFirstVisiblePosition() <= 1 && list.getChildAt(0).getTop() >= list.getPaddingTop();
     }
 
     public void setAdapter(ListAdapter adapter) {

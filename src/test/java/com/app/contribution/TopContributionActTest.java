@@ -71,7 +71,7 @@ public class TopContributionActTest {
     @Config(shadows = RechargePageTest.SentRequests.class)
     public void theTopFansRowShowsAboveTheOtherFans() {
         ListView list = answerFourFans(openPage());
-        View top = list.getChildAt(0);
+        View top = list.getChildAt(list.getHeaderViewsCount() - 1); // the page's header, under the list's own loading frame
         int dp = (int) top.getResources().getDisplayMetrics().density;
 
         assertTrue(top.getHeight() >= 40 * dp && top.getHeight() <= 100 * dp);
@@ -79,7 +79,7 @@ public class TopContributionActTest {
         assertNotNull(fansRow(list, "Fan 2"));
     }
 
-    /** A fan's row (top_fans_item) shows as a list row wholly on the page, its picture sized, and a finger's tap at its centre opens a fan's page (the list's item click). */
+    /** A fan's row (top_fans_item) shows as a list row wholly on the page, its picture sized, and a finger's tap at its centre opens that fan's page (the list's item click). */
     @Test
     @Config(shadows = RechargePageTest.SentRequests.class)
     public void aFansRowShowsAndATapOnItOpensTheFansPage() {
@@ -98,6 +98,7 @@ public class TopContributionActTest {
 
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AnchorAct.class.getName(), next.getComponent().getClassName());
+        assertEquals("f2", next.getStringExtra("uid"));
     }
 
     /**

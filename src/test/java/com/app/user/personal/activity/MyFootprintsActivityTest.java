@@ -93,7 +93,7 @@ public class MyFootprintsActivityTest {
         ShadowLooper.idleMainLooper();
 
         ListView list = page.listView.getRefreshableView();
-        TextView name = list.getChildAt(0).findViewById(R.id.footprints_name);
+        TextView name = list.getChildAt(list.getHeaderViewsCount() - list.getFirstVisiblePosition()).findViewById(R.id.footprints_name);
         assertEquals("Bo", name.getText().toString());
         assertTrue(name.getHeight() > 0);
         assertFalse(page.bottomSelectView.isShown()); // the select-all bar waits for edit mode

@@ -100,7 +100,7 @@ public class HostVcallSeatTapTest {
             assertTrue(list.dialog.isShowing());
             assertTrue(list.topNameView.isShown() && list.topNameView.getWidth() > 0);
             assertEquals("fan1", list.topNameView.getText().toString());
-            View lastRow = list.listView.getChildAt(list.listView.getHeaderViewsCount() + 2);
+            View lastRow = list.listView.getChildAt(list.listView.getHeaderViewsCount() + 2 - list.listView.getFirstVisiblePosition());
             assertEquals("fan4", ((TextView) lastRow.findViewById(R.id.name_tv)).getText().toString());
             float dp = lastRow.getResources().getDisplayMetrics().density;
             View avatar = lastRow.findViewById(R.id.avatar_iv);

@@ -75,8 +75,8 @@ public class GroupLiveApplyDialogTest {
         }
         ShadowLooper.idleMainLooper();
 
-        assertEquals(2, sheet.listView.getAdapter().getCount());
-        View row = sheet.listView.getChildAt(sheet.listView.getHeaderViewsCount());
+        assertEquals(2, sheet.listView.getCount() - sheet.listView.getHeaderViewsCount());
+        View row = sheet.listView.getChildAt(sheet.listView.getHeaderViewsCount() - sheet.listView.getFirstVisiblePosition());
         View picture = row.findViewById(R.id.apply_image);
         View name = row.findViewById(R.id.apply_name);
         float dp = row.getResources().getDisplayMetrics().density;
