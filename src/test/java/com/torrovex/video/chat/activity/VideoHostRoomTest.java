@@ -262,8 +262,9 @@ public class VideoHostRoomTest {
         room.bindRoomInfo(live);
         room.liveId = "live1";
         com.app.user.account.AccountInfo account = com.app.user.account.AccountManager2.instance.getCurrentAccount();
-        String nickName = account.nickName;
+        String nickName = account.nickName, userId = account.userId;
         account.nickName = "Host";
+        account.userId = "host"; // the danmaku goes out under the signed-in user's id: not left to the tests run before
         java.util.List<com.app.common.http.HttpMsg> sent = com.torrovex.money.view.RechargePageTest.SentRequests.sent;
         sent.clear();
         try {
@@ -273,6 +274,7 @@ public class VideoHostRoomTest {
             tasks.TaskRunner.executor.submit(() -> { }).get();
         } finally {
             account.nickName = nickName;
+            account.userId = userId;
         }
         boolean asked = false;
         for (com.app.common.http.HttpMsg msg : sent) {
