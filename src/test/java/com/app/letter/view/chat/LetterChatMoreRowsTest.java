@@ -1,0 +1,178 @@
+package com.app.letter.view.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.graphics.Rect;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import app.AppContext;
+import app.AppGlobals;
+import com.app.BloodEyeApplication;
+import com.app.common.runtime.ApplicationDelegate$ICommonInfo;
+import com.app.immsg.msg.LetterSysMsgContent;
+import com.app.letter.data.UserInfo;
+import com.app.start.AppKotlinRunner;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.app.user.account.AccountInfo;
+import com.app.user.account.AccountManager2;
+import com.tencent.mmkv.MMKV;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * More of the letter chat's rows (the system row, gift thanks, bonus, coupon and group rows) laid out in the chat's
+ * list (LetterChatAct's reversed vertical RecyclerView through LetterChatAdapter). The set-up is LetterChatSysRowsTest's.
+ */
+@RunWith(AppKotlinRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
+public class LetterChatMoreRowsTest {
+
+    private final ApplicationDelegate$ICommonInfo commonInfo = AppGlobals.commonInfo;
+    private AccountInfo account;
+    private final Context appContext = AppContext.context;
+    /** What the common info stand-in was asked for. */
+    private final List<String> asked = new ArrayList<>();
+    private Activity page;
+    private LetterChatAdapter adapter;
+    private RecyclerView list;
+
+    @Before
+    public void setUp() throws Exception {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        AppContext.context = AppGlobals.application;
+        MMKV.initialize(AppGlobals.application);
+        // the app is made, not started, on the test's context: the rows read its resources
+        Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
+        attach.setAccessible(true);
+        attach.invoke(new BloodEyeApplication(), AppGlobals.application);
+        AppGlobals.commonInfo = (ApplicationDelegate$ICommonInfo) Proxy.newProxyInstance(
+                ApplicationDelegate$ICommonInfo.class.getClassLoader(), new Class<?>[]{ApplicationDelegate$ICommonInfo.class},
+                (proxy, method, args) -> {
+                    asked.add(method.getName());
+                    Class<?> type = method.getReturnType();
+                    return type == boolean.class ? (Object) false : type == int.class ? (Object) 0 : type == long.class ? (Object) 0L : null;
+                });
+        if (!com.facebook.drawee.backends.pipeline.Fresco.hasBeenInitialized()) {
+            com.facebook.drawee.backends.pipeline.Fresco.initialize(AppGlobals.application);
+        }
+        account = AccountManager2.instance.currentAccount;
+        AccountInfo me = new AccountInfo();
+        me.userId = me.uid = "me";
+        AccountManager2.instance.currentAccount = me;
+        page = Robolectric.buildActivity(Activity.class).setup().get();
+        chat(1);
+    }
+
+    /** The chat's adapter of the given type (1 one-to-one, 2 the system chat) in its list, as LetterChatAct.initView sets it up. */
+    private void chat(int chatType) {
+        adapter = new LetterChatAdapter(page, chatType, "peer", null, null, true);
+        adapter.userInfo = new UserInfo();
+        adapter.userInfo.userId = "peer";
+        adapter.userInfoMap = new HashMap();
+        list = new RecyclerView(page);
+        list.setLayoutManager(new LinearLayoutManager(page, RecyclerView.VERTICAL, true));
+        list.setAdapter(adapter);
+        page.setContentView(list);
+    }
+
+    @After
+    public void tearDown() {
+        AppGlobals.commonInfo = commonInfo;
+        AppContext.context = appContext;
+        AccountManager2.instance.currentAccount = account;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+    }
+
+    /** The letter in the chat's list, laid out. */
+    private LetterChatViewHolder show(LetterChatInfo info, int viewType) {
+        adapter.messages.add(adapter.messages.size() - 1, info);
+        adapter.notifyDataSetChanged();
+        int position = adapter.messages.size() - 1 - adapter.messages.indexOf(info);
+        list.scrollToPosition(position);
+        ShadowLooper.idleMainLooper();
+        LetterChatViewHolder holder = (LetterChatViewHolder) list.findViewHolderForAdapterPosition(position);
+        assertEquals(viewType, holder.viewType);
+        return holder;
+    }
+
+    private static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    /** A finger's tap at the view's centre. */
+    private static void tapAtCentre(View view) {
+        Rect at = onScreen(view);
+        long now = SystemClock.uptimeMillis();
+        View root = view.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.centerX(), at.centerY(), 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.centerX(), at.centerY(), 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The first view stands at the start beside the second, both shown with a size, their lines overlapping. */
+    private static void assertBeside(String what, View start, View end) {
+        Rect first = onScreen(start), second = onScreen(end);
+        assertTrue(what + " " + first + " beside " + second, start.isShown() && end.isShown() && first.width() > 0
+                && second.width() > 0 && first.right <= second.left && first.top < second.bottom && second.top < first.bottom);
+    }
+
+    /**
+     * A system notice (1, its text only) as it comes to the open system chat (LetterChatMessageHandler$8 converts the
+     * IM's system message) is row 512 (letter_chat_item_list_left_sys): the system's avatar at the start beside the
+     * notice's text, and a finger's tap on the text hands the notice to the chat's content listener.
+     */
+    @Test
+    public void aSystemNoticeShowsTheAvatarBesideItsTextAndATapOnItHandsItOn() {
+        chat(2);
+        LetterChatMessageHandler handler = new LetterChatMessageHandler(new Handler(Looper.getMainLooper()));
+        List<LetterChatInfo> received = new ArrayList<>();
+        handler.msgHandler = (LetterChatMessageHandler$IHandlerMsg) Proxy.newProxyInstance(
+                LetterChatMessageHandler$IHandlerMsg.class.getClassLoader(), new Class<?>[]{LetterChatMessageHandler$IHandlerMsg.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("onHandlerReceive")) {
+                        received.add((LetterChatInfo) args[0]);
+                    }
+                    return method.getReturnType() == int.class ? (Object) 2 : null;
+                });
+        new LetterChatMessageHandler$8(handler, new LetterSysMsgContent("", 1, "0", 1, "Welcome aboard", "", "", 0, 0)).run();
+        LetterChatViewHolder holder = show(received.get(0), 512);
+        List<LetterChatInfo> tapped = new ArrayList<>();
+        adapter.contentClickListener = (LetterChatAdapter.OnLetterContentClickListener) Proxy.newProxyInstance(
+                LetterChatAdapter.OnLetterContentClickListener.class.getClassLoader(),
+                new Class<?>[]{LetterChatAdapter.OnLetterContentClickListener.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("onClick")) {
+                        tapped.add((LetterChatInfo) args[0]);
+                    }
+                    return method.getReturnType() == boolean.class ? (Object) false : null;
+                });
+        assertEquals("Welcome aboard", holder.bodyText.getText().toString());
+        assertBeside("avatar", holder.avatar, holder.bodyText);
+        tapAtCentre(holder.bodyText);
+        assertEquals(1, tapped.size());
+        assertEquals("Welcome aboard", tapped.get(0).content);
+    }
+}
