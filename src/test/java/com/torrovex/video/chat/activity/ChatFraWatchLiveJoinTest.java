@@ -141,6 +141,26 @@ public class ChatFraWatchLiveJoinTest {
         assertTrue(room.anchorDialog != null && room.anchorDialog.isShowing());
     }
 
+    /**
+     * A joiner's line (2505 in enter_container) stands over the room's chat panel, under its header: a finger's tap on the
+     * host's head while the line stands opens no joiner's card.
+     */
+    @Test
+    @Config(shadows = {ShadowMMKV.class, com.app.start.ShadowHiddenColor.class})
+    public void aJoinersLineStandsOverTheChatPanelAndLeavesTheHostsHeadFree() throws Exception {
+        ChatFraWatchLive room = shownRoom();
+
+        android.view.View line = playJoin(room, join("u1", 2505));
+
+        int[] lineAt = new int[2], chatAt = new int[2];
+        line.getLocationInWindow(lineAt);
+        room.rootView.findViewById(R.id.chat_fra_scroll).getLocationInWindow(chatAt);
+        android.view.View header = room.rootView.findViewById(R.id.liveHostView);
+        assertTrue("line at " + lineAt[1] + ", chat at " + chatAt[1], lineAt[1] >= header.getHeight() && lineAt[1] + line.getHeight() <= chatAt[1]);
+        ChatFraBaseGiftPanelTest.fingerTap(room.rootView.findViewById(R.id.img_user_head));
+        assertTrue(room.anchorDialog == null || !room.anchorDialog.isShowing());
+    }
+
     /** The watch room on the activity's screen, for a live with its host (as aWatchRoomOpenedForALiveTakesItsHost binds it). */
     private static ChatFraWatchLive shownRoom() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();

@@ -69,11 +69,13 @@ public class RoomBottomEntryBarTest {
     /**
      * The viewer's video room (initBottomEntries, type 11) on a screen wide enough for its twelve right-hand entries: the
      * chat entry (111, a middle one) fills the bar from its start to the right-hand entries, which end at the bar's end
-     * with the gift entry (103) and the screen entry (102), all in one row.
+     * with the gift entry (103) and the screen entry (102), all in one row; with two activities in the room's activity strip
+     * (ActPresenter.updateEntrance, as its observers put the star and the new task entrances), so that it pages, a finger's
+     * tap on the gift entry opens the gift panel.
      */
     @Test
     @Config(qualifiers = "w600dp-h800dp")
-    public void theViewersChatEntryFillsTheBarUpToItsRightEntries() throws Exception {
+    public void theViewersChatEntryFillsTheBarUpToItsRightEntriesAndTheGiftEntryTakesATap() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AppGlobals.application = activity.getApplication();
         MMKV.initialize(activity);
@@ -100,6 +102,12 @@ public class RoomBottomEntryBarTest {
         assertTrue("bar " + bar + ", chat " + chat + ", gift " + gift + ", screen " + screen, gift.width() > 0
                 && chat.left - bar.left <= 16 * dp && chat.width() >= 100 * dp && bar.right - screen.right <= 16 * dp
                 && chat.right <= gift.left && gift.right <= screen.left && chat.top < gift.bottom && gift.top < chat.bottom);
+        room.actPresenter.updateEntrance(new com.app.view.utils.ViewOrderItem(new View(activity), 0, 0, 100, "star"));
+        room.actPresenter.updateEntrance(new com.app.view.utils.ViewOrderItem(new View(activity), 0, 1, 100, ""));
+        ShadowLooper.idleMainLooper();
+        ChatFraBaseGiftPanelTest.fingerTap(room.entryManager2.findEntry(103).view);
+
+        assertTrue("no gift panel", room.giftFragment != null && room.giftFragment.isGiftPanelShowing());
     }
 
     /** Where the view lies in its window. */
