@@ -1,11 +1,14 @@
 package com.app.letter.view.activity;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -97,5 +100,25 @@ public class MsgAutoReplySetActivityTest {
                 new Intent(AppGlobals.application, MsgAutoReplySetActivity.class)).setup().get();
         tap(page, page.backButton);
         assertTrue(page.isFinishing());
+    }
+
+    /** The switch's picture shows it on and off, and the reply's box spans most of the page: a finger's tap in it lets one type. */
+    @Test
+    public void theSwitchShowsItsStateAndAFingersTapInTheWideBoxLetsOneType() throws Exception {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
+        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        new CalvatraCommonInfoImpl();
+        MsgAutoReplySetActivity page = Robolectric.buildActivity(MsgAutoReplySetActivity.class,
+                new Intent(AppGlobals.application, MsgAutoReplySetActivity.class)).setup().get();
+        assertNotNull(page.offSwitch.getDrawable());
+        Drawable on = page.offSwitch.getDrawable().getCurrent();
+        tap(page, page.offSwitch);
+        assertNotSame(on, page.offSwitch.getDrawable().getCurrent());
+        tap(page, page.offSwitch);
+
+        assertTrue("box " + page.inputEdit.getWidth(), page.inputEdit.getWidth() > page.getWindow().getDecorView().getWidth() / 2);
+        tap(page, page.inputEdit);
+        assertTrue(page.inputEdit.hasFocus());
     }
 }
