@@ -34,6 +34,16 @@ public class StickerListAdapterTest {
         assertTrue(cell.border.getVisibility() == View.VISIBLE && cell.border.getHeight() > 0);
     }
 
+    /** A sticker's cell shows the sticker's picture within it. */
+    @Test
+    public void aStickersCellShowsItsPicture() {
+        StickersItemView2 cell = cellOf(sticker(), null);
+
+        float dp = cell.getResources().getDisplayMetrics().density;
+        assertTrue("picture " + cell.image.getWidth() + "x" + cell.image.getHeight() + " in a cell " + cell.getHeight() + " high",
+                cell.image.getWidth() >= 40 * dp && cell.image.getHeight() >= 40 * dp && cell.image.getBottom() <= cell.getHeight());
+    }
+
     /** A sticker above the host's level (the account's anchor level 0) shows its lock in its cell. */
     @Test
     public void aStickerAboveTheHostsLevelShowsItsLock() {
