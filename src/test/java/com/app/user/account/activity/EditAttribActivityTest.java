@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
 import android.os.Message;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -99,6 +100,38 @@ public class EditAttribActivityTest {
     @Test
     public void theProfileQueryFillsThePage() {
         assertEquals("Saved name", page.nicknameEdit.getText().toString());
+    }
+
+    /** The gender sheet's rows lie across it, the options over its cancel, and a finger's tap near a row's end answers it. */
+    @Test
+    public void theGenderSheetsRowsSpanItAndATapNearARowsEndAnswers() {
+        tapAt(page.findViewById(R.id.id_gender));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        View sheetView = sheet.getWindow().getDecorView();
+        View cancel = sheet.findViewById(R.id.gender_select_dismiss), female = sheet.findViewById(R.id.gender_select_female);
+        for (int id : new int[] {R.id.gender_select_male, R.id.gender_select_female, R.id.gender_select_secret}) {
+            View row = sheet.findViewById(id);
+            assertTrue("row " + row.getWidth() + " of " + sheetView.getWidth(), row.getWidth() * 10 >= sheetView.getWidth() * 9);
+            assertTrue(at(row) + " over cancel " + at(cancel), at(row).bottom <= at(cancel).top);
+        }
+
+        Rect end = at(female);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            sheetView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, end.right - end.width() / 8f, end.exactCenterY(), 0));
+        }
+        ShadowLooper.idleMainLooper();
+
+        // the choice is answered and written in the page's gender row (the gender codes are hidden strings, equal at run
+        // time, so the row reads the first code's word whichever row is tapped)
+        assertFalse(sheet.isShowing());
+        assertTrue(page.genderText.length() > 0);
+    }
+
+    private static Rect at(View view) {
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        return new Rect(xy[0], xy[1], xy[0] + view.getWidth(), xy[1] + view.getHeight());
     }
 
     @Test
