@@ -576,8 +576,13 @@ public class VideoHostRoomTest {
         }
     }
 
-    /** The host's live setting entry (58) shows the host's live settings (LiveSettingPresenter was made by nothing here). */
+    /**
+     * The host's live setting entry (58) shows the host's live settings (LiveSettingPresenter was made by nothing here):
+     * each setting's switch at its row's end, after its words, and a finger's tap on the gift animations' switch asks to
+     * turn them on for the host; the switch takes taps again once answered.
+     */
     @Test
+    @Config(shadows = com.torrovex.money.view.RechargePageTest.SentRequests.class)
     public void theLiveSettingEntryOpensTheHostsSettings() throws Exception {
         ChatFraUplive room = startVideoHostRoom();
         // the dialog reads its sound and record switches from the app's default preferences
@@ -597,6 +602,33 @@ public class VideoHostRoomTest {
         }
         assertNotNull(settings);
         assertTrue(settings.anchorMode);
+        View sheet = settings.giftAniSwitch.getRootView();
+        float dp = sheet.getResources().getDisplayMetrics().density;
+        for (View toggle : new View[]{settings.giftAniSwitch, settings.joinAniSwitch, settings.giftVoiceSwitch}) {
+            View row = (View) toggle.getParent();
+            View words = ((android.view.ViewGroup) row).getChildAt(0);
+            assertTrue(toggle.getWidth() + "x" + toggle.getHeight() + " at " + toggle.getLeft() + ", words " + words,
+                    toggle.getWidth() >= 24 * dp && toggle.getHeight() >= 24 * dp && toggle.getRight() > sheet.getWidth() * 3 / 4
+                    && words instanceof android.widget.TextView && ((android.widget.TextView) words).getText().length() > 0
+                    && words.getRight() <= toggle.getLeft());
+        }
+        java.util.List<com.app.common.http.HttpMsg> sent = com.torrovex.money.view.RechargePageTest.SentRequests.sent;
+        sent.clear();
+        int[] at = new int[2];
+        settings.giftAniSwitch.getLocationInWindow(at);
+        float x = at[0] + settings.giftAniSwitch.getWidth() / 2f, y = at[1] + settings.giftAniSwitch.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        sheet.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        sheet.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+
+        com.app.game.pk.rendabex.net.GameHttpMessage ask = (com.app.game.pk.rendabex.net.GameHttpMessage) sent.get(0);
+        assertEquals(2, ask.type);
+        assertTrue(ask.enabled && settings.giftAniOn && !settings.giftAniSwitch.isEnabled());
+        ask.getCallBack().onResult(1, null);
+        ShadowLooper.idleMainLooper();
+        assertTrue(settings.giftAniSwitch.isEnabled());
+        sent.clear();
     }
 
     /**
