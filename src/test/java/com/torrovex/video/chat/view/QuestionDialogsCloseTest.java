@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.DialogInterface;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -95,6 +96,29 @@ public class QuestionDialogsCloseTest {
             assertFalse(ask.isShowing());
             assertEquals(button == 0 ? "1 0" : "1 1", taps[0] + " " + taps[1]);
         }
+    }
+
+    /** The same question reads in order: its content over its two buttons, side by side, each wide and high enough for a finger. */
+    @Test
+    public void theTwoButtonQuestionsButtonsStandSideBySideUnderItsContent() {
+        TitleContentTwoButtonDialog ask = new TitleContentTwoButtonDialog.Builder()
+                .setTitle("").setContent("Clear?").setButtonOneText("confirm").setButtonTwoText("cancel").build();
+        ask.show12(page.getSupportFragmentManager(), TitleContentTwoButtonDialog.TAG);
+        ShadowLooper.idleMainLooper();
+
+        View content = ask.findDialogView(R.id.content);
+        String where = "content " + at(content) + " confirm " + at(ask.confirmButton) + " cancel " + at(ask.cancelButton);
+        float dp = page.getResources().getDisplayMetrics().density;
+        for (TextView button : new TextView[] {ask.confirmButton, ask.cancelButton}) {
+            assertTrue(where, at(content).bottom <= at(button).top && button.getWidth() >= 64 * dp && button.getHeight() >= 36 * dp);
+        }
+        assertTrue(where, at(ask.confirmButton).top == at(ask.cancelButton).top && !Rect.intersects(at(ask.confirmButton), at(ask.cancelButton)));
+    }
+
+    private static Rect at(View view) {
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        return new Rect(xy[0], xy[1], xy[0] + view.getWidth(), xy[1] + view.getHeight());
     }
 
     /** LMTextAlertDialog, built and shown as the room vote's report (LMVoteSelectViewDialog) and the bag's bombs do: its close is its cancel. */
