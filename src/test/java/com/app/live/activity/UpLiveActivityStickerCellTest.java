@@ -1,6 +1,7 @@
 package com.app.live.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -33,9 +34,9 @@ import org.robolectric.annotation.Config;
 public class UpLiveActivityStickerCellTest {
 
     /**
-     * A sticker tapped in the host's panel downloads (its cell shows "downloading", 4); the download's listener ($58)
-     * hands its states to the screen, which shows them on the cell: failed (3, so a tap downloads it again, $54), and
-     * once downloaded, ready (1, so a tap puts it on the camera, $52).
+     * A sticker tapped in the host's panel downloads (its cell shows "downloading", 4, its progress a bar over the
+     * picture); the download's listener ($58) hands its states to the screen, which shows them on the cell: failed (3,
+     * so a tap downloads it again, $54), and once downloaded, ready (1, so a tap puts it on the camera, $52).
      */
     @Test
     public void aStickersCellFollowsItsDownload() {
@@ -70,6 +71,14 @@ public class UpLiveActivityStickerCellTest {
 
         new UpLiveActivity$47(upLive).onStickerClicked(cell, sticker);
         assertEquals(4, cell.getStatus());
+        // the downloading cell shows its progress as a bar over the sticker's picture, not over the whole cell
+        grid.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 600, 600);
+        float dp = cell.getResources().getDisplayMetrics().density;
+        assertTrue("progress " + cell.progressBar.getWidth() + "x" + cell.progressBar.getHeight() + " in " + cell.getWidth() + "x" + cell.getHeight(),
+                cell.progressBar.getVisibility() == View.VISIBLE && cell.progressBar.getHeight() > 0 && cell.progressBar.getHeight() <= 12 * dp
+                        && cell.progressBar.getWidth() > 0 && cell.progressBar.getWidth() <= cell.image.getWidth());
         DownloadTask task = new DownloadTask();
         task.tag = sticker.url;
         task.status = 5;
