@@ -1,6 +1,8 @@
 package com.app.letter.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Handler;
@@ -14,6 +16,7 @@ import com.app.letter.data.DataController;
 import com.app.letter.data.UserInfo;
 import com.app.letter.view.BO.LetterItem;
 import com.app.letter.view.chat.LetterChatAct;
+import com.app.live.R;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
@@ -48,24 +51,60 @@ public class SysMsgActivityTest {
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
     }
 
-    /** A finger's tap on a system conversation opens its letter chat with that sender. */
-    @Test
-    public void aTapOnAConversationOpensItsChat() {
+    /** The page as the message tab opens it, the letter store's worker taken away. */
+    private SysMsgActivity open() {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(AppGlobals.application);
         new BloodEyeApplication().attachBaseContext(AppGlobals.application);
         new CalvatraCommonInfoImpl();
         worker = DataController.getInstance().channel.handler;
         DataController.getInstance().channel.handler = null;
+        SysMsgActivity page = Robolectric.buildActivity(SysMsgActivity.class,
+                BaseActivity.createIntent(AppGlobals.application, SysMsgActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper();
+        return page;
+    }
+
+    private static LetterItem official() {
         LetterItem official = new LetterItem();
         official.user = new UserInfo();
         official.user.userId = "official";
         official.user.nickname = "Official";
         official.user.typeCode = 2;
-        MsgPresenter.getInstance().sysMsgList.addItem(official);
-        SysMsgActivity page = Robolectric.buildActivity(SysMsgActivity.class,
-                BaseActivity.createIntent(AppGlobals.application, SysMsgActivity.class)).setup().get();
+        return official;
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    /**
+     * With no system conversation the page shows the empty page's words under the title and not the list; once the
+     * store's answer lists one (the presenter's refresh), the list shows it under the title in their place.
+     */
+    @Test
+    public void anEmptyPageShowsItsWordsUnderTheTitleUntilAConversationComes() {
+        SysMsgActivity page = open();
+        int titleFoot = top(page.titleLayout) + page.titleLayout.getHeight();
+        View words = page.findViewById(R.id.message);
+        assertTrue("words at " + top(words) + ", title's foot " + titleFoot, words.isShown() && top(words) >= titleFoot);
+        assertFalse(page.recyclerView.isShown());
+
+        MsgPresenter.getInstance().sysMsgList.addItem(official());
+        MsgPresenter.getInstance().sysRefreshListener.refreshSysList();
         ShadowLooper.idleMainLooper();
+        View row = page.recyclerView.getChildAt(0);
+        assertTrue(row.isShown() && row.getHeight() > 0 && top(row) >= titleFoot);
+        assertFalse(words.isShown());
+    }
+
+    /** A finger's tap on a system conversation opens its letter chat with that sender. */
+    @Test
+    public void aTapOnAConversationOpensItsChat() {
+        MsgPresenter.getInstance().sysMsgList.addItem(official());
+        SysMsgActivity page = open();
 
         View row = page.recyclerView.getChildAt(0);
         int[] at = new int[2];
