@@ -20,6 +20,7 @@ import com.app.BloodEyeApplication;
 import com.app.common.runtime.ApplicationDelegate$ICommonInfo;
 import com.app.immsg.msg.LetterSysMsgContent;
 import com.app.letter.data.UserInfo;
+import com.app.letter.message.rong.LetterMsg;
 import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
@@ -117,6 +118,19 @@ public class LetterChatMoreRowsTest {
         return holder;
     }
 
+    /** The letter as the message handler's converter hands it on, in the chat's list, laid out. */
+    private LetterChatViewHolder letter(String sender, int msgType, String content, String extra, int viewType) {
+        LetterMsg msg = new LetterMsg();
+        msg.senderId = sender;
+        msg.receiverId = sender.equals("me") ? "peer" : "me";
+        msg.msgType = msgType;
+        msg.content = content;
+        msg.extra = extra;
+        LetterChatInfo info = LetterChatMessageHandler.letterMsgToChatInfo(msg);
+        info.sendStatus = 1;
+        return show(info, viewType);
+    }
+
     private static Rect onScreen(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
@@ -138,6 +152,14 @@ public class LetterChatMoreRowsTest {
         Rect first = onScreen(start), second = onScreen(end);
         assertTrue(what + " " + first + " beside " + second, start.isShown() && end.isShown() && first.width() > 0
                 && second.width() > 0 && first.right <= second.left && first.top < second.bottom && second.top < first.bottom);
+    }
+
+    /** One's own card stands at the row's end, away from its start. */
+    private void assertAtTheEnd(View card) {
+        float dp = page.getResources().getDisplayMetrics().density;
+        Rect box = onScreen(card), across = onScreen(list);
+        assertTrue("card " + box + " list " + across, card.isShown() && box.width() > 0 && across.right - box.right < 80 * dp
+                && box.left - across.left > 40 * dp);
     }
 
     /**
@@ -174,5 +196,20 @@ public class LetterChatMoreRowsTest {
         tapAtCentre(holder.bodyText);
         assertEquals(1, tapped.size());
         assertEquals("Welcome aboard", tapped.get(0).content);
+    }
+
+    /**
+     * A thanks letter (26 whose own type is 1; its keys are hidden, its one value is its type and its cover): one's own
+     * (row 272) stands at the list's end, the peer's (row 528) beside the peer's avatar, its cover at least 100dp square
+     * within its card.
+     */
+    @Test
+    public void thanksRowsShowTheCoverBesideTheAvatar() {
+        assertAtTheEnd(letter("me", 26, "{\"\":\"1\"}", "", 272).contentLayout);
+        LetterChatViewHolder peer = letter("peer", 26, "{\"\":\"1\"}", "", 528);
+        float dp = page.getResources().getDisplayMetrics().density;
+        Rect cover = onScreen(peer.roundPictureImage);
+        assertBeside("avatar", peer.avatar, peer.contentLayout);
+        assertTrue("cover " + cover, cover.width() >= 100 * dp && cover.height() >= 100 * dp && onScreen(peer.contentLayout).contains(cover));
     }
 }
