@@ -70,11 +70,12 @@ public class ReplayRoomTest {
 
     /**
      * The player hands the replay its playback control as the room's media controller (setMediaPlayer, then setEnabled
-     * once playing): the play button pauses the replay and starts it again.
+     * once playing): the play button, at the room's foot under its chat list, pauses the replay at a finger's tap and starts
+     * it again at a second.
      */
     @Test
     public void thePlayButtonPausesAndResumesThePlayersReplay() throws Exception {
-        ChatFraReplayLive room = ViewerRoomsCloseAndRechargeTest.withView(new ChatFraReplayLive());
+        ChatFraReplayLive room = roomInTheScreen();
         final List<String> calls = new ArrayList<>();
         final boolean[] playing = {true};
         MediaController.MediaPlayerControl player = (MediaController.MediaPlayerControl) Proxy.newProxyInstance(
@@ -92,10 +93,36 @@ public class ReplayRoomTest {
         room.setMediaPlayer(player);
         room.setEnabled(true);
 
-        room.rootView.findViewById(com.app.livesdk.R.id.video_playback_image_view).performClick();
-        room.rootView.findViewById(com.app.livesdk.R.id.video_playback_image_view).performClick();
+        room.addMessage(new AnnounceTextMsgContent("hello"));
+        ShadowLooper.idleMainLooper();
 
+        android.view.View play = room.rootView.findViewById(com.app.livesdk.R.id.video_playback_image_view);
+        android.view.View chat = room.rootView.findViewById(com.app.livesdk.R.id.chat_fra_scroll);
+        int[] playAt = new int[2], chatAt = new int[2];
+        play.getLocationInWindow(playAt);
+        chat.getLocationInWindow(chatAt);
+        assertTrue("chat " + chatAt[1] + "+" + chat.getHeight() + ", play at " + playAt[1], chat.getHeight() > 0 && chatAt[1] + chat.getHeight() <= playAt[1]);
+        tapAtCentreOf(play);
+        tapAtCentreOf(play);
         assertEquals(Arrays.asList("pause", "start"), calls);
+    }
+
+    /** A finger's tap on the replay's close (img_close; onClick) asks the player page to close. */
+    @Test
+    public void aFingersTapOnTheCloseAsksThePlayerPageToClose() throws Exception {
+        ChatFraReplayLive room = roomInTheScreen();
+        List<Object> closes = new ArrayList<>();
+        room.cmCallBack = (com.app.livesdk.ChatFraSdk.ChatFraCMCallBack) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {com.app.livesdk.ChatFraSdk.ChatFraCMCallBack.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("closeClick")) {
+                        closes.add(args[0]);
+                    }
+                    return null;
+                });
+
+        tapAtCentreOf(room.rootView.findViewById(com.app.livesdk.R.id.img_close));
+
+        assertEquals(Arrays.asList(true), closes);
     }
 
     /**
