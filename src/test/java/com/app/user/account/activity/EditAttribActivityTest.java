@@ -17,6 +17,8 @@ import android.os.Message;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import java.lang.reflect.Field;
 import java.util.List;
 import androidx.recyclerview.widget.RecyclerView;
@@ -100,6 +102,36 @@ public class EditAttribActivityTest {
     @Test
     public void theProfileQueryFillsThePage() {
         assertEquals("Saved name", page.nicknameEdit.getText().toString());
+    }
+
+    /** Saved under the age limit, the page tells why at a card whose OK, tapped, closes it (showLoadingDialog: the age limit dialog). */
+    @Test
+    public void savingUnderTheAgeLimitTellsWhyAndItsOkCloses() {
+        page.accountInfo.ageLimit = 18;
+        page.accountInfo.ageValue = 16;
+        tapAt(page.findViewById(R.id.title_right));
+        Dialog limit = page.loadingDialog;
+        View ok = limit.findViewById(R.id.ok_tv);
+        assertTrue(limit.isShowing());
+        assertTrue("ok " + ok.getWidth() + "x" + ok.getHeight(), ((TextView) ok).length() > 0 && ok.getWidth() >= 48 * page.getResources().getDisplayMetrics().density);
+        TextView why = findText(limit.getWindow().getDecorView(), page.getString(R.string.dialog_age_limit_desc));
+        assertTrue(why != null && at(why).bottom <= at(ok).top);
+
+        tapAt(ok);
+        assertFalse(limit.isShowing());
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The gender sheet's rows lie across it, the options over its cancel, and a finger's tap near a row's end answers it. */
