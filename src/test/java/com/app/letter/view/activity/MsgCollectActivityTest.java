@@ -1,6 +1,7 @@
 package com.app.letter.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -51,12 +52,8 @@ public class MsgCollectActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /**
-     * The list's answer shows a collected text letter, a finger's tap on its row opens it in the detail page, and the
-     * back icons leave both pages (the letter's hidden keys read as "", so one value stands for all of them).
-     */
-    @Test
-    public void aCollectedLetterOpensInTheDetailPageWhoseBackIconLeaves() {
+    /** The page as the message tab's menu opens it, with the network forbidden (the test answers for the server). */
+    private static MsgCollectActivity open() {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(AppGlobals.application);
         new BloodEyeApplication().attachBaseContext(AppGlobals.application);
@@ -66,6 +63,35 @@ public class MsgCollectActivityTest {
         MsgCollectActivity page = Robolectric.buildActivity(MsgCollectActivity.class,
                 BaseActivity.createIntent(AppGlobals.application, MsgCollectActivity.class, (byte) 0)).setup().get();
         ShadowLooper.idleMainLooper();
+        return page;
+    }
+
+    /** An answer with no collected letter shows the empty page's words under the title bar, in the list's place. */
+    @Test
+    public void anEmptyAnswerShowsTheEmptyPagesWordsUnderTheTitleBar() {
+        MsgCollectActivity page = open();
+        LetterMsgCollectListMessage.Result answer = new LetterMsgCollectListMessage.Result();
+        answer.arrayList = new ArrayList<>();
+        page.J.obtainMessage(1, answer).sendToTarget();
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(page.recyclerView.isShown());
+        assertEquals(1, page.noDataLayout.getChildCount());
+        android.widget.TextView words = (android.widget.TextView) page.noDataLayout.getChildAt(0);
+        View back = page.findViewById(R.id.img_left);
+        int[] wordsAt = new int[2], backAt = new int[2];
+        words.getLocationInWindow(wordsAt);
+        back.getLocationInWindow(backAt);
+        assertTrue(words.isShown() && words.length() > 0 && wordsAt[1] >= backAt[1] + back.getHeight());
+    }
+
+    /**
+     * The list's answer shows a collected text letter, a finger's tap on its row opens it in the detail page, and the
+     * back icons leave both pages (the letter's hidden keys read as "", so one value stands for all of them).
+     */
+    @Test
+    public void aCollectedLetterOpensInTheDetailPageWhoseBackIconLeaves() {
+        MsgCollectActivity page = open();
 
         LetterMsgCollectListMessage.MsgCollectResult letter = new LetterMsgCollectListMessage.MsgCollectResult();
         letter.setCollect_id("c1");
