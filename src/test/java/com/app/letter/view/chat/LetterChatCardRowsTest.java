@@ -295,6 +295,30 @@ public class LetterChatCardRowsTest {
         assertLockedPeersMedia(peer);
     }
 
+    /**
+     * The record of a paid letter (70, row 563 the peer's, 289 one's own), its JSON the pay info (PayMessageInfo), bound on
+     * the second thread and then the main one (ChatRunnable, LetterChatBindRunnable): chat rows, the record's card beside
+     * the avatar, and a finger's tap on the peer's card opens the letter gallery (NoticeClickListener).
+     */
+    @Test
+    public void paidLetterRecordsShowTheAvatarBesideTheCardAndATapOnItOpensTheGallery() {
+        com.app.letter.view.BO.PayMessageInfo pay = new com.app.letter.view.BO.PayMessageInfo();
+        pay.receiver = new com.app.letter.view.BO.ReceivePayMessageUserInfo();
+        String record = com.app.letter.view.BO.PayMessageInfo.toJsonString(pay);
+        LetterChatViewHolder own = row("me", 70, "", record, 289);
+        org.robolectric.Shadows.shadowOf(com.app.common.util.ThreadHandlers.getSecondHandler().getLooper()).idle();
+        idle();
+        assertOwnRow(own.paidMessageLayout);
+        LetterChatViewHolder peer = row("peer", 70, "", record, 563);
+        org.robolectric.Shadows.shadowOf(com.app.common.util.ThreadHandlers.getSecondHandler().getLooper()).idle();
+        idle();
+        assertPeersRow(peer, peer.paidMessageLayout);
+        Rect cover = onScreen(peer.payCoverImage), card = onScreen(peer.paidMessageLayout);
+        assertTrue("cover " + cover + " card " + card, cover.width() >= 48 * dp() && card.contains(cover));
+        tapAtCentre(peer.paidMessageLayout);
+        assertEquals("startLetterImageBrowser", asked.get(asked.size() - 1));
+    }
+
     /** The peer's media shows beside the avatar under its lock, which takes a finger's tap at its centre to the pay dialog. */
     private void assertLockedPeersMedia(LetterChatViewHolder peer) {
         assertPeersRow(peer, peer.pictureImage);
