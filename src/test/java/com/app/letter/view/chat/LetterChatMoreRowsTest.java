@@ -52,6 +52,7 @@ public class LetterChatMoreRowsTest {
     private final ApplicationDelegate$ICommonInfo commonInfo = AppGlobals.commonInfo;
     private AccountInfo account;
     private final Context appContext = AppContext.context;
+    private final ApplicationDelegate$ICommonInfo contextCommonInfo = AppContext.commonInfo;
     /** What the common info stand-in was asked for. */
     private final List<String> asked = new ArrayList<>();
     private Activity page;
@@ -101,6 +102,7 @@ public class LetterChatMoreRowsTest {
     public void tearDown() {
         AppGlobals.commonInfo = commonInfo;
         AppContext.context = appContext;
+        AppContext.commonInfo = contextCommonInfo;
         AccountManager2.instance.currentAccount = account;
         BloodEyeApplication.instance = null;
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
@@ -211,5 +213,27 @@ public class LetterChatMoreRowsTest {
         Rect cover = onScreen(peer.roundPictureImage);
         assertBeside("avatar", peer.avatar, peer.contentLayout);
         assertTrue("cover " + cover, cover.width() >= 100 * dp && cover.height() >= 100 * dp && onScreen(peer.contentLayout).contains(cover));
+    }
+
+    /**
+     * A first charge coupon letter (80): one's own (row 776) stands at the list's end with no button; the peer's to the
+     * user (row 777) stands beside the peer's avatar with its words and the button to the user's bag
+     * (first_charge_letter_button), and a finger's tap on the button opens the bag (MyBagClickListener, startMyBagAct).
+     */
+    @Test
+    public void couponRowsShowTheCardBesideTheAvatarAndATapOnItsButtonOpensTheBag() {
+        // the app's start hands the same common info to both holders (CommonFlavorDelegateImpl)
+        AppContext.commonInfo = AppGlobals.commonInfo;
+        LetterChatViewHolder own = letter("me", 80, "", "", 776);
+        assertAtTheEnd((View) own.couponChargeText.getParent());
+        assertTrue(own.goCheckText.getVisibility() != View.VISIBLE);
+        LetterChatViewHolder peer = letter("peer", 80, "", "", 777);
+        assertBeside("avatar", peer.avatar, (View) peer.couponChargeText.getParent());
+        assertEquals(AppGlobals.application.getString(com.app.chatview.R.string.first_charge_letter_button),
+                peer.goCheckText.getText().toString());
+        assertTrue(peer.goCheckText.isShown() && peer.goCheckText.getHeight() >= 24 * page.getResources().getDisplayMetrics().density);
+        asked.clear();
+        tapAtCentre(peer.goCheckText);
+        assertEquals(java.util.Collections.singletonList("startMyBagAct"), asked);
     }
 }
