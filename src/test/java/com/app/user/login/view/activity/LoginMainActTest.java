@@ -3,6 +3,7 @@ package com.app.user.login.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.graphics.Rect;
@@ -86,6 +87,29 @@ public class LoginMainActTest {
         tapAt(ok);
         assertFalse(notice.isShowing());
         assertEquals(1, answer[0]);
+    }
+
+    /** The forgot password link opens a sheet whose rows lie across it; a finger's tap near the email row's end opens the email reset page. */
+    @Test
+    public void theForgotPasswordSheetsEmailRowOpensTheEmailResetPage() {
+        LoginMainAct page = open();
+        page.findViewById(R.id.txt_forget_password).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        View window = sheet.getWindow().getDecorView();
+        for (int id : new int[] {R.id.phone_layout, R.id.email_layout}) {
+            View row = sheet.findViewById(id);
+            assertTrue("row " + row.getWidth() + " of " + window.getWidth(), row.getWidth() * 10 >= window.getWidth() * 9);
+        }
+        Rect email = at(sheet.findViewById(R.id.email_layout));
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            window.dispatchTouchEvent(MotionEvent.obtain(now, now, action, email.right - email.width() / 8f, email.exactCenterY(), 0));
+        }
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(sheet.isShowing());
+        assertEquals(ForgetEmailPwdAct.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static LoginMainAct open() {
