@@ -18,12 +18,18 @@ import com.app.immsg.msg.CupidHeartGuideMsgContent;
 import com.app.livesdk.R;
 import com.app.live.activity.VideoDataInfo;
 import com.app.immsg.msg.GiftMsgContent;
+import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.tencent.mmkv.MMKV;
 import com.torrovex.video.chat.gift_v2.fragment.ChatGiftFragmentV2;
 import com.torrovex.video.chat.gift.SendGiftTargetInfo;
+import com.torrovex.video.chat.vcall.host.VcallUserInfo;
+import com.torrovex.video.chat.vcall.sevencontrol.MultiVcallView;
+import com.torrovex.video.chat.vcall.sevencontrol.NineVcallAudienceControl;
+import com.torrovex.video.chat.vcall.sevencontrol.VcallSessionState;
+import com.torrovex.video.chat.vcall.sevencontrol.ui.VcallInviteAdapter2;
 import com.app.live.utils.CommonsSDK$GiftType;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -203,6 +209,48 @@ public class ChatFraBaseGiftPanelTest {
         room.bindPresenter(null, null);
         ShadowLooper.idleMainLooper();
         assertFalse(room.giftFragment.panel().unionGiftTopView.canShowHangup());
+    }
+
+    /**
+     * In a multi-guest room (the room's seat control, vType 8) the panel's guest strip lists the seats' heads beside each
+     * other, each a finger's size: a tap on the second guest's head makes that guest the gift's receiver (the heads of
+     * the seats not picked take a hidden border colour: ShadowHiddenColor).
+     */
+    @Test
+    @Config(shadows = ShadowHiddenColor.class)
+    public void aTapOnAGuestsHeadInTheStripPicksTheReceiver() {
+        ChatFraWatchLive room = new BareRoom();
+        room.videoDataInfo = new VideoDataInfo("v1");
+        room.videoDataInfo.setUserId("h1");
+        activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+        NineVcallAudienceControl control = new NineVcallAudienceControl(activity, "v1", null, false, null, null, null, null);
+        control.itemAdapter = new VcallInviteAdapter2(activity, null);
+        new MultiVcallView(activity).setViewAdapter(control.itemAdapter); // the seats' grid
+        for (String guest : new String[] {"g1", "g2"}) {
+            VcallSessionState seat = new VcallSessionState();
+            seat.isEnabled = true;
+            seat.host = new VcallUserInfo();
+            seat.host.userId = guest;
+            control.slotList.add(seat);
+        }
+        room.vcallControl = control;
+        room.giftFragment = new ChatGiftFragmentV2();
+        room.giftFragment.targetInfo = new SendGiftTargetInfo("g1", "", "", null, "v1", "h1", CommonsSDK$GiftType.COMMON);
+        room.giftFragment.panelConfig().vType = 8;
+
+        room.bindPresenter(null, null);
+        ShadowLooper.idleMainLooper();
+        com.torrovex.video.chat.grouplive.view.UnionGiftTopView strip = room.giftFragment.panel().unionGiftTopView;
+        View second = strip.recyclerView.getLayoutManager().findViewByPosition(2);
+        assertNotNull("second guest's seat not laid out: first seat " + strip.recyclerView.getChildAt(0).getWidth(), second);
+        View head = second.findViewById(R.id.iv_gift_head);
+        float dp = strip.getResources().getDisplayMetrics().density;
+        assertTrue("head " + head.getWidth() + "x" + head.getHeight() + ", seat " + second.getWidth(),
+                head.getWidth() >= 28 * dp && head.getHeight() >= 28 * dp && second.getWidth() <= 64 * dp);
+        fingerTap(head);
+
+        assertEquals("g2", strip.targetInfo.targetUid);
+        assertEquals(1f, strip.recyclerView.getLayoutManager().findViewByPosition(2).getAlpha(), 0f);
     }
 
     /** The room's cupid heart guide message shows the cupid gift's guide, which closes itself after five seconds. */
