@@ -450,9 +450,26 @@ public class VideoHostRoomTest {
         }
     }
 
-    /** Once a party runs in the room (its start through the IM dispatcher), the host's music entry (52) opens the party's music dialog. */
+    /**
+     * Once a party runs in the room (its start through the IM dispatcher), the host's music entry (52) opens the party's
+     * music dialog; a finger's tap on its stop asks whether to stop the party, and one on the question's stop button
+     * asks to stop it and closes the music dialog.
+     */
     @Test
+    @Config(shadows = com.torrovex.money.view.RechargePageTest.SentRequests.class)
     public void theMusicEntryOpensThePartysMusicDialog() throws Exception {
+        // the dialog framework as the start sets it up (DialogInitTask): the stop question is an LMDialog
+        com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest.resetActivityWatcher();
+        com.lorbenix.lmdialogcomponent.LMDialogManager.init(com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder.newBuilder(RuntimeEnvironment.getApplication(), false).build());
+        try {
+            partyStopThroughTheMusicDialog();
+        } finally {
+            com.lorbenix.lmdialogcomponent.LMDialogManager.getInstance().initialized = false;
+            com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest.resetActivityWatcher();
+        }
+    }
+
+    private void partyStopThroughTheMusicDialog() throws Exception {
         ChatFraUplive room = startVideoHostRoom();
         ChatMessageDispatcher dispatcher = new ChatMessageDispatcher(false, false, false);
         dispatcher.chatView = room;
@@ -469,6 +486,29 @@ public class VideoHostRoomTest {
                     && ((LMDialogFragment) page).proxy.isShowing();
         }
         assertTrue(shown);
+        PartyMusicControlDialog music = room.partyModePresenter.musicControlDialog;
+        java.util.List<com.app.common.http.HttpMsg> sent = com.torrovex.money.view.RechargePageTest.SentRequests.sent;
+        sent.clear();
+        fingerTap(music.stopContainer);
+        View stop = music.stopDialog.findView(com.app.livesdk.R.id.lm_confirm_dialog_ok);
+        assertTrue(stop.getWidth() > 0 && ((android.widget.TextView) stop).getText().length() > 0);
+        fingerTap(stop);
+
+        app.dynamic.request.MultiTypeHttpMessage ask = (app.dynamic.request.MultiTypeHttpMessage) sent.get(sent.size() - 1);
+        assertEquals(room.getVid(), ask.vid);
+        assertTrue(!music.isShowing() && music.stopDialog == null); // the question closed (DismissDispatcher forgets it)
+        sent.clear();
+    }
+
+    /** A finger's tap at the view's centre, through its window's root. */
+    private static void fingerTap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     /**
