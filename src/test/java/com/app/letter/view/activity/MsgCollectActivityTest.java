@@ -42,6 +42,12 @@ public class MsgCollectActivityTest {
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
     }
 
+    private static android.graphics.Rect box(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
     private static void tap(BaseActivity page, View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
@@ -86,8 +92,9 @@ public class MsgCollectActivityTest {
     }
 
     /**
-     * The list's answer shows a collected text letter, a finger's tap on its row opens it in the detail page, and the
-     * back icons leave both pages (the letter's hidden keys read as "", so one value stands for all of them).
+     * The list's answer shows a collected text letter, a finger's tap on its row opens it in the detail page, which
+     * shows its text in the letter's box with the sender's line under it, and the back icons leave both pages (the
+     * letter's hidden keys read as "", so one value stands for all of them).
      */
     @Test
     public void aCollectedLetterOpensInTheDetailPageWhoseBackIconLeaves() {
@@ -110,6 +117,10 @@ public class MsgCollectActivityTest {
         MsgCollectDetailedActivity shown = Robolectric.buildActivity(MsgCollectDetailedActivity.class, detail).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals("1", ((android.widget.TextView) shown.findViewById(R.id.des_tv)).getText().toString());
+        android.graphics.Rect bubble = box(shown.findViewById(R.id.des_lin)), text = box(shown.findViewById(R.id.des_tv));
+        android.graphics.Rect from = box(shown.findViewById(R.id.info_tv));
+        assertTrue("text " + text + " in " + bubble + ", from " + from, bubble.contains(text) && !text.isEmpty()
+                && from.top >= bubble.bottom && !from.isEmpty() && !shown.findViewById(R.id.des_img).isShown());
         tap(shown, shown.findViewById(R.id.img_left));
         assertTrue(shown.isFinishing());
         tap(page, page.findViewById(R.id.img_left));
