@@ -13,6 +13,8 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import app.AppContext;
 import app.AppGlobals;
@@ -255,7 +257,8 @@ public class VideoListActivityTest {
     /**
      * An ended call's summary that the call screen hands back (LiveCoreActivity.onDestroy: open_param 7 with its
      * LiveCallData) goes to the summary dialog over the home screen (its window needs the dialog manager's activity
-     * watcher, which this home screen was started without), its ok button with its word.
+     * watcher, which this home screen was started without), its ok button with its word, the call's length and earnings
+     * each beside its word (the first commit's live_end_earn strings).
      */
     @Test
     public void anEndedCallsSummaryGoesToItsDialog() {
@@ -269,6 +272,15 @@ public class VideoListActivityTest {
         assertEquals(30, summary.callData.totalIncome);
         // its ok button says so (the tree's string ok)
         assertEquals("ok", summary.okButton.getText().toString());
+        // the length and each earning stand beside their words
+        TextView[] figures = {summary.durationView, summary.totalIncomeView, summary.giftIncomeView,
+                summary.talkIncomeView};
+        String[] words = {"live end earn call duration", "live end earn total earnings", "live end earn gift earnings",
+                "live end earn call duration earnings"};
+        for (int i = 0; i < figures.length; i++) {
+            View word = ((ViewGroup) figures[i].getParent()).getChildAt(0);
+            assertEquals(words[i], ((TextView) word).getText().toString());
+        }
     }
 
     /**
