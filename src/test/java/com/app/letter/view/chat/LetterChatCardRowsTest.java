@@ -319,6 +319,25 @@ public class LetterChatCardRowsTest {
         assertEquals("startLetterImageBrowser", asked.get(asked.size() - 1));
     }
 
+    /**
+     * The peer's gold card letter (75, row 576) and one's own (296), bound by bindGoldCard: chat rows, the card (the video's
+     * frame over the letter's text and coins) beside the avatar. The card's view button shows for an unanswered bid only,
+     * read under hidden keys that collide here, so it stays hidden.
+     */
+    @Test
+    public void goldCardRowsShowTheAvatarBesideTheCard() {
+        // the card's keys are hidden: its one value is its frame, coins and the rest
+        LetterChatViewHolder own = row("me", 75, "a card", "{\"\":2}", 296);
+        assertOwnRow((View) own.goldCardVideoFrame.getParent());
+        LetterChatViewHolder peer = row("peer", 75, "a card", "{\"\":2}", 576);
+        View card = (View) peer.goldCardVideoFrame.getParent();
+        assertPeersRow(peer, card);
+        Rect frame = onScreen(peer.goldCardVideoFrame), text = onScreen(peer.msgContentText), box = onScreen(card);
+        assertEquals("a card", peer.msgContentText.getText().toString());
+        assertTrue("frame " + frame + " text " + text + " card " + box, frame.width() >= 100 * dp() && text.top >= frame.bottom
+                && text.height() > 0 && box.contains(text));
+    }
+
     /** The peer's media shows beside the avatar under its lock, which takes a finger's tap at its centre to the pay dialog. */
     private void assertLockedPeersMedia(LetterChatViewHolder peer) {
         assertPeersRow(peer, peer.pictureImage);
