@@ -1,12 +1,19 @@
 package com.cmcm.user.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import app.AppContext;
 import app.AppGlobals;
@@ -47,6 +54,47 @@ public class MyAttributeAvatarTest {
      */
     @Test
     public void aPhotoPickedFromTheGalleryGoesToTheCropScreen() {
+        MyAttributeFragment page = open();
+        FragmentActivity home = page.getActivity();
+        page.avatarView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.id_local_photo).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        page.onActivityResult(129, Activity.RESULT_OK, new Intent().setData(picked));
+
+        Intent crop = shadowOf(home).getNextStartedActivity();
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        assertEquals(picked, crop.getData());
+    }
+
+    /** The dialog is a white sheet whose rows lie across it, over its cancel; a finger's tap near the local photo row's end picks it. */
+    @Test
+    public void theDialogsRowsSpanItAndATapNearTheLocalPhotoRowsEndPicksIt() {
+        MyAttributeFragment page = open();
+        page.avatarView.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        View window = sheet.getWindow().getDecorView(), cancel = sheet.findViewById(R.id.id_cancel);
+        for (int id : new int[] {R.id.id_take_photo, R.id.id_local_photo}) {
+            View row = sheet.findViewById(id);
+            assertTrue("row " + row.getWidth() + " of " + window.getWidth(), row.getWidth() * 10 >= window.getWidth() * 9);
+            assertTrue(at(row) + " over cancel " + at(cancel), at(row).bottom <= at(cancel).top);
+        }
+        Rect local = at(sheet.findViewById(R.id.id_local_photo));
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            window.dispatchTouchEvent(MotionEvent.obtain(now, now, action, local.right - local.width() / 8f, local.exactCenterY(), 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the page keeps the dialog's answer, 2 for the local photo (the pick then asks for the pictures' permissions,
+        // whose names are hidden strings)
+        assertFalse(sheet.isShowing());
+        assertEquals(2, page.dialogParam.value);
+    }
+
+    private MyAttributeFragment open() {
         AppGlobals.application = AppContext.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(AppGlobals.application);
         new BloodEyeApplication().attachBaseContext(AppGlobals.application);
@@ -58,15 +106,12 @@ public class MyAttributeAvatarTest {
         FragmentActivity home = Robolectric.buildActivity(MyAttributeCoinsTest.Host.class).setup().get();
         MyAttributeFragment page = new MyAttributeFragment();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        page.avatarView.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.id_local_photo).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
 
-        Uri picked = Uri.parse("content://media/external/images/media/7");
-        page.onActivityResult(129, Activity.RESULT_OK, new Intent().setData(picked));
-
-        Intent crop = shadowOf(home).getNextStartedActivity();
-        assertEquals("com.android.camera.action.CROP", crop.getAction());
-        assertEquals(picked, crop.getData());
+    private static Rect at(View view) {
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        return new Rect(xy[0], xy[1], xy[0] + view.getWidth(), xy[1] + view.getHeight());
     }
 }
