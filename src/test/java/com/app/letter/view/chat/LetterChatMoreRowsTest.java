@@ -236,4 +236,22 @@ public class LetterChatMoreRowsTest {
         tapAtCentre(peer.goCheckText);
         assertEquals(java.util.Collections.singletonList("startMyBagAct"), asked);
     }
+
+    /**
+     * A bonus letter (1048610): one's own (row 267) stands at the list's end; the peer's (row 525) beside the peer's
+     * avatar with its words (bonus_message_desp), and a finger's tap on it opens the bonus (LetterChatAdapter$27,
+     * setBonusClickListener).
+     */
+    @Test
+    public void bonusRowsShowTheCardBesideTheAvatarAndATapOnItOpensTheBonus() {
+        assertAtTheEnd(letter("me", 1048610, "", "", 267).letterBonusLayout);
+        LetterChatViewHolder peer = letter("peer", 1048610, "", "{\"\":\"b7\"}", 525);
+        assertBeside("avatar", peer.avatar, peer.letterBonusLayout);
+        assertEquals(AppGlobals.application.getString(com.app.livesdk.R.string.bonus_message_desp),
+                ((android.widget.TextView) peer.letterBonusLayout.getChildAt(0)).getText().toString());
+        assertTrue(peer.letterBonusLayout.getHeight() <= 120 * page.getResources().getDisplayMetrics().density);
+        asked.clear();
+        tapAtCentre(peer.letterBonusLayout);
+        assertEquals(java.util.Collections.singletonList("setBonusClickListener"), asked);
+    }
 }
