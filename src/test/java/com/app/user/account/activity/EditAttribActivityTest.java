@@ -134,6 +134,27 @@ public class EditAttribActivityTest {
         return null;
     }
 
+    /** With no work place, the work row's tap offers the update sheet: its rows lie across it, and a finger's tap near its update row's end answers (the page tells why it may not). */
+    @Test
+    public void theWorkRowsUpdateSheetsRowsSpanItAndItsUpdateAnswers() {
+        page.findViewById(R.id.edit_work_layout).performClick(); // the row is not shown on this page here: its click
+        ShadowLooper.idleMainLooper();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        View sheetView = sheet.getWindow().getDecorView(), update = sheet.findViewById(R.id.fb_update), cancel = sheet.findViewById(R.id.fb_dismiss);
+        assertTrue("update " + update.getWidth() + " of " + sheetView.getWidth(), update.getWidth() * 10 >= sheetView.getWidth() * 9);
+        assertTrue(at(update) + " over cancel " + at(cancel), at(update).bottom <= at(cancel).top);
+
+        Rect end = at(update);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            sheetView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, end.right - end.width() / 8f, end.exactCenterY(), 0));
+        }
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(sheet.isShowing());
+        assertTrue(page.forbidDialog.isShowing());
+    }
+
     /** The gender sheet's rows lie across it, the options over its cancel, and a finger's tap near a row's end answers it. */
     @Test
     public void theGenderSheetsRowsSpanItAndATapNearARowsEndAnswers() {
