@@ -338,6 +338,22 @@ public class LetterChatCardRowsTest {
                 && text.height() > 0 && box.contains(text));
     }
 
+    /**
+     * The peer's letter of type 63 (row 556, lm_letter_item_goldcard; one's own is a text row), bound by bindLegionApply:
+     * a chat row, the letter's bubble beside the avatar, and a finger's tap on the avatar hands the letter to the chat
+     * (LetterChatAdapter$40, callBack.clickImg), which opens the sender's page.
+     */
+    @Test
+    public void aPeersType63LetterShowsTheAvatarBesideTheBubbleAndATapOnItOpensThePeer() {
+        LetterChatViewHolder peer = row("peer", 63, "hi", "", 556);
+        assertPeersRow(peer, peer.bodyText);
+        assertTrue(peer.bodyText.isShown());
+        called.clear();
+        tapAtCentre(peer.avatar);
+        assertEquals(1, called.size());
+        assertTrue(called.get(0), called.get(0).startsWith("clickImg"));
+    }
+
     /** The peer's media shows beside the avatar under its lock, which takes a finger's tap at its centre to the pay dialog. */
     private void assertLockedPeersMedia(LetterChatViewHolder peer) {
         assertPeersRow(peer, peer.pictureImage);
