@@ -254,4 +254,29 @@ public class LetterChatMoreRowsTest {
         tapAtCentre(peer.letterBonusLayout);
         assertEquals(java.util.Collections.singletonList("setBonusClickListener"), asked);
     }
+
+    /**
+     * The tip to bind one's phone (one's own letter of type 44, row 274) shows its words centred across the list in a
+     * row of one tip's height, and its link's words, tapped, open the phone binding (LetterChatAdapter$20, startBindPhone).
+     */
+    @Test
+    public void theBindPhoneTipShowsCentredAndItsLinkOpensThePhoneBinding() {
+        LetterChatViewHolder holder = letter("me", 44, "", "", 274);
+        float dp = page.getResources().getDisplayMetrics().density;
+        String tip = AppGlobals.application.getString(com.app.chatview.R.string.letter_chat_bind_phone_all);
+        android.widget.TextView text = holder.tipText;
+        assertEquals(tip, text.getText().toString());
+        Rect shown = onScreen(text), across = onScreen(list);
+        int left = shown.left + text.getTotalPaddingLeft() + (int) text.getLayout().getLineLeft(0);
+        int right = shown.left + text.getTotalPaddingLeft() + (int) text.getLayout().getLineRight(0);
+        assertTrue("text " + shown + " words " + left + "-" + right + " list " + across, text.isShown()
+                && Math.abs((left + right) / 2 - across.centerX()) <= 2 * dp && holder.itemView.getHeight() <= 64 * dp);
+        String key = AppGlobals.application.getString(com.app.chatview.R.string.letter_chat_bind_phone_key);
+        int middle = tip.indexOf(key) + key.length() / 2;
+        // the link at the key words (the test's text layout gives its glyphs no width, so no finger finds a word)
+        android.text.style.ClickableSpan[] links = ((android.text.Spanned) text.getText())
+                .getSpans(middle, middle, android.text.style.ClickableSpan.class);
+        links[0].onClick(text);
+        assertEquals("startBindPhone", asked.get(asked.size() - 1));
+    }
 }
