@@ -161,6 +161,38 @@ public class ChatFraWatchLiveJoinTest {
         assertTrue(room.anchorDialog == null || !room.anchorDialog.isShowing());
     }
 
+    /**
+     * Two bullet comments at once (the IM's danmaku through the room's dispatcher) run in the room's two danmaku rows
+     * (DanmakuManager.initRows), one under the other, over the chat panel and under the host's header.
+     */
+    @Test
+    public void twoDanmakuAtOnceRunInTwoRowsOverTheChatPanel() throws Exception {
+        ChatFraWatchLive room = shownRoom();
+        org.robolectric.shadows.ShadowLooper background = shadowOf(common.app.util.thread.BackgroundExecutor.getHandlerThread().getLooper());
+        background.idle();
+        shadowOf(Looper.getMainLooper()).idle(); // the rows are made
+        ChatMessageDispatcher dispatcher = new ChatMessageDispatcher(false, false, false);
+        dispatcher.chatView = room;
+        dispatcher.onMessage(new com.app.immsg.msg.DanmakuMsgContent("hello", "u1", "viewer", "", 0, 0));
+        dispatcher.onMessage(new com.app.immsg.msg.DanmakuMsgContent("again", "u2", "viewer", "", 0, 0));
+        background.idle();
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true); // the lines' runs are drawn frame by frame
+        try {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        } finally {
+            org.robolectric.shadows.ShadowChoreographer.setPaused(false);
+        }
+
+        int[] first = new int[2], second = new int[2], chatAt = new int[2];
+        android.view.ViewGroup upper = room.chatPresenter.rows.get(0).itemView, lower = room.chatPresenter.rows.get(1).itemView;
+        upper.getLocationInWindow(first);
+        lower.getLocationInWindow(second);
+        room.rootView.findViewById(R.id.chat_fra_scroll).getLocationInWindow(chatAt);
+        int header = room.rootView.findViewById(R.id.liveHostView).getHeight();
+        assertTrue("rows at " + first[1] + "+" + upper.getHeight() + ", " + second[1] + "+" + lower.getHeight() + ", chat at " + chatAt[1],
+                upper.getChildCount() == 1 && lower.getChildCount() == 1 && first[1] >= header && first[1] + upper.getHeight() <= second[1] && second[1] + lower.getHeight() <= chatAt[1]);
+    }
+
     /** The watch room on the activity's screen, for a live with its host (as aWatchRoomOpenedForALiveTakesItsHost binds it). */
     private static ChatFraWatchLive shownRoom() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
