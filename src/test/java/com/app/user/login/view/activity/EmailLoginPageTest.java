@@ -1,16 +1,21 @@
 package com.app.user.login.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Message;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
+import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
 import com.cmcm.live.R;
@@ -19,13 +24,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The email sign-in page: its forgotten password link opens the reset page, and takes no tap meant for the rest of the page. */
-@RunWith(RobolectricTestRunner.class)
+/** The email sign-in page: its forgotten password link opens the reset page, and takes no tap meant for the rest of the page; the reset page's answer. */
+@RunWith(AppKotlinRunner.class) // the reset answer's OK writes its word through the app's kotlin text helper
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
 public class EmailLoginPageTest {
     private final android.app.Application savedApplication = AppGlobals.application;
@@ -58,6 +62,30 @@ public class EmailLoginPageTest {
         tapAt(page, page.findViewById(R.id.btn_register_bottom));
 
         assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    /** The reset page's answer (message 102: the reset mail sent) shows its words over its OK, which a finger's tap takes: the page goes back. */
+    @Test
+    public void theResetAnswersOkTakesAFingersTapAndThePageGoesBack() {
+        EmailResetPwdAct page = Robolectric.buildActivity(EmailResetPwdAct.class).setup().get();
+        page.mMessageCallback.handleMessage(Message.obtain(null, 102));
+        ShadowLooper.idleMainLooper();
+        Dialog answer = page.mDialog;
+        View hint = answer.findViewById(R.id.txt_email_reset_password_hint), ok = answer.findViewById(R.id.btn_ok_reset_password_email);
+        int[] h = new int[2], o = new int[2];
+        hint.getLocationInWindow(h);
+        ok.getLocationInWindow(o);
+        assertTrue("hint " + h[1] + "+" + hint.getHeight() + " ok " + o[1] + " " + ok.getWidth() + "x" + ok.getHeight(),
+                h[1] + hint.getHeight() <= o[1] && ok.getWidth() >= 96 * page.getResources().getDisplayMetrics().density);
+
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            answer.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, o[0] + ok.getWidth() / 2f, o[1] + ok.getHeight() / 2f, 0));
+        }
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(answer.isShowing());
+        assertTrue(page.isFinishing());
     }
 
     private static void tapAt(Activity page, View view) {
