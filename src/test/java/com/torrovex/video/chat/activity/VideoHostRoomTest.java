@@ -500,6 +500,51 @@ public class VideoHostRoomTest {
         sent.clear();
     }
 
+    /**
+     * The party's answer fills its music sheet (MultiCaseObserver 9): the song in the player, the backgrounds in the list.
+     * A finger's tap on play starts the song and tells the party (updateBgm); one on a background's picture picks it (updateBg).
+     */
+    @Test
+    @Config(shadows = com.torrovex.money.view.RechargePageTest.SentRequests.class)
+    public void theMusicSheetsPlayAndBackgroundsAnswerAFingersTap() throws Exception {
+        ChatFraUplive room = startVideoHostRoom();
+        ChatMessageDispatcher dispatcher = new ChatMessageDispatcher(false, false, false);
+        dispatcher.chatView = room;
+        dispatcher.onMessage(new PartyStartMsgContent("{}"));
+        ShadowLooper.idleMainLooper();
+        room.entryManager2.callback.openPage(52);
+        room.getChildFragmentManager().executePendingTransactions();
+        PartyMusicControlDialog music = room.partyModePresenter.musicControlDialog;
+        app.subscription.model.SubscriptionList party = new app.subscription.model.SubscriptionList();
+        app.subscription.model.GroupItem background = new app.subscription.model.GroupItem();
+        background.title = "stars";
+        app.subscription.model.DetailItem song = new app.subscription.model.DetailItem();
+        song.name = "7";
+        song.price = "a song";
+        song.description = "content://media/7";
+        party.groups = new java.util.ArrayList<>(java.util.Arrays.asList(background));
+        party.details = new java.util.ArrayList<>(java.util.Arrays.asList(song));
+        app.logging3.ParseState answer = new app.logging3.ParseState(); // as the request posts it (its keys are hidden)
+        answer.index = 1;
+        answer.payload = party;
+        music.viewModel.partyInfoLiveData.postValue(answer);
+        ShadowLooper.idleMainLooper();
+        java.util.List<com.app.common.http.HttpMsg> sent = com.torrovex.money.view.RechargePageTest.SentRequests.sent;
+        sent.clear();
+
+        com.torrovex.video.chat.vcall.partymode.view.BgMusicPlayerView player = music.musicPlayerView;
+        assertEquals("a song", player.titleView.getText().toString());
+        assertTrue(player.titleView.getWidth() > 0);
+        player.lastClickTime = 0; // a tap within a second of the last is let go
+        fingerTap(player.controlButton);
+        assertEquals(com.app.livesdk.R$drawable.party_music_start, player.statusIcon.getmSrcResId());
+        assertEquals("7", ((sessionhttp.SessionHttpMessage) sent.get(sent.size() - 1)).sessionToken);
+        fingerTap(music.bgListView.getChildAt(0).findViewById(com.app.livesdk.R.id.iv_bg));
+        assertEquals("stars", ((sessionhttp.SessionHttpMessage) sent.get(sent.size() - 1)).sessionToken);
+        sent.clear();
+        player.lastClickTime = 0;
+    }
+
     /** A finger's tap at the view's centre, through its window's root. */
     private static void fingerTap(View view) {
         int[] at = new int[2];
