@@ -165,12 +165,10 @@ public class LetterChatMoreRowsTest {
     }
 
     /**
-     * A system notice (1, its text only) as it comes to the open system chat (LetterChatMessageHandler$8 converts the
-     * IM's system message) is row 512 (letter_chat_item_list_left_sys): the system's avatar at the start beside the
-     * notice's text, and a finger's tap on the text hands the notice to the chat's content listener.
+     * A system notice as it comes to the open system chat (LetterChatMessageHandler$8 converts the IM's system message;
+     * the system sender's id is a hidden string, "" here), in the system chat's list, laid out.
      */
-    @Test
-    public void aSystemNoticeShowsTheAvatarBesideItsTextAndATapOnItHandsItOn() {
+    private LetterChatViewHolder systemNotice(int type, String content, String extra1, int viewType) {
         chat(2);
         LetterChatMessageHandler handler = new LetterChatMessageHandler(new Handler(Looper.getMainLooper()));
         List<LetterChatInfo> received = new ArrayList<>();
@@ -182,8 +180,18 @@ public class LetterChatMoreRowsTest {
                     }
                     return method.getReturnType() == int.class ? (Object) 2 : null;
                 });
-        new LetterChatMessageHandler$8(handler, new LetterSysMsgContent("", 1, "0", 1, "Welcome aboard", "", "", 0, 0)).run();
-        LetterChatViewHolder holder = show(received.get(0), 512);
+        new LetterChatMessageHandler$8(handler, new LetterSysMsgContent("", 1, "0", type, content, "", extra1, 0, 0)).run();
+        return show(received.get(0), viewType);
+    }
+
+    /**
+     * A system notice (1, its text only) as it comes to the open system chat (LetterChatMessageHandler$8 converts the
+     * IM's system message) is row 512 (letter_chat_item_list_left_sys): the system's avatar at the start beside the
+     * notice's text, and a finger's tap on the text hands the notice to the chat's content listener.
+     */
+    @Test
+    public void aSystemNoticeShowsTheAvatarBesideItsTextAndATapOnItHandsItOn() {
+        LetterChatViewHolder holder = systemNotice(1, "Welcome aboard", "", 512);
         List<LetterChatInfo> tapped = new ArrayList<>();
         adapter.contentClickListener = (LetterChatAdapter.OnLetterContentClickListener) Proxy.newProxyInstance(
                 LetterChatAdapter.OnLetterContentClickListener.class.getClassLoader(),
@@ -278,5 +286,25 @@ public class LetterChatMoreRowsTest {
                 .getSpans(middle, middle, android.text.style.ClickableSpan.class);
         links[0].onClick(text);
         assertEquals("startBindPhone", asked.get(asked.size() - 1));
+    }
+
+    /**
+     * A system video notice (6 whose card, in extra1, is of kind 3; row 770) shows the system's avatar at the start beside
+     * its card: the video's picture at least 100dp wide, its title and the link's words under it; a finger's tap on the
+     * card follows the link (LetterChatAdapter$5, handleSysSkip: letterGotoPage).
+     */
+    @Test
+    public void aSystemVideoNoticeShowsItsCardBesideTheAvatarAndATapOnItFollowsItsLink() {
+        LetterChatViewHolder holder = systemNotice(6, "", "{\"type\":3,\"title\":\"Your video\",\"image\":\"\","
+                + "\"skip\":{\"type\":1010,\"text\":\"See it\",\"vid\":\"v1\"}}", 770);
+        View card = (View) holder.videoCaptureImage.getParent();
+        Rect picture = onScreen(holder.videoCaptureImage);
+        assertEquals("Your video", holder.cardTitleText.getText().toString());
+        assertBeside("avatar", holder.secondaryAvatar, card);
+        assertTrue("picture " + picture, picture.width() >= 100 * page.getResources().getDisplayMetrics().density
+                && picture.bottom <= onScreen(holder.cardTitleText).top && holder.shortVideoGiftSkipText.isShown());
+        asked.clear();
+        tapAtCentre(card);
+        assertEquals("letterGotoPage", asked.get(asked.size() - 1));
     }
 }
