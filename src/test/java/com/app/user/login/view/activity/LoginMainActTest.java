@@ -10,11 +10,15 @@ import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 import app.AppContext;
 import app.AppGlobals;
 import base.app.util.context.AppContextHolder;
 import com.app.BloodEyeApplication;
+import com.app.linkv.LinkVPrivateInterface;
+import com.app.live.LinkVPrivateInterfaceImpl;
 import com.app.live.R;
+import com.app.livesdk.LiveSdkManager;
 import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
@@ -110,6 +114,33 @@ public class LoginMainActTest {
 
         assertFalse(sheet.isShowing());
         assertEquals(ForgetEmailPwdAct.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * A failed Facebook sign-in's tips (DialogFactory2.buildFbLoginFailedTipsDialog), built over the page as its login
+     * failure builds them (for a Facebook sign-in on a restricted product): the close, the words, then the OK, which a
+     * finger's tap takes and which closes them.
+     */
+    @Test
+    public void theFacebookFailureTipsReadOverTheirOkWhichCloses() {
+        LoginMainAct page = open();
+        LinkVPrivateInterface savedLinkv = LiveSdkManager.getInstance().linkvClient;
+        LiveSdkManager.getInstance().linkvClient = new LinkVPrivateInterfaceImpl(); // as the start sets it; the tips report to it
+        try {
+            Dialog tips = DialogFactory2.buildFbLoginFailedTipsDialog(page);
+            tips.show();
+            ShadowLooper.idleMainLooper();
+
+            View close = tips.findViewById(R.id.img_close), words = tips.findViewById(R.id.colorful_text), ok = tips.findViewById(R.id.ok_tv);
+            String where = "close " + at(close) + " words " + at(words) + " ok " + at(ok);
+            assertTrue(where, close.getWidth() > 0 && at(close).bottom <= at(words).top && at(words).bottom <= at(ok).top);
+            assertTrue(where, ((TextView) ok).length() > 0 && ok.getWidth() >= 48 * page.getResources().getDisplayMetrics().density);
+
+            tapAt(ok);
+            assertFalse(tips.isShowing());
+        } finally {
+            LiveSdkManager.getInstance().linkvClient = savedLinkv;
+        }
     }
 
     private static LoginMainAct open() {
