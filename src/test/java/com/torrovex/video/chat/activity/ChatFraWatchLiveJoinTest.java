@@ -193,6 +193,38 @@ public class ChatFraWatchLiveJoinTest {
                 upper.getChildCount() == 1 && lower.getChildCount() == 1 && first[1] >= header && first[1] + upper.getHeight() <= second[1] && second[1] + lower.getHeight() <= chatAt[1]);
     }
 
+    /**
+     * The room's start asks for the weekly recharge activity (WeeklyChargeRequest); an answer with the viewer first shows
+     * its entry, which answers a tap: it stands under the header, the diamonds and the marquee bar, clear of the host's head.
+     */
+    @Test
+    @Config(shadows = {ShadowMMKV.class, com.torrovex.money.view.RechargePageTest.SentRequests.class})
+    public void theWeeklyRechargeEntryStandsClearOfTheHostsHead() throws Exception {
+        com.torrovex.money.view.RechargePageTest.SentRequests.sent.clear();
+        ChatFraWatchLive room = shownRoom();
+        com.torrovex.video.chat.presenter.weeklycharge.WeeklyChargeInfo info = new com.torrovex.video.chat.presenter.weeklycharge.WeeklyChargeInfo();
+        info.rank = 1;
+        info.bonus = 3600;
+        info.days = 3;
+        for (com.app.common.http.HttpMsg msg : new java.util.ArrayList<>(com.torrovex.money.view.RechargePageTest.SentRequests.sent)) {
+            if (msg instanceof com.torrovex.video.chat.presenter.weeklycharge.WeeklyChargeRequest) {
+                ((com.app.user.account.SessionManager$BaseSessionHttpMsg2) msg).getCallBack().onResult(1, info);
+            }
+        }
+        com.torrovex.money.view.RechargePageTest.SentRequests.sent.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        android.view.View entry = room.rootView.findViewById(R.id.weeklyChargeActivity);
+        int[] at = new int[2], marquee = new int[2];
+        entry.getLocationInWindow(at);
+        android.view.View bar = room.rootView.findViewById(R.id.top_marquee_layout);
+        bar.setVisibility(android.view.View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idle();
+        bar.getLocationInWindow(marquee);
+        assertTrue("entry " + entry.getWidth() + "x" + entry.getHeight() + " at " + at[1] + ", marquee's foot " + (marquee[1] + bar.getHeight()),
+                entry.isShown() && entry.getWidth() > 0 && at[1] >= marquee[1] + bar.getHeight());
+    }
+
     /** The watch room on the activity's screen, for a live with its host (as aWatchRoomOpenedForALiveTakesItsHost binds it). */
     private static ChatFraWatchLive shownRoom() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
