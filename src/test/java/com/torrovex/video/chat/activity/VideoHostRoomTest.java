@@ -283,6 +283,39 @@ public class VideoHostRoomTest {
         assertTrue(asked);
     }
 
+    /**
+     * Two danmaku lines that reach the host room at once (the IM dispatcher, the room's DanmakuManager) run in its two
+     * rows, one under the other: on the screen the second line lies under the first, both shown whole.
+     */
+    @Test
+    public void twoDanmakuLinesRunInTheHostRoomsRowsOneUnderTheOther() throws Exception {
+        ChatFraUplive room = startVideoHostRoom();
+        android.view.ViewGroup page = Robolectric.buildActivity(android.app.Activity.class).setup().get().findViewById(android.R.id.content);
+        ((android.view.ViewGroup) room.rootView.getParent()).removeView(room.rootView);
+        page.addView(room.rootView);
+        ShadowLooper background = org.robolectric.Shadows.shadowOf(common.app.util.thread.BackgroundExecutor.getHandlerThread().getLooper());
+        background.idle();
+        ShadowLooper.idleMainLooper();
+        ChatMessageDispatcher dispatcher = new ChatMessageDispatcher(false, false, false);
+        dispatcher.chatView = room;
+        dispatcher.onMessage(new com.app.immsg.msg.DanmakuMsgContent("hello", "u1", "viewer", "", 0, 0));
+        dispatcher.onMessage(new com.app.immsg.msg.DanmakuMsgContent("again", "u2", "other", "", 0, 0));
+        background.idle();
+        android.view.ViewGroup first = room.chatPresenter.rows.get(0).itemView, second = room.chatPresenter.rows.get(1).itemView;
+        for (int i = 0; i < 100 && (first.getChildCount() == 0 || second.getChildCount() == 0); i++) {
+            ShadowLooper.runMainLooperOneTask();
+        }
+        View screen = room.rootView; // laid out at the screen's size (the lines' runs keep the looper busy)
+        screen.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 320, 470);
+
+        android.graphics.Rect one = new android.graphics.Rect(), two = new android.graphics.Rect();
+        View lineOne = first.getChildAt(0), lineTwo = second.getChildAt(0);
+        assertTrue(lineOne.getGlobalVisibleRect(one) & lineTwo.getGlobalVisibleRect(two));
+        assertTrue("line one " + one + ", line two " + two, two.top >= one.bottom
+                && one.height() == lineOne.getHeight() && two.height() == lineTwo.getHeight());
+    }
+
     /** The room asks for the host's bulletins; once they come, the bulletin entry (2) shows and opens the board with them. */
     @Test
     @Config(shadows = com.torrovex.money.view.RechargePageTest.SentRequests.class)
