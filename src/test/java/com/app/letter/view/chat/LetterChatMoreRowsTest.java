@@ -307,4 +307,24 @@ public class LetterChatMoreRowsTest {
         tapAtCentre(card);
         assertEquals("letterGotoPage", asked.get(asked.size() - 1));
     }
+
+    /**
+     * A group's family upgrade notice (1048613, the new level under a hidden key; row 538) shows the family's badge
+     * beside its words (family_upgrade_msg_content), centred across the list in a row of one notice's height, and a
+     * finger's tap on it opens the family list (LetterChatAdapter$10, launchH5Activity).
+     */
+    @Test
+    public void aFamilyUpgradeNoticeShowsItsBadgeBesideItsWordsAndATapOpensTheFamilyList() {
+        LetterChatViewHolder holder = letter("peer", 1048613, "{\"\":3}", "", 538);
+        float dp = page.getResources().getDisplayMetrics().density;
+        assertEquals(AppGlobals.application.getString(com.app.chatview.R.string.family_upgrade_msg_content),
+                holder.hostDescText.getText().toString());
+        assertBeside("badge", holder.hostHeadImage, holder.hostDescText);
+        Rect badge = onScreen(holder.hostHeadImage), words = onScreen(holder.hostDescText), across = onScreen(list);
+        assertTrue("badge " + badge + " words " + words + " list " + across, badge.width() >= 24 * dp
+                && Math.abs((badge.left + words.right) / 2 - across.centerX()) <= 2 * dp && holder.itemView.getHeight() <= 80 * dp);
+        asked.clear();
+        tapAtCentre(holder.hostDescText);
+        assertTrue(asked.toString(), asked.contains("launchH5Activity"));
+    }
 }
