@@ -184,4 +184,31 @@ public class LetterChatCallRowsTest {
         tapAtCentre(peer.okButton);
         assertEquals(java.util.Collections.singletonList("onClickChatCall[2]"), called);
     }
+
+    /**
+     * The peer's invite to a video chat (84, row 1024) and one's own (1025): chat rows, the bubble of words beside the
+     * avatar, the peer's with the line that offers the video chat's settings under it, and a finger's tap on the peer's
+     * bubble asks the chat to call back (contentClickListener: LetterChatAct.inviteVideoCall for 84).
+     */
+    @Test
+    public void videoChatInviteRowsShowTheAvatarBesideTheWordsAndATapOnThemCallsBack() {
+        List<Integer> clicked = new ArrayList<>();
+        adapter.contentClickListener = (LetterChatAdapter.OnLetterContentClickListener) Proxy.newProxyInstance(
+                LetterChatAdapter.OnLetterContentClickListener.class.getClassLoader(),
+                new Class<?>[]{LetterChatAdapter.OnLetterContentClickListener.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("onClick")) {
+                        clicked.add(((LetterChatInfo) args[0]).msgType);
+                    }
+                    return method.getReturnType() == boolean.class ? (Object) false : null;
+                });
+        LetterChatViewHolder own = row("me", 84, "", 1025);
+        assertOwnRow(own.invitedContentText);
+        LetterChatViewHolder peer = row("peer", 84, "", 1024);
+        assertPeersRow(peer, peer.invitedContentText);
+        Rect words = onScreen(peer.invitedContentText), offer = onScreen(peer.inviteButton);
+        assertTrue("words " + words + " offer " + offer, peer.invitedContentText.length() > 0 && words.height() >= 32 * dp()
+                && peer.inviteButton.length() > 0 && offer.top >= words.bottom && offer.height() > 0);
+        tapAtCentre(peer.invitedContentText);
+        assertEquals(java.util.Collections.singletonList(84), clicked);
+    }
 }
