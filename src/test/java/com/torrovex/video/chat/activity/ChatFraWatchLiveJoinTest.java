@@ -225,6 +225,48 @@ public class ChatFraWatchLiveJoinTest {
                 entry.isShown() && entry.getWidth() > 0 && at[1] >= marquee[1] + bar.getHeight());
     }
 
+    /**
+     * The room's start asks for the viewer's gold card (GoldCardStatusRequest, GoldCardPresenter); an answer with a card
+     * shows its count-down on the entry, which stands under the marquee bar, clear of the host's head.
+     */
+    @Test
+    @Config(shadows = {ShadowMMKV.class, com.torrovex.money.view.RechargePageTest.SentRequests.class})
+    public void theGoldCardEntryStandsClearOfTheHostsHead() throws Exception {
+        com.torrovex.money.view.RechargePageTest.SentRequests.sent.clear();
+        com.torrovex.video.chat.presenter.goldcard.GoldCardData card = com.torrovex.video.chat.presenter.goldcard.GoldCardData$Holder.getInstance();
+        card.setTimerState(0);
+        try {
+            ChatFraWatchLive room = shownRoom();
+            com.torrovex.video.chat.request.param.GoldCardStatusMessage$Result status = new com.torrovex.video.chat.request.param.GoldCardStatusMessage$Result();
+            status.hasGoldCard = true;
+            status.leftTime = 90;
+            app.logging3.ParseState answer = new app.logging3.ParseState();
+            answer.index = 1;
+            answer.payload = status;
+            for (com.app.common.http.HttpMsg msg : new java.util.ArrayList<>(com.torrovex.money.view.RechargePageTest.SentRequests.sent)) {
+                if (msg instanceof app.chat.request.GoldCardStatusRequest) {
+                    com.app.user.account.SessionManager$BaseSessionHttpMsg2.getNetworkLiveData((app.chat.request.GoldCardStatusRequest) msg).setValue(answer);
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+
+            android.view.View entry = room.rootView.findViewById(R.id.gold_card_entry_view);
+            android.view.View bar = room.rootView.findViewById(R.id.top_marquee_layout);
+            bar.setVisibility(android.view.View.VISIBLE);
+            shadowOf(Looper.getMainLooper()).idle();
+            int[] at = new int[2], marquee = new int[2];
+            entry.getLocationInWindow(at);
+            bar.getLocationInWindow(marquee);
+            assertTrue("entry " + entry.getWidth() + "x" + entry.getHeight() + " at " + at[1] + ", marquee's foot " + (marquee[1] + bar.getHeight()),
+                    entry.isShown() && entry.getWidth() > 0 && at[1] >= marquee[1] + bar.getHeight());
+        } finally {
+            com.torrovex.money.view.RechargePageTest.SentRequests.sent.clear();
+            card.timerListeners.clear();
+            com.app.common.run.MainThreadHandler.removeCallbacks2(card.timerRunnable);
+            card.setTimerState(0);
+        }
+    }
+
     /** The watch room on the activity's screen, for a live with its host (as aWatchRoomOpenedForALiveTakesItsHost binds it). */
     private static ChatFraWatchLive shownRoom() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
