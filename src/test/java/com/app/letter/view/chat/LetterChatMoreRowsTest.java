@@ -327,4 +327,22 @@ public class LetterChatMoreRowsTest {
         tapAtCentre(holder.hostDescText);
         assertTrue(asked.toString(), asked.contains("launchH5Activity"));
     }
+
+    /**
+     * A group's family daily report (1048614; its keys are hidden, so its one value is the report's day and its members,
+     * here one: Ann; row 539) shows the day's first member's head in the middle of the list with the name under it, and
+     * a finger's tap on the row opens the report (LetterChatAdapter$11, launchH5ActivitySingleBack).
+     */
+    @Test
+    public void aFamilyDailyReportShowsItsFirstMemberInTheMiddleAndATapOpensTheReport() {
+        LetterChatViewHolder holder = letter("peer", 1048614, "{\"\":[{\"\":\"Ann\"}]}", "", 539);
+        float dp = page.getResources().getDisplayMetrics().density;
+        Rect head = onScreen(holder.head2Image), name = onScreen(holder.name2Text), across = onScreen(list);
+        assertEquals("Ann", holder.name2Text.getText().toString());
+        assertTrue("head " + head + " name " + name + " list " + across, holder.head2Image.isShown() && head.width() >= 32 * dp
+                && Math.abs(head.centerX() - across.centerX()) <= 2 * dp && head.bottom <= name.top && name.height() > 0);
+        asked.clear();
+        tapAtCentre(holder.head2Image);
+        assertTrue(asked.toString(), asked.contains("launchH5ActivitySingleBack"));
+    }
 }
