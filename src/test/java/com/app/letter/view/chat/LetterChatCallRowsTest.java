@@ -211,4 +211,19 @@ public class LetterChatCallRowsTest {
         tapAtCentre(peer.invitedContentText);
         assertEquals(java.util.Collections.singletonList(84), clicked);
     }
+
+    /**
+     * The record of a video call (72, row 565 the peer's, 291 one's own), bound by bindCallMessage: chat rows, the record's
+     * bubble beside the avatar. Its words and tap hang on its kind, read under hidden keys that collide here (a kind other
+     * than 0 needs a number under the key that also names the call's users, whose reading then stops), so the bubble
+     * stays empty.
+     */
+    @Test
+    public void callRecordRowsShowTheAvatarBesideTheRecord() {
+        LetterChatViewHolder own = row("me", 72, "{}", 291);
+        assertOwnRow(own.contentText);
+        LetterChatViewHolder peer = row("peer", 72, "{}", 565);
+        assertPeersRow(peer, peer.contentText);
+        assertTrue("record " + onScreen(peer.contentText), peer.contentText.getHeight() >= 32 * dp());
+    }
 }
