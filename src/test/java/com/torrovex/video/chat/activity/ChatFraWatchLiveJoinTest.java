@@ -267,6 +267,44 @@ public class ChatFraWatchLiveJoinTest {
         }
     }
 
+    /**
+     * A live with the host's coin task (the player page's setTaskTreasureBoxShow) asks, at the room's start, the
+     * task's progress; the answer shows the host task box, which answers a tap: it stands under the right flipper, clear of
+     * the host's head and the close.
+     */
+    @Test
+    @Config(shadows = {ShadowMMKV.class, com.torrovex.money.view.RechargePageTest.SentRequests.class})
+    public void theHostTaskBoxStandsClearOfTheHostsHead() throws Exception {
+        com.torrovex.money.view.RechargePageTest.SentRequests.sent.clear();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChatFraWatchLive room = room(activity);
+        VideoDataInfo live = new VideoDataInfo("v1");
+        live.setUserId("h1");
+        room.bindRoomInfo(live);
+        room.setTaskTreasureBoxShow(true); // the player page's answer to the live's coin task, before the room's view
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, room, "room").commitNow();
+        com.torrovex.video.chat.bonus.TaskBonusStatusMessage$Result progress = new com.torrovex.video.chat.bonus.TaskBonusStatusMessage$Result();
+        progress.totalNumber = 5;
+        progress.completedNumber = 2;
+        for (com.app.common.http.HttpMsg msg : new java.util.ArrayList<>(com.torrovex.money.view.RechargePageTest.SentRequests.sent)) {
+            if (msg instanceof com.app.user.h5.UserApiMessage) {
+                ((com.app.user.h5.UserApiMessage) msg).getCallBack().onResult(1, progress);
+            }
+        }
+        com.torrovex.money.view.RechargePageTest.SentRequests.sent.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        android.view.View box = room.rootView.findViewById(R.id.hostTaskTreasureBox), flipper = room.rootView.findViewById(R.id.view_flipper);
+        flipper.setVisibility(android.view.View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2], indicator = new int[2];
+        box.getLocationInWindow(at);
+        android.view.View slide = room.rootView.findViewById(R.id.slide_indicator);
+        slide.getLocationInWindow(indicator);
+        assertTrue("box " + box.getWidth() + "x" + box.getHeight() + " at " + at[1] + ", the flipper's indicator's foot " + (indicator[1] + slide.getHeight()),
+                box.isShown() && box.getWidth() > 0 && at[1] >= indicator[1] + slide.getHeight());
+    }
+
     /** The watch room on the activity's screen, for a live with its host (as aWatchRoomOpenedForALiveTakesItsHost binds it). */
     private static ChatFraWatchLive shownRoom() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
