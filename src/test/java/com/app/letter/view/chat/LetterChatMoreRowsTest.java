@@ -345,4 +345,19 @@ public class LetterChatMoreRowsTest {
         tapAtCentre(holder.head2Image);
         assertTrue(asked.toString(), asked.contains("launchH5ActivitySingleBack"));
     }
+
+    /**
+     * A group's kingdom created notice (1048608, row 523) shows its card centred across the list under the date line: the
+     * icon beside the title (create_kingdom) and the words.
+     */
+    @Test
+    public void aKingdomNoticeShowsItsIconBesideItsTitleCentredUnderTheDate() {
+        LetterChatViewHolder holder = letter("peer", 1048608, "", "", 523);
+        float dp = page.getResources().getDisplayMetrics().density;
+        Rect card = onScreen(holder.letterUpdateLayout), across = onScreen(list);
+        assertTrue(holder.createKingdomText.getText().length() > 0);
+        assertBeside("icon", holder.letterIcon, holder.createKingdomText);
+        assertTrue("card " + card + " list " + across + " date " + onScreen(holder.dateText), Math.abs(card.centerX() - across.centerX()) <= 2 * dp
+                && card.top >= onScreen(holder.dateText).bottom && holder.itemView.getHeight() <= 96 * dp);
+    }
 }
