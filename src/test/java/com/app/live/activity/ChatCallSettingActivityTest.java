@@ -35,6 +35,7 @@ import com.torrovex.money.view.RechargePageTest.SentRequests;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowMMKV.class, SentRequests.class})
 public class ChatCallSettingActivityTest {
+    private com.app.user.account.AccountInfo savedAccount;
 
     @Before
     public void setUp() {
@@ -43,10 +44,14 @@ public class ChatCallSettingActivityTest {
         MMKV.initialize(app);
         new BloodEyeApplication();
         new CalvatraCommonInfoImpl();
+        // the page reads the signed-in account's call state as it opens: one of its own, not what earlier tests left
+        savedAccount = com.app.user.account.AccountManager2.instance.currentAccount;
+        com.app.user.account.AccountManager2.instance.currentAccount = new com.app.user.account.AccountInfo();
     }
 
     @After
     public void tearDown() throws Exception {
+        com.app.user.account.AccountManager2.instance.currentAccount = savedAccount;
         SentRequests.sent.clear();
         LMDialogManager.getInstance().initialized = false;
         TeamPKInviteListTest.resetActivityWatcher();

@@ -91,6 +91,18 @@ public class ChatFraUpliveDetailsTest {
     public void theDetailsShowTheFiguresOnTheirPicturesAndTheReviewButtonAsksForAReview() throws Exception {
         // the digest whose algorithm name the code hides (the labels' check, isCachedUserValid, hashes the user's id)
         com.app.common.util.DigestUtils.digest = java.security.MessageDigest.getInstance("SHA-256");
+        // the figures' sizes follow DisplayUtils' screen width, read from the metrics it kept when first loaded (its window
+        // service name is hidden): this screen's, not those of an earlier test's screen
+        android.util.DisplayMetrics metrics = com.app.common.util.DisplayUtils.metrics;
+        com.app.common.util.DisplayUtils.metrics = room.getResources().getDisplayMetrics();
+        try {
+            showDetailsAndTapReview();
+        } finally {
+            com.app.common.util.DisplayUtils.metrics = metrics;
+        }
+    }
+
+    private void showDetailsAndTapReview() throws Exception {
         room.entryManager2.callback.openPage(45);
         shadowOf(Looper.getMainLooper()).idle();
         NewUpLiveDetailsDialog details = room.liveDetailsDialog;
