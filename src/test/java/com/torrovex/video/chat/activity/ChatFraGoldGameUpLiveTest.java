@@ -367,10 +367,10 @@ public class ChatFraGoldGameUpLiveTest {
 
     /** The gold game host room started on UpLiveActivity (mode 11), as in aClosedKeyboardBringsBackTheBottomEntries. */
     private static ChatFraGoldGameUpLive startedGoldHostRoom() throws Exception {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
         // screens that earlier tests of the sandbox left listening to letters (a home screen) stand aside until tearDown
         standingAside.addAll(com.app.letter.util.LetterDispatcher.getInstance().listeners);
         com.app.letter.util.LetterDispatcher.getInstance().listeners.clear();
-        AppGlobals.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(RuntimeEnvironment.getApplication());
         AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
         java.lang.reflect.Method attach = android.content.ContextWrapper.class.getDeclaredMethod("attachBaseContext", android.content.Context.class);
