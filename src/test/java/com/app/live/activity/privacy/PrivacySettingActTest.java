@@ -171,18 +171,42 @@ public class PrivacySettingActTest {
         assertEquals(page.getString(R.string.fans_hide_setting_hide), page.hideFollowStatusText.getText().toString());
     }
 
-    /** A host of anchor level 50 or more hides the contribution list through the row's dialog (HideContributionListDialog). */
+    /**
+     * A host of anchor level 50 or more hides the contribution list through the row's dialog (HideContributionListDialog);
+     * the row, the page's last, is scrolled to and tapped where a finger would.
+     */
     @Test
     public void aHostHidesTheContributionListThroughTheRowsDialog() throws Exception {
         AccountInfo me = new AccountInfo();
         me.anchorLevel = 50;
         PrivacySettingAct page = open(me);
-
-        page.findViewById(R.id.hide_contribution_list_layout).performClick(); // the row stands below the screen's end
+        View row = page.findViewById(R.id.hide_contribution_list_layout);
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
+
+        tap(page, row);
         tap(page, page.hideContributionDialog.closeLayout);
 
         assertEquals(page.getString(R.string.contribution_list_hide_setting_hide), page.contributionStatusText.getText().toString());
+    }
+
+    /**
+     * The switch settings' answer (PrivacySettingResultCallback 0, PrivacyResultRunnable) with the stranger VIP state shows
+     * its row s_n_vip_switch_root and its switch; a finger's tap on the switch sends the setting (failing here: told).
+     */
+    @Test
+    public void theStrangerVipAnswerShowsItsSwitchWhoseTapSendsTheSetting() throws Exception {
+        PrivacySettingAct page = open(new AccountInfo());
+        java.util.HashMap<String, String> answer = new java.util.HashMap<>();
+        answer.put(com.app.user.switchsetting.SwitchSettingRequest.STRANGER_VIP, "");
+        new PrivacySettingResultCallback(page, 0).onResult(1, answer);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue("switch " + at(page.vipSwitch), page.vipSwitch.isShown() && page.vipSwitch.getWidth() > 0);
+        int toasts = ShadowToast.shownToastCount();
+        tap(page, page.vipSwitch);
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals(page.getString(R.string.network_unstable), ShadowToast.getTextOfLatestToast());
     }
 
     /** The contribution list's hide setting is for hosts of anchor level 50 or more: a lower host's page shows no setting state. */
