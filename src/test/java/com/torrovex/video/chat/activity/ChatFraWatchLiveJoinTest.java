@@ -227,11 +227,12 @@ public class ChatFraWatchLiveJoinTest {
 
     /**
      * The room's start asks for the viewer's gold card (GoldCardStatusRequest, GoldCardPresenter); an answer with a card
-     * shows its count-down on the entry, which stands under the marquee bar, clear of the host's head.
+     * shows its count-down on the entry, which stands under the marquee bar, clear of the host's head; a finger's tap on
+     * its card opens the recharge.
      */
     @Test
     @Config(shadows = {ShadowMMKV.class, com.torrovex.money.view.RechargePageTest.SentRequests.class})
-    public void theGoldCardEntryStandsClearOfTheHostsHead() throws Exception {
+    public void theGoldCardEntryStandsClearOfTheHostsHeadAndATapOnItsCardOpensTheRecharge() throws Exception {
         com.torrovex.money.view.RechargePageTest.SentRequests.sent.clear();
         com.torrovex.video.chat.presenter.goldcard.GoldCardData card = com.torrovex.video.chat.presenter.goldcard.GoldCardData$Holder.getInstance();
         card.setTimerState(0);
@@ -259,6 +260,11 @@ public class ChatFraWatchLiveJoinTest {
             bar.getLocationInWindow(marquee);
             assertTrue("entry " + entry.getWidth() + "x" + entry.getHeight() + " at " + at[1] + ", marquee's foot " + (marquee[1] + bar.getHeight()),
                     entry.isShown() && entry.getWidth() > 0 && at[1] >= marquee[1] + bar.getHeight());
+            if (app.AppGlobals.listeners != null) { // screens that earlier tests opened stay in the app's open-screen list
+                app.AppGlobals.listeners.clear();
+            }
+            ChatFraBaseGiftPanelTest.fingerTap(entry.findViewById(R.id.background_img));
+            ViewerRoomsCloseAndRechargeTest.assertRechargeShows(room);
         } finally {
             com.torrovex.money.view.RechargePageTest.SentRequests.sent.clear();
             card.timerListeners.clear();
