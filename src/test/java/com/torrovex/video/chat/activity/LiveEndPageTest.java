@@ -15,6 +15,8 @@ import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.common.util.DigestUtils;
 import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
+import com.app.homepage.presenter.HomePageDataMgr;
+import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.kewlplayer.KewlPlayerVideoHolder;
 import com.app.live.activity.LiveItemInfo;
 import com.app.live.activity.VideoDataInfo;
@@ -27,6 +29,7 @@ import com.torrovex.video.chat.view.LiveInterruptionDialog;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.FollowRequest;
+import com.app.user.VideoListDownloadWrapper$MsgResultInfo;
 import com.app.user.login.presenter.ILoginRunner;
 import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
@@ -43,6 +46,7 @@ import com.lorbenix.lmdialogcomponent.LMDialogManager;
 import com.tencent.mmkv.MMKV;
 import java.lang.reflect.Method;
 import java.security.MessageDigest;
+import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,6 +84,49 @@ public class LiveEndPageTest {
         tapAt(player, ((WatchReplayEndFragment) player.playerFragment.watchVideoEndFragment).closeView2);
 
         assertTrue(player.isFinishing());
+    }
+
+    /**
+     * The replay end page fills the player page, the host's picture sized; the replays of its top list (requestTopList,
+     * its answer 234 once parsed into the adapter's cards) fill the grid under the share icons, and a finger's tap on one
+     * plays it (launchVideoPlayerWithBounds).
+     */
+    @Test
+    public void theReplayEndPageFillsThePlayerAndATapOnAReplayInItsGridPlaysIt() throws Exception {
+        LiveVideoPlayerActivity player = playerWithEndPage(true);
+        WatchReplayEndFragment end = (WatchReplayEndFragment) player.playerFragment.watchVideoEndFragment;
+        CardDataBO card = new CardDataBO();
+        card.mType = 1;
+        VideoDataInfo next = new VideoDataInfo("{}");
+        next.videoId = "v2";
+        next.setVideosrc("http://localhost/v2.m3u8");
+        card.videos.add(next);
+        List<CardDataBO> cards = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, end.replayAdapter.dataKey);
+        boolean playerReady = KewlPlayerVideoHolder.debugEnabled;
+        try {
+            KewlPlayerVideoHolder.debugEnabled = true; // as the start's PlayerInitTask sets it
+            cards.add(card); // the top list's answer as parsed (its keys are hidden)
+            VideoListDownloadWrapper$MsgResultInfo answer = new VideoListDownloadWrapper$MsgResultInfo();
+            answer.result = 1;
+            end.messageHandler.sendMessage(end.messageHandler.obtainMessage(234, answer));
+            ShadowLooper.idleMainLooper();
+
+            View page = player.playerFragment.getView(), avatar = end.anchorAvatarView, replay = end.recyclerView.getChildAt(0);
+            int[] icon = new int[2], grid = new int[2];
+            end.shareSecondImage.getLocationInWindow(icon);
+            end.recyclerView.getLocationInWindow(grid);
+            assertTrue("end " + end.rootView.getHeight() + " page " + page.getHeight() + " avatar " + avatar.getWidth(),
+                    end.rootView.getHeight() == page.getHeight() && avatar.getWidth() >= 48 * page.getResources().getDisplayMetrics().density);
+            assertTrue("icon " + icon[1] + "+" + end.shareSecondImage.getHeight() + " grid " + grid[1],
+                    end.shareSecondImage.isShown() && icon[1] + end.shareSecondImage.getHeight() <= grid[1] && replay.isShown());
+            tapAt(player, replay);
+
+            Intent started = shadowOf(player).getNextStartedActivity();
+            assertEquals(LiveVideoPlayerActivity.class.getName(), started.getComponent().getClassName());
+        } finally {
+            KewlPlayerVideoHolder.debugEnabled = playerReady;
+            cards.remove(card);
+        }
     }
 
     /** A room that could not be loaded leaves the player's close (showLoadFailed): a finger's tap on it leaves the player. */
