@@ -76,6 +76,44 @@ public class MsgContactActivityTest {
         assertTrue(page.contactFragment.getView().findViewById(R.id.contact_select_refesh).getHeight() > 0);
     }
 
+    /**
+     * The title bar: a finger's tap on the family tab shows its help icon, whose tap opens the family help page
+     * (ActivityAct); a tap on the back icon leaves.
+     */
+    @Test
+    public void theFamilyTabsHelpOpensTheHelpPageAndTheBackIconLeaves() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
+        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        new CalvatraCommonInfoImpl();
+        HttpClient client = new HttpClient();
+        client.networkForbidden = true;
+        HttpClient.instance = client;
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MsgContactActivity.start(from, 0, "me");
+        MsgContactActivity page = Robolectric.buildActivity(MsgContactActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        tap(page.tabLayout.getTabAt(1));
+        assertEquals(1, page.viewPager.getCurrentItem());
+        tap(page.questionImage);
+        Intent help = shadowOf(page).getNextStartedActivity();
+        assertEquals(com.app.notification.ActivityAct.class.getName(), help == null ? null : help.getComponent().getClassName());
+        tap(page.leftImage);
+        assertTrue(page.isFinishing());
+    }
+
+    /** A finger's tap (down and up) on the middle of the view, dispatched from its window. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
     /** The friends answered: a contact's row shows the avatar beside the name, and a finger's tap on the row opens the chat with the contact. */
     @Test
     public void aContactsRowShowsTheAvatarBesideTheNameAndATapOpensTheChat() {
