@@ -24,6 +24,8 @@ import com.app.start.ShadowMMKV;
 import com.app.stranger.bean.BubbleDetailBean;
 import com.app.stranger.bean.BubbleSyncState;
 import com.app.stranger.bean.BubblesItemBean;
+import com.app.stranger.message.StrangerBubblesChatCallMessage$Result;
+import com.app.user.account.AccountManager2;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.user.dialog.report.ReportAndAppealDialog;
 import com.app.util.ActivityNavigator;
@@ -121,6 +123,56 @@ public class StrangerBubblesActivityTest {
         ReportAndAppealDialog dialog = (ReportAndAppealDialog) shown.proxy;
         assertEquals("Ann", dialog.userNameView.getText().toString());
         assertEquals("http://localhost/ann.jpg", dialog.userImage.currentUrl);
+    }
+
+    /** One's own bubble: the details offer neither the report nor the writer's page (onCreate shows them for others' only). */
+    @Test
+    public void theDetailsOfOnesOwnBubbleOfferNoReportNorWritersPage() throws Exception {
+        BubblesItemBean bubble = new BubblesItemBean();
+        bubble.bubbleContent = "mine";
+        StrangerBubblesActivity bubbles = openWithBubble(bubble);
+        bubble.userId = AccountManager2.instance.getUserId();
+        bubbles.rvBubbles.getChildAt(0).performClick();
+        details = Robolectric.buildActivity(StrangerBubblesDetailsActivity.class, shadowOf(bubbles).getNextStartedActivity()).setup();
+        StrangerBubblesDetailsActivity detail = details.get();
+        assertEquals("mine", detail.contentText.getText().toString());
+        assertFalse(detail.reportButton.isShown() || detail.sendButton.isShown() || detail.chatCallButton.isShown());
+    }
+
+    /**
+     * Another user's bubble: the details ask its writer's chat call price, and an answer with a price and status 1
+     * (BountyMessageTask 11) shows the chat call button at the writer's row, beside the name, over the writer's page button;
+     * a finger's tap on it calls the writer (startChatCall: ChatCallHelper first asks the writer's free calls).
+     */
+    @Test
+    public void theDetailsChatCallButtonShowsAtItsPriceAndATapCallsTheWriter() throws Exception {
+        BubblesItemBean bubble = new BubblesItemBean();
+        bubble.userId = "77";
+        bubble.userName = "Ann";
+        bubble.bubbleContent = "hello";
+        StrangerBubblesActivity bubbles = openWithBubble(bubble);
+        bubbles.rvBubbles.getChildAt(0).performClick();
+        details = Robolectric.buildActivity(StrangerBubblesDetailsActivity.class, shadowOf(bubbles).getNextStartedActivity()).setup();
+        StrangerBubblesDetailsActivity detail = details.get();
+        ShadowLooper.idleMainLooper();
+        View call = detail.findViewById(R.id.iv_chat_call_btn);
+        assertFalse(call.isShown());
+        StrangerBubblesChatCallMessage$Result price = new StrangerBubblesChatCallMessage$Result();
+        price.price = 30;
+        price.status = 1;
+        int asked = RechargePageTest.SentRequests.sent.size();
+        answer(asked - 1, price);
+
+        View root = detail.getWindow().getDecorView();
+        Rect button = box(root, R.id.iv_chat_call_btn), name = box(root, R.id.tv_user_name), page = box(root, R.id.tv_send_btn);
+        float dp = detail.getResources().getDisplayMetrics().density;
+        assertTrue("call " + button + " name " + name + " page " + page, call.isShown() && button.width() >= 32 * dp
+                && button.height() >= 32 * dp && name.right <= button.left && button.bottom <= page.top && page.bottom <= root.getHeight());
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, button.centerX(), button.centerY(), 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, button.centerX(), button.centerY(), 0));
+        ShadowLooper.idleMainLooper();
+        assertEquals(asked + 1, RechargePageTest.SentRequests.sent.size());
     }
 
     /**
