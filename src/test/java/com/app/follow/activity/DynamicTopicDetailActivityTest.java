@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
 import app.payload.ChatInfo;
@@ -56,8 +60,8 @@ public class DynamicTopicDetailActivityTest {
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
     }
 
-    @Test
-    public void theTopicShowsWithItsMomentsAndThePostButtonOpensThePublishPage() throws Exception {
+    /** The page opened on topic t1 as a topic tag opens it, the topic's answer handed to its request and run. */
+    private DynamicTopicDetailActivity openOnTopic() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         AppGlobals.application = application;
         MMKV.initialize(application);
@@ -79,12 +83,58 @@ public class DynamicTopicDetailActivityTest {
         topic.url = "http://host/cats.png";
         ((SessionManager$BaseSessionHttpMsg2) RechargePageTest.SentRequests.sent.get(0)).getCallBack().onResult(1, topic);
         ShadowLooper.idleMainLooper();
+        return page.get();
+    }
 
-        DynamicTopicDetailActivity detail = page.get();
+    @Test
+    public void theTopicShowsWithItsMomentsAndThePostButtonOpensThePublishPage() throws Exception {
+        DynamicTopicDetailActivity detail = openOnTopic();
         assertEquals("cats", detail.topicNameText.getText().toString());
         assertTrue(detail.getSupportFragmentManager().findFragmentById(R.id.dynamic_container) instanceof MomentsFragment);
         detail.sendButton.performClick();
         Intent publish = shadowOf(detail).getNextStartedActivity();
         assertEquals(DynamicPublishActivity.class.getName(), publish.getComponent().getClassName());
+    }
+
+    /**
+     * On the screen, the topic's head (avatar, name, words) stands under the title bar and over its moments, the post
+     * button at the bottom end over them; a finger's tap on the back arrow closes the page, one on the post button opens
+     * the publish page.
+     */
+    @Test
+    public void theHeadStandsOverTheMomentsAndTheBackArrowAndPostButtonTakeAFingersTap() throws Exception {
+        DynamicTopicDetailActivity detail = openOnTopic();
+        Rect back = place(detail.backImage), avatar = place(detail.avatarImage), name = place(detail.topicNameText);
+        Rect words = place(detail.contentText), moments = place(detail.findViewById(R.id.dynamic_container));
+        Rect post = place(detail.sendButton), screen = place(detail.getWindow().getDecorView());
+        String where = "back " + back + " avatar " + avatar + " name " + name + " words " + words + " moments " + moments
+                + " post " + post + " screen " + screen;
+        assertTrue(where, back.width() >= 24 && back.height() >= 24 && back.bottom <= avatar.top);
+        assertTrue(where, avatar.width() >= 48 && name.width() > 0 && name.left >= avatar.right);
+        assertTrue(where, words.top >= avatar.bottom && words.height() > 0 && moments.top >= words.bottom);
+        assertTrue(where, post.width() >= 40 && post.right > screen.centerX() && post.bottom > screen.centerY()
+                && post.bottom <= screen.bottom && post.top >= moments.top);
+
+        tap(detail, detail.sendButton);
+        Intent publish = shadowOf(detail).getNextStartedActivity();
+        assertEquals(DynamicPublishActivity.class.getName(), publish == null ? null : publish.getComponent().getClassName());
+        tap(detail, detail.backImage);
+        assertTrue(detail.isFinishing());
+    }
+
+    private static Rect place(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    /** A finger's tap (down and up) on the middle of the view, dispatched from the page's window. */
+    private static void tap(DynamicTopicDetailActivity page, View view) {
+        Rect at = place(view);
+        long now = SystemClock.uptimeMillis();
+        View window = page.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.exactCenterX(), at.exactCenterY(), 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.exactCenterX(), at.exactCenterY(), 0));
+        ShadowLooper.idleMainLooper();
     }
 }
