@@ -29,6 +29,7 @@ import com.torrovex.video.chat.view.LiveInterruptionDialog;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.FollowRequest;
+import com.app.user.dialog.AnchorDialogQueryManager$UserInfoCallBack;
 import com.app.user.VideoListDownloadWrapper$MsgResultInfo;
 import com.app.user.login.presenter.ILoginRunner;
 import com.app.start.AppKotlinRunner;
@@ -44,6 +45,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
 import com.lorbenix.lmdialogcomponent.LMDialogManager;
 import com.tencent.mmkv.MMKV;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.security.MessageDigest;
 import java.util.List;
@@ -127,6 +129,29 @@ public class LiveEndPageTest {
             KewlPlayerVideoHolder.debugEnabled = playerReady;
             cards.remove(card);
         }
+    }
+
+    /**
+     * While a live loads the page shows its cover (img_watch_loading_preview, which loadCoverShot fills with the live's
+     * picture) across the page, and once the host's info is answered ($34; here its error: showCoverImage with no picture)
+     * the host's head (img_user_head) on the cover's centre, where message 1001 makes it pulse.
+     */
+    @Test
+    public void theLoadingCoverFillsThePageWithTheHostsHeadOnItsCentre() throws Exception {
+        LiveVideoPlayerActivity player = visiblePlayer();
+        LiveVideoPlayerFragment page = player.playerFragment;
+        Constructor<?> hostInfoAnswer = Class.forName(LiveVideoPlayerFragment.class.getName() + "$34")
+                .getDeclaredConstructor(LiveVideoPlayerFragment.class);
+        hostInfoAnswer.setAccessible(true);
+        ((AnchorDialogQueryManager$UserInfoCallBack) hostInfoAnswer.newInstance(page)).error();
+        ShadowLooper.idleMainLooper();
+
+        View view = page.getView(), cover = page.coverImage, head = page.anchorCoverImage;
+        assertTrue("cover " + cover.getWidth() + "x" + cover.getHeight() + " page " + view.getWidth() + "x" + view.getHeight(),
+                cover.isShown() && cover.getWidth() == view.getWidth() && cover.getHeight() == view.getHeight());
+        assertTrue("head " + head.getWidth() + " at " + head.getLeft() + "," + head.getTop(), head.isShown()
+                && head.getWidth() >= 48 * view.getResources().getDisplayMetrics().density
+                && head.getLeft() + head.getWidth() / 2 == view.getWidth() / 2 && head.getTop() + head.getHeight() / 2 == view.getHeight() / 2);
     }
 
     /** A room that could not be loaded leaves the player's close (showLoadFailed): a finger's tap on it leaves the player. */
