@@ -15,6 +15,7 @@ import com.app.letter.message.KingdomHttpMessage;
 import com.app.letter.view.BO.GroupIconList$Icon;
 import com.app.letter.view.BO.IconListResult2;
 import com.app.live.R;
+import com.app.notification.ActivityAct;
 import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
@@ -138,5 +139,24 @@ public class KingDomCreateActivityTest {
         picture.getLocationInWindow(pictureAt);
         mark.getLocationInWindow(markAt);
         assertTrue(mark.isShown() && mark.getWidth() > 0 && markAt[1] < pictureAt[1] + picture.getHeight() && markAt[0] < pictureAt[0] + picture.getWidth());
+    }
+
+    /** A finger's tap on the question icon at the page's top opens the family level help page. */
+    @Test
+    public void aTapOnTheQuestionIconOpensTheHelpPage() throws Exception {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
+        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        new CalvatraCommonInfoImpl();
+        TeamPKInviteListTest.resetActivityWatcher();
+        AccountManager2.instance.getCurrentAccount().userId = "me";
+        Activity chat = Robolectric.buildActivity(Activity.class).setup().get();
+        AppGlobals.commonInfo.startGroupUpdateActivity(chat, "g1", "Dragons", "100", "");
+        KingDomCreateActivity page = Robolectric.buildActivity(KingDomCreateActivity.class, Shadows.shadowOf(chat).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        tap(page, page.questionImage);
+        Intent opened = Shadows.shadowOf(page).getNextStartedActivity();
+        assertTrue("opened " + opened, opened != null && ActivityAct.class.getName().equals(opened.getComponent().getClassName()));
     }
 }
