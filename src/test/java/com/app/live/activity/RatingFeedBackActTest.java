@@ -1,5 +1,6 @@
 package com.app.live.activity;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -49,6 +50,29 @@ public class RatingFeedBackActTest {
         sent.getCallBack().onResult(1, "{}");
         ShadowLooper.idleMainLooper();
         assertTrue(page.isFinishing());
+    }
+
+    /**
+     * The loading shows only while the feedback is sent: not as the page opens, but once the submit is tapped, until the
+     * server's refusal, which gives the submit back.
+     */
+    @Test
+    public void theLoadingShowsOnlyWhileTheFeedbackIsSent() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
+        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        new CalvatraCommonInfoImpl();
+        RatingFeedBackAct page = Robolectric.buildActivity(RatingFeedBackAct.class,
+                new Intent(AppGlobals.application, RatingFeedBackAct.class).putExtra(RatingFeedBackAct.EXTRA_RATING, 1)).setup().get();
+        assertFalse(page.progressBar.isShown());
+
+        page.detailInput.setText("No sound");
+        SettingActTest.tap(page, page.submitButton);
+        assertTrue(page.progressBar.isShown());
+        ((AccountActionUtil$PostUserAppealInfo) SentRequests.sent.get(SentRequests.sent.size() - 1)).getCallBack().onResult(2, null);
+        ShadowLooper.idleMainLooper();
+        assertFalse(page.progressBar.isShown());
+        assertTrue(page.submitButton.isEnabled());
     }
 
     /** The back area leaves the page. */
