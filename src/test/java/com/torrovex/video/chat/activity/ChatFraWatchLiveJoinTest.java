@@ -311,6 +311,64 @@ public class ChatFraWatchLiveJoinTest {
                 box.isShown() && box.getWidth() > 0 && at[1] >= indicator[1] + slide.getHeight());
     }
 
+    /**
+     * The host's bulletin through the room's dispatcher (ChatFraWatchLiveBase.refreshBulletin) shows its words on its
+     * picture, under the marquee bar and clear of the host's head.
+     */
+    @Test
+    public void theHostsBulletinShowsItsWordsOnItsPictureUnderTheMarqueeBar() throws Exception {
+        ChatFraWatchLive room = shownRoom();
+        com.torrovex.video.chat.bulletin.BulletinInfo info = new com.torrovex.video.chat.bulletin.BulletinInfo();
+        info.content = "Welcome all";
+        info.bulletinOps = com.torrovex.video.chat.bulletin.BulletinInfo.BulletinOps.ADD;
+        info.bulletinRes = new com.torrovex.video.chat.bulletin.BulletinInfo.BulletinRes();
+        info.bulletinRes.id = info.bulletinRes.url = info.bulletinRes.name = info.bulletinRes.hintContent = info.bulletinRes.area = "b";
+        com.app.immsg.msg.BulletinMsgContent message = new com.app.immsg.msg.BulletinMsgContent();
+        message.setBulletinInfo(info);
+        ChatMessageDispatcher dispatcher = new ChatMessageDispatcher(false, false, false);
+        dispatcher.chatView = room;
+        room.rootView.findViewById(R.id.top_marquee_layout).setVisibility(android.view.View.VISIBLE);
+
+        dispatcher.onMessage(message);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+
+        com.torrovex.video.chat.bulletin.BulletinView bulletin = room.rootView.findViewById(R.id.view_bulletin);
+        android.graphics.Rect picture = rectOf(bulletin.bgImage), words = rectOf(bulletin.txtBulletin), head = rectOf(room.rootView.findViewById(R.id.img_user_head));
+        android.graphics.Rect marquee = rectOf(room.rootView.findViewById(R.id.top_marquee_layout));
+        assertTrue("picture " + picture + " words " + words + " head " + head + " marquee " + marquee, bulletin.isShown() && words.width() > 0
+                && picture.contains(words) && words.top >= marquee.bottom && !android.graphics.Rect.intersects(picture, head));
+    }
+
+    /**
+     * A super lucky gift win through the room's dispatcher (ChatFraBase.handleSuperLucky) shows its item in the row of lucky
+     * wins over the chat panel, under the host's header.
+     */
+    @Test
+    public void aLuckyWinShowsOverTheChatPanelUnderTheHeader() throws Exception {
+        ChatFraWatchLive room = shownRoom();
+        ChatMessageDispatcher dispatcher = new ChatMessageDispatcher(false, false, false);
+        dispatcher.chatView = room;
+        com.app.immsg.msg.SuperLuckyMsg win = new com.app.immsg.msg.SuperLuckyMsg();
+        win.setUname("winner");
+        win.setGiftImage("http://localhost/gift.png");
+        win.setRewardPower(500);
+
+        dispatcher.onMessage(win);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the item slides in
+
+        android.view.ViewGroup row = room.rootView.findViewById(R.id.thirdContainer);
+        android.graphics.Rect item = rectOf(row.getChildAt(0)), chat = rectOf(room.rootView.findViewById(R.id.chat_fra_scroll));
+        int header = rectOf(room.rootView.findViewById(R.id.liveHostView)).bottom;
+        assertTrue("item " + item + " header's foot " + header + " chat " + chat, row.getChildAt(0).isShown() && item.width() > 0
+                && item.top >= header && item.bottom <= chat.top);
+    }
+
+    private static android.graphics.Rect rectOf(android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
     /** The watch room on the activity's screen, for a live with its host (as aWatchRoomOpenedForALiveTakesItsHost binds it). */
     private static ChatFraWatchLive shownRoom() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
