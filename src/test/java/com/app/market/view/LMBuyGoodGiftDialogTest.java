@@ -110,6 +110,32 @@ public class LMBuyGoodGiftDialogTest {
         assertFalse(buy.isShowing());
     }
 
+    /** The panel stands across the screen's foot, the count between its minus and plus; a finger's tap above the panel closes the dialog. */
+    @Test
+    public void thePanelStandsAtTheFootAndATapAboveItClosesTheDialog() throws Exception {
+        LMBuyGoodGiftDialog buy = openBuyDialog();
+        View screen = buy.findDialogView(R.id.lm_buygift_container);
+        View panel = buy.contentLayout;
+        View plus = buy.findDialogView(R.id.iv_goods_buy_add);
+        ChatFraBaseGiftPanelTest.fingerTap(plus);
+        assertEquals("2", buy.buyNumText.getText().toString());
+        String where = "screen " + screen.getWidth() + "x" + screen.getHeight() + " panel " + panel.getLeft() + "," + panel.getTop() + "-"
+                + panel.getRight() + "," + panel.getBottom() + " minus " + buy.plusButton.getLeft() + "," + buy.plusButton.getTop() + "-" + buy.plusButton.getRight() + "," + buy.plusButton.getBottom() + " count " + buy.buyNumText.getTop() + "," + buy.buyNumText.getBottom() + " " + buy.buyNumText.getLeft()
+                + "-" + buy.buyNumText.getRight() + " plus " + plus.getLeft();
+        assertTrue(where, panel.getTop() > 0 && panel.getBottom() == screen.getHeight() && panel.getWidth() == screen.getWidth());
+        assertTrue(where, buy.plusButton.getWidth() > 0 && buy.plusButton.getRight() <= buy.buyNumText.getLeft()
+                && buy.buyNumText.getRight() <= plus.getLeft()
+                && Math.abs(buy.buyNumText.getTop() + buy.buyNumText.getBottom() - buy.plusButton.getTop() - buy.plusButton.getBottom()) <= 2);
+
+        int[] at = new int[2];
+        screen.getLocationInWindow(at);
+        long now = android.os.SystemClock.uptimeMillis();
+        screen.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN,
+                at[0] + screen.getWidth() / 2f, at[1] + panel.getTop() / 2f, 0));
+        ShadowLooper.idleMainLooper();
+        assertFalse(buy.isShowing());
+    }
+
     @Test
     public void aTapOnAFriendsRowInThePickerMarksTheFriendSelected() throws Exception {
         openBuyDialog().findDialogView(R.id.tv_give).performClick();
