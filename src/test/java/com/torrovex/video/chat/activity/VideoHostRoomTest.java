@@ -942,6 +942,36 @@ public class VideoHostRoomTest {
         assertNotNull(room.mUpNortaLioPresenter.nortaLioController.match);
     }
 
+    /**
+     * The host room shown on a screen of the default height (470dp), its live bound: the host's header stands at the
+     * room's top, and a finger's tap on the host's head (LiveHostPresenter.onClick, UP_LIVE) opens the host's own card; the
+     * activities' strip (ActPresenter, from view_act_scroll_view_stub), given two entrances, stands at the room's end
+     * under the header and above the bottom bar.
+     */
+    @Test
+    public void theHostsHeadStandsAtTheTopAndOpensItsCardAndTheActivityStripStandsAtTheEndAboveTheBar() throws Exception {
+        ChatFraUplive room = startVideoHostRoom();
+        android.view.ViewGroup page = Robolectric.buildActivity(android.app.Activity.class).setup().get().findViewById(android.R.id.content);
+        ((android.view.ViewGroup) room.rootView.getParent()).removeView(room.rootView);
+        page.addView(room.rootView);
+        room.bindRoomInfo(new com.app.live.activity.VideoDataInfo("live"));
+        room.actPresenter.updateEntrance(new com.app.view.utils.ViewOrderItem(new View(page.getContext()), 0, 0, 100, "star"));
+        room.actPresenter.updateEntrance(new com.app.view.utils.ViewOrderItem(new View(page.getContext()), 0, 1, 100, ""));
+        ShadowLooper.idleMainLooper();
+
+        android.graphics.Rect head = new android.graphics.Rect();
+        android.graphics.Rect strip = new android.graphics.Rect();
+        android.graphics.Rect bar = new android.graphics.Rect();
+        View headView = room.rootView.findViewById(com.app.livesdk.R.id.img_user_head);
+        assertTrue(headView.getGlobalVisibleRect(head) && room.actPresenter.scrollView.getGlobalVisibleRect(strip)
+                && room.rootView.findViewById(com.app.livesdk.R.id.layout_bottom_entry).getGlobalVisibleRect(bar));
+        assertTrue("head " + head + " strip " + strip + " bar " + bar, head.top == 0 && head.height() == headView.getHeight()
+                && strip.top >= head.bottom && strip.bottom <= bar.top && strip.left > page.getWidth() / 2);
+        ChatFraBaseGiftPanelTest.fingerTap(headView);
+
+        assertNotNull(room.anchorDialog);
+    }
+
     @After
     public void tearDown() {
         app.AppContext.context = appContextBefore;
