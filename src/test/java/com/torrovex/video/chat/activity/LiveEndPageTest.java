@@ -16,6 +16,7 @@ import com.app.BloodEyeApplication;
 import com.app.common.util.DigestUtils;
 import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
 import com.app.homepage.presenter.HomePageDataMgr;
+import com.app.immsg.msg.JoinChatroomMsgContent;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.kewlplayer.KewlPlayerVideoHolder;
 import com.app.live.activity.LiveItemInfo;
@@ -24,6 +25,7 @@ import com.app.live.activity.classload.LiveVideoPlayerActivity;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.live.activity.fragment.WatchReplayEndFragment;
 import com.app.live.activity.fragment.WatchVideoEndFragment;
+import com.app.live.pay.PaidLiveFetchRequest$Result;
 import com.app.util.JsActionTaskTest;
 import com.torrovex.video.chat.view.LiveInterruptionDialog;
 import com.app.user.account.AccountInfo;
@@ -45,10 +47,13 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
 import com.lorbenix.lmdialogcomponent.LMDialogManager;
 import com.tencent.mmkv.MMKV;
+import common.app.util.thread.BackgroundExecutor;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.security.MessageDigest;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +61,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -152,6 +158,48 @@ public class LiveEndPageTest {
         assertTrue("head " + head.getWidth() + " at " + head.getLeft() + "," + head.getTop(), head.isShown()
                 && head.getWidth() >= 48 * view.getResources().getDisplayMetrics().density
                 && head.getLeft() + head.getWidth() / 2 == view.getWidth() / 2 && head.getTop() + head.getHeight() / 2 == view.getHeight() / 2);
+    }
+
+    /**
+     * A paid live without its key (handlePaidLiveResult) shows its prompt and runs the guests who come in
+     * (onCome) as bullet comments on the page's danmaku container (PaidLiveDanmakuController.initDanmakuView): two guests
+     * at once run in two rows, one under the other across the page.
+     */
+    @Test
+    public void twoGuestsComingToAPaidLiveRunInTwoRowsAcrossThePage() throws Exception {
+        LiveVideoPlayerActivity player = visiblePlayer();
+        LiveVideoPlayerFragment page = player.playerFragment;
+        page.videoInfo.setIspvt(1);
+        page.handlePaidLiveResult(new PaidLiveFetchRequest$Result());
+        ShadowLooper background = shadowOf(BackgroundExecutor.getHandlerThread().getLooper());
+        background.idle();
+        ShadowLooper.idleMainLooper(); // the rows are made
+        page.onCome(new JoinChatroomMsgContent("Ann", "", "u1", "", 0, 0, 0, null));
+        page.onCome(new JoinChatroomMsgContent("Bob", "", "u2", "", 0, 0, 0, null));
+        background.idle();
+        ShadowChoreographer.setPaused(true); // the lines' runs are drawn frame by frame
+        try {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        } finally {
+            ShadowChoreographer.setPaused(false);
+        }
+
+        assertTrue(page.paidLiveHelper.mDanmakuDialog.isShowing());
+        List<View> running = new ArrayList<>();
+        for (int i = 0; i < page.chatContainer.getChildCount(); i++) {
+            View row = page.chatContainer.getChildAt(i);
+            if (((android.view.ViewGroup) row).getChildCount() == 1) {
+                running.add(row);
+            }
+        }
+        assertEquals(2, running.size());
+        int[] upper = new int[2], lower = new int[2];
+        running.get(0).getLocationInWindow(upper);
+        running.get(1).getLocationInWindow(lower);
+        View view = page.getView();
+        assertTrue("rows at " + upper[1] + "+" + running.get(0).getHeight() + ", " + lower[1] + "+" + running.get(1).getHeight() + " " + running.get(0).getWidth() + " wide",
+                upper[1] + running.get(0).getHeight() <= lower[1] && lower[1] + running.get(1).getHeight() <= view.getHeight()
+                && running.get(0).getWidth() == view.getWidth());
     }
 
     /** A room that could not be loaded leaves the player's close (showLoadFailed): a finger's tap on it leaves the player. */
