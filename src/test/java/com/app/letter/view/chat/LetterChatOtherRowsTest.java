@@ -144,6 +144,13 @@ public class LetterChatOtherRowsTest {
         assertTrue("avatar " + avatar + " row " + row, avatar.left - row.left < 24 * dp());
     }
 
+    /** One's own card stands at the row's end. */
+    private void assertOwnRow(View card) {
+        Rect box = onScreen(card), list = onScreen(this.list);
+        assertTrue("card " + box + " list " + list, card.isShown() && box.width() > 0 && list.right - box.right < 80 * dp()
+                && box.left - list.left > 40 * dp());
+    }
+
     /** A finger's tap at the view's centre. */
     private static void tapAtCentre(View view) {
         Rect at = onScreen(view);
@@ -179,5 +186,19 @@ public class LetterChatOtherRowsTest {
         called.clear();
         tapAtCentre(peer.avatar);
         assertEquals(java.util.Collections.singletonList("clickImg"), called);
+    }
+
+    /**
+     * A companionship letter (79; its keys are hidden, so its one value is the count, 5): one's own (row 305) stands at the
+     * list's end; the peer's (row 579) beside the peer's avatar, the bubble holding the title over the count.
+     */
+    @Test
+    public void companionshipRowsShowTheTitleOverTheCountBesideTheAvatar() {
+        assertOwnRow(row("me", 79, "", "{\"\":5}", 305).contentLayout);
+        LetterChatViewHolder peer = row("peer", 79, "", "{\"\":5}", 579);
+        assertPeersRow(peer, peer.contentLayout);
+        Rect title = onScreen(peer.topTitle), count = onScreen(peer.desText), bubble = onScreen(peer.contentLayout);
+        assertTrue("title " + title + " count " + count + " bubble " + bubble, title.width() > 0 && title.bottom <= count.top
+                && bubble.contains(title) && bubble.contains(count) && "5".equals(peer.desText.getText().toString()));
     }
 }
