@@ -20,6 +20,15 @@ import com.app.util.CalvatraCommonInfoImpl;
 import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
 import com.lorbenix.lmdialogcomponent.LMDialogManager;
 import com.tencent.mmkv.MMKV;
+import androidx.recyclerview.widget.RecyclerView;
+import app.model7.GameSettings;
+import com.app.market.view.LMBuyGoodGiftDialog;
+import com.lorbenix.lmdialogcomponent.LMDialogFragment;
+import com.torrovex.money.view.RechargePageTest.SentRequests;
+import com.torrovex.video.chat.activity.ChatFraBaseGiftPanelTest;
+import goods.GoodsListReq;
+import java.util.ArrayList;
+import java.util.Arrays;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +50,7 @@ public class LMGoodsListActivityTest {
             page.destroy();
         }
         HttpClient.instance = null;
+        SentRequests.sent.clear();
         LMDialogManager.getInstance().initialized = false;
         AppGlobals.commonInfo = null;
         AppContextHolder.appContext = AppContextHolder.context = AppContextHolder.application = null;
@@ -49,9 +59,8 @@ public class LMGoodsListActivityTest {
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
     }
 
-    /** The title bar's back (iv_market_back) shows its arrow and leaves the page at a finger's tap. */
-    @Test
-    public void theBackShowsItsArrowAndLeavesThePage() {
+    /** The page as a home market card's more opens it. */
+    private void openPage() {
         FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Application application = from.getApplication();
         AppGlobals.application = application;
@@ -66,7 +75,12 @@ public class LMGoodsListActivityTest {
         LMGoodsListActivity.start(from, "gifts", 2, 1, "Gifts");
         page = Robolectric.buildActivity(LMGoodsListActivity.class, Shadows.shadowOf(application).getNextStartedActivity()).setup();
         ShadowLooper.idleMainLooper();
+    }
 
+    /** The title bar's back (iv_market_back) shows its arrow and leaves the page at a finger's tap. */
+    @Test
+    public void theBackShowsItsArrowAndLeavesThePage() {
+        openPage();
         View back = page.get().findViewById(R.id.iv_market_back);
         assertTrue(back.getWidth() > 0 && back.getHeight() > 0);
         int[] at = new int[2];
@@ -78,5 +92,38 @@ public class LMGoodsListActivityTest {
         ShadowLooper.idleMainLooper();
 
         assertTrue(page.get().isFinishing());
+    }
+
+    /** A gift bag in the answer is a row as wide as the list, its picture behind its name, gifts and price; a finger's tap on it opens the buy dialog. */
+    @Test
+    @Config(shadows = SentRequests.class)
+    public void aGiftBagRowShowsItsNameOverItsPriceAndATapOpensTheBuyDialog() {
+        openPage();
+        GameSettings bag = new GameSettings();
+        bag.level = 1; // a gift bag
+        bag.iconUrl = "Rose bag";
+        bag.total = bag.score = 10;
+        bag.tags = new ArrayList<>();
+        ((GoodsListReq) SentRequests.sent.get(SentRequests.sent.size() - 1)).getCallBack().onResult(1, new ArrayList<>(Arrays.asList(bag)));
+        ShadowLooper.idleMainLooper();
+
+        RecyclerView list = page.get().goodsRecycler;
+        View row = list.getChildAt(0);
+        View name = row.findViewById(R.id.tv_gift_bag_name);
+        View price = row.findViewById(R.id.tv_goods_coin);
+        View picture = row.findViewById(R.id.iv_gift_bag_bg);
+        int[] nameAt = new int[2], priceAt = new int[2], pictureAt = new int[2];
+        name.getLocationInWindow(nameAt);
+        price.getLocationInWindow(priceAt);
+        picture.getLocationInWindow(pictureAt);
+        String where = "list " + list.getWidth() + " row " + row.getWidth() + "x" + row.getHeight() + " name " + nameAt[1] + "," + name.getWidth()
+                + " price " + priceAt[1] + " picture " + pictureAt[1] + "," + picture.getHeight();
+        assertTrue(where, row.getWidth() == list.getWidth() && row.getHeight() < list.getHeight() / 2 && name.getWidth() > 0);
+        assertTrue(where, nameAt[1] + name.getHeight() <= priceAt[1] && pictureAt[1] <= nameAt[1]
+                && pictureAt[1] + picture.getHeight() >= priceAt[1] + price.getHeight());
+
+        ChatFraBaseGiftPanelTest.fingerTap(name);
+        assertTrue(page.get().getSupportFragmentManager().getFragments().stream().anyMatch(
+                f -> f instanceof LMDialogFragment && ((LMDialogFragment) f).proxy instanceof LMBuyGoodGiftDialog));
     }
 }
