@@ -684,6 +684,51 @@ public class AudioViewerRoomTest {
         }
     }
 
+    /**
+     * The room on the page's screen, as a viewer first meets it: the host's head at the top, the voice seats (5, from the
+     * audio live's audience config) under the header, the chat panel over the bottom bar at the page's foot, and a finger's
+     * tap on the bar's gift entry (202) opens the gift panel to the host.
+     */
+    @Test
+    public void aViewerMeetsTheHeadTheSeatsAndTheChatOverTheBarWhoseGiftEntryTakesATap() throws Exception {
+        com.app.common.util.LiveConfig$LivePushConfigData push = new com.app.common.util.LiveConfig$LivePushConfigData();
+        push.setVoiceNumber(5);
+        com.app.common.util.LiveConfig$LivePushConfigByLiveTypeData audio = new com.app.common.util.LiveConfig$LivePushConfigByLiveTypeData();
+        audio.setmAudienceLiveConfig(push);
+        com.app.common.util.LivePushConfigManager.putLiveConfig(10, audio);
+        app.AppContext.context = RuntimeEnvironment.getApplication();
+        ChatFraAudioLive room = new ChatFraAudioLive();
+        room.entryManager2 = new EntryManager(null); // the room's own lookup names ChatKeys' hidden keys, which collide (README)
+        roomWithView(room);
+        ((android.view.ViewGroup) room.getActivity().findViewById(android.R.id.content)).addView(room.rootView);
+        ShadowLooper.idleMainLooper();
+        if (AppGlobals.listeners != null) {
+            AppGlobals.listeners.clear();
+        }
+
+        android.graphics.Rect head = shown(room.rootView.findViewById(com.app.livesdk.R.id.img_user_head));
+        android.graphics.Rect header = shown(room.rootView.findViewById(com.app.livesdk.R.id.liveHostView));
+        android.graphics.Rect seats = shown(room.rootView.findViewById(com.app.livesdk.R.id.vcall_union_viewstub));
+        android.graphics.Rect chat = shown(room.rootView.findViewById(com.app.livesdk.R.id.chat_fra_scroll));
+        android.graphics.Rect bar = shown(room.rootView.findViewById(com.app.livesdk.R.id.layout_bottom_entry));
+        android.graphics.Rect gift = shown(room.entryManager2.findEntry(202).view), page = shown(room.rootView);
+        assertTrue("head " + head + " seats " + seats + " chat " + chat + " bar " + bar + " gift " + gift + " page " + page,
+                head.width() > 0 && seats.top >= header.bottom && seats.height() > 0 && seats.width() == page.width()
+                        && chat.top > seats.top && chat.height() > 0 && chat.bottom <= bar.top && bar.bottom == page.bottom
+                        && gift.width() > 0 && bar.contains(gift));
+        ChatFraBaseGiftPanelTest.fingerTap(room.entryManager2.findEntry(202).view);
+
+        assertTrue(room.giftFragment.isShowing());
+        assertEquals("h1", room.giftFragment.targetInfo.targetUid);
+    }
+
+    /** Where the view lies in its window, shown. */
+    private static android.graphics.Rect shown(android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return view.isShown() ? new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight()) : new android.graphics.Rect();
+    }
+
     @After
     public void tearDown() {
         com.app.common.util.LivePushConfigManager.liveTypeConfigs.remove(10);
