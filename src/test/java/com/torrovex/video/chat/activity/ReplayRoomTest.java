@@ -148,7 +148,7 @@ public class ReplayRoomTest {
 
     /**
      * A finger's tap on the replay's share button (chat_share_command; onClick: toggleShareFragment) shows the share page,
-     * the room's WatchShareFragment in share_for_replay_container, and hides the button.
+     * the room's WatchShareFragment in share_for_replay_container across the room's width at its foot, and hides the button.
      */
     @Test
     public void theShareButtonShowsTheSharePage() throws Exception {
@@ -159,6 +159,8 @@ public class ReplayRoomTest {
 
         assertTrue(room.shareReplayContainer.isShown() && room.shareFragment.isViewVisible());
         assertEquals(android.view.View.GONE, room.shareCommandButton.getVisibility());
+        assertEquals(room.rootView.getWidth(), room.shareReplayContainer.getWidth());
+        assertEquals(room.rootView.getHeight(), room.shareReplayContainer.getBottom());
     }
 
     /** A touch on the room beside the open share page (chat_fra_content's touch listener) hides the page and shows the button again. */
