@@ -88,6 +88,26 @@ public class EmailLoginPageTest {
         assertTrue(page.isFinishing());
     }
 
+    /**
+     * The reset page reads as a column, the address under the head and the next button under it; a finger's tap on the
+     * title's back button leaves.
+     */
+    @Test
+    public void theResetPageShowsTheAddressOverTheNextButtonAndItsBackButtonLeaves() {
+        EmailResetPwdAct page = Robolectric.buildActivity(EmailResetPwdAct.class).setup().get();
+        View head = page.findViewById(R.id.layout_common_view), next = page.findViewById(R.id.button_email_reset_password_register);
+        View address = page.findViewById(R.id.et_email);
+        int[] h = new int[2], a = new int[2], n = new int[2];
+        head.getLocationInWindow(h);
+        address.getLocationInWindow(a);
+        next.getLocationInWindow(n);
+        assertTrue("head " + h[1] + "+" + head.getHeight() + " address " + a[1] + "+" + address.getHeight() + " next " + n[1] + " " + next.getWidth(),
+                h[1] + head.getHeight() <= a[1] && a[1] + address.getHeight() <= n[1] && next.getWidth() > 0);
+
+        tapAt(page, page.findViewById(R.id.img_back));
+        assertTrue(page.isFinishing());
+    }
+
     private static void tapAt(Activity page, View view) {
         ShadowLooper.idleMainLooper();
         int[] at = new int[2];
