@@ -73,6 +73,41 @@ public class GroupFraCreateButtonTest {
         assertEquals(GroupInviteActivity.class.getName(), opened == null ? null : opened.getComponent().getClassName());
     }
 
+    /** No group joined and no family to recommend (GroupFra.onDataUpdated with its loads ended empty): the group list and the kingdom list each show their blank box's word on their centre. */
+    @Test
+    public void emptyListsShowTheirBlankWord() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
+        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        new CalvatraCommonInfoImpl();
+        HttpClient client = new HttpClient();
+        client.networkForbidden = true;
+        HttpClient.instance = client;
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        GroupFra groups = GroupFra.newInstance(0, "");
+        page.getSupportFragmentManager().beginTransaction().add(android.R.id.content, groups).commitNow();
+        ShadowLooper.idleMainLooper();
+        groups.groupInfo = new MsgInfo();
+        groups.groupInfo.status = 1; // the user may create a group: no hint row
+        groups.normalGroups = new java.util.ArrayList();
+        groups.friendList = new java.util.ArrayList();
+        groups.dataReady = groups.groupInfoLoaded = groups.friendsLoaded = true;
+        groups.onDataUpdated();
+        ShadowLooper.idleMainLooper();
+
+        for (View list : new View[] {groups.groupListFragment.getView(), groups.kingdomFragment.getView()}) {
+            View blank = list.findViewById(com.app.live.R.id.blank_layout);
+            View word = ((android.view.ViewGroup) blank).getChildAt(0);
+            int[] listAt = new int[2], wordAt = new int[2];
+            list.getLocationInWindow(listAt);
+            word.getLocationInWindow(wordAt);
+            org.junit.Assert.assertTrue("word " + word + " at " + wordAt[0] + "," + wordAt[1] + " list " + list.getWidth() + "x" + list.getHeight(),
+                    word instanceof android.widget.TextView && ((android.widget.TextView) word).getText().length() > 0 && word.getWidth() > 0
+                            && Math.abs(wordAt[0] + word.getWidth() / 2 - listAt[0] - list.getWidth() / 2) <= 1
+                            && Math.abs(wordAt[1] + word.getHeight() / 2 - listAt[1] - list.getHeight() / 2) <= 1);
+        }
+    }
+
     private static void tap(FragmentActivity page, View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
