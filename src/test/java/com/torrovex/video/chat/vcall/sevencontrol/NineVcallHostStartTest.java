@@ -339,6 +339,33 @@ public class NineVcallHostStartTest {
         assertTrue(control.isShareScreen);
     }
 
+    /**
+     * The six-seat host room shown on a screen: an empty seat shows its picture (image_nouser) across its cell, and a
+     * finger's tap on it asks the host to invite someone to it (the seat listener's onDialogClose -> onClickInvite):
+     * the video host room opens its share panel with the invite lists.
+     */
+    @Test
+    @Config(shadows = {ShadowMMKV.class, com.app.start.ShadowHiddenColor.class})
+    public void aFingersTapOnAnEmptySeatOpensTheHostsInvitePanel() throws Exception {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        startNineSeatRoom(new BareHostRoom(), host);
+        NineVcallHostControl control = (NineVcallHostControl) room.vcallControl;
+        room.videoDataInfo.setUserId("host");
+        ((android.view.ViewGroup) host.findViewById(android.R.id.content)).addView(room.rootView);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+        SevenInformationGroupView seat = (SevenInformationGroupView) ((MultiVcallView) control.itemAdapter.callback).viewCache.get(2);
+        android.graphics.Rect cell = new android.graphics.Rect(), shown = new android.graphics.Rect();
+        seat.getGlobalVisibleRect(cell);
+        float dp = seat.getResources().getDisplayMetrics().density;
+        boolean inside = seat.noUserImage.isShown() && seat.noUserImage.getGlobalVisibleRect(shown) && cell.contains(shown);
+        assertTrue("picture " + shown + " in " + cell, inside && shown.width() >= 32 * dp && shown.height() >= 32 * dp);
+        com.torrovex.video.chat.activity.ChatFraBaseGiftPanelTest.fingerTap(seat.noUserImage);
+
+        assertTrue(host.getSupportFragmentManager().findFragmentById(android.R.id.content)
+                instanceof com.torrovex.video.chat.vcall.sevencontrol.ui.ShareVideoFragment);
+    }
+
     private ChatFraUplive room;
 
     /** A video host room of a six-seat live with its seat control made over the room's guest frame (returned). */
