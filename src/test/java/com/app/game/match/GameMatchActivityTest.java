@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Parcel;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import app.AppGlobals;
+import app.request4.MatchJoinHttpMsg;
 import com.app.BloodEyeApplication;
 import com.app.game.match.message.GameMatchConstants;
 import com.app.game.match.dao.GameBean;
@@ -77,6 +80,47 @@ public class GameMatchActivityTest {
         // after the players' slide the page closes for the play page (GamePlayActivity.start, behind its permission check)
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertTrue(page.get().isFinishing());
+    }
+
+    @Test
+    public void aRefusedMatchOffersAnotherAndATapOnCancelClosesThePage() {
+        Application application = RuntimeEnvironment.getApplication();
+        AppGlobals.application = application;
+        MMKV.initialize(application);
+        new BloodEyeApplication().attachBaseContext(application);
+        Fresco.initialize(application);
+        RechargePageTest.SentRequests.sent.clear();
+        Intent intent = new Intent(application, GameMatchActivity.class);
+        intent.putExtra(GameMatchActivity.EXTRA_GAME_BEAN, new GameBean());
+        page = Robolectric.buildActivity(GameMatchActivity.class, intent).setup();
+        GameMatchActivity activity = page.get();
+        // the user stands centred on the page while matching
+        View own = activity.findViewById(R.id.own), avatar = own.findViewById(R.id.avatar);
+        int middle = activity.getWindow().getDecorView().getWidth() / 2;
+        float density = application.getResources().getDisplayMetrics().density;
+        assertTrue("avatar " + avatar.getWidth() + " own at " + own.getLeft(), avatar.getWidth() >= 32 * density
+                && Math.abs(own.getLeft() + own.getWidth() / 2 - middle) <= 1);
+
+        ((MatchJoinHttpMsg) RechargePageTest.SentRequests.sent.get(0)).getCallBack().onResult(2, null); // the join refused
+        ShadowLooper.idleMainLooper();
+        TextView again = activity.findViewById(R.id.match_again);
+        assertEquals(View.VISIBLE, again.getVisibility());
+        assertTrue(again.getText().length() > 0);
+        tapAtCentre(again);
+        assertTrue(RechargePageTest.SentRequests.sent.get(1) instanceof MatchJoinHttpMsg);
+        tapAtCentre(activity.findViewById(R.id.cancel_match));
+        assertTrue(activity.isFinishing());
+    }
+
+    private static void tapAtCentre(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = view.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     private static GameMatchConstants.User player(String uid, String name) {
