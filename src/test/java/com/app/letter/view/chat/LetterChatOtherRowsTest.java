@@ -201,4 +201,31 @@ public class LetterChatOtherRowsTest {
         assertTrue("title " + title + " count " + count + " bubble " + bubble, title.width() > 0 && title.bottom <= count.top
                 && bubble.contains(title) && bubble.contains(count) && "5".equals(peer.desText.getText().toString()));
     }
+
+    /**
+     * An invite to team up for a host task (78; its keys are hidden, so its one value is the invite's trace id, its expiry
+     * and its state, an open one): one's own (row 774) stands at the list's end with no button; the peer's to the user (row
+     * 775) beside the peer's avatar with the accept button, and a finger's tap on it asks the server to team up
+     * (LetterChatAdapter$38, LetterHttpMessage; the network forbidden: the failure told, anchor_task_team_up_fail).
+     */
+    @Test
+    public void teamUpInviteRowsShowTheCardBesideTheAvatarAndATapOnAcceptAsksTheServer() {
+        String invite = "{\"\":9999999999}";
+        LetterChatViewHolder own = row("me", 78, invite, "", 774);
+        assertOwnRow((View) own.goCheckText.getParent());
+        assertTrue(own.goCheckText.getVisibility() != View.VISIBLE);
+        LetterChatViewHolder peer = row("peer", 78, invite, "", 775);
+        assertPeersRow(peer, (View) peer.goCheckText.getParent());
+        assertTrue(peer.goCheckText.isShown() && peer.goCheckText.getHeight() >= 32 * dp());
+        assertEquals(AppGlobals.application.getString(com.app.chatview.R.string.accept), peer.goCheckText.getText().toString());
+        com.app.common.http.HttpClient.instance = new com.app.common.http.HttpClient();
+        com.app.common.http.HttpClient.instance.networkForbidden = true;
+        try {
+            tapAtCentre(peer.goCheckText);
+        } finally {
+            com.app.common.http.HttpClient.instance = null;
+        }
+        assertEquals(AppGlobals.application.getString(com.app.chatview.R.string.anchor_task_team_up_fail),
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }
