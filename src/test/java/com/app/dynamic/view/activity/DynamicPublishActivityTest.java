@@ -1,6 +1,7 @@
 package com.app.dynamic.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,6 +112,43 @@ public class DynamicPublishActivityTest {
      */
     @Test
     public void thePriceSheetsClearAndConfirmTakeAFingersTap() throws Exception {
+        SetPaymentAmountDialog sheet = openPriceSheet();
+        DynamicPublishActivity page = controller.get();
+        sheet.amountEdit.setText("50");
+        tapAt(sheet.clearView);
+        assertEquals("", sheet.amountEdit.getText().toString());
+
+        sheet.amountEdit.setText("60");
+        tapAt(sheet.confirmView);
+        assertEquals("60", page.paidButton.getText().toString());
+    }
+
+    /** The price sheet lays its field across the sheet, the clear at its end, and its cancel beside its confirm: a finger's tap on the cancel closes the sheet and sets the price 0. */
+    @Test
+    public void thePriceSheetsFieldSpansItAndItsCancelSetsNoPrice() throws Exception {
+        SetPaymentAmountDialog sheet = openPriceSheet();
+        DynamicPublishActivity page = controller.get();
+        sheet.amountEdit.setText("70");
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = sheet.amountEdit.getRootView();
+        int[] field = new int[2], clear = new int[2], cancel = new int[2], confirm = new int[2];
+        sheet.amountEdit.getLocationInWindow(field);
+        sheet.clearView.getLocationInWindow(clear);
+        sheet.cancelView.getLocationInWindow(cancel);
+        sheet.confirmView.getLocationInWindow(confirm);
+        String where = "sheet " + root.getWidth() + " field " + field[0] + "," + field[1] + " " + sheet.amountEdit.getWidth() + " clear " + clear[0] + ","
+                + clear[1] + " cancel " + cancel[0] + "," + cancel[1] + " confirm " + confirm[0] + "," + confirm[1];
+        assertTrue(where, sheet.amountEdit.getWidth() > root.getWidth() / 2 && clear[0] >= field[0] + sheet.amountEdit.getWidth()
+                && clear[1] < field[1] + sheet.amountEdit.getHeight() && clear[1] + sheet.clearView.getHeight() > field[1]);
+        assertTrue(where, cancel[1] == confirm[1] && cancel[0] + sheet.cancelView.getWidth() <= confirm[0] && cancel[1] > field[1]);
+
+        tapAt(sheet.cancelView);
+        assertEquals("0", page.paidButton.getText().toString());
+        assertFalse(sheet.isShowing());
+    }
+
+    /** The paid row's tap opens the price sheet. */
+    private SetPaymentAmountDialog openPriceSheet() throws Exception {
         DynamicPublishActivity page = open();
         shadowOf(Looper.getMainLooper()).idle();
         app.util.ClickDebouncer.lastClickTime = 0;
@@ -122,13 +160,7 @@ public class DynamicPublishActivityTest {
                 sheet = (SetPaymentAmountDialog) ((LMDialogFragment) f).proxy;
             }
         }
-        sheet.amountEdit.setText("50");
-        tapAt(sheet.clearView);
-        assertEquals("", sheet.amountEdit.getText().toString());
-
-        sheet.amountEdit.setText("60");
-        tapAt(sheet.confirmView);
-        assertEquals("60", page.paidButton.getText().toString());
+        return sheet;
     }
 
     private static void tapAt(View view) {
