@@ -70,6 +70,39 @@ public class EmailBindActivityTest {
         assertEquals("someone@example.com", page.email);
     }
 
+    /**
+     * The code page reads as a column, the code input over the verify button; a finger's tap on verify with no code typed
+     * (EmailBindVerifiCodeFrg's click: not six digits) tells the code is wrong.
+     */
+    @Test
+    public void theCodePagesVerifyUnderTheCodeTellsAMissingCodeIsWrong() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
+        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(AppGlobals.application, false).build()); // the page's loading dialog
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        EmailBindPresenter presenter = new EmailBindPresenter();
+        presenter.activity = host;
+        presenter.release();
+        EmailBindActivity page = Robolectric.buildActivity(EmailBindActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ((EditText) page.findViewById(R.id.edit_email_account_input)).setText("someone@example.com");
+        tapAt(page, page.findViewById(R.id.email_bind_input_botton_btn));
+        ((SessionManager$BaseSessionHttpMsg2) JsActionTaskTest.SentRequests.last).getCallBack().onResult(1, null);
+        ShadowLooper.idleMainLooper();
+
+        View code = page.findViewById(R.id.email_verifi_editer), verify = page.findViewById(R.id.email_verifi_botton_btn);
+        int[] c = new int[2], v = new int[2];
+        code.getLocationInWindow(c);
+        verify.getLocationInWindow(v);
+        assertTrue("code " + c[1] + "+" + code.getHeight() + " verify " + v[1] + " " + verify.getWidth(),
+                c[1] + code.getHeight() <= v[1] && verify.getWidth() > 0);
+        tapAt(page, verify);
+        assertTrue(page.warningTip.isShown());
+        assertEquals(page.getString(R.string.email_bind_checkcode_error), page.warningTip.getTipTv().getText().toString());
+        EmailBindVerifiCodeFrg codePage = (EmailBindVerifiCodeFrg) page.getSupportFragmentManager().findFragmentById(R.id.email_bind_frm);
+        com.app.util.TimerScheduler.cancelTask(codePage.timerId); // the code page's resend count-down, which its onDestroy stops
+    }
+
     private static void tapAt(Activity page, View view) {
         ShadowLooper.idleMainLooper();
         int[] at = new int[2];
