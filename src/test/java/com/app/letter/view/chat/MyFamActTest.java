@@ -105,6 +105,29 @@ public class MyFamActTest {
         org.junit.Assert.assertTrue("header " + header.getHeight(), header.getHeight() <= 100 * dp && header.getBottom() <= row.getTop());
     }
 
+    /** The page's title (its own words when opened with no group) stands beside its back icon in the bar, the list under the bar. */
+    @Test
+    public void theTitleStandsBesideTheBackIconOverTheList() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
+        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        page = Robolectric.buildActivity(MyFamAct.class).setup();
+        MyFamAct fam = page.get();
+        ShadowLooper.idleMainLooper();
+
+        android.view.View back = fam.findViewById(com.app.live.R.id.left_area);
+        android.widget.TextView title = fam.findViewById(com.app.live.R.id.title_text);
+        int[] backAt = new int[2], titleAt = new int[2], listAt = new int[2];
+        back.getLocationInWindow(backAt);
+        title.getLocationInWindow(titleAt);
+        fam.recyclerView.getLocationInWindow(listAt);
+        int titleMiddle = titleAt[1] + title.getHeight() / 2;
+        org.junit.Assert.assertTrue("title at " + titleAt[0] + "," + titleAt[1] + " " + title.getWidth() + "x" + title.getHeight() + ", back at " + backAt[0] + "," + backAt[1] + ", list at " + listAt[1],
+                title.getText().length() > 0 && title.getWidth() > 0 && titleAt[0] >= backAt[0] + back.getWidth()
+                        && titleMiddle > backAt[1] && titleMiddle < backAt[1] + back.getHeight() && listAt[1] >= backAt[1] + back.getHeight());
+    }
+
     @After
     public void tearDown() throws Exception {
         com.app.letter.data.DataController.getInstance().channel.handler = worker;
