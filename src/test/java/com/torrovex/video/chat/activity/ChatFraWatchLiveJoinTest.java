@@ -363,6 +363,26 @@ public class ChatFraWatchLiveJoinTest {
                 && item.top >= header && item.bottom <= chat.top);
     }
 
+    /**
+     * The host's PK rank change (a leader board change of rank type 5 through the room's dispatcher) shows on the leader
+     * board strip, which stands beside the diamonds, clear of the host's head.
+     */
+    @Test
+    public void aPkRankChangeShowsOnTheStripBesideTheDiamonds() throws Exception {
+        ChatFraWatchLive room = shownRoom();
+        ChatMessageDispatcher dispatcher = new ChatMessageDispatcher(false, false, false);
+        dispatcher.chatView = room;
+
+        dispatcher.onMessage(new com.app.immsg.msg.LeaderBoardChangeContentMessage(0, "3", 5, 0, 0, 0, 0, "", "", "", 0, false, 0, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+
+        android.view.View strip = room.rootView.findViewById(R.id.new_view_leader_board);
+        android.graphics.Rect at = rectOf(strip), diamonds = rectOf(room.rootView.findViewById(R.id.liveDiamondView));
+        android.graphics.Rect head = rectOf(room.rootView.findViewById(R.id.img_user_head));
+        assertTrue("strip " + at + " diamonds " + diamonds + " head " + head, strip.isShown() && at.width() > 0
+                && at.left >= diamonds.right && at.top >= diamonds.top && !android.graphics.Rect.intersects(at, head));
+    }
+
     private static android.graphics.Rect rectOf(android.view.View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
