@@ -3,6 +3,7 @@ package com.torrovex.video.chat.taskbonus;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -12,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.common.util.ThreadHandlers;
+import com.app.game.pk.rendabex.net.GameHttpMessage;
 import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
 import com.app.immsg.msg.TaskBonusMessages;
 import com.app.live.activity.VideoDataInfo;
@@ -22,6 +24,7 @@ import com.app.util.CalvatraCommonInfoImpl;
 import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
 import com.lorbenix.lmdialogcomponent.LMDialogManager;
 import com.tencent.mmkv.MMKV;
+import com.torrovex.money.view.RechargePageTest;
 import com.torrovex.video.chat.ChestDialog;
 import com.torrovex.video.chat.util.ExclusiveDialogBaseManager$ExclusiveDialogLock;
 import java.lang.reflect.Proxy;
@@ -39,7 +42,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** The task bonus chests of a room (ChatFraAudioLive.initTaskBonusView makes the room's TaskBonusManager). */
 @RunWith(AppKotlinRunner.class)
-@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, RechargePageTest.SentRequests.class})
 public class TaskBonusChestTest {
 
     /** A chest queued as the room's task bonus runnable queues it (bullet type 3): the chest handler shows its dialog, whose close icon closes it. */
@@ -52,6 +55,26 @@ public class TaskBonusChestTest {
         // its close icon shows, and a finger's tap on it closes the chest
         fingerTap(dialog.closeButton);
         assertFalse(dialog.isShowing());
+    }
+
+    /** The shown chest: its picture (the box of its phase) under the giver's name, and a finger's tap on its word-bearing gain button asks for the bonus. */
+    @Test
+    public void aQueuedChestShowsItsPictureUnderTheNameAndItsGainButtonAsksForTheBonus() throws Exception {
+        RechargePageTest.SentRequests.sent.clear();
+        ChestDialog dialog = queueAChest().chestDialog;
+        Rect name = onScreen(dialog.nameView), box = onScreen(dialog.boxAnimView), gain = onScreen(dialog.gainButton);
+        float density = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().density;
+        assertTrue("name " + name + " box " + box + " gain " + gain, name.height() > 0 && box.width() >= 100 * density
+                && box.height() >= 100 * density && name.bottom <= box.top && box.bottom <= gain.top);
+        assertTrue(dialog.gainButton.getText().length() > 0);
+        fingerTap(dialog.gainButton);
+        assertTrue(RechargePageTest.SentRequests.sent.get(0) instanceof GameHttpMessage);
+    }
+
+    private static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /**
@@ -114,6 +137,7 @@ public class TaskBonusChestTest {
     @After
     public void tearDown() throws Exception {
         LMDialogManager.getInstance().initialized = false;
+        RechargePageTest.SentRequests.sent.clear();
         TeamPKInviteListTest.resetActivityWatcher();
         BloodEyeApplication.instance = null;
     }
