@@ -80,4 +80,35 @@ public class GroupTagActTest {
         assertTrue(rock.selected);
         assertTrue(page.isFinishing());
     }
+
+    /** The page's title stands beside its back icon in the bar, the list under it, and a finger's tap on the back icon leaves. */
+    @Test
+    public void theTitleStandsBesideTheBackIconAndATapOnItLeaves() throws Exception {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
+        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        new CalvatraCommonInfoImpl();
+        HttpClient.instance = new HttpClient();
+        HttpClient.instance.networkForbidden = true;
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), GroupTagAct.class)
+                .putExtra(GroupTagAct.EXTRA_GROUP_DETAIL, new GroupDetailBo());
+        GroupTagAct page = Robolectric.buildActivity(GroupTagAct.class, open).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        android.view.View back = page.findViewById(R.id.left_area), title = page.findViewById(R.id.title_left), list = page.findViewById(R.id.group_tag_list);
+        int[] backAt = new int[2], titleAt = new int[2], listAt = new int[2];
+        back.getLocationInWindow(backAt);
+        title.getLocationInWindow(titleAt);
+        list.getLocationInWindow(listAt);
+        int titleMiddle = titleAt[1] + title.getHeight() / 2;
+        assertTrue("title at " + titleAt[0] + "," + titleAt[1] + " " + title.getWidth() + "x" + title.getHeight() + ", back at " + backAt[0] + "," + backAt[1] + ", list at " + listAt[1],
+                title.getWidth() > 0 && titleAt[0] >= backAt[0] + back.getWidth() && titleMiddle > backAt[1]
+                        && titleMiddle < backAt[1] + back.getHeight() && listAt[1] >= backAt[1] + back.getHeight());
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = backAt[0] + back.getWidth() / 2f, y = backAt[1] + back.getHeight() / 2f;
+        page.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        page.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+        assertTrue(page.isFinishing());
+    }
 }
