@@ -972,6 +972,25 @@ public class VideoHostRoomTest {
         assertNotNull(room.anchorDialog);
     }
 
+    /**
+     * The host room shown on a screen: a finger's tap on its diamonds bar (LiveDiamondPresenter, UP_LIVE) opens the host's
+     * contribution list in the host screen's own container (UpLiveActivity.topContributionLayout).
+     */
+    @Test
+    public void theDiamondsBarTakesAFingersTapAndOpensTheContributionList() throws Exception {
+        ChatFraUplive room = startVideoHostRoom();
+        android.view.ViewGroup page = Robolectric.buildActivity(android.app.Activity.class).setup().get().findViewById(android.R.id.content);
+        ((android.view.ViewGroup) room.rootView.getParent()).removeView(room.rootView);
+        page.addView(room.rootView);
+        ShadowLooper.idleMainLooper();
+
+        ChatFraBaseGiftPanelTest.fingerTap(room.rootView.findViewById(com.app.livesdk.R.id.liveDiamondView));
+
+        UpLiveActivity screen = (UpLiveActivity) room.getActivity();
+        assertNotNull(screen.topContributionFra);
+        assertEquals(View.VISIBLE, screen.topContributionLayout.getVisibility());
+    }
+
     @After
     public void tearDown() {
         app.AppContext.context = appContextBefore;
