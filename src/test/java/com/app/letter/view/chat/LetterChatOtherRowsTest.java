@@ -228,4 +228,21 @@ public class LetterChatOtherRowsTest {
         assertEquals(AppGlobals.application.getString(com.app.chatview.R.string.anchor_task_team_up_fail),
                 org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
+
+    /**
+     * A newcomer letter (62; its keys are hidden, so its extra's one value is the card's picture, link and text): one's own
+     * (row 278) stands at the list's end; the peer's (row 553) beside the peer's avatar, the card 250dp wide holding its
+     * text over the details line (letter_sys_skip_detail). The picture, which the test's image pipeline cannot load, is
+     * hidden as its load fails.
+     */
+    @Test
+    public void newcomerRowsShowTheCardBesideTheAvatar() {
+        assertOwnRow(row("me", 62, "", "{\"\":\"Welcome\"}", 278).newComerLayout);
+        LetterChatViewHolder peer = row("peer", 62, "", "{\"\":\"Welcome\"}", 553);
+        assertPeersRow(peer, peer.newComerLayout);
+        Rect card = onScreen(peer.newComerLayout), text = onScreen(peer.bodyText), details = onScreen(peer.letterSysDetailsText);
+        assertEquals("Welcome", peer.bodyText.getText().toString());
+        assertTrue("card " + card + " text " + text + " details " + details, card.width() >= 240 * dp() && card.contains(text)
+                && card.contains(details) && text.bottom <= details.top && peer.letterSysDetailsText.isShown());
+    }
 }
