@@ -55,4 +55,20 @@ public class PushSettingPersonalTest {
         PushSettingPersonal.CountryArea area = page.areaAdapter.getItem(page.areaSpinner.getSelectedItemPosition());
         assertEquals(ResourceManager.getInstance().formatString(R.string.add_area, area.countryCode), ((TextView) row).getText().toString());
     }
+
+    /** The area list's row for the chosen area (the spinner's drop-down, getDropDownView): the mark before the name, one line high. */
+    @Test
+    public void theChosenAreasRowShowsItsMarkBeforeItsName() {
+        PushSettingPersonal page = Robolectric.buildActivity(PushSettingPersonal.class).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        View row = page.areaAdapter.getDropDownView(page.areaSpinner.getSelectedItemPosition(), null, page.areaSpinner);
+        int width = page.getResources().getDisplayMetrics().widthPixels;
+        row.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        row.layout(0, 0, width, row.getMeasuredHeight());
+        View mark = row.findViewById(R.id.area_choose), name = row.findViewById(R.id.area_name);
+        float dp = page.getResources().getDisplayMetrics().density;
+        assertTrue("row " + row.getHeight() + " mark " + mark.getWidth() + " at " + mark.getLeft() + " name " + name.getWidth() + " at " + name.getLeft(),
+                row.getHeight() <= 64 * dp && mark.getVisibility() == View.VISIBLE && mark.getWidth() > 0 && mark.getRight() <= name.getLeft() && name.getWidth() > 0);
+    }
 }
