@@ -2,6 +2,7 @@ package com.app.user.bag.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.SystemClock;
@@ -61,5 +62,23 @@ public class BagRenewConfirmDialogTest {
         tapAt(dialog, R.id.confirm);
         assertFalse(dialog.isShowing());
         assertEquals(1, renewals);
+    }
+
+    /** The renewal's words stand under the close and over the cancel and confirm, which share one line. */
+    @Test
+    public void theWordsStandBetweenTheCloseAndTheButtons() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        BagRenewConfirmDialog dialog = open(Robolectric.buildActivity(Activity.class).setup().get());
+        int[] close = new int[2], words = new int[2], cancel = new int[2], confirm = new int[2];
+        dialog.findViewById(R.id.close).getLocationInWindow(close);
+        View content = dialog.findViewById(R.id.content);
+        content.getLocationInWindow(words);
+        dialog.findViewById(R.id.cancel).getLocationInWindow(cancel);
+        dialog.findViewById(R.id.confirm).getLocationInWindow(confirm);
+        String where = "close " + close[1] + "+" + dialog.findViewById(R.id.close).getHeight() + " words " + words[1] + "+" + content.getHeight()
+                + " cancel " + cancel[0] + "," + cancel[1] + " confirm " + confirm[0] + "," + confirm[1];
+        assertTrue(where, words[1] >= close[1] + dialog.findViewById(R.id.close).getHeight() && words[1] + content.getHeight() <= cancel[1]
+                && content.getHeight() > 0);
+        assertTrue(where, cancel[1] == confirm[1] && cancel[0] < confirm[0]);
     }
 }
