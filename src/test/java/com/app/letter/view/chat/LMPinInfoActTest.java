@@ -88,4 +88,34 @@ public class LMPinInfoActTest {
         tap(page, page.findViewById(R.id.img_left));
         assertTrue(page.isFinishing());
     }
+
+    /** The pin's owner shows as a chat row: the head (at least 32dp) beside the owner's name, the pin's text under them. */
+    @Test
+    public void thePinsOwnerShowsTheHeadBesideTheName() throws Exception {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
+        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        new CalvatraCommonInfoImpl();
+        TeamPKInviteListTest.resetActivityWatcher();
+        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(AppGlobals.application, false).build()); // its loading dialog
+        LegionBasicInfo legion = new LegionBasicInfo();
+        legion.legionId = "l1";
+        legion.pinInfo = new PinInfoModel();
+        legion.pinInfo.name = "Meet at eight";
+        legion.pinInfo.owner = new PinInfoModel.User("u1", "Ann", "", "");
+        LegionManager.currentLegion = legion;
+        Intent pin = new Intent(AppGlobals.application, LMPinInfoAct.class).putExtra(LMPinInfoAct.EXTRA_FROM_LEGION, true);
+        LMPinInfoAct page = Robolectric.buildActivity(LMPinInfoAct.class, pin).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        View head = page.findViewById(R.id.user_head), name = page.findViewById(R.id.user_name), text = page.findViewById(R.id.pin_msg);
+        int[] h = new int[2], n = new int[2], t = new int[2];
+        head.getLocationInWindow(h);
+        name.getLocationInWindow(n);
+        text.getLocationInWindow(t);
+        float dp = page.getResources().getDisplayMetrics().density;
+        assertTrue("head " + h[0] + "," + h[1] + " " + head.getWidth() + "x" + head.getHeight() + " name " + n[0] + "," + n[1] + " text " + t[1],
+                head.getWidth() >= 32 * dp && head.getHeight() >= 32 * dp && n[0] >= h[0] + head.getWidth()
+                        && n[1] < h[1] + head.getHeight() && t[1] >= h[1] + head.getHeight());
+    }
 }
