@@ -90,4 +90,35 @@ public class GroupInfoEditActivityTest {
         tap(page, page.backButton);
         assertTrue(page.isFinishing());
     }
+
+    /** A group without a description: its input stands across the page, its middle on the screen, and a finger's tap on it takes the focus. */
+    @Test
+    public void anEmptyDescriptionsInputTakesATap() throws Exception {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        AppContextHolder.appContext = AppGlobals.application;
+        MMKV.initialize(AppGlobals.application);
+        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        new CalvatraCommonInfoImpl();
+        TeamPKInviteListTest.resetActivityWatcher();
+        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(AppGlobals.application, false).build());
+        HttpClient.instance = new HttpClient();
+        HttpClient.instance.networkForbidden = true;
+        Activity chat = Robolectric.buildActivity(Activity.class).setup().get();
+        GroupInfoEditActivity.start(chat, 203, "g1");
+        GroupInfoEditActivity page = Robolectric.buildActivity(GroupInfoEditActivity.class, Shadows.shadowOf(chat).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        GroupDetailBo detail = new GroupDetailBo();
+        detail.groupName = "Kingdom";
+        detail.desc = "";
+        page.uiHandler.obtainMessage(2, 1, 0, detail).sendToTarget();
+        ShadowLooper.idleMainLooper();
+
+        View window = page.getWindow().getDecorView();
+        int[] at = new int[2];
+        page.descEdit.getLocationInWindow(at);
+        assertTrue("description " + page.descEdit.getWidth() + "x" + page.descEdit.getHeight() + " at " + at[1] + " in " + window.getWidth() + "x" + window.getHeight(),
+                page.descEdit.getWidth() >= window.getWidth() / 2 && at[1] + page.descEdit.getHeight() / 2 < window.getHeight());
+        tap(page, page.descEdit);
+        assertTrue(page.descEdit.hasFocus());
+    }
 }
