@@ -245,4 +245,25 @@ public class LetterChatOtherRowsTest {
         assertTrue("card " + card + " text " + text + " details " + details, card.width() >= 240 * dp() && card.contains(text)
                 && card.contains(details) && text.bottom <= details.top && peer.letterSysDetailsText.isShown());
     }
+
+    /**
+     * A legion invite (51; its keys are hidden, so its one value is the legion's id, icon, name and words): one's own (row
+     * 275) stands at the list's end; the peer's (row 545) beside the peer's avatar, the legion's ground at least 100dp wide
+     * over the join button (legion_share_chat_bottom_btn), and a finger's tap on the card opens the legion
+     * (LetterChatAdapter$32, startLegionInfoForResult).
+     */
+    @Test
+    public void legionInviteRowsShowTheCardBesideTheAvatarAndATapOnItOpensTheLegion() {
+        assertOwnRow(row("me", 51, "", "{\"\":\"L7\"}", 275).contentLayout);
+        LetterChatViewHolder peer = row("peer", 51, "{\"\":\"L7\"}", "", 545);
+        assertPeersRow(peer, peer.contentLayout);
+        Rect ground = onScreen(peer.anchorAvatarBg), button = onScreen(peer.watchLiveButton);
+        assertTrue("ground " + ground + " button " + button, ground.width() >= 100 * dp() && ground.bottom <= button.top
+                && onScreen(peer.contentLayout).contains(button) && "L7".equals(peer.anchorNameText.getText().toString()));
+        assertEquals(AppGlobals.application.getString(com.app.chatview.R.string.legion_share_chat_bottom_btn),
+                peer.watchLiveButton.getText().toString());
+        asked.clear();
+        tapAtCentre(peer.contentLayout);
+        assertTrue(asked.toString(), asked.contains("startLegionInfoForResult"));
+    }
 }
