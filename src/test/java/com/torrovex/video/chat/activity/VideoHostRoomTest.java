@@ -991,6 +991,29 @@ public class VideoHostRoomTest {
         assertEquals(View.VISIBLE, screen.topContributionLayout.getVisibility());
     }
 
+    /**
+     * The host room shown on a screen: the header shows the host's invite (LiveHostPresenter shows txt_invite for UP_LIVE
+     * and hides the followed mark layout_followed), and a finger's tap on it (onVcallStateChanged(null)) opens the share
+     * panel with its invite lists on the host screen.
+     */
+    @Test
+    @org.robolectric.annotation.Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
+    public void theHeadersInviteShowsAndAFingersTapOpensTheSharePanel() throws Exception {
+        ChatFraUplive room = startVideoHostRoom();
+        android.view.ViewGroup page = Robolectric.buildActivity(android.app.Activity.class).setup().get().findViewById(android.R.id.content);
+        ((android.view.ViewGroup) room.rootView.getParent()).removeView(room.rootView);
+        page.addView(room.rootView);
+        room.bindRoomInfo(new com.app.live.activity.VideoDataInfo("live"));
+        ShadowLooper.idleMainLooper();
+
+        View invite = room.rootView.findViewById(com.app.livesdk.R.id.txt_invite);
+        assertTrue(invite.isShown() && invite.getWidth() > 0);
+        ChatFraBaseGiftPanelTest.fingerTap(invite);
+
+        assertTrue(room.getActivity().getSupportFragmentManager().findFragmentById(android.R.id.content)
+                instanceof com.torrovex.video.chat.vcall.sevencontrol.ui.ShareVideoFragment);
+    }
+
     @After
     public void tearDown() {
         app.AppContext.context = appContextBefore;
