@@ -188,6 +188,42 @@ public class DailyCheckInDialogTest {
         assertTrue(picture + " over " + words, picture.bottom <= words.top && count.getText().toString().endsWith("100"));
     }
 
+    /**
+     * The Arabic-country timeline (CheckInTimeLineAdapter, item_checkin_ar_timeline): the days stand side by side, each
+     * day's gift box between its lines with its name under it, the lines coloured up to today and today's arrow over it.
+     */
+    @Test
+    public void theArabicTimelineShowsTheDaysSideBySideWithTodaysArrow() throws Exception {
+        open(BaseActivity.class).dismiss();
+        CheckInInfo week = new CheckInInfo();
+        for (int i = 0; i < 7; i++) {
+            week.days.add(new CheckInDay());
+        }
+        week.dayCount = 1;
+        DailyCheckInLMDialogForAR checkIn = CheckInDialogFactory.createDialog(Robolectric.buildActivity(BaseActivity.class).setup().get(), week, () -> { });
+        checkIn.setData(week);
+        checkIn.show();
+        ShadowLooper.idleMainLooper();
+
+        View first = checkIn.timelineList.getChildAt(0), today = checkIn.timelineList.getChildAt(1);
+        android.graphics.Rect box = at(today.findViewById(R.id.checkin_gift_box)), name = at(today.findViewById(R.id.checkin_gift_day));
+        android.graphics.Rect left = at(today.findViewById(R.id.checkin_left_line)), right = at(today.findViewById(R.id.checkin_right_line));
+        android.graphics.Rect arrow = at(today.findViewById(R.id.checkin_arrow)), firstBox = at(first.findViewById(R.id.checkin_gift_box));
+        String all = "first " + firstBox + " today: arrow " + arrow + " left " + left + " box " + box + " right " + right + " name " + name;
+        float dp = checkIn.timelineList.getResources().getDisplayMetrics().density;
+        assertTrue(all, box.width() >= 16 * dp && box.left >= firstBox.right && left.right <= box.left && right.left >= box.right
+                && left.width() > 0 && left.centerY() > box.top && left.centerY() < box.bottom && arrow.bottom <= box.top
+                && arrow.width() > 0 && name.top >= box.bottom && name.height() > 0);
+        assertTrue(((android.graphics.drawable.ColorDrawable) today.findViewById(R.id.checkin_left_line).getBackground()).getColor()
+                == checkIn.timelineList.getResources().getColor(R.color.color_theme1_ff));
+    }
+
+    private static android.graphics.Rect at(View view) {
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        return new android.graphics.Rect(xy[0], xy[1], xy[0] + view.getWidth(), xy[1] + view.getHeight());
+    }
+
     private static DailyCheckInLMDialog open(Class<? extends FragmentActivity> page) throws Exception {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(AppGlobals.application);
