@@ -266,4 +266,24 @@ public class LetterChatOtherRowsTest {
         tapAtCentre(peer.contentLayout);
         assertTrue(asked.toString(), asked.contains("startLegionInfoForResult"));
     }
+
+    /**
+     * A group's upgrade notice (1048609, row 524) shows, centred across the list, the group's head beside the words that
+     * the kingdom is made (create_kingdom_success) over the group's head beside the words that invite members; a finger's
+     * tap on the first line opens the group's page (LetterChatAdapter$8, startGroupInfoActivity), on the second the
+     * invite (LetterChatAdapter$9, startGroupInviteActivity).
+     */
+    @Test
+    public void aGroupUpgradeNoticeShowsItsTwoLinesCentredAndEachTakesItsTap() {
+        LetterChatViewHolder holder = row("peer", 1048609, "", "", 524);
+        Rect top = onScreen(holder.topLayout), bottom = onScreen(holder.bottomLayout), head = onScreen(holder.hostHeadImage);
+        Rect words = onScreen(holder.hostDescText), across = onScreen(list);
+        assertTrue("top " + top + " bottom " + bottom + " head " + head + " words " + words + " list " + across,
+                head.width() >= 32 * dp() && head.right <= words.left && words.width() > 0 && top.bottom <= bottom.top
+                && bottom.height() >= 40 * dp() && Math.abs((top.left + Math.max(top.right, bottom.right)) / 2 - across.centerX()) <= 2 * dp());
+        asked.clear();
+        tapAtCentre(holder.topLayout);
+        tapAtCentre(holder.bottomLayout);
+        assertEquals(java.util.Arrays.asList("startGroupInfoActivity", "startGroupInviteActivity"), asked);
+    }
 }
