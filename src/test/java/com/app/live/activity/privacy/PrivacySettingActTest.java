@@ -216,4 +216,21 @@ public class PrivacySettingActTest {
 
         assertFalse(page.contributionStatusText.isShown());
     }
+
+    /**
+     * Below level value 190 the fans row shows its lock (ll_setting_hide_follow_lock_status) and the words why under it
+     * (tv_hide_fans_des); below anchor level 50 the contribution list row shows its words why (contribution_list_content_des_tv).
+     */
+    @Test
+    public void aLowLevelAccountSeesTheLockedRowsTellWhy() throws Exception {
+        PrivacySettingAct page = open(new AccountInfo());
+
+        View lock = page.hideFollowLockItem, fansWhy = page.hideFansDes, contributionWhy = page.contributionContentDes;
+        String where = "row " + at(page.hideFollowLayout) + " lock " + at(lock) + " why " + at(fansWhy) + " contribution row "
+                + at(page.findViewById(R.id.hide_contribution_list_layout)) + " why " + at(contributionWhy);
+        assertTrue(where, lock.isShown() && lock.getWidth() > 0 && at(page.hideFollowLayout).contains(at(lock)));
+        assertTrue(where, fansWhy.getWidth() > 0 && at(page.hideFollowLayout).bottom <= at(fansWhy).top);
+        assertTrue(where, contributionWhy.getWidth() > 0
+                && at(page.findViewById(R.id.hide_contribution_list_layout)).bottom <= at(contributionWhy).top);
+    }
 }
