@@ -328,12 +328,18 @@ public class ChatFraGoldGameUpLiveTest {
             com.app.letter.util.LetterDispatcher.getInstance().removeListener(room);
         }
 
-        boolean shown = false;
+        com.app.game.newluckyturnplate.ChampionIncomeDialog shown = null;
         for (androidx.fragment.app.Fragment fragment : room.getChildFragmentManager().getFragments()) {
-            shown |= fragment instanceof com.lorbenix.lmdialogcomponent.LMDialogFragment
-                    && ((com.lorbenix.lmdialogcomponent.LMDialogFragment) fragment).proxy instanceof com.app.game.newluckyturnplate.ChampionIncomeDialog;
+            if (fragment instanceof com.lorbenix.lmdialogcomponent.LMDialogFragment
+                    && ((com.lorbenix.lmdialogcomponent.LMDialogFragment) fragment).proxy instanceof com.app.game.newluckyturnplate.ChampionIncomeDialog) {
+                shown = (com.app.game.newluckyturnplate.ChampionIncomeDialog) ((com.lorbenix.lmdialogcomponent.LMDialogFragment) fragment).proxy;
+            }
         }
-        assertTrue(shown);
+        // its decoration shows as a picture over the income
+        View decoration = shown.findDialogView(R.id.iv_champion_decorate);
+        float dp = room.getResources().getDisplayMetrics().density;
+        assertTrue("decoration " + decoration.getWidth() + "x" + decoration.getHeight(),
+                decoration.getWidth() >= 32 * dp && decoration.getHeight() >= 32 * dp);
     }
 
     /**
