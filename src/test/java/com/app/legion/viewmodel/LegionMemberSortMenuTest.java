@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The family member list's sort menu (showSortMenu): a tap on "weekly, high to low" sorts by it (sortType 4). */
+/** The family member list's sort menu (showSortMenu): a tap across the sheet on "weekly, high to low" sorts by it (sortType 4). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowMMKV.class, SentRequests.class})
 public class LegionMemberSortMenuTest {
@@ -59,9 +59,9 @@ public class LegionMemberSortMenuTest {
         View row = menu.findViewById(R.id.tv_weekly_htl);
         int[] at = new int[2];
         row.getLocationInWindow(at);
-        float x = at[0] + row.getWidth() / 2f, y = at[1] + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
         View window = menu.getWindow().getDecorView();
+        float x = window.getWidth() / 2f, y = at[1] + row.getHeight() / 2f; // the row's height, the sheet's middle
+        long now = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();
