@@ -70,6 +70,29 @@ public class HostVcallSeatTapTest {
     }
 
     /**
+     * The room shown on a screen when a guest takes the seat: the seat window stands clear of the host's header (75 by
+     * 100dp at the room's end, LayoutDimensUtils.getBottomButtonRect's place), and a finger's tap at its centre opens the
+     * guest's card.
+     */
+    @Test
+    public void theGuestsSeatStandsClearOfTheHeaderAndTakesAFingersTap() {
+        ChatFraUplive room = startRoomWithGuest(FragmentActivity.class);
+        ((android.view.ViewGroup) room.getActivity().findViewById(android.R.id.content)).addView(room.rootView);
+        ShadowLooper.idleMainLooper();
+
+        View seat = room.rootView.findViewById(R.id.normal_vcall_below_layout);
+        android.graphics.Rect shown = new android.graphics.Rect(), header = new android.graphics.Rect();
+        room.rootView.findViewById(R.id.liveHostView).getGlobalVisibleRect(header);
+        float dp = seat.getResources().getDisplayMetrics().density;
+        boolean onScreen = seat.getGlobalVisibleRect(shown);
+        assertTrue("seat " + shown + " header " + header, onScreen && !android.graphics.Rect.intersects(shown, header)
+                && shown.width() >= 48 * dp && shown.height() >= 48 * dp);
+        ChatFraBaseGiftPanelTest.fingerTap(seat);
+
+        assertTrue(room.anchorDialog != null && room.anchorDialog.isShowing());
+    }
+
+    /**
      * The host taps the diamonds on a guest's seat: the call control opens the seat's contribution list
      * (GroupLiveContributionListDialog) and asks for it; the answer shows the top contributor in the list's header and
      * the three others in its rows (item_leader_board_contribution: the picture at least 32dp square, the diamonds); a
@@ -130,6 +153,9 @@ public class HostVcallSeatTapTest {
         room.rootView = LayoutInflater.from(activity).inflate(R.layout.chat_fra_gold_game_uplive_revision, null);
         room.recordService = new KsyRecordClient();
         room.initVcallState();
+        // the call control binds the seat views from ThreadHandlers' first thread through the main looper (SetupRunnable)
+        org.robolectric.Shadows.shadowOf(com.app.common.util.ThreadHandlers.getFirstHandler().getLooper()).idle();
+        ShadowLooper.idleMainLooper();
         HostVcallHintManager control = room.vcallHostControl;
         View seat = room.rootView.findViewById(R.id.normal_vcall_below_layout);
         assertEquals(View.GONE, seat.getVisibility());
