@@ -1,6 +1,7 @@
 package com.zaltemex.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -19,6 +20,7 @@ import com.app.BloodEyeApplication;
 import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
 import com.app.immsg.msg.LiveChatGiftContent;
 import com.app.letter.view.chat.ChatGiftTabFragment;
+import com.torrovex.video.chat.activity.ChatFraBaseGiftPanelTest;
 import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
@@ -76,6 +78,27 @@ public class AICallChatGiftTest {
         call.moneyManager.buyGoldMoreText.performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(((RechargeDialogFragment) call.pendingPurchase).isDialogShowing());
+        page.getSupportFragmentManager().beginTransaction().remove(call).commitNow();
+    }
+
+    /** The gift panel shows its tabs over its pages and, under them in the panel, the coins and the recharge, which a finger's tap opens. */
+    @Test
+    public void theGiftPanelsCoinsAndRechargeStandUnderItsPages() {
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AICallChatFragment call = openCall(page);
+        call.giftButton.performClick();
+        ShadowLooper.idleMainLooper();
+        ChatGiftTabFragment panel = (ChatGiftTabFragment) call.giftManager.giftFragment;
+        View root = panel.getView();
+
+        Rect tabs = boundsOf(root.findViewById(R.id.stl_gift_tab)), pages = boundsOf(root.findViewById(R.id.viewpager_content));
+        Rect coins = boundsOf(panel.myCoinsView), recharge = boundsOf(panel.rechargeText), window = boundsOf(page.getWindow().getDecorView());
+        String where = "tabs " + tabs + " pages " + pages + " coins " + coins + " recharge " + recharge + " window " + window;
+        assertTrue(where, tabs.height() > 0 && tabs.bottom <= pages.top && pages.height() > 0 && coins.top >= pages.bottom
+                && recharge.top >= pages.bottom && recharge.width() > 0 && recharge.bottom <= window.bottom && recharge.height() > 0);
+
+        ChatFraBaseGiftPanelTest.fingerTap(panel.rechargeText);
+        assertNotNull(panel.buyGoldHandle);
         page.getSupportFragmentManager().beginTransaction().remove(call).commitNow();
     }
 
