@@ -286,4 +286,40 @@ public class LetterChatOtherRowsTest {
         tapAtCentre(holder.bottomLayout);
         assertEquals(java.util.Arrays.asList("startGroupInfoActivity", "startGroupInviteActivity"), asked);
     }
+
+    /**
+     * A legion's box progress notice (1048634, its progress, 40, as its extra; row 549) shows its words centred across the
+     * list under the date line, and a finger's tap on the row opens the legion's tasks (LetterChatAdapter$14,
+     * startLegionTask).
+     */
+    @Test
+    public void aLegionBoxProgressNoticeShowsItsWordsCentredAndATapOpensTheTasks() {
+        LetterChatViewHolder holder = row("peer", 1048634, "", "40", 549);
+        Rect words = onScreen(holder.legionBoxContentText), across = onScreen(list);
+        assertTrue("words " + words + " list " + across + " date " + onScreen(holder.dateText), words.width() > 0
+                && Math.abs(words.centerX() - across.centerX()) <= 2 * dp() && words.top >= onScreen(holder.dateText).bottom);
+        asked.clear();
+        tapAtCentre(holder.legionBoxContentText);
+        assertTrue(asked.toString(), asked.contains("startLegionTask"));
+    }
+
+    /**
+     * A legion's box opened notice (1048635, row 550) shows its words beside the switch (at least 24dp), both centred across
+     * the list; a finger's tap on the switch turns such notices off (LetterChatAdapter$15: legion_message_close_success),
+     * a second on again.
+     */
+    @Test
+    public void aLegionBoxOpenedNoticeShowsItsSwitchBesideItsWordsAndATapTurnsTheNoticesOff() {
+        LetterChatViewHolder holder = row("peer", 1048635, "Ann opened the box", "", 550);
+        Rect words = onScreen(holder.legionBoxContentText), check = onScreen(holder.legionBoxCheckIcon), across = onScreen(list);
+        assertEquals("Ann opened the box", holder.legionBoxContentText.getText().toString());
+        assertTrue("words " + words + " switch " + check + " list " + across, check.width() >= 24 * dp() && words.right <= check.left
+                && words.top < check.bottom && check.top < words.bottom && Math.abs((words.left + check.right) / 2 - across.centerX()) <= 2 * dp());
+        tapAtCentre(holder.legionBoxCheckIcon);
+        assertEquals(AppGlobals.application.getString(com.app.chatview.R.string.legion_message_close_success),
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        tapAtCentre(holder.legionBoxCheckIcon);
+        assertEquals(AppGlobals.application.getString(com.app.chatview.R.string.legion_message_open_success),
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }
