@@ -1,11 +1,13 @@
 package com.app.notification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -77,6 +79,21 @@ public class MainNotificationSettingPageTest {
 
         Intent opened = shadowOf(page).getNextStartedActivity();
         assertEquals(LivingNotificationSettingAct.class.getName(), opened.getComponent().getClassName());
+    }
+
+    /** The page's last row, the moments', scrolls up under the title bar, and a finger's tap on it opens the moments' notification page. */
+    @Test
+    public void theMomentsRowScrollsIntoReachAndOpensItsPage() {
+        Activity page = Robolectric.buildActivity(MainNotificationSettingAct.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        View row = page.findViewById(R.id.item_dynamic);
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        tap(page, row);
+
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertNotNull("nothing opened; row " + row.getWidth() + "x" + row.getHeight(), opened);
+        assertEquals(NotificationDynamicAct.class.getName(), opened.getComponent().getClassName());
     }
 
     /**
