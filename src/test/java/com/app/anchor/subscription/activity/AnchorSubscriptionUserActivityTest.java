@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -20,6 +21,7 @@ import com.app.anchor.subscription.bean.AnchorSubListPair;
 import com.app.anchor.subscription.dialog.AnchorSubscriptionCancelDialog;
 import com.app.anchor.subscription.bean.AnchorSubPaymentInfo;
 import com.app.anchor.subscription.bean.AnchorSubUserInfo;
+import com.app.anchor.subscription.view.AnchorSubscriptionCommonItemLayout;
 import com.app.anchor.subscription.message.AnchorSubscriptionHttpMessage;
 import com.app.common.runtime.ApplicationDelegate$ICommonInfo;
 import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
@@ -84,6 +86,34 @@ public class AnchorSubscriptionUserActivityTest {
         assertFalse(page.get().findViewById(R.id.order_value_tv).isShown()); // no order id: the row's order line (order_group) hidden
         subscribed.performClick();
         assertEquals(application.getString(R.string.anchor_subscribe_cancel_subscribe_in_googleplay), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The subscribing tab's row is one line: the avatar at the start, beside it the name over the time, the button at the end. */
+    @Test
+    public void theSubscribingRowStandsBesideItsAvatarWithTheButtonAtTheEnd() throws Exception {
+        AnchorSubUserInfo host = new AnchorSubUserInfo();
+        host.userId = "5";
+        host.renewMode = true;
+        host.paymentInfo = new AnchorSubPaymentInfo();
+        openSubscribingTabWith(host);
+        View row = page.get().findViewById(R.id.text_tv); // the row's subscribed button, in the row's layout
+        while (!(row instanceof AnchorSubscriptionCommonItemLayout)) {
+            row = (View) row.getParent();
+        }
+
+        Rect avatar = at(row.findViewById(R.id.face_iv)), name = at(row.findViewById(R.id.name_tv));
+        Rect time = at(row.findViewById(R.id.time_tv)), button = at(row.findViewById(R.id.button_view));
+        String all = "avatar " + avatar + " name " + name + " time " + time + " button " + button;
+        float dp = page.get().getResources().getDisplayMetrics().density;
+        assertTrue(all, avatar.width() >= 32 * dp && name.left >= avatar.right && time.left >= avatar.right
+                && time.top >= name.bottom && time.height() > 0 && button.left >= Math.max(name.right, time.right)
+                && button.centerY() > avatar.top && button.centerY() < avatar.bottom);
+    }
+
+    private static Rect at(View view) {
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        return new Rect(xy[0], xy[1], xy[0] + view.getWidth(), xy[1] + view.getHeight());
     }
 
     /**
