@@ -371,6 +371,36 @@ public class ChatFraGoldGameUpLiveTest {
         assertTrue(shown.sendGiftListener instanceof GiftPanelListener);
     }
 
+    /**
+     * The gold game host room shown on a screen: its close (img_close, at the room's top end) takes a finger's tap, which
+     * asks the host screen to end the live (uploadCoverCallback.closeClick -> UpLiveActivity.showExitConfirm): the exit
+     * dialog shows.
+     */
+    @Test
+    public void theClosesFingerTapAsksToEndTheLive() throws Exception {
+        new com.app.launch.task.DialogInitTask(RuntimeEnvironment.getApplication()).runTask();
+        ChatFraGoldGameUpLive room = startedGoldHostRoom();
+        android.view.ViewGroup page = Robolectric.buildActivity(android.app.Activity.class).setup().get().findViewById(android.R.id.content);
+        ((android.view.ViewGroup) room.rootView.getParent()).removeView(room.rootView);
+        page.addView(room.rootView);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+        UpLiveActivity upLive = (UpLiveActivity) room.getActivity();
+        try {
+            ChatFraBaseGiftPanelTest.fingerTap(room.rootView.findViewById(com.app.livesdk.R.id.img_close));
+            for (int i = 0; i < 50 && upLive.dialogProxy == null; i++) {
+                Thread.sleep(20);
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            }
+
+            assertNotNull(upLive.dialogProxy);
+        } finally {
+            // the dialog framework as the later tests find it
+            com.lorbenix.lmdialogcomponent.LMDialogManager.getInstance().initialized = false;
+            com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest.resetActivityWatcher();
+        }
+    }
+
     /** The gold game host room started on UpLiveActivity (mode 11), as in aClosedKeyboardBringsBackTheBottomEntries. */
     private static ChatFraGoldGameUpLive startedGoldHostRoom() throws Exception {
         AppGlobals.application = RuntimeEnvironment.getApplication();
