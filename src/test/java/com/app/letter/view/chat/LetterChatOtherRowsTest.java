@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import app.AppContext;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.common.runtime.ApplicationDelegate$ICommonInfo;
@@ -49,6 +50,7 @@ public class LetterChatOtherRowsTest {
 
     private final ApplicationDelegate$ICommonInfo commonInfo = AppGlobals.commonInfo;
     private AccountInfo account;
+    private final Context appContext = AppContext.context;
     /** What the common info stand-in was asked for. */
     private final List<String> asked = new ArrayList<>();
     /** What the chat was asked through its callback. */
@@ -60,6 +62,8 @@ public class LetterChatOtherRowsTest {
     @Before
     public void setUp() throws Exception {
         AppGlobals.application = RuntimeEnvironment.getApplication();
+        // the reward box's end date format (DateTextUtil) is made on the app's context
+        AppContext.context = AppGlobals.application;
         MMKV.initialize(AppGlobals.application);
         // the app is made, not started, on the test's context: the rows' avatars read its resources
         Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
@@ -100,6 +104,7 @@ public class LetterChatOtherRowsTest {
     @After
     public void tearDown() {
         AppGlobals.commonInfo = commonInfo;
+        AppContext.context = appContext;
         AccountManager2.instance.currentAccount = account;
         BloodEyeApplication.instance = null;
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
@@ -321,5 +326,42 @@ public class LetterChatOtherRowsTest {
         tapAtCentre(holder.legionBoxCheckIcon);
         assertEquals(AppGlobals.application.getString(com.app.chatview.R.string.legion_message_open_success),
                 org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * A legion's reward box (1048640; its keys are hidden, so its one value, 2^32, is its end (in 2106), its state (0, not
+     * yet opened: its int value) and its ids; row 557) shows, centred across the list under the date line, the box's
+     * picture (at least 40dp) beside its title and end time over the button (letter_legion_reward_box_not_received), and
+     * a finger's tap on the card opens the box (LegionRewardBoxClickListener: the chat's onLegionRewardBoxClick).
+     */
+    @Test
+    public void aLegionRewardBoxShowsItsCardCentredAndATapOnItOpensTheBox() {
+        LetterChatViewHolder holder = row("peer", 1048640, "", "{\"\":4294967296}", 557);
+        Rect card = onScreen(holder.legionRewardLayout), icon = onScreen(holder.legionRewardIcon), across = onScreen(list);
+        Rect title = onScreen(holder.rewardContentText), button = onScreen(holder.legionRewardButton);
+        assertTrue("card " + card + " icon " + icon + " title " + title + " button " + button + " list " + across,
+                icon.width() >= 40 * dp() && icon.right <= title.left && icon.bottom <= button.top && card.contains(button)
+                && button.height() >= 32 * dp() && Math.abs(card.centerX() - across.centerX()) <= 2 * dp());
+        assertEquals(AppGlobals.application.getString(com.app.chatview.R.string.letter_legion_reward_box_not_received),
+                holder.legionRewardButton.getText().toString());
+        List<String> opened = new ArrayList<>();
+        adapter.contentClickListener = (LetterChatAdapter.OnLetterContentClickListener) Proxy.newProxyInstance(
+                LetterChatAdapter.OnLetterContentClickListener.class.getClassLoader(),
+                new Class<?>[]{LetterChatAdapter.OnLetterContentClickListener.class}, (proxy, method, args) -> {
+                    opened.add(method.getName());
+                    return method.getReturnType() == boolean.class ? (Object) false : null;
+                });
+        tapAtCentre(holder.legionRewardLayout);
+        assertEquals(java.util.Collections.singletonList("onLegionRewardBoxClick"), opened);
+    }
+
+    /** A legion's reward box opened notice (1048641, row 558) shows its words centred across the list under the date line. */
+    @Test
+    public void aLegionRewardBoxOpenedNoticeShowsItsWordsCentred() {
+        LetterChatViewHolder holder = row("peer", 1048641, "Ann opened the box", "", 558);
+        Rect words = onScreen(holder.legionRewardContentText), across = onScreen(list);
+        assertEquals("Ann opened the box", holder.legionRewardContentText.getText().toString());
+        assertTrue("words " + words + " list " + across, words.width() > 0 && Math.abs(words.centerX() - across.centerX()) <= 2 * dp()
+                && words.top >= onScreen(holder.dateText).bottom);
     }
 }
