@@ -53,12 +53,7 @@ public class SendGiftSetDialogTest {
             gift.selected = name.equals("Rose");
             set.items.add(gift);
         }
-        for (HttpMsg msg : RechargePageTest.SentRequests.sent) {
-            if (msg instanceof MultiTypeHttpMessage && ((MultiTypeHttpMessage) msg).msgType == 4) {
-                ((MultiTypeHttpMessage) msg).getCallBack().onResult(1, set);
-            }
-        }
-        ShadowLooper.idleMainLooper();
+        answer(set);
 
         assertEquals(3, dialog.giftList.getChildCount());
         View first = dialog.giftList.getChildAt(0);
@@ -71,6 +66,35 @@ public class SendGiftSetDialogTest {
 
         assertEquals(List.of("Candy", "Star"), sent);
         assertFalse(dialog.isShowing());
+    }
+
+    /** While the set loads the dialog shows its loading alone; the set's answer shows the title and, under the gifts, the send button with its words on it. */
+    @Test
+    public void theLoadingGivesWayToTheTitleGiftsAndSendButton() {
+        SendGiftSetDialog dialog = open(new ArrayList<>());
+        assertTrue(dialog.progressBar.isShown() && !dialog.sendButtonText.isShown() && !dialog.giftList.isShown());
+        GiftSetInfoBean set = new GiftSetInfoBean();
+        set.price = "10";
+        set.items = new ArrayList<>(List.of(new GiftSetItemBean()));
+        answer(set);
+
+        View button = dialog.sendButton, words = dialog.sendButtonText, gifts = dialog.giftList;
+        String where = "title " + dialog.titleText.getWidth() + " gifts " + gifts.getTop() + "-" + gifts.getBottom() + " button " + button.getLeft() + ","
+                + button.getTop() + " " + button.getWidth() + "x" + button.getHeight() + " words " + words.getLeft() + "," + words.getTop();
+        assertTrue(where, !dialog.progressBar.isShown() && dialog.titleText.isShown() && dialog.titleText.getWidth() > 0
+                && dialog.titleText.getBottom() <= gifts.getTop() && button.getTop() >= gifts.getBottom() && button.getHeight() > 0);
+        assertTrue(where, words.isShown() && words.getLeft() + words.getRight() == button.getLeft() + button.getRight()
+                && words.getTop() + words.getBottom() == button.getTop() + button.getBottom());
+    }
+
+    /** The set request's answer, as the server gives it. */
+    private static void answer(GiftSetInfoBean set) {
+        for (HttpMsg msg : RechargePageTest.SentRequests.sent) {
+            if (msg instanceof MultiTypeHttpMessage && ((MultiTypeHttpMessage) msg).msgType == 4) {
+                ((MultiTypeHttpMessage) msg).getCallBack().onResult(1, set);
+            }
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     /** A finger's tap on the dialog's close closes it. */
