@@ -76,6 +76,52 @@ public class RoomBottomEntryBarTest {
     @Test
     @Config(qualifiers = "w600dp-h800dp")
     public void theViewersChatEntryFillsTheBarUpToItsRightEntriesAndTheGiftEntryTakesATap() throws Exception {
+        ChatFraWatchLive room = viewersRoom();
+        FragmentActivity activity = room.getActivity();
+
+        Rect bar = shown(room.rootView.findViewById(R.id.layout_bottom_entry));
+        Rect chat = shown(room.entryManager2.findEntry(111).view);
+        Rect gift = shown(room.entryManager2.findEntry(103).view);
+        Rect screen = shown(room.entryManager2.findEntry(102).view);
+        float dp = activity.getResources().getDisplayMetrics().density;
+        assertTrue("bar " + bar + ", chat " + chat + ", gift " + gift + ", screen " + screen, gift.width() > 0
+                && chat.left - bar.left <= 16 * dp && chat.width() >= 100 * dp && bar.right - screen.right <= 16 * dp
+                && chat.right <= gift.left && gift.right <= screen.left && chat.top < gift.bottom && gift.top < chat.bottom);
+        room.actPresenter.updateEntrance(new com.app.view.utils.ViewOrderItem(new View(activity), 0, 0, 100, "star"));
+        room.actPresenter.updateEntrance(new com.app.view.utils.ViewOrderItem(new View(activity), 0, 1, 100, ""));
+        ShadowLooper.idleMainLooper();
+        ChatFraBaseGiftPanelTest.fingerTap(room.entryManager2.findEntry(103).view);
+
+        assertTrue("no gift panel", room.giftFragment != null && room.giftFragment.isGiftPanelShowing());
+    }
+
+    /**
+     * Another viewer's likes (a praise message through the viewer's room's dispatcher, ChatFraSdk.onCountsUpdated) burst on
+     * the room's praise view (PraiseView): its heart stands over the bar's end, clear of the screen entry (102), and each
+     * heart starts at it and rises.
+     */
+    @Test
+    @Config(qualifiers = "w600dp-h800dp")
+    public void anotherViewersHeartsRiseFromTheHeartOverTheBarsEnd() throws Exception {
+        ChatFraWatchLive room = viewersRoom();
+        ChatMessageDispatcher dispatcher = new ChatMessageDispatcher(false, false, false);
+        dispatcher.chatView = room;
+
+        dispatcher.onPraise(new com.app.immsg.msg.PraiseMsgContent("v2", "", 1, 1, 0, "u2"));
+        View flying = room.praiseView.getChildAt(room.praiseView.getChildCount() - 1);
+        float start = flying.getY();
+        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+
+        Rect heart = shown(room.praiseView.heartView), bar = shown(room.rootView.findViewById(R.id.layout_bottom_entry));
+        Rect screen = shown(room.entryManager2.findEntry(102).view);
+        int praiseTop = shown(room.praiseView).top;
+        assertTrue("heart " + heart + " bar " + bar + " screen " + screen + " flying from " + (praiseTop + start) + " to " + (praiseTop + flying.getY()),
+                heart.width() > 0 && heart.bottom <= bar.top && heart.right > screen.left && praiseTop + start >= heart.top - heart.height()
+                        && flying.getY() < start);
+    }
+
+    /** The viewer's video room (initBottomEntries, type 11) on the activity's screen, its bottom bar bound. */
+    private static ChatFraWatchLive viewersRoom() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AppGlobals.application = activity.getApplication();
         MMKV.initialize(activity);
@@ -93,21 +139,7 @@ public class RoomBottomEntryBarTest {
 
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, room, "room").commitNow();
         ShadowLooper.idleMainLooper();
-
-        Rect bar = shown(room.rootView.findViewById(R.id.layout_bottom_entry));
-        Rect chat = shown(room.entryManager2.findEntry(111).view);
-        Rect gift = shown(room.entryManager2.findEntry(103).view);
-        Rect screen = shown(room.entryManager2.findEntry(102).view);
-        float dp = activity.getResources().getDisplayMetrics().density;
-        assertTrue("bar " + bar + ", chat " + chat + ", gift " + gift + ", screen " + screen, gift.width() > 0
-                && chat.left - bar.left <= 16 * dp && chat.width() >= 100 * dp && bar.right - screen.right <= 16 * dp
-                && chat.right <= gift.left && gift.right <= screen.left && chat.top < gift.bottom && gift.top < chat.bottom);
-        room.actPresenter.updateEntrance(new com.app.view.utils.ViewOrderItem(new View(activity), 0, 0, 100, "star"));
-        room.actPresenter.updateEntrance(new com.app.view.utils.ViewOrderItem(new View(activity), 0, 1, 100, ""));
-        ShadowLooper.idleMainLooper();
-        ChatFraBaseGiftPanelTest.fingerTap(room.entryManager2.findEntry(103).view);
-
-        assertTrue("no gift panel", room.giftFragment != null && room.giftFragment.isGiftPanelShowing());
+        return room;
     }
 
     /** Where the view lies in its window. */
