@@ -1,6 +1,7 @@
 package com.app.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -27,6 +28,7 @@ import com.app.letter.view.BO.GroupDetailBo;
 import com.app.letter.view.chat.LetterChatAct;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.classload.LiveVideoPlayerActivity;
+import com.app.live.activity.dialog.datepicker.DateTimePickerDialog;
 import com.app.live.uicommon.R;
 import com.app.notification.ActivityAct;
 import com.app.start.AppKotlinRunner;
@@ -53,6 +55,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The profile page's header and level rating take the anchor's profile when it arrives (AnchorAct$15, the page's
@@ -296,6 +299,29 @@ public class AnchorActPageTest {
         assertEquals(ActivityAct.class.getName(), web == null ? null : web.getComponent().getClassName());
     }
 
+    /**
+     * On one's own page the header's next live row (next_live_layout, set-time) opens the time picker
+     * (DateTimePickerDialog): its date and time pickers stand on the screen, a finger's tap on its help icon shows the
+     * tips, and one on the blank above the pickers closes it.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void theNextLiveRowsTimePickerShowsItsTipsAndItsBlankClosesIt() {
+        AnchorAct page = open("me");
+        arrive(page, profile("me"));
+        tap(page, page.headerLayout.findViewById(R.id.next_live_layout));
+
+        DateTimePickerDialog picker = (DateTimePickerDialog) ShadowDialog.getLatestDialog();
+        View window = picker.getWindow().getDecorView(), date = window.findViewById(R.id.date_picker);
+        assertTrue("date " + date.getWidth() + "x" + date.getHeight() + " at " + date.getTop(), date.getHeight() > 100
+                && window.findViewById(R.id.time_picker).getWidth() > 0 && date.getBottom() <= window.getHeight());
+        tapIn(window, picker.detailButton);
+        assertTrue("detail " + picker.detailButton.getWidth() + "x" + picker.detailButton.getHeight() + " tips shown "
+                + picker.tipsView.isShown(), picker.tipsView.isShown() && picker.tipsView.getWidth() > 0);
+        tapIn(window, window.findViewById(R.id.blank));
+        assertFalse(picker.isShowing());
+    }
+
     private AnchorAct open(String anchorUid) {
         ActivityController<AnchorAct> page = Robolectric.buildActivity(AnchorAct.class,
                 BaseAnchorAct.createIntent(application, anchorUid, 0)).setup();
@@ -318,11 +344,15 @@ public class AnchorActPageTest {
     }
 
     private static void tap(AnchorAct page, View view) {
+        tapIn(page.getWindow().getDecorView(), view);
+    }
+
+    /** A finger's tap (down and up) on the middle of the view, dispatched from the window that holds it. */
+    private static void tapIn(View window, View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
-        View window = page.getWindow().getDecorView();
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
