@@ -548,6 +548,41 @@ public class MomentsListTest {
      */
     @Test
     public void aCommentsReportShowsTheWritersPictureAndShortId() throws Exception {
+        CommentFragment comments = showComment(new CommentBean());
+        comments.recyclerView.getChildAt(0).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ChatFraBaseGiftPanelTest.fingerTap(ShadowDialog.getLatestDialog().findViewById(com.app.live.uicommon.R.id.layout_dynamic_report));
+        ReportAndAppealDialog report = shownReport(comments.getChildFragmentManager());
+        assertEquals("http://localhost/w1.jpg", report.userImage.currentUrl);
+        assertTrue(report.userIdView.getText().toString().endsWith("5678"));
+    }
+
+    /**
+     * A comment's row in a moment's comments (CommentProvider): the writer's head beside the name and the time, the likes
+     * at the end. The comment has no text: the mention pattern (MentionTextView.MENTION_REGEX) is hidden, and the empty
+     * one throws on any text, so that a row with text is left out of the list.
+     */
+    @Test
+    public void aCommentsRowShowsTheWritersHeadBesideItsNameTimeAndLikes() throws Exception {
+        View row = showComment(new CommentBean()).recyclerView.getChildAt(0);
+        android.graphics.Rect head = at(row.findViewById(R.id.dynamic_avatar_img));
+        android.graphics.Rect name = at(row.findViewById(R.id.dynamic_nickname));
+        android.graphics.Rect time = at(row.findViewById(R.id.dynamic_post_time));
+        android.graphics.Rect likes = at(row.findViewById(R.id.likes_status));
+        float dp = row.getResources().getDisplayMetrics().density;
+        assertTrue("head " + head + " name " + name + " time " + time + " likes " + likes + " row " + row.getWidth(),
+                head.width() >= 32 * dp && head.height() >= 32 * dp && name.left >= head.right && name.width() > 0
+                && time.left >= head.right && time.top >= name.bottom && likes.width() >= 16 * dp && likes.left >= name.right);
+    }
+
+    private static android.graphics.Rect at(View view) {
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        return new android.graphics.Rect(xy[0], xy[1], xy[0] + view.getWidth(), xy[1] + view.getHeight());
+    }
+
+    /** A moment's comments (CommentFragment, as the moment's page holds it, given the moment alone) answered with one comment of w1. */
+    private CommentFragment showComment(CommentBean comment) throws Exception {
         initDialogs();
         CommentFragment comments = new CommentFragment();
         android.os.Bundle args = new android.os.Bundle();
@@ -555,11 +590,11 @@ public class MomentsListTest {
         comments.setArguments(args);
         FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         page.getSupportFragmentManager().beginTransaction().add(android.R.id.content, comments).commitNowAllowingStateLoss();
-        CommentBean comment = new CommentBean();
         comment.setComment_id("c1");
         comment.setLike_count("0");
         UserInfo writer = new UserInfo();
         writer.setUid("w1");
+        writer.setNickname("Wu");
         writer.setFace("http://localhost/w1.jpg");
         writer.setShort_id("5678");
         comment.setUser(writer);
@@ -568,13 +603,7 @@ public class MomentsListTest {
         answer.data.add(comment);
         sent(CommentListHttpMsg.class).getCallBack().onResult(1, answer);
         shadowOf(Looper.getMainLooper()).idle();
-
-        comments.recyclerView.getChildAt(0).performLongClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ChatFraBaseGiftPanelTest.fingerTap(ShadowDialog.getLatestDialog().findViewById(com.app.live.uicommon.R.id.layout_dynamic_report));
-        ReportAndAppealDialog report = shownReport(comments.getChildFragmentManager());
-        assertEquals("http://localhost/w1.jpg", report.userImage.currentUrl);
-        assertTrue(report.userIdView.getText().toString().endsWith("5678"));
+        return comments;
     }
 
     /**
