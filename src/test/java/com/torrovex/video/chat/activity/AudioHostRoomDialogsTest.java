@@ -71,6 +71,40 @@ public class AudioHostRoomDialogsTest {
         assertNull(room.drawingGameDialog);
     }
 
+    /**
+     * The more entry (203) opens the host's bottom panel; its banned entry shows, room for a finger, and a tap on it
+     * closes the panel and opens the room's block lists.
+     */
+    @Test
+    public void theMoreEntrysBannedEntryOpensTheBlockLists() throws Exception {
+        ChatFraAudioUplive room = startAudioHostRoom();
+
+        new ChatFraAudioUplive$30(room).openPage(203);
+        room.getChildFragmentManager().executePendingTransactions();
+        ShadowLooper.idleMainLooper();
+        com.app.live.audio.view.AudioHostBottomDialog panel = (com.app.live.audio.view.AudioHostBottomDialog) room.audioHostDialog;
+        android.view.View banned = panel.findDialogView(com.app.live.R.id.banned);
+        float density = banned.getResources().getDisplayMetrics().density;
+        assertTrue("banned " + banned.getWidth() + "x" + banned.getHeight(),
+                banned.getWidth() >= 32 * density && banned.getHeight() >= 32 * density);
+        int[] at = new int[2];
+        banned.getLocationInWindow(at);
+        float x = at[0] + banned.getWidth() / 2f, y = at[1] + banned.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        banned.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        banned.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        room.getChildFragmentManager().executePendingTransactions();
+        ShadowLooper.idleMainLooper();
+
+        boolean lists = false;
+        for (androidx.fragment.app.Fragment page : room.getChildFragmentManager().getFragments()) {
+            lists |= page instanceof com.lorbenix.lmdialogcomponent.LMDialogFragment
+                    && ((com.lorbenix.lmdialogcomponent.LMDialogFragment) page).proxy instanceof com.app.letter.view.dialog.BlockListDialog;
+        }
+        assertTrue(lists);
+        assertNull(room.audioHostDialog);
+    }
+
     /** A page of the activity center that jumps to the room's messages (onJumpMsgList) opens the room's letter dialog. */
     @Test
     public void theActivityCentersJumpToTheMessagesOpensTheLetterDialog() throws Exception {
