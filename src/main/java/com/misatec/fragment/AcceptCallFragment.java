@@ -407,8 +407,8 @@ public class AcceptCallFragment extends BaseFra implements View.OnClickListener 
 
         acceptManager.start(getContext(), userInfo, roomInfo, screenWidth);
         if (userInfo != null) {
-            userNameView.setAppText(userInfo.avatarUrl);
-            userAvatarView.loadImage(R.drawable.default_icon, userInfo.nickname);
+            userNameView.setAppText(userInfo.nickname);
+            userAvatarView.loadImage(R.drawable.default_icon, userInfo.avatarUrl);
             incomeOrPayValueView.setAppText(ResourceManager.getInstance().formatString(R.string.video_call_confirm_bottom_top_gold_end_one_tv, String.valueOf(userInfo.level)));
         }
 
