@@ -364,4 +364,25 @@ public class LetterChatOtherRowsTest {
         assertTrue("words " + words + " list " + across, words.width() > 0 && Math.abs(words.centerX() - across.centerX()) <= 2 * dp()
                 && words.top >= onScreen(holder.dateText).bottom);
     }
+
+    /**
+     * A family activity card (1048616; its keys are hidden, so its one value is its title, words, dates and times): one's
+     * own (row 268) stands at the list's end; another member's (row 541) beside the sender's avatar under the kind's line,
+     * the card at least 200dp wide with the title over the begin date, and a finger's tap on the card opens the activity's page
+     * (LetterChatAdapter$22, launchH5ActivitySingleBack).
+     */
+    @Test
+    public void familyActivityCardsShowBesideTheAvatarAndATapOpensTheActivity() {
+        String card = "{\"\":\"2026-12-24 20:00\"}";
+        assertOwnRow(row("me", 1048616, card, "", 268).actBackLayout);
+        LetterChatViewHolder peer = row("peer", 1048616, card, "", 541);
+        // the card under its kind's line (family_activity), the two beside the avatar
+        assertPeersRow(peer, (View) peer.actBackLayout.getParent());
+        Rect box = onScreen(peer.actBackLayout), title = onScreen(peer.cardTitleText), begin = onScreen(peer.activityTime1Text);
+        assertTrue("card " + box + " title " + title + " begin " + begin, box.width() >= 200 * dp() && title.bottom <= begin.top
+                && box.contains(begin) && "2026-12-24".equals(peer.activityTime1Text.getText().toString()));
+        asked.clear();
+        tapAtCentre(peer.actBackLayout);
+        assertTrue(asked.toString(), asked.contains("launchH5ActivitySingleBack"));
+    }
 }
