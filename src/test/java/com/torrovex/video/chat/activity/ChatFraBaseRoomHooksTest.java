@@ -256,7 +256,11 @@ public class ChatFraBaseRoomHooksTest {
         assertEquals(Collections.singletonList("dismissDialog"), calls);
     }
 
-    /** The viewer's VIP upgrade message (isUpgrade "1"), handed to the room by the IM dispatcher, shows the VIP level-up dialog. */
+    /**
+     * The viewer's VIP upgrade message (isUpgrade "1"), handed to the room by the IM dispatcher, shows the VIP level-up dialog:
+     * the level's badge over its title, which stands between the card's two lines, and the question at the card's top end,
+     * whose finger's tap closes the dialog.
+     */
     @Test
     public void aVipUpgradeMessageShowsTheLevelUpDialogOverTheRoom() throws Exception {
         com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest.resetActivityWatcher();
@@ -268,6 +272,7 @@ public class ChatFraBaseRoomHooksTest {
             dispatcher.chatView = room;
             com.app.immsg.msg.VipLevelUpdateContentMsg upgrade = new com.app.immsg.msg.VipLevelUpdateContentMsg();
             upgrade.isUpgrade = "1";
+            upgrade.vCardLevelTitle = "VIP 3";
 
             dispatcher.onMessage(upgrade);
             // the shown dialog turns its flash for 5000 rounds of 5 s (VipLevelUpDialog.rotateAnimator): with frames
@@ -275,7 +280,24 @@ public class ChatFraBaseRoomHooksTest {
             org.robolectric.shadows.ShadowChoreographer.setPaused(true);
             ShadowLooper.idleMainLooper();
 
-            assertTrue(room.dialogPresenter.vipLevelUpDialog != null && room.dialogPresenter.vipLevelUpDialog.isShowing());
+            com.app.user.dialog.VipLevelUpDialog dialog = room.dialogPresenter.vipLevelUpDialog;
+            assertTrue(dialog != null && dialog.isShowing());
+
+            // its card laid out, the turning stopped: the badge over the title between the lines, the question at the card's top end
+            dialog.rotateAnimator.cancel();
+            dialog.scaleAnimator.cancel();
+            org.robolectric.shadows.ShadowChoreographer.setPaused(false);
+            View question = dialog.findViewById(com.app.livesdk.R.id.levelup_question);
+            question.getRootView().requestLayout();
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            int[] badge = at(dialog.levelIcon), title = at(dialog.cardTitle), left = at(dialog.leftLine), right = at(dialog.rightLine), ask = at(question);
+            String where = "badge " + badge[1] + "+" + dialog.levelIcon.getHeight() + " title " + title[0] + "," + title[1] + " lines " + left[0] + "+"
+                    + dialog.leftLine.getWidth() + " " + right[0] + " question " + ask[0] + "," + ask[1] + " " + question.getWidth();
+            assertTrue(where, badge[1] + dialog.levelIcon.getHeight() <= title[1] && left[0] + dialog.leftLine.getWidth() <= title[0]
+                    && title[0] + dialog.cardTitle.getWidth() <= right[0] && dialog.leftLine.getWidth() > 0 && dialog.rightLine.getWidth() > 0);
+            assertTrue(where, question.getWidth() > 0 && ask[0] > title[0] + dialog.cardTitle.getWidth() && ask[1] < title[1]);
+            ChatFraBaseGiftPanelTest.fingerTap(question);
+            assertTrue(!dialog.isShowing());
         } finally {
             org.robolectric.shadows.ShadowChoreographer.setPaused(false);
             com.lorbenix.lmdialogcomponent.LMDialogManager.getInstance().initialized = false;
@@ -436,6 +458,12 @@ public class ChatFraBaseRoomHooksTest {
         }
         sent.clear();
         assertTrue(asked);
+    }
+
+    private static int[] at(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at;
     }
 
     @After
