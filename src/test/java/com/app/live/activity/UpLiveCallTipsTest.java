@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.hardware.SensorManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -59,6 +60,23 @@ public class UpLiveCallTipsTest {
 
         assertTrue(tips.selected);
         assertTrue(cancelled[0]);
+    }
+
+    /** The call tips read top to bottom: the note, the option under it, the reject and answer buttons side by side at the foot. */
+    @Test
+    public void theNoteStandsOverTheOptionOverTheTwoButtons() throws Exception {
+        KindTipsDialog tips = openTips(null, null);
+        Rect note = at(tips.findDialogView(R.id.tv_dialog_description)), option = at(tips.findDialogView(R.id.radio_option_container));
+        Rect reject = at(tips.findDialogView(R.id.btn_reject)), answer = at(tips.findDialogView(R.id.btn_answer));
+        String all = "note " + note + " option " + option + " reject " + reject + " answer " + answer;
+        assertTrue(all, note.height() > 0 && option.top >= note.bottom && reject.top >= option.bottom
+                && answer.left >= reject.right && answer.top == reject.top);
+    }
+
+    private static Rect at(View view) {
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        return new Rect(xy[0], xy[1], xy[0] + view.getWidth(), xy[1] + view.getHeight());
     }
 
     private KindTipsDialog openTips(Runnable call, Runnable cancel) throws Exception {
