@@ -451,6 +451,61 @@ public class ChatFraWatchLiveStateTest {
         }
     }
 
+    /**
+     * The room's start asks for the viewer's recharge offers (MultiTypeHttpMessage 18, RechargeOffersPresenter); an answer
+     * that the offer is not yet known asks its state 15 s later (OffersStatusMessage), and an offer of the viewer's on sale
+     * shows its entry on the room's page, under the marquee bar and clear of the host's head; a finger's tap on it opens
+     * the offer (RechargeOffersDialog, whose words the LM text views write: AppKotlinRunner).
+     */
+    @Test
+    @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, com.torrovex.money.view.RechargePageTest.SentRequests.class})
+    public void theRechargeOfferEntryStandsUnderTheMarqueeBarAndATapOpensTheOffer() throws Exception {
+        List<com.app.common.http.HttpMsg> sent = com.torrovex.money.view.RechargePageTest.SentRequests.sent;
+        sent.clear();
+        ChatFraWatchLive room = roomWithView();
+        ((android.view.ViewGroup) room.getActivity().findViewById(android.R.id.content)).addView(room.rootView);
+        try {
+            app.logging3.ParseState answer = new app.logging3.ParseState();
+            answer.index = 1;
+            answer.payload = new app.flags2.IntPair(1, 0);
+            for (com.app.common.http.HttpMsg msg : new ArrayList<>(sent)) {
+                if (msg instanceof app.bubbles.MultiTypeHttpMessage) {
+                    com.app.user.account.SessionManager$BaseSessionHttpMsg2.getNetworkLiveData((app.bubbles.MultiTypeHttpMessage) msg).setValue(answer);
+                }
+            }
+            ShadowLooper.idleMainLooper(15, java.util.concurrent.TimeUnit.SECONDS);
+            com.app.immsg.bean.RechargeOffersBean offer = new com.app.immsg.bean.RechargeOffersBean();
+            offer.offerTitle = com.app.user.account.AccountManager2.instance.getUserId(); // the offer's owner, as OffersStatusMessage parses it
+            offer.onSale = true;
+            offer.expireTime = 3600;
+            offer.coupons = new ArrayList<>(); // as fromJson leaves an offer without coupons
+            answer = new app.logging3.ParseState();
+            answer.index = 1;
+            answer.payload = offer;
+            for (com.app.common.http.HttpMsg msg : new ArrayList<>(sent)) {
+                if (msg instanceof offerrequest.OffersStatusMessage) {
+                    com.app.user.account.SessionManager$BaseSessionHttpMsg2.getNetworkLiveData((offerrequest.OffersStatusMessage) msg).setValue(answer);
+                }
+            }
+            android.view.View bar = room.rootView.findViewById(com.app.livesdk.R.id.top_marquee_layout);
+            bar.setVisibility(android.view.View.VISIBLE);
+            ShadowLooper.idleMainLooper();
+
+            android.view.View entry = room.rechargeOffersPresenter.entryView, head = room.rootView.findViewById(com.app.livesdk.R.id.img_user_head);
+            int[] at = new int[2], marquee = new int[2];
+            entry.getLocationInWindow(at);
+            bar.getLocationInWindow(marquee);
+            assertTrue("entry " + entry.getWidth() + "x" + entry.getHeight() + " at " + at[0] + "," + at[1] + ", marquee's foot " + (marquee[1] + bar.getHeight()),
+                    entry.isShown() && entry.getWidth() > 0 && at[1] >= marquee[1] + bar.getHeight() && at[1] >= head.getHeight());
+            ChatFraBaseGiftPanelTest.fingerTap(entry);
+            ShadowLooper.idleMainLooper();
+            assertTrue(room.rechargeOffersPresenter.dialog != null && room.rechargeOffersPresenter.dialog.isShowing2());
+        } finally {
+            sent.clear();
+            room.rechargeOffersPresenter.destroy(); // its count-down and dialog
+        }
+    }
+
     /** What the event bus tells of follows (it calls only public members of public classes). */
     public static class FollowListener {
         final List<Object> told = new ArrayList<>();
