@@ -1,18 +1,26 @@
 package com.torrovex.video.chat.activity;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.apollo.ext.StringDecoder;
 import com.app.apollo.ext.dispacher.UICallbackDispatcher;
+import com.app.apollo.ext.ui.dialog.ReceiveAwardDialog;
 import com.app.apollo.ext.ui.liveroom.presenter.TaskWatchLivePresenter;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoDataInfo;
+import com.app.apollo.ext.R;
 import com.app.start.ShadowMMKV;
 import com.app.user.task.TaskListFragment;
 import com.app.util.CalvatraCommonInfoImpl;
@@ -22,8 +30,10 @@ import com.tencent.mmkv.MMKV;
 import com.torrovex.video.chat.manager.entry.LiveBottomEntryLayout;
 import com.torrovex.video.chat.manager.entry.LiveBottomEntryPresenter;
 import java.lang.reflect.Method;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import model.BadgeInfo;
 import model.ConfigResponse;
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The viewer rooms make their task presenter on their view, so a task award that the task engine hands to the award
@@ -57,8 +68,7 @@ public class RoomTaskPresentersTest {
     }
 
     /** The award as the handler hands it on: the config under the handler's key, to the callback on top for its type. */
-    private static ConfigResponse dispatchAward() {
-        ConfigResponse award = new ConfigResponse();
+    private static ConfigResponse dispatchAward(ConfigResponse award) {
         String key = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         Map<String, Object> data = new HashMap<>();
         data.put(key, award);
@@ -68,8 +78,17 @@ public class RoomTaskPresentersTest {
 
     /** A viewer room, made with the app on the test's activity as the player page makes it (ChatFraWatchLiveJoinTest). */
     @Test
-    public void aViewerRoomShowsTheTaskAward() {
+    public void aViewerRoomShowsTheTaskAward() throws Exception {
+        viewerRoom();
+
+        ConfigResponse award = dispatchAward(new ConfigResponse());
+
+        assertSame(award, ((TaskWatchLivePresenter) room.taskWatchPresenter).awardDialog.config);
+    }
+
+    private void viewerRoom() throws Exception {
         // the award dialog is a window of the app's dialog manager (LMDialogProxy), which the app's start sets up
+        com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest.resetActivityWatcher();
         LMDialogManager.init(LMDialogConfig$Builder.newBuilder(RuntimeEnvironment.getApplication(), false).build());
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         room = new ChatFraWatchLive();
@@ -78,10 +97,44 @@ public class RoomTaskPresentersTest {
         live.setUserId("h1");
         room.bindRoomInfo(live);
         activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+    }
 
-        ConfigResponse award = dispatchAward();
+    /** The award's reward shows its icon over its name under the title, and a finger's tap on the close closes it. */
+    @Test
+    public void theTaskAwardShowsItsRewardsIconOverItsNameAndClosesOnItsCloseIcon() throws Exception {
+        viewerRoom();
+        ConfigResponse award = new ConfigResponse();
+        award.label = "Task done";
+        award.title = "Receive";
+        BadgeInfo badge = new BadgeInfo();
+        badge.title = "Coins";
+        award.items = Collections.singletonList(badge);
+        dispatchAward(award);
+        ReceiveAwardDialog dialog = ((TaskWatchLivePresenter) room.taskWatchPresenter).awardDialog;
+        ShadowLooper.idleMainLooper();
+        View title = dialog.findViewById(R.id.title_tv), close = dialog.findViewById(R.id.close_iv);
+        ViewGroup rewards = dialog.findViewById(R.id.reward_rl);
+        View reward = rewards.getChildAt(0);
+        Rect icon = rectOf(reward.findViewById(R.id.reward_icon_iv)), name = rectOf(reward.findViewById(R.id.reward_name_tv));
+        float dp = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().density;
+        String seen = "title " + rectOf(title) + " icon " + icon + " name " + name + " close " + rectOf(close);
+        assertTrue(seen, icon.height() >= 24 * dp && name.top >= icon.bottom && name.width() > 0
+                && icon.top >= rectOf(title).bottom && close.getWidth() >= 16 * dp);
 
-        assertSame(award, ((TaskWatchLivePresenter) room.taskWatchPresenter).awardDialog.config);
+        int[] at = new int[2];
+        close.getLocationInWindow(at);
+        float x = at[0] + close.getWidth() / 2f, y = at[1] + close.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        close.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        close.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+        assertFalse(dialog.isShowing());
+    }
+
+    private static Rect rectOf(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** The input's hint (hidden with the keyboard) reads kotlin.reflect.p_2, which Robolectric loads outside its sandbox. */
@@ -195,13 +248,14 @@ public class RoomTaskPresentersTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         // the task engine's callbacks are the app's: the room's go with it
         if (room != null && room.taskWatchPresenter != null) {
             room.taskWatchPresenter.destroy();
         }
         app.AppContext.context = appContextBefore;
         LMDialogManager.getInstance().initialized = false;
+        com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest.resetActivityWatcher();
         BloodEyeApplication.instance = null;
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
