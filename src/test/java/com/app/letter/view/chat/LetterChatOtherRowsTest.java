@@ -385,4 +385,24 @@ public class LetterChatOtherRowsTest {
         tapAtCentre(peer.actBackLayout);
         assertTrue(asked.toString(), asked.contains("launchH5ActivitySingleBack"));
     }
+
+    /**
+     * The peer's picture that may be seen once (83, row 581, LetterChatLimitPicViewHolder) shows its sealed mark (at least
+     * 64dp) beside the peer's avatar, and a finger's tap on the mark opens the picture (LetterChatClickDispatcher 2:
+     * LimitPicAct from the top page).
+     */
+    @Test
+    public void aOnceSeenPictureShowsItsMarkBesideTheAvatarAndATapOpensIt() {
+        LetterChatLimitPicViewHolder peer = (LetterChatLimitPicViewHolder) row("peer", 83, "", "", 581);
+        assertPeersRow(peer, peer.limitPicIcon);
+        assertTrue(onScreen(peer.limitPicIcon).width() >= 64 * dp());
+        com.app.util.SubscriptionPageManager.getInstance().getActivities().add(page);
+        try {
+            tapAtCentre(peer.limitPicIcon);
+        } finally {
+            com.app.util.SubscriptionPageManager.getInstance().getActivities().remove(page);
+        }
+        android.content.Intent opened = org.robolectric.Shadows.shadowOf(page).getNextStartedActivity();
+        assertEquals(LimitPicAct.class.getName(), opened.getComponent().getClassName());
+    }
 }
