@@ -7,6 +7,7 @@ import android.view.View;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.immsg.bean.RechargeOffersBean;
+import com.app.livesdk.R;
 import com.app.start.ShadowMMKV;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
@@ -61,10 +62,12 @@ public class RechargeOffersBuyTest {
         assertEquals("[buy]", taps.toString());
     }
     /**
-     * Shown as the room's offer presenter shows it (the offer in its arguments), the dialog's button shows its words under
-     * the offer's product, and a finger's tap on it, with a balance short of the offer's price, sends the user to recharge.
+     * Shown as the room's offer presenter shows it (the offer in its arguments), the dialog's product shows its price under
+     * its coins, centred in its card, the close stands at the card's top end, the button shows its words under the offer's
+     * product, and a finger's tap on it, with a balance short of the offer's price, sends the user to recharge.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp") // a phone's screen: the test's fonts stand taller than a phone's
     public void theShownButtonShowsItsWordsAndAShortBalanceRecharges() throws Exception {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(AppGlobals.application);
@@ -83,6 +86,7 @@ public class RechargeOffersBuyTest {
             offer.coupons = new ArrayList<>();
             com.app.immsg.bean.RechargeOffersCouponBean product = new com.app.immsg.bean.RechargeOffersCouponBean();
             product.couponTitle = "1.99";
+            product.couponThreshold = 100;
             offer.coupons.add(product);
             RechargeOffersDialog dialog = new RechargeOffersDialog();
             android.os.Bundle arguments = new android.os.Bundle();
@@ -99,6 +103,15 @@ public class RechargeOffersBuyTest {
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
 
             assertEquals(1, dialog.productListRv.getChildCount());
+            // the product's card: its price under its coins, both centred in it; the close at the card's top end, over the title
+            View card = dialog.productListRv.getChildAt(0), coins = card.findViewById(R.id.product_coin_tv), price = card.findViewById(R.id.product_price_tv);
+            View title = dialog.findDialogView(R.id.title_tv);
+            String where = "card " + card.getWidth() + " coins " + coins.getLeft() + "-" + coins.getRight() + "," + coins.getBottom() + " price "
+                    + price.getLeft() + "-" + price.getRight() + "," + price.getTop() + " close " + dialog.closeIv.getLeft() + "," + dialog.closeIv.getTop()
+                    + " title " + title.getRight() + "," + title.getTop();
+            assertTrue(where, price.getTop() >= coins.getBottom() && Math.abs(price.getLeft() + price.getRight() - card.getWidth()) <= 2
+                    && Math.abs(coins.getLeft() + coins.getRight() - card.getWidth()) <= 2 && price.getWidth() > 0);
+            assertTrue(where, dialog.closeIv.getWidth() > 0 && dialog.closeIv.getLeft() >= title.getRight() && dialog.closeIv.getTop() <= title.getTop());
             assertTrue(dialog.buttonContentTv.isShown() && dialog.buttonContentTv.getHeight() > 0);
             View button = dialog.buttonLayout;
             int[] at = new int[2];
