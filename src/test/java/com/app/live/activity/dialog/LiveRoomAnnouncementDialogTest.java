@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.graphics.Rect;
+import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
@@ -43,6 +45,41 @@ public class LiveRoomAnnouncementDialogTest {
 
     @Test
     public void confirmSendsTheAnnouncementAndCancelCloses() throws Exception {
+        LiveRoomAnnouncementDialog dialog = open();
+        FragmentActivity activity = (FragmentActivity) dialog.inputEdit.getContext();
+        dialog.inputEdit.setText("welcome");
+
+        // the submit's answer: no network here, so the request fails and the dialog says the text was refused
+        dialog.confirmButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(activity.getString(R.string.announcement_room_sensitive_word), ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+
+        dialog.cancelButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(dialog.isShowing());
+    }
+
+    /** The input lies across the dialog with its count under it, over the confirm and cancel side by side. */
+    @Test
+    public void theInputLiesAcrossTheDialogOverTheTwoButtons() throws Exception {
+        LiveRoomAnnouncementDialog dialog = open();
+        ShadowLooper.idleMainLooper();
+        Rect input = at(dialog.inputEdit), count = at(dialog.limitText), confirm = at(dialog.confirmButton), cancel = at(dialog.cancelButton);
+        int width = dialog.inputEdit.getRootView().getWidth();
+        String all = "input " + input + " count " + count + " confirm " + confirm + " cancel " + cancel + " of " + width;
+        assertTrue(all, width > 0 && input.width() * 10 >= width * 8 && count.top >= input.bottom && confirm.top >= count.bottom
+                && cancel.left >= confirm.right && cancel.top == confirm.top);
+    }
+
+    private static Rect at(View view) {
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        return new Rect(xy[0], xy[1], xy[0] + view.getWidth(), xy[1] + view.getHeight());
+    }
+
+    /** The dialog as the viewer room's notice setting opens it (ChatFraWatchLive.showAnnouncement). */
+    private LiveRoomAnnouncementDialog open() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AppGlobals.application = activity.getApplication();
         MMKV.initialize(activity);
@@ -68,17 +105,7 @@ public class LiveRoomAnnouncementDialogTest {
         room.getChildFragmentManager().executePendingTransactions();
         LiveRoomAnnouncementDialog dialog = (LiveRoomAnnouncementDialog) ((LMDialogFragment)
                 room.getChildFragmentManager().findFragmentByTag(LiveRoomAnnouncementDialog.class.getName())).proxy;
-        dialog.inputEdit.setText("welcome");
-
-        // the submit's answer: no network here, so the request fails and the dialog says the text was refused
-        dialog.confirmButton.performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals(activity.getString(R.string.announcement_room_sensitive_word), ShadowToast.getTextOfLatestToast());
-        assertTrue(dialog.isShowing());
-
-        dialog.cancelButton.performClick();
-        ShadowLooper.idleMainLooper();
-        assertFalse(dialog.isShowing());
+        return dialog;
     }
 
     @After
