@@ -409,6 +409,33 @@ public class AudioViewerRoomTest {
         assertEquals("2", room.giftFragment.targetInfo.targetUid);
     }
 
+    /**
+     * A guest on seat 2 (the call's seat message) whose voice the player reports as muted (RemoteAudioCallback ->
+     * updateSpeaking): the guest's seat on the grid shows its mute mark.
+     */
+    @Test
+    public void aMutedGuestsSeatShowsItsMuteMark() throws Exception {
+        com.app.common.util.LiveConfig$LivePushConfigByLiveTypeData audio = new com.app.common.util.LiveConfig$LivePushConfigByLiveTypeData();
+        audio.setmAudienceLiveConfig(new com.app.common.util.LiveConfig$LivePushConfigData());
+        com.app.common.util.LivePushConfigManager.putLiveConfig(10, audio);
+        app.AppContext.context = RuntimeEnvironment.getApplication();
+        ChatFraAudioLive room = roomWithView(new ChatFraAudioLive());
+        if (AppGlobals.listeners != null) {
+            AppGlobals.listeners.clear();
+        }
+        room.onGroupAudioOper(new com.app.immsg.msg.GroupAudioOperMsgContent("{\"\":[{\"\":2}]}"));
+
+        new RemoteAudioCallback(room).onRemoteAudioVolume("2", 0, 5);
+        android.widget.GridView grid = room.audioController.gridView;
+        grid.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+
+        android.view.View mark = grid.getChildAt(1).findViewById(com.app.livesdk.R.id.iv_mute_icon);
+        assertTrue("mark " + mark.getVisibility() + " " + mark.getWidth() + "x" + mark.getHeight(),
+                mark.getVisibility() == android.view.View.VISIBLE && mark.getWidth() > 0 && mark.getHeight() > 0);
+    }
+
     /** The host's PK rank changes (a leader board change message of rank type 5, through the IM dispatcher): the room's leader board strip shows it. */
     @Test
     public void theHostsRankChangeShowsOnTheLeaderBoardStrip() throws Exception {
