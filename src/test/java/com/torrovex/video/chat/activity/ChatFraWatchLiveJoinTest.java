@@ -383,6 +383,34 @@ public class ChatFraWatchLiveJoinTest {
                 && at.left >= diamonds.right && at.top >= diamonds.top && !android.graphics.Rect.intersects(at, head));
     }
 
+    /**
+     * An AI live's style change through the room's dispatcher (ChatFraBase.handleAIStyleChange, AIStyleChangePresenter's
+     * queue) shows the style entry for five seconds: the host's picture beside its name over the style's words, over the
+     * chat panel and under the host's header.
+     */
+    @Test
+    public void anAiStyleChangeShowsThePictureBesideTheWordsOverTheChatPanel() throws Exception {
+        ChatFraWatchLive room = shownRoom();
+        ChatMessageDispatcher dispatcher = new ChatMessageDispatcher(false, false, false);
+        dispatcher.chatView = room;
+        com.app.immsg.msg.AILiveStyleChangeUIContent change = new com.app.immsg.msg.AILiveStyleChangeUIContent();
+        change.setName("Aria");
+        change.setKeyWord("cheerful");
+        change.setHead("http://localhost/aria.png");
+
+        dispatcher.onMessage(change);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+
+        com.torrovex.video.chat.presenter.aichat.view.AIStyleChangeEntryView entry = room.aiStyleChangePresenter.styleEntryView;
+        android.graphics.Rect at = rectOf(entry), picture = rectOf(entry.changeImage), name = rectOf(entry.changeName), words = rectOf(entry.changeContent);
+        int header = rectOf(room.rootView.findViewById(R.id.liveHostView)).bottom;
+        android.graphics.Rect chat = rectOf(room.rootView.findViewById(R.id.chat_fra_scroll));
+        assertTrue("entry " + at + " picture " + picture + " name " + name + " words " + words + " header's foot " + header + " chat " + chat,
+                entry.isShown() && picture.width() >= 24 * entry.getResources().getDisplayMetrics().density && name.left >= picture.right
+                        && words.top >= name.bottom && at.top >= header && at.bottom <= chat.top);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS); // the entry goes, the queue moves on
+    }
+
     private static android.graphics.Rect rectOf(android.view.View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
