@@ -2,6 +2,7 @@ package com.app.dynamic.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -24,6 +25,8 @@ import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
 import com.lorbenix.lmdialogcomponent.LMDialogFragment;
 import com.lorbenix.lmdialogcomponent.LMDialogManager;
 import com.tencent.mmkv.MMKV;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,9 +56,8 @@ public class SetMessagePaymentAmountDialogTest {
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
     }
 
-    /** A finger's tap on the sheet's clear empties the typed price, and one on its cancel closes the sheet. */
-    @Test
-    public void thePriceSheetsClearAndCancelTakeAFingersTap() throws Exception {
+    /** The sheet as the keyboard's paid layout opens it, a price typed. */
+    private SetMessagePaymentAmountDialog openSheet(String price) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppGlobals.application = app;
         MMKV.initialize(app);
@@ -75,12 +77,42 @@ public class SetMessagePaymentAmountDialogTest {
                 sheet = (SetMessagePaymentAmountDialog) ((LMDialogFragment) f).proxy;
             }
         }
-        sheet.amountEdit.setText("30");
+        sheet.amountEdit.setText(price);
         shadowOf(Looper.getMainLooper()).idle();
+        return sheet;
+    }
 
+    /** A finger's tap on the sheet's clear empties the typed price, and one on its cancel closes the sheet. */
+    @Test
+    public void thePriceSheetsClearAndCancelTakeAFingersTap() throws Exception {
+        SetMessagePaymentAmountDialog sheet = openSheet("30");
         tapAt(sheet.clearButton);
         assertEquals("", sheet.amountEdit.getText().toString());
         tapAt(sheet.cancelButton);
+        assertFalse(sheet.isShowing());
+    }
+
+    /** The price field spans the sheet with the clear at its end, the cancel beside the confirm under it; a finger's tap on the confirm hands the typed price on and closes the sheet. */
+    @Test
+    public void theFieldSpansTheSheetAndTheConfirmHandsThePriceOn() throws Exception {
+        SetMessagePaymentAmountDialog sheet = openSheet("25");
+        List<Object> prices = new ArrayList<>();
+        sheet.resultCallback = (code, data) -> prices.add(data); // in place of the chat's own (LetterChatDispatchCallback)
+
+        View root = sheet.amountEdit.getRootView();
+        int[] field = new int[2], clear = new int[2], cancel = new int[2], confirm = new int[2];
+        sheet.amountEdit.getLocationInWindow(field);
+        sheet.clearButton.getLocationInWindow(clear);
+        sheet.cancelButton.getLocationInWindow(cancel);
+        sheet.confirmLayout.getLocationInWindow(confirm);
+        String where = "sheet " + root.getWidth() + " field " + field[0] + "," + field[1] + " " + sheet.amountEdit.getWidth() + " clear " + clear[0] + ","
+                + clear[1] + " cancel " + cancel[0] + "," + cancel[1] + " confirm " + confirm[0] + "," + confirm[1];
+        assertTrue(where, sheet.amountEdit.getWidth() > root.getWidth() / 2 && clear[0] >= field[0] + sheet.amountEdit.getWidth()
+                && clear[1] < field[1] + sheet.amountEdit.getHeight() && clear[1] + sheet.clearButton.getHeight() > field[1]);
+        assertTrue(where, cancel[1] == confirm[1] && cancel[0] + sheet.cancelButton.getWidth() <= confirm[0] && cancel[1] > field[1]);
+
+        tapAt(sheet.confirmLayout);
+        assertEquals(List.of(25), prices);
         assertFalse(sheet.isShowing());
     }
 
