@@ -244,9 +244,9 @@ public final class ChatCallFloatManager {
         ChatCallFloatingView view = new ChatCallFloatingView(AppContext.application.getApplicationContext());
         this.floatWindow.show(activity, view, createLayoutParams(), false, true);
         ChatCallUserInfo userInfo = new ChatCallUserInfo();
-        userInfo.avatarUrl = liveChatCallContent.getInitiateName();
+        userInfo.avatarUrl = liveChatCallContent.getInitiateFace();
         userInfo.userId = liveChatCallContent.getInitiateUid();
-        userInfo.nickname = liveChatCallContent.getInitiateFace();
+        userInfo.nickname = liveChatCallContent.getInitiateName();
         userInfo.level = liveChatCallContent.getPrice();
         userInfo.userState = liveChatCallContent.getPayer();
         userInfo.location = liveChatCallContent.getLanguage();
@@ -288,9 +288,9 @@ public final class ChatCallFloatManager {
         this.floatWindow.show(activity, view, createLayoutParams(), false, true);
         view.setRemindVisibility(false);
         ChatCallUserInfo userInfo = new ChatCallUserInfo();
-        userInfo.avatarUrl = liveChatCallContent.getInitiateName();
+        userInfo.avatarUrl = liveChatCallContent.getInitiateFace();
         userInfo.userId = liveChatCallContent.getInitiateUid();
-        userInfo.nickname = liveChatCallContent.getInitiateFace();
+        userInfo.nickname = liveChatCallContent.getInitiateName();
         userInfo.level = liveChatCallContent.getPrice();
         userInfo.userState = liveChatCallContent.getPayer();
         userInfo.signature = liveChatCallContent.getFree_call();
