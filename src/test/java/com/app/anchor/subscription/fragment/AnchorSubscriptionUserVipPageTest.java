@@ -1,6 +1,7 @@
 package com.app.anchor.subscription.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,8 @@ import com.app.anchor.subscription.bean.AnchorSubPageInfo;
 import com.app.anchor.subscription.bean.AnchorSubPaymentInfo;
 import com.app.anchor.subscription.bean.AnchorSubUserInfo;
 import com.app.anchor.subscription.bean.AnchorSubVipInfo;
+import com.app.anchor.subscription.message.AnchorSubGearListMessage;
+import com.app.common.http.HttpMsg;
 import com.app.anchor.subscribe.AnchorSubscribeNextAction;
 import com.app.anchor.subscription.AnchorSubscriptionInterface;
 import com.app.anchor.subscription.dialog.AnchorSubscriptionUserDialog;
@@ -44,6 +47,7 @@ import com.tencent.mmkv.MMKV;
 import com.torrovex.money.view.RechargePageTest;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -123,15 +127,45 @@ public class AnchorSubscriptionUserVipPageTest {
      */
     @Test
     public void theSubscribeOpensThePayPageWithItsBottomSheetExpanded() throws Exception {
+        AnchorSubscriptionPayFragment page = (AnchorSubscriptionPayFragment) openPayPage().getInnerFragmentManager().findFragmentById(R.id.container_fl);
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(page.bottomBehaviorLayout).getState());
+    }
+
+    /**
+     * The pay page opens with its terms agreed (showPayPage): a finger's tap on the terms' mark withdraws the agreement
+     * (the pay button's taps stop there), and a finger's tap on the title's close closes the dialog.
+     */
+    @Test
+    public void thePayPagesTermsMarkWithdrawsTheTermsAndItsCloseClosesTheDialog() throws Exception {
+        AnchorSubscriptionUserDialog dialog = openPayPage();
+        AnchorSubscriptionPayFragment page = (AnchorSubscriptionPayFragment) dialog.getInnerFragmentManager().findFragmentById(R.id.container_fl);
+        assertTrue("terms mark " + page.termsSelectImage.getWidth() + " agreed " + page.termsAccepted,
+                page.termsSelectImage.getWidth() > 0 && page.termsAccepted);
+        // the gears' answer (the page's last request) ends the page's loading
+        List<HttpMsg> sent = RechargePageTest.SentRequests.sent;
+        ((AnchorSubGearListMessage) sent.get(sent.size() - 1)).getCallBack().onResult(1, new AnchorSubPageInfo());
+        shadowOf(Looper.getMainLooper()).idle();
+        tapAtTheCentreOf(page.termsSelectImage);
+        assertFalse(page.termsAccepted);
+
+        tapAtTheCentreOf(page.titleCloseImage);
+        assertFalse(dialog.isShowing());
+    }
+
+    /** The subscribe dialog (newInstance, as the profile and the room open it) on its pay page, opened as page type 3 opens it. */
+    private AnchorSubscriptionUserDialog openPayPage() throws Exception {
         FragmentActivity activity = startedActivity(RuntimeEnvironment.getApplication());
         AnchorSubscriptionUserDialog dialog = AnchorSubscriptionUserDialog.newInstance(activity.getSupportFragmentManager(), "h1", "host", "", "r1",
                 null, false, AnchorSubscribeNextAction.NONE, "first");
         shadowOf(Looper.getMainLooper()).idle();
+        // the VIP page that it shows first ends its loading on its VIP info's and gears' answers
+        ((SessionManager$BaseSessionHttpMsg2) RechargePageTest.SentRequests.sent.get(0)).getCallBack().onResult(1, new AnchorSubVipInfo());
+        shadowOf(Looper.getMainLooper()).idle();
+        ((SessionManager$BaseSessionHttpMsg2) RechargePageTest.SentRequests.sent.get(1)).getCallBack().onResult(1, new AnchorSubPageInfo());
+        shadowOf(Looper.getMainLooper()).idle();
         dialog.pageController.showPayPage("h1", "host", "", "r1", null, false, AnchorSubscribeNextAction.NONE, "first", AnchorSubscriptionInterface.PageAnim.NONE);
         shadowOf(Looper.getMainLooper()).idle();
-
-        AnchorSubscriptionPayFragment page = (AnchorSubscriptionPayFragment) dialog.getInnerFragmentManager().findFragmentById(R.id.container_fl);
-        assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(page.bottomBehaviorLayout).getState());
+        return dialog;
     }
 
     /**
