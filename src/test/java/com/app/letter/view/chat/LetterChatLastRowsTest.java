@@ -189,4 +189,37 @@ public class LetterChatLastRowsTest {
         tapAtCentre(holder.strangerGiftSendText);
         assertEquals(java.util.Collections.singletonList("sendGift"), called);
     }
+
+    /**
+     * The greeting sent for oneself (88, row 1026) stands at the list's end beside one's avatar, its hint under it; the one sent
+     * for the peer (87, row 1027; the letter says they are no mutual contacts: its key is hidden, "" here) stands beside the
+     * peer's avatar, the video call button under it, and a finger's tap on the button hands the letter to the chat's content
+     * click (LetterChatAdapter$17).
+     */
+    @Test
+    public void greetingsSentForUsShowAsChatRowsAndATapOnThePeersVideoCallCallsThePeer() {
+        LetterChatViewHolder own = row("me", 88, "Hello", "", 1026);
+        Rect ownAvatar = onScreen(own.avatar), ownBubble = onScreen(own.contentLayout), hint = onScreen(own.exposureHintText);
+        assertTrue("bubble " + ownBubble + " avatar " + ownAvatar, own.bodyText.isShown() && ownBubble.right <= ownAvatar.left
+                && ownBubble.contains(onScreen(own.bodyText)) && onScreen(list).right - ownAvatar.right < 24 * dp());
+        assertTrue("hint " + hint + " bubble " + ownBubble, own.exposureHintText.isShown() && hint.top >= ownBubble.bottom);
+        LetterChatViewHolder peer = row("peer", 87, "Hello", "{\"\":0}", 1027);
+        assertPeersRow(peer, peer.contentLayout);
+        assertEquals("Hello", peer.bodyText.getText().toString());
+        Rect button = onScreen(peer.videoCallButtonContainer);
+        assertTrue("button " + button + " bubble " + onScreen(peer.contentLayout), peer.videoCallButtonContainer.isShown()
+                && button.top >= onScreen(peer.contentLayout).bottom && button.height() >= 32 * dp());
+        List<LetterChatInfo> clicked = new ArrayList<>();
+        adapter.contentClickListener = (LetterChatAdapter.OnLetterContentClickListener) Proxy.newProxyInstance(
+                LetterChatAdapter.OnLetterContentClickListener.class.getClassLoader(),
+                new Class<?>[]{LetterChatAdapter.OnLetterContentClickListener.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("onClick")) {
+                        clicked.add((LetterChatInfo) args[0]);
+                    }
+                    return null;
+                });
+        tapAtCentre(peer.videoCallButtonContainer);
+        assertEquals(1, clicked.size());
+        assertEquals(87, clicked.get(0).msgType);
+    }
 }
