@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Rect;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,6 +19,7 @@ import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.common.runtime.ApplicationDelegate$ICommonInfo;
 import com.app.letter.data.UserInfo;
+import com.app.immsg.msg.LetterSysMsgContent;
 import com.app.letter.message.rong.LetterMsg;
 import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
@@ -83,7 +86,12 @@ public class LetterChatLastRowsTest {
         me.userId = me.uid = "me";
         AccountManager2.instance.currentAccount = me;
         page = Robolectric.buildActivity(Activity.class).setup().get();
-        adapter = new LetterChatAdapter(page, 1, "peer", null, null, true);
+        chat(1);
+    }
+
+    /** The chat's adapter of the given type (1 one-to-one, 2 the system chat) in its list. */
+    private void chat(int chatType) {
+        adapter = new LetterChatAdapter(page, chatType, "peer", null, null, true);
         adapter.userInfo = new UserInfo();
         adapter.userInfo.userId = "peer";
         adapter.userInfoMap = new HashMap();
@@ -221,5 +229,41 @@ public class LetterChatLastRowsTest {
         tapAtCentre(peer.videoCallButtonContainer);
         assertEquals(1, clicked.size());
         assertEquals(87, clicked.get(0).msgType);
+    }
+
+    /**
+     * A family activity's end card (system notice 11, as LetterChatMessageHandler$8 hands it to the open system chat: row 772;
+     * its keys are hidden, so its one value, 1, is the rank and the title): the card beside the system's avatar under the
+     * kind's line, the end title over the activity's title, and a finger's tap on the card opens the winners' page
+     * (LetterChatAdapter$26, launchH5ActivitySingleBack).
+     */
+    @Test
+    public void aFamilyActivitysEndCardShowsBesideTheAvatarAndATapOpensTheWinners() {
+        chat(2);
+        LetterChatMessageHandler handler = new LetterChatMessageHandler(new Handler(Looper.getMainLooper()));
+        List<LetterChatInfo> received = new ArrayList<>();
+        handler.msgHandler = (LetterChatMessageHandler$IHandlerMsg) Proxy.newProxyInstance(
+                LetterChatMessageHandler$IHandlerMsg.class.getClassLoader(), new Class<?>[]{LetterChatMessageHandler$IHandlerMsg.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("onHandlerReceive")) {
+                        received.add((LetterChatInfo) args[0]);
+                    }
+                    return method.getReturnType() == int.class ? (Object) 2 : null;
+                });
+        new LetterChatMessageHandler$8(handler, new LetterSysMsgContent("", 1, "0", 11, "{\"\":1}", "", "", 0, 0)).run();
+        adapter.messages.add(adapter.messages.size() - 1, received.get(0));
+        adapter.notifyDataSetChanged();
+        int position = adapter.messages.size() - 1 - adapter.messages.indexOf(received.get(0));
+        list.scrollToPosition(position);
+        idle();
+        LetterChatViewHolder holder = (LetterChatViewHolder) list.findViewHolderForAdapterPosition(position);
+        assertEquals(772, holder.viewType);
+        assertPeersRow(holder, holder.actBackLayout);
+        Rect card = onScreen(holder.actBackLayout), title = onScreen(holder.cardTitleText), body = onScreen(holder.bodyText);
+        assertTrue("card " + card + " title " + title + " body " + body, card.width() >= 200 * dp() && title.bottom <= body.top
+                && card.contains(title) && card.contains(body) && holder.cardTitleText.getText().length() > 0);
+        asked.clear();
+        tapAtCentre(holder.actBackLayout);
+        assertTrue(asked.toString(), asked.contains("launchH5ActivitySingleBack"));
     }
 }
