@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.AppContext;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
+import com.app.chatview.R;
 import com.app.common.runtime.ApplicationDelegate$ICommonInfo;
 import com.app.letter.data.UserInfo;
 import com.app.immsg.msg.LetterSysMsgContent;
@@ -113,6 +114,8 @@ public class LetterChatLastRowsTest {
         AppGlobals.commonInfo = commonInfo;
         AppContext.context = appContext;
         AccountManager2.instance.currentAccount = account;
+        // the subscription row's tap is debounced by the time of the last tap
+        app.util.ClickDebouncer.lastClickTime = 0;
         BloodEyeApplication.instance = null;
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
     }
@@ -239,6 +242,39 @@ public class LetterChatLastRowsTest {
      */
     @Test
     public void aFamilyActivitysEndCardShowsBesideTheAvatarAndATapOpensTheWinners() {
+        LetterChatViewHolder holder = sysRow(new LetterSysMsgContent("", 1, "0", 11, "{\"\":1}", "", "", 0, 0), 772);
+        assertPeersRow(holder, holder.actBackLayout);
+        Rect card = onScreen(holder.actBackLayout), title = onScreen(holder.cardTitleText), body = onScreen(holder.bodyText);
+        assertTrue("card " + card + " title " + title + " body " + body, card.width() >= 200 * dp() && title.bottom <= body.top
+                && card.contains(title) && card.contains(body) && holder.cardTitleText.getText().length() > 0);
+        asked.clear();
+        tapAtCentre(holder.actBackLayout);
+        assertTrue(asked.toString(), asked.contains("launchH5ActivitySingleBack"));
+    }
+
+    /**
+     * A subscription notice (system notice 16, row 778; its picture's key is hidden): the card beside the system's avatar,
+     * the picture (at least 100dp wide) over the notice's words over the details line with its word, and a finger's tap on
+     * the details line opens the VIP page (LetterChatClickListener 3).
+     */
+    @Test
+    public void aSubscriptionNoticeShowsItsPictureAndWordsBesideTheAvatarAndATapOnDetailsOpensTheVipPage() {
+        LetterChatViewHolder holder = sysRow(new LetterSysMsgContent("", 1, "0", 16, "Welcome", "{}", "", 0, 0), 778);
+        View card = (View) holder.userAct1Image.getParent(), details = ((LetterChatMePlusSubscribeViewHolder) holder).container;
+        assertPeersRow(holder, card);
+        Rect picture = onScreen(holder.userAct1Image), words = onScreen(holder.bodyText), line = onScreen(details);
+        assertTrue("picture " + picture + " words " + words + " details " + line, picture.width() >= 100 * dp()
+                && picture.height() >= 60 * dp() && picture.bottom <= words.top && words.bottom <= line.top
+                && onScreen(card).contains(line) && "Welcome".contentEquals(holder.bodyText.getText())
+                && ((android.widget.TextView) details.findViewById(R.id.letter_sys_details_text)).getText().length() > 0);
+        asked.clear();
+        app.util.ClickDebouncer.lastClickTime = 0;
+        tapAtCentre(details);
+        assertTrue(asked.toString(), asked.contains("openCalvaTraGoldVipAct") || asked.contains("openCalvaTraNormalVipAct"));
+    }
+
+    /** The system notice, as LetterChatMessageHandler$8 hands it to the open system chat, in that chat's list, laid out. */
+    private LetterChatViewHolder sysRow(LetterSysMsgContent notice, int viewType) {
         chat(2);
         LetterChatMessageHandler handler = new LetterChatMessageHandler(new Handler(Looper.getMainLooper()));
         List<LetterChatInfo> received = new ArrayList<>();
@@ -250,20 +286,14 @@ public class LetterChatLastRowsTest {
                     }
                     return method.getReturnType() == int.class ? (Object) 2 : null;
                 });
-        new LetterChatMessageHandler$8(handler, new LetterSysMsgContent("", 1, "0", 11, "{\"\":1}", "", "", 0, 0)).run();
+        new LetterChatMessageHandler$8(handler, notice).run();
         adapter.messages.add(adapter.messages.size() - 1, received.get(0));
         adapter.notifyDataSetChanged();
         int position = adapter.messages.size() - 1 - adapter.messages.indexOf(received.get(0));
         list.scrollToPosition(position);
         idle();
         LetterChatViewHolder holder = (LetterChatViewHolder) list.findViewHolderForAdapterPosition(position);
-        assertEquals(772, holder.viewType);
-        assertPeersRow(holder, holder.actBackLayout);
-        Rect card = onScreen(holder.actBackLayout), title = onScreen(holder.cardTitleText), body = onScreen(holder.bodyText);
-        assertTrue("card " + card + " title " + title + " body " + body, card.width() >= 200 * dp() && title.bottom <= body.top
-                && card.contains(title) && card.contains(body) && holder.cardTitleText.getText().length() > 0);
-        asked.clear();
-        tapAtCentre(holder.actBackLayout);
-        assertTrue(asked.toString(), asked.contains("launchH5ActivitySingleBack"));
+        assertEquals(viewType, holder.viewType);
+        return holder;
     }
 }
