@@ -71,6 +71,36 @@ public class DailyCheckInDialogTest {
     }
 
     /**
+     * In the sign-in mode (its link under a hidden value, set here as the constructor would) the answer shows
+     * SignInResultLMDialog (dialog_check_in_result_b): the reward's picture over its name and words in the middle, the
+     * button under them with a word, and a finger's tap on the button closes it (SignInResultClickListener 0).
+     */
+    @Test
+    public void theSignInRewardShowsItsPictureOverItsWordsAndItsButtonCloses() throws Exception {
+        DailyCheckInLMDialog checkIn = open(BaseActivity.class);
+        checkIn.signInMode = true;
+        CheckInResult result = new CheckInResult();
+        RewardItem reward = new RewardItem();
+        reward.name = "coins";
+        reward.count = 100;
+        result.rewardItems.add(reward);
+        new CheckInResultCallback(checkIn).onResult(1, result);
+        ShadowLooper.idleMainLooper();
+        SignInResultLMDialog shown = checkIn.signInResultDialog;
+        assertTrue(shown.isShowing());
+
+        android.graphics.Rect picture = at(shown.rewardImageViews[0]), name = at(shown.rewardNameViews[0]);
+        android.graphics.Rect words = at(shown.descViews[0]), button = at(shown.positiveButton);
+        String all = "picture " + picture + " name " + name + " words " + words + " button " + button;
+        float dp = shown.positiveButton.getResources().getDisplayMetrics().density;
+        assertTrue(all, picture.width() >= 40 * dp && picture.bottom <= name.top && name.height() > 0
+                && name.bottom <= words.top && words.height() > 0 && button.top >= words.bottom
+                && button.height() >= 32 * dp && shown.positiveButton.length() > 0);
+        tapAt(shown.positiveButton);
+        assertFalse(shown.isShowing());
+    }
+
+    /**
      * The week's days lie in the check-in's list (CheckInListAdapter, item_check_in_list): each day takes the cell width
      * the adapter gives check_in_list_root (61dp), its title over its reward words.
      */
