@@ -138,6 +138,47 @@ public class ShopProductPageTest {
         assertEquals("https://store.example/p", store.getDataString());
     }
 
+    @Test
+    public void twoSmallProductsStandSideBySideAndATapOnTheRightCardOpensItsPage() throws Exception {
+        ShopFragment shop = openShop();
+        ShopProduct left = new ShopProduct(), right = new ShopProduct();
+        for (ShopProduct product : Arrays.asList(left, right)) {
+            product.type = 1;
+            product.stock = 1;
+            product.buttonTextType1 = ""; // as the answer's parser leaves a missing one
+        }
+        left.title = "left";
+        right.title = "right";
+        ShopInfo info = new ShopInfo();
+        info.products = new ArrayList<>(Arrays.asList(left, right));
+        shop.buildItems(info, info.products); // as handleShopResponse does with the parsed answer (its keys are hidden)
+        shop.showShopInfo(info);
+        activity.setContentView(page.getView());
+        player.visible();
+        ShadowLooper.idleMainLooper();
+        View root = shop.getView();
+        View leftImg = root.findViewById(com.cmcm.live.R.id.list_item_business_product_item_img_left);
+        View rightImg = root.findViewById(com.cmcm.live.R.id.list_item_business_product_item_img_right);
+        View rightTitle = root.findViewById(com.cmcm.live.R.id.list_item_business_product_item_title_right);
+        int[] l = new int[2], r = new int[2], t = new int[2];
+        leftImg.getLocationInWindow(l);
+        rightImg.getLocationInWindow(r);
+        rightTitle.getLocationInWindow(t);
+        assertTrue("left " + l[0] + "," + l[1] + " " + leftImg.getWidth() + "x" + leftImg.getHeight() + " right " + r[0] + "," + r[1]
+                        + " " + rightImg.getWidth() + " title " + t[0] + "," + t[1] + " " + rightTitle.getWidth(),
+                leftImg.getWidth() > root.getWidth() / 3 && leftImg.getHeight() == leftImg.getWidth() && r[1] == l[1]
+                        && r[0] >= l[0] + leftImg.getWidth() && rightImg.getWidth() == leftImg.getWidth()
+                        && t[0] == r[0] && t[1] >= r[1] + rightImg.getHeight() && rightTitle.getWidth() > 0);
+
+        float x = r[0] + rightImg.getWidth() / 2f, y = r[1] + rightImg.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        root.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+
+        assertSame(right, shop.imageFragment.product);
+    }
+
     @After
     public void tearDown() {
         NetworkMonitor.networkInfo = null;
