@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.AppContext;
 import app.AppGlobals;
+import app.model.RecordInfoBean;
 import app.logging3.ParseState;
 import com.app.BloodEyeApplication;
 import com.app.common.http.HttpClient;
@@ -23,10 +24,13 @@ import com.app.util.CalvatraCommonInfoImpl;
 import com.app.util.immersive.ImmersionStatusUtils;
 import com.misatec.R;
 import com.misatec.data.ChatCallUser;
+import com.misatec.adapter.ChatCallViewPagerAdapter;
 import com.misatec.data.PageInfo;
+import com.misatec.fragment.ChatCallHistoryFragment;
 import com.misatec.fragment.ChatCallNewUserFragment;
 import com.tencent.mmkv.MMKV;
 import java.util.ArrayList;
+import java.util.Collections;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -126,5 +130,44 @@ public class ChatCallListActivityTest {
         assertEquals(ChatCallSettingActivity.class.getName(), Shadows.shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         tap(page, page.findViewById(R.id.recovery_back));
         assertTrue(page.isFinishing());
+    }
+
+    /**
+     * The history tab's answer lists each call as a row: the user's picture at the start, the name and the call's date
+     * beside it, the chat and video call buttons at the end, each sized; a finger's tap on the picture opens the user's
+     * page (the chat button's letter chat stops on AccountInfo's hidden gender default).
+     */
+    @Test
+    public void aCallRecordsRowShowsThePictureNameAndButtonsAndATapOnThePictureOpensTheUsersPage() {
+        ChatCallListActivity page = openPage();
+        int index = page.pagerAdapter.tabTypes.indexOf(ChatCallViewPagerAdapter.TabType.HISTORY);
+        page.viewPager.setCurrentItem(index, false);
+        ShadowLooper.idleMainLooper();
+        ChatCallHistoryFragment tab = (ChatCallHistoryFragment) page.pagerAdapter.instantiateItem(page.viewPager, index);
+        RecordInfoBean call = new RecordInfoBean();
+        call.title = "u1";
+        call.subtitle = "Ann";
+        call.label = "12-01 20:30";
+        ParseState state = new ParseState();
+        state.index = 1;
+        state.payload = new ArrayList<>(Collections.singletonList(call));
+        tab.viewModel.historyData.setValue(state);
+        ShadowLooper.idleMainLooper();
+
+        View row = tab.historyRecyclerView.getLayoutManager().findViewByPosition(0);
+        View picture = row.findViewById(R.id.history_list_item_header_user_iv), name = row.findViewById(R.id.history_list_item_user_name_tv);
+        View date = row.findViewById(R.id.history_list_item_call_date_tv), chat = row.findViewById(R.id.history_list_item_chat_btn_iv);
+        View videoCall = row.findViewById(R.id.history_list_item_call_btn_iv);
+        float dp = page.getResources().getDisplayMetrics().density;
+        assertTrue("row " + row.getHeight() + " picture " + picture.getWidth() + "x" + picture.getHeight(),
+                picture.getWidth() >= 40 * dp && picture.getHeight() >= 40 * dp && row.getHeight() <= 120 * dp);
+        assertTrue("name " + name.getLeft() + "," + name.getTop() + " date " + date.getTop() + " chat " + chat.getLeft() + " call " + videoCall.getLeft(),
+                name.getLeft() >= picture.getRight() && date.getTop() >= name.getBottom() && date.getBottom() <= row.getHeight()
+                        && chat.getLeft() >= name.getRight() && videoCall.getLeft() >= chat.getRight() && chat.getWidth() >= 24 * dp && videoCall.getWidth() >= 24 * dp);
+
+        tap(page, picture);
+        Intent user = Shadows.shadowOf(page).getNextStartedActivity();
+        assertEquals(AnchorAct.class.getName(), user == null ? null : user.getComponent().getClassName());
+        assertEquals("u1", user.getStringExtra("uid"));
     }
 }
