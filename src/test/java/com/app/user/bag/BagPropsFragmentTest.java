@@ -35,8 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
 public class BagPropsFragmentTest {
 
-    @Test
-    public void theTabAnswerFillsTheRowAndATabShowsItsPage() {
+    private static BagPropsFragment answered() {
         Application application = RuntimeEnvironment.getApplication();
         AppGlobals.application = application;
         AppContextHolder.appContext = AppContextHolder.context = AppContextHolder.application = application;
@@ -60,6 +59,12 @@ public class BagPropsFragmentTest {
         }
         new BagResultCallback2(props, 1).onResult(1, answer);
         ShadowLooper.idleMainLooper();
+        return props;
+    }
+
+    @Test
+    public void theTabAnswerFillsTheRowAndATabShowsItsPage() {
+        BagPropsFragment props = answered();
         props.tabRecycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST));
         props.tabRecycler.layout(0, 0, 1080, props.tabRecycler.getMeasuredHeight());
@@ -71,6 +76,32 @@ public class BagPropsFragmentTest {
         second.performClick();
         assertEquals(1, props.viewPager.getCurrentItem());
         assertTrue(((VersionInfo) props.tabAdapter.tabs.get(1)).enabled);
+    }
+
+    /**
+     * The row of tabs runs across the page's top with the arrow at its end, the tabs' pages under it fill the rest, and a
+     * finger's tap on the arrow unfolds the row into a grid of three (BagPropsFragment.onClick).
+     */
+    @Test
+    public void theArrowAtTheRowsEndUnfoldsTheTabsOverTheirPages() {
+        BagPropsFragment props = answered();
+        android.graphics.Rect row = at(props.tabRecycler), arrow = at(props.arrowImage), pages = at(props.viewPager);
+        View root = props.getView();
+        String all = "row " + row + " arrow " + arrow + " pages " + pages + " page " + root.getWidth() + "x" + root.getHeight();
+        assertTrue(all, row.width() >= root.getWidth() / 2 && arrow.width() > 0 && arrow.left >= row.right
+                && pages.top >= row.bottom && pages.top >= arrow.bottom && pages.height() >= root.getHeight() / 2);
+
+        long now = android.os.SystemClock.uptimeMillis();
+        root.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, 0, arrow.centerX(), arrow.centerY(), 0));
+        root.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, 1, arrow.centerX(), arrow.centerY(), 0));
+        ShadowLooper.idleMainLooper();
+        assertTrue(props.expanded && props.tabRecycler.getLayoutManager() instanceof androidx.recyclerview.widget.GridLayoutManager);
+    }
+
+    private static android.graphics.Rect at(View view) {
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        return new android.graphics.Rect(xy[0], xy[1], xy[0] + view.getWidth(), xy[1] + view.getHeight());
     }
 
     @After
