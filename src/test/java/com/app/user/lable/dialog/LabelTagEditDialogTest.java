@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.graphics.Rect;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -17,6 +18,10 @@ import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
 import com.app.user.lable.LabelMainFragment;
 import com.app.util.CalvatraCommonInfoImpl;
+import com.torrovex.video.chat.activity.ChatFraBaseGiftPanelTest;
+import com.torrovex.video.chat.livedetails.UpLiveDetailsDataTag;
+import java.util.ArrayList;
+import java.util.Arrays;
 import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
 import com.lorbenix.lmdialogcomponent.LMDialogFragment;
 import com.lorbenix.lmdialogcomponent.LMDialogManager;
@@ -42,6 +47,56 @@ public class LabelTagEditDialogTest {
      */
     @Test
     public void theEditIconOpensTheTagEditor() throws Exception {
+        LabelMainFragment labels = open();
+        assertSized(labels.editIcon);
+        // an icon at the tabs' end, not a blank view over the page that takes the tabs' and pages' taps
+        assertTrue(labels.editIcon.getWidth() < labels.getView().getWidth() / 4);
+        LabelTagEditDialog editor = edit(labels);
+        assertTrue(editor.isShowing());
+        assertSized(editor.editButton);
+        editor.editButton.performClick();
+        assertTrue(editor.activatedAdapter.editing);
+        View close = editor.findDialogView(R$id.close);
+        assertSized(close);
+        close.performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(editor.isShowing());
+    }
+
+    /**
+     * A tag of the editor's lists shows its name and add mark on its coloured ground, and a finger's tap on a tag to add
+     * adds it (the three lists are handed under colliding hidden keys, so the editor's lists are one: the tap is seen in
+     * its modified mark).
+     */
+    @Test
+    public void aTagShowsItsNameOnItsGroundAndAFingersTapAddsIt() throws Exception {
+        LabelMainFragment labels = open();
+        UpLiveDetailsDataTag music = new UpLiveDetailsDataTag();
+        music.name = "Music";
+        music.bgColor = "#FF8800";
+        music.amount = com.app.homepage.R$drawable.label_tag_edit_add;
+        labels.tags = new ArrayList<>();
+        labels.commonTags = new ArrayList<>();
+        labels.addedTags = new ArrayList<>(Arrays.asList(music));
+        LabelTagEditDialog editor = edit(labels);
+
+        View tag = editor.disabledFlow.getChildAt(0);
+        Rect ground = at(tag.findViewById(R$id.background)), name = at(tag.findViewById(R$id.nearby_tab_title)),
+                mark = at(tag.findViewById(R$id.edit)), whole = at(tag.findViewById(R$id.tab_wrapper));
+        assertTrue("tag " + whole + " ground " + ground + " name " + name + " mark " + mark, whole.contains(ground) && name.width() > 0
+                && ground.contains(name) && mark.width() > 0 && ground.contains(mark) && mark.left >= name.right
+                && whole.width() < editor.disabledFlow.getWidth() / 2);
+        ChatFraBaseGiftPanelTest.fingerTap(tag.findViewById(R$id.tab_wrapper));
+        assertTrue(editor.modified);
+    }
+
+    private static Rect at(View view) {
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        return new Rect(xy[0], xy[1], xy[0] + view.getWidth(), xy[1] + view.getHeight());
+    }
+
+    private static LabelMainFragment open() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         AppGlobals.application = application;
         MMKV.initialize(application);
@@ -57,27 +112,15 @@ public class LabelTagEditDialogTest {
         page.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
         LabelMainFragment labels = new LabelMainFragment();
         home.getChildFragmentManager().beginTransaction().add(android.R.id.tabcontent, labels).commitNow();
-
         ShadowLooper.idleMainLooper();
-        assertSized(labels.editIcon);
-        // an icon at the tabs' end, not a blank view over the page that takes the tabs' and pages' taps
-        assertTrue(labels.editIcon.getWidth() < labels.getView().getWidth() / 4);
+        return labels;
+    }
+
+    private static LabelTagEditDialog edit(LabelMainFragment labels) {
         labels.editIcon.performClick();
         ShadowLooper.idleMainLooper();
-
-        LabelTagEditDialog editor = shown(page.getSupportFragmentManager());
-        if (editor == null) {
-            editor = shown(labels.getChildFragmentManager());
-        }
-        assertTrue(editor.isShowing());
-        assertSized(editor.editButton);
-        editor.editButton.performClick();
-        assertTrue(editor.activatedAdapter.editing);
-        View close = editor.findDialogView(R$id.close);
-        assertSized(close);
-        close.performClick();
-        ShadowLooper.idleMainLooper();
-        assertFalse(editor.isShowing());
+        LabelTagEditDialog editor = shown(labels.requireActivity().getSupportFragmentManager());
+        return editor != null ? editor : shown(labels.getChildFragmentManager());
     }
 
     /** The home page's tab holder that the label page sits in (it takes its view model from its parent). */
