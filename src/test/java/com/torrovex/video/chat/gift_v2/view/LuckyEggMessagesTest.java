@@ -86,6 +86,12 @@ public class LuckyEggMessagesTest {
         return room;
     }
 
+    private static android.graphics.Rect rect(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
     private static NormalEggActivityTextBean texts(String title) {
         NormalEggActivityTextBean texts = new NormalEggActivityTextBean();
         texts.titleText = title;
@@ -136,7 +142,12 @@ public class LuckyEggMessagesTest {
         LMDialogFragment shown = (LMDialogFragment) room.getChildFragmentManager().findFragmentByTag(NormalEggActivityDialog.class.getName());
         NormalEggActivityDialog dialog = (NormalEggActivityDialog) shown.proxy;
         assertEquals("go", dialog.openEggText.getText().toString());
-        dialog.openEggText.performClick();
+        android.graphics.Rect tag = rect(dialog.tagImage), open = rect(dialog.openEggText), close = rect(dialog.closeImage);
+        String all = "tag " + tag + " open " + open + " close " + close + " ground " + rect(dialog.luckBgImage);
+        float dp = activity.getResources().getDisplayMetrics().density;
+        assertTrue(all, tag.width() >= 100 * dp && open.top >= tag.bottom && open.height() >= 40 * dp && open.width() >= 100 * dp);
+        assertTrue(all, close.width() >= 24 * dp && close.bottom <= tag.top + 24 * dp && close.left >= tag.right);
+        com.torrovex.video.chat.activity.ChatFraBaseGiftPanelTest.fingerTap(dialog.openEggText);
         ShadowLooper.idleMainLooper();
         assertTrue(room.giftFragment.isGiftPanelShowing());
         assertEquals("g8", room.giftFragment.giftSelectController.giftSelection.name);
