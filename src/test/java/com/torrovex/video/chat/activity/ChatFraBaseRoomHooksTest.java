@@ -15,6 +15,7 @@ import com.app.immsg.msg.LiveNoncontractedAnchorLightContent;
 import com.app.immsg.msg.ManagerMsgContent;
 import com.app.letter.view.adapter.AdminMsgListAdapter;
 import com.app.live.activity.VideoDataInfo;
+import com.app.livesdk.R;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
 import com.app.util.CalvatraCommonInfoImpl;
@@ -101,7 +102,8 @@ public class ChatFraBaseRoomHooksTest {
     /**
      * A viewer made the room's admin (the manager message) gets the admin's quick messages above the input's keyboard;
      * before, the row stays hidden. The list is the one the lists dialog's admin messages page hands the room (its own
-     * request for the new admin stops on the request's hidden address).
+     * request for the new admin stops on the request's hidden address). A finger's tap on a message puts its words into
+     * the input.
      */
     @Test
     public void aViewerMadeAdminSeesTheQuickMessagesAboveTheKeyboard() throws Exception {
@@ -125,6 +127,27 @@ public class ChatFraBaseRoomHooksTest {
 
         assertEquals(View.VISIBLE, input.adminMsgRecycler.getVisibility());
         assertEquals(Collections.singletonList(hello), input.adminMsgAdapter.items);
+
+        // the row as the input's list makes and binds it, on a page of its own (the room's view is not laid out here)
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = input.adminMsgAdapter.createViewHolder(input.adminMsgRecycler, 0);
+        input.adminMsgAdapter.bindViewHolder(row, 0);
+        FrameLayout page = new FrameLayout(input.getContext());
+        page.addView(row.itemView, new FrameLayout.LayoutParams(-2, -2));
+        Robolectric.buildActivity(FragmentActivity.class).setup().get().setContentView(page);
+        ShadowLooper.idleMainLooper();
+        View words = row.itemView.findViewById(R.id.admin_msg_tv);
+        tapAtCentre(words);
+        assertEquals("hello", input.inputEditText.getText().toString());
+    }
+
+    private static void tapAtCentre(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     /**
