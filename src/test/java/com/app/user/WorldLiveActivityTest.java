@@ -64,24 +64,7 @@ public class WorldLiveActivityTest {
      */
     @Test
     public void aLiveVideosCardShowsItsCoverAndHostAndATapOpensTheRoom() throws Exception {
-        Application application = RuntimeEnvironment.getApplication();
-        AppGlobals.application = application;
-        MMKV.initialize(application);
-        new BloodEyeApplication().attachBaseContext(application);
-        Fresco.initialize(application);
-        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
-        playerReady = KewlPlayerVideoHolder.debugEnabled;
-        KewlPlayerVideoHolder.debugEnabled = true; // the player is ready
-        savedAccount = AccountManager2.instance.currentAccount;
-        AccountInfo me = new AccountInfo();
-        me.loginType = new ILoginRunner.LOGIN_TYPE(102); // signed in
-        AccountManager2.instance.currentAccount = me;
-        Field key = WorldLiveAdapter.class.getDeclaredField("homeCardKey");
-        key.setAccessible(true);
-        listKey = (String) key.get(null);
-        HomePageDataMgr.getInstance().removeConfig(listKey);
-        WorldLiveActivity page = Robolectric.buildActivity(WorldLiveActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        WorldLiveActivity page = open();
 
         VideoDataInfo video = new VideoDataInfo("{}");
         video.setUname("Ann");
@@ -102,6 +85,40 @@ public class WorldLiveActivityTest {
         ChatFraBaseGiftPanelTest.fingerTap(card.findViewById(R.id.img_video_shot));
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(LiveVideoPlayerActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+    }
+
+    /** The list stands under the title across the page, and a finger's tap on the title's back closes the page. */
+    @Test
+    public void theListStandsUnderTheTitleAndATapOnTheBackClosesThePage() throws Exception {
+        WorldLiveActivity page = open();
+
+        Rect title = at(page.titleLayout), list = at(page.liveContainer), window = at(page.getWindow().getDecorView());
+        assertTrue("title " + title + " list " + list + " window " + window, title.height() > 0 && list.top >= title.bottom
+                && list.width() == window.width() && list.bottom == window.bottom);
+        ChatFraBaseGiftPanelTest.fingerTap(page.findViewById(R.id.custom_title_back_frame));
+        assertTrue(page.isFinishing());
+    }
+
+    private WorldLiveActivity open() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        AppGlobals.application = application;
+        MMKV.initialize(application);
+        new BloodEyeApplication().attachBaseContext(application);
+        Fresco.initialize(application);
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        playerReady = KewlPlayerVideoHolder.debugEnabled;
+        KewlPlayerVideoHolder.debugEnabled = true; // the player is ready
+        savedAccount = AccountManager2.instance.currentAccount;
+        AccountInfo me = new AccountInfo();
+        me.loginType = new ILoginRunner.LOGIN_TYPE(102); // signed in
+        AccountManager2.instance.currentAccount = me;
+        Field key = WorldLiveAdapter.class.getDeclaredField("homeCardKey");
+        key.setAccessible(true);
+        listKey = (String) key.get(null);
+        HomePageDataMgr.getInstance().removeConfig(listKey);
+        WorldLiveActivity page = Robolectric.buildActivity(WorldLiveActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        return page;
     }
 
     private static Rect at(View view) {
