@@ -369,6 +369,21 @@ public class ChatFraGoldGameUpLiveTest {
             }
         }
         assertTrue(shown.sendGiftListener instanceof GiftPanelListener);
+        // the gift's picture over the title, words and send button; a finger's tap on the close closes the dialog
+        android.graphics.Rect gift = rect(shown.giftImage), title = rect(shown.titleView), send = rect(shown.buttonView);
+        android.graphics.Rect close = rect(shown.findDialogView(R.id.iv_dialog_close));
+        String all = "gift " + gift + " title " + title + " send " + send + " close " + close;
+        float dp = room.getResources().getDisplayMetrics().density;
+        assertTrue(all, gift.width() >= 48 * dp && title.top >= gift.bottom && send.top >= title.bottom && send.height() >= 36 * dp);
+        assertTrue(all, close.width() >= 20 * dp && close.bottom <= gift.top + 20 * dp && close.left >= gift.right);
+        ChatFraBaseGiftPanelTest.fingerTap(shown.findDialogView(R.id.iv_dialog_close));
+        assertFalse(shown.isShowing2());
+    }
+
+    private static android.graphics.Rect rect(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /**
