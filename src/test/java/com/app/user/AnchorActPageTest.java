@@ -195,6 +195,38 @@ public class AnchorActPageTest {
         assertEquals(VipActivity.class.getName(), vip == null ? null : vip.getComponent().getClassName());
     }
 
+    /**
+     * The profile's photos (posterList) fill the header's photo banner (PhotoBanner on anchor_header_banner, each page
+     * anchor_header_image_item), its page dots over the banner's foot; a finger's tap on the photo opens it
+     * (ShowImageActivity).
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void theProfilesPhotosFillTheBannerAndATapOpensThePhoto() {
+        AnchorAct page = open("a1");
+        AccountInfo profile = profile("a1");
+        profile.posterList = new ArrayList<>();
+        profile.posterList.add(new AccountInfo.PosterItem("", "http://localhost/1.jpg", ""));
+        profile.posterList.add(new AccountInfo.PosterItem("", "http://localhost/2.jpg", ""));
+        arrive(page, profile);
+
+        com.app.user.view.classload.PhotoBanner banner = page.headerLayout.photoBanner;
+        View photo = banner.viewPager.getChildAt(0).findViewById(R.id.iv_image_item);
+        android.graphics.Rect whole = at(banner), shown = at(photo), dots = at(banner.dotGroup);
+        assertTrue("banner " + whole + " photo " + shown + " dots " + dots, whole.height() > 0 && shown.equals(whole)
+                && dots.width() > 0 && whole.contains(dots) && dots.top > whole.centerY());
+        tap(page, photo);
+
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertEquals(ShowImageActivity.class.getName(), opened == null ? null : opened.getComponent().getClassName());
+    }
+
+    private static android.graphics.Rect at(View view) {
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        return new android.graphics.Rect(xy[0], xy[1], xy[0] + view.getWidth(), xy[1] + view.getHeight());
+    }
+
     /** A profile with a rating shows the level rating bar (dcdc5f5da: the page's stub level_rating_vs) with its rank. */
     @Test
     public void aRatedProfileShowsTheLevelRatingBar() {
