@@ -12,6 +12,8 @@ import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.common.http.HttpClient;
+import com.app.letter.view.adapter.AdminMsgListAdapter;
+import com.app.letter.view.fragment.AdminMsgListFragment;
 import com.app.letter.view.fragment.BannedListFragment;
 import com.app.live.R;
 import com.app.start.AppKotlinRunner;
@@ -128,7 +130,39 @@ public class BlockListDialogTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** A viewer admin's quick messages page (the viewer's form of the dialog): a finger's tap on a message selects it, its mark turns, and the delete is enabled. */
+    @Test
+    public void aTapOnAQuickMessageSelectsItAndEnablesTheDelete() {
+        BlockListDialog lists = lists(false);
+        lists.viewPager.setCurrentItem(1, false);
+        ShadowLooper.idleMainLooper();
+        AdminMsgListFragment messages = (AdminMsgListFragment) lists.pages.get(1);
+        AdminMsgListAdapter.MsgItem hello = new AdminMsgListAdapter.MsgItem("1", "hello");
+        messages.recyclerView.setVisibility(View.VISIBLE); // as the list's answer (AdminMsgListFragment$5$1) does
+        messages.adapter.items.add(hello);
+        messages.adapter.notifyDataSetChanged();
+        ShadowLooper.idleMainLooper();
+
+        View row = messages.recyclerView.getChildAt(0), words = row.findViewById(R.id.admin_msg_tv), mark = row.findViewById(R.id.img_select);
+        int[] at = new int[2], markAt = new int[2];
+        words.getLocationInWindow(at);
+        mark.getLocationInWindow(markAt);
+        float dp = row.getResources().getDisplayMetrics().density;
+        assertTrue("mark " + mark.getWidth() + " at " + markAt[0] + " words at " + at[0],
+                mark.getWidth() >= 16 * dp && at[0] >= markAt[0] + mark.getWidth() && words.getWidth() > 0);
+        float x = at[0] + words.getWidth() / 2f, y = at[1] + words.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        row.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        row.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+        assertTrue(hello.isSelect && messages.deleteButton.isEnabled());
+    }
+
     private static BlockListDialog hostsLists() {
+        return lists(true);
+    }
+
+    private static BlockListDialog lists(boolean host) {
         FragmentActivity room = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AppGlobals.application = room.getApplication();
         MMKV.initialize(room);
@@ -139,7 +173,7 @@ public class BlockListDialogTest {
         BlockListDialog lists = new BlockListDialog();
         lists.sourceId = "v1";
         lists.accountId = "host";
-        lists.isOwner = true;
+        lists.isOwner = host;
         lists.show(room.getSupportFragmentManager(), "BlockListDialog");
         ShadowLooper.idleMainLooper();
         return lists;
