@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
 public class BagPropsFragmentTest {
 
-    private static BagPropsFragment answered() {
+    private static BagPropsFragment answered(int... leftOut) {
         Application application = RuntimeEnvironment.getApplication();
         AppGlobals.application = application;
         AppContextHolder.appContext = AppContextHolder.context = AppContextHolder.application = application;
@@ -55,6 +55,11 @@ public class BagPropsFragmentTest {
             VersionInfo tab = new VersionInfo();
             tab.major = major;
             tab.pinned = true;
+            answer.tabList.add(tab);
+        }
+        for (int major : leftOut) {
+            VersionInfo tab = new VersionInfo();
+            tab.major = major;
             answer.tabList.add(tab);
         }
         new BagResultCallback2(props, 1).onResult(1, answer);
@@ -91,11 +96,43 @@ public class BagPropsFragmentTest {
         assertTrue(all, row.width() >= root.getWidth() / 2 && arrow.width() > 0 && arrow.left >= row.right
                 && pages.top >= row.bottom && pages.top >= arrow.bottom && pages.height() >= root.getHeight() / 2);
 
-        long now = android.os.SystemClock.uptimeMillis();
-        root.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, 0, arrow.centerX(), arrow.centerY(), 0));
-        root.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, 1, arrow.centerX(), arrow.centerY(), 0));
-        ShadowLooper.idleMainLooper();
+        tap(props.arrowImage);
         assertTrue(props.expanded && props.tabRecycler.getLayoutManager() instanceof androidx.recyclerview.widget.GridLayoutManager);
+    }
+
+    /**
+     * A finger's tap on the edit tab (BagTabClickHandler) opens BagTabEditDialog: a tab shows in its grid as a pill with
+     * its mark over the pill's top end, and a tap on the edit mark at the title's end, with nothing changed, closes it.
+     * The tabs in use and those left out go under two hidden argument keys, which the stand-in decodes alike, so the
+     * dialog reads the left-out list for both: the test leaves one tab out (major 6) and looks at the first grid.
+     */
+    @Test
+    public void theEditTabOpensTheTabGridWhoseEditMarkCloses() {
+        BagPropsFragment props = answered(6);
+        tap(props.tabRecycler.getChildAt(3));
+        com.app.user.bag.dialog.BagTabEditDialog edit = null;
+        for (androidx.fragment.app.Fragment shown : props.getChildFragmentManager().getFragments()) {
+            if (shown instanceof com.lorbenix.lmdialogcomponent.LMDialogFragment) {
+                edit = (com.app.user.bag.dialog.BagTabEditDialog) ((com.lorbenix.lmdialogcomponent.LMDialogFragment) shown).proxy;
+            }
+        }
+        View cell = edit.activatedFlow.getChildAt(0);
+        View mark = cell.findViewById(com.app.live.R.id.bag_tab_edit), pill = cell.findViewById(com.app.live.R.id.bag_tab_title);
+        android.graphics.Rect cellAt = at(cell), markAt = at(mark), pillAt = at(pill), editAt = at(edit.editView);
+        String all = "cell " + cellAt + " pill " + pillAt + " mark " + markAt + " edit " + editAt;
+        assertTrue(all, pillAt.height() > 0 && pillAt.width() >= cellAt.width() / 2 && markAt.width() > 0 && markAt.left > pillAt.centerX()
+                && markAt.centerY() <= pillAt.centerY() && cellAt.contains(markAt) && editAt.width() > 0 && editAt.bottom <= cellAt.top);
+
+        tap(edit.editView);
+        assertTrue(!edit.isShowing());
+    }
+
+    private static void tap(View view) {
+        android.graphics.Rect place = at(view);
+        long now = android.os.SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, 0, place.centerX(), place.centerY(), 0));
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, 1, place.centerX(), place.centerY(), 0));
+        ShadowLooper.idleMainLooper();
     }
 
     private static android.graphics.Rect at(View view) {
