@@ -4,19 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Message;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
 import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.common.http.HttpClient;
 import com.app.launch.route.ActivityActionTask;
+import com.app.letter.view.BO.LetterSummary;
 import com.app.letter.view.fragment.BlacklistFragment;
 import com.app.live.R;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
+import com.app.user.AnchorAct;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.tencent.mmkv.MMKV;
 import java.util.ArrayList;
@@ -27,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The blacklist page, opened as a web page's blacklist route opens it (ActivityActionTask). */
@@ -70,6 +75,50 @@ public class BlacklistActivityTest {
 
         tapAtCentre(page, blacklist.searchDelete);
         assertEquals("", blacklist.searchInput.getText().toString());
+    }
+
+    /**
+     * A blocked user's row shows the avatar beside the name and the unblock at its end: a finger's tap on the unblock asks
+     * to confirm, and one on the row opens the user's page.
+     */
+    @Test
+    public void aBlockedUsersRowTakesTheUnblockTapAndTheTapThatOpensTheUser() {
+        BlacklistActivity page = open();
+        BlacklistFragment blacklist = (BlacklistFragment) page.fragments.get(0);
+        LetterSummary ann = new LetterSummary();
+        ann.name = "u1"; // the user's id
+        ann.iconUrl = "Ann"; // the name the row shows
+        Message reply = blacklist.mHandler.obtainMessage(291);
+        reply.arg1 = 1;
+        reply.obj = new ArrayList<>(java.util.List.of(ann));
+        blacklist.mHandler.sendMessage(reply);
+        ShadowLooper.idleMainLooper();
+
+        ListView list = blacklist.pullListView.getRefreshableView();
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.block_name) != null) {
+                row = list.getChildAt(i);
+            }
+        }
+        View avatar = row.findViewById(R.id.block_avatarImg), name = row.findViewById(R.id.block_name), unblock = row.findViewById(R.id.block_deleteBtn);
+        int[] at = new int[2], nameAt = new int[2], unblockAt = new int[2];
+        avatar.getLocationInWindow(at);
+        name.getLocationInWindow(nameAt);
+        unblock.getLocationInWindow(unblockAt);
+        float dp = row.getResources().getDisplayMetrics().density;
+        assertTrue("avatar " + avatar.getWidth() + "x" + avatar.getHeight() + " at " + at[0] + " name at " + nameAt[0] + " unblock at " + unblockAt[0] + "," + unblockAt[1],
+                avatar.getWidth() >= 32 * dp && avatar.getHeight() >= 32 * dp && nameAt[0] >= at[0] + avatar.getWidth()
+                        && unblock.getWidth() > 0 && unblockAt[0] >= nameAt[0] + name.getWidth() && Math.abs(unblockAt[1] - nameAt[1]) < avatar.getHeight());
+
+        tapAtCentre(page, unblock);
+        assertTrue(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        ShadowLooper.idleMainLooper();
+
+        tapAtCentre(page, name);
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertEquals(AnchorAct.class.getName(), opened == null ? null : opened.getComponent().getClassName());
     }
 
     /** The blacklist page as a web page's blacklist route opens it. */
