@@ -16,6 +16,7 @@ import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.album.file.AlbumFileItem;
 import com.app.album.file.AlbumFileType;
+import com.app.album.preview.AlbumPreviewFragment;
 import com.app.common.common.ImageUriInfo;
 import com.app.dynamic.dialog.SetPaymentAmountDialog;
 import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
@@ -211,5 +212,42 @@ public class DynamicPublishActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(2, page.imageRecyclerView.getChildCount());
+    }
+
+    /**
+     * The album bar's preview button opens the picked pictures' preview over the page: the pager fills it, the title bar
+     * with its close and send at the top, the pick mark's bar at the foot; a finger's tap on the pick bar unpicks the
+     * picture, and one on the close closes the preview.
+     */
+    @Test
+    public void thePreviewFillsThePageWithItsBarsAndItsCloseClosesIt() throws Exception {
+        DynamicPublishActivity page = open();
+        page.setPublishState(1);
+        AlbumFileItem item = new AlbumFileItem();
+        item.type = AlbumFileType.ITEM_TYPE_IMAGE;
+        ImageUriInfo picture = new ImageUriInfo();
+        picture.path = "/sdcard/DCIM/moment.jpg";
+        picture.uri = android.net.Uri.parse("moment.jpg"); // no scheme: the decoder stops on any (its schemes are hidden)
+        item.data = picture;
+        page.albumSelectViewModel.select(item);
+        shadowOf(Looper.getMainLooper()).idle();
+        page.findViewById(R.id.tv_photo_scan).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AlbumPreviewFragment fragment = (AlbumPreviewFragment) page.getSupportFragmentManager().findFragmentByTag(AlbumPreviewFragment.TAG);
+        View preview = fragment.getView(), pager = fragment.viewPager, bar = fragment.headTitleLayout, pick = fragment.checkLayout;
+        View close = bar.findViewById(R.id.iv_close_preview), send = fragment.sendText;
+        View shown = pager.findViewById(R.id.iv_image_item);
+        float dp = page.getResources().getDisplayMetrics().density;
+        View container = page.findViewById(R.id.preview_fragment_container);
+        assertTrue("pager " + pager.getHeight() + " picture " + shown.getHeight() + " close " + close.getWidth() + " send " + send.getLeft() + "," + send.getWidth() + " pick " + pick.getTop(),
+                pager.getHeight() == container.getHeight() && shown.getHeight() == pager.getHeight() && close.getWidth() >= 24 * dp
+                        && send.getWidth() >= 48 * dp && send.getLeft() > bar.getWidth() / 2 && pick.getBottom() == preview.getHeight() && pick.getHeight() >= 40 * dp);
+
+        tapAt(pick.findViewById(R.id.tv_select_v));
+        assertEquals(0, page.albumSelectViewModel.selectedItems.size());
+        tapAt(close);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, page.getSupportFragmentManager().findFragmentByTag(AlbumPreviewFragment.TAG));
     }
 }
