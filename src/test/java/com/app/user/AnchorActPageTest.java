@@ -221,6 +221,29 @@ public class AnchorActPageTest {
         assertEquals(ShowImageActivity.class.getName(), opened == null ? null : opened.getComponent().getClassName());
     }
 
+    /**
+     * A profile with a guarantor puts the guarantor's row (item_user_black) first in the header's level row, which flips
+     * it with the level badges: the guarantor's picture beside its line.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void aGuarantorsRowShowsThePictureBesideItsLine() {
+        AnchorAct page = open("a1");
+        AccountInfo profile = profile("a1");
+        profile.optionalRight = new com.app.user.account.AccountInfoOptional$AccountOptionalRight();
+        com.app.user.account.AccountInfoOptional$Guarantor guarantor = new com.app.user.account.AccountInfoOptional$Guarantor();
+        guarantor.setName("Bo");
+        profile.optionalRight.setGuarantor(guarantor);
+        arrive(page, profile);
+
+        float dp = application.getResources().getDisplayMetrics().density;
+        View row = page.headerLayout.userLevelFlipper.getCurrentView();
+        android.graphics.Rect picture = at(page.headerLayout.blackLogoImage), line = at(page.headerLayout.blackNameText);
+        assertSame(page.headerLayout.blackItemView, row);
+        assertTrue("picture " + picture + " line " + line, picture.width() >= 16 * dp && picture.height() >= 16 * dp
+                && line.width() > 0 && line.left >= picture.right && line.top < picture.bottom && line.bottom > picture.top);
+    }
+
     private static android.graphics.Rect at(View view) {
         int[] xy = new int[2];
         view.getLocationInWindow(xy);
