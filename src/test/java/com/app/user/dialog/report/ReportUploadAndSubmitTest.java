@@ -112,6 +112,61 @@ public class ReportUploadAndSubmitTest {
         assertEquals(View.VISIBLE, dialog.choseView.getVisibility());
     }
 
+    /**
+     * A picture whose upload failed (no network) shows its tile with the retry over it; a finger's tap on the retry
+     * uploads it again (failing again, with its toast), and a tap on its delete mark takes it out of the list.
+     */
+    @Test
+    public void aFailedPicturesRetryAndDeleteTakeAFingersTap() throws Exception {
+        File picture = new File(application.getCacheDir(), "gone.png"); // no file: its upload fails, its tile shows no picture
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ReportAndAppealDialog dialog = new ReportAndAppealDialog(page);
+        AccountInfo user = new AccountInfo();
+        user.userId = "u1";
+        dialog.setReportArgs(user, false, "u1", "u1", 1, "u1", null, 0, "", 0);
+        dialog.showDialog(page.getSupportFragmentManager(), ReportAndAppealDialog.class.getName());
+        ShadowLooper.idleMainLooper();
+        dialog.presenter.onHandleCover(Uri.fromFile(picture)); // the picked picture, as the chooser's answer hands it
+        ReportUploadItem item = (ReportUploadItem) dialog.imageAdapter.items.get(0);
+        for (int i = 0; i < 100 && item.mediaType != 3; i++) {
+            Thread.sleep(50); // the upload fails on its worker
+            ShadowLooper.idleMainLooper();
+        }
+        View tile = dialog.reasonListView.getChildAt(0);
+        View image = tile.findViewById(com.app.live.R.id.item_edit_poster_img);
+        View retry = tile.findViewById(com.app.live.R.id.report_retry);
+        View delete = tile.findViewById(com.app.live.R.id.item_badge);
+        String where = "image " + rect(image) + " retry " + rect(retry) + " delete " + rect(delete);
+        assertTrue(where, item.mediaType == 3 && image.getHeight() >= retry.getHeight() && retry.getWidth() >= 20
+                && delete.getWidth() >= 16 && rect(image).contains(rect(retry)) && rect(image).contains(rect(delete)));
+
+        int failures = org.robolectric.shadows.ShadowToast.shownToastCount();
+        fingerTap(retry);
+        for (int i = 0; i < 100 && org.robolectric.shadows.ShadowToast.shownToastCount() == failures; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("the retried upload failed again", failures + 1, org.robolectric.shadows.ShadowToast.shownToastCount());
+        fingerTap(delete);
+        assertTrue(!dialog.imageAdapter.items.contains(item));
+    }
+
+    private static android.graphics.Rect rect(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    private static void fingerTap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
     public void anAttachedPictureAsksForItsUploadAddress() throws Exception {
         File picture = new File(application.getCacheDir(), "report.png");
