@@ -27,14 +27,14 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.app.start.AppKotlinRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The group info page's list: a tap on the tag row opens the group's tag page; the owner's dismiss asks first. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppKotlinRunner.class)
 public class GroupInfoRowsTest {
     private final android.app.Application savedApplication = AppGlobals.application;
 
@@ -72,6 +72,44 @@ public class GroupInfoRowsTest {
 
         Intent opened = shadowOf(page).getNextStartedActivity();
         assertEquals(GroupTagAct.class.getName(), opened.getComponent().getClassName());
+    }
+
+    /** The member row's grid (GridMemberAdapter) shows the members' pictures side by side, the owner's with its mark on it. */
+    @Test
+    public void theMemberGridShowsThePicturesSideBySideWithTheOwnersMark() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        GroupInfoAdapter adapter = new GroupInfoAdapter();
+        adapter.context = page;
+        adapter.spanCount = 4;
+        adapter.groupDetail = new GroupDetailBo();
+        adapter.groupDetail.owner = new UserInfo();
+        adapter.groupDetail.owner.userId = "owner";
+        for (int i = 0; i < 2; i++) {
+            UserInfo member = new UserInfo();
+            member.userId = "u" + i;
+            member.maxLevel = i == 0 ? 0 : 2; // the owner, then a member
+            adapter.groupDetail.members.add(member);
+        }
+        adapter.itemTypes = new ArrayList();
+        adapter.itemTypes.add(3);
+        ListView list = new ListView(page);
+        list.setAdapter(adapter);
+        page.setContentView(list);
+        ShadowLooper.idleMainLooper();
+
+        android.view.ViewGroup grid = list.getChildAt(0).findViewById(R.id.txt_info_member_list);
+        View owner = grid.getChildAt(0).findViewById(R.id.group_info_member_img), mark = grid.getChildAt(0).findViewById(R.id.group_info_member_icon);
+        View other = grid.getChildAt(1).findViewById(R.id.group_info_member_img);
+        int[] ownerAt = new int[2], markAt = new int[2], otherAt = new int[2];
+        owner.getLocationInWindow(ownerAt);
+        mark.getLocationInWindow(markAt);
+        other.getLocationInWindow(otherAt);
+        float dp = page.getResources().getDisplayMetrics().density;
+        assertTrue("owner " + owner.getWidth() + "x" + owner.getHeight() + " at " + ownerAt[0] + "," + ownerAt[1] + " mark " + mark.getWidth() + " at " + markAt[0] + "," + markAt[1] + " other at " + otherAt[0] + "," + otherAt[1],
+                owner.getWidth() >= 40 * dp && owner.getHeight() >= 40 * dp && otherAt[0] >= ownerAt[0] + owner.getWidth() && otherAt[1] == ownerAt[1]
+                        && mark.getWidth() >= 12 * dp && markAt[0] >= ownerAt[0] && markAt[0] + mark.getWidth() <= ownerAt[0] + owner.getWidth() + 4 * dp
+                        && markAt[1] >= ownerAt[1] && markAt[1] + mark.getHeight() <= ownerAt[1] + owner.getHeight() + 4 * dp);
     }
 
     /**
