@@ -128,6 +128,42 @@ public class GiftPanelTabsTest {
     }
 
     /**
+     * A gift tab's page (chat_gift_tab_viewpager_fragment_v2) lays its pager across the tab over the pages' slider, each
+     * page (gift_tab_grid_view) its grid across the page; a finger's tap on a gift's picture in the panel picks the gift.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void aGiftTabsGridFillsItsPageAndAFingersTapOnAGiftPicksIt() {
+        // nine gifts: two pages of the tab's eight
+        for (int i = 0; i < 8; i++) {
+            GiftInfo gift = new GiftInfo();
+            gift.giftId = "g" + i;
+            hot.gifts.add(gift);
+        }
+        panel.panelController.onRoomGifts(Pair.create("US", tabs()));
+        // the viewer turns to the bag and back to Hot (the panel opens on Hot with its pager's scroll left on the bag)
+        panel.tabViewPager.setCurrentItem(0, false);
+        panel.tabViewPager.setCurrentItem(1, false);
+        ShadowLooper.idleMainLooper();
+        RecyclerView pages = page().findViewById(R.id.gift_view_pager);
+        View grid = pages.getChildAt(0).findViewById(R.id.giftGirdView);
+        float dp = grid.getResources().getDisplayMetrics().density;
+        View slider = ((ChatGiftTabFragmentV2) panel.pagerAdapter.instantiateItem(panel.tabViewPager, 1)).sliderIndicator;
+        assertTrue("pages " + pages.getHeight() + " grid " + grid.getWidth() + "x" + grid.getHeight() + " slider " + slider.getWidth()
+                + "x" + slider.getHeight() + " at " + slider.getTop(), grid.getWidth() == pages.getWidth() && grid.getHeight() >= 120 * dp
+                && grid.getHeight() == pages.getHeight() && slider.getWidth() > 0 && slider.getHeight() > 0 && slider.getHeight() <= 8 * dp
+                && slider.getTop() >= pages.getBottom() && slider.getBottom() <= page().getHeight());
+        View cell = find(grid, "Rose");
+        while (!(cell.getTag() instanceof Integer)) {
+            cell = (View) cell.getParent();
+        }
+        CrashPrefs.callback = () -> true;
+        ChatFraBaseGiftPanelTest.fingerTap(cell.findViewById(R.id.gift_item));
+
+        assertSame(rose, panel.selectedGift);
+    }
+
+    /**
      * A gift tapped in the grid is picked, and the send button sends it through the room's send controller, which
      * publishes the send's answer for that gift (a failure here: the network is off).
      */
