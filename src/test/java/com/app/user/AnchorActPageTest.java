@@ -244,6 +244,31 @@ public class AnchorActPageTest {
                 && line.width() > 0 && line.left >= picture.right && line.top < picture.bottom && line.bottom > picture.top);
     }
 
+    /**
+     * One's own page shows one's tags side by side in the header's tag line (item_sub_tag_layout), the edit entry after
+     * them; a finger's tap on the edit entry opens the tag editor (AnchorTagClickListener, TagAct).
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void theOwnTagsStandSideBySideAndATapOnTheEditEntryOpensTheEditor() {
+        AnchorAct page = open("me");
+        AccountInfo profile = profile("me");
+        profile.tags = tags("Singer");
+        profile.tags.addAll(tags("Dancer"));
+        arrive(page, profile);
+
+        androidx.recyclerview.widget.RecyclerView line = page.headerLayout.anchorTagView.tagRecycler;
+        assertEquals(3, line.getChildCount());
+        android.graphics.Rect first = at(line.getChildAt(0).findViewById(R.id.tag_txt)),
+                second = at(line.getChildAt(1).findViewById(R.id.tag_txt)), edit = at(line.getChildAt(2).findViewById(R.id.tag_txt));
+        assertTrue("first " + first + " second " + second + " edit " + edit, first.width() > 0 && first.height() > 0
+                && second.left >= first.right && second.top == first.top && edit.left >= second.right && edit.right <= at(line).right);
+        tap(page, line.getChildAt(2).findViewById(R.id.tag_txt));
+
+        Intent editor = shadowOf(page).getNextStartedActivity();
+        assertEquals(com.app.user.account.TagAct.class.getName(), editor == null ? null : editor.getComponent().getClassName());
+    }
+
     private static android.graphics.Rect at(View view) {
         int[] xy = new int[2];
         view.getLocationInWindow(xy);
