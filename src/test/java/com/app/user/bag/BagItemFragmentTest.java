@@ -40,8 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
 public class BagItemFragmentTest {
 
-    @Test
-    public void theListAnswerFillsTheCellsWithEachItemsPrice() {
+    private static BagItemFragment open(int bagType) {
         Application application = RuntimeEnvironment.getApplication();
         AppGlobals.application = application;
         AppContextHolder.appContext = AppContextHolder.context = AppContextHolder.application = application;
@@ -54,10 +53,15 @@ public class BagItemFragmentTest {
         FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         BagItemFragment gifts = new BagItemFragment();
         Bundle args = new Bundle();
-        args.putInt(BagItemFragment.KEY_BAG_TYPE, 3);
+        args.putInt(BagItemFragment.KEY_BAG_TYPE, bagType);
         gifts.setArguments(args);
         page.getSupportFragmentManager().beginTransaction().add(android.R.id.content, gifts).commitNow();
+        return gifts;
+    }
 
+    @Test
+    public void theListAnswerFillsTheCellsWithEachItemsPrice() {
+        BagItemFragment gifts = open(3);
         answer(gifts, item(0, "Rose"));
         assertEquals(1, gifts.adapter.getItemCount());
         RecyclerView.ViewHolder cell = gifts.adapter.createViewHolder(gifts.recyclerView, gifts.adapter.getItemViewType(0));
@@ -72,6 +76,37 @@ public class BagItemFragmentTest {
         gifts.adapter.bindViewHolder(cell, 0);
         assertEquals("Frame", ((TextView) cell.itemView.findViewById(R.id.tv_bag_goods_desc)).getText().toString());
         assertFalse(shownIn(cell.itemView, amount));
+    }
+
+    /**
+     * The bag's list fills its page: the answer's items stand two to a row across it, with the footer (more to come,
+     * footer_list_view_layout) showing under them; an empty answer (updateEmptyView) shows the empty picture in the middle.
+     */
+    @Test
+    @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, com.torrovex.money.view.RechargePageTest.SentRequests.class})
+    public void theItemsStandTwoToARowAcrossThePageAndAnEmptyBagShowsItsPicture() {
+        BagItemFragment empty = open(1);
+        NewBagProductListMessage$Result result = new NewBagProductListMessage$Result();
+        result.productArrayList = new ArrayList<>();
+        new BagResultCallback2(empty, 0).onResult(1, result);
+        ShadowLooper.idleMainLooper();
+        View picture = empty.emptyImage;
+        assertTrue(picture.getLeft() + "," + picture.getTop() + " " + picture.getWidth() + "x" + picture.getHeight(),
+                picture.isShown() && picture.getWidth() > 0 && picture.getLeft() > 0 && picture.getTop() > 0);
+
+        BagItemFragment gifts = open(1);
+        result.productArrayList.add(item(0, "Rose"));
+        result.productArrayList.add(item(0, "Lily"));
+        result.hasMoreData = true;
+        new BagResultCallback2(gifts, 0).onResult(1, result);
+        ShadowLooper.idleMainLooper();
+        View page = gifts.getView(), first = gifts.recyclerView.getChildAt(0), second = gifts.recyclerView.getChildAt(1);
+        View footer = gifts.recyclerView.getChildAt(2);
+        String all = "page " + page.getWidth() + " first " + first.getLeft() + "-" + first.getRight() + " second "
+                + second.getLeft() + "-" + second.getRight() + " footer " + (footer == null ? null : footer.getHeight());
+        assertTrue(all, first.getWidth() >= page.getWidth() / 3 && second.getLeft() >= first.getRight()
+                && second.getRight() >= page.getWidth() * 3 / 4 && footer.getHeight() > 0 && footer.getTop() >= first.getBottom());
+        com.torrovex.money.view.RechargePageTest.SentRequests.sent.clear();
     }
 
     private static boolean shownIn(View cell, View view) {
