@@ -41,6 +41,7 @@ import com.misatec.fragment.ChatCallInviteFriendsFra;
 import com.misatec.net.ChatCallInviteFriendsListMessage$RecentResult;
 import com.misatec.net.ChatCallInviteFriendsListRequest;
 import com.misatec.net.ChatCallInfoMsg;
+import app.dynamic.request.MultiTypeHttpMessage;
 import com.tencent.mmkv.MMKV;
 import com.torrovex.money.view.RechargePageTest;
 import org.junit.After;
@@ -155,6 +156,32 @@ public class LMChatCallInviteFriendsDialogTest {
         }
         ViewGroup both = (ViewGroup) normal.getParent();
         assertTrue(both.indexOfChild(blurred) > both.indexOfChild(normal)); // drawn over it
+    }
+
+    /**
+     * A finger's tap on the card's self-introduction opens its edit over the card: the field under the title, the close
+     * at the title's end, cancel beside save at the foot; the words written and saved are asked for (MultiTypeHttpMessage)
+     * and, once answered, stand on the card and the edit closes.
+     */
+    @Test
+    public void theIntroductionsEditSavesItsWordsOntoTheCard() throws Exception {
+        ChatCallListActivity page = openInviteCard();
+        tap(page.inviteCardDialog.infoText);
+        LMChatCallInviteEditInfoCardDialog edit = page.inviteCardDialog.editInfoDialog;
+        View field = edit.editText, close = edit.closeButton, cancel = edit.cancelButton, save = edit.okButton;
+        float dp = page.getResources().getDisplayMetrics().density;
+        assertTrue("field " + field.getWidth() + "x" + field.getHeight() + " at " + field.getTop() + " title " + edit.titleView.getBottom() + " close " + close.getWidth()
+                + " cancel " + cancel.getRight() + "," + cancel.getHeight() + " save " + save.getLeft() + "," + save.getHeight(),
+                field.getWidth() >= 200 * dp && field.getHeight() >= 60 * dp && close.getWidth() >= 20 * dp && cancel.getHeight() >= 32 * dp
+                        && save.getHeight() >= 32 * dp && cancel.getRight() <= save.getLeft() && ((View) cancel.getParent()).getTop() > ((View) field.getParent()).getTop() + field.getBottom());
+        assertEquals("about me", edit.editText.getText().toString());
+
+        edit.editText.setText("new me");
+        tap(save);
+        last(MultiTypeHttpMessage.class).getCallBack().onResult(1, null);
+        ShadowLooper.idleMainLooper();
+        assertEquals("new me", page.inviteCardDialog.infoText.getText().toString());
+        assertEquals(null, page.inviteCardDialog.editInfoDialog); // its dismiss told the card
     }
 
     /** The video chat list opened from a page, its invite tapped: the card, answered with its texts and no pictures. */
