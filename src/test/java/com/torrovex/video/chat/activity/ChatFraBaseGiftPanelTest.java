@@ -267,9 +267,54 @@ public class ChatFraBaseGiftPanelTest {
         dispatcher.onMessage(new CupidHeartGuideMsgContent("{}"));
         ShadowLooper.idleMainLooper();
         assertNotNull(windowView(R.id.view_cupid_guide_root));
+        // the guide's picture sized, its tip with its word under it
+        View picture = windowView(R.id.iv_heart_guide), tip = windowView(R.id.tv_guide_tip);
+        int[] at = new int[2], tipAt = new int[2];
+        picture.getLocationInWindow(at);
+        tip.getLocationInWindow(tipAt);
+        float dp = activity.getResources().getDisplayMetrics().density;
+        String all = "picture " + picture.getWidth() + "x" + picture.getHeight() + " at " + at[1] + " tip at " + tipAt[1] + " " + ((android.widget.TextView) tip).getText();
+        assertTrue(all, picture.getWidth() >= 100 * dp && picture.getHeight() >= 64 * dp && tipAt[1] >= at[1] + picture.getHeight());
+        assertEquals(all, "cupid gift heart guide tip", ((android.widget.TextView) tip).getText().toString());
 
         ShadowLooper.idleMainLooper(5100, TimeUnit.MILLISECONDS);
         assertEquals(null, windowView(R.id.view_cupid_guide_root));
+    }
+
+    /**
+     * A blind box notice over a viewer's room shows its dialog: the ground fills the card, the words stand over the button,
+     * and a finger's tap on the button opens the gift panel (BlindBoxPanelCallback).
+     */
+    @Test
+    public void theBlindBoxNoticesButtonTakesAFingersTapAndOpensTheGiftPanel() throws Exception {
+        TeamPKInviteListTest.resetActivityWatcher();
+        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(activity.getApplication(), false).build());
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChatFraWatchLive room = new BareRoom();
+        room.videoDataInfo = new VideoDataInfo("v1");
+        room.videoDataInfo.setUserId("h1");
+        page.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+        ChatMessageDispatcher dispatcher = new ChatMessageDispatcher(false, false, false);
+        dispatcher.chatView = room;
+        com.app.immsg.msg.LiveBlindBoxBufferMsgContent notice = new com.app.immsg.msg.LiveBlindBoxBufferMsgContent("{}");
+        notice.setContent("a blind box for you");
+
+        dispatcher.onMessage(notice);
+        ShadowLooper.idleMainLooper();
+
+        View ground = windowView(R.id.iv_dialog_bg), words = windowView(R.id.tv_desc), button = windowView(R.id.iv_bt);
+        int[] groundAt = new int[2], wordsAt = new int[2], buttonAt = new int[2];
+        ground.getLocationInWindow(groundAt);
+        words.getLocationInWindow(wordsAt);
+        button.getLocationInWindow(buttonAt);
+        float dp = activity.getResources().getDisplayMetrics().density;
+        String all = "ground " + ground.getWidth() + "x" + ground.getHeight() + " words at " + wordsAt[1] + " button "
+                + button.getWidth() + "x" + button.getHeight() + " at " + buttonAt[1];
+        assertTrue(all, ground.getWidth() >= 200 * dp && ground.getHeight() >= 200 * dp && button.getWidth() >= 100 * dp
+                && button.getHeight() >= 36 * dp && buttonAt[1] >= wordsAt[1] + words.getHeight()
+                && buttonAt[1] + button.getHeight() <= groundAt[1] + ground.getHeight());
+        fingerTap(button);
+        assertTrue(room.giftFragment.isGiftPanelShowing());
     }
 
     /** A viewer room of host h1 with its gift panel open. */
