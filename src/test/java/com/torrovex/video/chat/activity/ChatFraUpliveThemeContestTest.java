@@ -54,7 +54,7 @@ public class ChatFraUpliveThemeContestTest {
         return room;
     }
 
-    /** A running contest (the live's contest answer) puts its view on the flipper; an ended one takes it off. */
+    /** A running contest (the live's contest answer) puts its view on the flipper, a settled one shows its winner's picture; an ended one takes it off. */
     @Test
     public void theContestsViewStandsOnTheFlipperWhileItRuns() throws Exception {
         ChatFraUplive room = startVideoHostRoom();
@@ -68,6 +68,20 @@ public class ChatFraUpliveThemeContestTest {
         room.themeContestPresenter.updateContestView(contest, 0);
         View contestView = room.themeContestPresenter.contestView;
         assertTrue(room.flipperDecoratePresenter.items.contains(contestView));
+        // settled with a winner, laid out as the 110dp flipper lays it: the winner's picture sized over the title, on a
+        // card narrow enough for the room's side
+        contest.status = 1;
+        contest.avatarUrl = "https://a/winner.png";
+        room.themeContestPresenter.updateContestView(contest, 0);
+        float dp = room.getResources().getDisplayMetrics().density;
+        contestView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec((int) (110 * dp), View.MeasureSpec.EXACTLY));
+        contestView.layout(0, 0, contestView.getMeasuredWidth(), contestView.getMeasuredHeight());
+        View avatar = room.themeContestPresenter.avatarView, title = room.themeContestPresenter.titleView;
+        int[] avatarAt = {0, ((View) avatar.getParent()).getTop() + avatar.getTop()}, titleAt = {0, title.getTop()};
+        String all = "card " + contestView.getWidth() + " avatar " + avatar.getWidth() + "x" + avatar.getHeight() + " at " + avatarAt[1] + " title at " + titleAt[1];
+        assertTrue(all, avatar.getWidth() >= 32 * dp && avatar.getHeight() >= 32 * dp && titleAt[1] >= avatarAt[1] + avatar.getHeight()
+                && contestView.getWidth() <= 100 * dp);
 
         contest.status = 2;
         room.themeContestPresenter.updateContestView(contest, 0);
