@@ -381,6 +381,49 @@ public class RechargePageTest {
         }
     }
 
+    /**
+     * A noble's doubled experience note under the VIP progress (ll_exp), tapped, opens the note's picture dialog
+     * (MePlusTagClickListener type 2: NVIPSpeedExpContentDialog), whose close at its top end, tapped, closes it.
+     */
+    @Test
+    public void theDoubledExperienceNoteOpensItsDialogWhoseCloseClosesIt() throws Exception {
+        BaseContent.VipLevelInfo vip = new BaseContent.VipLevelInfo();
+        vip.setMaxLevel(1);
+        vip.setTotalExp(100);
+        BaseContent.NobilityEntranceInfo entrance = new BaseContent.NobilityEntranceInfo();
+        entrance.setnVipIncreaseExpDes("x2");
+        BaseContent.NobilityVipInfo noble = new BaseContent.NobilityVipInfo();
+        noble.setNobilityEntranceInfo(entrance);
+        AccountInfo account = AccountManager2.instance.getCurrentAccount();
+        account.vipLevelInfo = vip;
+        account.nobilityVipInfo = noble;
+        com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest.resetActivityWatcher();
+        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(AppGlobals.application, false).build()); // the note's dialog
+        try {
+            activity = Robolectric.buildActivity(FragmentActivity.class).setup().get(); // a screen the dialogs' manager watches
+            RechargeFragment page = openWithProducts(product("coins_100"));
+            tap(page.vipProgress.expLayout);
+            View close = null;
+            WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+            for (String name : windows.getViewRootNames()) {
+                View found = windows.getRootView(name).findViewById(R.id.iv_dialog_close);
+                close = found != null && found.isShown() ? found : close;
+            }
+            View picture = close.getRootView().findViewById(R.id.iv_background);
+            Rect shown = at(picture), closeAt = at(close);
+            assertTrue("picture " + shown + " close " + closeAt, shown.width() >= 200 && shown.height() >= 100
+                    && closeAt.width() >= 24 && closeAt.top <= shown.top + closeAt.height() && closeAt.right >= shown.right - closeAt.width());
+
+            tap(close);
+            assertEquals(false, close.isShown());
+        } finally {
+            account.vipLevelInfo = null;
+            account.nobilityVipInfo = null;
+            LMDialogManager.getInstance().initialized = false;
+            com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest.resetActivityWatcher();
+        }
+    }
+
     /** A finger's tap at the middle of the view as it shows in its window. */
     /** The failed recharge's tips (RechargePresenter opens them over the page): their close icon, tapped, closes them. */
     @Test
