@@ -269,6 +269,34 @@ public class AnchorActPageTest {
         assertEquals(com.app.user.account.TagAct.class.getName(), editor == null ? null : editor.getComponent().getClassName());
     }
 
+    /**
+     * Under an anchor's last replay the replay list's foot (fragment_live_record_progressbar) shows the end's words at its
+     * centre: the list holds all there is.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void underTheLastReplayTheFootSaysTheListEnds() {
+        AnchorAct page = open("a1");
+        ((ViewPager) page.findViewById(R.id.anchor_view_pager)).setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        AccountInfo profile = profile("a1");
+        profile.nickname = "Ann";
+        arrive(page, profile);
+        LiveRecordFragment replays = page.liveRecordFragment;
+        VideoDataInfo replay = new VideoDataInfo("v1");
+        replay.setStatus(1); // a finished live kept for replay
+        replays.adapter.videos.add(replay);
+        replays.adapter.notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+
+        View foot = replays.recycleRecord.findViewHolderForAdapterPosition(replays.adapter.getItemCount() - 1).itemView;
+        TextView end = foot.findViewById(R.id.load_text);
+        android.graphics.Rect box = at(foot.findViewById(R.id.bottom_view)), words = at(end);
+        assertTrue("foot " + box + " words " + words, end.isShown() && words.width() > 0 && box.contains(words)
+                && Math.abs(words.centerX() - box.centerX()) <= 1);
+        assertEquals(page.getString(R.string.video_list_end_no_more), end.getText().toString());
+    }
+
     private static android.graphics.Rect at(View view) {
         int[] xy = new int[2];
         view.getLocationInWindow(xy);
