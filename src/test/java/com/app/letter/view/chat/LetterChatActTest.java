@@ -289,6 +289,54 @@ public class LetterChatActTest {
     }
 
     /**
+     * The input bar's quick gifts (IMQuickGiftAdapter on item_quick_gift, the gift list's lock-type gifts as
+     * onQueryGiftSuccess puts them): a gift shows its picture over its price, and a finger's tap on the picture sends it as
+     * a gift letter through the bar's gift panel (ChatGiftTabFragment.sendGift, LetterChatAct$47).
+     */
+    @Test
+    @Config(shadows = com.app.start.ShadowHiddenColor.class)
+    public void aTapOnAQuickGiftSendsItAsAGiftLetter() {
+        LetterChatAct act = chat("chat", 4, 0).setup().visible().get();
+        List<Object[]> sent = new ArrayList<>();
+        act.messageSender.msgHandler = sentLetters(sent);
+        AccountInfo before = com.app.user.account.AccountManager2.instance.currentAccount;
+        com.app.user.account.AccountManager2.instance.currentAccount = new AccountInfo();
+        com.app.common.http.HttpClient client = com.app.common.http.HttpClient.instance;
+        com.app.common.http.HttpClient.instance = new com.app.common.http.HttpClient();
+        com.app.common.http.HttpClient.instance.networkForbidden = true; // the gift's request
+        try {
+            LetterChatKeyboardView bar = act.keyboardView;
+            bar.setQuickAdapter(2);
+            app.gift.GiftInfo rose = new app.gift.GiftInfo();
+            rose.giftId = "g1";
+            rose.numericId = 5;
+            bar.quickGiftAdapter.items = new ArrayList<>(Arrays.asList(rose));
+            bar.quickRecycler.setVisibility(View.VISIBLE);
+            bar.quickGiftAdapter.notifyDataSetChanged();
+            shadowOf(Looper.getMainLooper()).idle();
+            View cell = bar.quickRecycler.getChildAt(0), picture = cell.findViewById(R.id.lm_gift), price = cell.findViewById(R.id.tv_gold_num);
+            int[] at = new int[2], priceAt = new int[2];
+            picture.getLocationInWindow(at);
+            price.getLocationInWindow(priceAt);
+            float dp = act.getResources().getDisplayMetrics().density;
+            assertTrue("picture " + picture.getWidth() + "x" + picture.getHeight() + " at " + at[1] + " price at " + priceAt[1],
+                    picture.getWidth() >= 32 * dp && picture.getHeight() >= 32 * dp && priceAt[1] >= at[1] + picture.getHeight() && price.getWidth() > 0);
+            float x = at[0] + picture.getWidth() / 2f, y = at[1] + picture.getHeight() / 2f;
+            long now = android.os.SystemClock.uptimeMillis();
+            View root = act.getWindow().getDecorView();
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            com.app.user.account.AccountManager2.instance.currentAccount = before;
+            com.app.common.http.HttpClient.instance = client;
+        }
+
+        assertEquals(1, sent.size());
+        assertEquals(24, sent.get(0)[1]); // a gift letter
+    }
+
+    /**
      * A group chat opened with a stored @ of this user (GroupMsg keeps it in the group's extra, the chat's UserInfo title)
      * shows the @ box once its first page is in and the @ message is not in sight.
      */
