@@ -215,6 +215,37 @@ public class DynamicPublishActivityTest {
     }
 
     /**
+     * Two uploaded pictures show as tiles in the grid, each with its delete mark at its top end, the add cell after them:
+     * a finger's tap on a delete mark takes that picture out, one on the add cell opens the album (its permissions granted).
+     */
+    @Test
+    public void aPicturesDeleteMarkAndTheAddCellTakeAFingersTap() throws Exception {
+        DynamicPublishActivity page = open();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (String name : new String[] {"one", "two"}) {
+            com.app.follow.bean.PicInfo picture = new com.app.follow.bean.PicInfo();
+            picture.setPic_url("http://127.0.0.1/" + name + ".jpg");
+            page.publishPresenter.pendingUploads = 1;
+            page.publishPresenter.mainHandler.obtainMessage(1, picture).sendToTarget();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        View tile = page.imageRecyclerView.getChildAt(0), addCell = page.imageRecyclerView.getChildAt(2);
+        View picture = tile.findViewById(R.id.item_edit_poster_img), delete = tile.findViewById(R.id.view_delete);
+        float dp = page.getResources().getDisplayMetrics().density;
+        String where = "picture " + picture.getWidth() + "x" + picture.getHeight() + " delete " + delete.getLeft() + "," + delete.getTop() + " "
+                + delete.getWidth() + " add " + addCell.getHeight();
+        assertTrue(where, picture.getWidth() >= 48 * dp && picture.getHeight() >= 48 * dp && delete.getWidth() >= 16 * dp
+                && delete.getLeft() > picture.getWidth() / 2 && delete.getBottom() < picture.getHeight() / 2 && addCell.getHeight() >= 48 * dp);
+
+        tapAt(delete);
+        assertEquals(1, page.imageAdapter.getPicInfos().size());
+        assertEquals("http://127.0.0.1/two.jpg", page.imageAdapter.getPicInfos().get(0).getPic_url());
+        shadowOf(page.getApplication()).grantPermissions(com.app.util.PermissionUtil.getRequiredPermissions()); // as allowed before
+        tapAt(page.imageRecyclerView.getChildAt(1));
+        assertEquals(1, page.sheetState);
+    }
+
+    /**
      * The album bar's preview button opens the picked pictures' preview over the page: the pager fills it, the title bar
      * with its close and send at the top, the pick mark's bar at the foot; a finger's tap on the pick bar unpicks the
      * picture, and one on the close closes the preview.
