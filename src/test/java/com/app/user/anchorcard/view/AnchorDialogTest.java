@@ -158,6 +158,34 @@ public class AnchorDialogTest {
     }
 
     /**
+     * The card's head (LevelHeadView on layout_levelhead, as AnchorDialog.updateUserInfo fills it): the picture, 0.8 of the
+     * head's width, stands in the head's middle, and the quality mark (the account's avatar frame) at its bottom end.
+     */
+    @Test
+    public void theCardsHeadPictureStandsInItsMiddleWithTheQualityMarkAtItsBottomEnd() {
+        ChatFraWatchLive room = new ChatFraBaseGiftPanelTest.BareRoom();
+        activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+        AccountInfo saved = AccountManager2.instance.currentAccount;
+        AccountInfo me = new AccountInfo();
+        me.userId = me.uid = "me";
+        me.avatarFrameUrl = "https://example.invalid/hd.png";
+        AccountManager2.instance.currentAccount = me;
+        try {
+            room.showUserCard("me");
+            ShadowLooper.idleMainLooper();
+        } finally {
+            AccountManager2.instance.currentAccount = saved;
+        }
+        com.app.user.bag.view.LevelHeadView head = ((AnchorDialog) room.anchorDialog).levelHeadView;
+        View picture = head.headIcon, mark = head.versionIcon;
+        String all = "head " + head.getWidth() + "x" + head.getHeight() + " picture " + picture.getLeft() + "," + picture.getTop() + " "
+                + picture.getWidth() + " mark " + mark.getLeft() + "," + mark.getTop() + " " + mark.getWidth() + " " + mark.isShown();
+        assertTrue(all, picture.getWidth() > 0 && Math.abs(picture.getLeft() + picture.getWidth() / 2 - head.getWidth() / 2) <= 1
+                && Math.abs(picture.getTop() + picture.getHeight() / 2 - head.getHeight() / 2) <= 1
+                && mark.isShown() && mark.getWidth() > 0 && mark.getLeft() >= head.getWidth() / 2 && mark.getTop() >= head.getHeight() / 4);
+    }
+
+    /**
      * A finger's tap on the message button of a viewer's card (layout_chat, AnchorDialogBottomView.onClick, its
      * callback's onSkipLetterChatAct) opens the room's whisper: the button takes room of its own in the card's bottom row.
      */
