@@ -317,6 +317,31 @@ public class ChatFraBaseGiftPanelTest {
         assertTrue(room.giftFragment.isGiftPanelShowing());
     }
 
+    /**
+     * The host's pet answer with no pet yet (PetClickListener.onTrigger(0) in the host's room) shows the adopt dialog: its
+     * close and its adopt button sized, and a finger's tap on the button adopts and closes the dialog.
+     */
+    @Test
+    @Config(shadows = ShadowHiddenColor.class) // the title's hidden gradient colours
+    public void theAdoptDialogsButtonTakesAFingersTap() throws Exception {
+        TeamPKInviteListTest.resetActivityWatcher();
+        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(activity.getApplication(), false).build());
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChatFraWatchLive room = new BareRoom();
+        room.isAnchor = true;
+        page.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+
+        new PetClickListener(room).onTrigger(0);
+        ShadowLooper.idleMainLooper();
+
+        View close = windowView(R.id.pet_in_close), adopt = windowView(R.id.tv_adopt);
+        float dp = activity.getResources().getDisplayMetrics().density;
+        String all = "close " + close.getWidth() + "x" + close.getHeight() + " adopt " + adopt.getWidth() + "x" + adopt.getHeight();
+        assertTrue(all, close.getWidth() >= 24 * dp && close.getHeight() >= 24 * dp && adopt.getWidth() >= 100 * dp && adopt.getHeight() >= 36 * dp);
+        fingerTap(adopt);
+        assertEquals(null, windowView(R.id.tv_adopt));
+    }
+
     /** A viewer room of host h1 with its gift panel open. */
     private ChatFraWatchLive openPanel() {
         ChatFraWatchLive room = new BareRoom();
