@@ -233,6 +233,49 @@ public class GiftPanelTabsTest {
     }
 
     /**
+     * The bag tab's page (chat_gift_tab_bag_fragment_v2) lays its pager across the tab, each page (gift_tab_bag_grid_view)
+     * its grid across the page; a finger's tap on an item's picture in the panel, turned to the bag, picks the item.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void theBagsGridFillsItsPageAndAFingersTapOnAnItemPicksIt() {
+        GiftDisplayItem candy = candy();
+        answerTheBag(candy);
+        panel.tabViewPager.setCurrentItem(0, false);
+        ShadowLooper.idleMainLooper();
+        RecyclerView pages = panel.bagFragment.pagerView;
+        View grid = pages.getChildAt(0).findViewById(R.id.giftGirdView);
+        float dp = grid.getResources().getDisplayMetrics().density;
+        assertTrue("pages " + pages.getWidth() + "x" + pages.getHeight() + " grid " + grid.getWidth() + "x" + grid.getHeight(),
+                grid.getWidth() == pages.getWidth() && grid.getHeight() >= 40 * dp && pages.getHeight() >= 120 * dp);
+        CrashPrefs.callback = () -> true;
+        ChatFraBaseGiftPanelTest.fingerTap(grid.findViewById(R.id.gift_item));
+
+        assertSame(candy, panel.selectedGift);
+    }
+
+    /** An empty bag shows, in place of the bag's grid, its picture (at least 48dp) over its words in the tab's middle. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void anEmptyBagShowsItsPictureAndWordsInTheTab() {
+        GiftBagListMessageV2$Result answer = new GiftBagListMessageV2$Result();
+        answer.giftBags = new ArrayList<>();
+        panel.panelController.bagGiftData.handleBagResult(1, answer, null);
+        panel.tabViewPager.setCurrentItem(0, false);
+        ShadowLooper.idleMainLooper();
+
+        View tab = panel.bagFragment.getView();
+        View empty = panel.bagFragment.emptyView;
+        TextView words = tab.findViewById(R.id.tv_gift_bag_empty);
+        View picture = tab.findViewById(R.id.iv_gift_bag_empty);
+        float dp = tab.getResources().getDisplayMetrics().density;
+        assertTrue(empty.isShown());
+        assertTrue("picture " + picture.getWidth() + "x" + picture.getHeight() + " at " + picture.getTop() + " words at " + words.getTop(),
+                picture.getWidth() >= 48 * dp && picture.getHeight() >= 48 * dp && words.getTop() >= picture.getBottom()
+                && words.isShown() && words.getText().length() > 0 && empty.getTop() + picture.getTop() > 0);
+    }
+
+    /**
      * The bag page's grid cell (chat_gift_bag_item_x4) shows the item's picture at least 40dp square, in a cell no taller
      * than a grid cell; a finger's tap at the picture reaches the cell, whose click picks the item for the send button.
      */
