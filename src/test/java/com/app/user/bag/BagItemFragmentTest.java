@@ -109,6 +109,35 @@ public class BagItemFragmentTest {
         com.torrovex.money.view.RechargePageTest.SentRequests.sent.clear();
     }
 
+    /**
+     * The answer to a fans card's use that the card cannot be used now (NortaVexUseMessage$Result.useResult 3, as
+     * BagResultPoster hands it on to NortaVexUseRunnable) shows the card's tips (DialogFactory2.buildNortaVexTipsDialog):
+     * their words over the OK, the close at the top end, and a finger's tap on the OK closes them.
+     */
+    @Test
+    public void aFansCardThatCannotBeUsedShowsItsTipsWhoseOkClosesThem() {
+        BagItemFragment cards = open(1);
+        com.app.user.nortavex.message.NortaVexUseMessage$Result answer = new com.app.user.nortavex.message.NortaVexUseMessage$Result();
+        answer.useResult = 3;
+        new BagResultPoster(cards, "card1", new app.segment.Segment(), 0).onResult(1, answer);
+        ShadowLooper.idleMainLooper();
+
+        android.app.Dialog tips = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        TextView ok = tips.findViewById(R.id.ok_tv);
+        View close = tips.findViewById(R.id.img_close);
+        String where = "ok " + ok.getWidth() + "x" + ok.getHeight() + " '" + ok.getText() + "' close " + close.getWidth() + "x" + close.getHeight();
+        assertTrue(where, tips.isShowing() && ok.getHeight() > 0 && ok.getText().length() > 0 && close.getWidth() > 0);
+        int[] at = new int[2];
+        ok.getLocationInWindow(at);
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            ok.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action,
+                    at[0] + ok.getWidth() / 2f, at[1] + ok.getHeight() / 2f, 0));
+        }
+        ShadowLooper.idleMainLooper();
+        assertFalse(tips.isShowing());
+    }
+
     private static boolean shownIn(View cell, View view) {
         for (View v = view; v != cell; v = (View) v.getParent()) {
             if (v.getVisibility() != View.VISIBLE) {
