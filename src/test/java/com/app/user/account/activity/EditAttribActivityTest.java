@@ -304,6 +304,34 @@ public class EditAttribActivityTest {
         assertEquals(129, shadowOf(page).getNextStartedActivityForResult().requestCode);
     }
 
+    /**
+     * The account's photos lie side by side in the poster list (item_edit_poster): the first, the portrait, with its line
+     * across its foot, the add cell with its mark at its centre; a finger's tap on the second photo offers its choices
+     * (EditAttribActivity$8.selectImage, DialogFactory.createImageSelectDialog).
+     */
+    @Test
+    public void thePhotosLieSideBySideThePortraitMarkedAndATapOffersAPhotosChoices() {
+        List<AccountInfo.PosterItem> photos = AccountManager2.instance.currentAccount.posterItems;
+        photos.add(new AccountInfo.PosterItem("http://localhost/1.jpg", "", ""));
+        photos.add(new AccountInfo.PosterItem("http://localhost/2.jpg", "", ""));
+        EditAttribActivity page = Robolectric.buildActivity(EditAttribActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        RecyclerView list = page.posterListView;
+        Rect portrait = at(list.getChildAt(0).findViewById(R.id.item_edit_poster_img)),
+                line = at(list.getChildAt(0).findViewById(R.id.item_edit_portrait_tv)),
+                second = at(list.getChildAt(1).findViewById(R.id.item_edit_poster_img)),
+                add = at(list.getChildAt(2).findViewById(R.id.item_edit_poster_img)),
+                mark = at(list.getChildAt(2).findViewById(R.id.item_edit_add_img));
+        assertTrue("portrait " + portrait + " line " + line + " second " + second + " add " + add + " mark " + mark,
+                portrait.width() > 0 && line.width() > 0 && portrait.contains(line) && line.top > portrait.centerY()
+                        && second.left >= portrait.right && second.top == portrait.top && mark.width() > 0 && add.contains(mark)
+                        && Math.abs(mark.centerX() - add.centerX()) <= 1);
+        tapAt(list.getChildAt(1).findViewById(R.id.item_edit_poster_img));
+
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     private void tapAt(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
