@@ -697,6 +697,29 @@ public class GiftPanelTabsTest {
         return null;
     }
 
+    /**
+     * The grade popup's "others" (GradeItemClickListener.onOthersClick) opens the count's bar: the back, the field and the
+     * confirm side by side, and a finger's tap on the confirm picks the typed count as the panel's grade.
+     */
+    @Test
+    public void theOtherCountsConfirmTakesAFingersTapAndPicksTheCount() {
+        new GradeItemClickListener(panel).onOthersClick(new android.widget.PopupWindow(room.getActivity()));
+        ShadowLooper.idleMainLooper();
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        View bar = windows.get(windows.size() - 1);
+        View back = bar.findViewById(R.id.back), confirm = bar.findViewById(R.id.confirm);
+        android.widget.EditText field = bar.findViewById(R.id.eidtText);
+        field.setText("5");
+
+        float dp = room.getResources().getDisplayMetrics().density;
+        String all = "back " + back.getLeft() + "+" + back.getWidth() + " field " + field.getLeft() + "+" + field.getWidth()
+                + " confirm " + confirm.getLeft() + "+" + confirm.getWidth() + "x" + confirm.getHeight();
+        assertTrue(all, back.getWidth() >= 24 * dp && field.getLeft() >= back.getRight() && confirm.getLeft() >= field.getRight()
+                && confirm.getWidth() >= 32 * dp && confirm.getHeight() >= 24 * dp);
+        ChatFraBaseGiftPanelTest.fingerTap(confirm);
+        assertEquals(5, panel.selectedGrade.type);
+    }
+
     @After
     public void tearDown() {
         if (savedAccount != null) {
