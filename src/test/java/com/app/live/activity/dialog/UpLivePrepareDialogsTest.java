@@ -85,6 +85,29 @@ public class UpLivePrepareDialogsTest {
         assertFalse(setting.isShowing());
     }
 
+    /** The private live's rules (showPrivilegeRuleDlg, as the private live switch shows them): the rule's words over the button, and a finger's tap on the button closes them. */
+    @Test
+    public void thePrivateLiveRulesShowTheRuleOverTheButtonThatClosesThem() throws Exception {
+        FragmentActivity prepare = page();
+        PrivateLiveRuleDialog rules = new PrivateLiveRuleDialog(prepare, com.app.livesdk.R.style.hostBonusDialog);
+        rules.setCanceledOnTouchOutside(true);
+        rules.setCancelable(true);
+        rules.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+        rules.privilegeResult = new com.app.live.activity.PrivateLivePrivilegeResult();
+        rules.show();
+        ShadowLooper.idleMainLooper();
+
+        TextView rule = rules.ruleThreeTextView, button = rules.confirmTextView;
+        int[] ruleAt = new int[2], buttonAt = new int[2];
+        rule.getLocationInWindow(ruleAt);
+        button.getLocationInWindow(buttonAt);
+        assertTrue("rule at " + ruleAt[1] + " button " + button.getWidth() + "x" + button.getHeight() + " at " + buttonAt[1],
+                rule.getText().length() > 0 && button.getText().length() > 0 && button.getWidth() > 0
+                        && button.getHeight() >= 32 * density(prepare) && buttonAt[1] >= ruleAt[1] + rule.getHeight());
+        tapAtCentre(button);
+        assertFalse(rules.isShowing());
+    }
+
     private static FragmentActivity page() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppGlobals.application = app;
