@@ -45,6 +45,7 @@ public class GroupFraCreateButtonTest {
     @After
     public void tearDown() {
         com.app.letter.data.DataController.getInstance().channel.handler = worker;
+        com.ralviria.recordlib.service.util.NetworkMonitor.networkInfo = null;
         HttpClient.instance = null;
         BloodEyeApplication.instance = null;
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
@@ -106,6 +107,58 @@ public class GroupFraCreateButtonTest {
                             && Math.abs(wordAt[0] + word.getWidth() / 2 - listAt[0] - list.getWidth() / 2) <= 1
                             && Math.abs(wordAt[1] + word.getHeight() / 2 - listAt[1] - list.getHeight() / 2) <= 1);
         }
+    }
+
+    /**
+     * A family's expansion (the group list's expansion row, GroupFra.onExpansion) asks to confirm it
+     * (DialogFactory2.buildFamExpansionConfirmDialog): the question over cancel and ok side by side, each with its word, and
+     * a finger's tap on ok closes the question and sends the expansion (GroupFra$7; no network here: its error shows).
+     */
+    @Test
+    public void aFamilysExpansionAsksToConfirmAndTheOkSendsIt() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
+        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        new CalvatraCommonInfoImpl();
+        HttpClient client = new HttpClient();
+        client.networkForbidden = true;
+        HttpClient.instance = client;
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        GroupFra groups = GroupFra.newInstance(0, "");
+        page.getSupportFragmentManager().beginTransaction().add(android.R.id.content, groups).commitNow();
+        ShadowLooper.idleMainLooper();
+        com.app.letter.view.BO.MyFamInfo family = new com.app.letter.view.BO.MyFamInfo();
+        family.groupDetail = new com.app.letter.view.BO.GroupDetailBo();
+        family.groupDetail.capacity = 100;
+        family.groupDetail.owner.userId = "g1";
+        // the monitor's service name is hidden, so it learns no network under the test: it is handed wifi, as in MomentsListTest
+        com.ralviria.recordlib.service.util.NetworkMonitor.networkInfo = org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
+                android.net.NetworkInfo.State.CONNECTED);
+
+        groups.adapterCallBack.expansion(family);
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.TextView title = ask.findViewById(com.app.live.R.id.txt_title);
+        android.widget.TextView cancel = ask.findViewById(com.app.live.R.id.txt_cancel), ok = ask.findViewById(com.app.live.R.id.txt_ok);
+        int[] titleAt = new int[2], cancelAt = new int[2], okAt = new int[2];
+        title.getLocationInWindow(titleAt);
+        cancel.getLocationInWindow(cancelAt);
+        ok.getLocationInWindow(okAt);
+        String where = "title " + titleAt[1] + "+" + title.getHeight() + " cancel " + cancelAt[0] + "," + cancelAt[1] + " " + cancel.getWidth()
+                + " '" + cancel.getText() + "' ok " + okAt[0] + "," + okAt[1] + " " + ok.getWidth() + " '" + ok.getText() + "'";
+        org.junit.Assert.assertTrue(where, ask.isShowing() && title.getHeight() > 0 && cancelAt[1] >= titleAt[1] + title.getHeight()
+                && okAt[1] == cancelAt[1] && okAt[0] >= cancelAt[0] + cancel.getWidth() && ok.getText().length() > 0
+                && cancel.getText().length() > 0 && ok.getHeight() > 0);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            ok.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, okAt[0] + ok.getWidth() / 2f, okAt[1] + ok.getHeight() / 2f, 0));
+        }
+        ShadowLooper.idleMainLooper();
+
+        org.junit.Assert.assertFalse(ask.isShowing());
+        // the expansion was sent (LetterHttpMessage 4); with no network here its answer is the network error's toast
+        org.junit.Assert.assertNotNull(org.robolectric.shadows.ShadowToast.getLatestToast());
     }
 
     private static void tap(FragmentActivity page, View view) {
