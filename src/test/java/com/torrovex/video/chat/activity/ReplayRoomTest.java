@@ -201,6 +201,11 @@ public class ReplayRoomTest {
 
         com.app.user.guardin.GuardBuffView buff = ((com.torrovex.video.chat.presenter.guard.LiveGuardPresenter) room.guardPresenter).guardBuffView;
         assertTrue(buff != null && buff.isShown());
+
+        // the buff's picture (layout_guard_buff) takes room on the room, over its count-down
+        android.view.View picture = buff.findViewById(com.app.live.R.id.iv_guard_buff), count = buff.findViewById(com.app.live.R.id.tv_countdown);
+        assertTrue("picture " + picture.getWidth() + "x" + picture.getHeight() + " count at " + count.getTop(),
+                picture.getWidth() >= 32 * picture.getResources().getDisplayMetrics().density && count.getTop() >= picture.getBottom());
     }
 
     /** The replay room with its view in the screen, as the player page's container holds it. */
