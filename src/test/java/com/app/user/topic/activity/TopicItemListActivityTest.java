@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,6 +27,7 @@ import com.app.util.CalvatraCommonInfoImpl;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.tencent.mmkv.MMKV;
 import com.torrovex.money.view.RechargePageTest;
+import com.torrovex.video.chat.activity.ChatFraBaseGiftPanelTest;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,27 +66,60 @@ public class TopicItemListActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
-    @Test
-    public void theAnsweredTopicsAreListedAndATapOpensTheTopic() {
+    /** The page answered with its header picture and the topic cats (3 lives). */
+    private RecyclerView answerCats() {
         open();
-
         TopicData topic = new TopicData();
         topic.topicId = "7";
         topic.topicName = "cats";
+        topic.content = "All about cats";
         topic.liveNum = 3;
         TopicItemListMessage$Result answer = new TopicItemListMessage$Result();
         answer.list.add("http://host/header.png"); // the list's header picture
         answer.list.add(topic);
         ((SessionManager$BaseSessionHttpMsg2) RechargePageTest.SentRequests.sent.get(0)).getCallBack().onResult(1, answer);
         ShadowLooper.idleMainLooper();
+        return page.get().findViewById(R.id.recycler_view);
+    }
 
-        RecyclerView list = page.get().findViewById(R.id.recycler_view);
+    @Test
+    public void theAnsweredTopicsAreListedAndATapOpensTheTopic() {
+        RecyclerView list = answerCats();
         assertEquals(2, list.getChildCount());
         // the title's prefix (ChatTextUtils.ensurePrefix) is a hidden string
         assertTrue(((TextView) list.getChildAt(1).findViewById(R.id.topic_title)).getText().toString().endsWith("cats"));
         list.getChildAt(1).performClick();
         Intent next = shadowOf(page.get()).getNextStartedActivity();
         assertEquals(TopicDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /**
+     * The header picture spans the list; a topic's row shows its picture beside its title, its words under the title and
+     * its live count under them; a finger's tap on the picture opens the topic.
+     */
+    @Test
+    public void aTopicsPictureStandsBesideItsTitleAndWordsAndATapOpensIt() {
+        RecyclerView list = answerCats();
+
+        float dp = page.get().getResources().getDisplayMetrics().density;
+        View row = list.getChildAt(1);
+        Rect header = at(list.getChildAt(0).findViewById(R.id.topic_header_img)), picture = at(row.findViewById(R.id.topic_img)),
+                title = at(row.findViewById(R.id.topic_title)), words = at(row.findViewById(R.id.topic_desc)),
+                lives = at(row.findViewById(R.id.topic_living_num));
+        assertTrue("header " + header + " picture " + picture + " title " + title + " words " + words + " lives " + lives,
+                header.width() == list.getWidth() && header.height() >= 80 * dp && picture.width() >= 48 * dp
+                        && picture.height() >= 48 * dp && title.left >= picture.right && title.top < picture.bottom
+                        && words.top >= title.bottom && words.left == title.left && lives.top >= words.bottom && lives.width() > 0);
+        ChatFraBaseGiftPanelTest.fingerTap(row.findViewById(R.id.topic_img));
+
+        Intent next = shadowOf(page.get()).getNextStartedActivity();
+        assertEquals(TopicDetailActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+    }
+
+    private static Rect at(View view) {
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        return new Rect(xy[0], xy[1], xy[0] + view.getWidth(), xy[1] + view.getHeight());
     }
 
     /**
