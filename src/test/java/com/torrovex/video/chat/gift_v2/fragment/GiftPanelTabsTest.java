@@ -23,6 +23,7 @@ import app.gift.GiftDisplayItem;
 import app.gift.GiftGroup;
 import app.gift.GiftInfo;
 import app.gift.GiftNameHolder;
+import app.gift.GiftRef;
 import com.app.BloodEyeApplication;
 import com.app.common.http.HttpClient;
 import com.app.game.garritia.fragment.GarriTiaFragment;
@@ -412,6 +413,39 @@ public class GiftPanelTabsTest {
         assertTrue(opened.stream().anyMatch(f -> f instanceof LMDialogFragment
                 && ((LMDialogFragment) f).proxy instanceof GarriTiaFragment
                 && "h1".equals(((GarriTiaFragment) ((LMDialogFragment) f).proxy).anchorId)));
+    }
+
+    /**
+     * A gift with grades, picked: a tap on the panel's grade picker opens the grade popup (gift_grade_popup), its grades
+     * (item_grade_text_image_layout, a grade's picture beside its number) one under another across the popup; a finger's tap on
+     * the second picks that grade.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void theGradePopupListsTheGradesOneUnderAnotherAndAFingersTapPicksOne() {
+        rose.giftGradeList = new ArrayList();
+        for (int grade : new int[] {1, 10, 99}) {
+            rose.giftGradeList.add(new GiftRef(grade, grade == 10 ? "ten.png" : null));
+        }
+        pickRose();
+        panel.selectGradeLayout.performClick();
+        ShadowLooper.idleMainLooper();
+
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        ViewGroup grades = windows.get(windows.size() - 1).findViewById(R.id.grade_container);
+        View second = grades.getChildAt(1);
+        float dp = grades.getResources().getDisplayMetrics().density;
+        assertEquals(3, grades.getChildCount());
+        View picture = second.findViewById(R.id.iv_send_grade_image);
+        View number = second.findViewById(R.id.tv_send_grade_text);
+        assertTrue("first " + grades.getChildAt(0).getTop() + " second " + second.getLeft() + "," + second.getTop() + " " + second.getWidth()
+                + " picture " + picture.getWidth() + "x" + picture.getHeight() + " number at " + number.getLeft() + "," + number.getTop(),
+                second.getTop() >= grades.getChildAt(0).getBottom() && second.getWidth() == grades.getWidth() && second.getHeight() >= 24 * dp
+                && picture.getWidth() >= 12 * dp && picture.getHeight() >= 12 * dp && number.getLeft() >= picture.getRight()
+                && number.getBottom() <= second.getHeight());
+        ChatFraBaseGiftPanelTest.fingerTap(second);
+
+        assertEquals(10, panel.selectedGrade.type);
     }
 
     /** The panel's hiding ends the seats' gift choice: the panel tells the seat callback the room handed it. */
