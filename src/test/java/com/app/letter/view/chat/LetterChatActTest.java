@@ -116,6 +116,35 @@ public class LetterChatActTest {
     }
 
     /**
+     * A family chat whose group is dismissed (the message handler's group listener, LetterChatGroupListener.onGroupDismiss)
+     * shows the frozen family dialog (DialogFactory2.buildFamilyFrozenDialog): the tip over its OK, worded, and a finger's
+     * tap on the OK leaves the chat.
+     */
+    @Test
+    public void aDismissedGroupsDialogTellsItAndItsOkLeavesTheChat() {
+        LetterChatAct act = open(4, 0);
+
+        act.messageSender.groupUpdateListener.onGroupDismiss();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        android.app.Dialog frozen = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.TextView tip = frozen.findViewById(R.id.tv_tips), ok = frozen.findViewById(R.id.admin_btn_ok);
+        int[] tipAt = new int[2], okAt = new int[2];
+        tip.getLocationInWindow(tipAt);
+        ok.getLocationInWindow(okAt);
+        String where = "tip " + tipAt[1] + "+" + tip.getHeight() + " '" + tip.getText() + "' ok " + okAt[1] + " " + ok.getWidth() + "x" + ok.getHeight() + " '" + ok.getText() + "'";
+        assertTrue(where, frozen.isShowing() && tip.getText().length() > 0 && tip.getHeight() > 0 && okAt[1] >= tipAt[1] + tip.getHeight()
+                && ok.getText().length() > 0 && ok.getWidth() > 0 && ok.getHeight() > 0);
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            ok.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, okAt[0] + ok.getWidth() / 2f, okAt[1] + ok.getHeight() / 2f, 0));
+        }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+        assertFalse(frozen.isShowing());
+        assertTrue(act.isFinishing());
+    }
+
+    /**
      * A one-to-one chat's settings button (letter_chat_setup) opens the letter settings page (MsgSetActivity), for the
      * result the page gives this screen (its top and history keys are LetterChatAct's); nothing opened the page.
      */
