@@ -45,12 +45,8 @@ import org.robolectric.shadows.ShadowLooper;
 public class AnchorSubscriptionRenewalGuideDialogTest {
     private AccountInfo savedAccount;
 
-    /**
-     * The gears' answer opens the guide: both pictures sized side by side over the level's line, the pay button under it,
-     * and a finger's tap on the terms' mark withdraws the terms.
-     */
-    @Test
-    public void thePicturesStandOverThePayButtonAndTheTermsMarkTakesAFingersTap() throws Exception {
+    /** A viewer's BareRoom (ChatFraBaseGiftPanelTest's) on a page, with the room's subscription presenter. */
+    private AnchorSubscriptionWatchPresenter viewersPresenter() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         AppGlobals.application = application;
         MMKV.initialize(application);
@@ -67,6 +63,41 @@ public class AnchorSubscriptionRenewalGuideDialogTest {
         page.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
         AnchorSubscriptionWatchPresenter presenter = new AnchorSubscriptionWatchPresenter();
         presenter.fragment = room;
+        return presenter;
+    }
+
+    /**
+     * The group guide that the presenter shows after one's first subscription (groupGuideRunnable): its title with its
+     * words over the group's line, the group row with its arrow, and a finger's tap on the OK closes it.
+     */
+    @Test
+    public void theGroupGuideShowsItsTitleOverTheGroupRowAndTheOkClosesIt() throws Exception {
+        AnchorSubscriptionWatchPresenter presenter = viewersPresenter();
+        presenter.groupGuideRunnable.setAnniversary("g1");
+        com.app.common.http.HttpClient client = new com.app.common.http.HttpClient();
+        client.networkForbidden = true; // the guide asks for the group's state
+        com.app.common.http.HttpClient.instance = client;
+
+        presenter.groupGuideRunnable.run();
+        ShadowLooper.idleMainLooper();
+
+        Rect title = rect(R.id.ftv_guid_title), line = rect(R.id.sub_title), row = rect(R.id.ll), arrow = rect(R.id.group_info_title_arrow_iv);
+        String all = "title " + title + " line " + line + " row " + row + " arrow " + arrow;
+        float dp = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().density;
+        assertTrue(all, title.width() > 0 && title.height() > 0 && line.top >= title.bottom && row.top >= line.bottom
+                && row.height() >= 36 * dp && arrow.width() >= 8 * dp && arrow.height() >= 8 * dp);
+        ChatFraBaseGiftPanelTest.fingerTap(windowView(R.id.ok));
+        assertEquals(null, windowView(R.id.ll));
+    }
+
+    /**
+     * The gears' answer opens the guide: both pictures sized side by side over the level's line, the pay button under it,
+     * and a finger's tap on the terms' mark withdraws the terms.
+     */
+    @Test
+    public void thePicturesStandOverThePayButtonAndTheTermsMarkTakesAFingersTap() throws Exception {
+        AnchorSubscriptionWatchPresenter presenter = viewersPresenter();
+        Application application = RuntimeEnvironment.getApplication();
         AnchorSubVipInfo vip = new AnchorSubVipInfo();
         vip.level = 2;
         AnchorSubGearInfo gear = new AnchorSubGearInfo();
@@ -108,6 +139,7 @@ public class AnchorSubscriptionRenewalGuideDialogTest {
     @After
     public void tearDown() throws Exception {
         LMDialogManager.getInstance().initialized = false;
+        com.app.common.http.HttpClient.instance = null;
         TeamPKInviteListTest.resetActivityWatcher();
         AccountManager2.instance.currentAccount = savedAccount;
         AppGlobals.commonInfo = null;
