@@ -246,6 +246,40 @@ public class DynamicPublishActivityTest {
     }
 
     /**
+     * The topics' answer (updateTips, as TipsObserver hands it on) fills the topic sheet, which the topic row's tap opens:
+     * the back and the search field on its top line, each topic a row with its name across it; a finger's tap on a
+     * topic's name makes it the moment's topic and closes the sheet.
+     */
+    @Test
+    public void aTopicsRowInTheTopicSheetTakesAFingersTap() throws Exception {
+        DynamicPublishActivity page = open();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.app.dynamic.GetDynamicTipsMessage$Result answer = new com.app.dynamic.GetDynamicTipsMessage$Result();
+        answer.tips = new java.util.ArrayList<>();
+        for (String name : new String[] {"travel", "music"}) {
+            com.app.follow.bean.DynamicBean.Tags topic = new com.app.follow.bean.DynamicBean.Tags();
+            topic.tag_id = topic.tag_name = name;
+            answer.tips.add(topic);
+        }
+        page.updateTips(answer);
+        page.tipSelectView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the sheet settles up
+        com.app.dynamic.view.dialog.DynamicTopicSheetDialog sheet = page.topicDialog;
+        assertTrue(sheet.isShowing());
+
+        View row = sheet.topicList.getChildAt(1), name = row.findViewById(R.id.tv_selector_topic);
+        float dp = page.getResources().getDisplayMetrics().density;
+        String where = "back " + sheet.backButton.getWidth() + " search " + sheet.searchEdit.getLeft() + "," + sheet.searchEdit.getWidth()
+                + " rows " + sheet.topicList.getChildCount() + " name " + name.getWidth() + "x" + name.getHeight();
+        assertTrue(where, sheet.backButton.getWidth() >= 24 * dp && sheet.searchEdit.getLeft() >= sheet.backButton.getRight()
+                && sheet.searchEdit.getWidth() > sheet.topicList.getWidth() / 2 && name.getWidth() > sheet.topicList.getWidth() / 2
+                && name.getHeight() >= 32 * dp);
+        tapAt(name);
+        assertEquals("music", ((com.app.follow.bean.DynamicBean.Tags) page.topicAdapter.tags.get(0)).tag_name);
+        assertFalse(sheet.isShowing());
+    }
+
+    /**
      * The album bar's preview button opens the picked pictures' preview over the page: the pager fills it, the title bar
      * with its close and send at the top, the pick mark's bar at the foot; a finger's tap on the pick bar unpicks the
      * picture, and one on the close closes the preview.
