@@ -1,0 +1,106 @@
+package com.app.user.guardin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import app.AppGlobals;
+import com.app.BloodEyeApplication;
+import com.app.live.R;
+import com.app.live.activity.classload.BaseActivity;
+import com.app.start.ShadowHiddenColor;
+import com.app.start.ShadowMMKV;
+import com.app.user.guardin.adapter.PrivilegeAdapter;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.tencent.mmkv.MMKV;
+import com.torrovex.money.view.RechargePageTest;
+import java.util.ArrayList;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import com.app.start.AppKotlinRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The guard purchase dialog (GuardPurchaseDialog, as NewGuardManager shows it with the guard's prices). */
+@RunWith(AppKotlinRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, RechargePageTest.SentRequests.class})
+public class GuardPurchaseDialogTest {
+    private final android.content.Context savedContext = app.AppContext.context;
+
+    /**
+     * The stages (ChargeStageAdapter, item_charge_guard) stand side by side with their words, the chosen one marked; the
+     * privileges (PrivilegeAdapter, item_privileage) three to a row, each picture over its words; a finger's tap on the
+     * second stage chooses it and marks it.
+     */
+    @Test
+    public void theStagesStandSideBySideOverThePrivilegesAndATapChoosesOne() {
+        RechargePageTest.SentRequests.sent.clear();
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
+        app.AppContext.context = AppGlobals.application; // the prefs that the guard star request's address is read from
+        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        BaseActivity page = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        GuardChargeInfo prices = new GuardChargeInfo();
+        prices.stageList = new ArrayList<>();
+        for (int type : new int[] {1, 2}) {
+            GuardStage$ChargeStage stage = new GuardStage$ChargeStage();
+            stage.setType(type);
+            stage.setList(new ArrayList<>());
+            prices.stageList.add(stage);
+        }
+        GuardPurchaseDialog dialog = new GuardPurchaseDialog();
+        dialog.chargeInfo = prices;
+        dialog.anchorId = "host";
+        dialog.userName = "Host";
+        dialog.showDialog(page.getSupportFragmentManager(), "");
+        ShadowLooper.idleMainLooper();
+
+        RecyclerView stages = (RecyclerView) dialog.findDialogView(R.id.list_charge_stage);
+        RecyclerView privileges = (RecyclerView) dialog.findDialogView(R.id.list_privilege);
+        View first = stages.getChildAt(0), second = stages.getChildAt(1), cell = privileges.getChildAt(0), next = privileges.getChildAt(1);
+        Rect one = at(first), two = at(second), word = at(first.findViewById(R.id.txt_guard)), mark = at(first.findViewById(R.id.tag_guard));
+        Rect picture = at(cell.findViewById(R.id.img_icon)), words = at(cell.findViewById(R.id.txt_desc)), nextCell = at(next);
+        String all = "stages " + one + " " + two + " word " + word + " mark " + mark + " privilege " + picture + " over " + words
+                + " next " + nextCell;
+        assertTrue(all, one.right <= two.left && word.height() > 0 && word.width() >= one.width() / 2 && mark.width() > 0
+                && one.contains(mark) && picture.width() > 0 && picture.bottom <= words.top && words.height() > 0
+                && nextCell.left >= picture.right && nextCell.top == at(cell).top);
+
+        tapAtCentre(second);
+        assertEquals(2, ((PrivilegeAdapter) privileges.getAdapter()).selectedType);
+        assertTrue(stages.getChildAt(1).findViewById(R.id.tag_guard).isShown() && !stages.getChildAt(0).findViewById(R.id.tag_guard).isShown());
+        dialog.dismiss();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static Rect at(View view) {
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        return new Rect(xy[0], xy[1], xy[0] + view.getWidth(), xy[1] + view.getHeight());
+    }
+
+    private static void tapAtCentre(View view) {
+        Rect place = at(view);
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, place.centerX(), place.centerY(), 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, place.centerX(), place.centerY(), 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    @After
+    public void tearDown() {
+        RechargePageTest.SentRequests.sent.clear();
+        AppGlobals.application = null;
+        app.AppContext.context = savedContext;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+    }
+}
