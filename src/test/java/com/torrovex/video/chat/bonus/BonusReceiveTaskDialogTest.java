@@ -71,6 +71,35 @@ public class BonusReceiveTaskDialogTest {
         assertFalse(dialog.isShowing());
     }
 
+    /**
+     * The record page's answer (BonusRecordsRequest) lists its records as rows: the sender's picture at the start, the name
+     * beside it, the state's words at the row's end.
+     */
+    @Test
+    public void theRecordPagesRowsShowTheSendersPictureBesideTheName() throws Exception {
+        BonusReceiveTaskDialog dialog = openFromALetter();
+        dialog.onClick(dialog.recordButton);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        BonusRecordsMessage$BonusRecord record = new BonusRecordsMessage$BonusRecord();
+        record.sender = new BonusRecordsMessage$BonusTaskSender();
+        record.sender.name = "Ann";
+        record.coin_number = 30;
+        BonusRecordsMessage$Result answer = new BonusRecordsMessage$Result();
+        answer.record_list = new java.util.ArrayList<>(java.util.Collections.singletonList(record));
+
+        ((BonusRecordsRequest) JsActionTaskTest.SentRequests.last).getCallBack().onResult(1, answer);
+        ShadowLooper.idleMainLooper();
+
+        View row = dialog.recordRecycler.getLayoutManager().findViewByPosition(0);
+        View head = row.findViewById(R.id.iv_head), name = row.findViewById(R.id.tv_name), state = row.findViewById(R.id.tv_bonus_desc);
+        float dp = row.getResources().getDisplayMetrics().density;
+        int nameLeft = ((View) name.getParent()).getLeft() + name.getLeft();
+        String all = "row " + row.getWidth() + "x" + row.getHeight() + " head " + head.getLeft() + "+" + head.getWidth() + "x"
+                + head.getHeight() + " name at " + nameLeft + "," + name.getTop() + " state at " + state.getRight();
+        assertTrue(all, head.getWidth() >= 32 * dp && head.getHeight() >= 32 * dp && nameLeft >= head.getRight()
+                && state.getRight() >= row.getWidth() / 2 && row.getHeight() < 100 * dp);
+    }
+
     private static BonusReceiveTaskDialog openFromALetter() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppGlobals.application = app;
