@@ -106,6 +106,32 @@ public class FansFragmentTest {
         assertEquals(AnchorAct.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
 
+    /**
+     * A fan's row shows the fan's fans tag (FansTagView on fans_tag_view, 25dp high): the level's icon as high as the
+     * badge with the level on it, and the tag's words in the pill, which starts under the icon, after the level (the
+     * badge's own margins, FansTagView.onMeasure, put them past the icon's middle).
+     */
+    @Test
+    public void aFansRowShowsTheTagsWordsInItsPillAfterTheLevelsIcon() {
+        FansFragment fans = answerAPageOfFans(openFansTab());
+        ListView list = fans.listView.getRefreshableView();
+        FansTagView tag = list.getChildAt(list.indexOfChild(fans.topFanView) + 1).findViewById(R.id.fans_card_backgrounf);
+
+        Rect badge = at(tag), icon = at(tag.tagIcon), level = at(tag.levelText), pill = at(tag.contentLayout), words = at(tag.contentText);
+        assertTrue("badge " + badge + " icon " + icon + " level " + level + " pill " + pill + " words " + words,
+                icon.height() == badge.height() && icon.width() == icon.height() && icon.contains(level) && level.width() > 0
+                        && pill.left > icon.left && pill.left < icon.right && words.left > level.right && words.left > icon.centerX()
+                        && words.width() > 0
+                        && pill.contains(words) && badge.contains(pill));
+        assertEquals("Tag", tag.contentText.getText().toString());
+    }
+
+    private static Rect at(View view) {
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        return new Rect(xy[0], xy[1], xy[0] + view.getWidth(), xy[1] + view.getHeight());
+    }
+
     /** Answers the fans request with a full page of 20 fans, f1, f2, the viewer third, then f4 to f20 (createTag 1: the host has a fans tag). */
     private static FansFragment answerAPageOfFans(FansFragment fans) {
         GetMyFansMessage$Result answer = new GetMyFansMessage$Result();
