@@ -142,8 +142,9 @@ public class ChatCallRankingFragmentTest {
     }
 
     /**
-     * The silver card lists places 4 to 9 in its three-column grid, each place a cell no higher than a list row of
-     * cards with its picture sized, and a finger's tap on the fourth's picture opens that user's page.
+     * The silver card lists places 4 to 9 in its three-column grid across the card under its centred title, each place a
+     * cell no higher than a list row of cards with its picture sized, and a finger's tap on the fourth's picture opens
+     * that user's page.
      */
     @Test
     public void theSilverCardsPlacesShowTheirPicturesAndATapOnOneOpensTheUsersPage() {
@@ -151,8 +152,12 @@ public class ChatCallRankingFragmentTest {
         RecyclerView list = ranking.rankingRecyclerView;
         ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(2, 0); // the card's top at the page's
         ShadowLooper.idleMainLooper();
-        RecyclerView places = list.getLayoutManager().findViewByPosition(2).findViewById(R.id.ranking_list_rv);
-        View fourth = places.getLayoutManager().findViewByPosition(0);
+        View card = list.getLayoutManager().findViewByPosition(2), title = card.findViewById(R.id.ranking_title_tv);
+        RecyclerView places = card.findViewById(R.id.ranking_list_rv);
+        View fourth = places.getLayoutManager().findViewByPosition(0), sixth = places.getLayoutManager().findViewByPosition(2);
+        assertTrue("card " + card.getWidth() + " places " + places.getWidth() + " sixth's end " + sixth.getRight() + " title " + title.getLeft() + "-" + title.getRight(),
+                places.getWidth() == card.getWidth() && sixth.getRight() > card.getWidth() * 3 / 4 && places.getTop() >= title.getBottom()
+                        && Math.abs(title.getLeft() + title.getRight() - card.getWidth()) <= 2);
         View picture = fourth.findViewById(R.id.ranking_top_face_iv);
         float dp = page.getResources().getDisplayMetrics().density;
         assertTrue("picture " + picture.getWidth() + "x" + picture.getHeight(), picture.getWidth() >= 40 * dp && picture.getHeight() >= 40 * dp);
