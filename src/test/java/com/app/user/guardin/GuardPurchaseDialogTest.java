@@ -41,6 +41,52 @@ public class GuardPurchaseDialogTest {
      */
     @Test
     public void theStagesStandSideBySideOverThePrivilegesAndATapChoosesOne() {
+        GuardPurchaseDialog dialog = open();
+        RecyclerView stages = (RecyclerView) dialog.findDialogView(R.id.list_charge_stage);
+        RecyclerView privileges = (RecyclerView) dialog.findDialogView(R.id.list_privilege);
+        View first = stages.getChildAt(0), second = stages.getChildAt(1), cell = privileges.getChildAt(0), next = privileges.getChildAt(1);
+        Rect one = at(first), two = at(second), word = at(first.findViewById(R.id.txt_guard)), mark = at(first.findViewById(R.id.tag_guard));
+        Rect picture = at(cell.findViewById(R.id.img_icon)), words = at(cell.findViewById(R.id.txt_desc)), nextCell = at(next);
+        String all = "stages " + one + " " + two + " word " + word + " mark " + mark + " privilege " + picture + " over " + words
+                + " next " + nextCell;
+        assertTrue(all, one.right <= two.left && word.height() > 0 && word.width() >= one.width() / 2 && mark.width() > 0
+                && one.contains(mark) && picture.width() > 0 && picture.bottom <= words.top && words.height() > 0
+                && nextCell.left >= picture.right && nextCell.top == at(cell).top);
+
+        tapAtCentre(second);
+        assertEquals(2, ((PrivilegeAdapter) privileges.getAdapter()).selectedType);
+        assertTrue(stages.getChildAt(1).findViewById(R.id.tag_guard).isShown() && !stages.getChildAt(0).findViewById(R.id.tag_guard).isShown());
+        dialog.dismiss();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * The guard star answer (the dialog's own request) with an active guard shows the star row: the guard's face (30dp,
+     * GuardStarView.setGuardStar on layout_guard_star) in the middle of the super guard's frame.
+     */
+    @Test
+    public void anActiveGuardShowsItsFaceInTheMiddleOfTheStar() {
+        GuardPurchaseDialog dialog = open();
+        java.util.List guards = new ArrayList();
+        guards.add(new app.guard.GuardFansInfo("g1", "", "Ann", 1, "", 100L, 1, false, false, 1, true, false, false));
+        for (com.app.common.http.HttpMsg msg : new ArrayList<>(RechargePageTest.SentRequests.sent)) {
+            if (msg instanceof com.app.kotlin.message.BasicMessage && ((com.app.kotlin.message.BasicMessage) msg).getCallback() != null) {
+                ((com.app.kotlin.message.BasicMessage) msg).getCallback().onResult(1, new app.guard.GuardInfos(1, 1, 1, 1, guards));
+            }
+        }
+        ShadowLooper.idleMainLooper();
+
+        GuardStarView star = dialog.findDialogView(R.id.guardStarLayout).findViewById(R.id.view_guard_star);
+        Rect frame = at(star), face = at(star.avatarImage), ring = at(star.guardStarImage);
+        assertTrue("star " + frame + " face " + face + " frame picture " + ring, star.isShown() && face.width() > 0
+                && Math.abs(face.centerX() - frame.centerX()) <= 1 && Math.abs(face.centerY() - frame.centerY()) <= 1
+                && ring.equals(frame));
+        dialog.dismiss();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The dialog as buyGuard's answer shows it, with an angel and a super stage; its requests kept unanswered. */
+    private static GuardPurchaseDialog open() {
         RechargePageTest.SentRequests.sent.clear();
         AppGlobals.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(AppGlobals.application);
@@ -63,22 +109,7 @@ public class GuardPurchaseDialogTest {
         dialog.showDialog(page.getSupportFragmentManager(), "");
         ShadowLooper.idleMainLooper();
 
-        RecyclerView stages = (RecyclerView) dialog.findDialogView(R.id.list_charge_stage);
-        RecyclerView privileges = (RecyclerView) dialog.findDialogView(R.id.list_privilege);
-        View first = stages.getChildAt(0), second = stages.getChildAt(1), cell = privileges.getChildAt(0), next = privileges.getChildAt(1);
-        Rect one = at(first), two = at(second), word = at(first.findViewById(R.id.txt_guard)), mark = at(first.findViewById(R.id.tag_guard));
-        Rect picture = at(cell.findViewById(R.id.img_icon)), words = at(cell.findViewById(R.id.txt_desc)), nextCell = at(next);
-        String all = "stages " + one + " " + two + " word " + word + " mark " + mark + " privilege " + picture + " over " + words
-                + " next " + nextCell;
-        assertTrue(all, one.right <= two.left && word.height() > 0 && word.width() >= one.width() / 2 && mark.width() > 0
-                && one.contains(mark) && picture.width() > 0 && picture.bottom <= words.top && words.height() > 0
-                && nextCell.left >= picture.right && nextCell.top == at(cell).top);
-
-        tapAtCentre(second);
-        assertEquals(2, ((PrivilegeAdapter) privileges.getAdapter()).selectedType);
-        assertTrue(stages.getChildAt(1).findViewById(R.id.tag_guard).isShown() && !stages.getChildAt(0).findViewById(R.id.tag_guard).isShown());
-        dialog.dismiss();
-        ShadowLooper.idleMainLooper();
+        return dialog;
     }
 
     private static Rect at(View view) {
