@@ -340,6 +340,74 @@ public class NineVcallHostStartTest {
     }
 
     /**
+     * A seat layout picked for the host's nine-seat live (the room's switchBeam, NineVcallHostControl.onBeamInfoChanged)
+     * asks the host to confirm it (DialogFactory.createNineBeamModeDialog): the question over cancel and ok side by side,
+     * each worded, and a finger's tap on ok closes it and asks the server for the layout (MultiModeHttpRequest).
+     */
+    @Test
+    @Config(shadows = {ShadowMMKV.class, com.torrovex.money.view.RechargePageTest.SentRequests.class})
+    public void aSeatLayoutsChangeAsksToConfirmAndItsOkAsksForIt() throws Exception {
+        com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest.resetActivityWatcher();
+        com.lorbenix.lmdialogcomponent.LMDialogManager.init(com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder
+                .newBuilder(RuntimeEnvironment.getApplication(), false).build());
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(host);
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        com.tencent.mmkv.MMKV.initialize(RuntimeEnvironment.getApplication());
+        AppGlobals.commonInfo = new com.app.util.CalvatraCommonInfoImpl();
+        new com.app.BloodEyeApplication();
+        UpLiveActivity screen = Robolectric.buildActivity(UpLiveActivity.class).create().get();
+        // the accelerometer's sensor service name is hidden: it is handed the sensors, as UpLiveActivityStartAnswerTest does
+        screen.recordClient.accelerometer.sensorManager = (android.hardware.SensorManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.SENSOR_SERVICE);
+        ChatFraUplive room = new BareHostRoom();
+        startNineSeatRoom(room, host, screen);
+        NineVcallHostControl control = (NineVcallHostControl) room.vcallControl;
+        BeamInfo nine = new BeamInfo(new JSONObject());
+        nine.index = 9;
+        com.torrovex.money.view.RechargePageTest.SentRequests.sent.clear();
+
+        control.onBeamInfoChanged(nine);
+        android.app.Dialog ask = control.userInfoDialog;
+        assertTrue(ask.isShowing());
+        android.widget.TextView question = ask.findViewById(com.app.livesdk.R.id.change_des);
+        android.widget.TextView cancel = ask.findViewById(com.app.livesdk.R.id.change_cancel), ok = ask.findViewById(com.app.livesdk.R.id.change_ok);
+        // laid out on the dialog's width (the looper is not run, as in the share screen test above)
+        android.view.View card = ok.getRootView();
+        card.measure(android.view.View.MeasureSpec.makeMeasureSpec(620, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.AT_MOST));
+        card.layout(0, 0, 620, card.getMeasuredHeight());
+        int[] questionAt = inCard(question), cancelAt = inCard(cancel), okAt = inCard(ok);
+        String where = "question " + questionAt[1] + "+" + question.getHeight() + " cancel " + cancelAt[0] + "," + cancelAt[1] + " "
+                + cancel.getWidth() + " '" + cancel.getText() + "' ok " + okAt[0] + "," + okAt[1] + " " + ok.getWidth() + " '" + ok.getText() + "'";
+        assertTrue(where, question.getHeight() > 0 && cancelAt[1] >= questionAt[1] + question.getHeight() && okAt[1] == cancelAt[1]
+                && okAt[0] >= cancelAt[0] + cancel.getWidth() && ok.getText().length() > 0 && cancel.getText().length() > 0 && ok.getHeight() > 0);
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            card.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, okAt[0] + ok.getWidth() / 2f, okAt[1] + ok.getHeight() / 2f, 0));
+        }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+        assertTrue(!ask.isShowing());
+        boolean asked = false;
+        for (Object sent : com.torrovex.money.view.RechargePageTest.SentRequests.sent) {
+            asked |= sent instanceof com.app.user.account.MultiModeHttpRequest && ((com.app.user.account.MultiModeHttpRequest) sent).beamCount == 9;
+        }
+        com.torrovex.money.view.RechargePageTest.SentRequests.sent.clear();
+        assertTrue(asked);
+    }
+
+    /** Where the view stands in its window's root, laid out by hand (the window is not attached here). */
+    private static int[] inCard(android.view.View view) {
+        int[] at = new int[2];
+        for (android.view.View v = view; v.getParent() instanceof android.view.View; v = (android.view.View) v.getParent()) {
+            at[0] += v.getLeft();
+            at[1] += v.getTop();
+        }
+        return at;
+    }
+
+    /**
      * The six-seat host room shown on a screen: an empty seat shows its picture (image_nouser) across its cell, and a
      * finger's tap on it asks the host to invite someone to it (the seat listener's onDialogClose -> onClickInvite):
      * the video host room opens its share panel with the invite lists.
