@@ -52,8 +52,8 @@ class ChatCallHistoryFragment$3 implements ChatCallHistoryListAdapter.ItemClickC
             return;
         }
         ChatCallUserInfo chatCallUserInfo = new ChatCallUserInfo();
-        chatCallUserInfo.nickname = recordInfoBean.imageUrl;
-        chatCallUserInfo.avatarUrl = recordInfoBean.subtitle;
+        chatCallUserInfo.nickname = recordInfoBean.subtitle;
+        chatCallUserInfo.avatarUrl = recordInfoBean.imageUrl;
         chatCallUserInfo.userId = recordInfoBean.title;
         chatCallUserInfo.gender = recordInfoBean.width;
         chatCallUserInfo.level = recordInfoBean.margin;

@@ -21,6 +21,9 @@ import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
 import com.app.user.AnchorAct;
 import com.app.util.CalvatraCommonInfoImpl;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
+import com.app.util.ResultDispatcher;
+import com.app.util.PermissionUtil2;
 import com.app.util.immersive.ImmersionStatusUtils;
 import com.misatec.R;
 import com.misatec.data.ChatCallUser;
@@ -28,6 +31,8 @@ import com.misatec.adapter.ChatCallViewPagerAdapter;
 import com.misatec.data.PageInfo;
 import com.misatec.fragment.ChatCallHistoryFragment;
 import com.misatec.fragment.ChatCallNewUserFragment;
+import com.misatec.manager.InviteConfigConsumer;
+import com.torrovex.money.view.RechargePageTest;
 import com.tencent.mmkv.MMKV;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -51,6 +56,7 @@ public class ChatCallListActivityTest {
     @After
     public void tearDown() {
         HttpClient.instance = null;
+        RechargePageTest.SentRequests.sent.clear();
         ImmersionStatusUtils.statusBarHeight = 0;
         AppContext.context = AppContext.application = null;
         AppGlobals.commonInfo = null;
@@ -132,6 +138,47 @@ public class ChatCallListActivityTest {
         assertTrue(page.isFinishing());
     }
 
+    /** The history tab, shown, with one call record, Ann's, as its list's answer. */
+    private static ChatCallHistoryFragment historyWithAnnsCall(ChatCallListActivity page) {
+        int index = page.pagerAdapter.tabTypes.indexOf(ChatCallViewPagerAdapter.TabType.HISTORY);
+        page.viewPager.setCurrentItem(index, false);
+        ShadowLooper.idleMainLooper();
+        ChatCallHistoryFragment tab = (ChatCallHistoryFragment) page.pagerAdapter.instantiateItem(page.viewPager, index);
+        RecordInfoBean call = new RecordInfoBean();
+        call.title = "u1";
+        call.subtitle = "Ann";
+        call.imageUrl = "http://localhost/ann.png";
+        call.label = "12-01 20:30";
+        ParseState state = new ParseState();
+        state.index = 1;
+        state.payload = new ArrayList<>(Collections.singletonList(call));
+        tab.viewModel.historyData.setValue(state);
+        ShadowLooper.idleMainLooper();
+        return tab;
+    }
+
+    /**
+     * A finger's tap on a row's video call button asks the user's free times (FreeVideoCallDelegate.fetchFreeTimesFor)
+     * for a call to the row's user (InviteConfigConsumer, whose answer makes the call's ChatCallHelper), with the row's name
+     * as nickname and its picture as avatarUrl, as the row shows them.
+     */
+    @Test
+    @Config(shadows = RechargePageTest.SentRequests.class)
+    public void aTapOnARowsVideoCallCallsTheRowsUserWithTheirNameAndPicture() {
+        ChatCallListActivity page = openPage();
+        Shadows.shadowOf(page.getApplication()).grantPermissions(PermissionUtil2.storagePermissions);
+        ChatCallHistoryFragment tab = historyWithAnnsCall(page);
+        RechargePageTest.SentRequests.sent.clear();
+        app.util.ClickDebouncer.lastClickTime = 0; // no click of an earlier test within the debounce
+
+        tap(page, tab.historyRecyclerView.getLayoutManager().findViewByPosition(0).findViewById(R.id.history_list_item_call_btn_iv));
+        ResultDispatcher answer = (ResultDispatcher) ((SessionManager$BaseSessionHttpMsg2) RechargePageTest.SentRequests.sent.get(0)).getCallBack();
+        InviteConfigConsumer invite = (InviteConfigConsumer) answer.consumer;
+        assertEquals("u1", invite.userInfo.userId);
+        assertEquals("Ann", invite.userInfo.nickname);
+        assertEquals("http://localhost/ann.png", invite.userInfo.avatarUrl);
+    }
+
     /**
      * The history tab's answer lists each call as a row: the user's picture at the start, the name and the call's date
      * beside it, the chat and video call buttons at the end, each sized; a finger's tap on the picture opens the user's
@@ -140,19 +187,7 @@ public class ChatCallListActivityTest {
     @Test
     public void aCallRecordsRowShowsThePictureNameAndButtonsAndATapOnThePictureOpensTheUsersPage() {
         ChatCallListActivity page = openPage();
-        int index = page.pagerAdapter.tabTypes.indexOf(ChatCallViewPagerAdapter.TabType.HISTORY);
-        page.viewPager.setCurrentItem(index, false);
-        ShadowLooper.idleMainLooper();
-        ChatCallHistoryFragment tab = (ChatCallHistoryFragment) page.pagerAdapter.instantiateItem(page.viewPager, index);
-        RecordInfoBean call = new RecordInfoBean();
-        call.title = "u1";
-        call.subtitle = "Ann";
-        call.label = "12-01 20:30";
-        ParseState state = new ParseState();
-        state.index = 1;
-        state.payload = new ArrayList<>(Collections.singletonList(call));
-        tab.viewModel.historyData.setValue(state);
-        ShadowLooper.idleMainLooper();
+        ChatCallHistoryFragment tab = historyWithAnnsCall(page);
 
         View row = tab.historyRecyclerView.getLayoutManager().findViewByPosition(0);
         View picture = row.findViewById(R.id.history_list_item_header_user_iv), name = row.findViewById(R.id.history_list_item_user_name_tv);
