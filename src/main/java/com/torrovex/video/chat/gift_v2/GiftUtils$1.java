@@ -32,7 +32,7 @@ class GiftUtils$1 implements ImageUtils$LoadImageCallback {
             if (this.manager != null && !TextUtils.isEmpty((CharSequence) this.manager.previewKey) && !TextUtils.equals((CharSequence) this.manager.previewKey, (CharSequence) this.giftId)) {
                 return;
             }
-            if (this.manager != null && !this.manager.pending) {
+            if (this.manager != null && !this.manager.panelShowing) {
                 return;
             }
             if (this.anchor.getContext() == null) {

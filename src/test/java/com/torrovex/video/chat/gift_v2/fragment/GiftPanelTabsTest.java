@@ -6,6 +6,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Pair;
 import android.view.MotionEvent;
 import android.view.View;
@@ -39,6 +42,8 @@ import com.app.user.account.AccountManager2;
 import com.app.user.login.presenter.ILoginRunner;
 import com.app.livesdk.R;
 import com.app.live.utils.AppHelper;
+import com.app.live.utils.classload.ImageLoadUtils;
+import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
 import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
@@ -50,11 +55,13 @@ import com.torrovex.video.chat.activity.LiveRecyclerView;
 import com.torrovex.video.chat.emoji.MsgInputFragment;
 import com.torrovex.video.chat.msgcontent.ChatMessageListController;
 import com.torrovex.video.chat.gift_v2.GiftBagListMessageV2$Result;
+import com.torrovex.video.chat.gift_v2.GiftPopupWindowManager;
 import com.torrovex.video.chat.gift_v2.GiftsListManagerV2;
 import com.torrovex.video.chat.gift_v2.SendGiftV2Request;
 import com.torrovex.video.chat.gift_v2.combo.ComboController;
 import com.torrovex.video.chat.gift_v2.view.LMBlindBoxGiftLayout;
 import com.torrovex.video.chat.gift_v2.view.LMGiftSetLayout;
+import com.torrovex.video.chat.gift_v2.view.SafePopupWindow;
 import com.torrovex.video.chat.gift_v2.panel.send.gift.GiftSendState;
 import com.torrovex.money.view.RechargePageTest;
 import com.torrovex.video.chat.vcall.basebeam.BaseVcallControl;
@@ -71,6 +78,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(AppKotlinRunner.class)
@@ -448,6 +457,36 @@ public class GiftPanelTabsTest {
         assertEquals(10, panel.selectedGrade.type);
     }
 
+    /**
+     * A gift that previews on picking (animation type 3): once its preview picture is loaded, the preview popup
+     * (gift_preview_popup) shows over the panel with the picture across it, and closes itself after three seconds.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp", shadows = LoadedPictures.class)
+    public void aPickedGiftsPreviewShowsItsPictureOverThePanelForThreeSeconds() {
+        rose.animationType = 3;
+        rose.descImage2 = "preview.webp";
+        pickRose();
+        // the picked cell's spin animation plays for some four seconds
+        ShadowLooper.idleMainLooper();
+
+        SafePopupWindow preview = GiftPopupWindowManager.getInstance().popupWindow;
+        View picture = preview.getContentView().findViewById(R.id.gift_preview_img);
+        float dp = picture.getResources().getDisplayMetrics().density;
+        // the preview's timer closes it only while it shows
+        assertTrue(preview.dismissRequested && !preview.isShowing());
+        assertTrue("picture " + picture.getWidth() + "x" + picture.getHeight(), picture.getWidth() >= 100 * dp && picture.getHeight() >= 100 * dp);
+    }
+
+    /** The picture loader answers each load with a picture, later on the main thread. */
+    @Implements(ImageLoadUtils.class)
+    public static class LoadedPictures {
+        @Implementation
+        protected static void loadImage(String url, int requiredWidth, int requiredHeight, ImageUtils$LoadImageCallback callback) {
+            new Handler(Looper.getMainLooper()).post(() -> callback.onLoadingComplete(url, null, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+        }
+    }
+
     /** The panel's hiding ends the seats' gift choice: the panel tells the seat callback the room handed it. */
     @Test
     public void theHiddenPanelTellsTheSeatsItClosed() {
@@ -760,6 +799,8 @@ public class GiftPanelTabsTest {
             AccountManager2.instance.currentAccount = savedAccount;
         }
         GiftsListManagerV2.instance = null;
+        GiftPopupWindowManager.getInstance().dismissPopup();
+        GiftPopupWindowManager.instance = null;
         CrashPrefs.callback = null;
         AppContext.application = null;
         HttpClient.instance = null;
