@@ -76,6 +76,57 @@ public class FavorActivityFollowListTest {
     }
 
     /**
+     * The recommend tab (RecommendFra, the page's first for a user under 500 heat) lies over the page; an answer that
+     * recommends no one shows the blank box's word at the page's centre.
+     */
+    @Test
+    @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, com.torrovex.money.view.RechargePageTest.SentRequests.class})
+    public void theRecommendTabsEmptyAnswerShowsTheBlanksWord() throws Exception {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        java.lang.reflect.Method attach = android.content.ContextWrapper.class.getDeclaredMethod("attachBaseContext", android.content.Context.class);
+        attach.setAccessible(true);
+        attach.invoke(new BloodEyeApplication(), RuntimeEnvironment.getApplication());
+        AccountInfo saved = AccountManager2.instance.currentAccount;
+        AccountInfo me = new AccountInfo();
+        me.userId = me.uid = "me";
+        AccountManager2.instance.currentAccount = me;
+        java.util.List<com.app.common.http.HttpMsg> sent = com.torrovex.money.view.RechargePageTest.SentRequests.sent;
+        try {
+            sent.clear();
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), FavorActivity.class)
+                    .putExtra("page_kind", UserUtils.PageKind.RECOMMEND).putExtra("source", 2);
+            FavorActivity page = Robolectric.buildActivity(FavorActivity.class, intent).setup().visible().get();
+            ShadowLooper.idleMainLooper();
+            com.app.user.fra.RecommendFra recommend = null;
+            for (androidx.fragment.app.Fragment f : page.getSupportFragmentManager().getFragments()) {
+                recommend = f instanceof com.app.user.fra.RecommendFra ? (com.app.user.fra.RecommendFra) f : recommend;
+            }
+            com.app.user.recommend.presenter.BO.RecommendGroupBO none = new com.app.user.recommend.presenter.BO.RecommendGroupBO();
+            none.items = new ArrayList<>();
+            for (com.app.common.http.HttpMsg msg : new ArrayList<>(sent)) {
+                if (msg instanceof com.app.legion.message.LegionRequestMessage2) { // the recommend page's request
+                    ((com.app.legion.message.LegionRequestMessage2) msg).getCallBack().onResult(1, none);
+                }
+            }
+            ShadowLooper.idleMainLooper();
+
+            View pageView = recommend.getView(), blank = recommend.blankLayout, word = ((android.view.ViewGroup) blank).getChildAt(0);
+            int[] at = new int[2], pageAt = new int[2];
+            word.getLocationInWindow(at);
+            pageView.getLocationInWindow(pageAt);
+            assertEquals(pageView.getWidth(), recommend.refreshList.getWidth());
+            assertTrue("word at " + at[0] + "," + at[1] + " " + word.getWidth() + " page at " + pageAt[1] + " " + pageView.getWidth() + "x" + pageView.getHeight(),
+                    blank.isShown() && word.getWidth() > 0 && Math.abs(at[0] + word.getWidth() / 2 - pageAt[0] - pageView.getWidth() / 2) <= 1
+                    && Math.abs(at[1] + word.getHeight() / 2 - pageAt[1] - pageView.getHeight() / 2) <= 1);
+        } finally {
+            sent.clear();
+            AccountManager2.instance.currentAccount = saved;
+        }
+    }
+
+    /**
      * On the signed-in user's own following page, a finger's tap on the search bar (search_content) opens the search
      * (FollowFra.refreshViewByOperation(1): the list hides, the cancel shows) and a tap on its cancel (search_cancel)
      * brings the follow list back.

@@ -218,11 +218,10 @@ public class RecommendFra extends PostALGBaseFrag implements
             return ;
         }
 
+        dataReady = true;
         if (userVisible) {
             loadIfVisible();
         }
-
-        dataReady = true;
     }
 
     @Override
