@@ -510,6 +510,60 @@ public class MomentsListTest {
     }
 
     /**
+     * The rewards' answer shows each rewarder as a row in the opened moment's rewards tab (DynamicRewardFragment, handed
+     * the page's reward consumer MomentDetailActivity$12 as MomentDetailActivity$15 hands it): his picture at the start,
+     * his name beside it and his count at the end; a finger's tap on the row opens his page. The tabs are built as
+     * theOpenedMomentFoldsAway... builds them ($15's comment arguments go under hidden keys, which collide).
+     */
+    @Test
+    public void theRewardsTabShowsARewardersRowWhoseTapOpensHim() throws Exception {
+        DynamicBean moment = moment();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MomentDetailActivity.class).putExtra(MomentDetailActivity.BEAN_KEY, moment);
+        initDialogs();
+        MomentDetailActivity page = Robolectric.buildActivity(MomentDetailActivity.class, open).setup().get();
+        LikesFragment likes = new LikesFragment();
+        likes.setArguments(new android.os.Bundle());
+        page.fragments.add(likes);
+        page.rewardFragment = new DynamicRewardFragment();
+        java.lang.reflect.Constructor<?> consumer = Class.forName(MomentDetailActivity.class.getName() + "$12").getDeclaredConstructor(MomentDetailActivity.class);
+        consumer.setAccessible(true);
+        page.rewardFragment.itemConsumer = (androidx.core.util.Consumer) consumer.newInstance(page);
+        page.fragments.add(page.rewardFragment);
+        page.titles.addAll(Arrays.asList("likes", "rewards"));
+        MomentDetailPagerAdapter adapter = new MomentDetailPagerAdapter(page.getSupportFragmentManager());
+        adapter.fragments = page.fragments;
+        adapter.titles = page.titles;
+        page.viewPager.setAdapter(adapter);
+        page.tabLayout.setViewPager(page.viewPager);
+        shadowOf(Looper.getMainLooper()).idle();
+        page.viewPager.setCurrentItem(1, false); // the rewards tab (its tab's tap scrolls there smoothly)
+        com.app.dynamic.model.DynamicRewardListBean rewarder = new com.app.dynamic.model.DynamicRewardListBean();
+        rewarder.setUid("b2");
+        rewarder.setNickName("Bo");
+        rewarder.setTotalRewardCount(7);
+        com.app.dynamic.message.DynamicRewardListMessage$Result answer = new com.app.dynamic.message.DynamicRewardListMessage$Result();
+        answer.setList(new ArrayList<>(Arrays.asList(rewarder)));
+        app.logging3.ParseState state = new app.logging3.ParseState();
+        state.index = 1;
+        state.payload = answer;
+        page.rewardFragment.viewModel.rewardListData.setValue(state); // as the rewards' request posts its answer
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View row = page.rewardFragment.recyclerView.getChildAt(0);
+        View picture = row.findViewById(R.id.dynamic_user_header), name = row.findViewById(R.id.dynamic_user_name);
+        View count = row.findViewById(R.id.tv_dynamic_reward_count);
+        float dp = page.getResources().getDisplayMetrics().density;
+        String where = "picture " + picture.getLeft() + "," + picture.getTop() + " " + picture.getWidth() + "x" + picture.getHeight() + " name "
+                + name.getLeft() + "," + name.getTop() + " " + name.getWidth() + " count " + count.getLeft() + "," + count.getTop() + " " + count.getWidth();
+        assertTrue(where, picture.getWidth() >= 32 * dp && picture.getHeight() >= 32 * dp && name.getLeft() >= picture.getRight()
+                && name.getWidth() > 0 && name.getTop() < picture.getBottom() && count.getLeft() >= name.getRight()
+                && count.getWidth() > 0 && count.getTop() < picture.getBottom());
+        ChatFraBaseGiftPanelTest.fingerTap(name);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.app.user.AnchorAct.class.getName(), opened.getComponent().getClassName());
+    }
+
+    /**
      * The video moments' page (Viewpager2VideoActivity, opened on one moment) marks a report pending at its menu
      * (deleteMomentListener) and, at the answer to the report's permission request, opens the report dialog on the
      * poster, showing his name and picture.
