@@ -179,6 +179,34 @@ public class ChatCallListActivityTest {
         assertEquals("http://localhost/ann.png", invite.userInfo.avatarUrl);
     }
 
+    /** With no call in the first page's answer, the history tab shows its empty view's words over the list's place. */
+    @Test
+    public void anEmptyCallHistoryShowsItsWordsInTheTab() {
+        ChatCallListActivity page = openPage();
+        int index = page.pagerAdapter.tabTypes.indexOf(ChatCallViewPagerAdapter.TabType.HISTORY);
+        page.viewPager.setCurrentItem(index, false);
+        ShadowLooper.idleMainLooper();
+        ChatCallHistoryFragment tab = (ChatCallHistoryFragment) page.pagerAdapter.instantiateItem(page.viewPager, index);
+        ParseState state = new ParseState();
+        state.index = 1;
+        state.payload = new ArrayList<>();
+        tab.viewModel.historyData.setValue(state);
+        ShadowLooper.idleMainLooper();
+
+        View root = tab.getView();
+        assertEquals(View.VISIBLE, tab.noMessageLayout.getVisibility());
+        assertTrue("tab " + root.getWidth() + "x" + root.getHeight() + " empty view " + tab.noMessageLayout.getWidth() + "x" + tab.noMessageLayout.getHeight()
+                + " holding " + tab.noMessageLayout.getChildCount(), tab.noMessageLayout.getChildCount() == 1 && tab.noMessageLayout.getHeight() > 0);
+        android.widget.TextView words = (android.widget.TextView) tab.noMessageLayout.getChildAt(0);
+        int[] at = new int[2], rootAt = new int[2];
+        words.getLocationInWindow(at);
+        root.getLocationInWindow(rootAt);
+        assertEquals(page.getString(R.string.chat_call_tab_history_list_no_data), words.getText().toString());
+        assertTrue("tab " + root.getWidth() + "x" + root.getHeight() + " words at " + (at[0] - rootAt[0]) + "," + (at[1] - rootAt[1]) + " " + words.getWidth() + "x" + words.getHeight(),
+                words.getWidth() > 0 && words.getHeight() > 0 && Math.abs(at[0] - rootAt[0] + words.getWidth() / 2 - root.getWidth() / 2) <= 2
+                        && at[1] - rootAt[1] + words.getHeight() <= root.getHeight());
+    }
+
     /**
      * The history tab's answer lists each call as a row: the user's picture at the start, the name and the call's date
      * beside it, the chat and video call buttons at the end, each sized; a finger's tap on the picture opens the user's
