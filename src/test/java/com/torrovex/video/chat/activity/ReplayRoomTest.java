@@ -189,6 +189,7 @@ public class ReplayRoomTest {
         ChatFraReplayLive room = roomInTheScreen();
         app.guard.GuardInfos guards = new app.guard.GuardInfos(0, 0, 0, 0, new ArrayList<>());
         guards.buffDuration = 60;
+        guards.sleepTime = 600;
         for (com.app.common.http.HttpMsg msg : new ArrayList<>(sent)) {
             com.app.kotlin.message.ResultCallback callback = msg instanceof com.app.kotlin.message.BasicMessage
                     ? ((com.app.kotlin.message.BasicMessage) msg).getCallback() : null;
@@ -206,6 +207,16 @@ public class ReplayRoomTest {
         android.view.View picture = buff.findViewById(com.app.live.R.id.iv_guard_buff), count = buff.findViewById(com.app.live.R.id.tv_countdown);
         assertTrue("picture " + picture.getWidth() + "x" + picture.getHeight() + " count at " + count.getTop(),
                 picture.getWidth() >= 32 * picture.getResources().getDisplayMetrics().density && count.getTop() >= picture.getBottom());
+
+        // it stands at the room's end under the close, as the host room puts it at its end under the viewer count
+        android.view.View close = room.rootView.findViewById(com.app.livesdk.R.id.img_close);
+        assertTrue("buff " + buff.getLeft() + "," + buff.getTop() + " close " + close.getLeft() + "," + close.getBottom(),
+                buff.getRight() <= room.rootView.getWidth() && buff.getLeft() >= room.rootView.getWidth() / 2 && buff.getTop() >= close.getBottom());
+
+        // once the buff's time is over the guard sleeps: a finger's tap on the buff says so
+        ShadowLooper.idleMainLooper(61, java.util.concurrent.TimeUnit.SECONDS);
+        tapAtCentreOf(buff);
+        assertEquals(buff.getContext().getString(com.app.livesdk.R.string.guard_buff_click_toast), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     /** The replay room with its view in the screen, as the player page's container holds it. */
