@@ -342,6 +342,37 @@ public class ChatFraBaseGiftPanelTest {
         assertEquals(null, windowView(R.id.tv_adopt));
     }
 
+    /**
+     * A non-signed host's task message (LiveNonSignHostTaskPresenter.handleTaskMessage) lights the room's light a second
+     * later: the light-up dialog dims the whole window with the lit icon in its middle over the title.
+     */
+    @Test
+    public void theNonSignLightUpShowsItsIconInTheMiddleOfTheDimmedWindow() throws Exception {
+        TeamPKInviteListTest.resetActivityWatcher();
+        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(activity.getApplication(), false).build());
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChatFraWatchLive room = new BareRoom();
+        page.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+        com.torrovex.video.chat.presenter.nonsignhosttask.LiveNonSignHostTaskPresenter presenter =
+                new com.torrovex.video.chat.presenter.nonsignhosttask.LiveNonSignHostTaskPresenter();
+        presenter.host = room;
+        presenter.lightImage = new com.app.view.FrescoImageWarpper(page, null);
+
+        presenter.handleTaskMessage(new com.app.immsg.msg.LiveNonSignTaskMsgContent("{}"));
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+
+        View ground = windowView(R.id.view_bg), icon = windowView(R.id.iv_icon_webp), title = windowView(R.id.tv_title);
+        int[] iconAt = new int[2], titleAt = new int[2];
+        icon.getLocationInWindow(iconAt);
+        title.getLocationInWindow(titleAt);
+        float dp = activity.getResources().getDisplayMetrics().density;
+        String all = "ground " + ground.getWidth() + "x" + ground.getHeight() + " icon " + icon.getWidth() + " at " + iconAt[0] + ","
+                + iconAt[1] + " title at " + titleAt[1] + " " + ((android.widget.TextView) title).getText();
+        assertTrue(all, ground.getWidth() == ground.getRootView().getWidth() && ground.getHeight() == ground.getRootView().getHeight()
+                && icon.getWidth() >= 100 * dp && iconAt[1] > 0 && titleAt[1] >= iconAt[1] + icon.getHeight()
+                && ((android.widget.TextView) title).getText().length() > 0);
+    }
+
     /** A viewer room of host h1 with its gift panel open. */
     private ChatFraWatchLive openPanel() {
         ChatFraWatchLive room = new BareRoom();
