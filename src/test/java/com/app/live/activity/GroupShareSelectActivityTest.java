@@ -14,6 +14,7 @@ import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
 import com.app.letter.data.UserInfo;
 import com.app.letter.view.BO.GroupDetailBo;
 import com.app.live.activity.fragment.GroupShareSelectFragment;
+import com.app.live.uicommon.R;
 import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
@@ -50,7 +51,7 @@ public class GroupShareSelectActivityTest {
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
     }
 
-    /** The user's groups show in the list under the back icon, whose tap leaves the page. */
+    /** The user's groups show in the list under the back icon, whose tap leaves the page: each row the group's picture beside its name. */
     @Test
     public void theGroupsShowUnderTheBackIconWhichLeaves() throws Exception {
         AppGlobals.application = RuntimeEnvironment.getApplication();
@@ -76,6 +77,10 @@ public class GroupShareSelectActivityTest {
         groups.handler.obtainMessage(1, 1, 0, answer).sendToTarget();
         ShadowLooper.idleMainLooper();
         assertTrue(groups.listView.getHeight() > 0 && groups.listView.getChildAt(0).isShown());
+        View row = groups.listView.getChildAt(0), picture = row.findViewById(R.id.layout_share_group_avater), name = row.findViewById(R.id.layout_share_group_name);
+        float dp = row.getResources().getDisplayMetrics().density;
+        assertTrue("picture " + picture.getWidth() + "x" + picture.getHeight() + " at " + picture.getLeft() + "," + picture.getTop() + " name at " + name.getLeft() + "," + name.getTop(),
+                picture.getWidth() >= 32 * dp && picture.getHeight() >= 32 * dp && name.getLeft() >= picture.getRight() && name.getTop() < picture.getBottom() && name.getWidth() > 0);
 
         View back = groups.backButton;
         int[] at = new int[2];
