@@ -171,6 +171,31 @@ public class AnchorSubscriptionHostActivityTest {
         assertTrue(page.get().getSupportFragmentManager().findFragmentById(R.id.container_fl) instanceof AnchorSubscriptionHostDetailsFragment);
     }
 
+    /**
+     * A finger's tap on the details page's rule icon opens the rules page: its back sized on the title bar, the
+     * instructions with their words under it; a finger's tap on the back returns to the details page.
+     */
+    @Test
+    public void theRulesPageShowsItsWordsUnderItsBackWhichReturnsToTheDetails() {
+        open();
+        AnchorSubscriptionHostDetailsFragment details = (AnchorSubscriptionHostDetailsFragment)
+                page.get().getSupportFragmentManager().findFragmentById(R.id.container_fl);
+        tap(details.titleRuleIv);
+        Fragment rules = page.get().getSupportFragmentManager().findFragmentById(R.id.container_fl);
+        View back = rules.getView().findViewById(R.id.title_back_iv);
+        TextView words = rules.getView().findViewById(R.id.title_content_tv);
+        int[] backAt = new int[2], wordsAt = new int[2];
+        back.getLocationInWindow(backAt);
+        words.getLocationInWindow(wordsAt);
+        float dp = page.get().getResources().getDisplayMetrics().density;
+        String where = "back " + backAt[1] + " " + back.getWidth() + "x" + back.getHeight() + " words " + wordsAt[1] + " " + words.getWidth();
+        assertTrue(where, back.getWidth() >= 20 * dp && back.getHeight() >= 20 * dp && wordsAt[1] >= backAt[1] + back.getHeight()
+                && words.getWidth() > rules.getView().getWidth() / 2 && words.getText().length() > 0);
+        tap(back);
+
+        assertTrue(page.get().getSupportFragmentManager().findFragmentById(R.id.container_fl) instanceof AnchorSubscriptionHostDetailsFragment);
+    }
+
     /** The details page's today count opens the tabs (showHostTabPage(0)); the today tab's request is answered with the list. */
     private AnchorSubscriptionListFragment openTodayTabAnswered(ArrayList<AnchorSubUserInfo> list) {
         open();
