@@ -120,9 +120,11 @@ public class ChatFraBaseRoomPresentersTest {
         List<com.app.common.http.HttpMsg> sent = com.torrovex.money.view.RechargePageTest.SentRequests.sent;
         sent.clear();
         ChatFraWatchLive room = roomWithView();
+        ((android.view.ViewGroup) room.getActivity().findViewById(android.R.id.content)).addView(room.getView());
         ObsRankInfoData first = new ObsRankInfoData();
         first.rank = 1;
         first.nickname = "top fan";
+        first.userId = "fan1";
         ObsRankInfoBean ranks = new ObsRankInfoBean(new org.json.JSONObject());
         ranks.rankList.add(first);
         ObsGetRankConfigMessage$Result config = new ObsGetRankConfigMessage$Result();
@@ -144,6 +146,23 @@ public class ChatFraBaseRoomPresentersTest {
         ObsSceneRankPresenter rank = (ObsSceneRankPresenter) room.obsSceneRankPresenter;
         assertEquals(View.VISIBLE, rank.rankContainer.getVisibility());
         assertEquals("top fan", rank.rankView.user1Name.getText().toString());
+        // the rank stands at the room's end under the entries there (the presenter's 302dp from the top), not over the host's header
+        View root = room.getView(), avatar = rank.rankView.user1Avatar;
+        int[] at = new int[2], rootAt = new int[2];
+        avatar.getLocationInWindow(at);
+        root.getLocationInWindow(rootAt);
+        assertTrue("rank " + rank.rankContainer.getLeft() + "," + rank.rankContainer.getTop() + " " + rank.rankContainer.getWidth() + "x" + rank.rankContainer.getHeight()
+                        + " avatar " + (at[0] - rootAt[0]) + "," + (at[1] - rootAt[1]) + " " + avatar.getWidth() + "x" + avatar.getHeight(),
+                rank.rankContainer.getRight() <= root.getWidth() && rank.rankContainer.getLeft() >= root.getWidth() / 2
+                        && rank.rankContainer.getTop() >= 302 * root.getResources().getDisplayMetrics().density - 1 && avatar.getWidth() > 0);
+        // a finger's tap on the first's picture opens his card
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            root.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, at[0] + avatar.getWidth() / 2f, at[1] + avatar.getHeight() / 2f, 0));
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue(room.anchorDialog != null && room.anchorDialog.isShowing());
+        room.anchorDialog.dismiss();
     }
 
     /** An AI live's style change (a room message) shows on the room's style change entry (AIStyleChangePresenter's view_ai_style). */
