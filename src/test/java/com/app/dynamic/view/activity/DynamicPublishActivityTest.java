@@ -175,6 +175,10 @@ public class DynamicPublishActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * The album bar lays the preview's words at its start and the send at its end; a finger's tap on the send hands the
+     * picked pictures to the page, which closes the album sheet and its bar.
+     */
     @Test
     public void sendingThePickedPicturesClosesTheAlbumSheet() throws Exception {
         DynamicPublishActivity page = open();
@@ -192,7 +196,16 @@ public class DynamicPublishActivityTest {
         item.data = picture;
         page.albumSelectViewModel.select(item);
         shadowOf(Looper.getMainLooper()).idle();
-        page.findViewById(R.id.tv_photo_ok).performClick();
+        // the album bar: the preview's words at its start, the send (its count written by the selection) at its end
+        View bar = page.findViewById(R.id.layout_album_bottom);
+        android.widget.TextView scan = page.findViewById(R.id.tv_photo_scan), send = page.findViewById(R.id.tv_photo_ok);
+        float dp = page.getResources().getDisplayMetrics().density;
+        assertTrue("bar " + bar.getWidth() + "x" + bar.getHeight() + " scan " + scan.getLeft() + "+" + scan.getWidth() + "x" + scan.getHeight()
+                        + " '" + scan.getText() + "' send " + send.getLeft() + "+" + send.getWidth() + "x" + send.getHeight(),
+                scan.getText().length() > 0 && scan.getWidth() > 0 && scan.getHeight() >= 32 * dp && scan.getRight() <= bar.getWidth() / 2
+                        && send.getLeft() >= bar.getWidth() / 2 && send.getWidth() >= 48 * dp && send.getHeight() >= 32 * dp
+                        && send.getBottom() <= bar.getHeight());
+        tapAt(send);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the sheet settles down
 
         assertEquals(2, page.sheetState);
