@@ -151,7 +151,7 @@ public class GiftPanelTabsTest {
             hot.gifts.add(gift);
         }
         panel.panelController.onRoomGifts(Pair.create("US", tabs()));
-        // the viewer turns to the bag and back to Hot (the panel opens on Hot with its pager's scroll left on the bag)
+        // the viewer turns to the bag and back to Hot (the panel opens on Hot, but its pager slides there only as the window draws, and Robolectric draws no frame)
         panel.tabViewPager.setCurrentItem(0, false);
         panel.tabViewPager.setCurrentItem(1, false);
         ShadowLooper.idleMainLooper();
