@@ -69,10 +69,19 @@ public class HostRoomEmojiTest {
         room.getChildFragmentManager().executePendingTransactions();
 
         boolean shown = false;
+        android.view.View grid = null;
         for (androidx.fragment.app.Fragment fragment : room.getChildFragmentManager().getFragments()) {
-            shown |= fragment instanceof com.lorbenix.lmdialogcomponent.LMDialogFragment
-                    && ((com.lorbenix.lmdialogcomponent.LMDialogFragment) fragment).proxy instanceof com.torrovex.video.chat.presenter.roomlevel.RoomEmotionDialog;
+            if (fragment instanceof com.lorbenix.lmdialogcomponent.LMDialogFragment
+                    && ((com.lorbenix.lmdialogcomponent.LMDialogFragment) fragment).proxy instanceof com.torrovex.video.chat.presenter.roomlevel.RoomEmotionDialog) {
+                shown = true;
+                grid = ((com.lorbenix.lmdialogcomponent.LMDialogFragment) fragment).proxy.findDialogView(com.app.livesdk.R.id.room_emoji_view);
+            }
         }
+        // the grid spans the panel's width with room for its rows
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        float dp = room.getResources().getDisplayMetrics().density;
+        String size = "grid " + grid.getWidth() + "x" + grid.getHeight() + " of " + grid.getRootView().getWidth();
+        assertTrue(size, grid.getWidth() == grid.getRootView().getWidth() && grid.getHeight() >= 150 * dp);
         boolean asked = false;
         for (HttpMsg msg : RechargePageTest.SentRequests.sent) {
             asked |= msg instanceof app.dynamic.request.LiveHttpMessage && ((app.dynamic.request.LiveHttpMessage) msg).type == 15;
