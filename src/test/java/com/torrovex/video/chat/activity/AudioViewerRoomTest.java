@@ -749,6 +749,22 @@ public class AudioViewerRoomTest {
         assertEquals("h1", room.giftFragment.targetInfo.targetUid);
     }
 
+    /**
+     * The audio room's scene rank (ObsSceneRankPresenter, at the room's start, in the layout's fl_obs_scene_rank): once its
+     * config and ranks answer it stands at the room's end, as the video room's, and a tap on the first fan opens his card.
+     */
+    @Test
+    @Config(shadows = com.torrovex.money.view.RechargePageTest.SentRequests.class)
+    public void theSceneRankStandsAtTheEndAndItsFansPictureOpensTheCard() throws Exception {
+        com.torrovex.money.view.RechargePageTest.SentRequests.sent.clear();
+        ChatFraAudioLive room = roomWithView(new ChatFraAudioLive());
+        ((android.view.ViewGroup) room.getActivity().findViewById(android.R.id.content)).addView(room.rootView);
+
+        ChatFraBaseRoomPresentersTest.theSceneRankAnswersStandAtTheEndAndATapOpensTheCard(room, room.rootView);
+        android.graphics.Rect seats = shown(room.rootView.findViewById(com.app.livesdk.R.id.vcall_union_viewstub));
+        assertTrue("seats " + seats, shown(((com.torrovex.video.chat.presenter.obsrank.ObsSceneRankPresenter) room.obsSceneRankPresenter).rankContainer).top >= seats.bottom);
+    }
+
     /** Where the view lies in its window, shown. */
     private static android.graphics.Rect shown(android.view.View view) {
         int[] at = new int[2];

@@ -117,10 +117,19 @@ public class ChatFraBaseRoomPresentersTest {
     @Test
     @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, com.torrovex.money.view.RechargePageTest.SentRequests.class})
     public void theSceneRankShowsOnceItsConfigAndRanksAnswer() throws Exception {
-        List<com.app.common.http.HttpMsg> sent = com.torrovex.money.view.RechargePageTest.SentRequests.sent;
-        sent.clear();
+        com.torrovex.money.view.RechargePageTest.SentRequests.sent.clear();
         ChatFraWatchLive room = roomWithView();
         ((android.view.ViewGroup) room.getActivity().findViewById(android.R.id.content)).addView(room.getView());
+
+        theSceneRankAnswersStandAtTheEndAndATapOpensTheCard(room, room.getView());
+    }
+
+    /**
+     * The scene rank's config and ranks answered (one fan, "top fan"): the rank shows him, its frame stands at the room's end
+     * under the entries there (the presenter's 302dp from the top), and a finger's tap on his picture opens his card.
+     */
+    static void theSceneRankAnswersStandAtTheEndAndATapOpensTheCard(ChatFraBase room, View root) {
+        List<com.app.common.http.HttpMsg> sent = com.torrovex.money.view.RechargePageTest.SentRequests.sent;
         ObsRankInfoData first = new ObsRankInfoData();
         first.rank = 1;
         first.nickname = "top fan";
@@ -146,8 +155,7 @@ public class ChatFraBaseRoomPresentersTest {
         ObsSceneRankPresenter rank = (ObsSceneRankPresenter) room.obsSceneRankPresenter;
         assertEquals(View.VISIBLE, rank.rankContainer.getVisibility());
         assertEquals("top fan", rank.rankView.user1Name.getText().toString());
-        // the rank stands at the room's end under the entries there (the presenter's 302dp from the top), not over the host's header
-        View root = room.getView(), avatar = rank.rankView.user1Avatar;
+        View avatar = rank.rankView.user1Avatar;
         int[] at = new int[2], rootAt = new int[2];
         avatar.getLocationInWindow(at);
         root.getLocationInWindow(rootAt);
@@ -155,7 +163,6 @@ public class ChatFraBaseRoomPresentersTest {
                         + " avatar " + (at[0] - rootAt[0]) + "," + (at[1] - rootAt[1]) + " " + avatar.getWidth() + "x" + avatar.getHeight(),
                 rank.rankContainer.getRight() <= root.getWidth() && rank.rankContainer.getLeft() >= root.getWidth() / 2
                         && rank.rankContainer.getTop() >= 302 * root.getResources().getDisplayMetrics().density - 1 && avatar.getWidth() > 0);
-        // a finger's tap on the first's picture opens his card
         long now = android.os.SystemClock.uptimeMillis();
         for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
             root.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, at[0] + avatar.getWidth() / 2f, at[1] + avatar.getHeight() / 2f, 0));
