@@ -3,6 +3,7 @@ package com.app.user.anchorcard.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -16,6 +17,7 @@ import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
 import com.app.live.activity.VideoDataInfo;
+import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
 import com.app.live.R;
@@ -40,12 +42,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppKotlinRunner.class)
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, RechargePageTest.SentRequests.class})
 public class AnchorDialogTest {
     private FragmentActivity activity;
@@ -399,6 +400,48 @@ public class AnchorDialogTest {
         views.setAccessible(true);
         List<?> windows = (List<?>) views.get(global.getMethod("getInstance").invoke(null));
         assertNotNull(((View) windows.get(windows.size() - 1)).findViewById(R.id.blockade_positive));
+    }
+
+    /**
+     * The host's manage sheet's super admin choice (AnchorCardReportManager$1.onClickAdmin, a public room) asks to
+     * confirm (dialog_add_super_admin, DialogListenerAdapter mode 2): the title and words, the cancel beside the ok;
+     * a finger's tap on the ok makes the user a super admin and closes the confirm (AnchorCardReportManager$5).
+     */
+    @Test
+    public void theSuperAdminConfirmShowsItsWordsAndItsOkCloses() throws Exception {
+        TeamPKInviteListTest.resetActivityWatcher();
+        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(activity.getApplication(), false).build());
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChatFraWatchLive room = new ChatFraBaseGiftPanelTest.BareRoom();
+        page.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+        room.showUserCard("u1");
+        ShadowLooper.idleMainLooper();
+        AnchorCardReportManager manager = ((AnchorDialog) room.anchorDialog).reportManager;
+        manager.isAnchor = true;
+        manager.showAdminManageDialog(0, 0);
+        ShadowLooper.idleMainLooper();
+        // the sheet shows its super admin button only past a configured level once the SDKs have started: its listener
+        // takes the button's call
+        manager.adminDialog.listener.onClickAdmin(true);
+        ShadowLooper.idleMainLooper();
+
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal"); // the newest window is the confirm's
+        Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<?> windows = (List<?>) views.get(global.getMethod("getInstance").invoke(null));
+        View confirm = (View) windows.get(windows.size() - 1);
+        android.widget.TextView title = confirm.findViewById(R.id.admin_hint_title);
+        View ok = confirm.findViewById(R.id.admin_hint_ok), cancel = confirm.findViewById(R.id.blockade_negative);
+        int[] okAt = new int[2], cancelAt = new int[2], titleAt = new int[2];
+        ok.getLocationInWindow(okAt);
+        cancel.getLocationInWindow(cancelAt);
+        title.getLocationInWindow(titleAt);
+        assertTrue("title " + title.getWidth() + " at " + titleAt[1] + " ok " + ok.getWidth() + "x" + ok.getHeight() + " at " + okAt[0] + "," + okAt[1]
+                        + " cancel at " + cancelAt[0] + "," + cancelAt[1], title.getText().length() > 0 && title.getWidth() > 0
+                        && ok.getWidth() > 0 && ok.getHeight() > 0 && okAt[1] == cancelAt[1] && okAt[0] > cancelAt[0] && okAt[1] > titleAt[1]);
+        ChatFraBaseGiftPanelTest.fingerTap(ok);
+
+        assertFalse(confirm.isAttachedToWindow());
     }
 
     @After
