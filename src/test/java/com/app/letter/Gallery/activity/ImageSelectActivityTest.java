@@ -1,0 +1,90 @@
+package com.app.letter.Gallery.activity;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import app.AppGlobals;
+import app.imageload.SeenUrlTracker;
+import com.app.BloodEyeApplication;
+import com.app.chatview.R;
+import com.app.letter.Gallery.bean.ImageFolderBean;
+import com.app.start.ShadowMMKV;
+import com.app.util.CalvatraCommonInfoImpl;
+import com.tencent.mmkv.MMKV;
+import java.util.List;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/** The letters' image picker (ImageSelectActivity, as FolderListActivity opens it on a folder), on the app's common info. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
+public class ImageSelectActivityTest {
+    private final Application savedApplication = AppGlobals.application;
+    private ActivityController<ImageSelectActivity> controller;
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.destroy(); // the page leaves the event bus
+        }
+        ((List<?>) SeenUrlTracker.getInstance().seenUrls).clear();
+        AppGlobals.application = savedApplication;
+        BloodEyeApplication.instance = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
+    }
+
+    /**
+     * The operation bar shows the preview's words at its start and the send at its end; with a picture picked, a finger's
+     * tap on the send hands it on and closes the page.
+     */
+    @Test
+    public void thePreviewAndTheSendStandInTheBarAndTheSendClosesThePage() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        AppGlobals.application = application;
+        MMKV.initialize(application);
+        new BloodEyeApplication().attachBaseContext(application);
+        new CalvatraCommonInfoImpl();
+        controller = Robolectric.buildActivity(ImageSelectActivity.class);
+        try {
+            controller.create();
+        } catch (RuntimeException hiddenThreadName) {
+            // the folder's pictures load on a thread whose name is a hidden string, which PriorityThread refuses
+        }
+        controller.start().postCreate(null).resume().visible();
+        ImageSelectActivity page = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((List<ImageFolderBean>) SeenUrlTracker.getInstance().seenUrls).add(new ImageFolderBean());
+        page.onItemClick(null, 0); // as the grid tells of a pick
+
+        View bar = page.findViewById(R.id.ll_photo_operation);
+        TextView scan = page.findViewById(R.id.tv_photo_scan), send = page.findViewById(R.id.tv_photo_ok);
+        float dp = page.getResources().getDisplayMetrics().density;
+        assertTrue("bar " + bar.getWidth() + "x" + bar.getHeight() + " scan " + scan.getLeft() + "+" + scan.getWidth() + "x" + scan.getHeight()
+                        + " '" + scan.getText() + "' send " + send.getLeft() + "+" + send.getWidth() + "x" + send.getHeight(),
+                scan.getText().length() > 0 && scan.getWidth() > 0 && scan.getHeight() >= 32 * dp && scan.getRight() <= bar.getWidth() / 2
+                        && send.getLeft() >= bar.getWidth() / 2 && send.getWidth() >= 48 * dp && send.getHeight() >= 32 * dp
+                        && send.getBottom() <= bar.getHeight());
+        int[] at = new int[2];
+        send.getLocationInWindow(at);
+        float x = at[0] + send.getWidth() / 2f, y = at[1] + send.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        send.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        send.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.isFinishing());
+    }
+}
