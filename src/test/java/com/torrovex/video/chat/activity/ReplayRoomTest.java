@@ -219,6 +219,19 @@ public class ReplayRoomTest {
         assertEquals(buff.getContext().getString(com.app.livesdk.R.string.guard_buff_click_toast), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
+    /**
+     * The replay's scene rank (ObsSceneRankPresenter, at the room's start, in the layout's fl_obs_scene_rank): once its config
+     * and ranks answer it stands at the room's end, as the viewer rooms', and a tap on the first fan opens his card.
+     */
+    @Test
+    @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, com.torrovex.money.view.RechargePageTest.SentRequests.class})
+    public void theSceneRankStandsAtTheEndAndItsFansPictureOpensTheCard() throws Exception {
+        com.torrovex.money.view.RechargePageTest.SentRequests.sent.clear();
+        ChatFraReplayLive room = roomInTheScreen();
+
+        ChatFraBaseRoomPresentersTest.theSceneRankAnswersStandAtTheEndAndATapOpensTheCard(room, room.rootView);
+    }
+
     /** The replay room with its view in the screen, as the player page's container holds it. */
     private static ChatFraReplayLive roomInTheScreen() throws Exception {
         ChatFraReplayLive room = ViewerRoomsCloseAndRechargeTest.withView(new ChatFraReplayLive());
