@@ -314,8 +314,16 @@ public class EditAttribActivityTest {
         List<AccountInfo.PosterItem> photos = AccountManager2.instance.currentAccount.posterItems;
         photos.add(new AccountInfo.PosterItem("http://localhost/1.jpg", "", ""));
         photos.add(new AccountInfo.PosterItem("http://localhost/2.jpg", "", ""));
-        EditAttribActivity page = Robolectric.buildActivity(EditAttribActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        // the cells' size reads DisplayUtils.metrics, kept from whichever screen first read it: this screen's
+        android.util.DisplayMetrics metrics = com.app.common.util.DisplayUtils.metrics;
+        com.app.common.util.DisplayUtils.metrics = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
+        EditAttribActivity page;
+        try {
+            page = Robolectric.buildActivity(EditAttribActivity.class).setup().get();
+            ShadowLooper.idleMainLooper();
+        } finally {
+            com.app.common.util.DisplayUtils.metrics = metrics;
+        }
 
         RecyclerView list = page.posterListView;
         Rect portrait = at(list.getChildAt(0).findViewById(R.id.item_edit_poster_img)),
