@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Message;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -11,7 +12,11 @@ import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.common.http.HttpClient;
 import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
+import com.app.letter.data.UserInfo;
+import com.app.letter.message.LetterHttpMessage;
+import com.app.letter.view.BO.GroupDetailBo;
 import com.app.live.R;
+import com.app.notification.ActivityAct;
 import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
@@ -19,6 +24,8 @@ import com.app.util.CalvatraCommonInfoImpl;
 import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
 import com.lorbenix.lmdialogcomponent.LMDialogManager;
 import com.tencent.mmkv.MMKV;
+import com.torrovex.money.view.RechargePageTest;
+import java.lang.reflect.Field;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +47,7 @@ public class GroupInfoActivityTest {
         AppGlobals.commonInfo = null;
         BloodEyeApplication.instance = null;
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        RechargePageTest.SentRequests.sent.clear();
     }
 
     /** The group's list lies on the screen, and a finger's tap on the title bar's back icon leaves the page. */
@@ -68,5 +76,63 @@ public class GroupInfoActivityTest {
         page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();
         assertTrue(page.isFinishing());
+    }
+
+    /**
+     * A kingdom's header: its cover under the list's top as wide as the list, the badge on it; once the activity's
+     * answer (KindomToLegionActMessage$Result, its hidden url given here) says it runs, the activity's frame shows its
+     * words on the cover, and a finger's tap on it opens the activity page.
+     */
+    @Test
+    @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, RechargePageTest.SentRequests.class})
+    public void aKingdomsHeaderShowsItsCoverAndItsActivitysFrameOpensTheActivity() throws Exception {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
+        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        TeamPKInviteListTest.resetActivityWatcher();
+        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(AppGlobals.application, false).build());
+        Activity chat = Robolectric.buildActivity(Activity.class).setup().get();
+        new CalvatraCommonInfoImpl().startGroupInfoActivity(chat, "g1");
+        GroupInfoActivity page = Robolectric.buildActivity(GroupInfoActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        GroupDetailBo kingdom = new GroupDetailBo();
+        kingdom.owner = new UserInfo();
+        kingdom.owner.userId = "g1";
+        kingdom.owner.age = 1; // the level: a kingdom
+        kingdom.permission = 1; // as the answer's parse gives a kingdom
+        kingdom.owner.avatarUrl = "http://127.0.0.1/k.png";
+        page.handler.sendMessage(Message.obtain(page.handler, 2, 1, 0, new GroupDetailBo()));
+        page.handler.sendMessage(Message.obtain(page.handler, 1, 1, 0, kingdom));
+        ShadowLooper.idleMainLooper();
+        LetterHttpMessage ask = (LetterHttpMessage) RechargePageTest.SentRequests.sent.stream()
+                .filter(m -> m instanceof LetterHttpMessage && ((LetterHttpMessage) m).messageType == 0).findFirst().get();
+        Object result = Class.forName("com.app.letter.message.KindomToLegionActMessage$Result").getDeclaredConstructor().newInstance();
+        for (Object[] field : new Object[][] {{"url", "act/"}, {"activity_status", 1}}) {
+            Field f = result.getClass().getDeclaredField((String) field[0]);
+            f.setAccessible(true);
+            f.set(result, field[1]);
+        }
+        ask.getCallBack().onResult(1, result);
+        ShadowLooper.idleMainLooper();
+
+        View list = page.findViewById(R.id.group_info_list), cover = page.coverImage, frame = page.activityLayout;
+        View first = ((android.view.ViewGroup) frame).getChildAt(0);
+        String words = first instanceof android.widget.TextView ? ((android.widget.TextView) first).getText().toString() : "";
+        int[] listAt = new int[2], coverAt = new int[2], frameAt = new int[2];
+        list.getLocationInWindow(listAt);
+        cover.getLocationInWindow(coverAt);
+        frame.getLocationInWindow(frameAt);
+        float dp = page.getResources().getDisplayMetrics().density;
+        assertTrue("cover " + cover.getWidth() + "x" + cover.getHeight() + " at " + coverAt[1] + " list " + list.getWidth() + " at " + listAt[1]
+                        + " badge " + page.kingdomInfoImage.getWidth() + " frame " + frame.getWidth() + "x" + frame.getHeight() + " at " + frameAt[1] + " words " + words,
+                cover.getWidth() == list.getWidth() && cover.getHeight() >= 200 * dp && coverAt[1] == listAt[1] && page.kingdomInfoImage.getWidth() >= 40 * dp
+                        && frame.getHeight() >= 16 * dp && words.length() > 0 && frameAt[1] >= coverAt[1] && frameAt[1] + frame.getHeight() <= coverAt[1] + cover.getHeight());
+
+        float x = frameAt[0] + frame.getWidth() / 2f, y = frameAt[1] + frame.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+        assertTrue(shadowOf(page).getNextStartedActivity().getComponent().getClassName().equals(ActivityAct.class.getName()));
     }
 }
