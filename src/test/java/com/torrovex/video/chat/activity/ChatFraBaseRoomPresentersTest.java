@@ -163,6 +163,14 @@ public class ChatFraBaseRoomPresentersTest {
                         + " avatar " + (at[0] - rootAt[0]) + "," + (at[1] - rootAt[1]) + " " + avatar.getWidth() + "x" + avatar.getHeight(),
                 rank.rankContainer.getRight() <= root.getWidth() && rank.rankContainer.getLeft() >= root.getWidth() / 2
                         && rank.rankContainer.getTop() >= 302 * root.getResources().getDisplayMetrics().density - 1 && avatar.getWidth() > 0);
+        // the podium: the second, the first, the third side by side; the first's name under his picture; one fan leaves the others' pictures hidden
+        View second = rank.rankView.rank2Layout, place = rank.rankView.rank1Layout, third = rank.rankView.rank3Layout, name = rank.rankView.user1Name;
+        int[] nameAt = new int[2];
+        name.getLocationInWindow(nameAt);
+        assertTrue("places " + second.getLeft() + "-" + second.getRight() + " " + place.getLeft() + "-" + place.getRight() + " " + third.getLeft() + "-" + third.getRight()
+                        + " name " + nameAt[1] + " " + name.getWidth() + " under " + (at[1] + avatar.getHeight()),
+                second.getWidth() > 0 && second.getRight() <= place.getLeft() && place.getRight() <= third.getLeft() && nameAt[1] >= at[1] + avatar.getHeight()
+                        && name.getWidth() > 0 && !rank.rankView.user2Avatar.isShown() && !rank.rankView.user3Avatar.isShown());
         long now = android.os.SystemClock.uptimeMillis();
         for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
             root.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, at[0] + avatar.getWidth() / 2f, at[1] + avatar.getHeight() / 2f, 0));
