@@ -10,8 +10,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
+import app.dynamic.request.ApiRequestMessage;
 import com.app.BloodEyeApplication;
 import com.app.common.http.HttpClient;
+import com.app.letter.message.GetAdminMsgListMessage;
 import com.app.letter.view.adapter.AdminMsgListAdapter;
 import com.app.letter.view.fragment.AdminMsgListFragment;
 import com.app.letter.view.fragment.BannedListFragment;
@@ -21,6 +23,7 @@ import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.tencent.mmkv.MMKV;
+import com.torrovex.money.view.RechargePageTest;
 import java.util.ArrayList;
 import org.junit.After;
 import org.junit.Test;
@@ -40,6 +43,7 @@ public class BlockListDialogTest {
         AppGlobals.commonInfo = null;
         BloodEyeApplication.instance = null;
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        RechargePageTest.SentRequests.sent.clear();
     }
 
     /** Its lists lie on the screen under the tabs, and a finger's tap on the blacklist tab turns to the blacklist. */
@@ -133,7 +137,7 @@ public class BlockListDialogTest {
     /** A viewer admin's quick messages page (the viewer's form of the dialog): a finger's tap on a message selects it, its mark turns, and the delete is enabled. */
     @Test
     public void aTapOnAQuickMessageSelectsItAndEnablesTheDelete() {
-        BlockListDialog lists = lists(false);
+        BlockListDialog lists = lists(false, null);
         lists.viewPager.setCurrentItem(1, false);
         ShadowLooper.idleMainLooper();
         AdminMsgListFragment messages = (AdminMsgListFragment) lists.pages.get(1);
@@ -158,11 +162,67 @@ public class BlockListDialogTest {
         assertTrue(hello.isSelect && messages.deleteButton.isEnabled());
     }
 
-    private static BlockListDialog hostsLists() {
-        return lists(true);
+    /**
+     * The viewer admin's quick messages page, its list answered with a message: the row over the add and delete
+     * buttons, which stand side by side with their words; a finger's tap on the add asks the room for the edit dialog,
+     * and on the delete, the message selected, sends the delete.
+     */
+    @Test
+    @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, RechargePageTest.SentRequests.class})
+    public void theQuickMessagesButtonsStandUnderTheListAndTakeAFingersTap() {
+        boolean[] editAsked = {false};
+        BlockListDialog lists = lists(false, new AdminMsgListFragment.OnAddAdminMsgCallBack() {
+            public void onChangeInputMsgList(java.util.List<AdminMsgListAdapter.MsgItem> list) {
+            }
+
+            public void onGuideClick(boolean guide) {
+            }
+
+            public void onShowEditDialog() {
+                editAsked[0] = true;
+            }
+        });
+        lists.viewPager.setCurrentItem(1, false);
+        ShadowLooper.idleMainLooper();
+        AdminMsgListFragment messages = (AdminMsgListFragment) lists.pages.get(1);
+        GetAdminMsgListMessage ask = (GetAdminMsgListMessage) RechargePageTest.SentRequests.sent.stream()
+                .filter(m -> m instanceof GetAdminMsgListMessage).findFirst().get();
+        ask.getCallBack().onResult(1, new ArrayList<>(java.util.List.of(new AdminMsgListAdapter.MsgItem("1", "hello"))));
+        ShadowLooper.idleMainLooper();
+
+        View row = messages.recyclerView.getChildAt(0), add = messages.addButton, delete = messages.deleteButton;
+        int[] rowAt = new int[2], addAt = new int[2], deleteAt = new int[2];
+        row.getLocationInWindow(rowAt);
+        add.getLocationInWindow(addAt);
+        delete.getLocationInWindow(deleteAt);
+        float dp = row.getResources().getDisplayMetrics().density;
+        assertTrue("row at " + rowAt[1] + "+" + row.getHeight() + " add " + add.getWidth() + "x" + add.getHeight() + " at " + addAt[0] + "," + addAt[1]
+                        + " delete at " + deleteAt[0] + "," + deleteAt[1] + " words " + messages.addButton.getText() + "/" + messages.deleteButton.getText(),
+                addAt[1] >= rowAt[1] + row.getHeight() && deleteAt[1] == addAt[1] && deleteAt[0] >= addAt[0] + add.getWidth()
+                        && add.getWidth() >= 48 * dp && add.getHeight() >= 32 * dp && delete.getWidth() >= 48 * dp
+                        && messages.addButton.getText().length() > 0 && messages.deleteButton.getText().length() > 0);
+        tapAtCentre(add);
+        assertTrue(editAsked[0]);
+        tapAtCentre(row.findViewById(R.id.admin_msg_tv));
+        tapAtCentre(delete);
+        assertTrue(RechargePageTest.SentRequests.sent.stream().anyMatch(m -> m instanceof ApiRequestMessage));
     }
 
-    private static BlockListDialog lists(boolean host) {
+    private static void tapAtCentre(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static BlockListDialog hostsLists() {
+        return lists(true, null);
+    }
+
+    private static BlockListDialog lists(boolean host, AdminMsgListFragment.OnAddAdminMsgCallBack admin) {
         FragmentActivity room = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AppGlobals.application = room.getApplication();
         MMKV.initialize(room);
@@ -174,6 +234,7 @@ public class BlockListDialogTest {
         lists.sourceId = "v1";
         lists.accountId = "host";
         lists.isOwner = host;
+        lists.callback = admin;
         lists.show(room.getSupportFragmentManager(), "BlockListDialog");
         ShadowLooper.idleMainLooper();
         return lists;
