@@ -280,7 +280,8 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         com.torrovex.video.chat.view.PraiseView.PraiseCallback, com.torrovex.video.chat.emoji.view.WorldMsgInputView.WorldMsgListener,
         MsgInputFragment.AdminInputMsgCallBack, MsgInputFragment.IRoomEmojiListener {
 
-    public static int DEFAULT_DISPLAY_STATE;
+    // the scene rank's portrait state (ObsSceneRankPresenter takes 0 for a landscape room, as ActivityInfo's orientations)
+    public static int DEFAULT_DISPLAY_STATE = 1;
     public static String LANDSCAPE_TAG = "landscape_tag";
     public static int LAYOUT_MODE_AUDIO;
     public static String TAG = "ChatFraBase";

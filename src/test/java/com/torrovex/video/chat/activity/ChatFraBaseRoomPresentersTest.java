@@ -180,6 +180,59 @@ public class ChatFraBaseRoomPresentersTest {
         room.anchorDialog.dismiss();
     }
 
+    /**
+     * A landscape room shows the scene rank in its stub_obs_rank_land (ObsSceneRankLandView) once its config and ranks
+     * answer: the fans' rows one under the other, each picture beside its name with its follow button sized, the third's
+     * row hidden for two fans; a tap on the second's picture opens his card.
+     */
+    @Test
+    @Config(qualifiers = "land", shadows = {ShadowMMKV.class, ShadowHiddenColor.class, com.torrovex.money.view.RechargePageTest.SentRequests.class})
+    public void aLandscapeRoomShowsTheRankRowsWithTheirFollows() throws Exception {
+        com.torrovex.money.view.RechargePageTest.SentRequests.sent.clear();
+        ChatFraWatchLive room = roomWithView();
+        ((android.view.ViewGroup) room.getActivity().findViewById(android.R.id.content)).addView(room.getView());
+        ObsRankInfoBean ranks = new ObsRankInfoBean(new org.json.JSONObject());
+        for (int i = 1; i <= 2; i++) {
+            ObsRankInfoData fan = new ObsRankInfoData();
+            fan.rank = i;
+            fan.nickname = "fan " + i;
+            fan.userId = "fan" + i;
+            ranks.rankList.add(fan);
+        }
+        ObsGetRankConfigMessage$Result config = new ObsGetRankConfigMessage$Result();
+        config.obsRankConfigInfo = new ObsRankConfigInfo();
+        for (com.app.common.http.HttpMsg msg : com.torrovex.money.view.RechargePageTest.SentRequests.sent) {
+            boolean isConfig = msg instanceof LegionRequestMessage2 && ((LegionRequestMessage2) msg).requestType == 17;
+            if (isConfig || msg instanceof MultiTypeHttpMessage && ((MultiTypeHttpMessage) msg).msgType == 26) {
+                ParseState answer = new ParseState();
+                answer.index = 1;
+                answer.payload = isConfig ? config : ranks;
+                SessionManager$BaseSessionHttpMsg2.getNetworkLiveData((SessionManager$BaseSessionHttpMsg2) msg).postValue(answer);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        com.torrovex.money.view.RechargePageTest.SentRequests.sent.clear();
+
+        com.torrovex.video.chat.presenter.obsrank.view.ObsSceneRankLandView land =
+                (com.torrovex.video.chat.presenter.obsrank.view.ObsSceneRankLandView) ((ObsSceneRankPresenter) room.obsSceneRankPresenter).landRankView;
+        assertTrue(land.isShown());
+        assertEquals("fan 1", land.name1.getText().toString());
+        assertTrue("rows " + land.rank1Layout.getTop() + "-" + land.rank1Layout.getBottom() + " " + land.rank2Layout.getTop() + " name " + land.name1.getLeft()
+                        + " avatar " + land.avatar1.getRight() + " follow " + land.follow1.getWidth() + "x" + land.follow1.getHeight(),
+                land.rank1Layout.getHeight() > 0 && land.rank2Layout.getTop() >= land.rank1Layout.getBottom() && land.name1.getLeft() >= land.avatar1.getRight()
+                        && land.name1.getWidth() > 0 && land.follow1.getWidth() > 0 && land.follow1.getHeight() > 0 && land.follow1.getLeft() >= land.name1.getRight()
+                        && !land.avatar3.isShown());
+        int[] at = new int[2];
+        land.avatar2.getLocationInWindow(at);
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            land.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, at[0] + land.avatar2.getWidth() / 2f, at[1] + land.avatar2.getHeight() / 2f, 0));
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue(room.anchorDialog != null && room.anchorDialog.isShowing());
+        room.anchorDialog.dismiss();
+    }
+
     /** An AI live's style change (a room message) shows on the room's style change entry (AIStyleChangePresenter's view_ai_style). */
     @Test
     public void anAiStyleChangeShowsOnTheStyleEntry() throws Exception {
