@@ -53,6 +53,39 @@ public class ImageSelectActivityTest {
      */
     @Test
     public void thePreviewAndTheSendStandInTheBarAndTheSendClosesThePage() throws Exception {
+        ImageSelectActivity page = openPage();
+        ((List<ImageFolderBean>) SeenUrlTracker.getInstance().seenUrls).add(new ImageFolderBean());
+        page.onItemClick(null, 0); // as the grid tells of a pick
+
+        View bar = page.findViewById(R.id.ll_photo_operation);
+        TextView scan = page.findViewById(R.id.tv_photo_scan), send = page.findViewById(R.id.tv_photo_ok);
+        float dp = page.getResources().getDisplayMetrics().density;
+        assertTrue("bar " + bar.getWidth() + "x" + bar.getHeight() + " scan " + scan.getLeft() + "+" + scan.getWidth() + "x" + scan.getHeight()
+                        + " '" + scan.getText() + "' send " + send.getLeft() + "+" + send.getWidth() + "x" + send.getHeight(),
+                scan.getText().length() > 0 && scan.getWidth() > 0 && scan.getHeight() >= 32 * dp && scan.getRight() <= bar.getWidth() / 2
+                        && send.getLeft() >= bar.getWidth() / 2 && send.getWidth() >= 48 * dp && send.getHeight() >= 32 * dp
+                        && send.getBottom() <= bar.getHeight());
+        tapAtCentre(send);
+        assertTrue(page.isFinishing());
+    }
+
+    /** The title bar shows the back, a finger's size, at its start and the page's title beside it; a tap on the back closes the page. */
+    @Test
+    public void theBackAndTheTitleStandInTheTitleBarAndTheBackClosesThePage() throws Exception {
+        ImageSelectActivity page = openPage();
+        View back = page.findViewById(R.id.img_left);
+        TextView title = page.findViewById(R.id.title_left);
+        float dp = page.getResources().getDisplayMetrics().density;
+        assertTrue("back " + back.getLeft() + "+" + back.getWidth() + "x" + back.getHeight() + " title " + title.getLeft() + "+"
+                        + title.getWidth() + "x" + title.getHeight() + " '" + title.getText() + "'",
+                back.getLeft() == 0 && back.getWidth() >= 48 * dp && back.getHeight() >= 48 * dp && title.getLeft() >= back.getRight()
+                        && title.getText().length() > 0 && title.getWidth() >= title.getPaint().measureText(title.getText().toString())
+                        && title.getHeight() > 0 && title.getBottom() <= back.getBottom());
+        tapAtCentre(back);
+        assertTrue(page.isFinishing());
+    }
+
+    private ImageSelectActivity openPage() {
         Application application = RuntimeEnvironment.getApplication();
         AppGlobals.application = application;
         MMKV.initialize(application);
@@ -65,26 +98,17 @@ public class ImageSelectActivityTest {
             // the folder's pictures load on a thread whose name is a hidden string, which PriorityThread refuses
         }
         controller.start().postCreate(null).resume().visible();
-        ImageSelectActivity page = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
-        ((List<ImageFolderBean>) SeenUrlTracker.getInstance().seenUrls).add(new ImageFolderBean());
-        page.onItemClick(null, 0); // as the grid tells of a pick
+        return controller.get();
+    }
 
-        View bar = page.findViewById(R.id.ll_photo_operation);
-        TextView scan = page.findViewById(R.id.tv_photo_scan), send = page.findViewById(R.id.tv_photo_ok);
-        float dp = page.getResources().getDisplayMetrics().density;
-        assertTrue("bar " + bar.getWidth() + "x" + bar.getHeight() + " scan " + scan.getLeft() + "+" + scan.getWidth() + "x" + scan.getHeight()
-                        + " '" + scan.getText() + "' send " + send.getLeft() + "+" + send.getWidth() + "x" + send.getHeight(),
-                scan.getText().length() > 0 && scan.getWidth() > 0 && scan.getHeight() >= 32 * dp && scan.getRight() <= bar.getWidth() / 2
-                        && send.getLeft() >= bar.getWidth() / 2 && send.getWidth() >= 48 * dp && send.getHeight() >= 32 * dp
-                        && send.getBottom() <= bar.getHeight());
+    private static void tapAtCentre(View view) {
         int[] at = new int[2];
-        send.getLocationInWindow(at);
-        float x = at[0] + send.getWidth() / 2f, y = at[1] + send.getHeight() / 2f;
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
-        send.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        send.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(page.isFinishing());
     }
 }
