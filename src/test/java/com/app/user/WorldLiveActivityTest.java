@@ -64,6 +64,7 @@ public class WorldLiveActivityTest {
      */
     @Test
     public void aLiveVideosCardShowsItsCoverAndHostAndATapOpensTheRoom() throws Exception {
+        com.app.kewlplayer.KewlPlayerVideoHolder.sInstances.clear(); // holders earlier tests left: as in ReplayShopButtonTest
         WorldLiveActivity page = open();
 
         VideoDataInfo video = new VideoDataInfo("{}");

@@ -39,8 +39,13 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
 public class GroupInfoActivityTest {
 
+    private android.util.DisplayMetrics screen; // DisplayUtils.metrics as an earlier test left it
+
     @After
     public void tearDown() throws Exception {
+        if (screen != null) {
+            com.app.common.util.DisplayUtils.metrics = screen;
+        }
         HttpClient.instance = null;
         LMDialogManager.getInstance().initialized = false;
         TeamPKInviteListTest.resetActivityWatcher();
@@ -89,6 +94,9 @@ public class GroupInfoActivityTest {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(AppGlobals.application);
         new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        // the cover's width reads DisplayUtils.metrics, kept from whichever screen first read it: this screen's
+        screen = com.app.common.util.DisplayUtils.metrics;
+        com.app.common.util.DisplayUtils.metrics = AppGlobals.application.getResources().getDisplayMetrics();
         TeamPKInviteListTest.resetActivityWatcher();
         LMDialogManager.init(LMDialogConfig$Builder.newBuilder(AppGlobals.application, false).build());
         Activity chat = Robolectric.buildActivity(Activity.class).setup().get();
