@@ -65,6 +65,7 @@ public class VideoNearbyLiveSubFragmentTest {
 
     @After
     public void tearDown() throws Exception {
+        com.app.kewlplayer.KewlPlayerVideoHolder.sInstances.clear(); // the players a tap opened: a later test's releaseAll would stop on them
         // the page leaves the event bus (a later location change would reload it) and the room's block list callbacks
         screen.destroy();
         HomePageDataMgr.getInstance().removeConfig("" + page.listType);

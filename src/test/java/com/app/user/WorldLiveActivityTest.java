@@ -48,6 +48,7 @@ public class WorldLiveActivityTest {
 
     @After
     public void tearDown() {
+        com.app.kewlplayer.KewlPlayerVideoHolder.sInstances.clear(); // the players a tap opened: a later test's releaseAll would stop on them
         HomePageDataMgr.getInstance().removeConfig(listKey);
         AccountManager2.instance.currentAccount = savedAccount;
         KewlPlayerVideoHolder.debugEnabled = playerReady;
