@@ -74,6 +74,7 @@ public class VideoNearbyLiveSubFragmentTest {
         }
         AccountManager2.instance.currentAccount = savedAccount;
         LiveSdkManager.getInstance().listener = savedNavigator;
+        com.app.linkv.GenderSettings.genderLoaded = false; // as the app starts: the page's gender read set it
         KewlPlayerVideoHolder.debugEnabled = playerReady;
         RechargePageTest.SentRequests.sent.clear();
         BloodEyeApplication.instance = null;
