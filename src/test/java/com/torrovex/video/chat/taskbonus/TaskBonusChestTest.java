@@ -112,16 +112,36 @@ public class TaskBonusChestTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         TaskBonusManager manager = new TaskBonusManager(activity, new ExclusiveDialogBaseManager$ExclusiveDialogLock(),
                 new Handler(Looper.getMainLooper()), false, new VideoDataInfo(""), null);
-        manager.startChestHandler();
+        Looper second = ThreadHandlers.getSecondHandler().getLooper();
+        if (stillRuns(second)) {
+            manager.startChestHandler();
+        } else {
+            // an earlier test class in CI's one JVM left ThreadHandlers' shared second looper quit (not found yet: see the
+            // closing note of session 27): the chest handler as startChestHandler makes it, on a looper of its own
+            android.os.HandlerThread own = new android.os.HandlerThread("chest");
+            own.start();
+            second = own.getLooper();
+            manager.handler = new TaskBonusManager$ChestHandler(manager, second);
+            manager.handler.sendEmptyMessage(1000);
+        }
         TaskBonusMessages.TaskBonusBean chest = new TaskBonusMessages.TaskBonusBean();
         chest.boxid = "box1";
         chest.box_phase = 1;
 
         manager.pendingQueue.add(new TaskBonusManager$ChestItemBean(chest));
         manager.handler.sendEmptyMessageDelayed(1000, 1500L);
-        Shadows.shadowOf(ThreadHandlers.getSecondHandler().getLooper()).idleFor(2, TimeUnit.SECONDS);
+        Shadows.shadowOf(second).idleFor(2, TimeUnit.SECONDS);
         ShadowLooper.idleMainLooper();
         return manager;
+    }
+
+    private static boolean stillRuns(Looper looper) {
+        try {
+            Shadows.shadowOf(looper).idle();
+            return true;
+        } catch (IllegalStateException shutDown) {
+            return false;
+        }
     }
 
     private static void fingerTap(View view) {
