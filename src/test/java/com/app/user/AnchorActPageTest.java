@@ -25,6 +25,7 @@ import com.app.kewlplayer.KewlPlayerVideoHolder;
 import com.app.letter.data.DataController;
 import com.app.letter.data.UserInfo;
 import com.app.letter.view.BO.GroupDetailBo;
+import com.app.legion.activity.LegionDetailsActivity;
 import com.app.letter.view.chat.LetterChatAct;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.classload.LiveVideoPlayerActivity;
@@ -242,6 +243,35 @@ public class AnchorActPageTest {
         assertSame(page.headerLayout.blackItemView, row);
         assertTrue("picture " + picture + " line " + line, picture.width() >= 16 * dp && picture.height() >= 16 * dp
                 && line.width() > 0 && line.left >= picture.right && line.top < picture.bottom && line.bottom > picture.top);
+    }
+
+    /**
+     * A profile in a legion (its id under remarkTag, its name under audioUrl) shows the legion's badge in the header's
+     * level row (LegionInfoView on layout_legion_badge): the level's picture beside the level and name; a finger's tap
+     * on the badge opens the legion's page (LegionDetailsActivity.startWithTab; its id and tab extras are hidden keys that
+     * collide here, so which legion it reads is not checked).
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void aLegionsBadgeShowsItsPictureBesideItsNameAndATapOpensTheLegion() {
+        AnchorAct page = open("a1");
+        AccountInfo profile = profile("a1");
+        profile.remarkTag = "g7";
+        profile.audioUrl = "Wolves";
+        profile.legionLevel = 23;
+        arrive(page, profile);
+
+        float dp = application.getResources().getDisplayMetrics().density;
+        com.app.letter.view.ui.LegionInfoView badge = page.headerLayout.legionInfoView;
+        android.graphics.Rect picture = at(badge.legionImage), name = at(badge.legionText);
+        assertTrue(badge.legionText.getText().toString().endsWith(" Wolves"));
+        assertTrue("picture " + picture + " name " + name, badge.isShown() && picture.width() >= 16 * dp
+                && picture.height() >= 16 * dp && name.width() > 0 && name.left >= picture.right
+                && name.top < picture.bottom && name.bottom > picture.top);
+        tap(page, badge);
+
+        Intent legion = shadowOf(page).getNextStartedActivity();
+        assertEquals(LegionDetailsActivity.class.getName(), legion == null ? null : legion.getComponent().getClassName());
     }
 
     /**
