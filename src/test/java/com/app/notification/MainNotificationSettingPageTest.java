@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class MainNotificationSettingPageTest {
     private final android.app.Application savedApplication = AppGlobals.application;
     private final android.content.Context savedContext = app.AppContext.context;
+    private final String[] savedCountries = {com.app.CountryCodes.cachedCountry, com.app.CountryCodes.cachedResolvedCountry, com.app.CountryCodes.cachedStoredCountry};
 
     @Before
     public void setUp() {
@@ -54,6 +55,10 @@ public class MainNotificationSettingPageTest {
     public void tearDown() {
         AppGlobals.application = savedApplication;
         app.AppContext.context = savedContext;
+        com.app.crash.CrashPrefs.instance = null;
+        com.app.CountryCodes.cachedCountry = savedCountries[0];
+        com.app.CountryCodes.cachedResolvedCountry = savedCountries[1];
+        com.app.CountryCodes.cachedStoredCountry = savedCountries[2];
         AppGlobals.commonInfo = null;
         BloodEyeApplication.instance = null;
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
@@ -131,5 +136,36 @@ public class MainNotificationSettingPageTest {
         assertTrue(page.findViewById(R.id.content_layout).getHeight() > 0);
         tap(page, page.findViewById(R.id.notice_tip_icon));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+    /**
+     * Seven quick taps on the page's debug spot open the country code dialog: its field over its OK button, each sized
+     * within the dialog; a code typed and a finger's tap on OK store it (CountryCodes.reset) and close the dialog.
+     */
+    @Test
+    public void theDebugDialogsOkStoresTheTypedCountryCode() {
+        com.app.crash.CrashPrefs.instance = null; // this application's store; @After puts back the country caches
+        Activity page = Robolectric.buildActivity(MainNotificationSettingAct.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 7; i++) {
+            tap(page, page.findViewById(R.id.debug_fun));
+        }
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        android.widget.EditText field = dialog.findViewById(R.id.input_et);
+        View ok = dialog.findViewById(R.id.ok_button);
+        float dp = page.getResources().getDisplayMetrics().density;
+        assertTrue("field " + field.getWidth() + "x" + field.getHeight() + " at " + field.getTop() + " ok " + ok.getWidth() + "x" + ok.getHeight() + " at " + ok.getTop(),
+                field.getWidth() >= 120 * dp && field.getHeight() >= 40 * dp && ok.getTop() >= field.getBottom() && ok.getWidth() >= 48 * dp && ok.getHeight() >= 40 * dp);
+        assertEquals(page.getString(R.string.ok), ((android.widget.TextView) ok).getText().toString());
+        field.setText("us");
+        int[] at = new int[2];
+        ok.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        View window = dialog.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + ok.getWidth() / 2f, at[1] + ok.getHeight() / 2f, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at[0] + ok.getWidth() / 2f, at[1] + ok.getHeight() / 2f, 0));
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(!dialog.isShowing());
+        assertEquals("US", com.app.crash.CrashPrefs.getInstance(AppGlobals.application).getString(com.app.crash.CrashPrefs.primaryCountryKey, ""));
     }
 }
