@@ -7,13 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.hardware.SensorManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
+import com.app.common.util.DigestUtils;
+import com.app.filter.message.FilterListMessage$Result;
+import com.app.filter.message.SelfMaskListMessage$Result;
 import com.app.common.download.DownloadTask;
+import com.app.start.AppKotlinRunner;
+import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
 import com.app.sticker.view.StickersFragment;
 import com.app.sticker.view.StickersItem;
@@ -21,16 +29,22 @@ import com.app.sticker.view.StickersItemView2;
 import com.app.sticker.view.StickersTabDialogFragment;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.tencent.mmkv.MMKV;
+import com.torrovex.money.view.RechargePageTest;
+import com.torrovex.video.chat.msgcontent.AnchorStickerListMessage$Result;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@RunWith(AppKotlinRunner.class)
+@Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, RechargePageTest.SentRequests.class})
 public class UpLiveActivityStickerCellTest {
 
     /**
@@ -91,8 +105,69 @@ public class UpLiveActivityStickerCellTest {
         assertEquals(1, cell.getStatus());
     }
 
+    /**
+     * The beauty and sticker panel's first page lists the stickers that the panel's request answers (UserApiMessage 9,
+     * $48), once the filters ($49) and the self-mask backgrounds ($50) have answered too: its grid stands several cells
+     * to a row, and a finger's tap on a sticker hands it to the screen, which starts its download.
+     */
+    @Test
+    public void thePanelsStickersStandSeveralToARowAndATapStartsTheDownload() throws Exception {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        app.AppContext.context = app.AppContext.application = AppGlobals.application;
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        RechargePageTest.SentRequests.sent.clear();
+        ActivityController<UpLiveActivity> screen = Robolectric.buildActivity(UpLiveActivity.class).create();
+        UpLiveActivity upLive = screen.get();
+        upLive.recordClient.accelerometer.sensorManager = (SensorManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.SENSOR_SERVICE);
+        // the prepare page's cached user check digests with a hidden algorithm name
+        DigestUtils.digest = MessageDigest.getInstance("SHA-256");
+        screen.start().resume();
+        upLive.showStickersDialog(1, upLive.getSupportFragmentManager(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        AnchorStickerListMessage$Result stickers = new AnchorStickerListMessage$Result();
+        stickers.stickersList = new ArrayList<>();
+        for (int i = 1; i <= 3; i++) {
+            StickersItem sticker = new StickersItem();
+            sticker.id = "s" + i;
+            sticker.url = "http://127.0.0.1/sticker/s" + i + ".zip";
+            sticker.type = "";
+            stickers.stickersList.add(sticker);
+        }
+        FilterListMessage$Result filters = new FilterListMessage$Result();
+        filters.filterItems = new ArrayList<>();
+        SelfMaskListMessage$Result backgrounds = new SelfMaskListMessage$Result();
+        backgrounds.selfMaskBgList = new ArrayList<>();
+        new UpLiveActivity$49(upLive).onResult(1, filters);
+        new UpLiveActivity$50(upLive).onResult(1, backgrounds);
+        new UpLiveActivity$48(upLive).onResult(1, stickers);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        GridView grid = upLive.stickersDialog.stickersFragment.myGridView;
+        View first = grid.getChildAt(1), second = grid.getChildAt(2);
+        assertTrue("grid " + grid.getWidth() + "x" + grid.getHeight() + " first at " + first.getLeft() + "," + first.getTop()
+                        + " " + first.getWidth() + " second at " + second.getLeft() + "," + second.getTop(),
+                first.getWidth() > 0 && second.getTop() == first.getTop() && second.getLeft() >= first.getRight());
+        tapAtCentre(second);
+        assertEquals(4, ((StickersItemView2) second).getStatus());
+    }
+
+    private static void tapAtCentre(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        // a list's item takes its click once its pressed look has shown
+        ShadowLooper.idleMainLooper(ViewConfiguration.getPressedStateDuration(), TimeUnit.MILLISECONDS);
+    }
+
     @After
     public void tearDown() {
+        DigestUtils.digest = null;
         BloodEyeApplication.instance = null;
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
