@@ -142,6 +142,44 @@ public class ChatFraUpliveEntryDialogsTest {
         assertNull(room.eatGameDialog);
     }
 
+    /**
+     * The game chooser lies at the room's bottom on its own ground, its loading mark shown until the room's game list
+     * answers (GameChooseDialog$2), then its games side by side across it; a finger's tap on one closes it.
+     */
+    @Test
+    @Config(shadows = {ShadowMMKV.class, JsActionTaskTest.SentRequests.class}, instrumentedPackages = "com.app.common.http")
+    public void theGameChooserLiesAtTheBottomWithItsGamesAndATapClosesIt() {
+        try {
+            room.entryManager2.callback.openPage(8);
+            shadowOf(Looper.getMainLooper()).idle();
+            GameChooseDialog chooser = (GameChooseDialog) room.eatGameDialog;
+            View ground = (View) chooser.gridView.getParent(), screen = room.getActivity().getWindow().getDecorView();
+            String seen = "ground " + ground.getBackground() + " " + ground.getTop() + "+" + ground.getHeight() + " of " + screen.getHeight()
+                    + " loading " + chooser.progressView.getWidth() + "x" + chooser.progressView.getHeight();
+            assertTrue(seen, ground.getBackground() != null && ground.getHeight() < screen.getHeight() / 2
+                    && chooser.progressView.isShown() && chooser.progressView.getWidth() > 0 && chooser.progressView.getWidth() < ground.getWidth() / 2);
+
+            com.app.game.eat.message.EatGameCheckMessage$Result games = new com.app.game.eat.message.EatGameCheckMessage$Result();
+            for (com.app.game.LiveGame game : com.app.game.LiveGame.values()) {
+                com.app.game.GameInfo info = new com.app.game.GameInfo();
+                info.name = game.getName();
+                games.mGameList.add(info);
+            }
+            ((ConfigurableHttpMsg) JsActionTaskTest.SentRequests.last).getCallBack().onResult(1, games);
+            shadowOf(Looper.getMainLooper()).idle();
+            View first = chooser.gridView.getChildAt(0), second = chooser.gridView.getChildAt(1);
+            assertFalse(chooser.progressView.isShown());
+            assertEquals(second.getTop(), first.getTop());
+            assertTrue(second.getLeft() >= first.getRight() && first.getHeight() > 0);
+
+            fingerTap(second);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the grid's click follows the press
+            assertFalse(chooser.isShowing());
+        } finally {
+            JsActionTaskTest.SentRequests.last = null;
+        }
+    }
+
     /** The private live's exclusive list entry (205) opens the exclusive list for the live, which closing the page closes. */
     @Test
     public void theExclusiveListEntryOpensTheListForTheLive() throws Exception {
