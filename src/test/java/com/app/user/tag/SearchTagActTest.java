@@ -51,6 +51,7 @@ public class SearchTagActTest {
             page.destroy();
         }
         KewlPlayerVideoHolder.debugEnabled = playerReady;
+        KewlPlayerVideoHolder.sInstances.clear(); // the players a tap opened: a later test's releaseAll would stop on them
         AppGlobals.commonInfo = null;
         RechargePageTest.SentRequests.sent.clear();
         AppContextHolder.appContext = AppContextHolder.context = AppContextHolder.application = null;
@@ -130,6 +131,45 @@ public class SearchTagActTest {
         assertTrue("cover " + c + " name " + n, c.width() >= 80 * dp && c.height() >= 80 * dp && n.left >= c.right
                 && n.width() > 0 && n.top < c.bottom);
         assertEquals("Ann", name.getText().toString());
+
+        fingerTap(cover);
+        Intent next = Shadows.shadowOf(application).getNextStartedActivity();
+        assertEquals(LiveVideoPlayerActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+    }
+
+    /**
+     * A live among the tag's videos (status 0: the adapter's new_item_video_info row) shows its cover across the row with
+     * the live flag's words on it, over the host's name; a finger's tap on the cover opens the player.
+     */
+    @Test
+    public void aLiveShowsItsCoverAcrossTheRowOverTheHostAndATapOpensThePlayer() {
+        Application application = open();
+        Fresco.initialize(application);
+        KewlPlayerVideoHolder.debugEnabled = true; // the player is ready
+        page.get().encodedName = "music"; // the page's own is encoded under a hidden charset's name
+        VideoDataInfo video = new VideoDataInfo("{}");
+        video.setUname("Ann");
+        video.setStatus(0); // live
+        video.setVideosrc("http://localhost/live.m3u8");
+        HomePageDataMgr.getInstance().addVideoInfo(HomePageDataMgr.DataType.HOME_PAGE, page.get().adapter.tag, video, true);
+        page.get().adapter.notifyDataSetChanged();
+        ShadowLooper.idleMainLooper();
+
+        ListView list = page.get().listView.getRefreshableView();
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.img_video_shot) != null) {
+                row = list.getChildAt(i);
+            }
+        }
+        View cover = row.findViewById(R.id.img_video_shot);
+        TextView name = row.findViewById(R.id.txt_user_id), flag = row.findViewById(R.id.img_status_online);
+        float dp = application.getResources().getDisplayMetrics().density;
+        Rect c = at(cover), n = at(name), f = at(flag);
+        assertTrue("cover " + c + " name " + n + " flag " + f + " row " + row.getWidth(), c.width() > row.getWidth() / 2
+                && c.height() >= 120 * dp && n.top >= c.bottom && n.width() > 0 && c.contains(f) && f.width() > 0);
+        assertEquals("Ann", name.getText().toString());
+        assertTrue(flag.getText().length() > 0);
 
         fingerTap(cover);
         Intent next = Shadows.shadowOf(application).getNextStartedActivity();
