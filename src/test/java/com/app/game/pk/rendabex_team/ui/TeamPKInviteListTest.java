@@ -15,6 +15,7 @@ import com.app.common.resource.ResourceManager;
 import com.app.game.pk.rendabex_team.match.TeamPKReadyController;
 import com.app.immsg.bean.RendaBexUserData;
 import com.app.livesdk.R;
+import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
@@ -82,6 +83,39 @@ public class TeamPKInviteListTest {
         assertEquals(ResourceManager.getInstance().getString(R.string.teampk_invite_dialog_title_audience),
                 ((TextView) list.tabLayout.tabContainer.getTabTextView(list.tabLayout.tabContainer.getChildAt(1))).getText().toString());
         assertEquals(0, list.viewPager.getCurrentItem());
+    }
+
+    /**
+     * The list's title row holds its back, a finger's size, at its start, the tabs beside it, over the pages; a finger's
+     * tap on the back (TeamPKReadyData$10) closes the list and puts the ready dialog back in its place.
+     */
+    @Test
+    @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
+    public void theBackStandsBeforeTheTabsAndATapReturnsToTheReadyDialog() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TeamPKReadyController team = new TeamPKReadyController(activity, "vid1", null);
+        team.showInviteListDialog(activity);
+        ShadowLooper.idleMainLooper();
+
+        TeamPKInviteListDialog list = team.inviteListDialog;
+        View back = list.backButton, tab = list.tabLayout.tabContainer.getChildAt(0);
+        int[] backAt = new int[2], tabAt = new int[2], pageAt = new int[2];
+        back.getLocationInWindow(backAt);
+        tab.getLocationInWindow(tabAt);
+        list.viewPager.getLocationInWindow(pageAt);
+        float dp = back.getResources().getDisplayMetrics().density;
+        assertTrue("back " + backAt[0] + "," + backAt[1] + "+" + back.getWidth() + "x" + back.getHeight() + " tab at " + tabAt[0] + " page at " + pageAt[1],
+                back.getWidth() >= 48 * dp && back.getHeight() >= 48 * dp && tabAt[0] >= backAt[0] + back.getWidth()
+                        && pageAt[1] >= backAt[1] + back.getHeight() && list.viewPager.getHeight() > 0);
+
+        long now = SystemClock.uptimeMillis();
+        float x = backAt[0] + back.getWidth() / 2f, y = backAt[1] + back.getHeight() / 2f;
+        back.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        back.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(list.isShowing());
+        assertTrue(team.readyDialog.isShowing());
     }
 
     /**
