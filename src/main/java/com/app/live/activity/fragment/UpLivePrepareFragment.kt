@@ -2772,6 +2772,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
             if (!beamRequesting) {
                 linearContainer = frameView.findViewById(R.id.ll)
                 startLivePayLayout = frameView.findViewById(R.id.start_layout_pay)
+                payLayout = startLivePayLayout
                 nameText = frameView.findViewById(R.id.text_name)
                 contentText = frameView.findViewById(R.id.text_content)
                 val accountManager = AccountManager2.instance
@@ -2779,9 +2780,12 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
                 topicLayout = frameView.findViewById(R.id.layout_topic)
                 topicLayout!!.setOnClickListener(TagDialogClickListener(this))
                 startLiveLayout = frameView.findViewById(R.id.start_layout)
+                startLayout = startLiveLayout
                 privateHelpView = frameView.findViewById(R.id.li_private_help)
+                backgroundImage = privateHelpView
                 privateHelpView!!.setOnClickListener(PrivateDescriptionClickListener(this))
                 privateLockView = frameView.findViewById(R.id.li_private_lock)
+                avatarImage2 = privateLockView
                 privateLockView!!.setOnClickListener(PrivateLiveToggleListener(this))
                 privatePaidLayout = frameView.findViewById(R.id.start_layout_private_paid)
                 frameView.findViewById<LowMemImageView>(R.id.private_paid_check_iv)
