@@ -1,10 +1,16 @@
 package com.torrovex.video.chat.whisper.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.letter.data.UserInfo;
@@ -13,10 +19,14 @@ import com.app.letter.message.rong.LetterMsg;
 import com.app.letter.message.rong.MessageJsonCodec;
 import com.app.letter.view.chat.LetterChatInfo;
 import com.app.letter.view.chat.LetterChatMessageHandler;
+import com.app.live.R;
+import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
+import com.app.user.account.MultiModeHttpRequest;
 import com.tencent.mmkv.MMKV;
+import com.torrovex.money.view.RechargePageTest;
 import com.torrovex.video.chat.whisper.presenter.WhisperContracts$OnInputListener;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,9 +38,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The room's private chat (WhisperChatAdapter) on the rows the letter handler makes (f5983a624): it reads the
@@ -140,5 +152,48 @@ public class WhisperChatAdapterTest {
 
         assertEquals(Arrays.asList("peer"), resentTo);
         assertEquals(263, row.sendStatus);
+    }
+
+    /** A long press on the peer's text row raises the translate word over it; a finger's tap on the word asks for the translation. */
+    @Test
+    @Config(shadows = {ShadowHiddenColor.class, RechargePageTest.SentRequests.class})
+    public void aLongPressOnThePeersRowOffersTheTranslationAndATapAsksForIt() {
+        letter("peer", "me", 1, "hola");
+        UserInfo me = new UserInfo();
+        me.userId = "me";
+        UserInfo peer = new UserInfo();
+        peer.userId = "peer";
+        ((Map<String, UserInfo>) adapter.userInfos).put("me", me);
+        ((Map<String, UserInfo>) adapter.userInfos).put("peer", peer);
+        Activity page = Robolectric.buildActivity(Activity.class).setup().visible().get();
+        adapter.activity = page;
+        FrameLayout list = new FrameLayout(page);
+        page.setContentView(list);
+        WhisperChatAdapter.TextViewHolder holder =
+                (WhisperChatAdapter.TextViewHolder) adapter.onCreateViewHolder(list, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(holder, 0);
+        list.addView(holder.itemView);
+        ShadowLooper.idleMainLooper();
+        RechargePageTest.SentRequests.sent.clear();
+
+        holder.contentLayout.performLongClick();
+        ShadowLooper.idleMainLooper();
+        View word = adapter.popupWindow.getContentView().findViewById(R.id.tv_trans);
+        float dp = page.getResources().getDisplayMetrics().density;
+        assertTrue("word " + word.getClass().getSimpleName() + " " + word.getWidth() + "x" + word.getHeight(),
+                adapter.popupWindow.isShowing() && word instanceof TextView && word.getWidth() >= 32 * dp
+                && word.getHeight() >= 32 * dp && word.getHeight() <= 64 * dp);
+        assertEquals(page.getString(R.string.letter_trans), ((TextView) word).getText().toString());
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        float x = at[0] + word.getWidth() / 2f, y = at[1] + word.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        word.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        word.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(RechargePageTest.SentRequests.sent.get(0) instanceof MultiModeHttpRequest);
+        assertFalse(adapter.popupWindow != null && adapter.popupWindow.isShowing());
+        RechargePageTest.SentRequests.sent.clear();
     }
 }
