@@ -13,12 +13,20 @@ import android.os.Message;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
+import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
+import com.app.live.login.util.LoginManager$ClearDeleteAccountStatusMessage;
 import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
+import com.app.user.account.AccountInfo;
 import com.cmcm.live.R;
+import com.tencent.mmkv.MMKV;
+import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialogManager;
+import com.torrovex.money.view.RechargePageTest;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -41,7 +49,10 @@ public class EmailLoginPageTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        LMDialogManager.getInstance().initialized = false;
+        TeamPKInviteListTest.resetActivityWatcher();
+        RechargePageTest.SentRequests.sent.clear();
         AppGlobals.application = savedApplication;
         BloodEyeApplication.instance = null;
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
@@ -106,6 +117,46 @@ public class EmailLoginPageTest {
 
         tapAt(page, page.findViewById(R.id.img_back));
         assertTrue(page.isFinishing());
+    }
+
+    /**
+     * An account waiting for its deletion signs in (message 100 with incomeLevel 1): the delete tip shows the cancel and
+     * the ok, worded, side by side; a finger's tap on the ok asks to clear the deletion and closes the tip.
+     */
+    @Test
+    @Config(shadows = RechargePageTest.SentRequests.class)
+    public void aDeletedAccountsTipShowsItsWordsAndItsOkClearsTheDeletion() throws Exception {
+        MMKV.initialize(AppGlobals.application);
+        TeamPKInviteListTest.resetActivityWatcher();
+        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(AppGlobals.application, false).build());
+        EmailLoginAct page = Robolectric.buildActivity(EmailLoginAct.class).setup().get();
+        AccountInfo account = new AccountInfo();
+        account.incomeLevel = 1;
+        account.displayName = "a1";
+        page.mMessageCallback.handleMessage(Message.obtain(null, 100, account));
+        ShadowLooper.idleMainLooper();
+        // the newest window is the tip's (an LMDialog window, as VideoVerifyFailedDialogTest finds it)
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        java.lang.reflect.Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        java.util.List<?> windows = (java.util.List<?>) views.get(global.getMethod("getInstance").invoke(null));
+        View tip = (View) windows.get(windows.size() - 1);
+        TextView cancel = tip.findViewById(R.id.guild_room_delete_dialog_cancel), ok = tip.findViewById(R.id.guild_room_delete_dialog_determine);
+        int[] c = new int[2], o = new int[2];
+        cancel.getLocationInWindow(c);
+        ok.getLocationInWindow(o);
+        String seen = "cancel " + c[0] + "," + c[1] + " " + cancel.getWidth() + " '" + cancel.getText() + "' ok " + o[0] + "," + o[1] + " " + ok.getWidth() + " '" + ok.getText() + "'";
+        assertTrue(seen, ok.isShown() && c[1] == o[1] && c[0] + cancel.getWidth() <= o[0] && cancel.getText().length() > 0 && ok.getText().length() > 0
+                && ok.getWidth() >= 48 * page.getResources().getDisplayMetrics().density);
+
+        RechargePageTest.SentRequests.sent.clear();
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            tip.dispatchTouchEvent(MotionEvent.obtain(now, now, action, o[0] + ok.getWidth() / 2f, o[1] + ok.getHeight() / 2f, 0));
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue(RechargePageTest.SentRequests.sent.get(0) instanceof LoginManager$ClearDeleteAccountStatusMessage);
+        assertFalse(ok.isShown());
     }
 
     private static void tapAt(Activity page, View view) {
