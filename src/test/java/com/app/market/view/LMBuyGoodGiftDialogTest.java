@@ -180,6 +180,27 @@ public class LMBuyGoodGiftDialogTest {
         assertEquals(View.VISIBLE, row.liveLayout.getVisibility());
     }
 
+    /** A name typed in the picker's search shows the clear at the search box's end; a finger's tap on it empties the box. */
+    @Test
+    @Config(shadows = SentRequests.class)
+    public void theSearchsClearStandsAtTheBoxsEndAndATapEmptiesTheBox() throws Exception {
+        openBuyDialog().findDialogView(R.id.tv_give).performClick();
+        ShadowLooper.idleMainLooper();
+        FansSelectFragment fans = ((LMSelectFriendDialog) shown(page.getSupportFragmentManager(), LMSelectFriendDialog.class)).currentFragment;
+        fans.searchInput.setText("Ann");
+        ShadowLooper.idleMainLooper();
+
+        View box = fans.searchInput, clear = fans.clearButton;
+        float dp = box.getResources().getDisplayMetrics().density;
+        String seen = "box " + box.getLeft() + "," + box.getTop() + "-" + box.getRight() + "," + box.getBottom() + " clear " + clear.getLeft()
+                + "," + clear.getTop() + "-" + clear.getRight() + "," + clear.getBottom() + " list at " + fans.recyclerView.getTop();
+        assertTrue(seen, clear.isShown() && clear.getWidth() >= 24 * dp && clear.getHeight() >= 24 * dp && box.getHeight() >= 32 * dp);
+        assertTrue(seen, clear.getLeft() >= box.getRight() - clear.getWidth() && Math.abs(clear.getTop() + clear.getBottom() - box.getTop() - box.getBottom()) <= 2);
+        ChatFraBaseGiftPanelTest.fingerTap(clear);
+        assertEquals("", fans.searchInput.getText().toString());
+        assertFalse(clear.isShown());
+    }
+
     private static LMDialogFragmentProxy shown(FragmentManager manager) {
         return shown(manager, LMBuyGoodGiftDialog.class);
     }
