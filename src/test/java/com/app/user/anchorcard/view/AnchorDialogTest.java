@@ -16,7 +16,9 @@ import anchorcard.AnchorCardRequest;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
+import com.app.letter.view.ui.NortaLioBadgeView;
 import com.app.live.activity.VideoDataInfo;
+import com.app.notification.ActivityAct;
 import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
@@ -25,6 +27,7 @@ import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.AnchorFriend;
 import com.app.user.account.FollowRequest;
+import com.app.user.account.PkQualifyingData;
 import com.app.user.anchorcard.AnchorCardReportManager;
 import com.app.user.login.presenter.ILoginRunner;
 import com.app.util.CalvatraCommonInfoImpl;
@@ -333,6 +336,47 @@ public class AnchorDialogTest {
 
         View vip = ((AnchorDialog) room.anchorDialog).vipLevelView;
         assertTrue(vip.isShown() && vip.getHeight() > 0 && vip.getWidth() < ((View) vip.getParent()).getWidth());
+    }
+
+    /**
+     * The own card of a user with a PK rank (pkQualifyingData, detailVisible 1) shows the rank badge (NortaLioBadgeView,
+     * layout_nortalio_badge): the rank's ground sized, holding the rank's icon and its title in a row; a finger's tap on
+     * the badge opens the rank's page.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp") // a phone's screen, as the card's other layout tests have it
+    public void aRankedUsersOwnCardShowsTheRankBadgeWhoseTapOpensTheRankPage() {
+        ChatFraWatchLive room = new ChatFraBaseGiftPanelTest.BareRoom();
+        activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+        AccountInfo saved = AccountManager2.instance.currentAccount;
+        AccountInfo me = new AccountInfo();
+        me.userId = me.uid = "me";
+        me.loginType = new ILoginRunner.LOGIN_TYPE(102); // signed in
+        me.detailVisible = 1;
+        me.pkQualifyingData = new PkQualifyingData();
+        me.pkQualifyingData.typeCode = 3;
+        me.pkQualifyingData.levelCode = 2;
+        AccountManager2.instance.currentAccount = me;
+        NortaLioBadgeView badge;
+        try {
+            room.showUserCard("me");
+            ShadowLooper.idleMainLooper();
+            badge = ((AnchorDialog) room.anchorDialog).nortaLioBadgeView;
+            View ground = badge.bgLayout;
+            String seen = "badge " + badge.getWidth() + "x" + badge.getHeight() + " ground " + ground.getWidth() + "x" + ground.getHeight()
+                    + " icon " + badge.iconView.getLeft() + "+" + badge.iconView.getWidth() + " title " + badge.contentText.getLeft()
+                    + "+" + badge.contentText.getWidth() + " '" + badge.contentText.getText() + "'";
+            assertTrue(seen, badge.isShown() && ground.getHeight() > 0 && ground.getWidth() == badge.getWidth());
+            assertTrue(seen, badge.iconView.getParent() == ground && badge.contentText.getParent() == ground
+                    && badge.iconView.getWidth() > 0 && badge.contentText.getLeft() >= badge.iconView.getRight()
+                    && badge.contentText.getText().length() > 0 && badge.contentText.getRight() <= ground.getWidth());
+            ChatFraBaseGiftPanelTest.fingerTap(badge);
+        } finally {
+            AccountManager2.instance.currentAccount = saved;
+        }
+
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(ActivityAct.class.getName(), next.getComponent().getClassName());
     }
 
     /**
