@@ -199,6 +199,35 @@ public class StrangerBubblesActivityTest {
     }
 
     /**
+     * The post page's words (TextInputFragment in the page's input panel): the input spans the panel over its count, and a
+     * finger's tap on it puts the cursor there.
+     */
+    @Test
+    public void thePostPagesInputSpansItsPanelAndATapPutsTheCursorThere() throws Exception {
+        StrangerBubblesActivity bubbles = openWithBubble(new BubblesItemBean());
+        bubbles.findViewById(R.id.tv_send_btn).performClick();
+        answer(1, new BubbleDetailBean());
+        post = Robolectric.buildActivity(StrangerBubblesPostActivity.class, shadowOf(bubbles).getNextStartedActivity()).setup();
+        ShadowLooper.idleMainLooper();
+        StrangerBubblesPostActivity writer = post.get();
+        float dp = writer.getResources().getDisplayMetrics().density;
+
+        View words = writer.textInputFragment.editText, count = writer.textInputFragment.countView;
+        Rect panel = box(writer.getWindow().getDecorView(), R.id.fl_input_container), input = box(words, R.id.et_input);
+        assertTrue("panel " + panel + " input " + input + " count at " + box(count, R.id.tv_text_count),
+                input.width() >= panel.width() - 32 * dp && input.height() >= 48 * dp && panel.contains(input)
+                        && box(count, R.id.tv_text_count).top >= input.bottom);
+        int[] at = new int[2];
+        words.getLocationInWindow(at);
+        float x = at[0] + words.getWidth() / 2f, y = at[1] + words.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        words.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        words.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+        assertTrue(words.hasFocus());
+    }
+
+    /**
      * Each bubble's row shows the writer's face in the writer's box, at the row's start on even rows and at its end on odd
      * ones, and the bubble's words in the bubble's box beside it; a finger's tap on the words opens the bubble's details.
      */
