@@ -168,6 +168,7 @@ public class UpLiveActivityStickerCellTest {
     @After
     public void tearDown() {
         DigestUtils.digest = null;
+        RechargePageTest.SentRequests.sent.clear(); // later tests answer the requests they find there by their place
         BloodEyeApplication.instance = null;
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;

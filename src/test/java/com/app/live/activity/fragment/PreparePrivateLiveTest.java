@@ -90,6 +90,7 @@ public class PreparePrivateLiveTest {
     @After
     public void tearDown() {
         DigestUtils.digest = null;
+        RechargePageTest.SentRequests.sent.clear(); // later tests answer the requests they find there by their place
         BloodEyeApplication.instance = null;
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
