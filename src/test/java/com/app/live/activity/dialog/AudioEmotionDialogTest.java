@@ -12,6 +12,7 @@ import com.app.BloodEyeApplication;
 import com.app.common.http.HttpClient;
 import com.app.live.activity.EmotionInfo;
 import com.app.live.activity.VideoDataInfo;
+import com.app.livesdk.R;
 import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
@@ -66,6 +67,31 @@ public class AudioEmotionDialogTest {
 
         assertTrue(room.audioEmotionDialog.isShowing());
         assertEquals(1, room.audioEmotionDialog.emotionList.getChildCount());
+    }
+
+    /** Eleven emotions make two pages: each emotion's picture fills its cell's middle, and the two page marks stand side by side under the pages. */
+    @Test
+    public void eachEmotionsPictureFillsItsCellAndTwoPagesShowTwoMarksSideBySide() throws Exception {
+        ChatFraAudioLive room = openTheEmotionDialogAndAnswer();
+        ArrayList<EmotionInfo> eleven = new ArrayList<>();
+        for (int i = 0; i < 11; i++) {
+            eleven.add(new EmotionInfo());
+        }
+        AudioEmotionDialog dialog = room.audioEmotionDialog;
+        dialog.setEmotions(eleven);
+        ShadowLooper.idleMainLooper();
+
+        View cell = dialog.emotionList.getChildAt(0), picture = cell.findViewById(R.id.sdv_emotion);
+        View first = dialog.indicatorList.getChildAt(0), second = dialog.indicatorList.getChildAt(1);
+        float dp = cell.getResources().getDisplayMetrics().density;
+        String seen = "cell " + cell.getWidth() + "x" + cell.getHeight() + " picture " + picture.getLeft() + "," + picture.getTop() + " "
+                + picture.getWidth() + "x" + picture.getHeight() + " marks " + dialog.indicatorList.getChildCount() + " at "
+                + dialog.indicatorList.getTop() + " " + (first == null ? "" : first.getLeft() + "+" + first.getWidth() + "x" + first.getHeight())
+                + " " + (second == null ? "" : second.getLeft() + "+" + second.getWidth());
+        assertTrue(seen, picture.getWidth() >= 40 * dp && picture.getHeight() >= 40 * dp
+                && Math.abs(picture.getLeft() + picture.getRight() - cell.getWidth()) <= 2 && Math.abs(picture.getTop() + picture.getBottom() - cell.getHeight()) <= 2);
+        assertTrue(seen, second != null && first.getWidth() > 0 && first.getHeight() > 0 && first.getWidth() <= 16 * dp
+                && first.getRight() <= second.getLeft() && first.getTop() == second.getTop() && dialog.indicatorList.getTop() >= dialog.emotionList.getBottom());
     }
 
     private ChatFraAudioLive openTheEmotionDialogAndAnswer() throws Exception {
