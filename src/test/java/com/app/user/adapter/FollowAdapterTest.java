@@ -2,6 +2,7 @@ package com.app.user.adapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import com.app.user.login.presenter.ILoginRunner;
 import com.app.user.AnchorAct;
 import com.app.util.ActivityNavigator;
 import com.app.util.CalvatraCommonInfoImpl;
+import com.app.view.AnchorLevelView;
 import com.app.util.UserUtils;
 import com.tencent.mmkv.MMKV;
 import java.util.ArrayList;
@@ -143,5 +145,33 @@ public class FollowAdapterTest {
         Intent opened = shadowOf(page).getNextStartedActivity();
         assertEquals(AnchorAct.class.getName(), opened == null ? null : opened.getComponent().getClassName());
         assertEquals("ann", opened.getStringExtra("uid"));
+    }
+
+    /**
+     * A row of the following list shows its host's level badge (AnchorLevelView, layout_view_anchor_level, setLevel):
+     * the level's icon and its label beside it in one row, on the level's ground.
+     */
+    @Test
+    public void aFollowingRowShowsTheHostsLevelIconBesideItsLabel() {
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FollowAdapter adapter = new FollowAdapter(page);
+        adapter.followType = UserUtils.FollowType.FOLLOWING;
+        AnchorFriend friend = new AnchorFriend();
+        friend.accountInfo = new AccountInfo();
+        friend.accountInfo.userId = friend.accountInfo.uid = "ann";
+        friend.accountInfo.anchorLevel = 12;
+        adapter.addItems(Collections.singletonList(friend));
+        ListView list = new ListView(page);
+        list.setAdapter(adapter);
+        page.setContentView(list);
+        ShadowLooper.idleMainLooper();
+
+        AnchorLevelView badge = list.getChildAt(0).findViewById(com.app.live.R.id.class_level);
+        String seen = "badge " + badge.getWidth() + "x" + badge.getHeight() + " icon " + badge.levelImage.getLeft() + "+"
+                + badge.levelImage.getWidth() + "x" + badge.levelImage.getHeight() + " label " + badge.levelText.getLeft() + ","
+                + badge.levelText.getTop() + " '" + badge.levelText.getText() + "'";
+        assertTrue(seen, badge.isShown() && badge.levelImage.getWidth() > 0 && badge.levelText.getText().length() > 0
+                && badge.levelText.getLeft() >= badge.levelImage.getRight() && badge.levelText.getTop() < badge.levelImage.getBottom()
+                && badge.levelText.getBottom() > badge.levelImage.getTop() && badge.levelText.getRight() <= badge.getWidth());
     }
 }
