@@ -18,6 +18,7 @@ import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.common.util.DigestUtils;
 import com.app.filter.message.FilterListMessage$Result;
+import com.app.filter.view.FilterItemData;
 import com.app.filter.message.SelfMaskListMessage$Result;
 import com.app.common.download.DownloadTask;
 import com.app.start.AppKotlinRunner;
@@ -112,6 +113,59 @@ public class UpLiveActivityStickerCellTest {
      */
     @Test
     public void thePanelsStickersStandSeveralToARowAndATapStartsTheDownload() throws Exception {
+        UpLiveActivity upLive = openPanel(new ArrayList<>());
+
+        GridView grid = upLive.stickersDialog.stickersFragment.myGridView;
+        View first = grid.getChildAt(1), second = grid.getChildAt(2);
+        assertTrue("grid " + grid.getWidth() + "x" + grid.getHeight() + " first at " + first.getLeft() + "," + first.getTop()
+                        + " " + first.getWidth() + " second at " + second.getLeft() + "," + second.getTop(),
+                first.getWidth() > 0 && second.getTop() == first.getTop() && second.getLeft() >= first.getRight());
+        tapAtCentre(second);
+        assertEquals(4, ((StickersItemView2) second).getStatus());
+    }
+
+    /**
+     * The panel's tabs (sticker_tab_dialog_fragment) stand across its top over its pages; a finger's tap on the filter tab
+     * turns to the filter page (filter_dialog_uplive_fragment), whose grid stands several filters to a row, and a tap on a
+     * filter hands it to the screen, which takes it (mStickerIndex).
+     */
+    @Test
+    public void thePanelsTabsStandOverItsPagesAndTheFilterTabShowsTheFiltersSeveralToARow() throws Exception {
+        ArrayList<FilterItemData> filters = new ArrayList<>();
+        for (String name : new String[] {"Soft", "Warm"}) {
+            FilterItemData filter = new FilterItemData();
+            filter.key = filter.label = name;
+            filters.add(filter);
+        }
+        UpLiveActivity upLive = openPanel(filters);
+        StickersTabDialogFragment panel = upLive.stickersDialog;
+        ViewGroup strip = (ViewGroup) ((ViewGroup) panel.tabLayout).getChildAt(0);
+        View filterTab = strip.getChildAt(1);
+        int[] tabsAt = new int[2], pagerAt = new int[2];
+        panel.tabLayout.getLocationInWindow(tabsAt);
+        panel.viewPager.getLocationInWindow(pagerAt);
+        String where = "tabs " + panel.tabLayout.getWidth() + "x" + panel.tabLayout.getHeight() + " at " + tabsAt[1]
+                + " pager at " + pagerAt[1] + " " + panel.viewPager.getWidth() + "x" + panel.viewPager.getHeight();
+        assertTrue(where, panel.tabLayout.getWidth() == panel.viewPager.getWidth() && pagerAt[1] >= tabsAt[1] + panel.tabLayout.getHeight()
+                && panel.viewPager.getHeight() > 0 && filterTab.getWidth() > 0);
+        tapAtCentre(filterTab);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        panel.viewPager.computeScroll(); // the pager's scroll to the page, which its drawing steps
+        assertEquals(1, panel.viewPager.getCurrentItem());
+
+        GridView grid = panel.filterFragment.gridView;
+        View none = grid.getChildAt(0), warm = grid.getChildAt(2);
+        assertTrue("grid " + grid.getWidth() + "x" + grid.getHeight() + " none " + none.getLeft() + "," + none.getTop() + " warm "
+                + warm.getLeft() + "," + warm.getTop(), none.getWidth() > 0 && warm.getTop() == none.getTop() && warm.getLeft() > none.getRight());
+        tapAtCentre(warm);
+        assertEquals(2, upLive.mStickerIndex);
+    }
+
+    /**
+     * The host's screen shows the beauty and sticker panel on its sticker page (showStickersDialog) and the panel's three
+     * requests answer: three stickers, the given filters (after the screen's own "no filter"), no backgrounds.
+     */
+    private static UpLiveActivity openPanel(ArrayList<FilterItemData> filterItems) throws Exception {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         app.AppContext.context = app.AppContext.application = AppGlobals.application;
         MMKV.initialize(RuntimeEnvironment.getApplication());
@@ -137,21 +191,14 @@ public class UpLiveActivityStickerCellTest {
             stickers.stickersList.add(sticker);
         }
         FilterListMessage$Result filters = new FilterListMessage$Result();
-        filters.filterItems = new ArrayList<>();
+        filters.filterItems = filterItems;
         SelfMaskListMessage$Result backgrounds = new SelfMaskListMessage$Result();
         backgrounds.selfMaskBgList = new ArrayList<>();
         new UpLiveActivity$49(upLive).onResult(1, filters);
         new UpLiveActivity$50(upLive).onResult(1, backgrounds);
         new UpLiveActivity$48(upLive).onResult(1, stickers);
         shadowOf(Looper.getMainLooper()).idle();
-
-        GridView grid = upLive.stickersDialog.stickersFragment.myGridView;
-        View first = grid.getChildAt(1), second = grid.getChildAt(2);
-        assertTrue("grid " + grid.getWidth() + "x" + grid.getHeight() + " first at " + first.getLeft() + "," + first.getTop()
-                        + " " + first.getWidth() + " second at " + second.getLeft() + "," + second.getTop(),
-                first.getWidth() > 0 && second.getTop() == first.getTop() && second.getLeft() >= first.getRight());
-        tapAtCentre(second);
-        assertEquals(4, ((StickersItemView2) second).getStatus());
+        return upLive;
     }
 
     private static void tapAtCentre(View view) {
