@@ -1,5 +1,6 @@
 package com.torrovex.video.chat.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -135,7 +136,10 @@ public class AudioHostRoomDialogsTest {
         assertNull(room.rechargeDialog);
     }
 
-    /** A game of the host's game centre, with several H5 games in it, opens the game pager over the room. */
+    /**
+     * A game of the host's game centre, with several H5 games in it, opens the game pager over the room: its tabs across its top
+     * over the games' pages, and a finger's tap on the second tab turns to that game.
+     */
     @Test
     public void theGameCentresH5GamesOpenTheGamePager() throws Exception {
         ChatFraAudioUplive room = startAudioHostRoom();
@@ -153,8 +157,27 @@ public class AudioHostRoomDialogsTest {
         room.gameCenterHelper.dispatchItemClick(games.get(0), true);
         room.getChildFragmentManager().executePendingTransactions();
 
-        assertTrue(room.getChildFragmentManager().findFragmentByTag(
-                com.torrovex.video.chat.gamecenter.GameH5PagerDialog.class.getSimpleName()) != null);
+        com.lorbenix.lmdialogcomponent.LMDialogFragment page = (com.lorbenix.lmdialogcomponent.LMDialogFragment) room.getChildFragmentManager()
+                .findFragmentByTag(com.torrovex.video.chat.gamecenter.GameH5PagerDialog.class.getSimpleName());
+        assertTrue(page != null);
+        // the pager's tabs (dialog_game_h5_pager) across its top over the games' pages; a finger's tap on the second tab turns to it
+        ShadowLooper.idleMainLooper();
+        com.torrovex.video.chat.gamecenter.GameH5PagerDialog pager = (com.torrovex.video.chat.gamecenter.GameH5PagerDialog) page.proxy;
+        android.view.View tabs = pager.tabLayout, pages = pager.viewPager;
+        android.view.View second = ((android.view.ViewGroup) pager.tabLayout.getChildAt(0)).getChildAt(1);
+        int[] tabsAt = new int[2], pagesAt = new int[2];
+        tabs.getLocationInWindow(tabsAt);
+        pages.getLocationInWindow(pagesAt);
+        assertTrue("tabs " + tabs.getWidth() + "x" + tabs.getHeight() + " at " + tabsAt[1] + " pages " + pages.getWidth() + "x" + pages.getHeight() + " at " + pagesAt[1],
+                tabs.getWidth() == pages.getWidth() && pagesAt[1] >= tabsAt[1] + tabs.getHeight() && pages.getHeight() > tabs.getHeight() && second.getWidth() > 0);
+        int[] at = new int[2];
+        second.getLocationInWindow(at);
+        float x = at[0] + second.getWidth() / 2f, y = at[1] + second.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        second.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        second.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, pager.viewPager.getCurrentItem());
     }
 
     @After
