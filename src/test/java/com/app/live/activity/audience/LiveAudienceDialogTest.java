@@ -34,6 +34,7 @@ import com.app.user.login.presenter.ILoginRunner;
 import com.app.user.login.view.activity.LoginMainAct;
 import com.app.util.ActivityNavigator;
 import com.app.util.CalvatraCommonInfoImpl;
+import com.app.view.NVipBadgeView;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.lorbenix.lmdialogcomponent.LMDialogManager;
 import com.tencent.mmkv.MMKV;
@@ -101,6 +102,32 @@ public class LiveAudienceDialogTest {
         SystemClock.sleep(600);
         tapAtCentre(row.findViewById(R.id.audience_img));
         assertFalse(dialog.isShowing());
+    }
+
+    /**
+     * A viewer whose row carries his n-VIP speed (RoomUserInfo.extra) shows it in the row's n-VIP badge (NVipBadgeView,
+     * layout_view_nvip_badge): the words on the badge's ground, the badge a line high and as wide as its words.
+     */
+    @Test
+    public void aViewersRowShowsHisSpeedInTheBadge() throws Exception {
+        LiveAudienceDialog dialog = openViewerList();
+        RoomUserInfo ann = new RoomUserInfo();
+        ann.id = "u1";
+        ann.avatar = "Ann";
+        ann.extra = "+20%";
+        UserList list = new UserList();
+        list.items.add(ann);
+        dialog.vipFragment.showAudienceList(0, list);
+        ShadowLooper.idleMainLooper();
+
+        NVipBadgeView badge = dialog.vipFragment.recyclerView.getChildAt(0).findViewById(R.id.nvip_badge_view);
+        TextView words = badge.speedTextView;
+        float dp = badge.getResources().getDisplayMetrics().density;
+        String seen = "badge " + badge.getWidth() + "x" + badge.getHeight() + " words " + words.getLeft() + "+" + words.getWidth()
+                + "x" + words.getHeight() + " '" + words.getText() + "' ground " + words.getBackground();
+        assertTrue(seen, badge.isShown() && "+20%".contentEquals(words.getText()) && words.getBackground() != null
+                && words.getHeight() <= 20 * dp && words.getWidth() >= words.getPaint().measureText("+20%")
+                && badge.getWidth() <= words.getWidth() + 2 * dp && badge.getHeight() <= 20 * dp);
     }
 
     /**
