@@ -576,4 +576,39 @@ public class ChatFraBaseRoomPresentersTest {
 
         assertEquals(1, room.liveAudienceListPresenter.audienceListView.getChildCount());
     }
+    /**
+     * An official channel's next live a minute away (OfficialChannelPresenter's OfficialNextVideoMsgContent subscriber)
+     * tells a viewer by the official toast (ChatMessageFormatter.makeNotificationToast): its words in white on a dark
+     * ground across the screen's top, laid out as the toast's window lays it out.
+     */
+    @Test
+    public void theOfficialNextLiveToastShowsItsWordsInWhiteOnADarkGround() throws Exception {
+        ChatFraWatchLive room = roomWithView();
+        android.content.Context appContext = AppGlobals.appContext;
+        AppGlobals.appContext = AppGlobals.application; // as the start's onCreate sets it; the toast is made on it
+        com.app.immsg.msg.OfficialNextVideoMsgContent next = new com.app.immsg.msg.OfficialNextVideoMsgContent("{}");
+        next.setVid("v2");
+        next.setLeftTime(90);
+        try {
+            room.liveOfficialPresenter.channelPresenter.onEventMainThread(next);
+        } catch (NullPointerException afterTheToast) {
+            // the subscriber goes on to schedule the next live on a VideoDataInfo whose hidden default leaves it no proxy;
+            // EventBus, which delivers the message, logs that
+        } finally {
+            AppGlobals.appContext = appContext;
+        }
+        ShadowLooper.idleMainLooper();
+
+        View toast = org.robolectric.shadows.ShadowToast.getLatestToast().getView();
+        int width = room.getResources().getDisplayMetrics().widthPixels;
+        toast.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        toast.layout(0, 0, toast.getMeasuredWidth(), toast.getMeasuredHeight());
+        android.widget.TextView words = toast.findViewById(com.app.livesdk.R.id.tv_content);
+        android.graphics.drawable.Drawable ground = words.getBackground();
+        int colour = ground instanceof android.graphics.drawable.ColorDrawable ? ((android.graphics.drawable.ColorDrawable) ground).getColor() : 0;
+        assertEquals(room.getString(com.app.livesdk.R.string.toast_official_switch_live), words.getText().toString());
+        assertTrue("words " + words.getWidth() + "x" + words.getHeight() + " colour " + Integer.toHexString(words.getCurrentTextColor()) + " ground " + Integer.toHexString(colour),
+                words.getWidth() > 0 && words.getHeight() > words.getLineHeight() && words.getCurrentTextColor() == android.graphics.Color.WHITE
+                        && android.graphics.Color.alpha(colour) >= 0x80 && android.graphics.Color.red(colour) < 0x80);
+    }
 }
