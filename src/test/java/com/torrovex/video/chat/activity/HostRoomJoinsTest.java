@@ -2,31 +2,38 @@ package com.torrovex.video.chat.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.common.prefs.SettingsStore;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
+import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
 import com.app.immsg.msg.GroupAudioOperMsgContent;
 import com.app.live.activity.UpLiveActivity;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.livemusic.LiveMusicListFragment;
+import com.app.live.livemusic.LiveMusicLocalMusicListFragment;
 import com.app.live.livemusic.MusicItem;
 import com.app.livesdk.R;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.app.util.PrefsUtil;
+import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
+import com.lorbenix.lmdialogcomponent.LMDialogManager;
 import com.tencent.mmkv.MMKV;
 import com.torrovex.cmvideo.chat.activity.ChatFraUpliveBase;
 import com.torrovex.video.chat.manager.entry.EntryManager;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -392,6 +399,56 @@ public class HostRoomJoinsTest {
         } finally {
             PrefsUtil.putString(SettingsStore.KEY_LIVE_MUSIC_LIST, "");
         }
+    }
+
+    /**
+     * The music list's add opens the local music picker (LiveMusicLocalMusicListFragment) over the list: its back, a
+     * finger's size, at its top start and its tips at its top end, and, once no song is found on the device, its empty
+     * words over the tutorials link in its middle; a finger's tap on the back hands the picked songs (none) to the list,
+     * which closes the picker.
+     */
+    @Test
+    public void theLocalMusicPickerShowsItsEmptyWordsAndItsBackClosesIt() throws Exception {
+        ChatFraUpliveBase room = startHostRoom(11);
+        // the picker's loading is a dialog of the app's dialog manager (DialogInitTask sets it up)
+        TeamPKInviteListTest.resetActivityWatcher();
+        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(AppGlobals.application, false).build());
+        try {
+            room.entryManager2.callback.openPage(32);
+            room.requireActivity().getSupportFragmentManager().executePendingTransactions();
+            ShadowLooper.idleMainLooper();
+            LiveMusicListFragment list = (LiveMusicListFragment) room.liveMusicFragment;
+            tapAtCentre(list.getView().findViewById(R.id.livemusic_add_music_tv));
+            list.getChildFragmentManager().executePendingTransactions();
+            LiveMusicLocalMusicListFragment picker = list.localMusicFragment;
+            // as the device's songs' failed read shows them (its cursor's columns go by hidden names)
+            LiveMusicLocalMusicListFragment.setEmptyViewVisible(picker, true);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); // a frame: the page lays out again
+
+            View page = picker.getView(), back = page.findViewById(R.id.livemusic_back_img);
+            View tips = page.findViewById(R.id.live_music_description);
+            TextView empty = page.findViewById(R.id.empty_tv), tutorials = page.findViewById(R.id.tv_learn_import_music);
+            float dp = page.getResources().getDisplayMetrics().density;
+            assertTrue("back " + back.getWidth() + " at " + back.getLeft() + "," + back.getTop() + " tips " + tips.getWidth() + " at "
+                            + tips.getLeft() + " empty '" + empty.getText() + "' " + empty.getWidth() + " at " + top(empty)
+                            + " tutorials '" + tutorials.getText() + "' at " + top(tutorials),
+                    back.getWidth() >= 48 * dp && back.getHeight() >= 48 * dp && back.getLeft() == 0 && back.getTop() < 16 * dp
+                            && tips.getWidth() >= 48 * dp && tips.getRight() == page.getWidth()
+                            && empty.getText().length() > 0 && empty.getWidth() > 0 && tutorials.getText().length() > 0
+                            && top(tutorials) >= top(empty) + empty.getHeight() && top(empty) > top(back) + back.getHeight());
+            tapAtCentre(back);
+            assertNull(list.localMusicFragment);
+            assertEquals(View.GONE, list.localFraLayout.getVisibility());
+        } finally {
+            LMDialogManager.getInstance().initialized = false;
+            TeamPKInviteListTest.resetActivityWatcher();
+        }
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 
     private static void tapAtCentre(View view) {
