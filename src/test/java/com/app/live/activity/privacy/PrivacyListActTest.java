@@ -83,7 +83,13 @@ public class PrivacyListActTest {
         friend.uid = "f1";
         friend.nickname = "Friend";
         answer.items.add(friend);
-        ((LiveApiRequest) RechargePageTest.SentRequests.sent.get(0)).getCallBack().onResult(1, answer);
+        LiveApiRequest asking = null; // the friends list's request, the first the page sends (other tests' requests were cleared)
+        for (Object sent : RechargePageTest.SentRequests.sent) {
+            if (asking == null && sent instanceof LiveApiRequest) {
+                asking = (LiveApiRequest) sent;
+            }
+        }
+        asking.getCallBack().onResult(1, answer);
         shadowOf(Looper.getMainLooper()).idle();
 
         View row = page.friendFgm.recyclerView.findViewHolderForAdapterPosition(0).itemView;
@@ -118,6 +124,7 @@ public class PrivacyListActTest {
         new CalvatraCommonInfoImpl();
         HttpClient.instance = new HttpClient();
         HttpClient.instance.networkForbidden = true;
+        RechargePageTest.SentRequests.sent.clear();
         ActivityController<PrivacyListAct> opening = Robolectric.buildActivity(PrivacyListAct.class).create();
         if (friendsListType != null) {
             opening.get().friendFgm.getArguments().putString(PrivacyListFgm.ARG_USER_ID, friendsListType);
