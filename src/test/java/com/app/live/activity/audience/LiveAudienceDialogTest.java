@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
@@ -61,12 +62,23 @@ public class LiveAudienceDialogTest {
     private final HttpClient clientBefore = HttpClient.instance;
     private AccountInfo accountBefore;
 
-    /** A tap on the video viewer room's viewer count (LiveAudiencePresenter's live_audience) opens the live's viewer list. */
+    /**
+     * A tap on the video viewer room's viewer count (LiveAudiencePresenter's live_audience) opens the live's viewer list: its
+     * tab across its top over the list's page.
+     */
     @Test
     public void theViewerCountOpensTheViewerList() throws Exception {
         LiveAudienceDialog dialog = openViewerList();
         assertTrue(dialog.isShowing());
         assertTrue(dialog.viewPager.getHeight() > 0 && dialog.vipFragment.isResumed());
+        // the tab (dialog_live_audience) across the list's top, its title shown, over the list's page
+        TextView tab = (TextView) ((ViewGroup) dialog.tabLayout.getChildAt(0)).getChildAt(0);
+        int[] tabsAt = new int[2], pageAt = new int[2];
+        dialog.tabLayout.getLocationInWindow(tabsAt);
+        dialog.viewPager.getLocationInWindow(pageAt);
+        assertTrue("tabs " + dialog.tabLayout.getWidth() + "x" + dialog.tabLayout.getHeight() + " at " + tabsAt[1] + " page " + dialog.viewPager.getWidth() + " at " + pageAt[1],
+                dialog.tabLayout.getWidth() == dialog.viewPager.getWidth() && pageAt[1] >= tabsAt[1] + dialog.tabLayout.getHeight()
+                        && tab.getText().length() > 0 && tab.getWidth() > 0);
         // the list's request finds no network here: the page shows its empty state
         assertEquals(View.VISIBLE, dialog.vipFragment.blankText.getVisibility());
         dialog.dismiss();
