@@ -16,6 +16,7 @@ import anchorcard.AnchorCardRequest;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
+import com.app.letter.view.ui.KingDomBadView;
 import com.app.letter.view.ui.NortaLioBadgeView;
 import com.app.live.activity.VideoDataInfo;
 import com.app.notification.ActivityAct;
@@ -377,6 +378,44 @@ public class AnchorDialogTest {
 
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(ActivityAct.class.getName(), next.getComponent().getClassName());
+    }
+
+    /**
+     * The own card of a family's member (familyName, detailVisible 1, no legion) shows the family badge (KingDomBadView,
+     * layout_kingdom_badge): the family's picture beside its name in a row; a finger's tap on the badge opens the family's chat.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp") // a phone's screen, as the card's other layout tests have it
+    public void aFamilyMembersOwnCardShowsTheFamilyBadgeWhoseTapOpensTheFamilysChat() {
+        ChatFraWatchLive room = new ChatFraBaseGiftPanelTest.BareRoom();
+        activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+        AccountInfo saved = AccountManager2.instance.currentAccount;
+        AccountInfo me = new AccountInfo();
+        me.userId = me.uid = "me";
+        me.loginType = new ILoginRunner.LOGIN_TYPE(102); // signed in
+        me.detailVisible = 1;
+        me.familyId = "f1";
+        me.familyName = "Oak";
+        me.familyBadge = "http://localhost/oak.png";
+        AccountManager2.instance.currentAccount = me;
+        try {
+            room.showUserCard("me");
+            ShadowLooper.idleMainLooper();
+            KingDomBadView badge = ((AnchorDialog) room.anchorDialog).familyBadgeView;
+            View icon = badge.kingdomIcon, name = badge.kingdomText;
+            float dp = badge.getResources().getDisplayMetrics().density;
+            String seen = "badge " + badge.getWidth() + "x" + badge.getHeight() + " icon " + icon.getLeft() + "," + icon.getTop() + " "
+                    + icon.getWidth() + "x" + icon.getHeight() + " name " + name.getLeft() + "," + name.getTop() + " " + name.getWidth() + "x" + name.getHeight();
+            assertTrue(seen, badge.isShown() && icon.getWidth() >= 14 * dp && icon.getHeight() >= 14 * dp && name.getWidth() > 0);
+            assertTrue(seen, name.getLeft() >= icon.getRight() && Math.abs(name.getTop() + name.getBottom() - icon.getTop() - icon.getBottom()) <= 4);
+            assertEquals("Oak", badge.kingdomText.getText().toString());
+            ChatFraBaseGiftPanelTest.fingerTap(badge);
+        } finally {
+            AccountManager2.instance.currentAccount = saved;
+        }
+
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertTrue(String.valueOf(next), next != null && next.getComponent().getClassName().endsWith("LetterChatAct"));
     }
 
     /**
