@@ -464,6 +464,31 @@ public class VideoListActivityTest {
     }
 
     /**
+     * A rank card in the live list's answer (mType 1077: FeatureRankCard, one column of the two) shows as a cell with its
+     * ground, as wide as its column; a finger's tap on it opens the ranks' page (ActivityAct).
+     */
+    @Test
+    public void aRankCardShowsAsACellOfTheLiveListAndATapOpensTheRanks() {
+        VideoListFragment list = liveList();
+        controller.visible();
+        idle();
+        CardDataBO rank = new CardDataBO();
+        rank.mType = 1077;
+        list.adapter.getData().add(0, rank);
+        list.adapter.notifyDataSetChanged();
+        idle();
+        android.view.View cell = list.recyclerView.getChildAt(0);
+        float dp = home.getResources().getDisplayMetrics().density;
+        String seen = "list " + list.recyclerView.getWidth() + " cell " + (cell == null ? "none" : cell.getWidth() + "x" + cell.getHeight());
+        assertTrue(seen, cell != null && cell.getTag(R.id.card_id) instanceof com.app.homepage.view.card.FeatureRankCard
+                && cell.getHeight() >= 96 * dp && cell.getWidth() >= list.recyclerView.getWidth() / 3 && cell.getBackground() != null);
+        shadowOf(home).clearNextStartedActivities();
+        tap(cell);
+        list.adapter.getData().remove(rank); // the list's store outlives the page
+        assertEquals(com.app.notification.ActivityAct.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
      * Signing out (UserSessionUtil.logoutWithActivity, the H5 page's sign-out) drops the account and hands the home
      * screen a login intent; the home screen opens the login page with it (checkLogin, LoginMainAct.launch).
      */
