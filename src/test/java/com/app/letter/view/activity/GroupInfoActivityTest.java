@@ -15,6 +15,7 @@ import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
 import com.app.letter.data.UserInfo;
 import com.app.letter.message.LetterHttpMessage;
 import com.app.letter.view.BO.GroupDetailBo;
+import com.app.letter.view.ui.FamilyBadgeView;
 import com.app.live.R;
 import com.app.notification.ActivityAct;
 import com.app.start.AppKotlinRunner;
@@ -24,6 +25,7 @@ import com.app.util.CalvatraCommonInfoImpl;
 import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
 import com.lorbenix.lmdialogcomponent.LMDialogManager;
 import com.tencent.mmkv.MMKV;
+import com.torrovex.video.chat.activity.ChatFraBaseGiftPanelTest;
 import com.torrovex.money.view.RechargePageTest;
 import java.lang.reflect.Field;
 import org.junit.After;
@@ -83,14 +85,8 @@ public class GroupInfoActivityTest {
         assertTrue(page.isFinishing());
     }
 
-    /**
-     * A kingdom's header: its cover under the list's top as wide as the list, the badge on it; once the activity's
-     * answer (KindomToLegionActMessage$Result, its hidden url given here) says it runs, the activity's frame shows its
-     * words on the cover, and a finger's tap on it opens the activity page.
-     */
-    @Test
-    @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, RechargePageTest.SentRequests.class})
-    public void aKingdomsHeaderShowsItsCoverAndItsActivitysFrameOpensTheActivity() throws Exception {
+    /** The page opened for a kingdom (g1, level 1), its detail answered through the page's handler. */
+    private GroupInfoActivity openKingdom() throws Exception {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         MMKV.initialize(AppGlobals.application);
         new BloodEyeApplication().attachBaseContext(AppGlobals.application);
@@ -112,6 +108,40 @@ public class GroupInfoActivityTest {
         page.handler.sendMessage(Message.obtain(page.handler, 2, 1, 0, new GroupDetailBo()));
         page.handler.sendMessage(Message.obtain(page.handler, 1, 1, 0, kingdom));
         ShadowLooper.idleMainLooper();
+        return page;
+    }
+
+    /**
+     * A kingdom's title row shows the kingdom's badge (FamilyBadgeView, layout_badge_family): the level's picture beside the
+     * level's title on its ground; a finger's tap on the badge opens the kingdom's page.
+     */
+    @Test
+    @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, RechargePageTest.SentRequests.class})
+    public void aKingdomsTitleRowShowsItsLevelBadgeWhoseTapOpensTheKingdomsPage() throws Exception {
+        GroupInfoActivity page = openKingdom();
+        FamilyBadgeView badge = page.findViewById(R.id.badge_family);
+        View icon = badge.badgeImage, title = badge.badgeText;
+        float dp = page.getResources().getDisplayMetrics().density;
+        String seen = "badge " + badge.getWidth() + "x" + badge.getHeight() + " icon " + icon.getLeft() + "," + icon.getTop() + " " + icon.getWidth()
+                + "x" + icon.getHeight() + " title " + title.getLeft() + "," + title.getTop() + " " + title.getWidth() + "x" + title.getHeight();
+        assertTrue(seen, badge.isShown() && icon.getWidth() >= 16 * dp && icon.getHeight() >= 16 * dp && badge.badgeText.getText().length() > 0);
+        int[] iconAt = new int[2], titleAt = new int[2];
+        icon.getLocationInWindow(iconAt);
+        title.getLocationInWindow(titleAt);
+        assertTrue(seen, titleAt[0] >= iconAt[0] + icon.getWidth() && Math.abs(2 * titleAt[1] + title.getHeight() - 2 * iconAt[1] - icon.getHeight()) <= 4);
+        ChatFraBaseGiftPanelTest.fingerTap(badge);
+        assertTrue(shadowOf(page).getNextStartedActivity().getComponent().getClassName().equals(ActivityAct.class.getName()));
+    }
+
+    /**
+     * A kingdom's header: its cover under the list's top as wide as the list, the badge on it; once the activity's
+     * answer (KindomToLegionActMessage$Result, its hidden url given here) says it runs, the activity's frame shows its
+     * words on the cover, and a finger's tap on it opens the activity page.
+     */
+    @Test
+    @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, RechargePageTest.SentRequests.class})
+    public void aKingdomsHeaderShowsItsCoverAndItsActivitysFrameOpensTheActivity() throws Exception {
+        GroupInfoActivity page = openKingdom();
         LetterHttpMessage ask = (LetterHttpMessage) RechargePageTest.SentRequests.sent.stream()
                 .filter(m -> m instanceof LetterHttpMessage && ((LetterHttpMessage) m).messageType == 0).findFirst().get();
         Object result = Class.forName("com.app.letter.message.KindomToLegionActMessage$Result").getDeclaredConstructor().newInstance();
