@@ -12,6 +12,8 @@ import app.bean.ProfileInfo;
 import com.app.BloodEyeApplication;
 import com.app.common.http.HttpMsg;
 import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
+import com.app.live.R;
+import com.app.live.discover.view.DiscoverOnlineView;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
@@ -43,6 +45,39 @@ public class DiscoverActivityTest {
      */
     @Test
     public void theDiscoverPageListsThePeopleItIsAnswered() throws Exception {
+        ProfileInfo first = new ProfileInfo();
+        first.nickname = "u1";
+        ProfileInfo second = new ProfileInfo();
+        second.nickname = "u2";
+        DiscoverActivity discover = openAnswered(first, second);
+
+        assertEquals(3, discover.adapter.getItemCount());
+        // the first card shows, with a size
+        assertTrue(discover.recyclerView.getChildCount() > 0 && discover.recyclerView.getChildAt(0).getHeight() > 0);
+    }
+
+    /**
+     * A card of someone in a room (giftCount 0) shows the in-room mark (DiscoverOnlineView, layout_discover_on_live): its
+     * words on its ground, the volume bars before them. (A tap on it stops at the hidden default of VideoDataInfo(""),
+     * whose proxy stays null, before the room opens.)
+     */
+    @Test
+    public void aCardsInRoomMarkShowsItsWordsBesideTheVolumeBars() throws Exception {
+        ProfileInfo host = new ProfileInfo();
+        host.nickname = "u1";
+        DiscoverActivity discover = openAnswered(host);
+
+        DiscoverOnlineView mark = discover.recyclerView.getChildAt(0).findViewById(R.id.olvv_onlive);
+        String seen = "mark " + mark.getWidth() + "x" + mark.getHeight() + " words " + mark.contentView.getLeft() + "+"
+                + mark.contentView.getWidth() + " '" + mark.contentView.getText() + "' bars " + mark.volumeView.getWidth();
+        float dp = mark.getResources().getDisplayMetrics().density;
+        assertTrue(seen, mark.isShown() && mark.getHeight() >= 24 * dp && mark.contentView.getText().length() > 0
+                && mark.contentView.getWidth() >= mark.contentView.getPaint().measureText(mark.contentView.getText().toString())
+                && mark.volumeView.getWidth() > 0 && mark.getWidth() > mark.contentView.getWidth() + mark.volumeView.getWidth());
+    }
+
+    /** The discover page, opened as the app opens it (DiscoverActivity.start), its first page's request answered with these people. */
+    private DiscoverActivity openAnswered(ProfileInfo... people) throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         AppGlobals.application = application;
         MMKV.initialize(application);
@@ -57,18 +92,12 @@ public class DiscoverActivityTest {
         DiscoverActivity discover = page.get();
 
         ListBundle answer = new ListBundle();
-        ProfileInfo first = new ProfileInfo();
-        first.nickname = "u1";
-        ProfileInfo second = new ProfileInfo();
-        second.nickname = "u2";
-        answer.tags = new ArrayList<>(Arrays.asList(first, second));
+        answer.tags = new ArrayList<>(Arrays.asList(people));
         HttpMsg request = RechargePageTest.SentRequests.sent.get(RechargePageTest.SentRequests.sent.size() - 1);
         ((SessionManager$BaseSessionHttpMsg2) request).getCallBack().onResult(1, answer);
         ShadowLooper.idleMainLooper();
 
-        assertEquals(3, discover.adapter.getItemCount());
-        // the first card shows, with a size
-        assertTrue(discover.recyclerView.getChildCount() > 0 && discover.recyclerView.getChildAt(0).getHeight() > 0);
+        return discover;
     }
 
     @After
