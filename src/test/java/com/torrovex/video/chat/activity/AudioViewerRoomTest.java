@@ -226,6 +226,47 @@ public class AudioViewerRoomTest {
         assertNotNull(room.gameCenterHelper.dialog);
     }
 
+    /**
+     * The game centre's panel (chat_game_center_viewpager_fragment) opened from the fold entry (203) with the room's games:
+     * the first section's games side by side across the panel, the second section's row under them; a finger's tap on a
+     * game hands it to the game centre, which closes the panel.
+     */
+    @Test
+    public void theGameCentresGamesStandInRowsAndATapOnOneClosesThePanel() throws Exception {
+        ChatFraAudioLive room = new ChatFraAudioLive();
+        room.entryManager2 = new EntryManager(null);
+        roomWithView(room);
+        List<entry.ExtraEntry> games = new ArrayList<>();
+        for (int category : new int[] {0, 0, 2}) {
+            entry.ExtraEntry game = new entry.ExtraEntry();
+            game.category = category;
+            game.title = "game" + games.size();
+            games.add(game);
+        }
+        room.gameCenterHelper.items = games;
+        room.entryManager2.openPage(203);
+        ShadowLooper.idleMainLooper();
+
+        com.torrovex.video.chat.gamecenter.GameCenterDialog panel = room.gameCenterHelper.dialog;
+        android.view.View first = panel.firstRecycler.getChildAt(0), second = panel.firstRecycler.getChildAt(1);
+        android.view.View third = panel.secondRecycler.getChildAt(0);
+        int[] a = new int[2], b = new int[2], c = new int[2];
+        first.getLocationInWindow(a);
+        second.getLocationInWindow(b);
+        third.getLocationInWindow(c);
+        assertTrue("first row " + panel.firstRecycler.getWidth() + " games at " + a[0] + "," + a[1] + " " + b[0] + "," + b[1] + " second row at " + c[1],
+                panel.firstRecycler.getWidth() > panel.firstRecycler.getRootView().getWidth() / 2 && b[1] == a[1] && b[0] >= a[0] + first.getWidth()
+                        && c[1] >= a[1] + first.getHeight());
+        float x = b[0] + second.getWidth() / 2f, y = b[1] + second.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        second.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        second.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(!panel.isShowing2());
+        assertEquals(null, room.gameCenterHelper.dialog);
+    }
+
     /** The game recommend entry (119) hides the game centre panel that the fold entry (203) showed. */
     @Test
     public void theGameRecommendEntryHidesTheGameCentrePanel() throws Exception {
