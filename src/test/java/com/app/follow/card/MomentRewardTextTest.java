@@ -3,17 +3,21 @@ package com.app.follow.card;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.AppGlobals;
 import com.app.dynamic.model.DynamicRewardListBean;
 import com.app.start.ShadowMMKV;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.tencent.mmkv.MMKV;
 import java.util.ArrayList;
 import java.util.List;
@@ -23,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /** A moment's reward text names its givers as plain (not underlined) links that hand the giver to the row's listener. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,5 +58,43 @@ public class MomentRewardTextTest {
         assertFalse(paint.isUnderlineText());
         links[0].onClick(text);
         assertSame(giver, picked.get(0));
+    }
+
+    /**
+     * Past its rows of givers' pictures (the moment page's top, DynamicTopView.bindRewardList: mode 1), the last place
+     * shows the count of the givers left out, in the rewards' frame; a finger's tap on it hands its giver to the listener.
+     */
+    @Test
+    public void pastItsRowsTheLastPlaceShowsTheCountLeftOutAndTakesATap() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
+        Fresco.initialize(AppGlobals.application); // the givers' pictures
+        Activity page = Robolectric.buildActivity(Activity.class).setup().visible().get();
+        FrameLayout rewards = new FrameLayout(page);
+        page.setContentView(rewards);
+        List<DynamicRewardListBean> givers = new ArrayList<>();
+        for (int i = 0; i < 200; i++) {
+            DynamicRewardListBean giver = new DynamicRewardListBean();
+            giver.setUid("u" + i);
+            giver.setNickName("n" + i);
+            givers.add(giver);
+        }
+        List<DynamicRewardListBean> picked = new ArrayList<>();
+
+        MomentHelper.bindRewardUsers(rewards, givers, 1, picked::add);
+        ShadowLooper.idleMainLooper();
+
+        TextView rest = rewards.findViewById(com.app.homepage.R.id.moment_reward_user_image_layer);
+        String count = rest.getText().toString();
+        assertTrue(count + " " + rest.getWidth() + "x" + rest.getHeight(), rest.isShown() && rest.getWidth() > 0 && rest.getHeight() > 0
+                && count.matches(".*[1-9][0-9]*") && rest.getRight() <= rewards.getWidth());
+        int[] at = new int[2];
+        rest.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            rewards.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + rest.getWidth() / 2f, at[1] + rest.getHeight() / 2f, 0));
+        }
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, picked.size());
     }
 }
