@@ -19,6 +19,7 @@ import app.model7.GameSettings;
 import app.model7.GroupInfo;
 import app.model7.ProductInfo;
 import app.model7.SimpleInfo;
+import app.model7.Tag;
 import app.AppGlobals;
 import chat.model.ChatButton;
 import com.app.BloodEyeApplication;
@@ -32,6 +33,7 @@ import com.app.market.view.LMLotteryMultiResultDialogView;
 import com.app.market.view.LMLotteryRuleDialogView;
 import com.app.market.view.LMMarketLotteryItem;
 import com.app.market.view.LMMarketLotteryLayout;
+import com.app.market.view.LMMarketLotteryMessageView;
 import com.app.market.view.LMMarketTopView;
 import com.app.livesdk.LiveSdkListener;
 import com.app.livesdk.LiveSdkManager;
@@ -197,6 +199,32 @@ public class LMMarketActivityTest {
         assertTrue(((LMDialogFragment) rules).proxy instanceof LMLotteryRuleDialogView);
         tap(market, lottery.switchIcon);
         assertEquals(LMMarketLotteryModel.DIAMOND, lottery.currentModel);
+    }
+
+    /** The winners' messages (the lottery tab's type 23 answer) run one at a time in a single 28dp line across the board's top. */
+    @Test
+    public void theLotteryTabsWinnersRunInOneLineAcrossTheBoard() {
+        LMMarketActivity market = openFromMyPage();
+        ((ViewPager) market.findViewById(R.id.market_viewpager)).setCurrentItem(1, false);
+        ShadowLooper.idleMainLooper();
+        LMMarketLotteryMessageView messages = market.lotteryFragment.messageView;
+        ArrayList<Tag> winners = new ArrayList<>();
+        for (String id : new String[] {"Ann", "Bob"}) {
+            Tag tag = new Tag();
+            tag.id = id;
+            tag.label = "http://localhost/gift.png";
+            winners.add(tag);
+        }
+        messages.setMessageList(winners);
+        ShadowLooper.idleMainLooper();
+
+        View row = messages.flipper.getCurrentView();
+        float dp = messages.getResources().getDisplayMetrics().density;
+        String seen = "messages " + messages.getWidth() + "x" + messages.getHeight() + " flipper " + messages.flipper.getWidth() + "x"
+                + messages.flipper.getHeight() + " row " + (row == null ? "none" : row.getWidth() + "x" + row.getHeight());
+        assertTrue(seen, messages.isShown() && row != null && row.getHeight() >= 24 * dp && messages.flipper.getWidth() == messages.getWidth()
+                && messages.getHeight() <= row.getHeight());
+        assertEquals(market.getString(R.string.market_lottery_messgae_content), ((TextView) row.findViewById(R.id.tv)).getText().toString());
     }
 
     /** The lottery answer's eight prizes ring the board's centre, and the spin's position highlights its prize. */
