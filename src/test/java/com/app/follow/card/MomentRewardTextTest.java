@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A moment's reward text names its givers as plain (not underlined) links that hand the giver to the row's listener. */
+/** A moment's reward text names its givers at the top of the rewards' frame as plain (not underlined) links that hand the giver to the row's listener. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
 public class MomentRewardTextTest {
@@ -50,6 +50,9 @@ public class MomentRewardTextTest {
         MomentHelper.bindRewardUsers(rewards, givers, 0, picked::add);
 
         TextView text = rewards.findViewById(com.app.homepage.R.id.reward_user_text);
+        rewards.measure(android.view.View.MeasureSpec.makeMeasureSpec(320, android.view.View.MeasureSpec.EXACTLY), 0);
+        rewards.layout(0, 0, 320, rewards.getMeasuredHeight());
+        assertEquals("the names open the frame", 0, text.getTop() + ((android.view.View) text.getParent()).getTop());
         ClickableSpan[] links = ((Spanned) text.getText()).getSpans(0, 3, ClickableSpan.class);
         assertEquals(1, links.length);
         TextPaint paint = new TextPaint();
