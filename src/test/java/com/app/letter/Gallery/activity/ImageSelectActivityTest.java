@@ -1,5 +1,6 @@
 package com.app.letter.Gallery.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.AppGlobals;
 import app.imageload.SeenUrlTracker;
@@ -18,6 +20,9 @@ import com.app.letter.Gallery.bean.ImageFolderBean;
 import com.app.start.ShadowMMKV;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.tencent.mmkv.MMKV;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import org.junit.After;
 import org.junit.Test;
@@ -83,6 +88,38 @@ public class ImageSelectActivityTest {
                         && title.getHeight() > 0 && title.getBottom() <= back.getBottom());
         tapAtCentre(back);
         assertTrue(page.isFinishing());
+    }
+
+    /**
+     * The folder's pictures answered (message 11, as ImageUtils.loadFolderImages answers): the grid shows them four to a
+     * row, each picture filling its cell under the select mark at its top end; a finger's tap on the mark picks the
+     * picture, which the mark numbers.
+     */
+    @Test
+    public void theFoldersPicturesStandFourToARowAndATapOnAMarkPicksThePicture() throws Exception {
+        ImageSelectActivity page = openPage();
+        ImageFolderBean first = new ImageFolderBean(), second = new ImageFolderBean();
+        first.path = "/sdcard/a.jpg";
+        second.path = "/sdcard/b.jpg";
+        page.handler.sendMessage(page.handler.obtainMessage(11, new ArrayList<>(Arrays.asList(first, second))));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView grid = page.findViewById(R.id.lv_photo_folder);
+        View cell = grid.getChildAt(0), next = grid.getChildAt(1);
+        View picture = cell.findViewById(R.id.iv_pic), hit = cell.findViewById(R.id.main_frame_layout);
+        TextView mark = cell.findViewById(R.id.tv_select);
+        float dp = page.getResources().getDisplayMetrics().density;
+        String seen = "grid " + grid.getWidth() + " cell " + cell.getWidth() + "x" + cell.getHeight() + " next at " + next.getLeft() + ","
+                + next.getTop() + " picture " + picture.getWidth() + "x" + picture.getHeight() + " mark " + mark.getLeft() + "+"
+                + mark.getWidth() + " hit " + hit.getLeft() + "+" + hit.getWidth() + "x" + hit.getHeight();
+        assertTrue(seen, cell.getWidth() == grid.getWidth() / 4 && cell.getHeight() > 0 && next.getTop() == cell.getTop()
+                && next.getLeft() >= cell.getRight() && picture.getWidth() >= cell.getWidth() - 2 * dp
+                && picture.getHeight() >= cell.getHeight() - 2 * dp && mark.getWidth() > 0 && mark.getRight() > cell.getWidth() * 3 / 4
+                && hit.getWidth() >= 48 * dp && hit.getHeight() >= 48 * dp && hit.getRight() >= cell.getWidth() - 2 * dp);
+        tapAtCentre(hit);
+
+        assertEquals(Collections.singletonList(first), page.gridAdapter.selectedImages);
+        assertEquals("1", ((TextView) grid.getChildAt(0).findViewById(R.id.tv_select)).getText().toString());
     }
 
     private ImageSelectActivity openPage() {
