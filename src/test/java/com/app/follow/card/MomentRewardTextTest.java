@@ -100,4 +100,24 @@ public class MomentRewardTextTest {
         ShadowLooper.idleMainLooper();
         assertEquals(1, picked.size());
     }
+
+    /** A giver's picture on the moment page's top (mode 1) is as big as the reward mark that opens the row, beside it. */
+    @Test
+    public void aGiversPictureIsAsBigAsTheRewardMarkBesideIt() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
+        Fresco.initialize(AppGlobals.application);
+        Activity page = Robolectric.buildActivity(Activity.class).setup().visible().get();
+        FrameLayout rewards = new FrameLayout(page);
+        page.setContentView(rewards);
+        List<DynamicRewardListBean> givers = new ArrayList<>();
+        givers.add(new DynamicRewardListBean());
+
+        MomentHelper.bindRewardUsers(rewards, givers, 1, giver -> { });
+        ShadowLooper.idleMainLooper();
+
+        android.view.View mark = rewards.getChildAt(0), picture = rewards.getChildAt(1);
+        assertTrue(picture.getWidth() + "x" + picture.getHeight() + " beside " + mark.getWidth(), picture.getWidth() >= mark.getWidth()
+                && picture.getHeight() >= mark.getHeight() && picture.getLeft() >= mark.getRight());
+    }
 }
