@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
 import app.bean.ListBundle;
@@ -14,6 +15,7 @@ import com.app.common.http.HttpMsg;
 import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
 import com.app.live.R;
 import com.app.live.discover.view.DiscoverOnlineView;
+import com.app.live.discover.view.OnLiveVolumeView;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
@@ -74,6 +76,26 @@ public class DiscoverActivityTest {
         assertTrue(seen, mark.isShown() && mark.getHeight() >= 24 * dp && mark.contentView.getText().length() > 0
                 && mark.contentView.getWidth() >= mark.contentView.getPaint().measureText(mark.contentView.getText().toString())
                 && mark.volumeView.getWidth() > 0 && mark.getWidth() > mark.contentView.getWidth() + mark.volumeView.getWidth());
+    }
+
+    /**
+     * The in-room mark's volume bars (OnLiveVolumeView, whose animation the bind starts to stretch them) stand side by
+     * side within the mark's bars box, left, centre and right, each with a size and a colour.
+     */
+    @Test
+    public void aCardsInRoomMarkShowsItsVolumeBarsSideBySide() throws Exception {
+        ProfileInfo host = new ProfileInfo();
+        host.nickname = "u1";
+        DiscoverActivity discover = openAnswered(host);
+
+        OnLiveVolumeView volume = ((DiscoverOnlineView) discover.recyclerView.getChildAt(0).findViewById(R.id.olvv_onlive)).volumeView;
+        View left = volume.leftView, centre = volume.centerView, right = volume.rightView;
+        assertTrue("box " + volume.getWidth() + "x" + volume.getHeight() + " left " + left.getWidth() + "x" + left.getHeight()
+                        + " at " + left.getLeft() + " centre at " + centre.getLeft() + " right at " + right.getLeft() + "+"
+                        + right.getWidth() + " ground " + centre.getBackground(),
+                volume.isShown() && left.getWidth() > 0 && left.getHeight() > 0 && centre.getLeft() >= left.getRight()
+                        && right.getLeft() >= centre.getRight() && right.getRight() <= volume.getWidth()
+                        && centre.getBottom() <= volume.getHeight() && centre.getBackground() != null);
     }
 
     /** The discover page, opened as the app opens it (DiscoverActivity.start), its first page's request answered with these people. */
