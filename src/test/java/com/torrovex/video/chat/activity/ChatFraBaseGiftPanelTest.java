@@ -219,6 +219,47 @@ public class ChatFraBaseGiftPanelTest {
     @Test
     @Config(shadows = ShadowHiddenColor.class)
     public void aTapOnAGuestsHeadInTheStripPicksTheReceiver() {
+        ChatFraWatchLive room = multiGuestRoomsPanel();
+        com.torrovex.video.chat.grouplive.view.UnionGiftTopView strip = room.giftFragment.panel().unionGiftTopView;
+        View second = strip.recyclerView.getLayoutManager().findViewByPosition(2);
+        assertNotNull("second guest's seat not laid out: first seat " + strip.recyclerView.getChildAt(0).getWidth(), second);
+        View head = second.findViewById(R.id.iv_gift_head);
+        float dp = strip.getResources().getDisplayMetrics().density;
+        assertTrue("head " + head.getWidth() + "x" + head.getHeight() + ", seat " + second.getWidth(),
+                head.getWidth() >= 28 * dp && head.getHeight() >= 28 * dp && second.getWidth() <= 64 * dp);
+        fingerTap(head);
+
+        assertEquals("g2", strip.targetInfo.targetUid);
+        assertEquals(1f, strip.recyclerView.getLayoutManager().findViewByPosition(2).getAlpha(), 0f);
+    }
+
+    /**
+     * In a multi-guest room (vType 8) a pick of a gift that may go to all (supportSendAll) shows the send-to-all switch and,
+     * the first time (CrashPrefs), its tip over the switch (SendToAllTipTask, layout_send_to_all_user_popwindow) with its words.
+     */
+    @Test
+    @Config(shadows = ShadowHiddenColor.class)
+    public void aGiftForAllShowsTheSendToAllSwitchWithItsTip() {
+        com.app.crash.CrashPrefs.instance = null; // this application's store: the tip shows once
+        ChatFraWatchLive room = multiGuestRoomsPanel();
+        app.gift.GiftInfo gift = new app.gift.GiftInfo();
+        gift.giftId = "g100";
+        gift.supportSendAll = 1;
+
+        room.giftFragment.panel().selectGift(gift, null, false, false);
+        ShadowLooper.idleMainLooper();
+
+        com.torrovex.video.chat.grouplive.view.SwitchButton button = room.giftFragment.panel().unionGiftTopView.switchButton;
+        assertTrue("switch " + button.getVisibility() + " state " + button.state + " tip " + button.popupWindow, button.getVisibility() == View.VISIBLE && button.popupWindow != null && button.popupWindow.isShowing());
+        View tip = button.popupWindow.getContentView();
+        android.widget.TextView words = tip instanceof android.view.ViewGroup && ((android.view.ViewGroup) tip).getChildCount() > 0
+                ? (android.widget.TextView) ((android.view.ViewGroup) tip).getChildAt(0) : null;
+        assertTrue("tip " + tip.getWidth() + "x" + tip.getHeight() + " words " + (words == null ? null : words.getText()),
+                words != null && words.getText().length() > 0 && tip.getWidth() > 0 && tip.getHeight() > 0);
+    }
+
+    /** A multi-guest room (the room's seat control, two guests' seats, vType 8) whose gift panel is shown on the first guest. */
+    private ChatFraWatchLive multiGuestRoomsPanel() {
         ChatFraWatchLive room = new BareRoom();
         room.videoDataInfo = new VideoDataInfo("v1");
         room.videoDataInfo.setUserId("h1");
@@ -240,17 +281,7 @@ public class ChatFraBaseGiftPanelTest {
 
         room.bindPresenter(null, null);
         ShadowLooper.idleMainLooper();
-        com.torrovex.video.chat.grouplive.view.UnionGiftTopView strip = room.giftFragment.panel().unionGiftTopView;
-        View second = strip.recyclerView.getLayoutManager().findViewByPosition(2);
-        assertNotNull("second guest's seat not laid out: first seat " + strip.recyclerView.getChildAt(0).getWidth(), second);
-        View head = second.findViewById(R.id.iv_gift_head);
-        float dp = strip.getResources().getDisplayMetrics().density;
-        assertTrue("head " + head.getWidth() + "x" + head.getHeight() + ", seat " + second.getWidth(),
-                head.getWidth() >= 28 * dp && head.getHeight() >= 28 * dp && second.getWidth() <= 64 * dp);
-        fingerTap(head);
-
-        assertEquals("g2", strip.targetInfo.targetUid);
-        assertEquals(1f, strip.recyclerView.getLayoutManager().findViewByPosition(2).getAlpha(), 0f);
+        return room;
     }
 
     /** The room's cupid heart guide message shows the cupid gift's guide, which closes itself after five seconds. */
@@ -430,6 +461,7 @@ public class ChatFraBaseGiftPanelTest {
             LMDialogManager.getInstance().initialized = false;
             TeamPKInviteListTest.resetActivityWatcher();
         }
+        com.app.crash.CrashPrefs.instance = null;
         BloodEyeApplication.instance = null;
         BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
     }
