@@ -39,12 +39,17 @@ import org.robolectric.annotation.Config;
 public class ImageSelectActivityTest {
     private final Application savedApplication = AppGlobals.application;
     private ActivityController<ImageSelectActivity> controller;
+    private ActivityController<PreviewImageActivity> previewController;
 
     @After
     public void tearDown() {
         if (controller != null) {
             controller.destroy(); // the page leaves the event bus
         }
+        if (previewController != null) {
+            previewController.destroy();
+        }
+        ((List<?>) SeenUrlTracker.getInstance().firstUrl).clear();
         ((List<?>) SeenUrlTracker.getInstance().seenUrls).clear();
         AppGlobals.application = savedApplication;
         BloodEyeApplication.instance = null;
@@ -120,6 +125,47 @@ public class ImageSelectActivityTest {
 
         assertEquals(Collections.singletonList(first), page.gridAdapter.selectedImages);
         assertEquals("1", ((TextView) grid.getChildAt(0).findViewById(R.id.tv_select)).getText().toString());
+    }
+
+    /**
+     * A picture picked, a tap on the bar's preview opens the preview (PreviewImageActivity, preview_image_activity): the
+     * pager fills the page under the head bar (close at its start, a finger's size; the title; the send at its end, with
+     * its words) and over the foot bar (the select area at its end); a finger's tap on the send hands the pick on and
+     * closes the preview. (The preview's extras are hidden keys that collide, so it lists the tracker's firstUrl, which
+     * the test fills with the pick.)
+     */
+    @Test
+    public void thePreviewShowsItsBarsOverThePictureAndItsSendClosesIt() throws Exception {
+        ImageSelectActivity page = openPage();
+        ImageFolderBean picked = new ImageFolderBean();
+        picked.path = "/sdcard/a.jpg";
+        ((List<ImageFolderBean>) SeenUrlTracker.getInstance().seenUrls).add(picked);
+        ((List<ImageFolderBean>) SeenUrlTracker.getInstance().firstUrl).add(picked);
+        page.onItemClick(null, 0); // as the grid tells of a pick
+        tapAtCentre(page.findViewById(R.id.tv_photo_scan));
+        previewController = Robolectric.buildActivity(PreviewImageActivity.class, shadowOf(page).getNextStartedActivity()).setup();
+        PreviewImageActivity preview = previewController.get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View root = preview.findViewById(android.R.id.content);
+        // looked up beside the page's own title and mark: the pager's pages hold these ids too
+        View close = ((View) preview.titleView.getParent()).findViewById(R.id.iv_close_preview);
+        View select = ((View) preview.checkView.getParent()).findViewById(R.id.tv_select_v);
+        float dp = preview.getResources().getDisplayMetrics().density;
+        int[] closeAt = new int[2], sendAt = new int[2], selectAt = new int[2];
+        close.getLocationInWindow(closeAt);
+        preview.sendButton.getLocationInWindow(sendAt);
+        select.getLocationInWindow(selectAt);
+        String seen = "page " + root.getWidth() + "x" + root.getHeight() + " pager " + preview.viewPager.getHeight() + " close " + closeAt[0]
+                + "," + closeAt[1] + "+" + close.getWidth() + " send " + sendAt[0] + "+" + preview.sendButton.getWidth() + " '"
+                + preview.sendButton.getText() + "' title '" + preview.titleView.getText() + "' select " + selectAt[0] + "," + selectAt[1]
+                + "+" + select.getWidth();
+        assertTrue(seen, preview.viewPager.getHeight() == root.getHeight() && close.getWidth() >= 48 * dp && closeAt[0] == 0
+                && sendAt[0] + preview.sendButton.getWidth() > root.getWidth() - 16 * dp && sendAt[1] < 48 * dp
+                && preview.sendButton.getText().length() > 0 && preview.titleView.getWidth() > 0
+                && select.getWidth() >= 48 * dp && selectAt[0] + select.getWidth() == root.getWidth() && selectAt[1] > root.getHeight() / 2);
+        tapAtCentre(preview.sendButton);
+        assertTrue(preview.isFinishing());
     }
 
     private ImageSelectActivity openPage() {
