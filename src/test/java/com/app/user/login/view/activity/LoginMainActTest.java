@@ -143,6 +143,23 @@ public class LoginMainActTest {
         }
     }
 
+    /**
+     * The channel row under the Google button (bottom_login_layout, refreshLoginButtons) shows each channel's round icon
+     * big enough to see and take a finger, side by side; a finger's tap on the last (more) lays out all the channels.
+     */
+    @Test
+    public void theChannelRowsIconsStandSideBySideAndTheMoreIconShowsAllChannels() {
+        LoginMainAct page = open();
+        android.view.ViewGroup row = page.findViewById(R.id.bottom_login_layout);
+        int before = row.getChildCount(), least = (int) (32 * page.getResources().getDisplayMetrics().density);
+        View first = row.getChildAt(0), more = row.getChildAt(before - 1);
+        String where = before + " icons, first " + at(first) + " more " + at(more);
+        assertTrue(where, before > 1 && first.getWidth() >= least && first.getHeight() >= least && at(first).right <= at(more).left);
+
+        tapAt(more);
+        assertTrue(row.getChildCount() + " after " + before, row.getChildCount() > before);
+    }
+
     private static LoginMainAct open() {
         AppGlobals.application = RuntimeEnvironment.getApplication();
         AppContext.application = AppGlobals.application;
