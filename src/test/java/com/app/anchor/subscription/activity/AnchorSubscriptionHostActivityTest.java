@@ -23,6 +23,7 @@ import com.app.anchor.subscription.bean.AnchorSubUserInfo;
 import com.app.anchor.subscription.fragment.AnchorSubscriptionHostDetailsFragment;
 import com.app.anchor.subscription.fragment.AnchorSubscriptionHostTabFragment;
 import com.app.anchor.subscription.fragment.AnchorSubscriptionListFragment;
+import com.app.anchor.subscription.fragment.AnchorSubscriptionRecordListFragment;
 import com.app.anchor.subscription.message.AnchorSubscriptionHttpMessage;
 import com.app.anchor.subscription.fragment.AnchorSubscriptionMemberListFragment;
 import app.dynamic.request.LiveHttpMessage;
@@ -194,6 +195,38 @@ public class AnchorSubscriptionHostActivityTest {
         tap(back);
 
         assertTrue(page.get().getSupportFragmentManager().findFragmentById(R.id.container_fl) instanceof AnchorSubscriptionHostDetailsFragment);
+    }
+
+    /**
+     * The details page's record icon opens the subscription history (showRecordListPage: AnchorSubscriptionRecordListFragment,
+     * its rows in the record mode 1); once its request is answered, a row shows the record's words at its end
+     * (AnchorSubscriptionUtils$1 on layout_anchor_subscription_record_right, content_tv).
+     */
+    @Test
+    public void theHistoryRowsShowTheirRecordsWordsAtTheirEnd() {
+        open();
+        Fresco.initialize(page.get()); // the item's avatar
+        AnchorSubscriptionHostDetailsFragment details = (AnchorSubscriptionHostDetailsFragment)
+                page.get().getSupportFragmentManager().findFragmentById(R.id.container_fl);
+        tap(details.titleRecordIv);
+        AnchorSubUserInfo record = new AnchorSubUserInfo();
+        record.userId = "host";
+        record.country = "until 2030-01-01";
+        ArrayList<AnchorSubUserInfo> list = new ArrayList<>();
+        list.add(record);
+        for (Object sent : new ArrayList<>(RechargePageTest.SentRequests.sent)) {
+            if (sent instanceof UserSessionRequest) {
+                ((UserSessionRequest) sent).getCallBack().onResult(1, new AnchorSubListPair(list, null));
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AnchorSubscriptionRecordListFragment history = (AnchorSubscriptionRecordListFragment)
+                page.get().getSupportFragmentManager().findFragmentById(R.id.container_fl);
+        View row = history.recyclerView.getChildAt(0);
+        TextView words = row.findViewById(R.id.content_tv);
+        assertEquals("until 2030-01-01", words.getText().toString());
+        assertTrue(words.isShown() && words.getWidth() > 0);
     }
 
     /** The details page's today count opens the tabs (showHostTabPage(0)); the today tab's request is answered with the list. */
