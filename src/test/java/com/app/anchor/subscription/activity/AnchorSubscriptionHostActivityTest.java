@@ -199,11 +199,11 @@ public class AnchorSubscriptionHostActivityTest {
 
     /**
      * The details page's record icon opens the subscription history (showRecordListPage: AnchorSubscriptionRecordListFragment,
-     * its rows in the record mode 1); once its request is answered, a row shows the record's words at its end
+     * its rows in the record mode 1); once its request is answered, a row shows the record's words
      * (AnchorSubscriptionUtils$1 on layout_anchor_subscription_record_right, content_tv).
      */
     @Test
-    public void theHistoryRowsShowTheirRecordsWordsAtTheirEnd() {
+    public void theHistoryRowsShowTheirRecordsWords() {
         open();
         Fresco.initialize(page.get()); // the item's avatar
         AnchorSubscriptionHostDetailsFragment details = (AnchorSubscriptionHostDetailsFragment)
