@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.hardware.SensorManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
@@ -54,8 +56,11 @@ public class PreparePrivateLiveTest {
                 .getSystemService(Context.SENSOR_SERVICE);
         // the prepare page's cached user check digests with a hidden algorithm name
         DigestUtils.digest = MessageDigest.getInstance("SHA-256");
-        screen.start().resume();
+        screen.start().resume().visible();
         ShadowLooper.idleMainLooper();
+        // the lock shows in the single live mode when the cloud switch that onCreate reads under a hidden key is on
+        upLive.prepareFragment.setLocationReady(true);
+        upLive.prepareFragment.updateLiveState(1, 0, 0);
         PrivateLivePrivilegeResult privilege = new PrivateLivePrivilegeResult();
         privilege.privateRoom = new PrivateLivePrivilegeResult.PrivateRoom();
         privilege.privateRoom.setGold(90);
@@ -69,8 +74,10 @@ public class PreparePrivateLiveTest {
         ShadowLooper.idleMainLooper();
 
         View page = upLive.prepareFragment.getView();
-        page.findViewById(R.id.li_private_lock).performClick();
-        ShadowLooper.idleMainLooper();
+        View lock = page.findViewById(R.id.li_private_lock);
+        assertTrue("lock " + lock.getWidth() + "x" + lock.getHeight() + " help " + page.findViewById(R.id.li_private_help).getWidth(),
+                lock.getWidth() > 0 && lock.getHeight() > 0 && page.findViewById(R.id.li_private_help).getWidth() > 0);
+        tapAtCentre(lock);
 
         StartUpLiveLayout price = page.findViewById(R.id.start_layout);
         price.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.AT_MOST), View.MeasureSpec.UNSPECIFIED);
@@ -85,6 +92,16 @@ public class PreparePrivateLiveTest {
                         && price.coinsText.getLeft() >= price.coinImage.getRight()
                         && price.offCoinsText.getLeft() >= price.coinsText.getRight()
                         && price.coinsText.getTop() < price.coinImage.getBottom() && price.offCoinsText.getTop() < price.coinImage.getBottom());
+    }
+
+    private static void tapAtCentre(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     @After
