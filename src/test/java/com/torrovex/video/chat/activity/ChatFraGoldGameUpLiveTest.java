@@ -274,6 +274,42 @@ public class ChatFraGoldGameUpLiveTest {
     }
 
     /**
+     * The share panel opened again (showShareFragment on the added panel: showPanel(true) sizes it for a portrait screen
+     * from dialog_share_panel_height) stands tall enough to show its tabs, the lists' pager and the finish bar.
+     */
+    @Test
+    @Config(shadows = {ShadowMMKV.class, com.app.start.ShadowHiddenColor.class})
+    public void theSharePanelOpenedAgainShowsItsListsPager() throws Exception {
+        ChatFraGoldGameUpLive room = startedGoldHostRoom();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        com.app.live.activity.VideoDataInfo live = new com.app.live.activity.VideoDataInfo("v1");
+        live.setUserId("h1");
+        room.bindRoomInfo(live);
+        room.chatRoomCallBack.opensharelivepanel(0, null, null, null, null, null);
+        room.getActivity().getSupportFragmentManager().executePendingTransactions();
+        // the screen shown, as a started screen's resume shows it: the panel's pager makes its pages once on a window
+        org.robolectric.util.ReflectionHelpers.setField(room.getActivity(), "mDecor", room.getActivity().getWindow().getDecorView());
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(room.getActivity(), "makeVisible");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+        // the panel reads the screen's turn and its animation from the app's context, as the start sets it
+        android.content.Context contextBefore = base.app.util.context.AppContextHolder.context;
+        android.content.Context appContextBefore = base.app.util.context.AppContextHolder.appContext;
+        base.app.util.context.AppContextHolder.context = base.app.util.context.AppContextHolder.appContext = RuntimeEnvironment.getApplication();
+        try {
+            room.chatRoomCallBack.opensharelivepanel(0, null, null, null, null, null);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        } finally {
+            base.app.util.context.AppContextHolder.context = contextBefore;
+            base.app.util.context.AppContextHolder.appContext = appContextBefore;
+        }
+
+        View panel = room.shareVideoFragment.getView(), pager = panel.findViewById(R.id.viewpager_content);
+        int least = (int) (200 * panel.getResources().getDisplayMetrics().density);
+        assertTrue("panel " + panel.getHeight() + " pager " + pager.getHeight(), panel.isShown() && panel.getHeight() >= least && pager.getHeight() > 0);
+    }
+
+    /**
      * A level-up notice among the letters' system messages (type 3, status 2) that the room hears as a LetterDispatcher
      * listener: the room's level-up task runs (LevelUpTask), which posts this user's level-up line.
      */
