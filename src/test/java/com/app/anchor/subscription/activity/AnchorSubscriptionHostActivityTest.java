@@ -199,11 +199,11 @@ public class AnchorSubscriptionHostActivityTest {
 
     /**
      * The details page's record icon opens the subscription history (showRecordListPage: AnchorSubscriptionRecordListFragment,
-     * its rows in the record mode 1); once its request is answered, a row shows the record's words
-     * (AnchorSubscriptionUtils$1 on layout_anchor_subscription_record_right, content_tv).
+     * its rows in the record mode 1); once its request is answered, a row as wide as the list (item_ascil) shows the
+     * record's words at its end (AnchorSubscriptionUtils$1 on layout_anchor_subscription_record_right, content_tv).
      */
     @Test
-    public void theHistoryRowsShowTheirRecordsWords() {
+    public void theHistoryRowsShowTheirRecordsWordsAtTheirEnd() {
         open();
         Fresco.initialize(page.get()); // the item's avatar
         AnchorSubscriptionHostDetailsFragment details = (AnchorSubscriptionHostDetailsFragment)
@@ -226,7 +226,13 @@ public class AnchorSubscriptionHostActivityTest {
         View row = history.recyclerView.getChildAt(0);
         TextView words = row.findViewById(R.id.content_tv);
         assertEquals("until 2030-01-01", words.getText().toString());
-        assertTrue(words.isShown() && words.getWidth() > 0);
+        View item = row.findViewById(R.id.item_ascil);
+        int[] wordsAt = new int[2], listAt = new int[2];
+        words.getLocationInWindow(wordsAt);
+        history.recyclerView.getLocationInWindow(listAt);
+        String where = "list " + history.recyclerView.getWidth() + " row " + item.getWidth() + " words " + wordsAt[0] + "+" + words.getWidth();
+        assertTrue(where, words.isShown() && item.getWidth() == history.recyclerView.getWidth()
+                && wordsAt[0] + words.getWidth() > listAt[0] + history.recyclerView.getWidth() * 3 / 4);
     }
 
     /** The details page's today count opens the tabs (showHostTabPage(0)); the today tab's request is answered with the list. */
