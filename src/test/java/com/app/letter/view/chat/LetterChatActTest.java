@@ -45,6 +45,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import io.rong.imlib.model.Conversation.ConversationType;
+import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowMMKV;
 import com.app.user.account.AccountInfo;
 import com.app.util.AgeVerificationHelper;
@@ -55,7 +56,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -66,7 +66,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
  * The letter chat screen as the app opens it (LetterChatAct with the chat's UserInfo), on the app's common info.
  * BloodEyeApplication is made, not started: BaseActivity tells it of each screen.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppKotlinRunner.class)
 @Config(shadows = ShadowMMKV.class)
 public class LetterChatActTest {
 
@@ -631,6 +631,29 @@ public class LetterChatActTest {
 
         assertEquals(MessageJsonCodec.buildLegionRewardBoxJson(opened(box)), row.extra);
         assertEquals(row.extra, row.extraJson);
+    }
+
+    /**
+     * A long press on someone's text letter (the adapter's onLetterContentLong, LetterChatContentClickListener) shows the
+     * message's menu over it (LetterTipPanelBuilder: its items one letter_tip_view wide, letter_tip_view_width): the items
+     * stand side by side, the second starting past the first's words.
+     */
+    @Test
+    public void aLongPressOnALetterShowsItsMenusItemsSideBySide() {
+        LetterChatAct act = chat("chat", 4, 0).setup().visible().get();
+        LetterChatInfo row = new LetterChatInfo();
+        row.senderId = "chat";
+        row.msgType = 1;
+        row.content = "hi";
+
+        act.adapter.contentClickListener.onLetterContentLong(act.keyboardView.messageEdit, row);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        android.view.ViewGroup items = (android.view.ViewGroup) ((android.view.ViewGroup) act.loadingDialog.getContentView()).getChildAt(0);
+        View first = items.getChildAt(0), second = items.getChildAt(1);
+        View words = first.findViewById(R.id.tip_text);
+        assertTrue(items.getChildCount() + " items, first's words end at " + (first.getLeft() + words.getRight()) + ", second at " + second.getLeft(),
+                act.loadingDialog.isShowing() && second.getLeft() >= first.getLeft() + words.getRight());
     }
 
     private static MessageTools.LegionRewardBoxInfo opened(MessageTools.LegionRewardBoxInfo box) {
