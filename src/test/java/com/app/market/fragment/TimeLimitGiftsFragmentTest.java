@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -15,9 +16,12 @@ import com.app.market.model.TimeLimitGiftsInfoMessage$Result;
 import com.app.market.view.TimeCountDownView;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
+import com.app.user.account.AccountInfo;
+import com.app.user.account.AccountManager2;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.tencent.mmkv.MMKV;
+import com.torrovex.money.view.RechargActivity;
 import com.torrovex.money.view.RechargePageTest;
 import org.junit.After;
 import org.junit.Test;
@@ -80,5 +84,66 @@ public class TimeLimitGiftsFragmentTest {
             assertTrue(seen.toString(), parts[i].getLeft() >= parts[i - 1].getRight() && parts[i].getTop() == parts[0].getTop()
                     && parts[i].getWidth() > 0);
         }
+    }
+
+    /**
+     * The page answered with an offer on sale (isLimitBuy 0) ending in a day: on a 470px screen its count-down, the
+     * old price and the buy button are on screen, each sized, one under the other; a finger's tap on
+     * the buy button, with fewer coins than the price (an account with 0), opens the recharge page.
+     */
+    @Test
+    public void theOfferShowsItsCountDownAndPricesOnScreenAndATapOnBuyOpensTheRecharge() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
+        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        Fresco.initialize(AppGlobals.application);
+        new CalvatraCommonInfoImpl();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TimeLimitGiftsFragment page = new TimeLimitGiftsFragment();
+        page.setArguments(new Bundle());
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        TimeLimitGiftsInfoMessage$Result offer = new TimeLimitGiftsInfoMessage$Result();
+        offer.showExpire = true;
+        offer.expiration = 24 * 60 * 60;
+        offer.isLimitBuy = 0;
+        offer.gold = 90;
+        offer.oldGold = 120;
+        offer.limits = 50;
+        new TimeLimitBannerCallback(page).onSuccess(offer);
+        ShadowLooper.idleMainLooper();
+
+        View screen = activity.getWindow().getDecorView();
+        View[] column = {page.countDownView, page.originalPriceView, page.buyButton};
+        StringBuilder seen = new StringBuilder("screen " + screen.getHeight());
+        for (View view : column) {
+            seen.append(' ').append(view.getWidth()).append('x').append(view.getHeight()).append('@').append(top(view));
+        }
+        for (int i = 0; i < column.length; i++) {
+            assertTrue(seen.toString(), column[i].isShown() && column[i].getWidth() > 0 && column[i].getHeight() > 0
+                    && top(column[i]) + column[i].getHeight() <= screen.getHeight()
+                    && (i == 0 || top(column[i]) >= top(column[i - 1]) + column[i - 1].getHeight()));
+        }
+
+        int[] at = new int[2];
+        page.buyButton.getLocationInWindow(at);
+        float x = at[0] + page.buyButton.getWidth() / 2f, y = at[1] + page.buyButton.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        AccountInfo savedAccount = AccountManager2.instance.currentAccount;
+        AccountManager2.instance.currentAccount = new AccountInfo(); // 0 coins
+        try {
+            screen.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+            ShadowLooper.idleMainLooper();
+        } finally {
+            AccountManager2.instance.currentAccount = savedAccount;
+        }
+        Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(RechargActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 }
