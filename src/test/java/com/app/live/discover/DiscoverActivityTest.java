@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
@@ -16,6 +19,8 @@ import com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest;
 import com.app.live.R;
 import com.app.live.discover.view.DiscoverOnlineView;
 import com.app.live.discover.view.OnLiveVolumeView;
+import com.app.letter.data.UserInfo;
+import com.app.letter.view.chat.LetterChatAct;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
@@ -96,6 +101,37 @@ public class DiscoverActivityTest {
                 volume.isShown() && left.getWidth() > 0 && left.getHeight() > 0 && centre.getLeft() >= left.getRight()
                         && right.getLeft() >= centre.getRight() && right.getRight() <= volume.getWidth()
                         && centre.getBottom() <= volume.getHeight() && centre.getBackground() != null);
+    }
+
+    /**
+     * A card of someone not in a room whom the user follows (fansCount 1) shows the face and, at its end, the chat button
+     * (rlt_chat_follow around iv_chat_follow); a finger's tap on it opens the letter chat with that person (the page's
+     * itemClickListener.follow).
+     */
+    @Test
+    public void aTapOnACardsChatButtonOpensTheLetterChat() throws Exception {
+        ProfileInfo friend = new ProfileInfo();
+        friend.nickname = "u1";
+        friend.giftCount = 2;
+        friend.fansCount = 1;
+        DiscoverActivity discover = openAnswered(friend);
+        View card = discover.recyclerView.getChildAt(0);
+        View face = card.findViewById(R.id.liv_discover_user_face), chat = card.findViewById(R.id.iv_chat_follow);
+        int[] at = new int[2];
+        chat.getLocationInWindow(at);
+        float dp = card.getResources().getDisplayMetrics().density;
+        assertTrue("face " + face.getWidth() + "x" + face.getHeight() + " chat " + chat.getWidth() + "x" + chat.getHeight(),
+                face.getWidth() >= 48 * dp && face.getHeight() >= 48 * dp && chat.isShown() && chat.getWidth() >= 24 * dp);
+        long now = SystemClock.uptimeMillis();
+        float x = at[0] + chat.getWidth() / 2f, y = at[1] + chat.getHeight() / 2f;
+        View window = discover.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+
+        Intent opened = shadowOf(discover).getNextStartedActivity();
+        assertEquals(LetterChatAct.class.getName(), opened == null ? null : opened.getComponent().getClassName());
+        assertEquals("u1", ((UserInfo) opened.getParcelableExtra(LetterChatAct.EXTRA_USER_INFO)).userId);
     }
 
     /** The discover page, opened as the app opens it (DiscoverActivity.start), its first page's request answered with these people. */
