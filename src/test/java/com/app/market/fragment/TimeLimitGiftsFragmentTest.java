@@ -13,6 +13,7 @@ import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.common.runtime.ApplicationDelegate$ICommonInfo;
 import com.app.market.model.TimeLimitGiftsInfoMessage$Result;
+import com.cmcm.live.R;
 import com.app.market.view.TimeCountDownView;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
@@ -139,6 +140,39 @@ public class TimeLimitGiftsFragmentTest {
         }
         Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(RechargActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+    }
+
+    /** The offer's gifts (itemList) fill its gifts row: each gift its picture, sized, over its count. */
+    @Test
+    public void theOffersGiftsShowEachPictureOverItsCount() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
+        new BloodEyeApplication().attachBaseContext(AppGlobals.application);
+        Fresco.initialize(AppGlobals.application);
+        new CalvatraCommonInfoImpl();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TimeLimitGiftsFragment page = new TimeLimitGiftsFragment();
+        page.setArguments(new Bundle());
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        TimeLimitGiftsInfoMessage$Result offer = new TimeLimitGiftsInfoMessage$Result();
+        offer.itemList = new java.util.ArrayList<>();
+        for (int count : new int[] {3, 7}) {
+            app.model7.Badge gift = new app.model7.Badge();
+            gift.name = ""; // no picture fetched
+            gift.level = count;
+            offer.itemList.add(gift);
+        }
+        new TimeLimitBannerCallback(page).onSuccess(offer);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(2, page.giftsContainer.getChildCount());
+        View second = page.giftsContainer.getChildAt(1);
+        View picture = second.findViewById(R.id.time_limit_gitf_img);
+        TextView count = second.findViewById(R.id.time_limit_gitf_count);
+        assertTrue("row " + second.getWidth() + "x" + second.getHeight() + " picture " + picture.getWidth() + "x" + picture.getHeight()
+                        + "@" + top(picture) + " count '" + count.getText() + "' " + count.getWidth() + "@" + top(count),
+                picture.getWidth() > 0 && picture.getHeight() > 0 && count.getWidth() > 0 && "7".equals(count.getText().toString())
+                        && top(count) >= top(picture) + picture.getHeight() && second.getHeight() <= activity.getWindow().getDecorView().getHeight() / 2);
     }
 
     private static int top(View view) {
