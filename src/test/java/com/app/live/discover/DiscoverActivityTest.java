@@ -134,6 +134,22 @@ public class DiscoverActivityTest {
         assertEquals("u1", ((UserInfo) opened.getParcelableExtra(LetterChatAct.EXTRA_USER_INFO)).userId);
     }
 
+    /**
+     * A card of someone with photos (badges) shows their faces in its row (AvartAdapter, item_discover_user_pic), each
+     * the 40dp the card gives them, the fourth under its more ground.
+     */
+    @Test
+    public void aCardShowsThePersonsPhotoFaces() throws Exception {
+        ProfileInfo person = new ProfileInfo();
+        person.nickname = "u1";
+        person.badges = new ArrayList<>(Arrays.asList("a", "b", "c", "d"));
+        DiscoverActivity discover = openAnswered(person);
+
+        View face = discover.recyclerView.getChildAt(0).findViewById(R.id.sfiv_pic);
+        float dp = face.getResources().getDisplayMetrics().density;
+        assertTrue(face.getWidth() + "x" + face.getHeight(), face.isShown() && face.getWidth() >= 39 * dp && face.getHeight() >= 39 * dp);
+    }
+
     /** The discover page, opened as the app opens it (DiscoverActivity.start), its first page's request answered with these people. */
     private DiscoverActivity openAnswered(ProfileInfo... people) throws Exception {
         Application application = RuntimeEnvironment.getApplication();
