@@ -3,6 +3,9 @@ package com.cmcm.game.christmas.util;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
@@ -53,7 +56,7 @@ public class ChristmasDialogManagerTest {
     }
 
     /**
-     * A reward whose draw never wins (rand 0): a click on the award's button gives the empty result after the
+     * A reward whose draw never wins (rand 0): a finger's tap on the award's button gives the empty result after the
      * draw's pause, and the result dialog shows over the room tall enough to hold its words and buttons.
      */
     @Test
@@ -63,8 +66,14 @@ public class ChristmasDialogManagerTest {
         manager.onRewardMessage(new TempletRewardMsgContent(3, "idx1", 0, 1), "h1", "");
         ShadowLooper.idleMainLooper();
 
-        // the award's button stands 0 high in its layout (dialog_christmas_reward, not this part's): its click, not a finger
-        dialog(manager, "awardDialogRef").findViewById(com.cmcm.live.R.id.click_btn).performClick();
+        // a finger's tap at the award's button, which stands a finger's height
+        View button = dialog(manager, "awardDialogRef").findViewById(com.cmcm.live.R.id.click_btn);
+        Rect shown = new Rect();
+        float dp = button.getResources().getDisplayMetrics().density;
+        assertTrue("button " + shown, button.getGlobalVisibleRect(shown) && shown.height() >= 40 * dp && shown.width() >= 40 * dp);
+        long now = SystemClock.uptimeMillis();
+        button.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
+        button.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0));
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
 
         GameBaseDialog result = dialog(manager, "resultDialogRef");
