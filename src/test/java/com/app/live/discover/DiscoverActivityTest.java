@@ -150,6 +150,39 @@ public class DiscoverActivityTest {
         assertTrue(face.getWidth() + "x" + face.getHeight(), face.isShown() && face.getWidth() >= 39 * dp && face.getHeight() >= 39 * dp);
     }
 
+    /**
+     * The page's bar holds the back at its start and the rules at its end, the list of cards under it across the page; a
+     * finger's tap on the back leaves the page (onClick).
+     */
+    @Test
+    public void theBarsBackAndRulesStandAtItsEndsOverTheListAndATapOnTheBackLeaves() throws Exception {
+        ProfileInfo person = new ProfileInfo();
+        person.nickname = "u1";
+        DiscoverActivity discover = openAnswered(person);
+
+        View back = discover.findViewById(R.id.liv_discover_back), rule = discover.findViewById(R.id.liv_discover_rule);
+        int[] backAt = new int[2], ruleAt = new int[2], listAt = new int[2];
+        back.getLocationInWindow(backAt);
+        rule.getLocationInWindow(ruleAt);
+        discover.recyclerView.getLocationInWindow(listAt);
+        int width = discover.getWindow().getDecorView().getWidth();
+        float dp = back.getResources().getDisplayMetrics().density;
+        assertTrue("back " + back.getWidth() + "x" + back.getHeight() + " at " + backAt[0] + "," + backAt[1] + " rule at " + ruleAt[0]
+                        + "+" + rule.getWidth() + " list " + discover.recyclerView.getWidth() + "x" + discover.recyclerView.getHeight() + " at " + listAt[1],
+                back.isShown() && back.getWidth() >= 40 * dp && back.getHeight() >= 40 * dp && backAt[0] < width / 2
+                        && rule.getWidth() >= 40 * dp && ruleAt[0] + rule.getWidth() > width / 2 && ruleAt[0] >= backAt[0] + back.getWidth()
+                        && discover.recyclerView.getWidth() == width && listAt[1] >= backAt[1] + back.getHeight()
+                        && discover.recyclerView.getChildAt(0).getHeight() > 0);
+
+        long now = SystemClock.uptimeMillis();
+        float x = backAt[0] + back.getWidth() / 2f, y = backAt[1] + back.getHeight() / 2f;
+        View window = discover.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+        assertTrue(discover.isFinishing());
+    }
+
     /** The discover page, opened as the app opens it (DiscoverActivity.start), its first page's request answered with these people. */
     private DiscoverActivity openAnswered(ProfileInfo... people) throws Exception {
         Application application = RuntimeEnvironment.getApplication();
