@@ -639,6 +639,7 @@ public class LetterChatActTest {
      * stand side by side, the second starting past the first's words.
      */
     @Test
+    @Config(shadows = com.app.start.ShadowHiddenColor.class)
     public void aLongPressOnALetterShowsItsMenusItemsSideBySide() {
         LetterChatAct act = chat("chat", 4, 0).setup().visible().get();
         LetterChatInfo row = new LetterChatInfo();
