@@ -57,7 +57,7 @@ public class LevelActivity extends BaseActivity implements View.OnClickListener 
             R.drawable.levelup_right_negative_lv100_01, R.drawable.levelup_right_negative_lv100_02
     };
     public static final int[] rightNames = { R.string.level_right_lv1_01, R.string.level_right_lv3_01, R.string.level_right_lv4_02, R.string.level_right_lv5_02, R.string.level_right_lv30_01, R.string.level_right_lv30_02, R.string.level_right_lv80_01, R.string.level_right_lv80_02, R.string.level_right_lv100_01, R.string.level_right_lv100_02 };
-    public static final int[] rightValues = {};
+    public static final int[] rightValues = { 1, 3, 4, 5, 30, 30, 80, 80, 100, 100 };
     public static final int[] rightLevelIndexes = { 0, 1, 2, 3, 5, 5, 6, 6, 7, 7 };
     public long level;
     public long totalExp;
