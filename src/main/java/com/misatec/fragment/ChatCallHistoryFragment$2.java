@@ -14,6 +14,7 @@ class ChatCallHistoryFragment$2 extends OnLoadMoreListListener {
         if (this.this$0.loadingMore) {
             return;
         }
+        this.this$0.loadingMore = true;
         this.this$0.pageIndex++;
         this.this$0.loadHistoryPage();
     }
