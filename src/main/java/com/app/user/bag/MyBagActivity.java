@@ -154,10 +154,13 @@ public class MyBagActivity extends BaseActivity implements View.OnClickListener 
 
 
     public MyBagActivity() {
-        this.menuTypes = new int[]{};
-        this.menuTitleRes = new int[]{};
+        // the menus toMenuType folds the kinds into: gifts (0), free danmaku (1), cards (5), in MenuAdapter's colour order
+        this.menuTypes = new int[]{0, 1, 5};
+        this.menuTitleRes = new int[]{R.string.bagproduct_item_gift, R.string.bagproduct_item_freedanmaku, R.string.bagproduct_item_cards};
         this.currentMenuType = this.menuTypes[0];
-        this.pendingTypes = new int[]{};
+        // the kinds whose tap opens the detail dialog, as in the new bag's BagItemFragment.typeLoadingFlags
+        this.pendingTypes = new int[]{5, 4, 15, 12, 10, 14, 3, 1, 16, 21, 23, 34, 45, 48, 26, 28, 29, 30, 31, 32, 36, 37, 40,
+                60, 39, 43, 46, 47, 50, 51, 54, 55, 56, 57, 58, 59, 61, 62, 63, 64, 67, 68, 65, 69, 72, 74};
     }
 
     /** The extra naming the menu (item kind) the bag opens on. */

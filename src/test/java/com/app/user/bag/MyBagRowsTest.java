@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,12 +19,14 @@ import app.live.chat.RoomItem;
 import app.segment.Segment;
 import base.app.util.context.AppContextHolder;
 import com.app.BloodEyeApplication;
+import com.app.common.http.HttpClient;
 import com.app.live.R;
 import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
 import com.app.user.nortavex.dialog.NortaVexTipsDialog;
 import com.app.util.CalvatraCommonInfoImpl;
+import com.app.util.immersive.ImmersionStatusUtils;
 import com.tencent.mmkv.MMKV;
 import java.util.ArrayList;
 import org.junit.After;
@@ -31,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -38,9 +42,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The bag's rows (BagItemAdapter, as MyBagActivity.onCreate wires it to its product list: a vertical list, the page's
  * MyBagClickItemListener): each item's row shows its picture, name and count, and a tap on the row hands the item on.
- * A card's apply button, for a recharge card, takes its own tap (onBtClick).
- * MyBagActivity itself can't be made: its constructor reads menuTypes[0] of an empty array, so the list is set up as
- * its onCreate sets it up.
+ * A card's apply button, for a recharge card, takes its own tap (onBtClick). The rows tests set the list up as
+ * MyBagActivity.onCreate sets it up; the page itself opens as the home screen opens it.
  */
 @RunWith(AppKotlinRunner.class)
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
@@ -153,13 +156,41 @@ public class MyBagRowsTest {
         assertSame(card, tapped.get(0));
     }
 
+    /**
+     * The home screen opens the bag on its cards menu (MyBagActivity.launch(context, 5)): once the bag answer comes the
+     * page lists its menus and, on the cards one, the answer's cards (an exp card, kind 4) and not its coins.
+     */
+    @Test
+    public void theBagOpensOnTheCardsMenuTheHomeScreenAsksFor() {
+        Application application = startApp();
+        ImmersionStatusUtils.statusBarHeight = 24;
+        HttpClient client = new HttpClient();
+        client.networkForbidden = true;
+        HttpClient.instance = client;
+        MyBagActivity.launch(application, 5);
+        Intent opened = Shadows.shadowOf(application).getNextStartedActivity();
+        MyBagActivity page = Robolectric.buildActivity(MyBagActivity.class, opened).setup().get();
+        RoomItem coins = new RoomItem();
+        coins.kind = 0;
+        RoomItem card = new RoomItem();
+        card.kind = 4;
+        card.subtitle = "Exp card";
+        ArrayList<RoomItem> answer = new ArrayList<>();
+        answer.add(coins);
+        answer.add(card);
+        MyBagActivity.applyProductList(page, answer);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(5, page.currentMenuType);
+        assertEquals(3, page.menuAdapter.getItemCount());
+        assertEquals(page.getString(R.string.bagproduct_item_cards),
+                ((TextView) page.menuRecyclerView.getChildAt(2).findViewById(R.id.bag_title)).getText().toString());
+        assertEquals(1, page.productAdapter.items.size());
+        assertSame(card, page.productAdapter.items.get(0));
+    }
+
     private View openRow(RoomItem item) {
-        Application application = RuntimeEnvironment.getApplication();
-        AppGlobals.application = application;
-        AppContextHolder.appContext = AppContextHolder.context = AppContextHolder.application = application;
-        MMKV.initialize(application);
-        new BloodEyeApplication().attachBaseContext(application);
-        new CalvatraCommonInfoImpl();
+        startApp();
         FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RecyclerView list = new RecyclerView(page);
         BagItemAdapter adapter = new BagItemAdapter();
@@ -187,6 +218,17 @@ public class MyBagRowsTest {
         return list.getChildAt(0);
     }
 
+    /** The app started as the rooms' tests start it, with its common info (the bag's requests report through it). */
+    private static Application startApp() {
+        Application application = RuntimeEnvironment.getApplication();
+        AppGlobals.application = application;
+        AppContextHolder.appContext = AppContextHolder.context = AppContextHolder.application = application;
+        MMKV.initialize(application);
+        new BloodEyeApplication().attachBaseContext(application);
+        new CalvatraCommonInfoImpl();
+        return application;
+    }
+
     private static void tapAtCentre(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
@@ -199,6 +241,8 @@ public class MyBagRowsTest {
 
     @After
     public void tearDown() {
+        HttpClient.instance = null;
+        ImmersionStatusUtils.statusBarHeight = 0;
         AppContextHolder.appContext = null;
         AppContextHolder.application = null;
         AppContextHolder.context = null;
