@@ -19,7 +19,8 @@ public final class TreasurePendantCache {
 
     static {
         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        thresholds = new int[] {};
+        // the largest numbers of 1 to 10 digits: normalizeTime keeps a time of 10 digits (seconds)
+        thresholds = new int[] {9, 99, 999, 9999, 99999, 999999, 9999999, 99999999, 999999999, Integer.MAX_VALUE};
     }
 
     public TreasurePendantCache(TreasurePendantPresenter presenter) {
