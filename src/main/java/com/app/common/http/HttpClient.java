@@ -2,6 +2,8 @@ package com.app.common.http;
 
 import android.text.TextUtils;
 
+import com.app.common.apisex.ApiSignature;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.SocketTimeoutException;
@@ -22,8 +24,9 @@ import okhttp3.ResponseBody;
 import z0.ProtocolCache;
 
 /**
- * Sends the request that an {@link HttpMsg} describes and hands the answer back to the message's listener:
- * the text, the bytes or the stream of the body, as the message's response type asks.
+ * Sends the request that an {@link HttpMsg} describes and hands the answer back to the message's listener's
+ * onResponse: the text, the bytes or the stream of the body, as the message's response type asks. A request
+ * message is prepared (beforeRequestStart) and signed first, as the HTTP/1.x worker and the HTTP/2 manager do.
  */
 public class HttpClient {
     private static final String FORM_TYPE = "application/x-www-form-urlencoded";
@@ -159,9 +162,23 @@ public class HttpClient {
         if (msg == null) {
             return 0;
         }
+        if (msg instanceof HttpRequest) {
+            HttpRequest request = (HttpRequest) msg;
+            try {
+                request.beforeRequestStart();
+                if (ApiSignature.isSignable(request)) {
+                    ApiSignature.signRequest(request, request.getApiSixSignatureInfo());
+                }
+            } catch (Exception e) {
+                if (request.getListener() != null) {
+                    request.getListener().onStartError(e);
+                }
+                return 0;
+            }
+        }
         final HttpMsg.HttpMsgListener listener = msg.callback;
         if (listener != null) {
-            listener.onStart();
+            listener.requestStart();
         }
         if (networkForbidden) {
             fail(msg, new IOException("network forbidden"));
@@ -277,17 +294,17 @@ public class HttpClient {
             switch (type) {
                 case STREAM: {
                     InputStream stream = body == null ? null : body.byteStream();
-                    listener.onStreamReceived(status, headers, msg.sequence, stream, length);
+                    listener.onResponse(status, headers, length, stream, 1);
                     break;
                 }
                 case BINARY: {
                     byte[] bytes = body == null ? new byte[0] : body.bytes();
-                    listener.onBytesReceived(status, headers, msg.sequence, bytes, bytes.length);
+                    listener.onResponse(status, headers, bytes.length, bytes, 1);
                     break;
                 }
                 default: {
                     String text = body == null ? "" : body.string();
-                    listener.onTextReceived(status, headers, msg.sequence, text, text.length());
+                    listener.onResponse(status, headers, text.length(), text, 1);
                     break;
                 }
             }

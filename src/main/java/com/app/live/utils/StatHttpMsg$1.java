@@ -8,9 +8,9 @@ import java.util.HashMap;
 /**
  * The listener a StatHttpRequest sends with: it times the phases of the request (start, DNS, TLS,
  * connect, content read, end), reports the outcome through the request's report(), and hands every
- * event on to the listener the request's owner set.
+ * event on to the listener the request's owner set (the answer as onResponse, as the transports send it).
  */
-class StatHttpMsg$1 implements HttpMsg.HttpMsgListener {
+class StatHttpMsg$1 extends HttpMsg.HttpMsgAdapter {
     final StatHttpRequest request;
 
     StatHttpMsg$1(StatHttpRequest request) {
@@ -118,33 +118,33 @@ class StatHttpMsg$1 implements HttpMsg.HttpMsgListener {
     }
 
     @Override
-    public void onTextReceived(int status, HashMap<String, String> headers, int sequence, String body, int totalLength) {
+    public void onResponse(int status, HashMap<String, String> headers, int totalLength, String body, int type) {
         StatHttpRequest.setStep(this.request, 4);
         finish(status == 200, null, body, status, totalLength);
         HttpMsg.HttpMsgListener listener = original();
         if (listener != null) {
-            listener.onTextReceived(status, headers, sequence, body, totalLength);
+            listener.onResponse(status, headers, totalLength, body, type);
         }
     }
 
     @Override
-    public void onStreamReceived(int status, HashMap<String, String> headers, int sequence, InputStream inputStream,
-                                 int totalLength) {
+    public void onResponse(int status, HashMap<String, String> headers, int totalLength, InputStream inputStream,
+                           int type) {
         StatHttpRequest.setStep(this.request, 4);
         finish(status == 200, null, "", status, totalLength);
         HttpMsg.HttpMsgListener listener = original();
         if (listener != null) {
-            listener.onStreamReceived(status, headers, sequence, inputStream, totalLength);
+            listener.onResponse(status, headers, totalLength, inputStream, type);
         }
     }
 
     @Override
-    public void onBytesReceived(int status, HashMap<String, String> headers, int sequence, byte[] body, int totalLength) {
+    public void onResponse(int status, HashMap<String, String> headers, int totalLength, byte[] body, int type) {
         StatHttpRequest.setStep(this.request, 4);
         finish(status == 200, null, "", status, totalLength);
         HttpMsg.HttpMsgListener listener = original();
         if (listener != null) {
-            listener.onBytesReceived(status, headers, sequence, body, totalLength);
+            listener.onResponse(status, headers, totalLength, body, type);
         }
     }
 
