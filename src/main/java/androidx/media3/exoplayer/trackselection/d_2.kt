@@ -32,6 +32,9 @@ class d_2(
                     // the paid letter was off while strangers could not write: this sets it for the first time
                     PrivacyPayCallback(act, false).onPayCoinSet(amount, isDisplay)
                 } else {
+                    act.strangerLetterOn = false
+                    CrashPrefs.getInstance(act).putBoolean(CrashPrefs.KEY_STRANGER_LETTER, false)
+                    act.setSwitchState(act.strangerLetterSwitch, false)
                     act.showRequestFailed()
                 }
             }

@@ -633,7 +633,11 @@ public class PrivacySettingAct extends BaseActivity implements PrivacySettingVie
                 ResultCallback callback = new ResultCallback() {
                     @Override
                     public void onResult(int i, Object obj) {
-                        if (i != 1) return;
+                        if (i != 1) {
+                            strangerLetterOn = isMessageOff;
+                            CrashPrefs.getInstance(PrivacySettingAct.this).putBoolean(CrashPrefs.KEY_STRANGER_LETTER, strangerLetterOn);
+                            return;
+                        }
                         if (obj instanceof String) {
                             String pushType = (String) obj;
                             if (!StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")).equals(pushType)) {
