@@ -123,7 +123,8 @@ public final class LetterMessageDao extends LetterStore {
         if (helper.insertRow(table(), values) < 1L) {
             return false;
         }
-        cacheTimestamp(time, message.senderId);
+        long[] latest = getLatestTimeInfo(message.senderId);
+        cacheTimestamp(Math.max(time, latest[1]), message.senderId);
         return true;
     }
 
@@ -153,8 +154,14 @@ public final class LetterMessageDao extends LetterStore {
         if (helper == null || TextUtils.isEmpty(targetId)) {
             return 0;
         }
-        return helper.deleteRows(table(), COLUMN_TARGET_ID + "=? AND " + COLUMN_TIME + "=? AND " + COLUMN_CONTENT + "=?",
+        int deleted = helper.deleteRows(table(), COLUMN_TARGET_ID + "=? AND " + COLUMN_TIME + "=? AND " + COLUMN_CONTENT + "=?",
                 new String[]{targetId, String.valueOf(time), content != null ? content : ""});
+        if (deleted > 0) {
+            synchronized (timeCache) {
+                timeCache.remove(targetId.hashCode());
+            }
+        }
+        return deleted;
     }
 
     /** The newest messages of the conversation (of one kind, or all for type -1), newest first, in messageList. */
