@@ -35,13 +35,16 @@ public class OFZipUtil {
 		}
 		byte[] buffer = new byte[BUFFER_SIZE];
 		BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-		int read = 0;
-		// read() returns -1 at the end of the current entry only, so zipIn stays open and
-		// positioned for the next getNextEntry().
-		while ((read = zipIn.read(buffer)) != -1) {
-			bos.write(buffer, 0, read);
+		try {
+			int read = 0;
+			// read() returns -1 at the end of the current entry only, so zipIn stays open and
+			// positioned for the next getNextEntry().
+			while ((read = zipIn.read(buffer)) != -1) {
+				bos.write(buffer, 0, read);
+			}
+		} finally {
+			bos.close();
 		}
-		bos.close();
 
 
 	}
