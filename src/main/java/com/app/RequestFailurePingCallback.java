@@ -24,7 +24,7 @@ public final class RequestFailurePingCallback implements PingConfig$GoogleTestCb
     public void onResult(boolean successful) {
         report.putInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), successful ? 1 : 2);
         report.putInt(StringDecoder.decode(StringDecryptor.decrypt("", ""),
-                StringDecryptor.decrypt("", "")), (int) (System.nanoTime() - startNanos));
+                StringDecryptor.decrypt("", "")), (int) Math.min(System.nanoTime() - startNanos, Integer.MAX_VALUE));
         report.flush();
     }
 }

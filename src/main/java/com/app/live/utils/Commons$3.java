@@ -76,7 +76,7 @@ class Commons$3 implements Runnable {
             }
             contentValuesBuilder.putStringOrEmpty(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), systemProperties);
             contentValuesBuilder.putInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), pingSuccess ? 1 : 2);
-            contentValuesBuilder.putInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), (int)(System.nanoTime() - startNanos));
+            contentValuesBuilder.putInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), (int) Math.min(System.nanoTime() - startNanos, Integer.MAX_VALUE));
             contentValuesBuilder.putInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), timeState);
             contentValuesBuilder.putInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), reqId);
             contentValuesBuilder.putInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), retryCount);
