@@ -184,6 +184,7 @@ public class AnchorSubscriptionEmojiAdapter extends RecyclerView.Adapter<Recycle
             // emojis lose the listener and the control is hidden.
             if (emj.checked) {
                 ivEmojiDelete.setOnClickListener(new EmjClickListener(this, emj, 1));
+                ivEmojiDelete.setVisibility(View.VISIBLE);
             } else {
                 ivEmojiDelete.setOnClickListener(null);
                 ivEmojiDelete.setVisibility(View.GONE);
