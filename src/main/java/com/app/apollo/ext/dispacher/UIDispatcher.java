@@ -99,7 +99,7 @@ public class UIDispatcher {
             existCallbacks.push(callback);
             // 绑定相关的对象的生命周期检测,在对象销毁后一并清理该特定的回调对象
             UICallback.OnClearListener listener = object -> removeCallback(processor, key, callback);
-            if (!callback.clearListeners.contains(listener)) {
+            if (index == -1 && !callback.clearListeners.contains(listener)) {
                 callback.clearListeners.add(listener);
             }
         }
