@@ -68,14 +68,16 @@ public class APPYuv420Image
             }
             throw new IllegalArgumentException(new String(message, StandardCharsets.UTF_8));
         }
-        // The buffer is allocated once, sized from the first frame's array.
-        if (APPYuv420Image.sharedBuffer == null) {
+        synchronized (APPYuv420Image.class) {
+        // The buffer is allocated again whenever a frame's array has a different length.
+        if (APPYuv420Image.sharedBuffer == null || APPYuv420Image.sharedBuffer.length != array.length) {
             APPYuv420Image.sharedBuffer = new byte[array.length];
         }
         // The caller's array is copied rather than kept, so the caller can reuse it after
         // construction.
         System.arraycopy(array, 0, APPYuv420Image.sharedBuffer, 0, array.length);
         this.data = APPYuv420Image.sharedBuffer;
+        }
         this.width = width;
         this.height = height;
     }
