@@ -159,15 +159,16 @@ public class DynamicPublishImageAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof VideoViewHolder) {
-            VideoViewHolder viewHolder = (VideoViewHolder) holder;
+            final VideoViewHolder viewHolder = (VideoViewHolder) holder;
             viewHolder.setData((VideoInfo) items.get(position));
             // Every tap is passed to tracking, even when no listener is set.
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View v) {
-                    if (listener != null) {
-                        listener.clickVideo((VideoInfo) items.get(position));
+                    int pos = viewHolder.getAdapterPosition();
+                    if (listener != null && pos != RecyclerView.NO_POSITION) {
+                        listener.clickVideo((VideoInfo) items.get(pos));
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
@@ -176,22 +177,24 @@ public class DynamicPublishImageAdapter extends RecyclerView.Adapter<RecyclerVie
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View v) {
-                    if (listener != null) {
-                        listener.deleteVideo(position);
+                    int pos = viewHolder.getAdapterPosition();
+                    if (listener != null && pos != RecyclerView.NO_POSITION) {
+                        listener.deleteVideo(pos);
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
         } else if (holder instanceof ImageViewHolder) {
             final PicInfo info = (PicInfo) items.get(position);
-            ImageViewHolder viewHolder = (ImageViewHolder) holder;
+            final ImageViewHolder viewHolder = (ImageViewHolder) holder;
             viewHolder.setData(info);
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View v) {
-                    if (listener != null) {
-                        listener.clickImage(position);
+                    int pos = viewHolder.getAdapterPosition();
+                    if (listener != null && pos != RecyclerView.NO_POSITION) {
+                        listener.clickImage(pos);
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
@@ -200,10 +203,11 @@ public class DynamicPublishImageAdapter extends RecyclerView.Adapter<RecyclerVie
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View v) {
-                    if (listener != null) {
+                    int pos = viewHolder.getAdapterPosition();
+                    if (listener != null && pos != RecyclerView.NO_POSITION) {
                         // Passes the PicInfo bound to this holder, which is the object removeImage
                         // matches on.
-                        listener.deleteImage(position, info);
+                        listener.deleteImage(pos, info);
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
@@ -280,7 +284,7 @@ public class DynamicPublishImageAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     /**
-     * The int positions are adapter positions captured when the row was bound.
+     * The int positions are the current adapter positions at the time of the click.
      */
     public interface ItemClickListener {
         void clickImage(int position);
