@@ -30,7 +30,7 @@ class MomentDetailActivity$14 implements View.OnTouchListener {
          if(this.this$0.currentTab == 0) {
             float absEndX = Math.abs(this.endX);
             float absStartX = Math.abs(this.startX);
-            if(absEndX - absStartX > 0.0F && Math.abs(this.endX) - Math.abs(this.startX) > 100.0F) {
+            if(this.startX != 0.0F && absEndX - absStartX > 0.0F && Math.abs(this.endX) - Math.abs(this.startX) > 100.0F) {
                this.this$0.finish();
             }
          }

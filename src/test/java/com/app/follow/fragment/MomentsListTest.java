@@ -510,6 +510,28 @@ public class MomentsListTest {
     }
 
     /**
+     * A finger's tap (no move) on the opened moment's pages, which the fetched moment's answer hands its swipe listener
+     * (MomentDetailActivity$14, as MomentDetailActivity$15 does), leaves the page open: only a swipe to the right closes it.
+     */
+    @Test
+    public void aTapOnTheOpenedMomentsPagesLeavesThePageOpen() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MomentDetailActivity.class).putExtra(MomentDetailActivity.BEAN_KEY, moment());
+        initDialogs();
+        MomentDetailActivity page = Robolectric.buildActivity(MomentDetailActivity.class, open).setup().get();
+        java.lang.reflect.Constructor<?> swipe = Class.forName(MomentDetailActivity.class.getName() + "$14").getDeclaredConstructor(MomentDetailActivity.class);
+        swipe.setAccessible(true);
+        page.viewPager.setOnTouchListener((android.view.View.OnTouchListener) swipe.newInstance(page));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        float x = page.viewPager.getWidth() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        page.viewPager.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, 10, 0));
+        page.viewPager.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, 10, 0));
+
+        assertTrue("pages " + page.viewPager.getWidth() + " wide", x > 100 && !page.isFinishing());
+    }
+
+    /**
      * The rewards' answer shows each rewarder as a row in the opened moment's rewards tab (DynamicRewardFragment, handed
      * the page's reward consumer MomentDetailActivity$12 as MomentDetailActivity$15 hands it): his picture at the start,
      * his name beside it and his count at the end; a finger's tap on the row opens his page. The tabs are built as
