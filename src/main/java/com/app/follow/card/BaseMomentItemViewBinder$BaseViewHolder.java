@@ -130,7 +130,10 @@ public class BaseMomentItemViewBinder$BaseViewHolder extends RecyclerView.ViewHo
             MomentItemBinder binder = holder.itemBinder;
             DynamicStatReporter.reportDynamicClick(item, 4, binder.viewType == 5 ? 6 : binder.viewType, 0);
             ActionReporter.reportEightFields(item.getFeed_id(), 16, item.getUser_id(), item.getC(), item.getD(), binder.tag, true, false);
-            adapter.notifyItemChanged(position, MomentItemBinder.LIKE_PAYLOAD);
+            int current = adapter.items.indexOf(item);
+            if (current >= 0) {
+                adapter.notifyItemChanged(current, MomentItemBinder.LIKE_PAYLOAD);
+            }
         }
     }
 }
