@@ -274,6 +274,7 @@ public class LevelTempletGame {
                         // A "play now" start message came in before the config loaded, so play
                         // begins with no countdown.
                         if (finishPending) {
+                            finishPending = false;
                             remainingTime = 0;
                             startPlaying();
                         } else {
@@ -358,8 +359,9 @@ public class LevelTempletGame {
                     if (leftTime == 0) {
                         if (configLoaded) {
                             startPlaying();
+                        } else {
+                            finishPending = true;
                         }
-                        finishPending = true;
                     } else if (startMsgContent.getGameEnd() == 1) {
                         if (state == State.PLAYING && leftTime > 0) {
                             state = State.DYING;
