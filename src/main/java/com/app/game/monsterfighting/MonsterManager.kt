@@ -410,18 +410,18 @@ class MonsterManager(roomId: String?) : InfoManager.Listener {
                 obj as EnterViewHolder
                 for (infoManager in monsters) {
                     val matched = infoManager?.info?.actId?.equals(obj.actId)
-                    if (matched!!) {
+                    if (matched == true) {
                         val info = infoManager?.info
                         when (info?.status) {
                             // While suspended, a status 1 tap only re-shows the act dialog if it
-                            // is showing. Otherwise it opens the monster dialog and marks the user
+                            // is hidden. Otherwise it opens the monster dialog and marks the user
                             // as entered.
                             1 -> if (suspended) {
                                 listener?.let {
                                     it as ActPresenter.ActListener
                                     val fragment: DialogFragment? = it.presenter.actDialogFragment
                                     if (fragment != null && fragment.dialog != null &&
-                                            fragment.dialog!!.isShowing) {
+                                            !fragment.dialog!!.isShowing) {
                                         fragment.dialog!!.show()
                                     }
                                 }
