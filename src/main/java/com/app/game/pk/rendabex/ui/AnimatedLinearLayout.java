@@ -38,7 +38,7 @@ public class AnimatedLinearLayout extends LinearLayout {
             distance = -getHeight();
         }
         final float moveBy = distance;
-        animate().alpha(1f).setDuration(SHOW_MS).withEndAction(new Runnable() {
+        animate().alpha(1f).setStartDelay(0L).setDuration(SHOW_MS).withEndAction(new Runnable() {
             @Override
             public void run() {
                 animate().translationY(moveBy).alpha(0f).setStartDelay(HOLD_MS).setDuration(OUT_MS);
