@@ -174,7 +174,7 @@ public class RendaBexBlockListDialog extends LMDialogProxy {
 
     @Override
     public final void onDetached() {
-        addBlackUserManager.handler.removeCallbacks(null);
+        addBlackUserManager.handler.removeCallbacksAndMessages(null);
         SoftKeyBoardHelper keyBoardHelper = addBlackUserManager.keyBoardHelper;
         // keyBoardHelper can be null, so it is released only when present.
         if (keyBoardHelper != null) {
