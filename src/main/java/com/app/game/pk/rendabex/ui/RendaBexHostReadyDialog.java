@@ -208,7 +208,7 @@ public class RendaBexHostReadyDialog implements View.OnClickListener {
                     dialog.tipText.setText(dialog.timeTips.get(0));
                 } else if (j >= 40) {
                     dialog.tipText.setText(dialog.timeTips.get(1));
-                } else {
+                } else if (arrayList.size() > 2) {
                     dialog.tipText.setText(dialog.timeTips.get(2));
                 }
             }
