@@ -117,9 +117,6 @@ public class RendaBexTopListDialog implements View.OnClickListener {
         dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
-                if (listener != null) {
-                    listener.onDismiss();
-                }
                 RendaBexTopListDialog.this.dialog = null;
             }
         });
@@ -158,6 +155,7 @@ public class RendaBexTopListDialog implements View.OnClickListener {
         }
         // This must run after the adapter and tab views are set, because it scrolls the list and
         // restyles both tabs.
+        selectedTab = -1;
         setSelectedTab(initiator ? 0 : 1);
 
         // The ranks load after this call, and the result comes back through messageHandler with
