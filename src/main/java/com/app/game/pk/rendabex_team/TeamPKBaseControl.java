@@ -498,7 +498,7 @@ public abstract class TeamPKBaseControl extends BaseVcallControl implements PKCo
             return;
         }
 
-        if (!content.getmBattleId().equalsIgnoreCase(battleId)) {
+        if (players == null || !content.getmBattleId().equalsIgnoreCase(battleId)) {
             return;
         }
 
@@ -580,7 +580,7 @@ public abstract class TeamPKBaseControl extends BaseVcallControl implements PKCo
         int quitUserIdx = -1;
         if(players!=null) {
             for (int i = 0; i < players.length; ++i) {
-                if (quitUid.equalsIgnoreCase(players[i].first)) {
+                if (players[i] != null && quitUid.equalsIgnoreCase(players[i].first)) {
                     quitUserIdx = i;
                     break;
                 }
