@@ -117,7 +117,7 @@ public abstract class AbstractHomePage implements HomeDataSource {
             } else if (TextUtils.equals("3", tabNumber)) {
                 tabName = ResourceHelper.getInstance().getString(R.string.home_title_new_str);
             } else if (TextUtils.equals("4", tabNumber)) {
-                tabName = ResourceHelper.getInstance().getString(R.string.home_title_world_str);
+                tabName = !TextUtils.isEmpty(mTabName) ? mTabName : ResourceHelper.getInstance().getString(R.string.home_title_world_str);
             } else if (TextUtils.equals("5", tabNumber)) {
                 tabName = ResourceHelper.getInstance().getString(R.string.home_title_nearby_str);
             } else if (TextUtils.equals("6", tabNumber)) {
