@@ -304,7 +304,7 @@ public class FondListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             for (int i=0; i<items.size(); i++) {
                 GroupData item = (GroupData)items.get(i);
                 // Only broadcast rows (total 0) with a non-empty values list are counted.
-                if (item != null && item.total == 0 && item.values.size() > 0) {
+                if (item != null && item.total == 0 && item.values != null && item.values.size() > 0) {
                     FondBroadcastBo bo = (FondBroadcastBo)item.values.get(0);
                     if (bo != null && bo.access_select_status(0,1) == 1) count++;
                 }
@@ -315,7 +315,7 @@ public class FondListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 GroupData first = (GroupData)items.get(0);
                 // Calling again with the same list adds no second header, because position 0 is
                 // then the text row with total 2.
-                if (first.total == 0) {
+                if (first != null && first.total == 0) {
                     GroupData textData = new GroupData();
                     textData.total = 2;
                     items.add(0, textData);
