@@ -4,6 +4,7 @@ import com.app.homepage.view.card.CardEventListener;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.content.e_2;
@@ -148,6 +149,9 @@ public class GenderVideoListAdapter extends AbsRecyclerViewAdapter implements Ho
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
+        if (viewType < 0) {
+            return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
+        }
         return CardFactory.createCard(BaseCard.CardType.values()[viewType]).createViewHolder(parent, context, dataKey);
     }
 
