@@ -4,6 +4,7 @@ import com.app.homepage.view.card.CardEventListener;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -132,8 +133,8 @@ public class TalentVideoListAdapter extends AbsRecyclerViewAdapter implements Ho
             else if (data.mType == 1020) // banner
                 return BaseCard.CardType.CARD_BANNER_ITEM.ordinal();
         }
-        // An unmatched card or a position out of range gives -1. onCreateViewHolder uses the view
-        // type as an index into CardType.values(), so every card must match one branch above.
+        // An unmatched card or a position out of range gives -1. onCreateViewHolder gives -1 an
+        // empty view and uses any other view type as an index into CardType.values().
         return -1;
     }
 
@@ -195,6 +196,10 @@ public class TalentVideoListAdapter extends AbsRecyclerViewAdapter implements Ho
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // viewType is the CardType ordinal returned by getItemViewType.
+        if (viewType < 0) {
+            return new RecyclerView.ViewHolder(new View(parent.getContext())) {
+            };
+        }
         BaseCard card = CardRouter.createCard(BaseCard.CardType.values()[viewType]);
         return card.createViewHolder(parent, context, channelId);
     }
