@@ -152,7 +152,7 @@ public final class FollowOperateVideoDialog extends ManagedDialog {
         setOnKeyListener(new OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                     releasePlayer(FollowOperateVideoDialog.this);
                     playListener.onFinish();
                 }
