@@ -52,8 +52,8 @@ public class DotsIndicatorDecoration extends RecyclerView.ItemDecoration {
         final float dotsDiameter = (float) dotsSize;
 
         // Draw all the dots
-        Paint normalPaint = null;
-        Paint selectedPaint = null;
+        Paint normalPaint = new Paint();
+        Paint selectedPaint = new Paint();
         float posX = startX;
         for (int i = 0; i < itemCount; i++) {
             c.drawCircle(posX, startY, dotsRadius, normalPaint);
