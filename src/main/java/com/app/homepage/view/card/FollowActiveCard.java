@@ -97,10 +97,14 @@ public final class FollowActiveCard extends BaseCard {
         if (!TextUtils.isEmpty(followActiveInfo.face)) {
             HomeFollowActiveCard.HomeFollowActiveCardHolder.getFaceImg(holder).displayImage(followActiveInfo.face,
                     R$drawable.bg_img_e8e8e8_20);
+        } else {
+            HomeFollowActiveCard.HomeFollowActiveCardHolder.getFaceImg(holder).displayImage(null, R$drawable.bg_img_e8e8e8_20);
         }
 
         if (!TextUtils.isEmpty(followActiveInfo.nickname)) {
             HomeFollowActiveCard.HomeFollowActiveCardHolder.getNicknameView(holder).setAppText(followActiveInfo.nickname);
+        } else {
+            HomeFollowActiveCard.HomeFollowActiveCardHolder.getNicknameView(holder).setAppText(null);
         }
 
         if (followActiveInfo.live_status == 1) {

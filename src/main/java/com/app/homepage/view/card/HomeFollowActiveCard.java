@@ -45,15 +45,19 @@ public class HomeFollowActiveCard extends BaseCard {
         // null payload skips all binding.
         followInfo = (FollowActiveInfo) itemData.object;
         if (followInfo != null) {
-            // An empty face or nickname skips the call, so a recycled view keeps its previous
-            // image or name.
+            // An empty face or nickname resets the view, so a recycled view does not keep its
+            // previous image or name.
             if(!TextUtils.isEmpty(followInfo.face)){
                 //头像
                 cardHolder.headerImage.displayImage(followInfo.face, R.drawable.bg_img_e8e8e8);
+            } else {
+                cardHolder.headerImage.displayImage("", R.drawable.bg_img_e8e8e8);
             }
             //昵称
             if(!TextUtils.isEmpty(followInfo.nickname)){
                 cardHolder.nameText.setAppText(followInfo.nickname);
+            } else {
+                cardHolder.nameText.setAppText("");
             }
 
             //判断是否在播
