@@ -119,9 +119,9 @@ public final class PersonalMsgCardBinder extends BaseCard {
                 for (int i = 0; i < object.size(); i++) {
                     SnsAccountBO snsAccountBO = (SnsAccountBO) object.get(i);
                     if (snsAccountBO.platform.equals(SnsConstants.SNS_VALUES[0])) {
-                        // KEYS[0] maps to slot 2, which is set gone while still receiving the
-                        // account in its tag.
-                        PersonalMsgCard$MsgHolder.getSocials(msgHolder)[2].setVisibility(8);
+                        // KEYS[0] maps to slot 2, which is shown and receives the account in its
+                        // tag.
+                        PersonalMsgCard$MsgHolder.getSocials(msgHolder)[2].setVisibility(0);
                         PersonalMsgCard$MsgHolder.getSocials(msgHolder)[2].setTag(snsAccountBO.account);
                     } else if (snsAccountBO.platform.equals(SnsConstants.SNS_VALUES[1])) {
                         // The account is kept in the slot's tag for the click handlers. KEYS[1]
