@@ -64,7 +64,7 @@ public final class VideoGameCardBinder extends BaseCard {
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) videoGameCardHolder.anchorNameText.getLayoutParams();
                 // The name starts 8dp in when the badge is gone and 1dp when it is visible beside
                 // the name.
-                layoutParams.setMarginStart(DisplayUtils.dipToPxRounded(videoGameCardHolder.verifyImage.getVisibility() == 8 ? 8.0f : 1.0f));
+                layoutParams.setMarginStart(DisplayUtils.dipToPxRounded(TextUtils.isEmpty(videoDataInfo.getBadgeUrl()) ? 8.0f : 1.0f));
                 videoGameCardHolder.anchorNameText.setLayoutParams(layoutParams);
             }
             if (!TextUtils.isEmpty(videoDataInfo.getTitle())) {
