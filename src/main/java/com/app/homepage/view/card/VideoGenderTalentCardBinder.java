@@ -34,7 +34,10 @@ public final class VideoGenderTalentCardBinder extends BaseCard {
                 videoClickListener.onItemVisible(cardDataBO, position);
             }
             VideoGenderTalentCard.VideoGenderTalentCardHolder clickListener = (VideoGenderTalentCard.VideoGenderTalentCardHolder) view.getTag();
-            // Only the first video is used, so videos must not be empty.
+            // Only the first video is used; a missing or empty list binds nothing.
+            if (cardDataBO.videos == null || cardDataBO.videos.isEmpty()) {
+                return;
+            }
             VideoDataInfo videoDataInfo = cardDataBO.videos.get(0);
             ListAnimImageView.UrlData urlData = new ListAnimImageView.UrlData();
             urlData.url = BaseCard.getVideoCover(videoDataInfo);
