@@ -103,7 +103,7 @@ public final class WorldLastRankCard extends BaseVideoCard {
                 }
                 // Region i fills slot i of the three-slot view arrays, so at most three regions
                 // fit.
-                for (int i4 = 0; i4 < arrayList.size(); i4++) {
+                for (int i4 = 0; i4 < arrayList.size() && i4 < 3; i4++) {
                     ArrayList arrayList2 = ((RegionBean) arrayList.get(i4)).items;
                     WorldLastRankCard$LastRankHolder.getLastAnchorImg(lastRankHolder)[i4].setVisibility(0);
                     WorldLastRankCard$LastRankHolder.getLastBg(lastRankHolder)[i4].setVisibility(0);

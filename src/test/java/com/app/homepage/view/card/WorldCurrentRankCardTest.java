@@ -20,6 +20,8 @@ import com.app.livesdk.R;
 import com.app.start.AppKotlinRunner;
 import com.app.start.ShadowHiddenColor;
 import com.app.start.ShadowMMKV;
+import com.app.user.World.bean.GroupBean;
+import com.app.user.World.bean.RegionBean;
 import com.app.user.World.bean.VideoDataExtendInfo;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
@@ -28,6 +30,7 @@ import com.app.util.CalvatraCommonInfoImpl;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.tencent.mmkv.MMKV;
 import com.torrovex.video.chat.activity.ChatFraBaseGiftPanelTest;
+import java.util.ArrayList;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,6 +98,37 @@ public class WorldCurrentRankCardTest {
         ChatFraBaseGiftPanelTest.fingerTap(itemView.findViewById(R.id.current_shot));
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(LiveVideoPlayerActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+    }
+
+    /** The last rank card (WorldLastRankCard) of an answer with four regions shows the first three, one a slot. */
+    @Test
+    public void theLastRankCardShowsThreeOfFourRegions() throws Exception {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        Fresco.initialize(AppGlobals.application);
+        java.lang.reflect.Method attach = android.content.ContextWrapper.class.getDeclaredMethod("attachBaseContext", android.content.Context.class);
+        attach.setAccessible(true);
+        attach.invoke(new BloodEyeApplication(), AppGlobals.application);
+        savedAccount = AccountManager2.instance.currentAccount;
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        WorldLastRankCard card = (WorldLastRankCard) CardFactory.createCard(BaseCard.CardType.CARD_WORLD_LAST_RANK);
+        RecyclerView.ViewHolder holder = card.createViewHolder(new FrameLayout(page), page, "");
+        GroupBean group = new GroupBean();
+        group.items = new ArrayList();
+        for (int i = 0; i < 4; i++) {
+            RegionBean region = new RegionBean();
+            region.name = region.code = "http://localhost/r" + i + ".png";
+            group.items.add(region);
+        }
+        CardDataBO data = new CardDataBO();
+        data.object = group;
+
+        card.bindCard(holder.itemView, data, 0, page);
+
+        for (View slot : WorldLastRankCard$LastRankHolder.getLastBg((WorldLastRankCard$LastRankHolder) holder)) {
+            assertEquals(View.VISIBLE, slot.getVisibility());
+        }
     }
 
     private static Rect rect(View view) {
