@@ -74,6 +74,14 @@ public class MainService extends Service {
     @Override
     public void onDestroy() {
         IMWrapper.getInstance().reportError((Exception) null);
+        if (timerTask != null) {
+            timerTask.cancel();
+            timerTask = null;
+        }
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         super.onDestroy();
     }
 
