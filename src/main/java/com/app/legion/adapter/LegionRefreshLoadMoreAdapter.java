@@ -39,8 +39,8 @@ public class LegionRefreshLoadMoreAdapter<T> extends LegionBaseRecyclerAdapter<T
         loadMoreViewType = Integer.MAX_VALUE;
         // Starts as "no more"; the footer is still hidden until showLoadMore is set.
         loadMoreStatus = AdapterLoadMore.LOAD_MORE_NO_MORE;
-        // The ids are row positions, so any insert or removal shifts the id of every later row.
-        setHasStableIds(true);
+        // The ids are row positions, so they are not declared stable.
+        setHasStableIds(false);
     }
 
     @Override
