@@ -63,7 +63,7 @@ public class LegionSearchAdapter extends LegionBaseRecyclerAdapter<LegionSearchM
             if (found) {
                 builder.setSpan(span, start, start + length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
-            searchLevel.set(builder.toString());
+            searchLevel.set(builder);
         } catch (Exception e) {
             searchLevel.set(new SpannableStringBuilder(item.name).toString());
         }

@@ -37,7 +37,7 @@ public final class LegionViewBindings {
         }
     }
 
-    public static void setViewText(LMAppCompatTextView view, String content) {
+    public static void setViewText(LMAppCompatTextView view, CharSequence content) {
         // A null view is ignored.
         if (view == null) {
             return;

@@ -191,7 +191,7 @@ public class ItemLegionSearchListLayoutBindingImpl extends ItemLegionSearchListL
     @Override
     public final void executeBindings() {
         String titleText;
-        String subtitleText;
+        CharSequence subtitleText;
         String descriptionText;
         String avatarUrl;
         int actionVisibility;
@@ -213,7 +213,7 @@ public class ItemLegionSearchListLayoutBindingImpl extends ItemLegionSearchListL
             if ((dirty & 98) != 0) {
                 ObservableField subtitleField = viewModel != null ? viewModel.searchLevel : null;
                 updateRegistration(1, subtitleField);
-                subtitleText = subtitleField != null ? (String) subtitleField.get() : null;
+                subtitleText = subtitleField != null ? (CharSequence) subtitleField.get() : null;
             } else {
                 subtitleText = null;
             }
