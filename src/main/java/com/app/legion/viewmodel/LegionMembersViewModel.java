@@ -14,6 +14,9 @@ import android.view.WindowManager;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import app.live.net.LiveApiRequest;
@@ -195,6 +198,19 @@ public class LegionMembersViewModel extends LegionBaseViewModel {
 
             // Stored before show() so the click handlers and onCleared can dismiss this instance.
             sortMenuDialog = menuDialog;
+            if (context instanceof LifecycleOwner) {
+                ((LifecycleOwner) context).getLifecycle().addObserver(new LifecycleEventObserver() {
+                    @Override
+                    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                        if (event == Lifecycle.Event.ON_DESTROY) {
+                            menuDialog.dismiss();
+                            if (sortMenuDialog == menuDialog) {
+                                sortMenuDialog = null;
+                            }
+                        }
+                    }
+                });
+            }
             menuDialog.show();
         }
     }
