@@ -132,6 +132,11 @@ public class LegionBasicInfo implements Parcelable {
         privModel = in.readParcelable(LegionPrivModel.class.getClassLoader());
         marquee = in.readParcelable(Marquee.class.getClassLoader());
         pinInfo = in.readParcelable(PinInfoModel.class.getClassLoader());
+        type = in.readInt();
+        permission = in.readInt();
+        tags = in.readInt();
+        quota = in.readInt();
+        deadline = in.readInt();
     }
 
     @Override
@@ -195,6 +200,11 @@ public class LegionBasicInfo implements Parcelable {
         dest.writeParcelable(privModel, flags);
         dest.writeParcelable(marquee, flags);
         dest.writeParcelable(pinInfo, flags);
+        dest.writeInt(type);
+        dest.writeInt(permission);
+        dest.writeInt(tags);
+        dest.writeInt(quota);
+        dest.writeInt(deadline);
     }
 
     public static final Creator<LegionBasicInfo> CREATOR = new Creator<LegionBasicInfo>() {
