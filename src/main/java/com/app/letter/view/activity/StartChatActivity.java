@@ -291,6 +291,7 @@ public class StartChatActivity extends BaseActivity implements View.OnClickListe
         if (TextUtils.isEmpty(s)) {
             adapter.items.clear();
             adapter.notifyDataSetChanged();
+            adapter.selectedPosition = friends.indexOf(selectedFriend);
             adapter.replaceItems(friends);
             emptyLayout.setVisibility(friends.size() == 0 ? View.VISIBLE : View.GONE);
         } else {
@@ -300,8 +301,8 @@ public class StartChatActivity extends BaseActivity implements View.OnClickListe
                     filteredFriends.add(friend);
                 }
             }
-            // selectedPosition is not reset here, so after filtering it indexes into the filtered
-            // list.
+            // selectedPosition is moved to the chosen friend's index in the filtered list, or -1.
+            adapter.selectedPosition = filteredFriends.indexOf(selectedFriend);
             adapter.replaceItems(filteredFriends);
 
             emptyLayout.setVisibility(filteredFriends.size() == 0 ? View.VISIBLE : View.GONE);
