@@ -504,6 +504,9 @@ public class GroupMemberListAdapter extends BaseAdapter implements
 			}
 		} else if (id == R.id.member_check_in) {
 			UserInfo info = (UserInfo) view.getTag();
+			if (selectedMembers == null) {
+				selectedMembers = new ArrayList<UserInfo>();
+			}
 			// Toggles membership, then redraws so the check marks update.
 			if (selectedMembers.contains(info)){
 				selectedMembers.remove(info) ;
