@@ -203,6 +203,12 @@ public class MsgVisitAdapter extends BaseAdapter implements View.OnClickListener
 
 		} else if (i == R.id.follow_list_root){
 			openProfile(v);
+
+		} else if (i == R.id.following_follow_ll){
+			View button = v.findViewById(R.id.following_follow);
+			if (button != null) {
+				onClick(button);
+			}
 		}
 
 	}
