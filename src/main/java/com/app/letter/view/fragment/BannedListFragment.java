@@ -171,8 +171,8 @@ public class BannedListFragment extends BaseFra {
                     Object obj = paramMessage.obj;
                     if ((obj != null) && ((obj instanceof List))) {
                         List localList = (List)obj;
-                        // Page 1 replaces the banned list and any other page is appended. This
-                        // handler never changes pageIndex.
+                        // Page 1 replaces the banned list and any other page is appended. A
+                        // successful reply never changes pageIndex.
                         if (BannedListFragment.this.pageIndex == 1) {
                             BannedAdapter adapter = BannedListFragment.this.bannedAdapter;
                             adapter.users.clear();
@@ -191,7 +191,10 @@ public class BannedListFragment extends BaseFra {
                     }
                 }
                 // Reached on failure or when the payload is not a list. The list shown keeps its
-                // current contents.
+                // current contents, and a later page is asked for again on the next scroll.
+                if (BannedListFragment.this.pageIndex > 1) {
+                    BannedListFragment.this.pageIndex--;
+                }
                 AppLogger.logIfEnabled("BannedListFragment", "list request failed: " + paramMessage.arg1, true);
             }
         }
@@ -409,9 +412,11 @@ public class BannedListFragment extends BaseFra {
         this.searchInput
                 .setOnFocusChangeListener(new SearchFocusListener(this));
         this.searchInput.addTextChangedListener(this.searchWatcher);
+        this.searchResultList.clearOnScrollListeners();
         this.searchResultList.addOnScrollListener(new SearchListScrollListener(this));
         // The overlay stays up until the 101 reply hides it.
         this.loadingView.setVisibility(View.VISIBLE);
+        this.pageIndex = 1;
         fetchFirstPage();
 
         return this.rootView;
