@@ -188,6 +188,7 @@ public class BlacklistFragment extends BaseFra implements BlacklistAdapter$OnBla
       switch (paramMessage.what) {
         // search results
         case 1:
+          searchListView.onRefreshComplete();
           if (paramMessage.arg1 == 1 && paramMessage.obj instanceof RequestBlockSearchMessage$Result) {
             RequestBlockSearchMessage$Result searchResult = (RequestBlockSearchMessage$Result) paramMessage.obj;
             ArrayList<LetterSummary> users = searchResult.searchUserList;
