@@ -109,6 +109,7 @@ public class MsgVisitListFra extends BaseFra implements
                     if (code == 1) {
                         List<AccountInfo> infos = (List<AccountInfo>) msg.obj;
                         if (infos != null) {
+                            page = msg.arg2;
                             if (page == 1) {
                                 // A page-1 result (first load or pull down) replaces the list.
                                 visitAdapter.accounts.clear();
@@ -157,6 +158,7 @@ public class MsgVisitListFra extends BaseFra implements
                 loading = false;
                 Message msg = handler.obtainMessage(201);
                 msg.arg1 = errcode;
+                msg.arg2 = newPage;
                 msg.obj = result;
                 handler.sendMessage(msg);
             }
@@ -166,15 +168,13 @@ public class MsgVisitListFra extends BaseFra implements
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshview) {
-        page = 1;
-        loadPage(page);
+        loadPage(1);
     }
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshview) {
         // The next page is appended; entries already in the list are skipped.
-        page++;
-        loadPage(page);
+        loadPage(page + 1);
     }
 
     @Override
