@@ -1582,7 +1582,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 && !isDismissed
                 && !isEndShowing()
         ) {
-            IdleTimer timer = heartbeatTask;
+            IdleTimer timer = idleTimer;
             if (timer != null) {
                 timer.running = true;
                 timer.handler.removeCallbacks(timer.timeoutRunnable);
@@ -2493,7 +2493,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 						IMStateMachine machine = fragment1.imStateMachine = new IMStateMachine(fragment1.videoInfo.isLive(), false,
 							fragment1.isCmImEnabled());
 						fragment1.machineGroup.add(machine);
-						fragment1.machineGroup.add(fragment1.heartbeatTask);
+						fragment1.machineGroup.add(fragment1.idleTimer);
 						fragment1.machineGroup.start();
 						IMStateMachine currentMachine = fragment1.imStateMachine;
 						// Listener, chat host and message receiver are set after the group starts
@@ -2773,7 +2773,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 		}
 		Handler registryHandler = registry.handler;
 		if (registryHandler != null) {
-			registryHandler.removeCallbacks(null);
+			registryHandler.removeCallbacksAndMessages(null);
 		}
 		ArrayList<LogParser.Line> pendingLines = registry.pendingLines;
 		if (pendingLines != null) {
@@ -2801,9 +2801,9 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 		}
 		setChatEnabled(false);
 
-		if (heartbeatTask != null) {
-			heartbeatTask.stop();
-			heartbeatTask = null;
+		if (idleTimer != null) {
+			idleTimer.stop();
+			idleTimer = null;
 		}
 		this.messageHandler.removeCallbacks(audienceReportTask);
 		// This also drops the delayed queue flush and message 102 if they have not run yet.
@@ -3547,8 +3547,8 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         if (this.videoInfo != null) {
             // The idle timer is created only when there is a video, and it calls back into this
             // fragment.
-            this.heartbeatTask = new IdleTimer(this.videoInfo.videoId, this.messageHandler);
-            this.heartbeatTask.listener = this;
+            this.idleTimer = new IdleTimer(this.videoInfo.videoId, this.messageHandler);
+            this.idleTimer.listener = this;
         }
 
         this.isCallActive = false;
@@ -4882,9 +4882,9 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                     this.pendingArgs = new Bundle();
                     this.pendingArgs.putInt("error", this.endCode);
                 } else {
-                    if (this.heartbeatTask != null) {
-                        this.heartbeatTask.stop();
-                        this.heartbeatTask = null;
+                    if (this.idleTimer != null) {
+                        this.idleTimer.stop();
+                        this.idleTimer = null;
                     }
 
                     this.goldGameActive = true;
@@ -5029,6 +5029,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             closeGuideShown = false;
             lastLoadTimestamp = 0L;
             lastBufferTime = 0L;
+            lastPositionTime = 0;
             // Clearing isFirstLoad re-arms the one-time reporting in releasePlayer.
             isFirstLoad = false;
             chatViewShown = false;
