@@ -90,6 +90,7 @@ public abstract class DirectShareUIFragment extends SnsBaseFragment implements S
         @Override
         public void onCancel() {
             DirectShareUIFragment.this.onShareCancelled();
+            DirectShareUIFragment.this.setShareBusy(false);
         }
     };
     public String shareTag;
@@ -262,7 +263,7 @@ public abstract class DirectShareUIFragment extends SnsBaseFragment implements S
         // These fragments pick the share target themselves; the rest map the clicked view to a target.
         if (!(this instanceof WatchShareFragment || this instanceof LiveShareFragment || this instanceof LiveRoomShareFragment
                 || this instanceof OtherShareFragment)) {
-            // Only the first thirteen row ids are mapped. A click on any other view leaves
+            // Only the fourteen row ids are mapped. A click on any other view leaves
             // mShareTo at its previous value.
             int id = view.getId();
             if (id == R.id.dlg_uplive_share_first) {
@@ -291,6 +292,8 @@ public abstract class DirectShareUIFragment extends SnsBaseFragment implements S
                 this.mShareTo = ((ShareItem) this.mItems.get(11)).shareId;
             } else if (id == R.id.dlg_uplive_share_thirteenth) {
                 this.mShareTo = ((ShareItem) this.mItems.get(12)).shareId;
+            } else if (id == R.id.dlg_uplive_share_fourteenth) {
+                this.mShareTo = ((ShareItem) this.mItems.get(13)).shareId;
             }
         }
         // Saved before any branch, so it is stored even when the share then waits on a permission
