@@ -311,7 +311,7 @@ public class EatGameShareFragment extends DirectShareUIFragment{
         playerHolder.setZOrderMediaOverlay(true);
 
         // The File is used only for the log line below.
-        File file = new File(vidInfo.videoPath);
+        File file = new File(vidInfo.videoPath == null ? "" : vidInfo.videoPath);
         LogHelper.d("EatGame", "EatGameShareFragment :: initPlayerHolder() mVidInfo.vidLocPath = " + vidInfo.videoPath + " file exist = " + file.exists() +" file length = " + file.length());
         if (!TextUtils.isEmpty(vidInfo.videoPath)) {
             playerHolder.setVideoPath(vidInfo.videoPath);
