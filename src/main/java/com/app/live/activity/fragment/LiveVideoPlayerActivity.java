@@ -506,8 +506,8 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
     @Override
     public void onForegroundTrack() {
         super.onForegroundTrack();
-        isInBackground = true;
-        PreferenceHelper.getInstance(this).setAppState(3);
+        isInBackground = false;
+        PreferenceHelper.getInstance(this).setAppState(1);
     }
 
     @Override
@@ -663,6 +663,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
         if (!KewlPlayerVideoHolder.isInitialized) {
             showToast(R.string.init_error_player_try_toast);
             finish();
+            return;
         }
         EventCenter.getInstance().register(EventCenter.EVENT_PLAYER_CLOSE, this);
         setContentView(R.layout.livevideo_player_activity);
@@ -1064,7 +1065,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
 
                 if (playerFragment != null && playerFragment.playTracker != null) {
                     long t = SystemClock.elapsedRealtime();
-                    if (t == 0) {
+                    if (playerFragment.playTracker.startTime == 0) {
                         playerFragment.playTracker.startTime = t;
                     }
                 }
