@@ -75,8 +75,8 @@ public class SayhiViewModel extends ViewModel {
     }
 
     public void loadPage(String vid, int page) {
-        // A later loadNextPage continues from this page.
-        pageIndex = page;
+        // A later loadNextPage continues with the following page.
+        pageIndex = page + 1;
         ApiRequest.Request request = new PageRequest(vid, page, 20);
         request.resultData = pageData;
         HttpManager.getInstance().send(request);
@@ -84,7 +84,7 @@ public class SayhiViewModel extends ViewModel {
 
     public void loadNextPage(String vid) {
         // Post-increment sends the current pageIndex and then advances it. After loadPage(vid, 3),
-        // this call requests page 3 and leaves pageIndex at 4.
+        // this call requests page 4 and leaves pageIndex at 5.
         ApiRequest.Request request = new PageRequest(vid, pageIndex ++, 20);
         request.resultData = pageData;
         HttpManager.getInstance().send(request);
