@@ -443,6 +443,11 @@ public class NewUpLiveEndAdpater extends RecyclerView.Adapter<RecyclerView.ViewH
         public void bindInfo(UpLiveEndInfo info, int type) {
             // With null info nothing is written and the views keep what they last showed.
             if (info == null) return;
+            for (int i = tipList.getItemDecorationCount() - 1; i >= 0; i--) {
+                if (tipList.getItemDecorationAt(i) instanceof RatingItemDecoration) {
+                    tipList.removeItemDecorationAt(i);
+                }
+            }
             switch (type) {
                 case 0x1001: {
                     titleView.setText(String.format(Locale.US, "%d", info.tipCount));
