@@ -16,7 +16,7 @@ class AudienceAudioLiveVcallControl$1 implements View.OnLayoutChangeListener {
                                int oldLeft, int oldTop, int oldRight, int oldBottom) {
         int[] location = new int[2];
         panel.groupView.getLocationOnScreen(location);
-        panel.bounds = new Rect(left, location[1], right, location[1] + bottom);
+        panel.bounds = new Rect(left, location[1], right, location[1] + (bottom - top));
         panel.groupView.removeOnLayoutChangeListener(this);
     }
 }
