@@ -99,10 +99,9 @@ public class AudienceAudioLiveVcallControl extends LiveRoomAudioLiveVcallControl
             public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 int[] location = new int[2];
                 AudienceAudioLiveVcallControl.this.groupView.getLocationOnScreen(location);
-                // Left and right come from the callback and are relative to the parent, while the
-                // vertical edges are offset by the view's screen y. For example, screen y 300 and
-                // bottom 200 give a rect spanning y 300 to 500.
-                AudienceAudioLiveVcallControl.this.hostRect = new Rect(left, location[1], right, location[1] + bottom);
+                // All edges are on-screen: the view's screen position plus its laid-out width and
+                // height. For example, screen y 300 and height 200 give a rect spanning y 300 to 500.
+                AudienceAudioLiveVcallControl.this.hostRect = new Rect(location[0], location[1], location[0] + (right - left), location[1] + (bottom - top));
                 // Removing the listener keeps later layouts from overwriting hostRect.
                 AudienceAudioLiveVcallControl.this.groupView.removeOnLayoutChangeListener(this);
             }
