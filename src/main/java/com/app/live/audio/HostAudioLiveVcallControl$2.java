@@ -16,7 +16,7 @@ class HostAudioLiveVcallControl$2 implements View.OnLayoutChangeListener {
                                int oldLeft, int oldTop, int oldRight, int oldBottom) {
         int[] location = new int[2];
         control.groupView.getLocationOnScreen(location);
-        control.bounds = new Rect(left, location[1], right, location[1] + bottom);
+        control.bounds = new Rect(left, location[1], right, location[1] + (bottom - top));
         control.groupView.removeOnLayoutChangeListener(this);
     }
 }
