@@ -183,9 +183,7 @@ public final class CommonWebViewDialog extends LmBaseDialog {
                 if (!TextUtils.isEmpty(p.barColor)) {
                     try {
                         int barColor = Color.parseColor(param.barColor);
-                        if (-1 != barColor) {
-                            top.setBackgroundColor(barColor);
-                        }
+                        top.setBackgroundColor(barColor);
                     } catch (Exception e) {
                         // invalid color string, keep the default bar color
                     }
