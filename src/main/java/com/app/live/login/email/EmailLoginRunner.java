@@ -150,7 +150,7 @@ public class EmailLoginRunner extends LoginRunner {
 
             handleActiveResult(retObject, result, email, pwd);
             this.reportResult(retObject, 108, result,
-                    account, email, "cgi/register");
+                    account, email, "cgi/login");
         }
     }
 
