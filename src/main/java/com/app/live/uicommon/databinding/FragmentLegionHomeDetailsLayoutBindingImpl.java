@@ -1467,6 +1467,8 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
             // Bold (style 1) is applied only on the pretty-style branch.
             if (prettyStyle) {
                 legionIdTextView.setTypeface(Typeface.defaultFromStyle(1));
+            } else {
+                legionIdTextView.setTypeface(Typeface.defaultFromStyle(0));
             }
             GradientTextView legionIdGradientView = this.mboundView10;
             // The colours are written straight into the field with a fresh three-stop array. The
