@@ -94,11 +94,11 @@ public class VerticalSeekBar extends SeekBar {
     }
 
     private void setProgressFromTouch(float y) {
-        int height = getHeight() - getPaddingTop() - getPaddingBottom();
+        int height = getHeight() - getPaddingLeft() - getPaddingRight();
         if (height <= 0) {
             return;
         }
-        float fromBottom = getHeight() - getPaddingBottom() - y;
+        float fromBottom = getHeight() - getPaddingLeft() - y;
         int progress = Math.round(getMax() * fromBottom / height);
         progress = Math.max(0, Math.min(getMax(), progress));
         if (progress != getProgress()) {
