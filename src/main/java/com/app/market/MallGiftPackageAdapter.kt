@@ -100,7 +100,7 @@ class MallGiftPackageAdapter(private val onItemClickListener: MallGiftPackageAda
             this.goldText.text = result.gold.toString()
             this.oldGoldText.text = result.old_gold.toString()
             // strike through the old price
-            this.oldGoldText.paint.flags = 16
+            this.oldGoldText.paint.flags = this.oldGoldText.paint.flags or 16
 
             if (result.tags != null) {
                 this.tagsContainer.removeAllViews()
@@ -177,7 +177,7 @@ class MallGiftPackageAdapter(private val onItemClickListener: MallGiftPackageAda
             this.goldText.text = result.gold.toString()
             this.oldGoldText.text = result.old_gold.toString()
             // strike through the old price
-            this.oldGoldText.paint.flags = 16
+            this.oldGoldText.paint.flags = this.oldGoldText.paint.flags or 16
         }
 
         fun bindIcon(view: View, productDisplayBean: ProductDisplayBean) {

@@ -166,8 +166,9 @@ class MallGiftsDetailActivity : BaseActivity(), View.OnClickListener {
         findViewById<TextView>(R.id.nameTV)!!.text = product?.name // 设置名字
         findViewById<TextView>(R.id.goldTV)!!.text = product?.gold?.toString() // 设置金币
         findViewById<TextView>(R.id.oldGoldTV)!!.text = product?.old_gold?.toString() // 设置原始价格
-        // Assigning flags replaces every other paint flag with strike-through alone.
-        findViewById<TextView>(R.id.oldGoldTV)!!.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Strike-through is added to the existing paint flags.
+        findViewById<TextView>(R.id.oldGoldTV)!!.paint.flags =
+            findViewById<TextView>(R.id.oldGoldTV)!!.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
         val tagcontaineriner = findViewById<LinearLayout>(R.id.tagContainerLayout)
         tagcontaineriner!!.removeAllViews()
