@@ -86,8 +86,8 @@ class MarketActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.OnCl
     }
 
     // Restyles both tabs and moves the pager. Setting currentItem to a new page fires
-    // onPageSelected, which calls back in here once. That second call sets the same page, so the
-    // pager does not fire again.
+    // onPageSelected, which calls back in here once. That second call finds the page already set,
+    // so it reports the show and does not move the pager.
     fun selectTab(i: Int) {
         when (i) {
             0 -> {
@@ -95,16 +95,14 @@ class MarketActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.OnCl
                 this.market_tab_tv_lottery.setTextColor(resources.getColor(R.color.market_text_white_99))
                 this.market_tab_selected_coin_mall.visibility = View.VISIBLE
                 this.market_tab_selected_lottery.visibility = View.GONE
-                this.marketViewPager.currentItem = 0
-                MarketReporter.reportShow(2)
+                if (this.marketViewPager.currentItem == 0) MarketReporter.reportShow(2) else this.marketViewPager.currentItem = 0
             }
             1 -> {
                 this.market_tab_tv_coin_mall.setTextColor(resources.getColor(R.color.market_text_white_99))
                 this.market_tab_tv_lottery.setTextColor(resources.getColor(R.color.white))
                 this.market_tab_selected_coin_mall.visibility = View.GONE
                 this.market_tab_selected_lottery.visibility = View.VISIBLE
-                this.marketViewPager.currentItem = 1
-                MarketReporter.reportShow(3)
+                if (this.marketViewPager.currentItem == 1) MarketReporter.reportShow(3) else this.marketViewPager.currentItem = 1
             }
         }
     }
