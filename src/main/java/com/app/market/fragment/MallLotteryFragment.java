@@ -172,6 +172,7 @@ public class MallLotteryFragment extends BaseFra implements View.OnClickListener
         }
 
         CalvaTraCommonFlavor.prepare();
+        announceFlipper.removeAllViews();
         for(LotteryAnnounce data : announceDta) {
             View view = LayoutInflater.from(AppContextHolder.context).inflate(R.layout.market_luck_announce_view, null);
             TextView nameText = (TextView)view.findViewById(R.id.name);
@@ -187,7 +188,7 @@ public class MallLotteryFragment extends BaseFra implements View.OnClickListener
 
             StringBuilders.appendValueAndSetText(new StringBuilder().append(data.prefix).append(" "), data.content, contentText);
 
-            // Views are appended to any already in the flipper.
+            // Views are appended to the flipper, which was cleared above.
             announceFlipper.addView(view);
         }
 
