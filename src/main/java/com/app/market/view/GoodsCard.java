@@ -45,7 +45,7 @@ public final class GoodsCard extends BaseCard {
                 } else {
                     LMGoodsCard.CardHolder.getPriceView(((LMGoodsCard.CardHolder) holder)).setText(String.valueOf(goodsInfo.total * price));
                     LMGoodsCard.CardHolder.getOriginalPriceView(((LMGoodsCard.CardHolder) holder)).setText(String.valueOf(goodsInfo.score * price));
-                    LMGoodsCard.CardHolder.getOriginalPriceView(((LMGoodsCard.CardHolder) holder)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    LMGoodsCard.CardHolder.getOriginalPriceView(((LMGoodsCard.CardHolder) holder)).setPaintFlags(LMGoodsCard.CardHolder.getOriginalPriceView(((LMGoodsCard.CardHolder) holder)).getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     LMGoodsCard.CardHolder.getOriginalPriceView(((LMGoodsCard.CardHolder) holder)).setVisibility(View.VISIBLE);
                 }
             }

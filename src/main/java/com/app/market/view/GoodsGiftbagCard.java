@@ -61,7 +61,7 @@ public final class GoodsGiftbagCard extends BaseCard {
             } else {
                 ((CardHolder) holder).coinText.setText(String.valueOf(goodsInfo.total * goodsInfo.getLimit()));
                 ((CardHolder) holder).oldCoinText.setText(String.valueOf(goodsInfo.score * goodsInfo.getLimit()));
-                ((CardHolder) holder).oldCoinText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                ((CardHolder) holder).oldCoinText.setPaintFlags(((CardHolder) holder).oldCoinText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 ((CardHolder) holder).oldCoinText.setVisibility(View.VISIBLE);
             }
 

@@ -130,7 +130,7 @@ public class LMBuyGoodGiftDialog extends LMDialogFragmentProxy implements View.O
         if (goods.total == goods.score) {
             offCoinText.setVisibility(View.GONE);
         } else {
-            offCoinText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            offCoinText.setPaintFlags(offCoinText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             offCoinText.setVisibility(View.VISIBLE);
         }
 

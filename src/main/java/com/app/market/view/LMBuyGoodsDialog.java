@@ -62,7 +62,7 @@ public class LMBuyGoodsDialog extends Dialog implements View.OnClickListener {
         if (goods.price == goods.originalPrice) {
             originalPriceText.setVisibility(View.GONE);
         } else {
-            originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            originalPriceText.setPaintFlags(originalPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             originalPriceText.setVisibility(View.VISIBLE);
         }
         showCount();

@@ -71,7 +71,7 @@ public class LMGoodsCard extends BaseCard {
                 if (goods.originalPrice != goods.price) { // 折扣商品
                     ((CardHolder) viewHolder).coinText.setText(String.valueOf(goods.price * price));
                     ((CardHolder) viewHolder).offCoinText.setText(String.valueOf(goods.originalPrice * price));
-                    ((CardHolder) viewHolder).offCoinText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    ((CardHolder) viewHolder).offCoinText.setPaintFlags(((CardHolder) viewHolder).offCoinText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     ((CardHolder) viewHolder).offCoinText.setVisibility(View.VISIBLE);
                 } else { // 正常商品
                     // An undiscounted item is scaled by getAmount(), not by the first list entry.

@@ -97,7 +97,7 @@ public class LMGoodsGiftbagCard extends BaseCard {
             }else{
                 ((GoodsGiftbagCard.CardHolder)holder).coinText.setText(String.valueOf(netCount * giftInfo.getUnitCount()));
                 ((GoodsGiftbagCard.CardHolder)holder).oldCoinText.setText(String.valueOf(count * giftInfo.getUnitCount()));
-                ((GoodsGiftbagCard.CardHolder)holder).oldCoinText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                ((GoodsGiftbagCard.CardHolder)holder).oldCoinText.setPaintFlags(((GoodsGiftbagCard.CardHolder)holder).oldCoinText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 ((GoodsGiftbagCard.CardHolder)holder).oldCoinText.setVisibility(View.VISIBLE);
             }
             // A discount below 1 shows the badge. The value times 100 is shown as a percent with

@@ -119,7 +119,7 @@ public final class MoneyItemCard extends BaseCard {
             moneyText = itemView.findViewById(R.id.tv_money_really);
             // Set once here because moneyText only ever shows the original price.
             moneyText.getPaint().setAntiAlias(true);
-            moneyText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            moneyText.setPaintFlags(moneyText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             discountText = itemView.findViewById(R.id.tv_discount);
             dayText = itemView.findViewById(R.id.tv_goods_day);
             bgImage = itemView.findViewById(R.id.v_money_item_bg);
