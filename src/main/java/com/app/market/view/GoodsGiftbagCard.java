@@ -68,7 +68,7 @@ public final class GoodsGiftbagCard extends BaseCard {
             final double ratio = goodsInfo.ratio;
             ((CardHolder) holder).discountText.setVisibility(ratio < 1 ? View.VISIBLE : View.GONE);
             if (ratio < 1) {
-                BigDecimal percent = new BigDecimal(ratio * 100);
+                BigDecimal percent = BigDecimal.valueOf(ratio).movePointRight(2);
                 String discount = percent.signum() == 0 ? (new BigDecimal(BigInteger.ZERO, 0)).toPlainString() : percent.stripTrailingZeros().toPlainString();
                 StringBuilder b = new StringBuilder();
                 String tip = BeamDataUtils.buildString("", "", StringDecryptor.decrypt("", ""), b.append(discount));

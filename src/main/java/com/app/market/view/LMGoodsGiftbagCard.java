@@ -116,7 +116,7 @@ public class LMGoodsGiftbagCard extends BaseCard {
                     }
                     encoded[index] ^= key[keyIndex];
                 }
-                String discountInt = new BigDecimal(discount * 100).stripTrailingZeros().toPlainString() + new String(encoded, StandardCharsets.UTF_8);
+                String discountInt = BigDecimal.valueOf(discount).movePointRight(2).stripTrailingZeros().toPlainString() + new String(encoded, StandardCharsets.UTF_8);
                 // The text goes through appendSeparator with "\n" before it is placed into the
                 // bag_goods_discount_tip string.
                 String weeDiscount = ResponseMessageBuilder.appendSeparator(discountInt, "\n");

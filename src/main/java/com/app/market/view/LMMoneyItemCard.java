@@ -94,10 +94,10 @@ public class LMMoneyItemCard extends BaseCard {
             coinString = numberFormat.format(showMoney);
         }
         ((MoneyItemCard.CardHolder)holder).coinText.setText(coinString);
-        // new BigDecimal(double) throws for NaN or infinite discounts. The catch swallows that and
+        // BigDecimal.valueOf throws for NaN or infinite discounts. The catch swallows that and
         // leaves the badge text from the previous bind.
         try {
-            String discountValue = new BigDecimal(giftInfo.discount * 100).stripTrailingZeros().toPlainString();
+            String discountValue = BigDecimal.valueOf(giftInfo.discount).movePointRight(2).stripTrailingZeros().toPlainString();
             byte[] encoded = {40};
             byte[] key = {13, -45};
             // XOR-decode an obfuscated string

@@ -72,7 +72,7 @@ public final class MoneyItemCard extends BaseCard {
                 : numberFormat.format(goodsCost));
 
         try {
-            BigDecimal discount = new BigDecimal(goodsData.ratio * 100.0);
+            BigDecimal discount = BigDecimal.valueOf(goodsData.ratio).movePointRight(2);
             String discountText = (discount.signum() == 0 ? new BigDecimal(BigInteger.ZERO, 0) : discount.stripTrailingZeros()).toPlainString()
                     + FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             vHolder.discountText.setText(com.app.common.resource.ResourceManager.getInstance().formatString(R.string.bag_goods_discount_tip, discountText));
