@@ -130,10 +130,12 @@ public class LMMoneyItemCard extends BaseCard {
 
     /** A tap on the day option at position: selects its day count and refreshes the buy dialog's totals. */
     public final void onDayClick(int position) {
-        // The day count comes from the holder's position, not from dayOptions: 0 gives
-        // 1, 1 gives 7, 2 gives 30, and anything else gives 1.
+        // The day count comes from dayOptions at the holder's position. Without such an
+        // option, 0 gives 1, 1 gives 7, 2 gives 30, and anything else gives 1.
         int day = 1;
-        if(position == 0){
+        if (giftInfo != null && giftInfo.dayOptions != null && position >= 0 && position < giftInfo.dayOptions.size()) {
+            day = giftInfo.dayOptions.get(position);
+        }else if(position == 0){
             day = 1;
         }else if(position == 1){
             day = 7;
