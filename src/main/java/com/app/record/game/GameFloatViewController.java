@@ -167,6 +167,7 @@ public class GameFloatViewController implements View.OnClickListener, View.OnTou
                 // and clicked here.
                 if(Math.abs(originX - currX) <= 20 && Math.abs(originY - currY) <= 20) {
                     view.performClick();
+                    dragState = 0;
                 } else {
                     dragState = 0;
                 }
