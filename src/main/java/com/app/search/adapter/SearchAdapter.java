@@ -87,6 +87,9 @@ public class SearchAdapter extends BaseAdapter implements View.OnClickListener {
         this.keyword = keyword;
         if (needToAdd || (items != null && items.size() != 0)) {
             if (needToAdd) {
+                if (items == null) {
+                    return;
+                }
                 if (this.items == null) {
                     this.items = new ArrayList<>();
                 }
