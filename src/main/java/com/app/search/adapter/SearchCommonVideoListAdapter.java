@@ -64,13 +64,19 @@ public class SearchCommonVideoListAdapter extends RecyclerView.Adapter<RecyclerV
         SearchCommonViewHolder viewHolder = (SearchCommonViewHolder) holder;
         CardDataBO cardDataBO = (CardDataBO) videoList.get(position);
         VideoDataInfo info = null;
-        // Only the first video of the card is shown. A card with no videos leaves the holder's
-        // views and click listener untouched.
+        // Only the first video of the card is shown. A card with no videos hides the cell and
+        // clears its click listener.
         if (cardDataBO.videos.size() > 0) {
             info = cardDataBO.videos.get(0);
         }
 
+        if (info == null) {
+            viewHolder.itemView.setVisibility(View.INVISIBLE);
+            viewHolder.itemView.setOnClickListener(null);
+        }
+
         if (info != null) {
+            viewHolder.itemView.setVisibility(View.VISIBLE);
             SearchCommonViewHolder.getCoverImg(viewHolder).setRetryAfterFailed(true);
             ListAnimImageView.UrlData data = new ListAnimImageView.UrlData();
             data.url = BaseCard.getVideoCover(info);
@@ -81,9 +87,13 @@ public class SearchCommonVideoListAdapter extends RecyclerView.Adapter<RecyclerV
 
             String badgeUrl = info.getBadgeUrl();
             String TAG = FeedbackUtils.TAG;
+            SearchCommonViewHolder.getVerifyImg(viewHolder).setTag(badgeUrl);
             AppHelper.loadImageSafe(badgeUrl, new ImageUtils$LoadImageCallback() {
                 @Override
                 public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+                    if (!TextUtils.equals(badgeUrl, (String) SearchCommonViewHolder.getVerifyImg(viewHolder).getTag())) {
+                        return;
+                    }
                     // The badge is shown only when a bitmap arrived for the same URL this bind
                     // requested. Any other result hides it.
                     if (loadedImage != null && imageUri.equals(badgeUrl)) {
@@ -96,6 +106,9 @@ public class SearchCommonVideoListAdapter extends RecyclerView.Adapter<RecyclerV
 
                 @Override
                 public void onLoadingFailed(String imageUri, View view, ExceptionHolder failReason) {
+                    if (!TextUtils.equals(badgeUrl, (String) SearchCommonViewHolder.getVerifyImg(viewHolder).getTag())) {
+                        return;
+                    }
                      SearchCommonViewHolder.getVerifyImg(viewHolder).setVisibility(View.GONE);
                 }
             });
