@@ -29,8 +29,10 @@ public class HorizontalItemOffsetDecoration extends RecyclerView.ItemDecoration 
         offset = DEFAULT_OFFSET;
     }
 
-    // 传入的值未被使用，偏移量保持为 0
-    public HorizontalItemOffsetDecoration(int offset) {}
+    // 使用传入的偏移量
+    public HorizontalItemOffsetDecoration(int offset) {
+        this.offset = offset;
+    }
 
     @Override
     public final void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
