@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.common.run.MainThreadHandler;
 import com.app.live.uicommon.R;
 import com.app.user.BaseAnchorAct;
 import com.app.user.account.AccountHelper;
@@ -66,6 +67,8 @@ public class SearchActiveUserAdapter extends RecyclerView.Adapter<SearchActiveUs
         if (null != bo) {
             if (!TextUtils.isEmpty(bo.name)) {
                 holder.getNameView().setAppText(bo.name);
+            } else {
+                holder.getNameView().setAppText("");
             }
 
             // A code of 1 marks the user as already followed.
@@ -109,6 +112,9 @@ public class SearchActiveUserAdapter extends RecyclerView.Adapter<SearchActiveUs
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (userHotBo == null) {
+                        return;
+                    }
                     //打点
                     ActionReporter.reportAsyncFlagged(12,
                             userHotBo.url, userHotBo.subtitle, userHotBo.desc, userHotBo.image, "", true);
@@ -121,6 +127,11 @@ public class SearchActiveUserAdapter extends RecyclerView.Adapter<SearchActiveUs
             liSelectorFollow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (userHotBo == null) {
+                        return;
+                    }
+                    final DetailInfo bo = userHotBo;
+                    final boolean wasFollowed = bo.code == 1;
                     //关注
                     userHotBo.code = userHotBo.code == 1 ? 0 : 1;
                     ActionReporter.reportWithCodeFlag(false, userHotBo.subtitle, userHotBo.desc, userHotBo.image,
@@ -130,8 +141,7 @@ public class SearchActiveUserAdapter extends RecyclerView.Adapter<SearchActiveUs
                     SearchActiveUserAdapter.this.notifyItemChanged(getAdapterPosition());
                     AccountHelper.sendReportRecord(2, 4, userHotBo.subtitle, AccountManager2.INSTANCE.getCurrentUserId(), -1);
 
-                    // Sends the new state. Both callbacks do nothing, so the flipped code stays as
-                    // set above whatever the outcome.
+                    // Sends the new state. On error the previous code is restored and the list redrawn.
                     FollowUtil.follow(userHotBo.subtitle, userHotBo.code == 1, new FollowCallback() {
                         @Override
                         public void onFollowCallBack(Object obj, boolean status) {
@@ -140,7 +150,14 @@ public class SearchActiveUserAdapter extends RecyclerView.Adapter<SearchActiveUs
 
                         @Override
                         public void onErrorCallback(@Nullable Object obj, boolean b) {
-
+                            // Called on the request's thread; the list is redrawn on the main thread.
+                            MainThreadHandler.post2(new Runnable() {
+                                @Override
+                                public void run() {
+                                    bo.code = wasFollowed ? 1 : 0;
+                                    SearchActiveUserAdapter.this.notifyDataSetChanged();
+                                }
+                            });
                         }
                     });
                 }
