@@ -120,8 +120,8 @@ public class SearchTagDataAdapter extends RecyclerView.Adapter {
         ViewHoder viewHoder = (ViewHoder) holder;
         // Binding only happens for positions below getItemCount, so items is non-null here.
         CardDataBO data = this.items.get(position);
-        // An item without videos leaves the holder as it was, including a videoInfo from an
-        // earlier binding.
+        // An item without videos leaves the holder's views as they were, but has no videoInfo.
+        viewHoder.videoInfo = null;
         if (data.videos != null && data.videos.size() > 0) {
             VideoDataInfo info = data.videos.get(0);
             viewHoder.hotNumView.setText(new StringBuilder().append(info.watchCount).append("").toString());
