@@ -122,7 +122,13 @@ public class AlertController$AlertParams {
     }
 
     private void createListView(final AlertController controller) {
-        final ListView listView = new ListView(mContext);
+        final ListView listView = new ListView(mContext) {
+            @Override
+            public void setAdapter(ListAdapter listAdapter) {
+                super.setAdapter(listAdapter);
+                restoreCheckedItems(this);
+            }
+        };
         ListAdapter adapter;
         if (mAdapter != null) {
             adapter = mAdapter;
@@ -140,17 +146,7 @@ public class AlertController$AlertParams {
         }
         if (mIsMultiChoice) {
             listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
-            if (mCheckedItems != null) {
-                for (int i = 0; i < mCheckedItems.length; i++) {
-                    listView.setItemChecked(i, mCheckedItems[i]);
-                }
-            } else if (mCursor != null && mIsCheckedColumn != null && mCursor.moveToFirst()) {
-                int column = mCursor.getColumnIndexOrThrow(mIsCheckedColumn);
-                int position = 0;
-                do {
-                    listView.setItemChecked(position++, mCursor.getInt(column) == 1);
-                } while (mCursor.moveToNext());
-            }
+            restoreCheckedItems(listView);
         } else if (mIsSingleChoice) {
             listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         }
@@ -181,5 +177,22 @@ public class AlertController$AlertParams {
         controller.adapter = adapter;
         controller.checkedItemPosition = mCheckedItem;
         controller.listView = listView;
+    }
+
+    private void restoreCheckedItems(ListView listView) {
+        if (!mIsMultiChoice) {
+            return;
+        }
+        if (mCheckedItems != null) {
+            for (int i = 0; i < mCheckedItems.length; i++) {
+                listView.setItemChecked(i, mCheckedItems[i]);
+            }
+        } else if (mCursor != null && mIsCheckedColumn != null && mCursor.moveToFirst()) {
+            int column = mCursor.getColumnIndexOrThrow(mIsCheckedColumn);
+            int position = 0;
+            do {
+                listView.setItemChecked(position++, mCursor.getInt(column) == 1);
+            } while (mCursor.moveToNext());
+        }
     }
 }
