@@ -135,6 +135,8 @@ public class MyAlertController {
                 positiveMessage = null;
                 negativeMessage = null;
                 neutralMessage = null;
+            } else {
+                isClickHandled = false;
             }
         }
     };
