@@ -274,6 +274,11 @@ public abstract class VidInfo implements Parcelable {
                     bitmap = retriever.getFrameAtTime();
                 }
                 if (bitmap == null) {
+                    try {
+                        retriever.release();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                     listener.onFileNotExist("Cant not generate Cover Image");
                     onFailure(ErrorCode.GENERATE_COVER_ERROR, ErrorCode.GENERATE_COVER_ERROR.msg);
                     return;
@@ -342,12 +347,13 @@ public abstract class VidInfo implements Parcelable {
             @Override
             public void onResult(int type, Object result) {
                 // Type 1 with a TextConfig array is a token success. Any array length other
-                // than 2 returns without changing state.
+                // than 2 is recorded as a token failure.
                 if (type == 1 &&
                         result != null &&
                         result instanceof TextConfig[]) {
                     TextConfig[] tokens = (TextConfig[]) result;
                     if (tokens.length != 2) {
+                        onFailure(ErrorCode.TOKEN_ERROR, ErrorCode.TOKEN_ERROR.msg + " lack params " + result.toString());
                         return;
                     }
                     for (int i = 0; i < tokens.length; i++) {
