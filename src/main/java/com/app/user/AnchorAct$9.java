@@ -36,7 +36,7 @@ class AnchorAct$9 implements ImageUtils$LoadImageCallback {
                 n = widthPixels * height / width;
             }
             else {
-                n = widthPixels * width / height;
+                n = widthPixels * height / width;
             }
             // Resizing goes through the activity's handler, where the height is capped to the
             // screen height.
