@@ -60,11 +60,17 @@ public class AnchorBannerAdapter extends PagerAdapter {
             AccountInfo.PosterItem item = items.get(position);
             if (!item.isImage) {
                 try {
-                    // Only one player is tracked, the last one instantiated. Destroying any video
-                    // page releases that player and clears the field.
-                    if (videoView != null) {
-                        videoView.release();
-                        videoView = null;
+                    // Releases the player inside the destroyed page; the tracked field is cleared
+                    // only when it refers to that player.
+                    FrameLayout videoBack = ((View) object).findViewById(R$id.video_player_back);
+                    for (int i = 0; videoBack != null && i < videoBack.getChildCount(); i++) {
+                        View child = videoBack.getChildAt(i);
+                        if (child instanceof ExoPlayerVideoView) {
+                            ((ExoPlayerVideoView) child).release();
+                            if (child == videoView) {
+                                videoView = null;
+                            }
+                        }
                     }
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
@@ -100,8 +106,8 @@ public class AnchorBannerAdapter extends PagerAdapter {
             videoPlayButton.setVisibility(View.VISIBLE);
             playerVideoView.setOnPlayStateListener(new AnchorBannerAdapter$1(this, videoBack, videoPlayButton, playerVideoView, videoProgressView));
             playerVideoView.playUrl(item.videoUrl);
-            // Each video page overwrites these fields, so the visibility loop and destroyItem act
-            // only on the latest video.
+            // Each video page overwrites these fields, so the visibility loop acts only on the
+            // latest video.
             this.videoView = playerVideoView;
             this.videoBackground = videoBack;
             this.playButton = videoPlayButton;
