@@ -227,11 +227,11 @@ public class VideoShortFra extends HomeTabBaseFragment {
                 } else {
                     mHasUploadedVideo = false;
                 }
-                if (mHasUploadedVideo)
-                    HomePageDataMgr.getInstance().addUploadFeed("22", feedBO);
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (mHasUploadedVideo)
+                            HomePageDataMgr.getInstance().addUploadFeed("22", feedBO);
                         // The first start after onCreateView keeps the status mapped from the task
                         // state there. Every later start resets it to 1.
                         if (!mHasPendingUpload)
@@ -341,6 +341,8 @@ public class VideoShortFra extends HomeTabBaseFragment {
             mHidden = hidden;
             if (isVisible && !isPageVisible()) {
                 reportStayTime(false);
+            } else if (!isVisible && isPageVisible()) {
+                mLastResumeTime = System.currentTimeMillis();
             }
         }
     }
@@ -473,10 +475,10 @@ public class VideoShortFra extends HomeTabBaseFragment {
             String id = item.getKey();
             Integer count = item.getValue();
             if (count.intValue() == 0) {
-                builder.append(id);
-                if (it.hasNext()) {
+                if (builder.length() > 0) {
                     builder.append(",");
                 }
+                builder.append(id);
                 map.put(id, count + 1);
             }
         }
