@@ -30,6 +30,7 @@ public final class CountryBean implements Parcelable {
         count = in.readInt();
         order = in.readInt();
         hot = in.readInt();
+        source = in.readString();
     }
 
     @Override
@@ -39,6 +40,7 @@ public final class CountryBean implements Parcelable {
         dest.writeInt(count);
         dest.writeInt(order);
         dest.writeInt(hot);
+        dest.writeString(source);
     }
 
     @Override
