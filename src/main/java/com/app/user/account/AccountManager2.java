@@ -619,10 +619,14 @@ public final class AccountManager2 {
             @Override
             public void onResult(int retCode, Object object) {
                 if (retCode == 1 && object instanceof AccountInfo) {
-                    AccountInfo info = (AccountInfo) object;
-                    info.loginType.value = current.loginType.value;
-                    info.loginType.thirdPartyLogin = current.loginType.thirdPartyLogin;
-                    saveAccount(info);
+                    synchronized (AccountManager2.this) {
+                        if (isLoggedIn() && TextUtils.equals(getUserId(), current.userId)) {
+                            AccountInfo info = (AccountInfo) object;
+                            info.loginType.value = current.loginType.value;
+                            info.loginType.thirdPartyLogin = current.loginType.thirdPartyLogin;
+                            saveAccount(info);
+                        }
+                    }
                 }
                 if (callback != null) {
                     callback.onResult(retCode, object);

@@ -1,10 +1,12 @@
 package com.app.user.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import app.AppGlobals;
 import com.app.start.ShadowMMKV;
 import com.app.user.login.presenter.ILoginRunner;
+import com.app.util.JsActionTaskTest;
 import com.tencent.mmkv.MMKV;
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +24,7 @@ import org.robolectric.annotation.Config;
  * and the account manager tells its listeners that the user changed; the account answer's name is the one the pages read.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = {ShadowMMKV.class, JsActionTaskTest.SentRequests.class}, instrumentedPackages = "com.app.common.http")
 public class AccountManager2SignInTest {
     private AccountManager2 manager;
     private AccountInfo savedAccount;
@@ -41,6 +43,7 @@ public class AccountManager2SignInTest {
     public void tearDown() {
         manager.currentAccount = savedAccount;
         manager.listeners = savedListeners;
+        JsActionTaskTest.SentRequests.last = null;
     }
 
     @Test
@@ -57,6 +60,27 @@ public class AccountManager2SignInTest {
 
         assertEquals("u1", manager.getUserId());
         assertEquals(List.of(AccountManager$StatusChangeListener.USER_CHANGED), heard);
+    }
+
+    /** The profile's re-read (refresh) answered after the user logged out leaves the guest: the old account is not saved back. */
+    @Test
+    public void aProfileAnswerAfterTheLogoutLeavesTheGuest() {
+        manager.listeners = null;
+        manager.saveAccount(signedIn());
+        manager.refresh();
+        SessionManager$BaseSessionHttpMsg2 asked = (SessionManager$BaseSessionHttpMsg2) JsActionTaskTest.SentRequests.last;
+
+        manager.logout();
+        asked.getCallBack().onResult(1, signedIn());
+
+        assertFalse(manager.isLoggedIn());
+    }
+
+    private static AccountInfo signedIn() {
+        AccountInfo account = new AccountInfo();
+        account.userId = account.uid = "u1";
+        account.loginType = new ILoginRunner.LOGIN_TYPE(102);
+        return account;
     }
 
     @Test
