@@ -215,6 +215,8 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Ava
     public TextView emotionText;
     public int emotionIndex;
     public int source;
+    private LengthWatcher nicknameWatcher;
+    private LengthWatcher signWatcher;
 
     public static void start(Context context, int source) {
         if (context == null) {
@@ -750,13 +752,21 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Ava
                     // Only the label is set here. The date fields keep whatever values they had.
                     birthdayText.setText("1990-01-01");
                 }
+                if (nicknameWatcher != null) {
+                    nicknameInput.removeTextChangedListener(nicknameWatcher);
+                }
+                if (signWatcher != null) {
+                    signInput.removeTextChangedListener(signWatcher);
+                }
                 nicknameInput.setText(accountInfo.nickname);
                 nicknameInput.setSelection(nicknameInput.getText().length());
                 // The nickname limit is 20 weighted units and the signature limit is 600 chars.
                 // Each watcher compares against the value just loaded.
-                nicknameInput.addTextChangedListener(new LengthWatcher(20, accountInfo.nickname, 1));
+                nicknameWatcher = new LengthWatcher(20, accountInfo.nickname, 1);
+                nicknameInput.addTextChangedListener(nicknameWatcher);
                 signInput.setText(accountInfo.signature);
-                signInput.addTextChangedListener(new LengthWatcher(600, accountInfo.signature, 2));
+                signWatcher = new LengthWatcher(600, accountInfo.signature, 2);
+                signInput.addTextChangedListener(signWatcher);
                 // "1" means male and "0" means female. Any other value shows as secret.
                 if (String.valueOf(accountInfo.gender).equals("1")) {
                     genderText.setText(R.string.male);
@@ -767,8 +777,8 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Ava
                 }
                 setSwitchImage(interestSwitch, accountInfo.showInterest);
                 setSwitchImage(birthdaySwitch, accountInfo.showBirthday);
-                setSwitchImage(schoolSwitch, accountInfo.showWork);
-                setSwitchImage(workSwitch, accountInfo.showSchool);
+                setSwitchImage(schoolSwitch, accountInfo.showSchool);
+                setSwitchImage(workSwitch, accountInfo.showWork);
                 setSwitchImage(distanceSwitch, accountInfo.showDistance);
                 setSwitchImage(constellationSwitch, accountInfo.showConstellation);
                 setSwitchImage(goldSwitch, accountInfo.goldStatus == 2);
@@ -950,7 +960,8 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Ava
                             saveToAccountCache(EditAttribActivity.this);
                             // Reloads the profile from the server 5 seconds after a successful
                             // poster upload. onDestroy clears this pending message, and case 8
-                            // also refuses to reload once the activity is finishing.
+                            // also refuses to reload once the activity is finishing or while
+                            // there are unsaved edits.
                             handler.sendEmptyMessageDelayed(8, 5000L);
                             AccountInfo.PosterItem newItem = (AccountInfo.PosterItem) StringBuilderUtil.getItem(accountInfo.posterItems, 1);
                             // addPlaceholder is an Integer object, so this calls
@@ -1052,7 +1063,8 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Ava
                     return;
                 case 8:
                     // A reload after teardown would touch views that are gone, so it is skipped.
-                    if (isFinishing()|| isDestroyed()) {
+                    // Unsaved edits would be overwritten by the reload, so it is skipped then too.
+                    if (isFinishing()|| isDestroyed() || hasChanges) {
                         return;
                     }
                     loadAccountInfo();
