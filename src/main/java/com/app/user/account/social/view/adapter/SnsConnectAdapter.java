@@ -165,10 +165,12 @@ public class SnsConnectAdapter extends BaseAdapter {
             if (account.getSnsName().equalsIgnoreCase(SocialConst$SnsName.Phone.name)) {
                 if (account.getBindStatus().equals("3")) {
                     holder.freeGoldDisText.setVisibility(View.VISIBLE);
+                } else {
+                    holder.freeGoldDisText.setVisibility(View.GONE);
                 }
                 holder.freeGoldDisText.setText(AppContextHolder.appContext.getResources().getString(R.string.reconnect_hint));
             }
-            if (!(account.getSnsName().equalsIgnoreCase(SocialConst$SnsName.Email.name) || account.getSnsName().equalsIgnoreCase(SocialConst$SnsName.Phone.name))) {
+            if (!account.getSnsName().equalsIgnoreCase(SocialConst$SnsName.Phone.name)) {
                 holder.freeGoldDisText.setVisibility(View.GONE);
             }
             holder.connectText.setVisibility(View.VISIBLE);
