@@ -128,6 +128,7 @@ public class EmailBindWarningTipView extends LinearLayout{
 		TypedArray array = context.obtainStyledAttributes(attrs,com.app.live.R.styleable.RegisterInvalidTipView);
 		tipColor = array.getColor(1, Color.parseColor("#FFFFFF"));
 		tipTextSize = array.getDimension(2, 20f);
+		array.recycle();
 		
 
 		LayoutInflater.from(context).inflate(R.layout.register_invalid_tip, this);
