@@ -152,6 +152,7 @@ public class LiveReplayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     bottomViewHolder.loadText.setVisibility(View.VISIBLE);
                 } else {
                     bottomViewHolder.progressBar.setVisibility(View.VISIBLE);
+                    bottomViewHolder.loadText.setVisibility(View.GONE);
                 }
             }
 
@@ -200,10 +201,11 @@ public class LiveReplayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // publishTime is in epoch seconds. The 1000L above keeps the product in long, so it
             // cannot overflow int.
             Date now = new Date(System.currentTimeMillis());
+            Date yesterday = new Date(now.getYear(), now.getMonth(), now.getDate() - 1);
             String publishTime;
             if (date.getYear() == now.getYear() && date.getMonth() == now.getMonth() && date.getDate() == now.getDate()) {
                 publishTime = ResourceHelper.getInstance().getString(R.string.today);
-            } else if (date.getYear() == now.getYear() && date.getMonth() == now.getMonth() && date.getDate() == now.getDate() - 1) {
+            } else if (date.getYear() == yesterday.getYear() && date.getMonth() == yesterday.getMonth() && date.getDate() == yesterday.getDate()) {
                 publishTime = ResourceHelper.getInstance().getString(R.string.yesterday);
             } else {
                 publishTime = DateTextUtil.dateFormat.format(date);
