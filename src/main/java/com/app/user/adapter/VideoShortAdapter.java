@@ -168,7 +168,8 @@ public class VideoShortAdapter extends AbsRecyclerViewAdapter implements HomePag
         card.pageVisibility = pageShowChecker;
         card.handler = HandlerProvider.getHandler(context);
         card.bindData(holder, position, context, DATA_KEY);
-        if (holder instanceof VideoShortCard.VideoShortCardHolder) {
+        if (holder instanceof VideoShortCard.VideoShortCardHolder
+                && getItemViewType(position) == BaseCard.CardType.CARD_UPLOAD_SHORT_VIDEO.ordinal()) {
             showUploadState((VideoShortCard.VideoShortCardHolder) holder, uploadStatus, uploadProgress);
         }
         recordShown(position);
