@@ -188,7 +188,11 @@ public class VideoShortTagAdapter extends AbsRecyclerViewAdapter implements Home
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The view type is used as an index into CardType.values(), so it must be a real ordinal;
-        // -1 is not a valid index.
+        // -1 is not a valid index and gets an empty placeholder row instead.
+        if (i < 0) {
+            return new RecyclerView.ViewHolder(new View(viewGroup.getContext())) {
+            };
+        }
         return AppCheckLogger.createCard(BaseCard.CardType.values()[i]).createViewHolder(viewGroup, i, this.activity, this.channelId);
     }
 
