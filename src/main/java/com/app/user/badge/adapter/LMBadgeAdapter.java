@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,8 +46,8 @@ public class LMBadgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public BadgeWallListener listener;
     public boolean isOwnProfile;
     /**
-     * Every countdown tick and the reload are posted on this main-thread handler. That lets
-     * onViewDetachedFromWindow cancel them all in one call.
+     * Every countdown tick and the reload are posted on this main-thread handler, with the row's
+     * time view as token. That lets one row's callbacks be cancelled without touching the others.
      */
     public Handler handler = new Handler(Looper.getMainLooper());
 
@@ -118,7 +119,7 @@ public class LMBadgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // INVISIBLE keeps the cell's layout space while the list reloads.
                 timeText.setVisibility(View.INVISIBLE);
 
-                handler.postDelayed(new Runnable() {
+                handler.postAtTime(new Runnable() {
                     @Override
                     public void run() {
                         if (listener != null) {
@@ -130,13 +131,13 @@ public class LMBadgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             activity.requestBadges(false);
                         }
                     }
-                }, 1000);
+                }, timeText, SystemClock.uptimeMillis() + 1000);
                 return;
             }
 
             timeText.setText(formatDuration(leftDuration));
 
-            handler.postDelayed(new Runnable() {
+            handler.postAtTime(new Runnable() {
                 @Override
                 public void run() {
                     // Reads the field again instead of a captured value. The remaining time
@@ -146,7 +147,7 @@ public class LMBadgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     info.leftTime = String.valueOf(aLong - 1);
                     startCountdown(timeText, imageView, info);
                 }
-            }, 1000);
+            }, timeText, SystemClock.uptimeMillis() + 1000);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -242,6 +243,7 @@ public class LMBadgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         badgeViewHolder.image.displayImage(info.iconUrl, R.drawable.badge_default, null);
                     }
                     badgeViewHolder.nameText.setAppText(info.name);
+                    handler.removeCallbacksAndMessages(badgeViewHolder.timeText);
                     // The countdown runs only on the user's own profile. One decoded leftTime
                     // value hides the timer instead of starting it.
                     if (!TextUtils.isEmpty(info.leftTime) && isOwnProfile) {
@@ -300,10 +302,10 @@ public class LMBadgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
-        if (handler != null) {
-            // Clearing with a null token removes every pending callback on this handler. That
-            // stops all countdowns and any pending reload, not only the one for this holder.
-            handler.removeCallbacksAndMessages(null);
+        if (handler != null && holder instanceof BadgeViewHolder) {
+            // Clearing with this holder's time view as token removes only this holder's
+            // countdown and pending reload.
+            handler.removeCallbacksAndMessages(((BadgeViewHolder) holder).timeText);
         }
     }
 
