@@ -37,8 +37,8 @@ import java.util.regex.Pattern;
 import de.greenrobot.event.EventBus;
 
 /**
- * Shows bag items in five layouts picked per item by getItemViewType: 1 horizontal, 2 normal, 3
- * card, 4 special name, 8 fans or pay live card. A null list counts as empty.
+ * Shows bag items in six layouts picked per item by getItemViewType: 1 horizontal, 2 normal, 3
+ * card, 4 special name, 5 banner, 8 fans or pay live card. A null list counts as empty.
  */
 public class MyBagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  {
     public Context context;
@@ -81,7 +81,7 @@ public class MyBagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         int type = item.kind;
         int subType = item.level;
         // A positive layoutType alone picks the layout and skips every type check below. A value
-        // outside 1 to 4 falls out of the switch to the final -1.
+        // outside 1 to 5 falls out of the switch to the final -1.
         if(item.limit > 0){
             switch (item.limit) {
                 // The mapping crosses over: layoutType 1 gives view type 2 (normal) and layoutType
@@ -94,6 +94,8 @@ public class MyBagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     return 3;
                 case 4:
                     return 4;
+                case 5:
+                    return 5;
             }
         } else if(RoomItem.isNoticeType(type) || (type == 16 && subType == 9800)) {
             // This is tested before the normal branch, so type 16 with subType 9800 is horizontal
@@ -117,6 +119,7 @@ public class MyBagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         subType != 2203 &&
                         subType != 2204 &&
                         subType != 2205 &&
+                        subType != 2059 &&
                         subType != 2052)
                 || type == 12  || (type == 16 &&
                 subType != 2060 &&
@@ -203,6 +206,9 @@ public class MyBagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }else if(viewType == 4){//special name
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.bag_item_special_name, parent, false);
             return new MyBagAdapter.MyBagSpecialNameViewHolder(itemView, this.listener);
+        }else if(viewType == 5){//banner
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.bag_item_svga_banner, parent, false);
+            return new MyBagAdapter.MyBagSVGABannerViewHolder(itemView, this.listener);
         }
         return null;
     }
