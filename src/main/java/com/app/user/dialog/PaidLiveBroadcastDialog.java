@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.os.SystemClock;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
@@ -46,6 +47,7 @@ public class PaidLiveBroadcastDialog extends BaseDialog implements View.OnClickL
     public TextView fixTextView;
 
     public long lastClickTime = 0l;
+    private String coverUrl;
 
     /**
      * Static entry point that loads the blurred avatar background into the given dialog.
@@ -94,13 +96,14 @@ public class PaidLiveBroadcastDialog extends BaseDialog implements View.OnClickL
         viewedNumberTextView.setText(String.valueOf(viewers));
         durationTextView.setText(duration);
         avatarImageView.displayImage(coverUrl, R.drawable.recommend_card_default_avatar);
+        this.coverUrl = coverUrl;
         applyAvatarBackground(this);
     }
 
     public final void loadAvatarBackground() {
         StringBuffer buffer = new StringBuffer();
         buffer.append("res://").append(context.getPackageName()).append("/").append(R.drawable.recommend_card_default_avatar);
-        AppHelper.loadImage(buffer.toString(), new ImageUtils$LoadImageCallback() {
+        AppHelper.loadImage(TextUtils.isEmpty(coverUrl) ? buffer.toString() : coverUrl, new ImageUtils$LoadImageCallback() {
             @Override
             public void onLoadingFailed(String s, View view, ExceptionHolder error) {
 
