@@ -170,9 +170,11 @@ public class FansBoardView extends LinearLayout {
                 FrescoImageWarpper icon = (FrescoImageWarpper) cell.getChildAt(0);
                 TextView name = (TextView) cell.getChildAt(1);
                 if (card.headIcon != null) {
+                    icon.setVisibility(VISIBLE);
                     icon.displayImage(card.headIcon.headUrl, 0, null);
                     name.setText(card.headIcon.name);
                 } else {
+                    icon.setVisibility(INVISIBLE);
                     name.setText(card.txt);
                 }
                 cell.setOnClickListener(new View.OnClickListener() {
