@@ -299,14 +299,12 @@ public class FollowFra extends EditBaseFra implements PullToRefreshBase.OnRefres
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
-        pageIndex = 1;
-        queryFollowList(pageIndex);
+        queryFollowList(1);
     }
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-        pageIndex++;
-        queryFollowList(pageIndex);
+        queryFollowList(pageIndex + 1);
     }
 
 
@@ -365,7 +363,7 @@ public class FollowFra extends EditBaseFra implements PullToRefreshBase.OnRefres
 
     }
 
-    public final void queryFollowList(int pageIndex) {
+    public final void queryFollowList(final int pageIndex) {
         Logger.debug(TAG, "queryFollow: mFollowType = " + followType + ", pageIndex = " + pageIndex + ", isQuerying = " + isQuerying);
         // Re-entry guard: while one page request is in flight, any further call returns at once
         // without queuing. The flag is cleared only inside the HTTP callbacks below.
@@ -374,7 +372,7 @@ public class FollowFra extends EditBaseFra implements PullToRefreshBase.OnRefres
         }
         isQuerying = true;
         if (followType == UserUtils.FollowType.FRIEND) {
-            PersonalDataHelper.requestData(userId, this.pageIndex, 20, new ResultCallback() {
+            PersonalDataHelper.requestData(userId, pageIndex, 20, new ResultCallback() {
                 @Override
                 public void onResult(int result, Object objParam) {
 
@@ -389,6 +387,7 @@ public class FollowFra extends EditBaseFra implements PullToRefreshBase.OnRefres
                     // callback.
                     Message message = mResultHandler.obtainMessage(FOLLOW_CALL_BACK);
                     message.arg1 = result;
+                    message.arg2 = pageIndex;
                     message.obj = objParam;
                     mResultHandler.sendMessage(message);
                 }
@@ -405,6 +404,7 @@ public class FollowFra extends EditBaseFra implements PullToRefreshBase.OnRefres
 
                             final Message message = mResultHandler.obtainMessage(FOLLOW_CALL_BACK);
                             message.arg1 = resultCode;
+                            message.arg2 = pageIndex;
                             message.obj = o;
                             mResultHandler.sendMessage(message);
                         }
@@ -600,6 +600,11 @@ public class FollowFra extends EditBaseFra implements PullToRefreshBase.OnRefres
                     } else {
                         // On failure, results already shown are kept. The no-result state appears
                         // only if nothing is listed.
+                        searchList.o();
+                        // A failed load-more asks for the same page again on the next pull-up.
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                        }
                         if (searchAdapter.getCount() == 0) {
                             refreshViewByOperation(8);
                         }
@@ -615,6 +620,7 @@ public class FollowFra extends EditBaseFra implements PullToRefreshBase.OnRefres
                         List anchorFriends = (List) msg.obj;
                         Logger.debug(TAG, "mFollowType = " + followType + ", anchorFriends = " + (anchorFriends == null ? "null" : "" + anchorFriends.size()));
                         if (anchorFriends != null) {
+                            pageIndex = msg.arg2;
                             // A page-1 result (first load or pull-down) clears the list and resets
                             // the load-more state before the new items are added.
                             if (pageIndex == 1) {
