@@ -42,6 +42,7 @@ public class RegisterInvalidTipView extends LinearLayout {
         textSize = typedArray.getDimensionPixelSize(2, DimenUtils.dpToPx(16f));
         //背景颜色
         typedArray.getColor(0, ResourceHelper.getInstance().getColor(R.color.register_invalid_tip_color));
+        typedArray.recycle();
         LayoutInflater.from(context).inflate(R.layout.register_invalid_tip, this);
 
         tipTextView = (TextView) findViewById(R.id.register_invalid_tip_tv);
@@ -86,7 +87,7 @@ public class RegisterInvalidTipView extends LinearLayout {
         this.tipType = tipType;
         switch (tipType) {
             case NORMAL:
-                tipTextView.setTextSize(textSize);
+                tipTextView.setTextSize(DimenUtils.pxToSp(textSize));
                 displayDuration = 5000;
                 break;
             case PHONE_VERTIFY:
