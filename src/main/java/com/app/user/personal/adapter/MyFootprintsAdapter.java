@@ -127,6 +127,9 @@ public class MyFootprintsAdapter extends BaseAdapter implements View.OnClickList
         // Example: today is day 5 and the visit was on day 4, 30 hours ago, which gives 1 and
         // shows "yesterday". Any visit at least 48 hours old is forced to -1 and shows the date.
         int dayDiff = now.get(Calendar.DAY_OF_MONTH) - visit.get(Calendar.DAY_OF_MONTH);
+        if (dayDiff < 0) {
+            dayDiff += visit.getActualMaximum(Calendar.DAY_OF_MONTH);
+        }
         // the day of month alone also matches visits from earlier months
         if (now.getTimeInMillis() - visitMillis >= 2 * 24 * 60 * 60 * 1000L) {
             dayDiff = -1;
