@@ -1,5 +1,6 @@
 package com.app.user.personal.viewmodel;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
@@ -17,14 +18,22 @@ public class MinePageViewModel extends ViewModel {
      */
     public MutableLiveData<AccountInfo> accountLiveData = new MutableLiveData<>();
 
+    public LiveData<String> shortIdLiveData;
+
+    public LiveData<String> sendDiamondLiveData;
+
+    public LiveData<String> sendCoinLiveData;
+
+    public LiveData<String> showLevelLiveData;
+
     public MinePageViewModel() {
-        Transformations.map(accountLiveData, info ->
+        shortIdLiveData = Transformations.map(accountLiveData, info ->
                 AppContextHolder.application.getString(R.string.short_id, info.shortId));
 
-        Transformations.map(accountLiveData, info -> UserUtils.formatNumber(info.sendDiamond));
+        sendDiamondLiveData = Transformations.map(accountLiveData, info -> UserUtils.formatNumber(info.sendDiamond));
 
-        Transformations.map(accountLiveData, info -> UserUtils.formatNumber(info.sendCoin));
+        sendCoinLiveData = Transformations.map(accountLiveData, info -> UserUtils.formatNumber(info.sendCoin));
 
-        Transformations.map(accountLiveData, info -> UserUtils.formatNumber(info.showLevel));
+        showLevelLiveData = Transformations.map(accountLiveData, info -> UserUtils.formatNumber(info.showLevel));
     }
 }
