@@ -88,10 +88,12 @@ public class FriendAdapter extends BaseAdapter {
 
         viewHolder.descView.setText(getSrcDescribe(recFriends.get(position).getSource()));
 
-        // Level is a decimal string; an empty one leaves the icon as it was, and a non-numeric one
+        // Level is a decimal string; an empty one clears the icon, and a non-numeric one
         // makes parseInt throw.
         if (!TextUtils.isEmpty(recFriends.get(position).getLevel())) {
             UserUtils.setUserLevel(viewHolder.levelIcon, Integer.parseInt(recFriends.get(position).getLevel()));
+        } else {
+            viewHolder.levelIcon.setImageDrawable(null);
         }
 
         if (recFriends.get(position).isFollowed()) {
