@@ -310,12 +310,14 @@ public class NewFriendsAdapter extends BaseAdapter {
                         } else {
                             // Same choice as above, made before status is reset to 0; a row
                             // followed in this adapter already has state 1 here, so its uid is
-                            // removed from suggestedIds.
+                            // removed from every set it may have been added to.
                             if (friend.status == -1) {
                                 pendingIds.remove(friend.accountInfo.uid);
                             } else if (friend.status == 0) {
                                 mutualIds.remove(friend.accountInfo.uid);
                             } else {
+                                pendingIds.remove(friend.accountInfo.uid);
+                                mutualIds.remove(friend.accountInfo.uid);
                                 suggestedIds.remove(friend.accountInfo.uid);
                             }
 
