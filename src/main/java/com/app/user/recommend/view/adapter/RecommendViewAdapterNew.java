@@ -103,6 +103,7 @@ public class RecommendViewAdapterNew extends RecyclerView.Adapter<RecyclerView.V
         }
         followText.setBackgroundResource((isFollow)  ? R.drawable.follow_btn_following : R.drawable.follow_btn_follow);
         followText.setTextColor(context.getResources().getColor(R.color.white_ff));
+        followText.setTag(anchorFriend);
         followText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -120,7 +121,7 @@ public class RecommendViewAdapterNew extends RecyclerView.Adapter<RecyclerView.V
                         eventBuilder.values.put("section", 1);
                         eventBuilder.report();
 
-                        int tab = tabIndex + 4 == 0 ? 0 : 1;
+                        int tab = tabIndex == 0 ? 0 : 1;
                         FollowReport.reportFollowClick(tab, anchorFriend.accountInfo.userId, anchorFriend.reportExtra);
                     }
                 } else {
@@ -260,8 +261,12 @@ public class RecommendViewAdapterNew extends RecyclerView.Adapter<RecyclerView.V
             if (success) {
                 anchorFriend.status = anchorFriend.status == 1 ? 0 : 1;
             }
-            btnView.setClickable(true);
-            bindFollowButton(btnView, anchorFriend);
+            if (btnView.getTag() == anchorFriend) {
+                btnView.setClickable(true);
+                bindFollowButton(btnView, anchorFriend);
+            } else {
+                notifyDataSetChanged();
+            }
         }
     }
 
