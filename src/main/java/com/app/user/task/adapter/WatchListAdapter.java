@@ -243,6 +243,9 @@ public class WatchListAdapter extends RecyclerView.Adapter {
             if (taskInfo.status == 3) {
                 action.setEnabled(false);
                 action.setClickable(false);
+            } else {
+                action.setEnabled(true);
+                action.setClickable(true);
             }
 
             // Only a claimable step gets a click handler that sends the claim request.
@@ -323,6 +326,8 @@ public class WatchListAdapter extends RecyclerView.Adapter {
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 });
+            } else {
+                action.setOnClickListener(null);
             }
         }
     }
