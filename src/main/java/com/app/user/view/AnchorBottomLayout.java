@@ -71,21 +71,17 @@ public class AnchorBottomLayout extends FrameLayout {
 
     /**
      * Shows or hides the call button. When shown, it fetches free-call times for `uid` unless
-     * `uid` is null or the signed-in user's id. Those early returns also skip the call click
-     * listener and the message-hint refresh.
+     * `uid` is null or the signed-in user's id. The call click listener and the message-hint
+     * refresh still apply in those cases.
      */
     public final void setCallVisible(boolean visible) {
         if (callLayout != null) {
             callLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
             if (visible) {
-                if (uid == null) {
-                    return;
-                }
                 // 自己的主页不拉取免费通话次数
-                if (uid.equals(AccountManager2.instance.getUserId())) {
-                    return;
+                if (uid != null && !uid.equals(AccountManager2.instance.getUserId())) {
+                    FreeVideoCallDelegate.getInstance().fetchFreeTimesFor(uid, new CallbackDispatcher(this, 2));
                 }
-                FreeVideoCallDelegate.getInstance().fetchFreeTimesFor(uid, new CallbackDispatcher(this, 2));
             }
             if (visible) {
                 callLayout.setOnClickListener(new AnchorBottomLayout$11(this));
