@@ -28,7 +28,7 @@ public class AnchorRecyclerView extends RecyclerView {
     }
 
     /**
-     * Animates from the last recorded `currentHeight` back to `headerHeight` over 200 ms. Skipped
+     * Animates from the current layout height back to `headerHeight` over 200 ms. Skipped
      * when the layout height already equals `headerHeight`.
      */
     public final void animateHeaderHeight() {
@@ -36,7 +36,7 @@ public class AnchorRecyclerView extends RecyclerView {
             int currentHeight = headerView.getLayoutParams().height;
             int headerHeight = this.headerHeight;
             if (currentHeight != headerHeight) {
-                final ValueAnimator animator = ValueAnimator.ofInt(this.currentHeight, headerHeight);
+                final ValueAnimator animator = ValueAnimator.ofInt(currentHeight, headerHeight);
                 animator.addUpdateListener(new AnchorRecyclerView$1(this));
                 animator.setDuration(200);
                 animator.start();
@@ -102,7 +102,7 @@ public class AnchorRecyclerView extends RecyclerView {
                                         , headerView.getLayoutParams().height,
                                         getSubHeight());
                                 // The measured height lags the new layout params until the next
-                                // layout pass. This value is where the release animation starts.
+                                // layout pass. This value is kept as the last measured height.
                                 this.currentHeight = headerView.getHeight();
                                 break;
                             }
