@@ -112,10 +112,11 @@ public class CustomRatingBar extends LinearLayout {
 
     /**
      * The rating is truncated toward zero, so 3.7 becomes 3, then clamped to 0..`starCount`.
-     * Children before n get the filled drawable, the rest up to `starCount` - 1 get the empty one.
+     * Clickable stars before n get the filled drawable, the rest up to `starCount` - 1 get the empty one.
      */
     public void setStar(final float rating) {
-        float n = (int) rating;
+        // The rating counts the leading `starNum` stars too: a tap hands its child position + 1.
+        float n = (int) rating - filledStarCount;
         if (n > starCount) {
             n = (float) starCount;
         }
@@ -124,13 +125,13 @@ public class CustomRatingBar extends LinearLayout {
         }
         int i = 0;
         while (i < n) {
-            // Indexes are child positions, so any leading `starNum` stars are counted among them.
-            BaseImageView imageView = (BaseImageView) this.getChildAt(i);
+            // Indexes count clickable stars, so any leading `starNum` stars are skipped.
+            BaseImageView imageView = (BaseImageView) this.getChildAt(filledStarCount + i);
             imageView.setImageDrawable(starFillDrawable);
             i += 1;
         }
         for (int j = starCount - 1; j >= n; j--) {
-            ((BaseImageView) this.getChildAt(j)).setImageDrawable(starEmptyDrawable);
+            ((BaseImageView) this.getChildAt(filledStarCount + j)).setImageDrawable(starEmptyDrawable);
         }
     }
 
