@@ -105,6 +105,7 @@ public class PhotoBanner extends FrameLayout {
 			adapter.urlList.remove(adapter.urlList.size() - 1);
 		}
 		viewPager.setAdapter(adapter);
+		currentPosition = viewPager.getCurrentItem();
 		this.posters = posters;
 		// Counts the add-poster page too, so it gets a dot.
 		final int dotsNum = this.posters.size();
