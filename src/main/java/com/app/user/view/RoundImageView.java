@@ -30,6 +30,7 @@ public class RoundImageView extends LowMemImageView {
     public Drawable verifiedDrawable;
     public int verifiedWidth;
     public int verifiedHeight;
+    private volatile Object verifiedRequest;
     public final Path clipPath = new Path();
     public final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -79,11 +80,14 @@ public class RoundImageView extends LowMemImageView {
     }
 
     public void setVirefiedType(int type) {
+        verifiedRequest = null;
         int resId = AppGlobals.commonInfo.getVerifiedImgResId(type);
         setVerifiedDrawable(resId != -1 ? ResourceManager.getInstance().getDrawable(resId) : null);
     }
 
     public void setVirefiedImg(String url) {
+        final Object request = new Object();
+        verifiedRequest = request;
         if (TextUtils.isEmpty(url)) {
             setVerifiedDrawable(null);
             return;
@@ -91,11 +95,17 @@ public class RoundImageView extends LowMemImageView {
         ImageLoadUtils.loadImage(url, -1, -1, new ImageUtils$LoadImageCallback() {
             @Override
             public void onLoadingComplete(String imageUrl, View view, Bitmap bitmap) {
+                if (verifiedRequest != request) {
+                    return;
+                }
                 setVerifiedDrawable(bitmap != null ? new BitmapDrawable(getResources(), bitmap) : null);
             }
 
             @Override
             public void onLoadingFailed(String imageUrl, View view, ExceptionHolder error) {
+                if (verifiedRequest != request) {
+                    return;
+                }
                 setVerifiedDrawable(null);
             }
         });
