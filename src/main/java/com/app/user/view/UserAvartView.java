@@ -60,6 +60,7 @@ public class UserAvartView extends ConstraintLayout {
     public int badgeMarginBottom;
 
     public int defaultImageRes;
+    private boolean avatarLoaded;
 
     public int borderWidth;
     @ColorInt
@@ -200,8 +201,10 @@ public class UserAvartView extends ConstraintLayout {
 
         BitmapFactory.Options deco = new BitmapFactory.Options();
         deco.inJustDecodeBounds = true;
-        Bitmap bitmap = LMBitmapHelper.scaleBitmap(LMBitmapHelper.decodeResource(defaultImageRes), imageSize);
-        avatarImage.setImageBitmap(bitmap);
+        if (!avatarLoaded) {
+            Bitmap bitmap = LMBitmapHelper.scaleBitmap(LMBitmapHelper.decodeResource(defaultImageRes), imageSize);
+            avatarImage.setImageBitmap(bitmap);
+        }
     }
 
     public final void refreshHeadFrame() {
@@ -257,6 +260,7 @@ public class UserAvartView extends ConstraintLayout {
     }
 
     public void setBadgeShow(boolean show) {
+        badgeShow = show;
         if (show) {
             badgeImage.setVisibility(VISIBLE);
         } else {
@@ -457,6 +461,7 @@ public class UserAvartView extends ConstraintLayout {
      */
     public void loadAvatar(String avatarUrl, int defaultRes, Scene scene) {
         if (avatarImage == null) return;
+        avatarLoaded = true;
         // A scene that is neither DEFAULT nor HIVE_AVART, including null, loads nothing.
         if (scene == Scene.DEFAULT) {
             avatarImage.displayImage(avatarUrl, defaultRes, null, false);
