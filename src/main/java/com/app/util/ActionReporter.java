@@ -692,13 +692,15 @@ public final class ActionReporter {
     public static void flushImpressions(String source) {
         StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
         if (impressionQueue != null && impressionQueue.size() != 0) {
-            String jsonData = serializeQueue(impressionQueue);
+            LinkedBlockingQueue pending = new LinkedBlockingQueue();
+            impressionQueue.drainTo(pending);
+            String jsonData = serializeQueue(pending);
             uploadGzipped(jsonData);
             ActionReporter.LIST_TYPE type = ActionReporter.LIST_TYPE.T_BROSACASE_IMPRESSION;
             switch(type) {
                 case T_BROSACASE_IMPRESSION:
                     if (impressionQueue != null) {
-                        impressionQueue.clear();
+                        pending.clear();
                     }
                     break;
                 default:
