@@ -235,5 +235,30 @@ public abstract class MapCollections {
             }
             return colSetValue(index, value);
         }
+
+        @Override
+        public boolean equals(Object o) {
+            if (!entryValid) {
+                throw new IllegalStateException();
+            }
+            if (!(o instanceof Map.Entry)) {
+                return false;
+            }
+            Map.Entry e = (Map.Entry) o;
+            Object key = colGetEntry(index, 0);
+            Object value = colGetEntry(index, 1);
+            return (key == null ? e.getKey() == null : key.equals(e.getKey()))
+                    && (value == null ? e.getValue() == null : value.equals(e.getValue()));
+        }
+
+        @Override
+        public int hashCode() {
+            if (!entryValid) {
+                throw new IllegalStateException();
+            }
+            Object key = colGetEntry(index, 0);
+            Object value = colGetEntry(index, 1);
+            return (key == null ? 0 : key.hashCode()) ^ (value == null ? 0 : value.hashCode());
+        }
     }
 }
