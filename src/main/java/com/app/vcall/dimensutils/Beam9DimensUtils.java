@@ -111,7 +111,7 @@ public final class Beam9DimensUtils {
         float windowLeft = window.x * 2.0f + -1.0f;
         float windowTop = 1.0f - window.y * 2.0f;
         float windowNdcWidth = window.width * 2.0f;
-        float windowNdcHeight = (float) windowWidth / window.aspectRatio / windowHeight * 2.0f;
+        float windowNdcHeight = window.width * windowWidth / window.aspectRatio / windowHeight * 2.0f;
 
         float renderWidth = window.width * windowWidth;
         float renderHeight = renderWidth / window.aspectRatio;
