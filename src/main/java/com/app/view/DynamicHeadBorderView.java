@@ -47,6 +47,9 @@ public class DynamicHeadBorderView extends FrameLayout {
             TypedArray levelHeadSize = context.obtainStyledAttributes(attrs, com.app.live.R.styleable.levelhead);
             int headSize = levelHeadSize.getDimensionPixelSize(1,0);
             levelHeadSize.recycle();
+            if (headSize > 0) {
+                headView.setLayoutParams(new FrameLayout.LayoutParams(headSize, headSize));
+            }
         }
     }
 
