@@ -144,7 +144,7 @@ public class FlowTagLayout extends ViewGroup {
             int totalHeight = childHeight + lp.topMargin + lp.bottomMargin;
             int newSum = currentSum + totalWidth;
             if (newSum > width && !this.singleLine) {
-                lineWidth = Math.max(currentSum, totalWidth);
+                lineWidth = Math.max(lineWidth, Math.max(currentSum, totalWidth));
                 lineHeight += currentLineHeight;
                 currentSum = totalWidth;
                 currentLineHeight = totalHeight;
@@ -221,6 +221,9 @@ public class FlowTagLayout extends ViewGroup {
             super.onChanged();
             final FlowTagLayout customFlowLayout = FlowTagLayout.this;
             customFlowLayout.removeAllViews();
+            if (customFlowLayout.checkedLimitOrderList != null) {
+                customFlowLayout.checkedLimitOrderList.clear();
+            }
             for (int position = 0; position < customFlowLayout.adapter.getCount(); position++) {
                 final int i = position;
                 customFlowLayout.checkedStates.put(i, false);
