@@ -11,7 +11,7 @@ import de.greenrobot.event.EventBus;
 import com.cmcm.live.utils.DimenUtils;
 
 /**
- * PopupWindow that registers with the event bus in every constructor and unregisters in dismiss. Its
+ * PopupWindow that registers with the event bus once shown and unregisters in dismiss. Its
  * content is laid out LTR, and it widens to screen width on the refresh event.
  */
 public class RTLPopupWindow extends PopupWindow {
@@ -73,11 +73,13 @@ public class RTLPopupWindow extends PopupWindow {
     }
 
     /**
-     * Shared by all constructors, so each instance registers once at creation. Show methods never
-     * register again.
+     * Shared by all constructors and show methods. Registers only while showing, and only once per
+     * show.
      */
     public final void registerEventBus() {
-        EventBus.getDefault().register(this);
+        if (isShowing() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -103,7 +105,7 @@ public class RTLPopupWindow extends PopupWindow {
             String decryptedStringValue = new String(decryptedString, StandardCharsets.UTF_8);
             androidx.constraintlayout.core.state.d_2.B(builder, decryptedStringValue, e, logTag);
         }
-        // Runs whether or not dismiss threw. After this the instance gets no bus events, even if
+        // Runs whether or not dismiss threw. After this the instance gets no bus events until
         // shown again.
         EventBus.getDefault().unregister(this);
     }
@@ -113,6 +115,7 @@ public class RTLPopupWindow extends PopupWindow {
         // Show failures are logged, not rethrown. Callers can only tell from isShowing().
         try {
             super.showAtLocation(parent, gravity, x, y);
+            registerEventBus();
         } catch (Exception e) {
             StringBuilder builder = new StringBuilder();
             byte[] keyBytes = {-76, 8};
@@ -134,6 +137,7 @@ public class RTLPopupWindow extends PopupWindow {
     public void showAsDropDown(View anchor) {
         try {
             super.showAsDropDown(anchor);
+            registerEventBus();
         } catch (Exception e) {
             StringBuilder builder = new StringBuilder();
             byte[] keyBytes = {95, 109};
@@ -155,6 +159,7 @@ public class RTLPopupWindow extends PopupWindow {
     public void showAsDropDown(View anchor, int xoff, int yoff) {
         try {
             super.showAsDropDown(anchor, xoff, yoff);
+            registerEventBus();
         } catch (Exception e) {
             StringBuilder builder = new StringBuilder();
             byte[] keyBytes = {55, 113};
@@ -176,6 +181,7 @@ public class RTLPopupWindow extends PopupWindow {
     public void showAsDropDown(View anchor, int xoff, int yoff, int gravity) {
         try {
             super.showAsDropDown(anchor, xoff, yoff, gravity);
+            registerEventBus();
         } catch (Exception e) {
             StringBuilder builder = new StringBuilder();
             byte[] keyBytes = {-59, -96};
