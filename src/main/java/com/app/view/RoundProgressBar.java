@@ -283,7 +283,7 @@ public class RoundProgressBar extends View {
             }
             case 1: {
                 paint.setStyle(Paint.Style.FILL_AND_STROKE);
-                if (progress != 0)
+                if (progress != 0 && max != 0)
                     canvas.drawArc(oval, startAngle, 360 * progress / max, true, paint);  //根据进度画圆弧
                 break;
             }
