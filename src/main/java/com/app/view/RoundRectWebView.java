@@ -106,7 +106,7 @@ public class RoundRectWebView extends LiveWebView {
             final float top = getScrollY();
             // The rect follows the scroll offset in canvas coordinates. Example: scrollY 300 and
             // height 500 give top 300 and bottom 800.
-            contentRect.set(0.0F, top, left + viewWidth, top + viewHeight);
+            contentRect.set(left, top, left + viewWidth, top + viewHeight);
             clipPath.addRoundRect(contentRect, cornerRadii, Path.Direction.CW);
         }
         // The clip is applied on every frame, including when the path was not rebuilt.
