@@ -97,6 +97,12 @@ public class RtlViewPager extends ViewPager {
         OnPageChangeListener mapped = new OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                if (RtlViewPager.super.getAdapter() instanceof ReversingAdapter && positionOffset > 0) {
+                    int pageWidth = getWidth() - getPaddingLeft() - getPaddingRight() + getPageMargin();
+                    listener.onPageScrolled(convert(position + 1), 1f - positionOffset,
+                            Math.max(0, pageWidth - positionOffsetPixels));
+                    return;
+                }
                 listener.onPageScrolled(convert(position), positionOffset, positionOffsetPixels);
             }
 
