@@ -213,8 +213,8 @@ public class ScrollFrameLayout extends FrameLayout {
                 }
             }
         }
-        // When a listener is set, its answer replaces the result from touchAreas.
-        if (viewScrollListener != null) {
+        // When a listener is set, it is asked only if no rect in touchAreas was hit.
+        if (!inTouchView && viewScrollListener != null) {
             inTouchView = viewScrollListener.inTouchView(x, y);
         }
         return inTouchView;
