@@ -281,7 +281,7 @@ public class TosGallery extends TosAdapterView<Adapter> {
         measureItem(selected);
         itemSize = Math.max(1, isVertical() ? selected.getMeasuredHeight() : selected.getMeasuredWidth());
         int length = isVertical() ? getHeight() : getWidth();
-        int side = length <= 0 ? 1 : length / 2 / itemSize + 2;
+        int side = length <= 0 ? 1 : (slotInCenter ? length / 2 : length) / itemSize + 2;
         int slotStart = getCenterOfGallery() - itemSize / 2 + Math.round(offset);
         for (int k = -side; k <= side; k++) {
             int position = selectedPosition + k;
