@@ -303,6 +303,7 @@ public class MyCrashHandler implements Thread.UncaughtExceptionHandler {
 			File file = new File(getDumpDir() + "crash_" + appName + "_" + time
 					+ ".txt");
 			FileWriter writer = new FileWriter(file);
+			try {
 			StringBuilder sb = new StringBuilder();
 			mCrashText = buildDeviceInfo();
 			sb.append(mCrashText);
@@ -344,7 +345,9 @@ public class MyCrashHandler implements Thread.UncaughtExceptionHandler {
 				writer.write(attInfo);
 			}
 			printWriter.close();
-			writer.close();
+			} finally {
+				writer.close();
+			}
 		} catch (Exception ee) {
 			ee.printStackTrace();
 		}
@@ -405,7 +408,7 @@ public class MyCrashHandler implements Thread.UncaughtExceptionHandler {
 			if (ProbeCrash.needsThreadStacks(ex)) {
 				Map<Thread, StackTraceElement[]> stackTraces = Thread.getAllStackTraces();
 				StringBuilder sb = new StringBuilder();
-				sb.append(attachInfoString + "\n");
+				sb.append("\n");
 				// keep whatever was collected if dumping the stacks fails
 				try {
 					for (Map.Entry<Thread, StackTraceElement[]> entry : stackTraces.entrySet()) {
