@@ -38,6 +38,7 @@ public class UnzipFileUtil {
     private static boolean unzipZipFile(String zipPath, String destDir, String filter, UnzipCallBack callback) {
         try {
             ZipFile zipfile = new ZipFile(zipPath);
+            try {
             Enumeration<? extends ZipEntry> entries = zipfile.entries();
 
             byte buffer[] = new byte[1024];
@@ -69,17 +70,25 @@ public class UnzipFileUtil {
                     // intputStream writes the target file and outStream reads the entry, 1 KB at a
                     // time.
                     BufferedOutputStream intputStream = new BufferedOutputStream(new FileOutputStream(file));
-                    BufferedInputStream outStream = new BufferedInputStream(zipfile.getInputStream(entry));
-                    int len;
-                    while ((len = outStream.read(buffer, 0, 1024)) != -1) {
-                        intputStream.write(buffer, 0, len);
+                    try {
+                        BufferedInputStream outStream = new BufferedInputStream(zipfile.getInputStream(entry));
+                        try {
+                            int len;
+                            while ((len = outStream.read(buffer, 0, 1024)) != -1) {
+                                intputStream.write(buffer, 0, len);
+                            }
+                            intputStream.flush();
+                        } finally {
+                            outStream.close();
+                        }
+                    } finally {
+                        intputStream.close();
                     }
-                    intputStream.flush();
-                    intputStream.close();
-                    outStream.close();
                 }
             }
-            zipfile.close();
+            } finally {
+                zipfile.close();
+            }
             // onSuccess then onFinish, and the archive is deleted, only when a callback is given;
             // onFinish's result is ignored.
             if (callback != null) {
