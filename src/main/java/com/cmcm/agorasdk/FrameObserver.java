@@ -48,16 +48,16 @@ public class FrameObserver {
         if (!mWorking.get()) {
             return;
         }
-        // Setting the break flag asks both loops to return. Each join waits at most 1000 ms before
-        // the native observer is released.
+        // Setting the break flag asks both loops to return. Each join waits for its loop to return
+        // before the native observer is released.
         Helper.native_frameObserverUserbreak(mNative, true);
         try {
-            mAudioThread.join(1000);
+            mAudioThread.join();
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
         try {
-            mVideoThread.join(1000);
+            mVideoThread.join();
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
