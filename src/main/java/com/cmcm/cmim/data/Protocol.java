@@ -65,7 +65,7 @@ public class Protocol {
                     System.arraycopy(data, offset, message.data, 0, len);
                     ByteBuffer buffer = ByteBuffer.wrap(data).order(
                             ByteOrder.BIG_ENDIAN);
-                    message.magic = buffer.getInt();
+                    message.magic = buffer.getInt(offset);
                     if (message.magic != 0xCE3A7DF1) {
                         message = null;
                     }
@@ -112,7 +112,7 @@ public class Protocol {
                             || offset+16
                             > bytes.length)
                         break;
-                    ByteBuffer buffer = ByteBuffer.wrap(bytes).order(
+                    ByteBuffer buffer = ByteBuffer.wrap(bytes, offset, 16).order(
                             ByteOrder.BIG_ENDIAN);
                     header = new Header();
                     header.length = buffer.getInt();
