@@ -611,7 +611,7 @@ public class AppLogic implements Protocol.Packet.IPacketConsumer, Protocol.Packe
 						// Jobs waiting for a reply use the same cutoff, counted from creation
 						// rather than from when they were handed out.
 						final int waitingReplyCount = waitingReplies.size();
-						for (int i = 0; i < waitingReplyCount; ++i) {
+						for (int i = waitingReplyCount - 1; i >= 0; --i) {
 							final SendJob job = waitingReplies.valueAt(i);
 							if (job != null) {
 								if (job.createdTime <= expiredTs) {
