@@ -383,6 +383,9 @@ public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlay
 	 */
 	private void connectChat() {
 		if (chatStateMachine != null) {
+			if (de.greenrobot.event.EventBus.getDefault().isRegistered(chatStateMachine)) {
+				de.greenrobot.event.EventBus.getDefault().unregister(chatStateMachine);
+			}
 			chatStateMachine.release();
 			chatStateMachine = null;
 		}
@@ -748,6 +751,7 @@ public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlay
 			GradeManager.prepare();
 			GradeManager.getInstance();
 			GradeManager.addWatchTime(System.currentTimeMillis() - liveEnterTime);
+			liveEnterTime = 0;
 		}
 	}
 
