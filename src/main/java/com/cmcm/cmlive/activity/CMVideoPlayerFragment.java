@@ -1378,7 +1378,7 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 			segmentManager.recordMap.clear();
 		}
 		if (segmentManager.workerThread != null) {
-			segmentManager.workerHandler.removeCallbacks(null);
+			segmentManager.workerHandler.removeCallbacksAndMessages(null);
 			segmentManager.workerThread.quitSafely();
 		}
 		segmentManager.workerThread = null;
@@ -1474,7 +1474,7 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 			if (controller.running.getAndSet(false)) {
 				controller.cancelAll();
 				if (controller.workerThread != null) {
-					controller.workerHandler.removeCallbacks(null);
+					controller.workerHandler.removeCallbacksAndMessages(null);
 					controller.workerThread.quitSafely();
 				}
 				controller.workerThread = null;
@@ -1799,10 +1799,8 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 
 				watchEndFragment = new WatchVideoEndFragment();
 				watchEndFragment.kcoinInfo = kcoinInfo;
-				if (chatFragment != null) {
-					watchEndFragment.setData(errorCode, chatFragment != null ? chatFragment.getAudienceCount() : 0,
-							videoInfo, anchorInfo);
-				}
+				watchEndFragment.setData(errorCode, chatFragment != null ? chatFragment.getAudienceCount() : 0,
+						videoInfo, anchorInfo);
 
 				getChildFragmentManager().beginTransaction().b(R.id.frag_watch_end, watchEndFragment).c();
 
