@@ -1077,6 +1077,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             case 7: {
                 final HomeTabLayoutUtil.TabType targetTab = HomeTabLayoutUtil.TabType.byId(i.getStringExtra(KEY_TAB_LEVEL2));
                 this.switchToHomeTab(targetTab == null ? HomeTabLayoutUtil.TabType.TAB_FEATURE : targetTab);
+                this.homePageFra.setCurrentItem(this.homePageFra.getTabIndex(targetTab == null ? HomeTabLayoutUtil.TabType.TAB_FEATURE : targetTab));
                 // the ended call's summary that the call screen hands back (LiveCoreActivity.onDestroy)
                 final LiveCallData callData = (LiveCallData) i.getSerializableExtra(EXTRA_CALL_DATA);
                 if (callData != null) {
@@ -1340,7 +1341,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                 if (uri.toString().contains("appscheme://app.example/fblink")) {
                     VideoListActivity.this.openNearbyTab = true;
                     if (VideoListActivity.this.currentFragment != null && VideoListActivity.this.currentFragment instanceof HomePageFra) {
-                        VideoListActivity.this.switchToHomeTab(HomeTabLayoutUtil.TabType.TAB_NEARBY);
+                        final HomePageFra homePage = (HomePageFra) VideoListActivity.this.currentFragment;
+                        homePage.setCurrentItem(homePage.getTabIndex(HomeTabLayoutUtil.TabType.TAB_NEARBY));
                     }
                 }
                 else if (uri.toString().contains("appscheme://app.example/quizbiz_us")) {
@@ -2014,6 +2016,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                         };
                         // loads the page in the background and shows it once it has loaded
                         VideoListActivity.this.h5Dialog.setLoadOnShow(false);
+                    } else {
+                        VideoListActivity.this.releaseDialogLock();
                     }
                 }
             }
@@ -2088,6 +2092,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             beginTransaction.commitAllowingStateLoss();
         }
         this.currentFragment = this.videoFollowFragment;
+        this.messageHandler.removeCallbacks(this.followTimeoutRunnable);
         this.socialPointView.setVisibility(View.GONE);
         this.updateTabSelection(3);
         this.updateBottomMargin();
