@@ -107,7 +107,12 @@ public class MainVideoListAdapterNew extends AbsRecyclerViewAdapter implements V
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // viewType must be a BaseCard.CardType ordinal, as produced by getItemViewType.
+        // viewType is a BaseCard.CardType ordinal, as produced by getItemViewType, or -1 for an
+        // unmatched card, which gets an empty holder that onBindViewHolder leaves unbound.
+        if (viewType < 0) {
+            return new RecyclerView.ViewHolder(new View(this.context)) {
+            };
+        }
         return CardFactory.createCard(BaseCard.CardType.values()[viewType]).createViewHolder(parent, this.context);
     }
 
