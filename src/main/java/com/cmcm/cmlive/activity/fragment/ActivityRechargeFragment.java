@@ -476,6 +476,9 @@ public class ActivityRechargeFragment extends BaseFra implements BasePayMgr.UICa
             // hidden.
             if (TextUtils.isEmpty(com.activityBonus)) {
                 holder.bonusText.setVisibility(View.GONE);
+                holder.activityBonusText.setVisibility(View.GONE);
+                holder.bonusText.setPaintFlags(holder.bonusText.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.iconView.setImageResource(R.drawable.com_coin);
                 holder.goldText.setText(String.valueOf(com.totalGold));
             } else {
                 try {
@@ -711,8 +714,10 @@ public class ActivityRechargeFragment extends BaseFra implements BasePayMgr.UICa
 
             // Without a product, the manager is asked to load the list itself; otherwise the given
             // product fills it.
-            if (fraRef.product == null && fraRef.payMgr != null) {
-                fraRef.payMgr.setLoadProductList(true);
+            if (fraRef.product == null) {
+                if (fraRef.payMgr != null) {
+                    fraRef.payMgr.setLoadProductList(true);
+                }
             } else {
                 if (fraRef.payMgr != null) {
                     fraRef.payMgr.setLoadProductList(false);
@@ -757,6 +762,7 @@ public class ActivityRechargeFragment extends BaseFra implements BasePayMgr.UICa
                     fraRef.payMgr = new GPPayMgrNew(payType, fraRef.getActivity(), fraRef, new Handler(), false);
                 }
                 if (fraRef.payMgr != null) {
+                    fraRef.payMgr.setLoadProductList(fraRef.product == null);
                     // Started only after construction; its callbacks come back to this fragment.
                     fraRef.payMgr.start();
                 }
