@@ -105,7 +105,7 @@ public class VideoDataManager {
     public final int getLastPageStart(int type){
         synchronized (instance) {
             ArrayList<AdpaterData> mylist= dataLists.get(type);
-            if (mylist.size() >= 2) {
+            if (mylist != null && mylist.size() >= 2) {
                 if (!mylist.get(0).infos.isEmpty()) {
                     // Flat count of items up to the end of the second-to-last page. For example, 3
                     // pages of size 2 whose page 1 holds 1 item give 1*2+1 = 3. Returns 0 with
