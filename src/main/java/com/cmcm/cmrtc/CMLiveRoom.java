@@ -754,8 +754,8 @@ public class CMLiveRoom implements CMBeamEventListener, CMMixerStreamCallback, R
 
     public final boolean logoutRoom() {
         Logging.d("CMLiveRoom.java", "loginOutRoom  callback=null");
-        // Without a token nothing is torn down, and the method still reports true.
-        if (TextUtils.isEmpty(token)) {
+        // Without a token and a room nothing is torn down, and the method still reports true.
+        if (TextUtils.isEmpty(token) && roomKey == null) {
             return true;
         }
         logoutCallback = null;
@@ -807,10 +807,10 @@ public class CMLiveRoom implements CMBeamEventListener, CMMixerStreamCallback, R
             return;
         }
         mainHandler.post(() -> initResultCallback.onInitResult(code));
-        if (code != 0) {
+        if (code != 0 && TextUtils.isEmpty(token) && roomKey == null) {
             Logging.d("CMLiveRoom.java", "doOnInitResult  code=" + code);
-            // Any nonzero result also runs logoutRoom. That returns at once while the token is
-            // empty, which it is on every auth failure path.
+            // A nonzero result runs logoutRoom only while no token is held and no room is set.
+            // That call returns at once.
             logoutRoom();
 
         }
