@@ -18,7 +18,7 @@ import java.util.PriorityQueue;
 
 public class HttpManager
 {
-  private static HttpManager instance;
+  private static volatile HttpManager instance;
   private static int nextMsgId = 1000;
   public static int requestCount;
   public static boolean enabled;
@@ -88,9 +88,9 @@ public class HttpManager
    */
   private int enqueue(HttpMsg paramHttpMsg)
   {
-    requestCount += 1;
     synchronized (this.lock)
     {
+      requestCount += 1;
       int i = nextMsgId;
       nextMsgId = i + 1;
       paramHttpMsg.msgId = i;
@@ -274,23 +274,17 @@ public class HttpManager
     }
     catch (SocketTimeoutException localSocketTimeoutException)
     {
-      // A timeout ends the request without reporting an error
-      return;
+      // A timeout is handed to the worker, which retries and reports it
+      throw new NetException(localSocketTimeoutException.toString());
     }
     catch (UnknownHostException localUnknownHostException)
     {
       localUnknownHostException.printStackTrace();
-      if (listener != null) {
-        listener.onError(new RespErrCodeException(localUnknownHostException.hashCode(), localUnknownHostException.getMessage() + " UnknownHostException"));
-      }
       throw new NetException(localUnknownHostException.toString());
     }
     catch (Exception localException)
     {
       localException.printStackTrace();
-      if (listener != null) {
-        listener.onError(new RespErrCodeException(localException.hashCode(), localException.getMessage()));
-      }
       throw new NetException(localException.toString());
     }
     catch (OutOfMemoryError localOutOfMemoryError)

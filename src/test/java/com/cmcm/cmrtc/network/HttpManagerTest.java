@@ -1,6 +1,7 @@
 package com.cmcm.cmrtc.network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
@@ -63,5 +64,20 @@ public class HttpManagerTest {
         assertEquals(404, ((RespErrCodeException) answer).getErrCode());
         assertEquals(null, answers.poll(500, TimeUnit.MILLISECONDS));
         assertEquals(1, server.getRequestCount());
+    }
+
+    @Test
+    public void aRefusedConnectionIsReportedOnce() throws Exception {
+        MockWebServer closed = new MockWebServer();
+        closed.start();
+        String url = closed.url("/gone").toString();
+        closed.shutdown();
+        HttpMsg msg = request("/unused");
+        msg.url = url;
+
+        HttpManager.getInstance().send(msg);
+
+        assertTrue(answers.poll(10, TimeUnit.SECONDS) instanceof HttpException);
+        assertEquals(null, answers.poll(500, TimeUnit.MILLISECONDS));
     }
 }
