@@ -215,7 +215,7 @@ public class CmsPullManager {
         if (!(TextUtils.isEmpty(section) || TextUtils.isEmpty(key))) {
             // For section "a" and key "b" the cache key is "a^6^!^6^b".
             String cacheKey = section + "^6^!^6^" + key;
-            if (this.cache != null && (cached = this.cache.get(cacheKey)) != null) {
+            if (this.cache != null && (cached = getCached(cacheKey)) != null) {
                 this.lock.readLock().unlock();
                 return cached;
             } else if (this.configMap == null || TextUtils.isEmpty(section)) {
@@ -244,7 +244,9 @@ public class CmsPullManager {
                             if (this.cache != null) {
                                 // Only non-null values found are cached. Misses are looked up
                                 // again on every call.
-                                this.cache.put(cacheKey, value);
+                                synchronized (this.cache) {
+                                    this.cache.put(cacheKey, value);
+                                }
                             }
                         } else {
                             value = defaultValue;
@@ -262,6 +264,12 @@ public class CmsPullManager {
         } else {
             this.lock.readLock().unlock();
             return defaultValue;
+        }
+    }
+
+    private Object getCached(String cacheKey) {
+        synchronized (this.cache) {
+            return this.cache.get(cacheKey);
         }
     }
 
