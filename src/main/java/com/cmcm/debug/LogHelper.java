@@ -25,7 +25,7 @@ public class LogHelper {
 
     private static LogHelper instance = new LogHelper();
 
-    private static Logger logger = null;
+    private static Logger logger;
 
     private FileHandler fileHandler = null;
 
