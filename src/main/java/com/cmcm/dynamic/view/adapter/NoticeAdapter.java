@@ -183,6 +183,7 @@ public class NoticeAdapter extends BaseAdapter implements View.OnClickListener{
             holder.likeIcon.setVisibility(View.GONE);
             holder.titleText.setVisibility(View.VISIBLE);
             holder.titleText.setText(notice.content);
+            holder.titleText.setOnClickListener(new NoticeTitleClickListener(this,notice));
 
         }
         else if("REPLY".equalsIgnoreCase(dnInfoType)){
