@@ -88,6 +88,11 @@ public class NoticeListAdapter extends BaseAdapter implements View.OnClickListen
 	}
 
 	@Override
+	public int getViewTypeCount() {
+		return 2;
+	}
+
+	@Override
 	public int getItemViewType(int position) {
 		// type must be non-null, since equals is called on it. Any value other than "REPLAY" falls
 		// to the ins layout.
@@ -185,6 +190,7 @@ public class NoticeListAdapter extends BaseAdapter implements View.OnClickListen
 				} else if (replayBo.action.equals("COMMENT")) {
 					replayHolder.titleText.setVisibility(View.VISIBLE);
 					replayHolder.titleText.setText(replayBo.content);
+					replayHolder.titleText.setOnClickListener(null);
 					replayHolder.likeIcon.setVisibility(View.GONE);
 				} else {
 					replayHolder.titleText.setVisibility(View.GONE);
@@ -264,6 +270,7 @@ public class NoticeListAdapter extends BaseAdapter implements View.OnClickListen
 					insHolder.titleText.setVisibility(View.VISIBLE);
 					insHolder.likeIcon.setVisibility(View.GONE);
 					insHolder.titleText.setText(insBo.content);
+					insHolder.titleText.setOnClickListener(null);
 				} else {
 					insHolder.titleText.setVisibility(View.GONE);
 					insHolder.likeIcon.setVisibility(View.VISIBLE);
