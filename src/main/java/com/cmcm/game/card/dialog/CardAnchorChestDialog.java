@@ -45,8 +45,8 @@ public class CardAnchorChestDialog extends GameBaseDialog implements View.OnClic
 
     private Context context;
     /**
-     * Starts true and only the countdown sets it false; nothing sets it back, so once stopped the
-     * ticks never resume for this dialog.
+     * Starts true and the countdown or dismissal sets it false; nothing sets it back, so once
+     * stopped the ticks never resume for this dialog.
      */
     private AtomicBoolean running = new AtomicBoolean(true);
     private ArrayList<GiftBag> bags = new ArrayList<>();
@@ -60,9 +60,9 @@ public class CardAnchorChestDialog extends GameBaseDialog implements View.OnClic
     private CardAnchorChestDialog(Context context) {
         super(context);
 
-        // Messages 1 and 2 are handled on the looper of the background worker thread, not on the
-        // thread that built the dialog.
-        handler = new ChestHandler(BackgroundExecutor.getHandlerThread().getLooper());
+        // Messages 1 and 2 are handled on the main looper, the thread that owns the dialog's
+        // views.
+        handler = new ChestHandler(Looper.getMainLooper());
         this.context = context;
     }
 
@@ -256,6 +256,9 @@ public class CardAnchorChestDialog extends GameBaseDialog implements View.OnClic
         public final void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
+                    if (!running.get()) {
+                        break;
+                    }
                     GiftBagListMessage.Result list = (GiftBagListMessage.Result) msg.obj;
                     if (list != null && list.giftBags != null) {
                         // The adapter is given this same list, so countdown edits to bags appear
@@ -306,6 +309,10 @@ public class CardAnchorChestDialog extends GameBaseDialog implements View.OnClic
                                     bag.count = 0;
                                     bag.minExpr = -1;
                                     bag.itemBean.chosen = 0;
+                                    if (bag == selectedBag) {
+                                        selectedBag = null;
+                                        updateTip(null);
+                                    }
                                 }
                             }
                         }
@@ -337,6 +344,7 @@ public class CardAnchorChestDialog extends GameBaseDialog implements View.OnClic
     public void onDismiss(DialogInterface dialog) {
         // Clears pending list results and countdown ticks so the handler stops touching this
         // dialog's views after dismissal.
+        running.set(false);
         handler.removeCallbacksAndMessages(null);
         super.onDismiss(dialog);
     }
@@ -357,6 +365,7 @@ public class CardAnchorChestDialog extends GameBaseDialog implements View.OnClic
                         }
                     }
                     adapter.notifyDataSetChanged();
+                    updateTip(selectedBag);
                 }
                 break;
 
