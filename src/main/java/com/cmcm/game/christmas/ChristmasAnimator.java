@@ -192,7 +192,7 @@ public class ChristmasAnimator {
                 } else if(i==1 || i == 4) {
                     starts[i] = new PointF(DimenUtils.getScreenWidth() - DimenUtils.dp2px(85) + random.nextInt(DimenUtils.dp2px(20)), DimenUtils.dp2px(80) + random.nextInt(DimenUtils.dp2px(7)));
                 } else {
-                    starts[i] = new PointF(DimenUtils.getScreenWidth() - random.nextInt(45), DimenUtils.dp2px(80)+ random.nextInt(DimenUtils.dp2px(7)));
+                    starts[i] = new PointF(DimenUtils.getScreenWidth() - random.nextInt(DimenUtils.dp2px(45)), DimenUtils.dp2px(80)+ random.nextInt(DimenUtils.dp2px(7)));
                 }
             }
         }
@@ -607,7 +607,7 @@ public class ChristmasAnimator {
         handler.removeMessages(4);
 
         // In state 3 this call reopens the tree as a side effect.
-        if (canAnimateGift()) {
+        if (canAnimateGift() && null != container) {
             // Start animation
             for (int index = 0; index < giftItems.length; index ++) {
                 if (!giftItems[index].ready) {
