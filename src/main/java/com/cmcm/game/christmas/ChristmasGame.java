@@ -233,7 +233,7 @@ public class ChristmasGame {
                     }
 
                     totalLife = gameStart.getTotalLife();
-                    hasStartMessage = true;
+                    hasStartMessage = time == 0;
                     // 立即开始收到的推送，那么客户端直接开始
                     if (time == 0) {
                         // Before the status reply, the start is deferred. MSG_ON_STATUS_READY
@@ -249,6 +249,7 @@ public class ChristmasGame {
                             MainThreadHandler.post(new GameDyingTask(ChristmasGame.this));
                         }
                         leftTime = time * 1000;
+                        timeUp = false;
                         lastTickTime = SystemClock.elapsedRealtime();
                         curLife = 0;  // 如果收到了倒数消息，那么当前生命必然应该是0
                         level = computeLevel();
