@@ -84,6 +84,7 @@ public class TempletGameAnimator {
                         // Dropping the pending cancel before re-queuing restarts the 300 ms window
                         // from the latest hit, so rapid hits keep one animation running.
                         animator.handler.removeMessages(MSG_TYPE_CANCEL_HIT);
+                        animator.handler.removeMessages(MSG_TYPE_SHOW_TIP);
                         // Reused while set, so hits inside the window do not restart the frames.
                         if (animator.hitAnimation == null) {
                             animator.hitImage.setBackgroundResource(R.drawable.templet_hit);
@@ -101,7 +102,7 @@ public class TempletGameAnimator {
                         }
                         if (animator.progressBar != null) {
                             if (animator.progressBar.getProgress() < delta) {
-                                if (animator.level == 1 && !animator.hitPending) {
+                                if (justKillLevelOne) {
                                     animator.hitPending = true;
                                     if (animator.levelImage != null) {
                                         animator.levelImage.setBackgroundResource(R.drawable.templet_level1);
@@ -115,6 +116,7 @@ public class TempletGameAnimator {
                                     }
                                 }
                                 // Redraws from the progress field, not from delta.
+                                animator.progress = delta;
                                 animator.updateProgress();
                             }
                         }
@@ -163,11 +165,11 @@ public class TempletGameAnimator {
 
                     // The tip shows only when it is not disabled, the delegate does not suppress
                     // it, and the dialog lock is taken. A null lock means it never shows.
+                    animator.hideTip();
                     if (animator.tipDisabled || needBreak
                             || !(animator.dialogLock != null && animator.dialogLock.tryLock(animator))) {
                         break;
                     }
-                    animator.hideTip();
                     FrameLayout frameLayout = animator.container;
                     // Inflating with container as root attaches the layout to it and returns the
                     // container, so findViewById is needed to reach the tip.
@@ -193,6 +195,7 @@ public class TempletGameAnimator {
 
                 case MSG_TYPE_NEW_LEVEL:
                     int newLevel = msg.arg1;
+                    animator.level = newLevel;
 
                     // Stops the running level animation before its background is replaced.
                     if (animator.levelAnimation != null && animator.levelAnimation.isRunning()) {
