@@ -112,6 +112,7 @@ public class CupidAnimDialog extends GameBaseDialog implements View.OnClickListe
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+        handler.removeCallbacksAndMessages(null);
         if (cupidView != null) {
             cupidView.stop();
         }
