@@ -23,6 +23,12 @@ public class TempletGameMessage extends SessionManager$BaseSessionHttpMsg2 {
         super(false);
     }
 
+    protected TempletGameMessage(String videoId, String targetUid) {
+        super(false);
+        this.videoId = videoId;
+        this.targetUid = targetUid;
+    }
+
     @Override
     public String getBaseUrl() {
         return ServerAddressUtils.getServerAddress() + "/passgame/info";
