@@ -28,6 +28,11 @@ public class DiamondGameRankInfo {
      * 自己的消费数量
      */
     private int selfAmount;
+
+    public int getSelfAmount() {
+        return selfAmount;
+    }
+
     //主播等级
     public int anchorLevel;
     /**
