@@ -36,6 +36,16 @@ public final class EasterInfoCallback implements AsyncActionCallback {
                         manager.currentValue = result.currentValue;
                         manager.drawCount = result.drawCount;
                         manager.refreshView(manager.totalValue, manager.currentValue, manager.drawCount);
+                    } else {
+                        EasterView easterView = manager.easterView;
+                        if (easterView != null) {
+                            if (easterView.container != null) {
+                                easterView.container.setVisibility(View.GONE);
+                            }
+                            if (easterView.animView != null) {
+                                easterView.animView.clearAnimation();
+                            }
+                        }
                     }
 
 
