@@ -50,7 +50,7 @@ public class EasterInfoMessage extends SessionManager$BaseSessionHttpMsg2 {
         if (!TextUtils.isEmpty(content)) {
             try {
                 JSONObject root = new JSONObject(content);
-                JSONObject data = root.optJSONObject("data");
+                JSONObject data = root.getJSONObject("data");
                 Result result = new Result();
                 result.active = data.optInt("hasActive", 0) == 1;
                 // When absent, totalValue falls back to 1000 and currentValue to 0, which matches
