@@ -142,6 +142,12 @@ public class UpliveGuessController extends GuessGameController {
      // and shows one error toast.
      if (guessLayout == null || guessWord == null || TextUtils.isEmpty(guessWord.word)) {
       if (dataMgr.roundCount != ROUND_NONE) {
+       if (dataMgr.roundCount == ROUND_SUCCESS) {
+        handler.removeMessages(STEP_MSG_TIMER_ROUND);
+        handler.removeMessages(STEP_MSG_BACKGROUND_WORD_QUERY);
+        handler.removeMessages(STEP_MSG_BACKGROUND_SCHEDULE_ADD_WORD);
+        sendGameEndMessage();
+       }
        dataMgr.roundCount = ROUND_NONE;
        guessLayout.setNextImgVis(false);
        ToastUtils.showToast(activity, activity.getString(R.string.live_charades_get_error), Toast.LENGTH_SHORT);
@@ -178,9 +184,10 @@ public class UpliveGuessController extends GuessGameController {
      }
      // Marks the word live and restarts the per-word clock that updateRoundTimer measures
      // wordDuration from.
+     boolean firstWord = dataMgr.roundCount == ROUND_REQUESTING;
      dataMgr.roundCount = ROUND_SUCCESS;
      dataMgr.roundEndTime = System.currentTimeMillis();
-     if (dataMgr.roundCount == 1&&!CrashPrefs.getInstance(activity).getBoolean("game_guess_delect",false)) {
+     if (firstWord&&!CrashPrefs.getInstance(activity).getBoolean("game_guess_delect",false)) {
       showDeleteTip();
       CrashPrefs.getInstance(activity).setBooleanValue("game_guess_delect",true);
      }
@@ -838,6 +845,7 @@ public class UpliveGuessController extends GuessGameController {
    // The check is strictly greater, so with gameDuration 60 the result shows on the 61 s tick.
    if (totalDuration > dataMgr.config.roundDuration) {
     handler.removeMessages(STEP_MSG_TIMER_ROUND);
+    dataMgr.roundCount = ROUND_NONE;
     if (guessLayout != null) {
      guessLayout.setGuessing(false);
     }
