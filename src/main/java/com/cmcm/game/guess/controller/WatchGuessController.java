@@ -93,6 +93,7 @@ public class WatchGuessController extends GuessGameController implements View.On
         }
 
         handler.removeMessages(1);
+        handler.removeMessages(2);
         if(mc.running()) {
             modelStyle = mc.charadeModelStyle;
             charade2 = mc.charade;
