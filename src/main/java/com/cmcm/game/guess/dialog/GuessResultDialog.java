@@ -306,7 +306,8 @@ public class GuessResultDialog implements View.OnClickListener {
                 // has these pixel dimensions.
                 int width = DimenUtils.dp2px(ShareBitampCreateUtil.viewSize[0]);
                 int height = DimenUtils.dp2px(ShareBitampCreateUtil.viewSize[1]);
-                util.shareView.measure(width, height);
+                util.shareView.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
                 util.shareView.layout(0, 0, width, height);
                 util.star0 = (LowMemImageView) util.shareView.findViewById(R.id.result_star0);
                 util.star1 = (LowMemImageView) util.shareView.findViewById(R.id.result_star1);
