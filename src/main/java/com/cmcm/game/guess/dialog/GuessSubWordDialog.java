@@ -147,9 +147,6 @@ public class GuessSubWordDialog implements View.OnClickListener {
 
     public final void dismissDialog() {
         this.dialog.dismiss();
-        if (listener != null) {
-            listener.onDismissed();
-        }
     }
 
     @Override
@@ -212,6 +209,9 @@ public class GuessSubWordDialog implements View.OnClickListener {
 
                         break;
                     case R.id.btn_submit:
+                        if (this.isSubmitting) {
+                            return;
+                        }
                         if (this.selectedWords.isEmpty()) {
                             ToastUtils.showToast(BloodEyeApplication.getInstance().getApplicationContext(),
                                     BloodEyeApplication.getInstance().getString(R.string.live_charades_null_tip), Toast.LENGTH_SHORT);
@@ -229,6 +229,7 @@ public class GuessSubWordDialog implements View.OnClickListener {
                                 handler.post(new Runnable() {
                                     @Override
                                     public void run() {
+                                        isSubmitting = false;
                                         // Only actionId 1 counts as success. Any other result
                                         // leaves the dialog open and shows no message.
                                         if (actionId == 1) {
@@ -243,6 +244,7 @@ public class GuessSubWordDialog implements View.OnClickListener {
                             }
                         });
 
+                        this.isSubmitting = true;
                         HttpManager.getInstance().send(submitMessage);
                         break;
                     default:
