@@ -163,9 +163,6 @@ public class SelectGuessTypeDialog implements View.OnClickListener, HostTagView.
 
     public final void dismissDialog() {
         this.dialog.dismiss();
-        if (listener != null) {
-            listener.onDismissed();
-        }
     }
 
     @Override
