@@ -144,8 +144,8 @@ public class CharadesListMessage extends SessionManager$BaseSessionHttpMsg2 {
 
                         // Each value must be integers separated by commas, e.g. "3,5,8" gives
                         // {3,5,8}. Any other token, including the empty string of a missing key,
-                        // makes parseInt throw NumberFormatException, which the JSONException
-                        // handler does not catch.
+                        // makes parseInt throw NumberFormatException, which fails the whole reply
+                        // with code 2.
                         String promptCountStr = configObj.optString("audiencePromptCount");
                         String[] counts = promptCountStr.split(",");
                         config.starLevels = new int[counts.length];
@@ -195,6 +195,9 @@ public class CharadesListMessage extends SessionManager$BaseSessionHttpMsg2 {
                 setResultObject(resultObj);
             }
         } catch (JSONException e) {
+            e.printStackTrace();
+            resultCode = 2;
+        } catch (NumberFormatException e) {
             e.printStackTrace();
             resultCode = 2;
         }
