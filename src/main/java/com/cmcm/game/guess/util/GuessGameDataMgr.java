@@ -246,12 +246,12 @@ public class GuessGameDataMgr {
         List<GuessWord> reloadList = new ArrayList<GuessWord>();
 
         for (GuessWord w : allWords) {
-            if (savedShownWords.indexOf("[" + w + "]") < 0 && shownWords.indexOf("[" + w + "]") < 0) {
+            if (savedShownWords.indexOf("[" + w.word + "]") < 0 && shownWords.indexOf("[" + w.word + "]") < 0) {
                 // not show this word in current season nor prev seasons
                 availableWords.add(w);
             }
 
-            if (shownWords.indexOf("[" + w + "]") < 0) {
+            if (shownWords.indexOf("[" + w.word + "]") < 0) {
                 // not show this word in current season
                 reloadList.add(w);
             }
