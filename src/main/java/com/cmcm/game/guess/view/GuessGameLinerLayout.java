@@ -364,7 +364,7 @@ public class GuessGameLinerLayout extends LinearLayout implements View.OnClickLi
 
 			AnimatorSet animatorSet = new AnimatorSet();
 			animatorSet.play(scaleX1).with(scaleY1);
-			animatorSet.play(scaleX2).after(scaleY2);
+			animatorSet.play(scaleX2).with(scaleY2).after(scaleY1);
 			animatorSet.setTarget(rightNumText);
 			animatorSet.start();
 		}
