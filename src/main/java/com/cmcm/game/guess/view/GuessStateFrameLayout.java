@@ -190,7 +190,7 @@ public class GuessStateFrameLayout extends FrameLayout implements View.OnClickLi
 
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.play(scaleX1).with(scaleY1);
-        animatorSet.play(scaleX2).after(scaleY2);
+        animatorSet.play(scaleX2).with(scaleY2).after(scaleY1);
         animatorSet.setTarget(rightNumText);
         animatorSet.start();
     }
