@@ -71,7 +71,7 @@ public class RotateFilletBorderView extends View {
 
         // Built only on the first draw, so it keeps the measured size from that time.
         if (rect == null) {
-            rect = new RectF(strokeWidth, strokeWidth / 2, getMeasuredWidth() - strokeWidth, getMeasuredHeight() - strokeWidth);
+            rect = new RectF(strokeWidth, strokeWidth, getMeasuredWidth() - strokeWidth, getMeasuredHeight() - strokeWidth);
         }
         canvas.drawRoundRect(rect, cornerRadius, cornerRadius, paint);
     }
