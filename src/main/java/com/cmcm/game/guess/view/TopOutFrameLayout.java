@@ -113,10 +113,10 @@ public class TopOutFrameLayout extends FrameLayout {
         // Edges that only touch count as overlapping here.
         if (comparisonRect.left <= outRect.right && comparisonRect.top <= outRect.bottom && outRect.left <= comparisonRect.right && outRect.top <= comparisonRect.bottom) {
             Rect innerRect = new Rect();
-            // Every side takes the smaller value of the two rects. innerArea is the diagonal of
+            // innerRect is the intersection of the two rects. innerArea is the diagonal of
             // that rect.
-            innerRect.left = Math.min(comparisonRect.left, outRect.left);
-            innerRect.top = Math.min(comparisonRect.top, outRect.top);
+            innerRect.left = Math.max(comparisonRect.left, outRect.left);
+            innerRect.top = Math.max(comparisonRect.top, outRect.top);
             innerRect.right = Math.min(comparisonRect.right, outRect.right);
             innerRect.bottom = Math.min(comparisonRect.bottom, outRect.bottom);
             // innerRect的对角线长度
@@ -176,6 +176,7 @@ public class TopOutFrameLayout extends FrameLayout {
         }
         isShown = shown;
         if (translateAnimation != null) {
+            translateAnimation.setAnimationListener(null);
             translateAnimation.cancel();
         }
         if (shown) {
