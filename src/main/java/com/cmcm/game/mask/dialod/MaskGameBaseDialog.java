@@ -80,7 +80,7 @@ public class MaskGameBaseDialog extends GameBaseDialog implements DialogInterfac
 
                 // Only "1" to "3" set the content text. Any other value leaves the layout's text
                 // unchanged.
-                switch (unlockType) {
+                switch (unlockType == null ? "" : unlockType) {
                     case "1":
                         iconView.setImageResource(0);
                         contentId = R.string.maskgame_host_unlock1;
