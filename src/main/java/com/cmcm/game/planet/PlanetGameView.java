@@ -92,17 +92,19 @@ public class PlanetGameView {
                     view.shown = false;
                     break;
                 case 3://5 minutes
-                    boolean b = false;
+                    boolean b = true;
                     if (view.delegate != null) {
                         b = view.delegate.canShowTip();
                     }
 
                     // A null lock always blocks the tip. lock.a(view) is evaluated only after the
                     // disabled and delegate checks pass.
-                    if (!view.disabled && !b && (view.lock != null && view.lock.tryLock(view))) {
+                    if (!view.disabled && b && view.lock != null) {
                         // Removes any earlier tip first so the container holds one tip view at a
                         // time and its lock and timer are released.
                         view.hideTip();
+                    }
+                    if (!view.disabled && b && (view.lock != null && view.lock.tryLock(view))) {
                         ViewGroup container = view.container;
                         // With a non-null root, inflate attaches the layout to the container and
                         // returns the container, so findViewById picks the tip out of it.
