@@ -62,13 +62,13 @@ public class VidconGrabMessage extends SessionManager$BaseSessionHttpMsg2 {
 
     @Override
     public int onRawResultContent(String result) {
-        // The result is 2 for an empty body or text that is not JSON. Once parsing succeeds it is
-        // 1, and missing numeric fields become 0.
+        // The result is 2 for an empty body, text that is not JSON or no data object. Otherwise it
+        // is 1, and missing numeric fields become 0.
         int ret = 2;
         if (!TextUtils.isEmpty(result)) {
             try {
                 JSONObject jsonObject = new JSONObject(result);
-                JSONObject jsonData = jsonObject.optJSONObject("data");
+                JSONObject jsonData = jsonObject.getJSONObject("data");
                 Result dataSummary = new Result();
                 dataSummary.status = jsonData.optInt("status");
                 dataSummary.grabValue = jsonData.optInt("grabValue");

@@ -56,6 +56,29 @@ public class VidconGrabTaskTest {
         assertEquals(700, AccountManager2.instance.getCurrentAccount().ageValue2);
     }
 
+    @Test
+    public void aGrabReplyWithoutDataLeavesTheBalance() throws Exception {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
+        savedAccount = AccountManager2.instance.currentAccount;
+        AccountInfo account = new AccountInfo();
+        account.ageValue2 = 500;
+        AccountManager2.instance.saveAccount(account);
+        SentMessages sent = new SentMessages();
+        HttpManager.instance = sent;
+        VidconManager manager = new VidconManager(AppGlobals.application, "u1", null, null, null);
+        LMDialogManager.getInstance().initialized = true;
+        manager.redPacketDialog = new CommonRedPacketDialog(AppGlobals.application);
+
+        new VidconGrabTask(manager, "1", "v1", "a1").execute();
+        VidconGrabMessage grab = (VidconGrabMessage) sent.last;
+        // An error reply: status only, no "data" object.
+        int code = grab.onRawResultContent(new JSONObject().put("status", 500).toString());
+        ((SessionManager$BaseSessionHttpMsg2) grab).getCallBack().onResult(code, grab.getResultObj());
+
+        assertEquals(500, AccountManager2.instance.getCurrentAccount().ageValue2);
+    }
+
     @After
     public void tearDown() {
         HttpManager.instance = null;
