@@ -59,14 +59,14 @@ public class VidconInfoMessage extends SessionManager$BaseSessionHttpMsg2 {
 
     @Override
     public int onRawResultContent(String result) {
-        // The result is 2 for an empty body or malformed JSON. Otherwise it is 1, and absent
+        // The result is 2 for an empty body, malformed JSON or no data object. Otherwise it is 1, and absent
         // fields read as 0. countDownTime is read as a long so large values are not truncated to
         // int.
         int ret = 2;
         if (!TextUtils.isEmpty(result)) {
             try {
                 JSONObject jsonObject = new JSONObject(result);
-                JSONObject jsonData = jsonObject.optJSONObject("data");
+                JSONObject jsonData = jsonObject.getJSONObject("data");
                 Result dataSummary = new Result();
                 dataSummary.actState = jsonData.optInt("actState");
                 dataSummary.channel = jsonData.optInt("channel");
