@@ -92,6 +92,8 @@ public class VoiceRankAdapter extends BaseAdapter {
         if (position == 0) {
             holder.rankText.setTextColor(0xFFFFCC00);
             holder.top1Layout.setVisibility(View.VISIBLE);
+            holder.top2Layout.setVisibility(View.GONE);
+            holder.top3Layout.setVisibility(View.GONE);
             holder.top1Head.displayImage(item.subtitle, R.drawable.default_icon);
             holder.top1Head.setOnClickListener(new RankItemClickListener(context, item, holder));
             holder.headImage.setVisibility(View.INVISIBLE);
@@ -100,6 +102,8 @@ public class VoiceRankAdapter extends BaseAdapter {
         } else if (position == 1) {
             holder.rankText.setTextColor(0xFFECECEC);
             holder.top2Layout.setVisibility(View.VISIBLE);
+            holder.top1Layout.setVisibility(View.GONE);
+            holder.top3Layout.setVisibility(View.GONE);
             holder.top2Head.displayImage(item.subtitle, R.drawable.default_icon);
             holder.top2Head.setOnClickListener(new RankItemClickListener(context, item, holder));
             holder.headImage.setVisibility(View.INVISIBLE);
@@ -108,6 +112,8 @@ public class VoiceRankAdapter extends BaseAdapter {
         } else if (position == 2) {
             holder.rankText.setTextColor(0xFFEB9D6D);
             holder.top3Layout.setVisibility(View.VISIBLE);
+            holder.top1Layout.setVisibility(View.GONE);
+            holder.top2Layout.setVisibility(View.GONE);
             holder.top3Head.displayImage(item.subtitle, R.drawable.default_icon);
             holder.top3Head.setOnClickListener(new RankItemClickListener(context, item, holder));
             holder.headImage.setVisibility(View.INVISIBLE);
