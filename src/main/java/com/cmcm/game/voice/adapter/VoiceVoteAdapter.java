@@ -77,6 +77,12 @@ public class VoiceVoteAdapter extends BaseAdapter {
 
         // for every holder item
         holder.avatarImage.displayImage(item.subtitle, R.drawable.default_icon);
+        if (item == selectedItem) {
+            holder.avatarImage.setBorder(getStrokeWidth(), selectedColor);
+            selectedImage = holder.avatarImage;
+        } else {
+            holder.avatarImage.setBorder(getStrokeWidth(), defaultColor);
+        }
         holder.nameText.setText(item.title);
         // verified image
         ImageView imageView = holder.verifiedImage;
