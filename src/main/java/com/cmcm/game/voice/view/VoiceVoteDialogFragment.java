@@ -312,7 +312,7 @@ public class VoiceVoteDialogFragment extends DialogFragment implements ViewPager
                 ticketPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
-                        rankArrow.setImageResource(R.drawable.live_vocie_ranking_arrow_ico);
+                        rankArrow.setImageResource(ticketEnabled ? R.drawable.live_vocie_ranking_arrow_enable_ico : R.drawable.live_vocie_ranking_arrow_ico);
                     }
                 });
 
@@ -348,7 +348,7 @@ public class VoiceVoteDialogFragment extends DialogFragment implements ViewPager
                         VoteSender sender = new VoteSender();
                         // Provisional trade id; onVoteSent replaces it with the combo trade id.
                         ticketItem.orderStamp = System.currentTimeMillis() + "";
-                        sender.sendVote(data.userId, liveId, selectedTicket.getNum(), selectedTicket.id, new VoteSendCallback(this, ticketItem));
+                        sender.sendVote(data.userId, liveId, selectedTicket.getNum(), selectedTicket.id, new VoteSendCallback(this, ticketItem, data));
                     }
                 }
 
@@ -458,7 +458,7 @@ public class VoiceVoteDialogFragment extends DialogFragment implements ViewPager
      * Builds the local gift message for a sent vote. Returns quietly if the ticket, its giftId or
      * the result is missing.
      */
-    static void onVoteSent(VoiceVoteDialogFragment fragment, Ticket ticket, SendVoteMessage.Result result) {
+    static void onVoteSent(VoiceVoteDialogFragment fragment, Ticket ticket, VoiceGame.VoiceGameData data, SendVoteMessage.Result result) {
         if (ticket != null && !TextUtils.isEmpty(ticket.id) && result != null) {
             long now = System.currentTimeMillis();
             // another gift or a multi-ticket vote starts a new combo
@@ -481,10 +481,10 @@ public class VoiceVoteDialogFragment extends DialogFragment implements ViewPager
             // Every vote in one combo carries the same tradeId.
             ticket.orderStamp = fragment.giftClickBean.orderStamp;
             int clickCount = fragment.giftClickBean.count;
-            // Receiver avatar and name, and the vote count below, come from the fragment's current
-            // selection, not from the ticket passed in.
+            // Receiver avatar and name come from the candidate this vote was sent to, and the vote
+            // count below from the ticket passed in.
             GiftMsgContent content = new GiftMsgContent(AccountManager2.getInstance().getAccount().uid, AccountManager2.getInstance().getAccount().nickname,
-                    AccountManager2.getInstance().getAccount().avatar, fragment.selectedData.subtitle, ticket.name, 1, ticket.gold, ticket.orderStamp, ticket.getNum(),
+                    AccountManager2.getInstance().getAccount().avatar, data.subtitle, ticket.name, 1, ticket.gold, ticket.orderStamp, ticket.getNum(),
                     AccountManager2.getInstance().getAccount().level, 0, ticket.giftImage, "", ticket.extraInfo);
             content.setIsMine(true);
             content.setVoteid(result.voteId);
@@ -495,8 +495,8 @@ public class VoiceVoteDialogFragment extends DialogFragment implements ViewPager
             if (ticket.getNum() == 1) {
                 content.setGiftCount(clickCount);
             }
-            content.setVoteCnt(fragment.selectedTicket.getNum());
-            content.setReceiverName(fragment.selectedData.title);
+            content.setVoteCnt(ticket.getNum());
+            content.setReceiverName(data.title);
             content.setDisplay(1);
             EventBus.getDefault().post(content);
         }

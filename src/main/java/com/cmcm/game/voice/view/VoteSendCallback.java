@@ -1,6 +1,7 @@
 package com.cmcm.game.voice.view;
 
 import com.app.common.run.MainThreadHandler;
+import com.cmcm.game.voice.VoiceGame;
 import com.cmcm.game.voice.message.SendVoteMessage;
 import com.cmcm.game.voice.model.Ticket;
 import com.cmcm.game.voice.util.VoteSender;
@@ -16,10 +17,13 @@ import com.torrovex.cmvideo.chat.util.CustomToast;
 final class VoteSendCallback implements VoteSender.IVoteResult {
     final VoiceVoteDialogFragment fragment;
     final Ticket ticket;
+    /** The candidate this vote was sent to. */
+    final VoiceGame.VoiceGameData data;
 
-    VoteSendCallback(VoiceVoteDialogFragment fragment, Ticket ticket) {
+    VoteSendCallback(VoiceVoteDialogFragment fragment, Ticket ticket, VoiceGame.VoiceGameData data) {
         this.fragment = fragment;
         this.ticket = ticket;
+        this.data = data;
     }
 
     @Override
@@ -28,7 +32,7 @@ final class VoteSendCallback implements VoteSender.IVoteResult {
             @Override
             public void run() {
                 if (res != null && res.status != 50001 && res.status != 50002 && res.status != 50003) {
-                    VoiceVoteDialogFragment.onVoteSent(fragment, ticket, res);
+                    VoiceVoteDialogFragment.onVoteSent(fragment, ticket, data, res);
                 } else if (fragment.context != null) {
                     CustomToast.show(fragment.context, fragment.context.getString(R.string.voice_vote_ticket_error_tip), 1000);
                 }
