@@ -175,9 +175,8 @@ public class VoteProgressView extends LinearLayout {
     public void setHighProgress(int highProgress) {
         this.highProgress = highProgress;
         highText.setText(String.valueOf(highProgress));
-        // Here the bar max becomes highProgress itself, while the constructor and updateProgress
-        // work with a max of stepProgress.
-        progressBar.setMax(highProgress);
+        // The bar max stays one step wide, matching the constructor and updateProgress.
+        progressBar.setMax(stepProgress);
     }
 
     public int getCurProgress() {
