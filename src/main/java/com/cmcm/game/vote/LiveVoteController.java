@@ -197,7 +197,9 @@ public class LiveVoteController implements View.OnClickListener {
         previewDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                previewDialog = null;
+                if (previewDialog == dialog) {
+                    previewDialog = null;
+                }
             }
         });
 
