@@ -60,6 +60,9 @@ public class LiveVoteVoteMessage extends SessionManager$BaseSessionHttpMsg2 {
             try {
                 JSONObject jsonObject = new JSONObject(str);
                 JSONObject object = jsonObject.optJSONObject("data");
+                if (object == null) {
+                    return 2;
+                }
                 Result result = new Result();
                 result.surplusGold = object.optInt("surplus_gold");
                 setResultObject(result);
