@@ -290,6 +290,9 @@ public class LiveVoteEditFragment extends BaseFra implements View.OnClickListene
 			String text = BloodEyeApplication.getContext().getString(R.string.live_vote_poll_time_min, String.valueOf(i));
 			TimeItemInfo info = new TimeItemInfo(i * 60, text);
 			if (optionVoteTime != 0 && optionVoteTime == (i * 60)) {
+				if (selectedTime != null) {
+					selectedTime.isSelected = false;
+				}
 				info.isSelected = true;
 				selectedTime = info;
 			} else if (i == 5 && selectedTime == null) {
@@ -383,9 +386,9 @@ public class LiveVoteEditFragment extends BaseFra implements View.OnClickListene
 					AsyncActionCallback callback = new AsyncActionCallback() {
 						@Override
 						public void onActionResult(final int responseCode, final Object object) {
-							// The result is applied on the main handler, and only if the screen is
-							// still active.
-							if (isActive()) {
+							// The result is applied on the main handler; the panel and toasts are
+							// updated only if the screen is still active.
+							{
 								handler.post(new Runnable() {
 									@Override
 									public void run() {
@@ -393,7 +396,10 @@ public class LiveVoteEditFragment extends BaseFra implements View.OnClickListene
 										// This stops onDestroy from saving the sent form back as a
 										// draft.
 										submitted = true;
-										setPanelVisible(false);
+										boolean active = isActive();
+										if (active) {
+											setPanelVisible(false);
+										}
 										if (responseCode == 1 && object != null
 												&& object instanceof OptionVoteListInfo) {
 											if (voteController != null) {
@@ -401,11 +407,15 @@ public class LiveVoteEditFragment extends BaseFra implements View.OnClickListene
 												// starts empty.
 												voteController.voteInfo = null;
 											}
-											CustomToast.show(activity, R.string.live_vote_vote_create_tip, 1000);
+											if (active) {
+												CustomToast.show(activity, R.string.live_vote_vote_create_tip, 1000);
+											}
 											OptionVoteListInfo info = (OptionVoteListInfo) object;
 											LiveVoteReport.reportVoteCreate(voteId, userId, info.voteId, 1);
 										} else {
-											CustomToast.show(activity, R.string.live_vote_vote_create_errot_tip, 1000);
+											if (active) {
+												CustomToast.show(activity, R.string.live_vote_vote_create_errot_tip, 1000);
+											}
 											LiveVoteReport.reportVoteCreate(voteId, userId, "", 6);
 										}
 									}
