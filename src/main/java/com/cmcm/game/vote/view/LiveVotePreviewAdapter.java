@@ -73,6 +73,7 @@ public class LiveVotePreviewAdapter extends BaseAdapter {
             holder = new ViewHolder();
             holder.background = (LowMemImageView) convertView.findViewById(R.id.trivia_answer_item_back);
             holder.titleView = (TextView) convertView.findViewById(R.id.trivia_answer_item_title);
+            holder.titleTextSize = holder.titleView.getTextSize();
             holder.numView = (TextView) convertView.findViewById(R.id.tv_num);
             holder.numIcon = (LowMemImageView) convertView.findViewById(R.id.iv_num_icon);
             convertView.setTag(holder);
@@ -83,6 +84,7 @@ public class LiveVotePreviewAdapter extends BaseAdapter {
         OptionVoteItemInfo voteItemInfo = itemList.get(position);
 
         final TextView titleView = holder.titleView;
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.titleTextSize);
         titleView.setText(voteItemInfo.title);
         // Shrink the title text once its line count is known
         Commons.getMainHandler(context).postDelayed(new Runnable() {
@@ -174,6 +176,7 @@ public class LiveVotePreviewAdapter extends BaseAdapter {
     final class ViewHolder {
         LowMemImageView background;
         TextView titleView;
+        float titleTextSize;
         TextView numView;
         LowMemImageView numIcon;
     }
