@@ -127,6 +127,7 @@ public class FeatureBindCard extends BaseCard {
                 GuideDataManager.reportGuide((byte) contactfacebookguide, (byte) 1);
                 GuideDataManager.reportGuide((byte) contactfacebookguide, (byte) 2);
             }
+            showType = hideType;
 
         }
 
