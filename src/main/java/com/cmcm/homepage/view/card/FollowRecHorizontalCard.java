@@ -77,13 +77,13 @@ public class FollowRecHorizontalCard extends BaseCard {
 
         if(convertView == null) {
             convertView = new FollowRecommendView(context);
-            // A new list view starts 1px tall when it will animate, and 0 otherwise.
+            // A new list view starts 1px tall when it will animate, and wraps its content otherwise.
             if(bo.shouldShowAnimation) {
                 convertView.setLayoutParams(new AbsListView.LayoutParams(DimenUtils.getScreenWidth(),
                          1));
             } else {
                 convertView.setLayoutParams(new AbsListView.LayoutParams(DimenUtils.getScreenWidth(),
-                        0));
+                        ViewGroup.LayoutParams.WRAP_CONTENT));
             }
             // The data key is stored under the layout id, so a view recycled from another key is
             // never reused.
