@@ -85,7 +85,7 @@ public class FollowRecHorizontalCardNew extends BaseCard {
                         1));
             } else {
                 convertView.setLayoutParams(new AbsListView.LayoutParams(DimenUtils.getScreenWidth(),
-                        0));
+                        DimenUtils.dp2px(228.0F)));
             }
             // The data key is stored under the layout id, so a view recycled from another key is
             // replaced.
