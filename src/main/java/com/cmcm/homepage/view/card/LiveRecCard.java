@@ -41,10 +41,12 @@ public class LiveRecCard extends BaseCard {
             return;
         }
         CardDataBO cardDataBO = (CardDataBO) HomePageDataMgr.getInstance().getCardList(HomePageDataMgr.DataType.HOME_PAGE, keyTab).get(position);
-        // A hidden card is drawn at screen width with zero height. A visible card keeps the layout
-        // params the view already has.
+        // A hidden card is drawn at screen width with zero height. A visible card is drawn at screen
+        // width and wraps its content.
         if (cardDataBO.hidden) {
             holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(DimenUtils.getScreenWidth(), 0));
+        } else {
+            holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(DimenUtils.getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT));
         }
 
         bindCardView(holder.itemView, cardDataBO, context);
@@ -58,7 +60,7 @@ public class LiveRecCard extends BaseCard {
             if (cardDataBO.hidden) {
                 convertView.setLayoutParams(new AbsListView.LayoutParams(DimenUtils.getScreenWidth(), 1));
             } else {
-                convertView.setLayoutParams(new AbsListView.LayoutParams(DimenUtils.getScreenWidth(), 0));
+                convertView.setLayoutParams(new AbsListView.LayoutParams(DimenUtils.getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT));
             }
             // Tags the view with its tab so a view reused from another tab is replaced rather than
             // rebound.
@@ -76,6 +78,8 @@ public class LiveRecCard extends BaseCard {
             // Hidden cards collapse to a minimal height
             if (cardDataBO.hidden) {
                 convertView.setLayoutParams(new AbsListView.LayoutParams(DimenUtils.getScreenWidth(), 1));
+            } else {
+                convertView.setLayoutParams(new AbsListView.LayoutParams(DimenUtils.getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT));
             }
         }
 
