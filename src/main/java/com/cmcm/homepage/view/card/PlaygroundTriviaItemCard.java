@@ -74,6 +74,7 @@ public class PlaygroundTriviaItemCard extends BaseCard implements View.OnClickLi
         TextView descView = triviaViewHolder.descView;
         // A start time of 0 with a video id means the game is already running.
         if (config.startTime == 0L && !TextUtils.isEmpty(config.videoId)) {
+            descView.setVisibility(View.VISIBLE);
             descView.setText(R.string.playground_trivia_started);
         } else {
             // Times are in seconds. For example, a startTime of 600 becomes 600000 ms.
