@@ -73,6 +73,9 @@ public class WorldCurrentRankCard extends HomeCommonCard {
                 final VideoDataInfo videoInfo = videoList.get(0);
                 if (videoInfo != null) {
                     String extendJson = videoInfo.extendInfo;
+                    cardHolder.diamondText.setVisibility(View.GONE);
+                    cardHolder.anchorImg.setVisibility(View.GONE);
+                    cardHolder.anchorBgImg.setVisibility(View.GONE);
                     if (TextUtils.isEmpty(extendJson)) {
                         cardHolder.diamondText.setVisibility(View.GONE);
                         cardHolder.anchorImg.setVisibility(View.GONE);
