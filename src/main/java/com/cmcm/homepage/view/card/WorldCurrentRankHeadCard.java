@@ -76,6 +76,8 @@ public class WorldCurrentRankHeadCard extends HomeCommonCard {
                 }
 
                 List<VideoDataExtendInfo.OutlayListBean> outlayList = extendInfo.outlayList;
+                cardHolder.anchorBgImg.setVisibility(View.GONE);
+                cardHolder.anchorImg.setVisibility(View.GONE);
                 if (outlayList!=null && outlayList.size()>0){
                     VideoDataExtendInfo.OutlayListBean outlayListBean = outlayList.get(0);
                     // Entries in the outlay list may be null, so the first one is checked before
@@ -104,6 +106,7 @@ public class WorldCurrentRankHeadCard extends HomeCommonCard {
                 // are still bound below.
                 cardHolder.diamondText.setVisibility(View.GONE);
                 cardHolder.anchorImg.setVisibility(View.GONE);
+                cardHolder.anchorBgImg.setVisibility(View.GONE);
             }
             // Video fields are bound independently of the extend info above.
             if (videoList != null && videoList.size() > 0) {
@@ -125,6 +128,7 @@ public class WorldCurrentRankHeadCard extends HomeCommonCard {
                         cardHolder.videoDescText.setText(videoInfo.videoDesc);
                     }
                     VideoDataInfo.LabelInfo labelInfo = videoInfo.getLabelInfo();
+                    cardHolder.leftLabelLayout.setVisibility(View.GONE);
                     // Only type-3 labels that pass isValid fill the label area.
                     if (labelInfo!=null && labelInfo.isValid() && labelInfo.type == 3){
                         cardHolder.leftLabelLayout.setVisibility(View.VISIBLE);
