@@ -98,7 +98,7 @@ class HostCheckActivity : AppCompatActivity() {
         if (isFinishing) {
             return
         }
-        val content = HostCheckModuleHolder.module?.dumpSysteminfo() + "\n\n\n" + logBuffer.toString()
+        val content = HostCheckModuleHolder.module?.dumpSysteminfo() + "\n\n\n" + synchronized(logBuffer) { logBuffer.toString() }
         val fileName = RendaBexUtils.buildLongString(System.currentTimeMillis(), "host-check-", ".log")
         val file = File(cacheDir, fileName)
         file.writeText(content)

@@ -92,8 +92,10 @@ class HostCheckActivity : BaseActivity() {
         // Nothing is posted once finishing, so the views are not touched after the screen closes.
         if (isFinishing) return
         handler.post {
-            logBuilder.append(s)
-            logBuilder.append('\n')
+            synchronized(logBuilder) {
+                logBuilder.append(s)
+                logBuilder.append('\n')
+            }
             textView.text = logBuilder.toString()
             scrollView.fullScroll(ScrollView.FOCUS_DOWN)
         }
@@ -102,7 +104,7 @@ class HostCheckActivity : BaseActivity() {
     private fun uploadLog() {
         log("log uploading ...")
         if (isFinishing) return
-        val logContent = Commons.getDeviceInfo() + "\n\n\n" + logBuilder
+        val logContent = Commons.getDeviceInfo() + "\n\n\n" + synchronized(logBuilder) { logBuilder.toString() }
         // The timestamp keeps each upload's file name distinct.
         val filename = "host-check-${System.currentTimeMillis()}.log"
         val logFile = File(cacheDir, filename)

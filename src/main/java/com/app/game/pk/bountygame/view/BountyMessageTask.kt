@@ -115,7 +115,7 @@ class BountyMessageTask(
             1 -> {
                 val activity = arg1 as HostCheckActivity
                 val log = arg2 as String
-                activity.logBuffer.append(log).append('\n')
+                synchronized(activity.logBuffer) { activity.logBuffer.append(log).append('\n') }
                 val tv: LMTextView = activity.findViewById<LMTextView>(com.app.http.check.R.id.textView)!!
                 tv.text = activity.logBuffer.toString()
                 val sv: ScrollView = activity.findViewById<ScrollView>(com.app.http.check.R.id.scrollView)!!
