@@ -109,9 +109,9 @@ object HostCheckManager {
                 } else {
                     hostStates[useful] = false
                 }
+                isUseful = true
                 if (!origin.equals(useful)) {
                     replacedHosts.add(origin)
-                    isUseful = true
                 } else {
                     replacedHosts.remove(origin)
                 }

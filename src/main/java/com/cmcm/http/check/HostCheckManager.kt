@@ -31,6 +31,7 @@ import com.ralviria.recordlib.service.util.LogHelper
 import java.net.URL
 import java.util.LinkedList
 import java.util.concurrent.CountDownLatch
+import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -47,7 +48,7 @@ object HostCheckManager {
      * Hosts whose stored value differs from the default are treated as replaced from the start of
      * the process.
      */
-    private val replacedHosts = mutableSetOf<String>().also { set ->
+    private val replacedHosts = CopyOnWriteArraySet<String>().also { set ->
         HostDefine.HOST_REPLACE_ARRAY.forEach { host ->
             if (host != HostPreference.getHost(host)) {
                 set.add(host)
@@ -241,7 +242,7 @@ object HostCheckManager {
         thread {
             // This guard runs on the new thread, so a second call made before isChecking is set
             // also passes fetchHostList.
-            if (isChecking.get()) {
+            if (!isChecking.compareAndSet(false, true)) {
                 log("isChecking true return!!")
                 return@thread
             }
@@ -526,10 +527,10 @@ object HostCheckManager {
                 log("replace!!!! origin:$orgin now:$now usefulHost:$useHost")
                 HostCheckReplaceReport().report(orgin, now, useHost)
                 HostPreference.setHost(orgin, useHost)
-                // A candidate equal to the origin means a switch back to the original host. The
-                // result then stays false and the origin leaves replacedHosts.
+                result = true
+                // A candidate equal to the origin means a switch back to the original host, and
+                // the origin leaves replacedHosts.
                 if (orgin != useHost) {
-                    result = true
                     replacedHosts.add(orgin)
                 } else {
                     replacedHosts.remove(orgin)
