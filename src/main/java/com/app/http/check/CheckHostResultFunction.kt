@@ -72,7 +72,7 @@ internal class CheckHostResultFunction(private val receiver: Any) :
                     if (cachedHost) {
                         HostCheckLogger.cache[call]?.setStep(HostCheckConnectReport.HttpStep.HTTP_LOGIC_SUCCESS)
                     }
-                    HostCheckReporter.reportConnectData(p1, p2, System.nanoTime() - requestStart, HostCheckLogger.cache[call]!!)
+                    HostCheckReporter.reportConnectData(p1, p2, TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - requestStart), HostCheckLogger.cache[call]!!)
                 } catch (ioe: Exception) {
                     exception = ioe
                 }
@@ -84,7 +84,7 @@ internal class CheckHostResultFunction(private val receiver: Any) :
                         is SSLPeerUnverifiedException -> HostCheckLogger.cache[call]?.setStep(HostCheckConnectReport.HttpStep.HTTP_TLS_FAIL)
                         else -> HostCheckLogger.cache[call]?.setStep(HostCheckConnectReport.HttpStep.HTTP_REQUEST_FAIL)
                     }
-                    HostCheckReporter.reportConnectFail(p1, p2, e, System.nanoTime() - requestStart, HostCheckLogger.cache[call]!!)
+                    HostCheckReporter.reportConnectFail(p1, p2, e, TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - requestStart), HostCheckLogger.cache[call]!!)
                     cachedHost = false
                 }
             } finally {

@@ -249,8 +249,8 @@ object HostCheckUtils {
       }
       // Any response that does not throw is reported through reportSuccess. The stage becomes
       // HTTP_LOGIC_SUCCESS only on a pong match; otherwise it keeps the last stage the listener
-      // set. The duration here is in nanoseconds, while pingHost reports milliseconds.
-      HostCheckConnectReport().reportSuccess(origin, host, System.nanoTime() - start, callMap[call]!!)
+      // set. The duration here is in milliseconds, the same as in pingHost.
+      HostCheckConnectReport().reportSuccess(origin, host, TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - start), callMap[call]!!)
     } catch (e: Exception) {
       logger(e.stackTraceToString())
       // Only these three exception types override the stage. Any other exception keeps whatever
@@ -262,7 +262,7 @@ object HostCheckUtils {
       } else if (e is SSLPeerUnverifiedException) {
         callMap[call]!!.stage = HttpStep.HTTP_TLS_FAIL
       }
-      HostCheckConnectReport().reportFailure(origin, host, e, System.nanoTime() - start, callMap[call]!!)
+      HostCheckConnectReport().reportFailure(origin, host, e, TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - start), callMap[call]!!)
     } finally {
       callMap.remove(call)
     }
