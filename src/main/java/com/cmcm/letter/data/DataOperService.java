@@ -247,8 +247,8 @@ public class DataOperService extends IntentService {
                     result = SysMsgManager.getInstance().queryRecord(null, 2, 100, incerment);
                     if (result.msgList != null && !result.msgList.isEmpty()) {
                         incerment = incerment + 100 + 1;
+                        tempCount += result.msgList.size();
                     }
-                    tempCount += result.msgList.size();
                 } while (result.msgList != null && !result.msgList.isEmpty());
                 count = tempCount;
             }
@@ -365,7 +365,7 @@ public class DataOperService extends IntentService {
 
         boolean isSucc = false;
         if (msg.msgType == 2) {
-            SysMsgManager.getInstance().saveMsg(msg.message);
+            isSucc = SysMsgManager.getInstance().saveMsg(msg.message);
         } else if (msg.msgType == 1){
             isSucc = MsgContentManager.getInstance().saveMsg(msg.userInfo,msg.message);
         } else if (msg.msgType == 4) {
@@ -718,11 +718,13 @@ public class DataOperService extends IntentService {
         }
         int msgType = intent.getIntExtra("request_param", 0);
         ArrayList<String> userIds = intent.getStringArrayListExtra("request_userid");
-        if (msgType != 2 && msgType != 1) {
+        if (msgType != 2 && msgType != 1 && msgType != 4 && msgType != 7) {
             receiver.send(2, null);
+            return;
         }
         if (userIds == null || userIds.isEmpty()) {
             receiver.send(2, null);
+            return;
         }
         Bundle bundle = new Bundle();
         ArrayList<BaseMessage> list = null;
