@@ -139,8 +139,9 @@ public class UserInfoManager extends BaseManager {
 		WrapperDatabase db = getDatabase();
 		if (db == null)
 			return total;
+		Cursor cursor = null;
 		try {
-			Cursor cursor = db.query(DataDef.getTableName(3),
+			cursor = db.query(DataDef.getTableName(3),
 					new String[]{"COUNT(*)"},
 					"follow=? OR follow=?",
 					new String[]{"50003", "50009"},
@@ -153,6 +154,10 @@ public class UserInfoManager extends BaseManager {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 		}
 		return total;
 	}
@@ -238,8 +243,9 @@ public class UserInfoManager extends BaseManager {
 		WrapperDatabase db = getDatabase();
 		if (db == null)
 			return null;
+		Cursor cur = null;
 		try {
-			Cursor cur = db.query(DataDef.getTableName(3),
+			cur = db.query(DataDef.getTableName(3),
 					null, "uid=?", new String[]{userId}, null);
 			if (cur.getCount() > 0 && cur.moveToFirst()) {
 				info = new UserInfo();
@@ -255,6 +261,10 @@ public class UserInfoManager extends BaseManager {
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
+		} finally {
+			if (cur != null) {
+				cur.close();
+			}
 		}
 		return info;
 	}
