@@ -96,10 +96,10 @@ public class LetterMsgContent extends BaseContent {
      */
     public static final Parcelable.Creator<LetterMsgContent> CREATOR = new LetterMsgContentCreator();
     /**
-     * sid through relation are required: getString and getInt throw on a missing key. The first
-     * missing key stops parsing, so that field and every later one keep null or 0. For example, a
-     * payload without "sex" also leaves face, verify, relation, extra1, version and miniversion
-     * unset.
+     * A missing String key gives null, since encode leaves out a null String field. type, level,
+     * verify and relation are required: getInt throws on a missing key. The first missing key
+     * stops parsing, so that field and every later one keep null or 0. For example, a payload
+     * without "verify" also leaves relation, extra1, version and miniversion unset.
      */
     public LetterMsgContent(byte[] data) {
         String jsonStr = null;
@@ -113,16 +113,16 @@ public class LetterMsgContent extends BaseContent {
 
         try {
             JSONObject object = new JSONObject(jsonStr);
-            sid = object.getString("sid");
-            rid = object.getString("rid");
-            time = object.getString("time");
+            sid = object.optString("sid", null);
+            rid = object.optString("rid", null);
+            time = object.optString("time", null);
             type = object.getInt("type");
-            content = object.getString("content");
-            extra = object.getString("extra");
-            uname = object.getString("uname");
+            content = object.optString("content", null);
+            extra = object.optString("extra", null);
+            uname = object.optString("uname", null);
             level = object.getInt("level");
-            sex = object.getString("sex");
-            face = object.getString("face");
+            sex = object.optString("sex", null);
+            face = object.optString("face", null);
             verify = object.getInt("verify");
             relation = object.getInt("relation");
             // The fallback is the field's current value, still null here, so a missing "extra1"
