@@ -96,6 +96,7 @@ public class ConnectionManager {
             // failure stops, so there are at most five requests. State stays CONNECTING until the
             // timeout turns it into ERROR.
             if (tokenRetryCount > MAX_RETRY_COUNT) {
+                tokenRetryCount = 0;
                 return;
             }
             MainThreadHandler.postDelayed(new Runnable() {
