@@ -102,7 +102,7 @@ public class RongIMManager {
         private static final int ACTION_ON_TOKEN_INCORRENT = 8;
         private static final int ACTION_ON_STATUS_CHANGED = 9;
 
-        RongIMManager manager;
+        RongIMManager manager = RongIMManager.this;
 
         @Override
         public final void handleMessage(Message message) {
@@ -136,7 +136,7 @@ public class RongIMManager {
 
                     } else if (!manager.hasValidToken()) {
                         if (manager.handler != null) {
-                            manager.handler.sendEmptyMessage(ACTION_ON_TOKEN_INCORRENT);
+                            manager.handler.sendEmptyMessage(ACTION_REQUEST_TOKEN);
                         }
 
                     } else {
@@ -173,6 +173,7 @@ public class RongIMManager {
                 break;
 
                 case ACTION_ON_TOKEN_INCORRENT: {
+                    manager.prefs.preferences.edit().remove("access_token_key2").commit();
                     manager.retryCount++;
 
                     if (manager.handler != null) {
