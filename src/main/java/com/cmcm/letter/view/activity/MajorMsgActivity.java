@@ -120,13 +120,13 @@ public class MajorMsgActivity extends BaseActivity implements MsgPresenter.OnMaj
                 if (!footerShown) {
                     int lastVisiblePosition = mLayoutManager
                             .findLastCompletelyVisibleItemPosition();
-                    // Shows the footer once the item after the last fully visible one lies
-                    // entirely below the list, meaning there is more content than fits.
+                    // Shows the footer once the item after the last fully visible one is laid
+                    // out and reaches below the list, meaning there is more content than fits.
                     // footerShown keeps this to one time until message 4 hides it.
                     if ((lastVisiblePosition + 1 < mLayoutManager.getItemCount())
-                            && mLayoutManager.getChildAt(
-                            mLayoutManager.findLastCompletelyVisibleItemPosition() + 1
-                                    - mLayoutManager.findFirstVisibleItemPosition()).getTop() > recyclerView.getHeight()) {
+                            && mLayoutManager.findViewByPosition(lastVisiblePosition + 1) != null
+                            && mLayoutManager.findViewByPosition(
+                            lastVisiblePosition + 1).getBottom() > recyclerView.getHeight()) {
                         footerShown = true;
                         // Scrolls the container up by 40dp to make room for the footer; message 4
                         // scrolls it back to 0.
