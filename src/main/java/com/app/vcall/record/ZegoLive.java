@@ -1581,7 +1581,9 @@ public class ZegoLive extends CommonIMLive implements StreamPlayer.Listener, Pla
         }
         callActionCallback(listener, true, 0, null);
         if (this.mIsViewer) {
-            this.vcallReportPullData.roleType = 2;
+            if (vcallReportPullData != null) {
+                this.vcallReportPullData.roleType = 2;
+            }
         } else {
             if (vcallReportPullData != null) {
                 vcallReportPullData.roleType = mIsHost ? 1 : 0;
@@ -2707,9 +2709,11 @@ public class ZegoLive extends CommonIMLive implements StreamPlayer.Listener, Pla
                     removeCacheForReport(userId);
                 }
             }
-            this.pkRoomId = "";
-            this.pkUserId = "";
-            this.pkStreamId = "";
+            if (streamId != null && streamId.equals(this.pkStreamId)) {
+                this.pkRoomId = "";
+                this.pkUserId = "";
+                this.pkStreamId = "";
+            }
         }
     }
 

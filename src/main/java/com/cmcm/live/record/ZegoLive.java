@@ -522,7 +522,9 @@ public class ZegoLive extends CommonIMLive {
                             sendRemoteVideoEOS(streamInfos[i].userID, 0);
                             remoteVideoEnd(streamInfos[i].userID);
 
-                            vcallReportPullData.getOtherInfoForKey(streamInfos[i].userID).setEndFreamTS(System.currentTimeMillis());
+                            if (vcallReportPullData != null && vcallReportPullData.getOtherInfoForKey(streamInfos[i].userID) != null) {
+                                vcallReportPullData.getOtherInfoForKey(streamInfos[i].userID).setEndFreamTS(System.currentTimeMillis());
+                            }
 
                             String videoChatRemoteId = streamInfos[i].userID;
                             if (vcallReportPullData != null) {
@@ -569,11 +571,11 @@ public class ZegoLive extends CommonIMLive {
                 int w = width;
                 int h = height;
 
-                int newBufferSize = w * h;
+                int newBufferSize = w * h * 4;
 
                 // Buffers only ever grow. A frame smaller than bufferSize reuses the larger
-                // buffers, and a larger one replaces all four. The size is width * height bytes,
-                // so 368x640 gives 235520 bytes per buffer.
+                // buffers, and a larger one replaces all four. The size is width * height * 4 bytes,
+                // so 368x640 gives 942080 bytes per buffer.
                 if (newBufferSize > bufferSize) {
                     // reallocate the buffers when a larger size is needed
                     if (bufferSize != 0) {
@@ -911,7 +913,8 @@ public class ZegoLive extends CommonIMLive {
 
         // The reported role is 2 for a viewer, 1 for the host and 0 otherwise.
         if (mIsViewer) {
-            vcallReportPullData.setRole(2);
+            if (vcallReportPullData != null)
+                vcallReportPullData.setRole(2);
         } else {
             if (vcallReportPullData != null)
                 vcallReportPullData.setRole(mIsHost ? 1 : 0);
@@ -1343,16 +1346,16 @@ public class ZegoLive extends CommonIMLive {
         param.server_ip = publishStreamId;
 
         if (vcallReportPushData != null) {
-            if ((param.loss_rate >= 0) && (param.loss_rate <= 0.01)) {
+            if ((lossRate / 255f >= 0) && (lossRate / 255f <= 0.01)) {
                 int temp = vcallReportPushData.getPushPktLostRate0();
                 vcallReportPushData.setPushPktLostRate0(++temp);
-            } else if (param.loss_rate > 0.01 && param.loss_rate <= 0.05) {
+            } else if (lossRate / 255f > 0.01 && lossRate / 255f <= 0.05) {
                 int temp = vcallReportPushData.getPushPktLostRate1();
                 vcallReportPushData.setPushPktLostRate1(++temp);
-            } else if (param.loss_rate > 0.05 && param.loss_rate <= 0.1) {
+            } else if (lossRate / 255f > 0.05 && lossRate / 255f <= 0.1) {
                 int temp = vcallReportPushData.getPushPktLostRate2();
                 vcallReportPushData.setPushPktLostRate2(++temp);
-            } else if (param.loss_rate > 0.1) {
+            } else if (lossRate / 255f > 0.1) {
                 int temp = vcallReportPushData.getPushPktLostRate3();
                 vcallReportPushData.setPushPktLostRate3(++temp);
             }
@@ -1380,14 +1383,14 @@ public class ZegoLive extends CommonIMLive {
                 vcallReportPushData.setPush_video_bitrate_max((long) videoBitrateKbps);
             }
 
-            if ((vcallReportPushData.getPush_video_bitrate_min() == 0) || (vcallReportPushData.getPush_video_bitrate_min()) > param.vss) {
+            if ((vcallReportPushData.getPush_video_bitrate_min() == 0) || (vcallReportPushData.getPush_video_bitrate_min()) > (long) videoBitrateKbps) {
                 vcallReportPushData.setPush_video_bitrate_min((long) videoBitrateKbps);
             }
 
             if (audioBitrateKbps > vcallReportPushData.getPush_audio_bitrate_max()) {
                 vcallReportPushData.setPush_audio_bitrate_max((long) audioBitrateKbps);
             }
-            if ((vcallReportPushData.getPush_audio_bitrate_min() == 0) || (vcallReportPushData.getPush_audio_bitrate_min()) > param.ass) {
+            if ((vcallReportPushData.getPush_audio_bitrate_min() == 0) || (vcallReportPushData.getPush_audio_bitrate_min()) > (long) audioBitrateKbps) {
                 vcallReportPushData.setPush_audio_bitrate_min((long) audioBitrateKbps);
             }
 
@@ -1847,9 +1850,11 @@ public class ZegoLive extends CommonIMLive {
             liveRoom.stopPlayingStream(streamId);
         }
 
-        pkRoomId = null;
-        pkUserId = null;
-        pkStreamId = null;
+        if (streamId != null && streamId.equals(pkStreamId)) {
+            pkRoomId = null;
+            pkUserId = null;
+            pkStreamId = null;
+        }
     }
 
     @Override
