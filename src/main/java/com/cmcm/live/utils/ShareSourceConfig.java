@@ -150,7 +150,7 @@ public class ShareSourceConfig extends ShareMgr {
                             set.titleIds = new int[]{R.string.instagram, R.string.messenger, R.string.twitter,
                                     R.string.kik, R.string.whatsapp, R.string.snapchat, R.string.wechat,
                                     R.string.skype, R.string.pinterest, R.string.share_dialog_copy_link,
-                                    R.string.group, R.string.line};
+                                    R.string.line};
                             set.iconIds = new int[]{R.drawable.share_instagram, R.drawable.share_messenger,
                                     R.drawable.share_twitters, R.drawable.share_kiki, R.drawable.share_whatsapp,
                                     R.drawable.share_snapchat, R.drawable.share_wechat, R.drawable.share_skype,
@@ -158,7 +158,7 @@ public class ShareSourceConfig extends ShareMgr {
                                     R.drawable.icon_share_line};
                             return set;
                         }
-                        set.shareTypes = new int[]{106, 104, 109, 108, 101, 111, 107, 110, 112};
+                        set.shareTypes = new int[]{106, 104, 114, 109, 108, 101, 111, 107, 110, 112};
                         set.titleIds = new int[]{R.string.instagram, R.string.line, R.string.group,
                                 R.string.messenger, R.string.kik, R.string.twitter, R.string.whatsapp,
                                 R.string.skype, R.string.pinterest, R.string.wechat};
