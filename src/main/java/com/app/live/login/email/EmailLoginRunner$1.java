@@ -31,8 +31,11 @@ class EmailLoginRunner$1 implements Runnable {
     @Override
     public void run() {
         LoginDataHelper.LoginInitSid initSid = LoginSessionCache.instance.getLoginInitSid();
-        // Nothing is sent and no result is reported without an account and the SDK sids
+        // Nothing is sent without an account and the SDK sids; the caller is told 2
         if (TextUtils.isEmpty(account) || initSid == null) {
+            if (callback != null) {
+                callback.onResult(2, null);
+            }
             return;
         }
         GraphRawObject data = null;

@@ -194,9 +194,9 @@ public class EmailLoginRunner extends AbstractLoginRunner {
                 GraphRawObject data = null;
                 int status = -1;
                 do {
-                    // Nothing is sent and no result is reported without an account and sid
+                    // Nothing is sent without an account and sid
                     if (TextUtils.isEmpty(account) || initSid == null) {
-                        return;
+                        break;
                     }
 
                     String version = GlobalEnv.getVersion();
