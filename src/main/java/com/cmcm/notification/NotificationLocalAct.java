@@ -83,6 +83,7 @@ public class NotificationLocalAct extends Activity {
                 startActivityForResult(intent, 205);
             } else {
                 LoginMainAct.launchWithoutExtra(this, 2, 12);
+                finish();
             }
         } else {
             Intent intent = new Intent();
@@ -132,6 +133,8 @@ public class NotificationLocalAct extends Activity {
                     VideoListActivity.startWithParams(this, 5, 2);
                     finish();
                 }
+            } else if (!TextUtils.equals(notificationType, "guide_follow_type")) {
+                finish();
             }
 
             // Reported for every id other than 100, including unmatched notifyType values.
@@ -149,6 +152,8 @@ public class NotificationLocalAct extends Activity {
             // and no VideoListActivity exists.
             if (BloodEyeApplication.getInstance().getActivityCount() == 1 && !BloodEyeApplication.getInstance().hasActivity(VideoListActivity.class.getCanonicalName())) {
                 VideoListActivity.startWithOpenParam(this, 7);
+                finish();
+                return;
             }
         }
         // When this is the only activity, or only a VideoListActivity sits beside it, a list page

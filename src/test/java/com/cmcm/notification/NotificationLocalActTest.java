@@ -1,6 +1,7 @@
 package com.cmcm.notification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -35,5 +36,19 @@ public class NotificationLocalActTest {
         assertEquals(NewGuideFollowActivity.class.getName(), opened.intent.getComponent().getClassName());
         assertEquals(202, opened.requestCode);
         assertEquals(NotificationCommon.TYPE_GUIDE_FOLLOW, opened.intent.getStringExtra(NotificationCommon.EXTRA_NOTIFICATION_TYPE));
+    }
+
+    /** A local notification of a notify type no screen answers (NotificationCommon.showNotification takes any type) must not leave the transparent screen covering the app. */
+    @Test
+    public void aTapOfAnUnroutedNotifyTypeClosesTheScreen() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        Intent tap = new Intent(RuntimeEnvironment.getApplication(), NotificationLocalAct.class);
+        tap.putExtra(NotificationCommon.EXTRA_NOTIFY_TYPE, 4);
+        tap.putExtra(NotificationCommon.EXTRA_TEXT, "hello");
+
+        NotificationLocalAct act = Robolectric.buildActivity(NotificationLocalAct.class, tap).create().get();
+
+        assertTrue(act.isFinishing());
     }
 }
