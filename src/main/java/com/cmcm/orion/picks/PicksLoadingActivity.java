@@ -167,6 +167,9 @@ public class PicksLoadingActivity extends Activity {
     protected void onDestroy() {
         super.onDestroy();
         progress = 0;
+        if (progressBar != null && progressBar.getContext() == this) {
+            progressBar = null;
+        }
     }
 
     /**
