@@ -179,7 +179,7 @@ public class BrandVideoCardAd {
 
             if (!valid) {
                 StringBuilder message = new StringBuilder("filterAdList: filter invalid ad, title = ");
-                message.append(item.title);
+                message.append(item != null ? item.title : null);
                 ad.reportAd(item);
                 iterator.remove();
             }
