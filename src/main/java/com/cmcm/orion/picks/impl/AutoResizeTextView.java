@@ -13,6 +13,10 @@ public class AutoResizeTextView extends TextView {
 	 */
 	private float maxTextSizeRatio = 16;
 
+	/** Text size requested before any shrinking, and the size last applied by onMeasure. */
+	private float baseTextSize = -1;
+	private float appliedTextSize = -1;
+
 	public AutoResizeTextView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
 	}
@@ -29,6 +33,12 @@ public class AutoResizeTextView extends TextView {
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		CharSequence text = getText();
 		float textSize = getTextSize();
+		if (textSize != appliedTextSize) {
+			baseTextSize = textSize;
+		} else {
+			textSize = baseTextSize;
+		}
+		getPaint().setTextSize(textSize);
 		// Shrink the text one step at a time until it fits the available width
 		while(textSize > maxTextSizeRatio * ScreenUtils.getDensity(getContext())){
 			TextPaint paint = getPaint();
@@ -45,6 +55,7 @@ public class AutoResizeTextView extends TextView {
 				break;
 			}
 		}
+		appliedTextSize = textSize;
 		// Runs after the paint size change, so the layout is measured with the reduced size.
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 	}
