@@ -29,7 +29,7 @@ public class FullScreenVideoActivity extends Activity implements
 
 	/**
 	 * Handed over through setSharedAd before launch. onCreate finishes without it, and onDestroy
-	 * clears it, so it must be set again for every launch.
+	 * clears it while it still holds this activity's response, so it must be set again for every launch.
 	 */
 	static VastAdSession sharedAd;
 	
@@ -324,8 +324,8 @@ public class FullScreenVideoActivity extends Activity implements
 
 	@Override
 	public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-		// Returning false means TextureView does not release the texture itself.
-		return false;
+		// Returning true lets TextureView release the texture itself.
+		return true;
 	}
 
 	@Override
@@ -405,8 +405,10 @@ public class FullScreenVideoActivity extends Activity implements
 		}
 		VastReceiver.removeListener(this.homeKeyListener);
 		handler = null;
+		if (sharedAd != null && sharedAd.response == adData) {
+			sharedAd = null;
+		}
 		adData = null;
-		sharedAd = null;
 		surfaceTexture = null;
 	}
 }

@@ -432,10 +432,11 @@ public class IncentiveVideoPlayActivity extends Activity implements
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-        // Forces the next onResume to prepare again, on whatever texture arrives next.
+        // Forces the next onResume to prepare again, on whatever texture arrives next. Returning
+        // true lets TextureView release the texture, which nothing else holds any more.
         surfaceChanged = true;
         surfaceTexture = null;
-        return false;
+        return true;
     }
 
     @Override
