@@ -347,6 +347,9 @@ public class IncentiveVideoPlayActivity extends Activity implements
                 mediaPlayer.setSurfaceTexture(surfaceTexture);
                 mediaPlayer.setDataSource(UrlHelper.toLocalPath(adResponse.getMediaUrl(this)));
                 mediaPlayer.prepare();
+                // Cleared only once prepared, so a failed prepare is tried again on the next resume
+                // instead of calling start on an unprepared player.
+                surfaceChanged = false;
                 mediaPlayer.setWakeMode(this, 10);
                 mediaPlayer.setOnPreparedListener(new VideoPreparedListener(this));
                 mediaPlayer.setOnCompletionListener(new VideoCompletionListener(this));
@@ -363,7 +366,7 @@ public class IncentiveVideoPlayActivity extends Activity implements
         // once the listener list is empty.
         VastReceiver.removeListener(this);
         VastReceiver.unregisterScreenReceiver(this);
-        if (!(adSession == null || adSession.isPlaying())) {
+        if (adSession != null && adSession.isPlaying()) {
             pausePlayback();
         }
     }
