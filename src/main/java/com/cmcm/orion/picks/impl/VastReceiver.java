@@ -51,8 +51,9 @@ public class VastReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        // screenUnlocked is shared across listeners. In one pass, only the first live listener
-        // gets onUserPresent, because it sets the flag the others check.
+        // screenUnlocked is shared across listeners. Its value at the start of the pass decides
+        // delivery, so every live listener gets onUserPresent.
+        boolean unlocked = screenUnlocked;
         for (WeakReference<ScreenEventReceiver.ScreenEventListener> ref : listeners) {
             if (ref != null) {
                 ScreenEventReceiver.ScreenEventListener listener = (ScreenEventReceiver.ScreenEventListener) ref.get();
@@ -63,7 +64,7 @@ public class VastReceiver extends BroadcastReceiver {
                         listener.onScreenOff();
                     }
                     else if ("android.intent.action.USER_PRESENT".equals(action)) {
-                        if (!screenUnlocked) {
+                        if (!unlocked) {
                             screenUnlocked = true;
                             listener.onUserPresent();
                         }
@@ -74,7 +75,7 @@ public class VastReceiver extends BroadcastReceiver {
                     else if ("android.intent.action.CLOSE_SYSTEM_DIALOGS".equals(action)) {
                         listener.onSystemDialogsClosed(intent);
                     }
-                    else if ("android.intent.action.SCREEN_ON".equals(action) && !screenUnlocked) {
+                    else if ("android.intent.action.SCREEN_ON".equals(action) && !unlocked) {
                         // SCREEN_ON counts as an unlock only when the keyguard reports unlocked.
                         // Below API 16, or with no keyguard manager, the screen is treated as
                         // locked, and the later USER_PRESENT performs the unlock.
