@@ -43,16 +43,22 @@ internal object OperatorUtils {
      * getSimOperatorInfo, since this runs inside the catch.
      */
     private fun runShellCommand(cmd: String): String {
-        val reader = BufferedReader(InputStreamReader(Runtime.getRuntime().exec(cmd).inputStream))
+        val process = Runtime.getRuntime().exec(cmd)
+        val reader = BufferedReader(InputStreamReader(process.inputStream))
         val result = StringBuilder()
         var line: String?
 
-        do {
-            line = reader.readLine()
-            if (line != null) {
-                result.append(line).append('\n')
-            }
-        } while (line != null)
+        try {
+            do {
+                line = reader.readLine()
+                if (line != null) {
+                    result.append(line).append('\n')
+                }
+            } while (line != null)
+        } finally {
+            reader.close()
+            process.destroy()
+        }
 
         return result.toString()
     }

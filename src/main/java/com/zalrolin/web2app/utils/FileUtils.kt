@@ -509,8 +509,9 @@ object FileUtils {
         var value: String? = ""
         if (!TextUtils.isEmpty(tag)) {
             var `in`: BufferedReader? = null
+            var process: Process? = null
             try {
-                val process = Runtime.getRuntime().exec("getprop $tag")
+                process = Runtime.getRuntime().exec("getprop $tag")
                 `in` = BufferedReader(
                     InputStreamReader(process.inputStream),
                     1024
@@ -525,6 +526,7 @@ object FileUtils {
                     } catch (ignored: IOException) {
                     }
                 }
+                process?.destroy()
             }
             if (value == null) {
                 value = ""
