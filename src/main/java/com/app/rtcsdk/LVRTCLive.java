@@ -1126,16 +1126,16 @@ public class LVRTCLive extends CommonIMLive implements StreamPlayer.OutputListen
         qosData.width = this.mEncodeWidth;
         qosData.height = this.mEncodeHeight;
         if (this.vcallReportPushData != null) {
-            if (qosData.lossRate >= 0 && qosData.lossRate <= 0.01) {
+            if (qosData.lossRate >= 0 && qosData.lossRate <= 100) {
                 ++this.vcallReportPushData.lowLossCount;
             }
-            else if (qosData.lossRate > 0.01 && qosData.lossRate <= 0.05) {
+            else if (qosData.lossRate > 100 && qosData.lossRate <= 500) {
                 ++this.vcallReportPushData.midLossCount;
             }
-            else if (qosData.lossRate > 0.05 && qosData.lossRate <= 0.1) {
+            else if (qosData.lossRate > 500 && qosData.lossRate <= 1000) {
                 ++this.vcallReportPushData.highLossCount;
             }
-            else if (qosData.lossRate > 0.1) {
+            else if (qosData.lossRate > 1000) {
                 ++this.vcallReportPushData.severeLossCount;
             }
             if (this.mFps > 0.0 && this.mFps <= 6.0) {
@@ -1156,13 +1156,13 @@ public class LVRTCLive extends CommonIMLive implements StreamPlayer.OutputListen
             if (this.mVideoBitrate > this.vcallReportPushData.maxVideoBitrate) {
                 this.vcallReportPushData.maxVideoBitrate = (long)this.mVideoBitrate;
             }
-            if (this.vcallReportPushData.minVideoBitrate == 0L || this.vcallReportPushData.minVideoBitrate > qosData.sendBitrate) {
+            if (this.vcallReportPushData.minVideoBitrate == 0L || this.vcallReportPushData.minVideoBitrate > (long)this.mVideoBitrate) {
                 this.vcallReportPushData.minVideoBitrate = (long)this.mVideoBitrate;
             }
             if (this.mAudioBitrate > this.vcallReportPushData.maxAudioBitrate) {
                 this.vcallReportPushData.maxAudioBitrate = (long)this.mAudioBitrate;
             }
-            if (this.vcallReportPushData.minAudioBitrate == 0L || this.vcallReportPushData.minAudioBitrate > qosData.audioBitrate) {
+            if (this.vcallReportPushData.minAudioBitrate == 0L || this.vcallReportPushData.minAudioBitrate > (long)this.mAudioBitrate) {
                 this.vcallReportPushData.minAudioBitrate = (long)this.mAudioBitrate;
             }
             this.vcallReportPushData.mixBitrate = this.getMixBitRate();

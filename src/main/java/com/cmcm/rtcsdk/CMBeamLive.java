@@ -722,7 +722,7 @@ public class CMBeamLive extends CommonIMLive
 					}
 
 					// 监听主播异常
-					if (!TextUtils.isEmpty(userId) && userId.equalsIgnoreCase(hostStreamID) && mIsViewer) {
+					if (!TextUtils.isEmpty(userId) && userId.equalsIgnoreCase(hostID) && mIsViewer) {
 						postCommand(() ->  {roomDisconnect(AudienceVcallPlayer.ERROR_ENTER_ROOM_FAILED, mRoomId);});
 					}
 
@@ -1446,13 +1446,13 @@ public class CMBeamLive extends CommonIMLive
 		qual.video_width = mEncodeWidth;
 		qual.video_height = mEncodeHeight;
 		if (vcallReportPushData != null) {
-			if (qual.loss_rate >= 0 && qual.loss_rate <= 0.01) {
+			if (qual.loss_rate >= 0 && qual.loss_rate <= 100) {
 				vcallReportPushData.setPushPktLostRate0(vcallReportPushData.getPushPktLostRate0() + 1);
-			} else if (qual.loss_rate > 0.01 && qual.loss_rate <= 0.05) {
+			} else if (qual.loss_rate > 100 && qual.loss_rate <= 500) {
 				vcallReportPushData.setPushPktLostRate1(vcallReportPushData.getPushPktLostRate1() + 1);
-			} else if (qual.loss_rate > 0.05 && qual.loss_rate <= 0.1) {
+			} else if (qual.loss_rate > 500 && qual.loss_rate <= 1000) {
 				vcallReportPushData.setPushPktLostRate2(vcallReportPushData.getPushPktLostRate2() + 1);
-			} else if (qual.loss_rate > 0.1) {
+			} else if (qual.loss_rate > 1000) {
 				vcallReportPushData.setPushPktLostRate3(vcallReportPushData.getPushPktLostRate3() + 1);
 			}
 
@@ -1473,14 +1473,14 @@ public class CMBeamLive extends CommonIMLive
 				vcallReportPushData.setPush_video_bitrate_max((long)mVideoBitrate);
 			}
 			if (vcallReportPushData.getPush_video_bitrate_min() == 0
-					|| vcallReportPushData.getPush_video_bitrate_min() > qual.vss) {
+					|| vcallReportPushData.getPush_video_bitrate_min() > (long)mVideoBitrate) {
 				vcallReportPushData.setPush_video_bitrate_min((long)mVideoBitrate);
 			}
 			if (mAudioBitrate > vcallReportPushData.getPush_audio_bitrate_max()) {
 				vcallReportPushData.setPush_audio_bitrate_max((long)mAudioBitrate);
 			}
 			if (vcallReportPushData.getPush_audio_bitrate_min() == 0
-					|| vcallReportPushData.getPush_audio_bitrate_min() > qual.ass) {
+					|| vcallReportPushData.getPush_audio_bitrate_min() > (long)mAudioBitrate) {
 				vcallReportPushData.setPush_audio_bitrate_min((long)mAudioBitrate);
 			}
 

@@ -1913,15 +1913,15 @@ public class ZegoLive extends CommonIMLive implements StreamPlayer.Listener, Pla
         qosData.encodeHeight = this.mEncodeHeight;
         PushReportData pushData = this.vcallReportPushData;
         if (pushData != null) {
-            if (lossRate10000 >= 0L && lossRate10000 <= 0.01) {
+            if (lossRate10000 >= 0L && lossRate10000 <= 100L) {
                 pushData.lossUnder1++;
             } else {
                 double loss = lossRate10000;
-                if (loss > 0.01 && loss <= 0.05) {
+                if (loss > 100 && loss <= 500) {
                     pushData.lossMid1++;
-                } else if (loss > 0.05 && loss <= 0.1) {
+                } else if (loss > 500 && loss <= 1000) {
                     pushData.lossMid2++;
-                } else if (loss > 0.1) {
+                } else if (loss > 1000) {
                     pushData.lossOver10++;
                 }
             }
@@ -1940,14 +1940,14 @@ public class ZegoLive extends CommonIMLive implements StreamPlayer.Listener, Pla
                 pushData.maxVideoKbps = (long) videoBitrate;
             }
             long minVideoKbps = pushData.minVideoKbps;
-            if (minVideoKbps == 0L || minVideoKbps > videoBytes) {
+            if (minVideoKbps == 0L || minVideoKbps > (long) videoBitrate) {
                 pushData.minVideoKbps = (long) videoBitrate;
             }
             if (audioBitrate > pushData.maxAudioKbps) {
                 pushData.maxAudioKbps = (long) audioBitrate;
             }
             long minAudioKbps = pushData.minAudioKbps;
-            if (minAudioKbps == 0L || minAudioKbps > audioBytes) {
+            if (minAudioKbps == 0L || minAudioKbps > (long) audioBitrate) {
                 pushData.minAudioKbps = (long) audioBitrate;
             }
             pushData.mixBitrate = getMixBitRate();
