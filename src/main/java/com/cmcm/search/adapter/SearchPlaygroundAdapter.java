@@ -197,6 +197,7 @@ public class SearchPlaygroundAdapter extends RecyclerView.Adapter<RecyclerView.V
                 videoDataInfo = dataBO.videoList.get(0);
             }
             if (null != videoDataInfo) {
+                videoViewHolder.itemView.setVisibility(View.VISIBLE);
                 videoViewHolder.videoShot.setRetryAfterFailed(true);
 
                 ListAnimImageView.UrlData data = new ListAnimImageView.UrlData();
@@ -208,11 +209,15 @@ public class SearchPlaygroundAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                 // The verify badge is loaded on its own and stays hidden unless a bitmap arrives.
                 final String imgUrl = videoDataInfo.verifyIconUrl;
+                videoViewHolder.verifyImage.setTag(imgUrl);
                 Commons.loadImage(imgUrl, new Commons.LoadImageCallback() {
                     @Override
                     public final void onLoadingComplete(String s, View view, Bitmap bitmap) {
+                        if (!TextUtils.equals(imgUrl, (String) videoViewHolder.verifyImage.getTag())) {
+                            return;
+                        }
                         // The bitmap is shown only when the callback's URI matches the one
-                        // requested in this bind; otherwise the badge is hidden.
+                        // the cell currently shows; otherwise the badge is hidden.
                         if (bitmap != null && s.equals(imgUrl)) {
                             videoViewHolder.verifyImage.setVisibility(View.VISIBLE);
                             videoViewHolder.verifyImage.setImageBitmap(bitmap);
@@ -223,6 +228,9 @@ public class SearchPlaygroundAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                     @Override
                     public final void onLoadingFailed(String s, View view, FailReason failReason) {
+                        if (!TextUtils.equals(imgUrl, (String) videoViewHolder.verifyImage.getTag())) {
+                            return;
+                        }
                         videoViewHolder.verifyImage.setVisibility(View.GONE);
                     }
                 });
@@ -262,6 +270,10 @@ public class SearchPlaygroundAdapter extends RecyclerView.Adapter<RecyclerView.V
                         }
                     }
                 });
+            } else {
+                videoViewHolder.verifyImage.setTag(null);
+                videoViewHolder.itemView.setOnClickListener(null);
+                videoViewHolder.itemView.setVisibility(View.INVISIBLE);
             }
         }
     }
