@@ -269,6 +269,8 @@ public class CashAct extends BaseActivity implements View.OnClickListener {
 	    new BaseTracerImpl("kewl_170008").report();
 	} else if (TextUtils.isEmpty(msg)) {
 	    resultTV.setText(R.string.cash_failure);
+	} else {
+	    resultTV.setText(msg);
 	}
 	
 	// The result listener gets the success flag along with the activity.
