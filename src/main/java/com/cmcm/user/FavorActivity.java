@@ -289,6 +289,9 @@ public class FavorActivity extends BaseActivity {
                     case FOLLOWERS:
                         viewPager.setCurrentItem(2);
                         break;
+                    case FOLLOWING:
+                        viewPager.setCurrentItem(1);
+                        break;
 
                     default:
                         viewPager.setCurrentItem(0);

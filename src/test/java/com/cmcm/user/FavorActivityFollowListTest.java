@@ -1,6 +1,7 @@
 package com.cmcm.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import androidx.viewpager.widget.ViewPager;
 
 @RunWith(AppKotlinRunner.class)
 @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class})
@@ -191,5 +193,35 @@ public class FavorActivityFollowListTest {
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * FavorActivity.launchFollowing's page (page_kind FOLLOWING) for a user under 500 heat (four tabs, recommend
+     * first) opens on the following tab, not on the recommend tab.
+     */
+    @Test
+    public void theFollowingPageOpensOnTheFollowingTab() throws Exception {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        java.lang.reflect.Method attach = android.content.ContextWrapper.class.getDeclaredMethod("attachBaseContext", android.content.Context.class);
+        attach.setAccessible(true);
+        attach.invoke(new BloodEyeApplication(), RuntimeEnvironment.getApplication());
+        AccountInfo saved = AccountManager2.instance.currentAccount;
+        AccountInfo me = new AccountInfo();
+        me.userId = me.uid = "me";
+        me.heat = 0;
+        AccountManager2.instance.currentAccount = me;
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), FavorActivity.class)
+                    .putExtra("page_kind", UserUtils.PageKind.FOLLOWING).putExtra("source", 2);
+            FavorActivity page = Robolectric.buildActivity(FavorActivity.class, intent).setup().get();
+            ShadowLooper.idleMainLooper();
+            ViewPager pager = (ViewPager) page.findViewById(com.cmcm.live.R.id.viewpager);
+            assertEquals(4, pager.getAdapter().getCount());
+            assertSame(page.followingFragment, page.fragments.get(pager.getCurrentItem()));
+        } finally {
+            AccountManager2.instance.currentAccount = saved;
+        }
     }
 }
