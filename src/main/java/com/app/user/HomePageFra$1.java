@@ -58,6 +58,7 @@ class HomePageFra$1 implements Runnable {
         }
         homePageFra.tabLayoutHelper = (TabNavigator) homePageFra.rootView.findViewById(R$id.navigation_layout);
         homePageFra.viewPager = (ViewPager) homePageFra.rootView.findViewById(R$id.home_page_view_pager);
+        homePageFra.viewPager.removeOnPageChangeListener(homePageFra.pageChangeListener);
         homePageFra.viewPager.addOnPageChangeListener(homePageFra.pageChangeListener);
 
         ArrayList fragments = homePageFra.items;

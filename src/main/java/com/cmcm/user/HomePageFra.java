@@ -389,6 +389,7 @@ public class HomePageFra extends BaseFra implements View.OnClickListener, VideoL
 					}
 				});
 				viewPager = (ViewPager) contentView.findViewById(R.id.home_page_view_pager);
+				viewPager.removeOnPageChangeListener(pageChangeListener);
 				viewPager.addOnPageChangeListener(pageChangeListener);
 				// The adapter shares this list and fills it in instantiateItem, so it must start
 				// empty for each new adapter.
