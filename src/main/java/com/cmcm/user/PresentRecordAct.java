@@ -76,12 +76,13 @@ public class PresentRecordAct extends BaseActivity implements View.OnClickListen
 	if (list != null && list.size() > 0) {
 	    total = 0.0;
 	    for (WithdrawOrder order : list) {
-		// Amounts are in cents. Orders of 150 and 275 give 1.5 + 2.75 = 4.25, shown as "$ 4.25".
+		// Amounts are in cents and are summed as cents, then divided once. Orders of 150 and 275
+		// give 425 cents, shown as "$ 4.25".
 		// The double is appended without formatting, so whole dollars print as "$ 3.0".
-		total = order.amount / 100.0 + total;
+		total = order.amount + total;
 	    }
 	}
-	act.totalText.setText("$ " + total);
+	act.totalText.setText("$ " + (total / 100.0));
     }
     
     @Override
@@ -94,7 +95,7 @@ public class PresentRecordAct extends BaseActivity implements View.OnClickListen
 	findViewById(R.id.title_text).setVisibility(View.GONE);
 	findViewById(R.id.title_right).setVisibility(View.GONE);
 	TextView leftText = ((TextView) findViewById(com.cmcm.live.R.id.title_left));
-	leftText.setVisibility(View.GONE);
+	leftText.setVisibility(View.VISIBLE);
 	leftText.setText(R.string.withdrawl_record);
 	ImageView rightView = (ImageView) findViewById(R.id.title_right_img);
 	rightView.setVisibility(View.VISIBLE);
