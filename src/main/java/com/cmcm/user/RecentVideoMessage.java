@@ -43,8 +43,8 @@ public class RecentVideoMessage extends SessionManager$BaseSessionHttpMsg2 {
 
     @Override
     protected final int parseResponse(String rsp) {
-        // A null or empty body returns 2 without parsing. Malformed JSON only prints the trace and
-        // still returns 1.
+        // A null or empty body returns 2 without parsing. Malformed JSON prints the trace and
+        // also returns 2.
         if (TextUtils.isEmpty(rsp)) {
             return 2;
         }
@@ -55,6 +55,7 @@ public class RecentVideoMessage extends SessionManager$BaseSessionHttpMsg2 {
             this.parseBaseResult(response);
         } catch (JSONException e) {
             e.printStackTrace();
+            return 2;
         }
         return 1;
     }
