@@ -132,6 +132,9 @@ public class SearchAct extends BaseActivity implements View.OnClickListener {
                 if ((actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_UNSPECIFIED)) {
                     String text = searchContent.getText().toString().trim();
                     if (!TextUtils.isEmpty(text)) {
+                        if (searchTask != null) {
+                            handler.removeCallbacks(searchTask);
+                        }
                         keyword = text;
                         // A submitted search always starts again at the first page.
                         page = 1;
@@ -448,9 +451,9 @@ public class SearchAct extends BaseActivity implements View.OnClickListener {
         AccountActionUtil.search(1, word, page, new AccountActionUtil.GetSearchUsersCallback() {
             @Override
             public void onSearchUsersLoaded(boolean success, String key, List<AccountActionUtil$SearchUserInfo> list) {
-                // Responses whose key differs from the word searched are dropped, so a slow reply
+                // Responses whose key differs from the latest keyword are dropped, so a slow reply
                 // to an earlier keyword cannot overwrite newer results.
-                if (word != null && key != null && !TextUtils.equals(word, key)) return;
+                if (SearchAct.this.keyword != null && key != null && !TextUtils.equals(SearchAct.this.keyword, key)) return;
 
                 searchList.onRefreshComplete();
                 searchLoading.setVisibility(View.GONE);
