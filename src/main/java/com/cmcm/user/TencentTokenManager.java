@@ -113,14 +113,24 @@ public class TencentTokenManager {
      * Valid only while logged in, non-empty and younger than three minutes.
      */
     public final boolean hasValidToken() {
-        return (AccountManager2.getInstance().isLoggedIn() && !TextUtils.isEmpty(mToken) && !isTokenExpired());
+        mRwLock.readLock().lock();
+        try {
+            return (AccountManager2.getInstance().isLoggedIn() && !TextUtils.isEmpty(mToken) && !isTokenExpired());
+        } finally {
+            mRwLock.readLock().unlock();
+        }
     }
 
     public final String getToken() {
-        if (hasValidToken()) {
-            return mToken;
+        mRwLock.readLock().lock();
+        try {
+            if (hasValidToken()) {
+                return mToken;
+            }
+            return null;
+        } finally {
+            mRwLock.readLock().unlock();
         }
-        return null;
     }
 
     /**
@@ -128,8 +138,8 @@ public class TencentTokenManager {
      * without a network request.
      */
     public final void requestToken(final IRequestTokenCallback callback) {
-        if (hasValidToken()) {
-            final String token = getToken();
+        final String token = getToken();
+        if (token != null) {
             MainThreadHandler.post(new Runnable() {
                 @Override
                 public final void run() {
