@@ -265,19 +265,16 @@ public class VideoFollowFra extends HomeTabBaseFragment {
                                 }
                             } else {
                                 // The Match product and guest accounts never page feeds.
-                                if (LiveMeCommonFlavor.getProduct() == LiveMeCommonFlavor.Product.Match) {
-                                    return;
-                                }
-                                if (AccountManager2.getInstance().isGuest()) {
-                                    return;
-                                }
-                                //动态列表有更多的内容显示
-                                adapter.loadState = 0;
-                                adapter.notifyDataSetChanged();
+                                if (LiveMeCommonFlavor.getProduct() != LiveMeCommonFlavor.Product.Match
+                                        && !AccountManager2.getInstance().isGuest()) {
+                                    //动态列表有更多的内容显示
+                                    adapter.loadState = 0;
+                                    adapter.notifyDataSetChanged();
 
-                                if (!isQuerying) {
-                                    isQuerying = true;
-                                    downloadWrapper.loadFeedData(handler, feedPageIndex);
+                                    if (!isQuerying) {
+                                        isQuerying = true;
+                                        downloadWrapper.loadFeedData(handler, feedPageIndex);
+                                    }
                                 }
                             }
                         }
@@ -381,6 +378,10 @@ public class VideoFollowFra extends HomeTabBaseFragment {
                 hideLoading();
                 boolean isFeedAdd = false;
                 if (!isAlive()) {
+                    isQuerying = false;
+                    if (swipeRefreshLayout != null) {
+                        swipeRefreshLayout.setRefreshing(false);
+                    }
                     return;
                 }
                 new StringBuilder("VideoFollowFra :: onDataRequestResult() params: list = [").append(list.size()).append("]");
@@ -592,6 +593,10 @@ public class VideoFollowFra extends HomeTabBaseFragment {
         // Pending 101/102 results are dropped. Handling them would touch views of a destroyed
         // fragment.
         handler.removeCallbacksAndMessages(null);
+        if (playerHolder != null) {
+            playerHolder.stopPlay();
+            playerHolder = null;
+        }
         if (downloadWrapper != null) {
             // This undoes the registerDataChanged("10", ...) registration from onCreateView.
             VideoListRepository.unregisterDataChanged("10", adapter);
