@@ -152,8 +152,10 @@ public class VideoRecentFra extends BaseFra implements View.OnClickListener {
 
         }
         // Assigned directly rather than through setSelectedMenu, so the label does not change and
-        // no refreshing indicator starts here.
-        selectedMenu = SelectedMenu.All;
+        // no refreshing indicator starts here. A filter already chosen is kept.
+        if (selectedMenu == null) {
+            selectedMenu = SelectedMenu.All;
+        }
 
         // Must run first because it sets videoType, which picks the branch below.
         refreshLocationState();
