@@ -470,6 +470,18 @@ public class MyAttributeFragment extends Fragment
     }
 
     @Override
+    public void onDestroyView() {
+        // The fragment manager has already taken the view out of its container here, so its own
+        // observer is a fresh one. The listener sits on the window's observer, which the
+        // activity's decor view still reaches.
+        if (getActivity() != null && getActivity().getWindow() != null) {
+            getActivity().getWindow().getDecorView().getViewTreeObserver()
+                    .removeOnGlobalLayoutListener(layoutListener);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
     }
@@ -823,7 +835,7 @@ public class MyAttributeFragment extends Fragment
         titleAnimBehavior.setOnScrollChangeListener(new ScrollChangeListener(this));
         appBarLayout.addOnOffsetChangedListener(offsetListener);
 
-        // Removed again in onDetach together with offsetListener.
+        // Removed again in onDestroyView, and in onDetach together with offsetListener.
         coordinatorLayout.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         // Set only after every view and listener above is in place.
         layoutInflated = true;
