@@ -50,6 +50,7 @@ public class TitleAnimBehavior extends CoordinatorLayout.Behavior<View> {
         this.endY = endY;
         this.endWidth = endWidth;
         this.height = height;
+        this.startWidth = 0;
         this.positioned = true;
     }
 
@@ -65,7 +66,11 @@ public class TitleAnimBehavior extends CoordinatorLayout.Behavior<View> {
         float fraction = range <= 0 ? 0.0F : Math.min(1.0F, Math.max(0.0F, -appBar.getTop() * 1.0F / range));
         if (positioned) {
             if (startWidth == 0) {
-                startWidth = child.getWidth();
+                // The row's own content width, as wrap_content gives it: an earlier step may have
+                // fixed its width, so child.getWidth() can be an already narrowed width.
+                child.measure(View.MeasureSpec.makeMeasureSpec(parent.getWidth(), View.MeasureSpec.AT_MOST),
+                        View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+                startWidth = child.getMeasuredWidth();
             }
             child.setX(startX + (endX - startX) * fraction);
             child.setY(startY + (endY - startY) * fraction);
