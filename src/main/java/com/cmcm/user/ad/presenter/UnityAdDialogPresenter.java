@@ -67,13 +67,13 @@ public class UnityAdDialogPresenter implements UnityAdPresenter.UnityAdInterface
 
     public final void showAfterRechargeDialog(Context context, EndAdBO endAdBo) {
         if (context != null) {
-            if (this.afterRechargeDialog == null) {
-                this.afterRechargeDialog = new AfterRechargeDialog(context, endAdBo);
+            if (this.afterRechargeDialog != null) {
+                this.afterRechargeDialog.dismiss();
             }
+            this.afterRechargeDialog = new AfterRechargeDialog(context, endAdBo);
             this.afterRechargeDialog.show();
-            // The field is cleared right after show, so every call builds a new dialog with its
-            // own endAdBo.
-            this.afterRechargeDialog = null;
+            // Every call builds a new dialog with its own endAdBo; the field keeps it so it can
+            // be dismissed later.
         }
     }
 
@@ -97,6 +97,7 @@ public class UnityAdDialogPresenter implements UnityAdPresenter.UnityAdInterface
             this.beforeRechargeDialog = null;
         }
         this.context = null;
+        this.adStats = null;
     }
 
     @Override
