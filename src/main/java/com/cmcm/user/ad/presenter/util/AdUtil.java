@@ -124,7 +124,8 @@ public class AdUtil {
         } catch (PackageManager.NameNotFoundException e) {
             return;
         }
-        appSalt = appInfo.metaData
+        // Without any meta-data there is no salt; the callback then reports failure.
+        appSalt = appInfo.metaData == null ? null : appInfo.metaData
                 .getString("com.cm.show.ApplicationSalt");
     }
 
@@ -154,7 +155,7 @@ public class AdUtil {
             if (code == 1) {
                 // A success without a StartAdBO, or with an empty salt, is reported to the caller
                 // as failure (2).
-                if (data == null || !(data instanceof StartAdBO) || appSalt.isEmpty()) {
+                if (data == null || !(data instanceof StartAdBO) || appSalt == null || appSalt.isEmpty()) {
                     cb.onResult(2, null);
                     return;
                 }
