@@ -282,9 +282,8 @@ public class RechargeDialog implements View.OnClickListener, UnityAdPresenter.Un
     }
 
     private void bindProductItems() {
-        // View i gets commodity i, so commodities must hold at least as many entries as
-        // contentViews (five) or get(index) throws.
-        for (int index = 0; index < contentViews.size(); index ++) {
+        // View i gets commodity i; views beyond the number of commodities are left unbound.
+        for (int index = 0; index < contentViews.size() && index < product.commodities.size(); index ++) {
             contentViews.get(index).setOnClickListener(new ContentItemClickListener(this, index));
             ChargeContentView view = contentViews.get(index);
             if (view != null) {
