@@ -105,6 +105,7 @@ public class DiscoverTopAdapter extends RecyclerView.Adapter implements View.OnC
                 rHolder.rankImage.setVisibility(View.VISIBLE);
             } else {
                 rHolder.rankImage.setVisibility(View.GONE);
+                rHolder.verifiedBadge.setVisibility(View.VISIBLE);
             }
         }
     }
