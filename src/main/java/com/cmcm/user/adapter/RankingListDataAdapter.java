@@ -226,11 +226,12 @@ public class RankingListDataAdapter extends BaseAdapter implements View.OnClickL
     }
 
     /**
-     * A null or empty level leaves the view untouched. A non-numeric level makes parseInt throw
+     * A null or empty level hides the view. A non-numeric level makes parseInt throw
      * NumberFormatException.
      */
     private static void updateLevelImg(ImageView levelImg, String level) {
         if (level == null || TextUtils.isEmpty(level)) {
+            levelImg.setVisibility(View.GONE);
         } else {
             int levelNum = Integer.parseInt(level);
             levelImg.setVisibility(View.VISIBLE);
