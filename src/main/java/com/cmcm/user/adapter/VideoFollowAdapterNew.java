@@ -134,9 +134,9 @@ public class VideoFollowAdapterNew extends AbsRecyclerViewAdapter implements Hom
                                         arrayList.add(videoDataInfo);
                                     }
                                 } else {
-                                    // A null video returns from the whole bind, so the card's
-                                    // remaining videos are not recorded.
-                                    return;
+                                    // A null video is skipped; the card's remaining videos are
+                                    // still recorded.
+                                    continue;
                                 }
                             }
                         }
