@@ -47,10 +47,10 @@ public class VideoNewAdapterNew extends AbsRecyclerViewAdapter implements HomePa
             Object tag = holder.itemView.getTag(R.id.card_id);
             if (tag != null && (tag instanceof BaseCard)) {
                 BaseCard card = (BaseCard) tag;
-                // VideoLastCard is reset to its default mode on each bind, since holders are
+                // VideoLastCard is given the adapter's mode on each bind, since holders are
                 // reused across positions.
                 if (card instanceof VideoLastCard) {
-                    ((VideoLastCard) card).mode = VideoLastCard.DEFAULT_MODE;
+                    ((VideoLastCard) card).mode = this.mode;
                 } else if (card instanceof VideoNewCard) {
                     ((VideoNewCard) card).listener = this.videoCardListener;
                 }
