@@ -56,6 +56,12 @@ public class AnchorLevelTipsManager {
         if (mTopFansMgr != null) {
             mTopFansMgr.release();
         }
+        if (mShowAnimator != null) {
+            mShowAnimator.cancel();
+        }
+        if (mHideAnimator != null) {
+            mHideAnimator.cancel();
+        }
         mHandler.removeCallbacksAndMessages(null);
     }
 
