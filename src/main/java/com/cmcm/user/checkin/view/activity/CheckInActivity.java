@@ -362,9 +362,9 @@ public class CheckInActivity extends BaseActivity implements View.OnClickListene
 
             checkCards[i].setExpNumber(expValues.get(i + 1));
 
-            if (i < status.getCount()) {
+            if (i < signIndex - 1) {
                 checkCards[i].setState(1);
-            } else if (i == status.getCount()) {
+            } else if (i == signIndex - 1) {
                 if (status.getIsSigned() == 1) {
                     checkCards[i].setState(2);
                 } else {

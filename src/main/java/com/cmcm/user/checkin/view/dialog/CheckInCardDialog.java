@@ -97,13 +97,13 @@ public class CheckInCardDialog extends CheckInBaseDialog {
         for (int i = 0; i <= 6; i++) {
             // expMap is keyed by day number 1 to 7, not by the 0-based index.
             cards[i].setExpNumber(expMap.get(i + 1));
-            // With checkInCount 3, cards 0 to 2 get state 1 and card 3 gets state 2 if checkStatus
-            // is 1, otherwise 3. Cards 4 to 6 get state 4. After the reset to 0, only card 0 takes
-            // the current-day state.
-            if (i < statusBO.getCount()) {
+            // Today's card is count - isSigned: count 3 signed gives cards 0 and 1 state 1 and card
+            // 2 state 2; count 2 unsigned gives card 2 state 3. Later cards get state 4. After the
+            // reset to 0, only card 0 takes the current-day state.
+            if (i < statusBO.getCount() - statusBO.getIsSigned()) {
 
                 cards[i].setState(1);
-            } else if (i == statusBO.getCount()) {
+            } else if (i == statusBO.getCount() - statusBO.getIsSigned()) {
                 if (statusBO.getIsSigned() == 1) {
                     cards[i].setState(2);
                 } else {

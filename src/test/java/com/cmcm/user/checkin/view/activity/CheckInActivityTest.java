@@ -120,4 +120,28 @@ public class CheckInActivityTest {
         reward.findViewById(R.id.txt_next).performClick();
         assertFalse(reward.isShowing());
     }
+
+    /** After today's check-in (three days signed, today among them) card 3 is today's, checked, and card 4 is still ahead. */
+    @Test
+    public void aSignedDayMarksItsOwnCardCheckedAndLeavesTomorrowAhead() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckInActivity.class);
+        intent.putExtra("params_source", 3);
+        controller = Robolectric.buildActivity(CheckInActivity.class, intent).setup();
+        CheckInActivity page = controller.get();
+
+        StatusBO status = new StatusBO();
+        status.setCount(3); // three days signed, today included
+        status.setIsSigned(1);
+        SparseArray<String> rewards = new SparseArray<>();
+        for (int day = 1; day <= 7; day++) {
+            rewards.put(day, "+" + day * 10);
+        }
+        page.handler.sendMessage(Message.obtain(page.handler, 11, 1, 0, status));
+        page.handler.sendMessage(Message.obtain(page.handler, 13, 1, 0, rewards));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(1, ((CheckCard) page.findViewById(R.id.check_card_2)).state); // yesterday, past
+        assertEquals(2, ((CheckCard) page.findViewById(R.id.check_card_3)).state); // today, checked
+        assertEquals(4, ((CheckCard) page.findViewById(R.id.check_card_4)).state); // tomorrow, ahead
+    }
 }
