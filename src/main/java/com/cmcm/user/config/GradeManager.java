@@ -25,10 +25,10 @@ public class GradeManager {
 
     private GradeManager() {
         String sCurrentVer = MediaUtils.getVersionName();
-        CrashPrefs.getInstance(BloodEyeApplication.getContext()).putString("grade_apk_ver", sCurrentVer);
 
         String sCurrentVer2 = MediaUtils.getVersionName();
         String sOldVer = CrashPrefs.getInstance(BloodEyeApplication.getContext()).getString("grade_apk_ver", sCurrentVer2);
+        CrashPrefs.getInstance(BloodEyeApplication.getContext()).putString("grade_apk_ver", sCurrentVer);
         if(!sCurrentVer.equalsIgnoreCase(sOldVer) ) {
             setFirstCloseTime(0);
             setCloseCount(0);
@@ -76,6 +76,7 @@ public class GradeManager {
         if (sWatchTime.equals(time)) {
             CrashPrefs.getInstance(BloodEyeApplication.getContext()).putInt("checkin_watch_count", watchCount);
         } else {
+            watchCount = 1;
             CrashPrefs.getInstance(BloodEyeApplication.getContext()).putInt("checkin_watch_count", 1);
         }
 
