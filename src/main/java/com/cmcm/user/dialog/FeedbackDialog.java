@@ -59,7 +59,7 @@ public class FeedbackDialog implements DialogInterface.OnDismissListener, View.O
     FrameLayout contactFrame = null;
     /**
      * Static so the static DropListAdapter can write the chosen option into it; it points at the
-     * most recently initialized dialog's view.
+     * most recently shown dialog's view until that dialog is dismissed.
      */
     private static TextView contactSpinner = null;
     /**
@@ -176,6 +176,7 @@ public class FeedbackDialog implements DialogInterface.OnDismissListener, View.O
 
     public final void show(){
         if(dialog!=null) {
+            contactSpinner = (TextView)dialog.findViewById(R.id.contact_spinner);
             dialog.show();
         }
     }
@@ -294,6 +295,7 @@ public class FeedbackDialog implements DialogInterface.OnDismissListener, View.O
             savedContact = "";
             savedContent = "";
             savedSpinnerValue = "";
+            contactSpinner = null;
             return;
         }
 
@@ -313,6 +315,7 @@ public class FeedbackDialog implements DialogInterface.OnDismissListener, View.O
         if (!TextUtils.isEmpty(contact)) {
             savedContact = contact;
         }
+        contactSpinner = null;
 
     }
 
@@ -350,7 +353,7 @@ public class FeedbackDialog implements DialogInterface.OnDismissListener, View.O
             Toast.makeText(context, "Leave your contact please. ", Toast.LENGTH_SHORT).show();
             contactInput.requestFocus();
             InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.showSoftInput(contactInput, InputMethodManager.SHOW_IMPLICIT);
             contactFrame.setBackground(context.getResources().getDrawable(R.drawable.feedback_frame_red_bg));
         }
 
