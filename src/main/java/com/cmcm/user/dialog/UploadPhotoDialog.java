@@ -245,6 +245,7 @@ public class UploadPhotoDialog extends ManagedDialog implements View.OnClickList
                         }
                     } catch (Exception e) {
                         LogHelper.d("IMG_PICK", "UploadPhotoDialog e = " + e.toString());
+                        ToastUtils.showToast(activity, activity.getString(R.string.try_later), Toast.LENGTH_SHORT);
                     }
                 } else {
                     // Posted so the fallback runs after this click has finished, which is after
