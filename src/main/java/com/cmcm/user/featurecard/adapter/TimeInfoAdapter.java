@@ -57,13 +57,14 @@ public class TimeInfoAdapter extends RecyclerView.Adapter {
                 viewHolder.selectedIcon.setVisibility(View.GONE);
             }
 
-            // A disabled row leaves the text view's selected state as last set. A disabled view
-            // also delivers no click, so it cannot be chosen by touch.
+            // A disabled row also takes the text view's selected state from the time. A disabled
+            // view also delivers no click, so it cannot be chosen by touch.
             if (info.enabled) {
                 viewHolder.timeText.setEnabled(true);
                 viewHolder.timeText.setSelected(info.selected);
             } else {
                 viewHolder.timeText.setEnabled(false);
+                viewHolder.timeText.setSelected(info.selected);
             }
             viewHolder.timeText.setOnClickListener(new View.OnClickListener() {
                 @Override
