@@ -188,7 +188,7 @@ public class ProductImageFragment extends BaseFra {
             this.pointGroup.setVisibility(8);
         }
         tvTitle.setText(this.product.title);
-        tvOriginPrice.getPaint().setFlags(16);
+        tvOriginPrice.getPaint().setFlags(tvOriginPrice.getPaint().getFlags() | 16);
         if (TextUtils.isEmpty(this.product.price)) {
             tvOriginPrice.setText("");
             tvOriginPrice.setVisibility(8);

@@ -111,7 +111,7 @@ public class UploadCoverDialog extends LMDialogProxy implements CropHandler, Upl
         titleText = (TextView) findViewById(R.id.upload_title);
         rootView = (ConstraintLayout) findViewById(R.id.root_view);
         closeText = (TextView) findViewById(R.id.upload_close);
-        closeText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        closeText.getPaint().setFlags(closeText.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         avatarToCoverButton = (Button) findViewById(R.id.avatar_to_corver);
         if (TextUtils.isEmpty(AccountManager2.instance.getCurrentAccount().avatarUrl)) {
             avatarToCoverButton.setVisibility(View.GONE);

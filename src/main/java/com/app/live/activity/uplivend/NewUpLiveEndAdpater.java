@@ -652,7 +652,7 @@ public class NewUpLiveEndAdpater extends RecyclerView.Adapter<RecyclerView.ViewH
             super(itemView);
             ServerFrescoImage img = itemView.findViewById(R.id.new_uplive_end_iteminstitue_img);
             TextView tv = itemView.findViewById(R.id.new_uplive_end_iteminstitue_title);
-            tv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            tv.getPaint().setFlags(tv.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
             tv.setOnClickListener(this);
             img.setOnClickListener(this);
         }

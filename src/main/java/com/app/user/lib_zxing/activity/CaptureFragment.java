@@ -257,7 +257,7 @@ public class CaptureFragment extends BaseFra implements SurfaceHolder.Callback, 
 		}
 
 		if (!TextUtils.isEmpty(linkUrl)) {
-			linkView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+			linkView.getPaint().setFlags(linkView.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 			linkView.setOnClickListener(new View.OnClickListener() {
 				@Override
 				@SensorsDataInstrumented

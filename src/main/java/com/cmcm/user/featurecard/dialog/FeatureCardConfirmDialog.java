@@ -66,8 +66,8 @@ public class FeatureCardConfirmDialog extends ManagedDialog implements View.OnCl
     okTv = (TextView) findViewById(R.id.ok_tv);
     chooseTimeTv = (TextView) findViewById(R.id.choose_time_tv);
 
-    // setFlags replaces every paint flag, so underline becomes the only flag set.
-    chooseTimeTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+    // Underline is added to the paint flags already set, keeping anti-alias and the others.
+    chooseTimeTv.getPaint().setFlags(chooseTimeTv.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
     // The progress layout swallows taps while a request is running. onClick has no case for it, so
     // the tap does nothing.

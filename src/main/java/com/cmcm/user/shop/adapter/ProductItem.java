@@ -91,8 +91,8 @@ public class ProductItem extends BaseItem {
             }
 
             title.setText(product.title);
-            // setFlags replaces the paint's flags with strike-through alone.
-            price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is added to the paint's flags, keeping anti-alias and the others.
+            price.getPaint().setFlags(price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             if(!TextUtils.isEmpty(product.originalPrice)){
                 // Types 1 and 2 show the price as given and type 3 gets a "$" prefix. Other types
                 // set no text here.

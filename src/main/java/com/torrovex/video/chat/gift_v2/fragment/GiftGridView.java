@@ -904,7 +904,7 @@ public class GiftGridView extends FrameLayout implements View.OnClickListener {
             this.giftGold = (LMTextView) view.findViewById(R.id.gift_item_text);
             LMTextView lMTextView = (LMTextView) view.findViewById(R.id.gift_item_discount_text);
             this.giftDiscountGold = lMTextView;
-            lMTextView.getPaint().setFlags(16);
+            lMTextView.getPaint().setFlags(lMTextView.getPaint().getFlags() | 16);
             this.giftLevel = (LMTextView) view.findViewById(R.id.gift_tag_tv);
             this.giftLevelBg = (FrescoImageWarpper) view.findViewById(R.id.gift_tag_bg);
             this.gradeTagViewL = (LMTextView) view.findViewById(R.id.grade_tag_view_left);

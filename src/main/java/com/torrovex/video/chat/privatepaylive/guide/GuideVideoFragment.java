@@ -152,10 +152,10 @@ public class GuideVideoFragment extends BaseFra {
 
         if (!TextUtils.isEmpty(guideVideoBean.coverUrl)) {
             contentTextView.setGravity(Gravity.CENTER);
-            contentTextView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            contentTextView.getPaint().setFlags(contentTextView.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         } else {
             contentTextView.setGravity(Gravity.START);
-            contentTextView.getPaint().setFlags(0);
+            contentTextView.getPaint().setFlags(contentTextView.getPaint().getFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
         }
 
         contentScrollView.setVisibility(View.VISIBLE);
