@@ -36,6 +36,8 @@ final class HotListEntryTask implements Runnable {
         if (!TextUtils.isEmpty(entry.level)) {
             fragment.no1LevelImg.setVisibility(View.VISIBLE);
             fragment.no1LevelImg.setImageResource(Commons.getLevelIconRes(Integer.parseInt(entry.level)));
+        } else {
+            fragment.no1LevelImg.setVisibility(View.GONE);
         }
         fragment.no1FollowImg.setTag(entry);
         fragment.no1FollowImg.setOnClickListener(fragment);
