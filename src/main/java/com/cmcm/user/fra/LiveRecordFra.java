@@ -135,7 +135,7 @@ public class LiveRecordFra extends BaseFra {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// The root view is cached. Inflation, adapter setup and the first loads run only once per
-		// fragment instance. Later calls return the same view.
+		// fragment instance. Later calls return the same view and reload its cleared lists.
 		if (rootView == null) {
 			rootView = inflater.inflate(R.layout.fra_anchor_live_record, container, false);
 			progressView = rootView.findViewById(R.id.progress_wait);
@@ -165,6 +165,10 @@ public class LiveRecordFra extends BaseFra {
 			listView.setMode(PullToRefreshBase.Mode.BOTH);
 			listView.setOnRefreshListener(new RecordRefreshListener(this));
 			listView.setOnLastItemVisibleListener(new RecordLastItemListener(this));
+			loadShopInfo();
+			loadFirstPage();
+		} else {
+			adapter.notifyDataSetChanged();
 			loadShopInfo();
 			loadFirstPage();
 		}
