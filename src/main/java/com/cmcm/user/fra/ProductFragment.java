@@ -99,7 +99,7 @@ public class ProductFragment extends BaseFra {
         layoutManager = new LinearLayoutManager(getActivity());
         productList.setLayoutManager(layoutManager);
         progressBar = (ProgressBar) v.findViewById(R.id.progress_product);
-        progressBar.setVisibility(View.VISIBLE);
+        progressBar.setVisibility(requested ? View.GONE : View.VISIBLE);
         tipText = (TextView) v.findViewById(R.id.txt_product_tip);
         return v;
     }
