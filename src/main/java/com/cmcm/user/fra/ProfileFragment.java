@@ -105,6 +105,8 @@ public class ProfileFragment extends BaseFra implements View.OnClickListener,
     private AccountInfo accountInfo = null;
     ResultHandler handler = new ResultHandler();
 
+    private ViewPager.OnPageChangeListener pageChangeListener = null;
+
     private ProfileEmptyAdapter emptyAdapter;
     private RecyclerView emptyView;
     private View contentContainer;
@@ -693,7 +695,8 @@ public class ProfileFragment extends BaseFra implements View.OnClickListener,
                         guideDotsLayout.setVisibility(View.GONE);
                     }
 
-                    insPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                    insPager.removeOnPageChangeListener(pageChangeListener);
+                    insPager.addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
 
                         @Override
                         public void onPageSelected(int arg0) {
