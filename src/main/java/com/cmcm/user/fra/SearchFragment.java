@@ -795,6 +795,8 @@ public class SearchFragment extends BaseFra implements View.OnClickListener {
 			if (list.size() > 6) {
 				list = list.subList(0, 6);
 			}
+			fragment.globalAdapter = new GlobalListAdapter(fragment.activity, GlobalListAdapter.MODE_LIST);
+			fragment.globalList.setAdapter(fragment.globalAdapter);
 			fragment.globalAdapter.addData(list);
 			// 按国家名长度计算占用的格数
 			int cells = 0;
