@@ -77,7 +77,7 @@ class GuardOffsetDialog protected constructor() : MemoryDialog(null) {
             val text = this.getContext().getString(R.string.guard_exchange_days, daysText, totalDaysText)
             hint = SpannableString(text as CharSequence)
             val daysStart = text.indexOf(daysText)
-            val totalDaysStart = text.indexOf(totalDaysText)
+            val totalDaysStart = if (totalDaysText == daysText) text.indexOf(totalDaysText, daysStart + daysText.length) else text.indexOf(totalDaysText)
             hint.setSpan(ForegroundColorSpan(-14572), daysStart, daysStart + daysText.length, 17)
             hint.setSpan(ForegroundColorSpan(-14572), totalDaysStart, totalDaysStart + totalDaysText.length, 17)
         }
