@@ -93,6 +93,8 @@ public class LiveRecommendAdapter extends RecyclerView.Adapter {
         }
         if (!TextUtils.isEmpty(info.getCaptureUrl())) {
             holder1.cover.displayImage(info.getCaptureUrl(), R.drawable.recommend_card_default_avatar);
+        } else {
+            holder1.cover.setImageResource(R.drawable.recommend_card_default_avatar);
         }
         holder1.cover.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -111,13 +113,16 @@ public class LiveRecommendAdapter extends RecyclerView.Adapter {
         }
 
         // countryFlagUrl must not be null here, because isEmpty is called on it directly.
+        final ImageView countryFlag = holder1.countryFlag;
+        final String flagUrl = info.countryFlagUrl;
+        countryFlag.setImageDrawable(null);
+        countryFlag.setTag(R.id.country_flag, flagUrl);
         if (!info.countryFlagUrl.isEmpty()) {
-            final ImageView countryFlag = holder1.countryFlag;
-            Commons.loadImage(info.countryFlagUrl, new Commons.LoadImageCallback() {
+            Commons.loadImage(flagUrl, new Commons.LoadImageCallback() {
                 @Override
                 public void onLoadComplete(String s, View view, Bitmap bitmap) {
                     // When loading fails, the flag view is left unchanged.
-                    if (bitmap != null) {
+                    if (bitmap != null && flagUrl.equals(countryFlag.getTag(R.id.country_flag))) {
                         countryFlag.setImageBitmap(bitmap);
                     }
                 }
