@@ -7,7 +7,9 @@ public final class LetterCallbackHolder {
     public static LetterCallbackHolder getInstance() {
         if (instance == null) {
             synchronized (LetterCallbackHolder.class) {
-                instance = new LetterCallbackHolder();
+                if (instance == null) {
+                    instance = new LetterCallbackHolder();
+                }
             }
         }
         return instance;

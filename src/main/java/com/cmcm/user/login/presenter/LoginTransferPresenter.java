@@ -24,7 +24,9 @@ public class LoginTransferPresenter {
     public static LoginTransferPresenter getInstance() {
         if (instance == null) {
             synchronized (LoginTransferPresenter.class) {
-                instance = new LoginTransferPresenter();
+                if (instance == null) {
+                    instance = new LoginTransferPresenter();
+                }
             }
         }
         return instance;

@@ -30,7 +30,9 @@ public class RegisterTransferPresenter {
     public static RegisterTransferPresenter getInstance() {
         if (instance == null) {
             synchronized (RegisterTransferPresenter.class) {
-                instance = new RegisterTransferPresenter();
+                if (instance == null) {
+                    instance = new RegisterTransferPresenter();
+                }
             }
         }
         return instance;
