@@ -229,7 +229,7 @@ public class EmailRegisterActivity extends BaseActivity implements View.OnClickL
                 top = location[1];
 
                 location = new int[]{0, 0};
-                bottom = location[1];
+                bottom = top + accountInputView.getHeight();
 
                 if (event.getY() < top || event.getY() > bottom) {
                     hideInputBoard = true;
