@@ -75,7 +75,7 @@ public class EmailVerifyActivity extends BaseActivity implements View.OnClickLis
 			String check = getString(R.string.verify_email_hint);
 			String resend = getString(R.string.resend);
 			SpannableString hint = new SpannableString(send + email + check + resend);
-			hint.setSpan(new TypefaceSpan("sans-serif"), 0, send.length() - 1, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
+			hint.setSpan(new TypefaceSpan("sans-serif"), 0, send.length(), SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
 			hint.setSpan(new TypefaceSpan("sans-serif-medium"), send.length(), (send + email).length(), SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
 			hint.setSpan(new TypefaceSpan("sans-serif"), (send + email).length(), (send + email + check).length(), SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
 			hint.setSpan(new TypefaceSpan("sans-serif-medium"), (send + email + check).length(), (send + email + check + resend).length(), SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
