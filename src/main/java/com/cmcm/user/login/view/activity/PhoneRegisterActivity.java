@@ -225,7 +225,7 @@ public class PhoneRegisterActivity extends BaseActivity implements View.OnClickL
 				int y1 = location[1];
 				location[0] = 0;
 				location[1] = 0;
-				int y2 = location[1];
+				int y2 = y1 + phoneInputView.getHeight();
 				if (ev.getY() < y1 || ev.getY() > y2) {
 					InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 					if (imm != null) {
