@@ -222,6 +222,10 @@ public final class SmsVerificationCodeActivity extends BaseActivity implements V
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (resendTimer != null) {
+            resendTimer.cancel();
+            resendTimer = null;
+        }
     }
 
     @Override
