@@ -514,7 +514,7 @@ public class MyAttributeFragment extends Fragment
     @Override
     public final void onFailed(String msg) {
         // kid 3 in this event; uploadAvatarAndCoverResult uses 0 for success and 1 for failure.
-        new BaseTracerImpl("kewl_uphoto").b("source", 3).b("kid", 3);
+        new BaseTracerImpl("kewl_uphoto").b("source", 3).b("kid", 3).b();
         SpannableStringBuilder sb = PopupToastManager.buildMessage("327683", msg);
         FragmentActivity act = getActivity();
         if (act != null) {
@@ -564,11 +564,11 @@ public class MyAttributeFragment extends Fragment
                     tracer.b("kid", dialogParam.value);
                     tracer.b();
                 }
-                new BaseTracerImpl("kewl_uphoto").b("source", 3).b("kid", 0);
+                new BaseTracerImpl("kewl_uphoto").b("source", 3).b("kid", 0).b();
             } else {
                 msg.arg1 = 2;
                 handler.sendMessage(msg);
-                new BaseTracerImpl("kewl_uphoto").b("source", 3).b("kid", 1);
+                new BaseTracerImpl("kewl_uphoto").b("source", 3).b("kid", 1).b();
             }
         }
     }

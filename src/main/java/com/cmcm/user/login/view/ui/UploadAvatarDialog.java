@@ -38,7 +38,7 @@ public class UploadAvatarDialog extends GeneralDialog implements GeneralDialog.O
 	@Override
 	public void onPictureSelected(String path) {
 		super.onPictureSelected(path);
-		new BaseTracerImpl("kewl_uphoto").put("source", 1).put("kid", 3);
+		new BaseTracerImpl("kewl_uphoto").put("source", 1).put("kid", 3).report();
 	}
 
     public interface Callback {
