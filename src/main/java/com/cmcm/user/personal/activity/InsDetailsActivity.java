@@ -149,7 +149,7 @@ public class InsDetailsActivity extends BaseActivity {
                             } else if (showTime < 5184000) {
                                 timeView.setText(getString(R.string.several_months_ago, "1"));
                             } else if (showTime < 31536000) {
-                                timeView.setText(getString(R.string.several_months_ago, "2"));
+                                timeView.setText(getString(R.string.several_months_ago, String.valueOf(showTime / 2592000)));
                             } else {
                                 timeView.setText(showTime / 365 / 24 / 60 / 60 + " " + getString(R.string.time_from_last_check));
                             }
@@ -159,7 +159,7 @@ public class InsDetailsActivity extends BaseActivity {
                             adapter.clearData();
 
                         }
-                        adapter.addData(detailsBo.likers);
+                        adapter.addData(sccusse.likers);
                         adapter.notifyDataSetChanged();
                         // An empty page leaves cursor unchanged, so the next pull-up repeats the
                         // same request.
