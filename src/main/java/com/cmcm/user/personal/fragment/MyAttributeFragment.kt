@@ -707,7 +707,7 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
 
     private fun requestDownloadList() {
         // The download reply reaches the handler as message 201.
-        downloadWrapper.requestList(handler, 1, AccountManager2.getInstance().getUid(), 201, 5, currentActivity!!.hashCode())
+        downloadWrapper.requestList(handler, 1, AccountManager2.getInstance().getUid(), 201, 5, hashCode())
     }
 
 
