@@ -48,6 +48,7 @@ public class ProductImageFragment extends BaseFra {
     private String userId;
     int fromType = -1;
     public static final String TAG = ProductImageFragment.class.getSimpleName();
+    private static final Timer HIDE_TIMER = new Timer(true);
 
     interface Listener {
         void onResult(boolean result);
@@ -79,7 +80,7 @@ public class ProductImageFragment extends BaseFra {
 
     static void showViewBriefly(ProductImageFragment fragment, View view) {
         MainThreadHandler.post(new ShowViewRunnable(fragment, view));
-        new Timer().schedule(new HideViewTask(fragment), 2000L);
+        HIDE_TIMER.schedule(new HideViewTask(fragment), 2000L);
     }
 
     public static ProductImageFragment newInstance(FragmentActivity activity, ShopProduct product, ShopInfo shopInfo, String sourceId, BuyClient buyClient, int entryId, String vid) {
@@ -279,6 +280,9 @@ public class ProductImageFragment extends BaseFra {
 
     // A missing, empty or "vid_0" video id is reported as "0"
     final String getVid() {
+        if (this.extras == null) {
+            return "0";
+        }
         return (this.extras.get("vid") == null || TextUtils.equals("", this.extras.get("vid"))) ? "0" : TextUtils.equals("vid_0", this.extras.get("vid")) ? "0" : this.extras.get("vid");
     }
 
