@@ -27,7 +27,7 @@ public class ShopActivity extends BaseActivity {
             intent.putExtra("shop_user_name", userName);
             intent.putExtra("shop_is_from_replay", false);
             intent.putExtra("shop_entry", entry);
-            intent.putExtra("shop_page_from", pageFromCode);
+            intent.putExtra("shop_page_from_code", pageFromCode);
             context.startActivity(intent);
         }
     }
@@ -50,7 +50,7 @@ public class ShopActivity extends BaseActivity {
             this.userName = intent.getStringExtra("shop_user_name");
             this.fromReplay = intent.getBooleanExtra("shop_is_from_replay", false);
             this.entry = intent.getIntExtra("shop_entry", 0);
-            this.pageFromCode = intent.getIntExtra("shop_page_from", 0);
+            this.pageFromCode = intent.getIntExtra("shop_page_from_code", 0);
         }
         return super.parseIntent();
     }
