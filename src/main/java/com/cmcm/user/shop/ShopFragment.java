@@ -109,11 +109,12 @@ public class ShopFragment extends BaseFra {
         entry = bundle.getInt("shop_entry");
         from = bundle.getInt("shop_from");
         elapsedSeconds = ShopHandleMgr.getInstance().getElapsedSeconds();
-        // closeShop does not return from onCreate, so the network check and the request below
-        // still run after it.
+        // closeShop does not return from onCreate, so onCreate returns right after it and the
+        // network check and the request below are skipped.
         if (TextUtils.isEmpty(userId) || "-1".equals(userId)) {
             Toast.makeText(getActivity(), "UserId Error!", Toast.LENGTH_SHORT).show();
             closeShop(STATUS_OTHER);
+            return;
         }
         // When activity is null this branch is skipped and the else branch records ENTER but sends
         // no request.
@@ -144,7 +145,7 @@ public class ShopFragment extends BaseFra {
         super.onDestroy();
         new StringBuilder("jdoe").append(TAG);
         hideLoading();
-        long duration = System.currentTimeMillis() - startTime;
+        long duration = startTime > 0 ? System.currentTimeMillis() - startTime : 0;
         ShopInfoC.traceDetail(from, duration, 0, ShopInfoC.DetailTrace.EXIT, userId, getVid());
     }
 
