@@ -6,6 +6,8 @@ import com.cmcm.user.account.AsyncActionCallback;
 import com.app.user.account.SessionManager;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -91,11 +93,19 @@ public class ShopHttpManager {
                 sb.append("&");
                 sb.append(key);
                 sb.append("=");
-                sb.append(value);
+                sb.append(encodeValue(value));
             }
             // Drops the leading "&". The map always has three entries, for example
             // "userid=42&token=t&page=shop" in some order.
             return sb.substring(1).toString();
+        }
+
+        private static String encodeValue(String value) {
+            try {
+                return URLEncoder.encode(value, "UTF-8");
+            } catch (UnsupportedEncodingException e) {
+                return value;
+            }
         }
     }
 }
