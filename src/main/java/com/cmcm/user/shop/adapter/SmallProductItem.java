@@ -109,6 +109,7 @@ public class SmallProductItem extends BaseItem {
             price.setVisibility(View.INVISIBLE);
             discountPrice.setVisibility(View.INVISIBLE);
             buyButton.setVisibility(View.INVISIBLE);
+            hotTag.setVisibility(View.GONE);
         } else {
             rightLayout.setOnClickListener(new SmallProductRightClickListener(this, product));
 
