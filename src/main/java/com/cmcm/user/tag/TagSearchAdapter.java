@@ -170,24 +170,25 @@ public class TagSearchAdapter extends BaseAdapter implements View.OnClickListene
             // An empty or null list hides the whole thumbnail strip.
             if (videoList != null && videoList.size() > 0) {
                 holder.imagesContainer.setVisibility(View.VISIBLE);
-                // Only sizes 1 to 3 are bound, and slots past the list size are not touched. Four
-                // or more videos match no case and bind nothing.
+                // Slots past the list size are hidden. Four or more videos bind the first three.
                 switch (videoList.size()) {
                     case 1:
                         // Row is the 1-based list position and column is the 1-based slot. Both go
                         // to the click listener.
                         bindVideoThumb(holder.image01, videoList.get(0), item.mTopicInfo, position + 1, 1);
+                        holder.image02.setVisibility(View.INVISIBLE);
+                        holder.image03.setVisibility(View.INVISIBLE);
                         break;
                     case 2:
                         bindVideoThumb(holder.image01, videoList.get(0), item.mTopicInfo, position + 1, 1);
                         bindVideoThumb(holder.image02, videoList.get(1), item.mTopicInfo, position + 1, 2);
+                        holder.image03.setVisibility(View.INVISIBLE);
                         break;
                     case 3:
+                    default:
                         bindVideoThumb(holder.image01, videoList.get(0), item.mTopicInfo, position + 1, 1);
                         bindVideoThumb(holder.image02, videoList.get(1), item.mTopicInfo, position + 1, 2);
                         bindVideoThumb(holder.image03, videoList.get(2), item.mTopicInfo, position + 1, 3);
-                        break;
-                    default:
                         break;
                 }
             } else {
@@ -205,6 +206,7 @@ public class TagSearchAdapter extends BaseAdapter implements View.OnClickListene
         if (null == v || null == data) {
             return;
         }
+        v.setVisibility(View.VISIBLE);
         final RoundRectImageView imageView = (RoundRectImageView) v.findViewById(R.id.tag_img);
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
         // Each thumbnail is a third of the screen width less 30dp. For example, 1080px wide at 3x
