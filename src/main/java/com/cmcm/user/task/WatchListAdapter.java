@@ -180,6 +180,9 @@ public class WatchListAdapter extends RecyclerView.Adapter {
 			if (task.status == 3) {
 				claimButton.setEnabled(false);
 				claimButton.setClickable(false);
+			} else {
+				claimButton.setEnabled(true);
+				claimButton.setClickable(true);
 			}
 
 			if (task.status == 2) {
@@ -236,6 +239,8 @@ public class WatchListAdapter extends RecyclerView.Adapter {
 						HttpManager.getInstance().send(message);
 					}
 				});
+			} else {
+				claimButton.setOnClickListener(null);
 			}
 		}
 	}
