@@ -134,6 +134,7 @@ public class FeatureBindView extends FrameLayout {
         // Rotation restarts on attach. Detaching removes the callback so the handler queue stops
         // holding this view.
         if(showType == 3) {
+            handler.removeCallbacks(switchRunnable);
             handler.postDelayed(switchRunnable,10*1000);
         }
     }
