@@ -48,7 +48,7 @@ public class GoodsItemView extends RelativeLayout implements View.OnClickListene
 		switch (v.getId()) {
 		case R.id.productIv:
 			if(!checkNetworkError()) {
-				if (clickListener != null) {
+				if (clickListener != null && productView != null) {
 					// Reads the Integer kept in the tag
 					((Integer) productView.getTag()).intValue();
 				}
@@ -56,13 +56,15 @@ public class GoodsItemView extends RelativeLayout implements View.OnClickListene
 			break;
 		case R.id.buyTv:
 			if(!checkNetworkError()) {
-				// productView must carry an Integer tag here. A missing tag throws.
+				// productView is read only when set; a set productView must carry an Integer tag.
 				if(product != null) {
-					((Integer) productView.getTag()).intValue();
+					if (productView != null) {
+						((Integer) productView.getTag()).intValue();
+					}
 					// Opening the product needs both a product and a live network.
 					AmazonHelper.openProduct(context, product.productUrl, product.productId);
 				}
-				if (clickListener != null) {
+				if (clickListener != null && productView != null) {
 					((Integer) productView.getTag()).intValue();
 				}
 			}
