@@ -144,6 +144,7 @@ public class VCallUIController extends GLViewGroup implements SurfaceHolder.Call
             windowManager.updateViewLayout(this.cameraSurface, params);
         } catch (Exception exception) {
             new StringBuilder("initCameraPreview error:").append(exception);
+            QLog.e("VCallUIController", 0, "initCameraPreview error.", exception);
         }
         userIds.clear();
         // The preview callback is registered on the shared call context's video control, not on
@@ -250,6 +251,14 @@ public class VCallUIController extends GLViewGroup implements SurfaceHolder.Call
         }
 
 
+        AVContext callContext = VCallContext.getInstance().getAVContext();
+        if (callContext != null) {
+            AVVideoCtrl videoCtrl = callContext.getVideoCtrl();
+            if (videoCtrl != null) {
+                videoCtrl.setCameraPreviewChangeCallback(null);
+            }
+        }
+
         context = null;
 
         mRootView = null;
@@ -297,7 +306,7 @@ public class VCallUIController extends GLViewGroup implements SurfaceHolder.Call
         } else {
 
             // moveToFirst is forced true unless slot 0 is visible with an empty user id.
-            if (!moveToFirst && !this.isFirstViewEmpty()) {
+            if (!moveToFirst && this.isFirstViewEmpty()) {
                 moveToFirst = true;
             }
 
