@@ -21,6 +21,7 @@ public class ServerDefaultDrawable extends Drawable {
 	static private Bitmap logoBitmap;
 	private Bitmap bitmap;
 	private Paint paint;
+	private Paint bitmapPaint = new Paint();
 
 	public static ServerDefaultDrawable create(Context context) {
 		// Double-checked lazy decode. One logo bitmap is shared by all instances.
@@ -60,11 +61,13 @@ public class ServerDefaultDrawable extends Drawable {
 		dstRect.right = (int) (centerX + halfSize);
 		dstRect.bottom = (int) (centerY + halfSize);
 		// A null source rect scales the whole bitmap into dstRect.
-		canvas.drawBitmap(bitmap, null, dstRect, null);
+		canvas.drawBitmap(bitmap, null, dstRect, bitmapPaint);
 	}
 
 	@Override
 	public void setAlpha(int alpha) {
+		paint.setAlpha(0x07 * alpha / 255);
+		bitmapPaint.setAlpha(alpha);
 		invalidateSelf();
 	}
 
