@@ -12,6 +12,7 @@ class APPCamera1$2 implements Camera.PictureCallback {
 
     public APPCamera1$2(Camera1Controller camera1Controller2, CameraEvents cameraEvents, boolean z) {
         this.this$0 = camera1Controller2;
+        this.val$captureDataListener = cameraEvents;
         this.val$isResumePreview = z;
     }
 
@@ -34,7 +35,7 @@ class APPCamera1$2 implements Camera.PictureCallback {
         // Rotation is read from the controller when the picture arrives, not when the capture was
         // requested.
         int frameRotation = this.this$0.frameRotation;
-        // the capture listener is never assigned
+        // the capture result is not delivered to the capture listener
         throw null;
     }
 }
