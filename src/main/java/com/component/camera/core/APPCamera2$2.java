@@ -1,6 +1,7 @@
 package com.component.camera.core;
 
 import android.graphics.BitmapFactory;
+import android.media.Image;
 import android.media.ImageReader;
 
 import java.nio.ByteBuffer;
@@ -15,16 +16,26 @@ class APPCamera2$2 implements ImageReader.OnImageAvailableListener {
 
     public APPCamera2$2(CameraController cameraController2, CameraEvents cameraEvents) {
         this.this$0 = cameraController2;
+        this.val$captureDataListener = cameraEvents;
     }
 
     @Override
     public void onImageAvailable(ImageReader reader) {
-        ByteBuffer byteBuffer = reader.acquireLatestImage().getPlanes()[0].getBuffer();
-        byte[] dst = new byte[byteBuffer.remaining()];
-        byteBuffer.get(dst);
+        Image image = reader.acquireLatestImage();
+        if (image == null) {
+            return;
+        }
+        byte[] dst;
+        try {
+            ByteBuffer byteBuffer = image.getPlanes()[0].getBuffer();
+            dst = new byte[byteBuffer.remaining()];
+            byteBuffer.get(dst);
+        } finally {
+            image.close();
+        }
         BitmapFactory.decodeByteArray(dst, 0, dst.length);
         int frameRotation = this.this$0.frameRotation;
-        // the capture listener is never assigned
+        // delivery to the capture listener is not shown here
         throw null;
     }
 }

@@ -25,6 +25,7 @@ class APPCamera2$3 extends CameraCaptureSession.CaptureCallback {
         this.val$isAutoResumePreview = z;
         this.val$session = cameraCaptureSession;
         this.val$msgHandler = handler;
+        this.val$captureDataListener = cameraEvents;
     }
 
     @Override
@@ -40,13 +41,13 @@ class APPCamera2$3 extends CameraCaptureSession.CaptureCallback {
     @Override
     public void onCaptureFailed(CameraCaptureSession session, CaptureRequest request, CaptureFailure failure) {
         resumePreview();
-        // the capture listener is never assigned
+        // the failure is not delivered to the capture listener
         throw null;
     }
 
     @Override
     public void onCaptureSequenceAborted(CameraCaptureSession session, int sequenceId) {
-        // the capture listener is never assigned
+        // the abort is not delivered to the capture listener
         throw null;
     }
 
