@@ -17,6 +17,6 @@ class APPCameraSizeAdapter$1 implements Comparator<CameraSize> {
         if (lhs.width > rhs.width) {
             return -1;
         }
-        return (lhs.width != rhs.width || lhs.height <= rhs.height) ? 1 : -1;
+        return (lhs.width != rhs.width || lhs.height < rhs.height) ? 1 : (lhs.height == rhs.height ? 0 : -1);
     }
 }
