@@ -140,6 +140,14 @@ public class Utils {
                     result.stride = (uRowStride == yRowStride) ? yRowStride : 0;
                     result.buffer = yBuffer;
                 }
+            } else {
+                result.stride = 0;
+                result.buffer = ByteBuffer.allocateDirect(result.buffer_size);
+                fill420p(result.width, result.height,
+                        yBuffer, yRowStride,
+                        uBuffer, uRowStride,
+                        vBuffer, vRowStride,
+                        result.buffer);
             }
         } else {
             // copy & format conversion
