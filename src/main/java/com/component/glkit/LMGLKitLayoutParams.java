@@ -180,9 +180,9 @@ public class LMGLKitLayoutParams {
 	 */
 	public void setBackgroundColor(boolean enable, int color) {
 		if ( enable ) {
-			background_color = 0x1000000000000000L | color;
+			background_color = 0x1000000000000000L | (color & 0xFFFFFFFFL);
 		}else {
-			background_color = color;
+			background_color = color & 0xFFFFFFFFL;
 		}
 	}
 	
