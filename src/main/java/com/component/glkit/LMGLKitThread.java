@@ -39,6 +39,10 @@ public class LMGLKitThread {
                 LMGLKIT_THREAD_STATE_STARTED
         )) {
             // may be stop, so ignore
+            mState.compareAndSet(
+                    LMGLKIT_THREAD_STATE_STOPING,
+                    LMGLKIT_THREAD_STATE_STOPED
+            );
             return;
         }
 
@@ -50,6 +54,10 @@ public class LMGLKitThread {
 
             LMGLKitRuntime runtime = getRuntime();
             if (null == runtime) {
+                mState.compareAndSet(
+                        LMGLKIT_THREAD_STATE_STARTED,
+                        LMGLKIT_THREAD_STATE_STOPING
+                );
                 break;
             }
 
@@ -148,18 +156,23 @@ public class LMGLKitThread {
 
 
         // Wakes a pollOnce that is waiting so the loop can see STOPING.
-        getRuntime().dispatchWakeup();
+        LMGLKitRuntime runtime = getRuntime();
+        if (null != runtime) {
+            runtime.dispatchWakeup();
+        }
 
         if (thread.isAlive()) {
             thread.interrupt();
 
             // Joins in 300 ms slices until the thread dies or reports STOPED. If the caller is
             // interrupted, the interrupt is logged and waiting resumes after 50 ms, so stop() does
-            // not return early.
+            // not return early; the interrupt is set again once waiting ends.
+            boolean interrupted = false;
             for (; ; ) {
                 try {
                     thread.join(300);
                 } catch (InterruptedException e) {
+                    interrupted = true;
                     e.printStackTrace();
 
                     try {
@@ -173,6 +186,9 @@ public class LMGLKitThread {
                     break;
 
                 }
+            }
+            if (interrupted) {
+                Thread.currentThread().interrupt();
             }
         }
 
