@@ -83,11 +83,12 @@ public final class MonitorThread extends Thread {
                                 // values read above, so a message that started in between is not
                                 // wiped. Example: a start at 10,000 ms with now at 12,000 ms
                                 // triggers a capture.
-                                blockIndex.compareAndSet(curr_seq, 0);
-                                blockStartTime.compareAndSet(curr_time, 0);
-                                lastBlockToken = curr_seq;
-                                lastBlockTime = curr_time;
-                                mainThreadStack = Looper.getMainLooper().getThread().getStackTrace();
+                                if (blockIndex.compareAndSet(curr_seq, 0)) {
+                                    blockStartTime.compareAndSet(curr_time, 0);
+                                    lastBlockToken = curr_seq;
+                                    lastBlockTime = curr_time;
+                                    mainThreadStack = Looper.getMainLooper().getThread().getStackTrace();
+                                }
                             }
                         }
                     }
