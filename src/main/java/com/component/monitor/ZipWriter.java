@@ -111,6 +111,7 @@ public final class ZipWriter {
       }
       catch (Exception err) {
         err.printStackTrace();
+        this.entry = null;
         return false;
       }
 
