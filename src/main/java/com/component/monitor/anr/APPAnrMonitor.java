@@ -153,7 +153,7 @@ public final class APPAnrMonitor {
 
     for (ActivityManager.ProcessErrorStateInfo err : errors) {
       if (err.uid != uid && err.condition == ActivityManager.ProcessErrorStateInfo.NOT_RESPONDING)
-        { info = null; break; }
+        break;
       if (err.pid != pid || err.condition != ActivityManager.ProcessErrorStateInfo.NOT_RESPONDING)
         continue;
       if (info != null) continue;
