@@ -201,7 +201,7 @@ class APPMonitorSynchronizer$1 implements UsageListener {
 									if (ACK_DATA_SIZE == syncDataSize) {
 										short syncMsgId = checkBuffer.getShort();
 										short syncErrorCode = checkBuffer.getShort();
-										if (ACK_MSG_ID == syncMsgId || 0x00 == syncErrorCode) {
+										if (ACK_MSG_ID == syncMsgId && 0x00 == syncErrorCode) {
 											int ackSyncIndex = checkBuffer.getInt();
 											if (waitSampleIndex == ackSyncIndex) {
 												confirmSuccess = true;
