@@ -2,6 +2,8 @@ package com.component.monitor.sampler;
 
 import android.app.Application;
 import android.os.SystemClock;
+import android.system.Os;
+import android.system.OsConstants;
 import android.text.TextUtils;
 
 import java.io.BufferedReader;
@@ -130,12 +132,12 @@ public final class CpuUsageSampler implements Sampler {
 
         // Both deltas are taken against the static values from the previous call, so the first
         // call measures against 0.
-        long deltaProcess = processTime - lastProcessTime;
+        long deltaProcess = (processTime - lastProcessTime) * 1000L / Os.sysconf(OsConstants._SC_CLK_TCK);
         long deltaTime = sampleTime - lastSampleTime;
         float usage = (float)deltaProcess / (float)deltaTime;
         lastProcessTime = processTime;
         lastSampleTime = sampleTime;
-        // For example, 50 ticks over 1000 ms gives a ratio of 0.05 and stores 5.
+        // For example, 50 ms of CPU time over 1000 ms gives a ratio of 0.05 and stores 5.
         info.mUseage = (int)(usage * 100.0F);
         this.infos[0] = info;
         return this.infos;
