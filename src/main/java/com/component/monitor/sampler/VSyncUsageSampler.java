@@ -46,11 +46,11 @@ public final class VSyncUsageSampler implements Sampler, Choreographer.FrameCall
             this.lastFrameTimeNanos = frameTimeNanos;
         }
 
-        // Each full 16 ms of the frame interval counts as one dropped frame
+        // Each full 16 ms of the frame interval beyond the first counts as one dropped frame
         long frameCost = frameTimeNanos - this.lastFrameTimeNanos;
-        // A 40 ms gap adds 2 dropped frames. A 15 ms gap adds none.
-        if (frameCost >= 16000000L) {
-            this.droppedFrames.addAndGet(frameCost / 16000000L);
+        // A 40 ms gap adds 1 dropped frame. A 17 ms gap adds none.
+        if (frameCost >= 2 * 16000000L) {
+            this.droppedFrames.addAndGet(frameCost / 16000000L - 1);
         }
 
         this.lastFrameTimeNanos = frameTimeNanos;
