@@ -11,6 +11,7 @@ import com.lorbenix.oxen.frame.OxenFrame;
 
 import java.nio.ByteBuffer;
 import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.media.frame2.PooledFrame;
@@ -88,6 +89,19 @@ public final class OxenHardwareAudioEncoder extends MediaCodec.Callback {
             ThreadLogger.threadTag("OxenHardwareAudioEncoder release - ExceptionB");
         }
         try {
+            if (null != codec) {
+                try {
+                    codec.stop();
+                } finally {
+                    codec.release();
+                    codec = null;
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            ThreadLogger.threadTag("OxenHardwareAudioEncoder release - ExceptionD");
+        }
+        try {
             if (null != handler) {
                 // quitSafely still runs messages that are already due, so a stop task posted by
                 // pause() completes before the looper exits.
@@ -152,7 +166,8 @@ public final class OxenHardwareAudioEncoder extends MediaCodec.Callback {
 
     @Override
     public void onError(MediaCodec codec, MediaCodec.CodecException e) {
-        ThreadLogger.formatMessage("MediaCodec Audio onError %s", e.getMessage());
+        String errorMsg = ThreadLogger.formatMessage("MediaCodec Audio onError %s", e.getMessage());
+        if (null != frameListener) frameListener.onEncoderError(IOxenEncoder$OnEncoderFrameListener.AUDIO_ENCODER_ERROR_START_ERROR, errorMsg);
     }
 
     @Override
@@ -164,9 +179,10 @@ public final class OxenHardwareAudioEncoder extends MediaCodec.Callback {
             ByteBuffer input = this.codec.getInputBuffer(index);
             if (null != input) {
                 input.clear();
-                // take() blocks this callback until a frame is queued. If input is null, the
-                // buffer is queued with size 0 and timestamp 0.
-                PooledFrame frame = (PooledFrame) frameQueue.take();
+                // Waits at most 100 ms for a frame, so a stop task posted to this thread still runs
+                // once frames stop. If input or the frame is null, the buffer is queued with size 0
+                // and timestamp 0.
+                PooledFrame frame = (PooledFrame) frameQueue.poll(100, TimeUnit.MILLISECONDS);
                 if (null != frame) {
                     size = frame.size;
                     timestamp = frame.timestamp;
@@ -234,6 +250,7 @@ public final class OxenHardwareAudioEncoder extends MediaCodec.Callback {
         // the format's buffer.
         ByteBuffer ked = ByteBuffer.allocateDirect(input.remaining());
         ked.put(input);
+        ked.flip();
         PooledFrame header = PooledFrame.obtain();
         header.type = OxenFrame.OxenFrameType.AUDIO;
         header.buffer = ked;

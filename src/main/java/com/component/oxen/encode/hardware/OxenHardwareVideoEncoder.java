@@ -93,6 +93,19 @@ public final class OxenHardwareVideoEncoder extends MediaCodec.Callback {
             ThreadLogger.threadTag("OxenHardwareVideoEncoder release - ExceptionB");
         }
         try {
+            if (null != codec) {
+                try {
+                    codec.stop();
+                } finally {
+                    codec.release();
+                    codec = null;
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            ThreadLogger.threadTag("OxenHardwareVideoEncoder release - ExceptionD");
+        }
+        try {
             if (encodeHandler != null) {
                 // quitSafely lets tasks already posted, such as a pending StopEncodingTask, run
                 // before the looper ends.
