@@ -13,6 +13,7 @@ import com.lorbenix.oxen.frame.OxenFrame;
 
 import java.nio.ByteBuffer;
 import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -28,8 +29,8 @@ public final class OxenHardwareVideoEncoder extends MediaCodec.Callback {
     public PooledFrame outputFrame;
     public OxenConfig config;
     /**
-     * Bounded hand-off from capture to the codec: put() blocks when full and take() blocks when
-     * empty.
+     * Bounded hand-off from capture to the codec: put() blocks when full and the codec side waits
+     * at most 100 ms when empty.
      */
     public ArrayBlockingQueue frameQueue;
     public IOxenEncoder$OnEncoderFrameListener listener;
@@ -153,8 +154,9 @@ public final class OxenHardwareVideoEncoder extends MediaCodec.Callback {
             ByteBuffer mediaBuffer = this.codec.getInputBuffer(index);
             if (mediaBuffer != null) {
                 mediaBuffer.clear();
-                // take() blocks this codec callback until a frame is queued.
-                PooledFrame inputFrame = (PooledFrame) frameQueue.take();
+                // Waits at most 100 ms for a frame, so a stop task posted to this thread still runs
+                // once frames stop, without spinning on empty buffers.
+                PooledFrame inputFrame = (PooledFrame) frameQueue.poll(100, TimeUnit.MILLISECONDS);
                 if (inputFrame != null) {
                     limit = inputFrame.size;
                     timestamp = inputFrame.timestamp;
@@ -167,7 +169,7 @@ public final class OxenHardwareVideoEncoder extends MediaCodec.Callback {
                 }
             }
             ThreadLogger.logFormatted("MediaCodec Video onInputBufferAvailable %d ,currentTime %d", timestamp, System.currentTimeMillis());
-            // Size stays 0 when the codec gave no buffer. Flags are 0, so end of stream is never
+            // Size stays 0 when the codec gave no buffer or no frame was queued. Flags are 0, so end of stream is never
             // signalled from here.
             this.codec.queueInputBuffer(index, 0, limit, timestamp, 0);
         } catch (Exception e) {
