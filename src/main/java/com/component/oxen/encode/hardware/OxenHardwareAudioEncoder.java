@@ -148,9 +148,12 @@ public final class OxenHardwareAudioEncoder extends MediaCodec.Callback {
                 ThreadLogger.logCurrentThread();
                 try {
                     if (null != codec) {
-                        codec.stop();
-                        codec.release();
-                        codec = null;
+                        try {
+                            codec.stop();
+                        } finally {
+                            codec.release();
+                            codec = null;
+                        }
                     }
                     ThreadLogger.logCurrentThread();
                 } catch (IllegalStateException e) {

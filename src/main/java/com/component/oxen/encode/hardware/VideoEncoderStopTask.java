@@ -18,12 +18,15 @@ class VideoEncoderStopTask implements Runnable {
         ThreadLogger.logCurrentThread();
         try {
             MediaCodec codec = encoder.codec;
-            // The field is nulled after release, so a later start task skips it. If stop() throws,
-            // release is skipped and the field stays set.
+            // The field is nulled after release, so a later start task skips it. Release and
+            // nulling still run if stop() throws.
             if (null != codec) {
-                codec.stop();
-                encoder.codec.release();
-                encoder.codec = null;
+                try {
+                    codec.stop();
+                } finally {
+                    codec.release();
+                    encoder.codec = null;
+                }
             }
             ThreadLogger.logCurrentThread();
         } catch (Exception e) {
