@@ -92,6 +92,7 @@ public final class OxenRecord {
 
         capture = new CaptureHolder();
         Context innerContext = context;
+        projectionManager = (MediaProjectionManager) innerContext.getSystemService(Context.MEDIA_PROJECTION_SERVICE);
         capture.audioCapture = new AudioCaptureState();
         capture.videoCapture = new VideoCapture();
         // Audio capture starts in the stopped state until something sets the flag.
