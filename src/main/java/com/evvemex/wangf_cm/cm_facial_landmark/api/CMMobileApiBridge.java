@@ -56,11 +56,11 @@ public interface CMMobileApiBridge extends Library {
         public class ByReference extends cm_mobile_106_t implements Structure.ByReference {
         }
 
-        // points_array is shared with the copy; rect and pose values are copied
+        // points_array, rect and pose values are copied
         public cm_mobile_106_t clone() {
             cm_mobile_106_t        ret = new cm_mobile_106_t();
             ret.score = this.score;
-            ret.points_array = this.points_array;
+            System.arraycopy(this.points_array, 0, ret.points_array, 0, ret.points_array.length);
             ret.eye_dist = this.eye_dist;
             ret.ID = this.ID;
             ret.facerect[0] = this.facerect[0];
