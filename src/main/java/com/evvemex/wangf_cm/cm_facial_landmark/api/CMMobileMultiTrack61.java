@@ -41,9 +41,11 @@ public class CMMobileMultiTrack61 {
      * init still runs afterwards.
      */
     private void extractModelFile(String zipFileString, String outPathString) { // unpack every zip entry into outPathString
+        ZipInputStream zipInputStream = null;
+        BufferedOutputStream bufferedOutputStream = null;
         try {
             FileInputStream fileInputStream = new FileInputStream(zipFileString);
-            ZipInputStream zipInputStream = new ZipInputStream(new BufferedInputStream(fileInputStream));
+            zipInputStream = new ZipInputStream(new BufferedInputStream(fileInputStream));
             ZipEntry zipEntry = null;
             while ((zipEntry = zipInputStream.getNextEntry()) != null) {
                 // The 204800-byte buffer (100 × 2048) also sets the output buffer size.
@@ -54,7 +56,7 @@ public class CMMobileMultiTrack61 {
                 String fileFullName = outPathString + "/" + szName;
 
                 FileOutputStream fileOutputStream = new FileOutputStream(fileFullName);
-                BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream, buffer.length);
+                bufferedOutputStream = new BufferedOutputStream(fileOutputStream, buffer.length);
                 int realLength = 0;
 
                 while ((realLength = zipInputStream.read(buffer, 0, buffer.length)) != -1) {
@@ -63,11 +65,17 @@ public class CMMobileMultiTrack61 {
 
                 bufferedOutputStream.flush();
                 bufferedOutputStream.close();
+                bufferedOutputStream = null;
 
             }
             zipInputStream.close();
+            zipInputStream = null;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            // A failed entry still closes its output and the zip.
+            try { if (bufferedOutputStream != null) bufferedOutputStream.close(); } catch (Exception e) { e.printStackTrace(); }
+            try { if (zipInputStream != null) zipInputStream.close(); } catch (Exception e) { e.printStackTrace(); }
         }
     }
 
@@ -89,6 +97,7 @@ public class CMMobileMultiTrack61 {
                     fs.write(buffer, 0, byteread);
                 }
                 inStream.close();
+                fs.close();
             }
         }
         catch (Exception e) {
