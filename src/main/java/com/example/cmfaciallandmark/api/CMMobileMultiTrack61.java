@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -42,25 +43,43 @@ public class CMMobileMultiTrack61
 	 */
 	final void extractModelFile(String modelZipPath, String unzipDirPath)
 	{
+		ZipInputStream zis = null;
+		BufferedOutputStream dest = null;
 		try {
 			FileInputStream fis = new FileInputStream(modelZipPath);
-			ZipInputStream zis = new ZipInputStream(new BufferedInputStream(fis));
+			zis = new ZipInputStream(new BufferedInputStream(fis));
 			ZipEntry entry;
 			while((entry = zis.getNextEntry()) != null) {
 				System.out.println("Extracting: " +entry);
 				byte data[] = new byte[2048];
 				String unzipFilePath = unzipDirPath + "/" + entry.getName();
 				FileOutputStream fos = new FileOutputStream(unzipFilePath);
-				BufferedOutputStream dest = new BufferedOutputStream(fos, 2048);
+				dest = new BufferedOutputStream(fos, 2048);
 				int count;
 				while ((count = zis.read(data, 0, 2048)) != -1) { 
 					dest.write(data, 0, count); 
 				} 
 				dest.flush(); 
 				dest.close(); 
+				dest = null;
 			}
 			zis.close(); 
+			zis = null;
 		} catch(Exception e) {
+			e.printStackTrace();
+		} finally {
+			closeQuietly(dest);
+			closeQuietly(zis);
+		}
+	}
+
+	private static void closeQuietly(Closeable c)
+	{
+		if (c == null)
+			return;
+		try {
+			c.close();
+		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}
