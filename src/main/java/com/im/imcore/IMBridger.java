@@ -526,7 +526,7 @@ public final class IMBridger {
         if (null == groupNotifyListener) {
             return -999;
         }
-        groupID = UID;
+        groupID = SERVER_ID;
         userID = UID;
         // Only FLAG 1 means gagged. Every other value, including 2 or -1, means not gagged.
         gag = (1 == FLAG);
@@ -697,10 +697,10 @@ public final class IMBridger {
                     SERVER_ID,
                     MESSAGE_TEXT,
                     MESSAGE_BUFFER,
-                    IMMessageDispatcher.getInstance().size(),
                     LINKED_TYPE,
                     CONNECT_TYPE,
-                    SOURCE_TYPE);
+                    SOURCE_TYPE,
+                    IMBaseHelper.getInstance().getNetworkType());
         }
         return true;
     }
@@ -1022,7 +1022,9 @@ public final class IMBridger {
         // getUserID() is read after logout(), so the listener gets whatever value logout leaves.
         sdk.logout();
 
-        mEventListener.onIMUserKicked(sdk.getUserID(), code);
+        if (null != mEventListener) {
+            mEventListener.onIMUserKicked(sdk.getUserID(), code);
+        }
     }
 
     public static void reportConnectState(long timestamp, long conntype, long connstate, long nettype, long netchangecount, long netchangedelay, long netchangetype, String host, String dnsip, long port, long parse_delay, long connect_delay, long send_delay, long recv_delay, long full_delay, long report_number, String localDns, int wifiStrengths, int mobileStrengths) {
