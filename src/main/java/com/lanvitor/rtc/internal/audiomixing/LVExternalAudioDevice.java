@@ -45,6 +45,9 @@ public class LVExternalAudioDevice {
                 while (pullThread == Thread.currentThread()) {
                     int read = source.readAudioFrame(block);
                     if (read < 0) {
+                        if (pullThread == Thread.currentThread()) {
+                            stopAudioMixing();
+                        }
                         break;
                     }
                     if (read > 0) {
