@@ -520,6 +520,7 @@ public interface LMDialog extends Showable {
 
         public Config(Builder builder, int gestureMode) {
             super(builder, gestureMode);
+            this.canceledOnTouchOutside = this.cancelable != 2;
         }
 
         @Override
