@@ -35,17 +35,19 @@ public class LMGLKitThread {
     private void onThreadRunLoop() {
         // If stop() already moved the state past STARTING, the loop never runs.
         if (false == mState.compareAndSet(LMGLKIT_THREAD_STATE_STARTING, LMGLKIT_THREAD_STATE_STARTED)) {
+            mState.compareAndSet(LMGLKIT_THREAD_STATE_STOPING, LMGLKIT_THREAD_STATE_STOPED);
             return;
         }
         LMGLKitRuntime.setWorkThreadId(0L);
         for (; LMGLKIT_THREAD_STATE_STARTED == mState.get(); ) {
             final LMGLKitRuntime runtime = getRuntime();
             if (null == runtime) {
+                mState.compareAndSet(LMGLKIT_THREAD_STATE_STARTED, LMGLKIT_THREAD_STATE_STOPING);
                 break;
             }
             runtime.pollOnce();
         }
-        // The loop should end only after stop() set STOPING. Any other exit throws.
+        // The loop should end only once the state is STOPING. Any other exit throws.
         if (false == mState.compareAndSet(LMGLKIT_THREAD_STATE_STOPING, LMGLKIT_THREAD_STATE_STOPED)) {
             throw new RuntimeException("");
         }
@@ -102,15 +104,20 @@ public class LMGLKitThread {
         // Cleared before waiting so start() can run again once the state reaches STOPED.
         mThread = null;
         // Wakes the runtime so a blocked pollOnce returns and the loop sees STOPING.
-        getRuntime().dispatchWakeup();
+        final LMGLKitRuntime runtime = getRuntime();
+        if (null != runtime) {
+            runtime.dispatchWakeup();
+        }
         if (thread.isAlive()) {
             thread.interrupt();
             // Waits in 300 ms slices until the thread dies or reaches STOPED. An interrupted wait
             // pauses 50 ms and retries.
+            boolean interrupted = false;
             do {
                 try {
                     thread.join(300);
                 } catch (final InterruptedException e) {
+                    interrupted = true;
                     e.printStackTrace();
                     try {
                         Thread.sleep(50);
@@ -119,6 +126,9 @@ public class LMGLKitThread {
                     }
                 }
             } while (thread.isAlive() && LMGLKIT_THREAD_STATE_STOPED != mState.get());
+            if (interrupted) {
+                Thread.currentThread().interrupt();
+            }
         }
         if (LMGLKIT_THREAD_STATE_STOPED != mState.get()) {
             throw new RuntimeException("");
