@@ -27,8 +27,9 @@ public class InitiativeCallRingComponent implements DefaultLifecycleObserver {
             if (context == null || ring == null) {
                 return;
             }
+            MediaPlayer mediaPlayer = null;
             try {
-                MediaPlayer mediaPlayer = new MediaPlayer();
+                mediaPlayer = new MediaPlayer();
                 mediaPlayer.setAudioAttributes(new AudioAttributes.Builder()
                         .setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE).build());
                 mediaPlayer.setDataSource(context, ring);
@@ -37,6 +38,9 @@ public class InitiativeCallRingComponent implements DefaultLifecycleObserver {
                 player = mediaPlayer;
             } catch (Exception e) {
                 // no ringtone to play: the call goes on silently
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                }
                 return;
             }
         }
