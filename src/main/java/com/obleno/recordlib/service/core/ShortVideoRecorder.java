@@ -825,7 +825,7 @@ public class ShortVideoRecorder extends BaseProcessor
             {
                 // An exception while handling a frame is caught, so later frames are still
                 // processed.
-                Log.getStackTraceString(e);
+                Logger.e("com.obleno.recordlib.service.core.ShortVideoRecorder", Log.getStackTraceString(e));
             }
         }
     }
