@@ -407,7 +407,7 @@ public final class GLCameraEncoder extends CameraFrameRender {
         }
         logState("release_BEGIN", null);
         started.compareAndSet(true, false);
-        final GlRenderHandler h = getHandler();
+        final GlRenderHandler h = current;
         if (h != null) {
             h.sendMessageSafely(h.obtainMessage(58));
         }
