@@ -89,6 +89,8 @@ public final class GlRenderHandler extends Handler {
                         try {
                             task.wait(16L);
                         } catch (InterruptedException e) {
+                            Thread.currentThread().interrupt();
+                            return;
                         }
                     }
                 }
@@ -323,12 +325,14 @@ public final class GlRenderHandler extends Handler {
                                 result = core.outputTarget.d(useWidth, useHeight);
                                 if(result != 0) {
                                     core.outputTarget.e();
+                                    core.outputTarget = null;
                                     result -= 2000;
                                 }
                             } else {
                                 result = core.outputTarget.i(useWidth, useHeight);
                                 if(result != 0) {
                                     core.outputTarget.e();
+                                    core.outputTarget = null;
                                     result -= 3000;
                                 }
                             }
