@@ -52,7 +52,7 @@ public final class GlTexture {
                 break;
             case RGB_565:
                 bytesPerPixel = 2;
-                if (36194 != this.format) {
+                if (6407 != this.format || 33635 != this.type) {
                     needsRecreate = 1;
                     break;
                 }
@@ -92,7 +92,7 @@ public final class GlTexture {
                         break;
                     case RGB_565:
                         pixelType = 33635;
-                        pixelFormat = 36194;
+                        pixelFormat = 6407;
                         bytesPerPixel = 2;
                         break;
                     case ALPHA_8:
@@ -138,6 +138,7 @@ public final class GlTexture {
         if (!isInvalid()) {
             return -3;
         }
+        release();
         Buffer pixels;
         int[] ids = new int[]{-1};
         GLES20.glGenTextures(1, ids, 0);

@@ -594,7 +594,7 @@ public final class RenderCore {
                         {
                             // Bitmap input: the texture is recreated only when its format does not
                             // match the bitmap config. ARGB_8888 pairs with GL_RGBA and RGB_565
-                            // with GL_RGB565. Other configs give -20 or -30, create errors are
+                            // with GL_RGB/5_6_5. Other configs give -20 or -30, create errors are
                             // shifted by -100, and upload errors by -200.
                             if (frame.format == 4) {
                                 Bitmap frameBitmap = frame.bitmap;
@@ -616,7 +616,7 @@ public final class RenderCore {
                                                         inputResult = -20;
                                                         break bitmapUpdate;
                                                     }
-                                                    if (GLES20.GL_RGB565 == bitmapTexture.format) {
+                                                    if (GLES20.GL_RGB == bitmapTexture.format) {
                                                         break textureReady;
                                                     }
                                                 }
@@ -630,7 +630,7 @@ public final class RenderCore {
                                                     inputResult = -30;
                                                     break bitmapUpdate;
                                                 }
-                                                inputResult = updateRender.outputTexture.createTexture(GLES20.GL_TEXTURE_2D, GLES20.GL_RGB565, GLES20.GL_UNSIGNED_SHORT_5_6_5, frameBitmap.getWidth(), frameBitmap.getHeight(), null);
+                                                inputResult = updateRender.outputTexture.createTexture(GLES20.GL_TEXTURE_2D, GLES20.GL_RGB, GLES20.GL_UNSIGNED_SHORT_5_6_5, frameBitmap.getWidth(), frameBitmap.getHeight(), null);
                                             }
                                             if (inputResult != 0) {
                                                 inputResult -= 100;
