@@ -2,6 +2,7 @@ package com.obleno.recordlib.service.glrecoder;
 
 import android.opengl.GLES20;
 import android.opengl.Matrix;
+import android.util.Log;
 
 import com.obleno.recordlib.service.glrecoder.gles.Drawable2d;
 import com.obleno.recordlib.service.glrecoder.gles.GlTextureUtil;
@@ -48,7 +49,7 @@ public abstract class GlUtil {
 
     /** Cached matrices for rotations of 0, 90, 180 and 270 degrees. */
     public static float[] getRotationMatrix(int degrees) {
-        int normalized = (degrees < 0 || degrees >= 360) ? Math.abs(degrees % 360) : degrees;
+        int normalized = (degrees < 0 || degrees >= 360) ? ((degrees % 360) + 360) % 360 : degrees;
         // Angles round down to a multiple of 90, so 135 and 179 both use the 90-degree matrix.
         int index = normalized / 90;
         if (rotationMatrices[index] == null) {
@@ -60,18 +61,19 @@ public abstract class GlUtil {
 
     /** Rotates and scales around the texture centre (0.5, 0.5). */
     public static void setMatrix(float[] matrix, float scale, float angle) {
-        // The order matters: move to the centre, rotate, scale, then move back by the scaled half
+        // The order matters: move to the centre, rotate, scale, then move back by the half
         // size so that scaling happens about the centre. With scale 1 and angle 0 the two moves
         // cancel and the result is the identity.
         Matrix.setIdentityM(matrix, 0);
         Matrix.translateM(matrix, 0, 0.5f, 0.5f, 0.0f);
         Matrix.rotateM(matrix, 0, angle, 0.0f, 0.0f, 1.0f);
         Matrix.scaleM(matrix, 0, scale, scale, 1.0f);
-        Matrix.translateM(matrix, 0, -0.5f * scale, -0.5f * scale, 0.0f);
+        Matrix.translateM(matrix, 0, -0.5f, -0.5f, 0.0f);
     }
 
     public static int checkGlError(String tag) {
         int glGetError = GLES20.glGetError();
+        int firstError = glGetError;
         StringBuilder builder = null;
         for (; glGetError != 0; glGetError = GLES20.glGetError()) {
             if (builder == null) {
@@ -82,7 +84,10 @@ public abstract class GlUtil {
             builder.append("\n");
             builder.append(glGetError);
         }
-        return glGetError;
+        if (builder != null) {
+            Log.e("GlUtil", builder.toString());
+        }
+        return firstError;
     }
 
     static {
