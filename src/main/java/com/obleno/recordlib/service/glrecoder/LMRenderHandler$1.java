@@ -30,13 +30,13 @@ class LMRenderHandler$1 implements Runnable {
             int realDeviceBack = -1;
             if (core.deviceSurface != null) {
                 // A surface must be current before GL objects are deleted. The offscreen one is
-                // tried first and the window one second; if both fail, the teardown aborts.
+                // tried first and the window one second; if both fail, the teardown still continues.
                 backOld = core.deviceSurface.checkOffscreenSurface();
                 // 离屏 surface 无法绑定时改用窗口 surface
                 if (backOld != 0) {
                     realDeviceBack = core.deviceSurface.checkWindowSurface();
                     if (realDeviceBack != 0) {
-                        throw new RuntimeException(
+                        core.logMessage(
                                 "Unable to make screen window surface current("
                                         + backOld + "," + realDeviceBack + ")");
                     }
