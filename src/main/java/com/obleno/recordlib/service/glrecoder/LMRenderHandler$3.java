@@ -165,7 +165,9 @@ class LMRenderHandler$3 implements Runnable {
                 return;
             }
 
-            core.cameraEncoder.flipped = false;
+            if (core.cameraEncoder != null) {
+                core.cameraEncoder.flipped = false;
+            }
             core.logMessage(info + " end");
         }
     }
