@@ -538,6 +538,8 @@ public final class RenderCore {
         if (sourceRender == null) {
             DebugLog.debug("updateDataSourceInput: mDataSourceRender为null，未处理");
             decodeTimestamp = 0L;
+        } else if (frame == null) {
+            decodeTimestamp = 0L;
         } else if (!sourceRender.isInvalid()) {
             if (frame != null && (frame.index == -1 || !frame.isValid() || frame.format == 1 && frame.data == null)) {
                 DebugLog.debug(String.format("updateDataSourceInput: 检测到空帧，dataType=%d, dataSourceType=%d, width=%d, height=%d, isValid=%s, 可能导致黑屏/白屏！", frame.format, frame.index, frame.height, frame.stride, frame.isValid()));
@@ -624,7 +626,7 @@ public final class RenderCore {
                                                 updateRender.outputTexture = new GlTexture();
                                             }
                                             if (Bitmap.Config.ARGB_8888 == config) {
-                                                inputResult = updateRender.outputTexture.createTexture(GLES20.GL_TEXTURE_2D, GLES20.GL_RGB, GLES20.GL_UNSIGNED_BYTE, frameBitmap.getWidth(), frameBitmap.getHeight(), null);
+                                                inputResult = updateRender.outputTexture.createTexture(GLES20.GL_TEXTURE_2D, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, frameBitmap.getWidth(), frameBitmap.getHeight(), null);
                                             } else {
                                                 if (Bitmap.Config.RGB_565 != config) {
                                                     inputResult = -30;
@@ -679,7 +681,7 @@ public final class RenderCore {
                                             inputResult = -20;
                                             break bufferUpdate;
                                         }
-                                        inputResult = updateRender.outputTexture.createTexture(GLES20.GL_TEXTURE_2D, GLES20.GL_RGB, GLES20.GL_UNSIGNED_BYTE, bufferWidth, bufferHeight, null);
+                                        inputResult = updateRender.outputTexture.createTexture(GLES20.GL_TEXTURE_2D, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, bufferWidth, bufferHeight, null);
                                         if (inputResult != 0) {
                                             inputResult -= 100;
                                             break bufferUpdate;
