@@ -48,7 +48,7 @@ public final class RenderResources {
      * skips what is already gone.
      */
     public final void releaseResources() {
-        released = false;
+        released = true;
 
         if (cameraTexture != null) {
             cameraTexture.releaseSurfaceTexture();
