@@ -87,7 +87,7 @@ public final class SkinSmoothFilter extends FilterChain {
                 //SoftLight 加粉混合模式
                 "vec3 Skinpink(vec3 inputColor, float fPink)\n" +
                 "{\n" +
-                "vec3 pinkColor = vec3(0.705, 0.784, 0.882);\n" +
+                "vec3 pinkColor = vec3(0.882, 0.784, 0.705);\n" +
                 " vec3 outputColor = inputColor.rgb;\n" +
                 "outputColor = BlendSoftLight(outputColor, pinkColor);\n" +
                 "float fAlpha = dot(rggCoeff, inputColor.rgb);\n" +
