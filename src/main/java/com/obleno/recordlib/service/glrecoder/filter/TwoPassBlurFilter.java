@@ -24,6 +24,9 @@ public final class TwoPassBlurFilter extends FilterGroup {
 
     @Override
     public final void onOutputSizeChanged(int width, int height) {
+        super.onOutputSizeChanged(width, height);
+        this.imageWidth = width;
+        this.imageHeight = height;
         updateTexelOffsets();
     }
 
