@@ -34,15 +34,17 @@ public abstract class ListenerSupport {
         }
 
         // If the main slot is filled, its listener and l both move into the set and the slot is
-        // emptied; otherwise l takes the main slot. Adding the same object twice leaves one entry
+        // emptied; otherwise l takes the main slot if the set is empty, or joins the set. Adding the same object twice leaves one entry
         // in the set.
         mLock.writeLock().lock();
         if (mMainListener != null) {
             mListeners.add(mMainListener);
             mListeners.add(l);
             mMainListener = null;
-        } else {
+        } else if (mListeners.isEmpty()) {
             mMainListener = l;
+        } else {
+            mListeners.add(l);
         }
         mLock.writeLock().unlock();
     }
