@@ -126,8 +126,8 @@ public class WrapBitmap implements Parcelable, Serializable {
 
     /**
      * Compresses to PNG and decodes again to get new pixels. The new object already has a loc, so
-     * setLoc copies coordinates into it, but setTouchLoc makes both objects hold the same touch
-     * Rect. oldLoc is not carried over.
+     * setLoc copies coordinates into it, and setTouchLoc is given a copy of the touch Rect. oldLoc
+     * is not carried over.
      */
     public WrapBitmap copy() {
         Bitmap bm = getBitmap();
@@ -135,7 +135,7 @@ public class WrapBitmap implements Parcelable, Serializable {
         bm.compress(Bitmap.CompressFormat.PNG, 100, stream);
         WrapBitmap wrapBitmap = new WrapBitmap(BitmapUtils.decodeBytes(stream.toByteArray()));
         wrapBitmap.setLoc(getLoc());
-        wrapBitmap.setTouchLoc(getTouchLoc());
+        wrapBitmap.setTouchLoc(new Rect(getTouchLoc()));
         // setLastScale multiplies and the new object starts at 1, so this ends equal to the
         // source's lastScale.
         wrapBitmap.setLastScale(getLastScale());

@@ -135,9 +135,9 @@ public class WrapBitmap implements Parcelable, Serializable
         WrapBitmap wrapBitmap = new WrapBitmap(((Bitmap) (decoded)));
         // The new object's loc is non-null, so setLoc copies the coordinates into its own Rect.
         wrapBitmap.setLoc(getLoc());
-        // setTouchLoc stores the given Rect itself, so both objects share one touch Rect until
-        // setLoc runs on the copy.
-        wrapBitmap.setTouchLoc(getTouchLoc());
+        // setTouchLoc stores the given Rect itself and setLoc edits it in place, so the copy gets
+        // its own Rect.
+        wrapBitmap.setTouchLoc(new Rect(getTouchLoc()));
         // setLastScale multiplies, and the new object's lastScale starts at 1, so the product
         // equals this lastScale.
         wrapBitmap.setLastScale(getLastScale());
