@@ -247,6 +247,11 @@ public class AVSplicer {
 
         if (wavFileOriginSize == 0) {
             reportError(SplicerEnum.WRITE_AUDIO_DATA_ERROR, "wavFile size 0", null);
+            try {
+                wavReader.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             return;
         }
 
@@ -499,6 +504,7 @@ public class AVSplicer {
         MediaExtractor extractor = new MediaExtractor();
 
         if (videoSections.size() == 0) {
+            extractor.release();
             return;
         }
 
@@ -507,6 +513,7 @@ public class AVSplicer {
             File source = new File(videoSections.get(0).path);
             File dest = new File(outputPath);
             FileUtils.copyFile(source, dest, false);
+            extractor.release();
             return;
         }
 
@@ -516,6 +523,7 @@ public class AVSplicer {
         } catch (IOException e) {
             e.printStackTrace();
             reportError(SplicerEnum.MUXER_CREATE_ERROR, "----- create muxer fail -----, path : " + outputPath, e);
+            extractor.release();
             return;
         }
 
@@ -524,6 +532,7 @@ public class AVSplicer {
         } catch (IOException e) {
             e.printStackTrace();
             reportError(SplicerEnum.EXTRACTOR_SET_DATA_RESOURCE_ERROR, "setDataSource fail", e);
+            releaseMuxing(extractor, muxer, false);
             return;
         }
 
@@ -544,6 +553,7 @@ public class AVSplicer {
         // Both a video and an audio track are required; otherwise the method returns before
         // start().
         if (videoTrackIdx < 0 || audioTrackIdx < 0) {
+            releaseMuxing(extractor, muxer, false);
             return;
         }
 
@@ -563,12 +573,14 @@ public class AVSplicer {
             } catch (IOException e) {
                 e.printStackTrace();
                 reportError(SplicerEnum.EXTRACTOR_SET_DATA_RESOURCE_ERROR, "setDataSource fail", e);
+                releaseMuxing(extractor, muxer, true);
                 return;
             }
 
             //获取读取视频轨道
             int src_videoTrackIdx = -1;
             int src_audioTrackIdx = -1;
+            int maxInputSize = 100 * 1024;
             for (int trackIdx = 0; trackIdx < extractor.getTrackCount(); trackIdx++) {
                 MediaFormat format = extractor.getTrackFormat(trackIdx);
                 if (format.getString(MediaFormat.KEY_MIME).startsWith("video/")) {
@@ -577,16 +589,20 @@ public class AVSplicer {
                 if (format.getString(MediaFormat.KEY_MIME).startsWith("audio/")) {
                     src_audioTrackIdx = trackIdx;
                 }
+                if (format.containsKey(MediaFormat.KEY_MAX_INPUT_SIZE) && format.getInteger(MediaFormat.KEY_MAX_INPUT_SIZE) > maxInputSize) {
+                    maxInputSize = format.getInteger(MediaFormat.KEY_MAX_INPUT_SIZE);
+                }
             }
 
             if(src_audioTrackIdx < 0 || src_videoTrackIdx<0)
             {
+                releaseMuxing(extractor, muxer, true);
                 return;
             }
 
             //读取数据并写入文件
             MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
-            ByteBuffer buffer = ByteBuffer.allocate(100 * 1024);
+            ByteBuffer buffer = ByteBuffer.allocate(maxInputSize);
 
             //video
             extractor.selectTrack(src_videoTrackIdx);
@@ -663,6 +679,7 @@ public class AVSplicer {
         MediaExtractor extractor = new MediaExtractor();
 
         if (videoSections.size() == 0) {
+            extractor.release();
             return;
         }
 
@@ -684,6 +701,7 @@ public class AVSplicer {
                 reportError(SplicerEnum.COPY_VIDEO_ERROR, "generate video final file size : " + dest.length() + "byte, path : " + dest.getAbsolutePath(), null);
             }
             Logger.e(AVSplicer.class.getName(),"generate video final file size : " + dest.length() + "byte, path : " + dest.getAbsolutePath());
+            extractor.release();
             return;
         }
 
@@ -694,6 +712,7 @@ public class AVSplicer {
         } catch (IOException e) {
             e.printStackTrace();
             reportError(SplicerEnum.MUXER_CREATE_ERROR, "----- create muxer fail -----, path : " + outputPath, e);
+            extractor.release();
             return;
         }
 
@@ -703,6 +722,7 @@ public class AVSplicer {
         } catch (IOException e) {
             e.printStackTrace();
             reportError(SplicerEnum.EXTRACTOR_SET_DATA_RESOURCE_ERROR, "----- extractor set data source exception -----\npath : " + videoSections.get(0).path, e);
+            releaseMuxing(extractor, muxer, false);
             return;
         }
 
@@ -724,6 +744,7 @@ public class AVSplicer {
         }
 
         if (videoTrackIdx < 0) {
+            releaseMuxing(extractor, muxer, false);
             return;
         }
 
@@ -749,6 +770,7 @@ public class AVSplicer {
             } catch (IOException e) {
                 e.printStackTrace();
                 reportError(SplicerEnum.EXTRACTOR_SET_DATA_RESOURCE_ERROR, "setDataSource fail", e);
+                releaseMuxing(extractor, muxer, true);
                 return;
             }
 
@@ -820,6 +842,18 @@ public class AVSplicer {
 
         File muxFile = new File(outputPath);
         Logger.e(AVSplicer.class.getName(), "generate video final file size : " + muxFile.length() + "bytes");
+    }
+
+    private void releaseMuxing(MediaExtractor extractor, MediaMuxer muxer, boolean started) {
+        extractor.release();
+        if (started) {
+            try {
+                muxer.stop();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
+        }
+        muxer.release();
     }
 
     //根据index获取起始点位置的帧pts

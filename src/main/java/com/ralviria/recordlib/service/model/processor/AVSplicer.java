@@ -226,6 +226,7 @@ public class AVSplicer {
     private void generateMedia() {
         MediaExtractor extractor = new MediaExtractor();
         if (mVideoSlices.size() == 0) {
+            extractor.release();
             return;
         }
         
@@ -234,6 +235,7 @@ public class AVSplicer {
             File videoSeg = new File(mVideoSlices.get(0).path);
             File target = new File(mVideoOutputPath);
             FileUtils.copyFile(videoSeg, target, false);
+            extractor.release();
             return;
         }
         /*
@@ -248,6 +250,7 @@ public class AVSplicer {
             e.printStackTrace();
             String msg = "----- create muxer fail -----, path : " + mVideoOutputPath;
             reportBug(SplicerEnum.MUXER_CREATE_ERROR, msg, e);
+            extractor.release();
             return;
         }
         
@@ -258,6 +261,7 @@ public class AVSplicer {
             e.printStackTrace();
             String msg = "setDataSource fail";
             reportBug(SplicerEnum.EXTRACTOR_SET_DATA_RESOURCE_ERROR, msg, e);
+            releaseMuxing(extractor, muxer, false);
             return;
         }
         
@@ -274,6 +278,7 @@ public class AVSplicer {
             }
         }
         if (videoTrackIndex < 0 || audioTrackIndex < 0) {
+            releaseMuxing(extractor, muxer, false);
             return;
         }
         muxer.start();
@@ -293,6 +298,7 @@ public class AVSplicer {
                 e.printStackTrace();
                 String msg2 = "setDataSource fail";
                 reportBug(SplicerEnum.EXTRACTOR_SET_DATA_RESOURCE_ERROR, msg2, e);
+                releaseMuxing(extractor, muxer, true);
                 return;
             }
 
@@ -309,13 +315,21 @@ public class AVSplicer {
             }
             // A section lacking either track ends the splice without reporting an error.
             if (extractorAudioIndex < 0 || extractorVideoIndex < 0) {
+                releaseMuxing(extractor, muxer, true);
                 return;
             }
 
             MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
-            // This is a fixed 100 KB sample buffer. generateVideo instead grows its buffer to the
-            // track's KEY_MAX_INPUT_SIZE.
-            ByteBuffer buffer = ByteBuffer.allocate(1024 * 100);
+            // The buffer grows to the largest declared sample size and never goes below 100 KB,
+            // as in generateVideo.
+            int maxInputSize = 1024 * 100;
+            for (index = 0; index < extractor.getTrackCount(); index++) {
+                MediaFormat format = extractor.getTrackFormat(index);
+                if (format.containsKey(MediaFormat.KEY_MAX_INPUT_SIZE) && format.getInteger(MediaFormat.KEY_MAX_INPUT_SIZE) > maxInputSize) {
+                    maxInputSize = format.getInteger(MediaFormat.KEY_MAX_INPUT_SIZE);
+                }
+            }
+            ByteBuffer buffer = ByteBuffer.allocate(maxInputSize);
 
             // 经过初步的轨道查找,开始进行读写操作
             // 获取视频帧
@@ -388,6 +402,7 @@ public class AVSplicer {
     private void generateVideo() {
         MediaExtractor extractor = new MediaExtractor();
         if (mVideoSlices.size() == 0) {
+            extractor.release();
             return;
         }
 
@@ -416,6 +431,7 @@ public class AVSplicer {
             String log = "generate video final file size : " + target.length() + "byte, path : " + target.getAbsolutePath();
             LogHelper.d(TAG, log);
             
+            extractor.release();
             return;
         }
         int index;
@@ -428,6 +444,7 @@ public class AVSplicer {
             e.printStackTrace();
             String msg = "----- create muxer fail -----, path : " + mVideoOutputPath;
             reportBug(SplicerEnum.MUXER_CREATE_ERROR, msg, e);
+            extractor.release();
             return;
         }
         
@@ -437,6 +454,7 @@ public class AVSplicer {
             e.printStackTrace();
             String msg = "----- extractor set data source exception -----" + "\npath : " + mVideoSlices.get(0).path;
             reportBug(SplicerEnum.EXTRACTOR_SET_DATA_RESOURCE_ERROR, msg, e);
+            releaseMuxing(extractor, muxer, false);
             return;
         }
         
@@ -456,6 +474,7 @@ public class AVSplicer {
         }
 
         if (videoTrackIndex < 0) {
+            releaseMuxing(extractor, muxer, false);
             return;
         }
 
@@ -486,6 +505,7 @@ public class AVSplicer {
                 e.printStackTrace();
                 String msg2 = "setDataSource fail";
                 reportBug(SplicerEnum.EXTRACTOR_SET_DATA_RESOURCE_ERROR, msg2, e);
+                releaseMuxing(extractor, muxer, true);
                 return;
             }
 
@@ -556,6 +576,18 @@ public class AVSplicer {
         File videoFile = new File(mVideoOutputPath);
         String log = "generate video final file size : " + videoFile.length() + "bytes";
         LogHelper.d(TAG, log);
+    }
+
+    private void releaseMuxing(MediaExtractor extractor, MediaMuxer muxer, boolean started) {
+        extractor.release();
+        if (started) {
+            try {
+                muxer.stop();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
+        }
+        muxer.release();
     }
 
     /**
@@ -738,11 +770,21 @@ public class AVSplicer {
         if (wavFileHeader == null) {
             String msg = "wavFileHeader null";
             reportBug(SplicerEnum.WRITE_AUDIO_DATA_ERROR, msg, null);
+            try {
+                wavFileReader.closeFile();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             return;
         }
         if (audioFileDuration == 0) {
             String msg1 = "wavFile size 0";
             reportBug(SplicerEnum.WRITE_AUDIO_DATA_ERROR, msg1, null);
+            try {
+                wavFileReader.closeFile();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             return;
         }
         
