@@ -62,6 +62,7 @@ public class GLRenderer extends VideoPlayerManager implements Handler.Callback, 
 
     public final Object lock = new Object();
     public boolean waiting = false;
+    private int waiterCount = 0;
     public boolean eglReady;
 
     public EglCore eglCore;
@@ -178,6 +179,8 @@ public class GLRenderer extends VideoPlayerManager implements Handler.Callback, 
                     long timestamp = item.timestamp;
                     if (dispatched) {
                         output.renderFrame(item);
+                    } else if (item != null) {
+                        output.freeFrames.add(item);
                     }
                 }
             }
@@ -520,10 +523,11 @@ public class GLRenderer extends VideoPlayerManager implements Handler.Callback, 
     public void waitForFrame() {
         synchronized (frameLock) {
             try {
+                waiterCount++;
                 waiting = true;
                 frameLock.wait();
-                waiting = false;
             } catch (Exception e) {}
+            waiting = --waiterCount > 0;
         }
     }
 
