@@ -187,7 +187,7 @@ public class BeamClient implements
 			}
 		}
 		createSurfaceView();
-		if (null != mConfig && null == mCallback) {
+		if (null != mConfig) {
 			if (mContext == null) {
 				return;
 			}
@@ -196,19 +196,32 @@ public class BeamClient implements
 			startAccelerometer();
 			return;
 		}
-		mCallback.onVCallStop(VCall$StopReason.CAMERA_FAIL);
+		if (null != mCallback) {
+			mCallback.onVCallStop(VCall$StopReason.CAMERA_FAIL);
+		}
 	}
 
 	private Camera openCamera(int cameraId) {
 		Camera camera;
 		if (mWorkThread != null && mWorkHandler != null) {
 			CountDownLatch latch = new CountDownLatch(1);
-			CameraOpenTask openTask = new CameraOpenTask(cameraId, latch);
+			final CameraOpenTask openTask = new CameraOpenTask(cameraId, latch);
 			mWorkHandler.post(openTask);
 			try {
-				// Waits at most 5 s. If the open fails or the wait ends first, openTask.camera is
-				// still null and the caller sees no camera.
-				latch.await(5000, TimeUnit.MILLISECONDS);
+				// Waits at most 5 s. If the open fails or the wait ends first, the caller sees no
+				// camera; a camera opened after the wait is released on the work thread.
+				if (!latch.await(5000, TimeUnit.MILLISECONDS)) {
+					mWorkHandler.post(new Runnable() {
+						@Override
+						public void run() {
+							if (openTask.camera != null) {
+								openTask.camera.release();
+								openTask.camera = null;
+							}
+						}
+					});
+					return null;
+				}
 			} catch (InterruptedException e) {
 				// an interrupted wait returns whatever the task has opened so far
 			}
@@ -872,7 +885,7 @@ public class BeamClient implements
 			startRecord(true);
 		} catch (IllegalStateException e) {
 			String errorMsg = "initCameraPreview error:" + e;
-			wm.updateViewLayout(mSurfaceView, wmParams);
+			KewlLiveLogger.log(TAG, errorMsg);
 		} catch (Exception e) {
 			String errorMsg = "initCameraPreview error:" + e;
 		}
@@ -943,7 +956,7 @@ public class BeamClient implements
 			}
 		}
 		createSurfaceView();
-		if (null != mConfig && null == mCallback) {
+		if (null != mConfig) {
 			if (mContext == null) {
 				return;
 			}
@@ -951,7 +964,9 @@ public class BeamClient implements
 			startAccelerometer();
 			return;
 		}
-		mCallback.onVCallStop(VCall$StopReason.CAMERA_FAIL);
+		if (null != mCallback) {
+			mCallback.onVCallStop(VCall$StopReason.CAMERA_FAIL);
+		}
 	}
 
 
@@ -1726,6 +1741,7 @@ public class BeamClient implements
 			}
 
 			startRecordStep(true);
+			mSwitchCameraLock = false;
 		}
 	}
 
