@@ -336,18 +336,31 @@ public class KsyRecordClient implements KsyRecord, OnClientErrorListener, Camera
         Camera camera = null;
         if (mWorkThread != null && mWorkHandler != null) {
             // Camera.open runs on the work thread while this caller blocks for at most 5 seconds.
-            // After a timeout, an interrupt or a failed open, the camera read below is whatever
-            // the runnable has set so far, which can be null. With no work thread, as after
-            // release, null is returned at once.
+            // After a failed open the camera read below is null. After a timeout or an interrupt,
+            // null is returned and a camera the runnable opens later is released on the work
+            // thread. With no work thread, as after release, null is returned at once.
             CountDownLatch latch = new CountDownLatch(1);
-            CameraOpenRunnable cameraOpenRunnable = new CameraOpenRunnable(cameraId, latch);
+            final CameraOpenRunnable cameraOpenRunnable = new CameraOpenRunnable(cameraId, latch);
             mWorkHandler.post(cameraOpenRunnable);
+            boolean opened = false;
             try {
-                latch.await(5000, TimeUnit.MILLISECONDS);
+                opened = latch.await(5000, TimeUnit.MILLISECONDS);
             } catch (InterruptedException e) {
                 KewlLiveLogger.log(TAG, "CameraOpenerRunnable error:" + e.toString());
             }
-            camera = cameraOpenRunnable.camera;
+            if (opened) {
+                camera = cameraOpenRunnable.camera;
+            } else {
+                mWorkHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (cameraOpenRunnable.camera != null) {
+                            cameraOpenRunnable.camera.release();
+                            cameraOpenRunnable.camera = null;
+                        }
+                    }
+                });
+            }
         }
         return camera;
     }
@@ -547,6 +560,7 @@ public class KsyRecordClient implements KsyRecord, OnClientErrorListener, Camera
         // destroyed.
         releaseMediaSource();
         destroyDispatchTexture();
+        stopAccelerometer();
 
         // The quit is posted rather than run directly, so tasks already queued on the work thread,
         // such as a camera open, still run first. After this, openCamera returns null because
@@ -1899,6 +1913,10 @@ public class KsyRecordClient implements KsyRecord, OnClientErrorListener, Camera
                     mKsyRecordSender.start(mContext);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    if (mRecordHandler != null) {
+                        mRecordHandler.sendEmptyMessage(StartListener.START_FAILED);
+                    }
+                    return;
                 }
                 Processor sender = mKsyRecordSender.asProcessor();
                 sender.setInfoListener(new Processor.InfoListener() {
@@ -2245,7 +2263,8 @@ public class KsyRecordClient implements KsyRecord, OnClientErrorListener, Camera
                 // sample rate and channel count.
                 mAudioPCMFrame = audioFrame;
 
-                if (mPCMAudioDataListener == null) {
+                OnAudioPCMDataOutputListener pcmListener = mPCMAudioDataListener;
+                if (pcmListener == null) {
                     return;
                 }
 
@@ -2261,7 +2280,7 @@ public class KsyRecordClient implements KsyRecord, OnClientErrorListener, Camera
                     // Position 0 and limit len, so the listener reads exactly this frame even when
                     // the buffer is larger.
                     mAudioFrameBuffer.put(audioFrame.data(), 0, len).rewind().limit(len);
-                    mPCMAudioDataListener.onAudioDataOutput(audioFrame.channelCount(), audioFrame.sampleRate(), mAudioFrameBuffer);
+                    pcmListener.onAudioDataOutput(audioFrame.channelCount(), audioFrame.sampleRate(), mAudioFrameBuffer);
                 }
             }
         }
@@ -2893,6 +2912,9 @@ public class KsyRecordClient implements KsyRecord, OnClientErrorListener, Camera
     public Surface startScreenRecord(){
         KewlLiveLogger.log(TAG, "KsyrecordClient startScreenRecord start");
         setUpScreenRecordEncoder();
+        if (mI420Reader2 == null) {
+            return null;
+        }
         // This is the input surface of mI420Reader2. Frames from the reader go to
         // mMediaCodecAVCEncoder and from there to the sender.
         Surface surface = mI420Reader2.getSurface();
@@ -2927,6 +2949,10 @@ public class KsyRecordClient implements KsyRecord, OnClientErrorListener, Camera
             mKsyRecordSender.start(mContext);
         } catch (IOException e) {
             e.printStackTrace();
+            if (mRecordHandler != null) {
+                mRecordHandler.sendEmptyMessage(StartListener.START_FAILED);
+            }
+            return;
         }
         Processor sender = mKsyRecordSender.asProcessor();
         sender.setInfoListener(new Processor.InfoListener() {
