@@ -154,6 +154,14 @@ public class RecorderTask {
                 // Frames stay queued until both tracks exist and the muxer has started. No sample
                 // is written before start().
                 if (!isMuxerStart) {
+                    if (!running.get() && !isAudioDraining) {
+                        break;
+                    }
+                    try {
+                        Thread.sleep(10);
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
                     continue;
                 }
                 EncodedFrame frame = (EncodedFrame) frameQueue.remove();
@@ -389,6 +397,14 @@ public class RecorderTask {
                     }
                 }
                 if (!isMuxerStart) {
+                    if (!running.get() && !isVideoDraining) {
+                        break;
+                    }
+                    try {
+                        Thread.sleep(10);
+                    } catch (InterruptedException ie) {
+                        // keep waiting for the muxer
+                    }
                     continue;
                 }
                 EncodedFrame frame = (EncodedFrame) frameQueue.remove();
@@ -589,8 +605,10 @@ public class RecorderTask {
                                         }
                                         //writePTS
                                         if (frame != null && buffer != null && buffer.length > 0) {
-                                            mediaSection.getAudioEndPts().set(frame.timeStamp());
-                                            mediaSection.getAudioStartPts().compareAndSet(-1, frame.timeStamp());
+                                            if (frame.timeStamp() != -1) {
+                                                mediaSection.getAudioEndPts().set(frame.timeStamp());
+                                                mediaSection.getAudioStartPts().compareAndSet(-1, frame.timeStamp());
+                                            }
                                             mediaSection.getAudioEndTs().set(Frame.currentTimeStampNanos());
                                             mediaSection.getAudioStartTs().compareAndSet(-1, Frame.currentTimeStampNanos());
                                             outputStream.write(buffer);
