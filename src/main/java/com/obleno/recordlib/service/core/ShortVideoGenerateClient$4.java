@@ -64,7 +64,13 @@ class ShortVideoGenerateClient$4 implements Processor$InfoListener {
         if(progress == max) {
             LogHelper.log(LiveStringUtils.concat("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
             System.currentTimeMillis();
-            this.client.releaseAll(true);
+            // Posted like the error teardown, so both run on the client's handler thread.
+            this.client.handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    client.releaseAll(true);
+                }
+            });
         }
     }
 

@@ -34,13 +34,17 @@ class ShortVideoGenerateClient$5 implements OffscreenSnapShotter$SnapshotDelegat
 
     @Override
     public void snapShotTaken(Bitmap bitmap, long id) {
-        // Enough snapshots taken: hand them over and detach the snapshot processor.
+        // Enough snapshots taken: hand them over once and detach the snapshot processor. Later
+        // callbacks that arrive before the detach runs are ignored.
         if(this.client.snapshotCount >= 6) {
-            if(this.client.snapshotListener != null) {
-                this.client.snapshotListener.onSnapshot(this.client.snapshotPaths, this.client.snapshotBitmaps);
-            }
+            if(this.client.snapshotCount == 6) {
+                ++this.client.snapshotCount;
+                if(this.client.snapshotListener != null) {
+                    this.client.snapshotListener.onSnapshot(this.client.snapshotPaths, this.client.snapshotBitmaps);
+                }
 
-            this.client.handler.post(new ShortVideoGenerateClient$5$1(this));
+                this.client.handler.post(new ShortVideoGenerateClient$5$1(this));
+            }
             return;
         }
 

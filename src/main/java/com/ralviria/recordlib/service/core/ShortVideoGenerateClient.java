@@ -271,10 +271,15 @@ public class ShortVideoGenerateClient {
                 }
 
                 // The run ends with success only when progress equals duration exactly. Teardown
-                // runs on the thread that reports progress.
+                // is posted to the base handler, the same thread as the error teardown.
                 if (progress == duration) {
                     String log = " generate waste time  ===  " + (System.currentTimeMillis() - startTime);
-                    stopVideoClient(true);
+                    mBaseHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            stopVideoClient(true);
+                        }
+                    });
 
                 }
             }
@@ -330,20 +335,22 @@ public class ShortVideoGenerateClient {
                 @Override
                 public void snapShotTaken(Bitmap bitmap, long lastRenderTime) {
                     // After six snapshots the next callback delivers the lists and posts removal.
-                    // Any callbacks that arrive before the removal runs deliver the same lists
-                    // again.
+                    // Any callbacks that arrive before the removal runs are ignored.
                     if(mSnapShotCount>=6){
+                        if(mSnapShotCount==6){
+                            mSnapShotCount++;
 
-                        if(null != onSnapshotListener) {
-                            onSnapshotListener.onSnapshot(mPathList, mBitMapList);
-                        }
-
-                        mBaseHandler.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                removeListener();
+                            if(null != onSnapshotListener) {
+                                onSnapshotListener.onSnapshot(mPathList, mBitMapList);
                             }
-                        });
+
+                            mBaseHandler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    removeListener();
+                                }
+                            });
+                        }
 
                         return;
                     }
