@@ -349,7 +349,7 @@ public final class RecorderCore extends BaseProcessor {
     StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     if ((mode == 0) || (mode == 1)) {
       audioReceived.compareAndSet(false, true);
-      if (((MediaFrame) frameData).flags2 == 4) {
+      if ((((MediaFrame) frameData).flags2 & 4) != 0) {
         keyFrameReceived.compareAndSet(false, true);
       }
     }
@@ -433,7 +433,9 @@ public final class RecorderCore extends BaseProcessor {
     builder.setNeedSync((syncEnabled) && (mode == 2));
     builder.setEditVideoInfo(editVideoInfo);
     recorderTask = builder.build();
-    tasks.add(recorderTask);
+    synchronized (tasks) {
+      tasks.add(recorderTask);
+    }
   }
 
   public final void stopCurrentTask() {

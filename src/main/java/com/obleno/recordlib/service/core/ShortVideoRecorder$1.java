@@ -34,15 +34,18 @@ final class ShortVideoRecorder$1 implements Runnable {
             if (listener != null) {
                 listener.onFileGenFinished();
             }
+            recorder.finishRequested.set(false);
         }
     }
 
     private boolean hasUnfinishedTask() {
         // a task is unfinished while one of its drain threads still runs
-        for (RecorderTask task : recorder.tasks) {
-            if ((task.videoDrain != null && !task.videoDrain.isFinished)
-                    || (task.audioDrain != null && !task.audioDrain.isFinished)) {
-                return true;
+        synchronized (recorder.tasks) {
+            for (RecorderTask task : recorder.tasks) {
+                if ((task.videoDrain != null && !task.videoDrain.isFinished)
+                        || (task.audioDrain != null && !task.audioDrain.isFinished)) {
+                    return true;
+                }
             }
         }
         return false;

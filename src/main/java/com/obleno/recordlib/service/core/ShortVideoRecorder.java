@@ -179,7 +179,7 @@ public class ShortVideoRecorder extends BaseProcessor
                         {
                             listener.onSplicingEnd();
                         }
-                        finished.set(true);
+                        finished.set(false);
                     }
                 }
             });
@@ -191,16 +191,19 @@ public class ShortVideoRecorder extends BaseProcessor
      */
     private boolean hasUnfilledSection()
     {
-        for (RecorderTask section : sections)
+        synchronized (sections)
         {
-            // A section counts as filled when each drainer is either absent or finished, so a
-            // section without drainers never delays finishing.
-            boolean filledState = (section.audioDrain == null || section.audioDrain.isFinished);
-            filledState &= (section.videoDrain == null || section.videoDrain.isFinished);
-
-            if (!filledState)
+            for (RecorderTask section : sections)
             {
-                return true;
+                // A section counts as filled when each drainer is either absent or finished, so a
+                // section without drainers never delays finishing.
+                boolean filledState = (section.audioDrain == null || section.audioDrain.isFinished);
+                filledState &= (section.videoDrain == null || section.videoDrain.isFinished);
+
+                if (!filledState)
+                {
+                    return true;
+                }
             }
         }
         return false;
@@ -416,7 +419,7 @@ public class ShortVideoRecorder extends BaseProcessor
     public final void handleAudioFrame(FrameData frame)
     {
         // In mode 0 with type 0, an audio frame is taken only after a video frame has arrived and
-        // only while no video frame with flags 4 has been seen. Otherwise it is dropped.
+        // only while no video frame with the flag bit 4 set has been seen. Otherwise it is dropped.
         // startSection and onSuspend reset both flags.
         if (recordMode == 0 && recordType == 0)
         {
@@ -492,7 +495,7 @@ public class ShortVideoRecorder extends BaseProcessor
             // and the frame is lost.
             int flags = ((MediaFrame) frame).flags2;
 
-            if (flags == 4)
+            if ((flags & 4) != 0)
             {
                 hasKeyFrame.compareAndSet(false, true);
             }
@@ -694,7 +697,10 @@ public class ShortVideoRecorder extends BaseProcessor
         builder.setEditVideoInfo(editInfo);
         RecorderTask section = builder.build();
         currentSection = section;
-        sections.add(currentSection);
+        synchronized (sections)
+        {
+            sections.add(currentSection);
+        }
     }
     @Override
     public void onStop()

@@ -183,8 +183,8 @@ public class ShortVideoRecorder extends BaseProcessor {
     public RecorderTask mCurRecorderTask;
 
     /**
-     * At most one generation is started while isFileGenerating is true. Only onSpiceFinish sets it
-     * back to false.
+     * At most one generation is started while isFileGenerating is true. onSpiceFinish, or the wav
+     * mode once it has reported, sets it back to false.
      */
     public void genFile() {
         if (!isFileGenerating.get()) {
@@ -205,10 +205,12 @@ public class ShortVideoRecorder extends BaseProcessor {
                     int i = 6;
                     while (i > 0) {
                         boolean unfinished = false;
-                        for (RecorderTask recorderTask : mRecorderTaskList) {
-                            if (!recorderTask.isFinished()) {
-                                unfinished = true;
-                                break;
+                        synchronized (mRecorderTaskList) {
+                            for (RecorderTask recorderTask : mRecorderTaskList) {
+                                if (!recorderTask.isFinished()) {
+                                    unfinished = true;
+                                    break;
+                                }
                             }
                         }
                         if (unfinished) {
@@ -233,7 +235,7 @@ public class ShortVideoRecorder extends BaseProcessor {
                         if (mListener != null) {
                             mListener.onFileGenFinished();
                         }
-                        isFileGenerating.set(true);
+                        isFileGenerating.set(false);
                     }
                 }
             });
@@ -383,9 +385,9 @@ public class ShortVideoRecorder extends BaseProcessor {
             mVideoHaveComeIn.compareAndSet(false, true);
             // Every video frame is cast to EncodedFrame here and again below.
             int dataFlag = ((EncodedFrame) frame).dataFlag();
-            // This is an equality test, so only a flag value exactly equal to END_OF_STREAM marks
-            // the end of the stream.
-            if (dataFlag == MediaCodec.BUFFER_FLAG_END_OF_STREAM) {
+            // This is a bit test, so any flag value with the END_OF_STREAM bit set marks the end
+            // of the stream.
+            if ((dataFlag & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
                 mVideoEOSHaveComeIn.compareAndSet(false, true);
             }
         }
@@ -463,7 +465,9 @@ public class ShortVideoRecorder extends BaseProcessor {
         builder.setEditVideoInfo(mEditVideoInfo);
 
         mCurRecorderTask = builder.build();
-        mRecorderTaskList.add(mCurRecorderTask);
+        synchronized (mRecorderTaskList) {
+            mRecorderTaskList.add(mCurRecorderTask);
+        }
     }
 
     private void addSection() {
