@@ -782,6 +782,7 @@ public class CameraEncoder2 implements Frame.Listener {
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
         List<Layer> backgrounds = new ArrayList<>();
         List<Layer> overlays = new ArrayList<>();
+        Layer animationLayer = null;
         synchronized (layers) {
             for (Layer layer : layers) {
                 (layer.rect == null ? backgrounds : overlays).add(layer);
@@ -790,7 +791,8 @@ public class CameraEncoder2 implements Frame.Listener {
             if (withOverlays && animation != null && animation.length > 0 && micVolume > 0) {
                 int index = (int) (((System.currentTimeMillis() - soundAnimationStartMs) / 100) % animation.length);
                 if (index >= 0 && animation[index] != null) {
-                    overlays.add(new Layer(animation[index], null));
+                    animationLayer = new Layer(animation[index], null);
+                    overlays.add(animationLayer);
                 }
             }
         }
@@ -822,6 +824,9 @@ public class CameraEncoder2 implements Frame.Listener {
                 drawLayer(layer, width, height);
             }
             GLES20.glDisable(GLES20.GL_BLEND);
+            if (animationLayer != null && animationLayer.texture != 0) {
+                GlTextureUtil.deleteTexture(animationLayer.texture);
+            }
         }
         EGLExt.eglPresentationTimeANDROID(egl.eglDisplay, surface, timestampNs);
         return egl.swapBuffers(surface);
