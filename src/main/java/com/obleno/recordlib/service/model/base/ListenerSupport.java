@@ -105,14 +105,14 @@ public abstract class ListenerSupport {
             return;
         }
 
-        // Callbacks run while this thread holds the read lock. A callback that calls addListener
-        // or removeListener would wait for the write lock, which ReentrantReadWriteLock does not
-        // grant to a thread holding the read lock.
+        // The set is copied under the read lock and the callbacks run after it is released, so a
+        // callback may call addListener or removeListener.
         mLock.readLock().lock();
-        for (Object l : mListeners) {
+        Object[] listeners = mListeners.toArray();
+        mLock.readLock().unlock();
+        for (Object l : listeners) {
             notifyListener(l, info);
         }
-        mLock.readLock().unlock();
     }
 
     /**

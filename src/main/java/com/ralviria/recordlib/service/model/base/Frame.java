@@ -85,13 +85,15 @@ public class Frame {
             if (frame == null || finished) {
                 return;
             }
+            ArrayList<Listener> snapshot;
             lock.readLock().lock();
             try {
-                for (Listener listener : listeners) {
-                    listener.onNewFrame(frame);
-                }
+                snapshot = new ArrayList<Listener>(listeners);
             } finally {
                 lock.readLock().unlock();
+            }
+            for (Listener listener : snapshot) {
+                listener.onNewFrame(frame);
             }
         }
     }
