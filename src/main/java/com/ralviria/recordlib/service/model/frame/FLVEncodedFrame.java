@@ -285,7 +285,7 @@ public class FLVEncodedFrame extends EncodedFrame {
         offset += FLV_TAG_HEADER_SIZE;
         writeAACFrame(mData, offset, encodedFrame);
         offset += flvDataSize;
-        writeInt(mData, offset, flvTagTotalSize, FLV_TAG_PREVTAGSIZE_SIZE);
+        writeInt(mData, offset, FLV_TAG_HEADER_SIZE + flvDataSize, FLV_TAG_PREVTAGSIZE_SIZE);
     }
 
     public static void writeAACFrame(byte[] data, int offset, EncodedFrame encodedFrame) {
@@ -375,7 +375,7 @@ public class FLVEncodedFrame extends EncodedFrame {
             writeAVCFrame(mData, offset, initEncodedFrame);
         }
         offset += flvDataSize;
-        writeInt(mData, offset, flvTagTotalSize, FLV_TAG_PREVTAGSIZE_SIZE);
+        writeInt(mData, offset, FLV_TAG_HEADER_SIZE + flvDataSize, FLV_TAG_PREVTAGSIZE_SIZE);
     }
 
     /**
