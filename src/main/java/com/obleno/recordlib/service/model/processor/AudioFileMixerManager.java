@@ -27,7 +27,16 @@ public final class AudioFileMixerManager {
         item.reader.addFrameListener(item.cache);
         item.cache.processorStart();
         item.reader.processorStart();
-        this.items.put(buildKey(startTime, path), item);
+        AudioFileMixer$FileItem old = this.items.put(buildKey(startTime, path), item);
+        if (old != null) {
+            if (old.cache != null) {
+                old.cache.processorStop();
+                this.mixer.removeInput(old.cache);
+            }
+            if (old.reader != null) {
+                old.reader.processorStop();
+            }
+        }
     }
 
     public final synchronized void stopAll() {

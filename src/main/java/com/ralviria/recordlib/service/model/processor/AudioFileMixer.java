@@ -46,7 +46,7 @@ public class AudioFileMixer {
         item.cache.start();
         item.reader.start();
 
-        mFiles.put(itemKey(path, baseTimestampNanos), item);
+        releaseItem(mFiles.put(itemKey(path, baseTimestampNanos), item));
     }
 
     public synchronized void get(long timestampNanos, PCMStandardFrame result) {
