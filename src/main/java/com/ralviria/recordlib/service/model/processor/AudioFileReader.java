@@ -119,7 +119,10 @@ public class AudioFileReader extends BaseProcessor {
 
         @Override
         public long getEndTimestampUs() {
-            return mEndTimestamp;
+            if (mEndTimestamp == Long.MAX_VALUE) {
+                return Long.MAX_VALUE;
+            }
+            return (mEndTimestamp - mBaseTimestampNanos) / 1000l;
         }
 
         @Override
