@@ -31,6 +31,8 @@ class AudioRecordRunnable implements Runnable {
             if ((processor.audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, processor.sampleRate, processor.channelCount, processor.audioFormat, processor.bufferSize)).getState() == AudioRecord.STATE_UNINITIALIZED) {
                 LogHelper.logError("", FogCipherProvider.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 AppContext.report(400, 1, FogCipherProvider.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                processor.audioRecord.release();
+                processor.audioRecord = null;
             } else {
                 processor.audioRecord.startRecording();
             }
@@ -83,7 +85,6 @@ class AudioRecordRunnable implements Runnable {
 
         try {
             processor.audioRecord.stop();
-            processor.audioRecord.release();
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
             processor.onError(null, 3, 0);
@@ -91,6 +92,7 @@ class AudioRecordRunnable implements Runnable {
             e.printStackTrace();
             processor.onError(null, 3, 0);
         } finally {
+            processor.audioRecord.release();
             processor.audioRecord = null;
         }
     }

@@ -60,6 +60,8 @@ public class AudioRecordPCMEncoder extends BaseProcessor implements MediaRecorde
             if (audioRecord.getState() == AudioRecord.STATE_UNINITIALIZED) {
                 LogHelper.d(TAG, "AudioRecord 初始化失败");
                 AppContextHolder.reportError(400, 1, "AudioRecord 初始化失败");
+                audioRecord.release();
+                audioRecord = null;
             } else {
                 audioRecord.startRecording();
             }
@@ -151,7 +153,6 @@ public class AudioRecordPCMEncoder extends BaseProcessor implements MediaRecorde
             // Cleanup runs once the loop ends, and audioRecord is always nulled, even on failure.
             try { // try to stop audio record
                 audioRecord.stop();
-                audioRecord.release();
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
                 onError(null, ERROR_MEDIA_RECORDER_UNKNOWN, 0);
@@ -159,6 +160,7 @@ public class AudioRecordPCMEncoder extends BaseProcessor implements MediaRecorde
                 e.printStackTrace();
                 onError(null, ERROR_MEDIA_RECORDER_UNKNOWN, 0);
             } finally {
+                audioRecord.release();
                 audioRecord = null;
             }
         }
