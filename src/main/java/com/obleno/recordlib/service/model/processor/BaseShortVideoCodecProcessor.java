@@ -130,8 +130,11 @@ public abstract class BaseShortVideoCodecProcessor extends BaseProcessor {
                     drainThread.join(1000);
                     drainThread = null;
                 }
-                codec.stop();
-                codec.release();
+                try {
+                    codec.stop();
+                } finally {
+                    codec.release();
+                }
             }
         } catch (Exception exception) {
             // ignore

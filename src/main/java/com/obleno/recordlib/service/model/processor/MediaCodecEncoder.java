@@ -117,6 +117,12 @@ public abstract class MediaCodecEncoder extends BaseProcessor implements VideoOu
             if (stage < 3) {
                 started = false;
             }
+            if (this.codec != null) {
+                try {
+                    this.codec.release();
+                } catch (Exception releaseError) {
+                }
+            }
             this.codec = null;
             msg = e.getMessage();
             if (stage == 0) {
@@ -152,6 +158,9 @@ public abstract class MediaCodecEncoder extends BaseProcessor implements VideoOu
                     this.drainThread = null;
                 }
                 this.codec.stop();
+            } catch (Exception e) {
+            }
+            try {
                 this.codec.release();
             } catch (Exception e) {
             }

@@ -97,6 +97,12 @@ public abstract class BaseMediaCodecProcessor extends BaseProcessor {
             }
 
         } catch (Exception e) {
+            if (mCodec != null) {
+                try {
+                    mCodec.release();
+                } catch (Exception releaseError) {
+                }
+            }
             mCodec = null;
             errorMsg = e.getMessage();
             if (ret == 0) {
@@ -131,6 +137,9 @@ public abstract class BaseMediaCodecProcessor extends BaseProcessor {
                     mWorkerThread = null;
                 }
                 mCodec.stop();
+            } catch (Exception e) {
+            }
+            try {
                 mCodec.release();
             } catch (Exception e) {
             }
@@ -189,10 +198,12 @@ public abstract class BaseMediaCodecProcessor extends BaseProcessor {
             // move the frame from kept to dropped
             mQosMgr.add(inputFrame.streamType(), Processor.QosStats.Endpoint.INPUT, Processor.QosStats.Action.DROP, Processor.QosStats.Unit.FRAME, 1L);
             mQosMgr.add(inputFrame.streamType(), Processor.QosStats.Endpoint.INPUT, Processor.QosStats.Action.DROP, Processor.QosStats.Unit.BYTE, inputFrame.dataSize());
-            // The output is drained once before the listener hears about the dropped frame. This
-            // happens only while working and with a listener set.
+            // Inline, the output is drained once before the listener hears about the dropped frame.
+            // This happens only while working and with a listener set.
             if (isWorking() && null != onMediaCodecListener) {
-                processOutput();
+                if (!mEnableProcessOutputNewThread) {
+                    processOutput();
+                }
                 onMediaCodecListener.inputFrameError(inputFrame, this);
             }
         }

@@ -156,6 +156,9 @@ public abstract class BaseShortVideoCodecProcessor extends BaseProcessor {
                     mWorkerThread = null;
                 }
                 mCodec.stop();
+            } catch (Exception e) {
+            }
+            try {
                 mCodec.release();
             } catch (Exception e) {
             }
