@@ -102,6 +102,7 @@ public class BaseProcessor implements FrameProcessor, Processor$QosManager.Stats
 
 	public void onCancelled() {
 		mStarted.set(false);
+		mQosMgr.stopStats();
 	}
 
 	@Override
@@ -183,6 +184,7 @@ public class BaseProcessor implements FrameProcessor, Processor$QosManager.Stats
 	public void processorStart() {
 		if (!mStarted.get() && !mStarting.get()) {
 			mStarting.set(true);
+			mCanceled.set(false);
 			onStart();
 		}
 	}

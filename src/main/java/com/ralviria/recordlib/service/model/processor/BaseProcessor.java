@@ -34,6 +34,7 @@ public class BaseProcessor implements Processor, Processor.QosManager.StatsInfoL
     public void start() {
         if (!mStarted.get() && !mStarting.get()) {
             mStarting.set(true);
+            mCanceled.set(false);
             onStart();
         }
     }
@@ -203,6 +204,7 @@ public class BaseProcessor implements Processor, Processor.QosManager.StatsInfoL
 
     public void onCancelled() {
         mStarted.set(false);
+        mQosMgr.stopStats();
     }
 
     // a hook: MediaCodecSurfaceAVCDecoder overrides it
