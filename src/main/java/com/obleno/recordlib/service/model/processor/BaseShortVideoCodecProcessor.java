@@ -97,6 +97,9 @@ public abstract class BaseShortVideoCodecProcessor extends BaseProcessor {
                 }
             }
         } catch (Exception exception) {
+            if (codec != null) {
+                codec.release();
+            }
             codec = null;
             msg = exception.getMessage();
             // error code tells the failed step: 1 create, 2 configure, 3 start or later
@@ -170,7 +173,6 @@ public abstract class BaseShortVideoCodecProcessor extends BaseProcessor {
             com.google.android.datatransport.runtime.a_2.v("", "", LiveStringUtils.concat("", "", StringDecryptor.decrypt("", ""), "", ""));
             synchronized (codecLock) {
                 inputIndex = codec.dequeueInputBuffer(10000);
-            }
             StringPairDecryptor.decryptPair(LiveStringUtils.concat("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
             Thread.currentThread().getId();
             StringPairDecryptor.decryptPair(LiveStringUtils.concat("", "", LiveStringUtils.concat("", "", StringDecryptor.decrypt("", ""), "", ""), "", ""), StringDecryptor.decrypt("", ""));
@@ -205,6 +207,7 @@ public abstract class BaseShortVideoCodecProcessor extends BaseProcessor {
                 if (!useDrainThread) {
                     drainOutput();
                 }
+            }
             }
             if (session.released) {
                 break;

@@ -39,7 +39,8 @@ public abstract class BaseShortVideoCodecProcessor extends BaseProcessor {
     public AtomicBoolean mFeedStop = new AtomicBoolean(false);
     public Thread mWorkerThread;
     /**
-     * Held around dequeueInputBuffer and flush, so a flush never runs during a dequeue.
+     * Held from dequeueInputBuffer through queueInputBuffer, and around flush, so a flush never
+     * runs between a dequeue and its queue.
      */
     public final Object mLock = new Object();
     public MediaPlayerController mPlayerController = null;
@@ -122,6 +123,9 @@ public abstract class BaseShortVideoCodecProcessor extends BaseProcessor {
             }
 
         } catch (Exception e) {
+            if (mCodec != null) {
+                mCodec.release();
+            }
             mCodec = null;
             errorMsg = e.getMessage();
             if (ret == 0) {
@@ -206,7 +210,6 @@ public abstract class BaseShortVideoCodecProcessor extends BaseProcessor {
 
             synchronized (mLock) {
                 bufferIndex = mCodec.dequeueInputBuffer(10000L);
-            }
 
             String lockEndMessage = "mDecoderLock processInput end... " + Thread.currentThread().getId();
             String indexMessage = "processInput bufferIndex  = " + bufferIndex + " pts == " + inputFrame.timeStamp() + " dataSize = " + inputFrame.dataSize() + " " + inputFrame.codecflags() + " this = " + this;
@@ -255,6 +258,7 @@ public abstract class BaseShortVideoCodecProcessor extends BaseProcessor {
                     // handle output
                     processOutput();
                 }
+            }
             }
             // Checked after every attempt, so an outer stop ends the retries even when no buffer
             // was taken.
