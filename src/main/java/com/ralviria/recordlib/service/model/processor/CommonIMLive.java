@@ -1408,8 +1408,9 @@ public abstract class CommonIMLive extends BaseProcessor implements LivePlayer.F
       
             this.remoteAVCount(frame.id(), false);
             if(this.mRemotePreview == null || this.mRemotePreviewId == null || !this.mRemotePreviewId.equals(frame.id())) {
-               if(!this.mRemoteDataList.isEmpty() && this.mRemoteDataList.containsKey(frame.id()) && this.mRemoteDataList.get(frame.id()).index != -1) {
-                  frame.index(this.mRemoteDataList.get(frame.id()).index);
+               RemoteInfoData remoteData = this.mRemoteDataList.get(frame.id());
+               if(remoteData != null && remoteData.index != -1) {
+                  frame.index(remoteData.index);
                   if(this.isWorking() && this.isSetCameraEncoder.get()) {
                      this.mFrameListenerMgr.notifyListeners(frame);
                   }
@@ -1897,7 +1898,7 @@ public abstract class CommonIMLive extends BaseProcessor implements LivePlayer.F
                      // copied as-is, so its data must already match the bitmap's byte layout. Any
                      // other format leaves the bitmap unchanged.
                      if(frame.format() == 1) {
-                        if(previewBuffer == null) {
+                        if(previewBuffer == null || previewBuffer.capacity() < frame.width() * frame.height() * 4) {
                            previewBuffer = ByteBuffer.allocateDirect(frame.width() * frame.height() * 4);
                         }
                         previewBuffer.clear();
