@@ -516,12 +516,14 @@ public class GLRenderer extends BaseProcessor implements Handler.Callback, Surfa
                 // instead of by doFrame.
                 mHandler.removeMessages(MSG_NEW_FRAME);
                 notifyGoonFeedData();
-                // addAll uses add(), which throws IllegalStateException once the 40-slot recycle
-                // queue is full. glExecuteSync catches and prints it.
-                mRecycleTextures.addAll(mTempCacheTextures);
-                mRecycleTextures.addAll(mCopyTextures);
-                mTempCacheTextures.clear();
-                mCopyTextures.clear();
+                // Wrappers that do not fit in the 40-slot recycle queue are deleted.
+                TextureWrapper item;
+                while ((item = mTempCacheTextures.poll()) != null) {
+                    recycleTextureWrapper(item);
+                }
+                while ((item = mCopyTextures.poll()) != null) {
+                    recycleTextureWrapper(item);
+                }
             }
         });
     }
@@ -568,10 +570,15 @@ public class GLRenderer extends BaseProcessor implements Handler.Callback, Surfa
             public void run() {
                 StringBuilders.logBuilder(" consumeLastSomeTextures  mCopyTextures.size() = ").append(mCopyTextures.size()).toString();
                 TextureWrapper textureWrapper = pollCopyTextureFromQueue();
+                if (textureWrapper == null) {
+                    return;
+                }
                 boolean consumeWithoutSleep = playControllerSync(textureWrapper);
                 StringBuilders.logBuilder(" consumeLastSomeTextures clearAll textureWrapper.mTs  = ").append(textureWrapper.timestamp).toString();
                 if (consumeWithoutSleep) {
                     drawFrame(textureWrapper);
+                } else {
+                    recycleTextureWrapper(textureWrapper);
                 }
             }
         });
@@ -594,6 +601,8 @@ public class GLRenderer extends BaseProcessor implements Handler.Callback, Surfa
                     StringBuilders.logBuilder("consumeLastSomeTexturesAndReactiveCache consumeLastSomeTextures clearAll textureWrapper.mTs  = ").append(textureWrapper.timestamp).toString();
                     if (consumeWithoutSleep) {
                         drawFrame(textureWrapper);
+                    } else {
+                        recycleTextureWrapper(textureWrapper);
                     }
                 }
             }
@@ -656,7 +665,9 @@ public class GLRenderer extends BaseProcessor implements Handler.Callback, Surfa
                     // final 10000 with cached 9960 and 9920 gives 40, then 80.
                     textureWrapper.timestamp = mPlayController.mPlayerController.mVideoFinalFrameTime - textureWrapper.timestamp;
                     StringBuilders.logBuilder("reactiveCacheTempTextures textureWrapper.mTs==   ").append(textureWrapper.timestamp).toString();
-                    mCopyTextures.offer(textureWrapper);
+                    if (!mCopyTextures.offer(textureWrapper)) {
+                        recycleTextureWrapper(textureWrapper);
+                    }
                 }
             }
         });
@@ -784,8 +795,8 @@ public class GLRenderer extends BaseProcessor implements Handler.Callback, Surfa
     }
 
     private void recycleTextureWrapper(TextureWrapper textureWrapper) {
-        if (textureWrapper != null) {
-            mRecycleTextures.add(textureWrapper);
+        if (textureWrapper != null && !mRecycleTextures.offer(textureWrapper)) {
+            destoryTextureWrapper(textureWrapper);
         }
     }
 
@@ -820,10 +831,13 @@ public class GLRenderer extends BaseProcessor implements Handler.Callback, Surfa
         // The read lock keeps add/removeFrameListener from changing mDisplays or releasing a
         // surface while it is being drawn to.
         mDisplaysLock.readLock().lock();
-        for (DisplayInfo info : mDisplays.values()) {
-            doDisplay(info, wrapper.timestamp);
+        try {
+            for (DisplayInfo info : mDisplays.values()) {
+                doDisplay(info, wrapper.timestamp);
+            }
+        } finally {
+            mDisplaysLock.readLock().unlock();
         }
-        mDisplaysLock.readLock().unlock();
 
         notifyFrameListeners(Frame.SURFACE);
         recycleTextureWrapper(wrapper);
@@ -1283,12 +1297,19 @@ public class GLRenderer extends BaseProcessor implements Handler.Callback, Surfa
      */
     public void doDisplayOnce(final SurfaceProcessor target) {
         if (target != null) {
+            mDisplaysLock.readLock().lock();
             DisplayInfo info = getSurfaceDisplayInfo(target);
+            mDisplaysLock.readLock().unlock();
             if (info != null) {
                 glExecuteSync(new Runnable() {
                     @Override
                     public void run() {
-                        doDisplay(getSurfaceDisplayInfo(target), mFrameTimestamp);
+                        mDisplaysLock.readLock().lock();
+                        try {
+                            doDisplay(getSurfaceDisplayInfo(target), mFrameTimestamp);
+                        } finally {
+                            mDisplaysLock.readLock().unlock();
+                        }
                     }
                 });
             }
