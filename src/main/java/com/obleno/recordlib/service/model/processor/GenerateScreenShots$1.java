@@ -60,10 +60,10 @@ class GenerateScreenShots$1 implements OffscreenSnapShotter$SnapshotDelegate {
                 if (outStream != null) {
                     outStream.flush();
                     outStream.close();
-                }
-                videoList.add(str);
-                if (progressCallback != null) {
-                    progressCallback.onOneShortCutGen(str);
+                    videoList.add(str);
+                    if (progressCallback != null) {
+                        progressCallback.onOneShortCutGen(str);
+                    }
                 }
             } catch (IOException e2) {e2.printStackTrace();}
         }

@@ -169,6 +169,7 @@ public class GenerateScreenShots {
             // truncates to 112.
             int h = (int)((float)1.0f*height/width*w);
             mShortCutPicHeight = h;
+            mSnapshotter = null;
             if (playMode == 12) {
                 mSnapshotter = new OffscreenSnapShotter(mShortCutRender, w, h, new OffscreenSnapShotter.SnapshotDelegate() {
                     public Matrix matrix = new Matrix();
@@ -201,12 +202,12 @@ public class GenerateScreenShots {
                                 if (fos != null) {
                                     fos.flush();
                                     fos.close();
-                                }
-                                // The path is added and reported only after the stream is flushed
-                                // and closed.
-                                list.add(fileName);
-                                if (null != callback) {
-                                    callback.onOneShortCutGen(fileName);
+                                    // The path is added and reported only after the stream is flushed
+                                    // and closed.
+                                    list.add(fileName);
+                                    if (null != callback) {
+                                        callback.onOneShortCutGen(fileName);
+                                    }
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
@@ -221,8 +222,10 @@ public class GenerateScreenShots {
             }
             // The snapshotter is attached and started before the processor runs, so it receives
             // the first rendered frames.
-            mShortCutRender.addFrameListener(mSnapshotter);
-            mSnapshotter.start();
+            if (null != mSnapshotter) {
+                mShortCutRender.addFrameListener(mSnapshotter);
+                mSnapshotter.start();
+            }
             mShortCutprocessor.setSurfaceProcessor(mShortCutRender);
             mShortCutprocessor.setInfoListener(new Processor.InfoListener() {
                 @Override

@@ -60,10 +60,10 @@ public GenerateScreenShotsSnapshotSaver(GenerateScreenShots outer, GenerateScree
                 if (fos != null) {
                     fos.flush();
                     fos.close();
-                }
-                list.add(fileName);
-                if (null != callback) {
-                    callback.onOneShortCutGen(fileName);
+                    list.add(fileName);
+                    if (null != callback) {
+                        callback.onOneShortCutGen(fileName);
+                    }
                 }
             } catch (IOException e) {
                 e.printStackTrace();
