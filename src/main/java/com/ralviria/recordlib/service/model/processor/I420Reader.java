@@ -138,6 +138,7 @@ public class I420Reader extends BaseProcessor implements SurfaceProcessor, Image
         imageNullCount = 0;
         imageReaderNoDataBugReported = false;
         imageReaderTooManyNullsBugReported = false;
+        isReaderClosed = false;
         // Set before the listener is registered so the first callback is not ignored.
         mReaderOK.set(true);
         // Callbacks arrive on mImageSaveThread's looper, so processOutput and its counters run on
@@ -247,8 +248,11 @@ public class I420Reader extends BaseProcessor implements SurfaceProcessor, Image
                                 int bufLen = buf.limit();
                                 // A frame is skipped, not waited for, while the feed thread holds
                                 // the read lock.
-                                if (!mRGBALock.writeLock().tryLock() || isReaderClosed) {
+                                if (!mRGBALock.writeLock().tryLock()) {
                                     imageSkipCount += 1;
+                                } else if (isReaderClosed) {
+                                    imageSkipCount += 1;
+                                    mRGBALock.writeLock().unlock();
                                 } else {
                                     try {
                                         // The buffer only grows and is reused when it is already
