@@ -69,36 +69,45 @@ public class MediaCodecMp3Encoder extends BaseProcessor implements MediaRecorder
             prepare();
             // No decoder could be set up, so there is nothing to decode
             if (mediaDecode == null) {
+                releaseDecoder();
                 return;
             }
+            boolean inputDone = false;
             while (isWorking()) {
 
 
                 int inputBufferIndex = 0;
-                for (int k = 0; k < decodeInputBuffers.length - 1; k++) {
+                for (int k = 0; !inputDone && k < decodeInputBuffers.length - 1; k++) {
 
 
                     //获取输入流队列中可用的ByteBuffer的Index，将放入decode_inputBuffers 的 index返回
                     inputBufferIndex = mediaDecode.dequeueInputBuffer(-1);
                     if (inputBufferIndex < 0) {
+                        releaseDecoder();
                         return;
                     }
                     ByteBuffer inputBuffer = decodeInputBuffers[inputBufferIndex];
                     inputBuffer.clear();
 
-                    // At the end of the samples the result is negative, so nothing is queued and
-                    // the extractor is not advanced.
+                    // At the end of the samples the result is negative, so an end-of-stream flag
+                    // is queued and no more input is read.
                     int sampleSize = mediaExtractor.readSampleData(inputBuffer, 0);
                     if (sampleSize >= 0) {
                         //通知输入队列该位置的内容可用
                         mediaDecode.queueInputBuffer(inputBufferIndex, 0, sampleSize, 0, 0);
                         mediaExtractor.advance();
+                    } else {
+                        mediaDecode.queueInputBuffer(inputBufferIndex, 0, 0, 0, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
+                        inputDone = true;
                     }
                 }
 
                 // Waits up to 10 ms for output. Any negative result, such as try-again or a
                 // buffers or format change, ends the drain loop.
                 int outputBufferIndex = mediaDecode.dequeueOutputBuffer(decodeBufferInfo, 10000);
+                if (outputBufferIndex == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED) {
+                    decodeOutputBuffers = mediaDecode.getOutputBuffers();
+                }
 
                 byte[] outData;
                 outData = null;
@@ -115,14 +124,34 @@ public class MediaCodecMp3Encoder extends BaseProcessor implements MediaRecorder
                     notifyFrameListeners(mPCMFrame);
                     // The buffer goes back to the codec only after listeners have run.
                     mediaDecode.releaseOutputBuffer(outputBufferIndex, false);
+                    if ((decodeBufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
+                        releaseDecoder();
+                        return;
+                    }
                     outputBufferIndex = mediaDecode.dequeueOutputBuffer(decodeBufferInfo, 10000);
+                    if (outputBufferIndex == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED) {
+                        decodeOutputBuffers = mediaDecode.getOutputBuffers();
+                    }
                 }
             }
+            releaseDecoder();
         }
 
 
     }
 
+
+    private void releaseDecoder() {
+        if (mediaDecode != null) {
+            mediaDecode.stop();
+            mediaDecode.release();
+            mediaDecode = null;
+        }
+        if (mediaExtractor != null) {
+            mediaExtractor.release();
+            mediaExtractor = null;
+        }
+    }
 
     /**
      * Selects the first track whose MIME starts with "audio". The format field then holds that
