@@ -142,12 +142,16 @@ abstract public class MediaCodecProcessor2 extends BaseProcessor {
 		}
 		catch (Exception ex) {
 			success = false;
+			if (this.codec != null) {
+				this.codec.release();
+			}
 			this.codec = null;
 			errorMsg = ex.getMessage();
 			errorCode = (i == 0) ? 1 : ((i == 1) ? 2 : 3);
 		}
 		if (success) {
 			try {
+				this.stopRequested.set(false);
 				this.encodingThread = new PriorityThread(this.outputRunnable,
 						StringFogDecryptor.decrypt(StringDecryptor.decrypt("",
 						""), StringDecryptor.decrypt("", "")));
@@ -156,6 +160,7 @@ abstract public class MediaCodecProcessor2 extends BaseProcessor {
 			}
 			catch (Exception ex) {
 				// A failed output thread still reports the start as successful
+				this.codec.release();
 				this.codec = null;
 			}
 		}
@@ -176,8 +181,11 @@ abstract public class MediaCodecProcessor2 extends BaseProcessor {
 					this.encodingThread.join(1000L);
 					this.encodingThread = null;
 				}
-				this.codec.stop();
-				this.codec.release();
+				try {
+					this.codec.stop();
+				} finally {
+					this.codec.release();
+				}
 			} catch (Exception e) {
 				// Failures while shutting down are ignored
 			}
@@ -193,6 +201,7 @@ abstract public class MediaCodecProcessor2 extends BaseProcessor {
 			ByteBuffer[] inputBuffers;
 			int inputBufferIndex;
 			synchronized (this.bufferLock) {
+				this.flushPending.set(false);
 				inputBuffers = this.codec.getInputBuffers();
 				inputBufferIndex = -1;
 			}

@@ -117,6 +117,7 @@ public abstract class MediaCodecProcessor extends BaseProcessor {
                 state = ERROR_CODEC_CONFIG;
                 mCodec.start();
                 state = ERROR_CODEC_START;
+                mConsumerStop.set(false);
                 mConsumerThread = new NamedCheckThread(mConsumerRunnable, "MediaCodecProcessor_processOutput");
                 ((NamedCheckThread) mConsumerThread).setCheckLevel(0);
                 mConsumerThread.start();
@@ -126,7 +127,15 @@ public abstract class MediaCodecProcessor extends BaseProcessor {
             if (state != ERROR_CODEC_START) {
                 configureOk = false;
             }
-            // The codec is cleared on every exception, so onStop will not stop or release it.
+            // The codec is released and cleared on every exception, so onStop will not stop or
+            // release it again.
+            if (mCodec != null) {
+                try {
+                    mCodec.release();
+                } catch (Exception re) {
+                    re.printStackTrace();
+                }
+            }
             mCodec = null;
             excepMsg = e.getMessage();
 
@@ -166,9 +175,13 @@ public abstract class MediaCodecProcessor extends BaseProcessor {
                     mConsumerThread.join(1000);
                     mConsumerThread = null;
                 }
-                mCodec.stop();
-                mCodec.release();
+                try {
+                    mCodec.stop();
+                } finally {
+                    mCodec.release();
+                }
             } catch (Exception ex) {
+                ex.printStackTrace();
             }
         }
         // Cleared even when stop or release threw, because those exceptions are swallowed.
@@ -197,6 +210,7 @@ public abstract class MediaCodecProcessor extends BaseProcessor {
     public void processInput(Frame frame) {
         ByteBuffer[] inputBuffers;
         synchronized (mFlushLock) {
+            mFlush.set(false);
             inputBuffers = mCodec.getInputBuffers();
         }
         int inputIndex = -1;
