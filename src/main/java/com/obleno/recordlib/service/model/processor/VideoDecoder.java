@@ -200,7 +200,7 @@ public final class VideoDecoder extends MediaCodecProcessor {
                         }
                     }
 
-                    if (!inputProcessor.frameQueue.isEmpty()) inputProcessor.frameQueue.remove(Long.valueOf(frame.timestamp));
+                    if (!inputProcessor.frameQueue.isEmpty()) inputProcessor.frameQueue.remove(Long.valueOf(bufferInfo.presentationTimeUs * 1000L));
                 } else {
                     synchronized (codecLock) {
                         codec.releaseOutputBuffer(outIndex, false);

@@ -242,7 +242,7 @@ public class MediaCodecSurfaceAVCDecoder extends MediaCodecAVCDecoder {
 
                             }
                             if (!mMp4InputProcessor.mNeedRenderVideoFrame.isEmpty()) {
-                                mMp4InputProcessor.mNeedRenderVideoFrame.remove(frame.timeStamp());
+                                mMp4InputProcessor.mNeedRenderVideoFrame.remove(bufferInfo.presentationTimeUs * 1000);
                             }
                         } else {
                             synchronized (mLock) {
