@@ -288,7 +288,7 @@ public final class MediaExtractorProcessor extends BaseProcessor {
         stopRequested.set(true);
         if(extractThread != null){
             try {
-                extractThread.join(2000);
+                extractThread.join();
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }

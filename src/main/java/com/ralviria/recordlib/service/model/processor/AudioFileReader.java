@@ -77,7 +77,13 @@ public class AudioFileReader extends BaseProcessor {
         // A new extractor is made on every start. The decoder is created later, in onPrepared,
         // once the format is known.
         mExtractor = new MediaExtractorProcessor(mExtractorDelegate);
-        mExtractor.setDataSource(AppContextHolder.getContext(), mAudioUri, null);
+        try {
+            mExtractor.setDataSource(AppContextHolder.getContext(), mAudioUri, null);
+        } catch (IllegalArgumentException e) {
+            // An unopenable source is reported to the info listener and the reader stays stopped.
+            onStartFailed(0, e.getMessage());
+            return;
+        }
         mExtractor.start();
 
         super.onStart();

@@ -238,7 +238,7 @@ public class MediaExtractorProcessor extends BaseProcessor {
 		mUserbreak.set(true);
 		if (mWorkerThread != null) {
 			try {
-				mWorkerThread.join(2000);
+				mWorkerThread.join();
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}
@@ -268,7 +268,7 @@ public class MediaExtractorProcessor extends BaseProcessor {
 		try {
 			mExtractor.setDataSource(path, headers);
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new IllegalArgumentException(e);
 		}
 	}
 
@@ -284,7 +284,7 @@ public class MediaExtractorProcessor extends BaseProcessor {
 		try {
 			mExtractor.setDataSource(context, uri, headers);
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new IllegalArgumentException(e);
 		}
 	}
 
