@@ -179,6 +179,10 @@ public class MediaPlayerController {
                 playVideoNotify();
                 mWaitCodeFlushLock.wait();
             } catch (Exception ex) {
+                mSkipAllCacheTexture = false;
+                if (ex instanceof InterruptedException) {
+                    Thread.currentThread().interrupt();
+                }
             }
         }
     }
@@ -265,6 +269,8 @@ public class MediaPlayerController {
                 mPlayerAudioLock.wait();
                 isAudioWaiting = false;
             } catch (InterruptedException e) {
+                isAudioWaiting = false;
+                Thread.currentThread().interrupt();
                 e.printStackTrace();
             }
         }
