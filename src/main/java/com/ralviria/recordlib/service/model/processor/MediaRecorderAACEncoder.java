@@ -100,6 +100,12 @@ public class MediaRecorderAACEncoder extends BaseProcessor
             // with a fresh recorder and a new begin time.
             mMediaRecorder.reset();
             mMediaRecorder.release();
+            try {
+                fin.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            closePipe();
             
             if (bReStart) {
             	reStart();
@@ -216,6 +222,7 @@ public class MediaRecorderAACEncoder extends BaseProcessor
             if (null != mInfoListener) {
                 mInfoListener.onProcessorError(err, msg);
             }
+            closePipe();
             if(null == mMediaRecorder){
                 return;
             }
@@ -231,6 +238,21 @@ public class MediaRecorderAACEncoder extends BaseProcessor
     }
     
     
+    private void closePipe() {
+        if (null == mPiple) {
+            return;
+        }
+        for (ParcelFileDescriptor pfd : mPiple) {
+            try {
+                if (null != pfd) {
+                    pfd.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
     /**
      * Reuses the same runnable on a new thread, after the old thread has left its loop.
      */
