@@ -141,7 +141,7 @@ public class MediaReverseProcessor {
 
             try {
                 mDecoder = MediaCodec.createByCodecName(decodecName);
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
                 return false;
             }
@@ -333,6 +333,13 @@ public class MediaReverseProcessor {
             e.printStackTrace();
         }
         return false;
+    }
+
+    private void releaseExtractor() {
+        if (mExtractor != null) {
+            mExtractor.release();
+            mExtractor = null;
+        }
     }
 
     /**
@@ -752,7 +759,7 @@ public class MediaReverseProcessor {
             public int compare(Object o1, Object o2) {
                 Long s1 = (Long) o1;
                 Long s2 = (Long) o2;
-                return (int) (s2-s1);
+                return s2.compareTo(s1);
             }
         });
         public RandomAccessFile mWriteFile;
@@ -800,7 +807,7 @@ public class MediaReverseProcessor {
          * Returns false, without storing, when the cache is full; the caller retries the same
          * frame. Returns true both for a stored frame and for a dropped duplicate.
          */
-        public boolean putData(byte[] data, long simpleTime, boolean correct) throws IOException {
+        public synchronized boolean putData(byte[] data, long simpleTime, boolean correct) throws IOException {
             // A frame whose pts equals lastSimpleTime is dropped but reported as stored, so the
             // caller does not retry it.
             if (simpleTime == lastSimpleTime) {
@@ -871,7 +878,7 @@ public class MediaReverseProcessor {
          * Moves the pending group into the read order and lets getData return frames even below
          * the minimum count. With isEof it also appends FLAG_DATA_EOS.
          */
-        public void flush(boolean isEof) {
+        public synchronized void flush(boolean isEof) {
             StringBuilder builder = new StringBuilder();
             builder.append("flush mSimpleTimes size ").append(mSimpleTimes.size())
                     .append("  mSimpleTimesTemp size ").append(mSimpleTimesTemp.size()).toString();
@@ -891,7 +898,7 @@ public class MediaReverseProcessor {
          * no map entry; its index is still consumed. Returns len -1 with null data for the EOS
          * marker.
          */
-        public ByteInfo getData() throws IOException {
+        public synchronized ByteInfo getData() throws IOException {
             ByteInfo byteInfo = null;
             if (mSimpleTimes.size() >= mMinCacheFrameCount || isFlush) {
                 // 暂时没有数据时返回null
@@ -968,12 +975,14 @@ public class MediaReverseProcessor {
             public void handleMessage(Message msg) {
                 if (msg.what == MSG_DECODER_START) {
                     if (!initMediaExtractor()){
+                        releaseExtractor();
                         if (onReverseListener != null){
                             onReverseListener.error(ERROR_MEDIAEXTRACTOR_INIT,"MediaExtractor初始化失败！");
                         }
                         return;
                     }
                     if (!initDecoder()) {
+                        releaseExtractor();
                         if (onReverseListener != null){
                             onReverseListener.error(ERROR_DECODER_INIT,"解码器初始化失败！");
                         }
@@ -988,6 +997,7 @@ public class MediaReverseProcessor {
                         if (onReverseListener != null){
                             onReverseListener.error(ERROR_DATACACHEMANAGER_INIT,"DataCacheManager初始化失败！");
                         }
+                        releaseExtractor();
                         return;
                     }
                     mDecoder.configure(mExtractorFormat, null, null, 0);
@@ -1002,6 +1012,8 @@ public class MediaReverseProcessor {
                         if (onReverseListener != null){
                             onReverseListener.error(ERROR_DECODE_PROCESS, "解码失败！"+e);
                         }
+                    } finally {
+                        releaseExtractor();
                     }
                 }
 
@@ -1031,6 +1043,15 @@ public class MediaReverseProcessor {
                     } finally {
                         // The cache thread owns decoder shutdown. The decoder is stopped and
                         // released however draining ends.
+                        isDecode = false;
+                        if (mDecoderThread != null) {
+                            mDecoderThread.quit();
+                            try {
+                                mDecoderThread.join();
+                            } catch (InterruptedException e) {
+                                e.printStackTrace();
+                            }
+                        }
                         if (mDecoder != null){
                             mDecoder.stop();
                             mDecoder.release();
@@ -1133,10 +1154,10 @@ public class MediaReverseProcessor {
             throw new FileNotExistsException(mInPath);
         }
 
-        toDecoder();
-        toCache();
-        toEncode();
         toWrite();
+        toEncode();
+        toCache();
+        toDecoder();
 
     }
 
