@@ -1134,7 +1134,7 @@ public class Mp4InputProcessor extends BaseProcessor implements Frame.Dropping {
             mVideoHaveSkiped = false;
         }
         //播放的起始点大于repeat,重新开始播放
-        if (mPlayerController.mRealRepeatStartTime < startTime) {
+        if (mPlayerController.mRealRepeatStartTime < startTime * 1000) {
             mCurRepeatCount = -2;
         } else {
             mCurRepeatCount = 0;
@@ -1626,7 +1626,7 @@ public class Mp4InputProcessor extends BaseProcessor implements Frame.Dropping {
                     } else {
                         // On a real end, end of stream goes to the AAC encoder, whose EOS callback
                         // then posts the audio stop. Otherwise the stop is posted here.
-                        if (isEOS) {
+                        if (isEOS && mAACEncoder != null) {
                             framePCM.timeStamp(wavFileReader.getDurationDuringOneKSample() * (audioCount) * 1000);
                             framePCM.dataSize(0);
                             framePCM.codecflags(MediaCodec.BUFFER_FLAG_END_OF_STREAM);
