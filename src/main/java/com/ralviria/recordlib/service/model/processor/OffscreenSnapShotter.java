@@ -24,10 +24,10 @@ public class OffscreenSnapShotter extends OffscreenSurface {
 
     @Override
     public void drawFrame(WindowSurface windowSurface, long timestampNs) {
-        if (mDelegate == null || !mDelegate.shouldTakeSnapshot(timestampNs)) {
+        if (mDelegate == null || !mDelegate.shouldTakeSnapshot(timestampNs / 1000)) {
             return;
         }
         windowSurface.makeCurrent();
-        mDelegate.snapShotTaken(windowSurface.readPixels(), timestampNs);
+        mDelegate.snapShotTaken(windowSurface.readPixels(), timestampNs / 1000);
     }
 }
