@@ -36,7 +36,9 @@ public final class IntervalSnapShotter extends OffscreenSurface {
                     StringDecryptor.decrypt("", ""), "", ""),
                     StringDecryptor.decrypt("", "")), Long.valueOf(this.nextSnapshotNanos),
                     Long.valueOf(timestampNanos));
-            this.nextSnapshotNanos += 120000000;
+            while (this.nextSnapshotNanos <= timestampNanos) {
+                this.nextSnapshotNanos += 120000000;
+            }
             display.makeCurrent();
             this.delegate.snapShotTaken(display.captureBitmap(), timestampNanos);
         }

@@ -24,7 +24,9 @@ public class OffscreenSnapShotterPlayMode extends OffscreenSurface {
             return;
         }
         if (timestampNs > mNextSnapshotNs) {
-            mNextSnapshotNs += SNAPSHOT_INTERVAL_NS;
+            while (mNextSnapshotNs <= timestampNs) {
+                mNextSnapshotNs += SNAPSHOT_INTERVAL_NS;
+            }
             windowSurface.makeCurrent();
             mDelegate.snapShotTaken(windowSurface.readPixels(), timestampNs);
         }
