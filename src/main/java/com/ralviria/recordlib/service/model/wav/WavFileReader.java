@@ -91,7 +91,7 @@ public class WavFileReader {
     /** The offset in the PCM data, in bytes, of the given time (whole samples). */
     public long getPosByFrameTime(long timeUs) {
         int bytesPerSample = Math.max(1, mHeader.mBitsPerSample / 8);
-        long samples = timeUs * mHeader.mSampleRate * mHeader.mNumChannel / 1000000L;
+        long samples = timeUs * mHeader.mSampleRate / 1000000L * mHeader.mNumChannel;
         return samples * bytesPerSample;
     }
 
