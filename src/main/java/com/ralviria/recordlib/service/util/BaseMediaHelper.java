@@ -317,8 +317,8 @@ public abstract class BaseMediaHelper {
     public String getTmpDirPath() {
         String path = "/";
         boolean mount = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
-        // Unlike getTmpCoverPath, the cache fallbacks return the cache root itself without
-        // DIR_TMP, so delFiles then clears that whole root.
+        // Like getTmpCoverPath, the cache fallbacks append DIR_TMP to the cache root, so delFiles
+        // clears only that subfolder.
         if (mount || !Environment.isExternalStorageRemovable()) {
             File cover = mContext.getExternalFilesDir(DIR_TMP);
             if (cover != null) {
@@ -326,12 +326,12 @@ public abstract class BaseMediaHelper {
             } else {
                 File ex = mContext.getExternalCacheDir();
                 if (ex != null) {
-                    path = ex.getPath();
+                    path = ex.getPath() + File.separator + DIR_TMP;
                 }
             }
         } else {
             if (mContext.getCacheDir() != null) {
-                path = mContext.getCacheDir().getPath();
+                path = mContext.getCacheDir().getPath() + File.separator + DIR_TMP;
             }
         }
         return path;
@@ -613,9 +613,9 @@ public abstract class BaseMediaHelper {
             case 3:
                 return 1920;
             default:
-                // An unknown definition gives 1088 here, not the 1280 of definition 2, so with the
-                // width default the size is 720x1088.
-                return 1088;
+                // An unknown definition gives 1280, the same as definition 2, so with the width
+                // default the size is 720x1280.
+                return 1280;
         }
     }
 }
