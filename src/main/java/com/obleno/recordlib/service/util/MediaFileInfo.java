@@ -55,15 +55,18 @@ public final class MediaFileInfo {
 
     public final void loadMediaInfo(Uri uri) throws IOException {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(AppGlobals.application.getApplicationContext(), uri);
+        try {
+            retriever.setDataSource(AppGlobals.application.getApplicationContext(), uri);
 
-        extractIntMetadata(retriever, 20);
-        durationMs = extractIntMetadata(retriever, 9);
-        rotation = extractIntMetadata(retriever, 24);
-
-        retriever.release();
+            extractIntMetadata(retriever, 20);
+            durationMs = extractIntMetadata(retriever, 9);
+            rotation = extractIntMetadata(retriever, 24);
+        } finally {
+            retriever.release();
+        }
 
         MediaExtractor extractor = new MediaExtractor();
+        try {
         extractor.setDataSource(AppGlobals.application.getApplicationContext(), uri, null);
 
         trackCount = extractor.getTrackCount();
@@ -83,6 +86,8 @@ public final class MediaFileInfo {
             }
         }
 
-        extractor.release();
+        } finally {
+            extractor.release();
+        }
     }
 }

@@ -28,12 +28,16 @@ public class MediaInfoParser {
      */
     public void initDataSource(Uri uri) throws IOException {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(AppContextHolder.getAppContext(), uri);
-        mBitrate = metaInt(retriever, MediaMetadataRetriever.METADATA_KEY_BITRATE, 0);
-        mDurations = metaInt(retriever, MediaMetadataRetriever.METADATA_KEY_DURATION, 0);
-        mVideoRotation = metaInt(retriever, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, 0);
-        retriever.release();
+        try {
+            retriever.setDataSource(AppContextHolder.getAppContext(), uri);
+            mBitrate = metaInt(retriever, MediaMetadataRetriever.METADATA_KEY_BITRATE, 0);
+            mDurations = metaInt(retriever, MediaMetadataRetriever.METADATA_KEY_DURATION, 0);
+            mVideoRotation = metaInt(retriever, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, 0);
+        } finally {
+            retriever.release();
+        }
         MediaExtractor extractor = new MediaExtractor();
+        try {
         extractor.setDataSource(AppContextHolder.getAppContext(), uri, null);
         mTracks = extractor.getTrackCount();
         MediaFormat mediaFormat;
@@ -55,7 +59,9 @@ public class MediaInfoParser {
                 }
             }
         }
-        extractor.release();
+        } finally {
+            extractor.release();
+        }
     }
 
     public boolean hasAudio() {
