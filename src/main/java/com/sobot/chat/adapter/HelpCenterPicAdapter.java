@@ -117,9 +117,9 @@ public final class HelpCenterPicAdapter extends BaseListAdapter {
 
         list.add(position, app);
         if (list.size() >= 10) {
-            ZhiChiUploadAppFileModelResult s = (ZhiChiUploadAppFileModelResult)list.get(position);
+            ZhiChiUploadAppFileModelResult s = (ZhiChiUploadAppFileModelResult)list.get(list.size() - 1);
             if (s != null && s.getViewState() == 0) {
-                list.remove(position);
+                list.remove(list.size() - 1);
             }
         }
 
