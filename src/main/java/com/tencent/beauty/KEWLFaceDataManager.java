@@ -238,6 +238,7 @@ public class KEWLFaceDataManager {
             }
 
             face106Data.clear();
+            hasValidData = false;
 
             // 遍历人脸信息数组
             for (int i = 0; i < faceInfo.length(); i++) {
