@@ -32,6 +32,7 @@ public class TencentBeautyHandler implements XmagicApi.XmagicAIDataListener {
     private volatile int mRotation;
     private volatile boolean mFrontCamera;
     private List<FaceInfo> mFaceInfos;
+    private boolean mDestroyed = false;
 
     /**
      * The kit is built asynchronously: mBeautyKit stays null until onInitResult, and the caller's
@@ -49,8 +50,14 @@ public class TencentBeautyHandler implements XmagicApi.XmagicAIDataListener {
                     TEBeautyKit.create(context, effectMode,  new TEBeautyKit.OnInitListener() {
                         @Override
                         public void onInitResult(TEBeautyKit kit) {
-                            mBeautyKit = kit;
-                            mBeautyKit.setAIDataListener(TencentBeautyHandler.this);
+                            synchronized (TencentBeautyHandler.this) {
+                                if (mDestroyed) {
+                                    kit.onDestroy();
+                                    return;
+                                }
+                                mBeautyKit = kit;
+                                mBeautyKit.setAIDataListener(TencentBeautyHandler.this);
+                            }
                         }
                     });
                 }
@@ -80,9 +87,12 @@ public class TencentBeautyHandler implements XmagicApi.XmagicAIDataListener {
      * 销毁当前实例的资源
      */
     public void destroy() {
-        if (mBeautyKit != null) {
-            mBeautyKit.onDestroy();
-            mBeautyKit = null;
+        synchronized (this) {
+            mDestroyed = true;
+            if (mBeautyKit != null) {
+                mBeautyKit.onDestroy();
+                mBeautyKit = null;
+            }
         }
     }
 
