@@ -405,6 +405,7 @@ public class ExpandableDetailPanelAdapter extends RecyclerView.Adapter<Expandabl
         ExpandableUIProperty expandableProperty = (ExpandableUIProperty) tag;
         // indexOf gives -1 for a row no longer in the list, and this value is stored in
         // selectedPosition before the range check below.
+        int previousPosition = selectedPosition;
         int clickedPosition = expandableList.indexOf(expandableProperty);
         selectedPosition = clickedPosition;
         
@@ -426,7 +427,12 @@ public class ExpandableDetailPanelAdapter extends RecyclerView.Adapter<Expandabl
         // to the listener and then redrawn in full so the selected highlight moves.
         if (hasChildren)
         {
+            if (previousPosition >= 0 && previousPosition < expandableList.size())
+            {
+                notifyItemChanged(previousPosition);
+            }
             toggleExpansion(selectedPosition);
+            selectedPosition = expandableList.indexOf(expandableProperty);
         }
         else
         {
@@ -459,6 +465,7 @@ public class ExpandableDetailPanelAdapter extends RecyclerView.Adapter<Expandabl
             {
                 collapseSiblingExpandedItems(position);
             }
+            position = expandableList.indexOf(item);
             expandItem(position);
         }
         
