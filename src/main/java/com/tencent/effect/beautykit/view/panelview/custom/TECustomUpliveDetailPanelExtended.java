@@ -196,7 +196,8 @@ public class TECustomUpliveDetailPanelExtended extends TECustomUpliveDetailPanel
                 expandableAdapter.setProperties(propertyList);
             }
         } catch (Exception e) {
-            // 忽略数据更新中的异常
+            // 数据更新中的异常仅记录日志
+            LogUtils.e(TAG, "更新展开适配器数据失败: " + e.getMessage());
         }
     }
 
