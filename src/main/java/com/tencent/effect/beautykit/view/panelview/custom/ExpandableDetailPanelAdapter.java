@@ -253,7 +253,7 @@ public class ExpandableDetailPanelAdapter extends RecyclerView.Adapter<Expandabl
     }
     
     /**
-     * Nothing is loaded when icon is empty. The "none" item swaps between select and unselect
+     * An empty icon clears the image. The "none" item swaps between select and unselect
      * drawables by UI state. A value starting with "http" or "/" goes to the network loader if it
      * is a network URL, or to the file loader otherwise. Anything else is read from assets.
      */
@@ -286,6 +286,10 @@ public class ExpandableDetailPanelAdapter extends RecyclerView.Adapter<Expandabl
                     loadImageFromAssets(context, imageView, property.icon);
                 }
             }
+        }
+        else
+        {
+            imageView.setImageDrawable(null);
         }
     }
     

@@ -150,9 +150,11 @@ public class TEDetailPanelCustomAdapter extends RecyclerView.Adapter<TEDetailPan
         if (context == null) {
             return;
         }
-        // No load starts for a null or empty icon, so a recycled view keeps the image it showed
-        // before.
-        if (!TextUtils.isEmpty(item.icon)) {
+        // A null or empty icon clears any pending load and the image shown before.
+        if (TextUtils.isEmpty(item.icon)) {
+            Glide.with(context).clear(targetView);
+            targetView.setImageDrawable(null);
+        } else {
             // Only an http or https URL is loaded as a string. Any other value starting with
             // "http" or "/", e.g. "/sdcard/a.png", is loaded as a File path.
             if (item.icon.startsWith(HTTP_NAME) || item.icon.startsWith("/")) {
@@ -205,7 +207,7 @@ public class TEDetailPanelCustomAdapter extends RecyclerView.Adapter<TEDetailPan
     }
 
     public boolean isCheckedBeautyCloseItem() {
-        if (uiPropertyList == null) {
+        if (uiPropertyList == null || selectedPosition >= uiPropertyList.size()) {
             return false;
         }
 
