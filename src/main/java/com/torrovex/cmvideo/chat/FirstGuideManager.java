@@ -168,7 +168,7 @@ public class FirstGuideManager {
             builder.setAudioAttributes(attrBuilder.build());
             soundPool = builder.build();
         } else {
-            soundPool = new SoundPool(2, AudioManager.STREAM_SYSTEM, 0);
+            soundPool = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
         }
 
         // When this check on the archive name fails, c is called with the name and no sound is
@@ -446,8 +446,10 @@ public class FirstGuideManager {
                     if (tipsHideAnimator == null) {
                         tipsHideAnimator = ObjectAnimator.ofFloat(tipsLayout, View.TRANSLATION_X, -width);
                         tipsHideAnimator.setDuration(200);
-                        tipsHideAnimator.addListener(new FirstGuideTipsHideListener(FirstGuideManager.this, isMulityToast));
                     }
+                    tipsHideAnimator.setFloatValues(-width);
+                    tipsHideAnimator.removeAllListeners();
+                    tipsHideAnimator.addListener(new FirstGuideTipsHideListener(FirstGuideManager.this, isMulityToast));
                     tipsHideAnimator.start();
 
                     break;
