@@ -139,6 +139,8 @@ public class GhostAnimator {
 
                     // Queues the tip at 5 minutes (300000 ms) and the arrow at 10 minutes (600000
                     // ms) after the reset.
+                    owner.handler.removeMessages(3);
+                    owner.handler.removeMessages(4);
                     owner.handler.sendEmptyMessageDelayed(3, 300000L);
                     owner.handler.sendEmptyMessageDelayed(4, 600000L);
                     break;
