@@ -704,6 +704,13 @@ public class GiftAnimator implements View.OnClickListener, BaseGiftAnimatorInter
                                         startNormalGift(CODE_MESSAGE_RIGHT);
                                     }
                                 });
+                            } else {
+                                // A special gift was queued meanwhile and holds the side slots,
+                                // so this gift goes back into the queue.
+                                synchronized (queueLock) {
+                                    waitingQueue.add(specialGift);
+                                    Collections.sort(waitingQueue, priorityComparator);
+                                }
                             }
                         } catch (Exception innerEx) {
                         }
@@ -1475,6 +1482,8 @@ public class GiftAnimator implements View.OnClickListener, BaseGiftAnimatorInter
                 dismissExpensiveGift(4);
             } else {
                 vid = (slot == CODE_MESSAGE_LEFT) ? leftBean.zipUrl : rightBean.zipUrl;
+                // DONE keeps the re-added copy from merging into this slot, so it is queued.
+                setSlotState(slot, SLOT_STATE_DONE);
                 addGiftMessage(new GiftMsgContent((slot == CODE_MESSAGE_LEFT) ? leftBean : rightBean, 0));
                 String info = "onEngineGiftFaild";
                 logDebug(info, "index " + reason + " | " + ((slot == CODE_MESSAGE_LEFT) ? leftBean.toString() : rightBean.toString()));
@@ -2297,8 +2306,9 @@ public class GiftAnimator implements View.OnClickListener, BaseGiftAnimatorInter
             } else if (slot == CODE_MESSAGE_RIGHT) {
                 giftType = rightBean.animationType;
             }
-            if (giftType != 7000 && (rightBean.giftType != GiftMsgContent.GiftType.VCALL
-                    || TextUtils.equals(this.currentUserId, rightBean.receiverId))) {
+            GiftShowItemBean slotBean = slot == CODE_MESSAGE_LEFT ? leftBean : rightBean;
+            if (giftType != 7000 && (slotBean.giftType != GiftMsgContent.GiftType.VCALL
+                    || TextUtils.equals(this.currentUserId, slotBean.receiverId))) {
                 showTeachHint(slot);
             }
         }

@@ -1104,6 +1104,8 @@ public class GiftAnimator implements View.OnClickListener, GiftAnimCallbacks.Lis
 			} else {
 				GiftShowItemBean gift = (index == 1 ? gift1 : gift2);
 				zipUrl = gift.zipUrl;
+				// Status 3 keeps the resent copy from stacking onto this slot, so it is queued.
+				setGiftStatus(index, 3);
 				// Type 0 makes the resent copy a plain slot gift. resendGift skips it unless the
 				// gift has canDowngrade set.
 				resendGift(index == 1 ? gift1 : gift2, 0);
