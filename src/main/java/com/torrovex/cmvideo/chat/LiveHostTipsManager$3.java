@@ -11,6 +11,7 @@ import com.app.immsg.msg.LiveTipsMsgContent;
 final class LiveHostTipsManager$3 implements Animator.AnimatorListener {
     final LiveTipsMsgContent val$content;
     final LiveHostTipsManager this$0;
+    private boolean finished;
 
     LiveHostTipsManager$3(LiveHostTipsManager this$0, LiveTipsMsgContent liveTipsMsgContent) {
         this.this$0 = this$0;
@@ -19,6 +20,10 @@ final class LiveHostTipsManager$3 implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationEnd(Animator animation) {
+        if (this.finished) {
+            return;
+        }
+        this.finished = true;
         this.this$0.tipsLayout.setVisibility(8);
         this.this$0.tipsText.stopScroll();
         if (this.this$0.callBack != null) {
@@ -29,6 +34,10 @@ final class LiveHostTipsManager$3 implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationCancel(Animator animation) {
+        if (this.finished) {
+            return;
+        }
+        this.finished = true;
         this.this$0.tipsLayout.setVisibility(8);
         this.this$0.tipsText.stopScroll();
         if (this.this$0.callBack != null) {
