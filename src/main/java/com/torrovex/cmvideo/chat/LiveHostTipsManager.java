@@ -88,14 +88,15 @@ public class LiveHostTipsManager {
                             }
                             LiveHostTipsManager.this.tipsIcon.setImageResource(R.drawable.icon_guide_tips);
                         }
-                        // Built once and reused, so its listener keeps the content of the first
-                        // tip shown.
+                        // Built once and reused; its listener is replaced so it holds the content
+                        // of the current tip.
                         if (LiveHostTipsManager.this.showAnimator == null) {
                             // Slides from screen width minus 56 dp to 0.
                             LiveHostTipsManager.this.showAnimator = ObjectAnimator.ofFloat(LiveHostTipsManager.this.tipsLayout, View.TRANSLATION_X, new float[]{(float) (DimenUtils.getScreenWidth() - DimenUtils.dp2px(56.0f)), 0.0f});
                             LiveHostTipsManager.this.showAnimator.setDuration(200);
-                            LiveHostTipsManager.this.showAnimator.addListener(new LiveHostTipsManager$4(LiveHostTipsManager.this, tipsContent));
                         }
+                        LiveHostTipsManager.this.showAnimator.removeAllListeners();
+                        LiveHostTipsManager.this.showAnimator.addListener(new LiveHostTipsManager$4(LiveHostTipsManager.this, tipsContent));
                         LiveHostTipsManager.this.showAnimator.start();
                         if (LiveHostTipsManager.this.tipsText != null) {
                             // The hide delay is scroll time plus 5 s, but at least 9.5 s. A 6000
@@ -144,6 +145,14 @@ public class LiveHostTipsManager {
     public final void release() {
         if (this.topFansMgr != null) {
             this.topFansMgr.clear();
+        }
+        if (this.showAnimator != null) {
+            this.showAnimator.removeAllListeners();
+            this.showAnimator.cancel();
+        }
+        if (this.hideAnimator != null) {
+            this.hideAnimator.removeAllListeners();
+            this.hideAnimator.cancel();
         }
         this.tipsHandler.removeCallbacksAndMessages(null);
     }
