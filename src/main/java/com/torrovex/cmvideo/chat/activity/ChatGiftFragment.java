@@ -646,8 +646,8 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
 
     /**
      * Draws a pressing finger over the guided cell for 1000 ms and removes it at the end. Indexes
-     * below 4 land in the first row and 4 to 7 in the second. Higher indexes keep the default
-     * layout params.
+     * below columns land in the first row and the next columns indexes in the second. Higher
+     * indexes keep the default layout params.
      */
     private void showFingerAnimation(int index, int columns) {
         if (getContext() != null && getActivity() != null && !getActivity().isFinishing()) {
@@ -656,12 +656,12 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
             ((ViewGroup) contentView).addView(finger);
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) finger.getLayoutParams();
             int itemWidth = (DimenUtils.screenWidth() - DimenUtils.dp2px(6.0F)) / columns;
-            if (index < 4) {
+            if (index < columns) {
                 params.setMarginStart(itemWidth / 2 + itemWidth * index);
                 params.topMargin = DimenUtils.dp2px(80.0F) + 0;
                 params.width = DimenUtils.dp2px(50.0F);
                 params.height = DimenUtils.dp2px(50.0F);
-            } else if (index < 8) {
+            } else if (index < columns * 2) {
                 params.setMarginStart(itemWidth * (index % columns) + itemWidth / 2);
                 params.topMargin = itemWidth + DimenUtils.dp2px(80.0F) + 0;
                 params.width = DimenUtils.dp2px(50.0F);
@@ -2209,6 +2209,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
             // never recreates a grid. With a single tab the limit is 0.
             viewPager.setOffscreenPageLimit(tabTypes.size() - 1);
             viewPager.setAdapter(pagerAdapter);
+            viewPager.removeOnPageChangeListener(pageListener);
             viewPager.addOnPageChangeListener(pageListener);
             viewPager.setOnSideListener(leftSideListener);
             tabLayout.setViewPager(viewPager);
