@@ -107,6 +107,7 @@ public class ChatGiftTabFragment extends BaseFra {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.contentView = view;
+        populated = false;
         tabContainer = (ViewGroup) view.findViewById(R.id.gift_tab_container);
         viewPager = (SlideViewPager) view.findViewById(R.id.gift_view_pager);
         viewPager.addOnPageChangeListener(pageChangeListener);
@@ -253,6 +254,9 @@ public class ChatGiftTabFragment extends BaseFra {
                         viewPager.setAdapter(pagerAdapter);
                     } else {
                         pagerAdapter.fragments = fragments;
+                        if (viewPager.getAdapter() != pagerAdapter) {
+                            viewPager.setAdapter(pagerAdapter);
+                        }
                     }
                     pagerAdapter.notifyDataSetChanged();
                 }
