@@ -21,7 +21,7 @@ internal class MonsterOperationListener(private val owner: ChatFraBase) : Monste
 
     override fun showFightingDialog() {
         val dialog = owner.monsterFightingFragment?.dialog
-        if (dialog != null && dialog.isShowing) {
+        if (dialog != null && !dialog.isShowing) {
             dialog.show()
             LogUtils.log()
         }
