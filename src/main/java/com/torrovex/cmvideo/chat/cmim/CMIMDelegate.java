@@ -931,6 +931,9 @@ public class CMIMDelegate
 
         // msgType mapping is 1 chatroom, 3 group, 2 private. Any other kind stays 0 and skips
         // deduplication.
+        if (null == received) {
+            return 0;
+        }
         int msgType = 0;
         if (received.isChatroomMsg()) {
             msgType = 1;
