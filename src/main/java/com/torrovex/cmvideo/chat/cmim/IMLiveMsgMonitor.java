@@ -18,7 +18,7 @@ public class IMLiveMsgMonitor {
     private String uid;
     private String vid;
     List<IMLiveMsgMonitorData> dataList;
-    private static IMLiveMsgMonitor instance;
+    private static volatile IMLiveMsgMonitor instance;
     /**
      * Marked volatile, but every update here happens under the instance lock.
      */
