@@ -148,18 +148,18 @@ public final class RemoteConfig {
             StringDecryptor.decrypt("", ""));
 
     /**
-     * Whether the cloud turns the IM on (IMSwitchMonitor.isImEnabled); off while the cloud config says nothing.
+     * Whether the cloud turns the IM on (IMSwitchMonitor.isImEnabled); on while the cloud config says nothing.
      */
     public static boolean isCmimEnabled() {
-        return getBoolean(CMIM_SECTION, CMIM_ENABLED_KEY, false);
+        return getBoolean(CMIM_SECTION, CMIM_ENABLED_KEY, true);
     }
 
     /**
      * Whether the cloud turns on one IM message type, keyed by the type's tag in the IM section
-     * (IMSwitchMonitor.isImFeatureEnabled); off while the cloud config says nothing.
+     * (IMSwitchMonitor.isImFeatureEnabled); on while the cloud config says nothing.
      */
     public static boolean isCmimTypeEnabled(String type) {
-        return getBoolean(CMIM_SECTION, type, false);
+        return getBoolean(CMIM_SECTION, type, true);
     }
 
     /**

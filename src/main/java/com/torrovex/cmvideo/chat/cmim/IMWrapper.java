@@ -87,7 +87,7 @@ public class IMWrapper {
     }
 
     final void startClient() {
-        // Also sets configured, so the check below passes once this has run.
+        // Also sets configured from the remote IM switch, which the check below reads.
         loadAllowedContentTypes();
         switchMonitor.start();
 
@@ -153,13 +153,12 @@ public class IMWrapper {
 
     /**
      * Rebuilds the allow list under the write lock as the union of extra and regular message
-     * classes, each marked allowed. An exception while copying is swallowed and leaves the list
+     * classes, each marked by its remote feature switch. An exception while copying is swallowed and leaves the list
      * partial.
      */
     public final void loadAllowedContentTypes() {
         this.rwLock.writeLock().lock();
-        IMSwitchMonitor.isImEnabled();
-        this.configured = true;
+        this.configured = IMSwitchMonitor.isImEnabled();
         this.allowedContentTypes.clear();
 
         // The message registry of the launch path: Rong's own types under their names, custom
@@ -185,8 +184,7 @@ public class IMWrapper {
         while(typeIterator.hasNext()) {
             Map.Entry<Class, String> entry = typeIterator.next();
             Class type = entry.getKey();
-            IMSwitchMonitor.isImFeatureEnabled(entry.getValue());
-            allowedContentTypes.put(type, true);
+            allowedContentTypes.put(type, IMSwitchMonitor.isImFeatureEnabled(entry.getValue()));
         }
 
         this.rwLock.writeLock().unlock();
