@@ -351,7 +351,8 @@ String getCachePath()
 				break;
 			}
 			
-			String _cacheDir = _app.getExternalCacheDir().getPath();
+			java.io.File _extCacheDir = _app.getExternalCacheDir();
+			String _cacheDir = (_extCacheDir != null) ? _extCacheDir.getPath() : null;
 			if (ExceptionMessageBuilder.isWritableDir(_cacheDir) == false)
 			{
 				_cacheDir = null;

@@ -30,7 +30,10 @@ import io.rong.imlib.model.Message;
         if (retryLimit <= 0) {
             listener.onRCMsgBridgerReapirCallback(-1000, null);
         } else {
-            MsgConverter.handleReceivedMsg(msg, retryLimit - 1, listener);
+            int retryCode = MsgConverter.handleReceivedMsg(msg, retryLimit - 1, listener);
+            if (retryCode < 0) {
+                listener.onRCMsgBridgerReapirCallback(retryCode, null);
+            }
         }
     }
 
@@ -41,7 +44,10 @@ import io.rong.imlib.model.Message;
             if (retryLimit <= 0) {
                 listener.onRCMsgBridgerReapirCallback(-1001, null);
             } else {
-                MsgConverter.handleReceivedMsg(msg, retryLimit - 1, listener);
+                int retryCode = MsgConverter.handleReceivedMsg(msg, retryLimit - 1, listener);
+                if (retryCode < 0) {
+                    listener.onRCMsgBridgerReapirCallback(retryCode, null);
+                }
             }
             return;
         }

@@ -155,8 +155,9 @@ public class RCMsgBridger
                 // "cmimvoice" subfolder is then appended to whichever one works.
                 if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) || !Environment.isExternalStorageRemovable())
                 {
-                    tempPath = context.getExternalCacheDir().getPath();
-                    if (!new File(tempPath).exists())
+                    File extCacheDir = context.getExternalCacheDir();
+                    tempPath = extCacheDir != null ? extCacheDir.getPath() : null;
+                    if (tempPath != null && !new File(tempPath).exists())
                     {
                         tempPath = null;
                     }
@@ -1262,8 +1263,8 @@ public class RCMsgBridger
                 }
                 // Each failed download attempt calls sendWithRepair again with repeat - 1. With
                 // repeat = 2 there can be up to 3 attempts. The listener gets -1000 (transport
-                // failure) or -1001 (bad response) only once repeat reaches 0. The return value of
-                // a retry is dropped.
+                // failure) or -1001 (bad response) only once repeat reaches 0. A retry that cannot
+                // start passes its negative return code to the listener.
                 if(!CMHttpHelper.download(url, cachePath, new CMHttpClient.CMHttpEventListener()
                 {
                     @Override
@@ -1275,7 +1276,11 @@ public class RCMsgBridger
                         }
                         else
                         {
-                            sendWithRepair(msg, repeat - 1, listener);
+                            int retryCode = sendWithRepair(msg, repeat - 1, listener);
+                            if (retryCode < 0)
+                            {
+                                listener.onResult(retryCode, null);
+                            }
                         }
                     }
 
@@ -1290,7 +1295,11 @@ public class RCMsgBridger
                             }
                             else
                             {
-                                sendWithRepair(msg, repeat - 1, listener);
+                                int retryCode = sendWithRepair(msg, repeat - 1, listener);
+                                if (retryCode < 0)
+                                {
+                                    listener.onResult(retryCode, null);
+                                }
                             }
                             return;
                         }
