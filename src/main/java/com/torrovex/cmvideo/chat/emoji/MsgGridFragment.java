@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
+import java.util.Arrays;
+
 import com.cmcm.live.R;
 import com.torrovex.cmvideo.chat.emoji.data.EmojiItem;
 import com.torrovex.cmvideo.chat.emoji.event.EmojiFaceIconClickedEvent;
@@ -53,10 +55,10 @@ public class MsgGridFragment extends Fragment implements AdapterView.OnItemClick
         if (args != null) {
             if (args.containsKey("EMOJICONS_KEY")) {
                 Parcelable[] parcels = args.getParcelableArray("EMOJICONS_KEY");
-                // An array restored as a plain Parcelable[] fails this check. emojis then keeps
-                // its current value, which is null on first creation, and the grid is empty.
-                if (parcels != null && parcels instanceof EmojiItem[]) {
-                    emojis = (EmojiItem[]) parcels;
+                // An array restored after parceling comes back as a plain Parcelable[], so its
+                // items are copied into an EmojiItem[].
+                if (parcels != null) {
+                    emojis = Arrays.copyOf(parcels, parcels.length, EmojiItem[].class);
                 }
             }
         }
