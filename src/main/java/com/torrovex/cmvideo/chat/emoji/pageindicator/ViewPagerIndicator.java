@@ -189,10 +189,10 @@ public class ViewPagerIndicator extends View {
     } else {
       final int _01count = viewPager.getPageCount();
       final float _01paddingWidth = getPaddingLeft() + getPaddingRight();
-      // Width = padding + count * 2r + (count - 1) * r + 1. Example: r 3, 5 pages, no padding: 30
-      // + 12 + 1 = 43.
+      // Width = padding + count * 2r + (count - 1) * 2r + 1. Example: r 3, 5 pages, no padding: 30
+      // + 24 + 1 = 55.
       _01result = _01paddingWidth + (_01count * 2 * radius);
-      _01result = (_01count - 1) * radius + _01result + 1;
+      _01result = (_01count - 1) * 2 * radius + _01result + 1;
       // AT_MOST caps at the parent's size; UNSPECIFIED keeps the computed value.
       if (_01specMode == MeasureSpec.AT_MOST) {
         _01result = Math.min(_01result, _01specSize);
