@@ -1,6 +1,8 @@
 package com.torrovex.cmvideo.chat.emoji.view;
 
+import android.content.Context;
 import android.text.Editable;
+import android.util.AttributeSet;
 import android.widget.EditText;
 
 import com.cmcm.live.R;
@@ -17,6 +19,14 @@ public class EmojiEditText extends EditText {
 
   protected EmojiEditText() {
     super(null);
+  }
+
+  public EmojiEditText(Context context) {
+    super(context);
+  }
+
+  public EmojiEditText(Context context, AttributeSet attrs) {
+    super(context, attrs);
   }
 
   @Override
@@ -93,7 +103,7 @@ public class EmojiEditText extends EditText {
         }
       }
 
-      editable.delete(st, ed);
+      editable.delete(Math.min(st, ed), Math.max(st, ed));
     } else {
       // min/max covers a selection made backwards, where start is greater than end.
       editable.replace(Math.min(st, ed), Math.max(st, ed), item.code, 0, item.code.length());
