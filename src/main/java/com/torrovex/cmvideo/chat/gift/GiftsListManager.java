@@ -119,14 +119,15 @@ public class GiftsListManager extends AbsGiftListManager{
 
                             // This must run before the fields below are overwritten, because it
                             // compares against the currently cached state.
-                            boolean hasNew = hasGiftChanges(GiftsListManager.this, key, resultObj.giftList, resultObj.giftIds);
+                            final List<Gift> orderedGifts = reorderGifts(resultObj.giftList);
+                            boolean hasNew = hasGiftChanges(GiftsListManager.this, key, orderedGifts, resultObj.giftIds);
                             if (hasNew) {
                                 gifts = resultObj.giftList;
                                 GiftsListManager.this.area = area;
                                 GiftsListManager.this.vid = vid;
                                 // The list is reordered before the special id is searched and
                                 // before it is cached, so the cache holds the reordered list.
-                                gifts = reorderGifts(gifts); // 礼物列表重新排序：所有的随机礼盒放到第四个位置
+                                gifts = orderedGifts; // 礼物列表重新排序：所有的随机礼盒放到第四个位置
                                 specialGiftId = findSpecialGiftId(gifts);
                                 giftIds = resultObj.giftIds;
                                 version = resultObj.version;
@@ -301,8 +302,8 @@ public class GiftsListManager extends AbsGiftListManager{
     }
 
     static void trimAreaQueue(GiftsListManager manager) {
-        // With 100 queued entries, the oldest 50 are polled and their areas removed from the map,
-        // leaving 50 entries.
+        // With 100 queued entries, the oldest 50 are polled and their areas removed from the map
+        // unless still queued later, leaving 50 entries.
         if (manager.areaQueue.size() >= 100) {
             int size = Math.max(manager.areaQueue.size() - 50, 0);
 
@@ -313,7 +314,7 @@ public class GiftsListManager extends AbsGiftListManager{
                 if (!TextUtils.isEmpty(area)) {
                     if (area.equals(currentArea)) {
                         currentAreaFound = true;
-                    } else {
+                    } else if (!manager.areaQueue.contains(area)) {
                         manager.giftMap.remove(area);
                     }
                 }

@@ -117,7 +117,7 @@ class GiftsListManagerV2$2$1 implements Runnable {
                         if (!TextUtils.isEmpty(theFirst)) {
                             if (theFirst.equals(tmp)) {
                                 needAddFirst = true;
-                            } else {
+                            } else if (!tmpQueue.contains(theFirst)) {
                                 this.callback.manager.giftsByKey.remove(theFirst);
                             }
                         }
