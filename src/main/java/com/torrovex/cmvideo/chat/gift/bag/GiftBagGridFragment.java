@@ -111,21 +111,19 @@ public class GiftBagGridFragment extends BaseFra {
     private Handler mCountdownHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            // Permanent bags (-1) are skipped. The first bag at 1 or below is set to 0 and ends
-            // the walk, so later bags are not decremented that tick. A bag already at 0 matches
-            // again every tick. Ticking therefore goes on only while some bag before the first
-            // expired one still counts. Example: a bag at 3 shows 2, 1, then 0 over three ticks.
+            // Permanent bags (-1) and bags already at 0 are skipped. A bag at 1 or below is set
+            // to 0 and reported once, and the walk goes on to the later bags. Ticking goes on
+            // while any bag still counts. Example: a bag at 3 shows 2, 1, then 0 over three ticks.
             if (msg.what == 1) {
                 boolean hasNext = false;
                 for (int i = 0; mBags != null && i < mBags.size(); i++) {
                     GiftBag bag = mBags.get(i);
-                    if (bag.minExpr != -1) {
+                    if (bag.minExpr != -1 && bag.minExpr != 0) {
                         if (bag.minExpr <= 1) {
                             bag.minExpr = 0;
                             if (mInvalidListener != null) {
                                 mInvalidListener.onInvalid();
                             }
-                            break;
                         } else {
                             hasNext = true;
                             bag.minExpr--;
