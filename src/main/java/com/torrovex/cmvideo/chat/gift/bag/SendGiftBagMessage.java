@@ -75,6 +75,9 @@ public class SendGiftBagMessage extends SessionManager$BaseSessionHttpMsg2 {
         }
         try {
             JSONObject dataObj = new JSONObject(data).optJSONObject("data");
+            if (dataObj == null) {
+                return 2;
+            }
             Result result = new Result();
             // Missing fields read as 0. transType repeats the trans value sent in the request
             // rather than anything from the server.
