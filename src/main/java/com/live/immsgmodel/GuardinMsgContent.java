@@ -77,11 +77,11 @@ public class GuardinMsgContent extends BaseContent {
     try {
       JSONObject jsonObj = new JSONObject(jsonStr);
       StringDecoder decoder = ByteStringKeys.decoder;
-      setHostid(jsonObj.getString(decoder.decode(new byte[]{}, new byte[]{126, -109})));
-      setName(jsonObj.getString(decoder.decode(new byte[]{}, new byte[]{})));
-      setUid(jsonObj.getString(decoder.decode(new byte[]{}, new byte[]{})));
-      setAvatar(jsonObj.getString(decoder.decode(new byte[]{}, new byte[]{})));
-      setSex(jsonObj.getString(decoder.decode(new byte[]{}, new byte[]{})));
+      setHostid(jsonObj.optString(decoder.decode(new byte[]{}, new byte[]{126, -109}), null));
+      setName(jsonObj.optString(decoder.decode(new byte[]{}, new byte[]{}), null));
+      setUid(jsonObj.optString(decoder.decode(new byte[]{}, new byte[]{}), null));
+      setAvatar(jsonObj.optString(decoder.decode(new byte[]{}, new byte[]{}), null));
+      setSex(jsonObj.optString(decoder.decode(new byte[]{}, new byte[]{}), null));
       setGuardMinPrice(jsonObj.getInt(decoder.decode(new byte[]{}, new byte[]{})));
       setGuardDuration(jsonObj.getLong(decoder.decode(new byte[]{}, new byte[]{})));
       setAnchorDiamond(jsonObj.getInt(decoder.decode(new byte[]{}, new byte[]{})));

@@ -107,8 +107,8 @@ public class GuardinMsgContent extends BaseContent {
     /**
      * Unlike optString and optInt, getString and getInt throw on a missing key. Decoding then
      * stops at that field, and it and every later field, including the common data, keep their
-     * defaults. A null string field is left out by put() in encode, so such a message does not
-     * decode fully.
+     * defaults. A null string field is left out by put() in encode, so string fields are read
+     * with optString and a missing one decodes back to null.
      */
     public GuardinMsgContent(byte[] data) {
         String jsonStr = null;
@@ -121,11 +121,11 @@ public class GuardinMsgContent extends BaseContent {
         try {
             JSONObject jobj = new JSONObject(jsonStr);
 
-            setHostid(jobj.getString("hostid"));
-            setName(jobj.getString("name"));
-            setUid(jobj.getString("uid"));
-            setAvatar(jobj.getString("avatar"));
-            setSex(jobj.getString("sex"));
+            setHostid(jobj.optString("hostid", null));
+            setName(jobj.optString("name", null));
+            setUid(jobj.optString("uid", null));
+            setAvatar(jobj.optString("avatar", null));
+            setSex(jobj.optString("sex", null));
             setGuardMinPrice(jobj.getInt("guardMinPrice"));
             setGuardDuration(jobj.getLong("guardDuration"));
             setAnchorDiamond(jobj.getInt("anchorDiamond"));
