@@ -46,8 +46,8 @@ public class VoiceLiveThroughPopContent extends BaseContent {
     }
 
     /**
-     * Decodes a UTF-8 JSON body. getString and getInt throw on a missing key; the catch then
-     * leaves that field and every later one, including the common data, unset.
+     * Decodes a UTF-8 JSON body. A missing string key decodes as null; getInt throws on a missing
+     * key and the catch then leaves that field and every later one, including the common data, unset.
      */
     public VoiceLiveThroughPopContent(byte[] data) {
         String jsonStr = null;
@@ -60,16 +60,16 @@ public class VoiceLiveThroughPopContent extends BaseContent {
 
         try {
             JSONObject jsonObj = new JSONObject(jsonStr);
-            this.setUid(jsonObj.getString("uid"));
-            this.setLiveStatus(jsonObj.getString("liveStatus"));
-            this.setVideoId(jsonObj.getString("videoId"));
-            this.setAnchorLogo(jsonObj.getString("anchorLogo"));
-            this.setAnchorName(jsonObj.getString("anchorName"));
+            this.setUid(jsonObj.optString("uid", null));
+            this.setLiveStatus(jsonObj.optString("liveStatus", null));
+            this.setVideoId(jsonObj.optString("videoId", null));
+            this.setAnchorLogo(jsonObj.optString("anchorLogo", null));
+            this.setAnchorName(jsonObj.optString("anchorName", null));
             this.setAnchorLevel(jsonObj.getInt("anchorLevel"));
-            this.setStarId(jsonObj.getString("starId"));
-            this.setStarName(jsonObj.getString("starName"));
-            this.setStarLogo(jsonObj.getString("starLogo"));
-            // Common data is read last, so any earlier missing key skips it.
+            this.setStarId(jsonObj.optString("starId", null));
+            this.setStarName(jsonObj.optString("starName", null));
+            this.setStarLogo(jsonObj.optString("starLogo", null));
+            // Common data is read last, so a missing anchorLevel key skips it.
             this.readCommonDataFromJson(jsonObj);
         } catch (JSONException e) {
             e.printStackTrace();
