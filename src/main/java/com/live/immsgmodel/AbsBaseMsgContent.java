@@ -48,7 +48,10 @@ public abstract class AbsBaseMsgContent extends BaseContent {
     }
 
     public void sendMsgToChatRoom(String content) {
-        EventBus.getDefault().post(getSendClass(content));
+        BaseLayerMsgContent layerContent = getSendClass(content);
+        if (layerContent != null) {
+            EventBus.getDefault().post(layerContent);
+        }
     }
 
     private BaseLayerMsgContent getByPriority(int priority, String msgType, String content) {

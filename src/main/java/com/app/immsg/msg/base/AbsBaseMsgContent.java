@@ -87,7 +87,9 @@ public abstract class AbsBaseMsgContent extends BaseContent {
 	
 	public void sendMsgToChatRoom(String content) {
 		BaseLayerMsgContent m = getSendClass(content);
-		EventBus.getDefault().post(m);
+		if (m != null) {
+			EventBus.getDefault().post(m);
+		}
 	}
 	
 	/**

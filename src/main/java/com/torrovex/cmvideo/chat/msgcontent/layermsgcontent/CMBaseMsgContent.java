@@ -32,7 +32,10 @@ public abstract class CMBaseMsgContent extends BaseContent {
 	}
 
 	public void sendMsgToChatRoom(String targetId){
-		EventBus.getDefault().post(getSendClass(targetId));
+		BaseLayerMsgContent content = getSendClass(targetId);
+		if (content != null) {
+			EventBus.getDefault().post(content);
+		}
 	}
 
 	/**
