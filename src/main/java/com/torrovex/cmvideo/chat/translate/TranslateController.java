@@ -118,8 +118,16 @@ public class TranslateController {
           System.out.println("=======UIHandler handleMessage start ==========");
           // Shows the head item and asks the worker to drop it. Each delivery resets the timeout
           // count.
-          if (audioListener != null && dataList != null && dataList.size() > 0) {
-            audioListener.onTranslateResult(dataList.get(0));
+          TranslateData head = null;
+          boolean hasData;
+          synchronized (TranslateController.this) {
+            hasData = dataList != null && dataList.size() > 0;
+            if (hasData) {
+              head = dataList.get(0);
+            }
+          }
+          if (audioListener != null && hasData) {
+            audioListener.onTranslateResult(head);
             System.out.println("=======UIHandler handleMessage==========");
             if (workerHandler != null) {
               workerHandler.sendEmptyMessage(MSG_REMOVE_AUDIO_DATA);
@@ -178,6 +186,7 @@ public class TranslateController {
             return;
           }
           // The first non-empty result is adopted as the list itself.
+          synchronized (TranslateController.this) {
           if (dataList == null) {
             dataList = voiceResult.items;
           } else {
@@ -203,15 +212,18 @@ public class TranslateController {
               dataList.addAll(voiceResult.items);
             }
           }
+          }
           break;
         case MSG_REMOVE_AUDIO_DATA:
           System.out.println("=======WorkerHandler MSG_REMOVE_AUDIO_DATA==========");
           // lastData is recorded either way, but the head is dropped only with isFinish 1. Otherwise
           // it is shown again on the next tick.
-          if (dataList != null && dataList.size() > 0) {
-            lastData = dataList.get(0);
-            if (lastData != null && lastData.isFinish == 1) {
-              dataList.remove(0);
+          synchronized (TranslateController.this) {
+            if (dataList != null && dataList.size() > 0) {
+              lastData = dataList.get(0);
+              if (lastData != null && lastData.isFinish == 1) {
+                dataList.remove(0);
+              }
             }
           }
           break;
@@ -221,9 +233,11 @@ public class TranslateController {
           break;
         // Nulling lets the next result be adopted whole. An already empty list is left as is.
         case MSG_CLEAR_AUDIO_DATA:
-          if (dataList != null && dataList.size() > 0) {
-            dataList.clear();
-            dataList = null;
+          synchronized (TranslateController.this) {
+            if (dataList != null && dataList.size() > 0) {
+              dataList.clear();
+              dataList = null;
+            }
           }
           break;
         case MSG_TEXT_FAILED:
