@@ -58,6 +58,7 @@ public class TranslateManager {
    */
   public final void stopSpeechTranslate() {
     if (controller != null) {
+      boolean wasRunning = controller.running;
       controller.running = false;
       controller.stopTranslate();
       if (controller.workerHandler != null) {
@@ -66,8 +67,10 @@ public class TranslateManager {
       if (controller.uiHandler != null) {
         controller.uiHandler.sendEmptyMessage(1);
       }
-      TranslateUtil.reportVoiceStart(controller.liveId, controller.fromLanguage,
-          controller.toLanguage, System.currentTimeMillis() - controller.startTime);
+      if (wasRunning) {
+        TranslateUtil.reportVoiceStart(controller.liveId, controller.fromLanguage,
+            controller.toLanguage, System.currentTimeMillis() - controller.startTime);
+      }
     }
   }
 
