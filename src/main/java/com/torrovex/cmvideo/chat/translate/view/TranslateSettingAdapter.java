@@ -137,7 +137,7 @@ public class TranslateSettingAdapter extends BaseAdapter {
         public final void onClick(final View v) {
             if (v != selectedView) {
                 viewHolder.textView.setTextColor(0xffff42ff);
-                if (selectedView != null) {
+                if (selectedView != null && selectedView != viewHolder.textView) {
                     selectedView.setTextColor(0xff333333);
                 }
                 selectedView = viewHolder.textView;
