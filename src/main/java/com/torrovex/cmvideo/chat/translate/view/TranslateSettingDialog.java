@@ -93,7 +93,7 @@ public class TranslateSettingDialog extends Dialog implements View.OnClickListen
         codes.add(code);
 
         code = new TranslateCode();
-        code.audioCode = "eja-JP";
+        code.audioCode = "ja-JP";
         code.textCode = "ja";
         code.showText = "日本の";
         codes.add(code);
