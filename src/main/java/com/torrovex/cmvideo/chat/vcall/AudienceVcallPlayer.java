@@ -465,6 +465,11 @@ public class AudienceVcallPlayer {
             if ((initPlayConfig.sdkType != 1) && (initPlayConfig.sdkType != 4)) {
                 return;
             }
+            if (this.beamClient != null) {
+                this.beamClient.setIVcallCallBack(null);
+                this.beamClient.stop(VCall.StopReason.USER_QUIT);
+                this.beamClient.release();
+            }
             this.beamClient = new BeamClient(initPlayConfig.roomType, initPlayConfig.hostId, AccountManager2.getInstance().getUserId(),
                     activity, BloodEyeApplication.getAppContext(), viewGroup, RemoteConfig.getBeamClientConfig(), this);
 
@@ -574,7 +579,7 @@ public class AudienceVcallPlayer {
             // Expects the live client from initBeamClient. A new heartbeat stat object replaces
             // any earlier one on every call.
             log("startBeam");
-            if (beamClient == null) {
+            if (beamClient == null || liveClient == null) {
                 return;
             }
             LiveConfig.getInstance();
