@@ -71,7 +71,9 @@ public class WatchLiveGiftGuideView extends RelativeLayout implements View.OnCli
                 this.boxArrow.setVisibility(8);
                 this.guideCloseImage.setVisibility(8);
                 this.touchLayout.setAlpha(0.0f);
-                this.fadeAnimator.end();
+                if (this.fadeAnimator != null) {
+                    this.fadeAnimator.end();
+                }
                 this.giftIcon.postDelayed(new Runnable() {
                     public void run() {
 						// Set when the delayed step runs, not at the tap, so it stays false for
