@@ -54,7 +54,7 @@ public class RechargeFirstResultDialog extends BaseDialog implements View.OnClic
     public void dismiss() {
         super.dismiss();
 
-        if (!confirmed) {
+        if (confirmed) {
             SubmitAwardRequest httpRequest = new SubmitAwardRequest(new AsyncResultCallback() {
 
                 @Override
