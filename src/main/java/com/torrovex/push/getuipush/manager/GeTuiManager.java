@@ -202,9 +202,10 @@ public class GeTuiManager {
                                         @Override
                                         public final void run() {
 
-                                            // Runs on the background thread after 5000 ms, outside
+                                            // Runs on the background thread after 5000 ms, takes
                                             // the lock, and binds only if the status is still
                                             // waiting.
+                                            synchronized (GeTuiManager.this) {
                                             if (aliasStatus == 3) {
                                                 boolean isSuc = PushManager.getInstance().bindAlias(ctx, s);
                                                 if (isSuc) {
@@ -219,6 +220,7 @@ public class GeTuiManager {
                                                     aliasStatus = 2;
                                                     LogHelper.d("GeTuiManager", "bindAlias -> fail ; currentUserId = " + s);
                                                 }
+                                            }
                                             }
                                         }
                                     }, 5000);
