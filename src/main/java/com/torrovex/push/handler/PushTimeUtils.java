@@ -33,7 +33,7 @@ public class PushTimeUtils {
         } else {
             //当天开始时间可能大于结束时间
             isInTimeRange =
-                    endTime <= result && result <= startTime ? false : true;
+                    endTime < result && result < startTime ? false : true;
         }
         return isInTimeRange;
     }
