@@ -63,6 +63,7 @@ public class HttpUpload extends Download {
 				while ((length = inputStream.read(inputData)) != -1) {
 					bos.write(inputData, 0, length);
 				}
+				responseText = new StringBuilder(bos.toString());
 				return DOWNLOAD_OK;
 			}
 
