@@ -278,7 +278,7 @@ public final class NotiShowManager {
         } else if (notiType == 4) {
             if (infoList.contains(info)) {
                 int index = infoList.indexOf(info);
-                if (index >= 0) {
+                if (index >= 0 && TextUtils.equals(gid, infoList.get(index).gid)) {
                     info.count = infoList.get(index).count + 1;
                 }
                 infoList.remove(info);

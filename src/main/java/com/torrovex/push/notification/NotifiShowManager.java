@@ -56,7 +56,8 @@ public class NotifiShowManager {
 
         ArrayList< NotiCommInfo > notiCommInfos = notiInfoMap.get(type);
         if (notiCommInfos == null) {
-            notiInfoMap.put(type, new  ArrayList< NotiCommInfo >());
+            notiCommInfos = new  ArrayList< NotiCommInfo >();
+            notiInfoMap.put(type, notiCommInfos);
         }
 
         if (type == 2) {
@@ -235,7 +236,8 @@ public class NotifiShowManager {
 
             NotiTypeConfig notiTypeConfig = NotiShowConfig.getNotiTypeConfig(type);
 
-            // Type 1 entries are appended without a duplicate check.
+            // An entry with the same id is replaced, so a reused id carries the new uid.
+            notiCommInfos.remove(notiCommInfo);
             if (notiCommInfos.size() < notiTypeConfig.maxCount) {
 //            可以存新的数量
                 notiCommInfos.add(notiCommInfo);
@@ -249,7 +251,7 @@ public class NotifiShowManager {
                 int i = notiCommInfos.indexOf(notiCommInfo);
                 int count;
 
-                if (i >= 0) {
+                if (i >= 0 && TextUtils.equals(key, notiCommInfos.get(i).key)) {
                     NotiCommInfo notiCommInfo1 = notiCommInfos.get(i);
                     count = notiCommInfo1.count;
                     notiCommInfo.count = count + 1;
