@@ -258,7 +258,7 @@ public class DeviceParams {
             }
             if (TextUtils.isEmpty(country)) {
                 String locale = getLocaleString(context);
-                builder.append(locale);
+                builder.append(locale == null ? "" : locale);
             }
 
             // aid is always sent, with an empty value when the Android ID could not be read.
