@@ -92,11 +92,10 @@ public class PushMessageDBHelper extends SQLiteOpenHelper {
                         // save of the same id.
                         db.delete(DB_TABLE, "push_id=?", new String[]{msg.getParam("pushid")});
 
-                        // The id is bound as Integer.valueOf(pushid), so a non-numeric pushid
-                        // throws here, after the delete. The method then returns false.
+                        // The id is bound as the same text used by the delete and by loads.
                         db.execSQL("insert into " + DB_TABLE
                                         + "(push_id, push_content) values(?,?)",
-                                new Object[]{Integer.valueOf(msg.getParam("pushid")), msg.json});
+                                new Object[]{msg.getParam("pushid"), msg.json});
                         // db will close at finally place
                     }
                 }
