@@ -125,7 +125,7 @@ public class FunctionHandleManager
      * A negative type returns null. Otherwise it returns the first entry whose type matches, or
      * null when none matches.
      */
-    public final IPushHandle getHandle(int type)
+    public final synchronized IPushHandle getHandle(int type)
     {
     	IPushHandle ret = null;
     	HandleEntry rawHandle = null;
