@@ -287,6 +287,7 @@ public class BonusUserListFragment extends BaseFra {
                     StringBuilders.appendAndSetText(StringBuilders.newBuilder("+"), bonusInfo.gold, goldText);
                     ownerIcon.displayImage(bonusInfo.iconUrl, R.drawable.default_icon);
                     usersGaveaway.setText(getString(R.string.bonus_new_coin_drop_detail, bonusInfo.claimedCount, bonusInfo.totalCount));
+                    rootView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
                 }
                 // Rows are appended, not replaced. An empty page leaves page unchanged, so the
                 // next pull asks for the same page again.
