@@ -3381,12 +3381,15 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
 
     /** The room chat list: its controller shows each message addMessage hands it, in the list of the room layout. */
     public void initChatList() {
-        if (messageListController != null || getActivity() == null) {
+        if (getActivity() == null) {
             return;
         }
-        messageListController = new ChatMessageListController(getActivity(), videoInfo != null ? videoInfo : videoDataInfo);
-        messageListController.chatMsgClickListener = new ChatFraBaseMsgClickListener(this);
-        if (rootView != null && rootView.findViewById(com.app.livesdk.R.id.rlistview) != null) {
+        if (messageListController == null) {
+            messageListController = new ChatMessageListController(getActivity(), videoInfo != null ? videoInfo : videoDataInfo);
+            messageListController.chatMsgClickListener = new ChatFraBaseMsgClickListener(this);
+        }
+        // a controller made before the room's view gets its list once the view is there
+        if (messageListController.adapter == null && rootView != null && rootView.findViewById(com.app.livesdk.R.id.rlistview) != null) {
             messageListController.initViews(rootView);
         }
     }

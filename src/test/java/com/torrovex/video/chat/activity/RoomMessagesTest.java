@@ -100,6 +100,21 @@ public class RoomMessagesTest {
         assertEquals("viewer hello", ((android.widget.TextView) list.getChildAt(0)).getText().toString());
     }
 
+    /** A chat line reaches the room before its view is made: the room's chat list, made with the view, still shows the next line. */
+    @Test
+    public void aLineBeforeTheRoomsViewLeavesTheChatListWorking() throws Exception {
+        org.robolectric.android.controller.ActivityController<FragmentActivity> page = Robolectric.buildActivity(FragmentActivity.class).create();
+        ChatFraWatchLive room = viewerRoomIn(page.get());
+        assertNull(room.rootView);
+        room.onMessageReceived(new ChatMsgContent("viewer", "", "early", "u1", null, null));
+
+        page.start().postCreate(null).resume().visible();
+        ShadowLooper.idleMainLooper();
+        room.onMessageReceived(new ChatMsgContent("viewer", "", "hello", "u1", null, null));
+
+        assertEquals(1, room.messageListController.adapter.getItemCount());
+    }
+
     /** Another viewer joins a small room: the room's chat list tells of it with the joiner's name. */
     @Test
     public void aJoinShowsInTheChatWithTheJoinersName() throws Exception {
@@ -672,7 +687,10 @@ public class RoomMessagesTest {
 
     /** A video viewer room with its view, on the app, for the live v1 of host h1, as the player page makes it. */
     private static ChatFraWatchLive viewerRoom() throws Exception {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        return viewerRoomIn(Robolectric.buildActivity(FragmentActivity.class).setup().get());
+    }
+
+    private static ChatFraWatchLive viewerRoomIn(FragmentActivity activity) throws Exception {
         AppGlobals.application = activity.getApplication();
         MMKV.initialize(activity);
         AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
