@@ -335,6 +335,9 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
 
     @Override
     public void onDestroy() {
+        if (screenRecorder != null && screenRecorder.isRecording()) {
+            screenRecorder.stopRecording(false);
+        }
         if (liveSettingPresenter != null) {
             liveSettingPresenter.destroy();
         }
