@@ -410,6 +410,10 @@ public class IMStateMachine {
 
             @Override
             public void onSuccess(Message message) {
+                if (!joinRequested) {
+                    delegate().quitChatRoom(room, null);
+                    return;
+                }
                 isJoined = true;
                 state = STATE_JOINED;
                 chatRoomId = room;
