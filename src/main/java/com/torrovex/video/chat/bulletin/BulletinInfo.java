@@ -180,11 +180,6 @@ public final class BulletinInfo implements Parcelable {
 		if (bulletinOps != null) {
 			result = 31 * result + bulletinOps.hashCode();
 		}
-		// Both +0.0f and -0.0f hash as 0.
-		result = 31 * result + (xPercent != +0.0f ? Float.floatToIntBits(xPercent) : 0);
-		result = 31 * result + (yPercent != +0.0f ? Float.floatToIntBits(yPercent) : 0);
-		result = 31 * result + xPixel;
-		result = 31 * result + yPixel;
 		return result;
 	}
 
@@ -212,7 +207,7 @@ public final class BulletinInfo implements Parcelable {
 			json.put("content", this.content);
 			json.put("x_coordinate", this.xPercent);
 			json.put("y_coordinate", this.yPercent);
-			json.put("action", this.bulletinOps.name());
+			json.put("action", this.bulletinOps.action);
 			if (bulletinRes != null) {
 				json.put("announcement_id", bulletinRes.id);
 				json.put("icon_new", bulletinRes.url);
@@ -326,9 +321,6 @@ public final class BulletinInfo implements Parcelable {
 		public int hashCode() {
 			int result = id != null ? id.hashCode() : 0;
 			result = 31 * result + (url != null ? url.hashCode() : 0);
-			result = 31 * result + (name != null ? name.hashCode() : 0);
-			result = 31 * result + (hintContent != null ? hintContent.hashCode() : 0);
-			result = 31 * result + (area != null ? area.hashCode() : 0);
 			result = 31 * result + type;
 			return result;
 		}
