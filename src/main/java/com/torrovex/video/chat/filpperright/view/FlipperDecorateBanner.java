@@ -134,7 +134,9 @@ public class FlipperDecorateBanner extends AdapterViewFlipper {
         public void run() {
             setOutAnimation(swapOutAnim);
             setInAnimation(swapInAnim);
-            startFlipping();
+            if (getCount() > 1) {
+                startFlipping();
+            }
         }
     };
 }
