@@ -119,7 +119,7 @@ public class FlipperSliderIndicatorView extends View {
         indicatorRect.set(
                 w,
                 0, w + itemWidth,
-                getMeasuredHeight());
+                height);
 
         setMeasuredDimension(width, height);
     }

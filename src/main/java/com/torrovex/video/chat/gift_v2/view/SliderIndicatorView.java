@@ -101,7 +101,7 @@ public class SliderIndicatorView extends View {
         }
         int height = params.height > 0 ? params.height : parentHeight;
         float startX = selectedIndex * itemSpacing + selectedOffset * itemSpacing;
-        selectedRect.set(startX, 0, startX + itemWidth,getMeasuredHeight());
+        selectedRect.set(startX, 0, startX + itemWidth,height);
         setMeasuredDimension(newWidth,height);
     }
     
