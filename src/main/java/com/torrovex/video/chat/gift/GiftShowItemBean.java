@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class GiftShowItemBean {
 
-    public static final String DEFAULT_BG_URL = HandlerFactory.getResourceBaseUrl() + "giftinfo_bg_default.png" + ".png";
+    public static final String DEFAULT_BG_URL = HandlerFactory.getResourceBaseUrl() + "giftinfo_bg_default.png";
     public static final String DEFAULT_HEAD_BG_URL = HandlerFactory.getResourceBaseUrl() + "giftinfo_head_default.png";
 
     public String userId;
@@ -344,6 +344,7 @@ public class GiftShowItemBean {
         bonusItems = o.bonusItems;
         animType = o.animType;
         comboLevel = o.comboLevel;
+        duration = o.duration;
         param1 = o.param1;
         param2 = o.param2;
         giftImage = o.giftImage;
