@@ -68,7 +68,7 @@ public class CustomGiftMallItemColorFragment extends BaseFra {
         argTargetKey = new String(targetKeyData, targetCharset);
     }
 
-    private CustomGiftMallItemColorFragment() {
+    public CustomGiftMallItemColorFragment() {
 
     }
 

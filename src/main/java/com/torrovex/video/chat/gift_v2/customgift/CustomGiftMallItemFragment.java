@@ -55,9 +55,10 @@ public class CustomGiftMallItemFragment extends BaseFra {
     }
 
     /**
-     * Instances come only from newInstance, so the arguments bundle is always set.
+     * Callers create instances with newInstance so the arguments bundle is set; the system may
+     * also re-create the fragment through this constructor and restores the arguments itself.
      */
-    private CustomGiftMallItemFragment() {
+    public CustomGiftMallItemFragment() {
     }
 
     public static CustomGiftMallItemFragment newInstance(String str, SendGiftTargetInfo sendGiftTargetInfo) {
