@@ -55,7 +55,7 @@ public class CustomGiftMallItemHeadFragment extends BaseFra {
         KEY_TARGET_INFO = new String(infoBytes, StandardCharsets.UTF_8);
     }
 
-    private CustomGiftMallItemHeadFragment() {
+    public CustomGiftMallItemHeadFragment() {
     }
 
     public static CustomGiftMallItemHeadFragment newInstance(String str, SendGiftTargetInfo sendGiftTargetInfo) {
