@@ -38,7 +38,7 @@ import textspan.ImageSpanCompat;
  */
 public class CustomGiftMallItemSigFragment extends BaseFra {
 
-    private CustomGiftMallItemSigFragment() {
+    public CustomGiftMallItemSigFragment() {
     }
 
     public static CustomGiftMallItemSigFragment newInstance() {
@@ -86,14 +86,20 @@ public class CustomGiftMallItemSigFragment extends BaseFra {
         // Without a host nothing is wired up. The fields stay null and the keyboard listener does
         // nothing.
         if (host != null) {
+            if (inputHelper != null) {
+                inputHelper.release();
+            }
             inputHelper = InputHelper.create(getActivity(), inputListener);
             goldText = rootView.findViewById(R.id.gold_tv);
+            EditText previousEdit = sigEdit;
             sigEdit = rootView.findViewById(R.id.custom_sig_edit);
             sigEdit.setOnTouchListener(new ByteDecoderHolder(this));
             // Requires selectBean to be non-null; unlike the adapters, this path does not check
             // it.
             sigEdit.setText(((CustomGiftMallFragment$SelectCallback) host).this$0.selectBean.signature);
-            sigEdit.addTextChangedListener(new SigTextWatcher(this));
+            if (previousEdit != sigEdit) {
+                sigEdit.addTextChangedListener(new SigTextWatcher(this));
+            }
             // Gold prefix and icon marker are stored XOR-masked
             byte[] prefixBytes = {52, -25};
             byte[] prefixMask = {-10, 71};
