@@ -790,7 +790,7 @@ public class GiftAnimator implements View.OnClickListener, GiftAnimCallbacks.Lis
 		if (user != null)
 			vipType = user.accountType;
 		boolean isVip = (vipType == 2);
-		boolean vcallScene = (gift2.giftType == CommonsSDK$GiftType.VCALL && !TextUtils.equals(hostUserId, gift2.receiverId));
+		boolean vcallScene = ((index == 1 ? gift1 : gift2).giftType == CommonsSDK$GiftType.VCALL && !TextUtils.equals(hostUserId, (index == 1 ? gift1 : gift2).receiverId));
 		boolean buyGiftScene = (index == 1 ? gift1.animType : (index == 2 ? gift2.animType : 0)) == 7000;
 		// the first gift a new host receives shows the teaching overlay
 		if (isHost && isNewUser && !nineGridMode && !isVip && !vcallScene && !buyGiftScene) {
@@ -912,7 +912,7 @@ public class GiftAnimator implements View.OnClickListener, GiftAnimCallbacks.Lis
 		builder.params.put("vvgvbhw", Integer.valueOf(isVideoBHardware ? 1 : 0));
 		builder.params.put("vvgtrlmode", Integer.valueOf(trlMode));
 		builder.send();
-		logGift("reportBigGiftFail", "errType " + animationType + " errCode " + errCode + " | " + expensiveGift.toString());
+		logGift("reportBigGiftFail", "errType " + animationType + " errCode " + errCode + " | " + gift.toString());
 	}
 
 	/**
@@ -1751,13 +1751,13 @@ public class GiftAnimator implements View.OnClickListener, GiftAnimCallbacks.Lis
 								}
 								// A giftValue that is not a number adds 1. Example: priority 40
 								// plus value "10" gives 50.
-								int newHonor = pGift.priority + v;
+								long newHonor = (long) pGift.priority + v;
 								// The cap keeps the sum from overflowing. It also keeps merged
 								// gifts at or below the 2147483547 given to resent gifts and the
 								// MAX_VALUE given to special gifts. Example: 2147483500 + 100 is
 								// over the cap, so the priority stays at 2147483500.
 								if (newHonor < 2147483547) {
-									pGift.priority = newHonor;
+									pGift.priority = (int) newHonor;
 								}
 								pGift.targetCount = giftShowItemBean.targetCount;
 								added = true;
