@@ -18,9 +18,11 @@ public class GroupLiveContributionListDialog$ContributionCallback$ResultRunnable
     @Override
     public void run() {
         // Only code 1 changes the data, and any other code still hides the spinner below. A code 1
-        // with a null result returns before the spinner is hidden.
+        // with a null result hides the spinner and returns early.
         if(this.resultCode == 1) {
             if(this.result == null) {
+                this.callback.dialog.progressBar.setVisibility(8);
+                this.callback.dialog.pullListView.j();
                 return;
             }
 
