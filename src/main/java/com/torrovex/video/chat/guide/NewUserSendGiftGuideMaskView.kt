@@ -51,12 +51,12 @@ class NewUserSendGiftGuideMaskView @JvmOverloads constructor(context: Context, a
         super.onShow()
         maskShowing = true
         // Registered under tag; hideGuide removes it with the same tag. When the panel hides while
-        // the mask is up, only the mask is removed.
+        // the mask is up, the guide is ended with status 1.
         guideDialog?.registerCallback(tag, object : GiftPanelCallback {
 
             override fun onGiftPanelHide() {
                 if (maskShowing) {
-                    removeMask()
+                    hideGuide(this@NewUserSendGiftGuideMaskView, 1)
                 }
                 Log.d(tag, "gift panel hidden, isShowingMaskView = $maskShowing")
             }
