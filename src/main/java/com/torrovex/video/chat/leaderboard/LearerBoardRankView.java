@@ -158,8 +158,9 @@ public class LearerBoardRankView extends FrameLayout {
         // The top entry is removed and its timer cancelled whenever the top switch is off or no
         // positive countdown exists.
         if (topSwitchOn && topRankCountdown > 0) {
+            FlipperData.setTopRankLeftTime(topRankData, topRankCountdown);
             if (!topRankData.isEmpty()) {
-                if (topRankData.mRankType == 1 && topRankData.mRankType == 2) {
+                if (topRankData.mRankType == 1 || topRankData.mRankType == 2) {
                     addData(topRankData);
                     cancelCountDown();
                     long time = topRankCountdown;
