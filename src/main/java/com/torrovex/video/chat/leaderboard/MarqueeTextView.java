@@ -76,6 +76,7 @@ public class MarqueeTextView extends LMAppCompatTextView implements Runnable {
             if (marqueeListener != null) {
                 marqueeListener.onMarqueeEnd();
             }
+            return;
         }
         // For example, with text 400 px wide and a view 250 px wide, the end is reached at scrollX
         // 150, after about 25 ticks or 2.5 s.
