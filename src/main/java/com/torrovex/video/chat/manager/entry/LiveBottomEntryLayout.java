@@ -38,6 +38,7 @@ public class LiveBottomEntryLayout extends FrameLayout {
       int attr = a.getIndex(i);
       foldHost = a.getBoolean(attr, false);
     }
+    a.recycle();
 
     // Inflating with this as the root attaches the children, which the findViewById lookups below
     // depend on.
