@@ -164,6 +164,7 @@ public class ChatMessageListController$ContentAdapter extends RecyclerView.Adapt
             TextView text = (TextView) ((LinearLayout) holder.itemView).getChildAt(0);
             TextView button = (TextView) ((LinearLayout) holder.itemView).getChildAt(1);
             button.setVisibility(View.GONE);
+            button.setEnabled(true);
             button.setOnClickListener(null);
             text.setOnClickListener(null);
             if (dataList.get(position) instanceof ApolloTaskMsgContent) {
