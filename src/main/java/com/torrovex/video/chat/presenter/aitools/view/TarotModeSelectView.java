@@ -76,15 +76,15 @@ public class TarotModeSelectView extends FrameLayout implements View.OnClickList
     }
 
     /**
-     * entries[0] describes full screen and entries[1] half screen. Null or empty data leaves the
-     * views as they were.
+     * entries[0] describes full screen and entries[1] half screen. Null data, or fewer than two
+     * entries, leaves the views as they were.
      */
     public void setData(ListWrapperBean data) {
         if (data == null) {
             return;
         }
 
-        if (data.entries == null || data.entries.isEmpty()) {
+        if (data.entries == null || data.entries.size() < 2) {
             return;
         }
         fullCoverView.displayImage(-1, data.entries.get(0).hint);

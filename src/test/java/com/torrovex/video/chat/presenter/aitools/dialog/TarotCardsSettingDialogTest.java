@@ -52,6 +52,20 @@ public class TarotCardsSettingDialogTest {
         assertFalse(dialog.isShowing());
     }
 
+    /** The loaded settings offer the mode row a single mode: the row stays as it was. */
+    @Test
+    public void aSingleModeLeavesTheModeRowAsItWas() throws Exception {
+        TarotCardsSettingDialog dialog = open();
+        int mode = dialog.modeSelect.getCurrentMode();
+        com.torrovex.video.chat.presenter.aitools.bean.ListWrapperBean data = new com.torrovex.video.chat.presenter.aitools.bean.ListWrapperBean();
+        data.entries = new ArrayList<>();
+        data.entries.add(new com.torrovex.video.chat.presenter.aitools.bean.TextInfoBean());
+
+        dialog.modeSelect.setData(data);
+
+        assertEquals(mode, dialog.modeSelect.getCurrentMode());
+    }
+
     /**
      * The first card row's cards, handed on as the loaded settings hand them (setData): each card's picture sized, the
      * second beside the first, and a finger's tap on the second chooses it.
