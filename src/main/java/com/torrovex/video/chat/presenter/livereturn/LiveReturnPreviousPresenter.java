@@ -114,6 +114,9 @@ public class LiveReturnPreviousPresenter implements ILiveReturnPreviousPresenter
         }
 
 
+        if (slideAnimator != null) {
+            slideAnimator.setCurrentPlayTime(0);
+        }
         layout.setVisibility(View.VISIBLE);
         layout.headImage.displayImage(R.drawable.default_icon, headUrl);
         String message = ResourceManager.getInstance().getString(R.string.live_return_previous_des);
@@ -121,6 +124,8 @@ public class LiveReturnPreviousPresenter implements ILiveReturnPreviousPresenter
         if (!TextUtils.isEmpty(message)) {
             layout.messageView.setAppText(message);
         }
+        layout.messageView.setAlpha(1f);
+        layout.messageView.setVisibility(View.VISIBLE);
         layout.setOnClickListener(new ClickDispatcher(21, this, tip));
         // Max progress 60 matches the 60 s timer, so progress equals seconds left; for example,
         // 42000 ms left shows 42.
