@@ -154,8 +154,8 @@ public class LiveNotifyTipPresenter implements ILiveNotifyTipPresenter {
                                         if (tipLayout != null) {
                                             tipLayout.setVisibility(View.GONE);
                                         }
-                                        // End and cancel both reset callback, so it is reset once
-                                        // the tip is gone however the hide stops.
+                                        // A cancel is always followed by end, so callback is reset
+                                        // once here however the hide stops.
                                         if (callback != null) {
                                             callback.onAnimEnd();
                                         }
@@ -165,9 +165,6 @@ public class LiveNotifyTipPresenter implements ILiveNotifyTipPresenter {
                                     public void onAnimationCancel(Animator animation) {
                                         if (tipLayout != null) {
                                             tipLayout.setVisibility(View.GONE);
-                                        }
-                                        if (callback != null) {
-                                            callback.onAnimEnd();
                                         }
                                     }
                                 });
@@ -227,11 +224,14 @@ public class LiveNotifyTipPresenter implements ILiveNotifyTipPresenter {
                             @SensorsDataInstrumented
                             public void onClick(View v) {
                                 // On confirm, the queued messages are cleared. Cancelling
-                                // hideAnimator runs its cancel listener, which hides the tip at
-                                // once.
+                                // showAnimator chains the hide, and cancelling hideAnimator then
+                                // runs its listeners, which hide the tip at once.
                                 enabled = false;
                                 if (callback != null) {
                                     callback.clear();
+                                }
+                                if (null != showAnimator) {
+                                    showAnimator.cancel();
                                 }
                                 if (null != hideAnimator) {
                                     hideAnimator.cancel();
