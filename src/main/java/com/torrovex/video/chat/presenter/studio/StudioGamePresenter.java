@@ -647,7 +647,7 @@ public class StudioGamePresenter implements IStudioGamePresenter, View.OnClickLi
                                     presenter.gameHelper.show(presenter.context, item.toastText);
                                 }
                             } else {
-                                a_2 task = new a_2(16, presenter, result.toString());
+                                a_2 task = new a_2(16, presenter, result != null ? result.toString() : "");
                                 Handler mainHandler = MainThreads.mainHandler;
                                 BackgroundTasks.executeTask(task);
                             }
