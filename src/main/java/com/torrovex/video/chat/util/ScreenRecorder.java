@@ -263,12 +263,18 @@ public class ScreenRecorder {
                 r.setOnImageAvailableListener(null, null);
                 new ScreenRecorder$SaveTask(this, image).run();
                 videoHandler.post(new ScreenRecorder$9(this));
-                videoHandler.post(() -> finishAndReport(true));
+                videoHandler.post(() -> {
+                    finishAndReport(true);
+                    r.close();
+                });
             }, videoHandler);
             virtualDisplay.setSurface(reader.getSurface());
             // Without a new frame the screen gives no still: the recording ends without a cover.
             videoHandler.postDelayed(new ScreenRecorder$9(this), COVER_TIMEOUT_MS);
-            videoHandler.postDelayed(() -> finishAndReport(true), COVER_TIMEOUT_MS);
+            videoHandler.postDelayed(() -> {
+                finishAndReport(true);
+                reader.close();
+            }, COVER_TIMEOUT_MS);
             return;
         }
         videoHandler.post(new ScreenRecorder$9(this));
