@@ -153,8 +153,9 @@ public class HostVCallHintDialog implements View.OnClickListener {
 
     /**
      * A null user is ignored and the previous binding stays. The user and type are stored even
-     * before the views exist (levelNumber is null), so the next showHint binds them. level, and
-     * verify_type when non-null, must parse as integers or NumberFormatException is thrown.
+     * before the views exist (levelNumber is null), so the next showHint binds them. level counts
+     * as 0 and verify_type is skipped when missing or empty; any other value must parse as an
+     * integer or NumberFormatException is thrown.
      */
     public void bindUser(VCallUser user, HostVCallHintManage.HostVCallHintType type) {
         if (user != null) {
@@ -162,14 +163,14 @@ public class HostVCallHintDialog implements View.OnClickListener {
             hintType = type;
             if (levelNumber != null) {
                 levelNumber.setText("");
-                UserUtils.setUserLevel(levelBg, Integer.parseInt(user.level));
+                UserUtils.setUserLevel(levelBg, PreferenceHelper.isEmpty(user.level) ? 0 : Integer.parseInt(user.level));
                 nameText.setText("" + user.nickname);
                 if (PreferenceHelper.isEmpty(user.face)) {
                     head.setImageResource(R.drawable.default_icon);
                 } else {
                     head.displayImage(user.face, R.drawable.default_icon);
                 }
-                if (user.verify_type != null) {
+                if (!PreferenceHelper.isEmpty(user.verify_type)) {
                     head.setVirefiedType(Integer.parseInt(user.verify_type));
                 }
                 // The branches depend on enum ordinals, so reordering HostVCallHintType changes

@@ -238,7 +238,8 @@ public class HostVCallHintManage implements CommonIMLive.Delegate, View.OnClickL
         this.callback = callback;
         this.listHolder = listHolder;
         this.recordClient = recorderClient;
-        this.recordClient.setDelegate(this);
+        if (this.recordClient != null)
+            this.recordClient.setDelegate(this);
         this.liveId = liveId;
         if(null != recorderClient) {
             int solutionId = this.recordClient.getSolutionId();
@@ -342,10 +343,11 @@ public class HostVCallHintManage implements CommonIMLive.Delegate, View.OnClickL
 
         // Users are hung up while vcallState and the containers are still set, because hangUpUser
         // uses both. The containers are nulled only afterwards.
+        VCallUser remainingUser = secondUser;
         if(connectedUser != null)
             hangUpUser(connectedUser.uid);
-        if(secondUser != null)
-            hangUpUser(secondUser.uid);
+        if(remainingUser != null)
+            hangUpUser(remainingUser.uid);
 
         if (this.callback != null) {
             this.callback.onUserPreview(false, true, "", "");
@@ -761,9 +763,9 @@ public class HostVCallHintManage implements CommonIMLive.Delegate, View.OnClickL
                     setMicMuted(false);
                     previewing = false;
                     applyPending = false;
-                    // The start time is set only when no line is active yet, so a second guest
+                    // The start time is set only for the first guest, so a second guest
                     // does not restart the call timer.
-                    if (!isVcallActive()) {
+                    if (vcallState == 0 || (vcallState == 1 && connectedUser == applyingUser)) {
                         callStartTime = SystemClock.elapsedRealtime();
                     }
                     if (callback != null) {
@@ -851,8 +853,9 @@ public class HostVCallHintManage implements CommonIMLive.Delegate, View.OnClickL
         }
 
         if (handler != null) {
-            // A repeat SQ_HOST_APPLY posts another timeout without removing the earlier one.
+            // A repeat SQ_HOST_APPLY removes the earlier timeout before posting a new one.
             if (type == HostVCallHintType.SQ_HOST_APPLY) {
+                handler.removeCallbacks(applyTimeoutTask);
                 handler.postDelayed(applyTimeoutTask, applyTimeoutMs);
             } else {
                 if (callback != null) {
@@ -1124,6 +1127,10 @@ public class HostVCallHintManage implements CommonIMLive.Delegate, View.OnClickL
         }
     }
 
+    private static int parseIntOrZero(String value) {
+        return TextUtils.isEmpty(value) ? 0 : Integer.parseInt(value);
+    }
+
     public final void updateMixLayout(final VCallUser user, final int index) {
         if(null == recordClient)
             return;
@@ -1134,12 +1141,12 @@ public class HostVCallHintManage implements CommonIMLive.Delegate, View.OnClickL
         if(index == 0) {
             offsetYPos = params.smallPictureTop;
         }
-        // level, contribution and verifyType must all parse as ints. An empty or non-numeric value
-        // throws NumberFormatException.
+        // level, contribution and verifyType count as 0 when missing or empty. Any other value
+        // must parse as an int, or NumberFormatException is thrown.
         InteractSuccessMsgContent mixMsgContent = new InteractSuccessMsgContent(user.uid, user.nickname, user.face,
-                Integer.parseInt(user.level),
-                Integer.parseInt(user.contribution),
-                Integer.parseInt(user.verify_type),
+                parseIntOrZero(user.level),
+                parseIntOrZero(user.contribution),
+                parseIntOrZero(user.verify_type),
                 (int)user.currentExp,
                 params.smallPictureLeft,
                 offsetYPos,

@@ -433,6 +433,7 @@ public final class HostVcallHintManager implements View.OnClickListener, LiveSDK
         if (this.handler != null) {
             // the timeout task stays scheduled only while an apply is pending
             if (hostVCallHintType == HostVCallHintManage.HostVCallHintType.SQ_HOST_APPLY) {
+                this.handler.removeCallbacks(this.timeoutTask);
                 this.handler.postDelayed(this.timeoutTask, 30000L);
             } else {
                 if (this.callback != null) {

@@ -130,8 +130,9 @@ public class VCallListAdapter extends BaseAdapter implements View.OnClickListene
         if (holder != null) {
             holder.userHead.setTag(user.face);
             holder.levelNumber.setText("");
-            // user.level must parse as an integer or getView throws.
-            UserUtils.setUserLevel(holder.levelBg, Integer.parseInt(user.level));
+            // user.level counts as 0 when missing or empty. Any other value must parse as an
+            // integer or getView throws.
+            UserUtils.setUserLevel(holder.levelBg, PreferenceHelper.isEmpty(user.level) ? 0 : Integer.parseInt(user.level));
             if (user.face.equalsIgnoreCase((String) holder.userHead.getTag())) {
                 if (PreferenceHelper.isEmpty((String) holder.userHead.getTag())) {
                     holder.userHead.setImageResource(R.drawable.default_icon);
