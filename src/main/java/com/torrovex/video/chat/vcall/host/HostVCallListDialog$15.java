@@ -33,8 +33,6 @@ public final class HostVCallListDialog$15 implements GroupliveDataMgr$QueryDataL
             if (!page.users.isEmpty()) {
                 p.queryOffset = ((GroupLiveApplyOrCancelData.ApplyUserInfo) page.users.get(page.users.size() - 1)).time;
             }
-        } else if (refresh) {
-            p.applyUsers.clear();
         }
         p.updateApplyList(true);
     }
