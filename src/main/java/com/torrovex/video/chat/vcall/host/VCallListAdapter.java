@@ -3,6 +3,7 @@ package com.torrovex.video.chat.vcall.host;
 import preferences.PreferenceHelper;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -62,6 +63,7 @@ public class VCallListAdapter extends BaseAdapter implements View.OnClickListene
         public TextView userName;
         public ImageView levelBg;
         public TextView preButton;
+        public Drawable preButtonBg;
         public TextView levelNumber;
         public TextView roleText;
     }
@@ -121,6 +123,7 @@ public class VCallListAdapter extends BaseAdapter implements View.OnClickListene
             holder.specialHead = (LowMemImageView) convertView.findViewById(R.id.special_user_head);
             holder.headType = (LowMemImageView) convertView.findViewById(R.id.user_head_type);
             holder.preButton = (TextView) convertView.findViewById(R.id.pre_tv);
+            holder.preButtonBg = holder.preButton.getBackground();
             holder.preButton.setOnClickListener(this);
             convertView.setTag(holder);
         } else {
@@ -166,6 +169,7 @@ public class VCallListAdapter extends BaseAdapter implements View.OnClickListene
                 holder.preButton.setText(R.string.vcall_list_button_inv);
                 holder.specialHead.setVisibility(View.GONE);
                 holder.headType.setVisibility(View.GONE);
+                holder.preButton.setBackgroundDrawable(holder.preButtonBg);
             }
             if (TextUtils.isEmpty("")) {
                 holder.roleText.setVisibility(View.GONE);
