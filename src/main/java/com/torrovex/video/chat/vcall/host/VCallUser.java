@@ -155,7 +155,7 @@ public class VCallUser implements Comparable {
     public int compareTo(Object another) {
         VCallUser vCallUser = (VCallUser) another;
         if (this == vCallUser) {
-            return 1;
+            return 0;
         } else if (compareVerify(vCallUser) != 0) {
             return compareVerify(vCallUser);
         } else {
@@ -238,6 +238,18 @@ public class VCallUser implements Comparable {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        if (this.uid == null) {
+            return 0;
+        }
+        int h = 0;
+        for (int i = 0; i < this.uid.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(this.uid.charAt(i)));
+        }
+        return h;
     }
     
     /**
