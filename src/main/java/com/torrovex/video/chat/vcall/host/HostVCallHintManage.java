@@ -142,6 +142,9 @@ public class HostVCallHintManage implements CommonIMLive.Delegate, View.OnClickL
                         // If preview has already stopped, the guest is not put on a slot. Instead
                         // a hang-up for the applicant is queued.
                         if (!HostVCallHintManage.this.previewing) {
+                            if (HostVCallHintManage.this.recordClient != null) {
+                                HostVCallHintManage.this.recordClient.shutdownRemoteVideo(HostVCallHintManage.this.applyingUser.uid);
+                            }
                             this.sendMessage(this.obtainMessage(0, HostVCallHintManage.this.applyingUser.uid));
                             return;
                         } else {

@@ -32,6 +32,9 @@ public final class VcallUiHandler extends Handler {
                 }
                 // preview already stopped: the applicant gets no seat and is hung up instead
                 if (!m.previewActive) {
+                    if (m.callback != null) {
+                        m.callback.shutdownRemoteVideo(m.applicant.userId);
+                    }
                     sendMessage(obtainMessage(0, m.applicant.userId));
                     return;
                 }

@@ -1,5 +1,6 @@
 package com.torrovex.video.chat.vcall.host;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
@@ -42,5 +44,32 @@ public class HostVcallRefusalTest {
 
         assertFalse(control.previewActive);
         assertNull(control.previewUserId);
+    }
+
+    /**
+     * The applicant's video comes in after the host's preview has ended (VcallUiHandler, message 1): the applicant
+     * takes no seat, and the room shuts the applicant's remote video down.
+     */
+    @Test
+    public void anApplicantsVideoAfterThePreviewEndedIsShutDown() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        final java.util.List<String> shutDown = new java.util.ArrayList<>();
+        ChatFraUplive room = new ChatFraUplive() {
+            @Override
+            public void shutdownRemoteVideo(String host) {
+                shutDown.add(host);
+            }
+        };
+        HostVcallHintManager control = new HostVcallHintManager(false);
+        control.callback = room;
+        control.previewActive = false;
+        control.applicant = new VcallUserInfo();
+        control.applicant.userId = "guest";
+
+        control.handler.handleMessage(control.handler.obtainMessage(1, "guest"));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(java.util.Arrays.asList("guest"), shutDown);
+        assertNull(control.belowUser);
     }
 }
