@@ -208,7 +208,7 @@ public class BulletinBoardFragment extends BaseDialogFra {
             Rect rect = new Rect();
             if (!TextUtils.isEmpty(text)) {
                 TextPaint mPaint = view.getPaint();
-                mPaint.getTextBounds(text, 0, text.length() - 1, rect);
+                mPaint.getTextBounds(text, 0, text.length(), rect);
             }
             return rect;
         }

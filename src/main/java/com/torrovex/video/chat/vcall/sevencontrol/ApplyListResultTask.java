@@ -12,8 +12,8 @@ import com.torrovex.video.chat.grouplive.message.GroupLiveApplyOrCancelData;
 import java.util.ArrayList;
 
 /**
- * Applies one apply-list response to the dialog. Only code 1 is handled; any other code changes
- * nothing.
+ * Applies one apply-list response to the dialog. Only code 1 is handled; any other code only
+ * completes the list refresh.
  */
 public class ApplyListResultTask implements Runnable {
 
@@ -69,7 +69,7 @@ public class ApplyListResultTask implements Runnable {
                 String text = dialog.doButton.getText().toString();
                 Rect bounds = new Rect();
                 if (!TextUtils.isEmpty(text)) {
-                    dialog.doButton.getPaint().getTextBounds(text, 0, text.length() - 1, bounds);
+                    dialog.doButton.getPaint().getTextBounds(text, 0, text.length(), bounds);
                 }
                 int textwidth = bounds.width();
                 // Example at density 2: base is 464 px, so a 480 px text falls under base + 10 dp
@@ -85,6 +85,8 @@ public class ApplyListResultTask implements Runnable {
                                                                 textwidth < base + DimenUtils.dp2px(50.0f) ? 11 : 10;
                 dialog.doButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
             }
+            callback.dialog.applyListView.onRefreshComplete();
+        } else {
             callback.dialog.applyListView.onRefreshComplete();
         }
 
