@@ -967,7 +967,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
             if (playerFragment != null) {
                 DirectionalViewPager viewPager = playerFragment.viewPager;
                 if (viewPager != null) {
-                    pagerLocked = viewPager.scrollLocked;
+                    pagerLocked = !viewPager.scrollLocked;
                 } else {
                     pagerLocked = false;
                 }
@@ -1034,6 +1034,9 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
                 .decode(StringDecryptor
                         .decrypt("", ""), StringDecryptor.decrypt("", "")) + content);
         int index = this.indexOfSlotByUid(content.getUid());
+        if (index == -1) {
+            return;
+        }
         boolean audioOpen = false;
         if (AccountManager2.instance.getUid().equalsIgnoreCase(content.getUid())) {
             ((VcallSessionState) this.slotList.get(index)).setVideoEnabled(content.getType() == 1);
