@@ -68,8 +68,10 @@ public final class SevenControlResultUpdater implements Runnable {
                 StatReporter.sendEvent(32, 1, stayRoomType, videoId);
                 // The slot's paused flag takes the server's curposition, then only that row is
                 // refreshed.
-                panel.slotList.get(position).isPaused = positionResult.curposition;
-                panel.itemAdapter.notifyItemChanged(position);
+                if (panel.slotList != null && panel.slotList.size() > position) {
+                    panel.slotList.get(position).isPaused = positionResult.curposition;
+                    panel.itemAdapter.notifyItemChanged(position);
+                }
             } else {
                 // A server result other than 1 shows the failure toast and leaves the slot
                 // unchanged.
