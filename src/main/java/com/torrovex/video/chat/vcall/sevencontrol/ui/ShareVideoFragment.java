@@ -155,6 +155,7 @@ public class ShareVideoFragment extends BaseFra implements View.OnClickListener 
             liveRoomFra.videoDataInfo = videoInfo;
             liveRoomFra.isPk = isPk;
             liveRoomFra.liveType = liveType;
+            liveRoomFra.setShareSource(shareSource);
             liveRoomFragment = liveRoomFra;
             fragments.add(liveRoomFragment);
         }
@@ -358,7 +359,7 @@ public class ShareVideoFragment extends BaseFra implements View.OnClickListener 
      */
     public void setShareSource(int shareSource) {
         // Forwarded only if the live-room page already exists. A page created later in onCreate
-        // does not receive this value.
+        // receives the stored value there.
         this.shareSource = shareSource;
         if (liveRoomFragment != null){
             liveRoomFragment.setShareSource(shareSource);
