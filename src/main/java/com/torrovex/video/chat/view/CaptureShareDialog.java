@@ -155,7 +155,7 @@ public class CaptureShareDialog implements DialogInterface.OnDismissListener, Vi
                     String savedPath = BitmapUtils.saveBitmap(bitmap, false);
                     CaptureShareDialog.this.showPath = savedPath;
                     // Clip the capture to rounded corners for the preview
-                    int cornerRadius = DimenUtils.dpToPx(radius / 4f);
+                    int cornerRadius = (int) (radius / 4f);
                     Bitmap rounded = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
                     Canvas canvas = new Canvas(rounded);
                     RectF rect = new RectF(0.0f, 0.0f, bitmap.getWidth(), bitmap.getHeight());
