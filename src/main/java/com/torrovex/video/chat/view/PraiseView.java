@@ -136,6 +136,9 @@ public class PraiseView extends RelativeLayout {
                         AppGlobals.commonInfo.startLogin(AppGlobals.application, 2, 5);
                         result = false;
                     }
+                    if (!result) {
+                        heartView.setAlpha(heartAlpha);
+                    }
                     return result;
                 }
             });
