@@ -21,6 +21,7 @@ public class StrokeTextView extends LMTextView {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.StrokeTextView);
         int color = array.getColor(R.styleable.StrokeTextView_borderColor, 16777215);
         float size = array.getDimension(R.styleable.StrokeTextView_borderSize, 0.0F);
+        array.recycle();
         this.borderColor = color;
         this.borderSize = size;
         this.strokePaint = new TextPaint();

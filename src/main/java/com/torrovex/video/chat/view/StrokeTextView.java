@@ -30,6 +30,7 @@ public class StrokeTextView extends LMTextView {
     // Attributes are read by index 0 and 1.
     int strokeColor = array.getColor(0, 0xffffff);
     float strokeWidth = array.getDimension(1, 0);
+    array.recycle();
     borderColor = strokeColor;
     borderWidth = strokeWidth;
 
