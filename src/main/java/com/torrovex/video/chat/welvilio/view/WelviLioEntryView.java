@@ -29,6 +29,7 @@ public class WelviLioEntryView extends FrameLayout implements CountDownLitener {
     public final LMTextView descView;
     public CountDownTimeFormatter countDownTimer;
     public CountDownLitener countDownListener;
+    private long timerEndTime;
 
 
     public WelviLioEntryView(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -87,6 +88,33 @@ public class WelviLioEntryView extends FrameLayout implements CountDownLitener {
             countDownTimer = new CountDownTimeFormatter(leftTime * 1000);
             countDownTimer.setCountDownListener(this);
             countDownTimer.start();
+            timerEndTime = endTime;
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (countDownTimer == null && timerEndTime > 0) {
+            long leftTime = timerEndTime - System.currentTimeMillis() / 1000;
+            if (leftTime > 0) {
+                countDownTimer = new CountDownTimeFormatter(leftTime * 1000);
+                countDownTimer.setCountDownListener(this);
+                countDownTimer.start();
+            } else {
+                // Posted, so the listener does not remove this entry in the middle of its attach.
+                post(this::onFinish);
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer.setCountDownListener(null);
+            countDownTimer = null;
         }
     }
 
@@ -107,6 +135,7 @@ public class WelviLioEntryView extends FrameLayout implements CountDownLitener {
             countDownTimer.setCountDownListener(null);
             countDownTimer = null;
         }
+        timerEndTime = 0;
         if(countDownListener != null) {
             countDownListener.onFinish();
         }
