@@ -125,7 +125,7 @@ public class LMChatCallInviteFriendsDialogTest {
         ResolveInfo gallery = new ResolveInfo();
         gallery.activityInfo = new ActivityInfo();
         gallery.activityInfo.packageName = gallery.activityInfo.name = "gallery";
-        Shadows.shadowOf(page.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_PICK).setType("image/*"), gallery);
+        Shadows.shadowOf(page.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_PICK).setDataAndType(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*"), gallery);
         LMChatCallInviteSelectImgView slot = page.inviteCardDialog.selectOneImgView;
         assertFalse(slot.loadingBar.isShown()); // the loading only shows while a picture is sent
         tap(slot.addImgView);

@@ -80,7 +80,7 @@ public final class CropHelper {
     /** The gallery intent that picks one image. */
     public static Intent c(PhotoCapture params) {
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        intent.setType(params.mimeType);
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, params.mimeType);
         return intent.resolveActivity(params.appContext.getPackageManager()) != null ? intent : null;
     }
 
@@ -242,6 +242,9 @@ public final class CropHelper {
                 }
             } catch (Exception e) {
                 Log.w(TAG, "saving the video failed", e);
+                if (uri != null) {
+                    context.getContentResolver().delete(uri, null, null);
+                }
                 uri = null;
             }
         }
