@@ -149,7 +149,7 @@ public class CameraDisplayDoubleInputMultithread implements IFaceDetect {
     public boolean isReady() {
         // Lazily starts creation when it has neither succeeded nor is in progress. Until creation
         // finishes this returns false.
-        if (!humanActionReady && !humanInitializing) {
+        if (!humanActionReady && !humanInitializing && !destroyed) {
             initHumanAction();
         }
         return humanActionReady;
@@ -493,6 +493,12 @@ public class CameraDisplayDoubleInputMultithread implements IFaceDetect {
 
         // Preview and output textures are generated again on each surface change. onPause deletes
         // them.
+        if (previewTexture != null) {
+            glDeleteTextures(1, previewTexture, 0);
+        }
+        if (outputTexture != null) {
+            glDeleteTextures(1, outputTexture, 0);
+        }
         previewTexture = new int[1];
         glGenTextures(1, previewTexture, 0);
         glBindTexture(GL_TEXTURE_2D, previewTexture[0]);
@@ -832,8 +838,11 @@ public class CameraDisplayDoubleInputMultithread implements IFaceDetect {
         // Waits for any human action creation that is still in progress before destroying the
         // instance.
         synchronized (humanActionLock) {
+            destroyed = true;
+            humanActionReady = false;
             humanActionNative.destroyInstance();
         }
+        stickerThread.quit();
         faceAttributeNative.destroyInstance();
         objectTrackNative.destroyInstance();
         if (stickerPaths != null) {
@@ -907,7 +916,7 @@ public class CameraDisplayDoubleInputMultithread implements IFaceDetect {
         // instance.
         this.cameraInfo.orientation = cameraInfo.orientation;
         this.cameraInfo.facing = cameraInfo.facing;
-        this.cameraFacing = displayOrientation;
+        this.cameraFacing = cameraInfo.facing;
     }
 
     @Override
