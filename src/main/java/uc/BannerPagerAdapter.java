@@ -41,6 +41,7 @@ public class BannerPagerAdapter extends PagerAdapter {
     public View videoLayout;
     public View coverView;
     public View loadingView;
+    private View playButtonView;
 
     /** While a video poster loads, checks every 500 ms whether it plays, then shows it in place of the cover. */
     public final Runnable updateRunnable = new Runnable() {
@@ -111,6 +112,7 @@ public class BannerPagerAdapter extends PagerAdapter {
         videoLayout = videoBack;
         coverView = cover;
         loadingView = progress;
+        playButtonView = playButton;
         playButton.setVisibility(View.GONE);
         progress.setVisibility(View.VISIBLE);
         player.setOnPreparedListener(mp -> mp.setLooping(true));
@@ -134,6 +136,9 @@ public class BannerPagerAdapter extends PagerAdapter {
                 ((ViewGroup) videoView.getParent()).removeView(videoView);
             }
             videoView = null;
+            loadingView.setVisibility(View.GONE);
+            coverView.setVisibility(View.VISIBLE);
+            playButtonView.setVisibility(View.VISIBLE);
         }
     }
 
