@@ -597,6 +597,7 @@ public class AVSplicer {
             if(src_audioTrackIdx < 0 || src_videoTrackIdx<0)
             {
                 releaseMuxing(extractor, muxer, true);
+                reportError(SplicerEnum.EXTRACTOR_READ_DATA_ERROR, "track missing, path : " + path, null);
                 return;
             }
 
@@ -745,6 +746,9 @@ public class AVSplicer {
 
         if (videoTrackIdx < 0) {
             releaseMuxing(extractor, muxer, false);
+            if (!hasError) {
+                reportError(SplicerEnum.MUXER_ADD_TRACK_ERROR, "----- no video track -----", null);
+            }
             return;
         }
 
@@ -753,6 +757,8 @@ public class AVSplicer {
         } catch (Exception e) {
             e.printStackTrace();
             reportError(SplicerEnum.MUXER_START_ERROR, "muxer start error", e);
+            releaseMuxing(extractor, muxer, false);
+            return;
         }
 
 

@@ -313,9 +313,10 @@ public class AVSplicer {
                     extractorAudioIndex = index;
                 }
             }
-            // A section lacking either track ends the splice without reporting an error.
+            // A section lacking either track ends the splice and reports an error.
             if (extractorAudioIndex < 0 || extractorVideoIndex < 0) {
                 releaseMuxing(extractor, muxer, true);
+                reportBug(SplicerEnum.EXTRACTOR_READ_DATA_ERROR, "track missing, " + msg, null);
                 return;
             }
 
@@ -475,16 +476,21 @@ public class AVSplicer {
 
         if (videoTrackIndex < 0) {
             releaseMuxing(extractor, muxer, false);
+            if (!occurErr) {
+                reportBug(SplicerEnum.MUXER_ADD_TRACK_ERROR, "----- no video track -----", null);
+            }
             return;
         }
 
         try {
-            // A failed start is reported, but the loop below still runs.
+            // A failed start is reported and ends the splice.
             muxer.start();
         } catch (Exception e) {
             e.printStackTrace();
             String msg = "muxer start error";
             reportBug(SplicerEnum.MUXER_START_ERROR, msg, e);
+            releaseMuxing(extractor, muxer, false);
+            return;
         }
         
         long[] preVideoTs = new long[mVideoSlices.size()];
