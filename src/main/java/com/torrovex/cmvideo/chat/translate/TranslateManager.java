@@ -115,8 +115,8 @@ public class TranslateManager {
       dialog.codes = TranslateSettingDialog.defaultLanguages();
     }
     dialog.adapter =
-        new TranslateSettingAdapter(dialog.context, dialog.codes, dialog.defaultLang, dialog.mode,
-            dialog.textConfigKey);
+        new TranslateSettingAdapter(dialog.context, dialog.codes, dialog.textConfigKey, dialog.mode,
+            dialog.defaultLang);
     dialog.adapter.itemClickListener = dialog;
     View header =
         LayoutInflater.from(dialog.context).inflate(R.layout.dialog_translate_setting_header, null);
