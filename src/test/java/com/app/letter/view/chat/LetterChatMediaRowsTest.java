@@ -1083,7 +1083,7 @@ public class LetterChatMediaRowsTest {
     /**
      * The peer's safety tip (18, row 519) links its block words: a tap on the last asks for the peer's info, whose answer
      * opens the block dialog (LetterChatAdapter$37, LetterChatActTest). The first commit binds the row with bindTipText,
-     * which it defines as applyLinkSpans; a session had written bindTipText as the plain text.
+     * which it defines as applyLinkSpans, not as the plain text.
      */
     @Test
     public void theSafetyTipLinksItsBlockWords() {

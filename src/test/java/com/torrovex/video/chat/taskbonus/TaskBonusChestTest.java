@@ -116,8 +116,8 @@ public class TaskBonusChestTest {
         if (stillRuns(second)) {
             manager.startChestHandler();
         } else {
-            // an earlier test class in CI's one JVM left ThreadHandlers' shared second looper quit (not found yet: see the
-            // closing note of session 27): the chest handler as startChestHandler makes it, on a looper of its own
+            // an earlier test class in CI's one JVM left ThreadHandlers' shared second looper quit (which one is not
+            // found yet): the chest handler as startChestHandler makes it, on a looper of its own
             android.os.HandlerThread own = new android.os.HandlerThread("chest");
             own.start();
             second = own.getLooper();
