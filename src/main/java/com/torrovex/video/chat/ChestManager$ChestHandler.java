@@ -25,7 +25,7 @@ class ChestManager$ChestHandler extends Handler {
             if (!(this$0.pendingQueue == null || this$0.pendingQueue.isEmpty() || !this$0.started)) {
                 if (this$0.chestItem != null && this$0.chestItem.chestState == -1) {
                     synchronized (this$0.stateLock) {
-                        this$0.chestItem = (ChestManager$ChestItemBean) this$0.pendingQueue.poll();
+                        this$0.chestItem = this$0.pendingQueue.poll();
                         this$0.chestItem.chestState = 0;
                     }
                     this$0.mainHandler.post(new Runnable() {

@@ -84,7 +84,7 @@ public class DanmakuManager {
                                     @Override
                                     public void run() {
                                         view.setTag(null);
-                                        ((ViewGroup)tag.row.itemView).removeView(view);
+                                        tag.row.itemView.removeView(view);
                                     }
                                 });
                             }
@@ -131,7 +131,7 @@ public class DanmakuManager {
         this.context = context;
         this.container = container;
         this.mainHandler = mainHandler;
-        this.screenWidth = (int) AppContextHolder.screenWidth;
+        this.screenWidth = AppContextHolder.screenWidth;
     }
 
     public final void initRows() {

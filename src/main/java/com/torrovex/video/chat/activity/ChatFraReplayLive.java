@@ -268,7 +268,7 @@ public class ChatFraReplayLive extends ChatFraWatchLiveBase implements View.OnCl
 
                 if (!isPaidDialogShowing) {
                     roomViewHelper = new ScreenShareDialog(getActivity());
-                    ScreenShareDialog dlg = (ScreenShareDialog) roomViewHelper;
+                    ScreenShareDialog dlg = roomViewHelper;
                     dlg.shareCallback = ChatFraReplayLive.this;
                     dlg.loadScreenshot(roomScreenShortPath);
                     isStarted = false;

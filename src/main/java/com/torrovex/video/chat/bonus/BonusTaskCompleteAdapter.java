@@ -103,7 +103,7 @@ public class BonusTaskCompleteAdapter extends RecyclerView.Adapter<BonusTaskComp
         }
 
         private void setLevel(LMTextView v, int level) {
-            LevelUtils.applyLevelBackground((LMTextView) v, level);
+            LevelUtils.applyLevelBackground(v, level);
             v.setAppText("");
         }
 

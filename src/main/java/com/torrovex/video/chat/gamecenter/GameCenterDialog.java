@@ -85,7 +85,7 @@ public class GameCenterDialog extends LMDialogFragmentProxy {
                         public void refreshView(int position) {
                             super.refreshView(position);
                             if(mData instanceof LayoutItem) {
-                                int itemType = ((LayoutItem)mData).itemId;
+                                int itemType = mData.itemId;
                                 if(itemType == 1041 || itemType == 212) {
                                     View vPetRedPoint = itemView.findViewById(R$id.pet_red_point_view);
                                     if(vPetRedPoint == null) {

@@ -42,8 +42,8 @@ public class GameH5PagerDialog extends LMDialogFragmentProxy implements OnFinish
     public final Showable createDialog(Context context) {
         int overrideHeight = (int) (DisplayUtils.getOverrideHeight() * 0.8d);
         this.dialogHeight = overrideHeight;
-        return ((LMDialog.GestureBuilder) new LMDialog.Builder<>(context).setGestureMode(2).setGestureEnable(false)
-                .setIdentifyId(ConstantStrings.GAME_H5_PAGER_DIALOG_ID)).setContentView(R$layout.dialog_game_h5_pager, -1, this.dialogHeight).build();
+        return new LMDialog.Builder<>(context).setGestureMode(2).setGestureEnable(false)
+                .setIdentifyId(ConstantStrings.GAME_H5_PAGER_DIALOG_ID).setContentView(R$layout.dialog_game_h5_pager, -1, this.dialogHeight).build();
     }
 
     @Override // com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy

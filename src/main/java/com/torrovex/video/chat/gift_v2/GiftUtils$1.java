@@ -29,7 +29,7 @@ class GiftUtils$1 implements ImageUtils$LoadImageCallback {
     @Override
     public void onLoadingComplete(final String imageUri, final View view, final Bitmap loadedImage) {
         if (this.popupWindow != null && this.anchor != null && !this.popupWindow.isShowing() && !this.popupWindow.dismissRequested) {
-            if (this.manager != null && !TextUtils.isEmpty((CharSequence) this.manager.previewKey) && !TextUtils.equals((CharSequence) this.manager.previewKey, (CharSequence) this.giftId)) {
+            if (this.manager != null && !TextUtils.isEmpty(this.manager.previewKey) && !TextUtils.equals(this.manager.previewKey, this.giftId)) {
                 return;
             }
             if (this.manager != null && !this.manager.panelShowing) {

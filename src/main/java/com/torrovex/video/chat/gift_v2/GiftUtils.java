@@ -270,9 +270,9 @@ public final class GiftUtils {
                         SendGradeTextImageView gradeTextImageView = new SendGradeTextImageView(context);
                         gradeTextImageView.setSendGradeText(ResourceManager.getInstance().getString(R.string.bagproduct_item_other));
                         String url = null;
-                        if (!TextUtils.isEmpty((CharSequence) url)) {
+                        if (!TextUtils.isEmpty(url)) {
                             gradeTextImageView.gradeImageView.setVisibility(View.VISIBLE);
-                            gradeTextImageView.gradeImageView.displayImage(0, (String) url);
+                            gradeTextImageView.gradeImageView.displayImage(0, url);
                         } else {
                             gradeTextImageView.gradeImageView.setVisibility(View.GONE);
                         }
@@ -287,9 +287,9 @@ public final class GiftUtils {
                         SendGradeTextImageView gradeTextImageView = new SendGradeTextImageView(context);
                         gradeTextImageView.setSendGradeText(String.valueOf(grade.type));
                         String url = grade.value;
-                        if (!TextUtils.isEmpty((CharSequence) url)) {
+                        if (!TextUtils.isEmpty(url)) {
                             gradeTextImageView.gradeImageView.setVisibility(View.VISIBLE);
-                            gradeTextImageView.gradeImageView.displayImage(0, (String) url);
+                            gradeTextImageView.gradeImageView.displayImage(0, url);
                         } else {
                             gradeTextImageView.gradeImageView.setVisibility(View.GONE);
                         }

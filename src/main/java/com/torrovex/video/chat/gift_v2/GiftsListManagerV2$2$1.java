@@ -113,7 +113,7 @@ class GiftsListManagerV2$2$1 implements Runnable {
                     }
                     boolean needAddFirst = false;
                     for (int i3 = 0; i3 < count; i3++) {
-                        theFirst = (String) tmpQueue.poll();
+                        theFirst = tmpQueue.poll();
                         if (!TextUtils.isEmpty(theFirst)) {
                             if (theFirst.equals(tmp)) {
                                 needAddFirst = true;

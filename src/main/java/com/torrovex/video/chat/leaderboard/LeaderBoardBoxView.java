@@ -166,7 +166,7 @@ public class LeaderBoardBoxView extends FrameLayout {
         }
         if (this.leaderBoardInfo.boxes != null && this.leaderBoardInfo.boxes.size() > 0) {
             for (int i = 0; i < this.leaderBoardInfo.boxes.size(); i++) {
-                BoxInfo tmpBoxInfo = (BoxInfo) this.leaderBoardInfo.boxes.get(i);
+                BoxInfo tmpBoxInfo = this.leaderBoardInfo.boxes.get(i);
                 if (tmpBoxInfo != null && tmpBoxInfo.count > 0 && tmpBoxInfo.kind > 0) {
                     boxQueue.offer(tmpBoxInfo);
                 }

@@ -35,7 +35,7 @@ class LiveDataManager$1 extends Handler {
 
                     HashMap configsCopy = new HashMap(outer.configs);
                     if(outer.listener != null) {
-                        outer.listener.onLoadDataBack(((HashMap)configsCopy), source);
+                        outer.listener.onLoadDataBack(configsCopy, source);
                     }
 
                     for(Object extraEntry: holder.secondMap.entrySet()) {
@@ -46,7 +46,7 @@ class LiveDataManager$1 extends Handler {
 
                     HashMap extraConfigsCopy = new HashMap(outer.extraConfigs);
                     if(outer.listener != null) {
-                        outer.listener.onLoadActivityDataBack(((HashMap)extraConfigsCopy), source);
+                        outer.listener.onLoadActivityDataBack(extraConfigsCopy, source);
                     }
                 }
             

@@ -31,7 +31,7 @@ public final class LiveStateDispatcher implements ChatKeys {
     public final void notifyListeners(int event, Object... args) {
         if (this.listeners.size() != 0) {
             for (int index = 0; index < this.listeners.size(); index++) {
-                ILiveContext$OnLiveStateListener listener = (ILiveContext$OnLiveStateListener) this.listeners.get(index);
+                ILiveContext$OnLiveStateListener listener = this.listeners.get(index);
                 if (listener != null) {
                     switch (event) {
                         case 1:

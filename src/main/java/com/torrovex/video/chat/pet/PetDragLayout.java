@@ -565,7 +565,7 @@ public class PetDragLayout extends ViewGroup {
                     tipsView.setTranslationX(position[0]);
                     tipsView.setTranslationY(position[1]);
 
-                    final PetView dragView2 = (PetView) draggedPet;
+                    final PetView dragView2 = draggedPet;
                     final int curState = dragState;
                     if (dragView2 != null && curState > 0) {
                         final float dragX = dragView2.getTranslationX();

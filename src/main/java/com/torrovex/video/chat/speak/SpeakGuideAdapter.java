@@ -71,7 +71,7 @@ public class SpeakGuideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             @Override
             public void onClick(View view) {
                 if (listener != null) {
-                    GuideListener guideListener = (GuideListener) listener;
+                    GuideListener guideListener = listener;
                     StringDecoder decoder = DecoderHolder.decoder;
                     String tag = decoder.decode(new byte[]{}, new byte[]{});
                     StringBuilder builder = new StringBuilder();

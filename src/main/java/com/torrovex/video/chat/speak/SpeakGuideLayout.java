@@ -44,7 +44,7 @@ public class SpeakGuideLayout extends LinearLayout implements View.OnClickListen
     public void setGuideVisible(boolean visible) {
         setVisibility(visible ? VISIBLE : GONE);
         if (listener != null) {
-            ((GuideListener) listener).this$0.onSpeakGuideVisibilityChanged(visible);
+            listener.this$0.onSpeakGuideVisibilityChanged(visible);
         }
     }
 

@@ -43,7 +43,7 @@ public class StickerBoardFragment extends LMDialogFragmentProxy {
         @Override
         public void notify(List stickers) {
             if (stickerAdapter != null) {
-                stickerAdapter.update((List<StickerInfo>) stickers);
+                stickerAdapter.update(stickers);
             }
         }
     };

@@ -29,7 +29,7 @@ public class ExclusiveDialogBaseManager$ExclusiveDialogLock {
         if (this.dialogManager != null) {
             DialogManager manager = (DialogManager) this.dialogManager;
             if (this.priority != null) {
-                ((ExclusiveDialogBaseManager$ExclusiveDialogLock) manager.exclusiveLocks.get(this.priority)).clear();
+                manager.exclusiveLocks.get(this.priority).clear();
             }
             return;
         }
@@ -52,7 +52,7 @@ public class ExclusiveDialogBaseManager$ExclusiveDialogLock {
                 if (this.priority == IDialogManager$Priority.NO_LIMIT) {
                     return true;
                 }
-                return ((ExclusiveDialogBaseManager$ExclusiveDialogLock) manager.exclusiveLocks.get(this.priority)).tryLock(target);
+                return manager.exclusiveLocks.get(this.priority).tryLock(target);
             }
             return false;
         }
@@ -83,7 +83,7 @@ public class ExclusiveDialogBaseManager$ExclusiveDialogLock {
             boolean unlocked = true;
             if (this.priority != null && target != null) {
                 if (this.priority != IDialogManager$Priority.NO_LIMIT) {
-                    unlocked = ((ExclusiveDialogBaseManager$ExclusiveDialogLock) manager.exclusiveLocks.get(this.priority)).unLock(target);
+                    unlocked = manager.exclusiveLocks.get(this.priority).unLock(target);
                 }
             } else {
                 unlocked = false;

@@ -146,8 +146,8 @@ public class NewRecordShareFragment extends LMDialogFragmentProxy implements Vie
             }
         });
 
-        this.closeView = (View) findDialogView(R.id.close);
-        View view = (View) findDialogView(R.id.loading_view);
+        this.closeView = findDialogView(R.id.close);
+        View view = findDialogView(R.id.loading_view);
         this.loadingView = view;
         // swallow clicks so they do not reach the views below the loading overlay
         view.setOnClickListener(new View.OnClickListener() {

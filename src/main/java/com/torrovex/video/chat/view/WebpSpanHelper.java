@@ -99,7 +99,7 @@ public final class WebpSpanHelper {
             try {
                 Uri uri = Uri.fromFile(localFile);
                 WebpDrawableSpan$1 controllerListenerEx = new WebpDrawableSpan$1(this, baseTextView, newSsbNormal, placeholder, clickSpan);
-                ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setUri(uri).setAutoPlayAnimations(true)).setControllerListener(controllerListenerEx).build(); // 设置Controller
+                Fresco.newDraweeControllerBuilder().setUri(uri).setAutoPlayAnimations(true).setControllerListener(controllerListenerEx).build(); // 设置Controller
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -124,7 +124,7 @@ public final class ShortWordMergeIterator implements WordIterator {
         for (int wi = 0; wi < len; wi++) {
           String currentWord2 = null;
           if (wi < sws.words.size()) {
-            currentWord2 = (String) sws.words.get(wi);
+            currentWord2 = sws.words.get(wi);
           } else {
             currentWord2 = sws.tailWord;
           }

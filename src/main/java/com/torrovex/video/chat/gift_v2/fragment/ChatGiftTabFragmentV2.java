@@ -141,7 +141,7 @@ public class ChatGiftTabFragmentV2 extends BaseFra implements ScrollLineTab.ITab
 		} else {
 			giftCount = currentGifts.size();
 		}
-		((Object) giftCount).toString();
+		giftCount.toString();
 	}
 
 	@Override
@@ -165,7 +165,7 @@ public class ChatGiftTabFragmentV2 extends BaseFra implements ScrollLineTab.ITab
 		} else {
 			giftCount = currentGifts.size();
 		}
-		((Object) giftCount).toString();
+		giftCount.toString();
 
 		if (this.rootView != null && isVisibleToUser && !this.dataRequested) {
 			requestData();

@@ -298,12 +298,12 @@ public class GiftBagGridView extends GiftGridView.MyGiftRecyclerView {
                         if (giftItem.getLeftIcons().size() > 1) {
                             viewHolder.giftLeftIcon1.setVisibility(View.VISIBLE);
                             viewHolder.giftLeftIcon2.setVisibility(View.VISIBLE);
-                            viewHolder.giftLeftIcon1.loadImageWithPlaceholder((String) giftItem.getLeftIcons().get(0), 0, null);
-                            viewHolder.giftLeftIcon2.loadImageWithPlaceholder((String) giftItem.getLeftIcons().get(1), 0, null);
+                            viewHolder.giftLeftIcon1.loadImageWithPlaceholder(giftItem.getLeftIcons().get(0), 0, null);
+                            viewHolder.giftLeftIcon2.loadImageWithPlaceholder(giftItem.getLeftIcons().get(1), 0, null);
                         } else {
                             viewHolder.giftLeftIcon1.setVisibility(View.VISIBLE);
                             viewHolder.giftLeftIcon2.setVisibility(View.GONE);
-                            viewHolder.giftLeftIcon1.loadImageWithPlaceholder((String) giftItem.getLeftIcons().get(0), 0, null);
+                            viewHolder.giftLeftIcon1.loadImageWithPlaceholder(giftItem.getLeftIcons().get(0), 0, null);
                         }
                     } else {
                         viewHolder.giftLeftIcon1.setVisibility(View.GONE);

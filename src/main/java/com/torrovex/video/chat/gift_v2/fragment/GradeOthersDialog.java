@@ -36,14 +36,14 @@ public class GradeOthersDialog extends LMDialogFragmentProxy {
 
     @Override
     public final Showable createDialog(Context context) {
-        return ((LMDialog.GestureBuilder)new LMDialog.Builder<>(context)
+        return new LMDialog.Builder<>(context)
                 .setIdentifyId(ConstantStrings.stringConstant164)
                 .setContentView(R.layout.dialog_gradle_others)
                 .setGravity(Gravity.BOTTOM)
                 .setGestureMode(2)
                 .setGestureEnable(false)
                 .setBackgroundAlpha(0.0f)
-                .setAnimationRes(R.style.BottomDialogAnimation))
+                .setAnimationRes(R.style.BottomDialogAnimation)
                 .build();
     }
 

@@ -134,7 +134,7 @@ public final class GiftPanelPresenter {
         } else {
             targetId = this.panelConfig.videoD;
         }
-        GiftHolder holder = (GiftHolder) this.giftSelect.slotMap.get(targetId);
+        GiftHolder holder = this.giftSelect.slotMap.get(targetId);
         GiftSlot persistedSlot = null;
         if (holder != null) {
             persistedSlot = holder.slot;
@@ -269,7 +269,7 @@ public final class GiftPanelPresenter {
         }
 
         if (!selectionApplied) {
-                GiftHolder restoreHolder = (GiftHolder) this.giftSelect.slotMap.get(targetId);
+                GiftHolder restoreHolder = this.giftSelect.slotMap.get(targetId);
                 int persistedRestoreIdx = -1;
                 if (restoreHolder != null) {
                     persistedRestoreIdx = restoreHolder.position;

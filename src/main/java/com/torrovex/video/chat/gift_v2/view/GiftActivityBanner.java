@@ -127,7 +127,7 @@ public class GiftActivityBanner extends FrameLayout {
             public void onFinalImageSet(String id, Object imageInfo, Animatable anim) {
                 if (null != bannerImage) {
                     GenericDraweeHierarchy hierarchy =
-                            (GenericDraweeHierarchy) bannerImage.getHierarchy();
+                            bannerImage.getHierarchy();
                     if (null != hierarchy) {
                         hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY);
                     }

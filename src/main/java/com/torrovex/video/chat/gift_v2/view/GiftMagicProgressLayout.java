@@ -94,7 +94,7 @@ public class GiftMagicProgressLayout extends ConstraintLayout {
                 String progressNumStr = info.finishTime
                         + StringDecoder.decode(StringDecryptor.decrypt("", ""),StringDecryptor.decrypt("", ""));
                 progressNumText.setText(progressNumStr);
-                progressBar.setProgress((int) 0);
+                progressBar.setProgress(0);
             } else if (progress < 0.01) {
                 String progressNumStr = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", ""));

@@ -257,13 +257,13 @@ public final class LiveBottomEntryPresenter implements EntryTag {
         }
 
         // 创建 Dialog
-        popupDialog = ((LMDialog.GestureBuilder) new LMDialog.Builder<>(context)
+        popupDialog = new LMDialog.Builder<>(context)
                .setIdentifyId(ConstantStrings.bottomEntryDialogId)
                .setContentView(popupView, -1, -2)
                .setGestureMode(2)
                .setBackgroundAlpha(0.0F)
                .setOnDismissListener(new LiveBottomEntryPresenter$7(this, arrowButton, entryId))
-               .setOnCancelListener(new LiveBottomEntryPresenter$6(this, arrowButton, entryId))).build();
+               .setOnCancelListener(new LiveBottomEntryPresenter$6(this, arrowButton, entryId)).build();
 
         // 刷新所有 entry 的可见性
         if (entryManager != null) {

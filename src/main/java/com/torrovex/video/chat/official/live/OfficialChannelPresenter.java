@@ -97,7 +97,7 @@ public final class OfficialChannelPresenter implements OfficialChannelContract$P
         if (this.viewRef == null || this.viewRef.get() == null) {
             return null;
         }
-        return (OfficialChannelContract$View) this.viewRef.get();
+        return this.viewRef.get();
     }
 
     public void onEventMainThread(OfficialNextVideoMsgContent content) {
@@ -116,10 +116,10 @@ public final class OfficialChannelPresenter implements OfficialChannelContract$P
                 } else {
                     getView().onOfficialNotification(ResourceManager.getInstance().getString(R.string.live_official_left_time_msg), true);
                 }
-                scheduleVideo(content.getVid(), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "", content.getCover(), (long) content.getLeftTime());
+                scheduleVideo(content.getVid(), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "", content.getCover(), content.getLeftTime());
                 if (this.isHost) {
                     // fires 4 seconds before the current official live ends
-                    this.mainHandler.postDelayed(new OfficialChannelPresenter$6(this, content.getVid()), (long) ((content.getLeftTime() - 4) * 1000));
+                    this.mainHandler.postDelayed(new OfficialChannelPresenter$6(this, content.getVid()), (content.getLeftTime() - 4) * 1000);
                 }
             }
         }

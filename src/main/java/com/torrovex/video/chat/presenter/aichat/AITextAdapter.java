@@ -69,7 +69,7 @@ public class AITextAdapter extends RecyclerView.Adapter
          aiHeaderStyle.setSpan(new ForegroundColorSpan(0x99ffffff), 0, header.length(), 18);
          ForegroundColorSpan nameSpan = new ForegroundColorSpan(0xfffff05f);
          aiHeaderStyle.setSpan(nameSpan, header.length(), header.length() + nameText.length(), 18);
-         mTextView.setAppText((CharSequence)aiHeaderStyle);
+         mTextView.setAppText(aiHeaderStyle);
       }
    }
 }

@@ -201,7 +201,7 @@ public class AnniversaryCakeDialog extends LMDialogFragmentProxy {
     @Override
     public final void onRestore(Bundle bundle) {
         getDialogFrame().setLayout(-1, -2);
-        this.viewModel = (AnniversaryCakeDialogViewModel) new ViewModelProvider.NewInstanceFactory().create(AnniversaryCakeDialogViewModel.class);
+        this.viewModel = new ViewModelProvider.NewInstanceFactory().create(AnniversaryCakeDialogViewModel.class);
         Bundle savedArguments = getSavedArguments();
         if (savedArguments != null) {
             this.cakeBean = (AnniversaryCakeBean) savedArguments.getParcelable(ARG_CAKE_BEAN);

@@ -181,7 +181,7 @@ public class ClubLiveGuideDialog extends LMDialogProxy implements LMDialog.OnCre
 
         dotsLayout.setSelectedDot(currentIndex);
 
-        ObsRankItem item = (ObsRankItem) guideInfo.items.get(currentIndex);
+        ObsRankItem item = guideInfo.items.get(currentIndex);
         desTextView.setAppText(item.nickname);
         desTitleView.setAppText(item.avatarUrl);
 

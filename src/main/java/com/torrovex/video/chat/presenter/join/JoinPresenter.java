@@ -291,7 +291,7 @@ public class JoinPresenter implements IJoinPresenter {
                     presenter.slideInAnimator.setFloatValues(new float[]{(float) transStart, (float) (-DisplayUtils.dipToPxRounded(5)), 0.0f});
                     presenter.slideInAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                         public void onAnimationUpdate(ValueAnimator animation) {
-                            enterView.setTranslationX((float) Float.valueOf(animation.getAnimatedValue().toString()).floatValue());
+                            enterView.setTranslationX(Float.valueOf(animation.getAnimatedValue().toString()).floatValue());
                         }
                     });
                     presenter.slideInAnimator.addListener(new AnimatorListenerAdapter() {
@@ -308,7 +308,7 @@ public class JoinPresenter implements IJoinPresenter {
                     presenter.slideOutAnimator.setInterpolator(new AccelerateInterpolator());
                     presenter.slideOutAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                         public void onAnimationUpdate(ValueAnimator animation) {
-                            enterView.setTranslationX((float) Float.valueOf(animation.getAnimatedValue().toString()).floatValue());
+                            enterView.setTranslationX(Float.valueOf(animation.getAnimatedValue().toString()).floatValue());
                         }
                     });
                     presenter.slideOutAnimator.addListener(new AnimatorListenerAdapter() {

@@ -478,7 +478,7 @@ public class StudioGamePresenter implements IStudioGamePresenter, View.OnClickLi
                             // Looks items up in the content captured when this tab was shown. A
                             // later showTab() replaces the adapter, so the list and the positions
                             // stay in step.
-                            StudioGameItem item = (StudioGameItem) styleContent.getGameItems().get(position);
+                            StudioGameItem item = styleContent.getGameItems().get(position);
                             handleGameItem(StudioGamePresenter.this, item);
                         }
                     });
@@ -503,7 +503,7 @@ public class StudioGamePresenter implements IStudioGamePresenter, View.OnClickLi
                         int gridHeight = e_2.c(itemCount, 1, gridSpace, w * itemCount);
                         float gridMargin = 38;
                         int boardHeight = DisplayUtils.dipToPxRounded(gridMargin);
-                        int height = (int)(gridHeight +  h + boardHeight);
+                        int height = gridHeight +  h + boardHeight;
                         if (expanded) { // 展开状态
                             contentLayoutParams.width = DisplayUtils.dipToPxRounded(137);
                             contentLayoutParams.height = height;
@@ -522,7 +522,7 @@ public class StudioGamePresenter implements IStudioGamePresenter, View.OnClickLi
                         StudioGameAdapter recyclerViewAdapter = new StudioGameAdapter(context, expanded, style, w, new AdapterItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position) {
-                                StudioGameItem item = (StudioGameItem) styleContent.getGameItems().get(position);
+                                StudioGameItem item = styleContent.getGameItems().get(position);
                                 handleGameItem(StudioGamePresenter.this, item);
                             }
                         });
@@ -579,7 +579,7 @@ public class StudioGamePresenter implements IStudioGamePresenter, View.OnClickLi
                 StudioGameAdapter recyclerViewAdapter = new StudioGameAdapter(context, expand, style, w, new AdapterItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
-                        StudioGameItem item = (StudioGameItem) styleContent.getGameItems().get(position);
+                        StudioGameItem item = styleContent.getGameItems().get(position);
                         handleGameItem(StudioGamePresenter.this, item);
                     }
                 });

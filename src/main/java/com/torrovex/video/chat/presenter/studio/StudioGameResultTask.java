@@ -57,7 +57,7 @@ public final class StudioGameResultTask implements Runnable
                                     .updateBottomPanelSize(-1, newHeight);
 
                             this.presenter.tabItems = result.items;
-                            this.presenter.showTab((StudioGameTab)this.presenter.tabItems.get(0), true);
+                            this.presenter.showTab(this.presenter.tabItems.get(0), true);
                             this.presenter.setupTabs(this.presenter.tabItems);
                             this.presenter.giftTabId = result.giftTabId;
                         }

@@ -91,7 +91,7 @@ public class LMLiveVotePresenter implements LMILiveVotePresenter {
                                     stringBuilder.append(ObfuscatedStrings.H5_BASE_URL);
                                     KeyedValueHelpers.appendSegment("", "",
                                             StringDecryptor.decrypt("", ""), stringBuilder);
-                                    stringBuilder.append(((SectionItem) voteInfo.items.get(i)).name);
+                                    stringBuilder.append(voteInfo.items.get(i).name);
                                     KeyedValueHelpers.appendSegment("", "",
                                             StringDecryptor.decrypt("", ""), stringBuilder);
                                     stringBuilder.append(voteInfo.name);

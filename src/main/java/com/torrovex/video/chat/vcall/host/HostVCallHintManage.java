@@ -1305,8 +1305,8 @@ public class HostVCallHintManage implements CommonIMLive.Delegate, View.OnClickL
             // 刷新麦位列表
             if (listHolder.users() != null && listHolder.users().size() > 0) {
                 if (null != callback)
-                    callback.onUserPreview(true, false, ((VCallUser) listHolder.users().get(0)).uid,
-                            ((VCallUser) listHolder.users().get(0)).face);
+                    callback.onUserPreview(true, false, listHolder.users().get(0).uid,
+                            listHolder.users().get(0).face);
             } else {
                 if (null != callback)
                     callback.onUserPreview(false, false, vcalluser.uid, vcalluser.face);

@@ -92,16 +92,16 @@ public final class VCallHintView implements View.OnClickListener {
 			return;
 		}
 		if (show) {
-			LMDialog.GestureBuilder bt = (LMDialog.GestureBuilder) new LMDialog.Builder<>(this.context)
+			LMDialog.GestureBuilder bt = new LMDialog.Builder<>(this.context)
 					.setIdentifyId(ConstantStrings.VCALL_HOST_HINT_DIALOG_ID)
 					.setContentView(R$layout.dialog_vcall_simple_hostalert, -1, -2)
 					.setGestureMode(2)
 					.setBackgroundAlpha(0.0f)
 					.setOnCreateListener(new HostVCallHintDialog$5(this))
 					.setOnShowListener(new HostVCallHintDialog$4(this));
-			bt = (LMDialog.GestureBuilder)bt.setOnTerminalListener(new HostVCallHintDialog$3(this));
-			bt = (LMDialog.GestureBuilder)bt.setOnCancelListener(new HostVCallHintDialog$2(this));
-			Showable dialog = ((LMDialog.GestureBuilder)bt.setOnDismissListener(new HostVCallHintDialog$1(this))).build();
+			bt = bt.setOnTerminalListener(new HostVCallHintDialog$3(this));
+			bt = bt.setOnCancelListener(new HostVCallHintDialog$2(this));
+			Showable dialog = bt.setOnDismissListener(new HostVCallHintDialog$1(this)).build();
 			this.hintDialog = dialog;
 			dialog.show();
 		} else if (this.hintDialog != null) {

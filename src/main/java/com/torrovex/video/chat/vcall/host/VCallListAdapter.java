@@ -103,7 +103,7 @@ public class VCallListAdapter extends BaseAdapter implements View.OnClickListene
     public View getView(int position, View convertView1, ViewGroup parent) {
         View convertView;
         ViewHolder holder;
-        VCallUser user = (VCallUser) (this.users == null ? null : this.users.get(position));
+        VCallUser user = this.users == null ? null : this.users.get(position);
         if (user == null || this.users == null) {
             return null;
         }

@@ -32,7 +32,7 @@ class NineVcallAudienceControl$12 implements BaseSevenInformationAudienceGroupVi
 
     @Override
     public void onDialogshow(View view, int i) {
-        VcallSessionState vcallSessionState = (VcallSessionState) this.control.slotList.get(i);
+        VcallSessionState vcallSessionState = this.control.slotList.get(i);
         if (vcallSessionState.host != null) {
             if (this.control.audioDialogHelper != null) {
                 this.control.audioDialogHelper.dismissDialog();
@@ -45,7 +45,7 @@ class NineVcallAudienceControl$12 implements BaseSevenInformationAudienceGroupVi
     @Override
     public void onContributionClick(View view, int i) {
         BaseVcallPanel.logMessage(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-        VcallSessionState vcallSessionState = (VcallSessionState) this.control.slotList.get(i);
+        VcallSessionState vcallSessionState = this.control.slotList.get(i);
         if (vcallSessionState.host != null && this.control.indexOfSlotByUid(vcallSessionState.host.userId) != -1 && !AccountManager2.instance.getUserId().equalsIgnoreCase(vcallSessionState.host.userId)) {
             VcallUserInfo vcallUserInfo = vcallSessionState.host;
             if (this.control.callBack != null && vcallUserInfo != null) {
@@ -62,7 +62,7 @@ class NineVcallAudienceControl$12 implements BaseSevenInformationAudienceGroupVi
     @Override
     public void onDiamondClick(View view, int i) {
         BaseVcallPanel.logMessage(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-        VcallSessionState vcallSessionState = (VcallSessionState) this.control.slotList.get(i);
+        VcallSessionState vcallSessionState = this.control.slotList.get(i);
         if (vcallSessionState.isEnabled && vcallSessionState.host != null && this.control.callBack != null) {
             this.control.callBack.onVcallUnionShowContributionListDialog(vcallSessionState.host.userId, vcallSessionState.host.nickname);
         }
@@ -71,7 +71,7 @@ class NineVcallAudienceControl$12 implements BaseSevenInformationAudienceGroupVi
     @Override
     public void onNameClick(View view, int i) {
         BaseVcallPanel.logMessage(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-        VcallSessionState vcallSessionState = (VcallSessionState) this.control.slotList.get(i);
+        VcallSessionState vcallSessionState = this.control.slotList.get(i);
         if (vcallSessionState.isEnabled && vcallSessionState.host != null) {
             HeadIcon headIcon = new HeadIcon(vcallSessionState.host.userId, vcallSessionState.host.nickname, vcallSessionState.host.avatarUrl, null, 2, 0);
             boolean equals = TextUtils.equals(vcallSessionState.host.userId, AccountManager2.instance.getUserId());

@@ -67,7 +67,7 @@ class NineVcallAudienceControl$13 implements VcallDialog$VcallDialogCallBack {
         int index = this.control.indexOfSlotByUid(uid);
         if (index != -1) {
             this.control.audioDialogHelper.dismissDialog();
-            VcallSessionState session = (VcallSessionState) this.control.slotList.get(index);
+            VcallSessionState session = this.control.slotList.get(index);
             HeadIcon headIcon = new HeadIcon(session.host.userId, session.host.nickname, session.host.avatarUrl, null, 2, 0);
             if (this.control.callBack != null) {
                 this.control.callBack.onVcallUnionClickImageList(headIcon, true);

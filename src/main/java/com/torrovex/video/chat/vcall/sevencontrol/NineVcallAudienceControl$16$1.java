@@ -46,7 +46,7 @@ class NineVcallAudienceControl$16$1 implements Runnable {
                 } else if (result.result == -1002) {
                     if (!(this.parent.control.slotList == null || this.parent.control.slotList.size() <= this.parent.index)) {
                         if (this.parent.control.isOwnerMode()) {
-                            ((VcallSessionState) this.parent.control.slotList.get(this.parent.index)).isPaused = result.curposition == 1;
+                            this.parent.control.slotList.get(this.parent.index).isPaused = result.curposition == 1;
                             this.parent.control.itemAdapter.notifyItemChanged(this.parent.index);
                         }
                     }

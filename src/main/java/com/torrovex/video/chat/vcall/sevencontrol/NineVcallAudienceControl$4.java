@@ -45,7 +45,7 @@ class NineVcallAudienceControl$4 implements BaseVcallControl.GiftVcallHostCallba
     @Override
     public boolean isMuteEnable(String str) {
         int index = this.control.indexOfSlotByUid(str);
-        return index != -1 ? ((VcallSessionState) this.control.slotList.get(index)).isVisible : false;
+        return index != -1 ? this.control.slotList.get(index).isVisible : false;
     }
 
     @Override
@@ -68,7 +68,7 @@ class NineVcallAudienceControl$4 implements BaseVcallControl.GiftVcallHostCallba
         if (index == -1) {
             return false;
         }
-        VcallSessionState vcallSessionState = (VcallSessionState) this.control.slotList.get(index);
+        VcallSessionState vcallSessionState = this.control.slotList.get(index);
         if (vcallSessionState.isVisible && !vcallSessionState.videoEnabled) {
             z = false;
         }
@@ -86,7 +86,7 @@ class NineVcallAudienceControl$4 implements BaseVcallControl.GiftVcallHostCallba
             if (index == -1) {
                 return;
             }
-            vcallSessionState = (VcallSessionState) this.control.slotList.get(index);
+            vcallSessionState = this.control.slotList.get(index);
             sessionHttpMessage = new SessionHttpMessage(z, this.control.roomId, vcallSessionState.host.userId, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), false, new NineVcallAudienceControl$6(this.control));
         }
         HttpClient.getInstance().getClass();
@@ -97,7 +97,7 @@ class NineVcallAudienceControl$4 implements BaseVcallControl.GiftVcallHostCallba
     public void giftQuitOther(String str) {
         int index = this.control.indexOfSlotByUid(str);
         if (index != -1) {
-            VcallSessionState vcallSessionState = (VcallSessionState) this.control.slotList.get(index);
+            VcallSessionState vcallSessionState = this.control.slotList.get(index);
             if (this.control.securityHelper == null && this.control.context != null && vcallSessionState != null && vcallSessionState.host != null) {
                 MyAlertDialog$Builder builder = new MyAlertDialog$Builder(this.control.context);
                 builder.setMessage(ResourceManager.getInstance().formatString(R$string.co_broadcast_finish_by_broadcaster_new, vcallSessionState.host.nickname));

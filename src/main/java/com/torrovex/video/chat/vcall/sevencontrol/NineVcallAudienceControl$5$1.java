@@ -16,7 +16,7 @@ class NineVcallAudienceControl$5$1 implements Runnable {
         }
         Pair findSlotPairByUid = this.parent.control.findSlotPairByUid(this.parent.uid);
         if (findSlotPairByUid != null) {
-            ((VcallSessionState) this.parent.control.slotList.get((Integer) findSlotPairByUid.first)).setVideoEnabled(!this.parent.isOpen);
+            this.parent.control.slotList.get((Integer) findSlotPairByUid.first).setVideoEnabled(!this.parent.isOpen);
             this.parent.control.itemAdapter.notifyVoiceChanged((Integer) findSlotPairByUid.first);
         }
     }

@@ -493,9 +493,9 @@ public class WhisperChatAdapter extends RecyclerView.Adapter {
 				msgViewHolder.rootView.setVisibility(View.VISIBLE);
 				if (msgViewHolder.msgContentLayout.getChildCount() == 0) {
 					View chatItemView = LayoutInflater.from(AppGlobals.application).inflate(R$layout.layout_whisper_text, msgViewHolder.msgContentLayout);
-					msgViewHolder.contentLayout = (View)chatItemView.findViewById(R$id.ll_back_ground);
+					msgViewHolder.contentLayout = chatItemView.findViewById(R$id.ll_back_ground);
 					msgViewHolder.contentTxt = (EmojiTextView)chatItemView.findViewById(R$id.txt_content);
-					msgViewHolder.transLayout = (View)chatItemView.findViewById(R$id.ll_translate);
+					msgViewHolder.transLayout = chatItemView.findViewById(R$id.ll_translate);
 					msgViewHolder.transTxt = (EmojiTextView)chatItemView.findViewById(R$id.txt_content_translate);
 					msgViewHolder.paidInfoLayout = (LinearLayoutCompat) chatItemView.findViewById(R$id.ll_paid_info_layout);
 					msgViewHolder.paidCount = (LMAppCompatTextView) chatItemView.findViewById(R$id.tv_paid_count);
@@ -545,7 +545,7 @@ public class WhisperChatAdapter extends RecyclerView.Adapter {
 				int type = ((Integer)nonSupportViewHolder.rootView.getTag()).intValue();
 				if (nonSupportViewHolder.msgContentLayout.getChildCount() == 0) {
 					View layout = LayoutInflater.from(AppGlobals.application).inflate(R$layout.layout_whisper_nonsupport, nonSupportViewHolder.msgContentLayout);
-					nonSupportViewHolder.contentLayout = (View)layout.findViewById(R$id.ll_back_ground);
+					nonSupportViewHolder.contentLayout = layout.findViewById(R$id.ll_back_ground);
 					nonSupportViewHolder.msgTypeImg = (LowMemImageView)layout.findViewById(R$id.img_msg_type);
 					nonSupportViewHolder.hintTxt = (LMTextView)layout.findViewById(R$id.tv_hint);
 					nonSupportViewHolder.paidInfoLayout = (LinearLayoutCompat) layout.findViewById(R$id.ll_paid_info_layout);

@@ -16,7 +16,7 @@ class WhisperChatPresenter$1
   @Override
   public void onErrorCallback(Object paramObject, boolean paramBoolean)
   {
-    WhisperContracts$ChatView localChatView = (WhisperContracts$ChatView)presenter.viewRef.get();
+    WhisperContracts$ChatView localChatView = presenter.viewRef.get();
     if (localChatView != null) {
       localChatView.followPeerComplete(false);
     }
@@ -28,7 +28,7 @@ class WhisperChatPresenter$1
     if ((paramObject != null) && ((paramObject instanceof FollowItem))) {
       presenter.peerInfo.statusCode = ((FollowItem)paramObject).type;
     }
-    WhisperContracts$ChatView localChatView = (WhisperContracts$ChatView)presenter.viewRef.get();
+    WhisperContracts$ChatView localChatView = presenter.viewRef.get();
     if (localChatView != null) {
       localChatView.followPeerComplete(true);
     }

@@ -43,11 +43,11 @@ class WhisperChatPresenter$10
         localObject = paramLetterMsg.avatarUrl;
       }
       LetterChatInfo localLetterChatInfo = LetterMsgFactory.createLocalChatInfo(str, localObject, i, paramLetterMsg.timestamp, presenter.peerInfo, presenter.myAccountInfo, 1, presenter.peerInfo.userId);
-      WhisperContracts$ChatView localChatView = (WhisperContracts$ChatView)presenter.viewRef.get();
+      WhisperContracts$ChatView localChatView = presenter.viewRef.get();
       int j = 0;
       while (j < presenter.chatInfoList.size())
       {
-        LetterChatInfo localInfo = (LetterChatInfo)presenter.chatInfoList.get(j);
+        LetterChatInfo localInfo = presenter.chatInfoList.get(j);
         if ((localInfo != null) && (paramLetterMsg.sessionId == localInfo.sessionId) && (TextUtils.equals(paramLetterMsg.msgId, localInfo.msgId)))
         {
           localInfo.status = paramInt;
@@ -70,11 +70,11 @@ class WhisperChatPresenter$10
     int k = 0;
     while (k < presenter.chatInfoList.size())
     {
-      LetterChatInfo localLetterChatInfo = (LetterChatInfo)presenter.chatInfoList.get(k);
+      LetterChatInfo localLetterChatInfo = presenter.chatInfoList.get(k);
       if ((localLetterChatInfo != null) && (paramLetterMsg.sessionId == localLetterChatInfo.sessionId) && (TextUtils.equals(paramLetterMsg.msgId, localLetterChatInfo.msgId)))
       {
         localLetterChatInfo.status = paramInt;
-        WhisperContracts$ChatView localChatView = (WhisperContracts$ChatView)presenter.viewRef.get();
+        WhisperContracts$ChatView localChatView = presenter.viewRef.get();
         if (localChatView != null)
         {
           localChatView.refreshSingleMsg(k);

@@ -42,7 +42,7 @@ class WhisperChatPresenter$3
       }
     }
     LetterMsgFactory.cacheUserInfo(presenter.userInfoMap, presenter.peerInfo);
-    WhisperContracts$ChatView localChatView = (WhisperContracts$ChatView)presenter.viewRef.get();
+    WhisperContracts$ChatView localChatView = presenter.viewRef.get();
     if (localChatView != null) {
       localChatView.refreshMsgList();
     }

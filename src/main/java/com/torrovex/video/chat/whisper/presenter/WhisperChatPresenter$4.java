@@ -27,7 +27,7 @@ class WhisperChatPresenter$4
   {
     if (paramInt == 262)
     {
-      WhisperContracts$ChatView localChatView = (WhisperContracts$ChatView)presenter.viewRef.get();
+      WhisperContracts$ChatView localChatView = presenter.viewRef.get();
       if (localChatView != null)
       {
         localChatView.refreshGiftMsg(null, true, 0);

@@ -27,7 +27,7 @@ class WhisperChatPresenter$6
   @Override
   public void onResult(int paramInt1, Object paramObject)
   {
-    WhisperContracts$ChatView localChatView = (WhisperContracts$ChatView)presenter.viewRef.get();
+    WhisperContracts$ChatView localChatView = presenter.viewRef.get();
     if (localChatView == null) {
       return;
     }
@@ -38,7 +38,7 @@ class WhisperChatPresenter$6
       int status = ((SendGiftMessageV2$Result)paramObject).status;
       if (status == 1)
       {
-        UserInfo localUserInfo = (UserInfo)presenter.userInfoMap.get(presenter.peerInfo.userId);
+        UserInfo localUserInfo = presenter.userInfoMap.get(presenter.peerInfo.userId);
         if (localUserInfo != null) {
           localUserInfo.lastLoginTime = (System.currentTimeMillis() + 86400000L);
         }
@@ -89,7 +89,7 @@ class WhisperChatPresenter$6
     int k = 0;
     while (k < presenter.chatInfoList.size())
     {
-      LetterChatInfo localLetterChatInfo = (LetterChatInfo)presenter.chatInfoList.get(k);
+      LetterChatInfo localLetterChatInfo = presenter.chatInfoList.get(k);
       if ((msg.sessionId == localLetterChatInfo.sessionId) && (TextUtils.equals(msg.msgId, localLetterChatInfo.msgId)))
       {
         localLetterChatInfo.status = i;

@@ -25,7 +25,7 @@ class WhisperChatPresenter$8
       LetterConfig localLetterConfig = (LetterConfig)paramObject;
       presenter.chatInfo = localLetterConfig;
       LetterMsgFactory.applyUserSettings(presenter.peerInfo, localLetterConfig);
-      WhisperContracts$ChatView localChatView = (WhisperContracts$ChatView)presenter.viewRef.get();
+      WhisperContracts$ChatView localChatView = presenter.viewRef.get();
       if (localChatView != null)
       {
         localChatView.peerInfoLoadComplete();

@@ -33,7 +33,7 @@ class WhisperChatPresenter$9
     }
     presenter.msgOffset += 1;
     presenter.peerInfo.maxScore = 1;
-    WhisperContracts$ChatView localChatView = (WhisperContracts$ChatView)presenter.viewRef.get();
+    WhisperContracts$ChatView localChatView = presenter.viewRef.get();
     if (localChatView != null)
     {
       localChatView.refreshLatestMsg();

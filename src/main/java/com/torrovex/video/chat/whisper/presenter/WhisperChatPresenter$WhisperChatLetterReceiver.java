@@ -91,7 +91,7 @@ public class WhisperChatPresenter$WhisperChatLetterReceiver
       if (((TextUtils.equals(paramLetterMsg.senderId, presenter.myAccountInfo.userId)) && (TextUtils.equals(paramLetterMsg.receiverId, presenter.peerInfo.userId))) || ((TextUtils.equals(paramLetterMsg.receiverId, presenter.myAccountInfo.userId)) && (TextUtils.equals(paramLetterMsg.senderId, presenter.peerInfo.userId))))
       {
         LetterChatInfo localLetterChatInfo = LetterChatMessageHandler.letterMsgToChatInfo(paramLetterMsg);
-        WhisperContracts$ChatView localChatView = (WhisperContracts$ChatView)presenter.viewRef.get();
+        WhisperContracts$ChatView localChatView = presenter.viewRef.get();
         if (localChatView != null) {
           localChatView.refreshTranslateText(localLetterChatInfo);
         }

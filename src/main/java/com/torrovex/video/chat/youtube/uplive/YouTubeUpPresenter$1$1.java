@@ -35,7 +35,7 @@ class YouTubeUpPresenter$1$1 implements ValueCallback<Boolean> {
         int selectedTabIndex = this$1.this$0.dataManager.getSelectedTabIndex();
         args.playWidth = -1;
         if (videoPageData != null && selectedTabIndex >= 0 && selectedTabIndex < videoPageData.videos.size()) {
-            LiveRoomInfo infoBean = (LiveRoomInfo) videoPageData.videos.get(selectedTabIndex);
+            LiveRoomInfo infoBean = videoPageData.videos.get(selectedTabIndex);
             args.playUrl = infoBean.title;
             args.playTitle = infoBean.cover;
         }

@@ -79,7 +79,7 @@ class YouTubeUpPresenter$1 implements YouTubePlayer$PlayerBridge {
             return;
         }
 
-        LiveRoomInfo video = (LiveRoomInfo) page.videos.get(index - 1);
+        LiveRoomInfo video = page.videos.get(index - 1);
         VideoSelection selection = new VideoSelection(page.sourceId, video.title, index - 1, false);
         this$0.dataManager.setSelection(selection);
     }
@@ -115,7 +115,7 @@ class YouTubeUpPresenter$1 implements YouTubePlayer$PlayerBridge {
             page.loadPage(false, new LayoutCallback(this, index, page));
 
         } else {
-            LiveRoomInfo video = (LiveRoomInfo) page.videos.get(index + 1);
+            LiveRoomInfo video = page.videos.get(index + 1);
             VideoSelection selection = new VideoSelection(page.sourceId, video.title, index + 1, false);
             this$0.dataManager.setSelection(selection);
         }
@@ -124,7 +124,7 @@ class YouTubeUpPresenter$1 implements YouTubePlayer$PlayerBridge {
     private void handleNextVideo(int index, VideoPageData page, Boolean aBoolean) {
         if (aBoolean) {
             if (index + 1 < page.videos.size()) {
-                LiveRoomInfo video = (LiveRoomInfo) page.videos.get(index + 1);
+                LiveRoomInfo video = page.videos.get(index + 1);
                 VideoSelection selection = new VideoSelection(page.sourceId, video.title, index + 1, false);
                 this$0.dataManager.setSelection(selection);
             }

@@ -17,7 +17,7 @@ public final class TarotCardsCompletionListener implements MediaPlayer.OnComplet
         TarotItemView tarotItemView = this.dialog.itemThree;
         int i = 0;
         while (i < tarotItemView.items.size()) {
-            ((ActionInfoBean) tarotItemView.items.get(i)).visible = false;
+            tarotItemView.items.get(i).visible = false;
             i++;
         }
         tarotItemView.adapter.notifyDataSetChanged();

@@ -275,7 +275,7 @@ public class LiveRoomShareFragment extends DirectShareUIFragment {
             if (data != null && data.getIspvt() == 2) {
                 // Private rooms only keep the share entries of type 114.
                 for (int i = list.size() - 1; i >= 0; --i) {
-                    if (((ShareResUtil$ShareResData) list.get(i)).shareType != 114) {
+                    if (list.get(i).shareType != 114) {
                         list.remove(list.get(i));
                     }
                 }

@@ -24,7 +24,7 @@ class ShareNineVcallFragment$5$1 implements Runnable {
         if (result == 1) {
             ToastUtils.showToastResId(outer.owner.context, R.string.invite_success, Toast.LENGTH_SHORT);
             for (int i = 0; i < outer.owner.selectedUsers.size(); i++) {
-                ShareVideoFragment.invitedUids.add(((VcallInviteAdapter.User) outer.owner.selectedUsers.get(i)).uid);
+                ShareVideoFragment.invitedUids.add(outer.owner.selectedUsers.get(i).uid);
             }
             outer.owner.selectedUsers.clear();
             ShareNineVcallFragment.refreshSelection(outer.owner);

@@ -28,7 +28,7 @@ public class VcallPushTalkHolder extends BaseRecyclerViewHolder<NineBeamGiftItem
         headIcon = (RoundImageView) itemView.findViewById(R.id.vcall_small_mask_head_icon);
         rippleView = (MyRippleView) itemView.findViewById(R.id.anim_view);
         redDot = (TextView) itemView.findViewById(R.id.tv_red_dot);
-        maskView = (View) itemView.findViewById(R.id.iv_mask);
+        maskView = itemView.findViewById(R.id.iv_mask);
     }
 
     @Override

@@ -174,8 +174,8 @@ public class LMRoomGiftSendController implements DefaultLifecycleObserver {
                     if (curGift.isLockType43() && curGift.comboInfo != null) {
                         Pair<Boolean, LMUpGradeGiftMsgContentInfo> pair =
                                 GiftSendHelper.advanceUpgradeGift(curGift, result.gradeCount);
-                        giftSendState.gradeUp = ((Boolean) pair.first).booleanValue();
-                        giftSendState.upgradeInfo = (LMUpGradeGiftMsgContentInfo) pair.second;
+                        giftSendState.gradeUp = pair.first.booleanValue();
+                        giftSendState.upgradeInfo = pair.second;
                     }
                     GiftSendHelper.sendGiftMessage(curGift, giftSendState, targetInfoBack);
                     int count2 = -1;
