@@ -82,7 +82,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 String levelText = ResourceManager.getInstance().formatString(R.string.nobility_upgrade_need_amount, entranceInfo.getRemainingAmount(), entranceInfo.getEffectiveLevel());
                                 ToastUtils.showToast(context, 0, levelText);
                             } else if (vipType == 2) {
-                                String monthText = ResourceManager.getInstance().formatString(R.string.nobility_center_open_month, TimeFormatter.getMonthName(((long) entranceInfo.getEffectiveDate()) * 1000));
+                                String monthText = ResourceManager.getInstance().formatString(R.string.nobility_center_open_month, TimeFormatter.getMonthName(entranceInfo.getEffectiveDate() * 1000));
                                 ToastUtils.showToast(context, 0, monthText);
                             } else if (vipType == 3 && !TextUtils.isEmpty(entranceInfo.getJumpUrl())) {
                                 ActivityAct.startWithFullScreen(context, entranceInfo.getJumpUrl(), false);

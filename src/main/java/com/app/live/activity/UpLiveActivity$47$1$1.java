@@ -23,7 +23,7 @@ class UpLiveActivity$47$1$1 implements Runnable {
     @Override
     public void run() {
         if (this.request.status == 2) {
-            float progress = ((float) this.request.getProgress()) / 100.0f;
+            float progress = this.request.getProgress() / 100.0f;
             this.downloadListener.itemView.setProgress(progress);
         }
         if (this.request.isWaiting()) {

@@ -16,6 +16,6 @@ class UpLiveActivity$53 implements Runnable {
 
     public void run() {
         this.itemView.setStatus((byte) 4);
-        this.itemView.setDownloadProgress(((float) downloadTask.getProgress()) * 1.0f / 100.0f);
+        this.itemView.setDownloadProgress(downloadTask.getProgress() * 1.0f / 100.0f);
     }
 }

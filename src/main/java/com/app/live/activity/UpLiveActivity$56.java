@@ -22,6 +22,6 @@ class UpLiveActivity$56 implements Runnable {
         downloadTask.getProgress();
         String str = downloadTask.tag;
         this.filterItemView.setStatus((byte) 4);
-        this.filterItemView.setProgress(((float) downloadTask.getProgress()) * 1.0f / 100.0f);
+        this.filterItemView.setProgress(downloadTask.getProgress() * 1.0f / 100.0f);
     }
 }

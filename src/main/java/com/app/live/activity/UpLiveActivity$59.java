@@ -27,7 +27,7 @@ class UpLiveActivity$59 implements ResultCallback {
             ArrayList<StickersItem> stickersItems = ((AnchorStickerListMessage$Result) msg).stickersList;
             int length = stickersItems.size() > 4 ? 4 : stickersItems.size();
             for (int i = 0; i < length; i++) {
-                UpLiveActivity.downloadStickerAsync(this.activity, (StickersItem) stickersItems.get(i));
+                UpLiveActivity.downloadStickerAsync(this.activity, stickersItems.get(i));
             }
             CrashPrefs instance = CrashPrefs.getInstance(AppGlobals.application);
             String keyU2 = CrashPrefs.keyU2;
@@ -43,7 +43,7 @@ class UpLiveActivity$59 implements ResultCallback {
                     }
                 }
                 if (stickersItems.size() > 0) {
-                    UpLiveActivity.autoSelectSticker(this.activity, (StickersItem) stickersItems.get(0));
+                    UpLiveActivity.autoSelectSticker(this.activity, stickersItems.get(0));
                 }
             }
         }

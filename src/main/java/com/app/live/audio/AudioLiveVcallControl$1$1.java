@@ -54,7 +54,7 @@ class AudioLiveVcallControl$1$1 implements Runnable {
                             StringDecryptor.decrypt("", ""), builder1);
                     AudioLiveVcallControl.log(builder1.append(audioLiveVcallControl.requesting).toString());
                     audioLiveVcallControl.startVcall();
-                    GroupAudioVcallInfo user = (GroupAudioVcallInfo) audioLiveVcallControl.userList.get(position);
+                    GroupAudioVcallInfo user = audioLiveVcallControl.userList.get(position);
                     AccountManager2 accountManager = AccountManager2.instance;
                     user.userId = accountManager.getUserId();
                     user.reportPage = audioLiveVcallControl.reportPage;

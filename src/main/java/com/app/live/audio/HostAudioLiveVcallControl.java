@@ -97,13 +97,13 @@ public final class HostAudioLiveVcallControl extends AudioLiveVcallControl2 {
     @Override
     public final void onSeatClick(int i) {
         ArrayList arrayList = this.userList;
-        if (arrayList == null || arrayList.size() == 0 || TextUtils.isEmpty(((GroupAudioVcallInfo) this.userList.get(i)).userId)) {
+        if (arrayList == null || arrayList.size() == 0 || TextUtils.isEmpty(this.userList.get(i).userId)) {
             return;
         }
         LiveAudioCallBack callBack = this.callback2;
         if (callBack != null) {
-            updateGiftSelection(((GroupAudioVcallInfo) this.userList.get(i)).userId);
-            callBack.onGiftShow(true, (GroupAudioVcallInfo) this.userList.get(i), this);
+            updateGiftSelection(this.userList.get(i).userId);
+            callBack.onGiftShow(true, this.userList.get(i), this);
         }
     }
 }

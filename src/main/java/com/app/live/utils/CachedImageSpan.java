@@ -50,7 +50,7 @@ public class CachedImageSpan extends ImageSpan {
     public Drawable getCachedDrawable() {
         Drawable drawable;
         if (this.mDrawableRef != null) {
-            drawable = (Drawable) this.mDrawableRef.get();
+            drawable = this.mDrawableRef.get();
         } else {
             drawable = null;
         }

@@ -56,7 +56,7 @@ class DynamicShareRunnable implements Runnable {
                 msg.summary = outer.liveShareData.mShareContent;
                 msg.senderName = accountManager.getCurrentAccount().nickname;
                 msg.gender = accountManager.getCurrentAccount().gender;
-                msg.senderLevel = (int) accountManager.getCurrentAccount().level;
+                msg.senderLevel = accountManager.getCurrentAccount().level;
                 msg.verified = accountManager.getCurrentAccount().verifyType;
                 msg.senderAvatar = accountManager.getCurrentAccount().face;
                 msg.clientMsgId = msg.sendTime = String.valueOf(System.currentTimeMillis());

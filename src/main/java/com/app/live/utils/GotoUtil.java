@@ -1246,7 +1246,7 @@ public final class GotoUtil {
                                                                                                 return;
                                                                                             }
                                                                                         case 1008:
-                                                                                            ((CommonInfoImpl) CommonInfoImpl.getInstance())
+                                                                                            CommonInfoImpl.getInstance()
                                                                                                     .openMePlusAct(activity);
                                                                                             return;
                                                                                         case 1009:

@@ -61,7 +61,7 @@ public class ShareImpl implements Marker2 {
         vkMsg.content = liveShareData.mShareContent;
         vkMsg.senderName = instance.getCurrentAccount().nickname;
         vkMsg.gender = instance.getCurrentAccount().gender;
-        vkMsg.senderLevel = (int) instance.getCurrentAccount().level;
+        vkMsg.senderLevel = instance.getCurrentAccount().level;
         vkMsg.verified = instance.getCurrentAccount().verifyType;
         vkMsg.senderAvatar = instance.getCurrentAccount().face;
         vkMsg.clientMsgId = vkMsg.sendTime = String.valueOf(System.currentTimeMillis());

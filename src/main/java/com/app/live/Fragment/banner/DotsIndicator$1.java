@@ -29,20 +29,20 @@ class DotsIndicator$1 implements RecyclerViewBanner.BannerSwitchListener {
         BaseImageView baseImageView;
         BaseImageView baseImageView2;
         if (i != this.dotsIndicator.currentPosition && this.dotsIndicator.currentPosition < i) {
-            baseImageView = (BaseImageView) this.dotsIndicator.dots.get(this.dotsIndicator.currentPosition);
+            baseImageView = this.dotsIndicator.dots.get(this.dotsIndicator.currentPosition);
             setDotWidth(baseImageView, (int) this.dotsIndicator.dotSize);
             this.dotsIndicator.currentPosition = i;
         }
         if (Math.abs(this.dotsIndicator.currentPosition - i) > 1) {
-            baseImageView = (BaseImageView) this.dotsIndicator.dots.get(this.dotsIndicator.currentPosition);
+            baseImageView = this.dotsIndicator.dots.get(this.dotsIndicator.currentPosition);
             setDotWidth(baseImageView, (int) this.dotsIndicator.dotSize);
             this.dotsIndicator.currentPosition = this.lastPage;
         }
-        baseImageView = (BaseImageView) this.dotsIndicator.dots.get(this.dotsIndicator.currentPosition);
+        baseImageView = this.dotsIndicator.dots.get(this.dotsIndicator.currentPosition);
         if (this.dotsIndicator.currentPosition == i && this.dotsIndicator.currentPosition + 1 < this.dotsIndicator.dots.size()) {
-            baseImageView2 = (BaseImageView) this.dotsIndicator.dots.get(this.dotsIndicator.currentPosition + 1);
+            baseImageView2 = this.dotsIndicator.dots.get(this.dotsIndicator.currentPosition + 1);
         } else if (this.dotsIndicator.currentPosition > i) {
-            BaseImageView baseImageView3 = (BaseImageView) this.dotsIndicator.dots.get(this.dotsIndicator.currentPosition - 1);
+            BaseImageView baseImageView3 = this.dotsIndicator.dots.get(this.dotsIndicator.currentPosition - 1);
             baseImageView2 = baseImageView;
             baseImageView = baseImageView3;
         } else {

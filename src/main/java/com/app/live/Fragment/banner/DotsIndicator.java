@@ -66,14 +66,14 @@ public class DotsIndicator extends LinearLayout {
             int count = this.bannerView.getItemCount();
             if (this.bannerView != null && count > 0) {
                 if (count == 1) {
-                    if (this.dots != null && ((ArrayList<BaseImageView>) this.dots).size() > 0) {
-                        ((ArrayList<BaseImageView>) this.dots).clear();
+                    if (this.dots != null && this.dots.size() > 0) {
+                        this.dots.clear();
                         removeAllViews();
                         return;
                     }
                     return;
                 }
-                ((ArrayList<BaseImageView>) this.dots).clear();
+                this.dots.clear();
                 removeAllViews();
                 int i = 0;
                 while (i < count) {
@@ -85,13 +85,13 @@ public class DotsIndicator extends LinearLayout {
                     layoutParams.setMargins((int) this.dotSpace, 0, (int) this.dotSpace, 0);
                     ((GradientDrawable) baseImageView.getBackground()).setCornerRadius(this.dotRadius);
                     ((GradientDrawable) baseImageView.getBackground()).setColor(this.color);
-                    ((ArrayList<BaseImageView>) this.dots).add(baseImageView);
+                    this.dots.add(baseImageView);
                     addView(view);
                     i++;
                 }
                 if (this.bannerView != null && this.bannerView.getItemCount() > 0) {
-                    if (this.dots != null && ((ArrayList<BaseImageView>) this.dots).size() > 0) {
-                        if (this.currentPosition < ((ArrayList<BaseImageView>) this.dots).size()) {
+                    if (this.dots != null && this.dots.size() > 0) {
+                        if (this.currentPosition < this.dots.size()) {
                             View view2 = (View) ((ArrayList<BaseImageView>) this.dots).get(this.currentPosition);
                             if (view2 != null) {
                                 FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) view2.getLayoutParams();
@@ -101,7 +101,7 @@ public class DotsIndicator extends LinearLayout {
                         }
                         this.currentPosition = this.bannerView.getCurrentPosition();
                         if (this.currentPosition >= this.dots.size()) {
-                            this.currentPosition = ((ArrayList<BaseImageView>) this.dots).size() - 1;
+                            this.currentPosition = this.dots.size() - 1;
                         }
                         View view3 = (View) ((ArrayList<BaseImageView>) this.dots).get(this.currentPosition);
                         if (view3 != null) {
@@ -125,7 +125,7 @@ public class DotsIndicator extends LinearLayout {
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (this.dots != null) {
-            ((ArrayList<BaseImageView>) this.dots).clear();
+            this.dots.clear();
             removeAllViews();
         }
     }
@@ -155,20 +155,20 @@ public class DotsIndicator extends LinearLayout {
                 int size;
                 View view;
                 if (curPos != this.currentPosition && this.currentPosition < curPos) {
-                    view = (View) this.dots.get(this.currentPosition);
+                    view = this.dots.get(this.currentPosition);
                     ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                     layoutParams.width = (int) this.dotSize;
                     view.setLayoutParams(layoutParams);
                     this.currentPosition = curPos;
                 }
                 if (Math.abs(this.currentPosition - curPos) >= 1) {
-                    view = (View) this.dots.get(this.currentPosition);
+                    view = this.dots.get(this.currentPosition);
                     ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                     layoutParams.width = (int) this.dotSize;
                     view.setLayoutParams(layoutParams);
                     this.currentPosition = curPos;
                 }
-                view = (View) this.dots.get(this.currentPosition);
+                view = this.dots.get(this.currentPosition);
                 size = (int) a_2.c(this.activeScale, 1.0f, this.dotSize, this.dotSize);
                 ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                 layoutParams.width = size;

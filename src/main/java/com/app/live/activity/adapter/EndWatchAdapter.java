@@ -47,7 +47,7 @@ public class EndWatchAdapter extends AbsRecyclerViewAdapter implements
 
     @Override
     public final long getItemId(int position) {
-        CardDataBO dataBO = (CardDataBO) HomePageDataMgr
+        CardDataBO dataBO = HomePageDataMgr
                 .getInstance()
                 .getOrCreateCards(
                         HomePageDataMgr.DataType.HOME_PAGE,

@@ -44,7 +44,7 @@ public final class UpLiveTagAdapter extends BaseAdapter {
         } else if (convertView.getTag() instanceof UpLivePrepareTagAdapter$MyHolder) {
             this.holder = (UpLivePrepareTagAdapter$MyHolder) convertView.getTag();
         }
-        VideoTopicInfo topic = (VideoTopicInfo) this.topics.get(position);
+        VideoTopicInfo topic = this.topics.get(position);
         this.holder.mTagView.setVisibility(8);
         this.holder.mContentTv.setAppText(topic.roomId);
         return convertView;

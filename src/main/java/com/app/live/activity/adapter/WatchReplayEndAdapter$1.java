@@ -20,7 +20,7 @@ import java.util.List;
         public int getSpanSize(int position) {
             int spanCount = 1;
             List<CardDataBO> cards = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, this.adapter.dataKey);
-            if (cards == null || position < 0 || position >= cards.size() || ((CardDataBO) cards.get(position)).mType != 1) {
+            if (cards == null || position < 0 || position >= cards.size() || cards.get(position).mType != 1) {
                 spanCount = 3;
             }
             return spanCount;

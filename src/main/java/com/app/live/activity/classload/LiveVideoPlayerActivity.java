@@ -832,7 +832,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                                         fragment.adapter.setSelectedVideo(info, pageIndex);
                                     }
                                     if (fragment.binding != null && fragment.binding.refreshLayout != null) {
-                                        ((RecyclerView) fragment.binding.refreshLayout.getRefreshableView()).scrollToPosition(pageIndex);
+                                        fragment.binding.refreshLayout.getRefreshableView().scrollToPosition(pageIndex);
                                     }
                                 } else {
                                     boolean changed = updateCurrentVideo(info);
@@ -1098,7 +1098,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                         fragment.adapter.setSelectedVideo(videoDataInfo, position);
                     }
                     if (fragment.binding != null && fragment.binding.refreshLayout != null) {
-                        ((RecyclerView) fragment.binding.refreshLayout.getRefreshableView()).scrollToPosition(position);
+                        fragment.binding.refreshLayout.getRefreshableView().scrollToPosition(position);
                     }
                 }
             }

@@ -32,7 +32,7 @@ class LiveVideoPlayerFragment$34 implements AnchorDialogQueryManager$UserInfoCal
 
    @Override
    public void error() {
-      LiveVideoPlayerFragment.showCoverImage(this.outerFragment, (String)"");
+      LiveVideoPlayerFragment.showCoverImage(this.outerFragment, "");
       WatchLiveSession session = this.outerFragment.chatManager;
       if(session != null) {
          session.bindAccount(new AccountInfo());

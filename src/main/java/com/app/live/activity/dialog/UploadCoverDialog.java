@@ -209,7 +209,7 @@ public class UploadCoverDialog extends LMDialogProxy implements CropHandler, Upl
             loadingLayout.setVisibility(View.VISIBLE);
         }
         Bitmap bitmap = BitmapUtils.loadFromUri(uri);
-        uploadPresenter.uploadAlbumPhoto(uploadType, (Bitmap) bitmap);
+        uploadPresenter.uploadAlbumPhoto(uploadType, bitmap);
     }
 
     @Override
@@ -234,7 +234,7 @@ public class UploadCoverDialog extends LMDialogProxy implements CropHandler, Upl
                 loadingLayout.setVisibility(View.VISIBLE);
             }
             Bitmap bitmap = BitmapUtils.loadFromUri(uri);
-            uploadPresenter.uploadAlbumPhoto(uploadType, (Bitmap) bitmap);
+            uploadPresenter.uploadAlbumPhoto(uploadType, bitmap);
         }
     }
 

@@ -626,7 +626,7 @@ public class BaseVidUIFra extends BaseFra implements DownloadStateListener {
                             StickersDialogFragment dialog = stickersDialog;
                             StickerBean checked = selectedSticker;
                             for (int i = 0; i < dialog.pageFragments.size(); i++) {
-                                StickersGridFragment page = (StickersGridFragment) dialog.pageFragments.get(i);
+                                StickersGridFragment page = dialog.pageFragments.get(i);
                                 if (checked != null && !TextUtils.isEmpty(checked.id)) {
                                     StickerDownloadAdapter adapter = page.adapter;
                                     if (adapter != null) {
@@ -795,7 +795,7 @@ public class BaseVidUIFra extends BaseFra implements DownloadStateListener {
                     StickersDialogFragment dialog = stickersDialog;
                     StickersItemView2 itemView = null;
                     for (int i = 0; i < dialog.pageFragments.size(); i++) {
-                        StickersGridFragment stickersGridFragment = (StickersGridFragment) dialog.pageFragments.get(i);
+                        StickersGridFragment stickersGridFragment = dialog.pageFragments.get(i);
                         if (stickersGridFragment.myGridView != null) {
                             for (int i2 = 0; i2 < stickersGridFragment.myGridView.getChildCount(); i2++) {
                                 View childAt = stickersGridFragment.myGridView.getChildAt(i2);

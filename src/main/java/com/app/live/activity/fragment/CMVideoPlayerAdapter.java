@@ -154,7 +154,7 @@ public class CMVideoPlayerAdapter extends FragmentPagerAdapter implements HomePa
                     items = new ArrayList<>();
                     for (int cardIndex = 0; cardIndex < data.size(); cardIndex++) {
                         for (int videoIndex = 0; videoIndex < ((CardDataBO) data.get(cardIndex)).videos.size(); videoIndex++) {
-                            items.add((VideoDataInfo) ((CardDataBO) data.get(cardIndex)).videos.get(videoIndex));
+                            items.add(((CardDataBO) data.get(cardIndex)).videos.get(videoIndex));
                         }
                     }
                 }

@@ -169,7 +169,7 @@ public abstract class DirectShareUIFragment extends SnsBaseFragment implements S
         this.iconViews = new BaseImageView[this.mItems.size()];
         this.titleViews = new TextView[this.mItems.size()];
         for (int i = 0; i < this.itemViews.length; i++) {
-            ShareItem shareItem = (ShareItem) this.mItems.get(i);
+            ShareItem shareItem = this.mItems.get(i);
             this.itemViews[i] = view.findViewById(this.itemIds[i]);
             this.itemViews[i].setOnClickListener(this);
             // 0 is View.VISIBLE.
@@ -247,7 +247,7 @@ public abstract class DirectShareUIFragment extends SnsBaseFragment implements S
         this.mShareInfo.sourceType = getSourceType();
         // Starts as the first available item, so availableItems must be non-empty. It is
         // overwritten with mShareTo before every submit below.
-        this.mShareInfo.shareTo = ((ShareItem) this.mShareManager.availableItems.get(0)).shareId;
+        this.mShareInfo.shareTo = this.mShareManager.availableItems.get(0).shareId;
         this.mShareInfo.flags = 0;
         this.mShareInfo.scene = getShareScene();
         this.mShareInfo.channel = getShareChannel();
@@ -267,33 +267,33 @@ public abstract class DirectShareUIFragment extends SnsBaseFragment implements S
             // mShareTo at its previous value.
             int id = view.getId();
             if (id == R.id.dlg_uplive_share_first) {
-                this.mShareTo = ((ShareItem) this.mItems.get(0)).shareId;
+                this.mShareTo = this.mItems.get(0).shareId;
             } else if (id == R.id.dlg_uplive_share_second) {
-                this.mShareTo = ((ShareItem) this.mItems.get(1)).shareId;
+                this.mShareTo = this.mItems.get(1).shareId;
             } else if (id == R.id.dlg_uplive_share_third) {
-                this.mShareTo = ((ShareItem) this.mItems.get(2)).shareId;
+                this.mShareTo = this.mItems.get(2).shareId;
             } else if (id == R.id.dlg_uplive_share_fourth) {
-                this.mShareTo = ((ShareItem) this.mItems.get(3)).shareId;
+                this.mShareTo = this.mItems.get(3).shareId;
             } else if (id == R.id.dlg_uplive_share_fifth) {
-                this.mShareTo = ((ShareItem) this.mItems.get(4)).shareId;
+                this.mShareTo = this.mItems.get(4).shareId;
             } else if (id == R.id.dlg_uplive_share_sixth) {
-                this.mShareTo = ((ShareItem) this.mItems.get(5)).shareId;
+                this.mShareTo = this.mItems.get(5).shareId;
             } else if (id == R.id.dlg_uplive_share_seventh) {
-                this.mShareTo = ((ShareItem) this.mItems.get(6)).shareId;
+                this.mShareTo = this.mItems.get(6).shareId;
             } else if (id == R.id.dlg_uplive_share_eighth) {
-                this.mShareTo = ((ShareItem) this.mItems.get(7)).shareId;
+                this.mShareTo = this.mItems.get(7).shareId;
             } else if (id == R.id.dlg_uplive_share_ninth) {
-                this.mShareTo = ((ShareItem) this.mItems.get(8)).shareId;
+                this.mShareTo = this.mItems.get(8).shareId;
             } else if (id == R.id.dlg_uplive_share_tenth) {
-                this.mShareTo = ((ShareItem) this.mItems.get(9)).shareId;
+                this.mShareTo = this.mItems.get(9).shareId;
             } else if (id == R.id.dlg_uplive_share_eleventh) {
-                this.mShareTo = ((ShareItem) this.mItems.get(10)).shareId;
+                this.mShareTo = this.mItems.get(10).shareId;
             } else if (id == R.id.dlg_uplive_share_twelfth) {
-                this.mShareTo = ((ShareItem) this.mItems.get(11)).shareId;
+                this.mShareTo = this.mItems.get(11).shareId;
             } else if (id == R.id.dlg_uplive_share_thirteenth) {
-                this.mShareTo = ((ShareItem) this.mItems.get(12)).shareId;
+                this.mShareTo = this.mItems.get(12).shareId;
             } else if (id == R.id.dlg_uplive_share_fourteenth) {
-                this.mShareTo = ((ShareItem) this.mItems.get(13)).shareId;
+                this.mShareTo = this.mItems.get(13).shareId;
             }
         }
         // Saved before any branch, so it is stored even when the share then waits on a permission

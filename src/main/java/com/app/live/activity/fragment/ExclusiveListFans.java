@@ -97,7 +97,7 @@ public class ExclusiveListFans extends BaseFra {
 
                 itemHolder.headImg.loadImage(R.drawable.default_icon, result.accountInfo.avatarUrl);
                 itemHolder.name.setAppText(result.accountInfo.nickname);
-                LevelUtils.applyLevelImage(itemHolder.level, (int) result.accountInfo.level);
+                LevelUtils.applyLevelImage(itemHolder.level, result.accountInfo.level);
                 if (result.accountInfo.anchorLevel > 0) {
                     itemHolder.blevel.setLevel(result.accountInfo.anchorLevel);
                 } else {

@@ -179,7 +179,7 @@ public class GroupShareSelectFragment extends BaseFra {
                     groupMsg.groupId = groupDetailBo.getOwner().token;
                     groupMsg.currentUid = accountManager.getCurrentAccount().uid;
                     groupMsg.senderLevel = accountManager.getCurrentAccount().level;
-                    groupMsg.rankLevel = (int) accountManager.getCurrentAccount().rankLevel;
+                    groupMsg.rankLevel = accountManager.getCurrentAccount().rankLevel;
                     groupMsg.followCount = accountManager.getCurrentAccount().followCount;
                     groupMsg.gender = accountManager.getCurrentAccount().sex;
                     groupMsg.timestamp = System.currentTimeMillis();

@@ -109,7 +109,7 @@ public class ShareDialogFragment extends DialogFragment
         data.setShareMgr(shareMgr);
         data.setVideo(video.clone());
         data.setShareFrom(shareFrom);
-        ShareResUtil$ShareResData shareRes = (ShareResUtil$ShareResData) shareMgr.shareItems.get(0);
+        ShareResUtil$ShareResData shareRes = shareMgr.shareItems.get(0);
         int shareTo = shareRes.shareType;
 
         data.setShareTo(shareTo);

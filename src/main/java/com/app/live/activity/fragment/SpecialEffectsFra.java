@@ -176,7 +176,7 @@ public class SpecialEffectsFra extends EditBaseFra implements OnClickListener {
             public void onProgressAfter(MoreThumbSeekBar seekBar, View thumb, int location) {
                 Mp4InputProcessor processor = getVideoProcessor();
                 if (null != processor && processor.trackInfo != null) {
-                    float percent = (float) progress;
+                    float percent = progress;
                     long start = (long) (durationMs  * percent);
                     long end ;
                     if (8 == effectType) {

@@ -684,7 +684,7 @@ public class TopContributionFragment extends BaseFra {
             Marquee marquee = currentAccount.optionalRight != null ? currentAccount.optionalRight.getMarquee() : null;
             FlashParams fromMarquee = FlashParams.fromMarquee(marquee, false);
             flashTextView2.applyFlashConfig(fromMarquee, FlashParams.ofColor(-1, false));
-            LevelUtils.applyLevelImage(this.myLevelImage, (int) currentAccount.level);
+            LevelUtils.applyLevelImage(this.myLevelImage, currentAccount.level);
         }
     }
 

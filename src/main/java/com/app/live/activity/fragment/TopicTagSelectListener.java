@@ -67,7 +67,7 @@ public final class TopicTagSelectListener implements OnItemSelectListener {
                         int index = num;
                         List allTopics = this.fragment.allTopicsList;
                         if (allTopics != null && index < allTopics.size()) {
-                            selectedTopics.add((VideoTopicInfo) this.fragment.allTopicsList.get(index));
+                            selectedTopics.add(this.fragment.allTopicsList.get(index));
                         }
                     }
                     for (int i = 0; i < selectedTopics.size(); i++) {

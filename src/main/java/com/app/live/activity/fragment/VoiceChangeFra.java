@@ -114,7 +114,7 @@ public class VoiceChangeFra extends EditBaseFra implements View.OnClickListener,
         this.voiceAdapter.listener = this;
         VoiceAdapter voiceAdapter = this.voiceAdapter;
         // Fit all voices across the screen with 10dp gaps between and around them
-        int dipToPxRounded = (int) ((DisplayUtils.getScreenWidth() - DisplayUtils.dipToPxRounded(10.0f) * (this.voicePresenter.voices.size() + 1)) / this.voicePresenter.voices.size());
+        int dipToPxRounded = (DisplayUtils.getScreenWidth() - DisplayUtils.dipToPxRounded(10.0f) * (this.voicePresenter.voices.size() + 1)) / this.voicePresenter.voices.size();
         voiceAdapter.itemWidth = dipToPxRounded;
         voiceAdapter.itemHeight = (dipToPxRounded * 5) / 4;
         if (editSession.pan == 0.0f) {

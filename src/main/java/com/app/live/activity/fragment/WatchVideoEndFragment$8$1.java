@@ -59,7 +59,7 @@ class WatchVideoEndFragment$8$1 implements Runnable {
                     }
                     for (int i = 0; i < size; i++) {
                         CardDataBO cardDataBO = (CardDataBO) children.get(i);
-                        arrayList.add((VideoDataInfo) cardDataBO.videos.get(0));
+                        arrayList.add(cardDataBO.videos.get(0));
                         HomePageDataMgr.getInstance()
                                 .addFirstVideo(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                 StringDecryptor.decrypt("", "")), cardDataBO);

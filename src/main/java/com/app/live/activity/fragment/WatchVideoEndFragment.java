@@ -523,7 +523,7 @@ public class WatchVideoEndFragment extends ShareBaseFragment implements View.OnC
                     ArrayList<VideoDataInfo> shownVideos = new ArrayList<>();
                     for (int i = 0; i < count; i++) {
                         CardDataBO bo = (CardDataBO) cardList.get(i);
-                        shownVideos.add((VideoDataInfo) bo.videos.get(0));
+                        shownVideos.add(bo.videos.get(0));
                         HomePageDataMgr.getInstance()
                                 .addFirstVideo(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                 StringDecryptor.decrypt("", "")), bo);

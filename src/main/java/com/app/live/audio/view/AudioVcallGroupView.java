@@ -38,7 +38,7 @@ public class AudioVcallGroupView extends FrameLayout implements View.OnClickList
 
     public AudioVcallGroupView(@NonNull Context context, @Nullable AttributeSet attributeSet) {
         super(context, attributeSet);
-        LayoutInflater.from(context).inflate(R.layout.audio_live_user_view, (ViewGroup) this);
+        LayoutInflater.from(context).inflate(R.layout.audio_live_user_view, this);
         this.vcallView = findViewById(R.id.user_vcall_view);
         this.nameView = (EmojiTextView) findViewById(R.id.user_name);
         FrameLayout frameLayout = (FrameLayout) findViewById(R.id.iv_mute_icon);

@@ -40,7 +40,7 @@ public final class BoostTaskRunnable implements Runnable {
                   int index = 0;
 
                   while (index < size) {
-                     BeamBoostMessageAdapter.Item item = (BeamBoostMessageAdapter.Item) adapter.items.get(index);
+                     BeamBoostMessageAdapter.Item item = adapter.items.get(index);
                      if (item == target) {
                         adapter.items.remove(item);
                         --size;

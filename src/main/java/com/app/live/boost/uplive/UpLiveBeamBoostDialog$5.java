@@ -29,7 +29,7 @@ class UpLiveBeamBoostDialog$5 extends RecyclerView.OnScrollListener {
                 List list = beamBoostMessageAdapter.items;
                 if (list != null && list.size() != 0) {
                     int size = beamBoostMessageAdapter.items.size() - 1;
-                    BeamBoostMessageAdapter.Item item = (BeamBoostMessageAdapter.Item) beamBoostMessageAdapter.items.get(size);
+                    BeamBoostMessageAdapter.Item item = beamBoostMessageAdapter.items.get(size);
                     if (item.type == BeamBoostMessageAdapter.Type.LAST) {
                         Object obj = item.object;
                         if ((obj instanceof EmptyHolder.Status) && obj != status) {

@@ -50,7 +50,7 @@ public class RecommendOrBoostView extends FrameLayout {
             @Override
             public void onBannerClick(int position) {
                 if (RecommendOrBoostView.this.bannerData.data != null && RecommendOrBoostView.this.bannerData.data.size() > position) {
-                    BannerItemData item = (BannerItemData) RecommendOrBoostView.this.bannerData.data.get(position);
+                    BannerItemData item = RecommendOrBoostView.this.bannerData.data.get(position);
                     if (item == null) {
                         return;
                     }
@@ -89,19 +89,19 @@ public class RecommendOrBoostView extends FrameLayout {
             @Override
             public void ItemShowListener(int position, int realPosition) {
                 if (RecommendOrBoostView.this.bannerData.data != null && realPosition < RecommendOrBoostView.this.bannerData.data.size()) {
-                    if (((BannerItemData) RecommendOrBoostView.this.bannerData.data.get(realPosition)).getCustomType() == 1) {
+                    if (RecommendOrBoostView.this.bannerData.data.get(realPosition).getCustomType() == 1) {
                         ActionReporter.reportCode(1429);
                         AccountHelper.saveAccountLog(119, "", "", 0, (byte) 0, (short) 0, "", (byte) 101, 0, (byte) 1, false);
                     }
 
-                    if (((BannerItemData) RecommendOrBoostView.this.bannerData.data.get(realPosition)).getCustomType() == 7) {
+                    if (RecommendOrBoostView.this.bannerData.data.get(realPosition).getCustomType() == 7) {
                         RecommendOrBoostView.this.reportBannerShowOnce(
                                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     }
 
-                    if (((BannerItemData) RecommendOrBoostView.this.bannerData.data.get(realPosition)).getCustomType() == 8) {
+                    if (RecommendOrBoostView.this.bannerData.data.get(realPosition).getCustomType() == 8) {
                         RecommendOrBoostView.this.reportBannerShowOnce(
                                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),

@@ -70,9 +70,9 @@ public final class VisitorLoginRequest extends SessionManager$BaseSessionHttpMsg
         sign.add(AccountManager2.clientId);
         sign.add(AppHelper.getEncodedDeviceInfo());
         sign.add(StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")));
-        sign.add((String) paramsMap.get(StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", ""))));
-        sign.add((String) paramsMap.get(StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", ""))));
-        sign.add((String) paramsMap.get(StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", ""))));
+        sign.add(paramsMap.get(StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", ""))));
+        sign.add(paramsMap.get(StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", ""))));
+        sign.add(paramsMap.get(StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", ""))));
         sign.add(AppGlobals.commonInfo.getBlackbox());
         Collections.sort(sign, new Comparator<String>() {
             @Override

@@ -44,7 +44,7 @@ class DiskFileLoader implements ImageUtils$LoadImageCallback {
             do {
                 LimitValue limitValue = ImageLoadUtils.screenSize;
                 CacheKey cacheKey = DefaultCacheKeyFactory.getInstance().getEncodedCacheKey(imageRequest, null);
-                BinaryResource resource = ((DiskCachesStore) ImagePipelineFactory.getInstance().getDiskCachesStoreSupplier().get()).getMainFileCache().getResource(cacheKey);
+                BinaryResource resource = ImagePipelineFactory.getInstance().getDiskCachesStoreSupplier().get().getMainFileCache().getResource(cacheKey);
                 cachedFile = resource != null ? ((FileBinaryResource) resource).getFile() : null;
                 if(cachedFile != null) {
                     break;

@@ -117,7 +117,7 @@ public final class ImageLoadUtils {
         }
         ImageRequest imageRequest = ImageRequestHelper.buildRequest(buildUri(requestUrl), false, null).build();
         CacheKey encodedCacheKey = DefaultCacheKeyFactory.getInstance().getEncodedCacheKey(imageRequest, null);
-        DiskCachesStore diskCachesStore = (DiskCachesStore) ImagePipelineFactory.getInstance().getDiskCachesStoreSupplier().get();
+        DiskCachesStore diskCachesStore = ImagePipelineFactory.getInstance().getDiskCachesStoreSupplier().get();
         File file = null;
         BinaryResource resource = diskCachesStore.getMainFileCache().getResource(encodedCacheKey);
         if (resource != null) {

@@ -43,7 +43,7 @@ class AnchorFloatingManager$1 implements MagnetViewListener {
                     StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 }
             }
-            Activity activity = (Activity) this$0.activityRef.get();
+            Activity activity = this$0.activityRef.get();
             this$0.activityMode = true;
             this$0.overlayView = LayoutInflater.from(activity).inflate(R.layout.activity_letter_chat_video_detail, null);
 

@@ -36,7 +36,7 @@ class AnchorFloatingManager$3 implements SurfaceHolder.Callback {
             } else {
                 try {
                     boolean playerFlag = KewlPlayerVideoHolder.debugEnabled;
-                    Context context = (Context) this$0.activityRef.get();
+                    Context context = this$0.activityRef.get();
                     this$0.videoPath.startsWith(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     this$0.videoHolder = new KewlPlayerVideoHolder(context, null, true);
                     this$0.videoHolder.setLoadingCallback(this$0);

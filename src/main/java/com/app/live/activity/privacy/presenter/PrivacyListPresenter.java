@@ -36,12 +36,12 @@ public final class PrivacyListPresenter implements PrivacyBasePresenter$onPrivac
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(true);
         }
-        this.model.getUserPrivacyList(page, type, (PrivacyBasePresenter$onPrivacyListUpdateListener)this);
+        this.model.getUserPrivacyList(page, type, this);
     }
 
     @Override
     public void loadMoreData(final int page, final String type) {
-        this.model.getUserPrivacyList(page, type, (PrivacyBasePresenter$onPrivacyListUpdateListener)this);
+        this.model.getUserPrivacyList(page, type, this);
     }
 
     @Override
@@ -110,10 +110,10 @@ public final class PrivacyListPresenter implements PrivacyBasePresenter$onPrivac
                     if (refreshLayout != null) {
                         refreshLayout.setRefreshing(false);
                     }
-                    if (!TextUtils.isEmpty((CharSequence)type)) {
+                    if (!TextUtils.isEmpty(type)) {
                         // The comparison result is not used; the list is refreshed for any non-empty type.
                         if (!BeanHelper.textEquals("", "", StringDecryptor.decrypt("", ""), type)) {
-                            TextUtils.equals((CharSequence)type, (CharSequence)StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                            TextUtils.equals(type, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         }
                         final PrivacyListView listView = PrivacyListPresenter.this.view;
                         final ItemList list = itemList;
@@ -218,6 +218,6 @@ public final class PrivacyListPresenter implements PrivacyBasePresenter$onPrivac
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(true);
         }
-        this.model.sendUserBlockUpdate(type, privacyUserItemInfo, (PrivacyBasePresenter$onPrivacyListUpdateListener)this);
+        this.model.sendUserBlockUpdate(type, privacyUserItemInfo, this);
     }
 }

@@ -57,7 +57,7 @@ public final class PrivacySettingPresenter implements PrivacyBasePresenter$onPri
     @Override
     public void getOnLineStatus(final int type) {
         ((PrivacySettingAct)this.view).showLoading();
-        this.model.checkUserPrivacyStatus((PrivacyBasePresenter$onPrivacySettingListener)this);
+        this.model.checkUserPrivacyStatus(this);
     }
 
     @Override
@@ -165,6 +165,6 @@ public final class PrivacySettingPresenter implements PrivacyBasePresenter$onPri
     @Override
     public void updateOnLineStatus(final int type, final String value, final int index) {
         ((PrivacySettingAct)this.view).showLoading();
-        this.model.updateUserPrivacyStatus(type, value, index, (PrivacyBasePresenter$onPrivacySettingListener)this);
+        this.model.updateUserPrivacyStatus(type, value, index, this);
     }
 }
