@@ -91,7 +91,7 @@ public final class VideoListDownloadWrapperImpl extends VideoListRepository {
                                 HomePageDataMgr.getInstance().addCardObjectOnce(sectionBean, str);
                                 i2 = 0;
                                 while (i2 < result.bannerInfos.size()) {
-                                    GroupGetLiveMembersMessage$BannerInfo bannerInfo = (GroupGetLiveMembersMessage$BannerInfo) result.bannerInfos.get(i2);
+                                    GroupGetLiveMembersMessage$BannerInfo bannerInfo = result.bannerInfos.get(i2);
                                     if (bannerInfo != null) {
                                         HashMap hashMap = HomePageDataMgr.getInstance().homeConfigs;
                                         BaseDataConfig baseDataConfig = (BaseDataConfig) hashMap.get(str);
@@ -116,7 +116,7 @@ public final class VideoListDownloadWrapperImpl extends VideoListRepository {
                                 HomePageDataMgr.getInstance().addCardObjectOnce(sectionBean, str);
                             }
                             for (i2 = 0; i2 < result.videos.size(); i2++) {
-                                VideoDataInfo videoDataInfo = (VideoDataInfo) result.videos.get(i2);
+                                VideoDataInfo videoDataInfo = result.videos.get(i2);
                                 if (videoDataInfo != null) {
                                     HomePageDataMgr.getInstance().addVideoInfo(HomePageDataMgr.DataType.HOME_PAGE, str, videoDataInfo, true);
                                 }

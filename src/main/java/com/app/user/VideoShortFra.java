@@ -313,7 +313,7 @@ public class VideoShortFra extends HomeTabBaseFragment {
     public void onDataLoaded() {
         // && binds tighter than ||, so the hint shows when the list is empty, or when its single
         // item has itemType 1020 and the data list is non-empty.
-        if (mVideoShortAdapter.getItemCount() == 0 || mVideoShortAdapter.getItemCount() == 1 && mVideoShortAdapter.getData().size() > 0 && ((CardDataBO) mVideoShortAdapter.getData().get(0)).mType == 1020) {
+        if (mVideoShortAdapter.getItemCount() == 0 || mVideoShortAdapter.getItemCount() == 1 && mVideoShortAdapter.getData().size() > 0 && mVideoShortAdapter.getData().get(0).mType == 1020) {
             mNewVideoHint.setVisibility(View.VISIBLE);
         } else {
             mNewVideoHint.setVisibility(View.GONE);
@@ -433,11 +433,11 @@ public class VideoShortFra extends HomeTabBaseFragment {
     }
 
     public final boolean isFromSpecialSource() {
-        return AppContextHolder.provider.isSpecialSource((Context) activity);
+        return AppContextHolder.provider.isSpecialSource(activity);
     }
 
     public final boolean isFromPersonalSource() {
-        return ((ProviderImpl) AppContextHolder.provider).isPersonalSource(activity);
+        return AppContextHolder.provider.isPersonalSource(activity);
     }
 
     public final void initData() {

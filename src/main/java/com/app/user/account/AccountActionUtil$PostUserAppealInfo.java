@@ -104,7 +104,7 @@ public class AccountActionUtil$PostUserAppealInfo extends SessionManager$BaseSes
          String boundary = this.mBoundary;
          StringBuilder nameBuilder = new StringBuilder();
          String fieldName = AnchorSubJsonUtils.appendIntWithKey(index, "", "", StringDecryptor.decrypt("", ""), nameBuilder);
-         part = (byte[])images.get(index);
+         part = images.get(index);
          String contentType = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
          StringBuilder fileNameBuilder = new StringBuilder();
          androidx.work.impl.workers.a_2.q(index, "", "", StringDecryptor.decrypt("", ""), fileNameBuilder);

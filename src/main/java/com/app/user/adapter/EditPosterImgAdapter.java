@@ -78,7 +78,7 @@ public class EditPosterImgAdapter extends RecyclerView.Adapter implements View.O
             posterHolder.avatarTips.setVisibility((posterItem.is_violation != 1) ? 8 : 0);
         }
         posterHolder.mImage.setTag(item);
-        posterHolder.mImage.setOnClickListener((View.OnClickListener)this);
+        posterHolder.mImage.setOnClickListener(this);
     }
     
     @Override

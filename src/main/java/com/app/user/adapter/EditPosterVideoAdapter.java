@@ -63,7 +63,7 @@ public class EditPosterVideoAdapter extends RecyclerView.Adapter implements View
             mImage.loadImage(R$drawable.bg_edit_poster_item, headimg);
         }
         posterHolder.mImage.setTag(item);
-        posterHolder.mImage.setOnClickListener((View.OnClickListener)this);
+        posterHolder.mImage.setOnClickListener(this);
     }
     
     @Override

@@ -153,14 +153,14 @@ public final class FollowAdapter extends BaseAdapter implements View.OnClickList
 
     @Override
     public final long getItemId(int position) {
-        return (long) ((AnchorFriend) this.items.get(position)).hashCode();
+        return (long) this.items.get(position).hashCode();
     }
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
         View mView;
         FollowAdapter$ViewHolder mHolder;
-        AnchorFriend mFriend = (AnchorFriend) this.items.get(position);
+        AnchorFriend mFriend = this.items.get(position);
         if (convertView == null || !(convertView.getTag() instanceof FollowAdapter$ViewHolder)) {
             mHolder = new FollowAdapter$ViewHolder(0);
             mView = LayoutInflater.from(this.activity).inflate(R$layout.item_follow_layout, parent, false);

@@ -43,7 +43,7 @@ public final class SubTagAdapter extends BaseAdapter {
     public final View getView(int position, View convertView, ViewGroup parent) {
         View view;
         SubTagAdapter$ViewHolder holder;
-        final TagInfo2 item = (TagInfo2) this.items.get(position);
+        final TagInfo2 item = this.items.get(position);
         if (convertView == null) {
             holder = new SubTagAdapter$ViewHolder();
             view = LayoutInflater.from(parent.getContext()).inflate(R$layout.item_sub_tag_layout, null);

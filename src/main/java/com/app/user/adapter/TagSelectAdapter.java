@@ -46,7 +46,7 @@ public final class TagSelectAdapter extends BaseAdapter {
     public final View getView(int position, View convertView, ViewGroup parent) {
         View view;
         TagSelectAdapter$ViewHolder holder;
-        final TagSaveInfo tag = (TagSaveInfo) this.tags.get(position);
+        final TagSaveInfo tag = this.tags.get(position);
         if (convertView == null) {
             holder = new TagSelectAdapter$ViewHolder();
             view = LayoutInflater.from(parent.getContext()).inflate(R$layout.item_sub_tag_layout, null);

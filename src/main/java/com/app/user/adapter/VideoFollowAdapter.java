@@ -180,7 +180,7 @@ public class VideoFollowAdapter extends AbsRecyclerViewAdapter implements HomePa
             }
             if (cardObj != null && cardObj instanceof BaseCard) {
                 BaseCard card = (BaseCard) cardObj;
-                CardDataBO bo = (CardDataBO) HomePageDataMgr.getInstance()
+                CardDataBO bo = HomePageDataMgr.getInstance()
                         .getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE,
                                 ServiceKeys.fallbackKey).get(position);
                 if (bo != null && card instanceof VideoFollowCard) {

@@ -183,7 +183,7 @@ public class LevelUpDialogNew extends LMDialogProxy implements View.OnClickListe
         @Override
         public void onBindViewHolder(LevelRightHolder holder, int position) {
             if (holder instanceof LevelRightHolder && getItemCount() > position) {
-                ((LevelRightHolder) holder).bindHolder(mPrivileges.get(position), getItemCount(), isLock);
+                holder.bindHolder(mPrivileges.get(position), getItemCount(), isLock);
             }
         }
 

@@ -182,8 +182,8 @@ public class FansTagView extends LinearLayout {
             //相对54dp高度的缩放比例
             float p = 1.0f * height / DisplayUtils.dipToPxRounded(54f);
             //使得宽高相同
-            tagIcon.getLayoutParams().width = (int) height;
-            tagIcon.getLayoutParams().height = (int) height;
+            tagIcon.getLayoutParams().width = height;
+            tagIcon.getLayoutParams().height = height;
             FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) contentLayout.getLayoutParams();
             lp.leftMargin = (int) (height / 2f);
             lp.height = (int) (DisplayUtils.dipToPxRounded(30f) * p);

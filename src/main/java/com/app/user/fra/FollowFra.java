@@ -589,7 +589,7 @@ public class FollowFra extends EditBaseFra implements PullToRefreshBase.OnRefres
                         }
                         searchAdapter.setData(keyword, followUserItemArrayList, true);
                         if (pageNumber == 1) {
-                            ((ListView) (searchList.getRefreshableView())).setSelection(0);
+                            searchList.getRefreshableView().setSelection(0);
                         }
                         if (searchAdapter.getCount() == 0) {
                             refreshViewByOperation(8);

@@ -212,7 +212,7 @@ public class GroupBaseFrg extends BaseFra {
         if (froups == null || froups.isEmpty()) {
             return arr;
         }
-        ArrayList<GroupDetailBo> groups = (ArrayList<GroupDetailBo>) froups;
+        ArrayList<GroupDetailBo> groups = froups;
         for (GroupDetailBo fInfo : groups) {
             if (fInfo == null || fInfo.getOwner() == null) continue;
             MyFamInfo mfInfo = new MyFamInfo();

@@ -65,7 +65,7 @@ public class GroupListFra extends BaseFra {
         recommendList = (RecyclerView) rootView56.findViewById(R.id.recomend_list);
         blankLayout = (LinearLayout) rootView56.findViewById(R.id.blank_layout);
         ProgressBar progressWait = (ProgressBar) rootView56.findViewById(R.id.progress_bar);
-        spaceView = (View) rootView56.findViewById(R.id.space);
+        spaceView = rootView56.findViewById(R.id.space);
 
         privacyList.setLayoutManager(new LinearLayoutManager(getActivity()));
         recommendList.setLayoutManager(new LinearLayoutManager(getActivity()));

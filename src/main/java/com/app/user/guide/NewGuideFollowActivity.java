@@ -234,7 +234,7 @@ public class NewGuideFollowActivity extends BaseActivity implements View.OnClick
                     ArrayList<AnchorFriend> friends = selectedFriends;
                     if (friends != null && !friends.isEmpty()) {
                         for (int i = 0; i < friends.size(); i++) {
-                            AnchorFriend friend = (AnchorFriend) friends.get(i);
+                            AnchorFriend friend = friends.get(i);
                             if (friend != null) {
                                 List tags = friend.tags;
                                 String tagText;

@@ -25,7 +25,7 @@ class HomeWebViewFragment$2 extends JsInterfaceBase.OnJSCallBack {
 
     @Override
     public void openBoZhuPage(final String s) {
-        if (TextUtils.isEmpty((CharSequence)s)) {
+        if (TextUtils.isEmpty(s)) {
             return;
         }
         this.this$0.mainHandler.post(() -> {

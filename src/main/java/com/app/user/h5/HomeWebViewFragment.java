@@ -84,7 +84,7 @@ public class HomeWebViewFragment extends HomeTabChildBaseFragment {
             int logLevel = DebugLog.LEVEL;
             this.webView.setHandleHorizontalScroll(this.handleHorizontalScroll);
             this.webView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-            this.webContainer.addView((View)this.webView);
+            this.webContainer.addView(this.webView);
             this.webView.getExtraParams().mSourceType = null;
             LiveSdkListener listener = LiveSdkManager.getInstance().listener;
             FragmentActivity activity = this.getActivity();
@@ -94,12 +94,12 @@ public class HomeWebViewFragment extends HomeTabChildBaseFragment {
                 int mode = ActiveCenterAct.MODE_TASK_CENTER;
                 throw null;
             }
-            this.webView.addJavascriptInterface((Object)this.jsInterface, FondStringCipher.decrypt(StringDecryptor.app("", ""), StringDecryptor.app("", "")));
+            this.webView.addJavascriptInterface(this.jsInterface, FondStringCipher.decrypt(StringDecryptor.app("", ""), StringDecryptor.app("", "")));
             this.webView.setListener(new HomeWebViewFragment$1(this));
         }
         else {
             this.webView.clearPage();
-            this.webContainer.addView((View)this.webView);
+            this.webContainer.addView(this.webView);
         }
     }
 
@@ -143,7 +143,7 @@ public class HomeWebViewFragment extends HomeTabChildBaseFragment {
         this.viewCreated = true;
         view.findViewById(R.id.title).setVisibility(8);
         this.webContainer = (FrameLayout)view.findViewById(R.id.webViewContainer);
-        if (!TextUtils.isEmpty((CharSequence)this.initialUrl)) {
+        if (!TextUtils.isEmpty(this.initialUrl)) {
             final String url = this.initialUrl;
             final HomeWebViewResultCallback homeWebViewResultCallback = new HomeWebViewResultCallback(this);
             final UserApiMessage userApiMessage = new UserApiMessage(false, 0);
@@ -158,7 +158,7 @@ public class HomeWebViewFragment extends HomeTabChildBaseFragment {
     @Override
     public void setUserVisibleHint(final boolean userVisibleHint) {
         super.setUserVisibleHint(userVisibleHint);
-        if (this.isAdded() && this.viewCreated && userVisibleHint && this.webView == null && !TextUtils.isEmpty((CharSequence)this.currentUrl)) {
+        if (this.isAdded() && this.viewCreated && userVisibleHint && this.webView == null && !TextUtils.isEmpty(this.currentUrl)) {
             this.attachWebView();
             if (this.webView != null) {
                 this.webView.loadUrlInternal(this.currentUrl, this.forceLoad);

@@ -29,7 +29,7 @@ public abstract class AbstractSocialPage implements SocialPageHost {
             if (index >= ((ArrayList) tabs).size()) {
                 return false;
             }
-            TabInfo tabInfo = (TabInfo) tabs.get(index);
+            TabInfo tabInfo = tabs.get(index);
             if (tabInfo != null && TextUtils.equals(tabInfo.getTabNumber(), str)) {
                 return true;
             }

@@ -70,11 +70,11 @@ class CheckInResultCallback implements ResultCallback {
                             HomePageDataMgr.getInstance().removeType1CardsAll(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
 
                             for (int i = 0; i < result.videos.size(); ++i) {
-                                HomePageDataMgr.getInstance().addVideoToLiveRoom((VideoDataInfo) result.videos.get(i), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                HomePageDataMgr.getInstance().addVideoToLiveRoom(result.videos.get(i), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             }
 
                             VideoListRepository repository = new VideoListRepository();
-                            LiveVideoPlayerFragment.startPlayerWithCheckIn(dialog.context, (VideoDataInfo) result.videos.get(0), repository, result);
+                            LiveVideoPlayerFragment.startPlayerWithCheckIn(dialog.context, result.videos.get(0), repository, result);
                         } else {
                             if (dialog.signInMode) {
                                 dialog.signInResultDialog = new SignInResultLMDialog(dialog.context);

@@ -264,7 +264,7 @@ public class DailyCheckInLMDialog extends LMDialogProxy implements LMDialog.OnDi
             }
 
             if (adapter != null) {
-                ((TaskAnimatorSource) adapter).setItems(info.dayCount, (ArrayList) info.days);
+                ((TaskAnimatorSource) adapter).setItems(info.dayCount, info.days);
             }
 
             if (info.timestamp > 0L) {

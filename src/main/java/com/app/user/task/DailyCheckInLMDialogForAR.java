@@ -165,7 +165,7 @@ public class DailyCheckInLMDialogForAR extends LMDialogProxy implements LMDialog
         if (currentDay == 7) {
             currentDay = info.days.size() - 1;
         }
-        CheckInAdapterForAR adapterForAR = new CheckInAdapterForAR(context, ((CheckInDay) info.days.get(currentDay)).rewards);
+        CheckInAdapterForAR adapterForAR = new CheckInAdapterForAR(context, info.days.get(currentDay).rewards);
         detailList.setAdapter(adapterForAR);
         CheckInTimeLineAdapter timeLineAdapter = new CheckInTimeLineAdapter();
         timeLineAdapter.setToday(currentDay);
@@ -230,7 +230,7 @@ public class DailyCheckInLMDialogForAR extends LMDialogProxy implements LMDialog
                     }
                 }
             });
-            CheckInAdapterForAR guideAdapter = new CheckInAdapterForAR(context, ((CheckInDay) this.checkInInfo.days.get(this.checkInInfo.dayCount)).rewards);
+            CheckInAdapterForAR guideAdapter = new CheckInAdapterForAR(context, this.checkInInfo.days.get(this.checkInInfo.dayCount).rewards);
             guideAdapter.showTitle = false;
             guideDetailList.setAdapter(guideAdapter);
             LinearLayoutManager guideTimeLineLM = new LinearLayoutManager(context);
@@ -386,9 +386,9 @@ public class DailyCheckInLMDialogForAR extends LMDialogProxy implements LMDialog
                                                 if (checkInResult.videos != null && checkInResult.videos.size() != 0) {
                                                     HomePageDataMgr.getInstance().removeType1CardsAll(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                                     for (int i = 0; i < checkInResult.videos.size(); i++) {
-                                                        HomePageDataMgr.getInstance().addVideoToLiveRoom((VideoDataInfo) checkInResult.videos.get(i), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                                        HomePageDataMgr.getInstance().addVideoToLiveRoom(checkInResult.videos.get(i), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                                     }
-                                                    LiveVideoPlayerFragment.startPlayerWithCheckIn(context, (VideoDataInfo) checkInResult.videos.get(0), new VideoListRepository(), checkInResult);
+                                                    LiveVideoPlayerFragment.startPlayerWithCheckIn(context, checkInResult.videos.get(0), new VideoListRepository(), checkInResult);
                                                 } else {
                                                     CheckInResultLMDialog checkInResultLMDialog = new CheckInResultLMDialog(context);
                                                     resultDialog = checkInResultLMDialog;

@@ -41,7 +41,7 @@ public final class TabRefreshRunnable implements Runnable {
                     ArrayList arrayList = vChatFragment.tabTypes;
                     if (arrayList != null && !arrayList.isEmpty()) {
                         int currentItem = vChatFragment.viewPager.getCurrentItem();
-                        vChatFragment.selectTab(currentItem, (ChatCallViewPagerAdapter.TabType) vChatFragment.tabTypes.get(currentItem));
+                        vChatFragment.selectTab(currentItem, vChatFragment.tabTypes.get(currentItem));
                         return;
                     }
                     return;

@@ -27,7 +27,7 @@ class EditAttribActivity$23$6 implements Runnable {
         TextAppender.appendAll("", "",
                 BeanHelper.appendResource(ResourceManager.getInstance(), R$string.message_for_network_error, sb, "",
                 ""), sb);
-        target.showErrorMessage(sb.append((Object) this.val$objParam)
+        target.showErrorMessage(sb.append(this.val$objParam)
                 .append(StringDecoder.decode(Strings.join("", ""), Strings.join("", "")))
                 .toString());
     }

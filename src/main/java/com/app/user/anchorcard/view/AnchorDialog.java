@@ -652,7 +652,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
             FlavorDelegate flavor = CommonFlavorHolder.commonFlavor;
             if (flavor.isUserLevelOpen()) {
                 levelLayout.setVisibility(AccountManager2.INSTANCE.getAccount().showUserLevel() ? 0 : 8);
-                levelLayout.setBackgroundResource(LevelUtils.getLevelIconRes((int) this.accountInfo.level));
+                levelLayout.setBackgroundResource(LevelUtils.getLevelIconRes(this.accountInfo.level));
                 if (this.accountInfo.level >= 120L) {
                     TextStyleUtils.applyStyle("", "",
                             StringDecryptor.decrypt("", ""), levelText);

@@ -21,8 +21,8 @@ public class GridSpaceItemDecoration extends RecyclerView.ItemDecoration {
         int row = position / spanCount; //Item row index
 
         int column = position % spanCount; // item column
-        int left = (int) column * spacing / spanCount;
-        int right = ((int) spacing - (column + 1) * spacing / spanCount);
+        int left = column * spacing / spanCount;
+        int right = (spacing - (column + 1) * spacing / spanCount);
         outRect.left = left;
         outRect.right = right;
 

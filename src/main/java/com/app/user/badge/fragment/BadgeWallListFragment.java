@@ -84,7 +84,7 @@ public class BadgeWallListFragment extends BaseFra implements BadgeWallDetailDia
         ArrayList<BadgeBo> arrayList = this.adapter.badgeList;
         if (arrayList != null) {
             for (int i = 0; i < arrayList.size(); i++) {
-                BadgeBo badge = (BadgeBo) arrayList.get(i);
+                BadgeBo badge = arrayList.get(i);
                 if (badge.getIsGet() == 1) {
                     if (badge.getBadgeId().equals(event.getBadgeId())) {
                         badge.setIsDress(1);

@@ -53,7 +53,7 @@ public final class ReasonTagAdapter extends BaseAdapter {
             }
         }
 
-        ReportModel$ReportReason layoutReport = (ReportModel$ReportReason) reasons.get(position);
+        ReportModel$ReportReason layoutReport = reasons.get(position);
         if (layoutReport != null) {
             try {
                 String artistName = ResourceManager.getInstance().getString(layoutReport.getResId());

@@ -567,7 +567,7 @@ public class ReportAndAppealActivity extends BaseActivity
       if (this.imageAdapter != null) {
         ArrayList<ReportUploadItem> items = this.imageAdapter.items;
         for (int i = 0; i < items.size(); i++) {
-          ReportUploadItem item = (ReportUploadItem) items.get(i);
+          ReportUploadItem item = items.get(i);
           if ((item == null || item.mediaType != 0) && item != null && !TextUtils.isEmpty(item.videoUrl)) {
             urlBuilder.append(item.videoUrl);
             if (i != items.size() - 1) {
@@ -725,7 +725,7 @@ public class ReportAndAppealActivity extends BaseActivity
         reasonList = reportPresenter.reportModel.getReasonLists(z, z2, z3);
         if (reasonList != null && !reasonList.isEmpty()) {
           boolean isOtherSelected = false;
-          selectedReason = (ReportModel$ReportReason) reasonList.get(((Integer) list.get(0)).intValue());
+          selectedReason = (ReportModel$ReportReason) reasonList.get(list.get(0).intValue());
           if (selectedReason.getResId() == R.string.report_dialog_item_9) {
             isOtherSelected = true;
           }
@@ -757,7 +757,7 @@ public class ReportAndAppealActivity extends BaseActivity
       if (!(imageAdapter == null || item == null)) {
         imageAdapter.removeItem(item);
         presenter.deleteFile(item);
-        ReportUploadItem firstItem = (ReportUploadItem) imageAdapter.items.get(0);
+        ReportUploadItem firstItem = imageAdapter.items.get(0);
         if (firstItem != null && firstItem.mediaType == 0 && listDesc != null && imageList != null && activity != null) {
           listDesc.setVisibility(View.VISIBLE);
           imageList.setLayoutManager(new GridLayoutManager(activity, 1));

@@ -353,7 +353,7 @@ public class ReportAndAppealDialog extends LMDialogFragmentProxy implements Repo
                 imageAdapter.removeItem(item);
                 presenter.deleteFile(item);
 
-                ReportUploadItem nextItem = (ReportUploadItem) imageAdapter.items.get(0);
+                ReportUploadItem nextItem = imageAdapter.items.get(0);
                 if (nextItem != null && nextItem.mediaType == 0) {
                     if (listDescView != null && reasonListView != null && context11 != null) {
                         listDescView.setVisibility(View.VISIBLE);

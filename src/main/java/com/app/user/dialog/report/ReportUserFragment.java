@@ -511,7 +511,7 @@ public class ReportUserFragment extends BaseFra implements ReportContract$Report
             presenter.deleteFile(e);
 
 
-            ReportUploadItem item = (ReportUploadItem) imageAdapter.items.get(0);
+            ReportUploadItem item = imageAdapter.items.get(0);
             if (item != null && item.mediaType == 0) {
                 if (imageListDesc != null && imageList != null && context != null) {
                     imageListDesc.setVisibility(View.VISIBLE);

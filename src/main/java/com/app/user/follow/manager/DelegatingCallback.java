@@ -182,7 +182,7 @@ public final class DelegatingCallback implements FollowDataManager$InternalReque
         if (status == 1) {
             int turnedOffCount = 0;
             while (index < dialog.remindItems.size()) {
-                if (((com.torrovex.video.chat.presenter.aitools.bean.LabelledValue) dialog.remindItems.get(index)).count == 0) {
+                if (dialog.remindItems.get(index).count == 0) {
                     turnedOffCount++;
                 }
                 index++;
@@ -191,7 +191,7 @@ public final class DelegatingCallback implements FollowDataManager$InternalReque
                 ToastUtils.showToast(dialog.context, 0, com.app.common.resource.ResourceManager.getInstance().getString(R$string.live_room_ai_assistant_remind_toast));
             }
         }
-        com.torrovex.video.chat.presenter.aitools.bean.LabelledValue remindItem = (com.torrovex.video.chat.presenter.aitools.bean.LabelledValue) dialog.remindItems.get(position);
+        com.torrovex.video.chat.presenter.aitools.bean.LabelledValue remindItem = dialog.remindItems.get(position);
         int value;
         if (status == 1) {
             value = 0;

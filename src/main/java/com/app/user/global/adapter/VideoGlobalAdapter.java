@@ -94,7 +94,7 @@ public class VideoGlobalAdapter extends AbsRecyclerViewAdapter implements DataCh
 
     @Override
     public final long getItemId(int position) {
-        CardDataBO data = (CardDataBO) HomePageDataMgr.getInstance().getOrCreateCards(DataType.HOME_PAGE, StringDecoder.decode(StringCipher.decrypt("", ""), StringCipher.decrypt("","")))
+        CardDataBO data = HomePageDataMgr.getInstance().getOrCreateCards(DataType.HOME_PAGE, StringDecoder.decode(StringCipher.decrypt("", ""), StringCipher.decrypt("","")))
                 .get(position);
         return data.hashCode();
     }

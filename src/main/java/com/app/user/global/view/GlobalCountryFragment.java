@@ -192,7 +192,7 @@ public class GlobalCountryFragment extends PostALGBaseFrag implements View.OnCli
 		isLoading = false;
 		
 		swipeRefreshLayout.setRefreshing(false);
-		if(adapter.getItemCount() == 0 || ((adapter.getItemCount() == 1) && adapter.getHomeCards().size() > 0 && ((CardDataBO) adapter.getHomeCards().get(0)).mType == 1020)){
+		if(adapter.getItemCount() == 0 || ((adapter.getItemCount() == 1) && adapter.getHomeCards().size() > 0 && adapter.getHomeCards().get(0).mType == 1020)){
 			noResultView.setVisibility(View.VISIBLE);
 		} else {
 			noResultView.setVisibility(View.GONE);

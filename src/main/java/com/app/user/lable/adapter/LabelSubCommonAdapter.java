@@ -83,7 +83,7 @@ public class LabelSubCommonAdapter extends AbsRecyclerViewAdapter implements Hom
 
     @Override
     public final long getItemId(int position) {
-        return ((CardDataBO) HomePageDataMgr.getInstance().getCards(HomePageDataMgr.DataType.HOME_PAGE, this.dataKey).get(position)).hashCode();
+        return HomePageDataMgr.getInstance().getCards(HomePageDataMgr.DataType.HOME_PAGE, this.dataKey).get(position).hashCode();
     }
 
     @Override

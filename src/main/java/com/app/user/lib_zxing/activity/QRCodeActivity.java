@@ -187,7 +187,7 @@ public class QRCodeActivity extends BaseActivity {
                     android.util.Pair pair = QrCodeUtil.parseLoginUrl(qrCodeString);
                     if ((boolean) pair.first) {
                         //如果是登录二维码，解析出webUrl并打开
-                        QrCodeUtil.openLiveVideoPlayer(QRCodeActivity.this, (String) QrCodeUtil.parseLoginUrl(qrCodeString).second);
+                        QrCodeUtil.openLiveVideoPlayer(QRCodeActivity.this, QrCodeUtil.parseLoginUrl(qrCodeString).second);
                         QRCodeActivity.this.closePage();
 
                         return;

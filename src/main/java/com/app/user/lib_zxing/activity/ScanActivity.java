@@ -38,8 +38,8 @@ public class ScanActivity extends BaseActivity implements View.OnClickListener {
             scanEnabled = false;
             if (result != null) {
                 try {
-                    if ((Boolean) QrCodeUtil.parseLoginUrl(result).first) {
-                        QrCodeUtil.openLiveVideoPlayer(ScanActivity.this, (String) QrCodeUtil.parseLoginUrl(result).second);
+                    if (QrCodeUtil.parseLoginUrl(result).first) {
+                        QrCodeUtil.openLiveVideoPlayer(ScanActivity.this, QrCodeUtil.parseLoginUrl(result).second);
                         closePage();
                         return;
                     }

@@ -98,7 +98,7 @@ public final class QRCardBuilder {
         }
         view.buildDrawingCache();
         genderView.setImageBitmap(view.getDrawingCache());
-        LevelUtils.setLevelImage(builder.userLevelView, (int) info.level);
+        LevelUtils.setLevelImage(builder.userLevelView, info.level);
         builder.userIdView.setAppText(StringDecryptor.decrypt("", "") + info.shortId);
         if (info.locationHidden) {
             builder.userLocationView.setAppText(R.string.nearby_header_location_unknown);

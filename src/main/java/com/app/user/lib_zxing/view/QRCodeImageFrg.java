@@ -186,7 +186,7 @@ public class QRCodeImageFrg extends BaseFra implements View.OnClickListener {
         view1.buildDrawingCache();
         Bitmap bmLsp = view1.getDrawingCache();
         genderAndOldImage.setImageBitmap(bmLsp);
-        int levle = (int)accountInfo.level;   //等级
+        int levle = accountInfo.level;   //等级
         LevelUtils.applyLevelImage(userLevelImage, levle);
 
         String IDstr = StringDecryptor.decrypt("", "");

@@ -153,8 +153,8 @@ public class MyFriendActivity extends BaseActivity {
                         String str = MyFriendActivity.this.keyword;
                         MyFriendActivity.this.matchedFriends.clear();
                         for (int i = 0; i < MyFriendActivity.this.allFriends.size(); i++) {
-                            if (((AnchorFriend) MyFriendActivity.this.allFriends.get(i)).accountInfo.nickname.toLowerCase().contains(str.toLowerCase()) && !((AnchorFriend) MyFriendActivity.this.allFriends.get(i)).accountInfo.userId.equals(AccountManager2.instance.getUserId())) {
-                                MyFriendActivity.this.matchedFriends.add((AnchorFriend) MyFriendActivity.this.allFriends.get(i));
+                            if (MyFriendActivity.this.allFriends.get(i).accountInfo.nickname.toLowerCase().contains(str.toLowerCase()) && !MyFriendActivity.this.allFriends.get(i).accountInfo.userId.equals(AccountManager2.instance.getUserId())) {
+                                MyFriendActivity.this.matchedFriends.add(MyFriendActivity.this.allFriends.get(i));
                             }
                         }
                         if (MyFriendActivity.this.matchedFriends.size() == 0) {

@@ -103,7 +103,7 @@ public class MyFriendAdapter extends BaseAdapter implements View.OnClickListener
             }
         });
         viewHolder.nameText.setText(friend.accountInfo.nickname);
-        UserUtils.setUserLevel(viewHolder.levelImage, (int) friend.accountInfo.level);
+        UserUtils.setUserLevel(viewHolder.levelImage, friend.accountInfo.level);
         // 1 and 0 (the int gender AccountInfo parses) select the two gender icons; any other value hides the icon.
         if (friend.accountInfo.gender == 1) {
             viewHolder.genderImage.setVisibility(View.VISIBLE);

@@ -52,7 +52,7 @@ public final class PartySubVideoCard extends BaseVideoCard {
             } else {
                 PartySubItemCard$VideoSevenVcallCardHolder.getWatchLayout(holder).setVisibility(0);
                 for (int i = 0; i < video.getNiceUserLists().size(); i++) {
-                    AccountInfo userLite = (AccountInfo) video.getNiceUserLists().get(i);
+                    AccountInfo userLite = video.getNiceUserLists().get(i);
                     if (userLite != null) {
                         PartySubItemCard$VideoSevenVcallCardHolder.getUsers(holder)[i].setVisibility(0);
                         UserAvartView.Scene scene = UserAvartView.Scene.DEFAULT;

@@ -55,7 +55,7 @@ public final class SocialBeamVideoCard extends BaseVideoCard {
                 SocialBeamVideoCard$VideoSevenVcallCardHolder.getTagLayout(holder).setVisibility(8);
                 SocialBeamVideoCard$VideoSevenVcallCardHolder.getUsersLayout(holder).setVisibility(0);
                 for (int i = 0; i < video.getNiceUserLists().size(); i++) {
-                    AccountInfo userLite = (AccountInfo) video.getNiceUserLists().get(i);
+                    AccountInfo userLite = video.getNiceUserLists().get(i);
                     if (userLite != null) {
                         SocialBeamVideoCard$VideoSevenVcallCardHolder.getUserViews(holder)[i].setVisibility(0);
                         UserAvartView.Scene scene = UserAvartView.Scene.DEFAULT;

@@ -296,8 +296,8 @@ public class TopicDetailVideoListFragment extends PostALGBaseFrag {
         items = adapter.exposureCounts;
       }
       for (Map.Entry<Integer, ItemInfo> entry : items.entrySet()) {
-        Integer pos = (Integer) entry.getKey();
-        ItemInfo info = (ItemInfo) entry.getValue();
+        Integer pos = entry.getKey();
+        ItemInfo info = entry.getValue();
         String itemId = info.title;
         int cardPage = info.type;
         String itemLabel = info.url;

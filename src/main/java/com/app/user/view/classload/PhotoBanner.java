@@ -92,7 +92,7 @@ public class PhotoBanner extends FrameLayout {
             AnchorBannerAdapter adapter = PhotoBanner.this.adapter;
             if (position != 0) {
                 // Leaving a video page: stop and rewind the video
-                if (!((AccountInfo.PosterItem) adapter.items.get(0)).isImage) {
+                if (!adapter.items.get(0).isImage) {
                     ExoPlayerVideoView videoView = adapter.videoView;
                     if (videoView != null) {
                         Player player = videoView.player;

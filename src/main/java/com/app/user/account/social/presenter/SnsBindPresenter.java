@@ -81,17 +81,17 @@ public final class SnsBindPresenter {
         if (accounts != null) {
             for (int i = 0; i < accounts.size(); i++) {
                 // Instagram is never listed; Facebook is hidden on restricted builds
-                if (!TextUtils.equals(((DBSnsAcPo) accounts.get(i)).getSnsName(), SocialConst$SnsName.Instagram.name)
+                if (!TextUtils.equals(accounts.get(i).getSnsName(), SocialConst$SnsName.Instagram.name)
                         && (!AppHelper.isRestrictedProduct() && !AppHelper.isProductType19()
-                        || !TextUtils.equals(((DBSnsAcPo) accounts.get(i)).getSnsName(), SocialConst$SnsName.Facebook.name))) {
-                    String snsName = ((DBSnsAcPo) accounts.get(i)).getSnsName();
-                    String uid = ((DBSnsAcPo) accounts.get(i)).getUid();
-                    String snsUid = ((DBSnsAcPo) accounts.get(i)).getSnsUid();
-                    String userName = ((DBSnsAcPo) accounts.get(i)).getUserName();
-                    String snsLink = ((DBSnsAcPo) accounts.get(i)).getSnsLink();
-                    String snsAccessToken = ((DBSnsAcPo) accounts.get(i)).getSnsAccessToken();
-                    String bindStatus = ((DBSnsAcPo) accounts.get(i)).getBindStatus();
-                    String isPublic = ((DBSnsAcPo) accounts.get(i)).getIsPublic();
+                        || !TextUtils.equals(accounts.get(i).getSnsName(), SocialConst$SnsName.Facebook.name))) {
+                    String snsName = accounts.get(i).getSnsName();
+                    String uid = accounts.get(i).getUid();
+                    String snsUid = accounts.get(i).getSnsUid();
+                    String userName = accounts.get(i).getUserName();
+                    String snsLink = accounts.get(i).getSnsLink();
+                    String snsAccessToken = accounts.get(i).getSnsAccessToken();
+                    String bindStatus = accounts.get(i).getBindStatus();
+                    String isPublic = accounts.get(i).getIsPublic();
                     SnsAccountBO snsAccountBO = new SnsAccountBO(0);
                     snsAccountBO.pageUrl = "";
                     snsAccountBO.headImage = "";

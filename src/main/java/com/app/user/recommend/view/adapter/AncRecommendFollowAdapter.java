@@ -127,7 +127,7 @@ public final class AncRecommendFollowAdapter extends BaseAdapter {
 				followViewHolder.nickNameTxt
 						.setText(TextUtil.truncateName(anchorFriend.accountInfo.nickName));
 				LevelUtils.applyLevelImage(followViewHolder.levelImg,
-						(int) anchorFriend.accountInfo.level);
+						anchorFriend.accountInfo.level);
 				if (anchorFriend.status == 1) {
 					followViewHolder.followBtn
 							.setImageResource(R$drawable.icon_list_following);

@@ -75,9 +75,9 @@ public final class ConnectReminderDialog extends ManagedDialog implements View.O
         final BaseImageView baseImageView = (BaseImageView)this.findViewById(R.id.close_img);
         final LMTextView lmTextView = (LMTextView)this.findViewById(R.id.dis_text);
         final LMTextView lmTextView2 = (LMTextView)this.findViewById(com.facebook.R.id.button);
-        lmTextView.setText((CharSequence)Html.fromHtml(ResourceManager.getInstance().getString(R.string.connect_remind_dialog_content)));
+        lmTextView.setText(Html.fromHtml(ResourceManager.getInstance().getString(R.string.connect_remind_dialog_content)));
         this.setCanceledOnTouchOutside(false);
-        baseImageView.setOnClickListener((View.OnClickListener)this);
-        lmTextView2.setOnClickListener((View.OnClickListener)this);
+        baseImageView.setOnClickListener(this);
+        lmTextView2.setOnClickListener(this);
     }
 }

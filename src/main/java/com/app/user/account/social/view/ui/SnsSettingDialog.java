@@ -64,7 +64,7 @@ public final class SnsSettingDialog extends ManagedDialog {
                 }
             }
         };
-        (this.disconnectLayout = ((ViewGroup)this.findViewById(R.id.layout_disconnect))).setOnClickListener((View.OnClickListener)onClickListener);
+        (this.disconnectLayout = ((ViewGroup)this.findViewById(R.id.layout_disconnect))).setOnClickListener(onClickListener);
         final AccountManager2 instance = AccountManager2.instance;
         if (instance.getCurrentAccount().loginType.value == 108 || !account.snsName.equals(SnsNameResolver.parseSnsName(new StringBuilder().append(instance.getCurrentAccount().loginType.value).toString()))) {
             this.disconnectLayout.setVisibility(0);
