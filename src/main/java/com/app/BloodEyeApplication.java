@@ -575,7 +575,7 @@ public class BloodEyeApplication
             return;
         }
         SdkInitializer.INSTANCE.prepare();
-        Objects.requireNonNull((SdkConfig) DependencyContainer.getInstance().sdkConfig);
+        Objects.requireNonNull(DependencyContainer.getInstance().sdkConfig);
         CryptoKeys.first = DebugFlags.decode(new byte[]{}, new byte[]{});
         CryptoKeys.second = DebugFlags.decode(new byte[]{}, new byte[]{});
         CryptoKeys.third = DebugFlags.decode(new byte[]{}, new byte[]{});

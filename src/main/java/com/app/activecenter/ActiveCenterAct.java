@@ -89,7 +89,7 @@ public class ActiveCenterAct extends BaseActivity implements View.OnClickListene
                 try {
                     final String placeType = new JSONObject(s)
                             .optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                    ActiveCenterAct.this.handler.post((Runnable) new Runnable() {
+                    ActiveCenterAct.this.handler.post(new Runnable() {
                         @Override
                         public void run() {
                             if (KeyedValueHelpers.getRequestSocial("", "", StringDecryptor.decrypt("", ""), placeType)) {
@@ -233,7 +233,7 @@ public class ActiveCenterAct extends BaseActivity implements View.OnClickListene
                 .add(R.id.active_center_contrain, this.activeFragment)
                 .commitAllowingStateLoss();
         this.backButton = (LMCommonImageView) this.findViewById(R.id.iv_active_center_back);
-        this.backButton.setOnClickListener((View.OnClickListener) this);
+        this.backButton.setOnClickListener(this);
     }
 
     @Override

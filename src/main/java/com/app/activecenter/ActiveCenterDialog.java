@@ -93,9 +93,9 @@ public class ActiveCenterDialog extends LMDialogFragmentProxy implements OnFinis
     @Override
     public final Showable createDialog(Context context) {
         dialogHeight = (int) (DisplayUtils.getOverrideHeight() * 0.8);
-        return ((LMDialog.GestureBuilder) new LMDialog.Builder<>(context).setGestureMode(2)
+        return new LMDialog.Builder<>(context).setGestureMode(2)
                 .setGestureEnable(false)
-                .setIdentifyId(ConstantStrings.activeCenterDialogId))
+                .setIdentifyId(ConstantStrings.activeCenterDialogId)
                 .setContentView(R.layout.active_center_dialog, -1, dialogHeight)
                 .build();
     }

@@ -336,14 +336,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tag == null) {
             return 0;
         } else {
-            Integer tmpVal = (Integer)InnerLayoutIdLookup.sKeys.get(tag);
+            Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
             return tmpVal == null ? 0 : tmpVal;
         }
     }
 
     @Override
     public final String convertBrIdToString(int id) {
-        String tmpVal = (String)InnerBrLookup.sKeys.get(id);
+        String tmpVal = InnerBrLookup.sKeys.get(id);
         return tmpVal;
     }
 

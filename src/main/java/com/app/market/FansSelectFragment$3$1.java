@@ -39,7 +39,7 @@ class FansSelectFragment$3$1 implements Runnable {
                                                         return;
                                               }
 
-                                              searchUserInfos = (ArrayList) searchResult.searchUserInfos;
+                                              searchUserInfos = searchResult.searchUserInfos;
                                     }
 
                                     if (this.outer.fragment.page == 1) {

@@ -35,7 +35,7 @@ class JSShareFragment$16$1 implements Runnable {
                 if (keyword != null && !TextUtils.equals(fragment.searchKeyword, keyword)) {
                     return;
                 }
-                searchUserInfos = (ArrayList) accountList.searchUserInfos;
+                searchUserInfos = accountList.searchUserInfos;
             } else {
                 searchUserInfos = new ArrayList<>();
             }

@@ -568,7 +568,7 @@ public class JSShareFragment extends DirectShareUIFragment implements BaseShareM
         msg.shareName = shareUserName;
         msg.senderName = manager.getCurrentAccount().nickName;
         msg.gender = LetterMsgFactory.genderOf(manager.getCurrentAccount().encodedKey); //发送者key
-        msg.senderLevel = (int)manager.getCurrentAccount().level;
+        msg.senderLevel = manager.getCurrentAccount().level;
         msg.senderHeight = manager.getCurrentAccount().accountType;
         msg.senderAvatar = manager.getCurrentAccount().faceUrl;
         msg.sendTime = String.valueOf(System.currentTimeMillis());

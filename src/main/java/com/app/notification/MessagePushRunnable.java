@@ -94,8 +94,8 @@ class MessagePushRunnable
                                 userinfo.city = s1;
                                 userinfo.badgeLevel = 39;
                                 userinfo.registerTime = System.currentTimeMillis();
-                                ((List) (obj)).add((ImSessionRequest)imsessionrequest);
-                                arraylist.add((UserInfo)userinfo);
+                                ((List) (obj)).add(imsessionrequest);
+                                arraylist.add(userinfo);
                                 break label0;
                             }
 

@@ -291,7 +291,7 @@ public class NotificationFollowFra extends BaseFra implements PullToRefreshBase.
                 viewHolder.nameView = convertView.findViewById(R.id.user_name);
                 viewHolder.followersView = convertView.findViewById(R.id.user_followers);
                 viewHolder.faverView = convertView.findViewById(R.id.user_praise);
-                viewHolder.followLL = (View) convertView.findViewById(R.id.notifi_follow_ll);
+                viewHolder.followLL = convertView.findViewById(R.id.notifi_follow_ll);
                 viewHolder.notifiSwitchView = (BaseImageView)convertView.findViewById(R.id.notifi_switch);
                 viewHolder.notifiSwitchView.setOnClickListener(this);
                 viewHolder.divider = convertView.findViewById(R.id.item_divider);

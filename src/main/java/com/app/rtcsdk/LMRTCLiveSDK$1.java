@@ -114,7 +114,7 @@ class LMRTCLiveSDK$1 implements LVRTCCallback {
          logSdk.liveLog(addMessage.toString());
       }
 
-      SettingsState remoteData = (SettingsState)this.this$0.mRemoteDataList.get(userId);
+      SettingsState remoteData = this.this$0.mRemoteDataList.get(userId);
       remoteData.title = userId;
       remoteData.enabled = false;
       logSdk = this.this$0;
@@ -123,7 +123,7 @@ class LMRTCLiveSDK$1 implements LVRTCCallback {
       );
       dataMessage.append(userId);
       dataMessage.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-      dataMessage.append(String.valueOf((Object)this.this$0.mRemoteDataList.get(userId)));
+      dataMessage.append(String.valueOf(this.this$0.mRemoteDataList.get(userId)));
       logSdk.liveLog(dataMessage.toString());
       String[] pullUrls = user.pullUrls;
       if (pullUrls.length > 0) {
@@ -315,8 +315,8 @@ class LMRTCLiveSDK$1 implements LVRTCCallback {
             sdk.liveLog(message.toString());
             return 0L;
          }
-         String streamUrl = (String)this.this$0.mRemoteStreamIdMap.get(userId);
-         SettingsState remoteData = (SettingsState)this.this$0.mRemoteDataList.get(userId);
+         String streamUrl = this.this$0.mRemoteStreamIdMap.get(userId);
+         SettingsState remoteData = this.this$0.mRemoteDataList.get(userId);
          if (remoteData == null) {
             this.this$0.liveLog(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             return 0L;

@@ -165,7 +165,7 @@ public final class LMTRTCLiveSDK extends BaseLiveSDK implements MultiPlayer$Play
         trtcCloud.setAudioFrameListener(new TRTCCloudListener.TRTCAudioFrameListener() {
             @Override
             public void onCapturedAudioFrame(TRTCCloudDef.TRTCAudioFrame  trtcAudioFrame) {
-                pushAudioData(trtcAudioFrame.data, (long) trtcAudioFrame.timestamp);
+                pushAudioData(trtcAudioFrame.data, trtcAudioFrame.timestamp);
             }
             @Override
             public void onPlayAudioFrame(TRTCCloudDef.TRTCAudioFrame  trtcAudioFrame, String str) {
@@ -353,9 +353,9 @@ public final class LMTRTCLiveSDK extends BaseLiveSDK implements MultiPlayer$Play
                 if (!LMTRTCLiveSDK.this.mRemoteDataList.containsKey(str)) {
                     LMTRTCLiveSDK.this.mRemoteDataList.put(str, new SettingsState());
                 }
-                ((SettingsState) LMTRTCLiveSDK.this.mRemoteDataList.get(str)).subtitle = buildStreamId;
-                ((SettingsState) LMTRTCLiveSDK.this.mRemoteDataList.get(str)).title = str;
-                ((SettingsState) LMTRTCLiveSDK.this.mRemoteDataList.get(str)).enabled = false;
+                LMTRTCLiveSDK.this.mRemoteDataList.get(str).subtitle = buildStreamId;
+                LMTRTCLiveSDK.this.mRemoteDataList.get(str).title = str;
+                LMTRTCLiveSDK.this.mRemoteDataList.get(str).enabled = false;
                 LMTRTCLiveSDK.this.mRemoteStreamidList.put(buildStreamId, str);
                 LMTRTCLiveSDK.this.mRemoteStreamIdMap.put(str, buildStreamId);
                 LMTRTCLiveSDK.this.startRemoteStream(str, buildStreamId);
@@ -487,7 +487,7 @@ public final class LMTRTCLiveSDK extends BaseLiveSDK implements MultiPlayer$Play
                         int i6 = tRTCRemoteStatistics.videoBitrate;
                         int i7 = tRTCRemoteStatistics.videoPacketLoss;
                         for (int i8 = 0; i8 < LMTRTCLiveSDK.this.mDelegateList.size(); i8++) {
-                            LiveSDKDelegate liveSDKDelegate = (LiveSDKDelegate) LMTRTCLiveSDK.this.mDelegateList.get(i8);
+                            LiveSDKDelegate liveSDKDelegate = LMTRTCLiveSDK.this.mDelegateList.get(i8);
                             if (liveSDKDelegate != null) {
                                 liveSDKDelegate.onPlayerPlayingTick(userId, buildStreamId, (double) i4);
                             }

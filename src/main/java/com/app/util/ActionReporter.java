@@ -517,7 +517,7 @@ public final class ActionReporter {
                         int liveBpType = videoDataInfo.getLiveBpType();
                         videoDataInfo.getmUserLevel();
                         videoDataInfo.getUser_verify_type();
-                        ThreadHandlers.postToSecond(new VideoStreamRunnable(this, (byte)1, paramH, uid, vid, reportChannelId, vIdx, (byte)liveStatus, labelId, labelName, result, liveBpType, hasBoxImg));
+                        ThreadHandlers.postToSecond(new VideoStreamRunnable(this, (byte)1, paramH, uid, vid, reportChannelId, vIdx, liveStatus, labelId, labelName, result, liveBpType, hasBoxImg));
                     }
                 }
             }
@@ -569,7 +569,7 @@ public final class ActionReporter {
                     int liveBpType = videoDataInfo.getLiveBpType();
                     videoDataInfo.getmUserLevel();
                     videoDataInfo.getUser_verify_type();
-                    ThreadHandlers.postToSecond(new VideoStreamRunnable(this, (byte)1, paramE, uid, vid, reportChannelId, vIdx, (byte)liveStatus, labelId, labelName, result, liveBpType, false));
+                    ThreadHandlers.postToSecond(new VideoStreamRunnable(this, (byte)1, paramE, uid, vid, reportChannelId, vIdx, liveStatus, labelId, labelName, result, liveBpType, false));
                 }
             }
         }

@@ -79,7 +79,7 @@ public final class ArrayMap2<K, V> implements Map<K, V> {
         if (pool_size == 8) {
             synchronized (ArrayMap2.class) {
                 if (baseArrayPool != null) {
-                    Object[] array = (Object[]) baseArrayPool;
+                    Object[] array = baseArrayPool;
                     mArray = array;
                     baseArrayPool = (Object[]) array[0];
                     mHashes = (int[]) array[1];
@@ -92,7 +92,7 @@ public final class ArrayMap2<K, V> implements Map<K, V> {
         } else if (pool_size == 4) {
             synchronized (ArrayMap2.class) {
                 if (smallArrayPool != null) {
-                    Object[] array = (Object[]) smallArrayPool;
+                    Object[] array = smallArrayPool;
                     mArray = array;
                     smallArrayPool = (Object[]) array[0];
                     mHashes = (int[]) array[1];

@@ -205,7 +205,7 @@ public final class DecimalBuilder {
     	 * BigDecimal.
     	 */
         if (len > k) {
-            int mid = (int) (len / 2);
+            int mid = len / 2;
             BigDecimal low = convertRange(off, mid, scl + len - mid, k);
             BigDecimal high = convertRange(off + mid, len - mid, scl, k);
             return high.add(low);

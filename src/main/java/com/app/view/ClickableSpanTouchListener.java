@@ -71,7 +71,7 @@ public final class ClickableSpanTouchListener implements View.OnTouchListener {
             if (line >= 0) {
                 CharSequence text2 = tv.getText();
                 if (text2 instanceof Spanned) {
-                    link = (ClickableSpan[]) ((Spanned) text2).getSpans(line, line + 1, ClickableSpan.class);
+                    link = ((Spanned) text2).getSpans(line, line + 1, ClickableSpan.class);
                 }
             }
 

@@ -21,8 +21,8 @@ public final class StrokedRoundRectShape extends Shape {
 
     @Override
     public final void draw(Canvas canvas, Paint paint) {
-        float width = (float) getWidth();
-        float height = (float) getHeight();
+        float width = getWidth();
+        float height = getHeight();
 
         canvas.drawARGB(0, 0, 0, 0);
 

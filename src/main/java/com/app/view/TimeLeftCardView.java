@@ -146,7 +146,7 @@ public class TimeLeftCardView extends View {
 
         x += this.colonSpacing;
         float colonX = x;
-        float y = (float)(this.getMeasuredHeight() - (this.digitPaint.getFontMetrics().bottom - this.digitPaint.getFontMetrics().top)) / 2.0F - this.digitPaint.getFontMetrics().top;
+        float y = (this.getMeasuredHeight() - (this.digitPaint.getFontMetrics().bottom - this.digitPaint.getFontMetrics().top)) / 2.0F - this.digitPaint.getFontMetrics().top;
         canvas.drawText(colonText, colonX, y, this.labelPaint);
         float[] widths = new float[1];
         this.digitPaint.getTextWidths(colonText, widths);

@@ -51,9 +51,9 @@ public class AlbumFileFragment extends BaseFra {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.pageInfo = (AlbumPageInfo) getArguments().getSerializable(ARG_PAGE_INFO);
-        this.viewModel = (AlbumViewModel) new ViewModelProvider(requireActivity())
+        this.viewModel = new ViewModelProvider(requireActivity())
                 .get(AlbumViewModel.class);
-        this.selectViewModel = (AlbumSelectManagerViewModel) new ViewModelProvider(requireActivity())
+        this.selectViewModel = new ViewModelProvider(requireActivity())
                 .get(AlbumSelectManagerViewModel.class);
     }
 

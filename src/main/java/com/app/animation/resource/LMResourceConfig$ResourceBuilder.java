@@ -12,11 +12,11 @@ public class LMResourceConfig$ResourceBuilder<T extends LMResourceConfig$Resourc
 
     @Override // com.app.animation.common.BaseAnimationConfig$BaseBuilder
     public T setAnimationClient(AnimationClient animationClient) {
-        return (T) super.setAnimationClient(animationClient);
+        return super.setAnimationClient(animationClient);
     }
 
     @Override // com.app.animation.common.BaseAnimationConfig$BaseBuilder
     public T setGlobalCallback(AnimationEndListener animationEndListener) {
-        return (T) super.setGlobalCallback(animationEndListener);
+        return super.setGlobalCallback(animationEndListener);
     }
 }

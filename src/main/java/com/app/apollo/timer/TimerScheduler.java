@@ -20,7 +20,7 @@ public final class TimerScheduler {
         synchronized (worker) {
             do {
                 if (heartTimer == null) break;
-                TimerList list = (TimerList) worker.timers;
+                TimerList list = worker.timers;
                 SortList$Node current = list.head;
                 for (; current != null; ) {
                     if (heartTimer.equals(current.value)) break;
@@ -30,7 +30,7 @@ public final class TimerScheduler {
                 if (current != null) break;
                 heartTimer.rest();
                 heartTimer.syncNextHeartTime();
-                ((TimerList) worker.timers).insert(heartTimer);
+                worker.timers.insert(heartTimer);
                 LockSupport.unpark(worker.thread);
             } while (false);
         }
@@ -42,7 +42,7 @@ public final class TimerScheduler {
         synchronized (worker) {
             do {
                 if (heartTimer == null) break;
-                TimerList list = (TimerList) worker.timers;
+                TimerList list = worker.timers;
                 SortList$Node current = list.head;
                 for (; current != null; ) {
                     if (heartTimer.equals(current.value)) break;
@@ -50,7 +50,7 @@ public final class TimerScheduler {
                 }
                 // 不在队列中
                 if (current == null) break;
-                TimerList list2 = (TimerList) worker.timers;
+                TimerList list2 = worker.timers;
                 SortList$Node previous = null;
                 SortList$Node next = list2.head;
                 if (next != null) {

@@ -24,7 +24,7 @@ class TimerThread extends Thread {
             TimerWorker worker = scheduler.worker;
             long nt = -1;
             synchronized (worker) {
-                TimerList list = (TimerList) worker.timers;
+                TimerList list = worker.timers;
                 if (list.head != null) {
                     HeartTimer timer;
                     long now = SystemClock.uptimeMillis();

@@ -32,7 +32,7 @@ public final class DownloadTask {
 
     public float getProgress() {
         if (totalBytes != 0) {
-            return (float) Math.min(100, Math.max(downloadedBytes / (float) totalBytes * 100, 0));
+            return Math.min(100, Math.max(downloadedBytes / (float) totalBytes * 100, 0));
         } else {
             return 0;
         }

@@ -29,7 +29,7 @@ public class DownloadUtil$DownloadHandler extends Handler {
             case 2:
                 Pair<DownloadInfo,DownloadStateListener> pair ;
                 pair = (Pair<DownloadInfo, DownloadStateListener>) message.obj;
-                DownloadUtil.startDownload(downloadUtil, (DownloadInfo) pair.first,(DownloadStateListener) pair.second);
+                DownloadUtil.startDownload(downloadUtil, pair.first,pair.second);
                 break;
             case 3:
                 String key ;

@@ -270,7 +270,7 @@ public class LiveWebView extends WebView {
         boolean loaded = false;
         if (!empty && !url.contentEquals(WebViewLoadMonitor.NULL)) {
             String key = WebViewUtil.extractOrigin(url);
-            WebViewStat stat = (WebViewStat) monitor.loadDataQueue.get(key);
+            WebViewStat stat = monitor.loadDataQueue.get(key);
             if (stat != null) {
                 loaded = !stat.hasCache;
             }

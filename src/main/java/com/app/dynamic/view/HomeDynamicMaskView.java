@@ -69,7 +69,7 @@ public class HomeDynamicMaskView extends MaskTagViewProcessor {
                 childView = getGuideView();
 
                 targetOnScreenX = (float) getTargetOnScreenX();
-                targetOnScreenY = (float) getTargetOnScreenY() + getStatusBarHeight();
+                targetOnScreenY = getTargetOnScreenY() + getStatusBarHeight();
                 targetRight = targetOnScreenX + getTargetWidth();
                 targetBottom = targetOnScreenY + getTargetHeight();
                 rectF = new RectF(targetOnScreenX, targetOnScreenY, targetRight, targetBottom);

@@ -144,7 +144,7 @@ public class FilterFragment extends BaseFra
         if (adapter != null) {
             adapter.selectedIndex = position;
             if (position >= 0 && position < adapter.items.size()) {
-                ((FilterItemData) adapter.items.get(adapter.selectedIndex)).selected = true;
+                adapter.items.get(adapter.selectedIndex).selected = true;
             }
             adapter.notifyDataSetChanged();
         }

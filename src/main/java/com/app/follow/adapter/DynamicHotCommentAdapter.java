@@ -77,7 +77,7 @@ public class DynamicHotCommentAdapter extends RecyclerView.Adapter {
                 public void onNickNameClick(String nickname) {
                     if (comment.getmAtMap() != null && comment.getmAtMap().containsKey(nickname)
                             && comment.getmAtMap().get(nickname) != null) {
-                        String uid = ((DynamicAtBean) comment.getmAtMap().get(nickname)).getUser_id();
+                        String uid = comment.getmAtMap().get(nickname).getUser_id();
                         if (TextUtils.isEmpty(uid)){
                             return;
                         }
@@ -89,7 +89,7 @@ public class DynamicHotCommentAdapter extends RecyclerView.Adapter {
                 public boolean isMySelf(String nickname) {
                     if (comment.getmAtMap() != null && comment.getmAtMap().containsKey(nickname)
                             && comment.getmAtMap().get(nickname) != null) {
-                        String uid = ((DynamicAtBean) comment.getmAtMap().get(nickname)).getUser_id();
+                        String uid = comment.getmAtMap().get(nickname).getUser_id();
                         return TextUtils.equals(uid,
                                 AccountManager2.instance.getUserId());
                     }

@@ -216,7 +216,7 @@ public class DynamicTopView extends FrameLayout implements View.OnClickListener 
                 @Override
                 public boolean isMySelf(String name) {
                     if (bean.getmAtMap() != null && bean.getmAtMap().containsKey(name) && bean.getmAtMap().get(name) != null) {
-                        DynamicAtBean dynamicAtBean = (DynamicAtBean) bean.getmAtMap().get(name);
+                        DynamicAtBean dynamicAtBean = bean.getmAtMap().get(name);
                         boolean isSelf = TextUtils.equals(dynamicAtBean.getUser_id(), AccountManager2.currentUser.getUserId());
                         return isSelf;
                     }
@@ -226,7 +226,7 @@ public class DynamicTopView extends FrameLayout implements View.OnClickListener 
                 @Override
                 public void onNickNameClick(String name) {
                     if (bean.getmAtMap() != null && bean.getmAtMap().containsKey(name) && bean.getmAtMap().get(name) != null) {
-                        DynamicAtBean dynamicAtBean = (DynamicAtBean) bean.getmAtMap().get(name);
+                        DynamicAtBean dynamicAtBean = bean.getmAtMap().get(name);
                         String suid = dynamicAtBean.getUser_id();
                         BaseAnchorAct.launch(context, suid, null, 0, true);
                     }

@@ -39,7 +39,7 @@ public class MomentVideoItemViewBinder$MomentVideoViewHolder extends BaseMomentI
         voiceStatus = (ImageView) view.findViewById(R.id.voice_status);
         videoLayout.setOnClickListener(this);
         voiceStatus.setOnClickListener(this);
-        mBlurPlayView = (View) view.findViewById(R.id.dynamic_blur_play);
+        mBlurPlayView = view.findViewById(R.id.dynamic_blur_play);
     }
 
     private void startVideoAct(DynamicBean dynamicBean) {

@@ -102,7 +102,7 @@ public final class DispatchRunnable implements Runnable {
                             }
                             int count = updateVideoInfoDialog.tagList.size();
                             for (int i = 0; i < count; i++) {
-                                VideoTopicInfo youngVideoTopicInfo = (VideoTopicInfo) updateVideoInfoDialog.tagList.get(i);
+                                VideoTopicInfo youngVideoTopicInfo = updateVideoInfoDialog.tagList.get(i);
                                 if (youngVideoTopicInfo != null && youngVideoTopicInfo.topicStatus == arg2) {
                                     updateVideoInfoDialog.submitListener.onSubmitClick(youngVideoTopicInfo.roomId);
                                     break;

@@ -39,7 +39,7 @@ public class LMLaunchAdViewWapper$SplashHandler extends Handler {
             this$0.notifyComplete();
             return;
         }
-        LMLaunchActivity activity = (LMLaunchActivity) mActivityRef.get();
+        LMLaunchActivity activity = mActivityRef.get();
         if (activity == null) {
             this$0.notifyComplete();
         } else if (activity.isFinishing() || activity.isDestroyed()) {

@@ -47,7 +47,7 @@ public class LegionMemberListAdapter extends LegionBaseRecyclerAdapter<LegionMem
     {
         if(binding instanceof ItemLegionMembersLayoutBinding)
         {
-            LegionMemberInfoModel model = (LegionMemberInfoModel)getItem(position);
+            LegionMemberInfoModel model = getItem(position);
             if(model != null)
             {
                 LegionHomeMemberListViewModel viewModel = ((ItemLegionMembersLayoutBinding)binding).viewModel;

@@ -37,7 +37,7 @@ public class LegionMembersListAdapter extends LegionBaseRecyclerAdapter<LegionSt
     @Override
     public final void bindItem(ViewDataBinding binding, int position, List payloads)
     {
-        LegionStatsInfo info = (LegionStatsInfo)getItem(position);
+        LegionStatsInfo info = getItem(position);
         if(info != null)
         {
             ItemLegionMemberListBinding memberListBinding = (ItemLegionMemberListBinding)binding;

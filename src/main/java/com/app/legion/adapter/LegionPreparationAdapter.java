@@ -31,7 +31,7 @@ public class LegionPreparationAdapter extends LegionBaseRecyclerAdapter<LegionNo
     @Override
     public final void bindItem(ViewDataBinding binding, int pos, List payloads)
     {
-        LegionNoFinishModel info = (LegionNoFinishModel)getItem(pos);
+        LegionNoFinishModel info = getItem(pos);
         if(info != null)
         {
             LegionPreparationListViewModel viewModel = ((ItemPreparationLegionListLayoutBinding)binding).mViewModel;

@@ -33,7 +33,7 @@ public class LegionRankListAdapter extends LegionBaseRecyclerAdapter<LegionAnnou
     @Override
     public final void bindItem(ViewDataBinding binding, int position, List payloads)
     {
-        LegionAnnouncement anc = (LegionAnnouncement)getItem(position);
+        LegionAnnouncement anc = getItem(position);
         if(anc != null)
         {
             LegionRankListViewModel listViewModel = ((ItemLegionRankListLayoutBinding)binding).viewModel;

@@ -31,7 +31,7 @@ public class LegionSuggestedAdapter extends LegionBaseRecyclerAdapter<LegionAnno
 
     @Override
     public final void bindItem(ViewDataBinding binding, int position, List payloads) {
-        LegionAnnouncement item = (LegionAnnouncement) getItem(position);
+        LegionAnnouncement item = getItem(position);
         if (item == null) {
             return;
         }

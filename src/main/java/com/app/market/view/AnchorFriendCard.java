@@ -67,7 +67,7 @@ public final class AnchorFriendCard extends BaseCard {
         holder.nameText.setAppText(userInfo.nickname);
         holder.levelView.setLevel(userInfo.anchorLevel);
         holder.levelView.setVisibility(userInfo.anchorLevel > 0 ? View.VISIBLE : View.GONE);
-        LevelUtils.applyLevelImage(holder.levelIcon, (int) userInfo.level);
+        LevelUtils.applyLevelImage(holder.levelIcon, userInfo.level);
         holder.sexBadge.setVisibility(View.VISIBLE);
         holder.sexBadge.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(userInfo.contactAddress)) {

@@ -116,7 +116,7 @@ public class DailyConsumerTaskView extends RelativeLayout implements View.OnClic
                 }
             }
             this.giftContainer.removeAllViews();
-            List<ProductEntry> giftList = (List<ProductEntry>) this.data.children;
+            List<ProductEntry> giftList = this.data.children;
             if (giftList != null) {
                 for (ProductEntry productEntry : giftList) {
                     View view = this.inflater.inflate(R.layout.layout_activity_gif_item, null);

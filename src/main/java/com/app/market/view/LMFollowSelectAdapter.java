@@ -36,7 +36,7 @@ public class LMFollowSelectAdapter extends AbsRecyclerViewAdapter {
             if (cardObj instanceof BaseCard) {
                 BaseCard card = (BaseCard) cardObj;
                 if (card instanceof AnchorFriendCard) {
-                    AnchorFriend anchorFriend = (AnchorFriend) this.friends.get(position);
+                    AnchorFriend anchorFriend = this.friends.get(position);
                     AnchorFriendCard friendCard = (AnchorFriendCard) card;
                     friendCard.anchorFriend = anchorFriend;
                     friendCard.dataHolder = this.friendSelectCallback;

@@ -37,7 +37,7 @@ public final class DispatchThread extends Thread {
                         e.printStackTrace();
                     }
                 }
-                request = (HttpRequest) requestQueue.pending.poll();
+                request = requestQueue.pending.poll();
                 if (request != null) {
                     requestQueue.requestsById.remove(request.getId());
                 }

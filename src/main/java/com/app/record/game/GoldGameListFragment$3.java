@@ -17,7 +17,7 @@ class GoldGameListFragment$3 implements OnItemShowListener {
     @Override
     public void ItemShowListener(int i, int i2) {
         if (this.val$data.data != null && this.val$data.data.size() > i2 && this.val$data.data.get(i2) != null) {
-            RecyclerViewBanner.sendStatistic(111, 1, ((BannerItemData) this.val$data.data.get(i2)).id, ((BannerItemData) this.val$data.data.get(i2)).url);
+            RecyclerViewBanner.sendStatistic(111, 1, this.val$data.data.get(i2).id, this.val$data.data.get(i2).url);
         }
     }
 }

@@ -60,7 +60,7 @@ public class InterestVideoListAdapter extends AbsRecyclerViewAdapter
 
     @Override
     public long getItemId(int position) {
-        CardDataBO item = (CardDataBO) HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, channelId).get(position);
+        CardDataBO item = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, channelId).get(position);
         // The id follows the card's hashCode, so a card keeps its id only while its hash stays the
         // same.
         return item.hashCode();

@@ -108,8 +108,7 @@ public class SearchVideoAdapter extends AbsRecyclerViewAdapter implements HomePa
         }
         if(obj != null && obj instanceof BaseCard) {
             BaseCard card  = (BaseCard) obj;
-            CardDataBO dataBO = (CardDataBO)
-                    HomePageDataMgr.getInstance()
+            CardDataBO dataBO = HomePageDataMgr.getInstance()
                                         .getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey).get(position);
             if(dataBO != null && (card instanceof VideoFollowCard)) {
                 final int cardType = dataBO.mType;

@@ -103,7 +103,7 @@ public class StickersNewFragment extends BaseFra {
             // Find the row matching both id and url, then refresh the old and new selection.
             int position = -1;
             for (int i = 0; i < adapter.items.size(); i++) {
-                StickerBean item = (StickersItem) adapter.items.get(i);
+                StickerBean item = adapter.items.get(i);
                 if (TextUtils.equals(item.id, bean.id) && TextUtils.equals(item.url, bean.url)) {
                     position = i;
                     break;

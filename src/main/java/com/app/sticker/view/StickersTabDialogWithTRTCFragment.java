@@ -479,7 +479,7 @@ public class StickersTabDialogWithTRTCFragment extends StickersTabDialogFragment
                     Collections.reverse(fragments);
                     // 以下是重组后的fragments
                     for (int i = 0; i < fragments.size(); i++) {
-                        Fragment fragment = (Fragment) fragments.get(i);
+                        Fragment fragment = fragments.get(i);
                     }
                     pagerAdapter = new StickerPagerAdapter(getFragmentManager(), fragments, showSticker);
                     viewPager.setAdapter(pagerAdapter);
@@ -607,7 +607,7 @@ public class StickersTabDialogWithTRTCFragment extends StickersTabDialogFragment
                 controlArea.hideSeekBar();
             }
             if (position < fragments.size()) {
-                Fragment fragment = (Fragment) fragments.get(position);
+                Fragment fragment = fragments.get(position);
                 if (fragment instanceof BaseTRTCFragment) {
                     BaseTRTCFragment f = (BaseTRTCFragment) fragment;
                     if (f != null) {

@@ -19,7 +19,7 @@ class LMZegoLiveSDK$2$2 implements IZegoMixStreamExCallback {
             try {
                 if (zegoMixStreamResultEx.nonExistInputList != null) {
                     for (int i = 0; i < zegoMixStreamResultEx.nonExistInputList.size(); i++) {
-                        String nonExistInput = (String) zegoMixStreamResultEx.nonExistInputList.get(i);
+                        String nonExistInput = zegoMixStreamResultEx.nonExistInputList.get(i);
                         this.loginCallback.sdk.liveLog(StringFogDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + state + StringFogDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + mixStreamID + StringFogDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + nonExistInput);
                     }
                 }

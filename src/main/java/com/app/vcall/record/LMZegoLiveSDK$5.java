@@ -30,7 +30,7 @@ class LMZegoLiveSDK$5 implements IZegoAudioRecordCallback2 {
                 if (uploader != null) {
                     synchronized (uploader) {
                         uploader.sampleRate = sampleRate;
-                        if (!uploader.pendingQueue.offer((byte[]) data.clone())) {
+                        if (!uploader.pendingQueue.offer(data.clone())) {
                             StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                         }
                     }

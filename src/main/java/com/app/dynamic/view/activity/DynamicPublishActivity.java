@@ -172,7 +172,7 @@ public class DynamicPublishActivity extends BaseActivity implements View.OnClick
             if (!TextUtils.isEmpty(this.topicId) && result != null) {
                 if (result.tips != null && result.tips.size() > 0) {
                     for (int i = 0; i < result.tips.size(); i++) {
-                        DynamicBean.Tags tags = (DynamicBean.Tags) result.tips.get(i);
+                        DynamicBean.Tags tags = result.tips.get(i);
                         if (this.topicId.equals(tags.tag_id)) {
                             this.topicDialog.updateSelectedTag(tags);
                         }

@@ -394,7 +394,7 @@ public class SmartTabStrip extends LinearLayout {
                 if (!indicatorBitmap.isRecycled()) {
                     int bitmapWidth = indicatorBitmap.getWidth();
                     int bitmapHeight = indicatorBitmap.getHeight();
-                    int bitmapTop = (int) (height - bitmapHeight - indicatorBitmapBottomMargin);
+                    int bitmapTop = height - bitmapHeight - indicatorBitmapBottomMargin;
                     canvas.drawBitmap(indicatorBitmap, (int) ((left + right - bitmapWidth) * 1.0f / 2), bitmapTop, indicatorBitmapPaint);
                 }
             } else {

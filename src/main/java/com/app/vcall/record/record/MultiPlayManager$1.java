@@ -25,13 +25,13 @@ class MultiPlayManager$1 implements Runnable {
     public void run() {
         if (this$0.started && !this$0.paused) {
             if (this$0.players.size() > 1 && this$0.delayMs == 0) {
-                SinglePlayer singlePlayer = (SinglePlayer) this$0.players.get(this$0.appName);
+                SinglePlayer singlePlayer = this$0.players.get(this$0.appName);
                 if (singlePlayer != null) {
                     this$0.delayMs = singlePlayer.delay;
                 }
                 // Apply the main stream's delay to every player
                 if (this$0.delayMs > 0 && !this$0.players.isEmpty()) {
-                    for (SinglePlayer player : (Collection<SinglePlayer>) this$0.players.values()) {
+                    for (SinglePlayer player : this$0.players.values()) {
                         player.setDelay(this$0.delayMs);
                     }
                 }

@@ -45,7 +45,7 @@ class MultiPlayManager$2 implements Runnable {
                     e.printStackTrace();
                 }
             } else if (this.this$0.players.size() == 1) {
-                for (SinglePlayer singlePlayer : (Collection<SinglePlayer>) this.this$0.players.values()) {
+                for (SinglePlayer singlePlayer : this.this$0.players.values()) {
                     byte[] audioData = singlePlayer.pollAudioData();
                     if (audioData == null) {
                         try {
@@ -78,7 +78,7 @@ class MultiPlayManager$2 implements Runnable {
                     e.printStackTrace();
                 }
             } else {
-                for (SinglePlayer singlePlayer : (Collection<SinglePlayer>) this.this$0.players.values()) {
+                for (SinglePlayer singlePlayer : this.this$0.players.values()) {
                     byte[] audioData = singlePlayer.pollAudioData();
                     sampleRate = singlePlayer.sampleRate;
                     channelCount = singlePlayer.channelCount;

@@ -32,7 +32,7 @@ class FaceLayer$MyDownloadListener implements DownloadStateListener
                 StringFogDecryptor.decryptPair(CardInfo.callWithLoginCheck("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
                 WeakReference faceLayerReference = this.faceLayerWeakReference;
                 if (faceLayerReference != null && faceLayerReference.get() != null) {
-                    StickerRenderer faceLayer = (StickerRenderer)this.faceLayerWeakReference.get();
+                    StickerRenderer faceLayer = this.faceLayerWeakReference.get();
                     if (faceLayer != null && faceLayer.showCallback != null) {
                         faceLayer.showCallback.onGiftDownload(tag, 1);
                     }

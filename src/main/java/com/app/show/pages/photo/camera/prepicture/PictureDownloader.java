@@ -61,7 +61,7 @@ public final class PictureDownloader {
                     fileUrl = (String) resourceIds.get(0);
                     File file = null;
                     try {
-                        FileCache mainFileCache = ((DiskCachesStore) ImagePipelineFactory.getInstance().getDiskCachesStoreSupplier().get()).getMainFileCache();
+                        FileCache mainFileCache = ImagePipelineFactory.getInstance().getDiskCachesStoreSupplier().get().getMainFileCache();
                         Field declaredField;
                         Object obj;
                         Method declaredMethod;
