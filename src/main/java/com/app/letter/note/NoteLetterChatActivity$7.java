@@ -15,7 +15,7 @@ class NoteLetterChatActivity$7 implements NoteAudioPlayView.NoteAudioPlayViewLis
     @Override // com.app.stranger.NoteAudioPlayView.NoteAudioPlayViewListener
     public void onAudioPlayStart(int id) {
         for (int i = 0; i < this.this$0.chatItems.size(); i++) {
-            NoteLetterChatItemInfo newItemInfo = (NoteLetterChatItemInfo) this.this$0.chatItems.get(i);
+            NoteLetterChatItemInfo newItemInfo = this.this$0.chatItems.get(i);
             if (i == id) {
                 newItemInfo.isDeleted = true;
             } else {
@@ -28,7 +28,7 @@ class NoteLetterChatActivity$7 implements NoteAudioPlayView.NoteAudioPlayViewLis
     @Override // com.app.stranger.NoteAudioPlayView.NoteAudioPlayViewListener
     public void onAudioPlayStop(int id) {
         for (int i = 0; i < this.this$0.chatItems.size(); i++) {
-            NoteLetterChatItemInfo newItemInfo = (NoteLetterChatItemInfo) this.this$0.chatItems.get(i);
+            NoteLetterChatItemInfo newItemInfo = this.this$0.chatItems.get(i);
             if (i == id) {
                 newItemInfo.isDeleted = false;
                 break;

@@ -22,7 +22,7 @@ class NoteLetterChatActivity$8 extends RecyclerView.ItemDecoration {
             int position = parent.getChildAdapterPosition(view);
             int totalCount = state.getItemCount();
             int margin = DisplayUtils.dipToPxRounded(8.0f);
-            NoteLetterChatItemInfo itemInfo = (NoteLetterChatItemInfo) this.this$0.chatItems.get(position);
+            NoteLetterChatItemInfo itemInfo = this.this$0.chatItems.get(position);
             if (itemInfo != null) {
                 if (itemInfo.fileSize == 1) {
                     margin = DisplayUtils.dipToPxRounded(16.0f);

@@ -96,14 +96,14 @@ class UserInfoCallback
         if (position == -1) {
           // Without an index, update the first item of type 7
           for (int j = 0; j < activity.chatItems.size(); j++) {
-            if (((NoteLetterChatItemInfo) activity.chatItems.get(j)).fileSize == 7) {
-              lettermaskitemobject = (NoteLetterChatItemInfo) activity.chatItems.get(j);
+            if (activity.chatItems.get(j).fileSize == 7) {
+              lettermaskitemobject = activity.chatItems.get(j);
               position = j;
               break;
             }
           }
         } else {
-          lettermaskitemobject = (NoteLetterChatItemInfo) activity.chatItems.get(position);
+          lettermaskitemobject = activity.chatItems.get(position);
         }
         if (lettermaskitemobject != null) {
           lettermaskitemobject.sendStatus = userinfo.level;

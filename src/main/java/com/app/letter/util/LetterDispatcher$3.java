@@ -25,7 +25,7 @@ public class LetterDispatcher$3 implements ValueCallback<Integer>
         {
             for (int i = this$0.listeners.size() - 1; i >= 0; i--)
             {
-                ((LetterReceiveListener) this$0.listeners.get(i)).onReceiverActiveDialogLetterMsgContent(content);
+                this$0.listeners.get(i).onReceiverActiveDialogLetterMsgContent(content);
             }
         }
     }

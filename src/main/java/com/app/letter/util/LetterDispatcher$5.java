@@ -49,7 +49,7 @@ class LetterDispatcher$5 implements ResultCallback
             baseMsg.sendTime = String.valueOf(baseMsg.timestamp);
             baseMsg.clientMsgId = android.support.v4.media.a_2.n(new StringBuilder(), baseMsg.timestamp, "");
             baseMsg.senderName = accountInfo.name;
-            baseMsg.senderLevel = (int) accountInfo.level;
+            baseMsg.senderLevel = accountInfo.level;
             baseMsg.senderIdentity = accountInfo.identity;
             baseMsg.senderAvatar = accountInfo.face;
             baseMsg.senderBadge = accountInfo.badgeUrl;

@@ -59,7 +59,7 @@ public class ImageRecycleAdapter extends BaseRecyclerAdapter<ImageFolderBean, Re
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         GridViewHolder holder = (GridViewHolder) viewHolder;
-        final ImageFolderBean imageBean = (ImageFolderBean) this.dataList.get(position);
+        final ImageFolderBean imageBean = this.dataList.get(position);
         imageBean.position = holder.getAdapterPosition();
 
         holder.picIv.setTag(imageBean.path);

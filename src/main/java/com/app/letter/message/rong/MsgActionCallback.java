@@ -54,7 +54,7 @@ class MsgActionCallback implements IMManager.ActionCallback {
         BaseMsg msg = (BaseMsg) this.outer;
         if (msg.sendListeners != null) {
             synchronized (msg.sendListeners) {
-                for (LetterSendListener l : (List<LetterSendListener>) msg.sendListeners) {
+                for (LetterSendListener l : msg.sendListeners) {
                     l.onModifyBeforeMsg(msg, 265, progress);
                 }
             }

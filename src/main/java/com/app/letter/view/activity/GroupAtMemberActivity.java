@@ -142,7 +142,7 @@ public class GroupAtMemberActivity extends BaseActivity {
                 arrayList.clear();
                 if (TextUtils.isEmpty(str)) {
                     for (int i = 0; i < GroupAtMemberActivity.this.members.size(); i++) {
-                        if (((UserInfo) GroupAtMemberActivity.this.members.get(i)).nickname.toLowerCase().contains(str.toLowerCase()) && !((UserInfo) GroupAtMemberActivity.this.members.get(i)).userId.equals(AccountManager2.instance.getUserId())) {
+                        if (GroupAtMemberActivity.this.members.get(i).nickname.toLowerCase().contains(str.toLowerCase()) && !GroupAtMemberActivity.this.members.get(i).userId.equals(AccountManager2.instance.getUserId())) {
                             arrayList.add(GroupAtMemberActivity.this.members.get(i));
                         }
                     }
@@ -168,7 +168,7 @@ public class GroupAtMemberActivity extends BaseActivity {
             arrayList2.clear();
             if (TextUtils.isEmpty(str2)) {
                 for (int i2 = 0; i2 < GroupAtMemberActivity.this.members.size(); i2++) {
-                    if (((UserInfo) GroupAtMemberActivity.this.members.get(i2)).nickname.toLowerCase().contains(str2.toLowerCase()) && !((UserInfo) GroupAtMemberActivity.this.members.get(i2)).userId.equals(AccountManager2.instance.getUserId())) {
+                    if (GroupAtMemberActivity.this.members.get(i2).nickname.toLowerCase().contains(str2.toLowerCase()) && !GroupAtMemberActivity.this.members.get(i2).userId.equals(AccountManager2.instance.getUserId())) {
                         arrayList2.add(GroupAtMemberActivity.this.members.get(i2));
                     }
                 }

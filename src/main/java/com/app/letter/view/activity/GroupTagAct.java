@@ -258,7 +258,7 @@ public class GroupTagAct extends BaseActivity implements View.OnClickListener {
 		public Object getChild(int groupPosition, int childPosition) {
 			TagGroup group = mGroupTagExpandableInfos.get(groupPosition);
 			if (group != null && group.children != null) {
-				return (GroupTagInfo) group.children.get(childPosition);
+				return group.children.get(childPosition);
 			}
 			return null;
 		}

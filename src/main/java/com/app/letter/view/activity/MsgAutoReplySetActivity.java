@@ -213,7 +213,7 @@ public class MsgAutoReplySetActivity extends BaseActivity implements View.OnClic
                             CrashPrefs.getInstance(AppGlobals.application).putIntPrefixedAlt(1 ^ (offon ? 1 : 0), AccountManager2.instance.getUserId());
                             CrashPrefs.getInstance(AppGlobals.application).putStringPrefixedAlt(AccountManager2.instance.getUserId(), desc);
                             if (form == 0) {
-                                ToastUtils.showToast(AppGlobals.application, (int) Toast.LENGTH_SHORT, ResourceManager.getInstance().getString(R.string.letter_set_up_success));
+                                ToastUtils.showToast(AppGlobals.application, Toast.LENGTH_SHORT, ResourceManager.getInstance().getString(R.string.letter_set_up_success));
                                 finish();
                             }
 
@@ -233,7 +233,7 @@ public class MsgAutoReplySetActivity extends BaseActivity implements View.OnClic
                             if (contentBlock == 602) {
                                 ToastUtils.showToastResId(AppGlobals.application, R.string.contain_bad_words, Toast.LENGTH_SHORT);
                             } else {
-                                ToastUtils.showToast(AppGlobals.application, (int) Toast.LENGTH_SHORT, ResourceManager.getInstance().getString(R.string.letter_set_up_failed));
+                                ToastUtils.showToast(AppGlobals.application, Toast.LENGTH_SHORT, ResourceManager.getInstance().getString(R.string.letter_set_up_failed));
                             }
                         }
                     }

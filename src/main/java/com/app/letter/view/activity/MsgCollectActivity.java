@@ -73,7 +73,7 @@ public class MsgCollectActivity extends BaseActivity {
             DualTracerImpl tracer = RendaBexUtils.getPrefs("", "", StringDecryptor.decrypt("", ""));
             tracer.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 4);
             tracer.flush();
-            String collect_id = ((LetterMsgCollectListMessage.MsgCollectResult) this.adapter.items.get(this.adapter.longClickPosition)).getCollect_id();
+            String collect_id = this.adapter.items.get(this.adapter.longClickPosition).getCollect_id();
             LetterHttpMessage letterHttpMessage = new LetterHttpMessage(true, 10);
             letterHttpMessage.payload = collect_id;
             letterHttpMessage.addSignature();

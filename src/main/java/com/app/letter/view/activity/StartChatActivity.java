@@ -260,7 +260,7 @@ public class StartChatActivity extends BaseActivity implements View.OnClickListe
             }
             userInfo.level = this.selectedFriend.accountInfo.level;
             // Narrowing cast: anchorLevel is truncated to int.
-            userInfo.anchorLevel = (int) this.selectedFriend.accountInfo.anchorLevel;
+            userInfo.anchorLevel = this.selectedFriend.accountInfo.anchorLevel;
             userInfo.nickname = this.selectedFriend.accountInfo.nickname;
             userInfo.avatarUrl = this.selectedFriend.accountInfo.avatar;
             userInfo.fromType = 1;

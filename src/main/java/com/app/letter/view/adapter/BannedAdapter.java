@@ -108,7 +108,7 @@ public class BannedAdapter extends RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewholder, int i)
     {
         BannedViewHolder bannedviewholder = (BannedViewHolder)viewholder;
-        final LetterSummary user = (LetterSummary)users.get(i);
+        final LetterSummary user = users.get(i);
         bannedviewholder.img.loadImage(R.drawable.default_icon, user.url);
 
         bannedviewholder.name.setAppText(user.iconUrl);

@@ -217,7 +217,7 @@ public final class GroupInfoAdapter extends BaseAdapter implements View.OnClickL
 			GridMemberAdapter adapter = memberAdapter;
 			for (int index = 0; index < members.size(); index++) {
 				if (!adapter.items.contains(members.get(index))) {
-					adapter.items.add((UserInfo) members.get(index));
+					adapter.items.add(members.get(index));
 				}
 			}
 			adapter.notifyDataSetChanged();

@@ -106,7 +106,7 @@ public class MsgContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (((AnchorFriend) friends.get(i)).accountInfo.nickname.length() > 0) {
                     String substring = ((AnchorFriend) friends.get(i)).accountInfo.nickname.substring(0, 1).toUpperCase();
                     if (PinyinUtil.getInstance().getTokens(substring).size() > 0) {
-                        HanziToPinyin$Token token = (HanziToPinyin$Token) PinyinUtil.getInstance().getTokens(substring).get(0);
+                        HanziToPinyin$Token token = PinyinUtil.getInstance().getTokens(substring).get(0);
                         if (token.type != 3) {
                             char charAt = substring.charAt(0);
                             if ('0' > charAt || charAt > '9') {

@@ -143,7 +143,7 @@ public class MsgVisitAdapter extends BaseAdapter implements View.OnClickListener
         } else {
             holder.nameView.setText(info.nickName);
         }
-        UserUtils.setLevelImage(holder.levelView, (int) info.level);
+        UserUtils.setLevelImage(holder.levelView, info.level);
 
         // A new tag per bind. onClick flips this same object, and FollowCallback checks results
         // against it.

@@ -149,7 +149,7 @@ public class NewGroupAdapter extends RecyclerView.Adapter {
                     case 0:
                         if (userInfo != null) {
                             if (!TextUtils.isEmpty(userInfo.avatarUrl)) {
-                                loadUserAvatar((LMCommonImageView) holder.mGroupUserImg[0], userInfo, info.groupDetail.notice);
+                                loadUserAvatar(holder.mGroupUserImg[0], userInfo, info.groupDetail.notice);
                                 count++;
                             }
                         }
@@ -157,7 +157,7 @@ public class NewGroupAdapter extends RecyclerView.Adapter {
                     case 1:
                         if (userInfo != null) {
                             if (!TextUtils.isEmpty(userInfo.avatarUrl)) {
-                                loadUserAvatar((LMCommonImageView) holder.mGroupUserImg[1], userInfo, info.groupDetail.notice);
+                                loadUserAvatar(holder.mGroupUserImg[1], userInfo, info.groupDetail.notice);
                                 count++;
                             }
                         }
@@ -165,7 +165,7 @@ public class NewGroupAdapter extends RecyclerView.Adapter {
                     case 2:
                         if (userInfo != null) {
                             if (!TextUtils.isEmpty(userInfo.avatarUrl)) {
-                                loadUserAvatar((LMCommonImageView) holder.mGroupUserImg[2], userInfo, info.groupDetail.notice);
+                                loadUserAvatar(holder.mGroupUserImg[2], userInfo, info.groupDetail.notice);
                                 count++;
                             }
                         }
@@ -173,7 +173,7 @@ public class NewGroupAdapter extends RecyclerView.Adapter {
                     case 3:
                         if (userInfo != null) {
                             if (!TextUtils.isEmpty(userInfo.avatarUrl)) {
-                                loadUserAvatar((LMCommonImageView) holder.mGroupUserImg[3], userInfo, info.groupDetail.notice);
+                                loadUserAvatar(holder.mGroupUserImg[3], userInfo, info.groupDetail.notice);
                                 count++;
 
                             }
@@ -214,7 +214,7 @@ public class NewGroupAdapter extends RecyclerView.Adapter {
                     case 0:
                         if (userInfo != null) {
                             if (!TextUtils.isEmpty(userInfo.avatarUrl)) {
-                                loadUserAvatar((LMCommonImageView) holder.mGroupUserImg[0], userInfo, info.groupDetail.notice);
+                                loadUserAvatar(holder.mGroupUserImg[0], userInfo, info.groupDetail.notice);
                                 count++;
                             }
                         }
@@ -222,7 +222,7 @@ public class NewGroupAdapter extends RecyclerView.Adapter {
                     case 1:
                         if (userInfo != null) {
                             if (!TextUtils.isEmpty(userInfo.avatarUrl)) {
-                                loadUserAvatar((LMCommonImageView) holder.mGroupUserImg[1], userInfo, info.groupDetail.notice);
+                                loadUserAvatar(holder.mGroupUserImg[1], userInfo, info.groupDetail.notice);
                                 count++;
                             }
                         }
@@ -230,7 +230,7 @@ public class NewGroupAdapter extends RecyclerView.Adapter {
                     case 2:
                         if (userInfo != null) {
                             if (!TextUtils.isEmpty(userInfo.avatarUrl)) {
-                                loadUserAvatar((LMCommonImageView) holder.mGroupUserImg[2], userInfo, info.groupDetail.notice);
+                                loadUserAvatar(holder.mGroupUserImg[2], userInfo, info.groupDetail.notice);
                                 count++;
                             }
                         }
@@ -238,7 +238,7 @@ public class NewGroupAdapter extends RecyclerView.Adapter {
                     case 3:
                         if (userInfo != null) {
                             if (!TextUtils.isEmpty(userInfo.avatarUrl)) {
-                                loadUserAvatar((LMCommonImageView) holder.mGroupUserImg[3], userInfo, info.groupDetail.notice);
+                                loadUserAvatar(holder.mGroupUserImg[3], userInfo, info.groupDetail.notice);
                                 count++;
 
                             }

@@ -15,10 +15,10 @@ public final class LetterChatActionCallback implements ResultCallback {
     public void onResult(int p1, Object p2) {
         switch (kind) {
             case 0:
-                LetterChatAct$20.callCheckAction((LetterChatAct$20) this.owner, p1, p2);
+                LetterChatAct$20.callCheckAction(this.owner, p1, p2);
                 break;
             default:
-                LetterChatAct$20.callCheckDismissed((LetterChatAct$20) this.owner, p1, p2);
+                LetterChatAct$20.callCheckDismissed(this.owner, p1, p2);
         }
     }
 }

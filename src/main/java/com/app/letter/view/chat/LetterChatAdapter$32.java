@@ -59,7 +59,7 @@ class LetterChatAdapter$32 implements View.OnClickListener {
                 AccountInfo accountInfo = new AccountInfo();
                 accountInfo.userId = val$letterChatInfo.userId;
                 accountInfo.gid = val$letterChatInfo.gid;
-                AppGlobals.commonInfo.openAct(this$0.context, (BasicUserInfo)accountInfo);
+                AppGlobals.commonInfo.openAct(this$0.context, accountInfo);
             } else if (val$letterChatInfo.msgType != 1048597) {
                 LetterChatInfo letterChatInfo = val$letterChatInfo;
                 if (val$type != 259) {

@@ -133,7 +133,7 @@ public class LetterChatChooseGiftFragment extends Fragment implements ChatGiftsL
                 if (giftList != null) {
                     giftList.clear();
                     for (int i = 0; i < list.size(); i++) {
-                        GiftInfo giftInfo = (GiftInfo) list.get(i);
+                        GiftInfo giftInfo = list.get(i);
                         if (giftInfo.lockType != 28) {
                             this.gifts.add(giftInfo);
                         }
@@ -141,7 +141,7 @@ public class LetterChatChooseGiftFragment extends Fragment implements ChatGiftsL
                 }
                 if (this.userInfo != null) {
                     for (int i2 = 0; i2 < giftList.size(); i2++) {
-                        if (((GiftInfo) giftList.get(i2)).isNew()) {
+                        if (giftList.get(i2).isNew()) {
                             this.hasPaidGift = true;
                             break;
                         }

@@ -23,7 +23,7 @@ class LetterChatMessageHandler$15 implements Runnable {
         sendMsgInfo.msgType = this.sendMsg.type;
         sendMsgInfo.displayContent = this.sendMsg.roomId;
         sendMsgInfo.avatarUrl = currentAccount.avatar;
-        sendMsgInfo.userLevel = (int)currentAccount.levelValue;
+        sendMsgInfo.userLevel = currentAccount.levelValue;
         sendMsgInfo.groupId = currentAccount.accountId;
         sendMsgInfo.senderId = this.info.userId;
         sendMsgInfo.isVerified = currentAccount.accountType;

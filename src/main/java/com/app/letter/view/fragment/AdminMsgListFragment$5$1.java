@@ -37,7 +37,7 @@ class AdminMsgListFragment$5$1
         fragment.adapter.items.clear();
         for (int i = 0; i < items.size(); i++) {
           if (!fragment.adapter.items.contains(items.get(i))) {
-            fragment.adapter.items.add((AdminMsgListAdapter.MsgItem)items.get(i));
+            fragment.adapter.items.add(items.get(i));
           }
         }
         fragment.adapter.notifyDataSetChanged();

@@ -204,7 +204,7 @@ public class BlacklistFragment extends BaseFra implements BlacklistAdapter$OnBla
             }
             searchAdapter.addItems(users);
             if (searchPage == 1) {
-              ((ListView) searchListView.getRefreshableView()).setSelection(0);
+              searchListView.getRefreshableView().setSelection(0);
             }
 
             // An empty page leaves searchPage unchanged, so the next load-more asks for the same
@@ -532,7 +532,7 @@ public class BlacklistFragment extends BaseFra implements BlacklistAdapter$OnBla
     this.pullListView = (PullToRefreshListView) rootView.findViewById(R.id.listView);
     this.pullListView.setMode(PullToRefreshBase.Mode.BOTH);
     this.pullListView.setOnRefreshListener(new RefreshListener(this));
-    this.listView = (ListView) this.pullListView.getRefreshableView();
+    this.listView = this.pullListView.getRefreshableView();
     this.footerView = new View(this.getActivity());
     // -1 is MATCH_PARENT width; the height is 0.3 dp converted to pixels.
     this.footerView.setLayoutParams(

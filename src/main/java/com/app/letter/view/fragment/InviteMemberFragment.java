@@ -88,7 +88,7 @@ public class InviteMemberFragment extends BaseFra {
 		}
 		
 		userInfo.height = friendBean.accountType;
-		userInfo.weight = (int) friendBean.weight;
+		userInfo.weight = friendBean.weight;
 		userInfo.nickname = friendBean.nickname;
 		userInfo.avatarUrl = friendBean.avatarUrl;
 		userInfo.typeCode = 1;

@@ -79,7 +79,7 @@ public class MsgVisitListFra extends BaseFra implements
             emptyLayout = (CommonEmptyLayout) rootView.findViewById(R.id.empty_card_error);
             actionButton = (TextView) rootView.findViewById(R.id.tv_positive);
             actionButton.setOnClickListener(this);
-            listView = (ListView) pullListView.getRefreshableView();
+            listView = pullListView.getRefreshableView();
 
             visitAdapter = new MsgVisitAdapter(getActivity());
             listView.setAdapter(visitAdapter);

@@ -114,7 +114,7 @@ public class LetterGalleryActivity extends BaseActivity {
         numberIndicator.setVisibility(View.GONE);
         customViewLayout.setVisibility(View.GONE);
 
-        items = (ArrayList<LetterChatInfo>) LetterGalleryActivity.galleryConfig.imageList;
+        items = LetterGalleryActivity.galleryConfig.imageList;
         position = LetterGalleryActivity.galleryConfig.currentIndex;
         indicatorType = LetterGalleryActivity.galleryConfig.indicatorType;
 

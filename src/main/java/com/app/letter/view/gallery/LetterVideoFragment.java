@@ -119,7 +119,7 @@ public class LetterVideoFragment extends BaseFra implements View.OnClickListener
             this.videoHolder.setVideoPath(this.videoPath);
             KewlPlayerVideoHolder videoHolder3 = this.videoHolder;
             if (!(videoHolder3 == null || this.playerContainer == null)) {
-                videoHolder3.setmScreenChangedListener((IMediaPlayer.OnVideoSizeChangedListener) new IMediaPlayer.OnVideoSizeChangedListener() {
+                videoHolder3.setmScreenChangedListener(new IMediaPlayer.OnVideoSizeChangedListener() {
                     @Override
                     public void onVideoSizeChanged(IMediaPlayer iMediaPlayer, int i, int i2, int i3, int i4) {
                         LetterVideoFragment.this.adjustPlayerLayout(i, i2);
