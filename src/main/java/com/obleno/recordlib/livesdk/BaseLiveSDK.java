@@ -859,7 +859,7 @@ public abstract class BaseLiveSDK extends BaseProcessor implements LiveSDKApi {
     }
 
     public final void remoteAdd(String id, int width, int height) {
-        SettingsState remote = (SettingsState) mRemoteDataList.get(id);
+        SettingsState remote = mRemoteDataList.get(id);
         if (remote == null) {
             return;
         }
@@ -933,7 +933,7 @@ public abstract class BaseLiveSDK extends BaseProcessor implements LiveSDKApi {
         }
         if (id.equalsIgnoreCase(AccountManager2.instance.getUserId()) == false) {
             LiveSDKReportHandler reportHandler = mLiveSDKReportHandler;
-            ReportRemoteStats stats = (ReportRemoteStats) reportHandler.streamStats.get(id);
+            ReportRemoteStats stats = reportHandler.streamStats.get(id);
             long now = System.currentTimeMillis();
             if (stats != null && stats.firstTimestamp == 0) {
                 stats.firstTimestamp = now;
@@ -1128,14 +1128,14 @@ public abstract class BaseLiveSDK extends BaseProcessor implements LiveSDKApi {
         if (TextUtils.isEmpty(codec)) {
             return;
         }
-        SettingsState remote = (SettingsState) mRemoteDataList.get(codec);
+        SettingsState remote = mRemoteDataList.get(codec);
         if (remote == null) {
             return;
         }
         // 统计收帧数和收帧间隔
         remote.endTime++;
         if (mLiveSDKReportHandler != null) {
-            ReportRemoteStats stats = (ReportRemoteStats) mLiveSDKReportHandler.streamStats.get(codec);
+            ReportRemoteStats stats = mLiveSDKReportHandler.streamStats.get(codec);
             if (stats != null) {
                 ConcurrentHashMap counts = mLiveSDKReportHandler.userStats;
                 Integer count = (Integer) counts.get(codec);
@@ -1380,7 +1380,7 @@ public abstract class BaseLiveSDK extends BaseProcessor implements LiveSDKApi {
         LiveStringUtils.appendText("", "", StringFogData.decode("", ""), sb);
         sb.append(mRemoteDataList.size());
         liveLog(sb.toString());
-        SettingsState remote = (SettingsState) mRemoteDataList.get(remoteVid);
+        SettingsState remote = mRemoteDataList.get(remoteVid);
         if (remote == null) {
             remote = new SettingsState();
             remote.sortOrder = index;
@@ -1532,7 +1532,7 @@ public abstract class BaseLiveSDK extends BaseProcessor implements LiveSDKApi {
         liveLog(LiveStringUtils.appendTextValueString("", "", StringFogData.decode("", ""), sb, id));
         hostStreamID = streamId;
         hostID = id;
-        SettingsState remote = (SettingsState) mRemoteDataList.get(hostID);
+        SettingsState remote = mRemoteDataList.get(hostID);
         if (remote == null) {
             remote = new SettingsState();
             remote.subtitle = hostID;

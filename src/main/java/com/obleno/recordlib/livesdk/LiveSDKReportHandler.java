@@ -182,7 +182,7 @@ public final class LiveSDKReportHandler {
    }
 
    public final void removeStream(String userId) {
-      ReportRemoteStats stats = (ReportRemoteStats)this.streamStats.remove(userId);
+      ReportRemoteStats stats = this.streamStats.remove(userId);
       long now;
       if (stats != null) {
          now = System.currentTimeMillis();
@@ -193,7 +193,7 @@ public final class LiveSDKReportHandler {
    }
 
    public final void updateStats(String userId, double videoRate, double audioRate, int totalPackets, int lostPackets) {
-      ReportRemoteStats stats = (ReportRemoteStats)this.streamStats.get(userId);
+      ReportRemoteStats stats = this.streamStats.get(userId);
       if (stats != null) {
          int count = stats.idleCount;
          if (count != 5) {

@@ -95,7 +95,7 @@ public final class CameraDataSource extends DataSource2 {
                     if (listener.facing == 1 ?
                             (cameraCharacteristics.get(CameraCharacteristics.LENS_FACING).intValue() == 0)
                             : (1 == cameraCharacteristics.get(CameraCharacteristics.LENS_FACING).intValue())) {
-                        StreamConfigurationMap configMap = (StreamConfigurationMap) cameraCharacteristics
+                        StreamConfigurationMap configMap = cameraCharacteristics
                                 .get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
 
                         if (configMap != null) {

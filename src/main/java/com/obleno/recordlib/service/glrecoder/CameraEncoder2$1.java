@@ -48,7 +48,7 @@ class CameraEncoder2$1 implements Runnable {
                 // Swap in the new offscreen surface atomically and release any earlier one, so at
                 // most one is held.
                 final EglSurfaceHolder previousSurface =
-                        (EglSurfaceHolder) core.deviceSurface.offscreenSurfaceRef.getAndSet(offscreenSurface);
+                        core.deviceSurface.offscreenSurfaceRef.getAndSet(offscreenSurface);
                 if (previousSurface != null) {
                     previousSurface.release();
                 }

@@ -186,7 +186,7 @@ public final class GlRenderHandler extends Handler {
         if(released.get()) {
             return;
         }
-        RenderCore core = (RenderCore) rendererRef.get();
+        RenderCore core = rendererRef.get();
         if(core == null) {
             return;
         }
@@ -772,7 +772,7 @@ public final class GlRenderHandler extends Handler {
 
                 remoteParams.mShowRectInWindow = showRect;
                 if(!core.usePipeline) {
-                    BaseCameraRender$RemoteParams renderParams = (BaseCameraRender$RemoteParams)core.cameraEncoder.extras.get(core.renderUid);
+                    BaseCameraRender$RemoteParams renderParams = core.cameraEncoder.extras.get(core.renderUid);
                     if(renderParams == null) {
                         return;
                     }
@@ -813,7 +813,7 @@ public final class GlRenderHandler extends Handler {
                     }
                     core.updateRenderDrawable(renderParams.index, renderParams, core.viewWidth, core.viewHeight, true);
                 }
-                BaseCameraRender$RemoteParams remoteParams = (BaseCameraRender$RemoteParams)core.cameraEncoder.extras.get("ai_render_uid");
+                BaseCameraRender$RemoteParams remoteParams = core.cameraEncoder.extras.get("ai_render_uid");
                 if(remoteParams == null) {
                     return;
                 }
@@ -854,7 +854,7 @@ public final class GlRenderHandler extends Handler {
                 // drawableCache must have at least 16 entries.
                 core.drawableCache[15] = null;
                 if(!core.usePipeline) {
-                    BaseCameraRender$RemoteParams params = (BaseCameraRender$RemoteParams)core.cameraEncoder.extras.get(core.renderUid);
+                    BaseCameraRender$RemoteParams params = core.cameraEncoder.extras.get(core.renderUid);
                     if(params == null) {
                         return ;
                     }

@@ -149,7 +149,7 @@ class LMRenderHandler$1 implements Runnable {
                 // 还是需要释放 offscreenSurface
                 if (core.deviceSurface.eglDisplay != null) {
                     final EglSurfaceHolder offscreenSurface =
-                            (EglSurfaceHolder) core.deviceSurface.offscreenSurfaceRef.getAndSet(null);
+                            core.deviceSurface.offscreenSurfaceRef.getAndSet(null);
                     if (offscreenSurface != null) {
                         // Detach first so the surface being released is not the current one.
                         core.deviceSurface.eglDisplay.detachCurrent();

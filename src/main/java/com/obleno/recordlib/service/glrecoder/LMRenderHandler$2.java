@@ -17,7 +17,7 @@ class LMRenderHandler$2 implements Runnable {
          * may already be gone.
          */
         public void run() {
-            RenderCore core = (RenderCore) handler.rendererRef.get();
+            RenderCore core = handler.rendererRef.get();
             if (core == null) {
                 return;
             }

@@ -27,7 +27,7 @@ class LMRenderHandler$3 implements Runnable {
         }
 
         public void run() {
-            RenderCore core = (RenderCore) handler.rendererRef.get();
+            RenderCore core = handler.rendererRef.get();
             if (core == null) {
                 return;
             }

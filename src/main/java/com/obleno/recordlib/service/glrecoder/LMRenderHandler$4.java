@@ -17,7 +17,7 @@ class LMRenderHandler$4 implements Runnable {
          * been cleared.
          */
         public void run() {
-            RenderCore core = (RenderCore) handler.rendererRef.get();
+            RenderCore core = handler.rendererRef.get();
             if (core == null) {
                 return;
             }

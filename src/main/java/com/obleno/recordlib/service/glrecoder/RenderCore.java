@@ -411,7 +411,7 @@ public final class RenderCore {
         }
         EglWindow currentWindow = this.deviceSurface;
         // An existing window is made current before release, so its EGL surface can be destroyed.
-        if (currentWindow.eglDisplay != null && (WindowSurface) currentWindow.glSurfaceRef.get() != null) {
+        if (currentWindow.eglDisplay != null && currentWindow.glSurfaceRef.get() != null) {
             this.deviceSurface.makeWindowCurrent();
             this.deviceSurface.releaseSurfaces();
         }
@@ -436,7 +436,7 @@ public final class RenderCore {
                 if (winSurface == null) {
                     result = -10;
                 } else {
-                    WindowSurface oldSurface = (WindowSurface) devSurface.glSurfaceRef.getAndSet(winSurface);
+                    WindowSurface oldSurface = devSurface.glSurfaceRef.getAndSet(winSurface);
                     if (oldSurface != null) {
                         core.release();
                         oldSurface.release();
@@ -776,7 +776,7 @@ public final class RenderCore {
                     // The timestamp is recorded before conversion, so a frame whose conversion
                     // fails is not retried with the same timestamp.
                     this.dataSourceTimestamp = decodeTimestamp;
-                    int offscreenBufferId = ((Framebuffer) this.offscreenTarget.b_3).framebufferId;
+                    int offscreenBufferId = this.offscreenTarget.b_3.framebufferId;
                     DataSourceRender convertRender = this.dataSourceRender;
                     int convertResult;
                     if (!convertRender.initialized) {
@@ -849,7 +849,7 @@ public final class RenderCore {
                             // clears it.
                             if (this.dataSourceType == 2 || 5 == this.cameraType) {
                                 if (this.dataSourceDrawable == null) {
-                                    GlTexture targetTexture = (GlTexture) this.offscreenTarget.a;
+                                    GlTexture targetTexture = this.offscreenTarget.a;
                                     int srcBufferWidth = targetTexture.width;
                                     int srcBufferHeight = targetTexture.height;
                                     GlTexture sourceTexture = this.dataSourceRender.outputTexture;
@@ -918,7 +918,7 @@ public final class RenderCore {
                             } else {
                                 GlUtil.checkGlError("glViewport");
                                 int inputTextureId = this.dataSourceRender.outputTexture.textureId;
-                                int offscreenFrameBufferId = ((Framebuffer) this.offscreenTarget.b_3).framebufferId;
+                                int offscreenFrameBufferId = this.offscreenTarget.b_3.framebufferId;
                                 GlUtil.checkGlError("glViewport");
                                 CameraRenderController faceCtl = this.faceLayer;
                                 int filterInputId;
@@ -1082,7 +1082,7 @@ public final class RenderCore {
                     this.prepareRenderDrawable(previewWidth, previewHeight, this.usePipeline);
                     if (this.renderDrawable != null) {
                         float[] matrixStack = GlUtil.resolveMatrix(this.transformMatrix, this.zoomScale, 0.0F);
-                        int textureId2 = ((GlTexture) this.offscreenTarget.a).textureId;
+                        int textureId2 = this.offscreenTarget.a.textureId;
                         this.drawer.drawFrame(textureId2, matrixStack, this.renderDrawable);
                     }
                 }
@@ -1092,9 +1092,9 @@ public final class RenderCore {
             // texture size, after the screen swap.
             if (this.previewWindowSurface != null && this.offscreenTarget != null && this.frameDrawn) {
                 this.previewWindowSurface.makeCurrent();
-                GlTexture previewTexture = (GlTexture) this.offscreenTarget.a;
+                GlTexture previewTexture = this.offscreenTarget.a;
                 GLES20.glViewport(0, 0, previewTexture.width, previewTexture.height);
-                GlUtil.drawFrame((TextureProgram) this.drawer.backStack, ((GlTexture) this.offscreenTarget.a).textureId, this.previewDrawable, null);
+                GlUtil.drawFrame((TextureProgram) this.drawer.backStack, this.offscreenTarget.a.textureId, this.previewDrawable, null);
                 WindowSurface previewSurface = this.previewWindowSurface;
                 EGLSurface eglSurface = previewSurface.eglSurface;
                 EGL14.eglSwapBuffers(previewSurface.eglCore.eglDisplay, eglSurface);
@@ -1196,8 +1196,8 @@ public final class RenderCore {
                                     }
                                 }
                                 RenderTarget currentTarget = this.outputTarget;
-                                int outputTextureId = ((GlTexture) currentTarget.a).textureId;
-                                int framebufferId = ((Framebuffer) currentTarget.b_3).framebufferId;
+                                int outputTextureId = currentTarget.a.textureId;
+                                int framebufferId = currentTarget.b_3.framebufferId;
                                 int bindResult = this.outputTarget.b(this.outputWidth, this.outputHeight);
                                 if (bindResult != 0) {
                                     DebugLog.reportError("mOutputTarget", "BindFailed", "bindResult=" + bindResult + ", width=" + this.outputWidth + ", height=" + this.outputHeight, false);
@@ -1207,7 +1207,7 @@ public final class RenderCore {
                                 // clearScreen also clears the output target, so mode 6 output gets
                                 // a transparent background.
                                 this.clearScreen();
-                                int textureId3 = ((GlTexture) this.offscreenTarget.a).textureId;
+                                int textureId3 = this.offscreenTarget.a.textureId;
                                 AtomicBoolean capture = this.captureRequested;
                                 if (!capture.get()) {
                                     int type = this.cameraType;
@@ -1349,7 +1349,7 @@ public final class RenderCore {
         prepareRenderDrawable(this.viewWidth, this.viewHeight, this.usePipeline);
         if (this.renderDrawable != null && this.dataSourceRender != null && this.offscreenTarget != null && this.drawer != null && this.frameDrawn) {
             float[] matrixStack = GlUtil.resolveMatrix(this.transformMatrix, this.zoomScale, 0.0F);
-            int textureId = ((GlTexture) this.offscreenTarget.a).textureId;
+            int textureId = this.offscreenTarget.a.textureId;
             this.drawer.drawFrame(textureId, matrixStack, this.renderDrawable);
         }
     }
@@ -1653,7 +1653,7 @@ public final class RenderCore {
                     if (this.offscreenTarget.a() != 0) {
                         return null;
                     }
-                    GlTexture texture = (GlTexture) this.offscreenTarget.a;
+                    GlTexture texture = this.offscreenTarget.a;
                     int width = texture.width;
                     int height = texture.height;
                     if (width > 0 && height > 0) {

@@ -87,8 +87,8 @@ public class WrapBitmap implements Parcelable, Serializable {
         minWidth = (int) (bitmap.getWidth() * minScale);
         minHeight = (int) (bitmap.getHeight() * minScale);
         AppGlobals.application.getApplicationContext();
-        int left = (int) (DisplayUtils.getScreenWidth() / 2
-                - b.getWidth() / 2);
+        int left = DisplayUtils.getScreenWidth() / 2
+                - b.getWidth() / 2;
         AppGlobals.application.getApplicationContext();
         int top = ResourceManager.getInstance().getDisplayMetrics2().heightPixels / 2 - b.getHeight()
                 / 2;

@@ -22,7 +22,7 @@ class Mp4InputProcessor$2 implements MediaEditHelper$OnSoundEffectsChangedCallba
             String label = param.label;
             long startTime = param.startTime * 1000000L;
             synchronized (holder) {
-                AudioFileMixer$FileItem item = (AudioFileMixer$FileItem) holder.items.remove(AudioFileMixerManager.buildKey(startTime, label));
+                AudioFileMixer$FileItem item = holder.items.remove(AudioFileMixerManager.buildKey(startTime, label));
                 if (item != null) {
                     BaseProcessor cache = item.cache;
                     if (cache != null) {

@@ -672,7 +672,7 @@ public final class Mp4InputProcessor extends BaseProcessor implements Frame.Drop
             if (this.audioEffects != null) {
                 AudioFileMixerManager manager = this.mixerHolder;
                 manager.stopAll();
-                ArrayList<OverlayParams> effectList = (ArrayList<OverlayParams>) this.audioEffects.getEffects();
+                ArrayList<OverlayParams> effectList = this.audioEffects.getEffects();
 
                 for (OverlayParams effect : effectList) {
                     String path = effect.label;
@@ -945,7 +945,7 @@ public final class Mp4InputProcessor extends BaseProcessor implements Frame.Drop
             if (mixerHolder.items.size() > 0) {
                 int availableSources = 0;
 
-                for (AudioFileMixer$FileItem fileItem : (Collection<AudioFileMixer$FileItem>) mixerHolder.items.values()) {
+                for (AudioFileMixer$FileItem fileItem : mixerHolder.items.values()) {
                     if (fileItem != null && fileItem.reader != null && fileItem.cache != null) {
                         ++availableSources;
                     }
@@ -953,7 +953,7 @@ public final class Mp4InputProcessor extends BaseProcessor implements Frame.Drop
 
                 CountDownLatch latch = new CountDownLatch(availableSources);
 
-                for (AudioFileMixer$FileItem fileItem : (Collection<AudioFileMixer$FileItem>) mixerHolder.items.values()) {
+                for (AudioFileMixer$FileItem fileItem : mixerHolder.items.values()) {
                     if (fileItem != null && fileItem.reader != null && fileItem.cache != null) {
                         long seekPosition = Math.max(positionNanos, fileItem.reader.startOffset);
                         fileItem.cache.flush();
@@ -996,7 +996,7 @@ public final class Mp4InputProcessor extends BaseProcessor implements Frame.Drop
             float currentVolume = processor.audioEffects.volume;
 
             synchronized (mixer) {
-                for (AudioFileMixer$FileItem fileItem : (Collection<AudioFileMixer$FileItem>) mixer.items.values()) {
+                for (AudioFileMixer$FileItem fileItem : mixer.items.values()) {
                     if (fileItem != null && fileItem.cache != null) {
                         AudioCache$Mixer cacheMixer = mixer.mixer;
                         if (cacheMixer != null) {

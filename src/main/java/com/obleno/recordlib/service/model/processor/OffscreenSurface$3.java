@@ -17,7 +17,7 @@ class OffscreenSurface$3 implements Runnable {
         if (hostingRenderer != null && output != null) {
             hostingRenderer.displayLock.readLock().lock();
             GLRenderer$SurfaceDisplayInfo displayInfo =
-                    (GLRenderer$SurfaceDisplayInfo) hostingRenderer.surfaceDisplays.get(output);
+                    hostingRenderer.surfaceDisplays.get(output);
             if (displayInfo != null) {
                 windowSurface = displayInfo.windowSurface;
             }
