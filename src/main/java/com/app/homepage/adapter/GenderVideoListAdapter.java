@@ -71,7 +71,7 @@ public class GenderVideoListAdapter extends AbsRecyclerViewAdapter implements Ho
     @Override
     public long getItemId(final int position) {
         ArrayList<CardDataBO> indexDetails = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey);
-        final CardDataBO carddata = (CardDataBO) indexDetails.get(position);
+        final CardDataBO carddata = indexDetails.get(position);
         // With stable ids on, the card object's hashCode is its id. Two cards with equal hashes
         // share an id.
         return carddata.hashCode();

@@ -64,7 +64,7 @@ public class LMHomePageCustomVideoAdapter extends AbsRecyclerViewAdapter impleme
 
     @Override
     public long getItemId(final int position) {
-        final CardDataBO carddata = (CardDataBO) HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey + "").get(position);
+        final CardDataBO carddata = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey + "").get(position);
         return carddata.hashCode();
     }
 
@@ -72,7 +72,7 @@ public class LMHomePageCustomVideoAdapter extends AbsRecyclerViewAdapter impleme
     public int getItemViewType(int position) {
         ArrayList<CardDataBO> indexDetails = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey + "");
         if (indexDetails != null && position < indexDetails.size()) {
-            final CardDataBO carddata = (CardDataBO) indexDetails.get(position);
+            final CardDataBO carddata = indexDetails.get(position);
             if (carddata.isLastVideoItem) {
                 return BaseCard.CardType.CARD_VIDEO_LAST.ordinal();
             }

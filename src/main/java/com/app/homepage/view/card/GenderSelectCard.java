@@ -36,7 +36,7 @@ public final class GenderSelectCard extends BaseCard
 		if (position >= 0 && position <= size) 
 		{
 			CardDataBO bo = (CardDataBO)RendaBexUtils.getHomePageItem(HomePageDataMgr.DataType.HOME_PAGE, dataType, position);
-			((GenderSelectCard)this).bindView(viewHolder.itemView, bo, position, context);
+			this.bindView(viewHolder.itemView, bo, position, context);
 		}
 	}
 

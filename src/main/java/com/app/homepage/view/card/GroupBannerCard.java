@@ -31,7 +31,7 @@ public final class GroupBannerCard extends BaseCard
 		int size = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey).size() - 1;
 		if (position >= 0 && position <= size) 
 		{
-			CardDataBO bo = (CardDataBO) HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey).get(position);
+			CardDataBO bo = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey).get(position);
 			bindView(viewHolder.itemView, bo, position, context);
 		}
 	}

@@ -37,7 +37,7 @@ public final class GroupVideoCard extends BaseCard
         {
             return;
         }
-        CardDataBO bo = (CardDataBO) HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey).get(position);
+        CardDataBO bo = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey).get(position);
         bindView(viewHolder.itemView, bo, position, context);
     }
 

@@ -41,7 +41,7 @@ public final class HomeBigSlideCard extends BaseCard {
         if (paramInt < 0 || paramInt > uiCardMaxNum - 1) {
             return;
         }
-        CardDataBO cardDataBO = (CardDataBO) list.get(paramInt);
+        CardDataBO cardDataBO = list.get(paramInt);
         BannerData data = null;
 
         if (cardDataBO != null && cardDataBO.videos != null) {

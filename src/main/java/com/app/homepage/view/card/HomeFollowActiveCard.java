@@ -33,7 +33,7 @@ public class HomeFollowActiveCard extends BaseCard {
         HomePageDataMgr mgr = HomePageDataMgr.getInstance();
         int size = mgr.getDataList(HomePageDataMgr.DataType.HOME_PAGE, fromSrc).size() - 1;
         if (position < 0 || position > size) {return;}
-        CardDataBO itemData = (CardDataBO) mgr.getDataList(HomePageDataMgr.DataType.HOME_PAGE, fromSrc).get(position);
+        CardDataBO itemData = mgr.getDataList(HomePageDataMgr.DataType.HOME_PAGE, fromSrc).get(position);
 
         View v = holder.itemView;
         this.data = itemData;

@@ -42,7 +42,7 @@ public final class MessageTypeFilter extends BaseCard {
         LayoutInflater.from(context).inflate(R.layout.topic_follow_video_list, rootView);
         ConstraintLayout rootContainer = (ConstraintLayout) rootView.findViewById(R.id.root_view);
         rootContainer.setOnClickListener(null);
-        rootView.footerView = (View) rootView.findViewById(R.id.divider);
+        rootView.footerView = rootView.findViewById(R.id.divider);
         View mMoreContainer = rootView.findViewById(R.id.more_container);
         rootView.moreView = mMoreContainer;
         rootView.moreView.setOnClickListener(rootView);

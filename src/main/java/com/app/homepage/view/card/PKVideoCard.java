@@ -38,7 +38,7 @@ public final class PKVideoCard extends BaseCard {
         if (position < 0 || position > totalSize - 1) {
             return;
         }
-        CardDataBO bo = (CardDataBO) HomePageDataMgr.getInstance()
+        CardDataBO bo = HomePageDataMgr.getInstance()
                 .getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey)
                 .get(position);
         bindPkData(aViewHolder.itemView, bo, position, context);
@@ -124,7 +124,7 @@ public final class PKVideoCard extends BaseCard {
             if (i < pkV2GameState.gifts.size()) {
                 PKVideoCard$PKVideoCardHolder.getLeftWatcher(viewHolder)[i].setVisibility(View.VISIBLE);
                 PKVideoCard$PKVideoCardHolder.getLeftWatcher(viewHolder)[i]
-                        .loadImage(R.drawable.default_icon, (String) pkV2GameState.gifts.get(i));
+                        .loadImage(R.drawable.default_icon, pkV2GameState.gifts.get(i));
                 PKVideoCard$PKVideoCardHolder.getLeftWatcher(viewHolder)[i]
                         .setBorderStyle(1, Color.parseColor(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
             } else {
@@ -136,7 +136,7 @@ public final class PKVideoCard extends BaseCard {
             if (i < pkV2GameState.rankList.size()) {
                 PKVideoCard$PKVideoCardHolder.getRightWatcher(viewHolder)[i].setVisibility(View.VISIBLE);
                 PKVideoCard$PKVideoCardHolder.getRightWatcher(viewHolder)[i]
-                        .loadImage(R.drawable.default_icon, (String) pkV2GameState.rankList.get(i));
+                        .loadImage(R.drawable.default_icon, pkV2GameState.rankList.get(i));
                 PKVideoCard$PKVideoCardHolder.getRightWatcher(viewHolder)[i]
                         .setBorderStyle(1, Color.parseColor(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
             } else {

@@ -82,7 +82,7 @@ public class VideoGameCard extends BaseCard {
                     || position > HomePageDataMgr.getInstance().getDataList(HomePageDataMgr.DataType.HOME_PAGE, tabFlag).size() - 1) {
                 return;
             }
-            CardDataBO item = (CardDataBO) HomePageDataMgr.getInstance().getDataList(HomePageDataMgr.DataType.HOME_PAGE, tabFlag).get(position);
+            CardDataBO item = HomePageDataMgr.getInstance().getDataList(HomePageDataMgr.DataType.HOME_PAGE, tabFlag).get(position);
             View view = holder.itemView;
             adjustViewHeight(view);
             Object tag = view.getTag();

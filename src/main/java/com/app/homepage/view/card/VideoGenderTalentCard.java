@@ -50,7 +50,7 @@ public class VideoGenderTalentCard extends BaseCard {
                     || position > HomePageDataMgr.getInstance().getDataList(HomePageDataMgr.DataType.HOME_PAGE, tabFlag).size() - 1) {
                 return;
             }
-            CardDataBO item = (CardDataBO) HomePageDataMgr.getInstance().getDataList(HomePageDataMgr.DataType.HOME_PAGE, tabFlag).get(position);
+            CardDataBO item = HomePageDataMgr.getInstance().getDataList(HomePageDataMgr.DataType.HOME_PAGE, tabFlag).get(position);
             View view = holder.itemView;
             adjustViewHeight(view);
             // boundItem is set before the tag check, so it follows the item even when the view

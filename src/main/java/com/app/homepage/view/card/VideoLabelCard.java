@@ -74,7 +74,7 @@ public final class VideoLabelCard extends BaseVideoCard {
             this.data = cardDataBO;
             if (cardDataBO.videos != null && cardDataBO.videos.size() > 0) {
                 // Only the first video is shown. Any further entries are ignored.
-                final VideoDataInfo videoDataInfo = (VideoDataInfo) cardDataBO.videos.get(0);
+                final VideoDataInfo videoDataInfo = cardDataBO.videos.get(0);
                 VideoDataInfo.LabelInfo labelInfo = videoDataInfo.getLabelInfo();
                 VideoDataInfo.LabelInfo millionLabel = videoDataInfo.getMillionLabel();
                 // A valid label of type 3 uses the V2 label layout. Anything else uses the classic

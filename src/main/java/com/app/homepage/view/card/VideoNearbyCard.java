@@ -45,7 +45,7 @@ public final class VideoNearbyCard extends BaseVideoCard {
         }
 
         // The element is cast to CardDataBO, so this list must hold only CardDataBO entries.
-        CardDataBO cardBO = (CardDataBO) HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, String.valueOf(tabId)).get(position);
+        CardDataBO cardBO = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, String.valueOf(tabId)).get(position);
         bindVideoNearby(view, cardBO, position, context);
         reportCardClick(advId, cardBO, position);
     }

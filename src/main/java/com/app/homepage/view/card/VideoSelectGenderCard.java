@@ -29,7 +29,7 @@ public class VideoSelectGenderCard extends BaseCard {
         if (h != null && h.itemView != null && context != null) {
             int size = HomePageDataMgr.getInstance().getDataList(HomePageDataMgr.DataType.HOME_PAGE, dataKey).size();
             if (curPos >= 0 && curPos <= size - 1) {
-                CardDataBO item = (CardDataBO) HomePageDataMgr.getInstance().getDataList(HomePageDataMgr.DataType.HOME_PAGE, dataKey).get(curPos);
+                CardDataBO item = HomePageDataMgr.getInstance().getDataList(HomePageDataMgr.DataType.HOME_PAGE, dataKey).get(curPos);
                 data = item;
                 boundPosition = curPos;
             }

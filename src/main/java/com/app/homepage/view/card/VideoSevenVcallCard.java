@@ -43,7 +43,7 @@ public final class VideoSevenVcallCard extends BaseCard
         {
             return;
         }
-        CardDataBO bo = (CardDataBO) HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey).get(position);
+        CardDataBO bo = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, dataKey).get(position);
         bindView(viewHolder.itemView, bo, position, context);
         reportCardClick(dataType, bo, position);
     }
@@ -102,14 +102,14 @@ public final class VideoSevenVcallCard extends BaseCard
             	String userColorHex = FondStringCipher.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
             	VideoSevenVcallCard$VideoSevenVcallCardHolder.getIconImageViews(viewHolder)[i].setBorder(1, Color.parseColor(userColorHex));
 
-                VideoSevenVcallCard$VideoSevenVcallCardHolder.getIconImageViews(viewHolder)[i].loadImage(R$drawable.default_icon, ((AccountInfo) dataInfo.getNiceUserLists().get(i)).avatarUrl);
+                VideoSevenVcallCard$VideoSevenVcallCardHolder.getIconImageViews(viewHolder)[i].loadImage(R$drawable.default_icon, dataInfo.getNiceUserLists().get(i).avatarUrl);
                 
             	if (!RendaBexUtils.isValueEqual("", "", StringDecryptor.decrypt("",""),
-            			((AccountInfo) dataInfo.getNiceUserLists().get(i)).encodedKey)) 
+            			dataInfo.getNiceUserLists().get(i).encodedKey)) 
             	{
             		VideoSevenVcallCard$VideoSevenVcallCardHolder.getIconImageViews(viewHolder)[i].setLabelBitmap(
                 			(BitmapDrawable)ResourceManager.getInstance().getDrawable(
-										AccountInfo.genderIcon(5, ((AccountInfo) dataInfo.getNiceUserLists().get(i)).encodedKey)));
+										AccountInfo.genderIcon(5, dataInfo.getNiceUserLists().get(i).encodedKey)));
             	}
             	else 
             	{

@@ -205,7 +205,7 @@ public class TalentVideoListActivity extends PostALGBaseActivity {
                     adapter.notifyDataSetChanged();
                 }
                 // The empty hint shows when there are no items or only a single card of type 1020
-                if (adapter.getItemCount() == 0 || (adapter.getItemCount() == 1 && adapter.getVideoList().size() > 0 && ((CardDataBO) adapter.getVideoList().get(0)).mType == 1020)) {
+                if (adapter.getItemCount() == 0 || (adapter.getItemCount() == 1 && adapter.getVideoList().size() > 0 && adapter.getVideoList().get(0).mType == 1020)) {
                     emptyView.setVisibility(View.VISIBLE);
                 } else {
                     emptyView.setVisibility(View.GONE);
