@@ -80,7 +80,7 @@ public class LeaderBoardInfo implements Parcelable {
             ret.put(StringDecryptor.decrypt("", ""), this.toast);
             JSONArray jsonArray = new JSONArray();
             for (int i = 0; i < this.contributors.size(); i++) {
-                jsonArray.put(new JSONObject(((ContributionUserInfo) this.contributors.get(i)).toJsonStr()));
+                jsonArray.put(new JSONObject(this.contributors.get(i).toJsonStr()));
             }
             ret.put(StringDecryptor.decrypt("", ""), jsonArray);
         } catch (JSONException e) {
@@ -147,7 +147,7 @@ public class LeaderBoardInfo implements Parcelable {
             contributionsBuilder.append(StringDecryptor.decrypt("", ""));
             if (this.contributors != null && !this.contributors.isEmpty()) {
                 for (int i = 0; i < this.contributors.size(); i++) {
-                    ContributionUserInfo info = (ContributionUserInfo) this.contributors.get(i);
+                    ContributionUserInfo info = this.contributors.get(i);
                     if (info != null) {
                         contributionsBuilder.append(info.toString());
                         if (i != this.contributors.size() - 1) {
@@ -168,7 +168,7 @@ public class LeaderBoardInfo implements Parcelable {
             boxesBuilder.append(StringDecryptor.decrypt("", ""));
             if (this.boxes != null && !this.boxes.isEmpty()) {
                 for (int i = 0; i < this.boxes.size(); i++) {
-                    BoxInfo info = (BoxInfo) this.boxes.get(i);
+                    BoxInfo info = this.boxes.get(i);
                     if (info != null) {
                         boxesBuilder.append(info.toString());
                         if (i != this.boxes.size() - 1) {

@@ -44,7 +44,7 @@ public class ShareVideoMsgContent extends BaseContent {
   public double probabilityOfSend(int localQueue) {
     double p = (double) 1;
     if (localQueue > 0) {
-      p = (double) 0.0001 * localQueue;
+      p = 0.0001 * localQueue;
       if (localQueue < 10000) {
         p = p / 4;
       }
