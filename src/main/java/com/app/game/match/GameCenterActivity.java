@@ -105,7 +105,7 @@ public class GameCenterActivity extends BaseActivity implements View.OnClickList
 
         @Override
         public void onBindViewHolder(ViewHolder holder, int position) {
-            GameBean item = (GameBean) mList.get(position);
+            GameBean item = mList.get(position);
             holder.position = position;
             holder.gameNameTv.setAppText(item.background);
             holder.gamePlayerTv.setAppText(String.valueOf(item.durationSeconds) + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));

@@ -154,7 +154,7 @@ public class SurvivorRouletteView extends FrameLayout implements OnLuckyTurntabl
                         }
                     }
                     if (layoutFinal.listener != null && layoutFinal.gifts.size() > 0 && layoutFinal.gifts.size() > stopIndexFinal) {
-                        layoutFinal.listener.wheel((GarriTiaGiftInfo) layoutFinal.gifts.get(stopIndexFinal));
+                        layoutFinal.listener.wheel(layoutFinal.gifts.get(stopIndexFinal));
                     }
                 }
 

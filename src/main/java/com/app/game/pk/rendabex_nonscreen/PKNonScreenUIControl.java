@@ -253,7 +253,7 @@ public final class PKNonScreenUIControl implements View.OnClickListener {
             if (result.selfUser.topUsers != null && i < result.selfUser.topUsers.size()) {
                 supportGroups[i].setVisibility(View.VISIBLE);
                 supportViews[i].setVisibility(View.VISIBLE);
-                ((LowMemImageView) supportViews[i]).loadImage(R.drawable.default_icon, ((TopUserInfo) result.selfUser.topUsers.get(i)).avatarUrl);
+                ((LowMemImageView) supportViews[i]).loadImage(R.drawable.default_icon, result.selfUser.topUsers.get(i).avatarUrl);
             } else {
                 supportViews[i].setVisibility(View.GONE);
                 supportGroups[i].setVisibility(View.GONE);

@@ -153,19 +153,19 @@ public final class TeamPKUIControl {
         if (position < 4 && userInfoLayouts.get(position) != null) {
             if (position == 2 || position == 3) {
                 if (isAnchor) {
-                    ((TeamPKUserInfoLayout) userInfoLayouts.get(position)).setMuteVis(true);
-                    ((TeamPKUserInfoLayout) userInfoLayouts.get(position)).setMuteRes(b);
+                    userInfoLayouts.get(position).setMuteVis(true);
+                    userInfoLayouts.get(position).setMuteRes(b);
                 } else {
                     if (b) {
-                        ((TeamPKUserInfoLayout) userInfoLayouts.get(position)).setMuteVis(true);
-                        ((TeamPKUserInfoLayout) userInfoLayouts.get(position)).setMuteRes(b);
+                        userInfoLayouts.get(position).setMuteVis(true);
+                        userInfoLayouts.get(position).setMuteRes(b);
                     } else {
-                        ((TeamPKUserInfoLayout) userInfoLayouts.get(position)).setMuteVis(false);
-                        ((TeamPKUserInfoLayout) userInfoLayouts.get(position)).setMuteRes(b);
+                        userInfoLayouts.get(position).setMuteVis(false);
+                        userInfoLayouts.get(position).setMuteRes(b);
                     }
                 }
             } else {
-                ((TeamPKUserInfoLayout) userInfoLayouts.get(position)).setMuteVis(false);
+                userInfoLayouts.get(position).setMuteVis(false);
             }
         }
     }
@@ -410,7 +410,7 @@ public final class TeamPKUIControl {
      */
     public final void hideUserTips(int position) {
         if (position < 4 && userInfoLayouts.get(position) != null) {
-            View loading = ((TeamPKUserInfoLayout) userInfoLayouts.get(position)).loadingLayout;
+            View loading = userInfoLayouts.get(position).loadingLayout;
             if (loading != null) {
                 loading.setVisibility(View.GONE);
             }
@@ -492,7 +492,7 @@ public final class TeamPKUIControl {
         rootView.addView(contentView);
 
         for (int i = 0; i < userInfoLayouts.size(); i++) {
-            TeamPKUserInfoLayout view = (TeamPKUserInfoLayout) userInfoLayouts.get(i);
+            TeamPKUserInfoLayout view = userInfoLayouts.get(i);
             if (view != null) {
                 view.setVisibility(View.VISIBLE);
             }
@@ -519,7 +519,7 @@ public final class TeamPKUIControl {
         TeamPKInfoData$TeamUserInfo[] teamUserInfo = teamPKInfoData.getUserInfos();
 
         for (int i = 0; i < userInfoLayouts.size(); i++) {
-            TeamPKUserInfoLayout userInfoLayout = (TeamPKUserInfoLayout) userInfoLayouts.get(i);
+            TeamPKUserInfoLayout userInfoLayout = userInfoLayouts.get(i);
             userInfoLayout.bindUserInfo(teamUserInfo[i], i);
             setMuteState(i, teamUserInfo[i].isMute());
         }

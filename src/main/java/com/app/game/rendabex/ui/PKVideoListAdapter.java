@@ -44,7 +44,7 @@ public class PKVideoListAdapter extends AbsRecyclerViewAdapter implements HomePa
 
     @Override
     public final long getItemId(int position) {
-        return ((CardDataBO) HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, this.dataKey).get(position)).hashCode();
+        return HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, this.dataKey).get(position).hashCode();
     }
 
     @Override

@@ -108,12 +108,12 @@ public final class PKAddBlackUserAdapter extends BaseAdapter implements View.OnC
 
     @Override
     public final long getItemId(int position) {
-        return ((BlockUserInfo) this.users.get(position)).uid.hashCode();
+        return this.users.get(position).uid.hashCode();
     }
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        BlockUserInfo user = (BlockUserInfo) this.users.get(position);
+        BlockUserInfo user = this.users.get(position);
         PKAddBlackUserAdapter$ViewHolder holder;
         if (convertView != null && convertView.getTag() instanceof PKAddBlackUserAdapter$ViewHolder) {
             holder = (PKAddBlackUserAdapter$ViewHolder) convertView.getTag();

@@ -56,13 +56,13 @@ public final class PKBlackListUserAdapter extends BaseAdapter implements View.On
 
     @Override
     public final long getItemId(int position) {
-        return ((BlockUserInfo) this.users.get(position)).uid.hashCode();
+        return this.users.get(position).uid.hashCode();
     }
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
         // 获取当前用户对象
-        BlockUserInfo user = (BlockUserInfo) this.users.get(position);
+        BlockUserInfo user = this.users.get(position);
 
         // ViewHolder复用逻辑
         PKBlackListUserAdapter$ViewHolder holder;
