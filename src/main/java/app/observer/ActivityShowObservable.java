@@ -8,7 +8,7 @@ public final class ActivityShowObservable extends Observable<LeftActivityShowMan
     public final void notifyActivityShow(boolean show) {
         int size = this.mObservers.size();
         for (int i = 0; i < size; i++) {
-            LeftActivityShowManager$IActivityShow iActivityShow = (LeftActivityShowManager$IActivityShow) this.mObservers.get(i);
+            LeftActivityShowManager$IActivityShow iActivityShow = this.mObservers.get(i);
             if (iActivityShow != null) {
                 iActivityShow.onActivityShow(show);
             }

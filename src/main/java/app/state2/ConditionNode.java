@@ -50,7 +50,7 @@ public class ConditionNode
       {
         val = res.get(0).booleanValue();
         if (res.size() > 1) {
-          if ((val) && (((Boolean)res.get(1)).booleanValue())) {
+          if ((val) && (res.get(1).booleanValue())) {
             val = true;
           } else {
             val = false;
@@ -76,7 +76,7 @@ public class ConditionNode
       {
         val = res.get(0).booleanValue();
         if (res.size() > 1) {
-          if ((val) || (((Boolean)res.get(1)).booleanValue())) {
+          if ((val) || (res.get(1).booleanValue())) {
             val = true;
           } else {
             val = bool;
@@ -117,7 +117,7 @@ public class ConditionNode
       {
         val = res.get(0).booleanValue();
         if (res.size() > 1) {
-          if ((val) && (((Boolean)res.get(1)).booleanValue())) {
+          if ((val) && (res.get(1).booleanValue())) {
             val = true;
           } else {
             val = false;
@@ -143,7 +143,7 @@ public class ConditionNode
       {
         val = res.get(0).booleanValue();
         if (res.size() > 1) {
-          if ((val) || (((Boolean)res.get(1)).booleanValue())) {
+          if ((val) || (res.get(1).booleanValue())) {
             val = true;
           } else {
             val = false;

@@ -266,9 +266,9 @@ public final class JsPageRouter {
                 String vipType = jsonObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 if (StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")).equals(vipType)) {
-                    ((CommonInfoImpl) CommonInfoImpl.getInstance()).openCalvaTraNormalVipAct(context, false);
+                    CommonInfoImpl.getInstance().openCalvaTraNormalVipAct(context, false);
                 } else {
-                    ((CommonInfoImpl) CommonInfoImpl.getInstance()).openCalvaTraGoldVipAct(context, false);
+                    CommonInfoImpl.getInstance().openCalvaTraGoldVipAct(context, false);
                 }
             }
             return true;
@@ -283,9 +283,9 @@ public final class JsPageRouter {
                         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 String webUrl = RendaBexUtils.readString("", "", StringDecryptor.decrypt("", ""), jsonObject);
                 if (StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")).equals(vipType)) {
-                    ((CommonInfoImpl) CommonInfoImpl.getInstance()).openNormalCalvaTraSingleRightAct(context, privilegeId, false, webUrl);
+                    CommonInfoImpl.getInstance().openNormalCalvaTraSingleRightAct(context, privilegeId, false, webUrl);
                 } else {
-                    ((CommonInfoImpl) CommonInfoImpl.getInstance()).openGoldCalvaTraSingleRightAct(context, privilegeId, false, webUrl);
+                    CommonInfoImpl.getInstance().openGoldCalvaTraSingleRightAct(context, privilegeId, false, webUrl);
                 }
             }
             return true;

@@ -31,8 +31,8 @@ public final class GradientDrawableFactory {
             colorPair = Pair.create(startColor2, endColor2);
         }
         boolean isSolidColor = false;
-        startColor = ((Integer) colorPair.first).intValue();
-        endColor = ((Integer) colorPair.second).intValue();
+        startColor = colorPair.first.intValue();
+        endColor = colorPair.second.intValue();
 
         if (startColor == -10) {
             startColor = ColorUtils2.parseColorOr(-1, defaultValue);
@@ -73,8 +73,8 @@ public final class GradientDrawableFactory {
             colorPair = Pair.create(startColor, endColor);
         }
 
-        startColor = ((Integer) colorPair.first).intValue();
-        endColor = ((Integer) colorPair.second).intValue();
+        startColor = colorPair.first.intValue();
+        endColor = colorPair.second.intValue();
         boolean isSolidColor = false;
 
         if (startColor == -10) {
