@@ -68,7 +68,7 @@ public final class HandStroke {
             int j = 0;
             int size2 = list.size();
             while (j < size2) {
-                StrokePoint strokePoint = (StrokePoint) list.get(j);
+                StrokePoint strokePoint = list.get(j);
                 StrokePoint clone2 = new StrokePoint(new PointF(strokePoint.position.x, strokePoint.position.y));
                 clone2.strokeKey = clone.uid;
                 points.add(clone2);
@@ -160,19 +160,19 @@ public final class HandStroke {
             if ((oldW != newWidth || oldH != newHeight) && this.pointCount > 0) {
                 // Scale points to fit the new size, keeping the aspect ratio and centering
                 float scale = Math.min(newWidth / oldW, newHeight / oldH);
-                float scaledW = (float) (scale * oldW);
-                float scaledH = (float) (scale * oldH);
+                float scaledW = scale * oldW;
+                float scaledH = scale * oldH;
                 float j = (newWidth - scaledW) / 2.0f;
                 float k = (newHeight - scaledH) / 2.0f;
                 for (int i = 0; i < this.segments.size(); i = (int) ((float) i + 1)) {
                     List<StrokePoint> segment = (List) this.segments.get(i);
                     int pointIdx = 0;
                     while (pointIdx < segment.size()) {
-                        PointF point = ((StrokePoint) segment.get(pointIdx)).position;
+                        PointF point = segment.get(pointIdx).position;
                         float xRatio = point.x / oldW;
                         float yRatio = point.y / oldH;
-                        point.x = (float) (xRatio * scaledW) + j;
-                        point.y = (float) (yRatio * scaledH) + k;
+                        point.x = (xRatio * scaledW) + j;
+                        point.y = (yRatio * scaledH) + k;
                         pointIdx = (int) ((float) pointIdx + 1);
                     }
                 }
@@ -186,23 +186,23 @@ public final class HandStroke {
     public final JSONObject toJson() throws JSONException {
         JSONObject json = new JSONObject();
         json.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), (Object) (TextUtils.isEmpty((CharSequence) this.text) ? "" : this.text));
-        json.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), (Object) ("" + this.width));
-        json.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), (Object) ("" + this.height));
-        json.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), (Object) ("" + this.strokeWidth));
+        json.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "" + this.width);
+        json.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "" + this.height);
+        json.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "" + this.strokeWidth);
         JSONObject pointsJson = new JSONObject();
         JSONArray xPoints = new JSONArray();
         JSONArray yPoints = new JSONArray();
         for (int i = 0; i < this.segments.size(); ++i) {
             List<StrokePoint> seg = (List) this.segments.get(i);
             for (int j = 0; j < seg.size(); ++j) {
-                StrokePoint p = (StrokePoint) seg.get(j);
+                StrokePoint p = seg.get(j);
                 xPoints.put((int) p.position.x);
                 yPoints.put((int) p.position.y);
             }
         }
-        pointsJson.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), (Object) xPoints);
-        pointsJson.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), (Object) yPoints);
-        json.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), (Object) pointsJson);
+        pointsJson.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), xPoints);
+        pointsJson.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), yPoints);
+        json.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), pointsJson);
         return json;
     }
 
