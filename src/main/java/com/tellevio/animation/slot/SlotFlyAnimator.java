@@ -100,11 +100,11 @@ public final class SlotFlyAnimator {
                 View newItem = provider.getNewItem(this.container, iGiftSlotExecute$SendToAllUserGiftBean);
                 newItem.setTag(str2);
                 AnimatorSet animatorSet = new AnimatorSet();
-                ObjectAnimator ofFloat = ObjectAnimator.ofFloat(newItem, (Property<View, Float>) View.TRANSLATION_X, fromRect.centerX() - i, toRect.centerX() - i);
-                ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(newItem, (Property<View, Float>) View.TRANSLATION_Y, fromRect.centerY() - i, toRect.height() / 2.0f - DisplayUtils.dipToPxRounded(24.0f) + toRect.top);
-                ObjectAnimator ofFloat3 = ObjectAnimator.ofFloat(newItem, (Property<View, Float>) View.ALPHA, 0.2f, 1.0f, 1.0f, 1.0f, 1.0f);
-                ObjectAnimator ofFloat4 = ObjectAnimator.ofFloat(newItem, (Property<View, Float>) View.SCALE_X, 0.2f, 0.7f, 1.2f, 1.7f, 1.0f);
-                ObjectAnimator ofFloat5 = ObjectAnimator.ofFloat(newItem, (Property<View, Float>) View.SCALE_Y, 0.2f, 0.7f, 1.2f, 1.7f, 1.0f);
+                ObjectAnimator ofFloat = ObjectAnimator.ofFloat(newItem, View.TRANSLATION_X, fromRect.centerX() - i, toRect.centerX() - i);
+                ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(newItem, View.TRANSLATION_Y, fromRect.centerY() - i, toRect.height() / 2.0f - DisplayUtils.dipToPxRounded(24.0f) + toRect.top);
+                ObjectAnimator ofFloat3 = ObjectAnimator.ofFloat(newItem, View.ALPHA, 0.2f, 1.0f, 1.0f, 1.0f, 1.0f);
+                ObjectAnimator ofFloat4 = ObjectAnimator.ofFloat(newItem, View.SCALE_X, 0.2f, 0.7f, 1.2f, 1.7f, 1.0f);
+                ObjectAnimator ofFloat5 = ObjectAnimator.ofFloat(newItem, View.SCALE_Y, 0.2f, 0.7f, 1.2f, 1.7f, 1.0f);
                 animatorSet.setDuration(800L);
                 animatorSet.setInterpolator(new LinearInterpolator());
                 animatorSet.playTogether(ofFloat, ofFloat2, ofFloat3, ofFloat4, ofFloat5);

@@ -62,13 +62,13 @@ public class LMNineFlySlotAnimation extends BaseSlotAnimation {
         android.view.ViewGroup viewGroup;
         int animationId = slotInfo.animationId;
         if (animationId == 1) {
-            viewGroup = ((BaseSlotAnimationPlayer) baseSlotAnimationPlayer).firstContainer;
+            viewGroup = baseSlotAnimationPlayer.firstContainer;
         } else {
             if (animationId != 2) {
-                ((BaseSlotAnimationPlayer) baseSlotAnimationPlayer).getClass();
+                baseSlotAnimationPlayer.getClass();
                 viewGroup = null;
             } else {
-                viewGroup = ((BaseSlotAnimationPlayer) baseSlotAnimationPlayer).secondContainer;
+                viewGroup = baseSlotAnimationPlayer.secondContainer;
             }
         }
         slotInfo.container = viewGroup;
@@ -115,7 +115,7 @@ public class LMNineFlySlotAnimation extends BaseSlotAnimation {
             layout.setTag(data);
         }
         if (giftName != null) {
-            if (data.getData().giftType == CommonsSDK$GiftType.VCALL && !TextUtils.isEmpty((CharSequence) data.getReceiverName())) {
+            if (data.getData().giftType == CommonsSDK$GiftType.VCALL && !TextUtils.isEmpty(data.getReceiverName())) {
                 giftName.setText(data.getReceiverName());
             } else {
                 AnimationData animationData = data.animationData;

@@ -52,7 +52,7 @@ public final class AllUserGiftProcessor extends AnimationRequestHolder {
 
     @Override
     public final void onVideoAnimInitFail(BravaTorAnimationInfo bravaTorAnimationInfo, com.app.animation.common.AnimationResult animationResult) {
-        com.app.animation.bravator.BravaTorAnimatorCallback bravaTorAnimatorCallback = (com.app.animation.bravator.BravaTorAnimatorCallback) this.listener;
+        com.app.animation.bravator.BravaTorAnimatorCallback bravaTorAnimatorCallback = this.listener;
         if (bravaTorAnimatorCallback != null) {
             bravaTorAnimatorCallback.onVideoAnimInitFail(bravaTorAnimationInfo, animationResult);
         }
@@ -60,7 +60,7 @@ public final class AllUserGiftProcessor extends AnimationRequestHolder {
 
     @Override
     public final void onVideoHardwareFail(BravaTorAnimationInfo bravaTorAnimationInfo, com.app.animation.common.AnimationResult animationResult) {
-        com.app.animation.bravator.BravaTorAnimatorCallback bravaTorAnimatorCallback = (com.app.animation.bravator.BravaTorAnimatorCallback) this.listener;
+        com.app.animation.bravator.BravaTorAnimatorCallback bravaTorAnimatorCallback = this.listener;
         if (bravaTorAnimatorCallback != null) {
             bravaTorAnimatorCallback.onVideoHardwareFail(bravaTorAnimationInfo, animationResult);
         }
