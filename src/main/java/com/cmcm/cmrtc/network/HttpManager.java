@@ -364,7 +364,7 @@ public class HttpManager
               return;
             }
           }
-          this.pendingMsg = ((HttpMsg)HttpManager.this.msgQueue.poll());
+          this.pendingMsg = HttpManager.this.msgQueue.poll();
           HttpManager.this.pendingMsgs.remove(this.pendingMsg.msgId);
           this.currentMsg = this.pendingMsg;
         }

@@ -106,7 +106,7 @@ public class RankingListFra extends BaseFra implements View.OnClickListener {
             no1FollowImg = (ImageView) topView.findViewById(R.id.ranking_no1_follow_img);
             // Pull-to-refresh is off, so the list only scrolls.
             listView.setMode(PullToRefreshBase.Mode.DISABLED);
-            ((ListView) listView.getRefreshableView()).addHeaderView(topView);
+            listView.getRefreshableView().addHeaderView(topView);
             adapter = new RankingListDataAdapter(getActivity());
             // The adapter gets the type and date once, here. Later setRankingFilter calls do not
             // reach it.

@@ -42,7 +42,7 @@ public class CardGameGuideDialog extends GameBaseDialog implements View.OnClickL
     @Override
     public void onAttached() {
 
-        rootView = (View) findViewById(R.id.dialog_root);
+        rootView = findViewById(R.id.dialog_root);
         contentText = (TextView) findViewById(R.id.guide_content);
         okButton = (TextView) findViewById(R.id.guide_ok);
         ignoreButton = (TextView) findViewById(R.id.guide_ignore);

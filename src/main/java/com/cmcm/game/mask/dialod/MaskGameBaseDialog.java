@@ -49,7 +49,7 @@ public class MaskGameBaseDialog extends GameBaseDialog implements DialogInterfac
     public void onAttached() {
         showListener = this;
 
-        rootView = (View) findViewById(R.id.dialog_root);
+        rootView = findViewById(R.id.dialog_root);
         iconView = (ImageView) findViewById(R.id.guide_icon);
         contentView = (TextView) findViewById(R.id.guide_content);
         okButton = (TextView) findViewById(R.id.guide_ok);

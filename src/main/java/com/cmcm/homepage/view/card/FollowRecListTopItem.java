@@ -44,7 +44,7 @@ public class FollowRecListTopItem extends BaseCard {
         if (position < 0 || position > (size - 1)) {
             return;
         }
-        CardDataBO cardData = (CardDataBO) HomePageDataMgr.getInstance().getDataList(HomePageDataMgr.DataType.HOME_PAGE, tabKey).get(position);
+        CardDataBO cardData = HomePageDataMgr.getInstance().getDataList(HomePageDataMgr.DataType.HOME_PAGE, tabKey).get(position);
         bindData(viewHolder.itemView, cardData, context);
     }
     @Override
@@ -59,7 +59,7 @@ public class FollowRecListTopItem extends BaseCard {
         } else {
             topItemHolder = (FollowRecListTopItemHolder)convertView.getTag();
         }
-        CardDataBO cardDataBO = (CardDataBO) HomePageDataMgr.getInstance().getDataList(HomePageDataMgr.DataType.HOME_PAGE, tabKey).get(position);
+        CardDataBO cardDataBO = HomePageDataMgr.getInstance().getDataList(HomePageDataMgr.DataType.HOME_PAGE, tabKey).get(position);
         bindData(view, cardDataBO, context);
         return view;
     }

@@ -37,7 +37,7 @@ public class FollowRecommendCard extends BaseCard {
         if (position < 0 || position > HomePageDataMgr.getInstance().getCardList(HomePageDataMgr.DataType.HOME_PAGE, keyTab).size() - 1) {
             return;
         }
-        CardDataBO cardDataBO = (CardDataBO) HomePageDataMgr.getInstance().getCardList(HomePageDataMgr.DataType.HOME_PAGE, keyTab).get(position);
+        CardDataBO cardDataBO = HomePageDataMgr.getInstance().getCardList(HomePageDataMgr.DataType.HOME_PAGE, keyTab).get(position);
         FollowRecommendView itemView = (FollowRecommendView) holder.itemView;
         if (cardDataBO != null && cardDataBO.object != null) {
             // The payload is cast to a raw List; any other non-null type throws

@@ -60,7 +60,7 @@ public class VideoFeatureSelectCard extends BaseCard implements View.OnClickList
         if (position < 0 || position > dataSize) {
             return;
         }
-        final CardDataBO data = (CardDataBO) HomePageDataMgr.getInstance()
+        final CardDataBO data = HomePageDataMgr.getInstance()
                 .getDataList(HomePageDataMgr.DataType.HOME_PAGE, mSeed).get(position);
         // The holder is read back from the view tag set in the holder's constructor.
         final VideoFeatureSelectCardHolder encapsulation = (VideoFeatureSelectCardHolder) holder.itemView.getTag();

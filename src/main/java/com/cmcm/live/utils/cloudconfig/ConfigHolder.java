@@ -35,7 +35,7 @@ public class ConfigHolder {
             this.receiver = new ConfigReceiver();
             final IntentFilter filter = new IntentFilter();
             filter.addAction("ss_delay_task_action");
-            this.context.registerReceiver((BroadcastReceiver) this.receiver, filter);
+            this.context.registerReceiver(this.receiver, filter);
         }
         if (this.alarmManager == null) {
             this.alarmManager = (AlarmManager) this.context.getSystemService("alarm");
