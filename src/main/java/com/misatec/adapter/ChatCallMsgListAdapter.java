@@ -114,10 +114,10 @@ public class ChatCallMsgListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder = null;
         if (viewType == ViewType.NORMAL_CONTENT){
-            View view = (View) LayoutInflater.from(parent.getContext()).inflate(R.layout.chat_call_msg_normal_view,parent,false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.chat_call_msg_normal_view,parent,false);
             viewHolder = new ChatCallMsgNormalViewHolder(view);
         } else if (viewType == ViewType.GIFT_MSG) {
-            View view = (View) LayoutInflater.from(parent.getContext()).inflate(R.layout.chat_call_msg_normal_view,parent,false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.chat_call_msg_normal_view,parent,false);
             viewHolder = new ChatCallGiftMsgViewHolder(view);
         }
         if (null == viewHolder) {

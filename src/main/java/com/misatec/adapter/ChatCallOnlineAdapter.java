@@ -15,7 +15,7 @@ public class ChatCallOnlineAdapter extends BaseChatCallOnlineUserAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position){
         if(holder instanceof ChatCallListRecommendViewHolder){
-            ChatCallUser onlineUserInfo = (ChatCallUser) this.items.get(position);
+            ChatCallUser onlineUserInfo = this.items.get(position);
             if(this.callback != null){
                 this.callback.onUserCardShow(onlineUserInfo);
             }

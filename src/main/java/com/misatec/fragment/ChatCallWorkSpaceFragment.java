@@ -405,7 +405,7 @@ public class ChatCallWorkSpaceFragment extends BaseChatCallFragment implements V
     private void initQuickGreet() {
         quickGreetContainer = rootView.findViewById(R.id.floating_quick_greet_container);
         quickGreetContent = quickGreetContainer.findViewById(R.id.quick_greet_content);
-        quickGreetHiLayout = (View) quickGreetContainer.findViewById(R.id.quick_greet_hi_cl);
+        quickGreetHiLayout = quickGreetContainer.findViewById(R.id.quick_greet_hi_cl);
         quickGreetActiveIcon = (LMCommonImageView) quickGreetContainer.findViewById(R.id.quick_greet_active_iv);
         quickGreetActiveText = (LMTextView) quickGreetContainer.findViewById(R.id.quick_greet_active_tv);
         expandView = rootView.findViewById(R.id.rl_expand);

@@ -31,7 +31,7 @@ class ChatCallMsgManager$1$1 implements Runnable {
             if (manager.pendingContents.size() > 0) {
                manager.lastFlag = flag;
                if (result.isExist) {
-                  for (LiveChatCallContent pendingContent : (ArrayList<LiveChatCallContent>) manager.pendingContents) {
+                  for (LiveChatCallContent pendingContent : manager.pendingContents) {
                      if (pendingContent.getFlag() < manager.lastFlag) {
                         continue;
                      }

@@ -52,7 +52,7 @@ class LMChatCallInviteFriendsDialog$2 implements View.OnClickListener {
 
                   for(String uid : (Set<String>)resultMap.keySet()) {
                      if (Boolean.TRUE.equals(resultMap.get(uid))) {
-                        ChatCallInviteListAdapter.User user = (ChatCallInviteListAdapter.User)LMChatCallInviteFriendsDialog$2.this.this$0.selectedMap.get(uid);
+                        ChatCallInviteListAdapter.User user = LMChatCallInviteFriendsDialog$2.this.this$0.selectedMap.get(uid);
                         if (user != null) {
                            LMChatCallInviteFriendsDialog dialog = LMChatCallInviteFriendsDialog$2.this.this$0;
                            UserInfo info = new UserInfo();

@@ -132,7 +132,7 @@ public final class GiftClickListener implements View.OnClickListener {
                 if(gift.lockType == 61) {
                     StatReporter.reportEvent(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     if(!AccountManager2.instance.getVipInfo().isVip()) {
-                        ToastUtils.showToastResId((Context) this.component.contextRef.get(), R$string.me_plus_chat_call_only_for_me_plus, 0);
+                        ToastUtils.showToastResId(this.component.contextRef.get(), R$string.me_plus_chat_call_only_for_me_plus, 0);
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         return;
                     }

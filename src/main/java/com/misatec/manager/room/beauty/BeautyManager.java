@@ -254,7 +254,7 @@ public class BeautyManager implements IBeautyManager, DownloadStateListener {
                 @Override
                 public void run() {
                     filterItemView.setStatus((byte) 4);
-                    filterItemView.setProgress(((float)downloadTask.getProgress()) * 1.0f / 100.0f);
+                    filterItemView.setProgress(downloadTask.getProgress() * 1.0f / 100.0f);
                 }
             });
             return;
