@@ -81,7 +81,7 @@ public final class GiftAnimationHandler extends AnimationHandler {
 		}
 
 		{
-			AnimationRegistry host = (AnimationRegistry) this.host;
+			AnimationRegistry host = this.host;
 			boolean force = !host.room.isAnchor() ? CrashPrefs.getInstance(AppGlobals.application).isAudienceGiftAnimEnabled(AccountManager2.instance.getUserId()) : CrashPrefs.getInstance(AppGlobals.application).isAnchorGiftAnimEnabled(AccountManager2.instance.getUserId());
 			if (force || !ResultCodes.isErrorCode(msgContent.getAnimationType())) {
 				if (StringUtils.isEmpty(msgContent.getTrans())) {
@@ -284,7 +284,7 @@ public final class GiftAnimationHandler extends AnimationHandler {
 		int hit = msgContent.getGiftCount();
 		int animationType = msgContent.getAnimationType();
 		int gradeCount = msgContent.getGradeCount();
-		AnimationRegistry host = (AnimationRegistry) this.host;
+		AnimationRegistry host = this.host;
 		boolean gradeGift = !host.room.isNineBeam() ? host.room.isNormalVcall(msgContent.getrUid()) : true;
 		boolean shouldShowGift = GiftSlotUtils.shouldShowGift(animationType, gradeCount, gradeGift, false);
 		int hitEnd;

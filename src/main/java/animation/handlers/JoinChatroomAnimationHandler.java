@@ -38,7 +38,7 @@ public final class JoinChatroomAnimationHandler extends AnimationHandler {
 		final int type = msgContent.getJoinEffect() == 2506
 				? 6700 : 6500;
 
-		AnimationRegistry host = (AnimationRegistry) this.host;
+		AnimationRegistry host = this.host;
 		boolean force = !host.room.isAnchor() ? CrashPrefs.getInstance(AppGlobals.application).isAudienceJoinAnimEnabled(AccountManager2.instance.getUserId()) : CrashPrefs.getInstance(AppGlobals.application).isAnchorJoinAnimEnabled(AccountManager2.instance.getUserId());
 
 		if (!force) {

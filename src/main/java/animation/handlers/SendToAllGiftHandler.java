@@ -113,7 +113,7 @@ public final class SendToAllGiftHandler extends AnimationHandler {
                                 .build();
                         GiftAnimationExtra animationExtra = new GiftAnimationExtra();
                         animationExtra.bannerInfo = bannerInfo;
-                        animationExtra.enabled = ((AnimationRegistry) host).room.isAnchor();
+                        animationExtra.enabled = host.room.isAnchor();
                         LMVVGiftAnimationInfo$BravaTorBuilder bravaTorBuilder = new LMVVGiftAnimationInfo$BravaTorBuilder()
                                 .setResourceUrl(mp4DownLoadUrl).setBusinessType(7).setBusinessInfo(animationExtra)
                                 .setAnimationKey(zipKey)

@@ -60,7 +60,7 @@ public final class StarGiftHandler extends AnimationHandler {
         }
 
         boolean needFilter = false;
-        AnimationRegistry registry = (AnimationRegistry) host;
+        AnimationRegistry registry = host;
         boolean isAnchor = registry.room.isAnchor();
         String userId = AccountManager2.instance.getUserId();
         boolean animaionGone = isAnchor ?
@@ -228,7 +228,7 @@ public final class StarGiftHandler extends AnimationHandler {
     public final GiftSlotInfo buildSlotInfo(StarMsgContent msg, AnimationInfo2 baseInfo) {
         int currentHit = msg.getGiftCount();
         int hitEnd = currentHit;
-        AnimationRegistry registry = (AnimationRegistry) host;
+        AnimationRegistry registry = host;
         if (!GiftSlotUtils.shouldShowGift(msg.getAnimationType(), msg.getGradeCount(),
                 registry.room.isNineBeam() || registry.room.isNormalVcall(msg.getrUid()), false)) {
             currentHit = 0;

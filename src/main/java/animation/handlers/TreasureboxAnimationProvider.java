@@ -45,7 +45,7 @@ public final class TreasureboxAnimationProvider extends AnimationHandler {
         List arrayList = null;
         if (!TextUtils.isEmpty(entranceAnimUrl)) {
             arrayList = new ArrayList();
-            ((List) arrayList).add(new LMResourceAnimationInfo$ResourceBuilder().setBaseAnimationInfo(exitAnimation)
+            arrayList.add(new LMResourceAnimationInfo$ResourceBuilder().setBaseAnimationInfo(exitAnimation)
                     .setAnimationPriority(0).setResourceUrl(entranceAnimUrl).setCount(1).build());
         }
         return arrayList;
