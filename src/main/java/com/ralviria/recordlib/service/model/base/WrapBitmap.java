@@ -63,7 +63,7 @@ public class WrapBitmap implements Parcelable, Serializable
         lastScale = 1.0F;
         isUpdate = false;
         // 30 dp in pixels. At density 2 this is 60 px.
-        mPlus = (int) DimenUtils.dp2px(AppContextHolder.getContext(), 30F);
+        mPlus = DimenUtils.dp2px(AppContextHolder.getContext(), 30F);
         this.bitmap = bitmap;
         // Replaces the 1.0 set above. The minimum size is half the bitmap, so 200x100 gives
         // 100x50.
@@ -89,7 +89,7 @@ public class WrapBitmap implements Parcelable, Serializable
         lastRotate = 0.0F;
         lastScale = 1.0F;
         isUpdate = false;
-        mPlus = (int) DimenUtils.dp2px(AppContextHolder.getContext(), 30F);
+        mPlus = DimenUtils.dp2px(AppContextHolder.getContext(), 30F);
         bitmap = (Bitmap) parcel.readParcelable(Bitmap.class.getClassLoader());
         loc = (Rect) parcel.readParcelable(Rect.class.getClassLoader());
         oldLoc = (Rect) parcel.readParcelable(Rect.class.getClassLoader());

@@ -53,7 +53,7 @@ public class GenerateScreenShots {
             mCutTime = 300;
             return;
         }
-        mCutTime = (long)((float)progress*mShortCutprocessor.getMediaInfoParser().getDurations());
+        mCutTime = (long)(progress*mShortCutprocessor.getMediaInfoParser().getDurations());
         // The start is kept at least 1500 before the end. With a duration of 10000 and a progress
         // of 0.9, 9000 is clamped to 8500.
         if (mCutTime > mShortCutprocessor.getMediaInfoParser().getDurations() - 1500) {
@@ -167,7 +167,7 @@ public class GenerateScreenShots {
             // The picHeigth argument is ignored. The height follows the source aspect ratio at the
             // requested width, so a 1280x720 source at w=200 gives 720/1280*200 = 112.5, which
             // truncates to 112.
-            int h = (int)((float)1.0f*height/width*w);
+            int h = (int)(1.0f*height/width*w);
             mShortCutPicHeight = h;
             mSnapshotter = null;
             if (playMode == 12) {

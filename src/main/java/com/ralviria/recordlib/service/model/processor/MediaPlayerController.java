@@ -222,7 +222,7 @@ public class MediaPlayerController {
                 if (-1 == timeoutNs) {
                     mPlayerAudioLock.wait();
                 } else {
-                    mPlayerAudioLock.wait((long)(timeoutNs / 1000000),(int) (timeoutNs % 1000000));
+                    mPlayerAudioLock.wait(timeoutNs / 1000000,(int) (timeoutNs % 1000000));
                     
                 }
                 mVideoIsWait = false;
