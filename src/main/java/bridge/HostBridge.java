@@ -11,7 +11,7 @@ public final class HostBridge {
     static {
         FlavorUtils$FlavorDelegate item = null;
         try {
-            item = (FlavorUtils$FlavorDelegate) LiveFlavorDelegate.class.newInstance();
+            item = LiveFlavorDelegate.class.newInstance();
         } catch (Exception e) {
             e.printStackTrace();
         }

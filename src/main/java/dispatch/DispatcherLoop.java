@@ -58,12 +58,12 @@ public final class DispatcherLoop implements Runnable
                 // a queue is only served while it has no task in progress
                 LMAnimationTask$EnqueueAnimationTask task;
                 if (dispatcher.runningHighTask == null && !dispatcher.highQueue.isEmpty()) {
-                    task = (LMAnimationTask$EnqueueAnimationTask) dispatcher.highQueue.removeFirst();
+                    task = dispatcher.highQueue.removeFirst();
                     AnimationLog.debug(AnimationDispatcher.TAG,
                             StringFogHelper.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
                                     + task.getTaskName(), true);
                 } else if (dispatcher.runningLowTask == null && !dispatcher.lowQueue.isEmpty()) {
-                    task = (LMAnimationTask$EnqueueAnimationTask) dispatcher.lowQueue.removeFirst();
+                    task = dispatcher.lowQueue.removeFirst();
                     AnimationLog.debug(AnimationDispatcher.TAG,
                             StringFogHelper.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
                                     + task.getTaskName(), true);

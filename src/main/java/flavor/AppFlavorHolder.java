@@ -10,7 +10,7 @@ public final class AppFlavorHolder {
     static {
         CalvaTraAppFlavor$FlavorDelegate item = null;
         try {
-            item = (CalvaTraAppFlavor$FlavorDelegate) AppFlavorDelegateImpl.class.newInstance();
+            item = AppFlavorDelegateImpl.class.newInstance();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -10,7 +10,7 @@ public final class CommonFlavorHolder {
     static {
         CalvaTraCommonFlavor.FlavorDelegate item = null;
         try {
-            item = (CalvaTraCommonFlavor.FlavorDelegate) CommonFlavorDelegateImpl.class.newInstance();
+            item = CommonFlavorDelegateImpl.class.newInstance();
         } catch (Exception e) {
             e.printStackTrace();
         }

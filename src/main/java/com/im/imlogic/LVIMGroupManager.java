@@ -377,7 +377,7 @@ public class LVIMGroupManager {
     public LVIMGroup[] localUserGroups() {
         int ret = checkDefaultParams();
         if (ret != 0) {
-            return (LVIMGroup[]) null;
+            return null;
         }
         return (LVIMGroup[]) IMDB.localUserGroups();
     }
@@ -385,11 +385,11 @@ public class LVIMGroupManager {
     public LVIMUser[] localGroupUsers(String gid) {
         int ret = checkGid(gid, false);
         if (ret != 0) {
-            return (LVIMUser[]) null;
+            return null;
         }
         ret = checkDefaultParams();
         if (ret != 0) {
-            return (LVIMUser[]) null;
+            return null;
         }
         return (LVIMUser[]) IMDB.localGroupUsers(gid);
     }

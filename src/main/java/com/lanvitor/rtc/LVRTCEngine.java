@@ -1366,7 +1366,7 @@ public class LVRTCEngine implements IAudioDecoder, IAudioDecoderCallback {
 			CaptureRenderProxy captureRenderProxy = mCaptureRenderProxy;
 			if (frame != null && frame.capacity() > 0) {
 				if (!captureRenderProxy.displayViews.isEmpty() && captureRenderProxy.displayViews.containsKey(roomId)) {
-					LVDisplayViewInfo info = (LVDisplayViewInfo) captureRenderProxy.displayViews.get(roomId);
+					LVDisplayViewInfo info = captureRenderProxy.displayViews.get(roomId);
 					if (info != null && (info.getDisplaySurfaceView() != null || info.getSurfaceView() != null)
 							&& (info.getDisplayRender() != null)) {
 						LVVideoRenderer renderer = info.getDisplayRender();
@@ -1374,7 +1374,7 @@ public class LVRTCEngine implements IAudioDecoder, IAudioDecoderCallback {
 						if (!captureRenderProxy.renderViews.containsKey(roomId)) {
 							captureRenderProxy.renderViews.put(roomId,new VideoFrame2().id(roomId));
 						}
-						VideoFrame2 videoFrame = (VideoFrame2) captureRenderProxy.renderViews.get(roomId);
+						VideoFrame2 videoFrame = captureRenderProxy.renderViews.get(roomId);
 						Objects.requireNonNull(videoFrame);
 						if (videoFrame.size() != frame.capacity()) {
 							Logging.d(CaptureRenderProxy.TAG,StringDecryptor.decrypt("",""));

@@ -159,7 +159,7 @@ class MNNLMBeautyEffectsHandle$FaceDetectThread extends Thread {
                                 processor.heartRects.addAll(rects);
                             }
                             if (processor.heartGestureListener != null && processor.heartRects.size() > 0) {
-                                Rect rect = (Rect) processor.heartRects.get(0);
+                                Rect rect = processor.heartRects.get(0);
                                 float[] values = {0.0F, -1.0F, frameHeight, -1.0F, 0.0F, frameWidth, 0.0F, 0.0F, 1.0F};
                                 Matrix matrix = new Matrix();
                                 matrix.setValues(values);

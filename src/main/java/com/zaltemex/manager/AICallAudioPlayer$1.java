@@ -35,7 +35,7 @@ class AICallAudioPlayer$1 implements Runnable {
                     break;
                 }
                 if (!owner.pendingUrls.isEmpty()) {
-                    str = (String) owner.pendingUrls.remove(0);
+                    str = owner.pendingUrls.remove(0);
                 }
             }
 

@@ -200,7 +200,7 @@ public final class c_2 implements Runnable {
                 if ((Integer) first == 1 && second instanceof ContentGroupBean) {
                     ContentGroupBean config = (ContentGroupBean) second;
                     dialog.tarotConfig = config;
-                    dialog.sexSelect.setData((List<NameCountBean>) config.sections);
+                    dialog.sexSelect.setData(config.sections);
                     int sex = dialog.sexSelect.getCurrentSex();
                     dialog.itemOne.setData(dialog.getCardList(TarotCardsSettingDialog.TypeStatus.TYPE_DIVINER, sex));
                     dialog.itemTwo.setData(dialog.getCardList(TarotCardsSettingDialog.TypeStatus.TYPE_BACKGROUND, sex));

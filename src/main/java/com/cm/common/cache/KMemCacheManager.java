@@ -15,7 +15,7 @@ public class KMemCacheManager {
 	private KMemCacheManager() {
 
 		// One eighth of the heap limit, capped at 8 MB; a 32 MB heap gives 4 MB.
-		long cacheSize = (long)Math.min(Runtime.getRuntime().maxMemory() / 8, 8 * 1024 * 1024);
+		long cacheSize = Math.min(Runtime.getRuntime().maxMemory() / 8, 8 * 1024 * 1024);
 
 		memCache = new LruCache<>(cacheSize);
 	}

@@ -559,7 +559,7 @@ public final class CameraController extends CameraControllerBase implements Imag
             builder.set(CaptureRequest.CONTROL_AE_MODE,CaptureRequest.CONTROL_AE_MODE_OFF);
         }
         int findex = chart.format;
-        Range[] frameRange = (Range[])cameraCharacteristics.get(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES);
+        Range[] frameRange = cameraCharacteristics.get(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES);
         if(frameRange == null || frameRange.length <= 0)
         {
             return -22;

@@ -29,9 +29,9 @@ class LMDataSourceArrayList$13 implements Runnable {
             ArrayList<Object> arrayList = new ArrayList(this.this$0.dataList);
             while (true) {
                 arrayList.clear();
-                int index = ((Integer) removeIndexList.remove(0)).intValue();
+                int index = removeIndexList.remove(0).intValue();
                 int count = 1;
-                while (!removeIndexList.isEmpty() && ((Integer) removeIndexList.get(0)).intValue() == index - 1) {
+                while (!removeIndexList.isEmpty() && removeIndexList.get(0).intValue() == index - 1) {
                     removeIndexList.remove(0);
                     index--;
                     count++;

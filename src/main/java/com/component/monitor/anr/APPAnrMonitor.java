@@ -257,7 +257,7 @@ public final class APPAnrMonitor {
         @Override
         public void run() {
           ActivityManager.ProcessErrorStateInfo pinfo = null;
-          int retries = (int)(20000 / 500);
+          int retries = 20000 / 500;
 
           while (0 < retries--) {
             pinfo = getCurrentProcessAnrErrorState();

@@ -32,7 +32,7 @@ public final class CustomReplySubmitClickListener implements View.OnClickListene
         int i = 0;
         while (true) {
             if (iterator.hasNext()) {
-                ItemInfo item = (ItemInfo) iterator.next();
+                ItemInfo item = iterator.next();
                 if (item != null && !TextUtils.isEmpty(item.summary)) {
                     if (TextUtils.equals(item.name, ItemInfo.logTag)) {
 

@@ -132,5 +132,5 @@ public interface CMMobileApiBridge extends Library {
      * The library loads when the interface is first used; if native-lib cannot be found, JNA
      * throws UnsatisfiedLinkError at that point.
      */
-    CMMobileApiBridge FACESDK_INSTANCE = (CMMobileApiBridge) Native.loadLibrary("native-lib", CMMobileApiBridge.class);
+    CMMobileApiBridge FACESDK_INSTANCE = Native.loadLibrary("native-lib", CMMobileApiBridge.class);
 }

@@ -52,7 +52,7 @@ public final class SizeChangeListener implements CaptureClient$CaptureParamsUpda
             LVVideoRenderer renderer = this.capturer.localRenderer;
             if (renderer != null) {
                 renderer.startWorking();
-                LVDisplayView view = (LVDisplayViewInfo) this.capturer.displayViews.get(this.capturer.localRenderer.getRenderId());
+                LVDisplayView view = this.capturer.displayViews.get(this.capturer.localRenderer.getRenderId());
                 if (view != null && view.getDisplaySurfaceView() == null) {
                     this.capturer.mainHandler.post(new com.facebook.appevents.codeless.a_2(20, this.capturer, view));
                 }

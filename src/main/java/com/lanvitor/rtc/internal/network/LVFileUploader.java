@@ -164,7 +164,7 @@ public class LVFileUploader {
                 }
             }
         }
-        Integer uploadCode = (Integer) LVHttpUtils.doPutSync(uploadUrl, file, "", header, 30000).first;
+        Integer uploadCode = LVHttpUtils.doPutSync(uploadUrl, file, "", header, 30000).first;
         if (uploadCode.intValue() != 200) {
             StringBuilder failBuilder = new StringBuilder();
             b.v("", "", failBuilder, uploadUrl);

@@ -12,7 +12,7 @@ public class KtvSupportInfo$TrackSupportInfo extends KtvSupportInfo$SupportInfo{
     }
 
     public boolean equalsT(KtvSupportInfo$TrackSupportInfo other){
-        return super.equalsX((KtvSupportInfo$SupportInfo)other);
+        return super.equalsX(other);
     }
 
     @Override

@@ -285,7 +285,7 @@ public final class WindowViewManager implements ViewManager {
 
         if (flagChanged) {
             Window window = activity.getWindow();
-            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) window.getAttributes();
+            WindowManager.LayoutParams lp = window.getAttributes();
             window.setAttributes(lp);
         }
     }

@@ -55,7 +55,7 @@ public class EmojiHelper {
         if (codePositions != null && codePositions.size() > 0) {
             Iterator<EmojiCodePosition> iterator = codePositions.iterator();
             while (iterator.hasNext()) {
-                position = (EmojiCodePosition) iterator.next();
+                position = iterator.next();
                 // 33 equals Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. end is the index of ']', so end + 1
                 // makes the span cover it.
                 spannText.setSpan(EmojiImageSpan.create(context, position.emoji, emojiWidth, emojiHeight), position.start,

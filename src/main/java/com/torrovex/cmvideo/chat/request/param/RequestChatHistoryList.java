@@ -24,7 +24,7 @@ public class RequestChatHistoryList extends SessionManager$BaseSessionHttpMsg2 {
   }
 
   @Override public final int onRawResultContent(String response) {
-    setResultObject((Object) response);
+    setResultObject(response);
     return 1;
   }
 
