@@ -41,13 +41,13 @@ public final class HostBonusDialog  implements DialogInterface.OnDismissListener
     public BonusNamedMessages$BonusNamedList namedList;
 
     public final void show() {
-        dialog = ((LMDialog.GestureBuilder) ((LMDialog.GestureBuilder) new LMDialog.Builder<>(context).setIdentifyId(ConstantStrings.HOST_BONUS_DIALOG_ID)
+        dialog = new LMDialog.Builder<>(context).setIdentifyId(ConstantStrings.HOST_BONUS_DIALOG_ID)
                 .setContentView(R$layout.host_bonus_layout)
                 .setBackgroundAlpha(0.0f)
                 .setGestureMode(2)
                 .setOnCreateListener(new HostBonusDialog$3(this))
-                .setOnDismissListener(new HostBonusDialog$2(this)))
-                .setOnShowListener(new HostBonusDialog$1(this))).build();
+                .setOnDismissListener(new HostBonusDialog$2(this))
+                .setOnShowListener(new HostBonusDialog$1(this)).build();
         dialog.show();
     }
 }

@@ -83,17 +83,17 @@ public final class RecordDialog {
         com.ralviria.recordlib.service.util.b.e(logTag, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
 
         if (this.dialog == null) {
-            this.dialog = ((LMDialog.GestureBuilder) ((LMDialog.GestureBuilder) ((LMDialog.GestureBuilder) ((LMDialog.GestureBuilder) ((LMDialog.GestureBuilder) new LMDialog.Builder<>(this.context)
+            this.dialog = new LMDialog.Builder<>(this.context)
                     .setIdentifyId(ConstantStrings.recordDialogId)
                     .setContentView(R$layout.dialog_record_layout, -1, -2)
                     .setGestureMode(2)
                     .setGestureEnable(false)
                     .setBackgroundAlpha(0.0f)
-                    .setOnCreateListener(new RecordDialog$6(this)))
-                    .setOnShowListener(new RecordDialog$5(this)))
-                    .setOnCancelListener(new RecordDialog$4(this)))
-                    .setOnTerminalListener(new RecordDialog$3(this)))
-                    .setOnDismissListener(new RecordDialog$2(this)))
+                    .setOnCreateListener(new RecordDialog$6(this))
+                    .setOnShowListener(new RecordDialog$5(this))
+                    .setOnCancelListener(new RecordDialog$4(this))
+                    .setOnTerminalListener(new RecordDialog$3(this))
+                    .setOnDismissListener(new RecordDialog$2(this))
                     .build();
 
         }

@@ -44,14 +44,14 @@ public final class HostListPanelImpl implements HostListPanel {
             Showable current = panel.dialog;
             if (current == null || !((DialogCore) current).isShowing) {
                Activity activity = panel.activity;
-               (panel.dialog = ((LMDialog.GestureBuilder) ((LMDialog.GestureBuilder) ((LMDialog.GestureBuilder) ((LMDialog.GestureBuilder) new LMDialog.Builder<>(activity)
+               (panel.dialog = new LMDialog.Builder<>(activity)
                      .setIdentifyId(ConstantStrings.VCALL_CONTROL_LIST_ID).setContentView(R$layout.dialog_vcall_control_list, -1, -2)
                      .setGestureMode(2).setBackgroundAlpha(0.0F)
                      .setOnCreateListener(new HostVCallListDialog$5(panel))
-                     .setOnShowListener(new HostVCallListDialog$4(panel)))
-                     .setOnDismissListener(new HostVCallListDialog$3(panel)))
-                     .setOnCancelListener(new HostVCallListDialog$2(panel)))
-                     .setOnTerminalListener(new HostVCallListDialog$1(panel))).build()).show();
+                     .setOnShowListener(new HostVCallListDialog$4(panel))
+                     .setOnDismissListener(new HostVCallListDialog$3(panel))
+                     .setOnCancelListener(new HostVCallListDialog$2(panel))
+                     .setOnTerminalListener(new HostVCallListDialog$1(panel)).build()).show();
                Showable shownDialog = panel.dialog;
                int sourceType = panel.mode;
                if (shownDialog != null && ((DialogCore) shownDialog).isShowing) {
