@@ -115,15 +115,15 @@ public class BadgeWallDetailDialog extends LMDialogFragmentProxy {
 
     @Override
     public final Showable createDialog(Context context) {
-        return ((LMDialog.GestureBuilder) ((LMDialog.GestureBuilder) new LMDialog.Builder<>(context)
+        return new LMDialog.Builder<>(context)
                 .setContentView(R.layout.dialog_badge_wall_detail, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 .setGravity(Gravity.TOP | Gravity.BOTTOM)
                 .setGestureMode(2)
                 .setGestureEnable(false)
                 .setBackgroundAlpha(0.0F)
                 .setImmersive(true)
-                .setIdentifyId(ConstantStrings.BADGE_WALL_DETAIL_DIALOG_ID))
-                .setCancelable(false))
+                .setIdentifyId(ConstantStrings.BADGE_WALL_DETAIL_DIALOG_ID)
+                .setCancelable(false)
                 .build();
     }
 

@@ -55,11 +55,11 @@ public class LabelTagEditDialog extends LMDialogFragmentProxy {
 
     @Override
     public final Showable createDialog(Context context) {
-        return ((LMDialog.GestureBuilder) ((LMDialog.GestureBuilder) new LMDialog.Builder<>(context)
+        return new LMDialog.Builder<>(context)
                 .setContentView(R$layout.dialog_feature_lab_tab_edit, -1, -2).setGravity(48).setGestureMode(1)
                 .setGestureEnable(true).setBackgroundAlpha(0.0f).setImmersive(true)
-                .setIdentifyId(ConstantStrings.LABEL_TAG_EDIT_DIALOG_ID))
-                .setCancelable(true)).build();
+                .setIdentifyId(ConstantStrings.LABEL_TAG_EDIT_DIALOG_ID)
+                .setCancelable(true).build();
     }
 
     @Override
