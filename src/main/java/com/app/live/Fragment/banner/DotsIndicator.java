@@ -92,7 +92,7 @@ public class DotsIndicator extends LinearLayout {
                 if (this.bannerView != null && this.bannerView.getItemCount() > 0) {
                     if (this.dots != null && this.dots.size() > 0) {
                         if (this.currentPosition < this.dots.size()) {
-                            View view2 = (View) ((ArrayList<BaseImageView>) this.dots).get(this.currentPosition);
+                            View view2 = this.dots.get(this.currentPosition);
                             if (view2 != null) {
                                 FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) view2.getLayoutParams();
                                 layoutParams2.width = (int) this.dotSize;
@@ -103,7 +103,7 @@ public class DotsIndicator extends LinearLayout {
                         if (this.currentPosition >= this.dots.size()) {
                             this.currentPosition = this.dots.size() - 1;
                         }
-                        View view3 = (View) ((ArrayList<BaseImageView>) this.dots).get(this.currentPosition);
+                        View view3 = this.dots.get(this.currentPosition);
                         if (view3 != null) {
                             FrameLayout.LayoutParams layoutParams3 = (FrameLayout.LayoutParams) view3.getLayoutParams();
                             layoutParams3.width = (int) (this.dotSize * this.activeScale);
