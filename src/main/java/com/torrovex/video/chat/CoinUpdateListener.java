@@ -26,10 +26,10 @@ class CoinUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         float value = ((Float) animation.getAnimatedValue()).floatValue();
-        this.coinGift.setTranslationX((float) DisplayUtils.dipToPxRounded(6.0f * value));
-        this.coinGift.setTranslationY((float) DisplayUtils.dipToPxRounded(value * 3.0f));
-        this.coinGift.setScaleX((float) (0.4d * ((double) value)));
-        this.coinGift.setScaleY((float) (((double) value) * 0.4d));
+        this.coinGift.setTranslationX(DisplayUtils.dipToPxRounded(6.0f * value));
+        this.coinGift.setTranslationY(DisplayUtils.dipToPxRounded(value * 3.0f));
+        this.coinGift.setScaleX((float) (0.4d * value));
+        this.coinGift.setScaleY((float) (value * 0.4d));
         this.target.setTranslationY(-(5.0f * value));
         this.target.setAlpha(10.0f - value);
         if (value == 10.0f) {

@@ -26,7 +26,7 @@ class GiftItemShowListener extends AnimatorListenerAdapter {
         View giftImage = this.giftItem.findViewById(R.id.giftImage);
         giftImage.setVisibility(0);
         ObjectAnimator giftAlphaAnim = ObjectAnimator.ofFloat(giftImage, View.ALPHA, new float[]{0.2f, 1.0f});
-        ObjectAnimator giftTxAnim = ObjectAnimator.ofFloat(giftImage, View.TRANSLATION_X, new float[]{(float) (-DisplayUtils.dipToPxRounded(183.0f)), 0.0f});
+        ObjectAnimator giftTxAnim = ObjectAnimator.ofFloat(giftImage, View.TRANSLATION_X, new float[]{-DisplayUtils.dipToPxRounded(183.0f), 0.0f});
         AnimatorSet giftAniSet = BeamDataUtils.createDurationAnimatorSet(200);
         giftAniSet.addListener(new HitTextListener(this.guideView, this.giftItem));
         giftAniSet.playTogether(giftAlphaAnim, giftTxAnim);

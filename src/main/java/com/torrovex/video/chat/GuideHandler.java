@@ -112,11 +112,11 @@ class GuideHandler extends Handler {
                         if (guideLevelCoinView != null) {
                             int[] kCoinNumPos = new int[2];
                             guideLevelCoinView.getLocationInWindow(kCoinNumPos);
-                            ObjectAnimator diamondTxAnim = ObjectAnimator.ofFloat(coinDiamond, View.TRANSLATION_X, new float[]{0.0f, (float) ((kCoinNumPos[0] - position[0]) - DisplayUtils.dipToPxRounded(60.0f))});
+                            ObjectAnimator diamondTxAnim = ObjectAnimator.ofFloat(coinDiamond, View.TRANSLATION_X, new float[]{0.0f, (kCoinNumPos[0] - position[0]) - DisplayUtils.dipToPxRounded(60.0f)});
                             float[] fArr = new float[2];
-                            fArr[0] = (float) (-DisplayUtils.dipToPxRounded(34.0f));
+                            fArr[0] = -DisplayUtils.dipToPxRounded(34.0f);
                             int dipToPxRounded = (kCoinNumPos[1] - position[1]) - DisplayUtils.dipToPxRounded(34.0f);
-                            fArr[1] = (float) (DisplayUtils.dipToPxRounded(40.0f) + dipToPxRounded);
+                            fArr[1] = DisplayUtils.dipToPxRounded(40.0f) + dipToPxRounded;
                             ObjectAnimator diamondTyAnim = ObjectAnimator.ofFloat(coinDiamond, View.TRANSLATION_Y, fArr);
                             float[] fArr2 = new float[]{1.0f, 0.0f};
                             ObjectAnimator diamondSxAnim = ObjectAnimator.ofFloat(coinDiamond, View.SCALE_X, fArr2);

@@ -103,7 +103,7 @@ public class GiftGridFragment extends BaseFra {
 
         @Override
         public long getItemId(int position) {
-            return (long) position;
+            return position;
         }
 
         @Override

@@ -22,7 +22,7 @@ class BonusSettingDialog$15 implements ValueAnimator.AnimatorUpdateListener {
         float floatValue = (Float)valueAnimator.getAnimatedValue();
         // With width 300 and value 0.5, the view sits at 150 at alpha 0.5 and recordLayout at
         // -150.
-        this.val$in.setTranslationX((float)this.val$width * floatValue);
+        this.val$in.setTranslationX(this.val$width * floatValue);
         this.val$in.setAlpha(1.0F - floatValue);
         this.this$0.recordAllLayout.setTranslationX(-this.val$width * (1.0F - floatValue));
     }

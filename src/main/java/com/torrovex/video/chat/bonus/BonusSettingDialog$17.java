@@ -22,7 +22,7 @@ class BonusSettingDialog$17 implements ValueAnimator.AnimatorUpdateListener {
         float floatValue = (Float)valueAnimator.getAnimatedValue();
         // With tagAreaWidth 200 and value 0.25, the view sits at 50 at alpha 0.75 and recordLayout
         // at -150.
-        this.val$view.setTranslationX((float)this.val$tagAreaWidth * floatValue);
+        this.val$view.setTranslationX(this.val$tagAreaWidth * floatValue);
         this.val$view.setAlpha(1.0F - floatValue);
         this.this$0.recordAllLayout.setTranslationX(-this.val$tagAreaWidth * (1.0F - floatValue));
     }

@@ -123,8 +123,8 @@ public final class BulletinInfo implements Parcelable {
 
 	public void updatePixels() {
 		// The cast truncates. For example, 0.333 × 1080 = 359.64 becomes 359.
-		this.xPixel = (int)(this.xPercent * (float)AppContextHolder.screenWidth);
-		this.yPixel = (int)(this.yPercent * (float)AppContextHolder.screenHeight);
+		this.xPixel = (int)(this.xPercent * AppContextHolder.screenWidth);
+		this.yPixel = (int)(this.yPercent * AppContextHolder.screenHeight);
 	}
 
 

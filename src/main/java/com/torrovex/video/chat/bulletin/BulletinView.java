@@ -27,7 +27,7 @@ public class BulletinView extends FrameLayout {
     public final FrescoImageWarpper bgImage;
     public final Handler handler;
     public OnTouchCallBack touchCallBack;
-    public final Rect passRect = new Rect((int) getX(), (int) getY() + StatusBarHeightHelper.getStatusBarHeightOrDefault(), (int) (getX() + ((float) getWidth())), (int) ((getY() + ((float) getHeight())) + ((float) StatusBarHeightHelper.getStatusBarHeightOrDefault())));
+    public final Rect passRect = new Rect((int) getX(), (int) getY() + StatusBarHeightHelper.getStatusBarHeightOrDefault(), (int) (getX() + getWidth()), (int) ((getY() + getHeight()) + StatusBarHeightHelper.getStatusBarHeightOrDefault()));
     public Rect scopeRect = new Rect(0, 0, (int) AppContext.screenWidth, (int) AppContext.screenHeight);
     public final LMTextView txtBulletin;
     public final LMTextView txtBulletin2;

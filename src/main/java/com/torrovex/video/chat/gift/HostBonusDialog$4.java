@@ -17,8 +17,8 @@ class HostBonusDialog$4 implements ValueAnimator.AnimatorUpdateListener {
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-        this.inView.setTranslationX(((float) this.width) * floatValue);
+        this.inView.setTranslationX(this.width * floatValue);
         this.inView.setAlpha(1.0f - floatValue);
-        this.host.contentView.setTranslationX(((float) -this.width) * (1.0f - floatValue));
+        this.host.contentView.setTranslationX((-this.width) * (1.0f - floatValue));
     }
 }

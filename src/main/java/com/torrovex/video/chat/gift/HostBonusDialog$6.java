@@ -17,8 +17,8 @@ class HostBonusDialog$6 implements ValueAnimator.AnimatorUpdateListener {
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-        this.rootView.setTranslationX(((float) this.tagAreaWidth) * floatValue);
+        this.rootView.setTranslationX(this.tagAreaWidth * floatValue);
         this.rootView.setAlpha(1.0f - floatValue);
-        this.host.contentView.setTranslationX(((float) -this.tagAreaWidth) * (1.0f - floatValue));
+        this.host.contentView.setTranslationX((-this.tagAreaWidth) * (1.0f - floatValue));
     }
 }

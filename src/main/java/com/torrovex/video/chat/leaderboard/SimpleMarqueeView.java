@@ -25,7 +25,7 @@ public class SimpleMarqueeView extends LMAppCompatTextView {
     public final void startMarquee() {
         if ((this.marquee == null || this.marquee.isStopped()) && getLineCount() == 1) {
             int availableWidth = ((getRight() - getLeft()) - getCompoundPaddingLeft()) - getCompoundPaddingRight();
-            if (availableWidth > 0 && getLayout().getLineWidth(0) > ((float) availableWidth)) {
+            if (availableWidth > 0 && getLayout().getLineWidth(0) > availableWidth) {
                 if (this.marquee == null) {
                     this.marquee = new SimpleMarquee(this, this.handler);
                 }
@@ -55,7 +55,7 @@ public class SimpleMarqueeView extends LMAppCompatTextView {
             public void run() {
                 SimpleMarqueeView.this.startMarquee();
             }
-        }, (long) this.startDelay);
+        }, this.startDelay);
     }
 
     @Override
@@ -71,11 +71,11 @@ public class SimpleMarqueeView extends LMAppCompatTextView {
         canvas.save();
         try {
             if (this.marquee != null && this.marquee.isRunning()) {
-                canvas.translate(((float) getLayout().getParagraphDirection(0)) * (-this.marquee.getScroll()), 0.0f);
+                canvas.translate(getLayout().getParagraphDirection(0) * (-this.marquee.getScroll()), 0.0f);
             }
             getLayout().draw(canvas, null, null, 0);
             if (this.marquee != null && this.marquee.shouldDrawGhost()) {
-                canvas.translate(((float) getLayout().getParagraphDirection(0)) * this.marquee.getGhostOffset(), 0.0f);
+                canvas.translate(getLayout().getParagraphDirection(0) * this.marquee.getGhostOffset(), 0.0f);
                 getLayout().draw(canvas, null, null, 0);
             }
         } catch (Exception e) {

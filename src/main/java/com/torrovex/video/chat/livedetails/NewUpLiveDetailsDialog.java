@@ -263,7 +263,7 @@ public class NewUpLiveDetailsDialog extends LMDialogFragmentProxy implements Vie
 
     public void onEventMainThread(Configuration newConfig) {
         if (newConfig != null && !this.cancelable) {
-            adjustImageSizes(DisplayUtils.dipToPxRounded((float) newConfig.screenWidthDp));
+            adjustImageSizes(DisplayUtils.dipToPxRounded(newConfig.screenWidthDp));
         }
     }
 
@@ -371,7 +371,7 @@ public class NewUpLiveDetailsDialog extends LMDialogFragmentProxy implements Vie
                                                 break;
                                         }
                                         tagView.setText(nickname);
-                                        float w = tagView.getPaint().measureText(nickname) + (((float) DisplayUtils.dipToPxRounded(12.0f)) * 2.0f);
+                                        float w = tagView.getPaint().measureText(nickname) + (DisplayUtils.dipToPxRounded(12.0f) * 2.0f);
                                         tagView.setLayoutParams(new FrameLayout.LayoutParams((int) w, -2));
                                         tagView.measure(-2, -2);
                                         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) tagView.getLayoutParams();
@@ -413,7 +413,7 @@ public class NewUpLiveDetailsDialog extends LMDialogFragmentProxy implements Vie
                                             tagView2.setTextColor(Color.parseColor(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
                                             tagView2.setIncludeFontPadding(false);
                                             tagView2.setText(nickname2);
-                                            float w2 = tagView2.getPaint().measureText(nickname2) + (((float) DisplayUtils.dipToPxRounded(12.0f)) * 2.0f);
+                                            float w2 = tagView2.getPaint().measureText(nickname2) + (DisplayUtils.dipToPxRounded(12.0f) * 2.0f);
                                             tagView2.setLayoutParams(new FrameLayout.LayoutParams((int) w2, -2));
                                             tagView2.measure(-2, -2);
                                             FrameLayout.LayoutParams lp2 = (FrameLayout.LayoutParams) tagView2.getLayoutParams();
@@ -458,9 +458,9 @@ public class NewUpLiveDetailsDialog extends LMDialogFragmentProxy implements Vie
         int bgWidth = DisplayUtils.dipToPxRounded(105.0f);
         int referWidth = DisplayUtils.dipToPxRounded(375.0f);
         if (referWidth > width) {
-            float ratio = (1.0f * ((float) width)) / ((float) referWidth);
-            bgHeight = (int) (((float) bgHeight) * ratio);
-            bgWidth = (int) (((float) bgWidth) * ratio);
+            float ratio = (1.0f * width) / referWidth;
+            bgHeight = (int) (bgHeight * ratio);
+            bgWidth = (int) (bgWidth * ratio);
         }
         if (this.diamondBg != null) {
             this.diamondBg.getLayoutParams().height = bgHeight;

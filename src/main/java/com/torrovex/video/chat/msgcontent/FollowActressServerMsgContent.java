@@ -170,7 +170,7 @@ public class FollowActressServerMsgContent extends BaseContent {
     @Override
     public double probabilityOfSend(int type) {
         if (type > 0) {
-            double send = ((double) type) * 1.0E-4d;
+            double send = type * 1.0E-4d;
             return type < 10000 ? send / 4.0d : send;
         } else {
             return 1;

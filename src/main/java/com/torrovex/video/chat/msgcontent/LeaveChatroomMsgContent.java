@@ -134,7 +134,7 @@ public class LeaveChatroomMsgContent extends BaseContent {
 
     @Override
     public double probabilityOfSend(int count) {
-        return count > 0 ? 0.0001D * (double) count / (count < 10000 ? 4.0D : 1.0D) : 1.0D;
+        return count > 0 ? 0.0001D * count / (count < 10000 ? 4.0D : 1.0D) : 1.0D;
     }
 
     @Override

@@ -8,7 +8,7 @@ class RoomStateHelper$1 implements MessageProbability {
 
     @Override
     public double probabilityOfSend(int retryTime) {
-        return retryTime > 0 ? ((double) retryTime) * 1.0E-4d : 1.0d;
+        return retryTime > 0 ? retryTime * 1.0E-4d : 1.0d;
     }
 
     @Override

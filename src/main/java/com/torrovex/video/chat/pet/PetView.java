@@ -80,11 +80,11 @@ public class PetView extends ViewGroup {
     }
 
     public float getPetWidth() {
-        return ((float)(this.getRight() - this.extraWidth - this.getLeft()));
+        return this.getRight() - this.extraWidth - this.getLeft();
     }
 
     public RectF getValidRect() {
-        this.validRect.set(((float)this.getLeft()) + this.getTranslationX(), ((float)(this.getTop() + this.contentHeight)) + this.getTranslationY(), ((float)(this.getRight() - this.extraWidth)) + this.getTranslationX(), ((float)this.getBottom()) + this.getTranslationY());
+        this.validRect.set(this.getLeft() + this.getTranslationX(), (this.getTop() + this.contentHeight) + this.getTranslationY(), (this.getRight() - this.extraWidth) + this.getTranslationX(), this.getBottom() + this.getTranslationY());
         return this.validRect;
     }
 
@@ -150,7 +150,7 @@ public class PetView extends ViewGroup {
                 int maxTextWidth = DisplayUtils.metrics.widthPixels / 2 * 3 / 4;
                 int maxWidthSpec = View.MeasureSpec.makeMeasureSpec(maxTextWidth, 1073741824);
                 // Long text is limited to the maximum width so it wraps
-                if(PetView.measureTextWidth(textView) > ((float)maxTextWidth)) {
+                if(PetView.measureTextWidth(textView) > maxTextWidth) {
                     this.measureChild(textView, maxWidthSpec, heightMeasureSpec);
                 }
                 else {

@@ -141,7 +141,7 @@ public class NewRecordShareFragment extends LMDialogFragmentProxy implements Vie
                 float ratio = ((float) NewRecordShareFragment.this.videoPlayer.getmVideoHeight()) / ((float) NewRecordShareFragment.this.videoPlayer.getmVideoWidth());
                 FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) NewRecordShareFragment.this.videoPlayer.getLayoutParams();
                 lp.width = DisplayUtils.getOverrideWidth() - DisplayUtils.dipToPxRounded(100.0F);
-                lp.height = (int) (ratio * ((float) NewRecordShareFragment.this.videoPlayer.getLayoutParams().width));
+                lp.height = (int) (ratio * NewRecordShareFragment.this.videoPlayer.getLayoutParams().width);
                 NewRecordShareFragment.this.videoPlayer.setLayoutParams(lp);
             }
         });
@@ -203,7 +203,7 @@ public class NewRecordShareFragment extends LMDialogFragmentProxy implements Vie
             this.videoPlayer.setVideoPath(str);
             this.videoPlayer.setLooping(true);
 
-            TranslateAnimation animation = new TranslateAnimation(0, (float) ResourceManager.getInstance().getDimensionPixelSize2(R.dimen.record_share_width), Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f);
+            TranslateAnimation animation = new TranslateAnimation(0, ResourceManager.getInstance().getDimensionPixelSize2(R.dimen.record_share_width), Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f);
             animation.setDuration(450);
             this.scrollView.startAnimation(animation);
             this.scrollView.setVisibility(View.VISIBLE);

@@ -47,7 +47,7 @@ public class PassThroughConstraintLayout extends ConstraintLayout {
             this.touchEnded = false;
             this.handler.removeCallbacks(this.longPressRunnable);
             if (isInTouchRects(ev)) {
-                this.handler.postDelayed(this.longPressRunnable, (long) longPressTimeout);
+                this.handler.postDelayed(this.longPressRunnable, longPressTimeout);
             }
         } else if (!this.longPressed && !isInTouchRects(ev)) {
             this.handler.removeCallbacks(this.longPressRunnable);

@@ -37,7 +37,7 @@ public abstract class PassThroughFrameLayout extends FrameLayout {
             this.touchEnded = false;
             this.handler.removeCallbacks(this.longPressRunnable);
             if (isTouchInRects(ev)) {
-                this.handler.postDelayed(this.longPressRunnable, (long) longPressTimeout);
+                this.handler.postDelayed(this.longPressRunnable, longPressTimeout);
             }
         } else if (!this.longPressed && !isTouchInRects(ev)) {
             this.handler.removeCallbacks(this.longPressRunnable);

@@ -83,7 +83,7 @@ public class PraiseView extends RelativeLayout {
     public void updatePraiseCountView() {
         this.praiseCountView.setText(formatCount(praiseCount));
         if (this.praiseCallback != null) {
-            this.praiseCallback.onCountChanged((long) praiseCount);
+            this.praiseCallback.onCountChanged(praiseCount);
         }
     }
 
@@ -261,14 +261,14 @@ public class PraiseView extends RelativeLayout {
             // When bottomOffset exceeds the view height, hearts start lower by the difference. For
             // example, an offset of 900 with a height of 700 starts them 200 px lower.
             if (this.bottomOffset > getHeight()) {
-                y += (float) (this.bottomOffset - getHeight());
+                y += this.bottomOffset - getHeight();
             }
             praiseHeart.setTag(Boolean.valueOf(fromUser));
             praiseHeart.setY(y);
             praiseHeart.setX((this.praiseClickLayout.getX() + (this.praiseClickLayout.getWidth() / 2)) - DimenUtils.dpToPx(12.0f));
             ViewGroup.LayoutParams layoutParams = praiseHeart.getLayoutParams();
-            layoutParams.width = DimenUtils.dpToPx((float) getHeartConfig(heartId).width);
-            layoutParams.height = DimenUtils.dpToPx((float) getHeartConfig(heartId).height);
+            layoutParams.width = DimenUtils.dpToPx(getHeartConfig(heartId).width);
+            layoutParams.height = DimenUtils.dpToPx(getHeartConfig(heartId).height);
             StringBuilders.newBuilder(" lip.width = ").append(layoutParams.width).append(" lip.height = ").append(layoutParams.height).toString();
             praiseHeart.setLayoutParams(layoutParams);
             // Each heart gets its own path state: rise, drift and fade, 0 to 3000 over 2200 ms.
@@ -298,9 +298,9 @@ public class PraiseView extends RelativeLayout {
             // Pick a random heart once and reuse it
             if (this.defaultHeart == 0) {
                 if (this.christmasTheme) {
-                    this.defaultHeart = ((int) (System.currentTimeMillis() % ((long) ChristmasHeartType.values().length))) + 1;
+                    this.defaultHeart = ((int) (System.currentTimeMillis() % ChristmasHeartType.values().length)) + 1;
                 } else {
-                    this.defaultHeart = ((int) (System.currentTimeMillis() % ((long) HeartType.values().length))) + 1;
+                    this.defaultHeart = ((int) (System.currentTimeMillis() % HeartType.values().length)) + 1;
                 }
             }
             i = this.defaultHeart;

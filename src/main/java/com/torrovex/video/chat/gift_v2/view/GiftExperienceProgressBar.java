@@ -171,9 +171,9 @@ public class GiftExperienceProgressBar extends View {
                 }
 
                 this.paint.setColor(secondaryColor);
-                float secondaryWidth = (float)width;
+                float secondaryWidth = width;
                 if(this.secondaryProgress <= this.max) {
-                    secondaryWidth = ((float)this.secondaryProgress / this.max) * (float)width;
+                    secondaryWidth = ((float)this.secondaryProgress / this.max) * width;
                 }
 
                 RectF secondaryRect = new RectF(0.0F, 0.0F, secondaryWidth, height);

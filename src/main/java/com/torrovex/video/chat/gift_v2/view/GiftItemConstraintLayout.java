@@ -52,7 +52,7 @@ public class GiftItemConstraintLayout extends ConstraintLayout{
         int densityDpi = metrics.densityDpi;
         float scaledDensity = metrics.scaledDensity;
         metrics.density = zoomScale * scaleDensity;
-        metrics.densityDpi = (int)(zoomScale * (float)densityDpi);
+        metrics.densityDpi = (int)(zoomScale * densityDpi);
         metrics.scaledDensity = zoomScale * scaledDensity;
         return new Object[]{scaleDensity, densityDpi, scaledDensity};
     }

@@ -54,7 +54,7 @@ public class GiftItemFrameLayout extends FrameLayout {
         int densityDpi = metrics.densityDpi;
         float scaledDensity = metrics.scaledDensity;
         metrics.density = zoomScale * scaleDensity;
-        metrics.densityDpi = (int)(zoomScale * (float)densityDpi);
+        metrics.densityDpi = (int)(zoomScale * densityDpi);
         metrics.scaledDensity = zoomScale * scaledDensity;
         return new Object[]{scaleDensity, densityDpi, scaledDensity};
     }

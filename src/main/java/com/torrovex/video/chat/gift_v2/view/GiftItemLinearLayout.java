@@ -53,7 +53,7 @@ public class GiftItemLinearLayout extends LinearLayout {
         int densityDpi = metrics.densityDpi;
         float scaledDensity = metrics.scaledDensity;
         metrics.density = zoomScale * scaleDensity;
-        metrics.densityDpi = (int)(zoomScale * (float)densityDpi);
+        metrics.densityDpi = (int)(zoomScale * densityDpi);
         metrics.scaledDensity = zoomScale * scaledDensity;
         return new Object[]{scaleDensity, densityDpi, scaledDensity};
     }

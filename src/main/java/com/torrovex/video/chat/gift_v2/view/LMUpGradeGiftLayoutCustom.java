@@ -213,7 +213,7 @@ public class LMUpGradeGiftLayoutCustom extends ConstraintLayout implements View.
         progressGD.setCornerRadius(100);
         Context ctx = pb.getContext();
         DisplayMetrics dm = ctx.getResources().getDisplayMetrics();
-        InsetDrawable progress = new InsetDrawable(progressGD, (int) ((float) 1 * dm.density));//设置内填充
+        InsetDrawable progress = new InsetDrawable(progressGD, (int) (1 * dm.density));//设置内填充
         ScaleDrawable pgsbar_sd = new ScaleDrawable(progress, Gravity.LEFT, 1f, -1);
         LayerDrawable sdShape = new LayerDrawable(new Drawable[]{cycleShape, pgsbar_sd});
         sdShape.setId(0, android.R.id.background);

@@ -76,9 +76,9 @@ public class SwitchButton extends FrameLayout
             float f = thumb.getPaint().measureText(thumb.getText().toString());
             float f1 = thumb.getTextSize();
             // shrink the label so it fits inside the thumb
-            if (f > (float)thumbWidth)
+            if (f > thumbWidth)
             {
-                thumb.setTextSize(0, ((float)thumbWidth / f) * f1);
+                thumb.setTextSize(0, (thumbWidth / f) * f1);
             }
             return;
         }

@@ -288,7 +288,7 @@ public class JoinPresenter implements IJoinPresenter {
                     presenter.slideInAnimator = new ValueAnimator();
                     presenter.slideInAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
                     presenter.slideInAnimator.setDuration(800);
-                    presenter.slideInAnimator.setFloatValues(new float[]{(float) transStart, (float) (-DisplayUtils.dipToPxRounded(5)), 0.0f});
+                    presenter.slideInAnimator.setFloatValues(new float[]{transStart, -DisplayUtils.dipToPxRounded(5), 0.0f});
                     presenter.slideInAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                         public void onAnimationUpdate(ValueAnimator animation) {
                             enterView.setTranslationX(Float.valueOf(animation.getAnimatedValue().toString()).floatValue());
@@ -304,7 +304,7 @@ public class JoinPresenter implements IJoinPresenter {
                     presenter.slideOutAnimator = new ValueAnimator();
                     presenter.slideOutAnimator.setStartDelay(3000);
                     presenter.slideOutAnimator.setDuration(500);
-                    presenter.slideOutAnimator.setFloatValues(new float[]{0.0f, (float) (-(width + left))});
+                    presenter.slideOutAnimator.setFloatValues(new float[]{0.0f, -(width + left)});
                     presenter.slideOutAnimator.setInterpolator(new AccelerateInterpolator());
                     presenter.slideOutAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                         public void onAnimationUpdate(ValueAnimator animation) {

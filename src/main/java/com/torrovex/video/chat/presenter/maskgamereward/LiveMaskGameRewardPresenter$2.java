@@ -19,7 +19,7 @@ class LiveMaskGameRewardPresenter$2 implements ViewTreeObserver.OnGlobalLayoutLi
     public void onGlobalLayout() {
         this.presenter.rewardContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         int containerWidth = this.presenter.rewardContainer.getWidth();
-        ObjectAnimator slideInAnim = ObjectAnimator.ofFloat(this.presenter.rewardContainer, View.TRANSLATION_X, new float[]{(float) (-containerWidth), 0.0f});
+        ObjectAnimator slideInAnim = ObjectAnimator.ofFloat(this.presenter.rewardContainer, View.TRANSLATION_X, new float[]{-containerWidth, 0.0f});
         slideInAnim.setDuration(200);
         ObjectAnimator fadeInAnim = ObjectAnimator.ofFloat(this.presenter.rewardContainer, View.ALPHA, new float[]{0.0f, 1.0f});
         fadeInAnim.setDuration(200);
@@ -27,7 +27,7 @@ class LiveMaskGameRewardPresenter$2 implements ViewTreeObserver.OnGlobalLayoutLi
         delayAnim.setDuration(2600);
         AnimatorSet setIn = new AnimatorSet();
         setIn.play(slideInAnim).with(fadeInAnim).before(delayAnim);
-        ObjectAnimator slideOutAnim = ObjectAnimator.ofFloat(this.presenter.rewardContainer, View.TRANSLATION_X, new float[]{0.0f, (float) (containerWidth / 2)});
+        ObjectAnimator slideOutAnim = ObjectAnimator.ofFloat(this.presenter.rewardContainer, View.TRANSLATION_X, new float[]{0.0f, containerWidth / 2});
         slideOutAnim.setDuration(200);
         ObjectAnimator fadeOutAnim = ObjectAnimator.ofFloat(this.presenter.rewardContainer, View.ALPHA, new float[]{1.0f, 0.0f});
         fadeOutAnim.setDuration(200);

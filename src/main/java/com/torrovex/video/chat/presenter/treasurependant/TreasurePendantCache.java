@@ -51,7 +51,7 @@ public final class TreasurePendantCache {
         long result = TreasurePendantPresenter.serverTimeSeconds;
         if (serverTime > 0) {
             while (true) {
-                if (serverTime <= (long) thresholds[i]) {
+                if (serverTime <= thresholds[i]) {
                     break;
                 }
                 i++;

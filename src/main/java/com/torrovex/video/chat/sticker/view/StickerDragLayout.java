@@ -276,7 +276,7 @@ public class StickerDragLayout extends ViewGroup {
                     if (p != -1 && dragView != null && !dragging) {
                         float x = event.getX(p);
                         float y = event.getY(p);
-                        if (((float) Math.sqrt(android.support.v4.media.a_2.c(y, downY, y - downY, (x - downX) * (x - downX)))) >= ((float) touchSlop)) {
+                        if (((float) Math.sqrt(android.support.v4.media.a_2.c(y, downY, y - downY, (x - downX) * (x - downX)))) >= touchSlop) {
                             dragging = true;
                             beginDrag();
                             StringBuilder stringBuilder2 = new StringBuilder();
@@ -405,17 +405,17 @@ public class StickerDragLayout extends ViewGroup {
                     int maxX = getMeasuredWidth() - dragView.getRight();
                     int minY = -dragView.getTop();
                     int maxY = getMeasuredHeight() - dragView.getBottom();
-                    if (moveX < ((float) minX)) {
-                        moveX = (float) minX;
+                    if (moveX < minX) {
+                        moveX = minX;
                     }
-                    if (moveX > ((float) maxX)) {
-                        moveX = (float) maxX;
+                    if (moveX > maxX) {
+                        moveX = maxX;
                     }
-                    if (moveY < ((float) minY)) {
-                        moveY = (float) minY;
+                    if (moveY < minY) {
+                        moveY = minY;
                     }
-                    if (moveY > ((float) maxY)) {
-                        moveY = (float) maxY;
+                    if (moveY > maxY) {
+                        moveY = maxY;
                     }
                     dragPosition[0] = moveX;
                     dragPosition[1] = moveY;
@@ -686,15 +686,15 @@ public class StickerDragLayout extends ViewGroup {
                     if (keyboardShown) {
                         // 键盘弹出时按比例换算贴纸位置
                         float translationY = child.getTranslationY();
-                        float childTopY = (float) ((keyboardBottom - deleteAreaHeight - child.getMeasuredHeight()) / 2);
-                        float bottomY = (child.getTranslationY() + childTopY) / ((float) (keyboardBottom - deleteAreaHeight));
+                        float childTopY = (keyboardBottom - deleteAreaHeight - child.getMeasuredHeight()) / 2;
+                        float bottomY = (child.getTranslationY() + childTopY) / (keyboardBottom - deleteAreaHeight);
                         float keyboardBtn = ((float) (getMeasuredHeight() - child.getMeasuredHeight())) / ((float) getMeasuredHeight());
                         if (bottomY < 0.0f) {
                             bottomY = 0.0f;
                         } else if (bottomY > keyboardBtn) {
                             bottomY = keyboardBtn;
                         }
-                        childTop = (int) ((((float) getMeasuredHeight()) * bottomY) - translationY);
+                        childTop = (int) ((getMeasuredHeight() * bottomY) - translationY);
                     }
                     android.support.v4.media.a_2.y(child, childTop, childLeft, childTop, child.getMeasuredWidth() + childLeft);
                 }
@@ -730,13 +730,13 @@ public class StickerDragLayout extends ViewGroup {
             child = getChildAt(stickerCount);
             containerView = child;
             if (child.getVisibility() != View.GONE && stickerTag.equals(child.getTag())) {
-                left = (float) child.getLeft();
+                left = child.getLeft();
                 minLeft = child.getTranslationX() + left;
-                top = (float) child.getTop();
+                top = child.getTop();
                 minTop = child.getTranslationY() + top;
-                right = (float) child.getRight();
+                right = child.getRight();
                 maxRight = child.getTranslationX() + right;
-                bottom = (float) child.getBottom();
+                bottom = child.getBottom();
                 maxBottom = child.getTranslationY() + bottom;
                 if (x >= minLeft && x <= maxRight && y >= minTop && y <= maxBottom) {
                     return containerView;
@@ -754,7 +754,7 @@ public class StickerDragLayout extends ViewGroup {
             canvas.drawRect(deleteAreaRect, deleteAreaPaint);
         }
         if (dragState > 0) {
-            canvas.drawRect((borderStrokeWidth / 2.0f), ((float) deleteAreaHeight) + (borderStrokeWidth / 2.0f), ((float) getMeasuredWidth()) - (borderStrokeWidth / 2.0f), ((float) getMeasuredHeight()) - (borderStrokeWidth / 2.0f), borderPaint);
+            canvas.drawRect((borderStrokeWidth / 2.0f), deleteAreaHeight + (borderStrokeWidth / 2.0f), getMeasuredWidth() - (borderStrokeWidth / 2.0f), getMeasuredHeight() - (borderStrokeWidth / 2.0f), borderPaint);
         }
         super.dispatchDraw(canvas);
     }
@@ -936,7 +936,7 @@ public class StickerDragLayout extends ViewGroup {
             if (stickerTag.equals(obj) && (child instanceof StickerLayout)) {
                 StickerLayout stickerLayout = (StickerLayout) child;
                 int tl = getMeasuredHeight() - deleteAreaHeight;
-                StickerData stickerData = new StickerData(stickerLayout.getStickerId(), (((float) stickerLayout.getLeft()) + stickerLayout.getTranslationX()) / ((float) getMeasuredWidth()), (((float) stickerLayout.getTop()) + stickerLayout.getTranslationY() - ((float) deleteAreaHeight)) / ((float) tl), stickerLayout.getContent(), stickerLayout.getStickerType(), stickerLayout.getBackgroundUri());
+                StickerData stickerData = new StickerData(stickerLayout.getStickerId(), (stickerLayout.getLeft() + stickerLayout.getTranslationX()) / getMeasuredWidth(), (stickerLayout.getTop() + stickerLayout.getTranslationY() - deleteAreaHeight) / tl, stickerLayout.getContent(), stickerLayout.getStickerType(), stickerLayout.getBackgroundUri());
                 list.add(stickerData);
             }
         }

@@ -97,7 +97,7 @@ public class VCallListAdapter extends BaseAdapter implements View.OnClickListene
     }
 
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     public View getView(int position, View convertView1, ViewGroup parent) {

@@ -37,7 +37,7 @@ public final class GroupLiveApplyAdapter2 extends BaseAdapter {
     }
 
     public final long getItemId(int position) {
-        return (long)((GroupLiveApplyOrCancelData.ApplyUserInfo)this.users.get(position)).hashCode();
+        return ((GroupLiveApplyOrCancelData.ApplyUserInfo)this.users.get(position)).hashCode();
     }
 
     public final View getView(int position, View convertView, ViewGroup parent) {

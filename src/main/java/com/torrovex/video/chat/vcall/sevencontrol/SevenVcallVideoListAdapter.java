@@ -42,7 +42,7 @@ public class SevenVcallVideoListAdapter extends AbsRecyclerViewAdapter implement
     }
 
     public long getItemId(int position) {
-        return (long) HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, this.pageKey).get(position).hashCode();
+        return HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, this.pageKey).get(position).hashCode();
     }
 
     public int getItemViewType(int position) {

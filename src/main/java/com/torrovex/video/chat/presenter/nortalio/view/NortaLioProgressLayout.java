@@ -44,10 +44,10 @@ public class NortaLioProgressLayout extends ViewGroup {
         TypedArray arr = context2.obtainStyledAttributes(attrs, R.styleable.NortaLioProgressLayout, 0, 0);
         this.textColor = arr.getColor(R.styleable.NortaLioProgressLayout_nortaLioTextColor, -1);
         this.textSize = arr.getDimension(R.styleable.NortaLioProgressLayout_nortaLioTextSize, DisplayUtils.spToPxAlt(12.0f));
-        this.textMargin = arr.getDimension(R.styleable.NortaLioProgressLayout_nortaLioTextMargin, (float) DisplayUtils.dipToPxRounded(10.0f));
+        this.textMargin = arr.getDimension(R.styleable.NortaLioProgressLayout_nortaLioTextMargin, DisplayUtils.dipToPxRounded(10.0f));
         this.frameColor = arr.getColor(R.styleable.NortaLioProgressLayout_nortaLioFrameColor, -1);
-        this.frameWidth = arr.getDimension(R.styleable.NortaLioProgressLayout_nortaLioFrameWidth, (float) DisplayUtils.dipToPxRounded(1.0f));
-        this.progressMargin = arr.getDimension(R.styleable.NortaLioProgressLayout_nortaLioProgressMargin, (float) DisplayUtils.dipToPxRounded(2.0f));
+        this.frameWidth = arr.getDimension(R.styleable.NortaLioProgressLayout_nortaLioFrameWidth, DisplayUtils.dipToPxRounded(1.0f));
+        this.progressMargin = arr.getDimension(R.styleable.NortaLioProgressLayout_nortaLioProgressMargin, DisplayUtils.dipToPxRounded(2.0f));
         arr.recycle();
         this.context = context2;
         this.framePaint.setAntiAlias(true);
@@ -91,7 +91,7 @@ public class NortaLioProgressLayout extends ViewGroup {
         int height = MeasureSpec.getSize(heightMeasureSpec);
         int childCount = getChildCount();
         for (int i = 0; i < childCount; i++) {
-            getChildAt(i).measure(MeasureSpec.makeMeasureSpec((int) (((float) width) - (this.textMargin * 2.0f)), MeasureSpec.AT_MOST), MeasureSpec.makeMeasureSpec(height, MeasureSpec.AT_MOST));
+            getChildAt(i).measure(MeasureSpec.makeMeasureSpec((int) (width - (this.textMargin * 2.0f)), MeasureSpec.AT_MOST), MeasureSpec.makeMeasureSpec(height, MeasureSpec.AT_MOST));
         }
         setMeasuredDimension(width, height);
     }
@@ -109,14 +109,14 @@ public class NortaLioProgressLayout extends ViewGroup {
 
     @Override
     public final void dispatchDraw(Canvas canvas) {
-        RectF rect = new RectF(this.frameWidth / 2.0f, this.frameWidth / 2.0f, ((float) getMeasuredWidth()) - (this.frameWidth / 2.0f), ((float) getMeasuredHeight()) - (this.frameWidth / 2.0f));
+        RectF rect = new RectF(this.frameWidth / 2.0f, this.frameWidth / 2.0f, getMeasuredWidth() - (this.frameWidth / 2.0f), getMeasuredHeight() - (this.frameWidth / 2.0f));
         canvas.drawRoundRect(rect, rect.width() / 2.0f, rect.width() / 2.0f, this.framePaint);
         if (!(this.progress <= 0.0f)) {
             float progressX = this.frameWidth + this.progressMargin;
-            float width = (this.progress * ((((float) getMeasuredWidth()) - (this.frameWidth * 2.0f)) - (2.0f * this.progressMargin))) + progressX;
-            float height = ((((float) getMeasuredHeight()) - (this.frameWidth * 2.0f)) - (2.0f * this.progressMargin)) + progressX;
+            float width = (this.progress * ((getMeasuredWidth() - (this.frameWidth * 2.0f)) - (2.0f * this.progressMargin))) + progressX;
+            float height = ((getMeasuredHeight() - (this.frameWidth * 2.0f)) - (2.0f * this.progressMargin)) + progressX;
             RectF progress2 = new RectF(progressX, progressX, width, height);
-            RectF progressBg = new RectF(progressX, progressX, ((((float) getMeasuredWidth()) - (this.frameWidth * 2.0f)) - (2.0f * this.progressMargin)) + progressX, height);
+            RectF progressBg = new RectF(progressX, progressX, ((getMeasuredWidth() - (this.frameWidth * 2.0f)) - (2.0f * this.progressMargin)) + progressX, height);
             Path roundRect = new Path();
             roundRect.addRoundRect(progressBg, progressBg.height() / 2.0f, progressBg.height() / 2.0f, Path.Direction.CCW);
             canvas.clipPath(roundRect);
@@ -127,7 +127,7 @@ public class NortaLioProgressLayout extends ViewGroup {
                     this.progressPaint.setColor(this.gradientColors[0]);
                 } else {
                     float[] positions = new float[this.gradientColors.length];
-                    float avg = 1.0f / ((float) this.gradientColors.length);
+                    float avg = 1.0f / this.gradientColors.length;
                     float position = 0.0f;
                     for (int i = 0; i < positions.length; i++) {
                         positions[i] = position;

@@ -47,9 +47,9 @@ public class ObsRankBaseView extends ConstraintLayout {
         if (i >= 1000000) {
             DecimalFormat decimalFormat = new DecimalFormat(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             decimalFormat.setRoundingMode(RoundingMode.DOWN);
-            return decimalFormat.format(((double) i) / 100000.0d / 10.0d);
+            return decimalFormat.format(i / 100000.0d / 10.0d);
         } else if (i >= 1000) {
-            return String.format(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), new Object[]{Double.valueOf(Math.ceil(((double) i) / 100.0d) / 10.0d)});
+            return String.format(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), new Object[]{Double.valueOf(Math.ceil(i / 100.0d) / 10.0d)});
         } else {
             return e_2.g(i, "");
         }

@@ -17,9 +17,9 @@ public final class TranslationUpdateListener implements ValueAnimator.AnimatorUp
     public final void onAnimationUpdate(ValueAnimator animator) {
         int panelWidth = WishAnimationLayout.PANEL_WIDTH;
         float value = (Float) animator.getAnimatedValue();
-        int translation = (int) ((float) offset * value);
+        int translation = (int) (offset * value);
         View backList = this.owner.backList;
-        backList.setTranslationX((float) (-translation));
-        this.owner.frontList.setTranslationX((float) (-translation));
+        backList.setTranslationX(-translation);
+        this.owner.frontList.setTranslationX(-translation);
     }
 }

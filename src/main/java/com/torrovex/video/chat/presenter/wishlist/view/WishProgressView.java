@@ -55,12 +55,12 @@ public class WishProgressView extends View {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        float progressWidth = this.progress * (float) getWidth();
+        float progressWidth = this.progress * getWidth();
         RectF backgroundRect = this.backgroundRect;
-        backgroundRect.set(0.0f, 0.0f, (float) getWidth(), (float) getHeight());
+        backgroundRect.set(0.0f, 0.0f, getWidth(), getHeight());
         RectF progressRect = this.progressRect;
-        progressRect.set(0.0f, 0.0f, progressWidth, (float) getHeight());
-        float radius = (float) (getMeasuredHeight() / 2);
+        progressRect.set(0.0f, 0.0f, progressWidth, getHeight());
+        float radius = getMeasuredHeight() / 2;
         canvas.drawRoundRect(backgroundRect, radius, radius, backgroundPaint);
         canvas.drawRoundRect(progressRect, radius, radius, progressPaint);
     }
