@@ -1232,7 +1232,7 @@ public class KewlPlayerVideoHolder extends FrameLayout implements MediaControlle
                 if (bundle != null) {
                     int byteCount = bundle.getInt(StringDecoder.decode(StringCipher.decrypt("", ""), StringCipher.decrypt("", "")));
                     if (!stats.isStopped() && stats.isStarted() && byteCount > 0) {
-                        stats.receivedBytes += (long) byteCount;
+                        stats.receivedBytes += byteCount;
                     }
                 }
                 break;
@@ -1388,7 +1388,7 @@ public class KewlPlayerVideoHolder extends FrameLayout implements MediaControlle
     @Override
     public final void seekTo(int ms) {
         if (this.isInPlaybackState()) {
-            this.mediaPlayer.seekTo((long) ms);
+            this.mediaPlayer.seekTo(ms);
             this.pendingSeekMs = 0;
         } else {
             this.pendingSeekMs = ms;

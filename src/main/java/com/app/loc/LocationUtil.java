@@ -117,7 +117,7 @@ public final class LocationUtil implements LocationService {
         if (Math.round(distance) - distance == 0) {
             return Math.round(distance);
         }
-        return (double) (Math.round(distance * 100)) / 100.0D;
+        return Math.round(distance * 100) / 100.0D;
     }
 
     static {

@@ -498,14 +498,14 @@ class LMRTCLiveSDK$1 implements LVRTCCallback {
       }
       int lossRate = statistic.videoSentPackets;
       if (lossRate != 0) {
-         lossRate = (int)(255.0D * ((double)statistic.videoLostPackets * 1.0D / (double)lossRate));
+         lossRate = (int)(255.0D * (statistic.videoLostPackets * 1.0D / lossRate));
       } else {
          lossRate = 0;
       }
 
-      double videoBitrate = (double)statistic.videoBitratebps;
-      double audioBitrate = (double)statistic.audioBitratebps;
-      double videoFps = (double)statistic.videoFps;
+      double videoBitrate = statistic.videoBitratebps;
+      double audioBitrate = statistic.audioBitratebps;
+      double videoFps = statistic.videoFps;
       int frameWidth = statistic.frameWidth;
       int frameHeight = statistic.frameHeight;
       if (this.this$0.mLiveSDKReportHandler != null) {

@@ -14,7 +14,7 @@ class MusicProgressRunnable implements Runnable {
     @Override
     public void run() {
         if (this.parent.this$0.mLiveBackMusicCallBack != null) {
-            ((LiveMusicManager) this.parent.this$0.mLiveBackMusicCallBack).updateProgress((long) this.position);
+            ((LiveMusicManager) this.parent.this$0.mLiveBackMusicCallBack).updateProgress(this.position);
         }
 
     }

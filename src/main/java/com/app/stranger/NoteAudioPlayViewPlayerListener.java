@@ -25,7 +25,7 @@ class NoteAudioPlayViewPlayerListener implements Player.Listener {
             view = this.playView;
             view.durationMs = Math.round(view.durationSeconds * 1000.0f);
             view = this.playView;
-            long duration = ((long)Math.round(view.durationSeconds * 1000.0f));
+            long duration = Math.round(view.durationSeconds * 1000.0f);
             view.stopCountDown();
             view.countDownTimer = new CountDownTimeFormatter(duration, 100);
             view.countDownTimer.setCountDownListener(view.countDownListener);

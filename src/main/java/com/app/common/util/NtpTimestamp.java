@@ -21,7 +21,7 @@ public final class NtpTimestamp {
 		return ((long)((byte1 & ((byte)128)) == ((byte)128) ? (byte1 & ((byte)127)) + 128 : byte1) << 24)
 				+ ((long)((byte2 & ((byte)128)) == ((byte)128) ? (byte2 & ((byte)127)) + 128 : byte2) << 16)
 				+ ((long)((byte3 & ((byte)128)) == ((byte)128) ? (byte3 & ((byte)127)) + 128 : byte3) << 8)
-				+ (long)((byte4 & ((byte)128)) == ((byte)128) ? (byte4 & ((byte)127)) + 128 : byte4);
+				+ ((byte4 & ((byte)128)) == ((byte)128) ? (byte4 & ((byte)127)) + 128 : byte4);
 	}
 
 	public static long readTimestamp(byte[] b, int offset) {

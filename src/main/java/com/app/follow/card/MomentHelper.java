@@ -186,10 +186,10 @@ public final class MomentHelper {
         int i2;
         float f2;
         if (width < f) {
-            f2 = (float) screenWidth;
+            f2 = screenWidth;
             i2 = (int) (f2 / f);
         } else {
-            f2 = (float) screenWidth;
+            f2 = screenWidth;
             i2 = (int) (f2 / width);
         }
 

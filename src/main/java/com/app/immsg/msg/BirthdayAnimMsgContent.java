@@ -66,7 +66,7 @@ public class BirthdayAnimMsgContent extends BaseContent {
     @Override
     public double probabilityOfSend(int total) {
         if (total > 0) {
-            double d = (double) total * 1.0E-4d;
+            double d = total * 1.0E-4d;
             if (total < 10000) {
                 return d / 4.0d;
             }

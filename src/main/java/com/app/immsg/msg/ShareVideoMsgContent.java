@@ -42,7 +42,7 @@ public class ShareVideoMsgContent extends BaseContent {
 
   @Override
   public double probabilityOfSend(int localQueue) {
-    double p = (double) 1;
+    double p = 1;
     if (localQueue > 0) {
       p = 0.0001 * localQueue;
       if (localQueue < 10000) {
@@ -54,7 +54,7 @@ public class ShareVideoMsgContent extends BaseContent {
 
   @Override
   public double probabilityOfShow(int i) {
-    double c = (double) 1;
+    double c = 1;
 
     return c;
   }

@@ -102,12 +102,12 @@ public class UserFirstFollowMsgContent extends BaseContent {
 
     @Override
     public double probabilityOfSend(int newMessageCount) {
-        return (double)0;
+        return 0;
     }
 
     @Override
     public double probabilityOfShow(int newMessageCount) {
-        return (double)0;
+        return 0;
     }
 
     @Override

@@ -91,12 +91,12 @@ public class UserRefreshSwitchMsgContent extends BaseContent {
 
     @Override
     public double probabilityOfSend(int newMessageCount) {
-        return (double)0;
+        return 0;
     }
 
     @Override
     public double probabilityOfShow(int newMessageCount) {
-        return (double)0;
+        return 0;
     }
 
     @Override

@@ -202,9 +202,9 @@ public final class SplashAdController implements View.OnClickListener {
 				StringDecryptor.decrypt("", "");
 				this.splashState = 1;
 				if (isBirthdayToday()) {
-					this.splashHandler.sendEmptyMessageDelayed(this.splashState, (long) jumpDelay);
+					this.splashHandler.sendEmptyMessageDelayed(this.splashState, jumpDelay);
 				} else if (firstLaunch) {
-					this.splashHandler.sendEmptyMessageDelayed(this.splashState, (long) jumpDelay);
+					this.splashHandler.sendEmptyMessageDelayed(this.splashState, jumpDelay);
 					if (handled && this.adDuration > 0) {
 						firstLaunch = false;
 					}
@@ -213,11 +213,11 @@ public final class SplashAdController implements View.OnClickListener {
 				}
 			} else {
 				this.splashState = 0;
-				this.splashHandler.sendEmptyMessageDelayed(this.splashState, (long) jumpDelay);
+				this.splashHandler.sendEmptyMessageDelayed(this.splashState, jumpDelay);
 			}
 		} else {
 			this.splashState = 2;
-			this.splashHandler.sendEmptyMessageDelayed(this.splashState, (long) jumpDelay);
+			this.splashHandler.sendEmptyMessageDelayed(this.splashState, jumpDelay);
 		}
 	}
 	

@@ -30,7 +30,7 @@ public class ApplyBitmapRunnable implements Runnable {
             double picRate = (double) bitmap.getWidth() / bitmap.getHeight();
             if (picRate > 1) {
                 lp.width = picSize;
-                lp.height = (int) ((double) picSize / picRate);
+                lp.height = (int) (picSize / picRate);
             } else {
                 lp.width = picSize;
                 lp.height = picSize;

@@ -89,7 +89,7 @@ public class DailyConsumerTaskView extends RelativeLayout implements View.OnClic
             } else {
                 str = (this.data.count / 1000) + StringDecryptor.decrypt("", "");
             }
-            timeBaseView.setText(str, this.value >= ((long) this.data.count));
+            timeBaseView.setText(str, this.value >= this.data.count);
             if (this.data.selected) {
                 this.receiveBtn.setAppText(R.string.time_limit_activity_button_received);
                 setReceiveButtonEnabled(false);
@@ -98,7 +98,7 @@ public class DailyConsumerTaskView extends RelativeLayout implements View.OnClic
                     DailyConsumerReportHolder.instance.reportButtonShow(2, this.value, this.data.count, this.activityId, this.data.label);
                 } catch (Exception e) {
                 }
-            } else if (this.value >= ((long) this.data.count)) {
+            } else if (this.value >= this.data.count) {
                 this.receiveBtn.setAppText(R.string.time_limit_activity_button_receive);
                 setReceiveButtonEnabled(true);
                 setLimitOver(true);

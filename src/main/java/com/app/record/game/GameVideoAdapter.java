@@ -148,7 +148,7 @@ public class GameVideoAdapter extends AbsRecyclerViewAdapter implements HomePage
 
     @Override
     public final long getItemId(int position) {
-        return (long) HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, "" + this.listKey).get(position).hashCode();
+        return HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, "" + this.listKey).get(position).hashCode();
     }
 
     @Override

@@ -188,7 +188,7 @@ public final class SearchUserAdapter extends BaseAdapter implements View.OnClick
 
     @Override
     public final long getItemId(int position) {
-        return ((long) ((AccountActionUtil$SearchUserInfo) this.items.get(position)).userid.hashCode());
+        return ((AccountActionUtil$SearchUserInfo) this.items.get(position)).userid.hashCode();
     }
 
     @Override

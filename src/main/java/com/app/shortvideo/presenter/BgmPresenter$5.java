@@ -28,7 +28,7 @@ class BgmPresenter$5 implements Frame.Listener {
         long timestamp = frameData.timestamp;
         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         this.recorder.processFrame(frameData);
-        this.total += (long) frameData.length;
+        this.total += frameData.length;
         StringDecoder.decode(KeyedValueHelpers.join("", "", KeyedValueHelpers.join("", "", StringDecryptor.decrypt("", ""), "", ""), "", ""), StringDecryptor.decrypt("", ""));
         // Stop once the mixed audio has reached the requested length.
         if (this.audioLen > 0 && this.total > this.audioLen) {

@@ -39,7 +39,7 @@ public class GradientTextView extends LMAppCompatTextView {
       // Rebuild the gradient shader only when the width changes
       if(this.lastWidth != measuredWidth) {
          this.lastWidth = measuredWidth;
-         this.getPaint().setShader(new LinearGradient(0.0F, 0.0F, (float)this.getMeasuredWidth(), 0.0F, this.colors, (float[])null, Shader.TileMode.REPEAT));
+         this.getPaint().setShader(new LinearGradient(0.0F, 0.0F, this.getMeasuredWidth(), 0.0F, this.colors, (float[])null, Shader.TileMode.REPEAT));
       }
 
       super.onDraw(canvas);

@@ -21,7 +21,7 @@ public class GarriTiaRoundConstraintLayout extends ConstraintLayout {
         super(context, attributeSet, 0, 0);
         this.path = new Path();
         this.rect = new RectF();
-        float dipToPxRounded = (float) DisplayUtils.dipToPxRounded(10.0f);
+        float dipToPxRounded = DisplayUtils.dipToPxRounded(10.0f);
         // only the top corners are rounded
         this.radii = new float[]{dipToPxRounded, dipToPxRounded, dipToPxRounded, dipToPxRounded, 0.0f, 0.0f, 0.0f, 0.0f};
     }
@@ -38,7 +38,7 @@ public class GarriTiaRoundConstraintLayout extends ConstraintLayout {
         Path path = this.path;
         path.rewind();
         path.reset();
-        this.rect.set(0.0f, 0.0f, (float) getMeasuredWidth(), (float) getMeasuredHeight());
+        this.rect.set(0.0f, 0.0f, getMeasuredWidth(), getMeasuredHeight());
         this.path.addRoundRect(this.rect, this.radii, Path.Direction.CW);
     }
 }

@@ -113,7 +113,7 @@ public class RouletteDiscLayout extends FrameLayout {
                 float itemAngle = this.rotationAngle + (this.angleStep * i);
                 double radians = (startX + itemAngle) * 3.141592653589793 / 180.0;
                 float x = (float) (Math.cos(radians) * radius + centerX);
-                float y = (float) android.support.v4.media.a_2.b(radians, (double) radius, centerY);
+                float y = (float) android.support.v4.media.a_2.b(radians, radius, centerY);
                 PointF pointF = new PointF(x, y);
                 float halfWidth = childAt.getMeasuredWidth() * 0.5f;
                 float halfHeight = childAt.getMeasuredHeight() * 1.0f * 0.5f;

@@ -90,14 +90,14 @@ public abstract class BaseCard {
         int i = DisplayUtils.metrics.widthPixels;
         screenWidth = i;
         // For a width of 1080: (540 + 0.5) × 1.33 = 718.865, truncated to 718.
-        bannerHeight = (int) ((((float) (i / 2)) + 0.5f) * 1.33f);
+        bannerHeight = (int) (((i / 2) + 0.5f) * 1.33f);
         LiveSdkManager.getInstance();
         // The +0.5 comes after integer division, so it never rounds up; at 1080 px and 15 dp = 45
         // px: (1080 − 45) / 2 = 517.
-        coverWidth = (int) (((float) ((screenWidth - DisplayUtils.dipToPxRounded(15.0f)) / 2)) + 0.5f);
+        coverWidth = (int) (((screenWidth - DisplayUtils.dipToPxRounded(15.0f)) / 2) + 0.5f);
         LiveSdkManager.getInstance();
         // At 1080 px and 20 dp = 60 px: (1080 − 60) / 3 = 340.
-        gridItemWidth = (int) (((float) ((screenWidth - DisplayUtils.dipToPxRounded(20.0f)) / 3)) + 0.5f);
+        gridItemWidth = (int) (((screenWidth - DisplayUtils.dipToPxRounded(20.0f)) / 3) + 0.5f);
         DisplayUtils.dipToPxRounded(26.0f);
         // At density 3: 45 dp = 135 px, so 517 + 135 = 652.
         bannerTotalHeight = DisplayUtils.dipToPxRounded(45.0f) + coverWidth;

@@ -41,7 +41,7 @@ public class DotsIndicatorDecoration extends RecyclerView.ItemDecoration {
         }
 
         int itemWidth = 32;
-        float itemx = (float)(dotsHeight + 0 + itemWidth);
+        float itemx = dotsHeight + 0 + itemWidth;
         
 
         // The first dot starts 32 px in from the right edge plus the radius. With a width of 1080
@@ -49,7 +49,7 @@ public class DotsIndicatorDecoration extends RecyclerView.ItemDecoration {
         final float startX = parent.getWidth() - itemx + dotsRadius;
         // Dots sit 24 px above the bottom edge of the list.
         final float startY = parent.getHeight() - 24;
-        final float dotsDiameter = (float) dotsSize;
+        final float dotsDiameter = dotsSize;
 
         // Draw all the dots
         Paint normalPaint = new Paint();

@@ -235,7 +235,7 @@ public final class VideoLabelCard extends BaseVideoCard {
                     }
                     if (VideoLabelCard$VideoFeatureCardHolder.getOfficialBg(videoFeatureCardHolder) != null) {
                         VideoLabelCard$VideoFeatureCardHolder.getOfficialBg(videoFeatureCardHolder).setVisibility(0);
-                        float dimensionPixelSize = (float) AppGlobals.application.getResources()
+                        float dimensionPixelSize = AppGlobals.application.getResources()
                                 .getDimensionPixelSize(R$dimen.general_card_corner);
                         VideoLabelCard$VideoFeatureCardHolder.getOfficialBg(videoFeatureCardHolder)
                                 .setCornerRadii(dimensionPixelSize, dimensionPixelSize, dimensionPixelSize, dimensionPixelSize);

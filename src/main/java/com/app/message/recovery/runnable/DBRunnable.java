@@ -47,7 +47,7 @@ public class DBRunnable extends MessageRecoveryRunnable {
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
-                float f = (float) (messageCount - pendingMessages.size());
+                float f = messageCount - pendingMessages.size();
                 dispatchState(f / messageCount, 2, null);
                 processNext();
             }

@@ -52,7 +52,7 @@ public class DownloadRunnable extends MessageRecoveryRunnable {
                         return;
                     }
                     // dispatch state
-                    float f = (float) (totalPages - pendingPages.size());
+                    float f = totalPages - pendingPages.size();
                     dispatchState(f / totalPages, 2, null);
                     // handle page
                     String decryptedMsg = (String) pair.first;

@@ -65,7 +65,7 @@ public class ChangeVoiceSeekBar extends LinearLayout {
    }
 
    public float getSemiTones() {
-      return (float)(this.seekBar.getProgress() - this.getAverage()) / 1.0F;
+      return (this.seekBar.getProgress() - this.getAverage()) / 1.0F;
    }
 
    public void setOnVoiceSeekBarListener(ChangeVoiceSeekBar.OnVoiceSeekBarListener listener) {
@@ -73,7 +73,7 @@ public class ChangeVoiceSeekBar extends LinearLayout {
    }
 
    public void setSemiTones(float semiTones) {
-      this.seekBar.setProgress((int)((float)this.getAverage() + semiTones * 1.0F));
+      this.seekBar.setProgress((int)(this.getAverage() + semiTones * 1.0F));
       this.currentValueText.setAppText("".concat(String.valueOf(this.seekBar.getProgress() - this.getAverage())));
    }
 

@@ -73,8 +73,8 @@ public class TailorBar extends LinearLayout {
                 int[] location = new int[2];
                 TailorBar.this.tailorBar.getLocationInWindow(location);
                 int width = location[0] + TailorBar.this.tailorBar.getWidth() - DisplayUtils.dipToPxRounded(5.0f);
-                float relativeWidth = wrapper.mMediaPlayer.getDuration() - 60000 > 0 ? (float) ((int) (((float) width) * 0.01f)) : (float) (((width * 3000) / wrapper.mMediaPlayer.getDuration()));
-                if (((float) width) - event.getRawX() <= relativeWidth) {
+                float relativeWidth = wrapper.mMediaPlayer.getDuration() - 60000 > 0 ? (float) ((int) (width * 0.01f)) : (float) (((width * 3000) / wrapper.mMediaPlayer.getDuration()));
+                if (width - event.getRawX() <= relativeWidth) {
                     wrapper.mMediaPlayer.seekTo(TailorBar.this.tailorBar.getProgress());
                     return true;
                 }
@@ -102,12 +102,12 @@ public class TailorBar extends LinearLayout {
 
                                     public void run() {
                                         TailorBar.this.progressBar.setProgress(duration);
-                                        TailorBar.this.startTimeText.setAppText(TailorBar.formatTime((long) duration));
+                                        TailorBar.this.startTimeText.setAppText(TailorBar.formatTime(duration));
                                     }
                                 }, 500);
                             }
                             TailorBar.this.progressBar.setProgress(currentPosition);
-                            TailorBar.this.startTimeText.setAppText(TailorBar.formatTime((long) currentPosition));
+                            TailorBar.this.startTimeText.setAppText(TailorBar.formatTime(currentPosition));
                         }
                     }
                 });
