@@ -22,7 +22,7 @@ public final class ClickableSpanMovementMethod extends LinkMovementMethod {
          x += widget.getScrollX();
          y += widget.getScrollY();
          Layout layout = widget.getLayout();
-         int offset = layout.getOffsetForHorizontal(layout.getLineForVertical(y), (float)x);
+         int offset = layout.getOffsetForHorizontal(layout.getLineForVertical(y), x);
          ClickableSpan[] spans = buffer.getSpans(offset, offset, ClickableSpan.class);
          if (spans.length > 0) {
             touchedSpan = spans[0];

@@ -123,7 +123,7 @@ public class GradientProgressView extends View {
     @Override
     public final void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        bgRect.set(0, (h - progressHeight) / 2, w, androidx.core.content.e_2.a((float) h, progressHeight, 2, progressHeight));
+        bgRect.set(0, (h - progressHeight) / 2, w, androidx.core.content.e_2.a(h, progressHeight, 2, progressHeight));
         // 获取进度条的各类坐标值&创建渐变
         getProgressConfig();
         if (bitmap == null || bitmap.getWidth() != w || bitmap.getHeight() != h) {
@@ -156,7 +156,7 @@ public class GradientProgressView extends View {
                 int height = decoded.getHeight();
                 if (width != targetWidth || height != h) {
                     // 按较大比例缩放，保证覆盖目标尺寸
-                    float scale = Math.max(targetWidth * 1.0f / width, (float) h * 1.0f / height);
+                    float scale = Math.max(targetWidth * 1.0f / width, h * 1.0f / height);
                     Matrix matrix = new Matrix();
                     matrix.setScale(scale, scale);
                     Bitmap scaled = BitmapUtils.transformBitmap(decoded, matrix, null, true);
@@ -188,7 +188,7 @@ public class GradientProgressView extends View {
                     progressX = progressWidth - ((getMeasuredHeight() - (getMeasuredHeight() - progressHeight) / 2) * tanAngle);
                 }
             }
-            progressBottom = androidx.core.content.e_2.a((float) getMeasuredHeight(), progressHeight, 2, progressHeight);
+            progressBottom = androidx.core.content.e_2.a(getMeasuredHeight(), progressHeight, 2, progressHeight);
             progressTop = (getMeasuredHeight() - progressHeight) / 2;
             gradient = new LinearGradient(
                     0, progressTop,

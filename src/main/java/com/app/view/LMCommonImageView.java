@@ -210,7 +210,7 @@ public final class LMCommonImageView extends LowMemImageView {
             canvas.drawBitmap(bitmap, bounds, bounds, bitmapDrawable.getPaint());
         } else if (this.options.isDirty) {
             RectF layerBounds = this.options.arcBounds;
-            layerBounds.set(0.0F, 0.0F, (float) this.getWidth(), (float) this.getHeight());
+            layerBounds.set(0.0F, 0.0F, this.getWidth(), this.getHeight());
             canvas.saveLayerAlpha(layerBounds, this.isPressed() ? this.options.strokeColor : this.options.sweepAngle);
             super.onDraw(canvas);
             canvas.restore();
@@ -233,12 +233,12 @@ public final class LMCommonImageView extends LowMemImageView {
                     radius = Math.min(this.viewWidth, this.viewHeight) / 2;
                 }
 
-                this.clipRect.set(0.0F, 0.0F, (float) this.getMeasuredWidth(), (float) this.getMeasuredHeight());
+                this.clipRect.set(0.0F, 0.0F, this.getMeasuredWidth(), this.getMeasuredHeight());
                 int saveCount = canvas.saveLayer(this.clipRect, null, 31);
                 paint.setAntiAlias(true);
                 canvas.drawARGB(0, 0, 0, 0);
                 paint.setColor(-16777216);
-                canvas.drawCircle((float) (this.viewWidth / 2), (float) (this.viewHeight / 2), (float) (radius - this.getPaddingStart()), paint);
+                canvas.drawCircle(this.viewWidth / 2, this.viewHeight / 2, radius - this.getPaddingStart(), paint);
                 Xfermode oldXfermode = paint.getXfermode();
                 paint.setXfermode(this.srcInXfermode);
                 super.onDraw(canvas);
@@ -285,7 +285,7 @@ public final class LMCommonImageView extends LowMemImageView {
                 this.setScaleType(this.toScaleType);
             }
 
-            int saveCount = canvas.saveLayer(0.0F, 0.0F, (float) this.getMeasuredWidth(), (float) this.getMeasuredHeight(), paint, 31);
+            int saveCount = canvas.saveLayer(0.0F, 0.0F, this.getMeasuredWidth(), this.getMeasuredHeight(), paint, 31);
             Xfermode oldXfermode = paint.getXfermode();
             Path path = this.clipPath;
             RectF arc = this.arcRect;
@@ -303,10 +303,10 @@ public final class LMCommonImageView extends LowMemImageView {
 
             if (this.options != null) {
                 path.reset();
-                path.moveTo(0.0F, (float) this.getHeight() - this.options.cornerTopRight);
-                path.lineTo(0.0F, (float) this.getHeight());
-                path.lineTo(this.options.cornerTopRight, (float) this.getHeight());
-                arc.set(0.0F, (float) this.getHeight() - 2.0F * this.options.cornerTopRight, 0.0F + 2.0F * this.options.cornerTopRight, (float) this.getHeight());
+                path.moveTo(0.0F, this.getHeight() - this.options.cornerTopRight);
+                path.lineTo(0.0F, this.getHeight());
+                path.lineTo(this.options.cornerTopRight, this.getHeight());
+                arc.set(0.0F, this.getHeight() - 2.0F * this.options.cornerTopRight, 0.0F + 2.0F * this.options.cornerTopRight, this.getHeight());
                 path.arcTo(arc, 90.0F, 90.0F);
                 path.close();
                 canvas.drawPath(path, paint);
@@ -314,10 +314,10 @@ public final class LMCommonImageView extends LowMemImageView {
 
             if (this.options != null) {
                 path.reset();
-                path.moveTo((float) this.getWidth(), this.options.cornerBottomRight);
-                path.lineTo((float) this.getWidth(), 0.0F);
-                path.lineTo((float) this.getWidth() - this.options.cornerBottomRight, 0.0F);
-                arc.set((float) this.getWidth() - 2.0F * this.options.cornerBottomRight, 0.0F, (float) this.getWidth(), 0.0F + 2.0F * this.options.cornerBottomRight);
+                path.moveTo(this.getWidth(), this.options.cornerBottomRight);
+                path.lineTo(this.getWidth(), 0.0F);
+                path.lineTo(this.getWidth() - this.options.cornerBottomRight, 0.0F);
+                arc.set(this.getWidth() - 2.0F * this.options.cornerBottomRight, 0.0F, this.getWidth(), 0.0F + 2.0F * this.options.cornerBottomRight);
                 path.arcTo(arc, -90.0F, 90.0F);
                 path.close();
                 canvas.drawPath(path, paint);
@@ -325,10 +325,10 @@ public final class LMCommonImageView extends LowMemImageView {
 
             if (this.options != null) {
                 path.reset();
-                path.moveTo((float) this.getWidth() - this.options.cornerBottomLeft, (float) this.getHeight());
-                path.lineTo((float) this.getWidth(), (float) this.getHeight());
-                path.lineTo((float) this.getWidth(), (float) this.getHeight() - this.options.cornerBottomLeft);
-                arc.set((float) this.getWidth() - 2.0F * this.options.cornerBottomLeft, (float) this.getHeight() - 2.0F * this.options.cornerBottomLeft, (float) this.getWidth(), (float) this.getHeight());
+                path.moveTo(this.getWidth() - this.options.cornerBottomLeft, this.getHeight());
+                path.lineTo(this.getWidth(), this.getHeight());
+                path.lineTo(this.getWidth(), this.getHeight() - this.options.cornerBottomLeft);
+                arc.set(this.getWidth() - 2.0F * this.options.cornerBottomLeft, this.getHeight() - 2.0F * this.options.cornerBottomLeft, this.getWidth(), this.getHeight());
                 path.arcTo(arc, 0.0F, 90.0F);
                 path.close();
                 canvas.drawPath(path, paint);
@@ -372,7 +372,7 @@ public final class LMCommonImageView extends LowMemImageView {
                     roundRect.set(left, top + margin, left + side, top + margin + side);
                 }
             } else {
-                roundRect.set(contentRect.left + (float) this.getPaddingStart(), contentRect.top + (float) this.getPaddingTop(), contentRect.right + (float) this.getPaddingEnd(), contentRect.bottom + (float) this.getPaddingBottom());
+                roundRect.set(contentRect.left + this.getPaddingStart(), contentRect.top + this.getPaddingTop(), contentRect.right + this.getPaddingEnd(), contentRect.bottom + this.getPaddingBottom());
             }
 
             int saveCount = canvas.saveLayer(contentRect, null, 31);

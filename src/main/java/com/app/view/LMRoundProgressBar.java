@@ -114,7 +114,7 @@ public class LMRoundProgressBar extends View {
 	public final void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
 		int width = getWidth() / 2;
-		float f2 = (float) width;
+		float f2 = width;
 		int i2 = (int) (f2 - (this.roundWidth / 2.0f));
 		Paint paint2 = this.paint;
 		paint2.setColor(this.circleColor);
@@ -123,7 +123,7 @@ public class LMRoundProgressBar extends View {
 		paint2.setStrokeWidth(this.roundWidth);
 		paint2.setAntiAlias(true);
 		if (this.outerLayer) {
-			canvas.drawCircle(f2, f2, (float) i2, paint2);
+			canvas.drawCircle(f2, f2, i2, paint2);
 		}
 		if (this.centreBitmap == null) {
 			int i3 = this.backColor;
@@ -131,12 +131,12 @@ public class LMRoundProgressBar extends View {
 				paint2.setAntiAlias(true);
 				paint2.setColor(i3);
 				paint2.setStyle(Paint.Style.FILL);
-				canvas.drawCircle(f2, f2, (float) i2, paint2);
+				canvas.drawCircle(f2, f2, i2, paint2);
 			}
 		} else {
 			int i4 = (int) ((f2 - this.roundWidth) + 1.0f);
-			float f3 = (float) (width - i4);
-			float f4 = (float) (i4 + width);
+			float f3 = width - i4;
+			float f4 = i4 + width;
 			RectF rectF = new RectF(f3, f3, f4, f4);
 			paint2.setColor(-1);
 			canvas.drawBitmap(this.centreBitmap, null, rectF, paint2);
@@ -171,8 +171,8 @@ public class LMRoundProgressBar extends View {
 		} else {
 			paint2.setColor(this.circle2ProgressColor);
 		}
-		float f5 = (float) width;
-		float f6 = (float) i2;
+		float f5 = width;
+		float f6 = i2;
 		RectF rectF2 = new RectF(f5 - f6, f5 - f6, f5 + f6, f5 + f6);
 		int i7 = this.startAngle;
 		int i8 = this.style;
@@ -180,30 +180,30 @@ public class LMRoundProgressBar extends View {
 			if (i8 != 1) {
 				if (i8 == 2) {
 					paint2.setStyle(style2);
-					float f7 = (((float) this.progress) * 360.0f) / ((float) this.max);
+					float f7 = (this.progress * 360.0f) / this.max;
 					float f8 = 360.0f;
 					if (!(f7 >= 356.0f)) {
 						f8 = f7;
 					}
-					canvas.drawArc(rectF2, (float) i7, -f8, false, paint2);
+					canvas.drawArc(rectF2, i7, -f8, false, paint2);
 				}
 			} else {
 				paint2.setStyle(Paint.Style.FILL_AND_STROKE);
 				int i9 = this.progress;
 				if (i9 != 0) {
-					canvas.drawArc(rectF2, (float) i7, (float) ((i9 * 360) / this.max), true, paint2);
+					canvas.drawArc(rectF2, i7, (i9 * 360) / this.max, true, paint2);
 					return;
 				}
 				return;
 			}
 		} else {
 			paint2.setStyle(style2);
-			float f9 = (((float) this.progress) * 360.0f) / ((float) this.max);
+			float f9 = (this.progress * 360.0f) / this.max;
 			float f10 = 360.0f;
 			if (!(f9 >= 356.0f)) {
 				f10 = f9;
 			}
-			canvas.drawArc(rectF2, (float) i7, f10, false, paint2);
+			canvas.drawArc(rectF2, i7, f10, false, paint2);
 		}
 	}
 
@@ -212,8 +212,8 @@ public class LMRoundProgressBar extends View {
 		super.onSizeChanged(i, i2, i3, i4);
 		int[] iArr = {-16777216, -1};
 		this.gradientColors = iArr;
-		new SweepGradient((float) (i / 2), (float) (i2 / 2), iArr, (float[]) null);
-		new LinearGradient(0.0f, 0.0f, (float) i, (float) i2, iArr, (float[]) null, Shader.TileMode.CLAMP);
+		new SweepGradient(i / 2, i2 / 2, iArr, (float[]) null);
+		new LinearGradient(0.0f, 0.0f, i, i2, iArr, (float[]) null, Shader.TileMode.CLAMP);
 		Paint paint2 = this.paint;
 		paint2.setStrokeCap(Paint.Cap.ROUND);
 		this.centreBitmap = BitmapUtils.decodeResource(this.centreDrawableId, null, true);

@@ -236,9 +236,9 @@ public class MentionTextView extends LMAppCompatTextView {
                             moreWidth = (int) (moreWidth + width);
                         }
                         // Cut the text back so the "more" label fits on the last visible line
-                        if (MentionTextView.this.getLayout().getLineRight(maxShowLines - 1) + ((float) moreWidth) >= ((float) MentionTextView.this.getLayout().getWidth())) {
+                        if (MentionTextView.this.getLayout().getLineRight(maxShowLines - 1) + moreWidth >= MentionTextView.this.getLayout().getWidth()) {
                             MentionTextView.this.setAppText(MentionTextView.this.getText().subSequence(0, MentionTextView.this.getLayout().getLineEnd(maxShowLines - 1) - moreText.length()));
-                            if (MentionTextView.this.getLayout().getLineRight(maxShowLines - 1) + ((float) moreWidth) >= ((float) MentionTextView.this.getLayout().getWidth())) {
+                            if (MentionTextView.this.getLayout().getLineRight(maxShowLines - 1) + moreWidth >= MentionTextView.this.getLayout().getWidth()) {
                                 MentionTextView.this.setAppText(MentionTextView.this.getText().subSequence(0, MentionTextView.this.getLayout().getLineEnd(maxShowLines - 1) - 4));
                             }
                         } else {
@@ -289,7 +289,7 @@ public class MentionTextView extends LMAppCompatTextView {
                         for (float width : widths) {
                             suffixWidth = (int) (suffixWidth + width);
                         }
-                        if (MentionTextView.this.getLayout().getLineRight(maxShowLines - 1) + ((float) suffixWidth) >= ((float) MentionTextView.this.getLayout().getWidth())) {
+                        if (MentionTextView.this.getLayout().getLineRight(maxShowLines - 1) + suffixWidth >= MentionTextView.this.getLayout().getWidth()) {
                             MentionTextView.this.setAppText(MentionTextView.this.getText().subSequence(0, MentionTextView.this.getLayout().getLineEnd(maxShowLines - 1) - suffix.length()));
                         } else {
                             MentionTextView.this.setAppText(MentionTextView.this.getText().subSequence(0, MentionTextView.this.getLayout().getLineEnd(maxShowLines - 1)));

@@ -117,7 +117,7 @@ public class NewMarqueeText extends LMTextView implements Runnable {
         if (this.textWidth <= visibleWidth) {
             return 0.0f;
         }
-        return 100.0f / this.step * (((float) (this.textWidth - visibleWidth)) * 1.0f);
+        return 100.0f / this.step * ((this.textWidth - visibleWidth) * 1.0f);
     }
 
     @Override

@@ -49,7 +49,7 @@ public class RoundConstraintLayout extends ConstraintLayout {
             if (this.roundRect == null) {
                 this.roundRect = new RectF();
             }
-            this.roundRect.set(0.0f, 0.0f, (float) i, (float) i2);
+            this.roundRect.set(0.0f, 0.0f, i, i2);
             this.clipPath.reset();
             this.clipPath.addRoundRect(this.roundRect, this.roundRadius, this.roundRadius, Path.Direction.CW);
         }

@@ -21,7 +21,7 @@ public class RoundFrameLayout extends FrameLayout {
             this.roundHelper = new CornerMaskHelper(this);
             if (attributeSet != null) {
                 TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.roundRectImageView);
-                float radius = (float) obtainStyledAttributes.getDimensionPixelSize(R.styleable.roundRectImageView_roundRadius, 0);
+                float radius = obtainStyledAttributes.getDimensionPixelSize(R.styleable.roundRectImageView_roundRadius, 0);
                 obtainStyledAttributes.recycle();
                 CornerMaskHelper helper = this.roundHelper;
                 helper.radius = radius;
@@ -57,7 +57,7 @@ public class RoundFrameLayout extends FrameLayout {
         super.onLayout(z, i, i2, i3, i4);
         int width = getWidth();
         int height = getHeight();
-        this.roundHelper.rect.set(0.0f, 0.0f, (float) width, (float) height);
+        this.roundHelper.rect.set(0.0f, 0.0f, width, height);
     }
 
     public void setRadius(float f) {

@@ -26,7 +26,7 @@ public final class StrokedRoundRectShape extends Shape {
 
         canvas.drawARGB(0, 0, 0, 0);
 
-        if (width < (float) this.strokeWidth || height < (float) this.strokeWidth) {
+        if (width < this.strokeWidth || height < this.strokeWidth) {
             return;
         }
 
@@ -34,7 +34,7 @@ public final class StrokedRoundRectShape extends Shape {
         paint2.setStyle(Paint.Style.FILL);
         paint2.setColor(fillColor);
 
-        float halfStrokeWidth = (float) this.strokeWidth * 1.0f / 2.0f;
+        float halfStrokeWidth = this.strokeWidth * 1.0f / 2.0f;
         float left = halfStrokeWidth;
         float top = halfStrokeWidth;
         float right = width - halfStrokeWidth;

@@ -23,11 +23,11 @@ public final class TagSpan extends ReplacementSpan {
         int originalColor = paint.getColor();
         paint.setColor(this.backgroundColor);
         paint.setAntiAlias(true);
-        RectF rectF = new RectF(x, (float) y + paint.ascent(), (float) this.textWidth + x, (float) y + paint.descent());
-        canvas.drawRoundRect(rectF, (float) this.cornerRadius, (float) this.cornerRadius, paint);
+        RectF rectF = new RectF(x, y + paint.ascent(), this.textWidth + x, y + paint.descent());
+        canvas.drawRoundRect(rectF, this.cornerRadius, this.cornerRadius, paint);
 
         paint.setColor(this.textColor);
-        canvas.drawText(text, start, end, this.cornerRadius * 0.35f + x, (float) y, paint);
+        canvas.drawText(text, start, end, this.cornerRadius * 0.35f + x, y, paint);
         paint.setColor(originalColor);
     }
 

@@ -105,7 +105,7 @@ public class TimeLeftCardView extends View {
       if (this.hours != null && this.hours.length > 0 && this.minutes != null && this.minutes.length > 0) {
         float[] widths = new float[1];
         this.digitPaint.getTextWidths(colonText, widths);
-        width = (int)((float)(this.colonSpacing * 2) + widths[0] + (float)width);
+        width = (int)((this.colonSpacing * 2) + widths[0] + width);
       }
 
       int minuteCount;
