@@ -131,7 +131,7 @@ class UpLiveActivity$25$1 implements Runnable {
                                     AccountManager2.instance.getCurrentAccount().nickname,
                                     AccountManager2.instance.getCurrentAccount().uid});
                         } else {
-                            int ceil = (int) Math.ceil(((float) j) / 86400.0f);
+                            int ceil = (int) Math.ceil(j / 86400.0f);
                             if (ceil < 1) {
                                 ceil = 1;
                             }

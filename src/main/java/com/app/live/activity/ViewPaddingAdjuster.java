@@ -77,8 +77,8 @@ public final class ViewPaddingAdjuster implements Runnable {
                                     container.setLayoutParams(lp);
                                 }
                                 h = -padTop;
-                                if (container.getTranslationY() != (float) h) {
-                                    container.setTranslationY((float) h);
+                                if (container.getTranslationY() != h) {
+                                    container.setTranslationY(h);
                                 }
                             }
                         }

@@ -138,7 +138,7 @@ public class MusicPlayerView extends ConstraintLayout implements LiveMusicManage
                 if (null != playViewClickCallBack) {
                     // The seek position is in the bar's own unit, the same one used for progressMs
                     // and duration in bindMusic.
-                    playViewClickCallBack.onProgressChange((long) seekBar.getProgress());
+                    playViewClickCallBack.onProgressChange(seekBar.getProgress());
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(seekBar);
             }

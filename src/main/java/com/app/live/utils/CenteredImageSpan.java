@@ -20,7 +20,7 @@ public final class CenteredImageSpan extends ImageSpan {
         paint.getFontMetricsInt();
         canvas.save();
         // centre the drawable vertically within the line
-        canvas.translate(x, (float) (((((bottom - top) - drawable.getBounds().bottom) / 2) + top)));
+        canvas.translate(x, ((((bottom - top) - drawable.getBounds().bottom) / 2) + top));
         drawable.draw(canvas);
         canvas.restore();
     }

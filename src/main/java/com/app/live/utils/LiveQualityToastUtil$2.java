@@ -17,11 +17,11 @@ class LiveQualityToastUtil$2 implements Runnable {
         if (this.this$0.quality > 0 && onGetBitRate >= 0) {
             StringDecoder.decode(KeyedValueHelpers.resolvePairAfterJson("", "", KeyedValueHelpers.resolvePairAfterJson("", "", StringDecryptor.decrypt("", ""), "", ""), "", ""), StringDecryptor.decrypt("", ""));
             // Compare the bit rate against 60% and 30% of the expected quality
-            if (((float) onGetBitRate) >= ((float) this.this$0.quality) * 0.6f) {
+            if (onGetBitRate >= this.this$0.quality * 0.6f) {
                 this.this$0.displayState = 1;
                 this.this$0.handler.removeCallbacks(this.this$0.hideRunnable);
                 this.this$0.toastShown = false;
-            } else if (((float) onGetBitRate) >= ((float) this.this$0.quality) * 0.6f || ((float) onGetBitRate) < ((float) this.this$0.quality) * 0.3f) {
+            } else if (onGetBitRate >= this.this$0.quality * 0.6f || onGetBitRate < this.this$0.quality * 0.3f) {
                 this.this$0.displayState = 3;
                 if (this.this$0.retryCount < 3 && !this.this$0.toastShown) {
                     this.this$0.handler.postDelayed(this.this$0.hideRunnable, 30000L);

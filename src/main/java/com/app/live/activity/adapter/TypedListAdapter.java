@@ -56,9 +56,9 @@ public final class TypedListAdapter extends BaseAdapter {
     public final long getItemId(int position) {
         switch (this.mode) {
             case 0:
-                return (long) position;
+                return position;
             default:
-                return (long) position;
+                return position;
         }
     }
 

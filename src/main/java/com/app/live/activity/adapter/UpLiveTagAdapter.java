@@ -32,7 +32,7 @@ public final class UpLiveTagAdapter extends BaseAdapter {
 
     @Override
     public final long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override

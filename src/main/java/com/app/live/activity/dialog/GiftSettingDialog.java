@@ -897,7 +897,7 @@ public class GiftSettingDialog extends LMDialogFragmentProxy {
             return;
         }
         ObjectAnimator animator1 = ObjectAnimator.ofFloat(currentView,
-                StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0f, (float) (-width));
+                StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0f, -width);
         animator1.setDuration(300);
         animator1.addListener(new AnimatorListenerAdapter() {
             @Override
@@ -908,7 +908,7 @@ public class GiftSettingDialog extends LMDialogFragmentProxy {
             }
         });
         ObjectAnimator animator2 = ObjectAnimator.ofFloat(nextView,
-                StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), (float) width, 0f);
+                StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), width, 0f);
         animator2.setDuration(300);
         animator1.start();
         animator2.start();
@@ -937,7 +937,7 @@ public class GiftSettingDialog extends LMDialogFragmentProxy {
             return;
         }
         ObjectAnimator anim1 = ObjectAnimator.ofFloat(currentView,
-                StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0f, (float) width);
+                StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0f, width);
         anim1.setDuration(300);
         anim1.addListener(new AnimatorListenerAdapter() {
             @Override
@@ -948,7 +948,7 @@ public class GiftSettingDialog extends LMDialogFragmentProxy {
             }
         });
         ObjectAnimator anim2 = ObjectAnimator.ofFloat(nextView,
-                StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), (float) (-width), 0f);
+                StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), -width, 0f);
         anim2.setDuration(300);
         anim1.start();
         anim2.start();

@@ -454,8 +454,8 @@ public class BaseVidUIFra extends BaseFra implements DownloadStateListener {
                                 view.setVisibility(4);
                                 view.animate().cancel();
                                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) view.getLayoutParams();
-                                layoutParams.setMarginStart((int) (x - ((float) (view.focusWidth / 2))));
-                                layoutParams.topMargin = (int) (y - ((float) (view.focusHeight / 2)));
+                                layoutParams.setMarginStart((int) (x - (view.focusWidth / 2)));
+                                layoutParams.topMargin = (int) (y - (view.focusHeight / 2));
                                 if (layoutParams.leftMargin + view.focusWidth > view.focusX) {
                                     layoutParams.setMarginEnd(view.focusX - (layoutParams.leftMargin + view.focusWidth));
                                 }

@@ -128,7 +128,7 @@ public class GroupShareSelectFragment extends BaseFra {
             e.printStackTrace();
         }
 
-        double duration = (double) mediaPlayer.getDuration();
+        double duration = mediaPlayer.getDuration();
         mediaPlayer.release();
         return (int) duration;
     }

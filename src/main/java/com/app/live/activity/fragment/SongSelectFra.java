@@ -141,7 +141,7 @@ public class SongSelectFra extends EditBaseFra implements BgmPresenter$OnSoundEd
                 if(this.musicInfo.selectMusic) {
                     this.savedRecordVolume = this.musicVolume = this.getEditSession().speed;
                     this.savedBgmVolume = this.getEditSession().volume;
-                    volume = (int)(this.musicVolume * (float)this.musicEditBar.getMax());
+                    volume = (int)(this.musicVolume * this.musicEditBar.getMax());
                     this.musicEditBar.setData(volume);
                     this.musicEditBar.setEnabled(true);
                 } else {
@@ -442,7 +442,7 @@ public class SongSelectFra extends EditBaseFra implements BgmPresenter$OnSoundEd
                     } else {
                         int max = SongSelectFra.this.musicEditBar.getMax();
                         if(SongSelectFra.this.musicInfo.selectMusic) {
-                            int volume = (int)(SongSelectFra.this.savedRecordVolume * (float)max);
+                            int volume = (int)(SongSelectFra.this.savedRecordVolume * max);
                             SongSelectFra.this.musicEditBar.setData(volume);
                             SongSelectFra.this.getEditSession().setSpeed(SongSelectFra.this.savedRecordVolume);
                             SongSelectFra.this.getEditSession().setVolume(SongSelectFra.this.savedBgmVolume);

@@ -340,7 +340,7 @@ public class SoundEditFra extends EditBaseFra implements View.OnClickListener,
                             MediaFileInfo info;
                             long position;
                             if (player != null && (info = player.trackInfo) != null) {
-                                position = (long) ((float) info.durationMs * fraction);
+                                position = (long) (info.durationMs * fraction);
                             } else {
                                 position = 0L;
                             }
@@ -420,7 +420,7 @@ public class SoundEditFra extends EditBaseFra implements View.OnClickListener,
         if (processor != null && this.soundEffectBar != null && !this.seeking &&
                 processor.canAcceptData()) {
             ProgressBar seekBar = this.soundEffectBar.getSeekBar();
-            seekBar.setProgress((int) (position * (long) seekBar.getMax() / duration));
+            seekBar.setProgress((int) (position * seekBar.getMax() / duration));
         }
 
     }

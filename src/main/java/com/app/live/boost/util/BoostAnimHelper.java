@@ -64,10 +64,10 @@ public final class BoostAnimHelper {
                                 final PointF startPoint = new PointF();
                                 PointF endPoint = new PointF();
                                 PointF controlPoint = new PointF();
-                                startPoint.x = (float) startLocation[0];
-                                startPoint.y = (float) startLocation[1];
-                                endPoint.x = (float) endLocation[0];
-                                endPoint.y = (float) endLocation[1];
+                                startPoint.x = startLocation[0];
+                                startPoint.y = startLocation[1];
+                                endPoint.x = endLocation[0];
+                                endPoint.y = endLocation[1];
                                 controlPoint.x = endPoint.x - (endPoint.x - startPoint.x) * 1F;
                                 controlPoint.y = endPoint.y;
                                 ObjectAnimator xAnimator = ObjectAnimator.ofFloat(targetView, View.SCALE_X, 1F, 0.1F);

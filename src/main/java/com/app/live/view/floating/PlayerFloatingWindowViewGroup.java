@@ -237,13 +237,13 @@ public class PlayerFloatingWindowViewGroup extends FrameLayout implements Floati
 
     public final void animateToEdge(boolean left, boolean preserveY) {
         float destX = left ? 13.0F : (float) (this.maxX - 13);
-        float desiredY = (float) this.layoutParams.y;
+        float desiredY = this.layoutParams.y;
         if (!preserveY && this.pendingY != 0.0F) {
             desiredY = this.pendingY;
             this.pendingY = 0.0F;
         }
 
-        desiredY = Math.min(Math.max(0.0F, desiredY), (float) (this.maxY - this.getHeight()));
+        desiredY = Math.min(Math.max(0.0F, desiredY), this.maxY - this.getHeight());
         this.animator.start(destX, desiredY);
     }
 
@@ -267,7 +267,7 @@ public class PlayerFloatingWindowViewGroup extends FrameLayout implements Floati
 
             this.landscape = isLandscape;
             if (this.landscape) {
-                this.pendingY = (float) this.layoutParams.y;
+                this.pendingY = this.layoutParams.y;
             }
 
             this.handler.post(new PlayerFloatingWindowViewGroup$3(this));
@@ -340,7 +340,7 @@ public class PlayerFloatingWindowViewGroup extends FrameLayout implements Floati
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     float upX = event.getX();
                     float upY = event.getY();
-                    if ((float) (System.currentTimeMillis() - lastClickTime)
+                    if ((System.currentTimeMillis() - lastClickTime)
                             < doubleClickInterval) {
                         handler.removeMessages(0xff);
                         if (floatingListener != null) {
@@ -413,15 +413,15 @@ public class PlayerFloatingWindowViewGroup extends FrameLayout implements Floati
         @Override
         public void run() {
             if (PlayerFloatingWindowViewGroup.this.getRootView() != null && PlayerFloatingWindowViewGroup.this.getRootView().getParent() != null) {
-                float progress = Math.min(1.0F, (float) (System.currentTimeMillis() - this.startingTime) / 400.0F);
+                float progress = Math.min(1.0F, (System.currentTimeMillis() - this.startingTime) / 400.0F);
                 float destX = this.destinationX;
                 PlayerFloatingWindowViewGroup group = PlayerFloatingWindowViewGroup.this;
                 WindowManager.LayoutParams params = group.layoutParams;
                 int currentX = params.x;
                 float destY = this.destinationY;
                 int currentY = params.y;
-                params.x = (int) ((float) currentX + (destX - (float) currentX) * progress);
-                params.y = (int) ((float) currentY + (destY - (float) currentY) * progress);
+                params.x = (int) (currentX + (destX - currentX) * progress);
+                params.y = (int) (currentY + (destY - currentY) * progress);
                 params.width = group.viewWidth;
                 params.height = group.viewHeight;
                 group.windowManager.updateViewLayout(group, params);
