@@ -78,7 +78,7 @@ public final class BlacklistAdapter extends BaseAdapter implements View.OnClickL
 
   @Override
   public final long getItemId(int position) {
-    return (long) position;
+    return position;
   }
 
   @Override

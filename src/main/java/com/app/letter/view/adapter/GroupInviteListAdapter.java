@@ -115,7 +115,7 @@ public final class GroupInviteListAdapter extends BaseAdapter implements View.On
 
   @Override
   public final long getItemId(int position) {
-    return (long) position;
+    return position;
   }
 
   @Override

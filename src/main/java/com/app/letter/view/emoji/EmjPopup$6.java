@@ -51,7 +51,7 @@ final class EmjPopup$6 implements View.OnApplyWindowInsetsListener {
         }
         if (popup.keyboardShowing) {
             popup.keyboardShowing = false;
-            popup.editText.postDelayed(new EmjPopup$7(popup), (long) popup.showDelay);
+            popup.editText.postDelayed(new EmjPopup$7(popup), popup.showDelay);
             OnEmojiPopupShownListener shown = popup.shownListener;
             if (shown != null) {
                 shown.onEmjPopupShown();

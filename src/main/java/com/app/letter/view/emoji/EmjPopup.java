@@ -205,7 +205,7 @@ public final class EmjPopup implements EmjResultReceiver.Receiver {
     public final void onReceive(int resultCode, Bundle resultData) {
         if (resultCode == 0 || 1 == resultCode) {
             this.keyboardShowing = false;
-            this.editText.postDelayed(new EmjPopup$7(this), (long) this.showDelay);
+            this.editText.postDelayed(new EmjPopup$7(this), this.showDelay);
             OnEmojiPopupShownListener listener;
             if ((listener = this.shownListener) != null) {
                 listener.onEmjPopupShown();

@@ -154,10 +154,10 @@ public class LetterVideoFragment extends BaseFra implements View.OnClickListener
                 z = false;
             }
             if (((videoHolder2.getRotationDegree() == 90 || this.videoHolder.getRotationDegree() == 270) ? z ^ true : z)) {
-                float f = (((float) i2) * 1.0f) / ((float) i);
+                float f = (i2 * 1.0f) / i;
                 int computeScreenHeight = DisplayUtils.computeScreenHeight();
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.playerContainer.getLayoutParams();
-                layoutParams.height = (int) (f * ((float) DisplayUtils.computeScreenWidth()));
+                layoutParams.height = (int) (f * DisplayUtils.computeScreenWidth());
                 layoutParams.width = -1;
                 layoutParams.topMargin = (int) android.support.v4.media.a_2.A(DisplayUtils.computeScreenWidth(), f, computeScreenHeight, 2.0f);
                 this.playerContainer.setLayoutParams(layoutParams);
@@ -269,7 +269,7 @@ public class LetterVideoFragment extends BaseFra implements View.OnClickListener
     public final void onStopTrackingTouch(SeekBar seekBar) {
         KewlPlayerVideoHolder videoHolder2;
         if (seekBar.equals(this.progressSeekBar) && this.seekProgress >= 0 && (videoHolder2 = this.videoHolder) != null && videoHolder2.getDuration() > 0) {
-            this.videoHolder.seekTo((int) ((((long) this.videoHolder.getDuration()) * ((long) this.seekProgress)) / ((long) seekBar.getMax())));
+            this.videoHolder.seekTo((int) ((((long) this.videoHolder.getDuration()) * ((long) this.seekProgress)) / seekBar.getMax()));
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(seekBar);
     }

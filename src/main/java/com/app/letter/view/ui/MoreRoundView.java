@@ -152,36 +152,36 @@ public class MoreRoundView extends View {
             // center for one user and the bottom right otherwise. The remaining slots take the
             // top-left, top-center, top-right or bottom-left corners as listed.
             if (usersCount == 1) {
-                this.avatars[0].centerX = (float) (this.viewWidth / 2);
-                this.avatars[0].centerY = (float) (this.viewHeight / 2);
+                this.avatars[0].centerX = this.viewWidth / 2;
+                this.avatars[0].centerY = this.viewHeight / 2;
             } else if (usersCount == 2) {
-                this.avatars[1].centerX = (float) DimenUtils.dpToPx((float) this.radius.mRadius);
-                this.avatars[1].centerY = (float) DimenUtils.dpToPx((float) this.radius.mRadius);
-                this.avatars[0].centerX = ((float) this.viewWidth) - ((float) DimenUtils.dpToPx((float) this.radius.mRadius));
-                this.avatars[0].centerY = ((float) this.viewHeight) - ((float) DimenUtils.dpToPx((float) this.radius.mRadius));
+                this.avatars[1].centerX = DimenUtils.dpToPx(this.radius.mRadius);
+                this.avatars[1].centerY = DimenUtils.dpToPx(this.radius.mRadius);
+                this.avatars[0].centerX = ((float) this.viewWidth) - ((float) DimenUtils.dpToPx(this.radius.mRadius));
+                this.avatars[0].centerY = ((float) this.viewHeight) - ((float) DimenUtils.dpToPx(this.radius.mRadius));
             } else if (usersCount == 3) {
-                this.avatars[2].centerX = (float) (this.viewWidth / 2);
-                this.avatars[2].centerY = (float) DimenUtils.dpToPx((float) this.radius.mRadius);
-                this.avatars[1].centerX = (float) DimenUtils.dpToPx((float) this.radius.mRadius);
-                this.avatars[1].centerY = ((float) this.viewHeight) - ((float) DimenUtils.dpToPx((float) this.radius.mRadius));
-                this.avatars[0].centerX = ((float) this.viewWidth) - ((float) DimenUtils.dpToPx((float) this.radius.mRadius));
-                this.avatars[0].centerY = ((float) this.viewHeight) - ((float) DimenUtils.dpToPx((float) this.radius.mRadius));
+                this.avatars[2].centerX = this.viewWidth / 2;
+                this.avatars[2].centerY = DimenUtils.dpToPx(this.radius.mRadius);
+                this.avatars[1].centerX = DimenUtils.dpToPx(this.radius.mRadius);
+                this.avatars[1].centerY = ((float) this.viewHeight) - ((float) DimenUtils.dpToPx(this.radius.mRadius));
+                this.avatars[0].centerX = ((float) this.viewWidth) - ((float) DimenUtils.dpToPx(this.radius.mRadius));
+                this.avatars[0].centerY = ((float) this.viewHeight) - ((float) DimenUtils.dpToPx(this.radius.mRadius));
             } else if (usersCount == 4) {
-                this.avatars[2].centerX = (float) DimenUtils.dpToPx((float) this.radius.mRadius);
-                this.avatars[2].centerY = (float) DimenUtils.dpToPx((float) this.radius.mRadius);
-                this.avatars[1].centerX = ((float) this.viewWidth) - ((float) DimenUtils.dpToPx((float) this.radius.mRadius));
-                this.avatars[1].centerY = (float) DimenUtils.dpToPx((float) this.radius.mRadius);
-                this.avatars[3].centerX = (float) DimenUtils.dpToPx((float) this.radius.mRadius);
-                this.avatars[3].centerY = ((float) this.viewHeight) - ((float) DimenUtils.dpToPx((float) this.radius.mRadius));
-                this.avatars[0].centerX = ((float) this.viewWidth) - ((float) DimenUtils.dpToPx((float) this.radius.mRadius));
-                this.avatars[0].centerY = ((float) this.viewHeight) - ((float) DimenUtils.dpToPx((float) this.radius.mRadius));
+                this.avatars[2].centerX = DimenUtils.dpToPx(this.radius.mRadius);
+                this.avatars[2].centerY = DimenUtils.dpToPx(this.radius.mRadius);
+                this.avatars[1].centerX = ((float) this.viewWidth) - ((float) DimenUtils.dpToPx(this.radius.mRadius));
+                this.avatars[1].centerY = DimenUtils.dpToPx(this.radius.mRadius);
+                this.avatars[3].centerX = DimenUtils.dpToPx(this.radius.mRadius);
+                this.avatars[3].centerY = ((float) this.viewHeight) - ((float) DimenUtils.dpToPx(this.radius.mRadius));
+                this.avatars[0].centerX = ((float) this.viewWidth) - ((float) DimenUtils.dpToPx(this.radius.mRadius));
+                this.avatars[0].centerY = ((float) this.viewHeight) - ((float) DimenUtils.dpToPx(this.radius.mRadius));
             }
         }
         // Slots are drawn in index order, so higher indices overlap lower ones where the circles
         // meet.
         int index = 0;
         while (index < usersCount) {
-            RectF shaderRect = new RectF(0.0f, 0.0f, (float) getMeasuredWidth(), (float) getMeasuredHeight());
+            RectF shaderRect = new RectF(0.0f, 0.0f, getMeasuredWidth(), getMeasuredHeight());
             if (this.paint == null) {
                 this.paint = new Paint();
             }
@@ -191,7 +191,7 @@ public class MoreRoundView extends View {
             this.paint.setAntiAlias(true);
             this.paint.setColor(-16777216);
             // Circle mask, then the avatar clipped to it, then a white ring behind it
-            canvas.drawCircle(this.avatars[index].centerX, this.avatars[index].centerY, (float) DimenUtils.dpToPx((float) this.radius.mRadius), this.paint);
+            canvas.drawCircle(this.avatars[index].centerX, this.avatars[index].centerY, DimenUtils.dpToPx(this.radius.mRadius), this.paint);
             Xfermode mode = this.paint.getXfermode();
             this.paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
             Bitmap destBitmap = this.avatars[index].bitmap;
@@ -202,9 +202,9 @@ public class MoreRoundView extends View {
                 // The bitmap height is fitted to the circle diameter. With a 20dp radius at
                 // density 2 the radius is 40px, so a 160px-tall bitmap gets 80/160 = 0.5. Wider
                 // bitmaps overflow sideways and are cut off by the mask.
-                float scale = (((float) (DimenUtils.dpToPx((float) this.radius.mRadius) * 2)) * 1.0f) / ((float) destBitmap.getHeight());
+                float scale = ((DimenUtils.dpToPx(this.radius.mRadius) * 2) * 1.0f) / destBitmap.getHeight();
                 Matrix matrix = new Matrix();
-                matrix.setTranslate(this.avatars[index].centerX - ((float) DimenUtils.dpToPx((float) this.radius.mRadius)), this.avatars[index].centerY - ((float) DimenUtils.dpToPx((float) this.radius.mRadius)));
+                matrix.setTranslate(this.avatars[index].centerX - DimenUtils.dpToPx(this.radius.mRadius), this.avatars[index].centerY - DimenUtils.dpToPx(this.radius.mRadius));
                 // preScale is applied before the translation, so the scaled bitmap's top-left
                 // corner lands on the circle's bounding box.
                 matrix.preScale(scale, scale);
@@ -214,7 +214,7 @@ public class MoreRoundView extends View {
             // visible.
             this.paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OVER));
             this.paint.setColor(-1);
-            canvas.drawCircle(this.avatars[index].centerX, this.avatars[index].centerY, ((float) DimenUtils.dpToPx((float) this.radius.mRadius)) + ((float) DimenUtils.dpToPx(2.0f)), this.paint);
+            canvas.drawCircle(this.avatars[index].centerX, this.avatars[index].centerY, ((float) DimenUtils.dpToPx(this.radius.mRadius)) + ((float) DimenUtils.dpToPx(2.0f)), this.paint);
             // The paint is shared across iterations and draws, so its original transfer mode is
             // put back.
             this.paint.setXfermode(mode);
