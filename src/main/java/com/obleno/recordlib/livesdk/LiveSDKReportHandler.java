@@ -222,7 +222,7 @@ public final class LiveSDKReportHandler {
          stats.sampleCount = count + 1;
          float lossRatio;
          if (totalPackets != 0) {
-            lossRatio = (float)lostPackets * 1.0F / (float)totalPackets;
+            lossRatio = lostPackets * 1.0F / totalPackets;
          } else {
             lossRatio = 0.0F;
          }

@@ -420,7 +420,7 @@ public final class GlRenderHandler extends Handler {
                 // arg1 is in thousandths, so 1500 gives 1.5f. It is ignored in mode 8, where
                 // switching modes pins the zoom at 1.0.
                 if(core.renderMode != 8) {
-                    core.zoomScale = ((float)zoomLevel) / 1000.0F;
+                    core.zoomScale = zoomLevel / 1000.0F;
                 }
                 return;
             }
@@ -596,7 +596,7 @@ public final class GlRenderHandler extends Handler {
                 if(core.faceLayer != null) {
                     // arg2 is a percentage, so 75 becomes 0.75f. The call is dropped when there is
                     // no face layer.
-                    core.faceLayer.setFilterIntensity(((float)intensity)/ 100.0F, index);
+                    core.faceLayer.setFilterIntensity(intensity/ 100.0F, index);
                 }
                 return;
             }

@@ -54,7 +54,7 @@ public abstract class GlUtil {
         int index = normalized / 90;
         if (rotationMatrices[index] == null) {
             rotationMatrices[index] = new float[16];
-            setMatrix(rotationMatrices[index], 1.0f, (float) (index * 90));
+            setMatrix(rotationMatrices[index], 1.0f, index * 90);
         }
         return rotationMatrices[index];
     }

@@ -85,16 +85,16 @@ public final class WatermarkRenderer {
                 // a height of 1080: centre x = 32*1080/640 = 54, centre y = (640-32)*1080/640 =
                 // 1026, and each scale = 64*1080/640 = 108. Y is flipped because the ortho
                 // projection puts the origin at the bottom left.
-                this.drawerInfo.centerX = (float) ((((this.clipRect.left + this.clipRect.right) / 2) * this.viewSize) / 640);
-                this.drawerInfo.centerY = (float) ((((640 - ((this.clipRect.top + this.clipRect.bottom) / 2)) * this.viewSize) / 640) + 0);
-                this.drawerInfo.scaleX = (float) (((this.clipRect.right - this.clipRect.left) * this.viewSize) / 640);
-                this.drawerInfo.scaleY = (float) (((this.clipRect.bottom - this.clipRect.top) * this.viewSize) / 640);
+                this.drawerInfo.centerX = (((this.clipRect.left + this.clipRect.right) / 2) * this.viewSize) / 640;
+                this.drawerInfo.centerY = (((640 - ((this.clipRect.top + this.clipRect.bottom) / 2)) * this.viewSize) / 640) + 0;
+                this.drawerInfo.scaleX = ((this.clipRect.right - this.clipRect.left) * this.viewSize) / 640;
+                this.drawerInfo.scaleY = ((this.clipRect.bottom - this.clipRect.top) * this.viewSize) / 640;
                 if (this.program == null) {
                     // Created lazily here, so this method must run on the GL thread before the
                     // first draw.
                     this.program = new TextureProgram(TextureProgram.ProgramType.TEXTURE_2D);
                 }
-                Matrix.orthoM(this.mvpMatrix, 0, 0.0f, (float) width, 0.0f, (float) height, -1.0f, 1.0f);
+                Matrix.orthoM(this.mvpMatrix, 0, 0.0f, width, 0.0f, height, -1.0f, 1.0f);
             }
         }
     }

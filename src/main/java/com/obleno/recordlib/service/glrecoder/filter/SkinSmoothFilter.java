@@ -367,7 +367,7 @@ public final class SkinSmoothFilter extends FilterChain {
         // imageSize is queued through runOnDraw with the location and a two-float array. For
         // example, 1280x720 becomes {1280.0, 720.0}.
         int location = this.imageSizeSlot;
-        runOnDraw(new GPUImageFilter$3(this, location, new float[]{(float) width, (float) height}));
+        runOnDraw(new GPUImageFilter$3(this, location, new float[]{width, height}));
         // Within this class the four strengths are uploaded only here. Changing a strength field
         // afterwards has no effect until onOutputSizeChanged runs again.
         float pink = this.Skinpink;

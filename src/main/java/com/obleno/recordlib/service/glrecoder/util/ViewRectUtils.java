@@ -37,10 +37,10 @@ public final class ViewRectUtils {
         float right = remoteParams.mShowRectInWindow.right;
         float bottom = remoteParams.mShowRectInWindow.bottom;
         RectF viewRect = new RectF();
-        viewRect.left = x * 2.0f / (float)viewWidth - 1.0f;
-        viewRect.right = right * 2.0f / (float)viewWidth - 1.0f;
-        viewRect.top = 1.0f - y * 2.0f / (float)viewHeight;
-        viewRect.bottom = 1.0f - bottom * 2.0f / (float)viewHeight;
+        viewRect.left = x * 2.0f / viewWidth - 1.0f;
+        viewRect.right = right * 2.0f / viewWidth - 1.0f;
+        viewRect.top = 1.0f - y * 2.0f / viewHeight;
+        viewRect.bottom = 1.0f - bottom * 2.0f / viewHeight;
         RectF uvRect = fitRectToAspect(right - x, bottom - y, textureWidth, textureHeight);
         return Drawable2d.create(viewRect, uvRect, mirror, false, textureWidth, textureHeight);
     }
@@ -101,8 +101,8 @@ public final class ViewRectUtils {
             density = DensityUtil.dpToPx(1.0f);
         }
         float factor = density;
-        float scale = 2.0F / (float)vWidth;
-        float vSy = 2.0F / (float)vHeight;
+        float scale = 2.0F / vWidth;
+        float vSy = 2.0F / vHeight;
         float viewDeviceWidth = (float)textureWidth / (float)textureHeight;
         float assumeHeight = pos.h_dp * 3.0F / 4.0F;
         RectF viewRect = new RectF();
@@ -140,8 +140,8 @@ public final class ViewRectUtils {
             density = DensityUtil.dpToPx(1.0f);
         }
         float factor = density;
-        float vSx = 2.0F / (float)vWidth;
-        float vSy = 2.0F / (float)vHeight;
+        float vSx = 2.0F / vWidth;
+        float vSy = 2.0F / vHeight;
         float viewDeviceWidth = (float)textureWidth / (float)textureHeight;
         float assumeHeight = pos.h_dp * 3.0F / 4.0F;
         RectF viewRect = new RectF();
@@ -188,9 +188,9 @@ public final class ViewRectUtils {
 
         // Example: vWidth 1080, vHeight 1920 and a 420 px offset give preH 720, startDiff 0.4375,
         // bigHeightAligned 0.75 and smallHeightAligned 0.375.
-        float startDiff = tempScale * ViewAnimUtils.animationCount / (float)vHeight;
-        float smallHeightAligned = tempScale * (preH / (float)vHeight / 2.0F);
-        float bigHeightAligned = tempScale * (preH / (float)vHeight);
+        float startDiff = tempScale * ViewAnimUtils.animationCount / vHeight;
+        float smallHeightAligned = tempScale * (preH / vHeight / 2.0F);
+        float bigHeightAligned = tempScale * (preH / vHeight);
         if (cellIndex == 0) {
             //left-top
             viewRect.left = -1f;

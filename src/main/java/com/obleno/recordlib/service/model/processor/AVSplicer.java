@@ -652,7 +652,7 @@ public class AVSplicer {
                     if (idx != 0) {
                         // The audio gap uses integer division: 1000000 / 43 = 23255 us, 1000000 /
                         // 44 = 22727 us.
-                        audioPtsOffset[idx - 1] += (long) (1000 * 1000 / audioFrameRate);
+                        audioPtsOffset[idx - 1] += 1000 * 1000 / audioFrameRate;
                     }
                 }
 

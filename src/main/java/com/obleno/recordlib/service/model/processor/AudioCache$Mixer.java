@@ -30,7 +30,7 @@ public class AudioCache$Mixer {
         int pos = src.position();
         for (int i = 0; i < minLen; ++i, ++pos) {
             int ss = src.get();
-            int mm = (short) ((float) mix.get() * volume);
+            int mm = (short) (mix.get() * volume);
             int mixValue;
             if (ss < 0 && mm < 0) {
                 mixValue = (ss * mm >> 16) + ss + mm;

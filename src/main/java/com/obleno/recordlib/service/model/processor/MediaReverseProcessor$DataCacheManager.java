@@ -133,7 +133,7 @@ public class MediaReverseProcessor$DataCacheManager {
         MediaReverseProcessor$DataCache dataCache = new MediaReverseProcessor$DataCache(simpleTime, this.offset, data.length);
         this.mWriteFile.seek(this.offset);
         this.mWriteFile.write(data, 0, data.length);
-        this.offset += (long) data.length;
+        this.offset += data.length;
         this.cacheMap.put(Long.valueOf(simpleTime), dataCache);
         return true;
     }

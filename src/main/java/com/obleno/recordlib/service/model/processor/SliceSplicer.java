@@ -174,7 +174,7 @@ public final class SliceSplicer {
                     StringPairDecryptor.decryptPair(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")), null);
         } else {
-            duration = (durationMs * ((long) format.sampleRate) * ((long) format.channels) * ((long) format.bitsPerSample)) / 8000000L;
+            duration = (durationMs * format.sampleRate * format.channels * format.bitsPerSample) / 8000000L;
             if (bytesToRead % 2 != 0) {
                 bytesToRead++;
             }
@@ -269,7 +269,7 @@ public final class SliceSplicer {
                     long fileLength = file.length();
                     KsyRecordClientConfig config = this.session.mediaCore;
                     MediaSection section = this.session.sections.get(this.audioSlices.get(i).index);
-                    long duration = ((section.videoEndPts.get() - section.videoStartPts.get()) + (i == this.audioSlices.size() - 1 ? 0 : (int) (1000000000 / ((long) config.getVideoFrameRate())))) * ((long) config.getAudioSampleRate()) * ((long) config.getAudioChannel()) * 2 / 1000000000;
+                    long duration = ((section.videoEndPts.get() - section.videoStartPts.get()) + (i == this.audioSlices.size() - 1 ? 0 : (int) (1000000000 / ((long) config.getVideoFrameRate())))) * config.getAudioSampleRate() * config.getAudioChannel() * 2 / 1000000000;
                     if (fileLength % 2 != 0) {
                         fileLength++;
                     }
@@ -453,7 +453,7 @@ public final class SliceSplicer {
                             inBuffer.position(0);
                             inBuffer.limit(readSampleByteSize);
                             if (videoPts[i] == 0 && i != 0) {
-                                videoPts[i - 1] = videoPts[i - 1] + ((long) (1000000 / this.frameRate));
+                                videoPts[i - 1] = videoPts[i - 1] + (1000000 / this.frameRate);
                             }
                             long prePts = i == 0 ? 0 : videoPts[i - 1];
                             info.set(0, readSampleByteSize, extractor.getSampleTime() + prePts, extractor.getSampleFlags());
@@ -476,7 +476,7 @@ public final class SliceSplicer {
                             inBuffer.position(0);
                             inBuffer.limit(sampleSize);
                             if (audioPts[i] == 0 && i != 0) {
-                                audioPts[i - 1] = audioPts[i - 1] + ((long) (1000000 / this.audioSampleRate));
+                                audioPts[i - 1] = audioPts[i - 1] + (1000000 / this.audioSampleRate);
                             }
                             long prePts = i == 0 ? 0 : audioPts[i - 1];
                             info.set(0, sampleSize, extractor.getSampleTime() + prePts, extractor.getSampleFlags());
@@ -641,7 +641,7 @@ public final class SliceSplicer {
                                 inBuffer.position(0);
                                 inBuffer.limit(sampleSize);
                                 if (videoPts[i] == 0 && i != 0) {
-                                    videoPts[i - 1] = videoPts[i - 1] + ((long) (1000000 / this.frameRate));
+                                    videoPts[i - 1] = videoPts[i - 1] + (1000000 / this.frameRate);
                                 }
                                 long prePts = i == 0 ? 0 : videoPts[i - 1];
                                 info.set(0, sampleSize, extr.getSampleTime() + prePts, extr.getSampleFlags());
