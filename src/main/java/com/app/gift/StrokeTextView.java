@@ -44,8 +44,8 @@ public class StrokeTextView extends LMTextView {
         if (this.strokeEnabled && this.strokePaint != null) {
             this.strokePaint.setColor(this.borderColor);
             String text = this.getText().toString();
-            float x = ((float)this.getWidth() - this.strokePaint.measureText(text) - (float)(this.getPaddingEnd() - this.getPaddingStart())) / 2.0F;
-            canvas.drawText(text, x, (float)this.getBaseline(), this.strokePaint);
+            float x = (this.getWidth() - this.strokePaint.measureText(text) - (this.getPaddingEnd() - this.getPaddingStart())) / 2.0F;
+            canvas.drawText(text, x, this.getBaseline(), this.strokePaint);
             super.onDraw(canvas);
         } else {
             super.onDraw(canvas);
@@ -57,8 +57,8 @@ public class StrokeTextView extends LMTextView {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         if (this.strokePaint != null) {
             String text = this.getText().toString();
-            float width = this.strokePaint.measureText(text) + (float)(this.getPaddingLeft() + this.getPaddingRight());
-            width = (float)((int)(width + this.borderSize * 2.0F));
+            float width = this.strokePaint.measureText(text) + (this.getPaddingLeft() + this.getPaddingRight());
+            width = (int)(width + this.borderSize * 2.0F);
             int measuredWidth = Math.max((int)width, this.getMeasuredWidth());
             this.setMeasuredDimension(measuredWidth, this.getMeasuredHeight());
         }

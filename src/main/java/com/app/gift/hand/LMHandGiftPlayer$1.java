@@ -44,10 +44,10 @@ class LMHandGiftPlayer$1 implements Runnable {
 
                 //计算
                 long elapsed = Math.abs(System.currentTimeMillis() - startTime);
-                long frame = (long)this.frameTime;
+                long frame = this.frameTime;
                 long sleepTime;
                 if (elapsed < frame) {
-                    sleepTime = (long)this.frameTime - elapsed;
+                    sleepTime = this.frameTime - elapsed;
                 } else {
                     sleepTime = 0L;
                 }
@@ -63,7 +63,7 @@ class LMHandGiftPlayer$1 implements Runnable {
 
             if (this.delayStop > 0 && this.delayStop < 10000) {
                 for(startTime = System.currentTimeMillis(); 2 == this.session.state.get(); ) {
-                    if ((long)this.delayStop <= Math.abs(System.currentTimeMillis() - startTime)) {
+                    if (this.delayStop <= Math.abs(System.currentTimeMillis() - startTime)) {
                         break;
                     }
 

@@ -69,7 +69,7 @@ class LMHandGiftPlayer$2 implements Runnable {
                 }
 
                 // The last few points fade out with their distance from the current frame.
-                float fade = (float)(this.index - i) / 3.0F;
+                float fade = (this.index - i) / 3.0F;
                 PointF position = point.position;
                 this.canvas.drawBackBitmapAt(position.x, position.y, fade);
             }

@@ -42,8 +42,8 @@ public final class StrokeDrawer {
             PointF point2 = new PointF(x, y);
             PointF point1 = this.lastPoint;
             ArrayList segment = null;
-            float cellWidth = (float) this.canvas.getBackBitmapWidth();
-            float cellHeight = (float) this.canvas.getBackBitmapHeight();
+            float cellWidth = this.canvas.getBackBitmapWidth();
+            float cellHeight = this.canvas.getBackBitmapHeight();
             float k;
             float distance;
             float numCells;
@@ -74,24 +74,24 @@ public final class StrokeDrawer {
                     float cellY;
                     if (Math.abs(point2.x - point1.x) < 0.1f) {
                         cellX = point1.x;
-                        cellY = point2.y > point1.y ? point1.y + (cellHeight * ((float) (i + 1))) : point1.y - (cellHeight * ((float) (i + 1)));
+                        cellY = point2.y > point1.y ? point1.y + (cellHeight * (i + 1)) : point1.y - (cellHeight * (i + 1));
                     } else if (Math.abs(point2.y - point1.y) < 0.1f) {
                         cellY = point1.y;
-                        cellX = point2.x > point1.x ? point1.x + (cellWidth * ((float) (i + 1))) : point1.x - (cellWidth * ((float) (i + 1)));
+                        cellX = point2.x > point1.x ? point1.x + (cellWidth * (i + 1)) : point1.x - (cellWidth * (i + 1));
                     } else if (Math.abs(k) <= 1.0f) {
                         cellX = (float) Math.sqrt(cellWidth * cellWidth / (k * k + 1.0d));
                         if (point2.x > point1.x) {
-                            cellX = point1.x + (cellX * ((float) (i + 1)));
+                            cellX = point1.x + (cellX * (i + 1));
                         } else {
-                            cellX = point1.x - (cellX * ((float) (i + 1)));
+                            cellX = point1.x - (cellX * (i + 1));
                         }
                         cellY = (cellX - point1.x) * k + point1.y;
                     } else {
                         cellY = (float) Math.sqrt(cellHeight * cellHeight / (1.0d / (((double) k) * ((double) k)) + 1.0d));
                         if (point2.y > point1.y) {
-                            cellY = point1.y + (cellY * ((float) (i + 1)));
+                            cellY = point1.y + (cellY * (i + 1));
                         } else {
-                            cellY = point1.y - (cellY * ((float) (i + 1)));
+                            cellY = point1.y - (cellY * (i + 1));
                         }
                         cellX = (cellY - point1.y) / k + point1.x;
                     }
@@ -113,15 +113,15 @@ public final class StrokeDrawer {
                 PointF point = null;
                 while (cellX < segment.size()) {
                     point = (PointF) segment.get(cellX);
-                    if (point.x - ((float) halfBackW) < 0.0f) {
-                        point.x = (float) halfBackW;
-                    } else if (point.x + ((float) halfBackW) >= ((float) bitmapWidth)) {
-                        point.x = (float) (bitmapWidth - halfBackW);
+                    if (point.x - halfBackW < 0.0f) {
+                        point.x = halfBackW;
+                    } else if (point.x + halfBackW >= bitmapWidth) {
+                        point.x = bitmapWidth - halfBackW;
                     }
-                    if (point.y - ((float) halfBackH) < 0.0f) {
-                        point.y = (float) halfBackH;
-                    } else if (point.y + ((float) halfBackH) >= ((float) bitmapHeight)) {
-                        point.y = (float) (bitmapHeight - halfBackH);
+                    if (point.y - halfBackH < 0.0f) {
+                        point.y = halfBackH;
+                    } else if (point.y + halfBackH >= bitmapHeight) {
+                        point.y = bitmapHeight - halfBackH;
                     }
                     this.stroke.addPoint(point.x, point.y);
                     this.canvas.drawBackBitmapAt(point.x, point.y, 1.0f);
