@@ -153,7 +153,7 @@ public final class FollowAdapter extends BaseAdapter implements View.OnClickList
 
     @Override
     public final long getItemId(int position) {
-        return (long) this.items.get(position).hashCode();
+        return this.items.get(position).hashCode();
     }
 
     @Override

@@ -118,7 +118,7 @@ public class CustomRatingBar extends LinearLayout {
         // The rating counts the leading `starNum` stars too: a tap hands its child position + 1.
         float n = (int) rating - filledStarCount;
         if (n > starCount) {
-            n = (float) starCount;
+            n = starCount;
         }
         if (n < 0) {
             n = 0;

@@ -39,7 +39,7 @@ public final class PersonPageDressBanner {
                 ValueAnimator animator = new ValueAnimator();
                 animator.setStartDelay(0);
                 animator.setDuration(500);
-                animator.setFloatValues(new float[]{0.0f, (float) (translationDistance * -1)});
+                animator.setFloatValues(new float[]{0.0f, translationDistance * -1});
                 animator.setInterpolator(new AccelerateInterpolator());
                 animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     @Override
@@ -94,12 +94,12 @@ public final class PersonPageDressBanner {
             this.popupWindow.showAtLocation(this.parentView, Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, DisplayUtils.dipToPxRounded(73.0f));
             // Slides in from the right, overshoots slightly to the left and settles at 0
             int offsetX = DisplayUtils.computeScreenWidth() - ((DisplayUtils.computeScreenWidth() - BANNER_WIDTH) / 2);
-            float endOffsetX = (float) (DisplayUtils.dipToPxRounded(1.0f) * -5);
+            float endOffsetX = DisplayUtils.dipToPxRounded(1.0f) * -5;
             final ViewGroup viewParent = this.accountLayout;
             ValueAnimator animator = new ValueAnimator();
             animator.setInterpolator(new AccelerateDecelerateInterpolator());
             animator.setDuration(500);
-            animator.setFloatValues(new float[]{(float) offsetX, endOffsetX, 0.0f});
+            animator.setFloatValues(new float[]{offsetX, endOffsetX, 0.0f});
 
             animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override

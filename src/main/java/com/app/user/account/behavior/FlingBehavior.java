@@ -88,9 +88,9 @@ public class FlingBehavior extends AppBarLayout.Behavior {
         } else if (f2 < 0.0f) {
             velocity = f2 * -1.0f;
         }
-        if (((double) velocity) < -500.0d) {
+        if (velocity < -500.0d) {
             appBarLayout.setExpanded(false);
-        } else if (((double) velocity) > 500.0d) {
+        } else if (velocity > 500.0d) {
             appBarLayout.setExpanded(true);
         }
         return super.onNestedPreFling(coordinatorLayout, appBarLayout, view, f, f2);

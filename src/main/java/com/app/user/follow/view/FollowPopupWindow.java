@@ -56,7 +56,7 @@ public final class FollowPopupWindow implements GestureDetector.OnGestureListene
 
     public FollowPopupWindow(Activity activity2, String headimg, String zhuboUid, String vid, String zhuboName, FollowPopupWindow$PopupSayHiListenter popupSayHiListenter) {
         this.activity = activity2;
-        this.touchSlop = (float) ViewConfiguration.get(activity2).getScaledTouchSlop();
+        this.touchSlop = ViewConfiguration.get(activity2).getScaledTouchSlop();
         this.contentView = ((LayoutInflater) AppGlobals.application.getSystemService(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))).inflate(R$layout.layout_popup_sayhi, null);
         this.contentView.findViewById(R$id.sayhi_constrainlayout).setOnTouchListener(new FollowPopupWindow$3(this));
         LMCommonImageView head = (LMCommonImageView) this.contentView.findViewById(R$id.sayhi_pop_head);

@@ -206,18 +206,18 @@ public class GlobalMapFragment extends BaseFra implements OnMapReadyCallback {
         Canvas canvas = new Canvas(conversionBitmap);
         paint.setColor(backgroundColor);
         paint.setStyle(Paint.Style.FILL);
-        canvas.drawRoundRect(new RectF(0.0f, 0.0f, (float) width, (float) (height - DisplayUtils.dipToPxRounded(20.0F))), (float) width, (float) width, paint);
+        canvas.drawRoundRect(new RectF(0.0f, 0.0f, width, height - DisplayUtils.dipToPxRounded(20.0F)), width, width, paint);
         paint.setColor(backgroundColor);
         Bitmap arrowBitmap = BitmapUtils.decodeResource(R.drawable.map_marker_arrow, null, true);
         int arrowWidth = 0;
         if (arrowBitmap != null) {
             arrowWidth = arrowBitmap.getWidth();
         }
-        canvas.drawBitmap(arrowBitmap, (float) ((width / 2) - (arrowWidth / 2)), (float) (height - DisplayUtils.dipToPxRounded(20.0F)), paint);
+        canvas.drawBitmap(arrowBitmap, (width / 2) - (arrowWidth / 2), height - DisplayUtils.dipToPxRounded(20.0F), paint);
         paint.setColor(-1);
         Paint.FontMetrics fontMetrics = paint.getFontMetrics();
-        float textY = ((float) (height - DisplayUtils.dipToPxRounded(20.0F)) - (fontMetrics.ascent + fontMetrics.descent)) / 2.0f;
-        canvas.drawText(txt, (float) DisplayUtils.dipToPxRounded(10.0F), textY, paint);
+        float textY = ((height - DisplayUtils.dipToPxRounded(20.0F)) - (fontMetrics.ascent + fontMetrics.descent)) / 2.0f;
+        canvas.drawText(txt, DisplayUtils.dipToPxRounded(10.0F), textY, paint);
         return conversionBitmap;
     }
 }

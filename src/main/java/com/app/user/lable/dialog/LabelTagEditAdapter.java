@@ -49,7 +49,7 @@ public final class LabelTagEditAdapter extends BaseAdapter {
 
     @Override
     public final long getItemId(int position) {
-        return (long) ((UpLiveDetailsDataTag) this.items.get(position)).hashCode();
+        return ((UpLiveDetailsDataTag) this.items.get(position)).hashCode();
     }
 
     @Override

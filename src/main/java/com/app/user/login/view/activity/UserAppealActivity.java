@@ -71,7 +71,7 @@ public class UserAppealActivity extends BaseActivity {
                 int top = location[1];
                 int right = view.getWidth() + left;
                 int bottom = view.getHeight() + top;
-                if (!(ev.getX() > ((float) left) && ev.getX() < ((float) right) && ev.getY() > ((float) top) && ev.getY() < ((float) bottom))) {
+                if (!(ev.getX() > left && ev.getX() < right && ev.getY() > top && ev.getY() < bottom)) {
                     InputMethodManager imm = (InputMethodManager) getSystemService(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     if (imm != null) {
                         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);

@@ -207,7 +207,7 @@ public final class ForbidUserDialog extends ManagedDialog implements View.OnClic
         this.okButton.setOnClickListener(this);
         this.imageList.addItemDecoration(new ForbidUserDialog$1(this));
         final RecyclerView list = this.tipsList;
-        final int dipToPxRounded = DisplayUtils.dipToPxRounded((float) 7);
+        final int dipToPxRounded = DisplayUtils.dipToPxRounded(7);
         final EquallyItemOffsetDecoration2 decoration = new EquallyItemOffsetDecoration2(2, dipToPxRounded);
         list.addItemDecoration(decoration);
         final UserForbidBO userForbidInfo = this.userForbidInfo;
