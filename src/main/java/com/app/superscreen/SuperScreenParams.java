@@ -59,11 +59,11 @@ public final class SuperScreenParams {
         if (offset == edgeDistance) {
             if (side == 0) {
                 if (state == 1) {
-                    distance = Math.min(edgeDistance * (float) (time - leftTimestamp) / 1000.0F, edgeDistance) / halfWidth;
+                    distance = Math.min(edgeDistance * (time - leftTimestamp) / 1000.0F, edgeDistance) / halfWidth;
                     view.left = -1.0F;
                     view.right = 0.0F - distance;
                 } else if (state == 2) {
-                    distance = Math.min(edgeDistance * (float) (time - leftTimestamp) / 1000.0F, edgeDistance) / halfWidth;
+                    distance = Math.min(edgeDistance * (time - leftTimestamp) / 1000.0F, edgeDistance) / halfWidth;
                     view.left = -1.0F;
                     view.right = 0.0F + distance;
                 } else {
@@ -71,7 +71,7 @@ public final class SuperScreenParams {
                     view.right = 0.0F;
                 }
             } else if (state == 1) {
-                final float distanceEnd = Math.min(edgeDistance * (float) (time - rightTimestamp) / 1000.0F, edgeDistance);
+                final float distanceEnd = Math.min(edgeDistance * (time - rightTimestamp) / 1000.0F, edgeDistance);
                 distance = distanceEnd / halfWidth;
                 view.left = 0.0F - distance;
                 view.right = 1.0F;
@@ -79,7 +79,7 @@ public final class SuperScreenParams {
                 scale = (1.0F - distance) / (1.0F + distance);
                 StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             } else if (state == 2) {
-                final float distanceEnd = Math.min(edgeDistance * (float) (time - rightTimestamp) / 1000.0F, edgeDistance);
+                final float distanceEnd = Math.min(edgeDistance * (time - rightTimestamp) / 1000.0F, edgeDistance);
                 distance = distanceEnd / halfWidth;
                 view.left = 0.0F + distance;
                 view.right = 1.0F;
@@ -96,12 +96,12 @@ public final class SuperScreenParams {
         } else if (offset < edgeDistance) {
             if (side == 0) {
                 if (state == 1) {
-                    final float distanceEnd = Math.min(edgeDistance * (float) (time - leftTimestamp) / 1000.0F, offset);
+                    final float distanceEnd = Math.min(edgeDistance * (time - leftTimestamp) / 1000.0F, offset);
                     distance = (edgeDistance - offset + distanceEnd) / halfWidth;
                     view.left = -1.0F;
                     view.right = 0.0F - distance;
                 } else if (state == 2) {
-                    final float distanceEnd = Math.min(edgeDistance * (float) (time - leftTimestamp) * 2.0F / 2000.0F, edgeDistance * 2.0F - offset);
+                    final float distanceEnd = Math.min(edgeDistance * (time - leftTimestamp) * 2.0F / 2000.0F, edgeDistance * 2.0F - offset);
                     view.left = -1.0F;
                     distance = offset + distanceEnd;
                     if (distance > edgeDistance) {
@@ -110,7 +110,7 @@ public final class SuperScreenParams {
                         view.right = 0.0F - (edgeDistance - distance) / halfWidth;
                     }
                 } else {
-                    final float distanceEnd = Math.min(edgeDistance * (float) (time - leftTimestamp) * 2.0F / 2000.0F, edgeDistance - offset);
+                    final float distanceEnd = Math.min(edgeDistance * (time - leftTimestamp) * 2.0F / 2000.0F, edgeDistance - offset);
                     view.left = -1.0F;
                     distance = offset + distanceEnd;
                     if (distance < edgeDistance) {
@@ -120,7 +120,7 @@ public final class SuperScreenParams {
                     }
                 }
             } else if (state == 1) {
-                final float distanceEnd = Math.min(edgeDistance * (float) (time - rightTimestamp) / 1000.0F, offset);
+                final float distanceEnd = Math.min(edgeDistance * (time - rightTimestamp) / 1000.0F, offset);
                 distance = (edgeDistance - offset + distanceEnd) / halfWidth;
                 view.left = 0.0F - distance;
                 view.right = 1.0F;
@@ -128,7 +128,7 @@ public final class SuperScreenParams {
                 scale = (1.0F - distance) / (1.0F + distance);
                 StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             } else if (state == 2) {
-                final float distanceEnd = Math.min(edgeDistance * (float) (time - rightTimestamp) * 2.0F / 2000.0F, edgeDistance * 2.0F - offset);
+                final float distanceEnd = Math.min(edgeDistance * (time - rightTimestamp) * 2.0F / 2000.0F, edgeDistance * 2.0F - offset);
                 distance = offset + distanceEnd;
                 if (distance > edgeDistance) {
                     view.left = 0.0F + (distance - edgeDistance) / halfWidth;
@@ -141,7 +141,7 @@ public final class SuperScreenParams {
                 this.offset = distance;
                 StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             } else {
-                final float distanceEnd = Math.min(edgeDistance * (float) (time - rightTimestamp) * 2.0F / 2000.0F, edgeDistance - offset);
+                final float distanceEnd = Math.min(edgeDistance * (time - rightTimestamp) * 2.0F / 2000.0F, edgeDistance - offset);
                 distance = offset + distanceEnd;
                 if (distance < edgeDistance) {
                     view.left = 0.0F - (edgeDistance - distance) / halfWidth;
@@ -156,7 +156,7 @@ public final class SuperScreenParams {
             }
         } else if (side == 0) {
             if (state == 1) {
-                final float distanceEnd = Math.min(edgeDistance * (float) (time - leftTimestamp) * 2.0F / 2000.0F, offset);
+                final float distanceEnd = Math.min(edgeDistance * (time - leftTimestamp) * 2.0F / 2000.0F, offset);
                 view.left = -1.0F;
                 distance = this.offset - distanceEnd;
                 if (distance > edgeDistance) {
@@ -165,12 +165,12 @@ public final class SuperScreenParams {
                     view.right = 0.0F - (edgeDistance - distance) / halfWidth;
                 }
             } else if (state == 2) {
-                final float distanceEnd = Math.min(edgeDistance * (float) (time - leftTimestamp) * 2.0F / 2000.0F, edgeDistance * 2.0F - offset);
+                final float distanceEnd = Math.min(edgeDistance * (time - leftTimestamp) * 2.0F / 2000.0F, edgeDistance * 2.0F - offset);
                 distance = (this.offset - edgeDistance + distanceEnd) / halfWidth;
                 view.left = -1.0F;
                 view.right = distance + 0.0F;
             } else {
-                final float distanceEnd = Math.min(edgeDistance * (float) (time - leftTimestamp) * 2.0F / 2000.0F, offset - edgeDistance);
+                final float distanceEnd = Math.min(edgeDistance * (time - leftTimestamp) * 2.0F / 2000.0F, offset - edgeDistance);
                 view.left = -1.0F;
                 distance = this.offset - distanceEnd;
                 if (distance > edgeDistance) {
@@ -180,7 +180,7 @@ public final class SuperScreenParams {
                 }
             }
         } else if (state == 1) {
-            final float distanceEnd = Math.min(edgeDistance * (float) (time - rightTimestamp) * 2.0F / 2000.0F, offset);
+            final float distanceEnd = Math.min(edgeDistance * (time - rightTimestamp) * 2.0F / 2000.0F, offset);
             distance = this.offset - distanceEnd;
             if (distance > edgeDistance) {
                 view.left = 0.0F + (distance - edgeDistance) / halfWidth;
@@ -193,7 +193,7 @@ public final class SuperScreenParams {
             this.offset = distance;
             StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         } else if (state == 2) {
-            final float distanceEnd = Math.min(edgeDistance * (float) (time - rightTimestamp) * 2.0F / 2000.0F, edgeDistance * 2.0F - offset);
+            final float distanceEnd = Math.min(edgeDistance * (time - rightTimestamp) * 2.0F / 2000.0F, edgeDistance * 2.0F - offset);
             distance = (offset - edgeDistance + distanceEnd) / halfWidth;
             view.left = 0.0F + distance;
             view.right = 1.0F;
@@ -201,7 +201,7 @@ public final class SuperScreenParams {
             scale = (distance + 1.0F) / (1.0F - distance);
             StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         } else {
-            final float distanceEnd = Math.min(edgeDistance * (float) (time - rightTimestamp) * 2.0F / 2000.0F, offset - edgeDistance);
+            final float distanceEnd = Math.min(edgeDistance * (time - rightTimestamp) * 2.0F / 2000.0F, offset - edgeDistance);
             distance = this.offset - distanceEnd;
             if (distance > edgeDistance) {
                 view.left = 0.0F + (distance - edgeDistance) / halfWidth;
