@@ -173,7 +173,7 @@ public final class Beam9DimensUtils {
             // This is the view width at the cell's height, rounded. Example: a 100x200 cell in a
             // 720x1280 view gives 113, so left is about 0.0575. When it equals the cell width,
             // nothing is cropped.
-            float scaledHeight = (float) Math.round((float) viewWidth / (float) viewHeight * cellHeight);
+            float scaledHeight = Math.round((float) viewWidth / (float) viewHeight * cellHeight);
             if (scaledHeight > cellWidth) {
                 uvRect.left = (1.0f - cellWidth / scaledHeight) / 2.0f;
                 uvRect.right = 1.0f - uvRect.left;

@@ -115,7 +115,7 @@ public final class LayoutDimensUtils {
     public static void applyScreenSize(int screenWidth, int screenHeight) {
         designWidth = screenWidth;
         designHeight = screenHeight;
-        float aspectRatio = (float) screenWidth / 368.0f;
+        float aspectRatio = screenWidth / 368.0f;
         baseLeft = (int) (0.0f * aspectRatio);
         baseTop = (int) (0.0f * aspectRatio);
         smallSize = (int) (120.0f * aspectRatio);

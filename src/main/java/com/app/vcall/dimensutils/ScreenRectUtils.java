@@ -60,9 +60,9 @@ public final class ScreenRectUtils {
         boolean useWidthFirst;
 
         float screenRatio = (float) areaHeight / (float) areaWidth;
-        scaledVideoWidth = Math.round((float) videoWidth * screenRatio);
-        scaledVideoHeight = Math.round((float) videoHeight / screenRatio);
-        if (scaledVideoWidth <= (int) ((double) videoHeight * 1.01) && scaledVideoHeight > (int) ((double) videoWidth * 1.01)) {
+        scaledVideoWidth = Math.round(videoWidth * screenRatio);
+        scaledVideoHeight = Math.round(videoHeight / screenRatio);
+        if (scaledVideoWidth <= (int) (videoHeight * 1.01) && scaledVideoHeight > (int) (videoWidth * 1.01)) {
             scale = (float) videoHeight / (float) areaHeight;
             useWidthFirst = false;
         } else {
@@ -70,14 +70,14 @@ public final class ScreenRectUtils {
             useWidthFirst = true;
         }
 
-        rect.top = Math.round((float) x * scale);
-        rect.left = Math.round((float) y * scale);
-        rect.bottom = Math.round((float) (x + height) * scale);
-        rect.right = Math.round((float) (y + width) * scale);
+        rect.top = Math.round(x * scale);
+        rect.left = Math.round(y * scale);
+        rect.bottom = Math.round((x + height) * scale);
+        rect.right = Math.round((y + width) * scale);
 
         // Only when the video is more than 1% larger than the area, the rect shifts by half the
         // overflow on the cropped axis. The scaled variables are reused to hold that offset.
-        if ((double) scale > 1.01) {
+        if (scale > 1.01) {
             if (useWidthFirst) {
                 scaledVideoHeight = (scaledVideoWidth - videoHeight) / 2;
                 rect.top -= scaledVideoHeight;

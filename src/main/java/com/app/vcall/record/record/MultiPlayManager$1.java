@@ -55,8 +55,8 @@ class MultiPlayManager$1 implements Runnable {
                                         player.videoTimestamp = player.createdAt;
                                     }
                                     // Bitrate in kbit/s since the previous sample
-                                    double elapsedMs = (double) (elapsedRealtime - player.videoTimestamp);
-                                    double bitsReceived = (double) ((trafficStatisticByteCount - player.audioTimestamp) * 8);
+                                    double elapsedMs = elapsedRealtime - player.videoTimestamp;
+                                    double bitsReceived = (trafficStatisticByteCount - player.audioTimestamp) * 8;
                                     long bitrate = (long) ((bitsReceived / 1024.0d) / elapsedMs * 1000.0d);
                                     player.videoTimestamp = elapsedRealtime;
                                     player.audioTimestamp = trafficStatisticByteCount;

@@ -114,13 +114,13 @@ class MultiPlayManager$2 implements Runnable {
                         }
                         mixSums[sampleIndex] = sum;
                     }
-                    float peakValue = (float) peak;
+                    float peakValue = peak;
                     // Lower the gain so the mix stays within 16-bit range
                     if (peakValue * gain > 32767.0f) {
                         gain = 32767.0f / peakValue;
                     }
                     for (int k = 0; k < mixSums.length; k++) {
-                        mixedSamples[k] = (short) ((int) (((float) mixSums[k]) * gain));
+                        mixedSamples[k] = (short) ((int) (mixSums[k] * gain));
                     }
                     int byteCount = mixedSamples.length * 2;
                     byte[] mixedBytes = new byte[byteCount];

@@ -188,7 +188,7 @@ public final class SinglePlayer implements
             if (value >= 32768) {
                 value = valueMinus;
             }
-            sum += (double) Math.abs(value);
+            sum += Math.abs(value);
             i += 2;
         }
 
