@@ -101,7 +101,7 @@ public final class DownloadTask2 extends app.download.DownloadTask {
 				int newProgress = computePercent(totalLength, this.downloadedBytes);
 
 				// Report only after more than 5 percent or at the end
-				if ((newProgress - this.progress > 5) || ((long) totalLength == this.downloadedBytes)) {
+				if ((newProgress - this.progress > 5) || (totalLength == this.downloadedBytes)) {
 					this.progress = newProgress;
 					this.task.downloadedBytes = this.downloadedBytes;
 

@@ -110,9 +110,9 @@ public final class ColorFadeFilter extends GlProgram {
         }
 
         fadeLevel = this.offsets[0];
-        if (fadeLevel > (float) 0) {
+        if (fadeLevel > 0) {
             float[] tint3 = this.offsets;
-            if (tint3[1] > (float) 0) {
+            if (tint3[1] > 0) {
                 int offsetLocation = this.offsetLocation;
                 super.queueEvent(new UniformUpdate(offsetLocation, 1, tint3));
             }

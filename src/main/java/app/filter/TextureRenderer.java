@@ -58,8 +58,8 @@ public final class TextureRenderer implements LVRenderCallback {
         }
         // Size of one pixel in clip space.
         float[] fArr = linkVColorFadeFilter.offsets;
-        fArr[0] = (float) (2.0d / ((double) width));
-        fArr[1] = (float) (2.0d / ((double) height));
+        fArr[0] = (float) (2.0d / width);
+        fArr[1] = (float) (2.0d / height);
         if (linkVColorFadeFilter.ready) {
             linkVColorFadeFilter.queueEvent(new UniformUpdate(linkVColorFadeFilter.offsetLocation, 1, fArr));
         }

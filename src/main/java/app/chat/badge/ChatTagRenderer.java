@@ -68,28 +68,28 @@ public final class ChatTagRenderer {
         Rect bounds = new Rect();
         Paint paint = new Paint();
         paint.setAntiAlias(true);
-        paint.setTextSize((float) TAG_TEXT_SIZE);
+        paint.setTextSize(TAG_TEXT_SIZE);
         paint.getTextBounds(text, 0, text.length(), bounds);
         int tagImageWidth = TAG_HEIGHT + (bounds.width() + DisplayUtils.dipToPxRounded(10.0f));
         Bitmap tagImage = BitmapUtils.createBitmap(tagImageWidth, TAG_HEIGHT, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(tagImage);
-        RectF rectF = new RectF((float) (TAG_HEIGHT / 2), (float) ((TAG_HEIGHT - TAG_PADDING) / 2), (float) (tagImageWidth - TAG_BORDER_WIDTH), (float) ((TAG_PADDING + TAG_HEIGHT) / 2));
+        RectF rectF = new RectF(TAG_HEIGHT / 2, (TAG_HEIGHT - TAG_PADDING) / 2, tagImageWidth - TAG_BORDER_WIDTH, (TAG_PADDING + TAG_HEIGHT) / 2);
         paint.setShader(new LinearGradient(rectF.left, rectF.top, rectF.right, rectF.bottom, startColor, endColor, Shader.TileMode.CLAMP));
         paint.setStyle(Paint.Style.FILL);
-        canvas.drawRoundRect(rectF, (float) tagImageWidth, (float) tagImageWidth, paint);
+        canvas.drawRoundRect(rectF, tagImageWidth, tagImageWidth, paint);
         paint.setShader(null);
         if (borderColor != -1) {
             paint.setColor(borderColor);
             paint.setStyle(Paint.Style.STROKE);
-            paint.setStrokeWidth((float) TAG_BORDER_WIDTH);
-            canvas.drawRoundRect(rectF, (float) tagImageWidth, (float) tagImageWidth, paint);
+            paint.setStrokeWidth(TAG_BORDER_WIDTH);
+            canvas.drawRoundRect(rectF, tagImageWidth, tagImageWidth, paint);
         }
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(-1);
         Paint.FontMetrics fm = paint.getFontMetrics();
         paint.setTypeface(Typeface.DEFAULT_BOLD);
-        canvas.drawText(text, (float) (TAG_HEIGHT + DisplayUtils.dipToPxRounded(2.0f)), rectF.top + ((((float) TAG_PADDING) - (fm.ascent + fm.descent)) / 2.0f), paint);
-        canvas.drawBitmap(bitmap, null, new RectF(0.0f, 0.0f, (float) TAG_HEIGHT, (float) TAG_HEIGHT), paint);
+        canvas.drawText(text, TAG_HEIGHT + DisplayUtils.dipToPxRounded(2.0f), rectF.top + ((TAG_PADDING - (fm.ascent + fm.descent)) / 2.0f), paint);
+        canvas.drawBitmap(bitmap, null, new RectF(0.0f, 0.0f, TAG_HEIGHT, TAG_HEIGHT), paint);
         return tagImage;
     }
 }
