@@ -81,10 +81,10 @@ class CPUMonitor$1 implements Runnable {
             }
         }
         CpuMonitor cpuMonitor3 = this.monitor;
-        float cpuRatio = cpuMonitor3.lastProcessTime != 0 ? ((float) (cpuMonitor3.lastProcessTime - cpuMonitor3.lastAppTime)) * 100.0f / ((float) cpuMonitor3.lastProcessTime) : 0.0f;
+        float cpuRatio = cpuMonitor3.lastProcessTime != 0 ? (cpuMonitor3.lastProcessTime - cpuMonitor3.lastAppTime) * 100.0f / cpuMonitor3.lastProcessTime : 0.0f;
         CPUMonitor$CPUPercentage percentage = cpuMonitor3.percentage;
         percentage.globalPercentage = cpuRatio;
-        percentage.myPercentage = cpuMonitor3.lastProcessTime != 0 ? ((float) cpuMonitor3.lastSystemTime) * 100.0f / ((float) cpuMonitor3.lastProcessTime) : 0.0f;
+        percentage.myPercentage = cpuMonitor3.lastProcessTime != 0 ? cpuMonitor3.lastSystemTime * 100.0f / cpuMonitor3.lastProcessTime : 0.0f;
         TextConcat.concat(StringComposer.compose("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
         long processTime = this.monitor.lastProcessTime;
         TextConcat.concat(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));

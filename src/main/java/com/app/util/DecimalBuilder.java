@@ -153,7 +153,7 @@ public final class DecimalBuilder {
                 StringBuilder sb = new StringBuilder();
                 LiveStringUtils.appendLongValue(adjustedScale, "", "", sb);
                 androidx.work.impl.workers.a_2.x("", "", sb, scl);
-                String message = androidx.work.impl.workers.a_2.e((long) intExp, "", "", sb);
+                String message = androidx.work.impl.workers.a_2.e(intExp, "", "", sb);
                 throw new NumberFormatException(message);
             }
             scl = (int) adjustedScale;

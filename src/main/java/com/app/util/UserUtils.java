@@ -162,10 +162,10 @@ public class UserUtils
      */
     public static String formatCount(int count) {
         String result = "";
-        if (((double) count) >= Math.pow(10.0d, 6.0d)) {
-            int millions = (int) (((double) count) / Math.pow(10.0d, 6.0d));
+        if (count >= Math.pow(10.0d, 6.0d)) {
+            int millions = (int) (count / Math.pow(10.0d, 6.0d));
             Integer boxedMillions = Integer.valueOf(millions);
-            int remainder = (int) (((double) count) % Math.pow(10.0d, 6.0d));
+            int remainder = (int) (count % Math.pow(10.0d, 6.0d));
             Integer boxedRemainder = Integer.valueOf(remainder);
             String millionsText = boxedMillions.toString();
             String remainderText = boxedRemainder.toString();
@@ -188,12 +188,12 @@ public class UserUtils
                     result = StringUtils.concat(millionsText, ".00M");
                 }
             }
-        } else if (((double) count) < Math.pow(10.0d, 4.0d)) {
+        } else if (count < Math.pow(10.0d, 4.0d)) {
             result = StringBuilderUtil.formatInt(count, "");
         } else {
-            int thousands = (int) (((double) count) / Math.pow(10.0d, 3.0d));
+            int thousands = (int) (count / Math.pow(10.0d, 3.0d));
             Integer boxedThousands = Integer.valueOf(thousands);
-            int remainder = (int) (((double) count) % Math.pow(10.0d, 3.0d));
+            int remainder = (int) (count % Math.pow(10.0d, 3.0d));
             Integer boxedRemainder = Integer.valueOf(remainder);
             String thousandsText = boxedThousands.toString();
             String remainderText = boxedRemainder.toString();
@@ -422,11 +422,11 @@ public class UserUtils
             canvas.drawBitmap(background, 0.0f, 0.f, paint);
             // Integer division: a 48 px tall badge gets 24 + 8 = 32 px text, or 24 + 6 = 30 px for
             // three digits.
-            paint.setTextSize((float) ((height / 2) + (height / 6)));
+            paint.setTextSize((height / 2) + (height / 6));
             Paint.FontMetrics fontMetrics = paint.getFontMetrics();
             // Ascent is negative, so this centres the text vertically: height 48, ascent -30 and
             // descent 8 give (48 + 22) / 2 = 35.
-            float baseline = (((float) height) - (fontMetrics.ascent + fontMetrics.descent)) / 2.0f;
+            float baseline = (height - (fontMetrics.ascent + fontMetrics.descent)) / 2.0f;
             int offset;
             // One digit shifts right by width/12 and three digits shift left by width/16; for a 96
             // px wide badge that is +8 and -6 px.
@@ -436,14 +436,14 @@ public class UserUtils
                 offset = 0;
             } else if (3 == levelText.length()) {
                 offset = 0 - width / 16;
-                paint.setTextSize((float) ((height / 2) + (height / 7)));
+                paint.setTextSize((height / 2) + (height / 7));
             } else {
                 offset = defaultOffset;
             }
             int textX = offset + (width / 2);
             paint.setStrokeWidth(DimenUtils.dpToPx(3.0f));
             paint.setTypeface(Typeface.DEFAULT_BOLD);
-            canvas.drawText(String.valueOf(i), (float) textX, baseline, paint);
+            canvas.drawText(String.valueOf(i), textX, baseline, paint);
         }
         if (bitmap != null) {
             fullBitmapCache.put(bitmap, "full_" + i);
