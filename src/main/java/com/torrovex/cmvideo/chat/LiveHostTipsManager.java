@@ -60,7 +60,7 @@ public class LiveHostTipsManager {
                         LiveHostTipsManager.this.hideAnimator.cancel();
                         LiveHostTipsManager.this.hideAnimator = null;
                     }
-                    LiveHostTipsManager.this.hideAnimator = ObjectAnimator.ofFloat(LiveHostTipsManager.this.tipsLayout, View.TRANSLATION_X, new float[]{(float) (-width)});
+                    LiveHostTipsManager.this.hideAnimator = ObjectAnimator.ofFloat(LiveHostTipsManager.this.tipsLayout, View.TRANSLATION_X, new float[]{-width});
                     LiveHostTipsManager.this.hideAnimator.setDuration(200);
                     LiveHostTipsManager.this.hideAnimator.addListener(new LiveHostTipsManager$3(LiveHostTipsManager.this, content));
                     LiveHostTipsManager.this.hideAnimator.start();
@@ -92,7 +92,7 @@ public class LiveHostTipsManager {
                         // of the current tip.
                         if (LiveHostTipsManager.this.showAnimator == null) {
                             // Slides from screen width minus 56 dp to 0.
-                            LiveHostTipsManager.this.showAnimator = ObjectAnimator.ofFloat(LiveHostTipsManager.this.tipsLayout, View.TRANSLATION_X, new float[]{(float) (DimenUtils.getScreenWidth() - DimenUtils.dp2px(56.0f)), 0.0f});
+                            LiveHostTipsManager.this.showAnimator = ObjectAnimator.ofFloat(LiveHostTipsManager.this.tipsLayout, View.TRANSLATION_X, new float[]{DimenUtils.getScreenWidth() - DimenUtils.dp2px(56.0f), 0.0f});
                             LiveHostTipsManager.this.showAnimator.setDuration(200);
                         }
                         LiveHostTipsManager.this.showAnimator.removeAllListeners();
@@ -108,7 +108,7 @@ public class LiveHostTipsManager {
                         Message message = Message.obtain();
                         message.what = 100;
                         message.obj = tipsContent;
-                        LiveHostTipsManager.this.tipsHandler.sendMessageDelayed(message, (long) time);
+                        LiveHostTipsManager.this.tipsHandler.sendMessageDelayed(message, time);
                         break;
                     }
                     break;

@@ -209,7 +209,7 @@ public final class PowerfulMarqueeHelper {
 
         helper.handler.postDelayed(new WebpShowRunnable(helper), 480);
 
-        ObjectAnimator flash = ObjectAnimator.ofFloat(helper.flashImage, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), new float[]{0.0f, (float) barWidth}).setDuration(2000);
+        ObjectAnimator flash = ObjectAnimator.ofFloat(helper.flashImage, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), new float[]{0.0f, barWidth}).setDuration(2000);
         flash.setStartDelay(480);
         flash.addListener(new FlashAnimatorListener(helper));
 
@@ -254,7 +254,7 @@ public final class PowerfulMarqueeHelper {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setShape(GradientDrawable.RECTANGLE);
 
-        float cornerRadius = (float) DisplayUtils.dipToPxRounded(100.0f);
+        float cornerRadius = DisplayUtils.dipToPxRounded(100.0f);
         drawable.setCornerRadii(new float[]{0.0f, 0.0f, cornerRadius, cornerRadius, cornerRadius, cornerRadius, 0.0f, 0.0f});
 
         try {

@@ -63,10 +63,10 @@ public class PkDimensUtils {
         boolean scaleHeight;
         Rect rect = new Rect();
         float ratio = (float) beamHeight / (float) beamWidth;
-        int scaledBeamHeight = Math.round((float) screenWidth * ratio);
-        int scaledBeamWidth = Math.round((float) screenHeight / ratio);
+        int scaledBeamHeight = Math.round(screenWidth * ratio);
+        int scaledBeamWidth = Math.round(screenHeight / ratio);
         // Fit the beam by height only when its width-fitted height stays on screen but its height-fitted width does not
-        if (scaledBeamHeight <= ((int) (((double) screenHeight) * 1.01d)) && scaledBeamWidth > ((int) (((double) screenWidth) * 1.01d))) {
+        if (scaledBeamHeight <= ((int) (screenHeight * 1.01d)) && scaledBeamWidth > ((int) (screenWidth * 1.01d))) {
             scaleHeight = false;
             scale = ((float) screenHeight) / ((float) beamHeight);
         } else {
@@ -75,12 +75,12 @@ public class PkDimensUtils {
         }
         // Example: a 720x1280 beam on a 1080x1920 screen fits its width at scale 1.5 with no
         // overflow, so both offsets are 0.
-        rect.top = Math.round(((float) top) * scale);
-        rect.left = Math.round(((float) left) * scale);
-        rect.bottom = Math.round((float) (top + height) * scale);
-        rect.right = Math.round((float) (left + width) * scale);
+        rect.top = Math.round(top * scale);
+        rect.left = Math.round(left * scale);
+        rect.bottom = Math.round((top + height) * scale);
+        rect.right = Math.round((left + width) * scale);
         // Overflow is centered only when upscaling by more than 1%.
-        if (((double) scale) > 1.01d) {
+        if (scale > 1.01d) {
             if (scaleHeight) {
                 int offsetY = (scaledBeamHeight - screenHeight) / 2;
                 rect.top -= offsetY;
