@@ -47,7 +47,7 @@ public abstract class FrameProcessor implements Frame$Listener, Processor$QosMan
                     Processor$QosStats.Endpoint endpoint2 = Processor$QosStats.Endpoint.OUTPUT;
                     Processor$QosStats.Action action2 = Processor$QosStats.Action.DROP;
                     Processor$QosStats.Unit unit2 = Processor$QosStats.Unit.BYTE;
-                    processor$QosManager2.add(streamType2, endpoint2, action2, unit2, (long) baseFrame.size());
+                    processor$QosManager2.add(streamType2, endpoint2, action2, unit2, baseFrame.size());
                     return;
                 }
                 Processor$QosManager processor$QosManager3 = this.qosManager;
@@ -61,7 +61,7 @@ public abstract class FrameProcessor implements Frame$Listener, Processor$QosMan
                 Processor$QosStats.Endpoint endpoint4 = Processor$QosStats.Endpoint.OUTPUT;
                 Processor$QosStats.Action action4 = Processor$QosStats.Action.KEEP;
                 Processor$QosStats.Unit unit4 = Processor$QosStats.Unit.BYTE;
-                processor$QosManager4.add(streamType4, endpoint4, action4, unit4, (long) baseFrame.size());
+                processor$QosManager4.add(streamType4, endpoint4, action4, unit4, baseFrame.size());
                 this.listenerManager.notifyListeners(baseFrame);
             }
         }
@@ -116,7 +116,7 @@ public abstract class FrameProcessor implements Frame$Listener, Processor$QosMan
                     Processor$QosStats.Endpoint endpoint2 = Processor$QosStats.Endpoint.INPUT;
                     Processor$QosStats.Action action2 = Processor$QosStats.Action.DROP;
                     Processor$QosStats.Unit unit2 = Processor$QosStats.Unit.BYTE;
-                    processor$QosManager2.add(streamType2, endpoint2, action2, unit2, (long) baseFrame.size());
+                    processor$QosManager2.add(streamType2, endpoint2, action2, unit2, baseFrame.size());
                     return;
                 }
                 Processor$QosManager processor$QosManager3 = this.qosManager;
@@ -130,7 +130,7 @@ public abstract class FrameProcessor implements Frame$Listener, Processor$QosMan
                 Processor$QosStats.Endpoint endpoint4 = Processor$QosStats.Endpoint.INPUT;
                 Processor$QosStats.Action action4 = Processor$QosStats.Action.KEEP;
                 Processor$QosStats.Unit unit4 = Processor$QosStats.Unit.BYTE;
-                processor$QosManager4.add(streamType4, endpoint4, action4, unit4, (long) baseFrame.size());
+                processor$QosManager4.add(streamType4, endpoint4, action4, unit4, baseFrame.size());
                 handleFrame(baseFrame);
             }
         }

@@ -66,7 +66,7 @@ public class Processor$QosManager {
         for (int i = 0; i < this.mListeners.size(); i++) {
             Processor$QosManager.ListenerCluster valueAt = this.mListeners.valueAt(i);
             // each cluster reports only every `times` sample periods
-            if (this.mCounter % ((long) valueAt.times) == 0) {
+            if (this.mCounter % valueAt.times == 0) {
                 synchronized (valueAt.dataLock) {
                     if (valueAt.data.isStarted()) {
                         valueAt.data.stop();

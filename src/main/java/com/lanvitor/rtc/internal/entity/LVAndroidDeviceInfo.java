@@ -199,8 +199,7 @@ public class LVAndroidDeviceInfo {
 
   public static String memory() {
     return androidx.work.impl.workers.a_2.j("", "",
-        androidx.work.impl.workers.a_2.o((int) Math.ceil(Float.valueOf(LVAndroidDeviceInfo.getMemoryKb()) / (float)
-            (1024 * 1024))));
+        androidx.work.impl.workers.a_2.o((int) Math.ceil(Float.valueOf(LVAndroidDeviceInfo.getMemoryKb()) / (1024 * 1024))));
   }
 
   public static float memoryUsage() {
