@@ -35,7 +35,7 @@ class ChatCallMsgManager$1$1 implements Runnable {
                      if (pendingContent.getFlag() < manager.lastFlag) {
                         continue;
                      }
-                     if ((long) pendingContent.getFlag() == manager.lastFlag) {
+                     if (pendingContent.getFlag() == manager.lastFlag) {
                         if (pendingContent.getMsgType() == 1) {
                            manager.dispatchCall(pendingContent);
                         }
@@ -49,8 +49,8 @@ class ChatCallMsgManager$1$1 implements Runnable {
                }
 
                manager.pendingContents.clear();
-            } else if ((long) flag > manager.lastFlag) {
-               manager.lastFlag = (long) flag;
+            } else if (flag > manager.lastFlag) {
+               manager.lastFlag = flag;
                if (result.liveChatCallContent.getMsgType() == 1 && result.isExist) {
                   manager.dispatchCall(result.liveChatCallContent);
                }

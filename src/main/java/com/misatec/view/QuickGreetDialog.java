@@ -102,7 +102,7 @@ public class QuickGreetDialog extends LMDialogProxy implements View.OnClickListe
                                 int screenHeight = contentView.getHeight();
                                 int visibleHeight = r.bottom - r.top;
                                 // The keyboard counts as shown when less than 3/4 of the content is visible
-                                boolean isKeyboardVisible = (double) visibleHeight < (double) screenHeight * 0.75D;
+                                boolean isKeyboardVisible = visibleHeight < screenHeight * 0.75D;
                                 if (isKeyboardVisible && !QuickGreetDialog.this.keyboardShown) {
                                     QuickGreetDialog.this.keyboardShown = true;
                                     QuickGreetDialog.this.updateTopMargin(visibleHeight, true);

@@ -27,8 +27,8 @@ class ChatCallListTitleViewHolder$1 implements View.OnClickListener {
       int width = this.this$0.refreshImage.getWidth();
       int height = this.this$0.refreshImage.getHeight();
       if (width > 0 && height > 0) {
-         this.this$0.refreshImage.setPivotX((float)width / 2.0F);
-         this.this$0.refreshImage.setPivotY((float)height / 2.0F);
+         this.this$0.refreshImage.setPivotX(width / 2.0F);
+         this.this$0.refreshImage.setPivotY(height / 2.0F);
          String propertyName = StringCrypto.decryptString(StringDecryptor.decrypt("", ""),
                  StringDecryptor.decrypt("", ""));
          ObjectAnimator.ofFloat(this.this$0.refreshImage, propertyName, new float[]{0.0F, 360.0F}).setDuration(1000L).start();
