@@ -60,7 +60,7 @@ public class LinkTouchMovementMethod extends LinkMovementMethod {
             y += textView.getScrollY();
             Layout layout = textView.getLayout();
             int line = layout.getLineForVertical(y);
-            int off = layout.getOffsetForHorizontal(line, (float) x);
+            int off = layout.getOffsetForHorizontal(line, x);
             ClickableSpan[] spans = text.getSpans(off, off, ClickableSpan.class);
             if (spans.length > 0) {
                 clickableSpan = spans[0];

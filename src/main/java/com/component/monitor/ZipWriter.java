@@ -128,7 +128,7 @@ public final class ZipWriter {
         if (nread != 0) {
           try {
             zipStream.write(buffer, 0, nread);
-            count = count + (long)nread;
+            count = count + nread;
           }
           catch (Exception err) {
             err.printStackTrace();

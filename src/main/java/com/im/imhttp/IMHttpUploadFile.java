@@ -172,7 +172,7 @@ public class IMHttpUploadFile
 				return nRet;
 			}
 
-			mTransmitOffset += (long)readSize;
+			mTransmitOffset += readSize;
 			triggerProcess();
 		}
 		return 0;

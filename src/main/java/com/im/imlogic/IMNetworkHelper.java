@@ -167,7 +167,7 @@ public final class IMNetworkHelper extends BroadcastReceiver {
 
     public static void setNetworkChangeState(int state) {
         synchronized (mLock) {
-            mNetworkStateChanged = (long) state;
+            mNetworkStateChanged = state;
         }
     }
 

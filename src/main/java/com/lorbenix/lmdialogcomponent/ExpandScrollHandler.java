@@ -371,7 +371,7 @@ public final class ExpandScrollHandler implements View.OnTouchListener,
         }
         if (ExpandDirection.hasLowBits(direction)) {
             int scroll = window.getContainer().getScrollY();
-            if (Math.abs(scroll) >= (float) v.getHeight() * threshold) {
+            if (Math.abs(scroll) >= v.getHeight() * threshold) {
                 dialog.dismiss();
                 consumed = true;
             } else {
@@ -383,7 +383,7 @@ public final class ExpandScrollHandler implements View.OnTouchListener,
             }
         } else {
             int scroll = window.getContainer().getScrollX();
-            if (Math.abs(scroll) >= (float) v.getWidth() * threshold) {
+            if (Math.abs(scroll) >= v.getWidth() * threshold) {
                 dialog.dismiss();
                 consumed = true;
             } else {

@@ -93,7 +93,7 @@ public class DnsCache {
             byte[] address = inetAddress.getAddress();
             if (address.length == 4) {
                 for (byte b : address) {
-                    result = ((long) (b & 255)) + (result << 8);
+                    result = (b & 255) + (result << 8);
                 }
             }
         }

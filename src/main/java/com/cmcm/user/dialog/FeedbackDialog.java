@@ -252,7 +252,7 @@ public class FeedbackDialog implements DialogInterface.OnDismissListener, View.O
         }
 
         public long getItemId(int position) {
-            return (long)position;
+            return position;
         }
 
         /**

@@ -133,7 +133,7 @@ public final class AnrReportBuilder {
             // a leading zero.
             StringBuilder sb = new StringBuilder(buffer.length << 1);
             for (byte b : buffer) {
-              k = (int)b & 0xff;
+              k = b & 0xff;
               if (k < 0x10) sb.append("0");
               sb.append(Integer.toHexString(k));
             }

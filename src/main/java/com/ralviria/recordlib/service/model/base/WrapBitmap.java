@@ -68,8 +68,8 @@ public class WrapBitmap implements Parcelable, Serializable
         // Replaces the 1.0 set above. The minimum size is half the bitmap, so 200x100 gives
         // 100x50.
         minScale = DEFAULT_MIN_SCALE;
-        minWidth = (int)((float)bitmap.getWidth() * minScale);
-        minHeight = (int)((float)bitmap.getHeight() * minScale);
+        minWidth = (int)(bitmap.getWidth() * minScale);
+        minHeight = (int)(bitmap.getHeight() * minScale);
         // center the bitmap on the screen
         int left = DimenUtils.getScreenWidth(AppContextHolder.getContext()) / 2 - bitmap.getWidth() / 2;
         int top = DimenUtils.getScreenHeight(AppContextHolder.getContext()) / 2 - bitmap.getHeight() / 2;

@@ -28,7 +28,7 @@ public class MediaPlayerController {
     public volatile boolean    mOuterTriggerStop = false;
     public int                   mVideoPlayMode = VIDEO_PLAY_FORWARD;
     public boolean             IsDragging     = false;
-    public long                    mCurrentSeekStartTime = (long) (0);
+    public long                    mCurrentSeekStartTime = 0;
     public volatile long  mReversePlayCount= 1;
     public int                mRepeatCount   = 2;
     public final Object          mPlayerAudioLock   = new Object();

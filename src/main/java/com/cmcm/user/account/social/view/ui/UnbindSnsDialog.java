@@ -43,7 +43,7 @@ public class UnbindSnsDialog extends Dialog {
 
         WindowManager.LayoutParams lp = window.getAttributes();
         // Fixed width of 288 dp, converted to pixels for the current screen density.
-        lp.width = DimenUtils.dpToPx((float) 288);
+        lp.width = DimenUtils.dpToPx(288);
         window.setAttributes(lp);
 
         // 设置事件
