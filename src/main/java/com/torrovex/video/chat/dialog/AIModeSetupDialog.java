@@ -67,7 +67,7 @@ public class AIModeSetupDialog extends LMDialogFragmentProxy{
     public final Showable createDialog(Context context) {
         int height = (int) (context.getResources().getDisplayMetrics().heightPixels * 0.85);
         LMDialog.Builder builder = new LMDialog.Builder(context);
-        Showable showable = builder.setIdentifyId(ConstantStrings.AI_MODE_SETUP_DIALOG_ID).
+        return builder.setIdentifyId(ConstantStrings.AI_MODE_SETUP_DIALOG_ID).
                 setContentView(R.layout.dialog_ai_mode_setup, ViewGroup.LayoutParams.MATCH_PARENT, height).
                 setGravity(Gravity.BOTTOM).
                 setGestureMode(2).
@@ -75,7 +75,6 @@ public class AIModeSetupDialog extends LMDialogFragmentProxy{
                 setGestureNestedScroll(false).
                 setGestureEnable(false).
                 build();
-        return showable;
     }
 
     @Override

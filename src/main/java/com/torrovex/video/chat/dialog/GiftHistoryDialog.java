@@ -26,7 +26,7 @@ public class GiftHistoryDialog extends LMDialogFragmentProxy{
     public final Showable createDialog(final Context context) {
         int height = (int) (context.getResources().getDisplayMetrics().heightPixels * 0.7);
         LMDialog.Builder builder = new LMDialog.Builder(context);
-        Showable showable = builder.setIdentifyId(ConstantStrings.GIFT_HISTORY_DIALOG_ID).
+        return builder.setIdentifyId(ConstantStrings.GIFT_HISTORY_DIALOG_ID).
                 setContentView(R.layout.dialog_gift_history, ViewGroup.LayoutParams.MATCH_PARENT, height).
                 setGravity(Gravity.BOTTOM).
                 setGestureMode(2).
@@ -34,7 +34,6 @@ public class GiftHistoryDialog extends LMDialogFragmentProxy{
                 setGestureNestedScroll(false).
                 setGestureEnable(false).
                 build();
-        return showable;
     }
 
     @Override

@@ -111,8 +111,7 @@ public class NewUserShowGiftFraGuideDialog extends LMDialogProxy implements View
     @Override
     public final Showable createDialog(Context context) {
         LMDialog.Builder builder = new LMDialog.Builder(context);
-        Showable showable = builder.setIdentifyId(ConstantStrings.stringConstant208).setContentView(R.layout.dialog_first_show_gift_fra).setGestureMode(2).setBackgroundAlpha(0.0F).setGestureEnable(false).build();
-        return showable;
+        return builder.setIdentifyId(ConstantStrings.stringConstant208).setContentView(R.layout.dialog_first_show_gift_fra).setGestureMode(2).setBackgroundAlpha(0.0F).setGestureEnable(false).build();
     }
 
     @Override

@@ -37,9 +37,8 @@ public final class ChatInfoRequest extends SessionManager$BaseSessionHttpMsg2 {
     @Override
     public final String getBaseUrl() {
         final StringBuilder a = new StringBuilder();
-        final String retStr = a_2.C("", "",
+        return a_2.C("", "",
                 a_2.m(a, "", ""), a);
-        return retStr;
     }
 
     @Override

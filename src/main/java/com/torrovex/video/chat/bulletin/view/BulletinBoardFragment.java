@@ -102,9 +102,8 @@ public class BulletinBoardFragment extends BaseDialogFra {
 
         @Override
         public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            MyViewHolder viewHolder = new MyViewHolder(LayoutInflater.from(AppGlobals.application.getApplicationContext()).inflate(
+            return new MyViewHolder(LayoutInflater.from(AppGlobals.application.getApplicationContext()).inflate(
                     R.layout.bulletin_item, parent, false));
-            return viewHolder;
         }
 
         @Override

@@ -58,11 +58,10 @@ public class CupidGiftDialog extends LMDialogProxy implements View.OnClickListen
 
     @Override
     public final Showable createDialog(Context context) {
-        Showable dialog = new LMDialog.Builder<>(context)
+        return new LMDialog.Builder<>(context)
                 .setContentView(R.layout.cupid_gift_dialog_root_layout)
                 .setGravity(23)
                 .build();
-        return dialog;
     }
 
     @Override

@@ -41,13 +41,12 @@ public class CupidGiftGuideDialog extends LMDialogProxy implements View.OnClickL
 
     @Override
     public final Showable createDialog(Context context) {
-        Showable dialog = new LMDialog.Builder<>(context)
+        return new LMDialog.Builder<>(context)
                 .setIdentifyId(ConstantStrings.cupidGiftGuideId)
                 .setContentView(R.layout.cupid_gift_guide_dialog_layout)
                 .setGravity(7)
                 .setBackgroundAlpha(0.0f)
                 .build();
-        return dialog;
     }
 
     @Override

@@ -67,10 +67,9 @@ public class ClubLiveGuideDialog extends LMDialogProxy implements LMDialog.OnCre
 
         int contentViewId = R$layout.dialog_club_live_guide;
         LMDialog.Builder builder = new LMDialog.Builder(context);
-        Showable dialog = builder.setIdentifyId(ConstantStrings.clubLiveGuideDialogId).setContentView(contentViewId, DisplayUtils.getScreenWidth(), ViewGroup.LayoutParams.MATCH_PARENT)
+        return builder.setIdentifyId(ConstantStrings.clubLiveGuideDialogId).setContentView(contentViewId, DisplayUtils.getScreenWidth(), ViewGroup.LayoutParams.MATCH_PARENT)
                 .setGravity(Gravity.CENTER).setOnCreateListener(this).setCancelable(false)
                 .build();
-        return dialog;
     }
 
     @Override

@@ -85,14 +85,13 @@ public class AIToolShareDialog extends LMDialogFragmentProxy {
 
     @Override
     public final Showable createDialog(Context context) {
-        Showable dialog = new LMDialog.Builder<>(context)
+        return new LMDialog.Builder<>(context)
                 .setIdentifyId(isPrimary ? ConstantStrings.DIALOG_AI_TOOL_SHARE_PRIMARY : ConstantStrings.DIALOG_AI_TOOL_SHARE)
                 .setContentView(R$layout.dialog_ai_tool_share_layout)
                 .setGravity(8388615)
                 .setBackgroundAlpha(0f)
                 .setCancelable(true)
                 .build();
-        return dialog;
     }
 
     @Override

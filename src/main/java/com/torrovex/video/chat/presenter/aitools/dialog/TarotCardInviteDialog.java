@@ -30,13 +30,12 @@ public class TarotCardInviteDialog extends LMDialogFragmentProxy implements View
 
     @Override
     public final Showable createDialog(Context context) {
-        Showable dialog = new LMDialog.Builder<>(context)
+        return new LMDialog.Builder<>(context)
                 .setIdentifyId(ConstantStrings.DIALOG_TAROT_CARD_INVITE)
                 .setContentView(R$layout.dialog_tarot_cards_invite_layout)
                 .setGravity(8388631)
                 .setCancelable(false)
                 .build();
-        return dialog;
     }
 
     @Override

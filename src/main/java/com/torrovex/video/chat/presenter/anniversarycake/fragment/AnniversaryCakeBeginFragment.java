@@ -60,9 +60,8 @@ public class AnniversaryCakeBeginFragment extends BaseFra implements View.OnClic
     @Override
     public final View onCreateView(LayoutInflater inflater, final ViewGroup container,
                              Bundle savedInstanceState) {
-        View contentView = inflater.inflate(R.layout.fragment_anniversary_cake_begin_layout,
+        return inflater.inflate(R.layout.fragment_anniversary_cake_begin_layout,
                 container, false);
-        return contentView;
     }
 
     @Override

@@ -73,9 +73,8 @@ public class AnniversaryCakeHistoryListFragment extends BaseFra implements View.
     @Override
     public final View onCreateView(LayoutInflater inflater, final ViewGroup container,
                              Bundle savedInstanceState) {
-        View contentView = inflater.inflate(R.layout.fragment_anniversary_cake_history_list_layout,
+        return inflater.inflate(R.layout.fragment_anniversary_cake_history_list_layout,
                 container, false);
-        return contentView;
     }
 
     @Override

@@ -81,9 +81,8 @@ public class AnniversaryCakeRewardFragment extends BaseFra implements View.OnCli
     @Override
     public final View onCreateView(LayoutInflater inflater, final ViewGroup container,
                              Bundle savedInstanceState) {
-        View contentView = inflater.inflate(R.layout.fragment_anniversary_cake_reward_layout,
+        return inflater.inflate(R.layout.fragment_anniversary_cake_reward_layout,
                 container, false);
-        return contentView;
     }
 
     @Override

@@ -23,9 +23,8 @@ public class AnniversaryCakeRuleFragment extends BaseFra {
     @Override
     public final View onCreateView(LayoutInflater inflater, final ViewGroup container,
                              Bundle savedInstanceState) {
-        View ruleView = inflater.inflate(R.layout.fragment_anniversary_cake_rule_layout,
+        return inflater.inflate(R.layout.fragment_anniversary_cake_rule_layout,
                 container, false);
-        return ruleView;
     }
 
     @Override
