@@ -13,8 +13,7 @@ public final class SharedInstance
       if (instance == null) {
         instance = new SharedInstance();
       }
-      SharedInstance sharedInstance = instance;
-      return sharedInstance;
+      return instance;
     }
   }
 }

@@ -158,8 +158,7 @@ public final class PermissionUtil {
 
    public static boolean isNotificationEnabled() {
       try {
-         boolean enabled = NotificationManagerCompat.from(AppGlobals.application).areNotificationsEnabled();
-         return enabled;
+         return NotificationManagerCompat.from(AppGlobals.application).areNotificationsEnabled();
       } catch (Exception e) {
          e.printStackTrace();
          return false;

@@ -77,8 +77,7 @@ public final class LivePushConfigManager {
         HashMap<Integer, LiveConfig$LivePushConfigByLiveTypeData> hashMap = liveTypeConfigs;
         Integer num = 8;
         Objects.toString(hashMap.get(num));
-        LiveConfig$LivePushConfigByLiveTypeData liveTypeConfig = hashMap.get(num);
-        return liveTypeConfig;
+        return hashMap.get(num);
     }
 
     public final void loadConfig(String config) {

@@ -116,8 +116,7 @@ public class AIModeStyleChangeContent extends BaseContent {
             }
             json.put(StringDecryptor.decrypt("", ""), jsonArray);
 
-            byte[] cs = json.toString().getBytes(StringDecryptor.decrypt("", ""));
-            return cs;
+            return json.toString().getBytes(StringDecryptor.decrypt("", ""));
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -114,8 +114,7 @@ public class PKAutoReadyMsgContent extends BaseContent {
             return null;
         }
         try {
-            byte[] bytes = json.toString().getBytes(StringDecryptor.decrypt("", ""));
-            return bytes;
+            return json.toString().getBytes(StringDecryptor.decrypt("", ""));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             return null;

@@ -315,8 +315,7 @@ public final class LegionRequestMessage extends SessionManager$BaseSessionHttpMs
                 BeanHelper.putParam("", "", StringDecryptor.decrypt("", ""), mapParam, extraKey);
                 mapParam.put(UiStringDecoder.decode(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")), targetId);
-                String sParam = UrlQueryBuilder.buildQuery(mapParam);
-                return sParam;
+                return UrlQueryBuilder.buildQuery(mapParam);
 
 
             case 2:
@@ -331,8 +330,7 @@ public final class LegionRequestMessage extends SessionManager$BaseSessionHttpMs
                 String flagKey2 = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", ""));
                 a_2.z(new StringBuilder(), flag, "", map2, flagKey2);
-                String sParam2 = UrlQueryBuilder.buildQuery(map2);
-                return sParam2;
+                return UrlQueryBuilder.buildQuery(map2);
 
             default:
                 return null;

@@ -18,8 +18,7 @@ public final class ThrottleHelper$Builder<T> {
     }
 
     public ThrottleHelper build() {
-        ThrottleHelper helper = new ThrottleHelper(this);
-        return helper;
+        return new ThrottleHelper(this);
     }
 
     public ThrottleHelper$Builder<T> setDelayTime(int i) {

@@ -80,7 +80,6 @@ public class RichNoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         final View view = LayoutInflater.from(context).inflate(R.layout.item_rich_notice, parent, false);
-        RecyclerView.ViewHolder holder = new RichItemViewHolder(view);
-        return holder;
+        return new RichItemViewHolder(view);
     }
 }

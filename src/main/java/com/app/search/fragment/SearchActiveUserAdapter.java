@@ -34,8 +34,7 @@ public class SearchActiveUserAdapter extends RecyclerView.Adapter<SearchActiveUs
     @Override
     public final MyViewHoder onCreateViewHolder(ViewGroup parent, int viewType) {
         View convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_active_user, parent, false);
-        MyViewHoder holder = new MyViewHoder(convertView);
-        return holder;
+        return new MyViewHoder(convertView);
     }
 
     @Override

@@ -59,8 +59,7 @@ public final class BgmPresenter
         if (TextUtils.isEmpty(input)) {
             return "";
         } else {
-            String result = input.replace(File.separatorChar, '_');
-            return result;
+            return input.replace(File.separatorChar, '_');
         }
     }
 

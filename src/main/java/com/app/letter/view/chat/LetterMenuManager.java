@@ -18,8 +18,7 @@ public final class LetterMenuManager {
                 manager.fillFullMenu(true, true, false, false, false);
                 instance = manager;
             }
-            LetterMenuManager manager = instance;
-            return manager;
+            return instance;
         }
     }
 
