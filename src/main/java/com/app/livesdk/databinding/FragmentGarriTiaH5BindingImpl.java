@@ -53,7 +53,6 @@ public class FragmentGarriTiaH5BindingImpl extends FragmentGarriTiaH5Binding {
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 }

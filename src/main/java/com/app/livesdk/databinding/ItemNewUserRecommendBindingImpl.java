@@ -59,7 +59,6 @@ public class ItemNewUserRecommendBindingImpl extends ItemNewUserRecommendBinding
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 }

@@ -44,8 +44,7 @@ public class ItemRendaBexPunishLayoutBindingImpl extends ItemRendaBexPunishLayou
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

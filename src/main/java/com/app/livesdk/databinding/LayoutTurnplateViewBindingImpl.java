@@ -47,8 +47,7 @@ public class LayoutTurnplateViewBindingImpl extends LayoutTurnplateViewBinding  
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override
