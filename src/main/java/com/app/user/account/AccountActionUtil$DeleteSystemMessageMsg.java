@@ -44,8 +44,7 @@ class AccountActionUtil$DeleteSystemMessageMsg extends SessionManager$BaseSessio
         StringBuilder stringBuilder = new StringBuilder();
         KeyedValueHelpers.appendEntry("", "", StringDecryptor.decrypt("", ""), stringBuilder);
         stringBuilder.append(mMsgId);
-        String resultString = stringBuilder.toString();
-        return resultString;
+        return stringBuilder.toString();
     }
 
     @Override

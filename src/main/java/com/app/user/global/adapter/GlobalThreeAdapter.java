@@ -165,8 +165,7 @@ public class GlobalThreeAdapter extends AbsRecyclerViewAdapter implements HomePa
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BaseCard.CardType cardType = BaseCard.CardType.values()[viewType];
-        RecyclerView.ViewHolder holder = CardRouter.createCard(cardType).createViewHolder(parent, context, pageKey);
-        return holder;
+        return CardRouter.createCard(cardType).createViewHolder(parent, context, pageKey);
     }
 
     public final CardEventListener videoCardListener = new CardEventListener() {

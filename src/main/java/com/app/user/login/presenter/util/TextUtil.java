@@ -10,8 +10,7 @@ public final class TextUtil {
         if (str == null) {
             return false;
         } else {
-            boolean result = String.valueOf(number).equalsIgnoreCase(str);
-            return result;
+            return String.valueOf(number).equalsIgnoreCase(str);
         }
     }
 

@@ -357,8 +357,7 @@ public class EmailAccPwdLayout extends FrameLayout {
                 passwordEditText.setKeyListener(new DigitsKeyListener() {
                     @Override
                     public char[] getAcceptedChars() {
-                        char[] accepted = ResourceManager.getInstance().getString(R.string.register_only_can_input).toCharArray();
-                        return accepted;
+                        return ResourceManager.getInstance().getString(R.string.register_only_can_input).toCharArray();
                     }
 
                     @Override

@@ -89,8 +89,7 @@ public final class ForbidUserDialog extends ManagedDialog implements View.OnClic
         }
         StringDecoder.decode(StringConcat.concat("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
         String str = userForbidBO.uid;
-        boolean zT = BeamDataUtils.isMatch("", "", StringDecryptor.decrypt("", ""), str);
-        return zT;
+        return BeamDataUtils.isMatch("", "", StringDecryptor.decrypt("", ""), str);
     }
 
     

@@ -433,8 +433,7 @@ public class PhoneAccPwdLayout extends FrameLayout implements View.OnClickListen
                 DigitsKeyListener numberKeyListener = new DigitsKeyListener() {
                     @Override
                     public char[] getAcceptedChars() {
-                        char[] mAccepted = ResourceManager.getInstance().getString(R.string.register_only_can_input).toCharArray();
-                        return mAccepted;
+                        return ResourceManager.getInstance().getString(R.string.register_only_can_input).toCharArray();
                     }
 
                     @Override
