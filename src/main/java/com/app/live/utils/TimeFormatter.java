@@ -13,7 +13,6 @@ public final class TimeFormatter {
         long h = durationSec / 3600;
         long m = (durationSec - h * 60 * 60) / 60;
         long s = durationSec % 60;
-        String duration = String.format(Locale.US, FormatDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), m, s);
-        return duration;
+        return String.format(Locale.US, FormatDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), m, s);
     }
 }

@@ -179,8 +179,7 @@ public class MainVideoListAdapter extends AbsRecyclerViewAdapter implements
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BaseCard baseCard = CardFactory.createCard(BaseCard.CardType.values()[viewType]);
         String param = FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        RecyclerView.ViewHolder holder = baseCard.createViewHolder(parent, context, param);
-        return holder;
+        return baseCard.createViewHolder(parent, context, param);
     }
 
     @Override
@@ -234,9 +233,8 @@ public class MainVideoListAdapter extends AbsRecyclerViewAdapter implements
 
     public static ArrayList getLiveRoomData() {
         String param = FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        ArrayList homePageData = HomePageDataMgr.getInstance().getOrCreateCards(
+        return HomePageDataMgr.getInstance().getOrCreateCards(
                 HomePageDataMgr.DataType.LIVE_ROOM, param);
-        return homePageData;
     }
 
     public final void dataChangedPosition(int type) {

@@ -35,12 +35,11 @@ public class HideFansSettingDialog extends LMDialogProxy {
 
     @Override
     public final Showable createDialog(Context context) {
-        Showable dialog = new LMDialog.Builder<>(context)
+        return new LMDialog.Builder<>(context)
                 .setIdentifyId(ConstantStrings.DIALOG_HIDE_FANS_SETTING)
                 .setContentView(R.layout.dialog_hide_fans_setting)
                 .setGestureMode(2)
                 .build();
-        return dialog;
     }
 
     @Override
