@@ -293,8 +293,7 @@ public final class ApiRequestMessage extends SessionManager$BaseSessionHttpMsg2 
                         StringDecryptor.decrypt("", ""));
                 String str = AccountTokenHelper.getSessionToken();
                 hashMap.put(str1, str);
-                String apiUrl = UrlQueryBuilder.buildQuery(hashMap);
-                return apiUrl;
+                return UrlQueryBuilder.buildQuery(hashMap);
             }
         case 3:
         {
@@ -377,8 +376,7 @@ public final class ApiRequestMessage extends SessionManager$BaseSessionHttpMsg2 
                 builder, i,
                 "", hashMap,
                 editText);
-        String apiUrl = UrlQueryBuilder.buildQuery(hashMap);
-        return apiUrl;
+        return UrlQueryBuilder.buildQuery(hashMap);
     }
 
     @Override

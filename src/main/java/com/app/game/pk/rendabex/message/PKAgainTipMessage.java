@@ -86,8 +86,7 @@ public class PKAgainTipMessage extends AbsBaseMsgContent {
         }
 
         if (resId != -1) {
-            String text = AppContextHolder.getInstance().getString(resId);
-            return text;
+            return AppContextHolder.getInstance().getString(resId);
         }
         return "";
     }

@@ -172,9 +172,8 @@ public final class GameHttpMessage extends SessionManager$BaseSessionHttpMsg2 {
         case 5:
             boolean flag = ObfuscatedStrings.enabled;
             stringbuilder = new StringBuilder();
-            String s = KeyedValueHelpers.appendKeyedReturn("", "",
+            return KeyedValueHelpers.appendKeyedReturn("", "",
                     androidx.work.impl.workers.a_2.m(stringbuilder, "", ""), stringbuilder);
-            return s;
         default:
             stringbuilder = new StringBuilder();
             return androidx.work.impl.workers.a_2.C("", "",
