@@ -35,8 +35,7 @@ public final class CacheStore {
 
     public static String getIndexFilePath() {
         String filesDir = com.zalrolin.web2app.utils.FileUtils.getFilesDir2(baseDir).getAbsolutePath();
-        String fullPath = filesDir + File.separator + fileName;
-        return fullPath;
+        return filesDir + File.separator + fileName;
     }
 
     public static String readFileText(File file) {

@@ -809,8 +809,7 @@ public class HomePageFra extends BaseFra implements View.OnClickListener, VideoL
 		if (i >= 0 && tabLayout != null) {
 			View child = tabLayout.getTabView(i);
 			if (child != null) {
-				TextView textView = (TextView) child.findViewById(R.id.home_tab_title);
-				return textView;
+				return (TextView) child.findViewById(R.id.home_tab_title);
 			}
 		}
 		return null;

@@ -127,8 +127,7 @@ public class CMAndroidDeviceInfo {
   }
 
   public static String gpu() {
-    String result = "";
-    return result;
+    return "";
   }
 
   /**

@@ -250,8 +250,7 @@ public class RankingListHomeFra extends BaseFra implements View.OnClickListener 
     }
 
     private static RelativeLayout.LayoutParams createTabLayoutParams() {
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        return layoutParams;
+        return new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     private void addTabView(TextView tabView, RelativeLayout.LayoutParams layoutParams) {

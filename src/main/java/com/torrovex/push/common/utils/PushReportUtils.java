@@ -11,8 +11,7 @@ import text.StringResolver;
 
 public final class PushReportUtils {
     public static String nullToEmpty(String value) {
-        String result = TextUtils.isEmpty(value) ? "" : value;
-        return result;
+        return TextUtils.isEmpty(value) ? "" : value;
     }
 
     public static void reportPushEvent(int type, String value, String extraValue) {

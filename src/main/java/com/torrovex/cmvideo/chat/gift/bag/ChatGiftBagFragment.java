@@ -112,8 +112,7 @@ public class ChatGiftBagFragment extends BaseFra {
      * The layout is inflated with no parent, so the root's layout_ attributes are not applied.
      */
     static final View inflateTabView(ChatGiftBagFragment fragment) {
-        View view = View.inflate(fragment.getActivity(), R.layout.chat_gift_tab_viewpager_fragment, null);
-        return view;
+        return View.inflate(fragment.getActivity(), R.layout.chat_gift_tab_viewpager_fragment, null);
     }
 
     @Override
