@@ -147,8 +147,7 @@ public final class DynamicActions {
             JSONObject jsonObject = new JSONObject((String) objParam);
             int code = jsonObject.optInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             if (code == 400) {// 解析状态码
-                int errorCode = jsonObject.optInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                return errorCode;
+                return jsonObject.optInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -76,8 +76,7 @@ public final class LegionGuidePopWindow$PopGuideBuilder {
      */
     public final PopupWindow build() {
         // Each call creates a new popup, so calling show() twice gives two windows.
-        LegionGuidePopWindow guidePopWindow = new LegionGuidePopWindow(this);
-        return guidePopWindow;
+        return new LegionGuidePopWindow(this);
     }
 
     @MainThread

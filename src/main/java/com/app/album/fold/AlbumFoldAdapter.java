@@ -96,7 +96,6 @@ public class AlbumFoldAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.layout_album_fold, parent, false);
-        AlbumFoldViewHolder holder = new AlbumFoldViewHolder(view);
-        return holder;
+        return new AlbumFoldViewHolder(view);
     }
 }

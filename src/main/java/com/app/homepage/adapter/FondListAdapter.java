@@ -240,8 +240,7 @@ public class FondListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // FondTagView.
             hostTagChipRenderer.listener = view;
 
-            TagViewHolder holder = new TagViewHolder(view);
-            return holder;
+            return new TagViewHolder(view);
         } else {
             return new TextViewHolder(LayoutInflater.from(context).inflate(R.layout.item_fond_text, viewGroup, false));
         }

@@ -151,8 +151,7 @@ public class SearchCommonVideoListAdapter extends RecyclerView.Adapter<RecyclerV
         // created. parent supplies the layout params but the view is not attached, because
         // RecyclerView adds it itself.
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_search_common, parent, false);
-        SearchCommonViewHolder holder = new SearchCommonViewHolder(itemView);
-        return holder;
+        return new SearchCommonViewHolder(itemView);
     }
 
 

@@ -39,8 +39,7 @@ public class SearchGameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View view = LayoutInflater.from(context).inflate(R$layout.game_item_video_info_img, parent, false);
-        SearchGameViewHolder holder = new SearchGameViewHolder(view);
-        return holder;
+        return new SearchGameViewHolder(view);
     }
 
     @Override

@@ -65,8 +65,7 @@ public class SearchGlobalAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View view = LayoutInflater.from(context).inflate(R$layout.item_search_global, parent, false);
-        SearchGlobalViewHolder holder = new SearchGlobalViewHolder(view);
-        return holder;
+        return new SearchGlobalViewHolder(view);
     }
 
     @Override

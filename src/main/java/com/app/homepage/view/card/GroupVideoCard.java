@@ -47,8 +47,7 @@ public final class GroupVideoCard extends BaseCard
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         View rootView = layoutInflater.inflate(R$layout.item_card_video_group, parent, false);
         rootView.setTag(R$id.card_id, this);
-        GroupVideoCard$GroupVideoCardHolder viewHolder = new GroupVideoCard$GroupVideoCardHolder(rootView);
-        return viewHolder;
+        return new GroupVideoCard$GroupVideoCardHolder(rootView);
     }
 
     public final void bindView(View view, CardDataBO cardData, final int position, Context context) 

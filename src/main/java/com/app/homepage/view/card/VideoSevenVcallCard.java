@@ -54,8 +54,7 @@ public final class VideoSevenVcallCard extends BaseCard
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         View rootView = layoutInflater.inflate(R$layout.item_card_video_sevenvcall, parent, false);
         rootView.setTag(R$id.card_id, this);
-        VideoSevenVcallCard$VideoSevenVcallCardHolder viewHolder = new VideoSevenVcallCard$VideoSevenVcallCardHolder(rootView);
-        return viewHolder;
+        return new VideoSevenVcallCard$VideoSevenVcallCardHolder(rootView);
     }
 
     public final void bindView(View view, CardDataBO cardData, final int position, Context context) 

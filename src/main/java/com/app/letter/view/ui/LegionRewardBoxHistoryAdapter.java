@@ -58,8 +58,7 @@ public class LegionRewardBoxHistoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LegionRewardBoxHistoryViewHolder holder = new LegionRewardBoxHistoryViewHolder(LayoutInflater.from(context).inflate(R.layout.item_legion_reward_box_history_layout, parent, false));
-        return holder;
+        return new LegionRewardBoxHistoryViewHolder(LayoutInflater.from(context).inflate(R.layout.item_legion_reward_box_history_layout, parent, false));
     }
 
 }
