@@ -26,8 +26,7 @@ public class EmotionPageIndexAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        EmotionIndexViewHolder viewHolder = new EmotionIndexViewHolder(LayoutInflater.from(parent.getContext()).inflate(R$layout.recycler_item_emotion_indicator, parent, false));
-        return viewHolder;
+        return new EmotionIndexViewHolder(LayoutInflater.from(parent.getContext()).inflate(R$layout.recycler_item_emotion_indicator, parent, false));
     }
 
     @Override

@@ -35,8 +35,7 @@ public class DymanicMultiVcallPrepareSelectAdapter extends RecyclerView.Adapter 
 
         LayoutInflater inflater = LayoutInflater.from(ctx);
         View view = inflater.inflate(R.layout.layout_uplive_prepare_dy_vcall_select_item, viewGroup,false);
-        ViewHoder vh = new ViewHoder(view);
-        return vh;
+        return new ViewHoder(view);
     }
 
     @Override

@@ -158,8 +158,7 @@ public class ExclusiveListFans extends BaseFra {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_exclusive_list_layout, parent, false);
-            ViewHolder holder = new ViewHolder(view);
-            return holder;
+            return new ViewHolder(view);
         }
 
         public class ViewHolder extends RecyclerView.ViewHolder {

@@ -149,7 +149,6 @@ public final class DiscoverCardProvider extends ItemBinder {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
-        final DiscoverCardProvider$ViewHolder discoverViewHolder = new DiscoverCardProvider$ViewHolder(this, inflater.inflate(R$layout.layout_discover_card, parent, false));
-        return discoverViewHolder;
+        return new DiscoverCardProvider$ViewHolder(this, inflater.inflate(R$layout.layout_discover_card, parent, false));
     }
 }
