@@ -39,8 +39,7 @@ public class TagAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(
                 R$layout.layout_tag_group, parent, false);
-        GroupViewHolder groupViewHolder = new GroupViewHolder(view);
-        return groupViewHolder;
+        return new GroupViewHolder(view);
     }
 
 

@@ -60,8 +60,7 @@ public class AnchorTagAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sub_tag_layout, parent, false);
-        TagViewHolder viewHolder = new TagViewHolder(itemView);
-        return viewHolder;
+        return new TagViewHolder(itemView);
     }
 
 

@@ -130,11 +130,9 @@ public class BadgeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 1) {
-            BadgeTitleHolder badgeTitleHolder = new BadgeTitleHolder(inflater.inflate(R.layout.view_badge_title_item, parent, false));
-            return badgeTitleHolder;
+            return new BadgeTitleHolder(inflater.inflate(R.layout.view_badge_title_item, parent, false));
         } else {
-            Holder holder = new Holder(inflater.inflate(R.layout.view_badge_item_new, parent, false));
-            return holder;
+            return new Holder(inflater.inflate(R.layout.view_badge_item_new, parent, false));
         }
     }
 

@@ -173,8 +173,7 @@ public class ImageVideoAdapter extends RecyclerView.Adapter implements View.OnCl
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_report_upload, null);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
 

@@ -58,8 +58,7 @@ public class WatchListAdapter extends RecyclerView.Adapter {
         int resId = R.layout.fra_task_watchlive_item_list_item;
 
         View v = LayoutInflater.from(context).inflate(resId, parent, false);
-        TaskBaseViewHolder vh = new WatchListItemViewHolder(v);
-        return vh;
+        return new WatchListItemViewHolder(v);
     }
 
     public abstract static class TaskBaseViewHolder extends RecyclerView.ViewHolder {
