@@ -416,12 +416,10 @@ public class ChatGiftTabFragmentV2 extends BaseFra implements ScrollLineTab.ITab
 				}
 			}
 			Integer i = this.currentPage;
-			Pair<Integer, GiftDisplayObservable$IGiftDisplay> giftPair = new Pair<Integer, GiftDisplayObservable$IGiftDisplay>(i,selectedGift);
-			return giftPair;
+			return new Pair<Integer, GiftDisplayObservable$IGiftDisplay>(i,selectedGift);
 		}else {
 			Integer i = this.currentPage;
-			Pair<Integer, GiftDisplayObservable$IGiftDisplay> giftPair = new Pair<Integer, GiftDisplayObservable$IGiftDisplay>(i,null);
-			return giftPair;
+			return new Pair<Integer, GiftDisplayObservable$IGiftDisplay>(i,null);
 		}
 	}
 

@@ -42,8 +42,7 @@ public class AITextAdapter extends RecyclerView.Adapter
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
       View view = LayoutInflater.from(this.context).inflate(R.layout.item_ai_chat_layout, viewGroup, false);
-      AIViewHolder aiViewHolder = new AIViewHolder(view);
-      return aiViewHolder;
+      return new AIViewHolder(view);
    }
 
    public class AIViewHolder extends RecyclerView.ViewHolder {

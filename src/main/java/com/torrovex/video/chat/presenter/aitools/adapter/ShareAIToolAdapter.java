@@ -69,8 +69,7 @@ public class ShareAIToolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View convertView = LayoutInflater.from(context).inflate(R.layout.item_ai_tool_share, parent, false);
-        ShareViewHolder viewHolder = new ShareViewHolder(convertView);
-        return viewHolder;
+        return new ShareViewHolder(convertView);
 
     }
 
