@@ -81,10 +81,6 @@ public final class DimenUtils {
         return dp2px(dp);
     }
 
-    public static int a(float dp) {
-        return dp2px(dp);
-    }
-
     public static int getScreenWidth() {
         return screenWidth > 0 ? screenWidth : metrics().widthPixels;
     }

@@ -175,10 +175,10 @@ public class MyAttributeFragment extends Fragment
      */
     static void updateTitleAnimPosition(MyAttributeFragment fragment) {
         float center = fragment.layoutWidth * 1.0F / 2.0F;
-        // Width left for the title once both insets and a DimenUtils.a(35) margin are removed from
+        // Width left for the title once both insets and a DimenUtils.dp2px(35) margin are removed from
         // each half, doubled back to full width. Example: width 1080, insets 100 and 100, margin
         // 105 gives (540-100-100-105)*2 = 470.
-        float availableWidth = (center - fragment.startInset - fragment.endInset - DimenUtils.a(35.0F)) * 2.0F;
+        float availableWidth = (center - fragment.startInset - fragment.endInset - DimenUtils.dp2px(35.0F)) * 2.0F;
         // A negative width becomes 0, and the result is capped at maxAnimWidth.
         fragment.animWidth = Math.min(availableWidth < 0.0F ? 0.0F : availableWidth, fragment.maxAnimWidth);
         // Centres the title: with width 470 on a 1080 layout the end x is 540-235 = 305.

@@ -52,7 +52,7 @@ class FirstGuideGiftFlyListener extends AnimatorListenerAdapter {
                 }
                 starAniView.setText(str);
                 Drawable shareDrawable = this.manager.context.getResources().getDrawable(R.drawable.task_star_icon);
-                int size = DimenUtils.a(11.0f);
+                int size = DimenUtils.dp2px(11.0f);
                 shareDrawable.setBounds(0, 0, size, size);
                 Drawable shareDrawable2 = this.manager.context.getResources().getDrawable(R.drawable.right_arrow);
                 shareDrawable2.setBounds(0, 0, shareDrawable2.getIntrinsicWidth(), shareDrawable2.getIntrinsicHeight());
@@ -63,14 +63,14 @@ class FirstGuideGiftFlyListener extends AnimatorListenerAdapter {
                 // 4 is INVISIBLE. FirstGuideStarListener restores it after the pulse.
                 starCountView.setVisibility(4);
                 FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) this.manager.starAniLayout.getLayoutParams();
-                // The overlay adds DimenUtils.a(100.0f) on every side of the counter, so the
+                // The overlay adds DimenUtils.dp2px(100.0f) on every side of the counter, so the
                 // background can scale up to 2x wide and 3x tall without clipping. A 60×20 counter
                 // gets a layout of 60 + a(200) by 20 + a(200).
-                params.setMarginStart(location[0] - DimenUtils.a(100.0f));
+                params.setMarginStart(location[0] - DimenUtils.dp2px(100.0f));
                 // Window coordinates become margins after subtracting DimenUtils.a() from y.
-                params.topMargin = (location[1] - DimenUtils.a()) - DimenUtils.a(100.0f);
-                params.width = starCountView.getMeasuredWidth() + DimenUtils.a(200.0f);
-                params.height = starCountView.getMeasuredHeight() + DimenUtils.a(200.0f);
+                params.topMargin = (location[1] - DimenUtils.a()) - DimenUtils.dp2px(100.0f);
+                params.width = starCountView.getMeasuredWidth() + DimenUtils.dp2px(200.0f);
+                params.height = starCountView.getMeasuredHeight() + DimenUtils.dp2px(200.0f);
                 this.manager.starAniLayout.setLayoutParams(params);
                 android.widget.RelativeLayout.LayoutParams aiParam = (android.widget.RelativeLayout.LayoutParams) anigbVeiw.getLayoutParams();
                 aiParam.width = starCountView.getMeasuredWidth();
@@ -131,10 +131,10 @@ class FirstGuideGiftFlyListener extends AnimatorListenerAdapter {
                 // Hidden during the pulse and restored by FirstGuideCoinListener.
                 coiniBgView.setVisibility(4);
                 FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) this.manager.coinAniLayout.getLayoutParams();
-                params.setMarginStart(location[0] - DimenUtils.a(100.0f));
-                params.topMargin = (location[1] - DimenUtils.a()) - DimenUtils.a(100.0f);
-                params.width = KCoinView.getMeasuredWidth() + DimenUtils.a(200.0f);
-                params.height = KCoinView.getMeasuredHeight() + DimenUtils.a(200.0f);
+                params.setMarginStart(location[0] - DimenUtils.dp2px(100.0f));
+                params.topMargin = (location[1] - DimenUtils.a()) - DimenUtils.dp2px(100.0f);
+                params.width = KCoinView.getMeasuredWidth() + DimenUtils.dp2px(200.0f);
+                params.height = KCoinView.getMeasuredHeight() + DimenUtils.dp2px(200.0f);
                 this.manager.coinAniLayout.setLayoutParams(params);
                 android.widget.RelativeLayout.LayoutParams layoutParams = (android.widget.RelativeLayout.LayoutParams) anigbVeiw.getLayoutParams();
                 layoutParams.width = KCoinView.getMeasuredWidth();

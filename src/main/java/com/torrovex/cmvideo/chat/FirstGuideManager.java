@@ -279,11 +279,11 @@ public class FirstGuideManager {
                             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams)shareGuideImage.getLayoutParams();
                             params.gravity = Gravity.BOTTOM;
                             // Screen coordinates are used as margins inside rootView. The image is
-                            // shifted left of the button by DimenUtils.a(32.0f).
-                            params.setMarginStart(location[0] - DimenUtils.a(32.0f));
-                            params.bottomMargin = DimenUtils.a(4.0f);
-                            params.width = DimenUtils.a(96.0f);
-                            params.height = DimenUtils.a(96.0f);
+                            // shifted left of the button by DimenUtils.dp2px(32.0f).
+                            params.setMarginStart(location[0] - DimenUtils.dp2px(32.0f));
+                            params.bottomMargin = DimenUtils.dp2px(4.0f);
+                            params.width = DimenUtils.dp2px(96.0f);
+                            params.height = DimenUtils.dp2px(96.0f);
 
                             shareGuideImage.setLayoutParams(params);
 
@@ -410,12 +410,12 @@ public class FirstGuideManager {
 
                         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams)headImage.getLayoutParams();
                         params.gravity = Gravity.TOP;
-                        params.setMarginStart(location[0] - DimenUtils.a(36.0f));
+                        params.setMarginStart(location[0] - DimenUtils.dp2px(36.0f));
                         // The negative top margin pulls the overlay above the top edge of
                         // rootView.
-                        params.topMargin = - DimenUtils.a(14.0f);
-                        params.width = DimenUtils.a(116.8f);
-                        params.height = DimenUtils.a(96.0f);
+                        params.topMargin = - DimenUtils.dp2px(14.0f);
+                        params.width = DimenUtils.dp2px(116.8f);
+                        params.height = DimenUtils.dp2px(96.0f);
 
                         headImage.setLayoutParams(params);
                         Uri uri = FrescoImageWarpper.b(R.drawable.uplive_guide_head);
@@ -529,8 +529,8 @@ public class FirstGuideManager {
         tipsText.setText(tip);
         if (tipsSlideAnimator == null) {
             // Built once and reused for every tip. It starts offset right by DimenUtils.b() minus
-            // DimenUtils.a(56.0f) and ends at the layout position.
-            tipsSlideAnimator = ObjectAnimator.ofFloat(tipsLayout, View.TRANSLATION_X, DimenUtils.b() - DimenUtils.a(56.0f), 0);
+            // DimenUtils.dp2px(56.0f) and ends at the layout position.
+            tipsSlideAnimator = ObjectAnimator.ofFloat(tipsLayout, View.TRANSLATION_X, DimenUtils.b() - DimenUtils.dp2px(56.0f), 0);
             tipsSlideAnimator.setDuration(200);
             tipsSlideAnimator.addListener(new Animator.AnimatorListener() {
                 @Override
@@ -545,7 +545,7 @@ public class FirstGuideManager {
                         public void run() {
                             // Runs 200 ms after slide-in, using the same width expression as the
                             // slide start offset.
-                            int maxWidth = DimenUtils.b() - DimenUtils.a(56.0f);
+                            int maxWidth = DimenUtils.b() - DimenUtils.dp2px(56.0f);
 
                             boolean b = tipsText.b(maxWidth);
                             if (b) {
@@ -658,9 +658,9 @@ public class FirstGuideManager {
 
         userNameView.setText(userName);
 
-        // The item and its gift image both slide in from DimenUtils.a(183.0f) to the left while
+        // The item and its gift image both slide in from DimenUtils.dp2px(183.0f) to the left while
         // fading in from 0.2.
-        float offset = DimenUtils.a(183.0f);
+        float offset = DimenUtils.dp2px(183.0f);
 
         itemView.setVisibility(View.VISIBLE);
 //先是item滑动出来
@@ -676,7 +676,7 @@ public class FirstGuideManager {
                 super.onAnimationEnd(animation);
                 final View view = itemView.findViewById(R.id.giftImage);
                 view.setVisibility(View.VISIBLE);
-                float offset = DimenUtils.a(183.0f);
+                float offset = DimenUtils.dp2px(183.0f);
 
                 ObjectAnimator giftSlideAnimator = ObjectAnimator.ofFloat(view, View.ALPHA, 0.2f, 1.0f);
 
@@ -729,9 +729,9 @@ public class FirstGuideManager {
                 // (300, 120), the copy moves by (260, -780).
                 ObjectAnimator flyXAnim = ObjectAnimator.ofFloat(flyImage, View.TRANSLATION_X,
                         0.0f, counterLocation[0] - iconLocation[0]);
-                // The copy is drawn raised by DimenUtils.a(34.0f) throughout the 500 ms flight.
+                // The copy is drawn raised by DimenUtils.dp2px(34.0f) throughout the 500 ms flight.
                 ObjectAnimator flyYAnim = ObjectAnimator.ofFloat(flyImage, View.TRANSLATION_Y,
-                        -DimenUtils.a(34.0f), counterLocation[1] - iconLocation[1] - DimenUtils.a(34.0f));
+                        -DimenUtils.dp2px(34.0f), counterLocation[1] - iconLocation[1] - DimenUtils.dp2px(34.0f));
                 AnimatorSet flySet = new AnimatorSet();
                 flySet.setDuration(500);
                 flySet.addListener(new FirstGuideGiftFlyListener(this, firstContainer, flyImage));
@@ -740,13 +740,13 @@ public class FirstGuideManager {
             }
         }
         // Over 400 ms, alpha 0.8 → 0 → 0 makes this group invisible by the halfway point while it
-        // rises to -DimenUtils.a(50.0f).
+        // rises to -DimenUtils.dp2px(50.0f).
         ViewGroup fadeGroup = (ViewGroup) firstContainer.findViewById(2131758664);
         if (fadeGroup != null) {
-            float offset = DimenUtils.a(50.0f);
+            float offset = DimenUtils.dp2px(50.0f);
             ObjectAnimator fadeAnim = ObjectAnimator.ofFloat(fadeGroup, View.ALPHA, 0.8f, 0.0f, 0.0f);
             ObjectAnimator riseAnim = ObjectAnimator.ofFloat(fadeGroup, View.TRANSLATION_Y,
-                    0.0f, -DimenUtils.a(25.0f), -offset);
+                    0.0f, -DimenUtils.dp2px(25.0f), -offset);
             AnimatorSet fadeSet = new AnimatorSet();
             fadeSet.setDuration(400);
             fadeSet.addListener(new FirstGuideGiftFadeListener(this));
@@ -774,11 +774,11 @@ public class FirstGuideManager {
 
                 FrameLayout.LayoutParams params = (FrameLayout.LayoutParams)beamImage.getLayoutParams();
                 // Screen coordinates are used as margins. The overlay sits left of the button by
-                // DimenUtils.a(40.0f) and above it by DimenUtils.a(52.0f).
-                params.setMarginStart(location[0] - DimenUtils.a(40.0f));
-                params.topMargin = location[1] - DimenUtils.a(52.0f);
-                params.width = DimenUtils.a(116.8f);
-                params.height = DimenUtils.a(96.0f);
+                // DimenUtils.dp2px(40.0f) and above it by DimenUtils.dp2px(52.0f).
+                params.setMarginStart(location[0] - DimenUtils.dp2px(40.0f));
+                params.topMargin = location[1] - DimenUtils.dp2px(52.0f);
+                params.width = DimenUtils.dp2px(116.8f);
+                params.height = DimenUtils.dp2px(96.0f);
 
                 beamImage.setLayoutParams(params);
                 Uri  uri = FrescoImageWarpper.b(R.drawable.first_guide_beam_ani);

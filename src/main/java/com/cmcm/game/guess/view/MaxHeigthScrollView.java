@@ -34,10 +34,10 @@ public class MaxHeigthScrollView extends ScrollView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         try {
-            // The parent's height spec is replaced with AT_MOST of DimenUtils.a(100.0F), so the
+            // The parent's height spec is replaced with AT_MOST of DimenUtils.dp2px(100.0F), so the
             // view is never taller than that value. If the call throws, the parent's spec is used
             // unchanged.
-            heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(DimenUtils.a(100.0F), View.MeasureSpec.AT_MOST);
+            heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(DimenUtils.dp2px(100.0F), View.MeasureSpec.AT_MOST);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -87,12 +87,12 @@ public class TopOutFrameLayout extends FrameLayout {
      */
     public final boolean updateOverlapState(Rect comparisonRect) {
         // When outRect is missing or has no width or height, a default band replaces it. Its top
-        // is DimenUtils.a(), it is DimenUtils.a(55.0F) tall, and it spans this view's current left
+        // is DimenUtils.a(), it is DimenUtils.dp2px(55.0F) tall, and it spans this view's current left
         // and right. It is kept for later calls.
         if (outRect == null || outRect.right - outRect.left <= 0 || outRect.bottom - outRect.top <= 0) {
             this.outRect = new Rect();
             this.outRect.top = DimenUtils.a();
-            this.outRect.bottom = DimenUtils.a() + DimenUtils.a(55.0F);
+            this.outRect.bottom = DimenUtils.a() + DimenUtils.dp2px(55.0F);
             this.outRect.left = this.getLeft();
             this.outRect.right = this.getRight();
         }
@@ -156,9 +156,9 @@ public class TopOutFrameLayout extends FrameLayout {
      */
     public static int levelForHeight(int listSize) {
         double alpha = 1.2;
-        // With DimenUtils.a(115.0F) returning 300, the threshold is 360. Then 200 gives 14, 400
+        // With DimenUtils.dp2px(115.0F) returning 300, the threshold is 360. Then 200 gives 14, 400
         // gives 13, and 600 gives 12. Sizes of 0 or less also give 12.
-        int heightListSize = (int) (DimenUtils.a(115.0F) * alpha);
+        int heightListSize = (int) (DimenUtils.dp2px(115.0F) * alpha);
         if (listSize > 0 && listSize < heightListSize) {
             return 14;
         } else if (listSize >= heightListSize && listSize < heightListSize + 150) {

@@ -31,12 +31,12 @@ internal class SlideInLayoutListener(private val base: ChatFraBase, private val 
             base.fL = null
         }
         // Example: DimenUtils.b() = 1080 and left = 40 start the view at translation 1040,
-        // overshoot to -DimenUtils.a(5f), then settle at 0.
+        // overshoot to -DimenUtils.dp2px(5f), then settle at 0.
         val l = (DimenUtils.b() - left).toFloat()
         base.fK = ValueAnimator()
         base.fK.interpolator = AccelerateDecelerateInterpolator()
         base.fK.duration = 800L
-        base.fK.setFloatValues(l, -DimenUtils.a(5f).toFloat(), 0f)
+        base.fK.setFloatValues(l, -DimenUtils.dp2px(5f).toFloat(), 0f)
         base.fK.addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
             override fun onAnimationUpdate(animation: ValueAnimator) {
                 val value = animation.animatedValue as Float
