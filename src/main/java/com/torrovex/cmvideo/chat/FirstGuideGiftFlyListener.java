@@ -67,8 +67,8 @@ class FirstGuideGiftFlyListener extends AnimatorListenerAdapter {
                 // background can scale up to 2x wide and 3x tall without clipping. A 60×20 counter
                 // gets a layout of 60 + a(200) by 20 + a(200).
                 params.setMarginStart(location[0] - DimenUtils.dp2px(100.0f));
-                // Window coordinates become margins after subtracting DimenUtils.a() from y.
-                params.topMargin = (location[1] - DimenUtils.a()) - DimenUtils.dp2px(100.0f);
+                // Window coordinates become margins after subtracting DimenUtils.getStatusBarHeight() from y.
+                params.topMargin = (location[1] - DimenUtils.getStatusBarHeight()) - DimenUtils.dp2px(100.0f);
                 params.width = starCountView.getMeasuredWidth() + DimenUtils.dp2px(200.0f);
                 params.height = starCountView.getMeasuredHeight() + DimenUtils.dp2px(200.0f);
                 this.manager.starAniLayout.setLayoutParams(params);
@@ -132,7 +132,7 @@ class FirstGuideGiftFlyListener extends AnimatorListenerAdapter {
                 coiniBgView.setVisibility(4);
                 FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) this.manager.coinAniLayout.getLayoutParams();
                 params.setMarginStart(location[0] - DimenUtils.dp2px(100.0f));
-                params.topMargin = (location[1] - DimenUtils.a()) - DimenUtils.dp2px(100.0f);
+                params.topMargin = (location[1] - DimenUtils.getStatusBarHeight()) - DimenUtils.dp2px(100.0f);
                 params.width = KCoinView.getMeasuredWidth() + DimenUtils.dp2px(200.0f);
                 params.height = KCoinView.getMeasuredHeight() + DimenUtils.dp2px(200.0f);
                 this.manager.coinAniLayout.setLayoutParams(params);

@@ -87,12 +87,12 @@ public class TopOutFrameLayout extends FrameLayout {
      */
     public final boolean updateOverlapState(Rect comparisonRect) {
         // When outRect is missing or has no width or height, a default band replaces it. Its top
-        // is DimenUtils.a(), it is DimenUtils.dp2px(55.0F) tall, and it spans this view's current left
+        // is DimenUtils.getStatusBarHeight(), it is DimenUtils.dp2px(55.0F) tall, and it spans this view's current left
         // and right. It is kept for later calls.
         if (outRect == null || outRect.right - outRect.left <= 0 || outRect.bottom - outRect.top <= 0) {
             this.outRect = new Rect();
-            this.outRect.top = DimenUtils.a();
-            this.outRect.bottom = DimenUtils.a() + DimenUtils.dp2px(55.0F);
+            this.outRect.top = DimenUtils.getStatusBarHeight();
+            this.outRect.bottom = DimenUtils.getStatusBarHeight() + DimenUtils.dp2px(55.0F);
             this.outRect.left = this.getLeft();
             this.outRect.right = this.getRight();
         }
