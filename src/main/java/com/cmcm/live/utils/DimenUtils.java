@@ -179,10 +179,6 @@ public final class DimenUtils {
         return systemDimen("navigation_bar_height");
     }
 
-    public static int b() {
-        return getScreenWidth();
-    }
-
     public static int c() {
         return systemDimen("navigation_bar_height");
     }

@@ -23,7 +23,7 @@ class FirstGuideHeadRunnable implements Runnable {
         Uri uri = new Uri.Builder().scheme("res").path("2130840684").build();
         this.manager.welcomeImage.setController(Fresco.newDraweeControllerBuilder().setUri(uri).setAutoPlayAnimations(true).build());
         ViewGroup.LayoutParams params = this.manager.welcomeImage.getLayoutParams();
-        params.width = DimenUtils.b();
+        params.width = DimenUtils.getScreenWidth();
         // Unlike the square welcome image, the height here comes from DimenUtils.c().
         params.height = DimenUtils.c();
         this.manager.welcomeImage.setLayoutParams(params);

@@ -214,8 +214,8 @@ public class FirstGuideManager {
             ViewGroup.LayoutParams params = welcomeImage.getLayoutParams();
 
             // Width and height get the same value, so the welcome image is square.
-            params.width = DimenUtils.b();
-            params.height = DimenUtils.b();
+            params.width = DimenUtils.getScreenWidth();
+            params.height = DimenUtils.getScreenWidth();
 
             welcomeImage.setLayoutParams(params);
         }
@@ -528,9 +528,9 @@ public class FirstGuideManager {
 
         tipsText.setText(tip);
         if (tipsSlideAnimator == null) {
-            // Built once and reused for every tip. It starts offset right by DimenUtils.b() minus
+            // Built once and reused for every tip. It starts offset right by DimenUtils.getScreenWidth() minus
             // DimenUtils.dp2px(56.0f) and ends at the layout position.
-            tipsSlideAnimator = ObjectAnimator.ofFloat(tipsLayout, View.TRANSLATION_X, DimenUtils.b() - DimenUtils.dp2px(56.0f), 0);
+            tipsSlideAnimator = ObjectAnimator.ofFloat(tipsLayout, View.TRANSLATION_X, DimenUtils.getScreenWidth() - DimenUtils.dp2px(56.0f), 0);
             tipsSlideAnimator.setDuration(200);
             tipsSlideAnimator.addListener(new Animator.AnimatorListener() {
                 @Override
@@ -545,7 +545,7 @@ public class FirstGuideManager {
                         public void run() {
                             // Runs 200 ms after slide-in, using the same width expression as the
                             // slide start offset.
-                            int maxWidth = DimenUtils.b() - DimenUtils.dp2px(56.0f);
+                            int maxWidth = DimenUtils.getScreenWidth() - DimenUtils.dp2px(56.0f);
 
                             boolean b = tipsText.b(maxWidth);
                             if (b) {
@@ -824,7 +824,7 @@ public class FirstGuideManager {
                     VcallDimensUtils.g, VcallDimensUtils.h);
 
             //求出填充模式
-            int screenWidth = DimenUtils.b();
+            int screenWidth = DimenUtils.getScreenWidth();
             // Works out where the small picture lands on screen when the big picture fills the
             // screen.
             int screenHeight = DimenUtils.d();

@@ -30,9 +30,9 @@ internal class SlideInLayoutListener(private val base: ChatFraBase, private val 
             base.fL.cancel()
             base.fL = null
         }
-        // Example: DimenUtils.b() = 1080 and left = 40 start the view at translation 1040,
+        // Example: DimenUtils.getScreenWidth() = 1080 and left = 40 start the view at translation 1040,
         // overshoot to -DimenUtils.dp2px(5f), then settle at 0.
-        val l = (DimenUtils.b() - left).toFloat()
+        val l = (DimenUtils.getScreenWidth() - left).toFloat()
         base.fK = ValueAnimator()
         base.fK.interpolator = AccelerateDecelerateInterpolator()
         base.fK.duration = 800L

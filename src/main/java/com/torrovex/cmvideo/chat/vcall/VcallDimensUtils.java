@@ -70,11 +70,11 @@ public class VcallDimensUtils {
      * Scales by imageWidth; getSubPictureHeight returns the same value.
      */
     public static int getSubPictureWidth() {
-        return DimenUtils.b() * subWidth / imageWidth;
+        return DimenUtils.getScreenWidth() * subWidth / imageWidth;
     }
 
     public static int getSubPictureHeight() {
-        return DimenUtils.b() * subWidth / imageWidth;
+        return DimenUtils.getScreenWidth() * subWidth / imageWidth;
     }
 
     /**
