@@ -183,10 +183,6 @@ public final class DimenUtils {
         return systemDimen("navigation_bar_height");
     }
 
-    public static int c(Context context) {
-        return getNavigationBarHeight(context);
-    }
-
     public static int d() {
         return getScreenHeight();
     }

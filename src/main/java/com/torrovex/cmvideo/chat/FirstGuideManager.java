@@ -829,7 +829,7 @@ public class FirstGuideManager {
             // screen.
             int screenHeight = DimenUtils.d();
             if (DeviceUtils.a()) {
-                screenHeight -= DimenUtils.c(this.context);
+                screenHeight -= DimenUtils.getNavigationBarHeight(this.context);
             }
             // A 1% tolerance on the aspect comparison and on the scale.
             double coefficient = 1.01;
