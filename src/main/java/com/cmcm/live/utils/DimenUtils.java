@@ -179,7 +179,7 @@ public final class DimenUtils {
         return systemDimen("navigation_bar_height");
     }
 
-    public static int c() {
+    public static int getNavigationBarHeight() {
         return systemDimen("navigation_bar_height");
     }
 

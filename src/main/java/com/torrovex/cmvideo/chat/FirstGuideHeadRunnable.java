@@ -24,8 +24,8 @@ class FirstGuideHeadRunnable implements Runnable {
         this.manager.welcomeImage.setController(Fresco.newDraweeControllerBuilder().setUri(uri).setAutoPlayAnimations(true).build());
         ViewGroup.LayoutParams params = this.manager.welcomeImage.getLayoutParams();
         params.width = DimenUtils.getScreenWidth();
-        // Unlike the square welcome image, the height here comes from DimenUtils.c().
-        params.height = DimenUtils.c();
+        // Unlike the square welcome image, the height here comes from DimenUtils.getNavigationBarHeight().
+        params.height = DimenUtils.getNavigationBarHeight();
         this.manager.welcomeImage.setLayoutParams(params);
         this.manager.welcomeImage.setVisibility(0);
         this.manager.welcomeImage.postDelayed(new FirstGuideFaceHideRunnable(this.manager), 3500);
