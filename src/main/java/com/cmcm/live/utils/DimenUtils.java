@@ -10,8 +10,7 @@ import android.view.WindowManager;
 
 /**
  * Sizes on the screen: dp to pixels, the screen's width and height (a live room may set the size its
- * layout has measured), the status and navigation bars. The one-letter names are the short forms that
- * many callers use: a(dp) converts, a() is the status bar, b() the width, c() the navigation bar, d() the height.
+ * layout has measured), the status and navigation bars.
  */
 public final class DimenUtils {
     private static int screenWidth;
@@ -181,9 +180,5 @@ public final class DimenUtils {
 
     public static int getNavigationBarHeight() {
         return systemDimen("navigation_bar_height");
-    }
-
-    public static int d() {
-        return getScreenHeight();
     }
 }

@@ -827,7 +827,7 @@ public class FirstGuideManager {
             int screenWidth = DimenUtils.getScreenWidth();
             // Works out where the small picture lands on screen when the big picture fills the
             // screen.
-            int screenHeight = DimenUtils.d();
+            int screenHeight = DimenUtils.getScreenHeight();
             if (DeviceUtils.a()) {
                 screenHeight -= DimenUtils.getNavigationBarHeight(this.context);
             }

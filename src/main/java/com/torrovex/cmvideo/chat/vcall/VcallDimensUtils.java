@@ -33,18 +33,18 @@ public class VcallDimensUtils {
     public static int getOverlayBarHeight() {
         // Integer math truncates at each step, so /4 floors before *3. With defaults and d() =
         // 1280: 1280*160/640 = 320, then 80*3 = 240.
-        return DimenUtils.d() * overlayHeight / imageHeight / 4 * 3;
+        return DimenUtils.getScreenHeight() * overlayHeight / imageHeight / 4 * 3;
     }
 
     /**
      * Gives the same value as getScaledOverlayHeight.
      */
     public static int getScaledOverlayWidth() {
-        return DimenUtils.d() * overlayHeight / imageHeight;
+        return DimenUtils.getScreenHeight() * overlayHeight / imageHeight;
     }
 
     public static int getScaledOverlayHeight() {
-        return DimenUtils.d() * overlayHeight / imageHeight;
+        return DimenUtils.getScreenHeight() * overlayHeight / imageHeight;
     }
 
     /**
@@ -52,17 +52,17 @@ public class VcallDimensUtils {
      */
     public static int getPictureSlotWidth(boolean isSmallMode) {
         if(isSmallMode){
-            return DimenUtils.d() * smallHeight / imageHeight;
+            return DimenUtils.getScreenHeight() * smallHeight / imageHeight;
         }else {
-            return DimenUtils.d() * pictureHeight / imageHeight;
+            return DimenUtils.getScreenHeight() * pictureHeight / imageHeight;
         }
     }
 
     public static int getPictureSlotHeight(boolean isSmallMode) {
         if(isSmallMode){
-            return DimenUtils.d() * smallHeight / imageHeight;
+            return DimenUtils.getScreenHeight() * smallHeight / imageHeight;
         }else {
-            return DimenUtils.d() * pictureHeight / imageHeight;
+            return DimenUtils.getScreenHeight() * pictureHeight / imageHeight;
         }
     }
 
