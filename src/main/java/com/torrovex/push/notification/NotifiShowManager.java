@@ -153,7 +153,7 @@ public class NotifiShowManager {
 
         int existIndex = findNotiIndex(type, uid);//用户id
 
-        GCMLog.a();
+        GCMLog.begin();
         new StringBuilder("getNotiId isEnough = ").append(isEnough).append(" existIndex = ").append(existIndex);
         GCMLog.c();
 
@@ -174,7 +174,7 @@ public class NotifiShowManager {
         notiCommInfo.sourceId = uid;//用户id
         notiCommInfo.uid = uid;
 
-        GCMLog.a();
+        GCMLog.begin();
         new StringBuilder("getNotiId isEnough = ").append(isEnough).append(" existIndex = ").append(existIndex)
                 .append(" notificationId = ").append(notiId).append(" uid = ").append(uid);
         GCMLog.c();
@@ -348,7 +348,7 @@ public class NotifiShowManager {
      * 从列表中删除
      */
     public static void removeNotiInfo(int type, int notificationId) {
-        GCMLog.a();
+        GCMLog.begin();
         GCMLog.c();
         ArrayList< NotiCommInfo > notiCommInfos = notiInfoMap.get(type);
         if (notiCommInfos == null) {

@@ -30,8 +30,8 @@ public final class GCMLog {
         Log.i(TAG, caller());
     }
 
-    /** Start of a notification-building step (a) and its end (c). */
-    public static void a() {
+    /** Start of a notification-building step (begin) and its end (c). */
+    public static void begin() {
         Log.d(TAG, "begin " + caller());
     }
 
