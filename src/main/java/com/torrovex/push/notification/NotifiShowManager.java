@@ -155,7 +155,7 @@ public class NotifiShowManager {
 
         GCMLog.begin();
         new StringBuilder("getNotiId isEnough = ").append(isEnough).append(" existIndex = ").append(existIndex);
-        GCMLog.c();
+        GCMLog.end();
 
         int notiId;
         if (existIndex != -1) {
@@ -177,7 +177,7 @@ public class NotifiShowManager {
         GCMLog.begin();
         new StringBuilder("getNotiId isEnough = ").append(isEnough).append(" existIndex = ").append(existIndex)
                 .append(" notificationId = ").append(notiId).append(" uid = ").append(uid);
-        GCMLog.c();
+        GCMLog.end();
         return notiCommInfo;
     }
 
@@ -349,7 +349,7 @@ public class NotifiShowManager {
      */
     public static void removeNotiInfo(int type, int notificationId) {
         GCMLog.begin();
-        GCMLog.c();
+        GCMLog.end();
         ArrayList< NotiCommInfo > notiCommInfos = notiInfoMap.get(type);
         if (notiCommInfos == null) {
             notiCommInfos = new  ArrayList< NotiCommInfo >();

@@ -30,12 +30,12 @@ public final class GCMLog {
         Log.i(TAG, caller());
     }
 
-    /** Start of a notification-building step (begin) and its end (c). */
+    /** Start of a notification-building step and its end. */
     public static void begin() {
         Log.d(TAG, "begin " + caller());
     }
 
-    public static void c() {
+    public static void end() {
         Log.d(TAG, "end " + caller());
     }
 
