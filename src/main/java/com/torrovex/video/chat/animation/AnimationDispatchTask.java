@@ -24,7 +24,7 @@ public final class AnimationDispatchTask implements Runnable {
                 LMAnimationVersionAdapter$11.b(this.callback, this.animation);
                 return;
             default:
-                LMAnimationVersionAdapter$11.a(this.callback, this.animation);
+                LMAnimationVersionAdapter$11.notifyEnd(this.callback, this.animation);
         }
     }
 }

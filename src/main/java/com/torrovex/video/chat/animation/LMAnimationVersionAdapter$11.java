@@ -32,7 +32,7 @@ public final class LMAnimationVersionAdapter$11 implements AnimationEndListener 
     }
 
     /** The animation ended: true when it played through. */
-    public static void a(Consumer callback, AnimationResult result) {
+    public static void notifyEnd(Consumer callback, AnimationResult result) {
         callback.accept(result != null && result.isSuccess());
     }
 
