@@ -21,7 +21,7 @@ public final class AnimationDispatchTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                LMAnimationVersionAdapter$11.b(this.callback, this.animation);
+                LMAnimationVersionAdapter$11.notifyStart(this.callback, this.animation);
                 return;
             default:
                 LMAnimationVersionAdapter$11.notifyEnd(this.callback, this.animation);

@@ -37,7 +37,7 @@ public final class LMAnimationVersionAdapter$11 implements AnimationEndListener 
     }
 
     /** The animation starts: false when it starts only to report that it cannot play (a marker result). */
-    public static void b(Consumer callback, AnimationResult result) {
+    public static void notifyStart(Consumer callback, AnimationResult result) {
         callback.accept(result == null || result.isValid());
     }
 }
