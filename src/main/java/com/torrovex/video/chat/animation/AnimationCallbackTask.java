@@ -20,6 +20,6 @@ public final class AnimationCallbackTask implements Runnable {
                 return;
             case 0:
         }
-        LMAnimationVersionAdapter$12.a((Consumer) this.target);
+        LMAnimationVersionAdapter$12.notifyEnd((Consumer) this.target);
     }
 }

@@ -10,7 +10,7 @@ import com.app.animation.common.AnimationEndListener;
 import com.app.animation.common.AnimationInfo2;
 import com.app.animation.common.AnimationResult;
 
-/** A resource animation that the room waits on: once it has ended the consumer is told on the main thread (through a). */
+/** A resource animation that the room waits on: once it has ended the consumer is told on the main thread (through notifyEnd). */
 public final class LMAnimationVersionAdapter$12 implements AnimationEndListener {
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final Consumer<Boolean> onEnd;
@@ -21,10 +21,10 @@ public final class LMAnimationVersionAdapter$12 implements AnimationEndListener 
 
     @Override
     public void onAnimationEnd(@NonNull AnimationInfo2 animationInfo, @NonNull AnimationResult result) {
-        handler.post(() -> a(onEnd));
+        handler.post(() -> notifyEnd(onEnd));
     }
 
-    public static void a(Consumer callback) {
+    public static void notifyEnd(Consumer callback) {
         callback.accept(Boolean.TRUE);
     }
 }
