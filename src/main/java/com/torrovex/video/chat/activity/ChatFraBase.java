@@ -760,7 +760,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     @Override
     public void onMixedTreasure(com.app.immsg.msg.MixedTreasureMessage message) {
         if (mixedTreasureBoxPresenter != null && message != null && message.getData() != null) {
-            com.torrovex.video.chat.animation.LMAnimationVersionAdapter$13.a(mixedTreasureBoxPresenter, message.getData());
+            com.torrovex.video.chat.animation.LMAnimationVersionAdapter$13.showBox(mixedTreasureBoxPresenter, message.getData());
         }
     }
 

@@ -23,7 +23,7 @@ public final class GiftAnimationTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                LMAnimationVersionAdapter$13.a((IMixedTreasureBoxPresenter) this.owner, (MessageStyle) this.payload);
+                LMAnimationVersionAdapter$13.showBox((IMixedTreasureBoxPresenter) this.owner, (MessageStyle) this.payload);
                 return;
             case 1:
                 LMAnimationVersionAdapter$5.a((LMAnimationVersionAdapter$5) this.owner, (JoinChatroomMsgContent) this.payload);

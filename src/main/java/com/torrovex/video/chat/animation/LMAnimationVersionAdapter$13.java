@@ -5,7 +5,7 @@ import com.torrovex.video.chat.presenter.mixedtreasurebox.IMixedTreasureBoxPrese
 
 /** Shows the mixed treasure box that a message's style describes (GiftAnimationTask kind 0, on the main thread). */
 public final class LMAnimationVersionAdapter$13 {
-    public static void a(IMixedTreasureBoxPresenter presenter, MessageStyle style) {
+    public static void showBox(IMixedTreasureBoxPresenter presenter, MessageStyle style) {
         presenter.showBox(style);
     }
 }
