@@ -53,8 +53,4 @@ public final class DataSourceRender {
     public void releaseResources() {
         release();
     }
-
-    public void e() {
-        release();
-    }
 }

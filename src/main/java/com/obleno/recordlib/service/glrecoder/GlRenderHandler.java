@@ -402,7 +402,7 @@ public final class GlRenderHandler extends Handler {
                 return;
             case 60:/** 釋放資料源相關資源 */
                 if(core.dataSourceRender != null) {
-                    core.dataSourceRender.e();
+                    core.dataSourceRender.release();
                     core.dataSourceRender = null;
                 }
 
