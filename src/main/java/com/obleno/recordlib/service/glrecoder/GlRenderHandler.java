@@ -324,14 +324,14 @@ public final class GlRenderHandler extends Handler {
                             if(core.outputTarget.g()) {
                                 result = core.outputTarget.d(useWidth, useHeight);
                                 if(result != 0) {
-                                    core.outputTarget.e();
+                                    core.outputTarget.release();
                                     core.outputTarget = null;
                                     result -= 2000;
                                 }
                             } else {
                                 result = core.outputTarget.i(useWidth, useHeight);
                                 if(result != 0) {
-                                    core.outputTarget.e();
+                                    core.outputTarget.release();
                                     core.outputTarget = null;
                                     result -= 3000;
                                 }
@@ -390,7 +390,7 @@ public final class GlRenderHandler extends Handler {
                 core.outputHeight = 0;
                 core.outputProcessor = null;
                 if(core.outputTarget != null) {
-                    core.outputTarget.e();
+                    core.outputTarget.release();
                     core.outputTarget = null;
                 }
                 if(core.outputWindowSurface != null) {

@@ -68,12 +68,12 @@ class LMRenderHandler$1 implements Runnable {
             core.dataSourceTimestamp = 0;
             core.outputTextureTimestamp = 0;
             if (core.offscreenTarget != null) {
-                core.offscreenTarget.e();
+                core.offscreenTarget.release();
                 core.offscreenTarget = null;
             }
             core.frameDrawn = false;
             if (core.outputTarget != null) {
-                core.outputTarget.e();
+                core.outputTarget.release();
                 core.outputTarget = null;
             }
             if (core.outputWindowSurface != null) {

@@ -1950,7 +1950,7 @@ public final class RenderCore {
         if (force) {
             RenderTarget target = this.offscreenTarget;
             if (target != null) {
-                target.e();
+                target.release();
                 this.offscreenTarget = null;
             }
             this.frameDrawn = false;
@@ -2019,11 +2019,11 @@ public final class RenderCore {
             {
                 if (this.offscreenTarget.g()) {
                     if (this.offscreenTarget.d(texWidth, texHeight) != 0) {
-                        this.offscreenTarget.e();
+                        this.offscreenTarget.release();
                         break createTarget;
                     }
                 } else if (this.offscreenTarget.i(texWidth, texHeight) != 0) {
-                    this.offscreenTarget.e();
+                    this.offscreenTarget.release();
                     break createTarget;
                 }
                 if (!this.offscreenTarget.g()) {

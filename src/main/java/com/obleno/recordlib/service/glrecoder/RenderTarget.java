@@ -21,7 +21,7 @@ public final class RenderTarget {
         if (width <= 0 || height <= 0) {
             return -1;
         }
-        e();
+        release();
         a = new GlTexture();
         int result = a.loadBuffer(null, width, height);
         if (result != 0) {
@@ -64,7 +64,7 @@ public final class RenderTarget {
     }
 
     /** Detaches and deletes the framebuffer and the texture; the GL context must be current. */
-    public final void e() {
+    public final void release() {
         if (b_3 != null) {
             b_3.detachTexture();
             b_3 = null;
@@ -73,9 +73,5 @@ public final class RenderTarget {
             a.release();
             a = null;
         }
-    }
-
-    public final void release() {
-        e();
     }
 }
