@@ -257,7 +257,7 @@ public final class GlRenderHandler extends Handler {
                         // otherwise. The same value is computed again after setup.
                         if(core.outputTarget == null) {
                             outputTargetState = -1;
-                        } else if(core.outputTarget.g()) {
+                        } else if(core.outputTarget.isInvalid()) {
                             outputTargetState = -2;
                         } else {
                             outputTargetState = 0;
@@ -321,7 +321,7 @@ public final class GlRenderHandler extends Handler {
                             // A nonzero result calls e() and is offset by -2000 for the d path or
                             // -3000 for the i path, so the log shows which one failed. For
                             // example, 1 becomes -1999 or -2999.
-                            if(core.outputTarget.g()) {
+                            if(core.outputTarget.isInvalid()) {
                                 result = core.outputTarget.d(useWidth, useHeight);
                                 if(result != 0) {
                                     core.outputTarget.release();
@@ -364,7 +364,7 @@ public final class GlRenderHandler extends Handler {
 
                         if(core.outputTarget == null) {
                             outputTargetState = -1;
-                        } else if(core.outputTarget.g()) {
+                        } else if(core.outputTarget.isInvalid()) {
                             outputTargetState = -2;
                         } else {
                             outputTargetState = 0;

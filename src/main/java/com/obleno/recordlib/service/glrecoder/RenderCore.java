@@ -1181,7 +1181,7 @@ public final class RenderCore {
                             RenderTarget target = this.outputTarget;
                             // Output proceeds only when outputTarget exists and g() returns false;
                             // otherwise an error is reported.
-                            if (target != null && !target.g()) {
+                            if (target != null && !target.isInvalid()) {
                                 // When output goes to a window surface, that surface must be
                                 // current first, or the frame is not sent.
                                 if (this.outputWindowEnabled) {
@@ -1325,7 +1325,7 @@ public final class RenderCore {
                                 }
                             } else {
                                 RenderTarget invalidTarget = this.outputTarget;
-                                boolean targetValid = invalidTarget != null && !invalidTarget.g();
+                                boolean targetValid = invalidTarget != null && !invalidTarget.isInvalid();
                                 DebugLog.reportError("mOutputTarget", "Invalid", "mOutputTarget=" + this.outputTarget, targetValid);
                             }
                         }
@@ -1648,7 +1648,7 @@ public final class RenderCore {
     public final Bitmap captureBitmap() {
         if (this.frameDrawn) {
             RenderTarget target = this.offscreenTarget;
-            if (target != null && !target.g()) {
+            if (target != null && !target.isInvalid()) {
                 try {
                     if (this.offscreenTarget.a() != 0) {
                         return null;
@@ -2017,7 +2017,7 @@ public final class RenderCore {
             }
             createTarget:
             {
-                if (this.offscreenTarget.g()) {
+                if (this.offscreenTarget.isInvalid()) {
                     if (this.offscreenTarget.d(texWidth, texHeight) != 0) {
                         this.offscreenTarget.release();
                         break createTarget;
@@ -2026,7 +2026,7 @@ public final class RenderCore {
                     this.offscreenTarget.release();
                     break createTarget;
                 }
-                if (!this.offscreenTarget.g()) {
+                if (!this.offscreenTarget.isInvalid()) {
                     this.frameDrawn = false;
                     if (this.offscreenTarget.a() == 0) {
                         Framebuffer.clearFrame();

@@ -12,7 +12,7 @@ public final class RenderTarget {
     public Framebuffer b_3;
 
     /** True while the target has no valid texture or framebuffer. */
-    public final boolean g() {
+    public final boolean isInvalid() {
         return a == null || a.isInvalid() || b_3 == null || b_3.isNotCreated() || b_3.textureId <= 0;
     }
 
@@ -38,7 +38,7 @@ public final class RenderTarget {
 
     /** Resizes the texture of a created target; its content is cleared. */
     public final int i(int width, int height) {
-        if (g()) {
+        if (isInvalid()) {
             return -1;
         }
         if (a.width == width && a.height == height) {
@@ -49,7 +49,7 @@ public final class RenderTarget {
 
     /** Binds the framebuffer with a viewport of the texture's size. */
     public final int a() {
-        if (g()) {
+        if (isInvalid()) {
             return -1;
         }
         return b_3.bindViewport(a.width, a.height);
@@ -57,7 +57,7 @@ public final class RenderTarget {
 
     /** Binds the framebuffer with a viewport of the given size. */
     public final int b(int width, int height) {
-        if (g()) {
+        if (isInvalid()) {
             return -1;
         }
         return b_3.bindViewport(width, height);
