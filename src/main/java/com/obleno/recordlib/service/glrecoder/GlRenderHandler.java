@@ -322,7 +322,7 @@ public final class GlRenderHandler extends Handler {
                             // -3000 for the i path, so the log shows which one failed. For
                             // example, 1 becomes -1999 or -2999.
                             if(core.outputTarget.isInvalid()) {
-                                result = core.outputTarget.d(useWidth, useHeight);
+                                result = core.outputTarget.create(useWidth, useHeight);
                                 if(result != 0) {
                                     core.outputTarget.release();
                                     core.outputTarget = null;

@@ -2018,7 +2018,7 @@ public final class RenderCore {
             createTarget:
             {
                 if (this.offscreenTarget.isInvalid()) {
-                    if (this.offscreenTarget.d(texWidth, texHeight) != 0) {
+                    if (this.offscreenTarget.create(texWidth, texHeight) != 0) {
                         this.offscreenTarget.release();
                         break createTarget;
                     }

@@ -17,7 +17,7 @@ public final class RenderTarget {
     }
 
     /** Creates the texture at the given size and the framebuffer, and attaches them. */
-    public final int d(int width, int height) {
+    public final int create(int width, int height) {
         if (width <= 0 || height <= 0) {
             return -1;
         }
