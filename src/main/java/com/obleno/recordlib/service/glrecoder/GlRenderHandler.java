@@ -329,7 +329,7 @@ public final class GlRenderHandler extends Handler {
                                     result -= 2000;
                                 }
                             } else {
-                                result = core.outputTarget.i(useWidth, useHeight);
+                                result = core.outputTarget.resize(useWidth, useHeight);
                                 if(result != 0) {
                                     core.outputTarget.release();
                                     core.outputTarget = null;

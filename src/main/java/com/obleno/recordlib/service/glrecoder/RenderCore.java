@@ -1979,7 +1979,7 @@ public final class RenderCore {
         // Resize path: the offscreen target takes the render size. The SurfaceTexture and output
         // texture take the unrotated data source size.
         if (!force && this.dataSourceRender != null && (existingTarget = this.offscreenTarget) != null) {
-            if (existingTarget.i(this.renderWidth, this.renderHeight) == 0 && this.offscreenTarget.a() == 0) {
+            if (existingTarget.resize(this.renderWidth, this.renderHeight) == 0 && this.offscreenTarget.a() == 0) {
                 Framebuffer.clearFrame();
                 GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
             }
@@ -2022,7 +2022,7 @@ public final class RenderCore {
                         this.offscreenTarget.release();
                         break createTarget;
                     }
-                } else if (this.offscreenTarget.i(texWidth, texHeight) != 0) {
+                } else if (this.offscreenTarget.resize(texWidth, texHeight) != 0) {
                     this.offscreenTarget.release();
                     break createTarget;
                 }

@@ -37,7 +37,7 @@ public final class RenderTarget {
     }
 
     /** Resizes the texture of a created target; its content is cleared. */
-    public final int i(int width, int height) {
+    public final int resize(int width, int height) {
         if (isInvalid()) {
             return -1;
         }
