@@ -841,7 +841,7 @@ public final class RenderCore {
                         convertResult -= 200;
                         renderResult = convertResult;
                     } else {
-                        int statusResult = this.offscreenTarget.a();
+                        int statusResult = this.offscreenTarget.bindViewport();
                         if (statusResult == 0) {
                             // Data source type 2 or camera type 5 copies the input straight into
                             // the offscreen target. No filters and no face layer are applied. The
@@ -1650,7 +1650,7 @@ public final class RenderCore {
             RenderTarget target = this.offscreenTarget;
             if (target != null && !target.isInvalid()) {
                 try {
-                    if (this.offscreenTarget.a() != 0) {
+                    if (this.offscreenTarget.bindViewport() != 0) {
                         return null;
                     }
                     GlTexture texture = this.offscreenTarget.a;
@@ -1979,7 +1979,7 @@ public final class RenderCore {
         // Resize path: the offscreen target takes the render size. The SurfaceTexture and output
         // texture take the unrotated data source size.
         if (!force && this.dataSourceRender != null && (existingTarget = this.offscreenTarget) != null) {
-            if (existingTarget.resize(this.renderWidth, this.renderHeight) == 0 && this.offscreenTarget.a() == 0) {
+            if (existingTarget.resize(this.renderWidth, this.renderHeight) == 0 && this.offscreenTarget.bindViewport() == 0) {
                 Framebuffer.clearFrame();
                 GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
             }
@@ -2028,7 +2028,7 @@ public final class RenderCore {
                 }
                 if (!this.offscreenTarget.isInvalid()) {
                     this.frameDrawn = false;
-                    if (this.offscreenTarget.a() == 0) {
+                    if (this.offscreenTarget.bindViewport() == 0) {
                         Framebuffer.clearFrame();
                         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
                     }

@@ -48,7 +48,7 @@ public final class RenderTarget {
     }
 
     /** Binds the framebuffer with a viewport of the texture's size. */
-    public final int a() {
+    public final int bindViewport() {
         if (isInvalid()) {
             return -1;
         }
