@@ -1198,7 +1198,7 @@ public final class RenderCore {
                                 RenderTarget currentTarget = this.outputTarget;
                                 int outputTextureId = currentTarget.a.textureId;
                                 int framebufferId = currentTarget.b_3.framebufferId;
-                                int bindResult = this.outputTarget.b(this.outputWidth, this.outputHeight);
+                                int bindResult = this.outputTarget.bindViewport(this.outputWidth, this.outputHeight);
                                 if (bindResult != 0) {
                                     DebugLog.reportError("mOutputTarget", "BindFailed", "bindResult=" + bindResult + ", width=" + this.outputWidth + ", height=" + this.outputHeight, false);
                                 } else {

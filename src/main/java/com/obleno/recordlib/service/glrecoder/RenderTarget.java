@@ -56,7 +56,7 @@ public final class RenderTarget {
     }
 
     /** Binds the framebuffer with a viewport of the given size. */
-    public final int b(int width, int height) {
+    public final int bindViewport(int width, int height) {
         if (isInvalid()) {
             return -1;
         }
