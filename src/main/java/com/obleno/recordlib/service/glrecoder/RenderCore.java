@@ -849,7 +849,7 @@ public final class RenderCore {
                             // clears it.
                             if (this.dataSourceType == 2 || 5 == this.cameraType) {
                                 if (this.dataSourceDrawable == null) {
-                                    GlTexture targetTexture = this.offscreenTarget.a;
+                                    GlTexture targetTexture = this.offscreenTarget.texture;
                                     int srcBufferWidth = targetTexture.width;
                                     int srcBufferHeight = targetTexture.height;
                                     GlTexture sourceTexture = this.dataSourceRender.outputTexture;
@@ -1082,7 +1082,7 @@ public final class RenderCore {
                     this.prepareRenderDrawable(previewWidth, previewHeight, this.usePipeline);
                     if (this.renderDrawable != null) {
                         float[] matrixStack = GlUtil.resolveMatrix(this.transformMatrix, this.zoomScale, 0.0F);
-                        int textureId2 = this.offscreenTarget.a.textureId;
+                        int textureId2 = this.offscreenTarget.texture.textureId;
                         this.drawer.drawFrame(textureId2, matrixStack, this.renderDrawable);
                     }
                 }
@@ -1092,9 +1092,9 @@ public final class RenderCore {
             // texture size, after the screen swap.
             if (this.previewWindowSurface != null && this.offscreenTarget != null && this.frameDrawn) {
                 this.previewWindowSurface.makeCurrent();
-                GlTexture previewTexture = this.offscreenTarget.a;
+                GlTexture previewTexture = this.offscreenTarget.texture;
                 GLES20.glViewport(0, 0, previewTexture.width, previewTexture.height);
-                GlUtil.drawFrame((TextureProgram) this.drawer.backStack, this.offscreenTarget.a.textureId, this.previewDrawable, null);
+                GlUtil.drawFrame((TextureProgram) this.drawer.backStack, this.offscreenTarget.texture.textureId, this.previewDrawable, null);
                 WindowSurface previewSurface = this.previewWindowSurface;
                 EGLSurface eglSurface = previewSurface.eglSurface;
                 EGL14.eglSwapBuffers(previewSurface.eglCore.eglDisplay, eglSurface);
@@ -1196,7 +1196,7 @@ public final class RenderCore {
                                     }
                                 }
                                 RenderTarget currentTarget = this.outputTarget;
-                                int outputTextureId = currentTarget.a.textureId;
+                                int outputTextureId = currentTarget.texture.textureId;
                                 int framebufferId = currentTarget.b_3.framebufferId;
                                 int bindResult = this.outputTarget.bindViewport(this.outputWidth, this.outputHeight);
                                 if (bindResult != 0) {
@@ -1207,7 +1207,7 @@ public final class RenderCore {
                                 // clearScreen also clears the output target, so mode 6 output gets
                                 // a transparent background.
                                 this.clearScreen();
-                                int textureId3 = this.offscreenTarget.a.textureId;
+                                int textureId3 = this.offscreenTarget.texture.textureId;
                                 AtomicBoolean capture = this.captureRequested;
                                 if (!capture.get()) {
                                     int type = this.cameraType;
@@ -1349,7 +1349,7 @@ public final class RenderCore {
         prepareRenderDrawable(this.viewWidth, this.viewHeight, this.usePipeline);
         if (this.renderDrawable != null && this.dataSourceRender != null && this.offscreenTarget != null && this.drawer != null && this.frameDrawn) {
             float[] matrixStack = GlUtil.resolveMatrix(this.transformMatrix, this.zoomScale, 0.0F);
-            int textureId = this.offscreenTarget.a.textureId;
+            int textureId = this.offscreenTarget.texture.textureId;
             this.drawer.drawFrame(textureId, matrixStack, this.renderDrawable);
         }
     }
@@ -1653,7 +1653,7 @@ public final class RenderCore {
                     if (this.offscreenTarget.bindViewport() != 0) {
                         return null;
                     }
-                    GlTexture texture = this.offscreenTarget.a;
+                    GlTexture texture = this.offscreenTarget.texture;
                     int width = texture.width;
                     int height = texture.height;
                     if (width > 0 && height > 0) {

@@ -1,19 +1,19 @@
 package com.obleno.recordlib.service.glrecoder;
 
 /**
- * An offscreen render target: an RGBA texture ({@link #a}) attached to a framebuffer ({@link #b_3}).
+ * An offscreen render target: an RGBA texture ({@link #texture}) attached to a framebuffer ({@link #b_3}).
  * The render core draws into it and reads it back; the methods return 0 on success and a negative
  * code otherwise.
  */
 public final class RenderTarget {
     /** The color texture frames are drawn into. */
-    public GlTexture a;
+    public GlTexture texture;
     /** The framebuffer the texture is attached to. */
     public Framebuffer b_3;
 
     /** True while the target has no valid texture or framebuffer. */
     public final boolean isInvalid() {
-        return a == null || a.isInvalid() || b_3 == null || b_3.isNotCreated() || b_3.textureId <= 0;
+        return texture == null || texture.isInvalid() || b_3 == null || b_3.isNotCreated() || b_3.textureId <= 0;
     }
 
     /** Creates the texture at the given size and the framebuffer, and attaches them. */
@@ -22,8 +22,8 @@ public final class RenderTarget {
             return -1;
         }
         release();
-        a = new GlTexture();
-        int result = a.loadBuffer(null, width, height);
+        texture = new GlTexture();
+        int result = texture.loadBuffer(null, width, height);
         if (result != 0) {
             return result - 10;
         }
@@ -32,7 +32,7 @@ public final class RenderTarget {
         if (result != 0) {
             return result - 100;
         }
-        result = b_3.attachTexture(a.textureId);
+        result = b_3.attachTexture(texture.textureId);
         return result != 0 ? result - 200 : 0;
     }
 
@@ -41,10 +41,10 @@ public final class RenderTarget {
         if (isInvalid()) {
             return -1;
         }
-        if (a.width == width && a.height == height) {
+        if (texture.width == width && texture.height == height) {
             return 0;
         }
-        return a.updateTexture(null, width, height);
+        return texture.updateTexture(null, width, height);
     }
 
     /** Binds the framebuffer with a viewport of the texture's size. */
@@ -52,7 +52,7 @@ public final class RenderTarget {
         if (isInvalid()) {
             return -1;
         }
-        return b_3.bindViewport(a.width, a.height);
+        return b_3.bindViewport(texture.width, texture.height);
     }
 
     /** Binds the framebuffer with a viewport of the given size. */
@@ -69,9 +69,9 @@ public final class RenderTarget {
             b_3.detachTexture();
             b_3 = null;
         }
-        if (a != null) {
-            a.release();
-            a = null;
+        if (texture != null) {
+            texture.release();
+            texture = null;
         }
     }
 }
