@@ -776,7 +776,7 @@ public final class RenderCore {
                     // The timestamp is recorded before conversion, so a frame whose conversion
                     // fails is not retried with the same timestamp.
                     this.dataSourceTimestamp = decodeTimestamp;
-                    int offscreenBufferId = this.offscreenTarget.b_3.framebufferId;
+                    int offscreenBufferId = this.offscreenTarget.framebuffer.framebufferId;
                     DataSourceRender convertRender = this.dataSourceRender;
                     int convertResult;
                     if (!convertRender.initialized) {
@@ -918,7 +918,7 @@ public final class RenderCore {
                             } else {
                                 GlUtil.checkGlError("glViewport");
                                 int inputTextureId = this.dataSourceRender.outputTexture.textureId;
-                                int offscreenFrameBufferId = this.offscreenTarget.b_3.framebufferId;
+                                int offscreenFrameBufferId = this.offscreenTarget.framebuffer.framebufferId;
                                 GlUtil.checkGlError("glViewport");
                                 CameraRenderController faceCtl = this.faceLayer;
                                 int filterInputId;
@@ -1197,7 +1197,7 @@ public final class RenderCore {
                                 }
                                 RenderTarget currentTarget = this.outputTarget;
                                 int outputTextureId = currentTarget.texture.textureId;
-                                int framebufferId = currentTarget.b_3.framebufferId;
+                                int framebufferId = currentTarget.framebuffer.framebufferId;
                                 int bindResult = this.outputTarget.bindViewport(this.outputWidth, this.outputHeight);
                                 if (bindResult != 0) {
                                     DebugLog.reportError("mOutputTarget", "BindFailed", "bindResult=" + bindResult + ", width=" + this.outputWidth + ", height=" + this.outputHeight, false);

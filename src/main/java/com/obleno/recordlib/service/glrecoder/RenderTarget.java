@@ -1,7 +1,7 @@
 package com.obleno.recordlib.service.glrecoder;
 
 /**
- * An offscreen render target: an RGBA texture ({@link #texture}) attached to a framebuffer ({@link #b_3}).
+ * An offscreen render target: an RGBA texture ({@link #texture}) attached to a framebuffer ({@link #framebuffer}).
  * The render core draws into it and reads it back; the methods return 0 on success and a negative
  * code otherwise.
  */
@@ -9,11 +9,11 @@ public final class RenderTarget {
     /** The color texture frames are drawn into. */
     public GlTexture texture;
     /** The framebuffer the texture is attached to. */
-    public Framebuffer b_3;
+    public Framebuffer framebuffer;
 
     /** True while the target has no valid texture or framebuffer. */
     public final boolean isInvalid() {
-        return texture == null || texture.isInvalid() || b_3 == null || b_3.isNotCreated() || b_3.textureId <= 0;
+        return texture == null || texture.isInvalid() || framebuffer == null || framebuffer.isNotCreated() || framebuffer.textureId <= 0;
     }
 
     /** Creates the texture at the given size and the framebuffer, and attaches them. */
@@ -27,12 +27,12 @@ public final class RenderTarget {
         if (result != 0) {
             return result - 10;
         }
-        b_3 = new Framebuffer();
-        result = b_3.createFramebuffer();
+        framebuffer = new Framebuffer();
+        result = framebuffer.createFramebuffer();
         if (result != 0) {
             return result - 100;
         }
-        result = b_3.attachTexture(texture.textureId);
+        result = framebuffer.attachTexture(texture.textureId);
         return result != 0 ? result - 200 : 0;
     }
 
@@ -52,7 +52,7 @@ public final class RenderTarget {
         if (isInvalid()) {
             return -1;
         }
-        return b_3.bindViewport(texture.width, texture.height);
+        return framebuffer.bindViewport(texture.width, texture.height);
     }
 
     /** Binds the framebuffer with a viewport of the given size. */
@@ -60,14 +60,14 @@ public final class RenderTarget {
         if (isInvalid()) {
             return -1;
         }
-        return b_3.bindViewport(width, height);
+        return framebuffer.bindViewport(width, height);
     }
 
     /** Detaches and deletes the framebuffer and the texture; the GL context must be current. */
     public final void release() {
-        if (b_3 != null) {
-            b_3.detachTexture();
-            b_3 = null;
+        if (framebuffer != null) {
+            framebuffer.detachTexture();
+            framebuffer = null;
         }
         if (texture != null) {
             texture.release();
