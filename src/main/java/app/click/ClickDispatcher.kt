@@ -438,7 +438,7 @@ class ClickDispatcher(
             }
             23 -> {
                 val treasurePendantBoxView = target as TreasurePendantBoxView?
-                val boxListener = treasurePendantBoxView!!.bl
+                val boxListener = treasurePendantBoxView!!.boxListener
                 if (boxListener != null) {
                     boxListener.onClickBox(data as Context?)
                 }

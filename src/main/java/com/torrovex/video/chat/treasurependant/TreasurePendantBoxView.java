@@ -31,7 +31,7 @@ public class TreasurePendantBoxView extends FrameLayout {
     public interface OnTreasureBoxListener {
         void onClickBox(Context context);
     }
-    public OnTreasureBoxListener bl;
+    public OnTreasureBoxListener boxListener;
 
     public static final int INITIAL_STATE = 0;
 
@@ -46,8 +46,8 @@ public class TreasurePendantBoxView extends FrameLayout {
         rootLayout = findViewById(R.id.root_layout);
         // 初始化点击事件
         setOnClickListener(view -> {
-            if (bl != null) {
-                bl.onClickBox(context);
+            if (boxListener != null) {
+                boxListener.onClickBox(context);
             }
         });
     }
@@ -166,6 +166,6 @@ public class TreasurePendantBoxView extends FrameLayout {
     }
 
     public void setTreasureBoxListener(OnTreasureBoxListener listener) {
-        this.bl = listener;
+        this.boxListener = listener;
     }
 }
