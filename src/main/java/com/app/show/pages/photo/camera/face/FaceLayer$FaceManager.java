@@ -10,7 +10,7 @@ import android.util.Size;
 
 import com.app.common.resource.BitmapUtils;
 import com.app.live.StringDecryptor;
-import com.obleno.recordlib.service.glrecoder.gles.e_2;
+import com.obleno.recordlib.service.glrecoder.gles.StickerSprite;
 
 import app.crypto6.StringFogDecryptor;
 
@@ -25,7 +25,7 @@ public class FaceLayer$FaceManager
     private int RandomNum;
     private ArrayMap<String, Size> spriteSizeList;
     ArrayList<LayoutItem> spriteLayoutList;
-    ArrayList<e_2> spriteList;
+    ArrayList<StickerSprite> spriteList;
     final StickerRenderer owner;
 
     public FaceLayer$FaceManager(StickerRenderer v, ArrayList list, LayoutItemListToken token) {
@@ -42,7 +42,7 @@ public class FaceLayer$FaceManager
         spriteList = new ArrayList();
         if (spriteLayoutList != null) {
             for (int i = 0; i < spriteLayoutList.size(); i++) {
-                e_2 sprite = new e_2(stickerRenderer.context);
+                StickerSprite sprite = new StickerSprite(stickerRenderer.context);
                 spriteList.add(sprite);
             }
         }

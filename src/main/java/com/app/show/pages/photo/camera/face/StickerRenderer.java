@@ -10,7 +10,7 @@ import com.app.common.download.DownloadUtil;
 import com.app.live.StringDecryptor;
 import com.google.gson.Gson;
 import com.obleno.recordlib.service.glrecoder.gles.TextureProgram;
-import com.obleno.recordlib.service.glrecoder.gles.e_2;
+import com.obleno.recordlib.service.glrecoder.gles.StickerSprite;
 
 import app.AppGlobals;
 
@@ -44,7 +44,7 @@ public class StickerRenderer {
 
     private boolean downloadRequested;
     private TextureProgram program;
-    private final ArrayList<e_2> releasedSprites = new ArrayList<>();
+    private final ArrayList<StickerSprite> releasedSprites = new ArrayList<>();
 
     private static int[] buildMirrorKeyPoints() {
         int[] map = new int[106];
@@ -215,7 +215,7 @@ public class StickerRenderer {
                 StringBuilder pathBuilder = new StringBuilder().append(basePath).append(item.folderName)
                         .append(File.separator).append(item.currentFrame);
                 String path = FaceCameraHelper.concat("", "", StringDecryptor.decrypt("", ""), pathBuilder);
-                e_2 sprite = manager.spriteList.get(i);
+                StickerSprite sprite = manager.spriteList.get(i);
                 if (sprite.setImage(path)) {
                     sprite.draw(program, info.centerX, info.centerY, info.scaleX, info.scaleY, info.angle,
                             screenWidth, screenHeight);
@@ -233,7 +233,7 @@ public class StickerRenderer {
 
     private void releaseDroppedSprites() {
         synchronized (releasedSprites) {
-            for (e_2 sprite : releasedSprites) {
+            for (StickerSprite sprite : releasedSprites) {
                 sprite.release();
             }
             releasedSprites.clear();

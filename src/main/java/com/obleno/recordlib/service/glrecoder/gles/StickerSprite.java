@@ -15,7 +15,7 @@ import java.nio.FloatBuffer;
  * One sticker sprite: the texture of the picture it shows now, and the quad it is drawn with
  * (centre, size and turn in view pixels). Must be used on the GL thread.
  */
-public class e_2 {
+public class StickerSprite {
     private static final float[] TEX_COORDS = {0f, 0f, 1f, 0f, 0f, 1f, 1f, 1f};
 
     public final Context context;
@@ -28,7 +28,7 @@ public class e_2 {
     private final FloatBuffer vertexBuffer;
     private final FloatBuffer texBuffer;
 
-    public e_2(Context context) {
+    public StickerSprite(Context context) {
         this.context = context;
         vertexBuffer = ByteBuffer.allocateDirect(8 * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
         texBuffer = ByteBuffer.allocateDirect(8 * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
