@@ -495,7 +495,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 if (StringUtils2.isEmpty(savedEffectsJson)) {
                     return;
                 }
-                if (recordClient != null && recordClient.o() != null) {
+                if (recordClient != null && recordClient.getBeautyKit() != null) {
                     ldrawerFragment.restoreEffectList(recordClient);
                     return;
                 }
@@ -1219,7 +1219,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 
     public final void restoreEffectList(com.obleno.recordlib.service.core.KsyRecordClient recordKit) {
         try {
-            if (recordKit != null && recordKit.o() != null) {
+            if (recordKit != null && recordKit.getBeautyKit() != null) {
                 MmkvPreferences pref = MmkvPreferences.getDefault();
                 String uid = AccountManager2.instance.getUid();
                 List list = null;
@@ -1237,7 +1237,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 }
 
                 if (list != null && !list.isEmpty()) {
-                    recordKit.o().setEffectList(list);
+                    recordKit.getBeautyKit().setEffectList(list);
                 }
             }
         } catch (Exception ignored) {

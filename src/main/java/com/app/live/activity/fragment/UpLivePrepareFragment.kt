@@ -330,7 +330,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
                     }
                     if (hasCache) {
                         val client = fragment.liveActivity!!.recordClient
-                        if (client != null && client.o() != null) {
+                        if (client != null && client.getBeautyKit() != null) {
                             fragment.loadEffectListFromCache()
                         } else if (retryCount < 3) {
                             val handler = Handler(Looper.getMainLooper())

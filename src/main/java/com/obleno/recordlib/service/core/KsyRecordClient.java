@@ -1775,11 +1775,6 @@ public final class KsyRecordClient implements SizeChangeListener,
         return null;
     }
 
-    /** The beauty effect kit, under the short name the live screens call it by. */
-    public final TEBeautyKit o() {
-        return getBeautyKit();
-    }
-
     /** The beauty effect kit that a saved effect list is restored into. */
     public final TEBeautyKit getEffectManager() {
         return getBeautyKit();
