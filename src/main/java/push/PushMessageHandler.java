@@ -25,7 +25,7 @@ import com.app.user.account.AccountManager2;
 import com.app.user.guide.UserGuidePrefs;
 import com.app.user.personal.PersonalDataHelper;
 import com.app.util.PermissionUtil;
-import com.ralviria.recordlib.service.util.b;
+import com.ralviria.recordlib.service.util.ModuleLog;
 import com.torrovex.push.common.bean.PushMessage;
 import com.torrovex.push.push.commonmsg.FunctionHandleManager;
 import com.torrovex.push.PushDefine;
@@ -46,7 +46,7 @@ public final class PushMessageHandler extends PushReceiverBase {
 
         if (message != null) {
 
-            b.e(LOG_TAG, LiveStringUtils.buildKeyedMessage("", "",
+            ModuleLog.e(LOG_TAG, LiveStringUtils.buildKeyedMessage("", "",
                     StringDecryptor.decrypt("", ""), new StringBuilder(), message));
             String parseTag = PushLog.TAG;
             PushMessage push = null;
@@ -60,7 +60,7 @@ public final class PushMessageHandler extends PushReceiverBase {
                     paserSuccess = push.parseJson(pushInfo);
                 }
 
-                b.e(parseTag,
+                ModuleLog.e(parseTag,
                         KeyedValueHelpers.appendUiKeyedWithSuffix("", "", StringDecryptor.decrypt("", ""), new StringBuilder().append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(paserSuccess), pushInfo));
 
                 if (!paserSuccess) {

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import app.AppGlobals;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
-import com.ralviria.recordlib.service.util.b;
+import com.ralviria.recordlib.service.util.ModuleLog;
 
 /**
  * 签到配置
@@ -52,7 +52,7 @@ public final class CheckInCache {
                     final CheckInConfig config = configs.get(i);
                     final String logTxt = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")) + config.toString();
-                    b.e(tag, logTxt);
+                    ModuleLog.e(tag, logTxt);
                     return config;
                 }
             }

@@ -13,7 +13,7 @@ import com.app.user.checkin.presenter.utils.CheckInUtil;
 import com.app.util.AppConfig;
 import com.app.crash.CrashPaths;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
-import com.ralviria.recordlib.service.util.b;
+import com.ralviria.recordlib.service.util.ModuleLog;
 import flavor.CommonFlavorHolder;
 import com.app.apollo.KeyDecoder;
 import androidx.work.impl.workers.a_2;
@@ -88,15 +88,15 @@ public final class CheckInHelper {
     // 翻译周几  1：周一......7：周日
     public static int toWeekIndex(int index) {
         final Calendar c = Calendar.getInstance();
-        b.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+        ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
                 , AnchorSubJsonUtils.buildLogMessage(index, "", "", StringDecryptor.decrypt("", ""), new StringBuilder()));
         final int firstDay = c.getFirstDayOfWeek();
-        b.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
+        ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                 AnchorSubJsonUtils.buildLogMessage(firstDay, "", "", StringDecryptor.decrypt("", ""), new StringBuilder()));
         int ii = index - 1;
         if (ii == 0) ii = 7;
         final String logTag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        b.e(logTag, AnchorSubJsonUtils.buildLogMessage(ii, "", "", StringDecryptor.decrypt("", ""), new StringBuilder()));
+        ModuleLog.e(logTag, AnchorSubJsonUtils.buildLogMessage(ii, "", "", StringDecryptor.decrypt("", ""), new StringBuilder()));
         return ii;
     }
 

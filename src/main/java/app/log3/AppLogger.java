@@ -2,7 +2,7 @@ package app.log3;
 
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
-import com.ralviria.recordlib.service.util.b;
+import com.ralviria.recordlib.service.util.ModuleLog;
 
 public final class AppLogger {
     public static final int logLevel;
@@ -14,7 +14,7 @@ public final class AppLogger {
 
     public static void logIfEnabled(String tag, String message, boolean condition) {
         if (condition) {
-            b.f(tag, message);
+            ModuleLog.f(tag, message);
         }
     }
 }

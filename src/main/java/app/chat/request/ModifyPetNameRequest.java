@@ -8,7 +8,7 @@ import com.torrovex.video.chat.request.param.ModifyPetNameMessage$Result;
 import com.app.livesdk.StringDecoder;
 import com.app.live.StringDecryptor;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
-import com.ralviria.recordlib.service.util.b;
+import com.ralviria.recordlib.service.util.ModuleLog;
 import com.torrovex.video.chat.UrlQueryBuilder;
 import com.torrovex.video.chat.request.result.PetFullResult;
 import androidx.work.impl.workers.a_2;
@@ -52,7 +52,7 @@ public final class ModifyPetNameRequest extends SessionManager$BaseSessionHttpMs
     public final int onRawResultContent(String str) {
         StringBuilder builder = new StringBuilder();
         String message = AnchorSubJsonUtils.appendKeyAndValue("", "", StringDecryptor.decrypt("", ""), builder, str);
-        b.e(TAG, message);
+        ModuleLog.e(TAG, message);
         if (TextUtils.isEmpty(str)) {
             return 2;
         }

@@ -7,7 +7,7 @@ import com.torrovex.video.chat.request.param.ReceivePetMessage$Result;
 import com.app.livesdk.StringDecoder;
 import com.app.live.StringDecryptor;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
-import com.ralviria.recordlib.service.util.b;
+import com.ralviria.recordlib.service.util.ModuleLog;
 import com.torrovex.video.chat.request.result.PetDetailResult;
 import androidx.work.impl.workers.a_2;
 import app.request4.RequestParamEncoder;
@@ -46,7 +46,7 @@ public final class ReceivePetRequest extends SessionManager$BaseSessionHttpMsg2 
     public final int onRawResultContent(String str) {
         StringBuilder builder = new StringBuilder();
         String message = AnchorSubJsonUtils.appendKeyAndValue("", "", StringDecryptor.decrypt("", ""), builder, str);
-        b.e(TAG, message);
+        ModuleLog.e(TAG, message);
         if (TextUtils.isEmpty(str)) {
             return 2;
         }

@@ -9,7 +9,7 @@ import com.app.chat.CipherHelper;
 import com.app.letter.data.MsgTypeHelper;
 import com.app.live.StringDecryptor;
 import com.app.util.SubscriptionPageManager;
-import com.ralviria.recordlib.service.util.b;
+import com.ralviria.recordlib.service.util.ModuleLog;
 
 public final class ConversationIdCache extends LetterStore {
     public static final String logTag = CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -108,7 +108,7 @@ public final class ConversationIdCache extends LetterStore {
 
     public final void createTable(SQLiteDatabase database) {
         String message = CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + MsgTypeHelper.typeLabel(11);
-        b.e(logTag, message);
+        ModuleLog.e(logTag, message);
         StringBuilder sb = new StringBuilder();
         sb.append(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(MsgTypeHelper.typeLabel(11));
         StringBuilderUtil.appendKeyedValue("", "", StringDecryptor.decrypt("", ""), sb);

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import com.app.chat.CipherHelper;
 import com.app.letter.data.MsgTypeHelper;
 import com.app.live.StringDecryptor;
-import com.ralviria.recordlib.service.util.b;
+import com.ralviria.recordlib.service.util.ModuleLog;
 
 /**
  * The letter store's unread session table (table 7): a session's create time, the user it is with and its kind, as
@@ -40,7 +40,7 @@ public final class UnreadMsgDao extends LetterStore {
 
     /** Creates the session table with its three columns and the index on them. */
     public final void createTables(SQLiteDatabase database) {
-        b.e(logTag, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + MsgTypeHelper.typeLabel(7));
+        ModuleLog.e(logTag, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + MsgTypeHelper.typeLabel(7));
         StringBuilder sb = new StringBuilder();
         sb.append(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(MsgTypeHelper.typeLabel(7));
         sb.append(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(columnCreateTime);

@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import com.app.user.account.AccountManager2;
 import com.component.monitor.MonitorListener;
-import com.ralviria.recordlib.service.util.b;
+import com.ralviria.recordlib.service.util.ModuleLog;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -61,7 +61,7 @@ final class LMMonitor$1 implements MonitorListener, LMMonitorUploader$LMMonitorU
 
     @Override
     public void onAPPMonitorLog(String type, String tag, String msg) {
-        b.e(tag, type + " " + msg);
+        ModuleLog.e(tag, type + " " + msg);
     }
 
     @Override

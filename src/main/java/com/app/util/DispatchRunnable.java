@@ -9,7 +9,7 @@ import com.app.BloodEyeApplication;
 import com.app.common.run.BackgroundTasks;
 import com.app.live.StringDecryptor;
 import com.appsflyer.AppsFlyerLib;
-import com.ralviria.recordlib.service.util.b;
+import com.ralviria.recordlib.service.util.ModuleLog;
 
 public final class DispatchRunnable implements Runnable {
     public final int type;
@@ -28,7 +28,7 @@ public final class DispatchRunnable implements Runnable {
                 adjustTracker.getClass();
                 if (AdjustTracker.isTrackingReady()) {
                     String decrypt = StringDecryptor.decrypt("", "");
-                    b.e(AdjustTracker.TAG, decrypt);
+                    ModuleLog.e(AdjustTracker.TAG, decrypt);
                     return;
                 }
                 return;

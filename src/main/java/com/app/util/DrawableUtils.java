@@ -76,7 +76,7 @@ public final class DrawableUtils {
                             ""
                     )
             ) + e.getMessage();
-            com.ralviria.recordlib.service.util.b.e(TAG, message);
+            com.ralviria.recordlib.service.util.ModuleLog.e(TAG, message);
         }
         return shapeDrawable;
     }

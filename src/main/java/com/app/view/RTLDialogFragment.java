@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
-import com.ralviria.recordlib.service.util.b;
+import com.ralviria.recordlib.service.util.ModuleLog;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -24,7 +24,7 @@ public class RTLDialogFragment extends DialogFragment {
         sb.append(getClass().getSimpleName());
         sb.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         sb.append(hashCode());
-        b.e(TAG, sb.toString());
+        ModuleLog.e(TAG, sb.toString());
         if (getFragmentManager() != null) {
             if (this.stateSaved) {
                 dismissAllowingStateLoss();
@@ -41,7 +41,7 @@ public class RTLDialogFragment extends DialogFragment {
         sb.append(getClass().getSimpleName());
         sb.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         sb.append(hashCode());
-        b.e(TAG, sb.toString());
+        ModuleLog.e(TAG, sb.toString());
         if (getFragmentManager() != null) {
             super.dismissAllowingStateLoss();
         }
@@ -98,7 +98,7 @@ public class RTLDialogFragment extends DialogFragment {
         sb.append(getClass().getSimpleName());
         sb.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         sb.append(hashCode());
-        b.e(TAG, sb.toString());
+        ModuleLog.e(TAG, sb.toString());
         if (fragmentManager != null) {
             if (!fragmentManager.isDestroyed()) {
                 if (!fragmentManager.isStateSaved()) {

@@ -7,7 +7,7 @@ import com.app.beam.data.BeamDataUtils;
 import com.app.letter.Gallery.bean.ImageFolderBean;
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.StringDecoder;
-import com.ralviria.recordlib.service.util.b;
+import com.ralviria.recordlib.service.util.ModuleLog;
 
 import app.logging3.ParseState;
 
@@ -50,9 +50,9 @@ class ImageFolderObserver implements Observer<ParseState> {
             String endTag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             StringBuilder endBuilder = new StringBuilder();
             KeyedValueHelpers.appendTo("", "", StringDecryptor.decrypt("", ""), endBuilder);
-            b.e(endTag, endBuilder.append(fileTypeList.size()).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(list2.size()).toString());
+            ModuleLog.e(endTag, endBuilder.append(fileTypeList.size()).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(list2.size()).toString());
         } else if (presenter.callBack != null) {
-            b.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             presenter.callBack.loading(false);
         }
     }

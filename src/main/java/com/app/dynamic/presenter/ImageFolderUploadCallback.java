@@ -12,7 +12,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.uicommon.StringDecoder;
 import com.app.user.dialog.report.LiveReportUtil;
 import com.app.user.dialog.report.LiveReportUtil$UploadCallback;
-import com.ralviria.recordlib.service.util.b;
+import com.ralviria.recordlib.service.util.ModuleLog;
 
 class ImageFolderUploadCallback implements LiveReportUtil$UploadCallback {
     final ImageFolderUploadTask task;
@@ -36,7 +36,7 @@ class ImageFolderUploadCallback implements LiveReportUtil$UploadCallback {
         LiveReportUtil.deleteFile(filePath);
         String tag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         StringBuilder builder = new StringBuilder();
-        b.e(tag, BeamDataUtils.buildWithCode(code, "", "", StringDecryptor.decrypt("", ""), builder));
+        ModuleLog.e(tag, BeamDataUtils.buildWithCode(code, "", "", StringDecryptor.decrypt("", ""), builder));
     }
 
     @Override
@@ -65,6 +65,6 @@ class ImageFolderUploadCallback implements LiveReportUtil$UploadCallback {
         builder.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         builder.append(uri);
         androidx.work.impl.workers.a_2.D("", "", StringDecryptor.decrypt("", ""), builder, url);
-        b.e(tag, KeyedValueHelpers.appendAndBuild("", "", StringDecryptor.decrypt("", ""), builder, response));
+        ModuleLog.e(tag, KeyedValueHelpers.appendAndBuild("", "", StringDecryptor.decrypt("", ""), builder, response));
     }
 }

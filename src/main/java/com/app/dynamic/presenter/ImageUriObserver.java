@@ -8,7 +8,7 @@ import com.app.common.common.ImageUriInfo;
 import com.app.common.run.BackgroundTasks;
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.StringDecoder;
-import com.ralviria.recordlib.service.util.b;
+import com.ralviria.recordlib.service.util.ModuleLog;
 
 import app.logging3.ParseState;
 
@@ -51,9 +51,9 @@ class ImageUriObserver implements Observer<ParseState> {
             String endTag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             StringBuilder endBuilder = new StringBuilder();
             KeyedValueHelpers.appendTo("", "", StringDecryptor.decrypt("", ""), endBuilder);
-            b.e(endTag, endBuilder.append(fileTypeList.size()).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(list2.size()).toString());
+            ModuleLog.e(endTag, endBuilder.append(fileTypeList.size()).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(list2.size()).toString());
         } else if (presenter.callBack != null) {
-            b.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             presenter.callBack.loading(false);
         }
     }

@@ -8,7 +8,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.uicommon.StringDecoder;
 import com.app.shortvideo.presenter.NormalVidInfo;
 import com.app.shortvideo.presenter.VidInfo;
-import com.ralviria.recordlib.service.util.b;
+import com.ralviria.recordlib.service.util.ModuleLog;
 
 class VideoUploadListener implements VidInfo.OnUploadListener {
 
@@ -29,7 +29,7 @@ class VideoUploadListener implements VidInfo.OnUploadListener {
 
     @Override
     public void onFailure(VidInfo.ErrorCode errorCode) {
-        b.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + errorCode);
+        ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + errorCode);
         Message msg = Message.obtain();
         msg.what = 4;
         presenter.mainHandler.sendMessage(msg);
@@ -43,7 +43,7 @@ class VideoUploadListener implements VidInfo.OnUploadListener {
     public void onFileNotExist(String s) {
         String tag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         StringBuilder builder = new StringBuilder();
-        b.e(tag, KeyedValueHelpers.appendAndBuild("", "", StringDecryptor.decrypt("", ""), builder, s));
+        ModuleLog.e(tag, KeyedValueHelpers.appendAndBuild("", "", StringDecryptor.decrypt("", ""), builder, s));
     }
 
     @Override

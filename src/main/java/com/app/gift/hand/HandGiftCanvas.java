@@ -8,7 +8,7 @@ import android.graphics.RectF;
 
 import com.app.common.resource.BitmapUtils;
 import com.app.live.StringDecryptor;
-import com.ralviria.recordlib.service.util.b;
+import com.ralviria.recordlib.service.util.ModuleLog;
 
 import java.util.List;
 
@@ -195,7 +195,7 @@ public final class HandGiftCanvas {
             try {
                 this.bitmap = BitmapUtils.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             } catch (OutOfMemoryError ignore) {
-                b.e(TAG, StringDecoder.decode(StringDecryptor.decrypt("",
+                ModuleLog.e(TAG, StringDecoder.decode(StringDecryptor.decrypt("",
                         ""), StringDecryptor.decrypt("", "")));
                 return null;
             }

@@ -2,7 +2,7 @@ package com.app.gift.hand;
 
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.live.StringDecryptor;
-import com.ralviria.recordlib.service.util.b;
+import com.ralviria.recordlib.service.util.ModuleLog;
 
 import com.app.livesdk.StringDecoder;
 
@@ -28,7 +28,7 @@ public final class HandGiftWarmup {
 
     public static void logTrace(String level, String message) {
         StringBuilder builder = new StringBuilder();
-        b.e(RendaBexUtils.appendStringToBuilder("", "",
+        ModuleLog.e(RendaBexUtils.appendStringToBuilder("", "",
                 StringDecryptor.decrypt("", ""), builder, level), message);
         StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));

@@ -95,7 +95,7 @@ object HostCheckParser {
 
     @JvmStatic
     fun logHostCheck(msg: String) {
-        com.ralviria.recordlib.service.util.b.e(
+        com.ralviria.recordlib.service.util.ModuleLog.e(
             StringCombiner.combine(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
             msg
         )

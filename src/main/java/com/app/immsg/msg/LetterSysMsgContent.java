@@ -8,7 +8,7 @@ import com.app.immsg.bean.BeanHelper;
 import com.app.immsg.msg.base.BaseContent;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.AppHelper;
-import com.ralviria.recordlib.service.util.b;
+import com.ralviria.recordlib.service.util.ModuleLog;
 
 import app.crypto2.StringFogCrypto;
 
@@ -238,7 +238,7 @@ public class LetterSysMsgContent extends BaseContent implements Parcelable {
 
             jsonStr = jsonObj.toString();
         } catch (JSONException ex) {
-            b.e(TAG, StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("",
+            ModuleLog.e(TAG, StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("",
                     "")) + ex);
         }
         return jsonStr;

@@ -6,7 +6,7 @@ import app.AppContext;
 import com.app.common.concurrent.TimedTask;
 import com.app.live.StringDecryptor;
 import com.torrovex.video.chat.MessageTypeRegistry;
-import com.ralviria.recordlib.service.util.b;
+import com.ralviria.recordlib.service.util.ModuleLog;
 import com.live.imutil.IMDelegateHolder;
 
 public final class ChatInitTask extends TimedTask {
@@ -20,7 +20,7 @@ public final class ChatInitTask extends TimedTask {
     @Override
     public final void runTask() {
         String message = StringDecryptor.decrypt("", "");
-        b.e(tag, message);
+        ModuleLog.e(tag, message);
         MessageTypeRegistry.registerMessageTypes();
         IMDelegateHolder.getDelegate().init(AppContext.application);
     }

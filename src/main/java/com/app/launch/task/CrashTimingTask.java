@@ -11,7 +11,7 @@ import com.app.crash.firebasecrash.FireBaseCrashUtil;
 import com.app.immsg.bean.BeanHelper;
 import com.app.live.StringDecryptor;
 import com.app.util.MainThreads;
-import com.ralviria.recordlib.service.util.b;
+import com.ralviria.recordlib.service.util.ModuleLog;
 import app.dispatch.DispatchRunnable;
 
 public final class CrashTimingTask extends TimedTask {
@@ -32,7 +32,7 @@ public final class CrashTimingTask extends TimedTask {
         long lastDiff = getTime - lastElapsedTime;
         FireBaseCrashUtil.commonsInitCost = lastDiff;
         FireBaseCrashUtil.commonsInitTime = getTime;
-        b.e(TAG, BeanHelper.buildString(lastElapsedTime - getTime, "", "",
+        ModuleLog.e(TAG, BeanHelper.buildString(lastElapsedTime - getTime, "", "",
                 new StringBuilder().append(StringDecryptor.decrypt("", ""))));
         DispatchRunnable dispatchRunnable = new DispatchRunnable(this, 17);
         Handler mainHandler = MainThreads.mainHandler;

@@ -8,7 +8,7 @@ import com.app.live.StringDecryptor;
 import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
 import com.lorbenix.lmdialogcomponent.LMDialogManager;
 import com.lorbenix.lmdialogcomponent.config.SceneManager;
-import com.ralviria.recordlib.service.util.b;
+import com.ralviria.recordlib.service.util.ModuleLog;
 import app.AppGlobals;
 import app.config4.ThresholdConfig;
 import app.logging4.LogPrinter;
@@ -35,7 +35,7 @@ public final class DialogInitTask extends TimedTask {
                 .setSenceManager(sceneManager)
                 .build());
         final String resText = StringDecryptor.decrypt("", "");
-        b.l(logTag, resText);
+        ModuleLog.l(logTag, resText);
         ThreadHandlers.getHandler().post(new LMInitDialogTask$1(this, sceneManager));
     }
 }

@@ -11,7 +11,7 @@ import com.app.crash.CrashPrefs;
 import com.app.immsg.bean.BeanHelper;
 import com.app.live.StringDecryptor;
 import com.lorbenix.lmdialogcomponent.config.SceneManager;
-import com.ralviria.recordlib.service.util.b;
+import com.ralviria.recordlib.service.util.ModuleLog;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -33,26 +33,26 @@ class LMInitDialogTask$1 implements Runnable {
 
     @Override
     public void run() {
-        b.l(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+        ModuleLog.l(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         DialogInitTask owner = this$0;
         SceneManager sceneManager = val$senceManager;
         String message = StringDecryptor.decrypt("", "");
         String logTag = DialogInitTask.logTag;
-        b.l(logTag, message);
+        ModuleLog.l(logTag, message);
         CrashPrefs prefs = CrashPrefs.getInstance(owner.context);
         String configName = prefs.getString(PrefKey.compose(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")), "");
         boolean nameEmpty = TextUtils.isEmpty(configName);
         String content = null;
         if (nameEmpty) {
-            b.l(logTag, StringDecryptor.decrypt("", ""));
+            ModuleLog.l(logTag, StringDecryptor.decrypt("", ""));
         } else {
             DownloadUtil.getInstance();
             String path = android.support.v4.media.a_2.u(DownloadUtil.getDirPath(DownloadUtil.cacheDirKey, false)
                     + CrashPaths.basePath + File.separator).append(DigestUtils.hashStringToHex(configName)).toString();
             File configFile = new File(path);
             if (!configFile.exists()) {
-                b.l(logTag, StringDecryptor.decrypt("", ""));
+                ModuleLog.l(logTag, StringDecryptor.decrypt("", ""));
             } else {
                 try {
                     StringBuilder builder = new StringBuilder();
@@ -65,40 +65,40 @@ class LMInitDialogTask$1 implements Runnable {
                         builder.append(buffer, 0, read);
                     }
 
-                    b.l(logTag, StringDecryptor.decrypt("", ""));
+                    ModuleLog.l(logTag, StringDecryptor.decrypt("", ""));
                     content = builder.toString();
                 } catch (Exception e) {
-                    b.l(logTag, StringDecryptor.decrypt("", "") + e.toString());
+                    ModuleLog.l(logTag, StringDecryptor.decrypt("", "") + e.toString());
                 }
             }
         }
 
         if (!TextUtils.isEmpty(content)) {
-            b.l(logTag, StringDecryptor.decrypt("", ""));
+            ModuleLog.l(logTag, StringDecryptor.decrypt("", ""));
             try {
                 sceneManager.setResource(ResourceManager.parseConfig(content));
             } catch (JSONException e) {
                 BeanHelper.reportConfigError(StringDecryptor.decrypt("", ""));
             }
         } else {
-            b.l(logTag, StringDecryptor.decrypt("", ""));
+            ModuleLog.l(logTag, StringDecryptor.decrypt("", ""));
             // fall back to the bundled config
             String assetContent = AssetLoader.readAsset(StringDecryptor.decrypt("", ""));
             if (TextUtils.isEmpty(assetContent)) {
-                b.l(logTag, StringDecryptor.decrypt("", ""));
+                ModuleLog.l(logTag, StringDecryptor.decrypt("", ""));
             } else {
-                b.l(logTag, StringDecryptor.decrypt("", ""));
+                ModuleLog.l(logTag, StringDecryptor.decrypt("", ""));
             }
 
             if (!TextUtils.isEmpty(assetContent)) {
-                b.l(logTag, StringDecryptor.decrypt("", ""));
+                ModuleLog.l(logTag, StringDecryptor.decrypt("", ""));
                 try {
                     sceneManager.setResource(ResourceManager.parseConfig(assetContent));
                 } catch (JSONException e) {
                     BeanHelper.reportConfigError(StringDecryptor.decrypt("", ""));
                 }
             } else {
-                b.l(logTag, StringDecryptor.decrypt("", ""));
+                ModuleLog.l(logTag, StringDecryptor.decrypt("", ""));
             }
         }
     }

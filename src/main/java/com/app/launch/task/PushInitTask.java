@@ -10,7 +10,7 @@ import com.torrovex.push.PushHelper;
 import com.torrovex.push.handler.PushNotificationHandler;
 import com.torrovex.push.push.commonmsg.FunctionHandleManager;
 import com.torrovex.push.fcmpush.manager.FcmManager;
-import com.ralviria.recordlib.service.util.b;
+import com.ralviria.recordlib.service.util.ModuleLog;
 
 public final class PushInitTask extends TimedTask {
     public final Context context;
@@ -31,7 +31,7 @@ public final class PushInitTask extends TimedTask {
             if (appContext != null) {
                 FunctionHandleManager handlerManager = FunctionHandleManager.getInstance(appContext);
                 if (handlerManager != null) {
-                    b.e(tag, StringDecoder.decode(StringDecryptor.decrypt("", ""),
+                    ModuleLog.e(tag, StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")));
                     handlerManager.addHandle(new PushNotificationHandler());
                 }
@@ -42,7 +42,7 @@ public final class PushInitTask extends TimedTask {
             StringBuilder builder = new StringBuilder();
             KeyedValueHelpers.appendDecrypted("", "",
                     StringDecryptor.decrypt("", ""), builder);
-            b.e(tag, builder.append(PushHelper.initialized).toString());
+            ModuleLog.e(tag, builder.append(PushHelper.initialized).toString());
         }
     }
 }

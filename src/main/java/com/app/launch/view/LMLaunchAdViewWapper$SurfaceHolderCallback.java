@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.SurfaceHolder;
 
 import com.app.live.StringDecryptor;
-import com.ralviria.recordlib.service.util.b;
+import com.ralviria.recordlib.service.util.ModuleLog;
 
 import java.lang.ref.WeakReference;
 
@@ -45,7 +45,7 @@ public class LMLaunchAdViewWapper$SurfaceHolderCallback implements SurfaceHolder
                 presenter.mediaPlayer.prepare();
                 presenter.mediaPlayer.start();
             } catch (Exception e) {
-                b.l(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                ModuleLog.l(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             }
         }
     }

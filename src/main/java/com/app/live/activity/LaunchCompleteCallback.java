@@ -3,7 +3,7 @@ package com.app.live.activity;
 import com.app.common.concurrent.CompletionCallback;
 import com.app.common.concurrent.TaskQueue;
 import com.app.live.StringDecryptor;
-import com.ralviria.recordlib.service.util.b;
+import com.ralviria.recordlib.service.util.ModuleLog;
 
 public final class LaunchCompleteCallback
   implements CompletionCallback
@@ -32,14 +32,14 @@ public final class LaunchCompleteCallback
       return;
     }
     String str = LMLaunchActivity.TAG;
-    b.e(str, StringDecryptor.decrypt("", ""));
+    ModuleLog.e(str, StringDecryptor.decrypt("", ""));
     this.activity.loaded = true;
     if (this.activity.redirectFlag)
     {
-      b.e(str, StringDecryptor.decrypt("", ""));
+      ModuleLog.e(str, StringDecryptor.decrypt("", ""));
       this.activity.initPreferencesAndIntent();
       return;
     }
-    b.e(str, StringDecryptor.decrypt("", ""));
+    ModuleLog.e(str, StringDecryptor.decrypt("", ""));
   }
 }

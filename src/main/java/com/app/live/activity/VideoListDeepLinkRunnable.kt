@@ -7,7 +7,7 @@ import com.app.live.StringDecryptor
 import com.app.live.activity.adapter.FbDeeplinkTarget
 import com.app.live.utils.GotoUtil
 import com.app.user.account.AccountManager2
-import com.ralviria.recordlib.service.util.b
+import com.ralviria.recordlib.service.util.ModuleLog
 
 /**
  * VideoListActivity 的 deep link 处理任务。
@@ -20,7 +20,7 @@ internal class VideoListDeepLinkRunnable(
 ) : Runnable {
     override fun run() {
         if (targetUri == null || activity.isFinishing || activity.isDestroyed) {
-            b.e(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+            ModuleLog.e(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
             if (targetUri != null) {
                 DeepLinkManager.reportDeepLink(
                     targetUri.toString(),
@@ -32,12 +32,12 @@ internal class VideoListDeepLinkRunnable(
         }
 
         if (costTime > 20000L) {
-            b.e(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+            ModuleLog.e(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
             return
         }
 
         if (!AccountManager2.instance.isLoggedIn()) {
-            b.e(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+            ModuleLog.e(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
             DeepLinkManager.reportDeepLink(
                 targetUri.toString(),
                 System.currentTimeMillis(),
@@ -52,7 +52,7 @@ internal class VideoListDeepLinkRunnable(
                 System.currentTimeMillis(),
                 2L
             )
-            b.e(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+            ModuleLog.e(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
             return
         }
 
@@ -65,7 +65,7 @@ internal class VideoListDeepLinkRunnable(
             GotoUtil.getInstance()
             GotoUtil.handleUri(activity, targetUri)
         } else {
-            b.e(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+            ModuleLog.e(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
             DeepLinkManager.reportDeepLink(
                 targetUri.toString(),
                 System.currentTimeMillis(),

@@ -32,7 +32,7 @@ import com.app.search.view.SearchTagGridLayoutManager;
 import com.app.user.VideoListDownloadWrapper$MsgResultInfo;
 import com.app.user.VideoListRepository;
 import com.app.util.ActionReporter;
-import com.ralviria.recordlib.service.util.b;
+import com.ralviria.recordlib.service.util.ModuleLog;
 import com.torrovex.video.chat.activity.PostALGBaseFrag;
 
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public class SearchTagDataFragment extends PostALGBaseFrag {
             if (!SearchTagDataFragment.this.isActivityAlive()) {
                 return;
             }
-            b.e(SearchTagDataFragment.LOG_TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + message);
+            ModuleLog.e(SearchTagDataFragment.LOG_TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + message);
             if (message != null && message.obj != null && (message.obj instanceof VideoListDownloadWrapper$MsgResultInfo)) {
                 VideoListDownloadWrapper$MsgResultInfo resultInfo = (VideoListDownloadWrapper$MsgResultInfo) message.obj;
                 if (resultInfo.result == 1) {

@@ -15,7 +15,7 @@ import com.app.live.StringDecryptor;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 import com.app.user.view.MatchSwipeRefreshLayout;
-import com.ralviria.recordlib.service.util.b;
+import com.ralviria.recordlib.service.util.ModuleLog;
 
 public class SearchSwipeRefreshLayout extends MatchSwipeRefreshLayout {
 
@@ -114,7 +114,7 @@ public class SearchSwipeRefreshLayout extends MatchSwipeRefreshLayout {
             sb.append(Thread.currentThread().getName());
             KeyedValueHelpers.appendTo("", "", StringDecryptor.decrypt("", ""), sb);
             sb.append(measureCount);
-            b.e(TAG3, sb.toString());
+            ModuleLog.e(TAG3, sb.toString());
             measureCount++;
         }
     }
@@ -138,7 +138,7 @@ public class SearchSwipeRefreshLayout extends MatchSwipeRefreshLayout {
             sb.append(Thread.currentThread().getName());
             KeyedValueHelpers.appendTo("", "", StringDecryptor.decrypt("", ""), sb);
             sb.append(layoutCount);
-            b.e(TAG3, sb.toString());
+            ModuleLog.e(TAG3, sb.toString());
             layoutCount++;
         }
     }

@@ -26,7 +26,7 @@ import com.app.user.World.bean.ValueBean;
 import com.app.user.World.bean.IntWrapper;
 import com.app.user.World.bean.ListPageInfo;
 import com.app.user.account.AccountManager2;
-import com.ralviria.recordlib.service.util.b;
+import com.ralviria.recordlib.service.util.ModuleLog;
 
 import java.util.ArrayList;
 
@@ -56,7 +56,7 @@ public final class WorldListLoader {
             if (result == null) {
                 String message = StringDecoder.decode(StringDecryptor.decrypt("",
                         ""), StringDecryptor.decrypt("", ""));
-                b.e(WorldListLoader.TAG, message);
+                ModuleLog.e(WorldListLoader.TAG, message);
                 return;
             }
             ArrayList cards = this.cards;

@@ -10,7 +10,7 @@ import com.app.live.uicommon.StringDecoder;
 import com.app.live.utils.FeedbackUtils;
 import com.app.util.HandlerProvider;
 import com.app.util.PermissionUtil;
-import com.ralviria.recordlib.service.util.b;
+import com.ralviria.recordlib.service.util.ModuleLog;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import org.nordaza.android.library.CropHelper;
@@ -41,7 +41,7 @@ class DialogUtils$6 implements View.OnClickListener {
             try {
                 PermissionUtil.startActivityForResultAfterPermissionCheck(this.activity, intent, PermissionUtil.getRequiredPermissions(), null, 129);
             } catch (Exception e) {
-                b.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.toString());
+                ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.toString());
             }
         } else {
             String appTag = FeedbackUtils.appTag;

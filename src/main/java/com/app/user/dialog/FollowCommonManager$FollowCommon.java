@@ -15,7 +15,7 @@ import com.app.user.FollowUserRequest;
 import com.app.user.account.AbstractItemCallback;
 import com.app.user.account.AccountUtil;
 import com.app.user.adapter.FollowItem;
-import com.ralviria.recordlib.service.util.b;
+import com.ralviria.recordlib.service.util.ModuleLog;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -159,7 +159,7 @@ public class FollowCommonManager$FollowCommon {
 	public void processFollowTip(Object t) throws JSONException {
 		String tag = StringDecoder.decode(StringCipher.decrypt("", ""), StringCipher.decrypt("", ""));
 		StringBuilder logParams = new StringBuilder();
-		b.e(tag, LiveStringUtils.appendAndBuild("", "", StringCipher.decrypt("", ""), logParams, t));
+		ModuleLog.e(tag, LiveStringUtils.appendAndBuild("", "", StringCipher.decrypt("", ""), logParams, t));
 		if (t != null) {
 			JSONObject result = new JSONObject(t.toString())
 					.getJSONObject(StringDecoder.decode(StringCipher.decrypt("", ""), StringCipher.decrypt("", "")));

@@ -8,7 +8,7 @@ import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.torrovex.video.chat.UrlQueryBuilder;
-import com.ralviria.recordlib.service.util.b;
+import com.ralviria.recordlib.service.util.ModuleLog;
 import androidx.work.impl.workers.a_2;
 
 import java.util.HashMap;
@@ -48,7 +48,7 @@ public final class PosterMessage extends SessionManager$BaseSessionHttpMsg2 {
     public final int onRawResultContent(String content) {
         StringBuilder sb = new StringBuilder();
         String message = AnchorSubJsonUtils.concat("", "", StringDecryptor.decrypt("", ""), sb, content);
-        b.e(logTag, message);
+        ModuleLog.e(logTag, message);
         if (TextUtils.isEmpty(content)) {
             return 2;
         }

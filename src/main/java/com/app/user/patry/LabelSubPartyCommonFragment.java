@@ -28,7 +28,7 @@ import com.app.user.fra.HomeTabChildBaseFragment;
 import com.app.user.VideoListRepository;
 import com.app.user.patry.adapter.LabelSubPartyCommonAdapter;
 import com.app.util.ActionReporter;
-import com.ralviria.recordlib.service.util.b;
+import com.ralviria.recordlib.service.util.ModuleLog;
 import com.torrovex.video.chat.livedetails.UpLiveDetailsDataTag;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public class LabelSubPartyCommonFragment extends HomeTabChildBaseFragment {
     public final Handler mainHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(@NonNull Message msg) {
-            b.e(TAG, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            ModuleLog.e(TAG, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
 
             if (!isActivityAlive()) {
                 return;
@@ -140,7 +140,7 @@ public class LabelSubPartyCommonFragment extends HomeTabChildBaseFragment {
     public final void requestPage(int index, int type) {
         StringBuilder builder = new StringBuilder();
         com.vk.sdk.api.model.b.r("", "", StringDecryptor.decrypt("", ""), builder);
-        b.e(TAG, builder.append(loading).toString());
+        ModuleLog.e(TAG, builder.append(loading).toString());
         if (loading) {
             return;
         }
@@ -165,7 +165,7 @@ public class LabelSubPartyCommonFragment extends HomeTabChildBaseFragment {
     public final void refreshData(int loadType) {
         StringBuilder builder = new StringBuilder();
         com.vk.sdk.api.model.b.r("", "", StringDecryptor.decrypt("", ""), builder);
-        b.e(TAG, builder.append(loading).toString());
+        ModuleLog.e(TAG, builder.append(loading).toString());
         if (loading) {
             return;
         }

@@ -7,7 +7,7 @@ import com.app.common.http.HttpClient;
 import com.app.live.EncodedString;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountManager2;
-import com.ralviria.recordlib.service.util.b;
+import com.ralviria.recordlib.service.util.ModuleLog;
 
 import app.net.http.UserSessionRequest;
 
@@ -36,11 +36,11 @@ public final class PersonalDataHelper {
     }
 
     public static void logInfo(String strLog) {
-        b.e(StringDecoder.decode(EncodedString.of("", ""), EncodedString.of("", "")), strLog);
+        ModuleLog.e(StringDecoder.decode(EncodedString.of("", ""), EncodedString.of("", "")), strLog);
     }
 
     public static void logWarning(String strLog) {
-        b.e(StringDecoder.decode(EncodedString.of("", ""), EncodedString.of("", "")), strLog);
+        ModuleLog.e(StringDecoder.decode(EncodedString.of("", ""), EncodedString.of("", "")), strLog);
     }
 
     public static void requestData(String userId, int anchorRank, int rechargeRank, ResultCallback callback) {

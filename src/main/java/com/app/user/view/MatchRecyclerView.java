@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.AppHelper;
 import com.app.livesdk.SdkStringDecoder;
-import com.ralviria.recordlib.service.util.b;
+import com.ralviria.recordlib.service.util.ModuleLog;
 
 public class MatchRecyclerView extends RecyclerView {
 
@@ -30,7 +30,7 @@ public class MatchRecyclerView extends RecyclerView {
             @Override
             public void run() {
                 String logInfo = SdkStringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + getWidth() + SdkStringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + getHeight();
-                b.e(TAG, logInfo);
+                ModuleLog.e(TAG, logInfo);
                 if (getWidth() > 0 && getHeight() > 0) {
                     int widthMeasureSpec = MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.EXACTLY);
                     int heightMeasureSpec = MeasureSpec.makeMeasureSpec(getHeight(), MeasureSpec.EXACTLY);

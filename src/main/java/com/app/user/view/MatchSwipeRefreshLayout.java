@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.AppHelper;
 import com.app.livesdk.SdkStringDecoder;
-import com.ralviria.recordlib.service.util.b;
+import com.ralviria.recordlib.service.util.ModuleLog;
 
 public class MatchSwipeRefreshLayout extends SwipeRefreshLayout {
 
@@ -24,7 +24,7 @@ public class MatchSwipeRefreshLayout extends SwipeRefreshLayout {
             @Override
             public void run() {
                 String logInfo = SdkStringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + getWidth() + SdkStringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + getHeight();
-                b.e(TAG, logInfo);
+                ModuleLog.e(TAG, logInfo);
                 if (getWidth() > 0 && getHeight() > 0) {
                     int widthMeasureSpec = MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.EXACTLY);
                     int heightMeasureSpec = MeasureSpec.makeMeasureSpec(getHeight(), MeasureSpec.EXACTLY);

@@ -5,7 +5,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.activity.LiveStringUtils;
 import com.app.util.NetSpeedProbe$INetSpeedCallback;
 import com.app.util.base.DualTracerImpl;
-import com.ralviria.recordlib.service.util.b;
+import com.ralviria.recordlib.service.util.ModuleLog;
 
 class LiveResultStat$2 implements NetSpeedProbe$INetSpeedCallback {
     final String vid;
@@ -48,7 +48,7 @@ class LiveResultStat$2 implements NetSpeedProbe$INetSpeedCallback {
                 StringDecryptor.decrypt("", ""), sb);
         int delayInt = (int) delay;
         sb.append(delayInt);
-        b.e(tag, sb.toString());
+        ModuleLog.e(tag, sb.toString());
         DualTracerImpl builder = DualTracerImpl.createSensorsOnly(StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         builder.addText(StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), vid);
         builder.addInt(StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), videoType);

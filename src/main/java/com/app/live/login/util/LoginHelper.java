@@ -12,7 +12,7 @@ import com.app.user.account.AccountInfo;
 import com.google.i18n.phonenumbers.NumberParseException;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.google.i18n.phonenumbers.Phonenumber;
-import com.ralviria.recordlib.service.util.b;
+import com.ralviria.recordlib.service.util.ModuleLog;
 
 import app.AppGlobals;
 
@@ -64,13 +64,13 @@ public final class LoginHelper {
                 version = packageInfo.versionCode;
                 ApplicationInfo app = packageInfo.applicationInfo;
                 enabled = app != null && app.enabled;
-                b.e(LOG_TAG, StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + version + StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + enabled);
+                ModuleLog.e(LOG_TAG, StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + version + StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + enabled);
             } else {
-                b.e(LOG_TAG, StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")));
+                ModuleLog.e(LOG_TAG, StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")));
                 return false;
             }
         } catch (Exception e) {
-            b.e(LOG_TAG, StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + e.getMessage());
+            ModuleLog.e(LOG_TAG, StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + e.getMessage());
             return false;
         }
         if (version <= 10200000 || !enabled) {
@@ -81,7 +81,7 @@ public final class LoginHelper {
 
     public static boolean isValidPhoneNumber(String number) {
         String str = LOG_TAG;
-        b.e(str, StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + number);
+        ModuleLog.e(str, StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + number);
         if (TextUtils.isEmpty(number)) {
             return false;
         }
@@ -93,14 +93,14 @@ public final class LoginHelper {
             return PhoneNumberUtil.getInstance().isValidNumber(phoneNumberProto);
         } catch (NumberParseException e) {
             e.printStackTrace();
-            b.e(str, StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + e);
+            ModuleLog.e(str, StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + e);
             return false;
         }
     }
 
     public static boolean isInStoredList(String phone) {
         String str = LOG_TAG;
-        b.e(str, StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + phone);
+        ModuleLog.e(str, StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + phone);
         if (TextUtils.isEmpty(phone)) {
             return false;
         }
@@ -119,7 +119,7 @@ public final class LoginHelper {
             return false;
         } catch (JSONException e) {
             e.printStackTrace();
-            b.e(str, StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + e);
+            ModuleLog.e(str, StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + e);
             return false;
         }
     }

@@ -13,7 +13,7 @@ import com.app.live.utils.ObfuscatedStrings;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.SessionManager;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
-import com.ralviria.recordlib.service.util.b;
+import com.ralviria.recordlib.service.util.ModuleLog;
 import com.torrovex.video.chat.UrlQueryBuilder;
 
 import app.AppGlobals;
@@ -87,7 +87,7 @@ public final class VisitorLoginRequest extends SessionManager$BaseSessionHttpMsg
                 signSb = android.support.v4.media.a_2.u(signSb).append(StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", ""))).toString();
             }
         }
-        b.e("", StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + signSb);
+        ModuleLog.e("", StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + signSb);
         String digest = "";
         String secret = AccountManager2.secretInSign;
         char[] hexChars = DigestUtils.HEX_DIGITS;
@@ -125,26 +125,26 @@ public final class VisitorLoginRequest extends SessionManager$BaseSessionHttpMsg
             if (code == 200) {
                 JSONObject data = object.getJSONObject(ObfuscatedStrings.resultDataKey);
                 if (TextUtils.isEmpty(data.optString(StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", ""))))) {
-                    b.e("", StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + domain);
+                    ModuleLog.e("", StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + domain);
                     return 2;
                 }
                 String user = data.optString(StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")));
                 if (!TextUtils.isEmpty(user)) {
-                    b.e("", StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + user);
+                    ModuleLog.e("", StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + user);
                     SessionManager.instance.setUid(user);
                 }
                 setResultObject(content);
                 return 1;
             } else if (code == 12004) {
-                b.e("", StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + domain);
+                ModuleLog.e("", StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + domain);
                 setResultObject(code);
                 return 5;
             } else if (code != 12053) {
-                b.e("", StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + code + StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + domain);
+                ModuleLog.e("", StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + code + StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + domain);
                 setResultObject(code);
                 return 2;
             } else {
-                b.e("", StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")));
+                ModuleLog.e("", StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")));
                 setResultObject(code);
                 return 7;
             }

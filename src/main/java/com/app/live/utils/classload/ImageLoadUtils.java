@@ -43,7 +43,7 @@ import com.facebook.imagepipeline.core.ImagePipelineFactory;
 import com.facebook.imagepipeline.image.CloseableImage;
 import com.facebook.imagepipeline.image.CloseableStaticBitmap;
 import com.facebook.imagepipeline.request.ImageRequest;
-import com.ralviria.recordlib.service.util.b;
+import com.ralviria.recordlib.service.util.ModuleLog;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -188,7 +188,7 @@ public final class ImageLoadUtils {
             return height;
         } catch (Exception e) {
             e.printStackTrace();
-            b.e(LogUtil.join(StringDecryptor.decode("", ""), StringDecryptor.decode("", "")), e.getMessage());
+            ModuleLog.e(LogUtil.join(StringDecryptor.decode("", ""), StringDecryptor.decode("", "")), e.getMessage());
             return 0;
         }
     }

@@ -32,7 +32,7 @@ import com.app.livecommon.R;
 import com.app.skinengine.entity.SkinEntity;
 import com.app.skinengine.helper.ColorParser;
 import com.app.view.LogUtil;
-import com.ralviria.recordlib.service.util.b;
+import com.ralviria.recordlib.service.util.ModuleLog;
 
 import app.link.LinkBuilder;
 import app.link.PrefKeys;
@@ -636,7 +636,7 @@ public class SmartTabStrip extends LinearLayout {
                 public void run() {
                     String msg = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
                             + getWidth() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + getHeight();
-                    b.e(logTag, msg);
+                    ModuleLog.e(logTag, msg);
                     if (getWidth() > 0 && getHeight() > 0) {
                         measure(MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.EXACTLY),
                                 MeasureSpec.makeMeasureSpec(getHeight(), MeasureSpec.EXACTLY));

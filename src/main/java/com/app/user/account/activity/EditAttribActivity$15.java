@@ -9,7 +9,7 @@ import com.app.live.uicommon.StringDecoder;
 import com.app.shortvideo.presenter.NormalVidInfo;
 import com.app.shortvideo.presenter.VidInfo;
 import com.app.user.message.StatusHttpMsg;
-import com.ralviria.recordlib.service.util.b;
+import com.ralviria.recordlib.service.util.ModuleLog;
 
 class EditAttribActivity$15 implements VidInfo.OnUploadListener {
     final EditAttribActivity this$0;
@@ -22,7 +22,7 @@ class EditAttribActivity$15 implements VidInfo.OnUploadListener {
 
     @Override
     public void onFailure(VidInfo.ErrorCode errorCode) {
-        b.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + errorCode);
+        ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + errorCode);
         this.this$0.backEnabled = true;
         this.this$0.handler.post(new EditAttribActivity$15$1(this, errorCode));
     }
@@ -64,6 +64,6 @@ class EditAttribActivity$15 implements VidInfo.OnUploadListener {
     public void onFileNotExist(String str) {
         String tag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         StringBuilder a = new StringBuilder();
-        b.e(tag, KeyedValueHelpers.appendAndGet("", "", StringDecryptor.decrypt("", ""), a, str));
+        ModuleLog.e(tag, KeyedValueHelpers.appendAndGet("", "", StringDecryptor.decrypt("", ""), a, str));
     }
 }

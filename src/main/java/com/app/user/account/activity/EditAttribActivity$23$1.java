@@ -9,7 +9,7 @@ import com.app.live.Strings;
 import com.app.live.uicommon.StringDecoder;
 import com.app.user.account.AccountManager2;
 import com.app.util.ActionReporter;
-import com.ralviria.recordlib.service.util.b;
+import com.ralviria.recordlib.service.util.ModuleLog;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -54,7 +54,7 @@ class EditAttribActivity$23$1 implements ResultCallback {
             StringBuilder builder = new StringBuilder();
             BeanHelper.appendCode(errCode, "", "",
                     Strings.join("", ""), builder);
-            b.e(tag, CardInfo.buildString("", "",
+            ModuleLog.e(tag, CardInfo.buildString("", "",
                     Strings.join("", ""), builder, records));
             if (records != null) {
                 try {

@@ -7,7 +7,7 @@ import com.app.live.activity.CardInfo;
 import com.app.live.uicommon.StringDecoder;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountRequests;
-import com.ralviria.recordlib.service.util.b;
+import com.ralviria.recordlib.service.util.ModuleLog;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -28,7 +28,7 @@ class EditAttribActivity$23 implements ResultCallback {
         StringBuilder builder = new StringBuilder();
         BeanHelper.appendCode(errCode, "", "",
                 Strings.join("", ""), builder);
-        b.e(tag, CardInfo.buildString("", "",
+        ModuleLog.e(tag, CardInfo.buildString("", "",
                 Strings.join("", ""), builder, records));
         int retInt = -1;
         if (records != null) {

@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.StringDecoder;
 import com.google.android.material.appbar.AppBarLayout;
-import com.ralviria.recordlib.service.util.b;
+import com.ralviria.recordlib.service.util.ModuleLog;
 
 import java.lang.reflect.Field;
 
@@ -155,19 +155,19 @@ public class AnchorFlingBehavior extends AppBarLayout.Behavior {
                 return superclass2.getDeclaredField(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             }
         } catch (NoSuchFieldException e) {
-            b.k(e);
+            ModuleLog.k(e);
             Class superclass3 = superclass.getSuperclass().getSuperclass();
             if (superclass3 != null) {
                 try {
                     return superclass3.getDeclaredField(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 } catch (NoSuchFieldException e2) {
-                    b.k(e2);
+                    ModuleLog.k(e2);
                 } catch (Exception e3) {
-                    b.k(e3);
+                    ModuleLog.k(e3);
                 }
             }
         } catch (Exception e4) {
-            b.k(e4);
+            ModuleLog.k(e4);
         }
         return null;
     }

@@ -9,7 +9,7 @@ import com.app.common.util.ThreadHandlers;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.LiveStringUtils;
 import com.app.livesdk.StringDecoder;
-import com.ralviria.recordlib.service.util.b;
+import com.ralviria.recordlib.service.util.ModuleLog;
 
 import java.io.File;
 
@@ -36,7 +36,7 @@ class LiveReportUtil$3 implements Runnable {
         String imagePath = "";
         try {
             imagePath = LiveReportUtil.compressUriToTempFile(this.val$imageUri);
-            b.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + imagePath);
+            ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + imagePath);
             if (TextUtils.isEmpty(imagePath)) {
                 LiveReportUtil$UploadCallback uploadCallback = this.val$callback;
                 if (uploadCallback != null) {
@@ -50,7 +50,7 @@ class LiveReportUtil$3 implements Runnable {
                 if (uploadCallback != null) {
                     uploadCallback.onFailed(1, this.val$imageUri, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 }
-                b.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 return;
             }
             final long length = file.length();
@@ -62,7 +62,7 @@ class LiveReportUtil$3 implements Runnable {
                     uploadCallback.onFailed(2, this.val$imageUri, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + length);
                 }
                 LiveReportUtil.deleteFile(imagePath);
-                b.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + length);
+                ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + length);
                 return;
             }
             final String finalImagePath = imagePath;
@@ -81,7 +81,7 @@ class LiveReportUtil$3 implements Runnable {
                         String tag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                         StringBuilder sb = new StringBuilder();
                         androidx.work.impl.workers.a_2.q(i, "", "", StringDecryptor.decrypt("", ""), sb);
-                        b.e(tag, LiveStringUtils.appendAndBuild("", "", StringDecryptor.decrypt("", ""), sb, obj));
+                        ModuleLog.e(tag, LiveStringUtils.appendAndBuild("", "", StringDecryptor.decrypt("", ""), sb, obj));
                         return;
                     }
                     final RequestImageUploadAddressMessage$Result result = (RequestImageUploadAddressMessage$Result) obj;
@@ -110,7 +110,7 @@ class LiveReportUtil$3 implements Runnable {
                 uploadCallback.onFailed(4, this.val$imageUri, e.toString());
             }
             LiveReportUtil.deleteFile(imagePath);
-            b.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e);
+            ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e);
         }
     }
 }

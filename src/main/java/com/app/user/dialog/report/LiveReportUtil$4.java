@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
-import com.ralviria.recordlib.service.util.b;
+import com.ralviria.recordlib.service.util.ModuleLog;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -35,7 +35,7 @@ class LiveReportUtil$4 implements LiveReportUtil$UploadCallback {
         downFileOver();
         String tag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         StringBuilder builder = new StringBuilder();
-        b.e(tag, AnchorSubJsonUtils.appendIntAndBuild(i, "", "", StringDecryptor.decrypt("", ""), builder));
+        ModuleLog.e(tag, AnchorSubJsonUtils.appendIntAndBuild(i, "", "", StringDecryptor.decrypt("", ""), builder));
     }
 
     // Notifies the listener once every pending upload has finished
@@ -57,6 +57,6 @@ class LiveReportUtil$4 implements LiveReportUtil$UploadCallback {
         builder.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         builder.append(uri);
         androidx.work.impl.workers.a_2.v("", "", StringDecryptor.decrypt("", ""), builder, id);
-        b.e(tag, AnchorSubJsonUtils.appendAndBuild("", "", StringDecryptor.decrypt("", ""), builder, url));
+        ModuleLog.e(tag, AnchorSubJsonUtils.appendAndBuild("", "", StringDecryptor.decrypt("", ""), builder, url));
     }
 }

@@ -6,7 +6,7 @@ import android.os.Message;
 import com.app.common.common.ResultCallback;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
-import com.ralviria.recordlib.service.util.b;
+import com.ralviria.recordlib.service.util.ModuleLog;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -30,7 +30,7 @@ class LoginGetTokenWrapper$1 implements ResultCallback {
             androidx.work.impl.workers.a_2.q(t, "", "", StringDecryptor.decrypt("", ""), sb);
             sb.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
                     .append(Thread.currentThread().getName());
-            b.e(LoginTokenConstants.TAG, sb.toString());
+            ModuleLog.e(LoginTokenConstants.TAG, sb.toString());
             if (t != 1) {
                 data = new LoginGetTokenWrapper$MsgResultInfo();
                 data.token = null;

@@ -5,7 +5,7 @@ import com.app.common.download.DownloadStateListener;
 import com.app.common.download.DownloadTask;
 import com.app.crash.CrashPrefs;
 import com.app.live.StringDecryptor;
-import com.ralviria.recordlib.service.util.b;
+import com.ralviria.recordlib.service.util.ModuleLog;
 
 public final class DownloadStateHandler implements DownloadStateListener {
     @Override
@@ -16,7 +16,7 @@ public final class DownloadStateHandler implements DownloadStateListener {
         } else if (downloadTask.isWaiting()) {
             CrashPrefs.getInstance(BloodEyeApplication.context).putBooleanAndRecord(CrashPrefs.suffixText, true);
         } else if (downloadTask.isCompleted()) {
-            b.e(SplashAdPresenter.TAG, StringDecryptor.decrypt("", "") + downloadTask);
+            ModuleLog.e(SplashAdPresenter.TAG, StringDecryptor.decrypt("", "") + downloadTask);
         }
     }
 }

@@ -25,7 +25,7 @@ import com.app.user.social.SocialTabLoader;
 import com.app.user.social.adapter.SocialFragmentAdapter;
 import com.app.util.ActionReporter;
 import com.component.view.textview.LMTextView;
-import com.ralviria.recordlib.service.util.b;
+import com.ralviria.recordlib.service.util.ModuleLog;
 
 import java.util.ArrayList;
 
@@ -235,12 +235,12 @@ public class SocialFragment extends HomeTabBaseFragment {
      * @param tabType the type of tab to select
      */
     public final void selectTab(AbstractSocialPage.SocialTabType tabType) {
-        b.e(logTag6, FondStringCipher.decrypt(StringDecryptor.decrypt("","")
+        ModuleLog.e(logTag6, FondStringCipher.decrypt(StringDecryptor.decrypt("","")
                 , StringDecryptor.decrypt("","")) + tabType);
         if (viewPager == null || pagerAdapter == null || tabTypes == null) {
             // Tabs not loaded yet, save for later
             pendingTabType = tabType;
-            b.e(logTag6, FondStringCipher.decrypt(StringDecryptor.decrypt("","")
+            ModuleLog.e(logTag6, FondStringCipher.decrypt(StringDecryptor.decrypt("","")
                             , StringDecryptor.decrypt("","")));
             return;
         }
@@ -254,7 +254,7 @@ public class SocialFragment extends HomeTabBaseFragment {
         if (tabTypes.contains(tabType)) {
             int index = tabTypes.indexOf(tabType);
             viewPager.setCurrentItem(index);
-            b.e(logTag6, FondStringCipher.decrypt(StringDecryptor.decrypt("","")
+            ModuleLog.e(logTag6, FondStringCipher.decrypt(StringDecryptor.decrypt("","")
                     , StringDecryptor.decrypt("","")) + index);
         }
     }

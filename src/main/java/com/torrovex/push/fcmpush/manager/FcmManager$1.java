@@ -2,7 +2,7 @@ package com.torrovex.push.fcmpush.manager;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.ralviria.recordlib.service.util.b;
+import com.ralviria.recordlib.service.util.ModuleLog;
 import com.torrovex.push.fcmpush.report.FcmPushReport;
 
 /**
@@ -18,7 +18,7 @@ final class FcmManager$1 implements OnCompleteListener<String> {
     @Override
     public void onComplete(Task<String> task) {
         if (!task.isSuccessful()) {
-            b.e(FcmManager.logTag, String.valueOf(task.getException()));
+            ModuleLog.e(FcmManager.logTag, String.valueOf(task.getException()));
             return;
         }
         String token = task.getResult();

@@ -6,7 +6,7 @@ import com.app.common.util.ThreadHandlers;
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.StringDecoder;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.ralviria.recordlib.service.util.b;
+import com.ralviria.recordlib.service.util.ModuleLog;
 
 public final class FcmManager {
 
@@ -43,7 +43,7 @@ public final class FcmManager {
     }
 
     public final synchronized String getToken() {
-        b.e(FcmManager.logTag, StringDecoder.decode(StringDecryptor.decrypt("",
+        ModuleLog.e(FcmManager.logTag, StringDecoder.decode(StringDecryptor.decrypt("",
                 ""), StringDecryptor.decrypt("", "")) + this.token);
         return this.token;
     }
@@ -59,7 +59,7 @@ public final class FcmManager {
 
         String message = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
-        b.e(FcmManager.logTag, message);
+        ModuleLog.e(FcmManager.logTag, message);
         this.context = context.getApplicationContext();
         try {
             FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new FcmManager$1(this));

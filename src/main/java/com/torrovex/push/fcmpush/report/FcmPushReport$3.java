@@ -1,7 +1,7 @@
 package com.torrovex.push.fcmpush.report;
 
 import com.app.common.common.ResultCallback;
-import com.ralviria.recordlib.service.util.b;
+import com.ralviria.recordlib.service.util.ModuleLog;
 
 /**
  * Told how the report of a received push ended; the outcome goes to the push log.
@@ -19,6 +19,6 @@ final class FcmPushReport$3 implements ResultCallback {
 
     @Override
     public void onResult(int code, Object result) {
-        b.e(FcmPushReport.logTag, action + " " + pushId + " " + code);
+        ModuleLog.e(FcmPushReport.logTag, action + " " + pushId + " " + code);
     }
 }

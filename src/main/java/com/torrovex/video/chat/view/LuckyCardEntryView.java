@@ -30,7 +30,7 @@ import com.app.util.CountDownTimeFormatter;
 import com.app.view.LMCommonImageView;
 import com.app.view.LowMemImageView;
 import com.torrovex.video.chat.gift_v2.GiftReporter;
-import com.ralviria.recordlib.service.util.b;
+import com.ralviria.recordlib.service.util.ModuleLog;
 
 public class LuckyCardEntryView extends FrameLayout {
     public static final String TAG = StringDecoder.decode(StringDecryptor.decrypt("", ""),
@@ -72,7 +72,7 @@ public class LuckyCardEntryView extends FrameLayout {
 
     public final void bind(int position, final FirstRechargeInfo firstRechargeInfo, boolean isDirectShow, boolean isFromCache) {
         this.isDirectShow = isDirectShow;
-        b.e(TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + firstRechargeInfo);
+        ModuleLog.e(TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + firstRechargeInfo);
         if (firstRechargeInfo == null) {
             return;
         }
@@ -134,10 +134,10 @@ public class LuckyCardEntryView extends FrameLayout {
     }
 
     public final void updateVisibility(boolean isVisible) {
-        b.e(TAG, RendaBexUtils.appendBooleanToBuilder("", "", StringDecryptor.decrypt("", ""), new StringBuilder(), isVisible));
+        ModuleLog.e(TAG, RendaBexUtils.appendBooleanToBuilder("", "", StringDecryptor.decrypt("", ""), new StringBuilder(), isVisible));
         StringBuilder builder = new StringBuilder();
         a_2.w("", "", StringDecryptor.decrypt("", ""), builder, isVisible);
-        b.e(TAG, RendaBexUtils.appendBooleanToBuilder("", "", StringDecryptor.decrypt("", ""), builder, false));
+        ModuleLog.e(TAG, RendaBexUtils.appendBooleanToBuilder("", "", StringDecryptor.decrypt("", ""), builder, false));
 
         if (entryClickListener != null && !isHost) {
             entryClickListener.onLuckyCardShow(isVisible && !isHost && AccountManager2.instance.getCurrentAccount().isValid());

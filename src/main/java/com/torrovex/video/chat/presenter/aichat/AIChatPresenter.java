@@ -19,7 +19,7 @@ import com.app.util.ActionReporter;
 import com.app.util.KeyValueCache;
 import com.app.view.LMCommonImageView;
 import com.component.view.textview.LMTextView;
-import com.ralviria.recordlib.service.util.b;
+import com.ralviria.recordlib.service.util.ModuleLog;
 import com.microsoft.cognitiveservices.speech.AudioDataStream;
 import com.microsoft.cognitiveservices.speech.ResultReason;
 import com.microsoft.cognitiveservices.speech.SpeechConfig;
@@ -135,7 +135,7 @@ public class AIChatPresenter implements IAIchatPresenter, AudioMixerSource
       } catch (Exception e) {
          String message = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
          message = message + e.toString();
-         b.e(logTag, message);
+         ModuleLog.e(logTag, message);
       }
 
    }
@@ -169,9 +169,9 @@ public class AIChatPresenter implements IAIchatPresenter, AudioMixerSource
       String subKey = KeyValueCache.getInstance().getString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "");
       String subRegion = KeyValueCache.getInstance().getString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "");
       StringBuilder builder = new StringBuilder();
-      b.e(logTag, AnchorSubJsonUtils.appendKeyAndValue("", "", StringDecryptor.decrypt("", ""), builder, voiceName));
+      ModuleLog.e(logTag, AnchorSubJsonUtils.appendKeyAndValue("", "", StringDecryptor.decrypt("", ""), builder, voiceName));
       builder = new StringBuilder();
-      b.e(logTag, AnchorSubJsonUtils.appendKeyAndValue("", "", StringDecryptor.decrypt("", ""), builder, subRegion));
+      ModuleLog.e(logTag, AnchorSubJsonUtils.appendKeyAndValue("", "", StringDecryptor.decrypt("", ""), builder, subRegion));
 
       if(!TextUtils.isEmpty(subKey) && !TextUtils.isEmpty(subRegion) && !TextUtils.isEmpty(voiceName)) {
          this.speechConfig = SpeechConfig.fromSubscription(subKey, subRegion);
@@ -221,7 +221,7 @@ public class AIChatPresenter implements IAIchatPresenter, AudioMixerSource
 
                      SpeechResourceCloser.closeResult(result);
                   } catch (Exception e) {
-                     b.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.toString());
+                     ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.toString());
                   }
 
                }
@@ -250,7 +250,7 @@ public class AIChatPresenter implements IAIchatPresenter, AudioMixerSource
 
                      SpeechResourceCloser.closeResult(result);
                   } catch (Exception e) {
-                     b.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.toString());
+                     ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.toString());
                   } finally {
                      SpeechResourceCloser.closeSynthesizer(synthesizer);
                      SpeechResourceCloser.closeConfig(config);
