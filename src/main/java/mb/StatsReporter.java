@@ -111,7 +111,7 @@ public final class StatsReporter {
         LiveStringUtils.appendIntText(decodeDetector, "", "", StringDecryptor.decrypt("", ""), sb);
         LiveStringUtils.appendTextWithValue("", "", StringDecryptor.decrypt("", ""), sb, audioLog);
         LiveStringUtils.appendIntText(h264, "", "", StringDecryptor.decrypt("", ""), sb);
-        com.ralviria.recordlib.service.util.ModuleLog.e(appId, LiveStringUtils.appendTextAndBuild("", "", StringDecryptor.decrypt("", ""), sb, frameLog));
+        com.ralviria.recordlib.service.util.ModuleLog.debug(appId, LiveStringUtils.appendTextAndBuild("", "", StringDecryptor.decrypt("", ""), sb, frameLog));
         DualTracerImpl tracer = DualTracerImpl.createSensorsOnly(StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         LiveStringUtils.putIntInfo("", "", StringDecryptor.decrypt("", ""), tracer, 0);
         tracer.putString(StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), h264Log);

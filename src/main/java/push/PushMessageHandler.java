@@ -46,7 +46,7 @@ public final class PushMessageHandler extends PushReceiverBase {
 
         if (message != null) {
 
-            ModuleLog.e(LOG_TAG, LiveStringUtils.buildKeyedMessage("", "",
+            ModuleLog.debug(LOG_TAG, LiveStringUtils.buildKeyedMessage("", "",
                     StringDecryptor.decrypt("", ""), new StringBuilder(), message));
             String parseTag = PushLog.TAG;
             PushMessage push = null;
@@ -60,7 +60,7 @@ public final class PushMessageHandler extends PushReceiverBase {
                     paserSuccess = push.parseJson(pushInfo);
                 }
 
-                ModuleLog.e(parseTag,
+                ModuleLog.debug(parseTag,
                         KeyedValueHelpers.appendUiKeyedWithSuffix("", "", StringDecryptor.decrypt("", ""), new StringBuilder().append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(paserSuccess), pushInfo));
 
                 if (!paserSuccess) {

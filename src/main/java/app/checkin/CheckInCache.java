@@ -52,7 +52,7 @@ public final class CheckInCache {
                     final CheckInConfig config = configs.get(i);
                     final String logTxt = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")) + config.toString();
-                    ModuleLog.e(tag, logTxt);
+                    ModuleLog.debug(tag, logTxt);
                     return config;
                 }
             }

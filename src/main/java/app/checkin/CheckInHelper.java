@@ -88,15 +88,15 @@ public final class CheckInHelper {
     // 翻译周几  1：周一......7：周日
     public static int toWeekIndex(int index) {
         final Calendar c = Calendar.getInstance();
-        ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+        ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
                 , AnchorSubJsonUtils.buildLogMessage(index, "", "", StringDecryptor.decrypt("", ""), new StringBuilder()));
         final int firstDay = c.getFirstDayOfWeek();
-        ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
+        ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                 AnchorSubJsonUtils.buildLogMessage(firstDay, "", "", StringDecryptor.decrypt("", ""), new StringBuilder()));
         int ii = index - 1;
         if (ii == 0) ii = 7;
         final String logTag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        ModuleLog.e(logTag, AnchorSubJsonUtils.buildLogMessage(ii, "", "", StringDecryptor.decrypt("", ""), new StringBuilder()));
+        ModuleLog.debug(logTag, AnchorSubJsonUtils.buildLogMessage(ii, "", "", StringDecryptor.decrypt("", ""), new StringBuilder()));
         return ii;
     }
 

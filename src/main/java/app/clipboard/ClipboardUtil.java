@@ -25,7 +25,7 @@ public final class ClipboardUtil {
         } catch (Exception e) {
             final String message = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")) + e;
-            com.ralviria.recordlib.service.util.ModuleLog.e(TAG, message);
+            com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, message);
             return false;
         }
     }

@@ -326,7 +326,7 @@ class ResultRouter(val target: Any?, val kind: Int) : ResultCallback {
     }
 
     fun onAppOpenAdUnitIdResult(ads: LMAdApplovin, resultCode: Int, data: Any?) {
-        com.ralviria.recordlib.service.util.ModuleLog.e(
+        com.ralviria.recordlib.service.util.ModuleLog.debug(
             "",
             Decryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + data
         )

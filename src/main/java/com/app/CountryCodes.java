@@ -266,7 +266,7 @@ public final class CountryCodes {
       simCountry = defaultCountry;
       sb.append(simCountry);
     }
-    com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), sb.toString());
+    com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), sb.toString());
     cachedResolvedCountry = simCountry;
     return simCountry;
   }

@@ -1227,7 +1227,7 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
     public final void dispatch(int relation, List list) {
         DataController controller = DataController.getInstance();
         controller.getClass();
-        com.ralviria.recordlib.service.util.ModuleLog.e(DataController.KEY, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        com.ralviria.recordlib.service.util.ModuleLog.debug(DataController.KEY, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         SubscriptionPageManager helper = UserInfoDao2.getInstance().getProviderHelper();
         if(helper != null) {
             try {
@@ -1248,7 +1248,7 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
                 formatArgs[1] = relation;
                 formatArgs[2] = updated;
                 String message = String.format(format, formatArgs);
-                com.ralviria.recordlib.service.util.ModuleLog.e(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), message);
+                com.ralviria.recordlib.service.util.ModuleLog.debug(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), message);
             } catch (Exception e) {
                 StringBuilder errorBuilder = KeyedValueHelpers.printStackAndNewBuilder(e);
                 KeyedValueHelpers.appendKeyedWithMessage("", "", StringDecryptor.decrypt("", ""), errorBuilder, e);

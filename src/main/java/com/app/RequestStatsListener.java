@@ -86,13 +86,13 @@ public final class RequestStatsListener implements RequestListener {
             case CANCEL:
                 StringBuilder cancelBuilder = new StringBuilder();
 
-                com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), KeyedValueHelpers.appendUiKeyedWithSuffix("", "",
+                com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), KeyedValueHelpers.appendUiKeyedWithSuffix("", "",
                         StringDecryptor.decrypt("", ""), cancelBuilder, message));
                 break;
             case FAILURE:
                 StringBuilder failureBuilder = new StringBuilder();
 
-                com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), KeyedValueHelpers.appendUiKeyedWithSuffix("", "",
+                com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), KeyedValueHelpers.appendUiKeyedWithSuffix("", "",
                         StringDecryptor.decrypt("", ""), failureBuilder, message));
                 break;
             default:

@@ -932,7 +932,7 @@ public final class ConfigurableHttpMsg extends SessionManager$BaseSessionHttpMsg
                     }
                     return 2;
                 } catch (JSONException e3) {
-                    com.ralviria.recordlib.service.util.ModuleLog.e(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e3 + FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + str);
+                    com.ralviria.recordlib.service.util.ModuleLog.debug(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e3 + FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + str);
                     return 2;
                 }
             case 5:
@@ -942,7 +942,7 @@ public final class ConfigurableHttpMsg extends SessionManager$BaseSessionHttpMsg
                     }
                     return 2;
                 } catch (JSONException e4) {
-                    com.ralviria.recordlib.service.util.ModuleLog.e(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e4 + FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + str);
+                    com.ralviria.recordlib.service.util.ModuleLog.debug(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e4 + FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + str);
                     return 2;
                 }
             case 6:
@@ -960,7 +960,7 @@ public final class ConfigurableHttpMsg extends SessionManager$BaseSessionHttpMsg
                         return 1;
                     }
                 } catch (JSONException e5) {
-                    com.ralviria.recordlib.service.util.ModuleLog.e(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e5 + FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + str);
+                    com.ralviria.recordlib.service.util.ModuleLog.debug(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e5 + FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + str);
                 }
                 setResultObject(str);
                 return 2;

@@ -62,7 +62,7 @@ public final class DecoratePetRequest extends SessionManager$BaseSessionHttpMsg2
 
     @Override
     public int onRawResultContent(String result) {
-        com.ralviria.recordlib.service.util.ModuleLog.e(LOG_TAG, AnchorSubJsonUtils.appendKeyAndValue("", "", StringDecryptor.decrypt("", ""), new StringBuilder(), result));
+        com.ralviria.recordlib.service.util.ModuleLog.debug(LOG_TAG, AnchorSubJsonUtils.appendKeyAndValue("", "", StringDecryptor.decrypt("", ""), new StringBuilder(), result));
         if (TextUtils.isEmpty(result)) {
             return 2;
         }

@@ -59,7 +59,7 @@ public final class FeedPetRequest extends SessionManager$BaseSessionHttpMsg2 {
 
     @Override
     public int onRawResultContent(String result) {
-        com.ralviria.recordlib.service.util.ModuleLog.e(LOG_TAG, AnchorSubJsonUtils.appendKeyAndValue("", "", StringDecryptor.decrypt("", ""),
+        com.ralviria.recordlib.service.util.ModuleLog.debug(LOG_TAG, AnchorSubJsonUtils.appendKeyAndValue("", "", StringDecryptor.decrypt("", ""),
                 new StringBuilder(), result));
         if (TextUtils.isEmpty(result)) {
             return 2;

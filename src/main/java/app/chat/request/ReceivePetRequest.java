@@ -46,7 +46,7 @@ public final class ReceivePetRequest extends SessionManager$BaseSessionHttpMsg2 
     public final int onRawResultContent(String str) {
         StringBuilder builder = new StringBuilder();
         String message = AnchorSubJsonUtils.appendKeyAndValue("", "", StringDecryptor.decrypt("", ""), builder, str);
-        ModuleLog.e(TAG, message);
+        ModuleLog.debug(TAG, message);
         if (TextUtils.isEmpty(str)) {
             return 2;
         }

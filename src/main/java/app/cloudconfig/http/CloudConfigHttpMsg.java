@@ -136,7 +136,7 @@ public final class CloudConfigHttpMsg extends SessionManager$BaseSessionHttpMsg2
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                com.ralviria.recordlib.service.util.ModuleLog.e(logTag, UiTextDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e);
+                com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, UiTextDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e);
             } finally {
                 if (gZIPInputStream != null) {
                     try {

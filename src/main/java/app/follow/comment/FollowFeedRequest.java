@@ -90,7 +90,7 @@ public final class FollowFeedRequest extends SessionManager$BaseSessionHttpMsg2 
                         return 1;
                     }
                 } catch (JSONException e) {
-                    com.ralviria.recordlib.service.util.ModuleLog.e(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""),
+                    com.ralviria.recordlib.service.util.ModuleLog.debug(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")), FondStringCipher.decrypt(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")) + e + FondStringCipher.decrypt(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")) + str);
@@ -123,7 +123,7 @@ public final class FollowFeedRequest extends SessionManager$BaseSessionHttpMsg2 
                         }
                     }
                 } catch (JSONException e2) {
-                    com.ralviria.recordlib.service.util.ModuleLog.e(FondStringCipher.decrypt(StringDecryptor.decrypt("",
+                    com.ralviria.recordlib.service.util.ModuleLog.debug(FondStringCipher.decrypt(StringDecryptor.decrypt("",
                             ""), StringDecryptor.decrypt("", "")),
                             FondStringCipher.decrypt(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")) + e2 + FondStringCipher.decrypt(StringDecryptor.decrypt("", ""),

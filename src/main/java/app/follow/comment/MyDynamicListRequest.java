@@ -132,7 +132,7 @@ public final class MyDynamicListRequest extends SessionManager$BaseSessionHttpMs
                 }
             }
         } catch (JSONException e) {
-            com.ralviria.recordlib.service.util.ModuleLog.e(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""),
+            com.ralviria.recordlib.service.util.ModuleLog.debug(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")), FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
                     + e + FondStringCipher.decrypt(StringDecryptor.decrypt("",
                     ""), StringDecryptor.decrypt("", "")) + str);

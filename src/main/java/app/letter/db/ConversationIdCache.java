@@ -108,7 +108,7 @@ public final class ConversationIdCache extends LetterStore {
 
     public final void createTable(SQLiteDatabase database) {
         String message = CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + MsgTypeHelper.typeLabel(11);
-        ModuleLog.e(logTag, message);
+        ModuleLog.debug(logTag, message);
         StringBuilder sb = new StringBuilder();
         sb.append(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(MsgTypeHelper.typeLabel(11));
         StringBuilderUtil.appendKeyedValue("", "", StringDecryptor.decrypt("", ""), sb);

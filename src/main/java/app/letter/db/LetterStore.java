@@ -74,7 +74,7 @@ public abstract class LetterStore {
         if (TextUtils.isEmpty(str)) {
             return;
         }
-        com.ralviria.recordlib.service.util.ModuleLog.e(MsgKeyUtil.logTag, str);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(MsgKeyUtil.logTag, str);
     }
 
     public static boolean isUserInfoValid(UserInfo userInfo) {

@@ -62,7 +62,7 @@ public final class MessageDao extends LetterStore {
             while (iterator.hasNext()) {
                 String command = (String) iterator.next();
                 database.execSQL(CipherHelper.decrypt(StringDecryptor.decrypt("", "") , StringDecryptor.decrypt("", "")) + command);
-                com.ralviria.recordlib.service.util.ModuleLog.e(TAG, CipherHelper.decrypt(StringDecryptor.decrypt("", "") , StringDecryptor.decrypt("", "")) + command);
+                com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, CipherHelper.decrypt(StringDecryptor.decrypt("", "") , StringDecryptor.decrypt("", "")) + command);
             }
 
         } catch (Exception e) {
@@ -92,7 +92,7 @@ public final class MessageDao extends LetterStore {
 
     public static void createTable(SQLiteDatabase db) {
         String logText = CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + MsgTypeHelper.typeLabel(4);
-        com.ralviria.recordlib.service.util.ModuleLog.e(TAG, logText);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, logText);
         StringBuilder builder = new StringBuilder();
         builder.append(CipherHelper.decrypt(StringDecryptor.decrypt("", "") , StringDecryptor.decrypt("", "")));
         builder.append(MsgTypeHelper.typeLabel(4));
@@ -319,7 +319,7 @@ public final class MessageDao extends LetterStore {
         HashSet userIdSet = new HashSet(offset);
         SubscriptionPageManager dbHelper = this.getProviderHelper();
         if (dbHelper == null) {
-            com.ralviria.recordlib.service.util.ModuleLog.e(TAG, CipherHelper.decrypt(StringDecryptor.decrypt("", "") , StringDecryptor.decrypt("", "")));
+            com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, CipherHelper.decrypt(StringDecryptor.decrypt("", "") , StringDecryptor.decrypt("", "")));
             return result;
         }
         String lastNickname = "";
@@ -351,7 +351,7 @@ public final class MessageDao extends LetterStore {
             orderClause.append(offset > 0 || limit > 0 ? CipherHelper.decrypt(StringDecryptor.decrypt("", "") , StringDecryptor.decrypt("", "")) + offset + CipherHelper.decrypt(StringDecryptor.decrypt("", "") , StringDecryptor.decrypt("", "")) + limit : CipherHelper.decrypt(StringDecryptor.decrypt("", "") , StringDecryptor.decrypt("", "")));
             cursor = dbHelper.queryRows(MsgTypeHelper.typeLabel(4), null, whereClause.toString(), whereArgs, orderClause.toString());
             if (cursor == null) {
-                com.ralviria.recordlib.service.util.ModuleLog.e(TAG, CipherHelper.decrypt(StringDecryptor.decrypt("", "") , StringDecryptor.decrypt("", "")));
+                com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, CipherHelper.decrypt(StringDecryptor.decrypt("", "") , StringDecryptor.decrypt("", "")));
                 return result;
             }
             if (cursor.getCount() > 0 && cursor.moveToFirst()) {
@@ -384,7 +384,7 @@ public final class MessageDao extends LetterStore {
                 } while (cursor.moveToNext());
             }
         } catch (Exception e) {
-            com.ralviria.recordlib.service.util.ModuleLog.e(TAG, CipherHelper.decrypt(StringDecryptor.decrypt("", "") , StringDecryptor.decrypt("", "")) + e.getMessage());
+            com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, CipherHelper.decrypt(StringDecryptor.decrypt("", "") , StringDecryptor.decrypt("", "")) + e.getMessage());
             LetterStore.logError(queryDesc + CipherHelper.decrypt(StringDecryptor.decrypt("", "") , StringDecryptor.decrypt("", "")) + e.getMessage() + CipherHelper.decrypt(StringDecryptor.decrypt("", "") , StringDecryptor.decrypt("", "")) + msgId + CipherHelper.decrypt(StringDecryptor.decrypt("", "") , StringDecryptor.decrypt("", "")) + "-1" + CipherHelper.decrypt(StringDecryptor.decrypt("", "") , StringDecryptor.decrypt("", "")) + peerId);
             e.printStackTrace();
         } finally {

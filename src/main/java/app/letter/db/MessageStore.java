@@ -50,7 +50,7 @@ public final class MessageStore extends LetterStore {
     }
 
     public static void createTable(SQLiteDatabase database) {
-        com.ralviria.recordlib.service.util.ModuleLog.e(TAG, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + MsgTypeHelper.typeLabel(2));
+        com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + MsgTypeHelper.typeLabel(2));
         StringBuilder builder = new StringBuilder();
         builder.append(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         builder.append(MsgTypeHelper.typeLabel(2));
@@ -101,14 +101,14 @@ public final class MessageStore extends LetterStore {
                         database.execSQL(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + name + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         database.execSQL(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + name + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         database.execSQL(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + name + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                        com.ralviria.recordlib.service.util.ModuleLog.e(tag, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + name);
+                        com.ralviria.recordlib.service.util.ModuleLog.debug(tag, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + name);
                     }
                 } else if ((oldVersion == 2) && (newVersion > oldVersion)) {
                     Iterator iterator = names.iterator();
                     while (iterator.hasNext()) {
                         String name = (String) iterator.next();
                         database.execSQL(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + name + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                        com.ralviria.recordlib.service.util.ModuleLog.e(tag, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + name);
+                        com.ralviria.recordlib.service.util.ModuleLog.debug(tag, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + name);
                     }
                 }
             } catch (Exception upgradeException) {
@@ -118,7 +118,7 @@ public final class MessageStore extends LetterStore {
                     while (iterator.hasNext()) {
                         String name = (String) iterator.next();
                         database.execSQL(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + name);
-                        com.ralviria.recordlib.service.util.ModuleLog.e(TAG, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + name);
+                        com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + name);
                     }
                 } catch (Exception fallbackException) {
                     fallbackException.printStackTrace();
@@ -318,7 +318,7 @@ public final class MessageStore extends LetterStore {
         SubscriptionPageManager helper = getProviderHelper();
         String tag = TAG;
         if (helper == null) {
-            com.ralviria.recordlib.service.util.ModuleLog.e(tag, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            com.ralviria.recordlib.service.util.ModuleLog.debug(tag, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             return record;
         }
         Cursor cursor = null;
@@ -345,7 +345,7 @@ public final class MessageStore extends LetterStore {
             }
 
             if (cursor == null) {
-                com.ralviria.recordlib.service.util.ModuleLog.e(tag, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                com.ralviria.recordlib.service.util.ModuleLog.debug(tag, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 return record;
             }
             if (cursor.getCount() > 0 && cursor.moveToFirst()) {
@@ -368,7 +368,7 @@ public final class MessageStore extends LetterStore {
                 } while (cursor.moveToNext());
             }
         } catch (Exception e) {
-            com.ralviria.recordlib.service.util.ModuleLog.e(tag, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.getMessage());
+            com.ralviria.recordlib.service.util.ModuleLog.debug(tag, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.getMessage());
             logError(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.getMessage() + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + senderId);
             e.printStackTrace();
         } finally {

@@ -287,7 +287,7 @@ public final class NoteChatDao extends LetterStore {
         ArrayList list = new ArrayList<>(size);
         SubscriptionPageManager helper = getProviderHelper();
         if (helper == null) {
-            com.ralviria.recordlib.service.util.ModuleLog.e(logTag, CipherHelper.decrypt(StringDecryptor.decrypt("", "") , StringDecryptor.decrypt("", "")));
+            com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, CipherHelper.decrypt(StringDecryptor.decrypt("", "") , StringDecryptor.decrypt("", "")));
             return result;
         }
 
@@ -315,7 +315,7 @@ public final class NoteChatDao extends LetterStore {
             cursor = helper.queryRows(MsgTypeHelper.typeLabel(1), null,
                     selection.toString(), selectionArgs, limited);
             if (cursor == null) {
-                com.ralviria.recordlib.service.util.ModuleLog.e(logTag, CipherHelper.decrypt(StringDecryptor.decrypt("", "") , StringDecryptor.decrypt("", "")));
+                com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, CipherHelper.decrypt(StringDecryptor.decrypt("", "") , StringDecryptor.decrypt("", "")));
                 return result;
             }
             List<String> args = new ArrayList<>();
@@ -381,7 +381,7 @@ public final class NoteChatDao extends LetterStore {
         StringBuilder logBuilder = new StringBuilder();
         KeyedValueHelpers.appendDecoded("", "", StringDecryptor.decrypt("", ""), logBuilder);
         String logInfo = logBuilder.append(tableName).toString();
-        com.ralviria.recordlib.service.util.ModuleLog.e(logTag, logInfo);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, logInfo);
         StringBuilder builderCommand = new StringBuilder();
         KeyedValueHelpers.appendDecoded("", "", StringDecryptor.decrypt("", ""), builderCommand);
         builderCommand.append(tableName);

@@ -40,7 +40,7 @@ public final class UnreadMsgDao extends LetterStore {
 
     /** Creates the session table with its three columns and the index on them. */
     public final void createTables(SQLiteDatabase database) {
-        ModuleLog.e(logTag, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + MsgTypeHelper.typeLabel(7));
+        ModuleLog.debug(logTag, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + MsgTypeHelper.typeLabel(7));
         StringBuilder sb = new StringBuilder();
         sb.append(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(MsgTypeHelper.typeLabel(7));
         sb.append(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(columnCreateTime);

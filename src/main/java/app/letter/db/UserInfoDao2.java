@@ -68,7 +68,7 @@ public final class UserInfoDao2 extends LetterStore {
                 s.append(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(action);
                 String statement = s.toString();
                 database.execSQL(statement);
-                com.ralviria.recordlib.service.util.ModuleLog.e(TAG, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + action);
+                com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + action);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -130,7 +130,7 @@ public final class UserInfoDao2 extends LetterStore {
 
     public static void createTable(SQLiteDatabase database) {
         String sql = CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + MsgTypeHelper.typeLabel(3);
-        com.ralviria.recordlib.service.util.ModuleLog.e(TAG, sql);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, sql);
         StringBuilder s = new StringBuilder();
         s.append(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         s.append(MsgTypeHelper.typeLabel(3));
@@ -209,7 +209,7 @@ public final class UserInfoDao2 extends LetterStore {
                                 + MsgTypeHelper.typeLabel(3)
                                 + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + columnUserId
                                 + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                        com.ralviria.recordlib.service.util.ModuleLog.e(tag, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + oldVersion
+                        com.ralviria.recordlib.service.util.ModuleLog.debug(tag, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + oldVersion
                                 + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + newVersion
                                 + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + action);
                     }
@@ -242,7 +242,7 @@ public final class UserInfoDao2 extends LetterStore {
                         database.execSQL(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + action2
                                 + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + columnExtraC
                                 + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                        com.ralviria.recordlib.service.util.ModuleLog.e(tag, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + oldVersion
+                        com.ralviria.recordlib.service.util.ModuleLog.debug(tag, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + oldVersion
                                 + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + newVersion
                                 + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + action2);
                     }
@@ -254,7 +254,7 @@ public final class UserInfoDao2 extends LetterStore {
                         database.execSQL(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + action3
                                 + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + columnDetail
                                 + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                        com.ralviria.recordlib.service.util.ModuleLog.e(tag, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + oldVersion
+                        com.ralviria.recordlib.service.util.ModuleLog.debug(tag, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + oldVersion
                                 + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + newVersion
                                 + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + action3);
                     }
@@ -269,7 +269,7 @@ public final class UserInfoDao2 extends LetterStore {
                         database.execSQL(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + action4
                                 + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + columnLongValue
                                 + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                        com.ralviria.recordlib.service.util.ModuleLog.e(tag, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + oldVersion
+                        com.ralviria.recordlib.service.util.ModuleLog.debug(tag, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + oldVersion
                                 + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + newVersion
                                 + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + action4);
                     }
@@ -281,7 +281,7 @@ public final class UserInfoDao2 extends LetterStore {
                         database.execSQL(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + action5
                                 + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + columnPriority
                                 + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                        com.ralviria.recordlib.service.util.ModuleLog.e(tag, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + oldVersion
+                        com.ralviria.recordlib.service.util.ModuleLog.debug(tag, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + oldVersion
                                 + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + newVersion
                                 + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + action5);
                     }

@@ -43,7 +43,7 @@ public final class UserInfoDao3 extends LetterStore {
     }
 
     public static void createTables(final SQLiteDatabase db) {
-        com.ralviria.recordlib.service.util.ModuleLog.e(TAG,
+        com.ralviria.recordlib.service.util.ModuleLog.debug(TAG,
                 CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + MsgTypeHelper.typeLabel(6));
         StringBuilder sb = new StringBuilder();
         sb.append(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));

@@ -698,7 +698,7 @@ public final class LiveApiRequest extends SessionManager$BaseSessionHttpMsg2 {
                 return 10;
             }
         } catch (JSONException e) {
-            com.ralviria.recordlib.service.util.ModuleLog.e(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), new StringBuilder(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(e).append(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(rawContent).toString());
+            com.ralviria.recordlib.service.util.ModuleLog.debug(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), new StringBuilder(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(e).append(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(rawContent).toString());
         }
         return 2;
     }
@@ -717,7 +717,7 @@ public final class LiveApiRequest extends SessionManager$BaseSessionHttpMsg2 {
                 return 1;
             }
         } catch (JSONException e) {
-            com.ralviria.recordlib.service.util.ModuleLog.e(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), new StringBuilder(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(e).append(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(rawContent).toString());
+            com.ralviria.recordlib.service.util.ModuleLog.debug(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), new StringBuilder(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(e).append(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(rawContent).toString());
         }
         setResultObject(rawContent);
         return 2;

@@ -79,7 +79,7 @@ class LMApplicationInfo$1 implements Application.ActivityLifecycleCallbacks {
     public void onActivityPreCreated(@NonNull Activity activity, @Nullable Bundle bundle) {
         String tag = StringDecryptor.decrypt("", "");
         String prefix = StringDecryptor.decrypt("", "");
-        com.ralviria.recordlib.service.util.ModuleLog.e(tag, prefix.concat(activity.getClass().getSimpleName()));
+        com.ralviria.recordlib.service.util.ModuleLog.debug(tag, prefix.concat(activity.getClass().getSimpleName()));
         VideoSelection sel = new VideoSelection(this.application, 2);
         String simpleName = LMLaunchActivity.TAG;
         String extra = AboutWebViewActivity.extraValueKey;

@@ -141,7 +141,7 @@ public final class CrashUtil {
     SystemConstants.DEFAULT_MODE = CommonFlavorHolder.commonFlavor.getProductType();
     CrashHandler2.getInstance().init(context, startTime);
     if (CrashState.crashing) {
-      com.ralviria.recordlib.service.util.ModuleLog.e(
+      com.ralviria.recordlib.service.util.ModuleLog.debug(
           StringDecoder.decode(StringDecryptor.decrypt("", ""),
               StringDecryptor.decrypt("", "")),
           StringDecoder.decode(StringDecryptor.decrypt("", ""),

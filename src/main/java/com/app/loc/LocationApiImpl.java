@@ -89,7 +89,7 @@ public final class LocationApiImpl implements LocationApi {
                 }
                 return;
             }
-            com.ralviria.recordlib.service.util.ModuleLog.e(TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         }
     }
 
@@ -138,7 +138,7 @@ public final class LocationApiImpl implements LocationApi {
                 str3 = str2;
             }
         } catch (Exception e) {
-            com.ralviria.recordlib.service.util.ModuleLog.e(TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.toString());
+            com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.toString());
             return "";
         }
         if (str3 == null) {
@@ -183,7 +183,7 @@ public final class LocationApiImpl implements LocationApi {
         }
         for (String hasPermission : PermissionUtil2.contactsPermissions) {
             if (!PermissionUtil2.hasPermission(hasPermission)) {
-                com.ralviria.recordlib.service.util.ModuleLog.e(TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 return this.lastLocation;
             }
         }

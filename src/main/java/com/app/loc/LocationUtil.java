@@ -129,7 +129,7 @@ public final class LocationUtil implements LocationService {
                 con.setAccessible(true);
                 INSTANCE.locationApi = (LocationApi) con.newInstance();
             } catch (Exception e) {
-                com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.getMessage());
+                com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.getMessage());
             }
         }
         if (INSTANCE.locationApi == null) {

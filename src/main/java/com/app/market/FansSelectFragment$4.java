@@ -17,7 +17,7 @@ class FansSelectFragment$4 implements ResultCallback {
                     String tag = FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     StringBuilder builder = new StringBuilder();
                     com.vk.sdk.api.model.b.r("", "", StringDecryptor.decrypt("", ""), builder);
-                    com.ralviria.recordlib.service.util.ModuleLog.e(tag, builder.append(this.fragment.followType).append(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(status).append(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(obj).toString());
+                    com.ralviria.recordlib.service.util.ModuleLog.debug(tag, builder.append(this.fragment.followType).append(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(status).append(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(obj).toString());
                     MainThreadHandler.post2(new FansSelectFragment$4$1(this, status, obj));
           }
 }

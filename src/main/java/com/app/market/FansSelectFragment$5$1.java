@@ -26,7 +26,7 @@ class FansSelectFragment$5$1 implements Runnable {
                                     StringBuilder builder = new StringBuilder();
                                     com.vk.sdk.api.model.b.r("", "", StringDecryptor.decrypt("", ""), builder);
                                     String message = builder.append(this.outer.fragment.followType).append(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(list).toString() == null ? FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) : "" + list.size();
-                                    com.ralviria.recordlib.service.util.ModuleLog.e(tag, message);
+                                    com.ralviria.recordlib.service.util.ModuleLog.debug(tag, message);
                                     this.outer.fragment.showResults(list);
                           }
                 }

@@ -136,7 +136,7 @@ public class FansSelectFragment extends BaseFra implements TextWatcher {
     builder.append(page);
     com.vk.sdk.api.model.b.r("", "",
         StringDecryptor.decrypt("", ""), builder);
-    com.ralviria.recordlib.service.util.ModuleLog.e(TAG,
+    com.ralviria.recordlib.service.util.ModuleLog.debug(TAG,
         builder.append(loading).toString());
     if (loading) {
 

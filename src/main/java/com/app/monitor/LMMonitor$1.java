@@ -61,7 +61,7 @@ final class LMMonitor$1 implements MonitorListener, LMMonitorUploader$LMMonitorU
 
     @Override
     public void onAPPMonitorLog(String type, String tag, String msg) {
-        ModuleLog.e(tag, type + " " + msg);
+        ModuleLog.debug(tag, type + " " + msg);
     }
 
     @Override

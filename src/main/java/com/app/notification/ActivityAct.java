@@ -643,7 +643,7 @@ public class ActivityAct extends BaseActivity {
         StringBuilder builder = new StringBuilder();
         KeyedValueHelpers.appendDecoded("", "", StringDecryptor.decrypt("", ""), builder);
         String message = builder.append(url).toString();
-        com.ralviria.recordlib.service.util.ModuleLog.e(TAG, message);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, message);
         webViewContainer = (FrameLayout) this.findViewById(R.id.webViewContainer);
         LiveWebView createdView = LiveWebView.create(this);
         webView = createdView;

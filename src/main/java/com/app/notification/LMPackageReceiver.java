@@ -42,7 +42,7 @@ public class LMPackageReceiver extends BroadcastReceiver {
             if (notificationManager != null) {
                 try {
                     notificationManager.cancelAll();
-                    com.ralviria.recordlib.service.util.ModuleLog.e(TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""),
+                    com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")));
 
                 } catch (Exception e) {

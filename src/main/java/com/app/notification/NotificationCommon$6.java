@@ -30,7 +30,7 @@ class NotificationCommon$6 implements Runnable {
                 String myCountry = CountryCodes.getCountryCode();
                 // Report the token again when the country changed since it was stored
                 if (myCountry != null && !myCountry.equalsIgnoreCase(lastCountry)) {
-                    com.ralviria.recordlib.service.util.ModuleLog.e(PushHelper.key, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                    com.ralviria.recordlib.service.util.ModuleLog.debug(PushHelper.key, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     FcmPushReport.getInstance().reportDeviceToken(20002, FcmManager.getInstance().getToken());
                 }
             }

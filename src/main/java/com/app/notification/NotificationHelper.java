@@ -374,7 +374,7 @@ public final class NotificationHelper {
         int notificationStyle = getNotificationStyle(commonParam);
         switch (notificationStyle) {
             case 0: {
-                com.ralviria.recordlib.service.util.ModuleLog.e(TAG, com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 String title = TextUtils.isEmpty(commonParam.title) ? "" : commonParam.title;
                 String content = TextUtils.isEmpty(commonParam.content) ? "" : commonParam.content;
 
@@ -393,7 +393,7 @@ public final class NotificationHelper {
                 break;
             }
             case 2: {
-                com.ralviria.recordlib.service.util.ModuleLog.e(TAG, com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 notification = builder.build();
 
                 final String packageName = com.app.common.common.MediaUtils.getAppPackageName();
@@ -407,7 +407,7 @@ public final class NotificationHelper {
                 return;
             }
             case 3: {
-                com.ralviria.recordlib.service.util.ModuleLog.e(TAG, com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 String title = TextUtils.isEmpty(commonParam.title) ? "" : commonParam.title;
                 String content = TextUtils.isEmpty(commonParam.content) ? "" : commonParam.content;
                 String time = formatTime();
@@ -445,7 +445,7 @@ public final class NotificationHelper {
         if (context == null)
             return;
 
-        com.ralviria.recordlib.service.util.ModuleLog.e(TAG, com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         String title = TextUtils.isEmpty(commonParam.title) ? "" : commonParam.title;
         String content = TextUtils.isEmpty(commonParam.content) ? "" : commonParam.content;
         String time = formatTime();
@@ -641,7 +641,7 @@ public final class NotificationHelper {
         title = TextUtils.isEmpty(title) ? "" : title;
         content = TextUtils.isEmpty(content) ? "" : content;
 
-        com.ralviria.recordlib.service.util.ModuleLog.e(TAG, com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         String packageName = com.app.common.common.MediaUtils.getAppPackageName();
         RemoteViews remoteViews = new RemoteViews(packageName, R.layout.my_notifcation);
         remoteViews.setViewVisibility(R.id.notifi_large_image, View.VISIBLE);

@@ -41,7 +41,7 @@ public final class RiskChecker {
             builder.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             builder.append(riskState);
             KeyedValueHelpers.appendDecodedTo("", "", StringDecryptor.decrypt("", ""), builder);
-            com.ralviria.recordlib.service.util.ModuleLog.e(tag,
+            com.ralviria.recordlib.service.util.ModuleLog.debug(tag,
                     RendaBexUtils.appendStringToBuilder("", "", StringDecryptor.decrypt("", ""),
                             builder.append(checking), riskInfo));
             // Request a new blackbox at most every ten minutes

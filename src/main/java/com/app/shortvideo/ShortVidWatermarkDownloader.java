@@ -51,12 +51,12 @@ public final class ShortVidWatermarkDownloader {
          String videoUrl = "";
          try {
             videoUrl = info.url;
-            com.ralviria.recordlib.service.util.ModuleLog.e(tag,
+            com.ralviria.recordlib.service.util.ModuleLog.debug(tag,
                     StringDecoder.decode(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")) + videoUrl);
          } catch (Exception e) {
             StringBuilder builder = ErrorMessages.printAndStart(e);
-            com.ralviria.recordlib.service.util.ModuleLog.e(tag,
+            com.ralviria.recordlib.service.util.ModuleLog.debug(tag,
                     ConcatUtils.concat("", "",
                     StringDecryptor.decrypt("", ""), builder, videoUrl));
          }
@@ -96,7 +96,7 @@ public final class ShortVidWatermarkDownloader {
          if (!downloadFile.exists()) {
             localPath = null;
          } else {
-            com.ralviria.recordlib.service.util.ModuleLog.e(tag,
+            com.ralviria.recordlib.service.util.ModuleLog.debug(tag,
                     StringDecoder.decode(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")) + downloadFile.exists());
          }

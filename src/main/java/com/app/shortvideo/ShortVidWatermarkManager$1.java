@@ -20,7 +20,7 @@ class ShortVidWatermarkManager$1 implements ShortVideoRecorder.OnVideoListener {
       StringBuilder builder = new StringBuilder()
               .append(StringDecoder.decode(StringDecryptor.decrypt("", ""),
               StringDecryptor.decrypt("", ""))).append(what);
-      com.ralviria.recordlib.service.util.ModuleLog.e("",
+      com.ralviria.recordlib.service.util.ModuleLog.debug("",
               ConcatUtils.concat("", "",
               StringDecryptor.decrypt("", ""), builder, msg));
       Handler handler = this.helper.handler;
@@ -45,7 +45,7 @@ class ShortVidWatermarkManager$1 implements ShortVideoRecorder.OnVideoListener {
 
    @Override
    public void onFileGenError(ShortVideoRecorder.RecorderError what, String msg) {
-      com.ralviria.recordlib.service.util.ModuleLog.e("",
+      com.ralviria.recordlib.service.util.ModuleLog.debug("",
               StringDecoder.decode(StringDecryptor.decrypt("", ""),
               StringDecryptor.decrypt("", "")) + what);
       Handler handler = this.helper.handler;

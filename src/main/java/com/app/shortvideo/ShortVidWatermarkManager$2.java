@@ -34,7 +34,7 @@ class ShortVidWatermarkManager$2 implements Processor$InfoListener {
    @Override
    public void onProcessorError(int errorCode, String errorMsg) {
       StringBuilder builder = new StringBuilder();
-      com.ralviria.recordlib.service.util.ModuleLog.e("",
+      com.ralviria.recordlib.service.util.ModuleLog.debug("",
               ConcatUtils.concat("", "",
               StringDecryptor.decrypt("", ""), builder, errorMsg));
       Handler handler = this.helper.handler;

@@ -260,7 +260,7 @@ public final class ShortVideoWatermarkHelper implements ShortDownLoadVidManager$
         logBuilder.append(videoHeight);
         androidx.work.impl.workers.a_2.q(bitW, "", "",
                 StringDecryptor.decrypt("", ""), logBuilder);
-        com.ralviria.recordlib.service.util.ModuleLog.e("",
+        com.ralviria.recordlib.service.util.ModuleLog.debug("",
                 AnchorSubJsonUtils.appendAndBuild(bitH, "", "",
                 StringDecryptor.decrypt("", ""), logBuilder));
 

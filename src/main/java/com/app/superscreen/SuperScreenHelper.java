@@ -24,7 +24,7 @@ public final class SuperScreenHelper {
     public final void stop() {
         StringBuilder builder = new StringBuilder();
         LiveStringUtils.appendTo("", "", StringDecryptor.decrypt("", ""), builder);
-        com.ralviria.recordlib.service.util.ModuleLog.e(TAG, builder.append(verbose).toString());
+        com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, builder.append(verbose).toString());
         if (timer != null) {
             timer.cancel();
             timer = null;
@@ -57,7 +57,7 @@ public final class SuperScreenHelper {
         LiveStringUtils.appendTo("", "", StringDecryptor.decrypt("", ""), builder);
         builder.append(duration);
         LiveStringUtils.appendTo("", "", StringDecryptor.decrypt("", ""), builder);
-        com.ralviria.recordlib.service.util.ModuleLog.e(TAG, builder.append(verbose).toString());
+        com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, builder.append(verbose).toString());
         stop();
         timer = new CountDownTimeFormatter(duration + 500L, 50L);
         timer.setCountDownListener(
@@ -88,7 +88,7 @@ public final class SuperScreenHelper {
 
                     @Override
                     public void onFinish() {
-                        com.ralviria.recordlib.service.util.ModuleLog.e(
+                        com.ralviria.recordlib.service.util.ModuleLog.debug(
                                 StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                                 StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         finish();

@@ -61,7 +61,7 @@ class DownloadResultCallback implements CancelableResultCallback {
                     if (result == 1 && (obj instanceof ListBundle)) {
                         ListBundle bundle = (ListBundle) obj;
                         if (bundle.tags == null || bundle.tags.size() <= 0) {
-                            com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                            com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             BaseDataConfig baseDataConfig = (BaseDataConfig) HomePageDataMgr.getInstance().homeConfigs.get(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             if (baseDataConfig != null) {
                                 ArrayList data = (ArrayList) baseDataConfig.getData();
@@ -80,7 +80,7 @@ class DownloadResultCallback implements CancelableResultCallback {
                                 }
                             }
                         } else {
-                            com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                            com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             BaseDataConfig baseDataConfig2 = (BaseDataConfig) HomePageDataMgr.getInstance().homeConfigs.get(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             if (baseDataConfig2 != null) {
                                 ArrayList data2 = (ArrayList) baseDataConfig2.getData();

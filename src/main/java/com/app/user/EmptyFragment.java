@@ -18,7 +18,7 @@ public class EmptyFragment extends BaseFra {
     public static EmptyFragment newInstance(int count) {
         StringBuilder builder = new StringBuilder();
         String logDetail = AnchorSubJsonUtils.buildLogMessage(count, "", "", StringDecryptor.decrypt("", ""), builder);
-        com.ralviria.recordlib.service.util.ModuleLog.e(logTag, logDetail);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, logDetail);
         return new EmptyFragment();
     }
 
@@ -26,7 +26,7 @@ public class EmptyFragment extends BaseFra {
     public final void onCreate(Bundle savedInstanceState) {
         String logDetail = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + savedInstanceState
                 + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + hashCode();
-        com.ralviria.recordlib.service.util.ModuleLog.e(logTag, logDetail);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, logDetail);
         super.onCreate(savedInstanceState);
     }
 
@@ -39,7 +39,7 @@ public class EmptyFragment extends BaseFra {
     @Override
     public final void onDestroy() {
         String logDetail = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + hashCode();
-        com.ralviria.recordlib.service.util.ModuleLog.e(logTag, logDetail);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, logDetail);
         super.onDestroy();
     }
 
@@ -50,6 +50,6 @@ public class EmptyFragment extends BaseFra {
         androidx.work.impl.workers.a_2.w("", "", StringDecryptor.decrypt("", ""), builder, isVisibleToUser);
         String logDetail = builder.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
                 .append(hashCode()).toString();
-        com.ralviria.recordlib.service.util.ModuleLog.e(logTag, logDetail);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, logDetail);
     }
 }

@@ -60,13 +60,13 @@ public final class FollowUserRequest extends SessionManager$BaseSessionHttpMsg2 
                 HomePageDataMgr.getInstance().followRefreshPending = true;
                 AppGlobals.commonInfo.notifyOnFollowChange(str3, false);
             } else {
-                com.ralviria.recordlib.service.util.ModuleLog.e(str2,
+                com.ralviria.recordlib.service.util.ModuleLog.debug(str2,
                         StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                 StringDecryptor.decrypt("", "")) + optInt);
                 i = 2;
             }
         } catch (JSONException e) {
-            com.ralviria.recordlib.service.util.ModuleLog.e(str2, StringDecoder.decode(StringDecryptor.decrypt("", ""),
+            com.ralviria.recordlib.service.util.ModuleLog.debug(str2, StringDecoder.decode(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")) + e);
             e.printStackTrace();
             return 2;

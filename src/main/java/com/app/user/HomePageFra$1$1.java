@@ -20,7 +20,7 @@ class HomePageFra$1$1 implements Runnable {
     public void run() {
         HomePageFra fra = parent.homePageFra;
         String message = FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        com.ralviria.recordlib.service.util.ModuleLog.e(HomePageFra.logTag, message);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(HomePageFra.logTag, message);
         ArrayList list = fra.pendingRunnables;
         if (list != null && !list.isEmpty()) {
             int size = fra.pendingRunnables.size();

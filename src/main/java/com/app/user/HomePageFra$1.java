@@ -47,7 +47,7 @@ class HomePageFra$1 implements Runnable {
         StringBuilder builder = new StringBuilder();
         String message = FaceCameraHelper.buildLogMessage("", "", StringDecryptor.decrypt("", ""), builder);
         String tag = HomePageFra.logTag;
-        com.ralviria.recordlib.service.util.ModuleLog.e(tag, message);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(tag, message);
         if (HomePageManager.getInstance().dataSource == null) {
             HomePageManager.getInstance().dataSource = new DefaultHomePageTabs();
         }
@@ -96,7 +96,7 @@ class HomePageFra$1 implements Runnable {
         LiveEventDispatcher dispatcher = homePageFra.tracker = new LiveEventDispatcher();
         dispatcher.callbacks.put(LiveEventDispatcher.ACTION_ENABLED, homePageFra.followRecommendTask);
 
-        com.ralviria.recordlib.service.util.ModuleLog.e(tag,
+        com.ralviria.recordlib.service.util.ModuleLog.debug(tag,
                 FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + BaseFra.getThreadTag());
 
         finishSetup();

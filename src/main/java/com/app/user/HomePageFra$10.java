@@ -25,7 +25,7 @@ class HomePageFra$10 implements View.OnClickListener {
     public void onClick(View v) {
         if (homePageFra.isActivityAlive()) {
             String logInfo = FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-            com.ralviria.recordlib.service.util.ModuleLog.e(HomePageFra.logTag, logInfo);
+            com.ralviria.recordlib.service.util.ModuleLog.debug(HomePageFra.logTag, logInfo);
             boolean isVideoListActivity = AppGlobals.commonInfo.isVideoListActivity(homePageFra.activity);
             if (isVideoListActivity) {
                 Activity activity = homePageFra.activity;

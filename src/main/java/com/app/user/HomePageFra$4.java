@@ -28,7 +28,7 @@ class HomePageFra$4 implements View.OnClickListener {
         com.vk.sdk.api.model.b.r("", "", StringDecryptor.decrypt("", ""), builder);
         String threadTag = BaseFra.getThreadTag();
         builder.append(threadTag);
-        com.ralviria.recordlib.service.util.ModuleLog.e(tag, builder.toString());
+        com.ralviria.recordlib.service.util.ModuleLog.debug(tag, builder.toString());
         TermConfirmListener listener = new HomePageFra$4$1(this);
         listener.onTermConfirm(true);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -189,7 +189,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
                     StringDecryptor.decrypt("", ""), builder);
             StringBuilder logBuilder = builder.append(HomePageFra.currentTabKey);
             HomePageFra.this.getClass();
-            com.ralviria.recordlib.service.util.ModuleLog.e(tag, logBuilder.append(BaseFra.getStateDesc()).toString());
+            com.ralviria.recordlib.service.util.ModuleLog.debug(tag, logBuilder.append(BaseFra.getStateDesc()).toString());
             HomePageFra.this.currentIndex = position;
             StringBuilder keyBuilder = androidx.work.impl.workers.a_2.o(position);
             HomePageFra.currentTabKey = BeamDataUtils.buildWithSuffix("", "",
@@ -332,7 +332,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
             com.vk.sdk.api.model.b.r("", "",
                     StringDecryptor.decrypt("",
                     ""), builder);
-            com.ralviria.recordlib.service.util.ModuleLog.e(tag, builder.append(HomePageFra.this.requestSent).toString());
+            com.ralviria.recordlib.service.util.ModuleLog.debug(tag, builder.append(HomePageFra.this.requestSent).toString());
             if (HomePageFra.this.requestSent) {
                 return;
             }
@@ -371,7 +371,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
     }
 
     public HomePageFra() {
-        com.ralviria.recordlib.service.util.ModuleLog.e(StringCipher.decode(BeamDataUtils.concatParts("",
+        com.ralviria.recordlib.service.util.ModuleLog.debug(StringCipher.decode(BeamDataUtils.concatParts("",
                 "",
                 BeamDataUtils.concatParts("", "",
                 StringDecryptor.decrypt("", ""),
@@ -446,7 +446,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
     public final void selectTab(int i) {
         String message = StringCipher.decode(StringDecryptor.decrypt("",
                 ""), StringDecryptor.decrypt("", "")) + i + BaseFra.getStateDesc();
-        com.ralviria.recordlib.service.util.ModuleLog.e(logTag, message);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, message);
         if (!isFragmentAlive()) {
             return;
         }
@@ -638,7 +638,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
         StringBuilder builder = new StringBuilder();
         String message = FaceTextUtils.buildMessage("", "",
                 StringDecryptor.decrypt("", ""), builder);
-        com.ralviria.recordlib.service.util.ModuleLog.e(logTag, message);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, message);
     }
 
     @Override
@@ -678,7 +678,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
         String timerTag = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
         StringBuilder builder = new StringBuilder();
-        com.ralviria.recordlib.service.util.ModuleLog.e(timerTag,
+        com.ralviria.recordlib.service.util.ModuleLog.debug(timerTag,
                 AnchorSubJsonUtils.appendIntText(refreshSwitch, "", "",
                 StringDecryptor.decrypt("", ""), builder));
         refreshTimer.isRepeatQuery = refreshSwitch > 0;
@@ -690,12 +690,12 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
         androidx.work.impl.workers.a_2.q(pollInterval, "", "",
                 StringDecryptor.decrypt("", ""),
                 builder1);
-        com.ralviria.recordlib.service.util.ModuleLog.e(pollTag,
+        com.ralviria.recordlib.service.util.ModuleLog.debug(pollTag,
                 AnchorSubJsonUtils.appendTagText("", "",
                 StringDecryptor.decrypt("", ""), builder1, tag));
         refreshTimer.enabled = pollInterval > 0;
         this.pollTimer = refreshTimer;
-        com.ralviria.recordlib.service.util.ModuleLog.e(tag,
+        com.ralviria.recordlib.service.util.ModuleLog.debug(tag,
                 StringCipher.decode(StringDecryptor.decrypt("",
                 ""), StringDecryptor.decrypt("", "")) + bundle
                 + StringCipher.decode(StringDecryptor.decrypt("", ""),
@@ -722,7 +722,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
                 .append(StringCipher.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""))).append(hashCode()).append(BaseFra.getStateDesc())
                 .toString();
-        com.ralviria.recordlib.service.util.ModuleLog.e(logTag, message);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, message);
         if (this.rootView == null) {
             this.rootView = layoutInflater.inflate(com.app.homepage.R$layout.fra_home_page_constraint, viewGroup, false);
         }
@@ -787,7 +787,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
         }
         String message = StringCipher.decode(StringDecryptor.decrypt("",
                 ""), StringDecryptor.decrypt("", "")) + hashCode();
-        com.ralviria.recordlib.service.util.ModuleLog.e(logTag, message);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, message);
     }
 
     @Override
@@ -796,7 +796,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
         String message = StringCipher.decode(StringDecryptor.decrypt("",
                 ""), StringDecryptor.decrypt("", "")) + hashCode()
                 + BaseFra.getStateDesc();
-        com.ralviria.recordlib.service.util.ModuleLog.e(logTag, message);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, message);
     }
 
     @Override
@@ -804,7 +804,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
         super.onHiddenChanged(z);
         String message = StringCipher.decode(StringDecryptor.decrypt("",
                 ""), StringDecryptor.decrypt("", "")) + z + BaseFra.getStateDesc();
-        com.ralviria.recordlib.service.util.ModuleLog.e(logTag, message);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, message);
         int i = this.currentIndex;
         if (i >= 0 && i < this.fragments.size()) {
             Fragment fragment = (Fragment) this.fragments.get(this.currentIndex);
@@ -843,7 +843,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
         StringBuilder builder = new StringBuilder();
         String message = FaceTextUtils.buildMessage("", "",
                 StringDecryptor.decrypt("", ""), builder);
-        com.ralviria.recordlib.service.util.ModuleLog.e(logTag, message);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, message);
     }
 
     @Override
@@ -870,7 +870,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
         StringBuilder builder = new StringBuilder();
         String message = FaceTextUtils.buildMessage("", "",
                 StringDecryptor.decrypt("", ""), builder);
-        com.ralviria.recordlib.service.util.ModuleLog.e(logTag, message);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, message);
     }
 
     @Override
@@ -878,7 +878,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
         super.onStart();
         String message = StringCipher.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")) + hashCode() + BaseFra.getStateDesc();
-        com.ralviria.recordlib.service.util.ModuleLog.e(logTag, message);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, message);
     }
 
     @Override
@@ -886,7 +886,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
         super.onStop();
         String message = StringCipher.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")) + hashCode() + BaseFra.getStateDesc();
-        com.ralviria.recordlib.service.util.ModuleLog.e(logTag, message);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, message);
     }
 
     @Override
@@ -915,7 +915,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
 
         @Override
         public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
-            com.ralviria.recordlib.service.util.ModuleLog.e(StringCipher.decode(StringDecryptor.decrypt("",
+            com.ralviria.recordlib.service.util.ModuleLog.debug(StringCipher.decode(StringDecryptor.decrypt("",
                     ""), StringDecryptor.decrypt("", "")),
                     StringCipher.decode(StringDecryptor.decrypt("",
                     ""), StringDecryptor.decrypt("", "")) + i
@@ -943,7 +943,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
                     ""), StringDecryptor.decrypt("", "")) + i
                     + StringCipher.decode(StringDecryptor.decrypt("",
                     ""), StringDecryptor.decrypt("", "")) + list;
-            com.ralviria.recordlib.service.util.ModuleLog.e(DefaultHomePageTabs.logTag, message);
+            com.ralviria.recordlib.service.util.ModuleLog.debug(DefaultHomePageTabs.logTag, message);
             Fragment fragment;
             if (list != null && i >= 0 && i <= list.size() - 1) {
                 String tabNumber = ((TabInfo) list.get(i)).getTabNumber();
@@ -1185,7 +1185,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
 
         @Override
         public CharSequence getPageTitle(int i) {
-            com.ralviria.recordlib.service.util.ModuleLog.e(StringCipher.decode(StringDecryptor.decrypt("",
+            com.ralviria.recordlib.service.util.ModuleLog.debug(StringCipher.decode(StringDecryptor.decrypt("",
                     ""), StringDecryptor.decrypt("", "")),
                     StringCipher.decode(StringDecryptor.decrypt("",
                     ""), StringDecryptor.decrypt("", "")) + i);
@@ -1193,7 +1193,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
         }
 
         public CharSequence getTabNumber(int i) {
-            com.ralviria.recordlib.service.util.ModuleLog.e(StringCipher.decode(StringDecryptor.decrypt("",
+            com.ralviria.recordlib.service.util.ModuleLog.debug(StringCipher.decode(StringDecryptor.decrypt("",
                     ""), StringDecryptor.decrypt("", "")),
                     StringCipher.decode(StringDecryptor.decrypt("",
                     ""), StringDecryptor.decrypt("", "")) + i);
@@ -1235,7 +1235,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
                 com.vk.sdk.api.model.b.r("", "",
                         StringDecryptor.decrypt("",
                         ""), builder);
-                com.ralviria.recordlib.service.util.ModuleLog.e(tag, builder.append(this.mTabType).toString());
+                com.ralviria.recordlib.service.util.ModuleLog.debug(tag, builder.append(this.mTabType).toString());
             }
         }
     }

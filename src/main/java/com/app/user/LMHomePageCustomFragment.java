@@ -175,7 +175,7 @@ public class LMHomePageCustomFragment extends HomeTabChildBaseFragment {
 		StringBuilder builder = new StringBuilder ();
 		com.vk.sdk.api.model.b.r( "", "", StringDecryptor.decrypt( "", "" ), builder );
 		String message = builder.append(this.loading).toString();
-		com.ralviria.recordlib.service.util.ModuleLog.e( TAG, message);
+		com.ralviria.recordlib.service.util.ModuleLog.debug( TAG, message);
 		if (!this.loading) {
 			this.hasMoreData = true;
 			HomePageDataMgr.getInstance().setPageIndex(0, this.cacheKey);

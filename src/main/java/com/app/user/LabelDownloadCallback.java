@@ -39,7 +39,7 @@ class LabelDownloadCallback implements CancelableResultCallback {
    public void onResult(int inputResult, Object jsonObject) {
       String tag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
       StringBuilder builder = new StringBuilder();
-      com.ralviria.recordlib.service.util.ModuleLog.e(tag, AnchorSubJsonUtils.setString2GbkBytes(inputResult, "", "", StringDecryptor.decrypt("", ""), builder));
+      com.ralviria.recordlib.service.util.ModuleLog.debug(tag, AnchorSubJsonUtils.setString2GbkBytes(inputResult, "", "", StringDecryptor.decrypt("", ""), builder));
       if(this.handler != null) {
          if(!VideoPageDataParserLauncher.isEnabled()) {
             Handler target = this.handler;

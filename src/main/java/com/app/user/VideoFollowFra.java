@@ -76,8 +76,8 @@ public class VideoFollowFra extends HomeTabBaseFragment implements FollowDataMan
          String tag = FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
          StringBuilder builder = new StringBuilder();
          com.vk.sdk.api.model.b.r("", "", StringDecryptor.decrypt("", ""), builder);
-         com.ralviria.recordlib.service.util.ModuleLog.e(tag, builder.append(getThreadTag()).toString());
-         com.ralviria.recordlib.service.util.ModuleLog.e(VideoFollowFra.LOG_TAG, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + msg);
+         com.ralviria.recordlib.service.util.ModuleLog.debug(tag, builder.append(getThreadTag()).toString());
+         com.ralviria.recordlib.service.util.ModuleLog.debug(VideoFollowFra.LOG_TAG, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + msg);
          if (msg.obj instanceof VideoListDownloadWrapper$MsgResultInfo) {
             VideoListDownloadWrapper$MsgResultInfo info = (VideoListDownloadWrapper$MsgResultInfo) msg.obj;
             switch (msg.what) {
@@ -110,7 +110,7 @@ public class VideoFollowFra extends HomeTabBaseFragment implements FollowDataMan
       @Override
       public void OnClick(final VideoDataInfo mVideoInfo, final Bitmap bitmap, int position) {
          StringBuilder builder = new StringBuilder();
-         com.ralviria.recordlib.service.util.ModuleLog.e(VideoFollowFra.LOG_TAG, FaceCameraHelper.buildString("", "", StringDecryptor.decrypt("", ""), builder));
+         com.ralviria.recordlib.service.util.ModuleLog.debug(VideoFollowFra.LOG_TAG, FaceCameraHelper.buildString("", "", StringDecryptor.decrypt("", ""), builder));
          final int partId;
          final int watchSource;
          if (position >= HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, String.valueOf(10)).size()) {
@@ -158,7 +158,7 @@ public class VideoFollowFra extends HomeTabBaseFragment implements FollowDataMan
          builder.append(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
          builder.append(cards.size());
          com.vk.sdk.api.model.b.r("", "", StringDecryptor.decrypt("", ""), builder);
-         com.ralviria.recordlib.service.util.ModuleLog.e(tag, builder.append(getThreadTag()).toString());
+         com.ralviria.recordlib.service.util.ModuleLog.debug(tag, builder.append(getThreadTag()).toString());
          if (mode == 1) {
             FollowDataManager mgr = FollowDataManager.getInstance();
             if (mgr.isRefreshing()) {
@@ -307,7 +307,7 @@ public class VideoFollowFra extends HomeTabBaseFragment implements FollowDataMan
 
    public final void requestRefresh() {
       StringBuilder builder = new StringBuilder();
-      com.ralviria.recordlib.service.util.ModuleLog.e(LOG_TAG, FaceCameraHelper.buildString("", "", StringDecryptor.decrypt("", ""), builder));
+      com.ralviria.recordlib.service.util.ModuleLog.debug(LOG_TAG, FaceCameraHelper.buildString("", "", StringDecryptor.decrypt("", ""), builder));
       refreshLayout.post(new Runnable() {
          @Override
          public void run() {
@@ -346,7 +346,7 @@ public class VideoFollowFra extends HomeTabBaseFragment implements FollowDataMan
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       StringBuilder builder = new StringBuilder();
-      com.ralviria.recordlib.service.util.ModuleLog.e(LOG_TAG, FaceCameraHelper.buildString("", "", StringDecryptor.decrypt("", ""), builder));
+      com.ralviria.recordlib.service.util.ModuleLog.debug(LOG_TAG, FaceCameraHelper.buildString("", "", StringDecryptor.decrypt("", ""), builder));
       Bundle args = getArguments();
       if (args != null) {
          tabIndex = args.getInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -369,7 +369,7 @@ public class VideoFollowFra extends HomeTabBaseFragment implements FollowDataMan
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       if (this.rootView == null) {
          this.rootView = inflater.inflate(R.layout.fra_video_follow_new, null);
-         com.ralviria.recordlib.service.util.ModuleLog.e(LOG_TAG, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + BaseFra.getThreadTag());
+         com.ralviria.recordlib.service.util.ModuleLog.debug(LOG_TAG, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + BaseFra.getThreadTag());
          if (AppGlobals.commonInfo.isVideoListActivity(activity)) {
             fromType = 6;
             watchSource = 6;
@@ -461,7 +461,7 @@ public class VideoFollowFra extends HomeTabBaseFragment implements FollowDataMan
             }
          });
       }
-      com.ralviria.recordlib.service.util.ModuleLog.e(LOG_TAG, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + BaseFra.getThreadTag());
+      com.ralviria.recordlib.service.util.ModuleLog.debug(LOG_TAG, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + BaseFra.getThreadTag());
       return rootView;
    }
 
@@ -469,7 +469,7 @@ public class VideoFollowFra extends HomeTabBaseFragment implements FollowDataMan
    public final void onDestroy() {
       super.onDestroy();
       StringBuilder builder = new StringBuilder();
-      com.ralviria.recordlib.service.util.ModuleLog.e(LOG_TAG, FaceCameraHelper.buildString("", "", StringDecryptor.decrypt("", ""), builder));
+      com.ralviria.recordlib.service.util.ModuleLog.debug(LOG_TAG, FaceCameraHelper.buildString("", "", StringDecryptor.decrypt("", ""), builder));
       FollowDataManager.getInstance().cards.remove(this.requestListener);
       FollowDataManager.getInstance().callbacks.remove(Integer.valueOf(this.listenerId));
       EventBus.getDefault().unregister(this);
@@ -491,14 +491,14 @@ public class VideoFollowFra extends HomeTabBaseFragment implements FollowDataMan
    public final void onDestroyView() {
       super.onDestroyView();
       StringBuilder builder = new StringBuilder();
-      com.ralviria.recordlib.service.util.ModuleLog.e(LOG_TAG, FaceCameraHelper.buildString("", "", StringDecryptor.decrypt("", ""), builder));
+      com.ralviria.recordlib.service.util.ModuleLog.debug(LOG_TAG, FaceCameraHelper.buildString("", "", StringDecryptor.decrypt("", ""), builder));
    }
 
    @Override
    public final void onDetach() {
       super.onDetach();
       StringBuilder builder = new StringBuilder();
-      com.ralviria.recordlib.service.util.ModuleLog.e(LOG_TAG, FaceCameraHelper.buildString("", "", StringDecryptor.decrypt("", ""), builder));
+      com.ralviria.recordlib.service.util.ModuleLog.debug(LOG_TAG, FaceCameraHelper.buildString("", "", StringDecryptor.decrypt("", ""), builder));
    }
 
    @Override
@@ -567,7 +567,7 @@ public class VideoFollowFra extends HomeTabBaseFragment implements FollowDataMan
       super.onResume();
       if (AppHelper.isEnabled() && HomePageDataMgr.getInstance().followRefreshPending) {
          HomePageDataMgr.getInstance().followRefreshPending = false;
-         com.ralviria.recordlib.service.util.ModuleLog.e(LOG_TAG, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+         com.ralviria.recordlib.service.util.ModuleLog.debug(LOG_TAG, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
          if (!FollowDataManager.getInstance().isRefreshing()) {
             doRefresh();
          }
@@ -578,14 +578,14 @@ public class VideoFollowFra extends HomeTabBaseFragment implements FollowDataMan
    public final void onStart() {
       super.onStart();
       StringBuilder builder = new StringBuilder();
-      com.ralviria.recordlib.service.util.ModuleLog.e(LOG_TAG, FaceCameraHelper.buildString("", "", StringDecryptor.decrypt("", ""), builder));
+      com.ralviria.recordlib.service.util.ModuleLog.debug(LOG_TAG, FaceCameraHelper.buildString("", "", StringDecryptor.decrypt("", ""), builder));
    }
 
    @Override
    public final void onStop() {
       super.onStop();
       StringBuilder builder = new StringBuilder();
-      com.ralviria.recordlib.service.util.ModuleLog.e(LOG_TAG, FaceCameraHelper.buildString("", "", StringDecryptor.decrypt("", ""), builder));
+      com.ralviria.recordlib.service.util.ModuleLog.debug(LOG_TAG, FaceCameraHelper.buildString("", "", StringDecryptor.decrypt("", ""), builder));
    }
 
    public void onEventMainThread(ActivityConstants event) {

@@ -37,7 +37,7 @@ class VideoListDownloadWrapper$1 implements CancelableResultCallback {
     public void onResult(int result, Object resultObj) {
         String tag = StringHelper.combine(StringDecoder.decode("", ""),
                 StringDecoder.decode("", ""));
-        com.ralviria.recordlib.service.util.ModuleLog.e(tag,
+        com.ralviria.recordlib.service.util.ModuleLog.debug(tag,
                 BeamDataUtils.buildLogMessage(result, "", "", StringDecoder.decode("", ""), new StringBuilder()));
         if (this.val$handler != null) {
             if (VideoPageDataParserLauncher.isEnabled()) {

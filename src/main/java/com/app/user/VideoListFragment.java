@@ -110,7 +110,7 @@ public class VideoListFragment extends HomeTabBaseFragment {
     public VideoListFragment() {
         StringBuilder builder = new StringBuilder();
         String message = FaceTextUtils.buildMessage("", "", StringDecryptor.decrypt("", ""), builder);
-        com.ralviria.recordlib.service.util.ModuleLog.e(TAG, message);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, message);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class VideoListFragment extends HomeTabBaseFragment {
         super.onCreate(savedInstanceState);
         StringBuilder builder = new StringBuilder();
         String message = FaceTextUtils.buildMessage("", "", StringDecryptor.decrypt("", ""), builder);
-        com.ralviria.recordlib.service.util.ModuleLog.e(TAG, message);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, message);
         EventBus.getDefault().register(this);
         mainHandler.setVideoListFragment(this);
         startTime = System.currentTimeMillis();
@@ -158,7 +158,7 @@ public class VideoListFragment extends HomeTabBaseFragment {
             VideoListDownloadWrapper$MsgResultInfo info = (VideoListDownloadWrapper$MsgResultInfo) msg.obj;
             if (isResBack) {
                 isResBack = false;
-                com.ralviria.recordlib.service.util.ModuleLog.e(TAG,
+                com.ralviria.recordlib.service.util.ModuleLog.debug(TAG,
                         FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 requestData(true);
             } else {
@@ -189,7 +189,7 @@ public class VideoListFragment extends HomeTabBaseFragment {
         builder.append(bReset);
         com.vk.sdk.api.model.b.r("", "", StringDecryptor.decrypt("", ""), builder);
         String message = builder.append(loading).toString();
-        com.ralviria.recordlib.service.util.ModuleLog.e(TAG, message);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, message);
         if (recyclerView != null && swipeRefreshLayout != null && !swipeRefreshLayout.isRefreshing()) {
             if (bReset) {
                 recyclerView.scrollToPosition(0);
@@ -217,7 +217,7 @@ public class VideoListFragment extends HomeTabBaseFragment {
         public void OnClick(final VideoDataInfo data, final Bitmap bitmap, int position) {
             StringBuilder builder = new StringBuilder();
             String message = FaceTextUtils.buildMessage("", "", StringDecryptor.decrypt("", ""), builder);
-            com.ralviria.recordlib.service.util.ModuleLog.e(TAG, message);
+            com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, message);
             if (!TextUtils.isEmpty(data.getVideosrc())) {//点击进入直播间
                 if (isLiveMode()) {
                     TermConfirmListener termConfirmListener = new TermConfirmListener() {
@@ -311,7 +311,7 @@ public class VideoListFragment extends HomeTabBaseFragment {
         mIsVisibleToUser = true;
         StringBuilder builder = new StringBuilder();
         String message = FaceTextUtils.buildMessage("", "", StringDecryptor.decrypt("", ""), builder);
-        com.ralviria.recordlib.service.util.ModuleLog.e(TAG, message);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, message);
         if (isGoBack) {
             requestData(true);
         }
@@ -322,7 +322,7 @@ public class VideoListFragment extends HomeTabBaseFragment {
         super.onStart();
         StringBuilder builder = new StringBuilder();
         String message = FaceTextUtils.buildMessage("", "", StringDecryptor.decrypt("", ""), builder);
-        com.ralviria.recordlib.service.util.ModuleLog.e(TAG, message);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, message);
     }
 
     @Override
@@ -331,7 +331,7 @@ public class VideoListFragment extends HomeTabBaseFragment {
         mIsVisibleToUser = false;
         StringBuilder builder = new StringBuilder();
         String message = FaceTextUtils.buildMessage("", "", StringDecryptor.decrypt("", ""), builder);
-        com.ralviria.recordlib.service.util.ModuleLog.e(TAG, message);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, message);
     }
 
     @Override
@@ -339,7 +339,7 @@ public class VideoListFragment extends HomeTabBaseFragment {
         super.onPause();
         StringBuilder builder = new StringBuilder();
         String message = FaceTextUtils.buildMessage("", "", StringDecryptor.decrypt("", ""), builder);
-        com.ralviria.recordlib.service.util.ModuleLog.e(TAG, message);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, message);
     }
 
     @Override
@@ -347,7 +347,7 @@ public class VideoListFragment extends HomeTabBaseFragment {
         super.onDestroy();
         StringBuilder builder = new StringBuilder();
         String message = FaceTextUtils.buildMessage("", "", StringDecryptor.decrypt("", ""), builder);
-        com.ralviria.recordlib.service.util.ModuleLog.e(TAG, message);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, message);
         EventBus.getDefault().unregister(this);
         if (mainHandler != null) {
             mainHandler.setVideoListFragment(null);
@@ -375,11 +375,11 @@ public class VideoListFragment extends HomeTabBaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        com.ralviria.recordlib.service.util.ModuleLog.e(TAG,
+        com.ralviria.recordlib.service.util.ModuleLog.debug(TAG,
                 FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + getThreadTag());
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_video_feature_list, container, false);
-            com.ralviria.recordlib.service.util.ModuleLog.e(TAG,
+            com.ralviria.recordlib.service.util.ModuleLog.debug(TAG,
                     FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + getThreadTag());
             activity = getActivity();
 
@@ -524,7 +524,7 @@ public class VideoListFragment extends HomeTabBaseFragment {
                 homePageFra = (HomePageFra) fragment;
             }
         }
-        com.ralviria.recordlib.service.util.ModuleLog.e(TAG,
+        com.ralviria.recordlib.service.util.ModuleLog.debug(TAG,
                 FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + savedInstanceState
                         + FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + getThreadTag());
         // Use this check to determine whether we are fetching data for the first time.
@@ -541,7 +541,7 @@ public class VideoListFragment extends HomeTabBaseFragment {
                 if (checkAlive()) {
                     StringBuilder builder = new StringBuilder();
                     com.vk.sdk.api.model.b.r("", "", StringDecryptor.decrypt("", ""), builder);
-                    com.ralviria.recordlib.service.util.ModuleLog.e(TAG, builder.append(getThreadTag()).toString());
+                    com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, builder.append(getThreadTag()).toString());
                     stopPageTiming();
                     List cards = adapter.getData();
                     boolean pendingLoad = HomePageDataMgr.getInstance().hasPendingLoad;
@@ -551,7 +551,7 @@ public class VideoListFragment extends HomeTabBaseFragment {
                             ? (Object) FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
                             : (Object) Integer.valueOf(cards.size()));
                     com.vk.sdk.api.model.b.r("", "", StringDecryptor.decrypt("", ""), builder1);
-                    com.ralviria.recordlib.service.util.ModuleLog.e(TAG,
+                    com.ralviria.recordlib.service.util.ModuleLog.debug(TAG,
                             builder1.append(loading)
                                     .append(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
                                     .append(pendingLoad).toString());
@@ -635,20 +635,20 @@ public class VideoListFragment extends HomeTabBaseFragment {
         if (swipeRefreshLayout.isRefreshing()) {
             if (isGoBack) {
                 isResBack = true;
-                com.ralviria.recordlib.service.util.ModuleLog.e(TAG,
+                com.ralviria.recordlib.service.util.ModuleLog.debug(TAG,
                         FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             }
         } else if (loading) {
             if (isGoBack) {
                 isResBack = true;
-                com.ralviria.recordlib.service.util.ModuleLog.e(TAG,
+                com.ralviria.recordlib.service.util.ModuleLog.debug(TAG,
                         FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             }
         } else {
             refreshing = Boolean.TRUE;
             swipeRefreshLayout.setRefreshing(true);
             requestRefreshData();
-            com.ralviria.recordlib.service.util.ModuleLog.e(TAG,
+            com.ralviria.recordlib.service.util.ModuleLog.debug(TAG,
                     FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + type
                             + FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         }
@@ -681,7 +681,7 @@ public class VideoListFragment extends HomeTabBaseFragment {
         }
 
         public void setVideoListFragment(VideoListFragment fragment) {
-            com.ralviria.recordlib.service.util.ModuleLog.e(VideoListFragment.TAG,
+            com.ralviria.recordlib.service.util.ModuleLog.debug(VideoListFragment.TAG,
                     FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             this.mRef = new WeakReference<>(fragment);
         }
@@ -692,7 +692,7 @@ public class VideoListFragment extends HomeTabBaseFragment {
             String tag = VideoListFragment.TAG;
             StringBuilder builder = new StringBuilder();
             com.vk.sdk.api.model.b.r("", "", StringDecryptor.decrypt("", ""), builder);
-            com.ralviria.recordlib.service.util.ModuleLog.e(tag,
+            com.ralviria.recordlib.service.util.ModuleLog.debug(tag,
                     builder.append(msg == null
                             ? (Object) FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
                             : (Object) Integer.valueOf(msg.what))
@@ -704,7 +704,7 @@ public class VideoListFragment extends HomeTabBaseFragment {
             if (this.mRef != null && this.mRef.get() != null) {
                 VideoListFragment fragment = this.mRef.get();
                 if (!fragment.checkAlive()) {
-                    com.ralviria.recordlib.service.util.ModuleLog.e(tag,
+                    com.ralviria.recordlib.service.util.ModuleLog.debug(tag,
                             FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     return;
                 }
@@ -712,7 +712,7 @@ public class VideoListFragment extends HomeTabBaseFragment {
                     fragment.handleResult(msg);
                 }
             } else {
-                com.ralviria.recordlib.service.util.ModuleLog.e(tag,
+                com.ralviria.recordlib.service.util.ModuleLog.debug(tag,
                         FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 if (msg.what == MSG_QUERY_OTHER_PAGE) {
                     Object obj = msg.obj;
@@ -726,7 +726,7 @@ public class VideoListFragment extends HomeTabBaseFragment {
                         if (obj instanceof VideoListDownloadWrapper$MsgResultInfo) {
                             StringBuilder builder1 = new StringBuilder();
                             com.vk.sdk.api.model.b.r("", "", StringDecryptor.decrypt("", ""), builder1);
-                            com.ralviria.recordlib.service.util.ModuleLog.e(tag,
+                            com.ralviria.recordlib.service.util.ModuleLog.debug(tag,
                                     builder1.append(((VideoListDownloadWrapper$MsgResultInfo) msg.obj).result)
                                             .append(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
                                             .toString());
@@ -785,7 +785,7 @@ public class VideoListFragment extends HomeTabBaseFragment {
 
     public void onEventMainThread(RefreshEvent event) {
         String message = FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + event;
-        com.ralviria.recordlib.service.util.ModuleLog.e(TAG, message);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, message);
         if (event != null && checkAlive()) {
             requestData(true);
         }
@@ -793,7 +793,7 @@ public class VideoListFragment extends HomeTabBaseFragment {
 
     public void onEventMainThread(LiveRefreshEvent event) {
         String message = FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + event;
-        com.ralviria.recordlib.service.util.ModuleLog.e(TAG, message);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, message);
         if (event != null && checkAlive()) {
             requestData(true);
         }
@@ -812,7 +812,7 @@ public class VideoListFragment extends HomeTabBaseFragment {
     public final void requestRefreshData() {
         StringBuilder builder = new StringBuilder();
         String message = FaceTextUtils.buildMessage("", "", StringDecryptor.decrypt("", ""), builder);
-        com.ralviria.recordlib.service.util.ModuleLog.e(TAG, message);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, message);
 
         boolean wasRefreshing = refreshing;
         refreshing = Boolean.FALSE;
@@ -824,7 +824,7 @@ public class VideoListFragment extends HomeTabBaseFragment {
         builder1.append(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         builder1.append(1);
         com.vk.sdk.api.model.b.r("", "", StringDecryptor.decrypt("", ""), builder1);
-        com.ralviria.recordlib.service.util.ModuleLog.e(TAG,
+        com.ralviria.recordlib.service.util.ModuleLog.debug(TAG,
                 builder1.append(loading)
                         .append(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
                         .append(getThreadTag()).toString());

@@ -73,7 +73,7 @@ public class VideoNearbyFraV2 extends HomeTabBaseFragment {
 
     @Override
     public final void showEmptyView() {
-        com.ralviria.recordlib.service.util.ModuleLog.e("",
+        com.ralviria.recordlib.service.util.ModuleLog.debug("",
                 FondStringCipher.decode(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")) + BaseFra.getThreadTag());
         int locationServiceState = LocationUtil.INSTANCE.isLocationAvailable();
@@ -349,7 +349,7 @@ public class VideoNearbyFraV2 extends HomeTabBaseFragment {
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        com.ralviria.recordlib.service.util.ModuleLog.e("",
+        com.ralviria.recordlib.service.util.ModuleLog.debug("",
                 FondStringCipher.decode(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")) + BaseFra.getThreadTag());
         if (!isActivityAlive()) {

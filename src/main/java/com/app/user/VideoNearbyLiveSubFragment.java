@@ -70,7 +70,7 @@ public class VideoNearbyLiveSubFragment extends HomeTabChildBaseFragment impleme
             String tag = FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             StringBuilder builder = new StringBuilder();
             com.vk.sdk.api.model.b.r("", "", StringDecryptor.decrypt("", ""), builder);
-            com.ralviria.recordlib.service.util.ModuleLog.e(tag, builder.append(BaseFra.getThreadTag()).toString());
+            com.ralviria.recordlib.service.util.ModuleLog.debug(tag, builder.append(BaseFra.getThreadTag()).toString());
             switch (msg.what) {
                 case 101:
                     loading = false;
@@ -204,7 +204,7 @@ public class VideoNearbyLiveSubFragment extends HomeTabChildBaseFragment impleme
     }
 
     public final void reloadNearbyList() {
-        com.ralviria.recordlib.service.util.ModuleLog.e(vid, FaceCameraHelper.appendWithSuffix("", "", StringDecryptor.decrypt("", ""), new StringBuilder()));
+        com.ralviria.recordlib.service.util.ModuleLog.debug(vid, FaceCameraHelper.appendWithSuffix("", "", StringDecryptor.decrypt("", ""), new StringBuilder()));
         if (null != this.refreshListener) {
             this.refreshListener.onRefreshing(true);
         }
@@ -214,7 +214,7 @@ public class VideoNearbyLiveSubFragment extends HomeTabChildBaseFragment impleme
             this.gpsStatus = locationUtil.isLocationAvailable();
             StringBuilder statusBuilder = new StringBuilder();
             com.vk.sdk.api.model.b.r("", "", StringDecryptor.decrypt("", ""), statusBuilder);
-            com.ralviria.recordlib.service.util.ModuleLog.e(vid, statusBuilder.append(this.gpsStatus).append(BaseFra.getThreadTag()).toString());
+            com.ralviria.recordlib.service.util.ModuleLog.debug(vid, statusBuilder.append(this.gpsStatus).append(BaseFra.getThreadTag()).toString());
             if (this.gpsStatus == 3) {
                 ThreadHandlers.postToSecond(new Runnable() {
                     @Override
@@ -256,7 +256,7 @@ public class VideoNearbyLiveSubFragment extends HomeTabChildBaseFragment impleme
             if (this.listType == 13) {
                 StringBuilder loadingBuilder = new StringBuilder();
                 com.vk.sdk.api.model.b.r("", "", StringDecryptor.decrypt("", ""), loadingBuilder);
-                com.ralviria.recordlib.service.util.ModuleLog.e(vid, loadingBuilder.append(this.loading).append(BaseFra.getThreadTag()).toString());
+                com.ralviria.recordlib.service.util.ModuleLog.debug(vid, loadingBuilder.append(this.loading).append(BaseFra.getThreadTag()).toString());
                 if (!this.loading) {
                     this.loading = true;
                     this.hasMoreData = true;
@@ -267,7 +267,7 @@ public class VideoNearbyLiveSubFragment extends HomeTabChildBaseFragment impleme
                 location = locationUtil.getLastLocation();
                 StringBuilder loadingBuilder = new StringBuilder();
                 com.vk.sdk.api.model.b.r("", "", StringDecryptor.decrypt("", ""), loadingBuilder);
-                com.ralviria.recordlib.service.util.ModuleLog.e(vid, loadingBuilder.append(this.loading).append(BaseFra.getThreadTag()).toString());
+                com.ralviria.recordlib.service.util.ModuleLog.debug(vid, loadingBuilder.append(this.loading).append(BaseFra.getThreadTag()).toString());
                 if (!this.loading) {
                     this.hasMoreData = true;
                     HomePageDataMgr.getInstance().setPageIndex(1, "" + this.listType);
@@ -305,7 +305,7 @@ public class VideoNearbyLiveSubFragment extends HomeTabChildBaseFragment impleme
 
         @Override
         public void OnClick(VideoDataInfo info, Bitmap bitmapCaptured, int index) {
-            com.ralviria.recordlib.service.util.ModuleLog.e(vid, FaceCameraHelper.appendWithSuffix("", "", StringDecryptor.decrypt("", ""), new StringBuilder()));
+            com.ralviria.recordlib.service.util.ModuleLog.debug(vid, FaceCameraHelper.appendWithSuffix("", "", StringDecryptor.decrypt("", ""), new StringBuilder()));
             if (!TextUtils.isEmpty(info.getVideosrc())) {
                 if (BaseFra.isLiveMode()) {
                     TermConfirmListener termConfirmListener = new TermConfirmListener() {
@@ -339,15 +339,15 @@ public class VideoNearbyLiveSubFragment extends HomeTabChildBaseFragment impleme
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
-        com.ralviria.recordlib.service.util.ModuleLog.e(vid, FaceCameraHelper.appendWithSuffix("", "", StringDecryptor.decrypt("", ""), new StringBuilder()));
+        com.ralviria.recordlib.service.util.ModuleLog.debug(vid, FaceCameraHelper.appendWithSuffix("", "", StringDecryptor.decrypt("", ""), new StringBuilder()));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        com.ralviria.recordlib.service.util.ModuleLog.e(vid, FaceCameraHelper.appendWithSuffix("", "", StringDecryptor.decrypt("", ""), new StringBuilder()));
+        com.ralviria.recordlib.service.util.ModuleLog.debug(vid, FaceCameraHelper.appendWithSuffix("", "", StringDecryptor.decrypt("", ""), new StringBuilder()));
         if (this.rootView == null) {
             this.rootView = inflater.inflate(R$layout.fra_video_nearby, container, false);
-            com.ralviria.recordlib.service.util.ModuleLog.e(vid, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + BaseFra.getThreadTag());
+            com.ralviria.recordlib.service.util.ModuleLog.debug(vid, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + BaseFra.getThreadTag());
             this.emptyView = rootView.findViewById(R$id.video_nearby_on_result);
             this.recyclerView = rootView.findViewById(R$id.nearby_recycler_view);
             this.adapter = new VideoNearbyAdapter(this.activity);
@@ -393,7 +393,7 @@ public class VideoNearbyLiveSubFragment extends HomeTabChildBaseFragment impleme
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        com.ralviria.recordlib.service.util.ModuleLog.e(vid, FaceCameraHelper.appendWithSuffix("", "", StringDecryptor.decrypt("", ""), new StringBuilder()));
+        com.ralviria.recordlib.service.util.ModuleLog.debug(vid, FaceCameraHelper.appendWithSuffix("", "", StringDecryptor.decrypt("", ""), new StringBuilder()));
         EventBus.getDefault().unregister(this);
         if (this.dataLoader != null) {
             this.dataLoader.unregisterDataChanged(this.listType + "", this.adapter);

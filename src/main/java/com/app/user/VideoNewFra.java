@@ -111,14 +111,14 @@ public class VideoNewFra extends HomeTabBaseFragment {
 
     public final void startRefresh() {
 
-        com.ralviria.recordlib.service.util.ModuleLog.e(LOG_TAG, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        com.ralviria.recordlib.service.util.ModuleLog.debug(LOG_TAG, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
 
         swipeRefreshLayout.post(new Runnable() {
 
             @Override
             public void run() {
 
-                com.ralviria.recordlib.service.util.ModuleLog.e(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                com.ralviria.recordlib.service.util.ModuleLog.debug(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
 
                 stopPageTiming();
 
@@ -134,11 +134,11 @@ public class VideoNewFra extends HomeTabBaseFragment {
 
     public final void requestData(int position) {
 
-        com.ralviria.recordlib.service.util.ModuleLog.e(LOG_TAG, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + position);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(LOG_TAG, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + position);
 
         StringBuilder builder = new StringBuilder();
         com.vk.sdk.api.model.b.r("", "", StringDecryptor.decrypt("", ""), builder);
-        com.ralviria.recordlib.service.util.ModuleLog.e(LOG_TAG, builder.append(loading).toString());
+        com.ralviria.recordlib.service.util.ModuleLog.debug(LOG_TAG, builder.append(loading).toString());
 
         if (!loading) {
 
@@ -313,7 +313,7 @@ public class VideoNewFra extends HomeTabBaseFragment {
         StringBuilder builder = new StringBuilder();
         com.vk.sdk.api.model.b.r("", "", StringDecryptor.decrypt("", ""), builder);
         String message = builder.append(loading).append(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(refresh).toString();
-        com.ralviria.recordlib.service.util.ModuleLog.e(LOG_TAG, message);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(LOG_TAG, message);
 
         if (!loading) {
 

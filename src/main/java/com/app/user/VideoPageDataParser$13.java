@@ -56,7 +56,7 @@ class VideoPageDataParser$13 extends APPTaskRunnable {
                                 videoListDownloadWrapper$MsgResultInfo.mHasMoreData = false;
                         } catch (Exception e) {
                             String str3 = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.getMessage();
-                            com.ralviria.recordlib.service.util.ModuleLog.e(VideoPageDataParserLauncher.cacheKey, str3);
+                            com.ralviria.recordlib.service.util.ModuleLog.debug(VideoPageDataParserLauncher.cacheKey, str3);
                             break readData;
                         }
                         try {

@@ -16,13 +16,13 @@ class AdjustHelper$3 implements ResultCallback {
         if (flag == 1 && message != null) {
             if (message instanceof CampaignAdMessage$Result) {
                 this.tracker.campaignAd = (CampaignAdMessage$Result)message;
-                com.ralviria.recordlib.service.util.ModuleLog.e(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + this.tracker.campaignAd.uri);
+                com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + this.tracker.campaignAd.uri);
             }
         } else {
             String tag = StringDecryptor.decrypt("", "");
             StringBuilder builder = new StringBuilder();
             androidx.work.impl.workers.a_2.x("", "", builder, flag);
-            com.ralviria.recordlib.service.util.ModuleLog.e(tag, builder.append(StringDecryptor.decrypt("", "")).append(message).toString());
+            com.ralviria.recordlib.service.util.ModuleLog.debug(tag, builder.append(StringDecryptor.decrypt("", "")).append(message).toString());
         }
 
         this.tracker.reportAttribution(2, flag);

@@ -81,7 +81,7 @@ public final class AdjustTracker implements OnAttributionChangedListener, OnDefe
         String appToken = StringDecryptor.decrypt("", "");
         String str2 = StringDecryptor.decrypt("", "");
         String concat = str2.concat(appToken);
-        ModuleLog.e(TAG, concat);
+        ModuleLog.debug(TAG, concat);
         if (CommonFlavorHolder.isProductTypeFive() || CommonFlavorHolder.isProductTypeSix()) {
             StringBuilder sb = new StringBuilder();
             String decrypt = StringDecryptor.decrypt("", "");
@@ -89,7 +89,7 @@ public final class AdjustTracker implements OnAttributionChangedListener, OnDefe
             sb.append(appToken);
             String concat2 = sb.toString();
             String str = TAG;
-            ModuleLog.e(str, concat2);
+            ModuleLog.debug(str, concat2);
         }
     }
 
@@ -113,7 +113,7 @@ public final class AdjustTracker implements OnAttributionChangedListener, OnDefe
     public final void initAdjust() {
         if (this.configured) {
             String decrypt = StringDecryptor.decrypt("", "");
-            ModuleLog.e(TAG, decrypt);
+            ModuleLog.debug(TAG, decrypt);
             return;
         }
         try {
@@ -146,14 +146,14 @@ public final class AdjustTracker implements OnAttributionChangedListener, OnDefe
             String str4 = StringDecryptor.decrypt("", "");
             sb.append(str4);
             String sb2 = sb.toString();
-            ModuleLog.e(TAG, sb2);
+            ModuleLog.debug(TAG, sb2);
         } catch (Exception e) {
             StringBuilder sb3 = new StringBuilder();
             String decrypt3 = StringDecryptor.decrypt("", "");
             sb3.append(decrypt3);
             sb3.append(e.getMessage());
             String sb4 = sb3.toString();
-            ModuleLog.e(TAG, sb4);
+            ModuleLog.debug(TAG, sb4);
         }
     }
 
@@ -240,7 +240,7 @@ public final class AdjustTracker implements OnAttributionChangedListener, OnDefe
         sb.append(decrypt);
         sb.append(uri);
         String sb2 = sb.toString();
-        ModuleLog.e(TAG, sb2);
+        ModuleLog.debug(TAG, sb2);
         return false;
     }
 
@@ -254,31 +254,31 @@ public final class AdjustTracker implements OnAttributionChangedListener, OnDefe
         sb.append(adjustAttribution.toString());
         String sb2 = sb.toString();
         String str = TAG;
-        ModuleLog.e(str, sb2);
+        ModuleLog.debug(str, sb2);
         sb = new StringBuilder();
         decrypt = StringDecryptor.decrypt("", "");
         sb.append(decrypt);
         sb.append(adjustAttribution.network);
         sb2 = sb.toString();
-        ModuleLog.e(str, sb2);
+        ModuleLog.debug(str, sb2);
         sb = new StringBuilder();
         decrypt = StringDecryptor.decrypt("", "");
         sb.append(decrypt);
         sb.append(adjustAttribution.campaign);
         sb2 = sb.toString();
-        ModuleLog.e(str, sb2);
+        ModuleLog.debug(str, sb2);
         sb = new StringBuilder();
         decrypt = StringDecryptor.decrypt("", "");
         sb.append(decrypt);
         sb.append(adjustAttribution.adgroup);
         sb2 = sb.toString();
-        ModuleLog.e(str, sb2);
+        ModuleLog.debug(str, sb2);
         sb = new StringBuilder();
         decrypt = StringDecryptor.decrypt("", "");
         sb.append(decrypt);
         sb.append(adjustAttribution.creative);
         sb2 = sb.toString();
-        ModuleLog.e(str, sb2);
+        ModuleLog.debug(str, sb2);
         sb = new StringBuilder();
         decrypt = StringDecryptor.decrypt("", "");
         sb.append(decrypt);
@@ -330,7 +330,7 @@ public final class AdjustTracker implements OnAttributionChangedListener, OnDefe
         sb.append(str4);
         sb.append(isEnabled);
         sb2 = sb.toString();
-        ModuleLog.e(str, sb2);
+        ModuleLog.debug(str, sb2);
         if (!z || isEnabled || TextUtils.isEmpty(adjustAttribution.campaign)) {
             return;
         }
@@ -361,7 +361,7 @@ public final class AdjustTracker implements OnAttributionChangedListener, OnDefe
             sb.append(decrypt);
             sb.append(errorText);
             sb2 = sb.toString();
-            ModuleLog.e(TAG, sb2);
+            ModuleLog.debug(TAG, sb2);
         }
         CampaignAdRequest campaignAdRequest = new CampaignAdRequest(adjustAttribution.campaign, obj, new AdjustHelper$3(this));
         HttpClient.getInstance().getClass();

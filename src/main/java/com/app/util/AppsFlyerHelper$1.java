@@ -17,10 +17,10 @@ class AppsFlyerHelper$1 implements ResultCallback {
             String tag = StringDecryptor.decrypt("", "");
             StringBuilder builder = new StringBuilder();
             androidx.work.impl.workers.a_2.x("", "", builder, resultCode);
-            com.ralviria.recordlib.service.util.ModuleLog.e(tag, builder.append(StringDecryptor.decrypt("", "")).append(resutlt).toString());
+            com.ralviria.recordlib.service.util.ModuleLog.debug(tag, builder.append(StringDecryptor.decrypt("", "")).append(resutlt).toString());
         } else if (resutlt instanceof CampaignAdMessage$Result) {
             this.attribution.campaignAd = (CampaignAdMessage$Result) resutlt;
-            com.ralviria.recordlib.service.util.ModuleLog.e(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + this.attribution.campaignAd.uri);
+            com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + this.attribution.campaignAd.uri);
         }
         this.attribution.reportAttribution(2, resultCode);
     }

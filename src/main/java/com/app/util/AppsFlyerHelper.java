@@ -109,7 +109,7 @@ public final class AppsFlyerHelper implements AppsFlyerConversionListener {
         StringBuilder builder = new StringBuilder();
         LiveStringUtils.appendBoolean("", "", builder, isNonEmptyCampaigns);
         LiveStringUtils.appendBoolean("", "", builder, flag);
-        com.ralviria.recordlib.service.util.ModuleLog.e(TAG, builder.append(StringDecryptor.decrypt("", "")).append(campaignAd == null ? StringDecryptor.decrypt("", "") : campaignAd.uri).toString());
+        com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, builder.append(StringDecryptor.decrypt("", "")).append(campaignAd == null ? StringDecryptor.decrypt("", "") : campaignAd.uri).toString());
         if (isNonEmptyCampaigns && !flag) {
             CrashPrefs.getInstance(BloodEyeApplication.appContext).putBooleanAndRecord(CrashPrefs.KEY_CAMPAIGN_HANDLED, true);
             if (campaignAd != null && FbDeeplinkTarget.isFbDeeplink(campaignAd.uri)) {
@@ -163,13 +163,13 @@ public final class AppsFlyerHelper implements AppsFlyerConversionListener {
 
     @Override
     public void onConversionDataSuccess(Map<String, Object> result) {
-        com.ralviria.recordlib.service.util.ModuleLog.e(TAG, StringDecryptor.decrypt("", "") + result + StringDecryptor.decrypt("", "") + conversionHandled.get() + StringDecryptor.decrypt("", "") + Thread.currentThread().getName());
+        com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, StringDecryptor.decrypt("", "") + result + StringDecryptor.decrypt("", "") + conversionHandled.get() + StringDecryptor.decrypt("", "") + Thread.currentThread().getName());
 
         if (result != null && !result.isEmpty()) {
             for (String s : result.keySet()) {
                 StringBuilder builder = new StringBuilder();
                 com.vk.sdk.api.model.b.v("", "", builder, s);
-                com.ralviria.recordlib.service.util.ModuleLog.e(TAG, builder.append(StringDecryptor.decrypt("", "")).append(result.get(s)).toString());
+                com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, builder.append(StringDecryptor.decrypt("", "")).append(result.get(s)).toString());
             }
 
             if (conversionHandled.get()) {
@@ -225,13 +225,13 @@ public final class AppsFlyerHelper implements AppsFlyerConversionListener {
             try {
                 jsonString = new JSONObject(result).toString();
             } catch (NullPointerException e) {
-                com.ralviria.recordlib.service.util.ModuleLog.e(TAG, StringDecryptor.decrypt("", "") + e.toString());
+                com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, StringDecryptor.decrypt("", "") + e.toString());
             }
             StringBuilder builder = new StringBuilder();
             com.vk.sdk.api.model.b.v("", "", builder, campaignId);
             com.vk.sdk.api.model.b.v("", "", builder, af_status);
             LiveStringUtils.appendBoolean("", "", builder, enabled);
-            com.ralviria.recordlib.service.util.ModuleLog.e(TAG, builder.append(StringDecryptor.decrypt("", "")).append(jsonString).toString());
+            com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, builder.append(StringDecryptor.decrypt("", "")).append(jsonString).toString());
 
             if (!TextUtils.isEmpty(campaignId) && !TextUtils.equals(campaignId, StringDecryptor.decrypt("", ""))) {
                 this.campaignId = campaignId;
@@ -268,17 +268,17 @@ public final class AppsFlyerHelper implements AppsFlyerConversionListener {
 
     @Override
     public void onConversionDataFail(String errorMessage) {
-        com.ralviria.recordlib.service.util.ModuleLog.e(TAG, StringDecryptor.decrypt("", "") + errorMessage);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, StringDecryptor.decrypt("", "") + errorMessage);
     }
 
     @Override
     public void onAppOpenAttribution(Map<String, String> map) {
-        com.ralviria.recordlib.service.util.ModuleLog.e(TAG, StringDecryptor.decrypt("", "") + map);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, StringDecryptor.decrypt("", "") + map);
     }
 
     @Override
     public void onAttributionFailure(String errorMessage) {
-        com.ralviria.recordlib.service.util.ModuleLog.e(TAG, StringDecryptor.decrypt("", "") + errorMessage);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, StringDecryptor.decrypt("", "") + errorMessage);
     }
 
     // AppsFlyerConversionListener impl end ---------------------------------------------------

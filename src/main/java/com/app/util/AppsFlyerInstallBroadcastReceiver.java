@@ -9,7 +9,7 @@ import com.appsflyer.MultipleInstallBroadcastReceiver;
 public class AppsFlyerInstallBroadcastReceiver extends MultipleInstallBroadcastReceiver {
     @Override public final void onReceive(Context context, Intent intent) {
         boolean can = AppsFlyerHelper.getInstance().canShowCampaign();
-        com.ralviria.recordlib.service.util.ModuleLog.e(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + can);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + can);
         if (can) {
             super.onReceive(context, intent);
         }

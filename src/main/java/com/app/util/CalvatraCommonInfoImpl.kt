@@ -310,7 +310,7 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
 
     override fun ActivityOnStop(activity: Activity) {
         ActivityCallTracker.INSTANCE.run {
-            StringDecryptor.decrypt("", "").plus(activity.javaClass.simpleName).let { com.ralviria.recordlib.service.util.ModuleLog.e(ActivityCallTracker.TAG, it) }
+            StringDecryptor.decrypt("", "").plus(activity.javaClass.simpleName).let { com.ralviria.recordlib.service.util.ModuleLog.debug(ActivityCallTracker.TAG, it) }
             manager.statusMap[activity] = 3
             BackgroundTasks.executeTask(`LMActivityManagerUtil$3`(this))
 

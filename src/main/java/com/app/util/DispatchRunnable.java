@@ -28,7 +28,7 @@ public final class DispatchRunnable implements Runnable {
                 adjustTracker.getClass();
                 if (AdjustTracker.isTrackingReady()) {
                     String decrypt = StringDecryptor.decrypt("", "");
-                    ModuleLog.e(AdjustTracker.TAG, decrypt);
+                    ModuleLog.debug(AdjustTracker.TAG, decrypt);
                     return;
                 }
                 return;

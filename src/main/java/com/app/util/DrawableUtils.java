@@ -76,7 +76,7 @@ public final class DrawableUtils {
                             ""
                     )
             ) + e.getMessage();
-            com.ralviria.recordlib.service.util.ModuleLog.e(TAG, message);
+            com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, message);
         }
         return shapeDrawable;
     }

@@ -1031,7 +1031,7 @@ public class JsInterface extends JsInterfaceBase {
     @JavascriptInterface
     public String getApiDomain(String hosts) {
         StringBuilder builder = new StringBuilder();
-        com.ralviria.recordlib.service.util.ModuleLog.e("",
+        com.ralviria.recordlib.service.util.ModuleLog.debug("",
                 StringConcat.appendAndBuild("", "", StringDecryptor.decrypt("", ""), builder, hosts));
         if (TextUtils.isEmpty(hosts)) {
             return StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -1076,7 +1076,7 @@ public class JsInterface extends JsInterfaceBase {
     // Performs an HTTP request described by the page and hands the Base64 response to the named JS callback.
     @JavascriptInterface
     public void getRequest(String request, String callback) {
-        com.ralviria.recordlib.service.util.ModuleLog.e("", request);
+        com.ralviria.recordlib.service.util.ModuleLog.debug("", request);
         WebHttpMsg msg = new WebHttpMsg();
         msg.body = request;
         if (!TextUtils.isEmpty(request)) {
@@ -1112,7 +1112,7 @@ public class JsInterface extends JsInterfaceBase {
                                 + callback + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
                                 + response.toString() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                         MainThreadHandler.post2(new JsInterface$35(JsInterface.this, script));
-                        com.ralviria.recordlib.service.util.ModuleLog.e("",
+                        com.ralviria.recordlib.service.util.ModuleLog.debug("",
                                 msg.url + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         return;
                     } catch (JSONException e) {
@@ -1127,7 +1127,7 @@ public class JsInterface extends JsInterfaceBase {
                         .append(emptyResponse.toString());
                 String script = RequestParamEncoder.buildStringParam("", "", StringDecryptor.decrypt("", ""), scriptBuilder);
                 MainThreadHandler.post2(new JsInterface$35(JsInterface.this, script));
-                com.ralviria.recordlib.service.util.ModuleLog.e("",
+                com.ralviria.recordlib.service.util.ModuleLog.debug("",
                         msg.url + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             }
         });
@@ -2655,7 +2655,7 @@ public class JsInterface extends JsInterfaceBase {
                                     StringDecoder.decode("", "")), rewardInfo.amount);
                             jo.put(StringPairDecoder.decode(StringDecoder.decode("", ""),
                                     StringDecoder.decode("", "")), rewardInfo.label);
-                            com.ralviria.recordlib.service.util.ModuleLog.e(StringPairDecoder.decode(StringDecoder.decode("", ""),
+                            com.ralviria.recordlib.service.util.ModuleLog.debug(StringPairDecoder.decode(StringDecoder.decode("", ""),
                                     StringDecoder.decode("", "")),
                                     StringPairDecoder.decode(StringDecoder.decode("", ""),
                                     StringDecoder.decode("", "")));
@@ -2667,7 +2667,7 @@ public class JsInterface extends JsInterfaceBase {
                     @Override
                     public void onShowFailed(int errorCode) {
                         try {
-                            com.ralviria.recordlib.service.util.ModuleLog.e(StringPairDecoder.decode(StringDecoder.decode("", ""),
+                            com.ralviria.recordlib.service.util.ModuleLog.debug(StringPairDecoder.decode(StringDecoder.decode("", ""),
                                     StringDecoder.decode("", "")),
                                     StringPairDecoder.decode(StringDecoder.decode("", ""),
                                     StringDecoder.decode("", "")) + errorCode);

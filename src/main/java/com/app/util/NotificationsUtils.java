@@ -404,7 +404,7 @@ public final class NotificationsUtils
                     {
                         CheckInConfig rankConfig = checkInList.get(i);
                         String message = SdkStringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + rankConfig.toString();
-                        com.ralviria.recordlib.service.util.ModuleLog.e(CheckInCache.tag, message);
+                        com.ralviria.recordlib.service.util.ModuleLog.debug(CheckInCache.tag, message);
                         return rankConfig;
                     }
                 }

@@ -24,7 +24,7 @@ public final class ProcessNameResolver {
         if (Build.VERSION.SDK_INT >= 28) {
             final String processName = Application.getProcessName();
             if (!TextUtils.isEmpty(processName)) {
-                com.ralviria.recordlib.service.util.ModuleLog.e(logTag, StringDecryptor.decrypt("", "") + processName);
+                com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, StringDecryptor.decrypt("", "") + processName);
                 return processName;
             }
         }
@@ -46,7 +46,7 @@ public final class ProcessNameResolver {
         }
         String processName = BloodEyeApplication.instance.getApplicationInfo().processName;
         if (!TextUtils.isEmpty(processName)) {
-            com.ralviria.recordlib.service.util.ModuleLog.e(logTag, StringDecryptor.decrypt("", "") + processName);
+            com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, StringDecryptor.decrypt("", "") + processName);
             return processName;
         }
         // Last resort: take the first line of the file
@@ -57,7 +57,7 @@ public final class ProcessNameResolver {
                 bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(file)));
                 final String line = bufferedReader.readLine();
                 if (!TextUtils.isEmpty(line)) {
-                    com.ralviria.recordlib.service.util.ModuleLog.e(logTag, StringDecryptor.decrypt("", "") + line.trim());
+                    com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, StringDecryptor.decrypt("", "") + line.trim());
                     processName = line.trim();
                 }
             } catch (Exception ex) {

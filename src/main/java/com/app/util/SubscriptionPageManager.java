@@ -396,7 +396,7 @@ public final class SubscriptionPageManager implements AnchorSubscriptionHost {
     /** Runs all queued tasks, recording each task's cost and the total time. */
     public void runTasks() {
         long currentTimeMillis = System.currentTimeMillis();
-        com.ralviria.recordlib.service.util.ModuleLog.e(TextDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""),
+        com.ralviria.recordlib.service.util.ModuleLog.debug(TextDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""),
                 com.app.live.StringDecryptor.decrypt("", "")),
                 (String) this.backStack + TextDecoder.decode(com.app.live.StringDecryptor.decrypt("",
                 ""), com.app.live.StringDecryptor.decrypt("", "")));
@@ -420,7 +420,7 @@ public final class SubscriptionPageManager implements AnchorSubscriptionHost {
         AnchorSubJsonUtils.appendTo("", "",
                 com.app.live.StringDecryptor.decrypt("", ""),
                 builder);
-        com.ralviria.recordlib.service.util.ModuleLog.e(tag, builder.append(cost).toString());
+        com.ralviria.recordlib.service.util.ModuleLog.debug(tag, builder.append(cost).toString());
     }
 
     public void showHostDetailsPage(AnchorSubscriptionInterface.PageAnim... animArr) {

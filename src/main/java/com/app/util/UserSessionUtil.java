@@ -36,7 +36,7 @@ public final class UserSessionUtil {
         reportUserInfo(errorCode, triggerSource);
         String tag = TAG;
         String message = StringDecryptor.decrypt("","") + Thread.currentThread().getName();
-        com.ralviria.recordlib.service.util.ModuleLog.e(tag, message);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(tag, message);
 
         ActivityCallTracker tracker = ActivityCallTracker.INSTANCE;
         AbstractLoginRunner.logout(tracker.manager.getTopActivity() != null ? tracker.manager.getTopActivity() : BloodEyeApplication.context);
@@ -55,7 +55,7 @@ public final class UserSessionUtil {
         reportUserInfo(errorCode, 0);
         String tag = TAG;
         String message = StringDecryptor.decrypt("","") + Thread.currentThread().getName();
-        com.ralviria.recordlib.service.util.ModuleLog.e(tag, message);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(tag, message);
 
         AccountInfo currentAccount = AccountManager2.AccountUtil.getCurrentAccount().clone();
 

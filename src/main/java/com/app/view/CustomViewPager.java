@@ -109,7 +109,7 @@ public class CustomViewPager extends ViewPager {
             post(new Runnable() {
                 @Override
                 public void run() {
-                    com.ralviria.recordlib.service.util.ModuleLog.e(TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""),StringDecryptor.decrypt("", "")) + getWidth() + StringDecoder.decode(StringDecryptor.decrypt("", ""),StringDecryptor.decrypt("", "")) + getHeight());
+                    com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""),StringDecryptor.decrypt("", "")) + getWidth() + StringDecoder.decode(StringDecryptor.decrypt("", ""),StringDecryptor.decrypt("", "")) + getHeight());
                     if (getWidth() <= 0 || getHeight() <= 0) {
 
                         return;

@@ -24,7 +24,7 @@ public class RTLDialogFragment extends DialogFragment {
         sb.append(getClass().getSimpleName());
         sb.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         sb.append(hashCode());
-        ModuleLog.e(TAG, sb.toString());
+        ModuleLog.debug(TAG, sb.toString());
         if (getFragmentManager() != null) {
             if (this.stateSaved) {
                 dismissAllowingStateLoss();
@@ -41,7 +41,7 @@ public class RTLDialogFragment extends DialogFragment {
         sb.append(getClass().getSimpleName());
         sb.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         sb.append(hashCode());
-        ModuleLog.e(TAG, sb.toString());
+        ModuleLog.debug(TAG, sb.toString());
         if (getFragmentManager() != null) {
             super.dismissAllowingStateLoss();
         }
@@ -98,7 +98,7 @@ public class RTLDialogFragment extends DialogFragment {
         sb.append(getClass().getSimpleName());
         sb.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         sb.append(hashCode());
-        ModuleLog.e(TAG, sb.toString());
+        ModuleLog.debug(TAG, sb.toString());
         if (fragmentManager != null) {
             if (!fragmentManager.isDestroyed()) {
                 if (!fragmentManager.isStateSaved()) {

@@ -20,7 +20,7 @@ public class SafePopupWindow extends BasePopupWindow {
         try {
             super.showAsDropDown(anchor);
         } catch (Exception e) {
-            com.ralviria.recordlib.service.util.ModuleLog.e(TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e);
+            com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e);
         }
     }
 
@@ -29,7 +29,7 @@ public class SafePopupWindow extends BasePopupWindow {
         try {
             super.showAsDropDown(anchor, xoff, yoff);
         } catch (Exception e) {
-            com.ralviria.recordlib.service.util.ModuleLog.e(TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e);
+            com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e);
         }
     }
 
@@ -38,7 +38,7 @@ public class SafePopupWindow extends BasePopupWindow {
         try {
             super.showAsDropDown(anchor, xoff, yoff, gravity);
         } catch (Exception e) {
-            com.ralviria.recordlib.service.util.ModuleLog.e(TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e);
+            com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e);
         }
     }
 
@@ -50,7 +50,7 @@ public class SafePopupWindow extends BasePopupWindow {
         try {
             super.dismiss();
         } catch (Exception ex) {
-            com.ralviria.recordlib.service.util.ModuleLog.e(TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + ex);
+            com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + ex);
         }
     }
 
@@ -88,7 +88,7 @@ public class SafePopupWindow extends BasePopupWindow {
         try {
             super.showAtLocation(parent, gravity, x, y);
         } catch (Exception e) {
-            com.ralviria.recordlib.service.util.ModuleLog.e(TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e);
+            com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e);
         }
     }
 

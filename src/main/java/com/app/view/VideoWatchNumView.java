@@ -92,7 +92,7 @@ public class VideoWatchNumView extends LinearLayout {
                     endColor = Color.parseColor(s[1].trim());
                 }
             } catch (Exception e) {
-                com.ralviria.recordlib.service.util.ModuleLog.e(TAG, StringDecoder.decode(
+                com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, StringDecoder.decode(
                         StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")) + e
                 );

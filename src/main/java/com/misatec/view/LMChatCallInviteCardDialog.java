@@ -669,7 +669,7 @@ public class LMChatCallInviteCardDialog extends LMDialogProxy implements View.On
                 activity.startActivityForResult(i, 129);
             } catch (Exception e) {
                 e.printStackTrace();
-                com.ralviria.recordlib.service.util.ModuleLog.e(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.toString());
+                com.ralviria.recordlib.service.util.ModuleLog.debug(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.toString());
                 CropHelper.o();
             }
         } else {

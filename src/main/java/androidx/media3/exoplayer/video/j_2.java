@@ -23,7 +23,7 @@ public final class j_2 implements Runnable {
     @Override
     public void run() {
         if (kind == 1) {
-            com.ralviria.recordlib.service.util.ModuleLog.e(tag, name + " " + duration);
+            com.ralviria.recordlib.service.util.ModuleLog.debug(tag, name + " " + duration);
         }
     }
 }

@@ -126,12 +126,12 @@ object BeamDataUtils {
 
 @JvmStatic fun logAppendedText(text: String, tag: String, builder: StringBuilder) {
     builder.append(text)
-    com.ralviria.recordlib.service.util.ModuleLog.e(tag, builder.toString())
+    com.ralviria.recordlib.service.util.ModuleLog.debug(tag, builder.toString())
 }
 
 @JvmStatic fun logAppendedInt(builder: StringBuilder, tag: String, amount: Int) {
     builder.append(amount)
-    com.ralviria.recordlib.service.util.ModuleLog.e(tag, builder.toString())
+    com.ralviria.recordlib.service.util.ModuleLog.debug(tag, builder.toString())
 }
 
 @JvmStatic fun getResolvedBoolean(encrypted: String, key: String, encoded: String, prefs: CrashPrefs, defaultValue: Boolean): Boolean {
@@ -170,7 +170,7 @@ object BeamDataUtils {
 }
 
 @JvmStatic fun logResolvedValue(encrypted: String, key: String, encoded: String, tag: String) {
-    com.ralviria.recordlib.service.util.ModuleLog.e(tag, StringDecoder.decode(encoded, StringDecryptor.decrypt(encrypted, key)))
+    com.ralviria.recordlib.service.util.ModuleLog.debug(tag, StringDecoder.decode(encoded, StringDecryptor.decrypt(encrypted, key)))
 }
 
 private fun decoded(encrypted: String, key: String, encoded: String): String =

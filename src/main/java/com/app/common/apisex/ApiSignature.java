@@ -173,7 +173,7 @@ public final class ApiSignature {
 					StringDecryptor.decrypt("", "")));
 		}
 
-		com.ralviria.recordlib.service.util.ModuleLog.e(CryptoHelper.decrypt(StringDecryptor.decrypt("",
+		com.ralviria.recordlib.service.util.ModuleLog.debug(CryptoHelper.decrypt(StringDecryptor.decrypt("",
 				""), StringDecryptor.decrypt("", "")), sb.toString());
 	}
 
@@ -212,7 +212,7 @@ public final class ApiSignature {
 				break;
 			}
 		}
-		com.ralviria.recordlib.service.util.ModuleLog.e(CryptoHelper.decrypt(StringDecryptor.decrypt("",
+		com.ralviria.recordlib.service.util.ModuleLog.debug(CryptoHelper.decrypt(StringDecryptor.decrypt("",
 				""), StringDecryptor.decrypt("", "")), sb.toString());
 	}
 

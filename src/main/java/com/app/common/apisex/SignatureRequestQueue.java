@@ -40,12 +40,12 @@ public final class SignatureRequestQueue {
     }
 
     public final boolean enqueue(HttpRequest request, SignatureInfo info) {
-        com.ralviria.recordlib.service.util.ModuleLog.e(CryptoHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), CryptoHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + request.getBaseUrl());
+        com.ralviria.recordlib.service.util.ModuleLog.debug(CryptoHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), CryptoHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + request.getBaseUrl());
         Object lock;
         lock = this.queueLock;
         synchronized (lock) {
             if (!canSign(request, info)) {
-                com.ralviria.recordlib.service.util.ModuleLog.e(CryptoHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), CryptoHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + request.getBaseUrl());
+                com.ralviria.recordlib.service.util.ModuleLog.debug(CryptoHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), CryptoHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + request.getBaseUrl());
                 return false;
             }
             String key = APISignatureManager$Holder.getInstance().getCurrentSignature();
@@ -55,7 +55,7 @@ public final class SignatureRequestQueue {
                 this.queues.put(key, collection);
             }
             if (collection.size() >= 30) {
-                com.ralviria.recordlib.service.util.ModuleLog.e(CryptoHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), CryptoHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + request.getBaseUrl());
+                com.ralviria.recordlib.service.util.ModuleLog.debug(CryptoHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), CryptoHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + request.getBaseUrl());
                 return false;
             }
             ThreadHandlers.postToSecond(new APISignatureExt$3(this, null, key, request, info));

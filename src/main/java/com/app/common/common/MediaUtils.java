@@ -122,7 +122,7 @@ public final class MediaUtils {
             return f.getPath();
         } catch (final Exception e) {
             e.printStackTrace();
-            com.ralviria.recordlib.service.util.ModuleLog.e(logTag, StringCodec.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e);
+            com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, StringCodec.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e);
         } finally {
             closeOutputStream(outputStream);
             closeOutputStream(bos);
@@ -218,9 +218,9 @@ public final class MediaUtils {
         builder.append(StringCodec.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         builder.append(bitmap);
         AnchorSubJsonUtils.appendEntry("", "", StringDecryptor.decrypt("", ""), builder, displayName);
-        com.ralviria.recordlib.service.util.ModuleLog.e(logTag, AnchorSubJsonUtils.appendEntryToString("", "", StringDecryptor.decrypt("", ""), builder, mimeType));
+        com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, AnchorSubJsonUtils.appendEntryToString("", "", StringDecryptor.decrypt("", ""), builder, mimeType));
         if (bitmap == null || bitmap.isRecycled()) {
-            com.ralviria.recordlib.service.util.ModuleLog.e(logTag, StringCodec.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, StringCodec.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             return false;
         }
 
@@ -252,7 +252,7 @@ public final class MediaUtils {
         try {
             uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         } catch (Exception e) {
-            com.ralviria.recordlib.service.util.ModuleLog.e(logTag, KeyedValueHelpers.printStackAndNewBuilder(e).append(StringCodec.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(e).toString());
+            com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, KeyedValueHelpers.printStackAndNewBuilder(e).append(StringCodec.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(e).toString());
         }
         OutputStream os = null;
         boolean saved = false;
@@ -264,7 +264,7 @@ public final class MediaUtils {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                com.ralviria.recordlib.service.util.ModuleLog.e(logTag, StringCodec.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e);
+                com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, StringCodec.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e);
             } finally {
                 closeOutputStream(os);
             }
@@ -285,7 +285,7 @@ public final class MediaUtils {
         AnchorSubJsonUtils.appendEntry("", "", StringDecryptor.decrypt("", ""), builder, displayName);
         AnchorSubJsonUtils.appendEntry("", "", StringDecryptor.decrypt("", ""), builder, mimeType);
         AnchorSubJsonUtils.appendKey("", "", StringDecryptor.decrypt("", ""), builder);
-        com.ralviria.recordlib.service.util.ModuleLog.e(logTag, builder.append(timestamp).toString());
+        com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, builder.append(timestamp).toString());
         if (TextUtils.isEmpty(path)) {
             return false;
         }
@@ -315,7 +315,7 @@ public final class MediaUtils {
         try {
             uri = contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
         } catch (Exception e) {
-            com.ralviria.recordlib.service.util.ModuleLog.e(logTag, KeyedValueHelpers.printStackAndNewBuilder(e).append(StringCodec.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(e).toString());
+            com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, KeyedValueHelpers.printStackAndNewBuilder(e).append(StringCodec.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(e).toString());
         }
 
         boolean saved = false;
@@ -338,7 +338,7 @@ public final class MediaUtils {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                com.ralviria.recordlib.service.util.ModuleLog.e(logTag, StringCodec.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e);
+                com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, StringCodec.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e);
             } finally {
                 closeInputStream(is);
                 closeOutputStream(os);
@@ -426,7 +426,7 @@ public final class MediaUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            com.ralviria.recordlib.service.util.ModuleLog.e(logTag, StringCodec.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e);
+            com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, StringCodec.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e);
         } finally {
             closeCursor(cursor);
         }
@@ -471,7 +471,7 @@ public final class MediaUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            com.ralviria.recordlib.service.util.ModuleLog.e(logTag, StringCodec.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e);
+            com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, StringCodec.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e);
         } catch (OutOfMemoryError error) {
             error.printStackTrace();
         } finally {
@@ -537,7 +537,7 @@ public final class MediaUtils {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    com.ralviria.recordlib.service.util.ModuleLog.e(logTag, StringCodec.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e);
+                    com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, StringCodec.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e);
                 } finally {
                     closeCursor(thumbCursor);
                 }
@@ -546,7 +546,7 @@ public final class MediaUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            com.ralviria.recordlib.service.util.ModuleLog.e(logTag, StringCodec.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e);
+            com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, StringCodec.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e);
         } finally {
             closeCursor(cursor);
         }
@@ -612,7 +612,7 @@ public final class MediaUtils {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        com.ralviria.recordlib.service.util.ModuleLog.e(logTag, StringCodec.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e);
+                        com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, StringCodec.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e);
                     } finally {
                         closeCursor(thumbCursor);
                     }
@@ -622,7 +622,7 @@ public final class MediaUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            com.ralviria.recordlib.service.util.ModuleLog.e(logTag, StringCodec.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e);
+            com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, StringCodec.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e);
         } finally {
             closeCursor(cursor);
         }

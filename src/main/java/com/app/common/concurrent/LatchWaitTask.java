@@ -37,7 +37,7 @@ public final class LatchWaitTask implements Runnable {
             if (listener != null) {
                 listener.onComplete();
             }
-            com.ralviria.recordlib.service.util.ModuleLog.e(StringCodec.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
+            com.ralviria.recordlib.service.util.ModuleLog.debug(StringCodec.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                     android.support.v4.media.a_2.u(backStack)
                             .append(StringCodec.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
                             .append(System.currentTimeMillis() - startTime)

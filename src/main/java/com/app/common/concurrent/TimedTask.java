@@ -67,7 +67,7 @@ public abstract class TimedTask implements Runnable {
         sb.append(getName());
         AnchorSubJsonUtils.appendLookupQ("", "",
                 StringDecryptor.decrypt("", ""), sb);
-        com.ralviria.recordlib.service.util.ModuleLog.e(TAG, sb.append(mCostTime).toString());
+        com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, sb.append(mCostTime).toString());
     }
 
     @Override

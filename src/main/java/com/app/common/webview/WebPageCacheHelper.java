@@ -119,7 +119,7 @@ public final class WebPageCacheHelper {
       }
 
     } catch (Exception e) {
-      com.ralviria.recordlib.service.util.ModuleLog.e(
+      com.ralviria.recordlib.service.util.ModuleLog.debug(
           StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")),
           StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + e);
       return originUrl;
@@ -168,7 +168,7 @@ public final class WebPageCacheHelper {
               AppGlobals.commonInfo.getFileProvider(),
               targetFile);
     } catch (Exception e) {
-      com.ralviria.recordlib.service.util.ModuleLog.e(
+      com.ralviria.recordlib.service.util.ModuleLog.debug(
           StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")),
           StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + e);
       return originUrl;

@@ -113,7 +113,7 @@ public final class DynamicPublishPresenter {
             ImageUriInfo imageUriInfo = (ImageUriInfo) imageList.get(i);
             if (imageUriInfo != null) {
                 if (TextUtils.isEmpty(imageUriInfo.path)) {
-                    com.ralviria.recordlib.service.util.ModuleLog.e(TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                    com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     return;
                 }
                 StringDecoder.decode(KeyedValueHelpers.resolvePairAfterUi("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
@@ -124,7 +124,7 @@ public final class DynamicPublishPresenter {
                 }
                 fileNames.add(imageUriInfo.path.substring(lastIndexOf + 1));
             } else {
-                com.ralviria.recordlib.service.util.ModuleLog.e(TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             }
         }
         if (fileNames.isEmpty()) {

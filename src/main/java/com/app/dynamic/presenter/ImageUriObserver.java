@@ -51,9 +51,9 @@ class ImageUriObserver implements Observer<ParseState> {
             String endTag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             StringBuilder endBuilder = new StringBuilder();
             KeyedValueHelpers.appendTo("", "", StringDecryptor.decrypt("", ""), endBuilder);
-            ModuleLog.e(endTag, endBuilder.append(fileTypeList.size()).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(list2.size()).toString());
+            ModuleLog.debug(endTag, endBuilder.append(fileTypeList.size()).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(list2.size()).toString());
         } else if (presenter.callBack != null) {
-            ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             presenter.callBack.loading(false);
         }
     }

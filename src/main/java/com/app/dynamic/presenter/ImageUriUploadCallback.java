@@ -36,7 +36,7 @@ class ImageUriUploadCallback implements LiveReportUtil$UploadCallback {
         LiveReportUtil.deleteFile(filePath);
         String tag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         StringBuilder builder = new StringBuilder();
-        ModuleLog.e(tag, BeamDataUtils.buildWithCode(code, "", "", StringDecryptor.decrypt("", ""), builder));
+        ModuleLog.debug(tag, BeamDataUtils.buildWithCode(code, "", "", StringDecryptor.decrypt("", ""), builder));
     }
 
     @Override
@@ -66,6 +66,6 @@ class ImageUriUploadCallback implements LiveReportUtil$UploadCallback {
         builder.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         builder.append(uri);
         androidx.work.impl.workers.a_2.D("", "", StringDecryptor.decrypt("", ""), builder, url);
-        ModuleLog.e(tag, KeyedValueHelpers.appendAndBuild("", "", StringDecryptor.decrypt("", ""), builder, response));
+        ModuleLog.debug(tag, KeyedValueHelpers.appendAndBuild("", "", StringDecryptor.decrypt("", ""), builder, response));
     }
 }

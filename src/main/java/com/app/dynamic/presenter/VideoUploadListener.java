@@ -29,7 +29,7 @@ class VideoUploadListener implements VidInfo.OnUploadListener {
 
     @Override
     public void onFailure(VidInfo.ErrorCode errorCode) {
-        ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + errorCode);
+        ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + errorCode);
         Message msg = Message.obtain();
         msg.what = 4;
         presenter.mainHandler.sendMessage(msg);
@@ -43,7 +43,7 @@ class VideoUploadListener implements VidInfo.OnUploadListener {
     public void onFileNotExist(String s) {
         String tag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         StringBuilder builder = new StringBuilder();
-        ModuleLog.e(tag, KeyedValueHelpers.appendAndBuild("", "", StringDecryptor.decrypt("", ""), builder, s));
+        ModuleLog.debug(tag, KeyedValueHelpers.appendAndBuild("", "", StringDecryptor.decrypt("", ""), builder, s));
     }
 
     @Override

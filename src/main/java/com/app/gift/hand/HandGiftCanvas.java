@@ -195,7 +195,7 @@ public final class HandGiftCanvas {
             try {
                 this.bitmap = BitmapUtils.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             } catch (OutOfMemoryError ignore) {
-                ModuleLog.e(TAG, StringDecoder.decode(StringDecryptor.decrypt("",
+                ModuleLog.debug(TAG, StringDecoder.decode(StringDecryptor.decrypt("",
                         ""), StringDecryptor.decrypt("", "")));
                 return null;
             }

@@ -28,7 +28,7 @@ public final class HandGiftWarmup {
 
     public static void logTrace(String level, String message) {
         StringBuilder builder = new StringBuilder();
-        ModuleLog.e(RendaBexUtils.appendStringToBuilder("", "",
+        ModuleLog.debug(RendaBexUtils.appendStringToBuilder("", "",
                 StringDecryptor.decrypt("", ""), builder, level), message);
         StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));

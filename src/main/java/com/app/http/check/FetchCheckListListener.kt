@@ -60,13 +60,13 @@ class FetchCheckListListener(private val callback: ResultCallback) : HttpMsg.Abs
 
     override fun onSocketTimeOut(exception: Exception?) {
         val message = StringDecoder.decode(StringDecryptor.decode("", ""), StringDecryptor.decode("", ""))
-        com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor.decode("", ""), StringDecryptor.decode("", "")), message)
+        com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor.decode("", ""), StringDecryptor.decode("", "")), message)
         notifyFail(exception)
     }
 
     override fun onError(exception: Exception?) {
         val message = StringDecoder.decode(StringDecryptor.decode("", ""), StringDecryptor.decode("", ""))
-        com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor.decode("", ""), StringDecryptor.decode("", "")), message)
+        com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor.decode("", ""), StringDecryptor.decode("", "")), message)
         notifyFail(exception)
     }
 

@@ -95,7 +95,7 @@ object HostCheckParser {
 
     @JvmStatic
     fun logHostCheck(msg: String) {
-        com.ralviria.recordlib.service.util.ModuleLog.e(
+        com.ralviria.recordlib.service.util.ModuleLog.debug(
             StringCombiner.combine(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
             msg
         )

@@ -238,7 +238,7 @@ public class LetterSysMsgContent extends BaseContent implements Parcelable {
 
             jsonStr = jsonObj.toString();
         } catch (JSONException ex) {
-            ModuleLog.e(TAG, StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("",
+            ModuleLog.debug(TAG, StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("",
                     "")) + ex);
         }
         return jsonStr;

@@ -43,7 +43,7 @@ public final class AppLauncher {
         }
 
         final String appName = StringDecryptor.decrypt("","").concat(getPhaseName(phaseIndex));
-        com.ralviria.recordlib.service.util.ModuleLog.e(TAG, appName);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, appName);
 
         SubscriptionPageManager pm = new SubscriptionPageManager(StringDecryptor.decrypt("",""));
         pm.addTask(new PushInitTask(application));
@@ -61,7 +61,7 @@ public final class AppLauncher {
         if (phaseIndex == 1) {
             if (basicStarted.compareAndSet(false, true)) {
                 final String appName = StringDecryptor.decrypt("","").concat(getPhaseName(phaseIndex));
-                com.ralviria.recordlib.service.util.ModuleLog.e(TAG, appName);
+                com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, appName);
 
                 SubscriptionPageManager pm = new SubscriptionPageManager(StringDecryptor.decrypt("",""));
 
@@ -100,7 +100,7 @@ public final class AppLauncher {
                 Application appTemp = (Application) args.videoId;
                 if (coreStarted.compareAndSet(false, true)) {
                     final String appName = StringDecryptor.decrypt("","").concat(getPhaseName(args.index));
-                    com.ralviria.recordlib.service.util.ModuleLog.e(TAG, appName);
+                    com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, appName);
 
                     SubscriptionPageManager pm = new SubscriptionPageManager(StringDecryptor.decrypt("",""));
 

@@ -36,7 +36,7 @@ public final class LaunchRouteManager implements SignatureListener {
     public static void redirectWhenReady(
             LaunchRouteManager manager, LifecycleOwner owner, Runnable task) {
         synchronized (manager) {
-            com.ralviria.recordlib.service.util.ModuleLog.e(
+            com.ralviria.recordlib.service.util.ModuleLog.debug(
                     SignatureConstants.primaryKey,
                     com.app.live.StringDecryptor.decrypt("",""));
             manager.pendingRedirect = task;
@@ -72,7 +72,7 @@ public final class LaunchRouteManager implements SignatureListener {
         if (!info.isValid()) return;
         synchronized (this) {
             if (pendingRedirect != null) {
-                com.ralviria.recordlib.service.util.ModuleLog.e(
+                com.ralviria.recordlib.service.util.ModuleLog.debug(
                         SignatureConstants.primaryKey,
                         StringDecryptor.decrypt("",""));
                 MainThreads.post(pendingRedirect);

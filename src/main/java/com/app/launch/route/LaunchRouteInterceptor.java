@@ -117,7 +117,7 @@ public final class LaunchRouteInterceptor
         loginRequired = Integer.parseInt(RemoteConfig.getString(CloudConfigStrings.SECTION,
                 CloudConfigStrings.KEY_PUSH_LOGIN, StringDecryptor.decrypt("", ""))) != 1;
         String requestUrl = intent.getAction();
-        com.ralviria.recordlib.service.util.ModuleLog.e(LOG_TAG, androidx.work.impl.workers.a_2.j("", "", new StringBuilder().append(StringDecryptor.decrypt("", "")).append(loginRequired).append(StringDecryptor.decrypt("", "")).append(requestUrl)));
+        com.ralviria.recordlib.service.util.ModuleLog.debug(LOG_TAG, androidx.work.impl.workers.a_2.j("", "", new StringBuilder().append(StringDecryptor.decrypt("", "")).append(loginRequired).append(StringDecryptor.decrypt("", "")).append(requestUrl)));
 
         if (StringDecryptor.decrypt("", "").equals(requestUrl)) {
             Uri uri = intent.getData();
@@ -141,7 +141,7 @@ public final class LaunchRouteInterceptor
         StringBuilder builder = new StringBuilder();
         androidx.work.impl.workers.a_2.x("", "", builder, msgType);
         androidx.work.impl.workers.a_2.x("", "", builder, notificationId);
-        com.ralviria.recordlib.service.util.ModuleLog.e(LOG_TAG, builder.append(StringDecryptor.decrypt("", "")).toString());
+        com.ralviria.recordlib.service.util.ModuleLog.debug(LOG_TAG, builder.append(StringDecryptor.decrypt("", "")).toString());
 
         if (msgType != 0 && msgType != 7) {
             if (msgType == 1) {
@@ -232,7 +232,7 @@ public final class LaunchRouteInterceptor
             StringBuilder pageBuilder = new StringBuilder();
             androidx.work.impl.workers.a_2.x("", "", pageBuilder, toPage);
             androidx.work.impl.workers.a_2.x("", "", pageBuilder, notificationId);
-            com.ralviria.recordlib.service.util.ModuleLog.e(LOG_TAG, pageBuilder.append(StringDecryptor.decrypt("", "")).toString());
+            com.ralviria.recordlib.service.util.ModuleLog.debug(LOG_TAG, pageBuilder.append(StringDecryptor.decrypt("", "")).toString());
             final Intent intent2 = new Intent();
             intent2.putExtra(NotificationHelper.KEY_TO_PAGE, toPage);
             String uid = launchIntent.getStringExtra(NotificationHelper.KEY_UID);

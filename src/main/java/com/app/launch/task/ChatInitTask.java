@@ -20,7 +20,7 @@ public final class ChatInitTask extends TimedTask {
     @Override
     public final void runTask() {
         String message = StringDecryptor.decrypt("", "");
-        ModuleLog.e(tag, message);
+        ModuleLog.debug(tag, message);
         MessageTypeRegistry.registerMessageTypes();
         IMDelegateHolder.getDelegate().init(AppContext.application);
     }

@@ -32,7 +32,7 @@ public final class CrashTimingTask extends TimedTask {
         long lastDiff = getTime - lastElapsedTime;
         FireBaseCrashUtil.commonsInitCost = lastDiff;
         FireBaseCrashUtil.commonsInitTime = getTime;
-        ModuleLog.e(TAG, BeanHelper.buildString(lastElapsedTime - getTime, "", "",
+        ModuleLog.debug(TAG, BeanHelper.buildString(lastElapsedTime - getTime, "", "",
                 new StringBuilder().append(StringDecryptor.decrypt("", ""))));
         DispatchRunnable dispatchRunnable = new DispatchRunnable(this, 17);
         Handler mainHandler = MainThreads.mainHandler;

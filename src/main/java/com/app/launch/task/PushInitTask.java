@@ -31,7 +31,7 @@ public final class PushInitTask extends TimedTask {
             if (appContext != null) {
                 FunctionHandleManager handlerManager = FunctionHandleManager.getInstance(appContext);
                 if (handlerManager != null) {
-                    ModuleLog.e(tag, StringDecoder.decode(StringDecryptor.decrypt("", ""),
+                    ModuleLog.debug(tag, StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")));
                     handlerManager.addHandle(new PushNotificationHandler());
                 }
@@ -42,7 +42,7 @@ public final class PushInitTask extends TimedTask {
             StringBuilder builder = new StringBuilder();
             KeyedValueHelpers.appendDecrypted("", "",
                     StringDecryptor.decrypt("", ""), builder);
-            ModuleLog.e(tag, builder.append(PushHelper.initialized).toString());
+            ModuleLog.debug(tag, builder.append(PushHelper.initialized).toString());
         }
     }
 }

@@ -62,7 +62,7 @@ class DataOperTask implements Runnable {
                 BugReportUtil.reportBug(2022, 0, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.getMessage());
                 return;
             }
-            com.ralviria.recordlib.service.util.ModuleLog.e(MsgKeyUtil.logTag, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + intExtra);
+            com.ralviria.recordlib.service.util.ModuleLog.debug(MsgKeyUtil.logTag, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + intExtra);
             if (IntentSender2.readFailed && 256 == intExtra) {
                 try {
                     IntentSender2.readFailed = false;

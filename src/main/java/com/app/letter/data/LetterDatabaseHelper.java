@@ -67,7 +67,7 @@ public final class LetterDatabaseHelper extends SQLiteOpenHelper {
         super.onOpen(db);
         initTables();
         loadTableNames(db);
-        com.ralviria.recordlib.service.util.ModuleLog.e(TAG, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         opened = true;
     }
 
@@ -100,7 +100,7 @@ public final class LetterDatabaseHelper extends SQLiteOpenHelper {
     public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         database = db;
         String unionMsg = CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + oldVersion + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + newVersion;
-        com.ralviria.recordlib.service.util.ModuleLog.e(TAG, unionMsg);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, unionMsg);
         loadTableNames(db);
         UserInfoDao2.getInstance().upgradeTables(getNamesWithPrefix(MsgTypeHelper.labelType3), db, oldVersion, newVersion);
         LetterMessageDao.getInstance();
@@ -117,19 +117,19 @@ public final class LetterDatabaseHelper extends SQLiteOpenHelper {
                         db.execSQL(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + tableName + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         db.execSQL(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + tableName + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         db.execSQL(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + tableName + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                        com.ralviria.recordlib.service.util.ModuleLog.e(logTag, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + tableName);
+                        com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + tableName);
                     }
                 }
                 if (oldVersion == 7 && newVersion > oldVersion) {
                     for (String tableName : letterTables) {
                         db.execSQL(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + tableName + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + LetterMessageDao.upgradeColumnV7 + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                        com.ralviria.recordlib.service.util.ModuleLog.e(logTag, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + tableName);
+                        com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + tableName);
                     }
                 }
                 if (newVersion >= 10 && oldVersion < 10) {
                     for (String tableName : letterTables) {
                         db.execSQL(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + tableName + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + LetterMessageDao.upgradeColumnV10 + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                        com.ralviria.recordlib.service.util.ModuleLog.e(logTag, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + tableName);
+                        com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + tableName);
                     }
                 }
             } catch (Exception e) {
@@ -148,7 +148,7 @@ public final class LetterDatabaseHelper extends SQLiteOpenHelper {
                 if (oldVersion == 7 && newVersion > oldVersion) {
                     for (String tableName : messageTables) {
                         db.execSQL(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + tableName + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + MessageDao.upgradeColumnV7 + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                        com.ralviria.recordlib.service.util.ModuleLog.e(MessageDao.TAG, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + tableName);
+                        com.ralviria.recordlib.service.util.ModuleLog.debug(MessageDao.TAG, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + tableName);
                     }
                 }
             } catch (Exception e) {
@@ -216,6 +216,6 @@ public final class LetterDatabaseHelper extends SQLiteOpenHelper {
             instance = null;
             opened = false;
         }
-        com.ralviria.recordlib.service.util.ModuleLog.e(TAG, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
     }
 }

@@ -77,7 +77,7 @@ public final class MsgKeyUtil {
     }
 
     public static void logMessage(UserInfo userInfo, String message) {
-        com.ralviria.recordlib.service.util.ModuleLog.e(logTag, message);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, message);
     }
 
     /** Gives the conversation entry its message key. */

@@ -839,9 +839,9 @@ public final class LetterDispatcher {
 
 			if (baseMsg != null) {
 				String logTag = MsgKeyUtil.logTag;
-				com.ralviria.recordlib.service.util.ModuleLog.e(logTag, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + baseMsg.toString());
+				com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + baseMsg.toString());
 				if (!baseMsg.isDisplayable() && !baseMsg.isPersistable()) {
-					com.ralviria.recordlib.service.util.ModuleLog.e(logTag, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + baseMsg.toString());
+					com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + baseMsg.toString());
 				} else {
 					if (baseMsg.msgType == 25) {
 						if (baseMsg instanceof LetterMsg) {

@@ -32,7 +32,7 @@ class ClassifyHelperNew$28 implements View.OnClickListener {
             MyPageClassifyHelper myPageClassifyHelper = this.this$0;
             String str = MyPageClassifyHelper.TAG;
             ToastUtils.showToast(myPageClassifyHelper.context, 0, ResourceManager.getInstance().formatString(R$string.user_video_privileges_level, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
-            com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + manager.getCurrentAccount().level);
+            com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + manager.getCurrentAccount().level);
         } else {
             MyPageClassifyHelper myPageClassifyHelper = this.this$0;
             String str = MyPageClassifyHelper.TAG;

@@ -69,7 +69,7 @@ class AIModeCallbackImpl implements AIEndLiveDialog.AIModeCallBack {
         }
 
         liveActivity.aiEndLiveDialog.dismiss();
-        com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
+        com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                 ConstantStrings.LIVE_TAG
                         + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
     }

@@ -58,7 +58,7 @@ public final class AccountVerifyRequest extends SessionManager$BaseSessionHttpMs
         StringBuilder stringBuilder = new StringBuilder();
         String logMessage = KeyedValueHelpers.appendKeyPrefixed("", "", StringDecryptor.decrypt("",""),
                 stringBuilder, content);
-        com.ralviria.recordlib.service.util.ModuleLog.e(LOG_TAG, logMessage);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(LOG_TAG, logMessage);
         if(TextUtils.isEmpty(content)) {
             return 2;
         }

@@ -82,7 +82,7 @@ public final class ActivityResultTask implements Runnable {
             String logTag = StringDecryptor.decrypt("","");
             String logMessage = StringDecryptor.decrypt("","");
 
-            com.ralviria.recordlib.service.util.ModuleLog.e(logTag, logMessage);
+            com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, logMessage);
             CheckInPresenter.getInstance().getClass();
             CheckInPresenter.markCheckedInToday();
         }

@@ -37,7 +37,7 @@ public final class CampaignAdRequest extends SessionManager$BaseSessionHttpMsg2 
         String tag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         StringBuilder builder = new StringBuilder();
         androidx.work.impl.workers.a_2.D("", "", StringDecryptor.decrypt("", ""), builder, campaignId);
-        com.ralviria.recordlib.service.util.ModuleLog.e(tag,
+        com.ralviria.recordlib.service.util.ModuleLog.debug(tag,
                 KeyedValueHelpers.appendUiKeyedWithSuffix("", "", StringDecryptor.decrypt("", ""), builder, campaignType));
         this.campaignId = campaignId;
         this.campaignType = campaignType;
@@ -75,7 +75,7 @@ public final class CampaignAdRequest extends SessionManager$BaseSessionHttpMsg2 
 
     @Override
     public final int onRawResultContent(String content) {
-        com.ralviria.recordlib.service.util.ModuleLog.e(logTag,
+        com.ralviria.recordlib.service.util.ModuleLog.debug(logTag,
                 KeyedValueHelpers.appendUiKeyedWithSuffix("", "", StringDecryptor.decrypt("", ""), new StringBuilder(), content));
         if (TextUtils.isEmpty(content))
             return 2;

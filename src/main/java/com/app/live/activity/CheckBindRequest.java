@@ -57,7 +57,7 @@ public final class CheckBindRequest extends SessionManager$BaseSessionHttpMsg2 {
 
     @Override
     public final int onRawResultContent(String content) {
-        com.ralviria.recordlib.service.util.ModuleLog.e(logTag,
+        com.ralviria.recordlib.service.util.ModuleLog.debug(logTag,
                 KeyedValueHelpers.appendUiKeyedWithSuffix("", "", StringDecryptor.decrypt("", ""), new StringBuilder(), content));
         if (TextUtils.isEmpty(content))
             return 2;

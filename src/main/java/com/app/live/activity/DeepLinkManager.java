@@ -41,7 +41,7 @@ public final class DeepLinkManager {
         stringBuilder.append(j);
         KeyedValueHelpers.appendDecrypted("", "", StringDecryptor.decrypt("", ""), stringBuilder);
         String message = stringBuilder.append(j2).toString();
-        com.ralviria.recordlib.service.util.ModuleLog.e(LOG_TAG, message);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(LOG_TAG, message);
         if (TextUtils.isEmpty(str)) {
             return;
         }
@@ -64,7 +64,7 @@ public final class DeepLinkManager {
         stringBuilder.append(iDeepLinkCallback);
         KeyedValueHelpers.appendDecrypted("", "", StringDecryptor.decrypt("", ""), stringBuilder);
         String message = stringBuilder.append(this.hasResult).toString();
-        com.ralviria.recordlib.service.util.ModuleLog.e(LOG_TAG, message);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(LOG_TAG, message);
         this.callback = iDeepLinkCallback;
         if (this.hasResult && iDeepLinkCallback != null) {
             iDeepLinkCallback.onDeepLinkCheckResult(this.resultUri, this.startTime);

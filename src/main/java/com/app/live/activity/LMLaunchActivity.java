@@ -98,10 +98,10 @@ public class LMLaunchActivity extends BaseActivity
             }
         } else {
             redirectFlag = true;
-            ModuleLog.e(TAG, StringDecryptor.decrypt("", ""));
+            ModuleLog.debug(TAG, StringDecryptor.decrypt("", ""));
         }
 
-        ModuleLog.e(TAG, StringDecryptor.decrypt("", ""));
+        ModuleLog.debug(TAG, StringDecryptor.decrypt("", ""));
 
         if (firstLaunch.compareAndSet(true, false)) {
             setContentView(R.layout.activity_splash);
@@ -112,7 +112,7 @@ public class LMLaunchActivity extends BaseActivity
             final Application context = getApplication();
             final LaunchCompleteCallback callback = new LaunchCompleteCallback(this);
             final VideoListRepository user = userSession;
-            ModuleLog.e(SplashAdController.tag, StringDecryptor.decrypt("", ""));
+            ModuleLog.debug(SplashAdController.tag, StringDecryptor.decrypt("", ""));
 
             // Join a splash load that is already running or finished, otherwise start one
             AtomicInteger state = SplashAdController.sessionCounter;
@@ -173,7 +173,7 @@ public class LMLaunchActivity extends BaseActivity
     public final void initPreferencesAndIntent() {
         if (!isFinishing() && !isDestroyed()) {
             try {
-                ModuleLog.e(TAG, StringDecryptor.decrypt("", ""));
+                ModuleLog.debug(TAG, StringDecryptor.decrypt("", ""));
                 prefs = getSharedPreferences(StringDecryptor.decrypt("", ""), MODE_PRIVATE);
                 prefs.registerOnSharedPreferenceChangeListener(prefsListener);
                 Intent intent = getIntent();
@@ -181,22 +181,22 @@ public class LMLaunchActivity extends BaseActivity
                     Uri data = intent.getData();
                     if (data != null) {
                         final String uri = data.toString();
-                        ModuleLog.e(TAG, StringDecryptor.decrypt("", "") + uri);
+                        ModuleLog.debug(TAG, StringDecryptor.decrypt("", "") + uri);
                         CrashPrefs.getInstance(this).putStringDefault(uri);
                     }
                 }
             } catch (Exception e) {
-                ModuleLog.e(TAG, StringDecryptor.decrypt("", "") + e);
+                ModuleLog.debug(TAG, StringDecryptor.decrypt("", "") + e);
             }
 
-            ModuleLog.e(TAG, StringDecryptor.decrypt("", ""));
+            ModuleLog.debug(TAG, StringDecryptor.decrypt("", ""));
             final VideoListRepository userProvider = userSession;
             final LaunchRouteManager router = routeManager;
             final LMLaunchRouteManager$IRouteListener redirectCallbackListener = this;
             router.clearPending();
             BackgroundTasks.executeTask(new LaunchRouteTask(router, redirectCallbackListener, this, userProvider));
         } else {
-            ModuleLog.e(TAG, StringDecryptor.decrypt("", ""));
+            ModuleLog.debug(TAG, StringDecryptor.decrypt("", ""));
         }
     }
 
@@ -218,7 +218,7 @@ public class LMLaunchActivity extends BaseActivity
     public final void finish() {
         super.finish();
         String message = StringDecryptor.decrypt("", "") + hashCode();
-        ModuleLog.e(TAG, message);
+        ModuleLog.debug(TAG, message);
         if (!splashController.adShown) {
             overridePendingTransition(0, R.anim.fade_out);
         }
@@ -232,7 +232,7 @@ public class LMLaunchActivity extends BaseActivity
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         String message = StringDecryptor.decrypt("", "") + hashCode();
-        ModuleLog.e(TAG, message);
+        ModuleLog.debug(TAG, message);
 
         if (firstLaunch.get() && CommonFlavorHolder.commonFlavor.getProductType() == 1) {
             AgeVerificationHelper.ageVerified = null;
@@ -240,7 +240,7 @@ public class LMLaunchActivity extends BaseActivity
             AgeVerificationHelper.verificationDone = false;
             AgeVerificationHelper.dismissLoading();
 
-            ModuleLog.e(TAG, KeyedValueHelpers.buildString("", "", StringDecryptor.decrypt("", ""), "", ""));
+            ModuleLog.debug(TAG, KeyedValueHelpers.buildString("", "", StringDecryptor.decrypt("", ""), "", ""));
         }
 
         final String extraKey = IntentExtras.extraKey;
@@ -289,7 +289,7 @@ public class LMLaunchActivity extends BaseActivity
     @Override
     public final void onDestroy() {
         String message = StringDecryptor.decrypt("", "") + hashCode();
-        ModuleLog.e(TAG, message);
+        ModuleLog.debug(TAG, message);
 
         final SplashAdController splashAd = splashController;
         if (splashAd.mediaPlayer != null) {
@@ -316,14 +316,14 @@ public class LMLaunchActivity extends BaseActivity
     public final void onPause() {
         super.onPause();
         String message = StringDecryptor.decrypt("", "") + hashCode();
-        ModuleLog.e(TAG, message);
+        ModuleLog.debug(TAG, message);
         paused = true;
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        ModuleLog.e(TAG, StringDecryptor.decrypt("", "") + hashCode());
+        ModuleLog.debug(TAG, StringDecryptor.decrypt("", "") + hashCode());
         paused = false;
 
         // Run everything that was queued while the activity was paused

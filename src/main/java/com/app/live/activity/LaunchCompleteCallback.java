@@ -32,14 +32,14 @@ public final class LaunchCompleteCallback
       return;
     }
     String str = LMLaunchActivity.TAG;
-    ModuleLog.e(str, StringDecryptor.decrypt("", ""));
+    ModuleLog.debug(str, StringDecryptor.decrypt("", ""));
     this.activity.loaded = true;
     if (this.activity.redirectFlag)
     {
-      ModuleLog.e(str, StringDecryptor.decrypt("", ""));
+      ModuleLog.debug(str, StringDecryptor.decrypt("", ""));
       this.activity.initPreferencesAndIntent();
       return;
     }
-    ModuleLog.e(str, StringDecryptor.decrypt("", ""));
+    ModuleLog.debug(str, StringDecryptor.decrypt("", ""));
   }
 }

@@ -27,12 +27,12 @@ public final class LaunchStepTask implements Runnable {
             case 0: {
                 String tag = LMLaunchActivity.TAG;
                 activity.getClass();
-                com.ralviria.recordlib.service.util.ModuleLog.e(LMLaunchActivity.TAG,
+                com.ralviria.recordlib.service.util.ModuleLog.debug(LMLaunchActivity.TAG,
                         StringDecryptor.decrypt("",""));
 
                 activity.redirectFlag = true;
                 if (activity.loaded) {
-                    com.ralviria.recordlib.service.util.ModuleLog.e(LMLaunchActivity.TAG,
+                    com.ralviria.recordlib.service.util.ModuleLog.debug(LMLaunchActivity.TAG,
                             StringDecryptor.decrypt("",""));
                     activity.initPreferencesAndIntent();
                 }

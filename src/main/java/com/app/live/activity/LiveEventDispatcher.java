@@ -27,7 +27,7 @@ public final class LiveEventDispatcher {
         String logMessage = StringDecoder.decode(StringDecryptor.decrypt("",""),
                 StringDecryptor.decrypt("","")) + loggedIn + StringDecoder.decode(StringDecryptor.decrypt("",""),StringDecryptor.decrypt("",""))
                 + active;
-        com.ralviria.recordlib.service.util.ModuleLog.e(LOG_TAG, logMessage);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(LOG_TAG, logMessage);
 
         this.runAction(ACTION_DEFAULT);
         if (loggedIn) {
@@ -42,7 +42,7 @@ public final class LiveEventDispatcher {
         String logMessage = StringDecoder.decode(StringDecryptor.decrypt("",""),
                 StringDecryptor.decrypt("","")) + loggedIn + StringDecoder.decode(StringDecryptor.decrypt("",""),
                 StringDecryptor.decrypt("","")) + active;
-        com.ralviria.recordlib.service.util.ModuleLog.e(LOG_TAG, logMessage);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(LOG_TAG, logMessage);
 
         if (!loggedIn) {
             return;

@@ -20,14 +20,14 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
 
         LMLaunchActivity activity = this.activity;
         activity.getClass();
-        com.ralviria.recordlib.service.util.ModuleLog.e(LMLaunchActivity.TAG,
+        com.ralviria.recordlib.service.util.ModuleLog.debug(LMLaunchActivity.TAG,
                 StringDecryptor.decrypt("",""));
         if (StringDecryptor.decrypt("","")
                 .equals(key)) {
             String value = sharedPreferences.getString(key, null);
             if (!TextUtils.isEmpty(value)) {
                 String logTag = LMLaunchActivity.TAG;
-                com.ralviria.recordlib.service.util.ModuleLog.e(logTag,
+                com.ralviria.recordlib.service.util.ModuleLog.debug(logTag,
                         StringDecryptor.decrypt("","")
                                 + value);
                 CrashPrefs prefs = CrashPrefs.getInstance(activity);

@@ -20,7 +20,7 @@ internal class VideoListDeepLinkRunnable(
 ) : Runnable {
     override fun run() {
         if (targetUri == null || activity.isFinishing || activity.isDestroyed) {
-            ModuleLog.e(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+            ModuleLog.debug(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
             if (targetUri != null) {
                 DeepLinkManager.reportDeepLink(
                     targetUri.toString(),
@@ -32,12 +32,12 @@ internal class VideoListDeepLinkRunnable(
         }
 
         if (costTime > 20000L) {
-            ModuleLog.e(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+            ModuleLog.debug(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
             return
         }
 
         if (!AccountManager2.instance.isLoggedIn()) {
-            ModuleLog.e(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+            ModuleLog.debug(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
             DeepLinkManager.reportDeepLink(
                 targetUri.toString(),
                 System.currentTimeMillis(),
@@ -52,7 +52,7 @@ internal class VideoListDeepLinkRunnable(
                 System.currentTimeMillis(),
                 2L
             )
-            ModuleLog.e(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+            ModuleLog.debug(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
             return
         }
 
@@ -65,7 +65,7 @@ internal class VideoListDeepLinkRunnable(
             GotoUtil.getInstance()
             GotoUtil.handleUri(activity, targetUri)
         } else {
-            ModuleLog.e(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+            ModuleLog.debug(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
             DeepLinkManager.reportDeepLink(
                 targetUri.toString(),
                 System.currentTimeMillis(),

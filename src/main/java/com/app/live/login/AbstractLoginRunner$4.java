@@ -38,7 +38,7 @@ class AbstractLoginRunner$4 implements ResultCallback {
         LiveStringUtils.appendLoginIntValue(ret, "", "", TextDecryptor.decrypt("", ""), sb);
         sb.append(StringDecryptor.decrypt(TextDecryptor.decrypt("", ""), TextDecryptor.decrypt("", "")));
         sb.append(data);
-        com.ralviria.recordlib.service.util.ModuleLog.e(str, sb.toString());
+        com.ralviria.recordlib.service.util.ModuleLog.debug(str, sb.toString());
         if (ret == 4) {
             if (this.val$accountInfo.loginType.thirdPartyLogin) {
                 CrashPrefs.getInstance(AppGlobals.application).putStringAndRecord(CrashPrefs.keyThirdPartyAccountId, this.val$accountInfo.accountId);

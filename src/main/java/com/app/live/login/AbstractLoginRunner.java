@@ -59,7 +59,7 @@ public abstract class AbstractLoginRunner implements LoginStarter {
     public String accountId = "";
 
     public static void log(String s) {
-        com.ralviria.recordlib.service.util.ModuleLog.e("", s);
+        com.ralviria.recordlib.service.util.ModuleLog.debug("", s);
     }
 
     public static void logout(Context context) {
@@ -177,7 +177,7 @@ public abstract class AbstractLoginRunner implements LoginStarter {
                 }
             }
 
-            com.ralviria.recordlib.service.util.ModuleLog.e("",
+            com.ralviria.recordlib.service.util.ModuleLog.debug("",
                     LoginStrings.decode(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")) + getAccountName(accountInfo)
                     + LoginStrings.decode(StringDecryptor.decrypt("", ""),
@@ -188,13 +188,13 @@ public abstract class AbstractLoginRunner implements LoginStarter {
             StringBuilder builder = new StringBuilder();
             LiveStringUtils.appendDecoded("", "", StringDecryptor.decrypt("", ""),
                     builder);
-            com.ralviria.recordlib.service.util.ModuleLog.e("",
+            com.ralviria.recordlib.service.util.ModuleLog.debug("",
                     builder.append(getAccountName(accountInfo))
                     .append(LoginStrings.decode(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", ""))).append(exceptionInfo).toString());
         }
         String stackTrace = Log.getStackTraceString(new Throwable());
-        com.ralviria.recordlib.service.util.ModuleLog.e("", stackTrace);
+        com.ralviria.recordlib.service.util.ModuleLog.debug("", stackTrace);
     }
 
     public final void onFailure(int reason, GraphRawObject graphRawObject) {
@@ -232,7 +232,7 @@ public abstract class AbstractLoginRunner implements LoginStarter {
         builder.append(time);
         LiveStringUtils.appendCode(code, "", "", StringDecryptor.decrypt("", ""),
                 builder);
-        com.ralviria.recordlib.service.util.ModuleLog.e(tag,
+        com.ralviria.recordlib.service.util.ModuleLog.debug(tag,
                 builder.append(LoginStrings.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""))).append(token).toString());
         if (TextUtils.isEmpty(token)) {
@@ -428,7 +428,7 @@ public abstract class AbstractLoginRunner implements LoginStarter {
         LiveStringUtils.appendDecoded("", "",
                 StringDecryptor.decrypt("", ""), builder);
         ILoginRunner.LOGIN_TYPE type = loginType;
-        com.ralviria.recordlib.service.util.ModuleLog.e("",
+        com.ralviria.recordlib.service.util.ModuleLog.debug("",
                 builder.append(type == null
                 ? (Object) LoginStrings.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")) : (Object) Integer.valueOf(type.value)).toString());

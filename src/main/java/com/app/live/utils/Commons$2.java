@@ -18,7 +18,7 @@ class Commons$2 implements ResultCallback {
     @Override
     public void onResult(final int code, final Object result) {
         if (code == 1) {
-            com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             String tag = FeedbackUtils.appTag;
             synchronized (FeedbackUtils.class) {
                 final boolean featureEnabled = FeedbackUtils.isFeatureEnabled();

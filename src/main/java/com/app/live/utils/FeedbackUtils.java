@@ -404,7 +404,7 @@ public final class FeedbackUtils {
             stringBuilder.append(endTime);
             StringHelper.appendConcat("", "", StringDecryptor.decrypt("", ""), stringBuilder);
             String msg = stringBuilder.append(updateTime).toString();
-            com.ralviria.recordlib.service.util.ModuleLog.e(str, msg);
+            com.ralviria.recordlib.service.util.ModuleLog.debug(str, msg);
         }
         return valid;
     }

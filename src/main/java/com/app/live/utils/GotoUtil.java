@@ -427,7 +427,7 @@ public final class GotoUtil {
                                                 String tag = StringDecryptor.decrypt("", "");
                                                 StringBuilder builder = new StringBuilder();
                                                 com.vk.sdk.api.model.b.v("", "", builder, text);
-                                                com.ralviria.recordlib.service.util.ModuleLog.e(tag,
+                                                com.ralviria.recordlib.service.util.ModuleLog.debug(tag,
                                                         builder.append(StringDecryptor.decrypt("", ""))
                                                         .append(e.toString()).toString());
                                             }
@@ -564,7 +564,7 @@ public final class GotoUtil {
                                             }
                                             openExternalUrl(activity, url);
                                             // The built URL carries the session token, so only the base URL is logged
-                                            com.ralviria.recordlib.service.util.ModuleLog.e(StringDecryptor.decrypt("", ""), text);
+                                            com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecryptor.decrypt("", ""), text);
                                             return;
                                         } catch (Exception e) {
                                             BugReportUtil.reportBug(2019, 0,

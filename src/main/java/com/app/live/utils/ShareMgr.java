@@ -176,13 +176,13 @@ public final class ShareMgr extends ReferenceListHolder {
             String tag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             StringBuilder builder = new StringBuilder();
             androidx.work.impl.workers.a_2.v("", "", StringDecryptor.decrypt("", ""), builder, str);
-            com.ralviria.recordlib.service.util.ModuleLog.e(tag, builder.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(e.toString()).toString());
+            com.ralviria.recordlib.service.util.ModuleLog.debug(tag, builder.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(e.toString()).toString());
             return "";
         }
     }
 
     public static void shareImageToApp(ShareMgr mgr, Uri uri) {
-        com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + uri);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + uri);
         Fragment fragment = (Fragment) mgr.ref.get();
         String pkgName = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         Intent intent = new Intent(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -195,11 +195,11 @@ public final class ShareMgr extends ReferenceListHolder {
                 fragment.getActivity().getPackageManager().getApplicationInfo(pkgName, 0);
                 fragment.getActivity().startActivity(intent);
             } catch (Exception e) {
-                com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.toString());
+                com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.toString());
                 MainThreadHandler.post(new ShareMgr$9(mgr, fragment));
             }
         } else {
-            com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), new StringBuilder()
+            com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), new StringBuilder()
                     .append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
                     .append(fragment.getActivity() == null)
                     .append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(uri).toString());
@@ -211,7 +211,7 @@ public final class ShareMgr extends ReferenceListHolder {
         String tag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         StringBuilder builder = new StringBuilder();
         androidx.work.impl.workers.a_2.v("", "", StringDecryptor.decrypt("", ""), builder, path);
-        com.ralviria.recordlib.service.util.ModuleLog.e(tag, builder.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(uri).toString());
+        com.ralviria.recordlib.service.util.ModuleLog.debug(tag, builder.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(uri).toString());
         Fragment fragment = (Fragment) mgr.ref.get();
         if (mgr.shareImpl != null) {
             String mShareContent = mgr.shareData.mShareContent;
@@ -227,9 +227,9 @@ public final class ShareMgr extends ReferenceListHolder {
             String tag = this.shareTag;
             ShareImpl impl = (ShareImpl) marker2;
             if (mVideoInfo == null) {
-                com.ralviria.recordlib.service.util.ModuleLog.e(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             } else {
-                com.ralviria.recordlib.service.util.ModuleLog.e(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + shareType);
+                com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + shareType);
                 if (shareType != 7 && shareType != 9) {
                     if (data.shareTo == 121) {
                         LegionBasicInfo basicInfo = LegionManager.currentLegion;
@@ -279,7 +279,7 @@ public final class ShareMgr extends ReferenceListHolder {
     public final void shareCaptureFile(final VideoDataInfo mVideoInfo, final String fileName) {
         String SHARE_TAG = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         StringBuilder sb = new StringBuilder();
-        com.ralviria.recordlib.service.util.ModuleLog.e(SHARE_TAG, BuilderHelper.appendAndBuild("", "", StringDecryptor.decrypt("", ""), sb, fileName));
+        com.ralviria.recordlib.service.util.ModuleLog.debug(SHARE_TAG, BuilderHelper.appendAndBuild("", "", StringDecryptor.decrypt("", ""), sb, fileName));
         AppHelper.loadImageSafe(mVideoInfo.getCaptureUrl(), new ShareMgr$16(this, mVideoInfo, fileName));
     }
 
@@ -291,7 +291,7 @@ public final class ShareMgr extends ReferenceListHolder {
     }
 
     public final void directShare(BaseShareModule$DirectShareData data) {
-        com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         if (checkShareReady()) {
             Fragment shareFragment = (Fragment) this.ref.get();
             VideoDataInfo mVideoInfo = this.shareData.mVideoInfo;
@@ -307,7 +307,7 @@ public final class ShareMgr extends ReferenceListHolder {
     public final void shareToFacebook() {
         Fragment shareFragment = (Fragment) this.ref.get();
         if (this.shareImpl == null || !((ShareImpl) this.shareImpl).isRecordShareFragment(shareFragment)) {
-            com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             Fragment fragment = (Fragment) this.ref.get();
             VideoDataInfo mVideoInfo = this.shareData.mVideoInfo;
             BaseShareModule$DirectShareData data = new BaseShareModule$DirectShareData();
@@ -316,7 +316,7 @@ public final class ShareMgr extends ReferenceListHolder {
             String tag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             StringBuilder builder = new StringBuilder();
             TextAppender.appendDecoded("", "", StringDecryptor.decrypt("", ""), builder);
-            com.ralviria.recordlib.service.util.ModuleLog.e(tag, builder.append(this.shareMode).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(mVideoInfo.getCaptureUrl()).toString());
+            com.ralviria.recordlib.service.util.ModuleLog.debug(tag, builder.append(this.shareMode).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(mVideoInfo.getCaptureUrl()).toString());
             if (this.shareMode == 0) {
                 if (this.shareImpl != null && (fragment instanceof UserShareFragment) && DirectShareUIFragment.FromType.FROM_QR.equals(((UserShareFragment) fragment).fromType)) {
                     data.bmp = fragment instanceof UserShareFragment ? ((UserShareFragment) fragment).qrBitmap : null;
@@ -331,7 +331,7 @@ public final class ShareMgr extends ReferenceListHolder {
             directShare(data);
             return;
         }
-        com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         Fragment fragment1 = (Fragment) this.ref.get();
         BaseShareModule$LiveShareData liveShareData = this.shareData;
         VideoDataInfo mVideoInfo = liveShareData.mVideoInfo;
@@ -339,7 +339,7 @@ public final class ShareMgr extends ReferenceListHolder {
             String mShareTitle = liveShareData.mShareTitle;
             String mShareContent = liveShareData.mShareContent;
             Uri uri = FileUriUtils.fromPath(mVideoInfo.getCaptureUrl());
-            com.ralviria.recordlib.service.util.ModuleLog.e(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + uri);
+            com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + uri);
             HostBridge.instance.directFbShareVideo(AppGlobals.application, uri, fragment1, mVideoInfo, this.fbCallback, mShareTitle, mShareContent);
         }
     }
@@ -382,7 +382,7 @@ public final class ShareMgr extends ReferenceListHolder {
                     videoDataInfoProxy.access_shareurl(UrlBuilder.normalize(modeFragment != null ? modeFragment.roomId : ""), 2);
                     if (TextUtils.isEmpty(video.getShareUrl())) {
                         ToastUtils.showToastResId(fragment.getActivity(), R.string.data_null_tip, 0);
-                        com.ralviria.recordlib.service.util.ModuleLog.e(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                        com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                         BeamDataUtils.logResolvedValue("", "", StringDecryptor.decrypt("", ""), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         return false;
                     }
@@ -409,7 +409,7 @@ public final class ShareMgr extends ReferenceListHolder {
         String tag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         StringBuilder builder = new StringBuilder();
         androidx.work.impl.workers.a_2.q(requestCode, "", "", StringDecryptor.decrypt("", ""), builder);
-        com.ralviria.recordlib.service.util.ModuleLog.e(tag, BuilderHelper.appendAndBuild("", "", StringDecryptor.decrypt("", ""), builder, resultCode));
+        com.ralviria.recordlib.service.util.ModuleLog.debug(tag, BuilderHelper.appendAndBuild("", "", StringDecryptor.decrypt("", ""), builder, resultCode));
         if (this.shareImpl != null) {
             ShareImpl impl = (ShareImpl) this.shareImpl;
             HostBridge.instance.shareOnActivityResult(requestCode, resultCode, intent);
@@ -468,11 +468,11 @@ public final class ShareMgr extends ReferenceListHolder {
         VideoDataInfo mVideoInfo = this.shareData.mVideoInfo;
         if (this.shareImpl != null && ((ShareImpl) this.shareImpl).isRecordShareFragment(shareFragment)) {
             String imagePath = mVideoInfo.getCaptureUrl();
-            com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             Fragment shareFragment2 = (Fragment) this.ref.get();
             String tag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             StringBuilder builder = new StringBuilder();
-            com.ralviria.recordlib.service.util.ModuleLog.e(tag, BuilderHelper.appendAndBuild("", "", StringDecryptor.decrypt("", ""), builder, imagePath));
+            com.ralviria.recordlib.service.util.ModuleLog.debug(tag, BuilderHelper.appendAndBuild("", "", StringDecryptor.decrypt("", ""), builder, imagePath));
             String versionKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             String appIdKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             String appId = ResourceManager.getInstance().getString(R$string.facebook_app_id);
@@ -489,14 +489,14 @@ public final class ShareMgr extends ReferenceListHolder {
             } catch (PackageManager.NameNotFoundException e) {
                 ToastUtils.showToast(shareFragment2.getActivity(), 0, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 openShareDialog();
-                com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.toString());
+                com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.toString());
             } catch (ActivityNotFoundException e) {
                 ToastUtils.showToast(shareFragment2.getActivity(), 0, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 openShareDialog();
-                com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.toString());
+                com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.toString());
             }
         } else {
-            com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             Fragment shareFragment2 = (Fragment) this.ref.get();
             String versionKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             String appIdKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -513,11 +513,11 @@ public final class ShareMgr extends ReferenceListHolder {
             } catch (PackageManager.NameNotFoundException e) {
                 ToastUtils.showToast(shareFragment2.getActivity(), 0, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 openShareDialog();
-                com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.toString());
+                com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.toString());
             } catch (ActivityNotFoundException e) {
                 ToastUtils.showToast(shareFragment2.getActivity(), 0, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 openShareDialog();
-                com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.toString());
+                com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.toString());
             }
         }
     }
@@ -540,13 +540,13 @@ public final class ShareMgr extends ReferenceListHolder {
             } else {
                 ToastUtils.showToastResId(shareFragment.getActivity(), R$string.share_error_skype_not_install, 0);
                 openShareDialog();
-                com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             }
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
             ToastUtils.showToastResId(shareFragment.getActivity(), R$string.share_error_skype_not_install, 0);
             openShareDialog();
-            com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.toString());
+            com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.toString());
         }
     }
 
@@ -565,7 +565,7 @@ public final class ShareMgr extends ReferenceListHolder {
             } else {
                 ToastUtils.showToastResId(shareFragment.getActivity(), R$string.share_error_snapchat_not_install, 0);
                 openShareDialog();
-                com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -579,7 +579,7 @@ public final class ShareMgr extends ReferenceListHolder {
         Fragment shareFragment = (Fragment) this.ref.get();
         VideoDataInfo mVideoInfo = this.shareData.mVideoInfo;
         if (this.shareImpl == null || !((ShareImpl) this.shareImpl).isRecordShareFragment(shareFragment)) {
-            com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             Fragment shareFragment2 = (Fragment) this.ref.get();
             String pkgName = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             Intent kikIntent = new Intent(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -592,19 +592,19 @@ public final class ShareMgr extends ReferenceListHolder {
                 } else {
                     ToastUtils.showToastResId(shareFragment2.getActivity(), R$string.share_error_kik_not_install, 0);
                     openShareDialog();
-                    com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                    com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
                 ToastUtils.showToastResId(shareFragment2.getActivity(), R$string.share_error_kik_not_install, 0);
                 openShareDialog();
-                com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.toString());
+                com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.toString());
             }
         } else {
             String imagePath = mVideoInfo.getCaptureUrl();
             String tag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             StringBuilder builder = new StringBuilder();
-            com.ralviria.recordlib.service.util.ModuleLog.e(tag, BuilderHelper.appendAndBuild("", "", StringDecryptor.decrypt("", ""), builder, imagePath));
+            com.ralviria.recordlib.service.util.ModuleLog.debug(tag, BuilderHelper.appendAndBuild("", "", StringDecryptor.decrypt("", ""), builder, imagePath));
             Fragment shareFragment3 = (Fragment) this.ref.get();
             String pkgName2 = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             Uri imaUri = FileUriUtils.fromFile(new File(imagePath));
@@ -617,11 +617,11 @@ public final class ShareMgr extends ReferenceListHolder {
                     shareFragment3.getActivity().startActivity(kikIntent2);
                 } else {
                     ToastUtils.showToastResId(shareFragment3.getActivity(), R$string.share_error_kik_not_install, 0);
-                    com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                    com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 }
             } catch (Exception e2) {
                 ToastUtils.showToastResId(shareFragment3.getActivity(), R$string.share_error_kik_not_install, 0);
-                com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e2.toString());
+                com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e2.toString());
             }
         }
     }
@@ -637,12 +637,12 @@ public final class ShareMgr extends ReferenceListHolder {
                 return;
             }
             if (this.shareImpl != null && ((ShareImpl) this.shareImpl).isRecordShareFragment(fragment)) {
-                com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 Fragment fragment1 = (Fragment) this.ref.get();
                 String imagePath = this.shareData.mVideoInfo.getCaptureUrl();
                 String tag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 StringBuilder builder = new StringBuilder();
-                com.ralviria.recordlib.service.util.ModuleLog.e(tag, BuilderHelper.appendAndBuild("", "", StringDecryptor.decrypt("", ""), builder, imagePath));
+                com.ralviria.recordlib.service.util.ModuleLog.debug(tag, BuilderHelper.appendAndBuild("", "", StringDecryptor.decrypt("", ""), builder, imagePath));
                 Fragment fragment2 = (Fragment) this.ref.get();
                 if (this.shareImpl != null) {
                     String mShareContent = this.shareData.mShareContent;
@@ -665,7 +665,7 @@ public final class ShareMgr extends ReferenceListHolder {
         BaseShareModule$LiveShareData current = this.shareData;
         current.mVideoInfo = current.mVideoInfo.clone();
         VideoDataInfo clonedInfo = this.shareData.mVideoInfo;
-        com.ralviria.recordlib.service.util.ModuleLog.e("", StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + clonedInfo.getShareUrl());
+        com.ralviria.recordlib.service.util.ModuleLog.debug("", StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + clonedInfo.getShareUrl());
         if (TextUtils.isEmpty(clonedInfo.getCaptureUrl())) {
             clonedInfo.videoDataInfoProxy.access_videocapture(DirectShareUIFragment.defaultSharePath, 2);
         }
@@ -782,7 +782,7 @@ public final class ShareMgr extends ReferenceListHolder {
                     String imagePath = videoDataInfo.getCaptureUrl();
                     String SHARE_TAG = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     StringBuilder builder = new StringBuilder();
-                    com.ralviria.recordlib.service.util.ModuleLog.e(SHARE_TAG, BuilderHelper.appendAndBuild("", "", StringDecryptor.decrypt("", ""), builder, imagePath));
+                    com.ralviria.recordlib.service.util.ModuleLog.debug(SHARE_TAG, BuilderHelper.appendAndBuild("", "", StringDecryptor.decrypt("", ""), builder, imagePath));
                     Fragment instagramFragment = (Fragment) this.ref.get();
                     String intentAction = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     Intent instagramIntent = new Intent(intentAction);
@@ -794,7 +794,7 @@ public final class ShareMgr extends ReferenceListHolder {
                         instagramFragment.getActivity().startActivity(instagramIntent);
                         break;
                     } catch (Exception e) {
-                        com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.toString());
+                        com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.toString());
                         if (instagramFragment.getActivity() != null && !instagramFragment.getActivity().isDestroyed()) {
                             ToastUtils.showToastResId(instagramFragment.getActivity(), R$string.share_error_instagram_not_install, 0);
                             openShareDialog();
@@ -821,7 +821,7 @@ public final class ShareMgr extends ReferenceListHolder {
                 shareToFacebookApp();
                 break;
             case 110: {
-                com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 Fragment shareFragment2 = (Fragment) this.ref.get();
                 VideoDataInfo videoDataInfo2 = this.shareData.mVideoInfo;
                 String pkgName2 = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -844,13 +844,13 @@ public final class ShareMgr extends ReferenceListHolder {
                     }
                     ToastUtils.showToastResId(shareFragment2.getActivity(), R$string.share_error_pinterest_not_install, 0);
                     openShareDialog();
-                    com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                    com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     break;
                 } catch (ActivityNotFoundException e2) {
                     e2.printStackTrace();
                     ToastUtils.showToastResId(shareFragment2.getActivity(), R$string.share_error_pinterest_not_install, 0);
                     openShareDialog();
-                    com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e2.toString());
+                    com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e2.toString());
                     break;
                 }
             }
@@ -861,7 +861,7 @@ public final class ShareMgr extends ReferenceListHolder {
                     String imagePath = videoDataInfo3.getCaptureUrl();
                     String SHARE_TAG = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     StringBuilder builder = new StringBuilder();
-                    com.ralviria.recordlib.service.util.ModuleLog.e(SHARE_TAG, BuilderHelper.appendAndBuild("", "", StringDecryptor.decrypt("", ""), builder, imagePath));
+                    com.ralviria.recordlib.service.util.ModuleLog.debug(SHARE_TAG, BuilderHelper.appendAndBuild("", "", StringDecryptor.decrypt("", ""), builder, imagePath));
                     Fragment shareFragment4 = (Fragment) this.ref.get();
                     Uri imaUri2 = FileUriUtils.fromFile(new File(imagePath));
                     String pkgName4 = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -877,7 +877,7 @@ public final class ShareMgr extends ReferenceListHolder {
                         }
                         ToastUtils.showToastResId(shareFragment4.getActivity(), R$string.share_error_whatsapp_not_install, 0);
                         openShareDialog();
-                        com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                        com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         break;
                     } catch (Exception e4) {
                         e4.printStackTrace();
@@ -902,7 +902,7 @@ public final class ShareMgr extends ReferenceListHolder {
                     }
                     ToastUtils.showToastResId(shareFragment5.getActivity(), R$string.share_error_whatsapp_not_install, 0);
                     openShareDialog();
-                    com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                    com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     break;
                 } catch (Exception e3) {
                     e3.printStackTrace();
@@ -913,7 +913,7 @@ public final class ShareMgr extends ReferenceListHolder {
                 }
             }
             case 112: {
-                com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 Fragment shareFragment6 = (Fragment) this.ref.get();
                 if (shareModule != null) {
                     BaseShareModule$LiveShareData liveShareData = this.shareData;
@@ -930,7 +930,7 @@ public final class ShareMgr extends ReferenceListHolder {
                     if (!impl.wxApi.isWXAppInstalled()) {
                         ToastUtils.showToastResId(shareFragment6.getActivity(), R.string.share_error_wechat_not_install, 0);
                         ShareUtils.hideShareLoading(shareFragment6);
-                        com.ralviria.recordlib.service.util.ModuleLog.e(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                        com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                         break;
                     }
                     if (shareMode == 0) {
@@ -996,7 +996,7 @@ public final class ShareMgr extends ReferenceListHolder {
                         activity.startActivityForResult(intent, type.getOuterCode());
                         break;
                     }
-                    com.ralviria.recordlib.service.util.ModuleLog.e(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                    com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 }
                 break;
             }
@@ -1020,7 +1020,7 @@ public final class ShareMgr extends ReferenceListHolder {
                     shareByType(videoInfo.getStatus(), shareCallback);
                     break;
                 }
-                com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")).concat(""));
+                com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")).concat(""));
                 Fragment fragment3 = (Fragment) this.ref.get();
                 if (shareModule != null) {
                     ((ShareImpl) shareModule).showShareSelect(this.shareData.mVideoInfo, fragment3, 6, i);
@@ -1043,7 +1043,7 @@ public final class ShareMgr extends ReferenceListHolder {
                     StringBuilder builder = new StringBuilder();
                     builder.append(StringDecryptor.decrypt("", ""));
                     androidx.work.impl.workers.a_2.A(builder, info.videoPath, "", "");
-                    com.ralviria.recordlib.service.util.ModuleLog.e(publishTag, builder.append(info.coverPath).toString());
+                    com.ralviria.recordlib.service.util.ModuleLog.debug(publishTag, builder.append(info.coverPath).toString());
                     info.upload(new UploadListener(impl, shareFragment8));
                 }
                 break;
@@ -1082,7 +1082,7 @@ public final class ShareMgr extends ReferenceListHolder {
                 androidx.work.impl.workers.a_2.v("", "", StringDecryptor.decrypt("", ""), builder, title2);
                 String logText = androidx.work.impl.workers.a_2.C("", "", StringDecryptor.decrypt("", ""), builder);
                 String logTag = ClipboardUtil.TAG;
-                com.ralviria.recordlib.service.util.ModuleLog.e(logTag, logText);
+                com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, logText);
                 TextUtils.isEmpty("");
                 String text = TextUtils.isEmpty(title2) ? "" : title2;
                 String intentAction = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -1096,7 +1096,7 @@ public final class ShareMgr extends ReferenceListHolder {
                     AppGlobals.application.startActivity(intent);
                     break;
                 } catch (Exception e) {
-                    com.ralviria.recordlib.service.util.ModuleLog.e(logTag, TextAppender.builderFor(e).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(e.toString()).toString());
+                    com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, TextAppender.builderFor(e).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(e.toString()).toString());
                     break;
                 }
             }
@@ -1108,7 +1108,7 @@ public final class ShareMgr extends ReferenceListHolder {
                 androidx.work.impl.workers.a_2.v("", "", StringDecryptor.decrypt("", ""), builder, title);
                 String logText = androidx.work.impl.workers.a_2.C("", "", StringDecryptor.decrypt("", ""), builder);
                 String logTag = ClipboardUtil.TAG;
-                com.ralviria.recordlib.service.util.ModuleLog.e(logTag, logText);
+                com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, logText);
                 TextUtils.isEmpty("");
                 String text = TextUtils.isEmpty(title) ? "" : title;
                 Uri uri = Uri.parse(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")).concat(""));
@@ -1120,7 +1120,7 @@ public final class ShareMgr extends ReferenceListHolder {
                     AppGlobals.application.startActivity(intent);
                     break;
                 } catch (Exception e) {
-                    com.ralviria.recordlib.service.util.ModuleLog.e(logTag, TextAppender.builderFor(e).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(e.toString()).toString());
+                    com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, TextAppender.builderFor(e).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(e.toString()).toString());
                     break;
                 }
             }
@@ -1458,7 +1458,7 @@ public final class ShareMgr extends ReferenceListHolder {
     }
 
     public final void postShareTask(final VideoDataInfo mVideoInfo) {
-        com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         BackgroundTasks.runInThread(new ShareMgr$5(this, mVideoInfo), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
     }
 }

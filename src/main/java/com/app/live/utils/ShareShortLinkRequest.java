@@ -43,7 +43,7 @@ public final class ShareShortLinkRequest extends SessionManager$BaseSessionHttpM
     public final int onRawResultContent(String str) {
         StringBuilder stringBuilder = new StringBuilder();
         String message = AnchorSubJsonUtils.appendKeyAndValue("", "", StringDecryptor.decrypt("", ""), stringBuilder, str);
-        com.ralviria.recordlib.service.util.ModuleLog.e(ShareShortLinkRequest.logTag, message);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(ShareShortLinkRequest.logTag, message);
         if (TextUtils.isEmpty(str)) {
             return 2;
         }

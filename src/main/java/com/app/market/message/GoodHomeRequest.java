@@ -56,7 +56,7 @@ public final class GoodHomeRequest extends SessionManager$BaseSessionHttpMsg2 {
 
     @Override
     public final int onRawResultContent(String str) {
-        com.ralviria.recordlib.service.util.ModuleLog.e(logTag, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + str);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + str);
         if(TextUtils.isEmpty(str)){
             return 2;
         }

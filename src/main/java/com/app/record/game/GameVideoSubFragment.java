@@ -165,7 +165,7 @@ public class GameVideoSubFragment extends HomeTabChildBaseFragment {
     public final void loadData() {
         StringBuilder sb = new StringBuilder();
         com.vk.sdk.api.model.b.r("", "", StringDecryptor.decrypt("", ""), sb);
-        com.ralviria.recordlib.service.util.ModuleLog.e(logTag2, sb.append(this.loading).toString());
+        com.ralviria.recordlib.service.util.ModuleLog.debug(logTag2, sb.append(this.loading).toString());
         if (!this.loading) {
             this.hasMoreData = true;
             HomePageDataMgr.getInstance().setPageIndex(1, GameTag.formatSecondaryKey(this.category));

@@ -389,7 +389,7 @@ public class LabelGameVideoFragment extends HomeTabChildBaseFragment {
 		StringBuilder builder = new StringBuilder();
 		com.vk.sdk.api.model.b.r("", "", StringDecryptor.decrypt("", ""), builder);
 		String logMessage = builder.append(loading).toString();
-		com.ralviria.recordlib.service.util.ModuleLog.e(LOG_TAG, logMessage);
+		com.ralviria.recordlib.service.util.ModuleLog.debug(LOG_TAG, logMessage);
 
 		if (!loading) {
 			hasMoreData = true;

@@ -70,7 +70,7 @@ public class SearchTagDataFragment extends PostALGBaseFrag {
             if (!SearchTagDataFragment.this.isActivityAlive()) {
                 return;
             }
-            ModuleLog.e(SearchTagDataFragment.LOG_TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + message);
+            ModuleLog.debug(SearchTagDataFragment.LOG_TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + message);
             if (message != null && message.obj != null && (message.obj instanceof VideoListDownloadWrapper$MsgResultInfo)) {
                 VideoListDownloadWrapper$MsgResultInfo resultInfo = (VideoListDownloadWrapper$MsgResultInfo) message.obj;
                 if (resultInfo.result == 1) {

@@ -114,7 +114,7 @@ public class SearchSwipeRefreshLayout extends MatchSwipeRefreshLayout {
             sb.append(Thread.currentThread().getName());
             KeyedValueHelpers.appendTo("", "", StringDecryptor.decrypt("", ""), sb);
             sb.append(measureCount);
-            ModuleLog.e(TAG3, sb.toString());
+            ModuleLog.debug(TAG3, sb.toString());
             measureCount++;
         }
     }
@@ -138,7 +138,7 @@ public class SearchSwipeRefreshLayout extends MatchSwipeRefreshLayout {
             sb.append(Thread.currentThread().getName());
             KeyedValueHelpers.appendTo("", "", StringDecryptor.decrypt("", ""), sb);
             sb.append(layoutCount);
-            ModuleLog.e(TAG3, sb.toString());
+            ModuleLog.debug(TAG3, sb.toString());
             layoutCount++;
         }
     }

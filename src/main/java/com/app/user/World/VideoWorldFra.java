@@ -171,7 +171,7 @@ public class VideoWorldFra extends HomeTabBaseFragment {
         builder.append(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(needsSwipeUp);
         com.vk.sdk.api.model.b.r("", "", StringDecryptor.decrypt("", ""), builder);
         String info = builder.append(userVisible).toString();
-        com.ralviria.recordlib.service.util.ModuleLog.e(TAG, info);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, info);
 
         if (mRecyclerView != null && swipeRefreshLayout != null && !swipeRefreshLayout.isRefreshing()) {
             if (needsSwipeUp)
@@ -186,7 +186,7 @@ public class VideoWorldFra extends HomeTabBaseFragment {
     @Override
     public final void showEmptyView() {
         String info = FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        com.ralviria.recordlib.service.util.ModuleLog.e(TAG, info);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, info);
         requestRefresh();
     }
 
@@ -200,10 +200,10 @@ public class VideoWorldFra extends HomeTabBaseFragment {
 
     public final void requestRefresh() {
         String info = FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        com.ralviria.recordlib.service.util.ModuleLog.e(TAG, info);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, info);
         swipeRefreshLayout.post(new Runnable() {
             public void run() {
-                com.ralviria.recordlib.service.util.ModuleLog.e(TAG, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 swipeRefreshLayout.setRefreshing(true);
                 String country = CrashPrefs.getInstance(AppContext.application).getStringWithS2(AccountManager2.instance.getUserId());
                 String countryCode = mCountryCode;
@@ -221,7 +221,7 @@ public class VideoWorldFra extends HomeTabBaseFragment {
         builder.append(Thread.currentThread().getName());
         com.vk.sdk.api.model.b.r("", "", StringDecryptor.decrypt("", ""), builder);
         String appCountry = builder.append(loading).append(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(isActivityAlive()).toString();
-        com.ralviria.recordlib.service.util.ModuleLog.e(TAG, appCountry);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, appCountry);
 
         if (!checkSignedIn()) {
             return;
@@ -252,7 +252,7 @@ public class VideoWorldFra extends HomeTabBaseFragment {
                 builder.append(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(list.size());
                 com.vk.sdk.api.model.b.r("", "", StringDecryptor.decrypt("", ""), builder);
                 String dataSize = builder.append(isActivityAlive()).toString();
-                com.ralviria.recordlib.service.util.ModuleLog.e(TAG, dataSize);
+                com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, dataSize);
 
                 if (!isActivityAlive()) {
                     return;
@@ -562,7 +562,7 @@ public class VideoWorldFra extends HomeTabBaseFragment {
 
                                 com.vk.sdk.api.model.b.r("", "", StringDecryptor.decrypt("", ""), builder);
                                 String currentTab = builder.append(loading).toString();
-                                com.ralviria.recordlib.service.util.ModuleLog.e(TAG, currentTab);
+                                com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, currentTab);
                                 if (checkSignedIn() && !loading) {
                                     loading = true;
                                     int pageIndex = HomePageDataMgr.getInstance().getPageIndex(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -586,7 +586,7 @@ public class VideoWorldFra extends HomeTabBaseFragment {
                     builder.append(loading);
                     com.vk.sdk.api.model.b.r("", "", StringDecryptor.decrypt("", ""), builder);
                     String active = builder.append(isActivityAlive()).toString();
-                    com.ralviria.recordlib.service.util.ModuleLog.e(TAG, active);
+                    com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, active);
 
                     if (!isActivityAlive()) {
                         return;
@@ -600,7 +600,7 @@ public class VideoWorldFra extends HomeTabBaseFragment {
                                 swipeRefreshLayout.setRefreshing(true);
                             }
 
-                            com.ralviria.recordlib.service.util.ModuleLog.e(TAG, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + Thread.currentThread().getName());
+                            com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + Thread.currentThread().getName());
                             loadWorldList(mCountryCode);
                             break;
                         case 36:
@@ -636,7 +636,7 @@ public class VideoWorldFra extends HomeTabBaseFragment {
             String key = FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             VideoListRepository.unregisterDataChanged(key, mAdapter);
             if (VideoListRepository.getListeners(key) == null && mAdapter != null && !instanceStateSaved) {
-                com.ralviria.recordlib.service.util.ModuleLog.e(VideoWorldAdapter.homeCardKey, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                com.ralviria.recordlib.service.util.ModuleLog.debug(VideoWorldAdapter.homeCardKey, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 HomePageDataMgr.getInstance().removeConfig(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 mAdapter.notifyDataSetChanged();
             }

@@ -56,7 +56,7 @@ public final class WorldListLoader {
             if (result == null) {
                 String message = StringDecoder.decode(StringDecryptor.decrypt("",
                         ""), StringDecryptor.decrypt("", ""));
-                ModuleLog.e(WorldListLoader.TAG, message);
+                ModuleLog.debug(WorldListLoader.TAG, message);
                 return;
             }
             ArrayList cards = this.cards;

@@ -61,7 +61,7 @@ public final class AccountSaveHttpMsg extends SessionManager$BaseSessionHttpMsg2
 
     @Override
     public int onRawResultContent(String content) {
-        com.ralviria.recordlib.service.util.ModuleLog.e(LOG_TAG, AnchorSubJsonUtils.appendAndBuild("", "", StringDecryptor.decrypt("", ""), new StringBuilder(), content));
+        com.ralviria.recordlib.service.util.ModuleLog.debug(LOG_TAG, AnchorSubJsonUtils.appendAndBuild("", "", StringDecryptor.decrypt("", ""), new StringBuilder(), content));
         if (TextUtils.isEmpty(content)) {
             return 2;
         }

@@ -49,7 +49,7 @@ class AttribEditCallbackListener extends HttpMsg.AbstractHttpMsgListener
     @Override
     public void onError(final Exception ex)
     {
-        com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""),
+        com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")) + ex.toString());
         // result is not used
         StringDecoder.decode(KeyedValueHelpers.joinKeyedValue("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
@@ -66,7 +66,7 @@ class AttribEditCallbackListener extends HttpMsg.AbstractHttpMsgListener
                 "", ""), "", ""), StringDecryptor.decrypt("", ""));
         final StringBuilder sb = new StringBuilder();
         androidx.work.impl.workers.a_2.q(i, "", "", StringDecryptor.decrypt("", ""), sb);
-        com.ralviria.recordlib.service.util.ModuleLog.e(tag, AnchorSubJsonUtils.buildLogLine("", "", StringDecryptor.decrypt("", ""), sb, content));
+        com.ralviria.recordlib.service.util.ModuleLog.debug(tag, AnchorSubJsonUtils.buildLogLine("", "", StringDecryptor.decrypt("", ""), sb, content));
         if (!TextUtils.isEmpty(content))
         {
             try
@@ -91,7 +91,7 @@ class AttribEditCallbackListener extends HttpMsg.AbstractHttpMsgListener
     @Override
     public void onSocketTimeOut(final Exception ex)
     {
-        com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""),
+        com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")) + ex.toString());
         callback.onResult(2, null);
     }

@@ -51,7 +51,7 @@ class AttribEditHelper$AvatarToCoverMessage extends SessionManager$BaseSessionHt
     {
         final String decode = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         final StringBuilder sb = new StringBuilder();
-        com.ralviria.recordlib.service.util.ModuleLog.e(decode, AnchorSubJsonUtils.buildLogLine("", "", StringDecryptor.decrypt("", ""), sb, s));
+        com.ralviria.recordlib.service.util.ModuleLog.debug(decode, AnchorSubJsonUtils.buildLogLine("", "", StringDecryptor.decrypt("", ""), sb, s));
         try {
             final JSONObject jsonObject = new JSONObject(s);
             if (jsonObject.getString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).equals(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {

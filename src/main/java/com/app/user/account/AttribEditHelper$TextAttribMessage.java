@@ -24,7 +24,7 @@ class AttribEditHelper$TextAttribMessage extends SessionManager$BaseSessionHttpM
         final String decode = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         final StringBuilder sb = new StringBuilder();
         KeyedValueHelpers.appendSecondaryValue("", "", StringDecryptor.decrypt("", ""), sb);
-        com.ralviria.recordlib.service.util.ModuleLog.e(decode, sb.append(refreshParams.length).toString());
+        com.ralviria.recordlib.service.util.ModuleLog.debug(decode, sb.append(refreshParams.length).toString());
         this.build();
     }
     
@@ -74,7 +74,7 @@ class AttribEditHelper$TextAttribMessage extends SessionManager$BaseSessionHttpM
     {
         final String decode = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         final StringBuilder sb = new StringBuilder();
-        com.ralviria.recordlib.service.util.ModuleLog.e(decode, AnchorSubJsonUtils.buildLogLine("", "", StringDecryptor.decrypt("", ""), sb, s));
+        com.ralviria.recordlib.service.util.ModuleLog.debug(decode, AnchorSubJsonUtils.buildLogLine("", "", StringDecryptor.decrypt("", ""), sb, s));
         return 0;
     }
     

@@ -31,7 +31,7 @@ class AttribEditHelper$UploadThirdAvatarMessage extends SessionManager$BaseSessi
         final String decode = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         final StringBuilder sb = new StringBuilder();
         KeyedValueHelpers.appendSecondaryValue("", "", StringDecryptor.decrypt("", ""), sb);
-        com.ralviria.recordlib.service.util.ModuleLog.e(decode, sb.append(refreshParams.length).toString());
+        com.ralviria.recordlib.service.util.ModuleLog.debug(decode, sb.append(refreshParams.length).toString());
         this.build();
     }
     
@@ -90,7 +90,7 @@ class AttribEditHelper$UploadThirdAvatarMessage extends SessionManager$BaseSessi
     {
         final String decode = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         final StringBuilder sb = new StringBuilder();
-        com.ralviria.recordlib.service.util.ModuleLog.e(decode, AnchorSubJsonUtils.buildLogLine("", "", StringDecryptor.decrypt("", ""), sb, s));
+        com.ralviria.recordlib.service.util.ModuleLog.debug(decode, AnchorSubJsonUtils.buildLogLine("", "", StringDecryptor.decrypt("", ""), sb, s));
         if (!this.loadStatus(s)) {
             return 2;
         }

@@ -65,7 +65,7 @@ class AttribEditHelper$UseGameScreenCoverMessage extends SessionManager$BaseSess
     {
         final String decode = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         final StringBuilder sb = new StringBuilder();
-        com.ralviria.recordlib.service.util.ModuleLog.e(decode, AnchorSubJsonUtils.buildLogLine("", "", StringDecryptor.decrypt("", ""), sb, s));
+        com.ralviria.recordlib.service.util.ModuleLog.debug(decode, AnchorSubJsonUtils.buildLogLine("", "", StringDecryptor.decrypt("", ""), sb, s));
         if (!this.loadStatus(s)) {
             return 2;
         }

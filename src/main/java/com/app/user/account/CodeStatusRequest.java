@@ -45,7 +45,7 @@ public final class CodeStatusRequest extends SessionManager$BaseSessionHttpMsg2 
 
     @Override
     public final int onRawResultContent(String response) {
-        com.ralviria.recordlib.service.util.ModuleLog.e(TAG, AnchorSubJsonUtils.appendKeyAndValue("", "",
+        com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, AnchorSubJsonUtils.appendKeyAndValue("", "",
           StringDecryptor.decrypt("",""), new StringBuilder(), response));
         
         if (TextUtils.isEmpty(response)) {

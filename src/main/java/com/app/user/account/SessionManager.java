@@ -102,7 +102,7 @@ public final class SessionManager {
 
             logResponse = new StringBuilder(RendaBexUtils.appendStringToBuilder("", "", StringDecryptor.decrypt("", ""), logResponse, response));
 
-            com.ralviria.recordlib.service.util.ModuleLog.e(keyD, logResponse.toString());
+            com.ralviria.recordlib.service.util.ModuleLog.debug(keyD, logResponse.toString());
 
         }
 
@@ -263,7 +263,7 @@ public final class SessionManager {
                     AccountInfo mAccountInfo = AccountManager2.instance.getCurrentAccount().clone();
                     StringBuilder logResponse = new StringBuilder();
                     com.vk.sdk.api.model.b.v("", "", logResponse, message);
-                    com.ralviria.recordlib.service.util.ModuleLog.e(commonLogString, logResponse.append(StringDecryptor.decrypt("", "")).append(response).toString());
+                    com.ralviria.recordlib.service.util.ModuleLog.debug(commonLogString, logResponse.append(StringDecryptor.decrypt("", "")).append(response).toString());
                     UserSessionUtil.resetSession(2, code);
                     VideoListActivity.startWithLogin(BloodEyeApplication.appContext, 12, 18, 11, null, mAccountInfo, null);
 
@@ -274,7 +274,7 @@ public final class SessionManager {
                     logResponse = new StringBuilder();
                     com.vk.sdk.api.model.b.v("", "", logResponse, message);
                     com.vk.sdk.api.model.b.v("", "", logResponse, response);
-                    com.ralviria.recordlib.service.util.ModuleLog.e(commonLogString, logResponse.append(StringDecryptor.decrypt("", "")).append(AccountManager2.instance.isLoggedIn()).toString());
+                    com.ralviria.recordlib.service.util.ModuleLog.debug(commonLogString, logResponse.append(StringDecryptor.decrypt("", "")).append(AccountManager2.instance.isLoggedIn()).toString());
                     if (AccountManager2.instance.isLoggedIn()) {
 
                         mAccountInfo = AccountManager2.instance.getCurrentAccount().clone();
@@ -294,7 +294,7 @@ public final class SessionManager {
                         logResponse = new StringBuilder();
                         com.vk.sdk.api.model.b.v("", "", logResponse, message);
                         com.vk.sdk.api.model.b.v("", "", logResponse, response);
-                        com.ralviria.recordlib.service.util.ModuleLog.e(commonLogString, logResponse.append(StringDecryptor.decrypt("", "")).append(AccountManager2.instance.isLoggedIn()).toString());
+                        com.ralviria.recordlib.service.util.ModuleLog.debug(commonLogString, logResponse.append(StringDecryptor.decrypt("", "")).append(AccountManager2.instance.isLoggedIn()).toString());
                         UserSessionUtil.resetSession(2, code);
                         CrashPrefs.getInstance(BloodEyeApplication.appContext).putStringAndRecord(CrashPrefs.crashStringO2, response);
                         VideoListActivity.startWithLogin(BloodEyeApplication.appContext, 14, 514, 11, null, mAccountInfo, null);
@@ -374,7 +374,7 @@ public final class SessionManager {
 
                     logResponse = new StringBuilder();
                     com.vk.sdk.api.model.b.v("", "", logResponse, message);
-                    com.ralviria.recordlib.service.util.ModuleLog.e(commonLogString, logResponse.append(StringDecryptor.decrypt("", "")).append(response).toString());
+                    com.ralviria.recordlib.service.util.ModuleLog.debug(commonLogString, logResponse.append(StringDecryptor.decrypt("", "")).append(response).toString());
                     UserSessionUtil.resetSession(2, code);
                     VideoListActivity.startWithLogin(BloodEyeApplication.appContext, 15, 34, 6, null, null, info);
 
@@ -452,7 +452,7 @@ public final class SessionManager {
 
         StringBuilder logResponse = new StringBuilder();
         KeyedValueHelpers.appendKeyedText("", "", StringDecryptor.decrypt("", ""), logResponse);
-        com.ralviria.recordlib.service.util.ModuleLog.e(keyD, logResponse.append(this.uid).toString());
+        com.ralviria.recordlib.service.util.ModuleLog.debug(keyD, logResponse.append(this.uid).toString());
 
         return this.uid;
 
@@ -472,7 +472,7 @@ public final class SessionManager {
 
         StringBuilder logResponse = new StringBuilder();
         String logText = RendaBexUtils.appendStringToBuilder("", "", StringDecryptor.decrypt("", ""), logResponse, uid);
-        com.ralviria.recordlib.service.util.ModuleLog.e(keyD, logText);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(keyD, logText);
 
         this.uid = uid;
         CrashPrefs.getInstance(AppGlobals.application).putStringAndRecord(CrashPrefs.crashStringH2, this.uid);

@@ -47,7 +47,7 @@ public final class StatusRequest extends SessionManager$BaseSessionHttpMsg2 {
 
   @Override
   public final int onRawResultContent(String content) {
-    com.ralviria.recordlib.service.util.ModuleLog.e(TAG, AnchorSubJsonUtils.appendKeyAndValue("", "",
+    com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, AnchorSubJsonUtils.appendKeyAndValue("", "",
       StringDecryptor.decrypt("",""), new StringBuilder(), content));
     
     

@@ -54,7 +54,7 @@ public final class UpdateAccountRequest extends SessionManager$BaseSessionHttpMs
   public final int onRawResultContent(String content) {
     int  value;
     
-    com.ralviria.recordlib.service.util.ModuleLog.e(TAG, AnchorSubJsonUtils.appendKeyAndValue("", "",
+    com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, AnchorSubJsonUtils.appendKeyAndValue("", "",
       StringDecryptor.decrypt("",""), new StringBuilder(), content));
     
     try {

@@ -807,7 +807,7 @@ public class MyBagActivity extends BaseActivity implements View.OnClickListener 
                         KeyedValueHelpers.appendResolved("", "", StringDecryptor.decrypt("", ""), builder);
                         builder.append(result);
                         KeyedValueHelpers.appendResolved("", "", StringDecryptor.decrypt("", ""), builder);
-                        com.ralviria.recordlib.service.util.ModuleLog.e(tag, builder.append((Object) objParam).toString());
+                        com.ralviria.recordlib.service.util.ModuleLog.debug(tag, builder.append((Object) objParam).toString());
                     }
                 });
             }

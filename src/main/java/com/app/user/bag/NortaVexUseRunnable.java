@@ -48,7 +48,7 @@ public final class NortaVexUseRunnable implements Runnable {
                 androidx.work.impl.workers.a_2.D("", "", StringDecryptor.decrypt("", ""), builder, this.cardId);
                 BeanHelper.appendInt(this.position, "", "", StringDecryptor.decrypt("", ""), builder);
                 BeanHelper.appendInt(this.resultCode, "", "", StringDecryptor.decrypt("", ""), builder);
-                com.ralviria.recordlib.service.util.ModuleLog.e(str2, LiveStringUtils.appendAndBuild("", "", StringDecryptor.decrypt("", ""), builder, this.result));
+                com.ralviria.recordlib.service.util.ModuleLog.debug(str2, LiveStringUtils.appendAndBuild("", "", StringDecryptor.decrypt("", ""), builder, this.result));
                 return;
             }
             NortaVexUseMessage$Result cardResult = (NortaVexUseMessage$Result) this.result;

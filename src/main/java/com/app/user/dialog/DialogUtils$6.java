@@ -41,7 +41,7 @@ class DialogUtils$6 implements View.OnClickListener {
             try {
                 PermissionUtil.startActivityForResultAfterPermissionCheck(this.activity, intent, PermissionUtil.getRequiredPermissions(), null, 129);
             } catch (Exception e) {
-                ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.toString());
+                ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.toString());
             }
         } else {
             String appTag = FeedbackUtils.appTag;

@@ -159,7 +159,7 @@ public class FollowCommonManager$FollowCommon {
 	public void processFollowTip(Object t) throws JSONException {
 		String tag = StringDecoder.decode(StringCipher.decrypt("", ""), StringCipher.decrypt("", ""));
 		StringBuilder logParams = new StringBuilder();
-		ModuleLog.e(tag, LiveStringUtils.appendAndBuild("", "", StringCipher.decrypt("", ""), logParams, t));
+		ModuleLog.debug(tag, LiveStringUtils.appendAndBuild("", "", StringCipher.decrypt("", ""), logParams, t));
 		if (t != null) {
 			JSONObject result = new JSONObject(t.toString())
 					.getJSONObject(StringDecoder.decode(StringCipher.decrypt("", ""), StringCipher.decrypt("", "")));

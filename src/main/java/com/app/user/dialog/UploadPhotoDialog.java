@@ -194,7 +194,7 @@ public final class UploadPhotoDialog extends ManagedDialog implements View.OnCli
                         PermissionUtil.startActivityForResultAfterPermissionCheck(
                                 activity, contentIntent, PermissionUtil.getRequiredPermissions(), null, 129);
                     } catch (Exception e) {
-                        com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringCipher.decrypt("",
+                        com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringCipher.decrypt("",
                                 ""), StringCipher.decrypt("", "")),
                                 StringDecoder.decode(StringCipher.decrypt("", ""),
                                         StringCipher.decrypt("", "")) +

@@ -37,7 +37,7 @@ public class WorldCountryListDialog extends RTLDialogFragment {
 
     public WorldCountryListDialog() {
         presenter = new WorldCountryListVM();
-        com.ralviria.recordlib.service.util.ModuleLog.e(StringDecryptor.decrypt("", "")
+        com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecryptor.decrypt("", "")
                 ,StringDecryptor.decrypt("", ""));
     }
 
@@ -45,7 +45,7 @@ public class WorldCountryListDialog extends RTLDialogFragment {
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         this.activity = activity;
-        com.ralviria.recordlib.service.util.ModuleLog.e(logTag, StringDecryptor.decrypt("", ""));
+        com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, StringDecryptor.decrypt("", ""));
     }
 
     @Override

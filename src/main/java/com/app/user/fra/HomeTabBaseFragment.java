@@ -199,7 +199,7 @@ public abstract class HomeTabBaseFragment extends PostALGBaseFrag implements Mon
         String s = FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + getPageKey()
                 + FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + signedIn
                 + FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + account.isActive();
-        com.ralviria.recordlib.service.util.ModuleLog.e(TAG, s);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, s);
         if (!signedIn) {
             SwipeRefreshLayout srl = getRefreshLayout();
             if (srl != null) {
@@ -244,7 +244,7 @@ public abstract class HomeTabBaseFragment extends PostALGBaseFrag implements Mon
      * @param msg The callback message containing loading result
      */
     public void handleResult(Message msg) {
-        com.ralviria.recordlib.service.util.ModuleLog.e(TAG, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + getPageKey()
+        com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + getPageKey()
                 + FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + msg
                 + FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + hashCode());
         startPageTiming();
@@ -319,7 +319,7 @@ public abstract class HomeTabBaseFragment extends PostALGBaseFrag implements Mon
                 ? FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
                 : adapter.getItemCount());
         com.vk.sdk.api.model.b.r("", "", StringDecryptor.decrypt("", ""), builder);
-        com.ralviria.recordlib.service.util.ModuleLog.e(TAG, builder.append(pagerAdapter == null
+        com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, builder.append(pagerAdapter == null
                         ? FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
                         : pagerAdapter.getCount())
                 .toString());
@@ -395,7 +395,7 @@ public abstract class HomeTabBaseFragment extends PostALGBaseFrag implements Mon
                     .append(sec);
             com.vk.sdk.api.model.b.r("", "", StringDecryptor.decrypt("", ""), builder);
             String s = BeamDataUtils.appendAndToString("", "", StringDecryptor.decrypt("", ""), builder.append(duration));
-            com.ralviria.recordlib.service.util.ModuleLog.e(TAG, s);
+            com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, s);
         }
     }
 
@@ -404,7 +404,7 @@ public abstract class HomeTabBaseFragment extends PostALGBaseFrag implements Mon
         PageBackListener listener = pageBackListeners.get(getPageKey());
         if (listener != null) {
             listener.onPageLeave(sec);
-            com.ralviria.recordlib.service.util.ModuleLog.e(TAG, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + getPageKey()
+            com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + getPageKey()
                     + FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + sec);
         }
     }
@@ -422,7 +422,7 @@ public abstract class HomeTabBaseFragment extends PostALGBaseFrag implements Mon
     public void onVisibilityChanged(boolean visible) {
         if (!visible) {
             boolean needRefresh = (System.currentTimeMillis() - lastLoadTime) >= (60 * 1000);
-            com.ralviria.recordlib.service.util.ModuleLog.e(TAG, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + getPageKey()
+            com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + getPageKey()
                     + FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + needRefresh);
             if (needRefresh) {
                 requestData(false);
@@ -474,7 +474,7 @@ public abstract class HomeTabBaseFragment extends PostALGBaseFrag implements Mon
             if (!isCurrentPageShow2()) {
                 return 0;
             }
-            com.ralviria.recordlib.service.util.ModuleLog.e(TAG, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + getPageKey()
+            com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + getPageKey()
                     + FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + data);
             requestData(false);
         }
@@ -496,7 +496,7 @@ public abstract class HomeTabBaseFragment extends PostALGBaseFrag implements Mon
         super.onCreate(savedInstanceState);
         created2 = true;
 
-        com.ralviria.recordlib.service.util.ModuleLog.e(TAG, new StringBuilder().append(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
+        com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, new StringBuilder().append(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
                 .append(getPageKey())
                 .append(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
                 .append(savedInstanceState)
@@ -520,7 +520,7 @@ public abstract class HomeTabBaseFragment extends PostALGBaseFrag implements Mon
         builder.append(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
                 .append(getPageKey());
         com.vk.sdk.api.model.b.r("", "", StringDecryptor.decrypt("", ""), builder);
-        com.ralviria.recordlib.service.util.ModuleLog.e(TAG, builder
+        com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, builder
                 .append(instanceStateSaved)
                 .append(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
                 .append(hashCode())
@@ -566,7 +566,7 @@ public abstract class HomeTabBaseFragment extends PostALGBaseFrag implements Mon
     public final void onViewStateRestored(Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
         boolean visible = isCurrentPageShow2();
-        com.ralviria.recordlib.service.util.ModuleLog.e(TAG, new StringBuilder().append(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
+        com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, new StringBuilder().append(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
                 .append(getPageKey())
                 .append(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
                 .append(savedInstanceState)
@@ -592,7 +592,7 @@ public abstract class HomeTabBaseFragment extends PostALGBaseFrag implements Mon
                 .append(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
                 .append(isVisibleToUser);
         com.vk.sdk.api.model.b.r("", "", StringDecryptor.decrypt("", ""), builder);
-        com.ralviria.recordlib.service.util.ModuleLog.e(TAG, builder
+        com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, builder
                 .append(created2)
                 .append(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
                 .append(hashCode())

@@ -136,7 +136,7 @@ public class LabelMainFragment extends HomeTabBaseFragment {
 
     @Override
     public final void requestData(boolean isPullRefresh) {
-        com.ralviria.recordlib.service.util.ModuleLog.e("", FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + isPullRefresh);
+        com.ralviria.recordlib.service.util.ModuleLog.debug("", FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + isPullRefresh);
         if (adapter != null && viewPager != null) {
             HomeTabBaseFragment fragment = adapter.getCachedFragment(viewPager.getCurrentItem());
             if (fragment instanceof LabelSubCommonFragment) {

@@ -161,7 +161,7 @@ public class LabelSubCommonFragment extends HomeTabChildBaseFragment {
     public final void requestPage(int pageIndex, int switchType) {
         StringBuilder builder = new StringBuilder();
         com.vk.sdk.api.model.b.r("", "", StringDecryptor.decrypt("", ""), builder);
-        com.ralviria.recordlib.service.util.ModuleLog.e(TAG, builder.append(loading).toString());
+        com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, builder.append(loading).toString());
         if (loading) {
             return;
         }
@@ -189,7 +189,7 @@ public class LabelSubCommonFragment extends HomeTabChildBaseFragment {
     public final Handler handler22 = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(@NonNull Message msg) {
-            com.ralviria.recordlib.service.util.ModuleLog.e(FondStringCipher.decrypt(StringDecryptor.decrypt("",
+            com.ralviria.recordlib.service.util.ModuleLog.debug(FondStringCipher.decrypt(StringDecryptor.decrypt("",
                     ""), StringDecryptor.decrypt("", "")), FondStringCipher.decrypt(StringDecryptor.decrypt("",
                     ""), StringDecryptor.decrypt("", "")));
             if (!isActivityAlive())
@@ -205,7 +205,7 @@ public class LabelSubCommonFragment extends HomeTabChildBaseFragment {
     public final void loadFirstPage(int switchType) {
         StringBuilder builder = new StringBuilder();
         com.vk.sdk.api.model.b.r("", "", StringDecryptor.decrypt("", ""), builder);
-        com.ralviria.recordlib.service.util.ModuleLog.e(TAG, builder.append(loading).toString());
+        com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, builder.append(loading).toString());
         if (loading) {
             return;
         }

@@ -48,7 +48,7 @@ public final class PosterMessage extends SessionManager$BaseSessionHttpMsg2 {
     public final int onRawResultContent(String content) {
         StringBuilder sb = new StringBuilder();
         String message = AnchorSubJsonUtils.concat("", "", StringDecryptor.decrypt("", ""), sb, content);
-        ModuleLog.e(logTag, message);
+        ModuleLog.debug(logTag, message);
         if (TextUtils.isEmpty(content)) {
             return 2;
         }

@@ -59,7 +59,7 @@ public final class StatusHttpMsg extends SessionManager$BaseSessionHttpMsg2 {
   public final int onRawResultContent(String result) {
     StringBuilder builder = new StringBuilder();
     String message = AnchorSubJsonUtils.appendDecrypted("", "", StringDecryptor.decrypt("", ""), builder, result);
-    com.ralviria.recordlib.service.util.ModuleLog.e(TAG, message);
+    com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, message);
     if (!TextUtils.isEmpty(result)) {
       try {
         JSONObject resultJson = new JSONObject(result);

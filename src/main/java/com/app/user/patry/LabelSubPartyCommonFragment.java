@@ -52,7 +52,7 @@ public class LabelSubPartyCommonFragment extends HomeTabChildBaseFragment {
     public final Handler mainHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(@NonNull Message msg) {
-            ModuleLog.e(TAG, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            ModuleLog.debug(TAG, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
 
             if (!isActivityAlive()) {
                 return;
@@ -140,7 +140,7 @@ public class LabelSubPartyCommonFragment extends HomeTabChildBaseFragment {
     public final void requestPage(int index, int type) {
         StringBuilder builder = new StringBuilder();
         com.vk.sdk.api.model.b.r("", "", StringDecryptor.decrypt("", ""), builder);
-        ModuleLog.e(TAG, builder.append(loading).toString());
+        ModuleLog.debug(TAG, builder.append(loading).toString());
         if (loading) {
             return;
         }
@@ -165,7 +165,7 @@ public class LabelSubPartyCommonFragment extends HomeTabChildBaseFragment {
     public final void refreshData(int loadType) {
         StringBuilder builder = new StringBuilder();
         com.vk.sdk.api.model.b.r("", "", StringDecryptor.decrypt("", ""), builder);
-        ModuleLog.e(TAG, builder.append(loading).toString());
+        ModuleLog.debug(TAG, builder.append(loading).toString());
         if (loading) {
             return;
         }

@@ -36,11 +36,11 @@ public final class PersonalDataHelper {
     }
 
     public static void logInfo(String strLog) {
-        ModuleLog.e(StringDecoder.decode(EncodedString.of("", ""), EncodedString.of("", "")), strLog);
+        ModuleLog.debug(StringDecoder.decode(EncodedString.of("", ""), EncodedString.of("", "")), strLog);
     }
 
     public static void logWarning(String strLog) {
-        ModuleLog.e(StringDecoder.decode(EncodedString.of("", ""), EncodedString.of("", "")), strLog);
+        ModuleLog.debug(StringDecoder.decode(EncodedString.of("", ""), EncodedString.of("", "")), strLog);
     }
 
     public static void requestData(String userId, int anchorRank, int rechargeRank, ResultCallback callback) {

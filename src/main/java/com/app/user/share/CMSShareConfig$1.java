@@ -78,7 +78,7 @@ class CMSShareConfig$1 implements ResultCallback {
             prefs.putStringAndRecord(shareTitle, value);
          }
       } catch (Exception e) {
-         com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""),
+         com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                StringDecryptor.decrypt("", "")),
                StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.toString());
       }

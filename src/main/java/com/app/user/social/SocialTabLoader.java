@@ -21,7 +21,7 @@ public final class SocialTabLoader extends SocialTabHelper {
         string= pre.getString(CrashPrefs.socialTabsKey, "");
         FondStringCipher.decrypt(BeamDataUtils.resolveAndPairAlt("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
         String info= FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))+string;
-        com.ralviria.recordlib.service.util.ModuleLog.e(LOG_TAG,info);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(LOG_TAG,info);
         if(TextUtils.isEmpty(string)==false){
             try {
                 String[] split = string.split(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -70,7 +70,7 @@ public final class SocialTabLoader extends SocialTabHelper {
                 StringBuilder sb=KeyedValueHelpers.printStackAndNewBuilder(e);
                 sb.append(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 sb.append(e);
-                com.ralviria.recordlib.service.util.ModuleLog.e(LOG_TAG, sb.toString());
+                com.ralviria.recordlib.service.util.ModuleLog.debug(LOG_TAG, sb.toString());
             }
 
 

@@ -424,7 +424,7 @@ public class DailyCheckInLMDialogForAR extends LMDialogProxy implements LMDialog
                                             String tag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                                             StringBuilder builder = new StringBuilder();
                                             KeyedValueHelpers.appendDecoded("", "", StringDecryptor.decrypt("", ""), builder);
-                                            com.ralviria.recordlib.service.util.ModuleLog.e(tag, builder.append(result).toString());
+                                            com.ralviria.recordlib.service.util.ModuleLog.debug(tag, builder.append(result).toString());
                                             String tip;
                                             if (result instanceof String) {
                                                 try {

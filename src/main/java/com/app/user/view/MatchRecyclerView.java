@@ -30,7 +30,7 @@ public class MatchRecyclerView extends RecyclerView {
             @Override
             public void run() {
                 String logInfo = SdkStringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + getWidth() + SdkStringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + getHeight();
-                ModuleLog.e(TAG, logInfo);
+                ModuleLog.debug(TAG, logInfo);
                 if (getWidth() > 0 && getHeight() > 0) {
                     int widthMeasureSpec = MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.EXACTLY);
                     int heightMeasureSpec = MeasureSpec.makeMeasureSpec(getHeight(), MeasureSpec.EXACTLY);

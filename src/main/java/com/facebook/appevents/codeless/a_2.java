@@ -84,7 +84,7 @@ public final class a_2 implements Runnable {
                 return;
             case 16:
                 // A game item's request failed: its reply goes to the log.
-                com.ralviria.recordlib.service.util.ModuleLog.e(StudioGamePresenter.class.getSimpleName(), String.valueOf(second));
+                com.ralviria.recordlib.service.util.ModuleLog.debug(StudioGamePresenter.class.getSimpleName(), String.valueOf(second));
                 return;
             case 18:
                 ((Camera1Capture) first).bindTexture((SurfaceTexture) second);

@@ -36,7 +36,7 @@ public class AICallAudioManager implements IAICallAudioManager, AICallMicRecorde
             if (null != room) {
                 room.onStateChanged(status);
             }
-            com.ralviria.recordlib.service.util.ModuleLog.e(TAG, StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + status);
+            com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + status);
             StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         }
     }
@@ -65,7 +65,7 @@ public class AICallAudioManager implements IAICallAudioManager, AICallMicRecorde
                 micRecorder.audioRecord.startRecording();
             } catch (Exception e){
                 e.printStackTrace();
-                com.ralviria.recordlib.service.util.ModuleLog.e(TAG, StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 return true;
             }
             micRecorder.dataListener = this;
@@ -89,7 +89,7 @@ public class AICallAudioManager implements IAICallAudioManager, AICallMicRecorde
             error = false;
         }while (false);
         if (error){
-            com.ralviria.recordlib.service.util.ModuleLog.e(TAG, StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             return true;
         }
         return true;

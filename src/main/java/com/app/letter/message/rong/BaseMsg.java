@@ -258,7 +258,7 @@ public abstract class BaseMsg extends AbstractLetterMsgHandler implements Parcel
 
     public static void logIfNotEmpty(String msg) {
         if (TextUtils.isEmpty(msg)) return;
-        com.ralviria.recordlib.service.util.ModuleLog.e(MsgKeyUtil.logTag, msg);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(MsgKeyUtil.logTag, msg);
     }
 
     @Override

@@ -70,7 +70,7 @@ class GuildOptResultRunnable implements Runnable {
                 }
             } else {
                 ToastUtils.showToastResId(AppContext.application.getApplicationContext(), R$string.operate_failed, 0);
-                com.ralviria.recordlib.service.util.ModuleLog.e(LogTextDecoder.decode(StringDecoder.decode("", ""),
+                com.ralviria.recordlib.service.util.ModuleLog.debug(LogTextDecoder.decode(StringDecoder.decode("", ""),
                         StringDecoder.decode("", "")),
                         LogTextDecoder.decode(StringDecoder.decode("", ""),
                         StringDecoder.decode("", "")) + content);

@@ -44,7 +44,7 @@ class LetterChatAct$65 implements Runnable {
             AnchorSubJsonUtils.appendPair("", "", StringDecryptor.decrypt("", ""), logBuilder, uriPath);
             AnchorSubJsonUtils.appendPair("", "", StringDecryptor.decrypt("", ""), logBuilder, "");
             String logMessage = AnchorSubJsonUtils.appendPairAndGet("", "", StringDecryptor.decrypt("", ""), logBuilder, "");
-            com.ralviria.recordlib.service.util.ModuleLog.e(MediaUtils.logTag, logMessage);
+            com.ralviria.recordlib.service.util.ModuleLog.debug(MediaUtils.logTag, logMessage);
             if (!TextUtils.isEmpty(uriPath)) {
                 String fileName;
                 if (TextUtils.isEmpty("")) {
@@ -71,7 +71,7 @@ class LetterChatAct$65 implements Runnable {
                 try {
                     insertUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                 } catch (Exception e) {
-                    com.ralviria.recordlib.service.util.ModuleLog.e(MediaUtils.logTag, KeyedValueHelpers.startMessage(e).append(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(e).toString());
+                    com.ralviria.recordlib.service.util.ModuleLog.debug(MediaUtils.logTag, KeyedValueHelpers.startMessage(e).append(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(e).toString());
                     insertUri = null;
                 }
                 if (insertUri != null) {
@@ -94,7 +94,7 @@ class LetterChatAct$65 implements Runnable {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        com.ralviria.recordlib.service.util.ModuleLog.e(MediaUtils.logTag, com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e);
+                        com.ralviria.recordlib.service.util.ModuleLog.debug(MediaUtils.logTag, com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e);
                     } finally {
                         MediaUtils.closeInputStream(inputStream);
                         MediaUtils.closeOutputStream(outputStream);

@@ -21,8 +21,8 @@ class LetterChatAct$82 implements ValueCallback<Object> {
             String tag = StringDecryptor.decrypt(StringPool.get("", ""), StringPool.get("", ""));
             StringBuilder builder = new StringBuilder();
             KeyedValueHelpers.appendValue("", "", StringPool.get("", ""), builder);
-            com.ralviria.recordlib.service.util.ModuleLog.e(tag, builder.append(this$0.userInfo.nickname).toString());
-            com.ralviria.recordlib.service.util.ModuleLog.e(StringDecryptor.decrypt(StringPool.get("", ""), StringPool.get("", "")), StringDecryptor.decrypt(StringPool.get("", ""), StringPool.get("", "")) + AppConfig.isVipMode());
+            com.ralviria.recordlib.service.util.ModuleLog.debug(tag, builder.append(this$0.userInfo.nickname).toString());
+            com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecryptor.decrypt(StringPool.get("", ""), StringPool.get("", "")), StringDecryptor.decrypt(StringPool.get("", ""), StringPool.get("", "")) + AppConfig.isVipMode());
             if (result.getStatus() == 1 || result.getStatus() == 2) {
                 LetterChatAct.reportUser(this$0, StringDecryptor.decrypt(StringPool.get("", ""), StringPool.get("", "")), StringDecryptor.decrypt(StringPool.get("", ""), StringPool.get("", "")), StringDecryptor.decrypt(StringPool.get("", ""), StringPool.get("", "")));
                 LetterChatAct act = this$0;

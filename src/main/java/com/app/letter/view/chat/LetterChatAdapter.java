@@ -2259,7 +2259,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
             holder.bodyText.setAppText(ResourceManager.getInstance().getString(R.string.letter_unsupport_msg_type));
             // the "unsupported message" text, tapped, opens the app's page for a newer version ($54 reads the tag)
             holder.bodyText.setOnClickListener(new LetterChatAdapter$54(this));
-            com.ralviria.recordlib.service.util.ModuleLog.e(PairDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
+            com.ralviria.recordlib.service.util.ModuleLog.debug(PairDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                     PairDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + info.toString());
             return;
         }
@@ -2301,7 +2301,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                                 }
                             }else {
                                 textView.setText(ResourceManager.getInstance().getString(R.string.letter_unsupport_msg_type));
-                                com.ralviria.recordlib.service.util.ModuleLog.e(PairDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
+                                com.ralviria.recordlib.service.util.ModuleLog.debug(PairDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                                         PairDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + info.toString());
                             }
                             textView.setTag(sysSkipInfo);
@@ -2492,7 +2492,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 if(holder.bodyText != null) {
                     holder.bodyText.setText(ResourceManager.getInstance().getString(R.string.letter_unsupport_msg_type));
                 }
-                com.ralviria.recordlib.service.util.ModuleLog.e(PairDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
+                com.ralviria.recordlib.service.util.ModuleLog.debug(PairDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                         PairDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + info.toString());
                 break;
             }
@@ -2608,7 +2608,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 				|| (chatType == 4 && (info.msgType < 1048577 || info.msgType > 1048653))
 				|| (chatType != 1 && chatType != 4)) {
 			textView.setText(ResourceManager.getInstance().getString(R.string.letter_unsupport_msg_type));
-			com.ralviria.recordlib.service.util.ModuleLog.e(TextDecoder.decode(TextSource.get("", ""), TextSource.get("", "")),
+			com.ralviria.recordlib.service.util.ModuleLog.debug(TextDecoder.decode(TextSource.get("", ""), TextSource.get("", "")),
 					TextDecoder.decode(TextSource.get("", ""), TextSource.get("", "")) + info.toString());
 			return;
 		}
@@ -2635,7 +2635,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 				break;
 			default:
 				textView.setText((ResourceManager.getInstance().getString(R.string.letter_unsupport_msg_type)));
-				com.ralviria.recordlib.service.util.ModuleLog.e(TextDecoder.decode(TextSource.get("", ""), TextSource.get("", "")),
+				com.ralviria.recordlib.service.util.ModuleLog.debug(TextDecoder.decode(TextSource.get("", ""), TextSource.get("", "")),
 						TextDecoder.decode(TextSource.get("", ""), TextSource.get("", "")) + info.toString());
 				break;
 		}
@@ -4918,7 +4918,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     span.length() - fillString.length(), span.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.completeText.setHighlightColor(ResourceManager.getInstance().getColor(R.color.transparent));
         } catch (Exception e) {
-            com.ralviria.recordlib.service.util.ModuleLog.e(LOG_TAG, e.getMessage().toString());
+            com.ralviria.recordlib.service.util.ModuleLog.debug(LOG_TAG, e.getMessage().toString());
         }
         holder.completeText.setMovementMethod(LinkMovementMethod.getInstance());
         holder.completeText.setAppText(span);
@@ -6695,7 +6695,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 
             } catch (Exception e) {
                 String msg = e.getMessage().toString();
-                com.ralviria.recordlib.service.util.ModuleLog.e(LOG_TAG, msg);
+                com.ralviria.recordlib.service.util.ModuleLog.debug(LOG_TAG, msg);
             }
 
             letterChatViewHolder.inviteButton.setMovementMethod(LinkMovementMethod.getInstance());

@@ -924,7 +924,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             String tag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             StringBuilder builder = new StringBuilder();
             androidx.work.impl.workers.a_2.q(videoWidth, "", "", StringDecryptor.decrypt("", ""), builder);
-            com.ralviria.recordlib.service.util.ModuleLog.e(tag,
+            com.ralviria.recordlib.service.util.ModuleLog.debug(tag,
                     AnchorSubJsonUtils.appendIntWithKey(videoHeight, "", "", StringDecryptor.decrypt("", ""), builder));
             if (this.isBackgrounded) {
                 layoutVideoArea(videoWidth, videoHeight);

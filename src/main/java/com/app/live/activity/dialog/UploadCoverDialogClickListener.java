@@ -75,7 +75,7 @@ public final class UploadCoverDialogClickListener implements View.OnClickListene
                         PermissionUtil.startActivityForResultAfterPermissionCheck((Activity) uploadCoverDialog3.context, intent, PermissionUtil.getRequiredPermissions(), null, 129);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.toString());
+                        com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.toString());
                         CropHelper.o();
                     }
                 } else {

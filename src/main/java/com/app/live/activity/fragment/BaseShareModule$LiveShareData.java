@@ -307,7 +307,7 @@ public class BaseShareModule$LiveShareData {
         androidx.work.impl.workers.a_2.v("", "",
                 StringDecryptor.decrypt("", ""), logBuilder, "");
         KeyedValueHelpers.appendParts("", "", StringDecryptor.decrypt("", ""), logBuilder);
-        com.ralviria.recordlib.service.util.ModuleLog.e(logTag,
+        com.ralviria.recordlib.service.util.ModuleLog.debug(logTag,
                 logBuilder.append(this.shareFrom)
                 .append(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""))).toString());

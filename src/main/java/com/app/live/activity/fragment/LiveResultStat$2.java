@@ -48,7 +48,7 @@ class LiveResultStat$2 implements NetSpeedProbe$INetSpeedCallback {
                 StringDecryptor.decrypt("", ""), sb);
         int delayInt = (int) delay;
         sb.append(delayInt);
-        ModuleLog.e(tag, sb.toString());
+        ModuleLog.debug(tag, sb.toString());
         DualTracerImpl builder = DualTracerImpl.createSensorsOnly(StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         builder.addText(StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), vid);
         builder.addInt(StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), videoType);

@@ -70,7 +70,7 @@ public final class LiveStatReporter {
                 StringDecryptor.decrypt("", ""), sb);
         CardInfo.appendIntValue(netType, "", "",
                 StringDecryptor.decrypt("", ""), sb);
-        com.ralviria.recordlib.service.util.ModuleLog.e(event,
+        com.ralviria.recordlib.service.util.ModuleLog.debug(event,
                 sb.append(TextDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""))).append(showType).toString());
         if (TextUtils.isEmpty(suffix)) {
@@ -133,7 +133,7 @@ public final class LiveStatReporter {
                 StringDecryptor.decrypt("", ""), sb, text);
         CardInfo.appendIntValue(type, "", "",
                 StringDecryptor.decrypt("", ""), sb);
-        com.ralviria.recordlib.service.util.ModuleLog.e(event,
+        com.ralviria.recordlib.service.util.ModuleLog.debug(event,
                 sb.append(TextDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""))).append(showType).toString());
         if (TextUtils.isEmpty(text)) {

@@ -310,7 +310,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
                         ) +
                             AccountManager2.instance.getUserId()
                     val synPath = mMHelper.mmkv.decodeString(mKeyDownKey, null)
-                    com.ralviria.recordlib.service.util.ModuleLog.e(
+                    com.ralviria.recordlib.service.util.ModuleLog.debug(
                         StringDecoder.decode(
                             StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")
@@ -2340,7 +2340,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
             append(location)
         }
 
-        com.ralviria.recordlib.service.util.ModuleLog.e(LOG_TAG, logMsg.toString())
+        com.ralviria.recordlib.service.util.ModuleLog.debug(LOG_TAG, logMsg.toString())
 
         if (!isNormalMode) {
             if (isActivityAlive() && !CrashPrefs.getInstance(AppGlobals.application).getBoolean(CrashPrefs.encryptedText27, false)) {
@@ -3306,7 +3306,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
                 liveActivity!!.startActivityForResult(chooseIntent, 129)
             } catch (e: Exception) {
                 e.printStackTrace()
-                com.ralviria.recordlib.service.util.ModuleLog.e(
+                com.ralviria.recordlib.service.util.ModuleLog.debug(
                     StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                     StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
                             + e.toString()

@@ -123,7 +123,7 @@ public final class BoostAnimHelper {
     }
 
     public final void loadImages() {
-        com.ralviria.recordlib.service.util.ModuleLog.e(tag, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        com.ralviria.recordlib.service.util.ModuleLog.debug(tag, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         AppHelper.loadImage(completeKey, new ImageUtils$LoadImageCallback() {
             public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
                 BoostAnimHelper.this.mainImageLoaded = true;
@@ -136,7 +136,7 @@ public final class BoostAnimHelper {
                         StringDecryptor.decrypt("", ""));
                 StringBuilder builder = new StringBuilder();
                 KeyedValueHelpers.appendResolvedValue("", "", StringDecryptor.decrypt("", ""), builder);
-                com.ralviria.recordlib.service.util.ModuleLog.e(logTag, builder.append(completeKey)
+                com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, builder.append(completeKey)
                         .append(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                 StringDecryptor.decrypt("", "")))
                         .append(exceptionHolder).toString());
@@ -154,7 +154,7 @@ public final class BoostAnimHelper {
                         StringDecryptor.decrypt("", ""));
                 StringBuilder builder = new StringBuilder();
                 KeyedValueHelpers.appendResolvedValue("", "", StringDecryptor.decrypt("", ""), builder);
-                com.ralviria.recordlib.service.util.ModuleLog.e(logTag, builder.append(failKey)
+                com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, builder.append(failKey)
                         .append(StringDecoder.decode(StringDecryptor.decrypt("", "")
                                 , StringDecryptor.decrypt("", "")))
                         .append(exceptionHolder).toString());

@@ -87,7 +87,7 @@ public final class LiveVideoLauncher {
     }
 
     public static void logMessage(String s1, String s2) {
-        com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), s1 + s2);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), s1 + s2);
     }
 
     public static void sendStat(int subType, int content, String callId, String role) {

@@ -179,7 +179,7 @@ public final class GoogleSignInAuth extends AbstractLoginRunner implements Googl
                 CardInfo.appendLoginIntValue(requestCode, "", "", StringDecryptor.decrypt("", ""), sb2);
                 CardInfo.appendLoginIntValue(resultCode, "", "", StringDecryptor.decrypt("", ""), sb2);
                 CardInfo.appendLoginText("", "", StringDecryptor.decrypt("", ""), sb2);
-                com.ralviria.recordlib.service.util.ModuleLog.e("", sb2.append(data != null ? data.toString() : "").toString());
+                com.ralviria.recordlib.service.util.ModuleLog.debug("", sb2.append(data != null ? data.toString() : "").toString());
                 StringBuilder sb = new StringBuilder();
                 CardInfo.appendLoginText("", "", StringDecryptor.decrypt("", ""), sb);
                 sb.append(LoginTextDecoder.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append("\t").append(info2).append("\t");

@@ -64,13 +64,13 @@ public final class LoginHelper {
                 version = packageInfo.versionCode;
                 ApplicationInfo app = packageInfo.applicationInfo;
                 enabled = app != null && app.enabled;
-                ModuleLog.e(LOG_TAG, StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + version + StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + enabled);
+                ModuleLog.debug(LOG_TAG, StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + version + StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + enabled);
             } else {
-                ModuleLog.e(LOG_TAG, StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")));
+                ModuleLog.debug(LOG_TAG, StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")));
                 return false;
             }
         } catch (Exception e) {
-            ModuleLog.e(LOG_TAG, StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + e.getMessage());
+            ModuleLog.debug(LOG_TAG, StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + e.getMessage());
             return false;
         }
         if (version <= 10200000 || !enabled) {
@@ -81,7 +81,7 @@ public final class LoginHelper {
 
     public static boolean isValidPhoneNumber(String number) {
         String str = LOG_TAG;
-        ModuleLog.e(str, StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + number);
+        ModuleLog.debug(str, StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + number);
         if (TextUtils.isEmpty(number)) {
             return false;
         }
@@ -93,14 +93,14 @@ public final class LoginHelper {
             return PhoneNumberUtil.getInstance().isValidNumber(phoneNumberProto);
         } catch (NumberParseException e) {
             e.printStackTrace();
-            ModuleLog.e(str, StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + e);
+            ModuleLog.debug(str, StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + e);
             return false;
         }
     }
 
     public static boolean isInStoredList(String phone) {
         String str = LOG_TAG;
-        ModuleLog.e(str, StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + phone);
+        ModuleLog.debug(str, StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + phone);
         if (TextUtils.isEmpty(phone)) {
             return false;
         }
@@ -119,7 +119,7 @@ public final class LoginHelper {
             return false;
         } catch (JSONException e) {
             e.printStackTrace();
-            ModuleLog.e(str, StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + e);
+            ModuleLog.debug(str, StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + e);
             return false;
         }
     }

@@ -127,7 +127,7 @@ public class LoginManager$AppLoginMessage extends SessionManager$BaseSessionHttp
     }
 
     private boolean loadToken(String json) {
-        com.ralviria.recordlib.service.util.ModuleLog.e("",
+        com.ralviria.recordlib.service.util.ModuleLog.debug("",
                 StringDecryptor.decode(StringTable.lookup("", ""), StringTable.lookup("", "")) + getBaseUrl());
         if (TextUtils.isEmpty(json)) {
             return false;
@@ -190,7 +190,7 @@ public class LoginManager$AppLoginMessage extends SessionManager$BaseSessionHttp
             if (optJSONObject.optInt(StringDecryptor.decode(StringTable.lookup("", ""), StringTable.lookup("", "")), 0) == 1) {
                 SessionManager.instance.setUid("");
                 CrashPrefs.getInstance(AppGlobals.application).putBooleanAndRecord(CrashPrefs.KEY_SESSION_RESET, true);
-                com.ralviria.recordlib.service.util.ModuleLog.e(StringDecryptor.decode(StringTable.lookup("", ""), StringTable.lookup("", "")),
+                com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecryptor.decode(StringTable.lookup("", ""), StringTable.lookup("", "")),
                         StringDecryptor.decode(StringTable.lookup("", ""), StringTable.lookup("", "")));
             }
         } catch (JSONException e) {

@@ -87,7 +87,7 @@ public final class VisitorLoginRequest extends SessionManager$BaseSessionHttpMsg
                 signSb = android.support.v4.media.a_2.u(signSb).append(StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", ""))).toString();
             }
         }
-        ModuleLog.e("", StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + signSb);
+        ModuleLog.debug("", StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + signSb);
         String digest = "";
         String secret = AccountManager2.secretInSign;
         char[] hexChars = DigestUtils.HEX_DIGITS;
@@ -125,26 +125,26 @@ public final class VisitorLoginRequest extends SessionManager$BaseSessionHttpMsg
             if (code == 200) {
                 JSONObject data = object.getJSONObject(ObfuscatedStrings.resultDataKey);
                 if (TextUtils.isEmpty(data.optString(StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", ""))))) {
-                    ModuleLog.e("", StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + domain);
+                    ModuleLog.debug("", StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + domain);
                     return 2;
                 }
                 String user = data.optString(StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")));
                 if (!TextUtils.isEmpty(user)) {
-                    ModuleLog.e("", StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + user);
+                    ModuleLog.debug("", StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + user);
                     SessionManager.instance.setUid(user);
                 }
                 setResultObject(content);
                 return 1;
             } else if (code == 12004) {
-                ModuleLog.e("", StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + domain);
+                ModuleLog.debug("", StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + domain);
                 setResultObject(code);
                 return 5;
             } else if (code != 12053) {
-                ModuleLog.e("", StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + code + StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + domain);
+                ModuleLog.debug("", StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + code + StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + domain);
                 setResultObject(code);
                 return 2;
             } else {
-                ModuleLog.e("", StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")));
+                ModuleLog.debug("", StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")));
                 setResultObject(code);
                 return 7;
             }

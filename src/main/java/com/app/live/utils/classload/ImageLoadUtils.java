@@ -188,7 +188,7 @@ public final class ImageLoadUtils {
             return height;
         } catch (Exception e) {
             e.printStackTrace();
-            ModuleLog.e(LogUtil.join(StringDecryptor.decode("", ""), StringDecryptor.decode("", "")), e.getMessage());
+            ModuleLog.debug(LogUtil.join(StringDecryptor.decode("", ""), StringDecryptor.decode("", "")), e.getMessage());
             return 0;
         }
     }

@@ -636,7 +636,7 @@ public class SmartTabStrip extends LinearLayout {
                 public void run() {
                     String msg = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
                             + getWidth() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + getHeight();
-                    ModuleLog.e(logTag, msg);
+                    ModuleLog.debug(logTag, msg);
                     if (getWidth() > 0 && getHeight() > 0) {
                         measure(MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.EXACTLY),
                                 MeasureSpec.makeMeasureSpec(getHeight(), MeasureSpec.EXACTLY));

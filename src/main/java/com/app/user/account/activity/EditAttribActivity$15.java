@@ -22,7 +22,7 @@ class EditAttribActivity$15 implements VidInfo.OnUploadListener {
 
     @Override
     public void onFailure(VidInfo.ErrorCode errorCode) {
-        ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + errorCode);
+        ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + errorCode);
         this.this$0.backEnabled = true;
         this.this$0.handler.post(new EditAttribActivity$15$1(this, errorCode));
     }
@@ -64,6 +64,6 @@ class EditAttribActivity$15 implements VidInfo.OnUploadListener {
     public void onFileNotExist(String str) {
         String tag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         StringBuilder a = new StringBuilder();
-        ModuleLog.e(tag, KeyedValueHelpers.appendAndGet("", "", StringDecryptor.decrypt("", ""), a, str));
+        ModuleLog.debug(tag, KeyedValueHelpers.appendAndGet("", "", StringDecryptor.decrypt("", ""), a, str));
     }
 }

@@ -54,7 +54,7 @@ class EditAttribActivity$23$1 implements ResultCallback {
             StringBuilder builder = new StringBuilder();
             BeanHelper.appendCode(errCode, "", "",
                     Strings.join("", ""), builder);
-            ModuleLog.e(tag, CardInfo.buildString("", "",
+            ModuleLog.debug(tag, CardInfo.buildString("", "",
                     Strings.join("", ""), builder, records));
             if (records != null) {
                 try {

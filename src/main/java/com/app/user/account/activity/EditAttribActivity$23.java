@@ -28,7 +28,7 @@ class EditAttribActivity$23 implements ResultCallback {
         StringBuilder builder = new StringBuilder();
         BeanHelper.appendCode(errCode, "", "",
                 Strings.join("", ""), builder);
-        ModuleLog.e(tag, CardInfo.buildString("", "",
+        ModuleLog.debug(tag, CardInfo.buildString("", "",
                 Strings.join("", ""), builder, records));
         int retInt = -1;
         if (records != null) {

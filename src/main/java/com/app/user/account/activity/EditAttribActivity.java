@@ -619,10 +619,10 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
         }
         String uriMessage = StringDecoder.decode(StringDecryptor.decrypt("", ""),
             StringDecryptor.decrypt("", "")) + uri;
-        com.ralviria.recordlib.service.util.ModuleLog.e(LOG_TAG, uriMessage);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(LOG_TAG, uriMessage);
         if (!TextUtils.isEmpty(uri.getPath())) {
             File imageFile = new File(uri.getPath());
-            com.ralviria.recordlib.service.util.ModuleLog.e(LOG_TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""),
+            com.ralviria.recordlib.service.util.ModuleLog.debug(LOG_TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")) + imageFile.length());
         }
 
@@ -718,7 +718,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
             StringDecryptor.decrypt("", ""), builder);
         String resultMessage = BeamDataUtils.appendIntAndBuild(resultCode, "", "",
             StringDecryptor.decrypt("", ""), builder);
-        com.ralviria.recordlib.service.util.ModuleLog.e(LOG_TAG, resultMessage);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(LOG_TAG, resultMessage);
 
         if (requestCode == 1) {
             if (resultCode == Activity.RESULT_OK) {
@@ -1159,7 +1159,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
             builder);
         String resultMessage = LiveStringUtils.appendObjectAndBuild("", "",
             StringDecryptor.decrypt("", ""), builder, info);
-        com.ralviria.recordlib.service.util.ModuleLog.e(LOG_TAG, resultMessage);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(LOG_TAG, resultMessage);
 
         Handler handler = messageHandler;
         if (handler == null) {

@@ -23,7 +23,7 @@ class CheckInPresenter$3 implements ResultCallback {
             String tag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             StringBuilder builder = new StringBuilder();
             androidx.work.impl.workers.a_2.q(i, "", "", StringDecryptor.decrypt("", ""), builder);
-            com.ralviria.recordlib.service.util.ModuleLog.e(tag, CardInfo.appendAndBuild("", "", StringDecryptor.decrypt("", ""), builder, obj));
+            com.ralviria.recordlib.service.util.ModuleLog.debug(tag, CardInfo.appendAndBuild("", "", StringDecryptor.decrypt("", ""), builder, obj));
         } else {
             this.val$callback.onResult(1, obj);
         }

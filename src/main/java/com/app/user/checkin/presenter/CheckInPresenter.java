@@ -159,7 +159,7 @@ public final class CheckInPresenter {
         String tag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         StringBuilder builder = new StringBuilder();
         androidx.work.impl.workers.a_2.v("", "", StringDecryptor.decrypt("", ""), builder, today);
-        com.ralviria.recordlib.service.util.ModuleLog.e(tag, builder.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).toString());
+        com.ralviria.recordlib.service.util.ModuleLog.debug(tag, builder.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).toString());
     }
 
 

@@ -42,7 +42,7 @@ class LiveReportUtil$2 implements VidInfo.OnUploadListener {
 
     @Override
     public void onFailure(VidInfo.ErrorCode errorCode) {
-        ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + errorCode);
+        ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + errorCode);
         LiveReportUtil$UploadCallback uploadCallback = this.val$callback;
         if (uploadCallback != null) {
             Uri uri = this.val$videoUri;
@@ -57,7 +57,7 @@ class LiveReportUtil$2 implements VidInfo.OnUploadListener {
     public void onFileNotExist(String path) {
         String tag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         StringBuilder builder = new StringBuilder();
-        ModuleLog.e(tag, AnchorSubJsonUtils.appendAndBuild("", "", StringDecryptor.decrypt("", ""), builder, path));
+        ModuleLog.debug(tag, AnchorSubJsonUtils.appendAndBuild("", "", StringDecryptor.decrypt("", ""), builder, path));
     }
 
     @Override
@@ -68,7 +68,7 @@ class LiveReportUtil$2 implements VidInfo.OnUploadListener {
         String tag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         StringBuilder builder = new StringBuilder();
         androidx.work.impl.workers.a_2.v("", "", StringDecryptor.decrypt("", ""), builder, uploadUrl);
-        ModuleLog.e(tag, AnchorSubJsonUtils.appendAndBuild("", "", StringDecryptor.decrypt("", ""), builder, fileId));
+        ModuleLog.debug(tag, AnchorSubJsonUtils.appendAndBuild("", "", StringDecryptor.decrypt("", ""), builder, fileId));
         LiveReportUtil$UploadCallback uploadCallback = this.val$callback;
         if (uploadCallback != null) {
             uploadCallback.onSuccess(this.val$videoUri, fileId, uploadUrl);

@@ -36,7 +36,7 @@ class LiveReportUtil$3 implements Runnable {
         String imagePath = "";
         try {
             imagePath = LiveReportUtil.compressUriToTempFile(this.val$imageUri);
-            ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + imagePath);
+            ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + imagePath);
             if (TextUtils.isEmpty(imagePath)) {
                 LiveReportUtil$UploadCallback uploadCallback = this.val$callback;
                 if (uploadCallback != null) {
@@ -50,7 +50,7 @@ class LiveReportUtil$3 implements Runnable {
                 if (uploadCallback != null) {
                     uploadCallback.onFailed(1, this.val$imageUri, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 }
-                ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 return;
             }
             final long length = file.length();
@@ -62,7 +62,7 @@ class LiveReportUtil$3 implements Runnable {
                     uploadCallback.onFailed(2, this.val$imageUri, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + length);
                 }
                 LiveReportUtil.deleteFile(imagePath);
-                ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + length);
+                ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + length);
                 return;
             }
             final String finalImagePath = imagePath;
@@ -81,7 +81,7 @@ class LiveReportUtil$3 implements Runnable {
                         String tag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                         StringBuilder sb = new StringBuilder();
                         androidx.work.impl.workers.a_2.q(i, "", "", StringDecryptor.decrypt("", ""), sb);
-                        ModuleLog.e(tag, LiveStringUtils.appendAndBuild("", "", StringDecryptor.decrypt("", ""), sb, obj));
+                        ModuleLog.debug(tag, LiveStringUtils.appendAndBuild("", "", StringDecryptor.decrypt("", ""), sb, obj));
                         return;
                     }
                     final RequestImageUploadAddressMessage$Result result = (RequestImageUploadAddressMessage$Result) obj;
@@ -110,7 +110,7 @@ class LiveReportUtil$3 implements Runnable {
                 uploadCallback.onFailed(4, this.val$imageUri, e.toString());
             }
             LiveReportUtil.deleteFile(imagePath);
-            ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e);
+            ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e);
         }
     }
 }

@@ -35,7 +35,7 @@ class LiveReportUtil$4 implements LiveReportUtil$UploadCallback {
         downFileOver();
         String tag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         StringBuilder builder = new StringBuilder();
-        ModuleLog.e(tag, AnchorSubJsonUtils.appendIntAndBuild(i, "", "", StringDecryptor.decrypt("", ""), builder));
+        ModuleLog.debug(tag, AnchorSubJsonUtils.appendIntAndBuild(i, "", "", StringDecryptor.decrypt("", ""), builder));
     }
 
     // Notifies the listener once every pending upload has finished
@@ -57,6 +57,6 @@ class LiveReportUtil$4 implements LiveReportUtil$UploadCallback {
         builder.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         builder.append(uri);
         androidx.work.impl.workers.a_2.v("", "", StringDecryptor.decrypt("", ""), builder, id);
-        ModuleLog.e(tag, AnchorSubJsonUtils.appendAndBuild("", "", StringDecryptor.decrypt("", ""), builder, url));
+        ModuleLog.debug(tag, AnchorSubJsonUtils.appendAndBuild("", "", StringDecryptor.decrypt("", ""), builder, url));
     }
 }

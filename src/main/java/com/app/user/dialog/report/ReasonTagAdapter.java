@@ -59,7 +59,7 @@ public final class ReasonTagAdapter extends BaseAdapter {
                 String artistName = ResourceManager.getInstance().getString(layoutReport.getResId());
                 ReportReasonAdapter$MyViewHolder.getContentTv(viewHolder).setAppText(artistName);
             } catch (Exception e) {
-                com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), e.toString());
+                com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), e.toString());
             }
         }
 

@@ -346,7 +346,7 @@ public class ReportAndAppealActivity extends BaseActivity
             StringDecryptor.decrypt("", ""),
             StringDecryptor.decrypt("", "")));
     sb.append(resultCode);
-    com.ralviria.recordlib.service.util.ModuleLog.e(TAG, sb.toString());
+    com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, sb.toString());
     if (resultCode == -1 && data != null) {
       if (requestCode == 125) {
         this.presenter.onHandleCover(data.getData());

@@ -400,7 +400,7 @@ public class ReportAndAppealDialog extends LMDialogFragmentProxy implements Repo
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         StringBuilder sb = new StringBuilder();
         androidx.work.impl.workers.a_2.q(requestCode, "", "", StringDecryptor.decrypt("", ""), sb);
-        com.ralviria.recordlib.service.util.ModuleLog.e("", AnchorSubJsonUtils.appendIntWithKey(resultCode, "", "", StringDecryptor.decrypt("", ""), sb));
+        com.ralviria.recordlib.service.util.ModuleLog.debug("", AnchorSubJsonUtils.appendIntWithKey(resultCode, "", "", StringDecryptor.decrypt("", ""), sb));
         if (resultCode != Activity.RESULT_OK || data == null) {
             return;
         }

@@ -24,7 +24,7 @@ class ReportPresenter$1 implements LiveReportUtil$UploadCallback {
                 builder);
         StringBuilder message = builder.append(StringDecoder.decode(StringDecryptor.decrypt("",
                 ""), StringDecryptor.decrypt("", ""))).append(uri);
-        com.ralviria.recordlib.service.util.ModuleLog.e(tag,
+        com.ralviria.recordlib.service.util.ModuleLog.debug(tag,
                 AnchorSubJsonUtils.appendAndBuild("", "",
                 StringDecryptor.decrypt("", ""), message, desc));
         Handler handler = presenter.uiHandler;

@@ -75,7 +75,7 @@ public final class ReportPresenter implements ReportContract$Presenter {
         try {
             artistName = ResourceManager.getInstance().getString(resId);
         } catch (Exception e) {
-            com.ralviria.recordlib.service.util.ModuleLog.e("", e.toString());
+            com.ralviria.recordlib.service.util.ModuleLog.debug("", e.toString());
         }
         return artistName;
     }

@@ -23,7 +23,7 @@ class ReportSubmitCallback implements ResultCallback {
             String logTag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             StringBuilder builder = new StringBuilder();
             androidx.work.impl.workers.a_2.q(responseCode, "", "", StringDecryptor.decrypt("", ""), builder);
-            com.ralviria.recordlib.service.util.ModuleLog.e(logTag, LiveStringUtils.appendLiveSdkValue("", "", StringDecryptor.decrypt("", ""), builder, object));
+            com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, LiveStringUtils.appendLiveSdkValue("", "", StringDecryptor.decrypt("", ""), builder, object));
             callback.onSubmitFailed();
         }
     }

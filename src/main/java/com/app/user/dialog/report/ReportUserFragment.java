@@ -463,7 +463,7 @@ public class ReportUserFragment extends BaseFra implements ReportContract$Report
         StringBuilder sb = new StringBuilder();
         androidx.work.impl.workers.a_2.q(requestCode, "", "", StringDecryptor.decrypt("", ""), sb);
         String msg = AnchorSubJsonUtils.buildWithNumber(resultCode, "", "", StringDecryptor.decrypt("", ""), sb);
-        com.ralviria.recordlib.service.util.ModuleLog.e(logTag, msg);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, msg);
         if (resultCode != Activity.RESULT_OK) {
             return;
         }

@@ -30,7 +30,7 @@ class LoginGetTokenWrapper$1 implements ResultCallback {
             androidx.work.impl.workers.a_2.q(t, "", "", StringDecryptor.decrypt("", ""), sb);
             sb.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
                     .append(Thread.currentThread().getName());
-            ModuleLog.e(LoginTokenConstants.TAG, sb.toString());
+            ModuleLog.debug(LoginTokenConstants.TAG, sb.toString());
             if (t != 1) {
                 data = new LoginGetTokenWrapper$MsgResultInfo();
                 data.token = null;

@@ -159,7 +159,7 @@ public final class CheckLoginStatusMessage extends SessionManager$BaseSessionHtt
          try {
             List<Address> fromLocation = geocoder.getFromLocation(latitude, longitude, 1);
             if (fromLocation == null || fromLocation.size() <= 0) {
-               com.ralviria.recordlib.service.util.ModuleLog.e(tag, new StringBuilder()
+               com.ralviria.recordlib.service.util.ModuleLog.debug(tag, new StringBuilder()
                      .append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
                      .append(fromLocation == null
                            ? (Object) StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
@@ -167,7 +167,7 @@ public final class CheckLoginStatusMessage extends SessionManager$BaseSessionHtt
             } else {
                Address address = fromLocation.get(0);
                locCountryCode = address.getCountryCode();
-               com.ralviria.recordlib.service.util.ModuleLog.e(tag, new StringBuilder()
+               com.ralviria.recordlib.service.util.ModuleLog.debug(tag, new StringBuilder()
                      .append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
                      .append(fromLocation.size())
                      .append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
@@ -175,7 +175,7 @@ public final class CheckLoginStatusMessage extends SessionManager$BaseSessionHtt
             }
          } catch (Exception e3) {
             e3.printStackTrace();
-            com.ralviria.recordlib.service.util.ModuleLog.e(tag, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e3);
+            com.ralviria.recordlib.service.util.ModuleLog.debug(tag, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e3);
          }
       }
       JSONObject countryObject = new JSONObject();
@@ -200,7 +200,7 @@ public final class CheckLoginStatusMessage extends SessionManager$BaseSessionHtt
             StringSplicer.splice("", "", StringDecryptor.decrypt("", ""), "", ""), "", ""),
             StringDecryptor.decrypt("", ""));
       String tag = TAG;
-      com.ralviria.recordlib.service.util.ModuleLog.e(tag, str);
+      com.ralviria.recordlib.service.util.ModuleLog.debug(tag, str);
       if (TextUtils.isEmpty(str)) {
          return 2;
       }
@@ -311,7 +311,7 @@ public final class CheckLoginStatusMessage extends SessionManager$BaseSessionHtt
                }
                if (!arrayList3.isEmpty()) {
                   String join2 = TextUtils.join(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), arrayList3);
-                  com.ralviria.recordlib.service.util.ModuleLog.e(tag, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + join2);
+                  com.ralviria.recordlib.service.util.ModuleLog.debug(tag, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + join2);
                   CrashPrefs.getInstance(AppContext.getContext()).putStringAndRecord(CrashPrefs.KEY_TAB_LIST, join2);
                   if (optJSONObject7 != null) {
                      CrashPrefs instance8 = CrashPrefs.getInstance(AppContext.getContext());
@@ -328,7 +328,7 @@ public final class CheckLoginStatusMessage extends SessionManager$BaseSessionHtt
                   int optInt2 = jSONArray41.optInt(index);
                   // only types 31 to 34, each once, are accepted; anything else discards the whole list
                   if (optInt2 < 31 || optInt2 > 34 || arrayList4.contains(optInt2)) {
-                     com.ralviria.recordlib.service.util.ModuleLog.e(tag, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + optInt2);
+                     com.ralviria.recordlib.service.util.ModuleLog.debug(tag, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + optInt2);
                      arrayList4.clear();
                      break;
                   }

@@ -37,21 +37,21 @@ public final class AvatarUploadPresenter {
         StringBuilder sb = new StringBuilder();
         androidx.work.impl.workers.a_2.q(width, "", "", StringDecryptor.decrypt("", ""), sb);
         String sizeMessage = AnchorSubJsonUtils.appendIntWithKey(height, "", "", StringDecryptor.decrypt("", ""), sb);
-        ModuleLog.e(TAG, sizeMessage);
-        ModuleLog.e(TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + bitmap.getWidth() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + bitmap.getHeight());
+        ModuleLog.debug(TAG, sizeMessage);
+        ModuleLog.debug(TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + bitmap.getWidth() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + bitmap.getHeight());
         return bitmap;
     }
 
     public final void uploadAvatar(Bitmap bitmap, String filePath) {
         Bitmap crop = BitmapUtils.cropSquare(200, bitmap);
         try {
-            ModuleLog.e(TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + bitmap.getWidth() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + bitmap.getHeight());
+            ModuleLog.debug(TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + bitmap.getWidth() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + bitmap.getHeight());
             if (bitmap.getWidth() > 720 && bitmap.getHeight() > 720) {
                 bitmap = scaleDownBitmap(bitmap);
             }
             AttribEditHelper.uploadFace(filePath, AccountManager2.instance.getCurrentInfo(), bitmap, crop, new UploadAvatarPresenter$1(this));
         } catch (Exception e) {
-            ModuleLog.e(TAG, KeyedValueHelpers.printStackAndNewBuilder(e).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(e).toString());
+            ModuleLog.debug(TAG, KeyedValueHelpers.printStackAndNewBuilder(e).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(e).toString());
         }
         if (listener != null) {
             listener.startUploadAvatarAndCover();
@@ -60,26 +60,26 @@ public final class AvatarUploadPresenter {
 
     public final void uploadPhoto(Bitmap bitmap) {
         try {
-            ModuleLog.e(TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + bitmap.getWidth() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + bitmap.getHeight());
+            ModuleLog.debug(TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + bitmap.getWidth() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + bitmap.getHeight());
             if (bitmap.getWidth() > 720 && bitmap.getHeight() > 720) {
                 bitmap = scaleDownBitmap(bitmap);
             }
             AttribEditHelper.uploadGroupAvatar(bitmap, new UploadAvatarPresenter$4(this));
         } catch (Exception e) {
-            ModuleLog.e(TAG, KeyedValueHelpers.printStackAndNewBuilder(e).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(e).toString());
+            ModuleLog.debug(TAG, KeyedValueHelpers.printStackAndNewBuilder(e).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(e).toString());
         }
     }
 
     public final void uploadCover(Bitmap bitmap) {
         BitmapUtils.cropSquare(200, bitmap);
         try {
-            ModuleLog.e(TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + bitmap.getWidth() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + bitmap.getHeight());
+            ModuleLog.debug(TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + bitmap.getWidth() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + bitmap.getHeight());
             if (bitmap.getWidth() > 720 && bitmap.getHeight() > 720) {
                 bitmap = scaleDownBitmap(bitmap);
             }
             AttribEditHelper.uploadPoster(bitmap, new UploadAvatarPresenter$5(this));
         } catch (Exception e) {
-            ModuleLog.e(TAG, KeyedValueHelpers.printStackAndNewBuilder(e).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(e).toString());
+            ModuleLog.debug(TAG, KeyedValueHelpers.printStackAndNewBuilder(e).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(e).toString());
         }
         if (listener != null) {
             listener.startUploadAvatarAndCover();
@@ -97,13 +97,13 @@ public final class AvatarUploadPresenter {
 
     public final void uploadAlbumPhoto(final int coverIndex, Bitmap bitmap) {
         try {
-            ModuleLog.e(TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + bitmap.getWidth() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + bitmap.getHeight() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + coverIndex);
+            ModuleLog.debug(TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + bitmap.getWidth() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + bitmap.getHeight() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + coverIndex);
             if (bitmap.getWidth() > 720 && bitmap.getHeight() > 720) {
                 bitmap = scaleDownBitmap(bitmap);
             }
             AttribEditHelper.uploadCoverBitmap(bitmap, coverIndex, new UploadAvatarPresenter$3(this));
         } catch (Exception e) {
-            ModuleLog.e(TAG, KeyedValueHelpers.printStackAndNewBuilder(e).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(e).toString());
+            ModuleLog.debug(TAG, KeyedValueHelpers.printStackAndNewBuilder(e).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(e).toString());
         }
         if (listener != null) {
             listener.startUploadAvatarAndCover();

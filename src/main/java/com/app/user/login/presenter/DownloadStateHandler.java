@@ -16,7 +16,7 @@ public final class DownloadStateHandler implements DownloadStateListener {
         } else if (downloadTask.isWaiting()) {
             CrashPrefs.getInstance(BloodEyeApplication.context).putBooleanAndRecord(CrashPrefs.suffixText, true);
         } else if (downloadTask.isCompleted()) {
-            ModuleLog.e(SplashAdPresenter.TAG, StringDecryptor.decrypt("", "") + downloadTask);
+            ModuleLog.debug(SplashAdPresenter.TAG, StringDecryptor.decrypt("", "") + downloadTask);
         }
     }
 }

@@ -23,7 +23,7 @@ class SplashAdPresenter$1 implements Runnable {
     public void run() {
         String string = CrashPrefs.getInstance(BloodEyeApplication.context).getString(CrashPrefs.crashStringg2, "");
         if (!TextUtils.equals(this.val$downloadUrl, string)) {
-            com.ralviria.recordlib.service.util.ModuleLog.e(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + string);
+            com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + string);
             this.this$0.fallbackRunnable.run();
         }
         DownloadInfo$Builder builder = new DownloadInfo$Builder(this.val$downloadUrl).delZip(true).extStorage(true).unzip(true);

@@ -15,7 +15,7 @@ class SplashAdPresenter$2 implements DownloadStateListener {
     public void onDownloadStateChanged(DownloadTask downloadTask) {
         // Log tasks that finished without success
         if (!downloadTask.isWaiting() && downloadTask.isFinished()) {
-            com.ralviria.recordlib.service.util.ModuleLog.e(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + downloadTask.toString());
+            com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + downloadTask.toString());
         }
     }
 }

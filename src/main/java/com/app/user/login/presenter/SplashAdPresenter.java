@@ -129,7 +129,7 @@ public final class SplashAdPresenter {
         StringBuilder builder = new StringBuilder();
         com.vk.sdk.api.model.b.v("", "", builder, adName);
         String message = com.vk.sdk.api.model.b.i("", "", adPeriod, builder);
-        com.ralviria.recordlib.service.util.ModuleLog.e(TAG, message);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, message);
         if (TextUtils.isEmpty(adName)) {
             BackgroundTasks.executeTask(runnable);
             return;

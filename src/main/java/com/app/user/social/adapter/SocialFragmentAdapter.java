@@ -57,7 +57,7 @@ public class SocialFragmentAdapter extends FragmentStatePagerAdapter {
         infoBuilder.append(position);
         com.vk.sdk.api.model.b.r("","", StringDecryptor.decrypt("", ""), infoBuilder);
         infoBuilder.append(tabs);
-        com.ralviria.recordlib.service.util.ModuleLog.e(SocialTabLoader.LOG_TAG, infoBuilder.toString());
+        com.ralviria.recordlib.service.util.ModuleLog.debug(SocialTabLoader.LOG_TAG, infoBuilder.toString());
         if(tabs!=null && position >= 0 && position <= tabs.size() - 1){
             String tabNumber = tabs.get(position).getTabNumber();
             byte tabIndex = -1;
@@ -95,7 +95,7 @@ public class SocialFragmentAdapter extends FragmentStatePagerAdapter {
                         return new AudioListFragment();
                 }
 
-                com.ralviria.recordlib.service.util.ModuleLog.e(SocialTabLoader.LOG_TAG,FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))+tabNumber);
+                com.ralviria.recordlib.service.util.ModuleLog.debug(SocialTabLoader.LOG_TAG,FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))+tabNumber);
                 return EmptyFragment.newInstance(2);
             }
             return EmptyFragment.newInstance(1);

@@ -245,7 +245,7 @@ public class MultiBeamListFra extends HomeTabBaseFragment implements HomeTabBase
         com.vk.sdk.api.model.b.r("", "", StringDecryptor.decrypt("", ""),
                 builder);
         String message = builder.append(loading).toString();
-        com.ralviria.recordlib.service.util.ModuleLog.e(logTag, message);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, message);
         if (!checkSignedIn()) {
             return;
         }
@@ -270,7 +270,7 @@ public class MultiBeamListFra extends HomeTabBaseFragment implements HomeTabBase
     public final void scheduleRefresh() {
         String message = FondStringCipher.decrypt(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
-        com.ralviria.recordlib.service.util.ModuleLog.e(logTag, message);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, message);
         refreshLayout.post(new Runnable() {
             @Override
             public void run() {

@@ -235,12 +235,12 @@ public class SocialFragment extends HomeTabBaseFragment {
      * @param tabType the type of tab to select
      */
     public final void selectTab(AbstractSocialPage.SocialTabType tabType) {
-        ModuleLog.e(logTag6, FondStringCipher.decrypt(StringDecryptor.decrypt("","")
+        ModuleLog.debug(logTag6, FondStringCipher.decrypt(StringDecryptor.decrypt("","")
                 , StringDecryptor.decrypt("","")) + tabType);
         if (viewPager == null || pagerAdapter == null || tabTypes == null) {
             // Tabs not loaded yet, save for later
             pendingTabType = tabType;
-            ModuleLog.e(logTag6, FondStringCipher.decrypt(StringDecryptor.decrypt("","")
+            ModuleLog.debug(logTag6, FondStringCipher.decrypt(StringDecryptor.decrypt("","")
                             , StringDecryptor.decrypt("","")));
             return;
         }
@@ -254,7 +254,7 @@ public class SocialFragment extends HomeTabBaseFragment {
         if (tabTypes.contains(tabType)) {
             int index = tabTypes.indexOf(tabType);
             viewPager.setCurrentItem(index);
-            ModuleLog.e(logTag6, FondStringCipher.decrypt(StringDecryptor.decrypt("","")
+            ModuleLog.debug(logTag6, FondStringCipher.decrypt(StringDecryptor.decrypt("","")
                     , StringDecryptor.decrypt("","")) + index);
         }
     }

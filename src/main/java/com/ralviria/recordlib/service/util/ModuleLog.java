@@ -6,7 +6,7 @@ import android.util.Log;
  * The log calls of the app's modules; {@link LogUtil#enabled} switches them off.
  */
 public final class ModuleLog {
-    public static void e(String tag, String msg) {
+    public static void debug(String tag, String msg) {
         if (LogUtil.enabled) {
             Log.d(String.valueOf(tag), String.valueOf(msg));
         }

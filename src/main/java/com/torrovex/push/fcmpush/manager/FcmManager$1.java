@@ -18,7 +18,7 @@ final class FcmManager$1 implements OnCompleteListener<String> {
     @Override
     public void onComplete(Task<String> task) {
         if (!task.isSuccessful()) {
-            ModuleLog.e(FcmManager.logTag, String.valueOf(task.getException()));
+            ModuleLog.debug(FcmManager.logTag, String.valueOf(task.getException()));
             return;
         }
         String token = task.getResult();

@@ -43,7 +43,7 @@ public final class FcmManager {
     }
 
     public final synchronized String getToken() {
-        ModuleLog.e(FcmManager.logTag, StringDecoder.decode(StringDecryptor.decrypt("",
+        ModuleLog.debug(FcmManager.logTag, StringDecoder.decode(StringDecryptor.decrypt("",
                 ""), StringDecryptor.decrypt("", "")) + this.token);
         return this.token;
     }
@@ -59,7 +59,7 @@ public final class FcmManager {
 
         String message = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
-        ModuleLog.e(FcmManager.logTag, message);
+        ModuleLog.debug(FcmManager.logTag, message);
         this.context = context.getApplicationContext();
         try {
             FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new FcmManager$1(this));

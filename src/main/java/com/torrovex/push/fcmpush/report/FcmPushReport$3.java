@@ -19,6 +19,6 @@ final class FcmPushReport$3 implements ResultCallback {
 
     @Override
     public void onResult(int code, Object result) {
-        ModuleLog.e(FcmPushReport.logTag, action + " " + pushId + " " + code);
+        ModuleLog.debug(FcmPushReport.logTag, action + " " + pushId + " " + code);
     }
 }

@@ -45,7 +45,7 @@ public final class FcmPushReport extends PushReportBase {
     @Override
     public synchronized void reportDeviceToken(int channelType, String token) {
         if(TextUtils.isEmpty(token)) {
-            ModuleLog.e(FcmPushReport.logTag, StringDecoder.decode(StringDecryptor.decrypt("",
+            ModuleLog.debug(FcmPushReport.logTag, StringDecoder.decode(StringDecryptor.decrypt("",
                     ""), StringDecryptor.decrypt("", "")));
             return;
         }
@@ -147,7 +147,7 @@ public final class FcmPushReport extends PushReportBase {
                     StringDecryptor.decrypt("", ""), builder, pushId);
             String message = BeamDataUtils.appendIntAndBuild(type, "", "",
                     StringDecryptor.decrypt("", ""), builder);
-            ModuleLog.e(FcmManager.logTag, message);
+            ModuleLog.debug(FcmManager.logTag, message);
             String needFetchKey = PreferenceStore.needFetchTokenKey;
             if(!TextUtils.isEmpty(needFetchKey)) {
                 SharedPreferences.Editor editor = perfStore1.preferences.mmkv.edit();
@@ -166,7 +166,7 @@ public final class FcmPushReport extends PushReportBase {
         if(perfStore != null) {
             boolean loggedIn = AccountManager2.instance.isLoggedIn();
             if(type == 2 && loggedIn) {
-                ModuleLog.e(fcmLogTag,
+                ModuleLog.debug(fcmLogTag,
                         StringDecoder.decode(StringDecryptor.decrypt("",
                         ""), StringDecryptor.decrypt("", "")));
                 return;
@@ -201,13 +201,13 @@ public final class FcmPushReport extends PushReportBase {
                 StringDecryptor.decrypt("", ""), builder, pushId);
         androidx.work.impl.workers.a_2.D("", "",
                 StringDecryptor.decrypt("", ""), builder, accountId);
-        ModuleLog.e(fcmLogTag,
+        ModuleLog.debug(fcmLogTag,
                 KeyedValueHelpers.appendAndBuild("", "",
                 StringDecryptor.decrypt("", ""), builder, deviceId));
     }
 
     public synchronized void reportPushAction(int pushAction, String accountId, String deviceId, String pushId) {
-        ModuleLog.e(FcmPushReport.logTag,
+        ModuleLog.debug(FcmPushReport.logTag,
                 StringDecoder.decode(StringDecryptor.decrypt("",
                 ""), StringDecryptor.decrypt("", "")) + pushAction
                 + StringDecoder.decode(StringDecryptor.decrypt("", ""),
@@ -238,7 +238,7 @@ public final class FcmPushReport extends PushReportBase {
 
     public synchronized void reportPushReceived(int action, PushMessage msg, int taskId, String hostPkg) {
         if(msg == null) {
-            ModuleLog.e(FcmPushReport.logTag,
+            ModuleLog.debug(FcmPushReport.logTag,
                     StringDecoder.decode(StringDecryptor.decrypt("",
                     ""), StringDecryptor.decrypt("", "")));
             return;
@@ -247,7 +247,7 @@ public final class FcmPushReport extends PushReportBase {
         String pushId = msg.getExtra(PushDefine.MessageKey.KEY_PUSH_ID);
         String msgId = msg.getExtra(PushDefine.MessageKey.KEY_MSG_ID);
         if(TextUtils.isEmpty(pushId)) {
-            ModuleLog.e(FcmPushReport.logTag,
+            ModuleLog.debug(FcmPushReport.logTag,
                     StringDecoder.decode(StringDecryptor.decrypt("",
                     ""), StringDecryptor.decrypt("", "")));
             return;

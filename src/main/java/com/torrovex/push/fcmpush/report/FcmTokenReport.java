@@ -77,14 +77,14 @@ public final class FcmTokenReport extends SessionManager$BaseSessionHttpMsg2 {
             sb.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             sb.append(fromFcm);
             StringBuilder sb2 = new StringBuilder();
-            com.ralviria.recordlib.service.util.ModuleLog.e(tag, com.google.android.datatransport.runtime.a_2.p("", "",
+            com.ralviria.recordlib.service.util.ModuleLog.debug(tag, com.google.android.datatransport.runtime.a_2.p("", "",
                     StringDecryptor.decrypt("", ""), sb2, fromFcm));
         }
         if (!TextUtils.isEmpty(storedId)) {
             sb.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             sb.append(storedId);
             StringBuilder sb2 = new StringBuilder();
-            com.ralviria.recordlib.service.util.ModuleLog.e(tag, com.google.android.datatransport.runtime.a_2.p("", "",
+            com.ralviria.recordlib.service.util.ModuleLog.debug(tag, com.google.android.datatransport.runtime.a_2.p("", "",
                     StringDecryptor.decrypt("", ""), sb2, storedId));
         }
         String accountId = this.accountId;
@@ -92,7 +92,7 @@ public final class FcmTokenReport extends SessionManager$BaseSessionHttpMsg2 {
             sb.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             sb.append(accountId);
             StringBuilder sb2 = new StringBuilder();
-            com.ralviria.recordlib.service.util.ModuleLog.e(tag, com.google.android.datatransport.runtime.a_2.p("", "",
+            com.ralviria.recordlib.service.util.ModuleLog.debug(tag, com.google.android.datatransport.runtime.a_2.p("", "",
                     StringDecryptor.decrypt("", ""), sb2, accountId));
         }
         String deviceId = this.deviceId;
@@ -100,7 +100,7 @@ public final class FcmTokenReport extends SessionManager$BaseSessionHttpMsg2 {
             sb.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             sb.append(deviceId);
             StringBuilder sb2 = new StringBuilder();
-            com.ralviria.recordlib.service.util.ModuleLog.e(tag, com.google.android.datatransport.runtime.a_2.p("", "",
+            com.ralviria.recordlib.service.util.ModuleLog.debug(tag, com.google.android.datatransport.runtime.a_2.p("", "",
                     StringDecryptor.decrypt("", ""), sb2, deviceId));
         }
         sb.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -114,7 +114,7 @@ public final class FcmTokenReport extends SessionManager$BaseSessionHttpMsg2 {
         String postText = android.support.v4.media.a_2.u(DeviceInfo2.getDeviceInfo(AppGlobals.application))
                 .append(sb.toString()).toString();
         StringBuilder sb3 = new StringBuilder();
-        com.ralviria.recordlib.service.util.ModuleLog.e(tag, com.google.android.datatransport.runtime.a_2.p("", "",
+        com.ralviria.recordlib.service.util.ModuleLog.debug(tag, com.google.android.datatransport.runtime.a_2.p("", "",
                 StringDecryptor.decrypt("", ""), sb3, postText));
         return postText;
     }
@@ -124,7 +124,7 @@ public final class FcmTokenReport extends SessionManager$BaseSessionHttpMsg2 {
         StringBuilder sb = new StringBuilder();
         String message = com.google.android.datatransport.runtime.a_2.p("", "",
                 StringDecryptor.decrypt("", ""), sb, str);
-        com.ralviria.recordlib.service.util.ModuleLog.e(TAG, message);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, message);
         int result = 2;
         try {
             if (!TextUtils.isEmpty(str) && new JSONObject(str)

@@ -69,14 +69,14 @@ public final class PushReport extends SessionManager$BaseSessionHttpMsg2 {
             sb.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             sb.append(bId);
             StringBuilder sb2 = new StringBuilder();
-            com.ralviria.recordlib.service.util.ModuleLog.e(tag, com.google.android.datatransport.runtime.a_2.p("", "",
+            com.ralviria.recordlib.service.util.ModuleLog.debug(tag, com.google.android.datatransport.runtime.a_2.p("", "",
                     StringDecryptor.decrypt("", ""), sb2, bId));
         }
         if (!TextUtils.isEmpty(storedId)) {
             sb.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             sb.append(storedId);
             StringBuilder sb2 = new StringBuilder();
-            com.ralviria.recordlib.service.util.ModuleLog.e(tag, com.google.android.datatransport.runtime.a_2.p("", "",
+            com.ralviria.recordlib.service.util.ModuleLog.debug(tag, com.google.android.datatransport.runtime.a_2.p("", "",
                     StringDecryptor.decrypt("", ""), sb2, storedId));
         }
         String deviceId = this.deviceId;
@@ -84,7 +84,7 @@ public final class PushReport extends SessionManager$BaseSessionHttpMsg2 {
             sb.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             sb.append(deviceId);
             StringBuilder sb2 = new StringBuilder();
-            com.ralviria.recordlib.service.util.ModuleLog.e(tag, com.google.android.datatransport.runtime.a_2.p("", "",
+            com.ralviria.recordlib.service.util.ModuleLog.debug(tag, com.google.android.datatransport.runtime.a_2.p("", "",
                     StringDecryptor.decrypt("", ""), sb2, deviceId));
         }
         String accountId = this.accountId;
@@ -92,7 +92,7 @@ public final class PushReport extends SessionManager$BaseSessionHttpMsg2 {
             sb.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             sb.append(accountId);
             StringBuilder sb2 = new StringBuilder();
-            com.ralviria.recordlib.service.util.ModuleLog.e(tag, com.google.android.datatransport.runtime.a_2.p("", "",
+            com.ralviria.recordlib.service.util.ModuleLog.debug(tag, com.google.android.datatransport.runtime.a_2.p("", "",
                     StringDecryptor.decrypt("", ""), sb2, accountId));
         } else {
             String pushId = this.pushId;
@@ -100,7 +100,7 @@ public final class PushReport extends SessionManager$BaseSessionHttpMsg2 {
                 sb.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 sb.append(pushId);
                 StringBuilder sb2 = new StringBuilder();
-                com.ralviria.recordlib.service.util.ModuleLog.e(tag, com.google.android.datatransport.runtime.a_2.p("", "",
+                com.ralviria.recordlib.service.util.ModuleLog.debug(tag, com.google.android.datatransport.runtime.a_2.p("", "",
                         StringDecryptor.decrypt("", ""), sb2, pushId));
             }
         }
@@ -118,7 +118,7 @@ public final class PushReport extends SessionManager$BaseSessionHttpMsg2 {
         sb.append(MediaUtils.getAppPackageName());
         String postText = mediaDeviceInfo + sb.toString();
         StringBuilder sb3 = new StringBuilder();
-        com.ralviria.recordlib.service.util.ModuleLog.e(tag, com.google.android.datatransport.runtime.a_2.p("", "",
+        com.ralviria.recordlib.service.util.ModuleLog.debug(tag, com.google.android.datatransport.runtime.a_2.p("", "",
                 StringDecryptor.decrypt("", ""), sb3, postText));
         return postText;
     }
@@ -128,7 +128,7 @@ public final class PushReport extends SessionManager$BaseSessionHttpMsg2 {
         StringBuilder sb = new StringBuilder();
         String message = com.google.android.datatransport.runtime.a_2.p("", "",
                 StringDecryptor.decrypt("", ""), sb, str);
-        com.ralviria.recordlib.service.util.ModuleLog.e(TAG, message);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, message);
         int result = 2;
         try {
             if (!TextUtils.isEmpty(str) && new JSONObject(str)

@@ -220,7 +220,7 @@ public final class ChatFraBaseActionTask implements Runnable {
                     chatFraUplive.mainHandler.post(new ChatTaskRunnable(chatFraUplive, 4, name, warning));
                     return;
                 } catch (Exception e2) {
-                    com.ralviria.recordlib.service.util.ModuleLog.e("", StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e2);
+                    com.ralviria.recordlib.service.util.ModuleLog.debug("", StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e2);
                     return;
                 }
             case 8:

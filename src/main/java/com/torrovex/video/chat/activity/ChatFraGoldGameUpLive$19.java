@@ -84,7 +84,7 @@ class ChatFraGoldGameUpLive$19 implements IEntryManager$OpCallback {
 										String tag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 										StringBuilder builder = new StringBuilder();
 										StringBuilderUtils.appendString("", "", StringDecryptor.decrypt("", ""), builder);
-										com.ralviria.recordlib.service.util.ModuleLog.e(tag, builder.append(chatFraGoldGameUpLive.isMuted).toString());
+										com.ralviria.recordlib.service.util.ModuleLog.debug(tag, builder.append(chatFraGoldGameUpLive.isMuted).toString());
 									}
 								}
 							} else if (this.this$0.webViewFragment == null) {

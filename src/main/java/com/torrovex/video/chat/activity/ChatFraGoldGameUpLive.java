@@ -1389,7 +1389,7 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
     public boolean canStartLive() {
         boolean started = super.canStartLive();
         StringBuilder builder = new StringBuilder();
-        com.ralviria.recordlib.service.util.ModuleLog.e("",
+        com.ralviria.recordlib.service.util.ModuleLog.debug("",
                 RendaBexUtils.appendBooleanToBuilder("", "",
                 StringDecryptor.decrypt("", ""), builder, started));
         return started;

@@ -844,7 +844,7 @@ public final class ChatMessageDispatcher implements MessageListener {
         BeamDataUtils.logResolvedValue("", "", StringDecryptor.decrypt("", ""), tag);
         this.isInBlackList = !isHost;
         this.isRemovedFromRoom = false;
-        com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), String.format(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), !isAudioOpen ? StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) : empty));
+        com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), String.format(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), !isAudioOpen ? StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) : empty));
     }
 
     public final void onVCallEnded(InteractSevenEndContent endContent) {
@@ -929,7 +929,7 @@ public final class ChatMessageDispatcher implements MessageListener {
             builder.putInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0);
             builder.putLong(costTime, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         } catch (Exception e) {
-            com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), Log.getStackTraceString(e));
+            com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), Log.getStackTraceString(e));
             BugReportUtil.reportBug(3028, 0, Log.getStackTraceString(e));
         }
     }

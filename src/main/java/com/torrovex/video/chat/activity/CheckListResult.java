@@ -41,7 +41,7 @@ public final class CheckListResult implements ResultCallback {
             builder.append(this.taskName);
             androidx.work.impl.workers.a_2.v("", "",
                     StringDecryptor.decrypt("", ""), builder, taskId);
-            com.ralviria.recordlib.service.util.ModuleLog.e("",
+            com.ralviria.recordlib.service.util.ModuleLog.debug("",
                     AnchorSubJsonUtils.buildMessage(code, "", "",
                     StringDecryptor.decrypt("", ""), builder));
         }

@@ -18,7 +18,7 @@ class LayoutListener(
         )
         val builder = StringBuilder()
         KeyedValueHelpers.appendTo("", "", StringDecryptor.decrypt("", ""), builder)
-        com.ralviria.recordlib.service.util.ModuleLog.e(tag, builder.append(base.rootView.getHeight()).toString())
+        com.ralviria.recordlib.service.util.ModuleLog.debug(tag, builder.append(base.rootView.getHeight()).toString())
 
         // Height left below the given top offset, but never less than 70dp
         var result1 = base.rootView.getHeight() - toRootTop - DisplayUtils.dipToPxRounded(

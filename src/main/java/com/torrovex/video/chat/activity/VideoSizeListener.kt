@@ -17,7 +17,7 @@ class VideoSizeListener(private val base: ChatFraBase) : IMediaPlayer.OnVideoSiz
         val tag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
         val builder = StringBuilder()
         androidx.work.impl.workers.a_2.q(width, "", "", StringDecryptor.decrypt("", ""), builder)
-        com.ralviria.recordlib.service.util.ModuleLog.e(tag,
+        com.ralviria.recordlib.service.util.ModuleLog.debug(tag,
             AnchorSubJsonUtils.appendIntWithKey(height, "", "", StringDecryptor.decrypt("", ""), builder))
         if (base.hasChatGiftSendTarget) {
             DisplayUtils.getNavigationBarHeight()

@@ -265,7 +265,7 @@ public class MsgInputFragment extends BaseFra implements View.OnClickListener {
     public boolean transparentMode = false;
 
     public final void setInputMode(int inputMode) {
-        com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), AnchorSubJsonUtils.appendIntWithKey(inputMode, "", "", StringDecryptor.decrypt("", ""), new StringBuilder()));
+        com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), AnchorSubJsonUtils.appendIntWithKey(inputMode, "", "", StringDecryptor.decrypt("", ""), new StringBuilder()));
         if (this.inputMode == inputMode) {
             return;
         }

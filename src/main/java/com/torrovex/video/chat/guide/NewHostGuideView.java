@@ -79,7 +79,7 @@ public abstract class NewHostGuideView extends FrameLayout {
       } else {
          StringBuilder message = new StringBuilder();
          androidx.work.impl.workers.a_2.q(iconIndex, "", "", StringDecryptor.decrypt("", ""), message);
-         com.ralviria.recordlib.service.util.ModuleLog.e(this.TAG, AnchorSubJsonUtils.appendKeyAndValue("", "", StringDecryptor.decrypt("", ""), message, guideType));
+         com.ralviria.recordlib.service.util.ModuleLog.debug(this.TAG, AnchorSubJsonUtils.appendKeyAndValue("", "", StringDecryptor.decrypt("", ""), message, guideType));
       }
 
       return this.guideLiveTitleView;

@@ -105,7 +105,7 @@ public class LeaderBoardBoxView extends FrameLayout {
                     KeyedValueHelpers.append("", "", StringDecryptor.decrypt("", ""), builder);
                     builder.append(leaderBoardInfo);
                     KeyedValueHelpers.append("", "", StringDecryptor.decrypt("", ""), builder);
-                    com.ralviria.recordlib.service.util.ModuleLog.e(tag, builder.append(countDownFinishListener).toString());
+                    com.ralviria.recordlib.service.util.ModuleLog.debug(tag, builder.append(countDownFinishListener).toString());
                     if (countDownFinishListener != null && leaderBoardInfo != null) {
                         // Map the board status to the reported box type.
                         if (leaderBoardInfo.status == 1) {

@@ -39,7 +39,7 @@ public class ScreenRecordService extends Service {
     public final int onStartCommand(Intent intent, int flags, int startId) {
         PushAutoTrackHelper.onServiceStartCommand(this, intent, flags, startId);
         String message = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        com.ralviria.recordlib.service.util.ModuleLog.e(TAG, message);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, message);
         if (intent != null) {
             this.resultReceiver = (ResultReceiver) intent.getParcelableExtra(EXTRA_RESULT_RECEIVER);
         }
@@ -87,7 +87,7 @@ public class ScreenRecordService extends Service {
     @Override
     public final void onDestroy() {
         String message = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        com.ralviria.recordlib.service.util.ModuleLog.e(TAG, message);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, message);
         ResultReceiver resultReceiver = this.resultReceiver;
         if (resultReceiver != null) {
             resultReceiver.send(2, null);

@@ -176,7 +176,7 @@ public class GoldCardEntryView extends FrameLayout implements View.OnClickListen
         androidx.work.impl.workers.a_2.w("", "", StringDecryptor.decrypt("", ""), logBuilder, hasLeftTime);
         String logMessage = AnchorSubJsonUtils.appendIntWithKey(left_time_second, "", "",
                 StringDecryptor.decrypt("", ""), logBuilder);
-        com.ralviria.recordlib.service.util.ModuleLog.e(logTag, logMessage);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, logMessage);
         if (hasLeftTime && left_time_second > 0) {
             if (left_time_second / 3600 > 0) {
                 countDownText.setText(ResourceManager.getInstance().formatString(R.string.lucky_card_count_down,

@@ -72,7 +72,7 @@ public class LuckyCardEntryView extends FrameLayout {
 
     public final void bind(int position, final FirstRechargeInfo firstRechargeInfo, boolean isDirectShow, boolean isFromCache) {
         this.isDirectShow = isDirectShow;
-        ModuleLog.e(TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + firstRechargeInfo);
+        ModuleLog.debug(TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + firstRechargeInfo);
         if (firstRechargeInfo == null) {
             return;
         }
@@ -134,10 +134,10 @@ public class LuckyCardEntryView extends FrameLayout {
     }
 
     public final void updateVisibility(boolean isVisible) {
-        ModuleLog.e(TAG, RendaBexUtils.appendBooleanToBuilder("", "", StringDecryptor.decrypt("", ""), new StringBuilder(), isVisible));
+        ModuleLog.debug(TAG, RendaBexUtils.appendBooleanToBuilder("", "", StringDecryptor.decrypt("", ""), new StringBuilder(), isVisible));
         StringBuilder builder = new StringBuilder();
         a_2.w("", "", StringDecryptor.decrypt("", ""), builder, isVisible);
-        ModuleLog.e(TAG, RendaBexUtils.appendBooleanToBuilder("", "", StringDecryptor.decrypt("", ""), builder, false));
+        ModuleLog.debug(TAG, RendaBexUtils.appendBooleanToBuilder("", "", StringDecryptor.decrypt("", ""), builder, false));
 
         if (entryClickListener != null && !isHost) {
             entryClickListener.onLuckyCardShow(isVisible && !isHost && AccountManager2.instance.getCurrentAccount().isValid());

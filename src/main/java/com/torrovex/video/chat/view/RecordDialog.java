@@ -80,7 +80,7 @@ public final class RecordDialog {
     }
 
     public final void showDialog() {
-        com.ralviria.recordlib.service.util.ModuleLog.e(logTag, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
 
         if (this.dialog == null) {
             this.dialog = new LMDialog.Builder<>(this.context)
@@ -176,7 +176,7 @@ public final class RecordDialog {
     }
 
     public final void startRecording() {
-        com.ralviria.recordlib.service.util.ModuleLog.e(logTag, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
 
         if (state != 1) return;
 

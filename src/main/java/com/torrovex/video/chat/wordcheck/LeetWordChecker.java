@@ -108,7 +108,7 @@ public class LeetWordChecker implements WordChecker {
                     result = false;
                 }
                 if (result) {
-                    com.ralviria.recordlib.service.util.ModuleLog.e(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
+                    com.ralviria.recordlib.service.util.ModuleLog.debug(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                             StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + word
                             + StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
                             + getClass().getSimpleName());

@@ -85,7 +85,7 @@ public class TrieWordChecker implements WordChecker {
                         dictionaryLock.readLock().unlock();
                     }
                     if (matched != null) {
-                        com.ralviria.recordlib.service.util.ModuleLog.e(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
+                        com.ralviria.recordlib.service.util.ModuleLog.debug(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                                 StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + matched
                                 + StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
                                 + getClass().getSimpleName());

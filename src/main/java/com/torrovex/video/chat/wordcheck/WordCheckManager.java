@@ -59,7 +59,7 @@ public final class WordCheckManager {
     for (int i = 0; i < checkers.size(); ++i) {
       WordChecker checker = (WordChecker) checkers.get(i);
       if (checker.check(txt1, txt2)) {
-        com.ralviria.recordlib.service.util.ModuleLog.e(StringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + txt1 + StringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + checker.getClass().getSimpleName());
+        com.ralviria.recordlib.service.util.ModuleLog.debug(StringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + txt1 + StringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + checker.getClass().getSimpleName());
         return true;
       }
     }

@@ -379,7 +379,7 @@ class BountyMessageTask(
                 val url = arg2 as String
                 if (!TextUtils.equals(url, statusText)) {
                     val message = com.vk.sdk.api.model.b.i("", "", statusText, StringBuilder())
-                    com.ralviria.recordlib.service.util.ModuleLog.e(SplashAdPresenter.TAG, message)
+                    com.ralviria.recordlib.service.util.ModuleLog.debug(SplashAdPresenter.TAG, message)
                     BackgroundTasks.executeTask(task.cleanupTask)
                 }
                 val builder = `DownloadInfo$Builder`(url).delZip(true).extStorage(true).unzip(true)

@@ -238,7 +238,7 @@ public final class DateTimePickerDialog extends ManagedDialog implements DialogI
                     llp.setMargins(DeviceUtils.getDeviceInfo(9), DeviceUtils.getDeviceInfo(0), DeviceUtils.getDeviceInfo(0), DeviceUtils.getDeviceInfo(0));
                     picker.setLayoutParams(llp);
                 } catch (Exception e) {
-                    com.ralviria.recordlib.service.util.ModuleLog.e("", StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e);
+                    com.ralviria.recordlib.service.util.ModuleLog.debug("", StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e);
                 }
             }
         }

@@ -35,7 +35,7 @@ public final class NumberPickerHelper {
                     ColorDrawable colorDrawable = new ColorDrawable(color);
                     pf.set(picker, colorDrawable);
                 } catch (IllegalAccessException e) {
-                    com.ralviria.recordlib.service.util.ModuleLog.e("", StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e);
+                    com.ralviria.recordlib.service.util.ModuleLog.debug("", StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e);
                 }
                 break;
             }
@@ -59,7 +59,7 @@ public final class NumberPickerHelper {
                 try {
                     pf.set(picker, Integer.valueOf(value));
                 } catch (IllegalAccessException e) {
-                    com.ralviria.recordlib.service.util.ModuleLog.e("", StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e);
+                    com.ralviria.recordlib.service.util.ModuleLog.debug("", StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e);
                 }
                 break;
             }
@@ -77,11 +77,11 @@ public final class NumberPickerHelper {
                 ((EditText) child).setTextColor(value);
                 picker.invalidate();
             } catch (IllegalArgumentException e) {
-                com.ralviria.recordlib.service.util.ModuleLog.e("", StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e);
+                com.ralviria.recordlib.service.util.ModuleLog.debug("", StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e);
             } catch (IllegalAccessException e2) {
-                com.ralviria.recordlib.service.util.ModuleLog.e("", StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e2);
+                com.ralviria.recordlib.service.util.ModuleLog.debug("", StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e2);
             } catch (NoSuchFieldException e3) {
-                com.ralviria.recordlib.service.util.ModuleLog.e("", StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e3);
+                com.ralviria.recordlib.service.util.ModuleLog.debug("", StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e3);
             }
         }
     }
@@ -95,7 +95,7 @@ public final class NumberPickerHelper {
             LinearLayout.LayoutParams llp2 = new LinearLayout.LayoutParams(DeviceUtils.getDeviceInfo(width), -2);
             picker.setLayoutParams(llp2);
         } catch (Exception e) {
-            com.ralviria.recordlib.service.util.ModuleLog.e("", StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e);
+            com.ralviria.recordlib.service.util.ModuleLog.debug("", StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e);
         }
     }
 }

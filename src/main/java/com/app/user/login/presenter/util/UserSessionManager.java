@@ -73,7 +73,7 @@ public final class UserSessionManager {
 
     
     public static void handleLogin(AccountInfo accountInfo) {
-        com.ralviria.recordlib.service.util.ModuleLog.e("",
+        com.ralviria.recordlib.service.util.ModuleLog.debug("",
                 StringDecryptor.decrypt("", "")
                         + (accountInfo == null ? StringDecryptor.decrypt("", "") : accountInfo.userId)
                         + StringDecryptor.decrypt("", "") + Thread.currentThread().getName());
@@ -113,7 +113,7 @@ public final class UserSessionManager {
                             TextUtils.isEmpty(currentLoginInfo.getAccessToken()) ? "" : currentLoginInfo.getAccessToken());
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    com.ralviria.recordlib.service.util.ModuleLog.e("", StringDecryptor.decrypt("", "") + e.getMessage());
+                    com.ralviria.recordlib.service.util.ModuleLog.debug("", StringDecryptor.decrypt("", "") + e.getMessage());
                 }
 
                 loginSessionCache.setLoginInfo(loginJsonObject.toString());
@@ -171,11 +171,11 @@ public final class UserSessionManager {
 
     
     public static void logout() {
-        com.ralviria.recordlib.service.util.ModuleLog.e("", StringDecryptor.decrypt("", "") + Thread.currentThread().getName());
+        com.ralviria.recordlib.service.util.ModuleLog.debug("", StringDecryptor.decrypt("", "") + Thread.currentThread().getName());
         AccountManager2.instance.resetToGuest();
         AccountManager2.lastSyncTime = System.currentTimeMillis();
         HttpClient.getInstance();
-        com.ralviria.recordlib.service.util.ModuleLog.e("",
+        com.ralviria.recordlib.service.util.ModuleLog.debug("",
                 CryptoHelper.concat(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         HttpRequestManager.getInstance().cancelAll();
 

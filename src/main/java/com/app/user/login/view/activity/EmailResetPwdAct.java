@@ -137,7 +137,7 @@ public final class EmailResetPwdAct extends LoginBaseAct
             if (!TextUtils.isEmpty(activity.mAccount)) {
                 EmailLoginAct.launch(activity, activity.loginType, activity.mAccount);
             } else {
-                com.ralviria.recordlib.service.util.ModuleLog.e(TAG, StringDecryptor.decrypt("", "") + activity.loginType);
+                com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, StringDecryptor.decrypt("", "") + activity.loginType);
             }
             activity.finish();
             // 关闭其余相关页面

@@ -174,7 +174,7 @@ public class ForgetPhonePwdAct extends LoginBaseAct implements View.OnClickListe
         StringBuilder builder = new StringBuilder();
         a_2.x("", "", builder, requestCode);
         String message = a_2.k("", "", builder, resultCode);
-        com.ralviria.recordlib.service.util.ModuleLog.e(logTag, message);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, message);
         hideLoading();
         switch (requestCode) {
             // 选择国家返回

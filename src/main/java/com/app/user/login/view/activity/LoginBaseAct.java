@@ -115,7 +115,7 @@ public class LoginBaseAct extends BaseActivity {
 
     // 注销登录；账号不再处于激活状态时一并清理会话
     public final void logoutSession() {
-        com.ralviria.recordlib.service.util.ModuleLog.e(logTag, StringDecryptor.decrypt("", "") + AccountManager2.instance.isActive()
+        com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, StringDecryptor.decrypt("", "") + AccountManager2.instance.isActive()
             + StringDecryptor.decrypt("", "") + getClass().getSimpleName());
         AbstractLoginRunner.logout(this);
         if (AccountManager2.instance.isActive()) {

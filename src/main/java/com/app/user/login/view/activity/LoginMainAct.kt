@@ -224,7 +224,7 @@ class LoginMainAct : LoginMainBaseAct(), View.OnClickListener {
                     commonImage.setTag(loginButtonBackgrounds[7])
                 }
 
-                else -> com.ralviria.recordlib.service.util.ModuleLog.e(
+                else -> com.ralviria.recordlib.service.util.ModuleLog.debug(
                     LoginMainBaseAct.TAG,
                     StringDecryptor.decrypt("", "") + info.loginType.value
                 )
@@ -1103,7 +1103,7 @@ class LoginMainAct : LoginMainBaseAct(), View.OnClickListener {
         val builder = StringBuilder()
         androidx.work.impl.workers.a_2.x("", "", builder, requestCode)
         val logText = androidx.work.impl.workers.a_2.k("", "", builder, resultCode)
-        com.ralviria.recordlib.service.util.ModuleLog.e(LoginMainBaseAct.TAG, logText)
+        com.ralviria.recordlib.service.util.ModuleLog.debug(LoginMainBaseAct.TAG, logText)
         hideLoadingDialog()
 
         val runner = loginHelper

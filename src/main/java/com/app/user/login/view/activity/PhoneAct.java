@@ -309,7 +309,7 @@ public class PhoneAct extends AbstractThirdLoginAct implements View.OnClickListe
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    com.ralviria.recordlib.service.util.ModuleLog.e(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + e.getMessage());
+                    com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + e.getMessage());
                 }
             }
         });
@@ -324,7 +324,7 @@ public class PhoneAct extends AbstractThirdLoginAct implements View.OnClickListe
         StringBuilder builder = new StringBuilder();
         a_2.x("", "", builder, i);
         String message = a_2.k("", "", builder, i2);
-        com.ralviria.recordlib.service.util.ModuleLog.e(LOG_TAG, message);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(LOG_TAG, message);
         hideLoading();
         switch (i) {
             case 2003:
@@ -334,7 +334,7 @@ public class PhoneAct extends AbstractThirdLoginAct implements View.OnClickListe
                         StringBuilder builder2 = new StringBuilder();
                         a_2.x("", "", builder2, i);
                         a_2.x("", "", builder2, i2);
-                        com.ralviria.recordlib.service.util.ModuleLog.e(LOG_TAG, builder2.append(StringDecryptor.decrypt("", "")).append(credential.getId()).append(StringDecryptor.decrypt("", "")).toString());
+                        com.ralviria.recordlib.service.util.ModuleLog.debug(LOG_TAG, builder2.append(StringDecryptor.decrypt("", "")).append(credential.getId()).append(StringDecryptor.decrypt("", "")).toString());
                         if (this.accountLayout != null) {
                             String id = credential.getId();
                             if (TextUtils.isEmpty(id)) {
@@ -377,7 +377,7 @@ public class PhoneAct extends AbstractThirdLoginAct implements View.OnClickListe
 
     public static void requestHint(PhoneAct phoneAct) {
         String str = LOG_TAG;
-        com.ralviria.recordlib.service.util.ModuleLog.e(str, StringDecryptor.decrypt("", "") + phoneAct.googleApiClient);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(str, StringDecryptor.decrypt("", "") + phoneAct.googleApiClient);
         if (phoneAct.googleApiClient == null) {
             phoneAct.googleApiClient = new GoogleApiClient.Builder(phoneAct).addApi(Auth.CREDENTIALS_API).build();
         }
@@ -386,7 +386,7 @@ public class PhoneAct extends AbstractThirdLoginAct implements View.OnClickListe
             phoneAct.startIntentSenderForResult(hintPickerIntent.getIntentSender(), 2003, null, 0, 0, 0);
         } catch (IntentSender.SendIntentException e) {
             e.printStackTrace();
-            com.ralviria.recordlib.service.util.ModuleLog.e(str, StringDecryptor.decrypt("", "") + e.getMessage());
+            com.ralviria.recordlib.service.util.ModuleLog.debug(str, StringDecryptor.decrypt("", "") + e.getMessage());
         }
     }
 }

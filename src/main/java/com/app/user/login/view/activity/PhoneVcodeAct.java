@@ -489,19 +489,19 @@ public class PhoneVcodeAct extends AbstractThirdLoginAct {
                 task.addOnSuccessListener(new OnSuccessListener<Void>() {
                     @Override
                     public void onSuccess(Void aVoid) {
-                        com.ralviria.recordlib.service.util.ModuleLog.e(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                        com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     }
                 });
 
                 task.addOnFailureListener(new OnFailureListener() {
                     @Override
                     public void onFailure(@NonNull Exception e) {
-                        com.ralviria.recordlib.service.util.ModuleLog.e(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") +e+ StringDecryptor.decrypt("", ""));
+                        com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") +e+ StringDecryptor.decrypt("", ""));
                     }
                 });
             } catch (Exception e) {
                 String errMsg = KeyedValueHelpers.printStackAndNewBuilder(e).append(StringDecryptor.decrypt("", "")).append(e).toString();
-                com.ralviria.recordlib.service.util.ModuleLog.e(LOG_TAG, errMsg);
+                com.ralviria.recordlib.service.util.ModuleLog.debug(LOG_TAG, errMsg);
             }
 
             LoginUtil.reportLoginMessage(1, 8, "");

@@ -73,7 +73,7 @@ public class FollowBubbleView extends FrameLayout {
         setVisibility(View.INVISIBLE);
 
         if (state == STATE_IDLE) {
-            com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
+            com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                     StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")).concat(""));
 
             setVisibility(View.VISIBLE);

@@ -476,7 +476,7 @@ public class BoxRewardGoldDialog extends LMDialogProxy {
                                             StringBuilder builder = new StringBuilder();
                                             KeyedValueHelpers.appendKeyedText("", "", StringDecryptor.decrypt("", ""), builder);
                                             String log = builder.append(message.giftId).toString();
-                                            com.ralviria.recordlib.service.util.ModuleLog.e(TreasurePendantPresenter.TAG, log);
+                                            com.ralviria.recordlib.service.util.ModuleLog.debug(TreasurePendantPresenter.TAG, log);
                                         }
                                     }
                                 }

@@ -8,6 +8,6 @@ public final class CupidGiftLog {
             StringDecryptor.decrypt("", ""));
 
     public static void log(String msg) {
-        com.ralviria.recordlib.service.util.ModuleLog.e(TAG, msg);
+        com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, msg);
     }
 }

@@ -26,7 +26,7 @@ public final class BagGiftsLoadCallback implements GiftsGetListener {
         final ChatGiftFragmentV2 fra = fragment;
         GiftDisplayItem giftItem = bagController.findGiftById(giftKey);
         if (giftItem != null) {
-            com.ralviria.recordlib.service.util.ModuleLog.e(ChatGiftFragmentV2.TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""),
+            com.ralviria.recordlib.service.util.ModuleLog.debug(ChatGiftFragmentV2.TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")) + giftItem);
             fra.sendBagGift(giftItem, new ExtBean$Builder().build());
         } else {

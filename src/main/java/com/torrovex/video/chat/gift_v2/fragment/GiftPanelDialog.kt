@@ -1105,7 +1105,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
                 StringDecryptor.decrypt("", "")
             )
             val builder = StringBuilder()
-            com.ralviria.recordlib.service.util.ModuleLog.e(
+            com.ralviria.recordlib.service.util.ModuleLog.debug(
                 tag,
                 AnchorSubJsonUtils.appendIntDecoded(
                     lotteryTicket, "", "",

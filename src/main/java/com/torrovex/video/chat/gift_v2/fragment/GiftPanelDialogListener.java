@@ -293,7 +293,7 @@ public final class GiftPanelDialogListener implements LMDialog.OnShowListener, G
 					tracer.send();
 					int code = fragmentV2.checkAndSendGift(giftInfo, new ExtBean$Builder().build());
 					if (code != 0) {
-						com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""),
+						com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""),
 								StringDecryptor.decrypt("", "")), AnchorSubJsonUtils.appendIntWithKey(code, "", "",
 								StringDecryptor.decrypt("", ""), new StringBuilder()));
 						MainThreadHandler.post2(new GiftPanelTask(this.dialog, 5, (byte) 0));
@@ -304,7 +304,7 @@ public final class GiftPanelDialogListener implements LMDialog.OnShowListener, G
 				String tag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 				StringBuilder message = new StringBuilder();
 				KeyedValueHelpers.appendSecondaryValue("", "", StringDecryptor.decrypt("", ""), message);
-				com.ralviria.recordlib.service.util.ModuleLog.e(tag, message.append(info.id).toString());
+				com.ralviria.recordlib.service.util.ModuleLog.debug(tag, message.append(info.id).toString());
 				MainThreadHandler.post2(new GiftPanelTask(this.dialog, 7, (byte) 0));
 			}
 		}

@@ -81,7 +81,7 @@ public final class OneGoldPlayer {
                 }
                 if (code != 0) {
                     String prefix = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                    com.ralviria.recordlib.service.util.ModuleLog.e(prefix,
+                    com.ralviria.recordlib.service.util.ModuleLog.debug(prefix,
                             AnchorSubJsonUtils.buildMessage(code, "", "", StringDecryptor.decrypt("", ""), new StringBuilder()));
                     return;
                 }

@@ -201,7 +201,7 @@ public class ActPresenter implements IViewPresenter, ActPresenterRef, LeftActivi
                 h5Template.updateEntranceSize(1, 1);
             } catch (Exception e) {
                 String message = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.toString();
-                com.ralviria.recordlib.service.util.ModuleLog.e(CommonH5TemplateManager.TAG, message);
+                com.ralviria.recordlib.service.util.ModuleLog.debug(CommonH5TemplateManager.TAG, message);
             }
         }
     }
@@ -334,7 +334,7 @@ public class ActPresenter implements IViewPresenter, ActPresenterRef, LeftActivi
 
                         StringBuilder builder = new StringBuilder();
                         androidx.work.impl.workers.a_2.v("", "", StringDecryptor.decrypt("", ""), builder, rank);
-                        com.ralviria.recordlib.service.util.ModuleLog.e(s, AnchorSubJsonUtils.appendToString("", "", StringDecryptor.decrypt("", ""), builder, hashRank));
+                        com.ralviria.recordlib.service.util.ModuleLog.debug(s, AnchorSubJsonUtils.appendToString("", "", StringDecryptor.decrypt("", ""), builder, hashRank));
                         e.printStackTrace();
                     }
                 }
@@ -362,7 +362,7 @@ public class ActPresenter implements IViewPresenter, ActPresenterRef, LeftActivi
                                 ((ChatFraBase)chatFragment).gameManager.handleGiftSend(id, type);
                             }
                         } catch (Exception e) {
-                            com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), e.getMessage());
+                            com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), e.getMessage());
                         }
                     }
                     if (dialogFragment != null) {

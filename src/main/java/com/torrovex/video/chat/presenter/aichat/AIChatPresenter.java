@@ -135,7 +135,7 @@ public class AIChatPresenter implements IAIchatPresenter, AudioMixerSource
       } catch (Exception e) {
          String message = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
          message = message + e.toString();
-         ModuleLog.e(logTag, message);
+         ModuleLog.debug(logTag, message);
       }
 
    }
@@ -169,9 +169,9 @@ public class AIChatPresenter implements IAIchatPresenter, AudioMixerSource
       String subKey = KeyValueCache.getInstance().getString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "");
       String subRegion = KeyValueCache.getInstance().getString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "");
       StringBuilder builder = new StringBuilder();
-      ModuleLog.e(logTag, AnchorSubJsonUtils.appendKeyAndValue("", "", StringDecryptor.decrypt("", ""), builder, voiceName));
+      ModuleLog.debug(logTag, AnchorSubJsonUtils.appendKeyAndValue("", "", StringDecryptor.decrypt("", ""), builder, voiceName));
       builder = new StringBuilder();
-      ModuleLog.e(logTag, AnchorSubJsonUtils.appendKeyAndValue("", "", StringDecryptor.decrypt("", ""), builder, subRegion));
+      ModuleLog.debug(logTag, AnchorSubJsonUtils.appendKeyAndValue("", "", StringDecryptor.decrypt("", ""), builder, subRegion));
 
       if(!TextUtils.isEmpty(subKey) && !TextUtils.isEmpty(subRegion) && !TextUtils.isEmpty(voiceName)) {
          this.speechConfig = SpeechConfig.fromSubscription(subKey, subRegion);
@@ -221,7 +221,7 @@ public class AIChatPresenter implements IAIchatPresenter, AudioMixerSource
 
                      SpeechResourceCloser.closeResult(result);
                   } catch (Exception e) {
-                     ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.toString());
+                     ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.toString());
                   }
 
                }
@@ -250,7 +250,7 @@ public class AIChatPresenter implements IAIchatPresenter, AudioMixerSource
 
                      SpeechResourceCloser.closeResult(result);
                   } catch (Exception e) {
-                     ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.toString());
+                     ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.toString());
                   } finally {
                      SpeechResourceCloser.closeSynthesizer(synthesizer);
                      SpeechResourceCloser.closeConfig(config);

@@ -1137,7 +1137,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
         if ((accountManager = AccountManager2.instance).getUid().equalsIgnoreCase(uid) && index != -1) {
             this.hasJoined = false;
             this.isApplying = false;
-            com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor
+            com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor
                     .decrypt("", ""), StringDecryptor.decrypt("", "")),
                     StringDecoder.decode(StringDecryptor
                     .decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -1284,7 +1284,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
         StringBuilder builder = new StringBuilder();
         LogBuilder.append("", "", StringDecryptor.decrypt("", ""), builder);
         BaseVcallPanel.logMessage(builder.append(this.selfIndex).toString());
-        com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor
+        com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor
                 .decrypt("", ""), StringDecryptor.decrypt("", "")),
                 StringDecoder.decode(StringDecryptor
                 .decrypt("", ""), StringDecryptor.decrypt("", "")));

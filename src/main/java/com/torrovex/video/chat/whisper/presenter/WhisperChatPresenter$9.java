@@ -28,7 +28,7 @@ class WhisperChatPresenter$9
       }
       catch (ArrayIndexOutOfBoundsException localArrayIndexOutOfBoundsException)
       {
-        com.ralviria.recordlib.service.util.ModuleLog.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), Log.getStackTraceString(new Throwable()));
+        com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), Log.getStackTraceString(new Throwable()));
       }
     }
     presenter.msgOffset += 1;

@@ -18,7 +18,7 @@ class StickerDownloadStateListener implements DownloadStateListener {
             return;
         }
         if (task.isWaiting()) {
-            com.ralviria.recordlib.service.util.ModuleLog.e(StickerManager.CLASS_NAME,
+            com.ralviria.recordlib.service.util.ModuleLog.debug(StickerManager.CLASS_NAME,
                     LiveStringUtils.buildDecrypted("", "", StringDecryptor.decrypt("", ""), new StringBuilder(), task.tag));
         } else if (task.isCompleted()) {
             StringBuilder builder = new StringBuilder();

@@ -651,7 +651,7 @@ public class FillInfoAct extends LoginBaseAct {
                         StringBuilder builder = new StringBuilder();
                         builder.append(StringDecryptor.decrypt("", ""));
                         RendaBexUtils.appendWithLabel("", "", builder, result);
-                        com.ralviria.recordlib.service.util.ModuleLog.e(logTag, builder.append(object)
+                        com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, builder.append(object)
                                 .append(StringDecryptor.decrypt("", "")).append(message).toString());
 
                         if (type == 0) {

@@ -176,7 +176,7 @@ public class LiveRoomShareFragment extends DirectShareUIFragment {
         String tag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         StringBuilder builder = new StringBuilder();
         androidx.work.impl.workers.a_2.q(requestCode, "", "", StringDecryptor.decrypt("", ""), builder);
-        com.ralviria.recordlib.service.util.ModuleLog.e(tag, AnchorSubJsonUtils.appendValueAndBuild(resultCode, "", "", StringDecryptor.decrypt("", ""), builder));
+        com.ralviria.recordlib.service.util.ModuleLog.debug(tag, AnchorSubJsonUtils.appendValueAndBuild(resultCode, "", "", StringDecryptor.decrypt("", ""), builder));
         if (shareMgr != null) {
             shareMgr.onShareActivityResult(requestCode, resultCode, data);
         }
