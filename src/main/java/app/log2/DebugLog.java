@@ -25,13 +25,13 @@ public final class DebugLog {
      */
     public static void logDebug(String TAG, String info, boolean cond) {
         if (cond) {
-            com.ralviria.recordlib.service.util.ModuleLog.f(TAG, info);
+            com.ralviria.recordlib.service.util.ModuleLog.warn(TAG, info);
         }
     }
 
     public static void logWarning(String TAG, String info, boolean cond) {
         if (cond) {
-            com.ralviria.recordlib.service.util.ModuleLog.f(TAG, info);
+            com.ralviria.recordlib.service.util.ModuleLog.warn(TAG, info);
         }
     }
 

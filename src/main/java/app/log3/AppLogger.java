@@ -14,7 +14,7 @@ public final class AppLogger {
 
     public static void logIfEnabled(String tag, String message, boolean condition) {
         if (condition) {
-            ModuleLog.f(tag, message);
+            ModuleLog.warn(tag, message);
         }
     }
 }

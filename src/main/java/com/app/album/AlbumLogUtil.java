@@ -19,7 +19,7 @@ public final class AlbumLogUtil {
         );
     }
     public static  void logException(Exception e,String tag){
-        com.ralviria.recordlib.service.util.ModuleLog.f(tag, Log.getStackTraceString(e));
+        com.ralviria.recordlib.service.util.ModuleLog.warn(tag, Log.getStackTraceString(e));
     }
 
 }

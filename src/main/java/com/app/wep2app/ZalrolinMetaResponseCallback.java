@@ -13,10 +13,10 @@ class ZalrolinMetaResponseCallback implements ResultCallback {
             ResponseResult r = (ResponseResult) o;
 
             int none = MetaConstants.NONE;
-            com.ralviria.recordlib.service.util.ModuleLog.f(KeyBuilder.build(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), KeyBuilder.build(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))+r+KeyBuilder.build(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))+r.code);
+            com.ralviria.recordlib.service.util.ModuleLog.warn(KeyBuilder.build(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), KeyBuilder.build(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))+r+KeyBuilder.build(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))+r.code);
         } else {
             int none = MetaConstants.NONE;
-            com.ralviria.recordlib.service.util.ModuleLog.f(KeyBuilder.build(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), KeyBuilder.build(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            com.ralviria.recordlib.service.util.ModuleLog.warn(KeyBuilder.build(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), KeyBuilder.build(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         }
     }
 }

@@ -7,6 +7,6 @@ class ZalrolinMetaResultCallback implements ResultCallback {
     @Override
     public void callbackDealwith(Object o) {
         int none = MetaConstants.NONE;
-        com.ralviria.recordlib.service.util.ModuleLog.f(KeyBuilder.build(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), KeyBuilder.build(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))+o.toString());
+        com.ralviria.recordlib.service.util.ModuleLog.warn(KeyBuilder.build(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), KeyBuilder.build(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))+o.toString());
     }
 }

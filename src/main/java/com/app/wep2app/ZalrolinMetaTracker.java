@@ -16,7 +16,7 @@ public final class ZalrolinMetaTracker {
     public static void trackEvent(String currency, String value) {
         if (disabled) return;
         int none = MetaConstants.NONE;
-        com.ralviria.recordlib.service.util.ModuleLog.f(logTag, KeyBuilder.build(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))+currency+KeyBuilder.build(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))+value);
+        com.ralviria.recordlib.service.util.ModuleLog.warn(logTag, KeyBuilder.build(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))+currency+KeyBuilder.build(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))+value);
         sendEvent(new ZalrolinMetaEventInfoBuilder()
                 .setEventName(KeyBuilder.build(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
                 .setCurrency(currency)
@@ -28,12 +28,12 @@ public final class ZalrolinMetaTracker {
         if (disabled) return;
         if (!TextUtils.isEmpty(event.eventName)) {
             int none = MetaConstants.NONE;
-            com.ralviria.recordlib.service.util.ModuleLog.f(logTag, KeyBuilder.build(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))+event.toString());
+            com.ralviria.recordlib.service.util.ModuleLog.warn(logTag, KeyBuilder.build(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))+event.toString());
             ZalrolinMetaResultCallback cb = new ZalrolinMetaResultCallback();
             com.zalrolin.web2app.a_2.a(event.eventId, event.eventName, event.currency, event.value, event.stringList, cb);
         } else {
             int none = MetaConstants.NONE;
-            com.ralviria.recordlib.service.util.ModuleLog.f(logTag, KeyBuilder.build(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            com.ralviria.recordlib.service.util.ModuleLog.warn(logTag, KeyBuilder.build(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         }
     }
 
@@ -41,10 +41,10 @@ public final class ZalrolinMetaTracker {
         disabled = disabl;
         long startTime = System.currentTimeMillis();
         int none = MetaConstants.NONE;
-        com.ralviria.recordlib.service.util.ModuleLog.f(logTag, KeyBuilder.build(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))+checkClipboard+KeyBuilder.build(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))+disabl);
+        com.ralviria.recordlib.service.util.ModuleLog.warn(logTag, KeyBuilder.build(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))+checkClipboard+KeyBuilder.build(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))+disabl);
         if (disabled) return;
         String remoteHost = CheckConstants.hostSchemeHttp;
-        com.ralviria.recordlib.service.util.ModuleLog.f(logTag, KeyBuilder.build(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))+remoteHost);
+        com.ralviria.recordlib.service.util.ModuleLog.warn(logTag, KeyBuilder.build(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))+remoteHost);
         if (TextUtils.isEmpty(remoteHost)) return;
         com.zalrolin.web2app.a_2.g = !openWebActiv;
         String configurationCodeKey = KeyBuilder.build(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -62,7 +62,7 @@ public final class ZalrolinMetaTracker {
                 exception.printStackTrace();
             }
         }
-        com.ralviria.recordlib.service.util.ModuleLog.f(logTag, KeyBuilder.build(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))+(System.currentTimeMillis()-startTime));
+        com.ralviria.recordlib.service.util.ModuleLog.warn(logTag, KeyBuilder.build(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))+(System.currentTimeMillis()-startTime));
 
     }
 
@@ -91,7 +91,7 @@ public final class ZalrolinMetaTracker {
 
         String externalId = userData.userId;
         int none = MetaConstants.NONE;
-        com.ralviria.recordlib.service.util.ModuleLog.f(logTag, KeyBuilder.build(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))+userData.toString());
+        com.ralviria.recordlib.service.util.ModuleLog.warn(logTag, KeyBuilder.build(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))+userData.toString());
         ZalrolinMetaResponseCallback cb = new ZalrolinMetaResponseCallback();
         com.zalrolin.web2app.a_2.b(userData.em, externalId, userData.phone, userData.zipcode, userData.city, userData.state, userData.gender, userData.fn, userData.ln, userData.dateBirth, userData.country, cb);
     }

@@ -65,7 +65,7 @@ class AICallAudioPlayer$1 implements Runnable {
                 player.mainHandler.post(new c_2(18, owner, str));
                 AiCallLogger.logIf(AICallAudioPlayer.TAG, StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), true);
             } catch (Exception e2) {
-                com.ralviria.recordlib.service.util.ModuleLog.f(AICallAudioPlayer.TAG, Log.getStackTraceString(e2));
+                com.ralviria.recordlib.service.util.ModuleLog.warn(AICallAudioPlayer.TAG, Log.getStackTraceString(e2));
                 if (mediaPlayer != null) {
                     mediaPlayer.release();
                 }

@@ -177,7 +177,7 @@ class LetterDispatcher$9 implements IMManager.ActionCallback {
 
     public void onError(Message message, RongIMClient.ErrorCode errorCode) {
         if (errorCode != null) {
-            com.ralviria.recordlib.service.util.ModuleLog.f(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + errorCode.name() + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + errorCode.getMessage());
+            com.ralviria.recordlib.service.util.ModuleLog.warn(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + errorCode.name() + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + errorCode.getMessage());
         }
         this.val$homeMsg.notifyStatus(LetterMsgFactory.convertErrorCode(errorCode), null);
         // 消息发送失败，删除pendingMessage里的消息

@@ -24,7 +24,7 @@ class MsgActionCallback implements IMManager.ActionCallback {
     @Override
     public void onError(Message message, RongIMClient.ErrorCode code) {
         if (code != null) {
-            com.ralviria.recordlib.service.util.ModuleLog.f(StringCipher.decode(StringDecryptor.decrypt("", ""),
+            com.ralviria.recordlib.service.util.ModuleLog.warn(StringCipher.decode(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")), code.name() + code.getMessage());
         }
         // Map the IM error code to a message status

@@ -12,7 +12,7 @@ public final class ModuleLog {
         }
     }
 
-    public static void f(String tag, String msg) {
+    public static void warn(String tag, String msg) {
         if (LogUtil.enabled) {
             Log.w(String.valueOf(tag), String.valueOf(msg));
         }
