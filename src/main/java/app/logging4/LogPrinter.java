@@ -11,14 +11,14 @@ public final class LogPrinter implements LogAdapter, app.logging5.LogPrinter
         if (priority != 1) {
             if (priority != 2) {
                 if (priority == 3) {
-                    com.ralviria.recordlib.service.util.ModuleLog.l(str, com.app.live.StringDecryptor.decrypt("", "") + message);
+                    com.ralviria.recordlib.service.util.ModuleLog.info(str, com.app.live.StringDecryptor.decrypt("", "") + message);
                     return;
                 }
                 return;
             }
-            com.ralviria.recordlib.service.util.ModuleLog.l(str, com.app.live.StringDecryptor.decrypt("", "") + message);
+            com.ralviria.recordlib.service.util.ModuleLog.info(str, com.app.live.StringDecryptor.decrypt("", "") + message);
             return;
         }
-        com.ralviria.recordlib.service.util.ModuleLog.l(str, com.app.live.StringDecryptor.decrypt("", "") + message);
+        com.ralviria.recordlib.service.util.ModuleLog.info(str, com.app.live.StringDecryptor.decrypt("", "") + message);
     }
 }

@@ -52,6 +52,6 @@ public class BugReportUtil {
         buf.append(mainCode);
         buf.append(TextMerger.merge(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         buf.append(subType);
-        com.ralviria.recordlib.service.util.ModuleLog.l(tag, BuilderAppender.appendAll("", "", StringDecryptor.decrypt("", ""), buf, info));
+        com.ralviria.recordlib.service.util.ModuleLog.info(tag, BuilderAppender.appendAll("", "", StringDecryptor.decrypt("", ""), buf, info));
     }
 }

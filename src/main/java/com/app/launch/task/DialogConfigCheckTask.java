@@ -19,7 +19,7 @@ public final class DialogConfigCheckTask extends TimedTask {
 
     @Override
     public final void runTask() {
-        ModuleLog.l(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+        ModuleLog.info(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         String configUrl = RemoteConfig.getString(
                 ConfigKey.compose(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                 ConfigKey.compose(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "").trim();
@@ -29,7 +29,7 @@ public final class DialogConfigCheckTask extends TimedTask {
         if (!TextUtils.isEmpty(configUrl) && !TextUtils.isEmpty(remoteHash)) {
             String baseHash = CrashPaths.basePath;
             if (!baseHash.equals(remoteHash)) {
-                ModuleLog.l(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                ModuleLog.info(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             } else {
                 DownloadUtil.getInstance();
                 String cacheKey = DownloadUtil.cacheDirKey;
@@ -38,15 +38,15 @@ public final class DialogConfigCheckTask extends TimedTask {
                 String localPath = DownloadUtil.getDirPath(cacheKey, false) + StringDecryptor.decrypt("", "");
                 String digestHex = DigestUtils.hashStringToHex(configUrl);
                 if (BeanHelper.fileExists(android.support.v4.media.a_2.C(saveDir, digestHex))) {
-                    ModuleLog.l(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                    ModuleLog.info(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 } else {
-                    ModuleLog.l(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                    ModuleLog.info(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     LMCheckDialogConifgTask$DialogConfigDownLoader.startDownload(configUrl, saveDir, digestHex, localPath,
                             StringDecryptor.decrypt("", ""));
                 }
             }
         } else {
-            ModuleLog.l(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+            ModuleLog.info(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         }
     }
 }

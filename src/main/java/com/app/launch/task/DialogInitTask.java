@@ -35,7 +35,7 @@ public final class DialogInitTask extends TimedTask {
                 .setSenceManager(sceneManager)
                 .build());
         final String resText = StringDecryptor.decrypt("", "");
-        ModuleLog.l(logTag, resText);
+        ModuleLog.info(logTag, resText);
         ThreadHandlers.getHandler().post(new LMInitDialogTask$1(this, sceneManager));
     }
 }

@@ -28,10 +28,10 @@ public class LMCheckDialogConifgTask$DialogConfigDownLoader {
             DownloadInfo downloadInfo = new DownloadInfo$Builder(url).delZip(true).unzip(true).outputDir(configDir).priority(3).build();
             DownloadUtil.getInstance().sendTaskMessage(downloadInfo, task -> {
                 if (!task.isWaiting()) {
-                    com.ralviria.recordlib.service.util.ModuleLog.l(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                    com.ralviria.recordlib.service.util.ModuleLog.info(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 }
                 else {
-                    com.ralviria.recordlib.service.util.ModuleLog.l(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                    com.ralviria.recordlib.service.util.ModuleLog.info(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     File configDialogFile = new File(configDir, savedName);
                     if (configDialogFile.exists()) {
                         BackgroundTasks.executeTask(new DispatchRunnable(defaultZipPath, defaultConfigPath, configDialogFile, configDir, url, 1));

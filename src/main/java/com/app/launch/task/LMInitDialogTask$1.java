@@ -33,26 +33,26 @@ class LMInitDialogTask$1 implements Runnable {
 
     @Override
     public void run() {
-        ModuleLog.l(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+        ModuleLog.info(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         DialogInitTask owner = this$0;
         SceneManager sceneManager = val$senceManager;
         String message = StringDecryptor.decrypt("", "");
         String logTag = DialogInitTask.logTag;
-        ModuleLog.l(logTag, message);
+        ModuleLog.info(logTag, message);
         CrashPrefs prefs = CrashPrefs.getInstance(owner.context);
         String configName = prefs.getString(PrefKey.compose(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")), "");
         boolean nameEmpty = TextUtils.isEmpty(configName);
         String content = null;
         if (nameEmpty) {
-            ModuleLog.l(logTag, StringDecryptor.decrypt("", ""));
+            ModuleLog.info(logTag, StringDecryptor.decrypt("", ""));
         } else {
             DownloadUtil.getInstance();
             String path = android.support.v4.media.a_2.u(DownloadUtil.getDirPath(DownloadUtil.cacheDirKey, false)
                     + CrashPaths.basePath + File.separator).append(DigestUtils.hashStringToHex(configName)).toString();
             File configFile = new File(path);
             if (!configFile.exists()) {
-                ModuleLog.l(logTag, StringDecryptor.decrypt("", ""));
+                ModuleLog.info(logTag, StringDecryptor.decrypt("", ""));
             } else {
                 try {
                     StringBuilder builder = new StringBuilder();
@@ -65,40 +65,40 @@ class LMInitDialogTask$1 implements Runnable {
                         builder.append(buffer, 0, read);
                     }
 
-                    ModuleLog.l(logTag, StringDecryptor.decrypt("", ""));
+                    ModuleLog.info(logTag, StringDecryptor.decrypt("", ""));
                     content = builder.toString();
                 } catch (Exception e) {
-                    ModuleLog.l(logTag, StringDecryptor.decrypt("", "") + e.toString());
+                    ModuleLog.info(logTag, StringDecryptor.decrypt("", "") + e.toString());
                 }
             }
         }
 
         if (!TextUtils.isEmpty(content)) {
-            ModuleLog.l(logTag, StringDecryptor.decrypt("", ""));
+            ModuleLog.info(logTag, StringDecryptor.decrypt("", ""));
             try {
                 sceneManager.setResource(ResourceManager.parseConfig(content));
             } catch (JSONException e) {
                 BeanHelper.reportConfigError(StringDecryptor.decrypt("", ""));
             }
         } else {
-            ModuleLog.l(logTag, StringDecryptor.decrypt("", ""));
+            ModuleLog.info(logTag, StringDecryptor.decrypt("", ""));
             // fall back to the bundled config
             String assetContent = AssetLoader.readAsset(StringDecryptor.decrypt("", ""));
             if (TextUtils.isEmpty(assetContent)) {
-                ModuleLog.l(logTag, StringDecryptor.decrypt("", ""));
+                ModuleLog.info(logTag, StringDecryptor.decrypt("", ""));
             } else {
-                ModuleLog.l(logTag, StringDecryptor.decrypt("", ""));
+                ModuleLog.info(logTag, StringDecryptor.decrypt("", ""));
             }
 
             if (!TextUtils.isEmpty(assetContent)) {
-                ModuleLog.l(logTag, StringDecryptor.decrypt("", ""));
+                ModuleLog.info(logTag, StringDecryptor.decrypt("", ""));
                 try {
                     sceneManager.setResource(ResourceManager.parseConfig(assetContent));
                 } catch (JSONException e) {
                     BeanHelper.reportConfigError(StringDecryptor.decrypt("", ""));
                 }
             } else {
-                ModuleLog.l(logTag, StringDecryptor.decrypt("", ""));
+                ModuleLog.info(logTag, StringDecryptor.decrypt("", ""));
             }
         }
     }

@@ -45,7 +45,7 @@ public class LMLaunchAdViewWapper$SurfaceHolderCallback implements SurfaceHolder
                 presenter.mediaPlayer.prepare();
                 presenter.mediaPlayer.start();
             } catch (Exception e) {
-                ModuleLog.l(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                ModuleLog.info(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             }
         }
     }

@@ -18,7 +18,7 @@ public final class ModuleLog {
         }
     }
 
-    public static void l(String tag, String msg) {
+    public static void info(String tag, String msg) {
         if (LogUtil.enabled) {
             Log.i(String.valueOf(tag), String.valueOf(msg));
         }
