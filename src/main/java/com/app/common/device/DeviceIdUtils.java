@@ -85,7 +85,7 @@ public final class DeviceIdUtils
         }
         catch (Exception exception)
         {
-            com.ralviria.recordlib.service.util.ModuleLog.k(exception);
+            com.ralviria.recordlib.service.util.ModuleLog.error(exception);
             serialNumber = "";
         }
         return serialNumber;

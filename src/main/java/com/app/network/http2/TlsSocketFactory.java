@@ -43,11 +43,11 @@ public final class TlsSocketFactory extends SSLSocketFactory {
             method = cls.getMethod(feature, SSLSessionCache.class, SSLContext.class);
             method.invoke(sSLSessionCache, new Object[]{sSLSessionCache, sSLContext});
         } catch (NoSuchMethodException e) {
-            com.ralviria.recordlib.service.util.ModuleLog.k(e);
+            com.ralviria.recordlib.service.util.ModuleLog.error(e);
         } catch (InvocationTargetException e2) {
-            com.ralviria.recordlib.service.util.ModuleLog.k(e2);
+            com.ralviria.recordlib.service.util.ModuleLog.error(e2);
         } catch (IllegalAccessException e3) {
-            com.ralviria.recordlib.service.util.ModuleLog.k(e3);
+            com.ralviria.recordlib.service.util.ModuleLog.error(e3);
         }
     }
 

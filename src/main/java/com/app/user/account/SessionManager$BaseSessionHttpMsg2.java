@@ -317,7 +317,7 @@ public abstract class SessionManager$BaseSessionHttpMsg2 extends StatHttpRequest
                             return;
                         }
                     } catch (Exception e) {
-                        com.ralviria.recordlib.service.util.ModuleLog.k(e);
+                        com.ralviria.recordlib.service.util.ModuleLog.error(e);
                     }
                 }
                 try {

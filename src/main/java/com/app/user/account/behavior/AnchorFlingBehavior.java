@@ -155,19 +155,19 @@ public class AnchorFlingBehavior extends AppBarLayout.Behavior {
                 return superclass2.getDeclaredField(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             }
         } catch (NoSuchFieldException e) {
-            ModuleLog.k(e);
+            ModuleLog.error(e);
             Class superclass3 = superclass.getSuperclass().getSuperclass();
             if (superclass3 != null) {
                 try {
                     return superclass3.getDeclaredField(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 } catch (NoSuchFieldException e2) {
-                    ModuleLog.k(e2);
+                    ModuleLog.error(e2);
                 } catch (Exception e3) {
-                    ModuleLog.k(e3);
+                    ModuleLog.error(e3);
                 }
             }
         } catch (Exception e4) {
-            ModuleLog.k(e4);
+            ModuleLog.error(e4);
         }
         return null;
     }

@@ -24,7 +24,7 @@ public final class ModuleLog {
         }
     }
 
-    public static void k(Throwable e) {
+    public static void error(Throwable e) {
         if (LogUtil.enabled && e != null) {
             Log.e("b", Log.getStackTraceString(e));
         }
