@@ -548,7 +548,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
             val client = upLiveActivity.recordClient
             if (client != null) {
                 LivePushConfigManager.getInstance()
-                client.Y(LivePushConfigManager.getDefaultLiveConfig().getHostIndex())
+                client.setHostIndex(LivePushConfigManager.getDefaultLiveConfig().getHostIndex())
                 upLiveActivity.recordClient.applyRoomType(8, true)
             }
         }

@@ -1780,8 +1780,8 @@ public final class KsyRecordClient implements SizeChangeListener,
         return getBeautyKit();
     }
 
-    /** Sets the index of the host's picture in the mixed stream (Y: the short name callers use). */
-    public final void Y(int index) {
+    /** Sets the index of the host's picture in the mixed stream. */
+    public final void setHostIndex(int index) {
         hostIndex = index;
     }
 

@@ -2601,7 +2601,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     /** The host's own picture's place in the mixed stream (the seat control moved the host's seat). */
     public void setHostIndex(int index) {
         if (recordService != null) {
-            recordService.Y(index);
+            recordService.setHostIndex(index);
         }
     }
 

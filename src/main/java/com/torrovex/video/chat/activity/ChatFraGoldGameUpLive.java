@@ -1076,7 +1076,7 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
     @Override
     public void setHostIndex(int index) {
         if (recordService != null) {
-            recordService.Y(index);
+            recordService.setHostIndex(index);
         }
     }
 
