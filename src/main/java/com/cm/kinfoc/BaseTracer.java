@@ -72,18 +72,6 @@ public abstract class BaseTracer {
         return put(key, value);
     }
 
-    public BaseTracer a(String key, String value) {
-        return put(key, value);
-    }
-
-    public BaseTracer a(String key, int value) {
-        return put(key, value);
-    }
-
-    public BaseTracer a(String key, long value) {
-        return put(key, value);
-    }
-
     public BaseTracer b(String key, String value) {
         return put(key, value);
     }

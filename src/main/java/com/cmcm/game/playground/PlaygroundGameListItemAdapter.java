@@ -184,11 +184,11 @@ public class PlaygroundGameListItemAdapter extends RecyclerView.Adapter<Recycler
 
                 BaseTracer baseTracer = new BaseTracerImpl("kewl_palygroup_page")
                         .b("userid2", AccountManager2.a().e());
-                baseTracer.a("logs", 2);
-                baseTracer.a("pagebutton", finishmealstr);
-                baseTracer.a("trivias", trivias);
-                baseTracer.a("mealtimes", mealtimes);
-                baseTracer.a("guess", guess);
+                baseTracer.put("logs", 2);
+                baseTracer.put("pagebutton", finishmealstr);
+                baseTracer.put("trivias", trivias);
+                baseTracer.put("mealtimes", mealtimes);
+                baseTracer.put("guess", guess);
                 baseTracer.c();
             }
 
@@ -198,9 +198,9 @@ public class PlaygroundGameListItemAdapter extends RecyclerView.Adapter<Recycler
             int h5gameid = bo.gameType == 1001 ? bo.gameId : -1;
             BaseTracer baseTracer = new BaseTracerImpl("kewl_palygroup_page_1")
                     .b("userid2", AccountManager2.a().e());
-            baseTracer.a("gametype", gametype);
-            baseTracer.a("h5gameid", h5gameid);
-            baseTracer.a("position", position);
+            baseTracer.put("gametype", gametype);
+            baseTracer.put("h5gameid", h5gameid);
+            baseTracer.put("position", position);
             baseTracer.c();
         }
 
@@ -210,8 +210,8 @@ public class PlaygroundGameListItemAdapter extends RecyclerView.Adapter<Recycler
         static void reportPopup(int logs, int gamename) {
             BaseTracer baseTracer = new BaseTracerImpl("kewl_palygroup_pop")
                     .b("userid2", AccountManager2.a().e());
-            baseTracer.a("logs", logs);
-            baseTracer.a("gamename", gamename);
+            baseTracer.put("logs", logs);
+            baseTracer.put("gamename", gamename);
             baseTracer.c();
         }
 

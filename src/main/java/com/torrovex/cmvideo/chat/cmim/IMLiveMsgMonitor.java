@@ -279,25 +279,25 @@ public class IMLiveMsgMonitor {
         BaseTracer BaseTracerImpl = new BaseTracerImpl("kewl_im_live_msg_monitor");
         // msgDir, netChange, connChange, msgSuccess and msgFail are never changed in this class,
         // so they are sent as 0.
-        BaseTracerImpl.a("msgsys", (short) monitor_data.msgSys);
+        BaseTracerImpl.put("msgsys", (short) monitor_data.msgSys);
         BaseTracerImpl.b("msgdir", "" + monitor_data.msgDir);
         BaseTracerImpl.b("msguid", "" + monitor_data.uid);
         BaseTracerImpl.b("msgvid", "" + monitor_data.vid);
         BaseTracerImpl.b("msgtype", "" + monitor_data.msgType);
-        BaseTracerImpl.a("msgbegin", monitor_data.msgBegin);
-        BaseTracerImpl.a("msgend", monitor_data.msgEnd);
-        BaseTracerImpl.a("msgdur", monitor_data.msgDur);
-        BaseTracerImpl.a("utcdiff", monitor_data.utcDiff);
-        BaseTracerImpl.a("firststime", monitor_data.firstSendTime);
-        BaseTracerImpl.a("firstrtime", monitor_data.firstRecvTime);
-        BaseTracerImpl.a("laststime", monitor_data.lastSendTime);
-        BaseTracerImpl.a("lastrtime", monitor_data.lastRecvTime);
-        BaseTracerImpl.a("netchange", monitor_data.netChange);
-        BaseTracerImpl.a("connchange", monitor_data.connChange);
-        BaseTracerImpl.a("msgtotal", monitor_data.msgTotal);
-        BaseTracerImpl.a("msgsuccess", monitor_data.msgSuccess);
-        BaseTracerImpl.a("msgfaile", monitor_data.msgFail);
-        BaseTracerImpl.a("msgall", monitor_data.msgAll);
+        BaseTracerImpl.put("msgbegin", monitor_data.msgBegin);
+        BaseTracerImpl.put("msgend", monitor_data.msgEnd);
+        BaseTracerImpl.put("msgdur", monitor_data.msgDur);
+        BaseTracerImpl.put("utcdiff", monitor_data.utcDiff);
+        BaseTracerImpl.put("firststime", monitor_data.firstSendTime);
+        BaseTracerImpl.put("firstrtime", monitor_data.firstRecvTime);
+        BaseTracerImpl.put("laststime", monitor_data.lastSendTime);
+        BaseTracerImpl.put("lastrtime", monitor_data.lastRecvTime);
+        BaseTracerImpl.put("netchange", monitor_data.netChange);
+        BaseTracerImpl.put("connchange", monitor_data.connChange);
+        BaseTracerImpl.put("msgtotal", monitor_data.msgTotal);
+        BaseTracerImpl.put("msgsuccess", monitor_data.msgSuccess);
+        BaseTracerImpl.put("msgfaile", monitor_data.msgFail);
+        BaseTracerImpl.put("msgall", monitor_data.msgAll);
         BaseTracerImpl.c();
     }
 
