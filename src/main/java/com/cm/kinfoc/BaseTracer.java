@@ -72,14 +72,6 @@ public abstract class BaseTracer {
         return put(key, value);
     }
 
-    public BaseTracer b(String key, String value) {
-        return put(key, value);
-    }
-
-    public BaseTracer b(String key, int value) {
-        return put(key, value);
-    }
-
     /** Hands a copy of the row to the report queue; the tracer may be filled and reported again. */
     public void report() {
         DualTracerImpl row = createRow(tableName);

@@ -514,7 +514,7 @@ public class MyAttributeFragment extends Fragment
     @Override
     public final void onFailed(String msg) {
         // kid 3 in this event; uploadAvatarAndCoverResult uses 0 for success and 1 for failure.
-        new BaseTracerImpl("kewl_uphoto").b("source", 3).b("kid", 3).b();
+        new BaseTracerImpl("kewl_uphoto").put("source", 3).put("kid", 3).b();
         SpannableStringBuilder sb = PopupToastManager.buildMessage("327683", msg);
         FragmentActivity act = getActivity();
         if (act != null) {
@@ -561,14 +561,14 @@ public class MyAttributeFragment extends Fragment
                 handler.sendMessage(msg);
                 if (dialogParam != null) {
                     BaseTracerImpl tracer = new BaseTracerImpl("kewl_40021");
-                    tracer.b("kid", dialogParam.value);
+                    tracer.put("kid", dialogParam.value);
                     tracer.b();
                 }
-                new BaseTracerImpl("kewl_uphoto").b("source", 3).b("kid", 0).b();
+                new BaseTracerImpl("kewl_uphoto").put("source", 3).put("kid", 0).b();
             } else {
                 msg.arg1 = 2;
                 handler.sendMessage(msg);
-                new BaseTracerImpl("kewl_uphoto").b("source", 3).b("kid", 1).b();
+                new BaseTracerImpl("kewl_uphoto").put("source", 3).put("kid", 1).b();
             }
         }
     }
@@ -613,8 +613,8 @@ public class MyAttributeFragment extends Fragment
                 int deltaFollowers = getNewFollowerDeltaCount();
                 if (deltaFollowers > 0) {
                     tracer = new BaseTracerImpl("kewl_40020");
-                    tracer.b("followers", AccountManager2.a().d().fansCount)
-                            .b("gap", deltaFollowers)
+                    tracer.put("followers", AccountManager2.a().d().fansCount)
+                            .put("gap", deltaFollowers)
                             .b();
                 }
                 // Opening the fans list makes the current value the new baseline, so the next
@@ -640,14 +640,14 @@ public class MyAttributeFragment extends Fragment
                 if (info != null) {
                     TopContributionAct.launchWithDetails(activity, info.userId, info.nickname, info.avatar);
                     tracer = new BaseTracerImpl("kewl_topfans_show");
-                    tracer.b("hostid", info.userId).b("kid", 2).b();
+                    tracer.put("hostid", info.userId).put("kid", 2).b();
                 }
                 break;
             case R.id.layout_withdrawal:
                 ActivityAct.startWithFullScreen(activity, FeedbackUtils.getAppSummary(), true);
                 info = AccountManager2.a().d();
                 tracer = new BaseTracerImpl("kewl_40030");
-                tracer.b("kid", info.diamondCount).b();
+                tracer.put("kid", info.diamondCount).b();
                 break;
             case R.id.layout_coins:
                 // At most one recharge launch per 1000 ms. Clicks at 0 and 600 ms open one screen;
@@ -659,7 +659,7 @@ public class MyAttributeFragment extends Fragment
                     // only 127 and 128.
                     RechargActivity.startRechargeWithSource(activity, 258, 1, null, 0);
                     tracer = new BaseTracerImpl("kewl_160001");
-                    tracer.b("kid", 1).b("userid2", AccountManager2.a().e()).b();
+                    tracer.put("kid", 1).put("userid2", AccountManager2.a().e()).b();
                 }
                 break;
         }
@@ -701,15 +701,15 @@ public class MyAttributeFragment extends Fragment
         // Page index 0..2 is reported as tab 1..3.
         if (position == 0) {
             BaseTracerImpl tracer = new BaseTracerImpl("kewl_myself_homepage");
-            tracer.b("tab", 1);
+            tracer.put("tab", 1);
             tracer.b();
         } else if (position == 1) {
             BaseTracerImpl tracer = new BaseTracerImpl("kewl_myself_homepage");
-            tracer.b("tab", 2);
+            tracer.put("tab", 2);
             tracer.b();
         } else if (position == 2) {
             BaseTracerImpl tracer = new BaseTracerImpl("kewl_myself_homepage");
-            tracer.b("tab", 3);
+            tracer.put("tab", 3);
             tracer.b();
         }
     }

@@ -280,10 +280,10 @@ public class IMLiveMsgMonitor {
         // msgDir, netChange, connChange, msgSuccess and msgFail are never changed in this class,
         // so they are sent as 0.
         BaseTracerImpl.put("msgsys", (short) monitor_data.msgSys);
-        BaseTracerImpl.b("msgdir", "" + monitor_data.msgDir);
-        BaseTracerImpl.b("msguid", "" + monitor_data.uid);
-        BaseTracerImpl.b("msgvid", "" + monitor_data.vid);
-        BaseTracerImpl.b("msgtype", "" + monitor_data.msgType);
+        BaseTracerImpl.put("msgdir", "" + monitor_data.msgDir);
+        BaseTracerImpl.put("msguid", "" + monitor_data.uid);
+        BaseTracerImpl.put("msgvid", "" + monitor_data.vid);
+        BaseTracerImpl.put("msgtype", "" + monitor_data.msgType);
         BaseTracerImpl.put("msgbegin", monitor_data.msgBegin);
         BaseTracerImpl.put("msgend", monitor_data.msgEnd);
         BaseTracerImpl.put("msgdur", monitor_data.msgDur);
