@@ -79,10 +79,6 @@ public abstract class BaseTracer {
         row.prepare();
     }
 
-    public void b() {
-        report();
-    }
-
     public void c() {
         report();
     }

@@ -230,7 +230,7 @@ public class MyAttributeFragment extends Fragment
         // cropParams must exist before any click can open the avatar dialog, which reads it.
         cropParams = new PhotoCapture(BloodEyeApplication.a());
         BaseTracerImpl tracer = new BaseTracerImpl("kewl_40002");
-        tracer.b();
+        tracer.report();
         // initView reads AccountManager2.a().d() without a null check, so this view expects an
         // account to be present.
         initView(rootView);
@@ -514,7 +514,7 @@ public class MyAttributeFragment extends Fragment
     @Override
     public final void onFailed(String msg) {
         // kid 3 in this event; uploadAvatarAndCoverResult uses 0 for success and 1 for failure.
-        new BaseTracerImpl("kewl_uphoto").put("source", 3).put("kid", 3).b();
+        new BaseTracerImpl("kewl_uphoto").put("source", 3).put("kid", 3).report();
         SpannableStringBuilder sb = PopupToastManager.buildMessage("327683", msg);
         FragmentActivity act = getActivity();
         if (act != null) {
@@ -562,13 +562,13 @@ public class MyAttributeFragment extends Fragment
                 if (dialogParam != null) {
                     BaseTracerImpl tracer = new BaseTracerImpl("kewl_40021");
                     tracer.put("kid", dialogParam.value);
-                    tracer.b();
+                    tracer.report();
                 }
-                new BaseTracerImpl("kewl_uphoto").put("source", 3).put("kid", 0).b();
+                new BaseTracerImpl("kewl_uphoto").put("source", 3).put("kid", 0).report();
             } else {
                 msg.arg1 = 2;
                 handler.sendMessage(msg);
-                new BaseTracerImpl("kewl_uphoto").put("source", 3).put("kid", 1).b();
+                new BaseTracerImpl("kewl_uphoto").put("source", 3).put("kid", 1).report();
             }
         }
     }
@@ -586,13 +586,13 @@ public class MyAttributeFragment extends Fragment
                 activity.startActivity(intent);
 
                 BaseTracerImpl tracer = new BaseTracerImpl("kewl_40025");
-                tracer.b();
+                tracer.report();
                 break;
             case R.id.layout_edit_attribute:
                 Intent intent1 = new Intent(activity, EditAttribActivity.class);
                 activity.startActivity(intent1);
                 tracer = new BaseTracerImpl("kewl_40005");
-                tracer.b();
+                tracer.report();
                 break;
             case R.id.layout_level:
             case R.id.level_anim_rl:
@@ -600,13 +600,13 @@ public class MyAttributeFragment extends Fragment
                 break;
             case R.id.layout_following:
                 tracer = new BaseTracerImpl("kewl_40007");
-                tracer.b();
+                tracer.report();
                 FavorActivity.launchFollowing(activity);
                 break;
             case R.id.layout_fans:
             case R.id.my_followers_new_tag:
                 tracer = new BaseTracerImpl("kewl_40006");
-                tracer.b();
+                tracer.report();
                 FavorActivity.launchFollowers(activity, 2);
                 // The delta is read before the baseline is moved below, so the event reports the
                 // gap the user actually saw.
@@ -615,7 +615,7 @@ public class MyAttributeFragment extends Fragment
                     tracer = new BaseTracerImpl("kewl_40020");
                     tracer.put("followers", AccountManager2.a().d().fansCount)
                             .put("gap", deltaFollowers)
-                            .b();
+                            .report();
                 }
                 // Opening the fans list makes the current value the new baseline, so the next
                 // updateUserInfo shows no "+N" until it grows again.
@@ -624,7 +624,7 @@ public class MyAttributeFragment extends Fragment
             case R.id.avatar_img:
                 if (!avatarDialogShowing) {
                     tracer = new BaseTracerImpl("kewl_40003");
-                    tracer.b();
+                    tracer.report();
                     // Set before show, so a second tap cannot open another dialog while this flag
                     // stays true.
                     avatarDialogShowing = true;
@@ -640,14 +640,14 @@ public class MyAttributeFragment extends Fragment
                 if (info != null) {
                     TopContributionAct.launchWithDetails(activity, info.userId, info.nickname, info.avatar);
                     tracer = new BaseTracerImpl("kewl_topfans_show");
-                    tracer.put("hostid", info.userId).put("kid", 2).b();
+                    tracer.put("hostid", info.userId).put("kid", 2).report();
                 }
                 break;
             case R.id.layout_withdrawal:
                 ActivityAct.startWithFullScreen(activity, FeedbackUtils.getAppSummary(), true);
                 info = AccountManager2.a().d();
                 tracer = new BaseTracerImpl("kewl_40030");
-                tracer.put("kid", info.diamondCount).b();
+                tracer.put("kid", info.diamondCount).report();
                 break;
             case R.id.layout_coins:
                 // At most one recharge launch per 1000 ms. Clicks at 0 and 600 ms open one screen;
@@ -659,7 +659,7 @@ public class MyAttributeFragment extends Fragment
                     // only 127 and 128.
                     RechargActivity.startRechargeWithSource(activity, 258, 1, null, 0);
                     tracer = new BaseTracerImpl("kewl_160001");
-                    tracer.put("kid", 1).put("userid2", AccountManager2.a().e()).b();
+                    tracer.put("kid", 1).put("userid2", AccountManager2.a().e()).report();
                 }
                 break;
         }
@@ -702,15 +702,15 @@ public class MyAttributeFragment extends Fragment
         if (position == 0) {
             BaseTracerImpl tracer = new BaseTracerImpl("kewl_myself_homepage");
             tracer.put("tab", 1);
-            tracer.b();
+            tracer.report();
         } else if (position == 1) {
             BaseTracerImpl tracer = new BaseTracerImpl("kewl_myself_homepage");
             tracer.put("tab", 2);
-            tracer.b();
+            tracer.report();
         } else if (position == 2) {
             BaseTracerImpl tracer = new BaseTracerImpl("kewl_myself_homepage");
             tracer.put("tab", 3);
-            tracer.b();
+            tracer.report();
         }
     }
 
