@@ -6,8 +6,7 @@ import com.app.util.base.DualTracerImpl;
 
 /**
  * One row of a report table: the values are collected under their column names and handed to the
- * app's report queue (DualTracerImpl) when the row is reported. The one-letter names are the forms
- * older callers use: a/b with a value put a column, b()/c() report the row.
+ * app's report queue (DualTracerImpl) when the row is reported.
  */
 public abstract class BaseTracer {
     public final String tableName;
@@ -77,10 +76,6 @@ public abstract class BaseTracer {
         DualTracerImpl row = createRow(tableName);
         row.values.putAll(values);
         row.prepare();
-    }
-
-    public void c() {
-        report();
     }
 
     /** The queue row this tracer reports through. */

@@ -189,7 +189,7 @@ public class PlaygroundGameListItemAdapter extends RecyclerView.Adapter<Recycler
                 baseTracer.put("trivias", trivias);
                 baseTracer.put("mealtimes", mealtimes);
                 baseTracer.put("guess", guess);
-                baseTracer.c();
+                baseTracer.report();
             }
 
             // Type 1001 is reported as gametype 4, with bo.gameId as h5gameid. Every other type reports
@@ -201,7 +201,7 @@ public class PlaygroundGameListItemAdapter extends RecyclerView.Adapter<Recycler
             baseTracer.put("gametype", gametype);
             baseTracer.put("h5gameid", h5gameid);
             baseTracer.put("position", position);
-            baseTracer.c();
+            baseTracer.report();
         }
 
         /**
@@ -212,7 +212,7 @@ public class PlaygroundGameListItemAdapter extends RecyclerView.Adapter<Recycler
                     .put("userid2", AccountManager2.a().e());
             baseTracer.put("logs", logs);
             baseTracer.put("gamename", gamename);
-            baseTracer.c();
+            baseTracer.report();
         }
 
         /**

@@ -321,7 +321,7 @@ public class CMIMCalvatraClient implements CMIMBridger.CMIMReportListener {
         BaseTracerImpl.put("nwse", "" + 0);
         BaseTracerImpl.put("nmsb", "" + Math.abs(data.mobileStrengths));
         BaseTracerImpl.put("nmse", "" + 0);
-        BaseTracerImpl.c();
+        BaseTracerImpl.report();
         return;
     }
 
@@ -381,7 +381,7 @@ public class CMIMCalvatraClient implements CMIMBridger.CMIMReportListener {
         BaseTracerImpl.put("first_monitor_begin_time", String.valueOf(data.get("first_monitor_begin_time")));
         BaseTracerImpl.put("first_monitor_end_time", String.valueOf(data.get("first_monitor_end_time")));
         BaseTracerImpl.put("first_monitor_delay", String.valueOf(data.get("first_monitor_delay")));
-        BaseTracerImpl.c();
+        BaseTracerImpl.report();
         return;
     }
 }

@@ -298,7 +298,7 @@ public class IMLiveMsgMonitor {
         BaseTracerImpl.put("msgsuccess", monitor_data.msgSuccess);
         BaseTracerImpl.put("msgfaile", monitor_data.msgFail);
         BaseTracerImpl.put("msgall", monitor_data.msgAll);
-        BaseTracerImpl.c();
+        BaseTracerImpl.report();
     }
 
     /**
