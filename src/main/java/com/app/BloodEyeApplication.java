@@ -174,10 +174,6 @@ public class BloodEyeApplication
         return instance;
     }
 
-    public static BloodEyeApplication a() {
-        return instance;
-    }
-
     public void activityStarted(Activity activity, int requestCode) {
         if (this.activityTracker.getTrackedCount() == 0) {
             this.foregroundStartTime = System.currentTimeMillis();

@@ -108,7 +108,7 @@ public class PlanetGameView {
                         ViewGroup container = view.container;
                         // With a non-null root, inflate attaches the layout to the container and
                         // returns the container, so findViewById picks the tip out of it.
-                        view.tipView = LayoutInflater.from(BloodEyeApplication.a().getApplicationContext()).inflate(R.layout.templet_broadcaster_normal_tip, container).findViewById(R.id.broadcaster_normal_tip);
+                        view.tipView = LayoutInflater.from(BloodEyeApplication.getInstance().getApplicationContext()).inflate(R.layout.templet_broadcaster_normal_tip, container).findViewById(R.id.broadcaster_normal_tip);
                         TextView tipTextView = (TextView) view.tipView.findViewById(R.id.tip_content);
                         tipTextView.setText(R.string.planet_five_tip);
                         // The tip hides itself after 5 seconds through message 5.

@@ -228,7 +228,7 @@ public class MyAttributeFragment extends Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_my_attribute, container, false);
         // cropParams must exist before any click can open the avatar dialog, which reads it.
-        cropParams = new PhotoCapture(BloodEyeApplication.a());
+        cropParams = new PhotoCapture(BloodEyeApplication.getInstance());
         BaseTracerImpl tracer = new BaseTracerImpl("kewl_40002");
         tracer.report();
         // initView reads AccountManager2.a().d() without a null check, so this view expects an
@@ -507,7 +507,7 @@ public class MyAttributeFragment extends Fragment
 
     @Override
     public final void onCancel() {
-        Toast.makeText(BloodEyeApplication.a(), "Crop canceled!", Toast.LENGTH_LONG)
+        Toast.makeText(BloodEyeApplication.getInstance(), "Crop canceled!", Toast.LENGTH_LONG)
                 .show();
     }
 

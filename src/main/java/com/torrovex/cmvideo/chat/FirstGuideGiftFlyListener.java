@@ -43,7 +43,7 @@ class FirstGuideGiftFlyListener extends AnimatorListenerAdapter {
         if (this.manager.isStar) {
             starCountView = (TextView) this.manager.rootView.findViewById(R.id.star_num);
             if (starCountView != null) {
-                this.manager.starAniLayout = (RelativeLayout) ((LayoutInflater) BloodEyeApplication.a().getSystemService("layout_inflater")).inflate(R.layout.uplive_first_duide_star_layout, null);
+                this.manager.starAniLayout = (RelativeLayout) ((LayoutInflater) BloodEyeApplication.getInstance().getSystemService("layout_inflater")).inflate(R.layout.uplive_first_duide_star_layout, null);
                 View anigbVeiw = this.manager.starAniLayout.findViewById(R.id.star_ani_bg);
                 TextView starAniView = (TextView) this.manager.starAniLayout.findViewById(R.id.star_ani_nu);
                 String str = starCountView.getText().toString();
@@ -108,7 +108,7 @@ class FirstGuideGiftFlyListener extends AnimatorListenerAdapter {
             TextView coinCountView = leaderBoardRankView.getKCoinCountView();
             View coiniBgView = leaderBoardRankView.getKCoinContainer();
             if (KCoinView != null) {
-                this.manager.coinAniLayout = (RelativeLayout) ((LayoutInflater) BloodEyeApplication.a().getSystemService("layout_inflater")).inflate(R.layout.uplive_first_duide_conin_layout, null);
+                this.manager.coinAniLayout = (RelativeLayout) ((LayoutInflater) BloodEyeApplication.getInstance().getSystemService("layout_inflater")).inflate(R.layout.uplive_first_duide_conin_layout, null);
                 View aniContent = this.manager.coinAniLayout.findViewById(R.id.coin_ani_container);
                 View anigbVeiw = this.manager.coinAniLayout.findViewById(R.id.coin_ani_bg);
                 TextView praiseAniView = (TextView) this.manager.coinAniLayout.findViewById(R.id.coin_ani_praise);

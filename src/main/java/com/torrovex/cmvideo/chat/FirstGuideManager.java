@@ -253,7 +253,7 @@ public class FirstGuideManager {
                 // msg.obj is the guideName that FirstGuideTipsHideListener puts into the tip text.
                 case FIRST_GUIDE_GAME:
                     state = FIRST_GUIDE_GAME;
-                    showTip(BloodEyeApplication.a().getString(R.string.tips_uplive_guide_2, msg.obj), "");
+                    showTip(BloodEyeApplication.getInstance().getString(R.string.tips_uplive_guide_2, msg.obj), "");
                     break;
                 // The real share button is hidden and replaced by a clickable animated copy, which
                 // is removed after 3.5 s. FUNCTION is queued 8 s later whether or not the overlay
@@ -338,7 +338,7 @@ public class FirstGuideManager {
                     postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            showTip(BloodEyeApplication.a().getString(R.string.tips_uplive_guide_6, tipArg), "");
+                            showTip(BloodEyeApplication.getInstance().getString(R.string.tips_uplive_guide_6, tipArg), "");
                         }
                     }, 1000);
                     break;
@@ -370,7 +370,7 @@ public class FirstGuideManager {
                     state = FIRST_GIFT_TIP3;
                     // A two-part tip. The second part appears 500 ms after the first one's hide is
                     // scheduled.
-                    showTip(BloodEyeApplication.a().getString(R.string.tips_uplive_guide_10), BloodEyeApplication.a().getString(R.string.tips_uplive_guide_11));
+                    showTip(BloodEyeApplication.getInstance().getString(R.string.tips_uplive_guide_10), BloodEyeApplication.getInstance().getString(R.string.tips_uplive_guide_11));
                     handler.sendEmptyMessageDelayed(FIRST_GUIDE_ROOMID, 18000);
                     break;
                 case FIRST_GIFT_TIP4:
@@ -514,7 +514,7 @@ public class FirstGuideManager {
     };
 
     public void showTip(int stringId) {
-        showTip(BloodEyeApplication.a().getString(stringId), "");
+        showTip(BloodEyeApplication.getInstance().getString(stringId), "");
     }
 
 
@@ -621,7 +621,7 @@ public class FirstGuideManager {
 
         LinearLayout firstContainer = (LinearLayout)rootView.findViewById(R.id.firstContainer);
 
-        LayoutInflater inflater = (LayoutInflater) BloodEyeApplication.a().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) BloodEyeApplication.getInstance().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         final RelativeLayout itemView = (RelativeLayout) inflater.inflate(R.layout.gift_item_layout, null);
         firstContainer.removeAllViews();
@@ -887,7 +887,7 @@ public class FirstGuideManager {
             // The layout is built only once. While videoLayout exists, a later call only updates
             // state and pictureParam.
             if (videoLayout == null && uiRect != null) {
-                LayoutInflater inflater = (LayoutInflater) BloodEyeApplication.a().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                LayoutInflater inflater = (LayoutInflater) BloodEyeApplication.getInstance().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
                 videoLayout = inflater.inflate(R.layout.uplive_first_duide_video_layout, null);
                 View viewNewGuide = rootView.findViewById(R.id.view_new_guide);
@@ -959,7 +959,7 @@ public class FirstGuideManager {
                         }
 
                         if (state == FIRST_GUIDE_VIDEO_1) {
-                            showTip(BloodEyeApplication.a().getString(R.string.tips_uplive_guide_7), BloodEyeApplication.a().getString(R.string.tips_uplive_guide_8));
+                            showTip(BloodEyeApplication.getInstance().getString(R.string.tips_uplive_guide_7), BloodEyeApplication.getInstance().getString(R.string.tips_uplive_guide_8));
                         }
 
                     }

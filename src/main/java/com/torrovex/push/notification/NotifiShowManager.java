@@ -416,7 +416,7 @@ public class NotifiShowManager {
         ArrayList< NotiCommInfo > notiCommInfos = notiInfoMap.get(type);
 
         if (notiCommInfos != null) {
-            NotificationManager manager = (NotificationManager) BloodEyeApplication.a().getSystemService(Context.NOTIFICATION_SERVICE);
+            NotificationManager manager = (NotificationManager) BloodEyeApplication.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
 
             // Walks backwards so remove(i) does not shift entries that have not been visited yet.
             for (int i = notiCommInfos.size() - 1; i >= 0; i--) {
@@ -461,7 +461,7 @@ public class NotifiShowManager {
             ArrayList< NotiCommInfo > notiCommInfos = notiInfoMap.get(0);
 
             if (notiCommInfos != null) {
-                NotificationManager manager = (NotificationManager) BloodEyeApplication.a().getSystemService(Context.NOTIFICATION_SERVICE);
+                NotificationManager manager = (NotificationManager) BloodEyeApplication.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
 
                 for (int i = notiCommInfos.size() - 1; i >= 0; i--) {
                     NotiCommInfo notiCommInfo = notiCommInfos.get(i);

@@ -89,7 +89,7 @@ public class JoinChatroomMsgContent extends BaseContent {
         this.sType = type;
         this.verify_type = verify_type;
         this.splatform = "Android";
-        BloodEyeApplication.a();
+        BloodEyeApplication.getInstance();
         this.sVersion = "" + MediaUtils.getVersionName();
         this.contribute = contribute;
         this.mblock_state = block_state;
@@ -115,7 +115,7 @@ public class JoinChatroomMsgContent extends BaseContent {
             // Platform and version are written fresh on every encode, not taken from splatform and
             // sVersion. Values read from an incoming message are therefore not passed on.
             jsonObj.put("platform", "Android");
-            BloodEyeApplication.a();
+            BloodEyeApplication.getInstance();
             jsonObj.put("version", "" + MediaUtils.getVersionName());
             jsonObj.put("contribute", contribute);
             jsonObj.put("contributev2", contributeV2);

@@ -150,7 +150,7 @@ public class RechargeDialog implements View.OnClickListener, BasePayMgr.UICallba
 
         // Created once, on the first purchase callback, with the application context.
         if (eventLogger == null) {
-            eventLogger = AppEventsLogger.newLogger(BloodEyeApplication.a());
+            eventLogger = AppEventsLogger.newLogger(BloodEyeApplication.getInstance());
         }
 
         // log purchase event
