@@ -152,14 +152,13 @@ public class BloodEyeApplication
     // the same application, under the names its callers read it by
     public static BloodEyeApplication context;
     public static BloodEyeApplication appContext;
-    public static BloodEyeApplication e;
     public static BloodEyeApplication sApplication;
     public static BloodEyeApplication sInstance;
 
     public BloodEyeApplication() {
         super();
         instance = this;
-        context = appContext = e = sApplication = sInstance = this;
+        context = appContext = sApplication = sInstance = this;
     }
 
     public static BloodEyeApplication getInstance() {

@@ -12,6 +12,6 @@ class AdjustHelper$2 implements Runnable {
 
     @Override
     public void run() {
-        Adjust.getGoogleAdId(BloodEyeApplication.e.getApplicationContext(), new AdjustHelper$2$1(this));
+        Adjust.getGoogleAdId(BloodEyeApplication.instance.getApplicationContext(), new AdjustHelper$2$1(this));
     }
 }

@@ -12,6 +12,6 @@ class LMActivityManagerUtil$3 implements Runnable {
 
     @Override
     public void run() {
-        CrashPrefs.getInstance(BloodEyeApplication.e).clearAll();
+        CrashPrefs.getInstance(BloodEyeApplication.instance).clearAll();
     }
 }

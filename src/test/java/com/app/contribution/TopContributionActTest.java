@@ -51,7 +51,7 @@ public class TopContributionActTest {
         AppGlobals.commonInfo = null;
         AppContext.application = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /** The rank pages lie on the screen under the page's title and tabs. */

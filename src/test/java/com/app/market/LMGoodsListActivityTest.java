@@ -56,7 +56,7 @@ public class LMGoodsListActivityTest {
         AppContextHolder.appContext = AppContextHolder.context = AppContextHolder.application = null;
         AppContext.application = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /** The page as a home market card's more opens it. */

@@ -33,7 +33,7 @@ public class NewActivityHomePageTest {
     public void tearDown() {
         HttpClient.instance = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /** A finger's tap on the activity tab's title shows its page; one on the back icon leaves the center. */

@@ -64,7 +64,7 @@ public class ActivityActBridgeTest {
         AppGlobals.commonInfo = null;
         AppGlobals.application = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /** The page's changeTitle (its title Base64-encoded) shows the title in the title bar. */

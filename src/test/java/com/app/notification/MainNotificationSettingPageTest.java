@@ -61,7 +61,7 @@ public class MainNotificationSettingPageTest {
         com.app.CountryCodes.cachedStoredCountry = savedCountries[2];
         AppGlobals.commonInfo = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /** A finger's tap (down and up) on the middle of the view, dispatched from its page's window. */

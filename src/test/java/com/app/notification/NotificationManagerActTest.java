@@ -51,7 +51,7 @@ public class NotificationManagerActTest {
         HttpClient.instance = null;
         AppGlobals.commonInfo = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /** A finger's tap (down and up) on the middle of the view, dispatched from its window (a page's or a dialog's). */

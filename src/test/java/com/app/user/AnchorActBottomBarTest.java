@@ -86,7 +86,7 @@ public class AnchorActBottomBarTest {
     public void tearDown() {
         AccountManager2.instance.currentAccount = account;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /** The message button opens the letter chat with the anchor. */

@@ -101,7 +101,7 @@ public class AnchorActPageTest {
         app.AppContext.context = appContext;
         app.AppContext.application = contextApplication;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /** The anchor's tags go into the header's tag view (anchor_tag_view, in layout_anchor_header since 1d39c7211). */

@@ -45,7 +45,7 @@ public class LevelActivityTest {
         LMDialogManager.getInstance().initialized = false;
         AccountManager2.instance.currentAccount = account;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
     }
 

@@ -87,7 +87,7 @@ public class ProfileReportDialogTest {
     public void tearDown() {
         AccountManager2.instance.currentAccount = account;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     private void place(Fragment list) {

@@ -46,7 +46,7 @@ public class PushSettingPersonalTest {
         com.app.CountryCodes.cachedResolvedCountry = savedCountries[1];
         com.app.CountryCodes.cachedStoredCountry = savedCountries[2];
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
     }
 

@@ -78,7 +78,7 @@ public class VideoNearbyLiveSubFragmentTest {
         KewlPlayerVideoHolder.debugEnabled = playerReady;
         RechargePageTest.SentRequests.sent.clear();
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /**

@@ -55,7 +55,7 @@ public class WorldLiveActivityTest {
         RechargePageTest.SentRequests.sent.clear();
         AppGlobals.commonInfo = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /**

@@ -34,7 +34,7 @@ public class CommonInfoImplCallInviteTest {
             application.activityDestroyed(page, 0);
         }
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     @Test

@@ -63,7 +63,7 @@ public class JsActionTaskTest {
         TeamPKInviteListTest.resetActivityWatcher();
         AppGlobals.application = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /** The page's openLiveRoom asks for the web page's live list (8040) and opens the list's first live. */

@@ -29,7 +29,7 @@ public class RankingListActTest {
     @After
     public void tearDown() {
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     @Test

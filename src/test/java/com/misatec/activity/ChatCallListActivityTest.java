@@ -61,7 +61,7 @@ public class ChatCallListActivityTest {
         AppContext.context = AppContext.application = null;
         AppGlobals.commonInfo = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     private static void tap(Activity page, View view) {

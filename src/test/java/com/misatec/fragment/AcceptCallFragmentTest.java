@@ -102,6 +102,6 @@ public class AcceptCallFragmentTest {
         AppContextHolder.context = null;
         DeviceUtils.appContext = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 }

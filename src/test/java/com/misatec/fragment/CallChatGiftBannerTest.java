@@ -85,6 +85,6 @@ public class CallChatGiftBannerTest {
         AppContextHolder.application = null;
         AppContextHolder.context = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 }

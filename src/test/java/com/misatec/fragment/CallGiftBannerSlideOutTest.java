@@ -72,6 +72,6 @@ public class CallGiftBannerSlideOutTest {
         AppContextHolder.application = null;
         AppContextHolder.context = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 }

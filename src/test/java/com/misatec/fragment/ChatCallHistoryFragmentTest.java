@@ -48,7 +48,7 @@ public class ChatCallHistoryFragmentTest {
         AppContext.context = AppContext.application = null;
         AppGlobals.commonInfo = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /** The history requests sent and not yet answered, each taken out of the sent list. */

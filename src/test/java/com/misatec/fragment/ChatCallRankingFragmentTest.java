@@ -53,7 +53,7 @@ public class ChatCallRankingFragmentTest {
         AppContext.context = AppContext.application = null;
         AppGlobals.commonInfo = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     private static FragmentActivity page;

@@ -95,6 +95,6 @@ public class InitiativeCallFragmentTest {
         AppContextHolder.context = null;
         DeviceUtils.appContext = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 }

@@ -88,6 +88,6 @@ public class InitiativeVirtualErrorCallFragmentTest {
         AppContextHolder.context = null;
         DeviceUtils.appContext = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 }

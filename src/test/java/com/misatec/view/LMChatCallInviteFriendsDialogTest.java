@@ -68,7 +68,7 @@ public class LMChatCallInviteFriendsDialogTest {
         AppContext.context = AppContext.application = null;
         AppGlobals.commonInfo = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /**

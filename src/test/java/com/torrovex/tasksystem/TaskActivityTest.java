@@ -35,7 +35,7 @@ public class TaskActivityTest {
         AppGlobals.commonInfo = null;
         AppContext.application = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /** The page shows its title above the task list, and a finger's tap on the back icon leaves it. */

@@ -177,6 +177,6 @@ public class AICallChatGiftTest {
         AppContextHolder.context = null;
         DeviceUtils.appContext = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 }

@@ -129,6 +129,6 @@ public class AICallStartPagesTest {
         AppContextHolder.context = null;
         DeviceUtils.appContext = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 }

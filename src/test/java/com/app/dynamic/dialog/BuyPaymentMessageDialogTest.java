@@ -41,7 +41,7 @@ public class BuyPaymentMessageDialogTest {
     public void tearDown() {
         AccountManager2.instance.currentAccount = account;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     @Test

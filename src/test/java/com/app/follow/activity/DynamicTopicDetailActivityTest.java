@@ -57,7 +57,7 @@ public class DynamicTopicDetailActivityTest {
         LMDialogManager.getInstance().initialized = false;
         TeamPKInviteListTest.resetActivityWatcher();
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /** The page opened on topic t1 as a topic tag opens it, the topic's answer handed to its request and run. */

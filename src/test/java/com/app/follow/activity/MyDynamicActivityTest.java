@@ -64,7 +64,7 @@ public class MyDynamicActivityTest {
     public void tearDown() {
         AccountManager2.instance.currentAccount = account;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
     }
 }

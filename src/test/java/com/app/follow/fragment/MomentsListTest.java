@@ -147,7 +147,7 @@ public class MomentsListTest {
         RechargePageTest.SentRequests.sent.clear();
         AccountManager2.instance.currentAccount = account;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     private static DynamicBean moment() {

@@ -72,7 +72,7 @@ public class MomentsLiveDataTest {
         DynamicLiveData.getInstance().setBean(null); // the live data is one for the whole app
         AccountManager2.instance.currentAccount = account;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     private static DynamicBean moment(String likes) {

@@ -104,7 +104,7 @@ public class MomentsPaidTest {
         TeamPKInviteListTest.resetActivityWatcher();
         AccountManager2.instance.currentAccount = account;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     private LMDialogFragmentProxy shown(Class<?> kind) {

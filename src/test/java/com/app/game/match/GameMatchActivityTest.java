@@ -48,7 +48,7 @@ public class GameMatchActivityTest {
         }
         RechargePageTest.SentRequests.sent.clear();
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     @Test

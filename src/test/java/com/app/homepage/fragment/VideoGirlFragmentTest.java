@@ -59,7 +59,7 @@ public class VideoGirlFragmentTest {
         KewlPlayerVideoHolder.debugEnabled = playerReady;
         RechargePageTest.SentRequests.sent.clear();
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /**

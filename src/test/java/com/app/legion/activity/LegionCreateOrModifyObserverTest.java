@@ -33,7 +33,7 @@ public class LegionCreateOrModifyObserverTest {
         AccountManager2.instance.currentAccount = savedAccount;
         LegionManager.currentLegion = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
     }
 

@@ -54,7 +54,7 @@ public class LegionDetailsObserverTest {
         LegionManager.currentLegion = null;
         RechargePageTest.SentRequests.sent.clear();
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
     }
 

@@ -38,7 +38,7 @@ public class BlockadeDialogTest {
     @After
     public void tearDown() {
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     @Test

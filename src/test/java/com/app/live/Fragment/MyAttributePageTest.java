@@ -86,7 +86,7 @@ public class MyAttributePageTest {
         HttpClient.instance = null;
         AppContextHolder.appContext = AppContextHolder.context = AppContextHolder.application = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /** The head (PersonalHeadViewHolder, item_personal_head) is the card of avatar, name, id and counts, less than the page high; a finger's tap on the avatar opens the user's own page. */

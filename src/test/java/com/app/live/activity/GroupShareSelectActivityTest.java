@@ -48,7 +48,7 @@ public class GroupShareSelectActivityTest {
         TeamPKInviteListTest.resetActivityWatcher();
         AppGlobals.commonInfo = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /** The user's groups show in the list under the back icon, whose tap leaves the page: each row the group's picture beside its name. */

@@ -31,7 +31,7 @@ public class RatingFeedBackActTest {
         SentRequests.sent.clear();
         AppGlobals.commonInfo = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /** The typed feedback, submitted, is sent; once the server takes it the page closes. */

@@ -37,7 +37,7 @@ public class SettingActTest {
     public void tearDown() {
         AppGlobals.commonInfo = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /** A finger's tap (down and up) on the middle of the view, dispatched from its page's window. */

@@ -50,7 +50,7 @@ public class ShortVideoCutActivityTest {
         LMDialogManager.getInstance().initialized = false;
         app.AppContext.context = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
     }
 

@@ -73,7 +73,7 @@ public class UpLiveActivityCoverPickTest {
         com.lorbenix.lmdialogcomponent.LMDialogManager.getInstance().initialized = false;
         com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest.resetActivityWatcher();
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
     }
 }

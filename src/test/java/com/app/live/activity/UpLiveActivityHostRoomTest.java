@@ -99,7 +99,7 @@ public class UpLiveActivityHostRoomTest {
             DisplayUtils.overrideHeight = override[1];
         }
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
     }
 }

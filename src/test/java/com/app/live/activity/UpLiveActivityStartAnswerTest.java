@@ -173,7 +173,7 @@ public class UpLiveActivityStartAnswerTest {
         HttpManager.instance = null;
         LMDialogManager.getInstance().initialized = false;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
     }
 }

@@ -90,7 +90,7 @@ public class UpLiveShopTest {
         AccountManager2.instance.currentAccount = savedAccount;
         NetworkMonitor.networkInfo = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
     }
 }

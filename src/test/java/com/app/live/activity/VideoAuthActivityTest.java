@@ -50,7 +50,7 @@ public class VideoAuthActivityTest {
         com.app.user.account.AccountManager2.instance.currentAccount = savedAccount;
         SentRequests.sent.clear();
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
     }
 

@@ -31,7 +31,7 @@ public class DiscoverSwitchActivityTest {
     public void tearDown() {
         AppGlobals.commonInfo = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /** A tap on the switch turns being shown in discover off (on at first), and the back icon leaves the page. */

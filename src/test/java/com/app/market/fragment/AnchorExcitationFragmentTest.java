@@ -49,7 +49,7 @@ public class AnchorExcitationFragmentTest {
         AppGlobals.application = savedApplication;
         AppGlobals.commonInfo = commonInfo;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /** The page opened in a plain activity and given the reward info answer for a host holding 5 coupons, with two rewards of 3. */

@@ -224,6 +224,6 @@ public class LMBuyGoodGiftDialogTest {
         AppContextHolder.application = null;
         AppContextHolder.context = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 }

@@ -49,7 +49,7 @@ public class SearchRowTest {
         AppGlobals.application = savedApplication;
         AppContextHolder.appContext = AppContextHolder.context = AppContextHolder.application = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     @Test

@@ -68,7 +68,7 @@ public class MessageMenuDialogTest {
     public void tearDown() {
         AccountManager2.instance.currentAccount = savedAccount;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
     }
 }

@@ -38,7 +38,7 @@ public class WorldCountryListDialogTest {
         WorldListManager.getInstance().countryList = savedList;
         AppGlobals.commonInfo = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /** The groups' tabs stand over their pages, and a finger's tap on the second group's tab turns to its page. */

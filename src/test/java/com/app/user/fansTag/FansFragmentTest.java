@@ -63,7 +63,7 @@ public class FansFragmentTest {
         AppGlobals.commonInfo = null;
         AppContext.application = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /**

@@ -89,7 +89,7 @@ public class MyFansTagActivityTest {
         ImmersionStatusUtils.statusBarHeight = 0;
         AccountManager2.instance.currentAccount = account;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     @Test

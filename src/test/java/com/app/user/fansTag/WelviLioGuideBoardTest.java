@@ -107,7 +107,7 @@ public class WelviLioGuideBoardTest {
         AppGlobals.commonInfo = null;
         MyFansTagUtil.instance = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
     }
 }

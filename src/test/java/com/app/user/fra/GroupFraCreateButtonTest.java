@@ -48,7 +48,7 @@ public class GroupFraCreateButtonTest {
         com.ralviria.recordlib.service.util.NetworkMonitor.networkInfo = null;
         HttpClient.instance = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     @Test

@@ -42,7 +42,7 @@ public class GroupListFraTest {
     @After
     public void tearDown() {
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /** A joined group's row shows the host's avatar beside the group's name over its members, and a finger's tap on the row opens the group. */

@@ -51,7 +51,7 @@ public class InviteGroupListFraTest {
         com.app.letter.data.DataController.getInstance().channel.handler = worker;
         HttpClient.instance = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /** One's group shows under the list's head line: the owner's picture beside the group's name and size, the row across the list. */

@@ -132,6 +132,6 @@ public class GuardPurchaseDialogTest {
         AppGlobals.application = null;
         app.AppContext.context = savedContext;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 }

@@ -57,7 +57,7 @@ public class SearchTagActTest {
         AppContextHolder.appContext = AppContextHolder.context = AppContextHolder.application = null;
         AppContext.application = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
     }
 

@@ -287,6 +287,6 @@ public class DailyCheckInDialogTest {
         TeamPKInviteListTest.resetActivityWatcher();
         AppGlobals.application = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 }

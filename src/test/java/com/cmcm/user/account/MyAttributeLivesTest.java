@@ -47,7 +47,7 @@ public class MyAttributeLivesTest {
         KewlPlayerVideoHolder.debugEnabled = false;
         HttpClient.instance = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
     }
 

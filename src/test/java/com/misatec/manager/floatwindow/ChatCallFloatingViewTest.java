@@ -110,6 +110,6 @@ public class ChatCallFloatingViewTest {
         DeviceUtils.appContext = null;
         AppContext.application = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 }

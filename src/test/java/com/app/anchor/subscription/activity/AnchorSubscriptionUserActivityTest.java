@@ -64,7 +64,7 @@ public class AnchorSubscriptionUserActivityTest {
         AppGlobals.application = savedApplication;
         AppGlobals.commonInfo = commonInfo;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
     }
 

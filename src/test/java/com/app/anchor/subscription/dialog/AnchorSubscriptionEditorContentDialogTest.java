@@ -54,7 +54,7 @@ public class AnchorSubscriptionEditorContentDialogTest {
         AppGlobals.application = savedApplication;
         AppGlobals.commonInfo = commonInfo;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
     }
 

@@ -144,7 +144,7 @@ public class AnchorSubscriptionRenewalGuideDialogTest {
         AccountManager2.instance.currentAccount = savedAccount;
         AppGlobals.commonInfo = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
     }
 }

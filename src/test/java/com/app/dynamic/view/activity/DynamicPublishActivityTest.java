@@ -63,7 +63,7 @@ public class DynamicPublishActivityTest {
         app.AppContext.context = appContext;
         app.AppContext.application = contextApplication;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     private DynamicPublishActivity open() throws Exception {

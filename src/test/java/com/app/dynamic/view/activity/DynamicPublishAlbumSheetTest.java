@@ -55,7 +55,7 @@ public class DynamicPublishAlbumSheetTest {
         app.AppContext.context = appContext;
         app.AppContext.application = contextApplication;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /**

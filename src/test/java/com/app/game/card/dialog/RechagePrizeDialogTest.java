@@ -66,6 +66,6 @@ public class RechagePrizeDialogTest {
         TeamPKInviteListTest.resetActivityWatcher();
         AppGlobals.application = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 }

@@ -67,6 +67,6 @@ public class AudioGameChooseDialogTest {
     public void tearDown() {
         RechargePageTest.SentRequests.sent.clear();
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 }

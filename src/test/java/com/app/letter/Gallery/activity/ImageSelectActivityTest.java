@@ -53,7 +53,7 @@ public class ImageSelectActivityTest {
         ((List<?>) SeenUrlTracker.getInstance().seenUrls).clear();
         AppGlobals.application = savedApplication;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
     }
 

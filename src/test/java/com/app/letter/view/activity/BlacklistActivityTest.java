@@ -44,7 +44,7 @@ public class BlacklistActivityTest {
         HttpClient.instance = null;
         app.AppContext.context = app.AppContext.application = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /** The blacklist answered empty shows its empty text on the screen, under its search bar; the back icon leaves. */

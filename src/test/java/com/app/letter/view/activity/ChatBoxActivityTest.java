@@ -31,7 +31,7 @@ public class ChatBoxActivityTest {
     public void tearDown() {
         AppGlobals.commonInfo = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /** The box shows its title, and a finger's tap on the back area leaves it. */

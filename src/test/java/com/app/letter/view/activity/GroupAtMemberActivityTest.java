@@ -37,7 +37,7 @@ public class GroupAtMemberActivityTest {
         LMDialogManager.getInstance().initialized = false;
         AppGlobals.commonInfo = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /** The search field lies on the screen, and a finger's tap on the back icon leaves the picker. */

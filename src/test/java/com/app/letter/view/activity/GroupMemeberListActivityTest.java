@@ -46,7 +46,7 @@ public class GroupMemeberListActivityTest {
         TeamPKInviteListTest.resetActivityWatcher();
         AppGlobals.commonInfo = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     private static void tap(Activity page, View view) {

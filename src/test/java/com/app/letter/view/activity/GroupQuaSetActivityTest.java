@@ -48,7 +48,7 @@ public class GroupQuaSetActivityTest {
         TeamPKInviteListTest.resetActivityWatcher();
         AppGlobals.commonInfo = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /** A finger's tap on "friends" sends the group's new setting, and the answer moves the check mark there; the back icon leaves. */

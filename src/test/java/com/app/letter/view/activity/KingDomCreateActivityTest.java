@@ -48,7 +48,7 @@ public class KingDomCreateActivityTest {
         TeamPKInviteListTest.resetActivityWatcher();
         AppGlobals.commonInfo = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     private static void tap(Activity page, View view) {

@@ -43,7 +43,7 @@ public class KingdomListActivityTest {
     public void tearDown() {
         com.app.letter.data.DataController.getInstance().channel.handler = worker;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
     }
 

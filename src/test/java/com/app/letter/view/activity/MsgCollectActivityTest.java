@@ -39,7 +39,7 @@ public class MsgCollectActivityTest {
         HttpClient.instance = null;
         AppGlobals.commonInfo = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     private static android.graphics.Rect box(View view) {

@@ -48,7 +48,7 @@ public class SysMsgActivityTest {
         MsgPresenter.getInstance().sysMsgList.clearAll();
         AppGlobals.commonInfo = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /** The page as the message tab opens it, the letter store's worker taken away. */

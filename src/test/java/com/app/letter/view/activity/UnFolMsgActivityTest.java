@@ -46,7 +46,7 @@ public class UnFolMsgActivityTest {
         MsgPresenter.getInstance().unFolRefreshListener = null;
         AppGlobals.commonInfo = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /** The title bar (ActCustomTitleLayout) takes a finger's tap on its back, which leaves the page, apart from its menu. */

@@ -61,7 +61,7 @@ public class GroupNoticeAdapterJudgeTest {
         AppContextHolder.appContext = null;
         HttpClient.instance = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     @Test

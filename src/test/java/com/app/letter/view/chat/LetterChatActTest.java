@@ -95,7 +95,7 @@ public class LetterChatActTest {
         }
         ((List<?>) SeenUrlTracker.getInstance().seenUrls).clear();
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
     }
 

@@ -33,7 +33,7 @@ public class LetterChatAdapterBonusRowTest {
     public void tearDown() {
         AppGlobals.commonInfo = commonInfo;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /**

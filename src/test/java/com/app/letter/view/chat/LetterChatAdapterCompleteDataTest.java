@@ -41,7 +41,7 @@ public class LetterChatAdapterCompleteDataTest {
         AppGlobals.application = savedApplication;
         AppGlobals.commonInfo = commonInfo;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     @Test

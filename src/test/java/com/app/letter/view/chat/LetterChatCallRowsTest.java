@@ -100,7 +100,7 @@ public class LetterChatCallRowsTest {
         AppGlobals.commonInfo = commonInfo;
         AccountManager2.instance.currentAccount = account;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /** The letter, as the message handler's converter hands it on, in the chat's list, laid out. */

@@ -117,7 +117,7 @@ public class LetterChatLastRowsTest {
         // the subscription row's tap is debounced by the time of the last tap
         app.util.ClickDebouncer.lastClickTime = 0;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /** The letter, as the message handler's converter hands it on, in the chat's list, laid out. */

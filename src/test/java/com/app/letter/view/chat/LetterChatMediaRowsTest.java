@@ -96,7 +96,7 @@ public class LetterChatMediaRowsTest {
         AppGlobals.commonInfo = commonInfo;
         AccountManager2.instance.currentAccount = account;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /** The letter's row, with its send result's code (sendStatus), made for the view type the adapter gives it and bound. */

@@ -107,7 +107,7 @@ public class LetterChatOtherRowsTest {
         AppContext.context = appContext;
         AccountManager2.instance.currentAccount = account;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /** The letter, as the message handler's converter hands it on, in the chat's list, laid out. */

@@ -118,7 +118,7 @@ public class LetterChatRowLayoutTest {
         }
         AudioPlayer.instance = audioPlayer;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /** The letter with its send result's code, as the message handler's converter hands it on, in the chat's list, laid out. */

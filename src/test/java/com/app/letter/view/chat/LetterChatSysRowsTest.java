@@ -105,7 +105,7 @@ public class LetterChatSysRowsTest {
         AppContext.context = appContext;
         AccountManager2.instance.currentAccount = account;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /** The letter in the chat's list, laid out. */

@@ -139,7 +139,7 @@ public class MyFamActTest {
         TeamPKInviteListTest.resetActivityWatcher();
         AccountManager2.instance.currentAccount = savedAccount;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
     }
 }

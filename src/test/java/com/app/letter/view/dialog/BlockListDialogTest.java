@@ -42,7 +42,7 @@ public class BlockListDialogTest {
         HttpClient.instance = null;
         AppGlobals.commonInfo = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
         RechargePageTest.SentRequests.sent.clear();
     }
 

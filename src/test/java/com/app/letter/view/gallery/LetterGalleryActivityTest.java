@@ -35,7 +35,7 @@ public class LetterGalleryActivityTest {
         LetterGalleryActivity.galleryConfig = null;
         AppGlobals.commonInfo = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /** A picture follows a finger dragging it down, and letting it go there closes the gallery. */

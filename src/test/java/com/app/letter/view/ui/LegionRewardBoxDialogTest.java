@@ -103,7 +103,7 @@ public class LegionRewardBoxDialogTest {
         TeamPKInviteListTest.resetActivityWatcher();
         HttpClient.instance = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
     }
 }

@@ -80,7 +80,7 @@ public class AvatarActivityTest {
         TeamPKInviteListTest.resetActivityWatcher();
         AppGlobals.application = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
     }
 }

@@ -30,7 +30,7 @@ public class AboutWebViewActivityTest {
     public void tearDown() {
         AppGlobals.commonInfo = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /** The terms page shows its title above the page, and a finger's tap on the back icon leaves it. */

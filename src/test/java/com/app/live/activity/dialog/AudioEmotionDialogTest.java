@@ -133,7 +133,7 @@ public class AudioEmotionDialogTest {
         LMDialogManager.getInstance().initialized = false;
         AppGlobals.commonInfo = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
     }
 }

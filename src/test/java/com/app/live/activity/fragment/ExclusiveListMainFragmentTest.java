@@ -46,7 +46,7 @@ public class ExclusiveListMainFragmentTest {
         ExclusiveListFragment.clearCaches();
         AppGlobals.commonInfo = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /** Its pages lie on the screen under the tabs, and a finger's tap on the fans tab turns to the fans page. */

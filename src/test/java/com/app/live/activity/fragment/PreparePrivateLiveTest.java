@@ -109,7 +109,7 @@ public class PreparePrivateLiveTest {
         DigestUtils.digest = null;
         RechargePageTest.SentRequests.sent.clear(); // later tests answer the requests they find there by their place
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
     }
 }

@@ -29,7 +29,7 @@ public class ShortVidFraTest {
         AppGlobals.commonInfo = commonInfo;
         app.AppContext.commonInfo = contextCommonInfo;
         com.app.BloodEyeApplication.instance = null;
-        com.app.BloodEyeApplication.context = com.app.BloodEyeApplication.appContext = com.app.BloodEyeApplication.e = null;
+        com.app.BloodEyeApplication.context = com.app.BloodEyeApplication.appContext = null;
         com.app.BloodEyeApplication.sApplication = com.app.BloodEyeApplication.sInstance = null;
     }
 

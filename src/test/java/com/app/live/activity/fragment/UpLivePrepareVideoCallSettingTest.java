@@ -88,7 +88,7 @@ public class UpLivePrepareVideoCallSettingTest {
     public void tearDown() {
         DigestUtils.digest = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
     }
 }

@@ -43,7 +43,7 @@ public class PrivacyListActTest {
     public void tearDown() {
         HttpClient.instance = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
         RechargePageTest.SentRequests.sent.clear();
     }

@@ -90,7 +90,7 @@ public class CalvaTraVipActTest {
         ImmersionStatusUtils.statusBarHeight = 0;
         LMDialogManager.getInstance().initialized = false;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
     }
 

@@ -55,6 +55,6 @@ public class CommonWebViewDialogTest {
         DependencyContainer.getInstance().accountBinder = null;
         AppGlobals.commonInfo = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 }

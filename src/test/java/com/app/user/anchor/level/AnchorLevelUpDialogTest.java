@@ -43,7 +43,7 @@ public class AnchorLevelUpDialogTest {
         LMDialogManager.getInstance().initialized = false;
         TeamPKInviteListTest.resetActivityWatcher();
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /** The host's level-up requester as the host room makes it (ChatFraUplive$58), after the dialog framework's set-up. */

@@ -533,6 +533,6 @@ public class AnchorDialogTest {
         TeamPKInviteListTest.resetActivityWatcher();
         RechargePageTest.SentRequests.sent.clear();
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 }

@@ -40,7 +40,7 @@ public class PersonalFraLoadingTest {
         app.AppContext.context = appContext;
         app.AppContext.application = contextApplication;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /**

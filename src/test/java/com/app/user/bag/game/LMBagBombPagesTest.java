@@ -146,6 +146,6 @@ public class LMBagBombPagesTest {
         AppContextHolder.application = null;
         AppContextHolder.context = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 }

@@ -70,7 +70,7 @@ public class ReportUploadAndSubmitTest {
         HttpClient.instance = null;
         app.AppContext.context = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     @Test

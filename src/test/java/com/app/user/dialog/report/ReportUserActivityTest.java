@@ -42,7 +42,7 @@ public class ReportUserActivityTest {
         }
         ImmersionStatusUtils.statusBarHeight = 0;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
     }
 

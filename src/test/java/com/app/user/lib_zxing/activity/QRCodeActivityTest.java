@@ -94,6 +94,6 @@ public class QRCodeActivityTest {
         app.AppContext.context = appContext;
         app.AppContext.application = contextApplication;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 }

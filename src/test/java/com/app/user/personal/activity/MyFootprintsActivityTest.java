@@ -67,7 +67,7 @@ public class MyFootprintsActivityTest {
         app.AppContext.context = app.AppContext.application = null;
         AccountManager2.instance.currentAccount = account;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     @Test

@@ -50,7 +50,7 @@ public class MyFriendRowTest {
         AppGlobals.application = savedApplication;
         AppContextHolder.appContext = AppContextHolder.context = AppContextHolder.application = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     @Test

@@ -53,7 +53,7 @@ public class TopicDetailActivityTest {
         RechargePageTest.SentRequests.sent.clear();
         LMDialogManager.getInstance().initialized = false;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /** The topic's page opened as the topics list opens it, the hot list's first answer (the loader's message 111 with the TopicData) in. */

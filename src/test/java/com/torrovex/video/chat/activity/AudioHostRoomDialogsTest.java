@@ -183,7 +183,7 @@ public class AudioHostRoomDialogsTest {
     @After
     public void tearDown() {
         com.app.BloodEyeApplication.instance = null;
-        com.app.BloodEyeApplication.context = com.app.BloodEyeApplication.appContext = com.app.BloodEyeApplication.e = null;
+        com.app.BloodEyeApplication.context = com.app.BloodEyeApplication.appContext = null;
         com.app.BloodEyeApplication.sApplication = com.app.BloodEyeApplication.sInstance = null;
         HttpClient.instance = null;
     }

@@ -444,7 +444,7 @@ public class AudioHostRoomTest {
     @After
     public void tearDown() {
         com.app.BloodEyeApplication.instance = null;
-        com.app.BloodEyeApplication.context = com.app.BloodEyeApplication.appContext = com.app.BloodEyeApplication.e = null;
+        com.app.BloodEyeApplication.context = com.app.BloodEyeApplication.appContext = null;
         com.app.BloodEyeApplication.sApplication = com.app.BloodEyeApplication.sInstance = null;
         LivePushConfigManager.liveTypeConfigs.remove(10);
         if (accountBefore != null) {

@@ -819,7 +819,7 @@ public class AudioViewerRoomTest {
         app.AppContext.context = appContextBefore;
         AccountManager2.instance.currentAccount = account;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
     }
 }

@@ -77,7 +77,7 @@ public class ChatFraBaseGameRewardsTest {
         // the other tests' dialogs show without the start's dialog scenes
         LMDialogManager.getInstance().initialized = false;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
     }
 

@@ -463,6 +463,6 @@ public class ChatFraBaseGiftPanelTest {
         }
         com.app.crash.CrashPrefs.instance = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 }

@@ -40,7 +40,7 @@ public class ChatFraBasePartyThreadTest {
     public void tearDown() {
         HttpClient.instance = httpBefore;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /**

@@ -486,7 +486,7 @@ public class ChatFraGoldGameUpLiveTest {
         com.app.letter.util.LetterDispatcher.getInstance().listeners.addAll(standingAside);
         standingAside.clear();
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
     }
 }

@@ -250,7 +250,7 @@ public class ChatFraUpliveDetailsTest {
         SentRequests.sent.clear();
         com.app.common.util.DigestUtils.digest = null;
         com.app.BloodEyeApplication.instance = null;
-        com.app.BloodEyeApplication.context = com.app.BloodEyeApplication.appContext = com.app.BloodEyeApplication.e = null;
+        com.app.BloodEyeApplication.context = com.app.BloodEyeApplication.appContext = null;
         com.app.BloodEyeApplication.sApplication = com.app.BloodEyeApplication.sInstance = null;
         AppGlobals.commonInfo = null;
         LMDialogManager.getInstance().initialized = false;

@@ -588,7 +588,7 @@ public class ChatFraUpliveEntryDialogsTest {
         AutoGiftRecorder.setProjectionResult(-1, null);
         AppGlobals.commonInfo = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /** The host room without its view: its presenters need the whole app's resources. */

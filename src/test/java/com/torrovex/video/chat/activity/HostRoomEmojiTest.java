@@ -133,7 +133,7 @@ public class HostRoomEmojiTest {
         RechargePageTest.SentRequests.sent.clear();
         app.AppContext.context = appContextBefore;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
     }
 }

@@ -501,7 +501,7 @@ public class HostRoomJoinsTest {
     public void tearDown() {
         app.AppContext.context = appContextBefore;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
     }
 }

@@ -108,7 +108,7 @@ public class HostSubscriptionDialogTest {
         app.AppContext.context = appContextBefore;
         com.lorbenix.lmdialogcomponent.LMDialogManager.getInstance().initialized = false;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
     }
 }

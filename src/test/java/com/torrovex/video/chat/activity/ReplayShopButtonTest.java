@@ -100,7 +100,7 @@ public class ReplayShopButtonTest {
         NetworkMonitor.networkInfo = null;
         LMDialogManager.getInstance().initialized = false;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
     }
 }

@@ -154,7 +154,7 @@ public class RoomBottomEntryBarTest {
     public void tearDown() {
         app.AppContext.context = appContextBefore;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
     }
 }

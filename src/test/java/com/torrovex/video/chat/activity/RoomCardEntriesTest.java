@@ -127,7 +127,7 @@ public class RoomCardEntriesTest {
         TeamPKInviteListTest.resetActivityWatcher();
         app.AppContext.context = appContextBefore;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
     }
 }

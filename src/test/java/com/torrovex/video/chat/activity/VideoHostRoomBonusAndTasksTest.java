@@ -106,7 +106,7 @@ public class VideoHostRoomBonusAndTasksTest {
         AccountManager2.instance.currentAccount = savedAccount;
         app.AppContext.context = appContextBefore;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
     }
 }

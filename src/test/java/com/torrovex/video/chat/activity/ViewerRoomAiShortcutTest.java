@@ -99,7 +99,7 @@ public class ViewerRoomAiShortcutTest {
         RechargePageTest.SentRequests.sent.clear();
         AccountManager2.instance.currentAccount = savedAccount;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
     }
 }

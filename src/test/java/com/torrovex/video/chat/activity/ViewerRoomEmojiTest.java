@@ -115,7 +115,7 @@ public class ViewerRoomEmojiTest {
         // the dialog task run by the subscribe test leaves the dialog manager refusing later tests' dialogs (as in HostSubscriptionDialogTest)
         com.lorbenix.lmdialogcomponent.LMDialogManager.getInstance().initialized = false;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
     }
 }

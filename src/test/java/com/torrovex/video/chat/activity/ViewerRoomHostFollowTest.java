@@ -107,7 +107,7 @@ public class ViewerRoomHostFollowTest {
         RechargePageTest.SentRequests.sent.clear();
         AccountManager2.instance.currentAccount = savedAccount;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
     }
 }

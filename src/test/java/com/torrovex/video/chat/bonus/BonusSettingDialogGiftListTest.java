@@ -50,7 +50,7 @@ public class BonusSettingDialogGiftListTest {
         LMDialogManager.getInstance().initialized = false;
         com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest.resetActivityWatcher();
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
     }
 

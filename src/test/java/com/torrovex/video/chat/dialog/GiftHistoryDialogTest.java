@@ -36,7 +36,7 @@ public class GiftHistoryDialogTest {
         AppGlobals.commonInfo = null;
         AppContext.application = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /** The history list lies on the screen under the close icon, which takes a finger's tap and closes the dialog. */

@@ -66,6 +66,6 @@ public class CallRejectedDialogTest {
         SubscriptionPageManager.getInstance().getActivities().remove(page);
         AppGlobals.commonInfo = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 }

@@ -93,7 +93,7 @@ public class RecordShareFragmentTest {
         app.AppContext.context = appContextBefore;
         com.lorbenix.lmdialogcomponent.LMDialogManager.getInstance().initialized = false;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
     }
 }

@@ -373,7 +373,7 @@ class BountyMessageTask(
             15 -> {
                 val task = arg1 as SplashAdPresenter
 
-                val statusText = CrashPrefs.getInstance(BloodEyeApplication.e)
+                val statusText = CrashPrefs.getInstance(BloodEyeApplication.instance)
                     .getString(CrashPrefs.statusText, "")
 
                 val url = arg2 as String

@@ -22,7 +22,7 @@ class VisitorLoginDialog$3 implements View.OnClickListener {
     public void onClick(View view) {
         if (this.this$0.loginInProgress) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
-        } else if (DeviceUtils.isNetworkConnected(BloodEyeApplication.e)) {
+        } else if (DeviceUtils.isNetworkConnected(BloodEyeApplication.instance)) {
             this.this$0.hideKeyboard();
             LoginUtil.reportLoginValue(20, 6);
             this.this$0.progressView.setVisibility(0);

@@ -53,7 +53,7 @@ public class FeatureTagListPagesTest {
         }
         RechargePageTest.SentRequests.sent.clear();
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     @Test

@@ -55,7 +55,7 @@ public class EmailLoginPageTest {
         RechargePageTest.SentRequests.sent.clear();
         AppGlobals.application = savedApplication;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     @Test

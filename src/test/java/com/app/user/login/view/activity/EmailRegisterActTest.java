@@ -36,7 +36,7 @@ public class EmailRegisterActTest {
         LMDialogManager.getInstance().initialized = false;
         AppGlobals.application = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     @Test

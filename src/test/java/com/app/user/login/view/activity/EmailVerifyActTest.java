@@ -32,7 +32,7 @@ public class EmailVerifyActTest {
         LMDialogManager.getInstance().initialized = false;
         AppGlobals.application = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /** Its continue button signs in (the email runner, 108) with what was handed on: the extras' hidden keys collide here, so it reads the last one. */

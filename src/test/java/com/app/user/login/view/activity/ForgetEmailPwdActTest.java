@@ -35,7 +35,7 @@ public class ForgetEmailPwdActTest {
         LMDialogManager.getInstance().initialized = false;
         AppGlobals.application = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     @Test

@@ -34,7 +34,7 @@ public class ForgetPhonePwdActTest {
         LMDialogManager.getInstance().initialized = false;
         AppGlobals.application = AppContext.application = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /** The phone field stands over the next button, both across the page, and a finger's tap on the title's back leaves the page. */

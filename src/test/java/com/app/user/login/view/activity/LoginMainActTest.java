@@ -49,7 +49,7 @@ public class LoginMainActTest {
         AppContext.application = null;
         AppContextHolder.appContext = AppContextHolder.context = AppContextHolder.application = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /**

@@ -34,7 +34,7 @@ public class PhoneActTest {
         LMDialogManager.getInstance().initialized = false;
         AppGlobals.application = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /** The back shows the dialog with the other sign-in icons; a finger's tap on its cancel (DialogUtils$72, result 1) leaves the page. */

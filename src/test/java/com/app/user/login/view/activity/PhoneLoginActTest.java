@@ -37,7 +37,7 @@ public class PhoneLoginActTest {
         LMDialogManager.getInstance().initialized = false;
         AppGlobals.application = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /** Its SMS sign-in link opens the code page (PhoneVcodeAct, TYPE_SIGN_IN), which asks the login service for a code at once. */

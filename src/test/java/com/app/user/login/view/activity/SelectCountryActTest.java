@@ -31,7 +31,7 @@ public class SelectCountryActTest {
     public void tearDown() {
         AppGlobals.application = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /** Its close button leaves the list (closePage). The list itself stays empty here: the countries' asset has a hidden name. */

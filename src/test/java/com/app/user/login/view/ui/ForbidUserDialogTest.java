@@ -38,7 +38,7 @@ public class ForbidUserDialogTest {
         AppGlobals.commonInfo = null;
         AppGlobals.application = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /** The ban's picture shows as a tile in its row, and a finger's tap on it opens the picture whole (BigPictureActivity). */

@@ -153,7 +153,7 @@ public class BoxRewardGoldDialogTest {
         AppContextHolder.application = null;
         AppContextHolder.context = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
         ClickDebouncer.lastClickTime = 0;
         RechargePageTest.SentRequests.sent.clear();
     }

@@ -805,6 +805,6 @@ public class GiftPanelTabsTest {
         AppContext.application = null;
         HttpClient.instance = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 }

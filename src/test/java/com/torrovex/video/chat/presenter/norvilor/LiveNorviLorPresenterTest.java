@@ -181,7 +181,7 @@ public class LiveNorviLorPresenterTest {
             AccountManager2.instance.currentAccount = savedAccount;
         }
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
         BloodEyeApplication.sApplication = BloodEyeApplication.sInstance = null;
     }
 }

@@ -83,7 +83,7 @@ public class TreasurePendantCacheTest {
         AppContextHolder.application = null;
         AppContextHolder.context = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
         RechargePageTest.SentRequests.sent.clear();
     }
 }

@@ -31,7 +31,7 @@ public class HostVcallApplyTest {
     public void tearDown() {
         AccountManager2.instance.currentAccount = account;
         com.app.BloodEyeApplication.instance = null;
-        com.app.BloodEyeApplication.context = com.app.BloodEyeApplication.appContext = com.app.BloodEyeApplication.e = null;
+        com.app.BloodEyeApplication.context = com.app.BloodEyeApplication.appContext = null;
         com.app.BloodEyeApplication.sApplication = com.app.BloodEyeApplication.sInstance = null;
     }
 

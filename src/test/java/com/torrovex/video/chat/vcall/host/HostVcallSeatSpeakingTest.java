@@ -31,7 +31,7 @@ public class HostVcallSeatSpeakingTest {
     @After
     public void tearDown() {
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /**

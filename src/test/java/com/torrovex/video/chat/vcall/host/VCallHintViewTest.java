@@ -97,6 +97,6 @@ public class VCallHintViewTest {
         TeamPKInviteListTest.resetActivityWatcher();
         AppGlobals.commonInfo = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 }

@@ -30,7 +30,7 @@ public class NineVcallHostStartTest {
         com.lorbenix.lmdialogcomponent.LMDialogManager.getInstance().initialized = false;
         com.app.game.pk.rendabex_team.ui.TeamPKInviteListTest.resetActivityWatcher();
         com.app.BloodEyeApplication.instance = null;
-        com.app.BloodEyeApplication.context = com.app.BloodEyeApplication.appContext = com.app.BloodEyeApplication.e = null;
+        com.app.BloodEyeApplication.context = com.app.BloodEyeApplication.appContext = null;
         com.app.BloodEyeApplication.sApplication = com.app.BloodEyeApplication.sInstance = null;
     }
 

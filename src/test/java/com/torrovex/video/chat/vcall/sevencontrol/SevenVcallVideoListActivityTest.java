@@ -40,7 +40,7 @@ public class SevenVcallVideoListActivityTest {
         LiveSdkManager.getInstance().listener = navigator;
         RechargePageTest.SentRequests.sent.clear();
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     @Test

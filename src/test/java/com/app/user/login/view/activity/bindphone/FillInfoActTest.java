@@ -41,7 +41,7 @@ public class FillInfoActTest {
         JsActionTaskTest.SentRequests.last = null;
         AppGlobals.application = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /** A tap on a gender ends the name's editing, which asks the server about the typed nickname (submitInfo(0)). */

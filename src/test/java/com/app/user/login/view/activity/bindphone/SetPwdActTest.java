@@ -37,7 +37,7 @@ public class SetPwdActTest {
         LMDialogManager.getInstance().initialized = false;
         AppGlobals.application = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /** The password field stands over the next button, and a finger's tap on the button sends the typed password, whose answer is shown. */

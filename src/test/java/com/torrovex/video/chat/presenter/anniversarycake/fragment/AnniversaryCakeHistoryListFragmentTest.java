@@ -39,7 +39,7 @@ public class AnniversaryCakeHistoryListFragmentTest {
     public void tearDown() {
         SentRequests.sent.clear();
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /** A loaded giver's row shows the rank, then the avatar, the name beside it and the coins after the name. */

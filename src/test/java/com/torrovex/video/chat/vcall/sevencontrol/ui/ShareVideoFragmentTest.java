@@ -42,7 +42,7 @@ public class ShareVideoFragmentTest {
         AppContext.application = null;
         AppContextHolder.appContext = null;
         BloodEyeApplication.instance = null;
-        BloodEyeApplication.context = BloodEyeApplication.appContext = BloodEyeApplication.e = null;
+        BloodEyeApplication.context = BloodEyeApplication.appContext = null;
     }
 
     /** The panel's tabs lie above its pages; a finger's tap on the fans tab turns to the fans list and shows the invite's finish button. */
