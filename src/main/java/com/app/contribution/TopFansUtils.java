@@ -30,7 +30,7 @@ public class TopFansUtils {
    }
 
    /** Asks the user's top fans and shows the first three avatars; an avatar without a fan is hidden. */
-   public final void a(String uid) {
+   public final void loadTopFans(String uid) {
       requestTopFans(new ShowHandler(this), uid);
    }
 

@@ -841,7 +841,7 @@ public class MyAttributeFragment extends Fragment
         layoutInflated = true;
 
         // Loads the top-fans row for the current account.
-        new TopFansUtils(topFansLayout, topFanImage1, topFanImage2, topFanImage3).a(AccountManager2.a().e());
+        new TopFansUtils(topFansLayout, topFanImage1, topFanImage2, topFanImage3).loadTopFans(AccountManager2.a().e());
     }
 
 }
