@@ -113,7 +113,7 @@ public class BroadCastRoomActivityManager {
                 if (roomType == ChatFraBase.bj || mode == 2 || !levelEnabled) {
                     continue;
                 }
-                msg = new LevelTempletMessage(liveId, AccountManager2.a()
+                msg = new LevelTempletMessage(liveId, AccountManager2.getInstance()
                         .e(), new AsyncActionCallback() {
                     // This callback is not posted through handler. onLevelTempletInfo runs on
                     // whichever thread calls onResult, unlike the other five listeners.

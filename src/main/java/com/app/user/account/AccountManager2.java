@@ -119,10 +119,6 @@ public final class AccountManager2 {
         return instance;
     }
 
-    public static AccountManager2 a() {
-        return instance;
-    }
-
     public static AccountManager2 current() {
         return instance;
     }

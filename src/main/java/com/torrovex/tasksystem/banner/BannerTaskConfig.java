@@ -33,9 +33,9 @@ public class BannerTaskConfig {
 
     public final void loadConfig() {
         // When logged out, prefs and configInfo keep the previous account's values.
-        if(AccountManager2.a().isLoggedIn()) {
+        if(AccountManager2.getInstance().isLoggedIn()) {
             this.loggedIn = true;
-            String userId = AccountManager2.a().e();
+            String userId = AccountManager2.getInstance().e();
             // On the first login this is true, because accountId starts as null.
             if(!TextUtils.equals(userId, this.accountId)) {
                 this.accountChanged = true;
