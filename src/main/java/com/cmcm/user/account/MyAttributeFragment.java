@@ -231,7 +231,7 @@ public class MyAttributeFragment extends Fragment
         cropParams = new PhotoCapture(BloodEyeApplication.getInstance());
         BaseTracerImpl tracer = new BaseTracerImpl("kewl_40002");
         tracer.report();
-        // initView reads AccountManager2.getInstance().d() without a null check, so this view expects an
+        // initView reads AccountManager2.getInstance().getCurrentAccount() without a null check, so this view expects an
         // account to be present.
         initView(rootView);
         return rootView;
@@ -294,7 +294,7 @@ public class MyAttributeFragment extends Fragment
 
     public final void refreshData() {
         if (AccountManager2.getInstance().isLogin()) {
-            updateUserInfo(AccountManager2.getInstance().d());
+            updateUserInfo(AccountManager2.getInstance().getCurrentAccount());
         } else {
             updateUserInfo(null);
         }
@@ -613,13 +613,13 @@ public class MyAttributeFragment extends Fragment
                 int deltaFollowers = getNewFollowerDeltaCount();
                 if (deltaFollowers > 0) {
                     tracer = new BaseTracerImpl("kewl_40020");
-                    tracer.put("followers", AccountManager2.getInstance().d().fansCount)
+                    tracer.put("followers", AccountManager2.getInstance().getCurrentAccount().fansCount)
                             .put("gap", deltaFollowers)
                             .report();
                 }
                 // Opening the fans list makes the current value the new baseline, so the next
                 // updateUserInfo shows no "+N" until it grows again.
-                ConfigManager.getInstance().putInt("last_followers_tag", AccountManager2.getInstance().d().fansCount);
+                ConfigManager.getInstance().putInt("last_followers_tag", AccountManager2.getInstance().getCurrentAccount().fansCount);
                 break;
             case R.id.avatar_img:
                 if (!avatarDialogShowing) {
@@ -636,7 +636,7 @@ public class MyAttributeFragment extends Fragment
             case R.id.top_fan_img_02:
             case R.id.top_fan_img_03:
             case R.id.top_fan_img_next:
-                info = AccountManager2.getInstance().d();
+                info = AccountManager2.getInstance().getCurrentAccount();
                 if (info != null) {
                     TopContributionAct.launchWithDetails(activity, info.userId, info.nickname, info.avatar);
                     tracer = new BaseTracerImpl("kewl_topfans_show");
@@ -645,7 +645,7 @@ public class MyAttributeFragment extends Fragment
                 break;
             case R.id.layout_withdrawal:
                 ActivityAct.startWithFullScreen(activity, FeedbackUtils.getAppSummary(), true);
-                info = AccountManager2.getInstance().d();
+                info = AccountManager2.getInstance().getCurrentAccount();
                 tracer = new BaseTracerImpl("kewl_40030");
                 tracer.put("kid", info.diamondCount).report();
                 break;
@@ -753,7 +753,7 @@ public class MyAttributeFragment extends Fragment
 
         // accountInfo is a clone of the current account and is what createFragments hands to
         // the tabs.
-        accountInfo = AccountManager2.getInstance().d().clone();
+        accountInfo = AccountManager2.getInstance().getCurrentAccount().clone();
 
         editAttributeLayout = rootView.findViewById(R.id.layout_edit_attribute);
         editAttributeLayout.setOnClickListener(this);

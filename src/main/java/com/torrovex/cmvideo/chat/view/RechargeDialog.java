@@ -89,7 +89,7 @@ public class RechargeDialog implements View.OnClickListener, BasePayMgr.UICallba
 
         containerView = dialog.findViewById(R.id.recharge_container);
         myCoinsView = (TextView) dialog.findViewById(R.id.my_coins);
-        AccountInfo user = AccountManager2.getInstance().d();
+        AccountInfo user = AccountManager2.getInstance().getCurrentAccount();
         if (user != null) {
             myCoinsView.setText(String.valueOf(user.p));
         }
