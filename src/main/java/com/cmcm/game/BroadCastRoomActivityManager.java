@@ -114,7 +114,7 @@ public class BroadCastRoomActivityManager {
                     continue;
                 }
                 msg = new LevelTempletMessage(liveId, AccountManager2.getInstance()
-                        .e(), new AsyncActionCallback() {
+                        .getUserId(), new AsyncActionCallback() {
                     // This callback is not posted through handler. onLevelTempletInfo runs on
                     // whichever thread calls onResult, unlike the other five listeners.
                     @Override

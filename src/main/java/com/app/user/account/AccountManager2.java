@@ -298,10 +298,6 @@ public final class AccountManager2 {
         return getCurrentAccount();
     }
 
-    public final String e() {
-        return getUserId();
-    }
-
     public final String userId() {
         return getUserId();
     }

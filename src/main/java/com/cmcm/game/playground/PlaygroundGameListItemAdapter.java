@@ -183,7 +183,7 @@ public class PlaygroundGameListItemAdapter extends RecyclerView.Adapter<Recycler
                 }
 
                 BaseTracer baseTracer = new BaseTracerImpl("kewl_palygroup_page")
-                        .put("userid2", AccountManager2.getInstance().e());
+                        .put("userid2", AccountManager2.getInstance().getUserId());
                 baseTracer.put("logs", 2);
                 baseTracer.put("pagebutton", finishmealstr);
                 baseTracer.put("trivias", trivias);
@@ -197,7 +197,7 @@ public class PlaygroundGameListItemAdapter extends RecyclerView.Adapter<Recycler
             int gametype = bo.gameType == 1001 ? 4 : bo.gameType;
             int h5gameid = bo.gameType == 1001 ? bo.gameId : -1;
             BaseTracer baseTracer = new BaseTracerImpl("kewl_palygroup_page_1")
-                    .put("userid2", AccountManager2.getInstance().e());
+                    .put("userid2", AccountManager2.getInstance().getUserId());
             baseTracer.put("gametype", gametype);
             baseTracer.put("h5gameid", h5gameid);
             baseTracer.put("position", position);
@@ -209,7 +209,7 @@ public class PlaygroundGameListItemAdapter extends RecyclerView.Adapter<Recycler
          */
         static void reportPopup(int logs, int gamename) {
             BaseTracer baseTracer = new BaseTracerImpl("kewl_palygroup_pop")
-                    .put("userid2", AccountManager2.getInstance().e());
+                    .put("userid2", AccountManager2.getInstance().getUserId());
             baseTracer.put("logs", logs);
             baseTracer.put("gamename", gamename);
             baseTracer.report();

@@ -300,7 +300,7 @@ public class MyAttributeFragment extends Fragment
         }
         // the account request whose answer is the user's AccountInfo (AccountUtil, as the home screen sends it)
         refreshing = true;
-        AccountUtil.sendAccountRequest(AccountManager2.getInstance().e(), "", null, new AccountActionCallback(this));
+        AccountUtil.sendAccountRequest(AccountManager2.getInstance().getUserId(), "", null, new AccountActionCallback(this));
         //获取我的财产信息
         SessionManager.requestAuthToken();
 
@@ -659,7 +659,7 @@ public class MyAttributeFragment extends Fragment
                     // only 127 and 128.
                     RechargActivity.startRechargeWithSource(activity, 258, 1, null, 0);
                     tracer = new BaseTracerImpl("kewl_160001");
-                    tracer.put("kid", 1).put("userid2", AccountManager2.getInstance().e()).report();
+                    tracer.put("kid", 1).put("userid2", AccountManager2.getInstance().getUserId()).report();
                 }
                 break;
         }
@@ -841,7 +841,7 @@ public class MyAttributeFragment extends Fragment
         layoutInflated = true;
 
         // Loads the top-fans row for the current account.
-        new TopFansUtils(topFansLayout, topFanImage1, topFanImage2, topFanImage3).loadTopFans(AccountManager2.getInstance().e());
+        new TopFansUtils(topFansLayout, topFanImage1, topFanImage2, topFanImage3).loadTopFans(AccountManager2.getInstance().getUserId());
     }
 
 }

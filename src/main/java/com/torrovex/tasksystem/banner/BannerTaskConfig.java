@@ -35,7 +35,7 @@ public class BannerTaskConfig {
         // When logged out, prefs and configInfo keep the previous account's values.
         if(AccountManager2.getInstance().isLoggedIn()) {
             this.loggedIn = true;
-            String userId = AccountManager2.getInstance().e();
+            String userId = AccountManager2.getInstance().getUserId();
             // On the first login this is true, because accountId starts as null.
             if(!TextUtils.equals(userId, this.accountId)) {
                 this.accountChanged = true;
