@@ -77,10 +77,6 @@ public class NewMarqueeText extends LMTextView implements Runnable {
         return needScroll(visibleWidth);
     }
 
-    public boolean b(int visibleWidth) {
-        return needScroll(visibleWidth);
-    }
-
     /** Scrolls the text until its end shows in the visible width; a right-to-left text starts at its end. */
     public void startScroll(int visibleWidth, boolean rtl) {
         if (!this.stopped.compareAndSet(true, false)) {

@@ -547,7 +547,7 @@ public class FirstGuideManager {
                             // slide start offset.
                             int maxWidth = DimenUtils.getScreenWidth() - DimenUtils.dp2px(56.0f);
 
-                            boolean b = tipsText.b(maxWidth);
+                            boolean b = tipsText.needScroll(maxWidth);
                             if (b) {
                                 tipsText.a(maxWidth);
                             }
