@@ -89,10 +89,6 @@ public class NewMarqueeText extends LMTextView implements Runnable {
         post(this);
     }
 
-    public void a(int visibleWidth) {
-        startScroll(visibleWidth, false);
-    }
-
     /** Stops the scroll and shows the text from its start. */
     public void stopScroll() {
         this.stopped.set(true);

@@ -549,7 +549,7 @@ public class FirstGuideManager {
 
                             boolean b = tipsText.needScroll(maxWidth);
                             if (b) {
-                                tipsText.a(maxWidth);
+                                tipsText.startScroll(maxWidth, false);
                             }
                         }
                     }, 200);
