@@ -97,10 +97,6 @@ public class NewMarqueeText extends LMTextView implements Runnable {
         scrollTo(0, 0);
     }
 
-    public void a() {
-        stopScroll();
-    }
-
     public float getScrollTime() {
         int visibleWidth = DisplayUtils.computeScreenWidth() - DisplayUtils.dipToPxRounded(102.0f);
         if (this.textWidth == 0) {

@@ -22,7 +22,7 @@ class FirstGuideTipsHideListener implements Animator.AnimatorListener {
 
     public void onAnimationEnd(Animator animation) {
         this.manager.tipsLayout.setVisibility(8);
-        this.manager.tipsText.a();
+        this.manager.tipsText.stopScroll();
         // When a second part is queued, this hide must not advance. The second part's own hide
         // does that.
         if (!this.hasNextTip) {
