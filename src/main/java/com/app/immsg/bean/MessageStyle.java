@@ -39,7 +39,7 @@ public final class MessageStyle {
     public int titleColor;
     public int recordTextColor;
 
-    public static MessageStyle a(String str) {
+    public static MessageStyle parse(String str) {
         try {
             JSONObject jSONObject = new JSONObject(str);
             MessageStyle messageStyle = new MessageStyle();

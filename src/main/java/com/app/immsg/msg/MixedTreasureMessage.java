@@ -18,7 +18,7 @@ public class MixedTreasureMessage extends AbsBaseMsgContent {
         if (TextUtils.isEmpty(data)) {
             return;
         }
-        mData = MessageStyle.a(data);
+        mData = MessageStyle.parse(data);
     }
 
     @Override

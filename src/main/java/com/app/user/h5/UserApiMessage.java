@@ -981,7 +981,7 @@ public final class UserApiMessage extends SessionManager$BaseSessionHttpMsg2 {
                         if (code == 200) {
                             JSONObject jsonObject = response.optJSONObject(ObfuscatedStrings.DATA_KEY);
                             if (jsonObject != null) {
-                                MessageStyle messageStyle = MessageStyle.a(jsonObject.toString());
+                                MessageStyle messageStyle = MessageStyle.parse(jsonObject.toString());
                                 setResultObject(messageStyle);
                                 return 1;
                             }
