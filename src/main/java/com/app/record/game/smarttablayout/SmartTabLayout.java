@@ -171,10 +171,6 @@ public class SmartTabLayout extends HorizontalScrollView {
         return getTabAt(position);
     }
 
-    public View a(int position) {
-        return getTabAt(position);
-    }
-
     /** Moves the indicator to the tab at index without changing the page. */
     public void setCurrentIndicatorTab(int index) {
         if (index < 0 || index >= getTabCount()) {

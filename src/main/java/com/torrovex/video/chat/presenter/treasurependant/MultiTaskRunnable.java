@@ -250,7 +250,7 @@ public final class MultiTaskRunnable implements Runnable {
                 ChatCallListActivity thiz4 = (ChatCallListActivity) this.target;
                 SmartTabLayout tabLayout = thiz4.tabLayout;
                 View tabView;
-                if (tabLayout != null && (tabView = tabLayout.a(0)) != null) {
+                if (tabLayout != null && (tabView = tabLayout.getTabAt(0)) != null) {
                     LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) tabView.getLayoutParams();
                     params.setMarginStart(DisplayUtils.dipToPxRounded(12.0f));
                     tabView.setLayoutParams(params);
