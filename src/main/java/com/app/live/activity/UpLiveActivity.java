@@ -437,7 +437,7 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
     }
 
     /** Opens the screen for a game stream of the given type (the playground's entries). */
-    public static void a(Context context, ArrayList<String> tags, int source, int mode, boolean upliveContinue,
+    public static void launchGame(Context context, ArrayList<String> tags, int source, int mode, boolean upliveContinue,
                          int gameType) {
         Intent intent = createIntent(context, source, mode);
         if (tags != null) {

@@ -18,7 +18,7 @@ class PlayClickListener implements android.content.DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        UpLiveActivity.a(lister.context, null, 12, 1, false, lister.type);
+        UpLiveActivity.launchGame(lister.context, null, 12, 1, false, lister.type);
         dialog.dismiss();
         PlaygroundGameListItemAdapter.GameItemClickLister.reportPopup(2, lister.getGameMode());
     }
