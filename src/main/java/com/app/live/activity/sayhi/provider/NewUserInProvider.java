@@ -99,7 +99,7 @@ public class NewUserInProvider extends RenderTask {
         NewUserInfo newUserInfo = (NewUserInfo) item;
         ViewHolder h = (ViewHolder) holder;
         if (payloads.isEmpty()) {
-            b(h, newUserInfo);
+            bindFull(h, newUserInfo);
             return;
         }
         for (Object payload : payloads) {
@@ -115,7 +115,7 @@ public class NewUserInProvider extends RenderTask {
         return new ViewHolder(inflater.inflate(R.layout.item_say_hi_newuser, parent, false));
     }
 
-    private void b(ViewHolder h, NewUserInfo newUserInfo) {
+    private void bindFull(ViewHolder h, NewUserInfo newUserInfo) {
         onBindViewHolder(h, newUserInfo);
     }
 }
