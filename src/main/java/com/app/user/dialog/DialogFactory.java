@@ -516,7 +516,7 @@ public final class DialogFactory {
         return new LMDialog.Builder<>(pContext)
                 .setIdentifyId(ConstantStrings.stringConstant066)
                 .setContentView(R.layout.dialog_video_verify_failed)
-                .setOnCreateListener( new dialogs21(pMainTip, pSecondTip,
+                .setOnCreateListener( new VideoVerifyFailedDialogCreator(pMainTip, pSecondTip,
                         pButton,
                         pCallback,
                         pNeedCancel,

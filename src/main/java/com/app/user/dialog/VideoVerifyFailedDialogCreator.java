@@ -17,7 +17,7 @@ import com.lorbenix.lmdialogcomponent.Showable;
  * (the drainage link) and 1 otherwise (the live details, to set them right), and, when the user may appeal, a second
  * button that tells it 3; the close button only closes. Each button closes the dialog first.
  */
-final class dialogs21 implements LMDialog.OnCreateListener {
+final class VideoVerifyFailedDialogCreator implements LMDialog.OnCreateListener {
     final String mainTip;
     final String secondTip;
     final String buttonText;
@@ -27,7 +27,7 @@ final class dialogs21 implements LMDialog.OnCreateListener {
     final String pageUrl;
 
     /** The verify message's style (errorCode) and the context are not needed by the views. */
-    public dialogs21(String mainTip, String secondTip, String buttonText, ResultCallback callback, boolean canAppeal,
+    public VideoVerifyFailedDialogCreator(String mainTip, String secondTip, String buttonText, ResultCallback callback, boolean canAppeal,
                      int errorCode, boolean toPage, String pageUrl, Context context) {
         this.mainTip = mainTip;
         this.secondTip = secondTip;
