@@ -41,7 +41,7 @@ public final class DialogFactory {
         return new LMDialog.Builder<>(pContext)
                 .setIdentifyId(ConstantStrings.stringConstant035)
                 .setContentView(R.layout.dialog_team_pk_quit_team)
-                .setOnCreateListener( new dialogs32(pOnClickListener))
+                .setOnCreateListener( new TeamPkQuitDialogCreator(pOnClickListener))
                 .setOnDismissListener(dialog -> notifyDismiss(pDismissListener))
                 .setOnCancelListener(dialog -> notifyDismiss(pDismissListener))
                 .setOnTerminalListener(dialog -> notifyDismiss(pDismissListener))

@@ -11,10 +11,10 @@ import com.lorbenix.lmdialogcomponent.Showable;
  * The team PK quit dialog's views (DialogFactory.createTeamPkQuitDialog): its confirm button goes to the caller's
  * listener (which closes the dialog and quits the team), its cancel button closes the dialog.
  */
-final class dialogs32 implements LMDialog.OnCreateListener {
+final class TeamPkQuitDialogCreator implements LMDialog.OnCreateListener {
     final View.OnClickListener quitListener;
 
-    public dialogs32(View.OnClickListener quitListener) {
+    public TeamPkQuitDialogCreator(View.OnClickListener quitListener) {
         this.quitListener = quitListener;
     }
 
