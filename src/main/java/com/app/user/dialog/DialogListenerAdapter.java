@@ -25,7 +25,7 @@ public final class DialogListenerAdapter implements LMDialog.OnCreateListener, L
     public void onCancel(Showable pDialog) {
         DialogInterface.OnCancelListener listener = (DialogInterface.OnCancelListener) target;
         if (listener != null) {
-            listener.onCancel(new dialogs26(pDialog));
+            listener.onCancel(new ShowableDialogInterface(pDialog));
         }
     }
 

@@ -17,14 +17,14 @@ public final class DismissListenerAdapter implements LMDialog.OnDismissListener,
     @Override
     public void onDismiss(Showable pDialog) {
         if (dismissListener != null) {
-            dismissListener.onDismiss(new dialogs26(pDialog));
+            dismissListener.onDismiss(new ShowableDialogInterface(pDialog));
         }
     }
 
     @Override
     public void onTerminal(Showable pDialog) {
         if (dismissListener != null) {
-            dismissListener.onDismiss(new dialogs26(pDialog));
+            dismissListener.onDismiss(new ShowableDialogInterface(pDialog));
         }
     }
 }

@@ -6,10 +6,10 @@ import com.lorbenix.lmdialogcomponent.DialogCore;
 import com.lorbenix.lmdialogcomponent.Showable;
 
 /** The LMDialog handed to a DialogInterface listener: cancel and dismiss go to the dialog. */
-final class dialogs26 implements DialogInterface {
+final class ShowableDialogInterface implements DialogInterface {
     final Showable dialog;
 
-    public dialogs26(Showable dialog) {
+    public ShowableDialogInterface(Showable dialog) {
         this.dialog = dialog;
     }
 
