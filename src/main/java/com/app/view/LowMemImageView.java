@@ -307,10 +307,6 @@ public class LowMemImageView extends com.app.view.BaseImageView implements Progr
         loadImageIfNeeded(url, defResId, l);
     }
 
-    public final void m(int defResId, String url) {
-        loadImage(defResId, url);
-    }
-
     public final void setImageUrl(int defResId, String url) {
         loadImage(defResId, url);
     }

@@ -293,7 +293,7 @@ public class NewUpLiveDetailsDialog extends LMDialogFragmentProxy implements Vie
             } else {
                 uploadPath = upUrl;
             }
-            this.coverImage.m(R.drawable.default_icon, uploadPath);
+            this.coverImage.loadImage(R.drawable.default_icon, uploadPath);
             this.titleEdit.setText(this.videoInfo.getTitle());
             this.viewerText.setAppText(String.format(Locale.US, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), new Object[]{Integer.valueOf(this.videoInfo.getWatchLivePerson())}));
             ResultCallback cb = new ResultCallback() {

@@ -86,7 +86,7 @@ public class GuideChooseGiftAdapter  extends RecyclerView.Adapter {
         }
 
         public void bindData(GuideChooseGiftBean bean) {
-            mGiftImage.m(-1, bean.imageUrl);
+            mGiftImage.loadImage(-1, bean.imageUrl);
             mGiftName.setAppText(bean.name);
             mGiftCoin.setAppText(bean.price);
             if (bean.selected) {

@@ -78,7 +78,7 @@ public class GuideInviteUserAdapter  extends RecyclerView.Adapter {
         }
 
         public void bindData(GuideInviteBean bean, int position) {
-            mUserAvatar.m(R.drawable.default_icon, bean.avatarUrl);
+            mUserAvatar.loadImage(R.drawable.default_icon, bean.avatarUrl);
             mUserName.setAppText(bean.name);
             mContributeDiamond.setAppText(bean.diamondCount);
             if (position < 9) {

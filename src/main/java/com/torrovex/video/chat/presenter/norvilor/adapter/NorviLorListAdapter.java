@@ -206,7 +206,7 @@ public class NorviLorListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (giftInfoBeans != null && giftInfoBeans.size() == 2) {
 
             int iconGiftDefaultRes = R.drawable.icon_gift_default;
-            ivh.mIvDay1Gift1.m(iconGiftDefaultRes, giftInfoBeans.get(0).getGiftImg());
+            ivh.mIvDay1Gift1.loadImage(iconGiftDefaultRes, giftInfoBeans.get(0).getGiftImg());
             if (giftInfoBeans.get(0) != null && giftInfoBeans.get(0).getGiftNum() > 1) {
                 ivh.mTvDay1Gift1Num.setVisibility(View.VISIBLE);
                 StringBuilder numBuilder = new StringBuilder();
@@ -214,7 +214,7 @@ public class NorviLorListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 ivh.mTvDay1Gift1Num.setText(numBuilder.append(giftInfoBeans.get(0).getGiftNum()).toString());
             }
 
-            ivh.mIvDay1Gift2.m(iconGiftDefaultRes, giftInfoBeans.get(1).getGiftImg());
+            ivh.mIvDay1Gift2.loadImage(iconGiftDefaultRes, giftInfoBeans.get(1).getGiftImg());
             if (giftInfoBeans.get(1) != null && giftInfoBeans.get(1).getGiftNum() > 1) {
                 ivh.mTvDay1Gift2Num.setVisibility(View.VISIBLE);
                 StringBuilder numBuilder = new StringBuilder();
