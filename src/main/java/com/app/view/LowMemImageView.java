@@ -351,10 +351,6 @@ public class LowMemImageView extends com.app.view.BaseImageView implements Progr
         showResource(res);
     }
 
-    public final void l(int res) {
-        showResource(res);
-    }
-
     public final void b(int res) {
         showResource(res);
     }

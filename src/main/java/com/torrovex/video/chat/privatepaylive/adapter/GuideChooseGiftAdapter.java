@@ -96,11 +96,11 @@ public class GuideChooseGiftAdapter  extends RecyclerView.Adapter {
             }
 
             if (bean.type == 101) {
-                mGiftTypeIcon.l(R.drawable.icon_private_pay_live_dialog_coin);
+                mGiftTypeIcon.showResource(R.drawable.icon_private_pay_live_dialog_coin);
             } else if (bean.type == 102) {
-                mGiftTypeIcon.l(R.drawable.icon_private_pay_live_dialog_start_light);
+                mGiftTypeIcon.showResource(R.drawable.icon_private_pay_live_dialog_start_light);
             } else if (bean.type == 103) {
-                mGiftTypeIcon.l(R.drawable.icon_private_pay_live_dialog_diamond);
+                mGiftTypeIcon.showResource(R.drawable.icon_private_pay_live_dialog_diamond);
             }
         }
     }

@@ -39,7 +39,7 @@ public class GuideInviteUserAdapter  extends RecyclerView.Adapter {
         mViewHolder.bindData(bean, i);
         GuideInviteUserViewHolder.getLayout(mViewHolder).setOnClickListener(view -> {
             bean.selected = !bean.selected;
-            GuideInviteUserViewHolder.getSelectImg(mViewHolder).l(bean.selected
+            GuideInviteUserViewHolder.getSelectImg(mViewHolder).showResource(bean.selected
                     ? R.drawable.icon_private_pay_live_select_img
                     : R.drawable.icon_private_pay_live_unselect_img);
         });
@@ -88,9 +88,9 @@ public class GuideInviteUserAdapter  extends RecyclerView.Adapter {
                 mContributeRank.setAppText(String.valueOf(position + 1));
             }
             if (bean.selected) {
-                mSelectImg.l(R.drawable.icon_private_pay_live_select_img);
+                mSelectImg.showResource(R.drawable.icon_private_pay_live_select_img);
             } else {
-                mSelectImg.l(R.drawable.icon_private_pay_live_unselect_img);
+                mSelectImg.showResource(R.drawable.icon_private_pay_live_unselect_img);
             }
         }
     }

@@ -100,22 +100,22 @@ public class NorviLorListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // 卡片样式调整
         if (card100Type == cardType) {
             ivh.mTvDailyFlag.setBackgroundResource(R.drawable.bg_weekly_card_flag);
-            ivh.mIvAddBt.l(R.drawable.icon_weekly_card_100_1);
+            ivh.mIvAddBt.showResource(R.drawable.icon_weekly_card_100_1);
             AnchorSubJsonUtils.setTextColorFromLookup("", "", StringDecryptor.decrypt("", ""), ivh.mTvGiftName);
 
             if (i == 0) {
-                ivh.mIvArrowBottom.l(R.drawable.icon_weekly_card_down);
+                ivh.mIvArrowBottom.showResource(R.drawable.icon_weekly_card_down);
                 ivh.mViewDay1Bg.setBackgroundResource(R.drawable.bg_weekly_card_day1);
                 ivh.mTvDay1Gift1Num.setBackgroundResource(R.drawable.bg_weekly_card_num);
                 ivh.mTvDay1Gift2Num.setBackgroundResource(R.drawable.bg_weekly_card_num);
             } else {
-                ivh.mIvArrowBottom.l(R.drawable.icon_weekly_card_other_down);
+                ivh.mIvArrowBottom.showResource(R.drawable.icon_weekly_card_other_down);
                 ivh.mViewDay1Bg.setBackgroundResource(R.drawable.bg_weekly_card_day_other);
                 ivh.mTvDay1Gift1Num.setBackgroundResource(R.drawable.bg_weekly_card_num_100_other);
                 ivh.mTvDay1Gift2Num.setBackgroundResource(R.drawable.bg_weekly_card_num_100_other);
             }
-            ivh.mIvArrowLeft.l(R.drawable.icon_weekly_card_left);
-            ivh.mIvArrowRight.l(R.drawable.icon_weekly_card_right);
+            ivh.mIvArrowLeft.showResource(R.drawable.icon_weekly_card_left);
+            ivh.mIvArrowRight.showResource(R.drawable.icon_weekly_card_right);
             if (i == 0) {
                 ivh.mIvDayOtherBg.setBackgroundResource(R.drawable.icon_weekly_card_day1);
             } else if (i == 1) {// 第2天的特殊布局
@@ -151,22 +151,22 @@ public class NorviLorListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
         } else {// 500卡样式调整
             ivh.mTvDailyFlag.setBackgroundResource(R.drawable.bg_weekly_card_500_flag);
-            ivh.mIvAddBt.l(R.drawable.icon_weekly_card_500_1);
+            ivh.mIvAddBt.showResource(R.drawable.icon_weekly_card_500_1);
             AnchorSubJsonUtils.setTextColorFromLookup("", "", StringDecryptor.decrypt("", ""), ivh.mTvGiftName);
 
             if (i == 0) {
-                ivh.mIvArrowBottom.l(R.drawable.icon_weekly_card_500_1_down);
+                ivh.mIvArrowBottom.showResource(R.drawable.icon_weekly_card_500_1_down);
                 ivh.mViewDay1Bg.setBackgroundResource(R.drawable.bg_weekly_card_500_day1);
                 ivh.mTvDay1Gift1Num.setBackgroundResource(R.drawable.bg_weekly_card_num_500);
                 ivh.mTvDay1Gift2Num.setBackgroundResource(R.drawable.bg_weekly_card_num_500);
             } else {
-                ivh.mIvArrowBottom.l(R.drawable.icon_weekly_card_500_down);
+                ivh.mIvArrowBottom.showResource(R.drawable.icon_weekly_card_500_down);
                 ivh.mViewDay1Bg.setBackgroundResource(R.drawable.bg_weekly_card_500_day_other);
                 ivh.mTvDay1Gift1Num.setBackgroundResource(R.drawable.bg_weekly_card_num_500_other);
                 ivh.mTvDay1Gift2Num.setBackgroundResource(R.drawable.bg_weekly_card_num_500_other);
             }
-            ivh.mIvArrowLeft.l(R.drawable.icon_weekly_card_500_left);
-            ivh.mIvArrowRight.l(R.drawable.icon_weekly_card_500_right);
+            ivh.mIvArrowLeft.showResource(R.drawable.icon_weekly_card_500_left);
+            ivh.mIvArrowRight.showResource(R.drawable.icon_weekly_card_500_right);
             if (i == 0) {
                 ivh.mIvDayOtherBg.setBackgroundResource(R.drawable.icon_weekly_card_day1_500);
             } else if (i == 1) {
