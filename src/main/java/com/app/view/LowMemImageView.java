@@ -351,10 +351,6 @@ public class LowMemImageView extends com.app.view.BaseImageView implements Progr
         showResource(res);
     }
 
-    public final void b(int res) {
-        showResource(res);
-    }
-
     // Loads the url; with a positive width the view height is set to keep the bitmap's aspect ratio
     public final void loadImageFitWidth(final int fixWidth, String url) {
         loadImageIfNeeded(url, 0, fixWidth > 0 ? new ImageUtils$LoadImageCallback() {

@@ -70,13 +70,13 @@ public class PlaygroundGameListItemAdapter extends RecyclerView.Adapter<Recycler
         if (bo.gameType == 2) {
             holder.rootView.setBackgroundResource(R.drawable.bg_playground_eat_game);
             holder.iconView.setVisibility(View.VISIBLE);
-            holder.iconView.b(R.drawable.live_game_eat_playground_entry);
+            holder.iconView.showResource(R.drawable.live_game_eat_playground_entry);
             holder.nameView.setText(R.string.eatgame_name);
             holder.backgroundView.setVisibility(View.GONE);
         } else if (bo.gameType == 1) {
             holder.rootView.setBackgroundResource(R.drawable.bg_playground_charades_game);
             holder.iconView.setVisibility(View.VISIBLE);
-            holder.iconView.b(R.drawable.live_game_guess);
+            holder.iconView.showResource(R.drawable.live_game_guess);
             holder.nameView.setText(R.string.live_charades_name);
             holder.backgroundView.setVisibility(View.GONE);
         } else if (bo.gameType == 1001) {
@@ -88,7 +88,7 @@ public class PlaygroundGameListItemAdapter extends RecyclerView.Adapter<Recycler
         } else if (bo.gameType == 6) {
             holder.rootView.setBackgroundResource(R.drawable.bg_playground_pk_game);
             holder.iconView.setVisibility(View.VISIBLE);
-            holder.iconView.b(R.drawable.icon_game_pk);
+            holder.iconView.showResource(R.drawable.icon_game_pk);
             holder.nameView.setText(bo.title);
             holder.backgroundView.setVisibility(View.GONE);
         } else if (bo.gameType == 9) {
