@@ -48,7 +48,7 @@ public class FaceLayer$FaceManager
         }
     }
 
-    public static void access$500(FaceLayer$FaceManager manager, ArrayList list, boolean isMirror) {
+    public static void updateFaces(FaceLayer$FaceManager manager, ArrayList list, boolean isMirror) {
         manager.updateFaceFixed(list, isMirror);
     }
 

@@ -162,7 +162,7 @@ public class StickerRenderer {
             }
         }
         if (rects == null || landmarks == null || rects.isEmpty()) {
-            FaceLayer$FaceManager.access$500(manager, null, mirror);
+            FaceLayer$FaceManager.updateFaces(manager, null, mirror);
             return;
         }
         ArrayList<FaceLayer$FaceManager.DetectedFace> faces = new ArrayList<>();
@@ -181,7 +181,7 @@ public class StickerRenderer {
             }
             faces.add(face);
         }
-        FaceLayer$FaceManager.access$500(manager, faces, mirror);
+        FaceLayer$FaceManager.updateFaces(manager, faces, mirror);
     }
 
     /** Blends the sprites of the faces last given into the framebuffer (0: the current window). */
