@@ -69,7 +69,7 @@ public class SpecialEffectsFra extends EditBaseFra implements OnClickListener {
     // repeat
     public final            long              repeatDistanceMs    = 500L;
     public                  int               effectType;
-    public                  Long              t1              = 0L;
+    public                  Long              rangeStart      = 0L;
     public                  Long              t2              = 0L;
     public                  long              motionT1        = 0;
     public                  long              motionT2        = 0;
@@ -145,7 +145,7 @@ public class SpecialEffectsFra extends EditBaseFra implements OnClickListener {
             RecordPauseController state = processor.state;
             effectType = state.state ;
             originalType = effectType ;
-            t1 = 2 == effectType ? state.deadline : state.bound;
+            rangeStart = 2 == effectType ? state.deadline : state.bound;
             t2 = 2 == originalType ? state.limit : state.cap;
 
             updateModeUi(effectType);
@@ -449,12 +449,12 @@ public class SpecialEffectsFra extends EditBaseFra implements OnClickListener {
     public final void onConfirmEdit() {
         if (getVideoProcessor() != null) {
             if (originalType == 2) {
-                getVideoProcessor().startRange(t1, t2);
+                getVideoProcessor().startRange(rangeStart, t2);
             } else if (originalType != 16 && originalType != 8) {
                 getVideoProcessor().seekAndPlay(0, Integer.MAX_VALUE, false);
                 getVideoProcessor().resumeAll(false);
             } else {
-                getVideoProcessor().prepareRange(t1, t2,originalType, 2);
+                getVideoProcessor().prepareRange(rangeStart, t2,originalType, 2);
             }
         }
     }
