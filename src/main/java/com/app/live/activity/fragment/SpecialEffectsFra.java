@@ -70,7 +70,7 @@ public class SpecialEffectsFra extends EditBaseFra implements OnClickListener {
     public final            long              repeatDistanceMs    = 500L;
     public                  int               effectType;
     public                  Long              rangeStart      = 0L;
-    public                  Long              t2              = 0L;
+    public                  Long              rangeEnd        = 0L;
     public                  long              motionT1        = 0;
     public                  long              motionT2        = 0;
     public                  long              repeatT2        = 0;
@@ -146,7 +146,7 @@ public class SpecialEffectsFra extends EditBaseFra implements OnClickListener {
             effectType = state.state ;
             originalType = effectType ;
             rangeStart = 2 == effectType ? state.deadline : state.bound;
-            t2 = 2 == originalType ? state.limit : state.cap;
+            rangeEnd = 2 == originalType ? state.limit : state.cap;
 
             updateModeUi(effectType);
             MediaFileInfo fileInfo = processor.trackInfo;
@@ -449,12 +449,12 @@ public class SpecialEffectsFra extends EditBaseFra implements OnClickListener {
     public final void onConfirmEdit() {
         if (getVideoProcessor() != null) {
             if (originalType == 2) {
-                getVideoProcessor().startRange(rangeStart, t2);
+                getVideoProcessor().startRange(rangeStart, rangeEnd);
             } else if (originalType != 16 && originalType != 8) {
                 getVideoProcessor().seekAndPlay(0, Integer.MAX_VALUE, false);
                 getVideoProcessor().resumeAll(false);
             } else {
-                getVideoProcessor().prepareRange(rangeStart, t2,originalType, 2);
+                getVideoProcessor().prepareRange(rangeStart, rangeEnd,originalType, 2);
             }
         }
     }
