@@ -73,12 +73,12 @@ public class PlaygroundActivity extends PostALGBaseActivity implements View.OnCl
     public final VideoListDownloadWrapperImpl dataLoader = new VideoListDownloadWrapperImpl();
     public boolean isLoading = false;
     public boolean noMoreData = false;
-    public final Handler handler6;
+    public final Handler videoListHandler;
     public final AbsRecyclerViewAdapter.VideoAdapterListener videoClickListener;
 
     public PlaygroundActivity() {
         System.currentTimeMillis();
-        handler6 = new Handler() {
+        videoListHandler = new Handler() {
             @Override
             public void handleMessage(Message message) {
                 super.handleMessage(message);
@@ -190,7 +190,7 @@ public class PlaygroundActivity extends PostALGBaseActivity implements View.OnCl
             int pageIndex = HomePageDataMgr.getInstance().getPageIndex(cacheKey);
             if (!this.isLoading) {
                 this.isLoading = true;
-                this.dataLoader.loadRecommendedVideos(pageIndex, loadType, this.handler6, true);
+                this.dataLoader.loadRecommendedVideos(pageIndex, loadType, this.videoListHandler, true);
             }
         }
     }
@@ -304,7 +304,7 @@ public class PlaygroundActivity extends PostALGBaseActivity implements View.OnCl
                             .getPageIndex(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     if (!activity.isLoading) {
                         activity.isLoading = true;
-                        activity.dataLoader.loadRecommendedVideos(pageIndex, 4, activity.handler6, false);
+                        activity.dataLoader.loadRecommendedVideos(pageIndex, 4, activity.videoListHandler, false);
                     }
                 }
 
@@ -315,7 +315,7 @@ public class PlaygroundActivity extends PostALGBaseActivity implements View.OnCl
             public void onResult(final int result, final Object objParam) {
                 Activity activity = PlaygroundActivity.this;
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
-                    PlaygroundActivity.this.handler6.post(new Runnable() {
+                    PlaygroundActivity.this.videoListHandler.post(new Runnable() {
                         @Override
                         public void run() {
                             if (result == 1) {
@@ -364,7 +364,7 @@ public class PlaygroundActivity extends PostALGBaseActivity implements View.OnCl
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        this.handler6.removeCallbacksAndMessages(null);
+        this.videoListHandler.removeCallbacksAndMessages(null);
         PlaygroundAdapter playgroundAdapter = this.adapter;
         if (playgroundAdapter != null) {
             String key = android.support.v4.media.a_2.q(new StringBuilder(), playgroundAdapter.cardKey, "");
