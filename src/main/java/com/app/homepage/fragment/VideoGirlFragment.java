@@ -52,7 +52,7 @@ public class VideoGirlFragment extends HomeTabBaseFragment {
     public LMTextView newVideoResultView;
     public final VideoListRepository listCache = new VideoListRepository();
     public final int channelId = 108;
-    public boolean loading2 = false;
+    public boolean bannerLoading = false;
     public final AbsRecyclerViewAdapter.VideoAdapterListener adapterListener = new AbsRecyclerViewAdapter.VideoAdapterListener() {
         @Override
         public void OnClick(VideoDataInfo videoDataInfo, Bitmap thumb, int pos) {
@@ -141,12 +141,12 @@ public class VideoGirlFragment extends HomeTabBaseFragment {
 
     public final void refreshData() {
         loadVideoList(true);
-        if (!loading2) {  // 防止重复请求 banner 数据
-            loading2 = true;
+        if (!bannerLoading) {  // 防止重复请求 banner 数据
+            bannerLoading = true;
             ApiRequestMessage message = new ApiRequestMessage(6, new ResultCallback() {
                 @Override
                 public void onResult(final int result, final Object objParam) {
-                    loading2 = false;
+                    bannerLoading = false;
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
