@@ -134,7 +134,7 @@ public class VideoGirlFragment extends HomeTabBaseFragment {
         }
         pageIndex = HomePageDataMgr.getInstance().getPageIndex("" + channelId);
         listCache.requestLegionPage(pageIndex, 0,
-                handler4, e_2.g(channelId, ""), isRef);
+                listHandler, e_2.g(channelId, ""), isRef);
     }
 
 
@@ -260,8 +260,8 @@ public class VideoGirlFragment extends HomeTabBaseFragment {
             }
         }
 
-        if (handler4 != null)
-            handler4.removeCallbacksAndMessages(null);
+        if (listHandler != null)
+            listHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -273,7 +273,7 @@ public class VideoGirlFragment extends HomeTabBaseFragment {
         }
     }
 
-    public final Handler handler4 = new Handler() {
+    public final Handler listHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);

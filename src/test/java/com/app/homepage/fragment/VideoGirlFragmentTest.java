@@ -94,7 +94,7 @@ public class VideoGirlFragmentTest {
         VideoListDownloadWrapper$MsgResultInfo answer = new VideoListDownloadWrapper$MsgResultInfo();
         answer.result = 1;
         answer.fromHead = true;
-        page.handler4.sendMessage(Message.obtain(null, 101, answer));
+        page.listHandler.sendMessage(Message.obtain(null, 101, answer));
         ShadowLooper.idleMainLooper();
     }
 
