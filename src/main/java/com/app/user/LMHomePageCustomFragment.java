@@ -292,7 +292,7 @@ public class LMHomePageCustomFragment extends HomeTabChildBaseFragment {
 	@Override
 	public void setUserVisibleHint(boolean isVisibleToUser) {
 		super.setUserVisibleHint(isVisibleToUser);
-		if (!this.created2) {
+		if (!this.tabCreated) {
 			this.userVisible = isVisibleToUser;
 		}
 

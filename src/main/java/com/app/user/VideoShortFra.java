@@ -893,14 +893,14 @@ public class VideoShortFra extends HomeTabBaseFragment {
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        // Visibility is sampled before super updates the flags. Until created2, nothing is
+        // Visibility is sampled before super updates the flags. Until tabCreated, nothing is
         // timed or reported.
         boolean oldVisibleFlag = isPageVisible();
         boolean tabChanged = userVisible != isVisibleToUser;
 
         super.setUserVisibleHint(isVisibleToUser);
 
-        if(!created2)
+        if(!tabCreated)
             return;
 
         if(isVisibleToUser) {

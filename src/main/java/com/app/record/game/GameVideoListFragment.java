@@ -587,7 +587,7 @@ public class GameVideoListFragment extends HomeTabBaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if(!created2){
+        if(!tabCreated){
             return;
         }
         if(banner != null){

@@ -270,7 +270,7 @@ public class GameVideoSubFragment extends HomeTabChildBaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (!this.created2 && getArguments().getInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0) != 0) {
+        if (!this.tabCreated && getArguments().getInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0) != 0) {
             this.userVisible = isVisibleToUser;
         }
     }

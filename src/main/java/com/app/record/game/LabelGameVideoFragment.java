@@ -293,7 +293,7 @@ public class LabelGameVideoFragment extends HomeTabChildBaseFragment {
 		if (banner != null) {
 			banner.setPlaying(userVisibleHint);
 		}
-		if (!created2) {
+		if (!tabCreated) {
 			if (getArguments().getInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0) != 0) {
 				userVisible = userVisibleHint;
 			}

@@ -78,7 +78,7 @@ public abstract class HomeTabBaseFragment extends PostALGBaseFrag implements Mon
         return "";
     }
 
-    public boolean created2 = false;
+    public boolean tabCreated = false;
     public boolean userVisible = false;
     public boolean visibleFlag = false;
     public boolean loading = false;
@@ -494,7 +494,7 @@ public abstract class HomeTabBaseFragment extends PostALGBaseFrag implements Mon
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        created2 = true;
+        tabCreated = true;
 
         com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, new StringBuilder().append(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
                 .append(getPageKey())
@@ -593,7 +593,7 @@ public abstract class HomeTabBaseFragment extends PostALGBaseFrag implements Mon
                 .append(isVisibleToUser);
         com.vk.sdk.api.model.b.r("", "", StringDecryptor.decrypt("", ""), builder);
         com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, builder
-                .append(created2)
+                .append(tabCreated)
                 .append(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
                 .append(hashCode())
                 .append(BaseFra.getThreadTag())
@@ -601,7 +601,7 @@ public abstract class HomeTabBaseFragment extends PostALGBaseFrag implements Mon
 
         this.userVisible = isVisibleToUser;
 
-        if (!created2) {
+        if (!tabCreated) {
             return;
         }
 

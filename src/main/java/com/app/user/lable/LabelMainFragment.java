@@ -518,7 +518,7 @@ public class LabelMainFragment extends HomeTabBaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (!created2) {
+        if (!tabCreated) {
             return;
         }
         if (adapter != null && viewPager != null) {

@@ -187,7 +187,7 @@ public class SocialFragment extends HomeTabBaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (!created2) {
+        if (!tabCreated) {
             return;
         }
         if (tabIndex == 1) {
