@@ -18,7 +18,7 @@ class GarriTiaH5Fragment$1 extends JsInterfaceBase.OnJSCallBack {
     public void closePage(String route) {
         super.closePage(route);
         // Deliver the back callback through the fragment's handler
-        fragment.handler2.post(() -> runOnBack());
+        fragment.backHandler.post(() -> runOnBack());
     }
 
     /** The page's back callback, as a posted task runs it. */

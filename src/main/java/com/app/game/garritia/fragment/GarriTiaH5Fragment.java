@@ -44,7 +44,7 @@ public class GarriTiaH5Fragment extends LMDialogFragmentProxy {
     public OnFinishCallBack finishCallBack;
     public String identifyId;
     public JsInterface jsInterface;
-    public final Handler handler2 = new Handler(Looper.myLooper());
+    public final Handler backHandler = new Handler(Looper.myLooper());
 
     @Override
     public final Showable createDialog(Context context) {
