@@ -229,10 +229,10 @@ class a_2(@JvmField val target: Any, @JvmField val caseId: Int) :
     override fun onCountdownShow(p0: Boolean, p1: String?) {
         val noticeBoard : NoticeBoard = this.target as NoticeBoard
         if ((p0 as Boolean)) {
-            noticeBoard.badgeImage?.visibility = 0;
+            noticeBoard.badgeImage?.visibility = View.VISIBLE;
             noticeBoard.badgeImage?.loadUrl((p1 as String?));
         } else {
-            noticeBoard.badgeImage?.visibility = 8;
+            noticeBoard.badgeImage?.visibility = View.GONE;
         }
     }
 

@@ -373,7 +373,7 @@ class f_2(
                             } else {
                                 val rootView: View? = gameManager.rootView
                                 if (rootView != null) {
-                                    rootView.setVisibility(8)
+                                    rootView.setVisibility(View.GONE)
                                 }
                                 val actInterface: ActPresenterRef? = gameManager.presenter
                                 if (actInterface != null) {

@@ -671,7 +671,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
         var visibility = baseVisibility
         val hostActivity: Activity? = activity
         if (!HostBridge.instance.canShowBeauty(hostActivity)) {
-            visibility = 8
+            visibility = View.GONE
         }
         val beauty = this.beautyView
         if (beauty != null) {
@@ -681,7 +681,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
         if (guide.getVisibility() == View.VISIBLE && visibility == View.VISIBLE) {
             return
         }
-        if (visibility == 0 && liveActivity!!.supportsBackgroundRecord()) {
+        if (visibility == View.VISIBLE && liveActivity!!.supportsBackgroundRecord()) {
             val prefs = CrashPrefs.getInstance(activity)
             val accountManager = AccountManager2.instance
             val keyBuilder = AnchorSubJsonUtils.newStringBuilderFrom(prefs, accountManager.getUserId())
@@ -2818,8 +2818,8 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
                     val keyBuilder = AnchorSubJsonUtils.createKeyBuilder(prefs, accountManager.getUserId())
                     AnchorSubJsonUtils.appendKeyPart("", "", StringDecryptor.decrypt("", ""), keyBuilder)
                     prefs.putInt(BeamDataUtils.buildKey("", "", StringDecryptor.decrypt("", ""), keyBuilder), newCount)
-                    languageLayout!!.setVisibility(0)
-                    languageGuideImage!!.setVisibility(0)
+                    languageLayout!!.setVisibility(View.VISIBLE)
+                    languageGuideImage!!.setVisibility(View.VISIBLE)
                 }
                 languageLayout!!.setOnClickListener(LanguageClickListener(this))
                 roomSettingLayout!!.setOnClickListener(PrepareClickListener(this, 0))
@@ -2839,7 +2839,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
                 roomTypeDescText = frameView.findViewById(R.id.tv_room_type_desc)
                 roomTypeTagLayout = frameView.findViewById(R.id.tag_layout)
                 roomTypeTipsImage!!.setOnClickListener(PrepareClickListener(this, 2))
-                roomTipsGroup!!.setVisibility(8)
+                roomTipsGroup!!.setVisibility(View.GONE)
                 roomTypeTagAdapter = TagAdapterHolder(liveActivity, 0)
                 roomTypeTagLayout!!.setTagCheckedMode(1)
                 roomTypeTagLayout!!.setIsFromRoomType(true)
@@ -2871,7 +2871,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
             legionShareView = bgContainer!!.findViewById(R.id.legion_share)
             beautyGuideLayout = bgContainer!!.findViewById(R.id.beauty_guide_ll)
             if (AppHelper.isProductType12()) {
-                groupShareView!!.setVisibility(8)
+                groupShareView!!.setVisibility(View.GONE)
             }
             actionView = bgContainer!!.findViewById(R.id.layout_top_edit)
             val loadingRoot = this.container!!
@@ -2914,8 +2914,8 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
             reportOnceHelper.reportPrepareShowOnce(2, liveDescription)
             if (avatarImage3 != null) {
                 val visible = liveMode2 == 1 && !isSpecialMode()
-                avatarImage3!!.setVisibility(if (visible) 0 else 8)
-                if (avatarImage3!!.getVisibility() == 0) {
+                avatarImage3!!.setVisibility(if (visible) View.VISIBLE else View.GONE)
+                if (avatarImage3!!.getVisibility() == View.VISIBLE) {
                     val tracer: DualTracerImpl = com.vk.sdk.api.model.b.c("", "", StringDecryptor.decrypt("", ""))
                     val firstValue = StringDecoder.combine(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
                     RendaBexUtils.putTraceString("", "", StringDecryptor.decrypt("", ""), tracer, firstValue)

@@ -476,7 +476,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
         var count = 1
         var pointCount = 0
         val extra: LiveGiftState = builder.setSendTOAllUser(
-            visibility == 0 && switchButton.isSelected || selectedGift.getGiftLockType() == 58
+            visibility == View.VISIBLE && switchButton.isSelected || selectedGift.getGiftLockType() == 58
         ).setSendGrade(selectedGrade).build()
         val isGiftInfo = selectedGift is GiftInfo
         run sendBlock@{
