@@ -1,6 +1,7 @@
 package com.torrovex.cmvideo.chat;
 
 import android.animation.Animator;
+import android.view.View;
 
 import com.app.immsg.msg.LiveTipsMsgContent;
 
@@ -24,7 +25,7 @@ final class LiveHostTipsManager$3 implements Animator.AnimatorListener {
             return;
         }
         this.finished = true;
-        this.this$0.tipsLayout.setVisibility(8);
+        this.this$0.tipsLayout.setVisibility(View.GONE);
         this.this$0.tipsText.stopScroll();
         if (this.this$0.callBack != null) {
             this.this$0.callBack.onTipsHidden(this.val$content);
@@ -38,7 +39,7 @@ final class LiveHostTipsManager$3 implements Animator.AnimatorListener {
             return;
         }
         this.finished = true;
-        this.this$0.tipsLayout.setVisibility(8);
+        this.this$0.tipsLayout.setVisibility(View.GONE);
         this.this$0.tipsText.stopScroll();
         if (this.this$0.callBack != null) {
             this.this$0.callBack.onTipsHidden(this.val$content);

@@ -1,6 +1,7 @@
 package com.torrovex.cmvideo.chat;
 
 import android.animation.Animator;
+import android.view.View;
 
 import com.cmcm.live.utils.DimenUtils;
 import com.app.util.LanguageUtil;
@@ -17,8 +18,8 @@ final class LiveHostTipsManager$4 implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationStart(Animator animation) {
-        // 0 is View.VISIBLE. The layout appears only when the slide-in starts.
-        this.this$0.tipsLayout.setVisibility(0);
+        // The layout appears only when the slide-in starts.
+        this.this$0.tipsLayout.setVisibility(View.VISIBLE);
     }
 
     @Override

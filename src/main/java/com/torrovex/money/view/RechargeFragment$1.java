@@ -1,6 +1,7 @@
 package com.torrovex.money.view;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -54,20 +55,20 @@ class RechargeFragment$1 implements RechargeBannerManager$RechargeBannerCallBack
     public void onBannerDataRequestSuccess(ArrayList<BannerItemData> recommendData) {
         if (this.fragment.giftBannerHelper == null) {
             if (!this.fragment.isWindowMode) {
-                this.fragment.defaultHeader.setVisibility(0);
-                this.fragment.bannerHeader.setVisibility(8);
+                this.fragment.defaultHeader.setVisibility(View.VISIBLE);
+                this.fragment.bannerHeader.setVisibility(View.GONE);
             }
         } else if (recommendData == null) {
             this.fragment.giftBannerHelper.updateAutoPlay(false);
             if (!this.fragment.isWindowMode) {
-                this.fragment.defaultHeader.setVisibility(0);
-                this.fragment.bannerHeader.setVisibility(8);
+                this.fragment.defaultHeader.setVisibility(View.VISIBLE);
+                this.fragment.bannerHeader.setVisibility(View.GONE);
             }
         } else if (recommendData.size() == 0) {
             this.fragment.giftBannerHelper.updateAutoPlay(false);
             if (!this.fragment.isWindowMode) {
-                this.fragment.defaultHeader.setVisibility(0);
-                this.fragment.bannerHeader.setVisibility(8);
+                this.fragment.defaultHeader.setVisibility(View.VISIBLE);
+                this.fragment.bannerHeader.setVisibility(View.GONE);
             }
         } else {
             if (!this.fragment.isWindowMode) {
@@ -78,8 +79,8 @@ class RechargeFragment$1 implements RechargeBannerManager$RechargeBannerCallBack
                 FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) this.constraintLayout.getLayoutParams();
                 layoutParams2.topMargin = layoutParams.height - DisplayUtils.dipToPxRounded(15.0f);
                 this.constraintLayout.setLayoutParams(layoutParams2);
-                this.fragment.defaultHeader.setVisibility(8);
-                this.fragment.bannerHeader.setVisibility(0);
+                this.fragment.defaultHeader.setVisibility(View.GONE);
+                this.fragment.bannerHeader.setVisibility(View.VISIBLE);
             }
             this.fragment.giftBannerHelper.updateAutoPlay(true);
         }

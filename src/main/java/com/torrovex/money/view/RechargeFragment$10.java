@@ -1,5 +1,6 @@
 package com.torrovex.money.view;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.app.KeyedValueHelpers;
@@ -21,10 +22,10 @@ class RechargeFragment$10 implements MyCountDownTimer.CountDownLitener {
     @Override
     public void onFinish() {
         if (this.fragment.bonusCountdownLayout != null) {
-            this.fragment.bonusCountdownLayout.setVisibility(8);
+            this.fragment.bonusCountdownLayout.setVisibility(View.GONE);
         }
         if (this.fragment.bonusCountdownLayoutMini != null) {
-            this.fragment.bonusCountdownLayoutMini.setVisibility(8);
+            this.fragment.bonusCountdownLayoutMini.setVisibility(View.GONE);
         }
         if (this.fragment.rechargeFragmentHelper != null) {
             this.fragment.rechargeFragmentHelper.loadCachedOrders();

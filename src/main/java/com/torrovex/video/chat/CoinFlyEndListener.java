@@ -27,6 +27,6 @@ class CoinFlyEndListener extends AnimatorListenerAdapter {
         ((ViewGroup) this.guideView.rootView).removeView(this.guideView.giftLayout);
         ((ViewGroup) this.guideView.rootView).removeView(this.coinDiamond);
         this.guideView.giftLayout = null;
-        this.bfCoinAndImg.setVisibility(0);
+        this.bfCoinAndImg.setVisibility(View.VISIBLE);
     }
 }

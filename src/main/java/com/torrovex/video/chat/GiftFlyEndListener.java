@@ -48,7 +48,7 @@ class GiftFlyEndListener extends AnimatorListenerAdapter {
             ((ViewGroup) this.guideView.rootView).addView(this.guideView.giftLayout);
             int[] location = new int[2];
             liveDiamondView.getLocationInWindow(location);
-            coinContainer.setVisibility(4);
+            coinContainer.setVisibility(View.INVISIBLE);
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) this.guideView.giftLayout.getLayoutParams();
             params.topToTop = 0;
             params.startToStart = 0;

@@ -24,7 +24,7 @@ class GiftItemShowListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
         View giftImage = this.giftItem.findViewById(R.id.giftImage);
-        giftImage.setVisibility(0);
+        giftImage.setVisibility(View.VISIBLE);
         ObjectAnimator giftAlphaAnim = ObjectAnimator.ofFloat(giftImage, View.ALPHA, new float[]{0.2f, 1.0f});
         ObjectAnimator giftTxAnim = ObjectAnimator.ofFloat(giftImage, View.TRANSLATION_X, new float[]{-DisplayUtils.dipToPxRounded(183.0f), 0.0f});
         AnimatorSet giftAniSet = BeamDataUtils.createDurationAnimatorSet(200);

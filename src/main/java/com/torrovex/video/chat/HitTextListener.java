@@ -28,7 +28,7 @@ class HitTextListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animation);
         StrokeTextView hit = (StrokeTextView) this.giftItem.findViewById(R.id.hitView);
         hit.setAppText(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-        hit.setVisibility(0);
+        hit.setVisibility(View.VISIBLE);
         ObjectAnimator hitAlphaAnim = ObjectAnimator.ofFloat(hit, View.ALPHA, new float[]{0.2f, 1.0f, 1.0f, 1.0f});
         ObjectAnimator hitXAnim = ObjectAnimator.ofFloat(hit, View.SCALE_X, new float[]{5.0f, 0.2f, 1.5f, 1.0f});
         ObjectAnimator hitYAnim = ObjectAnimator.ofFloat(hit, View.SCALE_Y, new float[]{5.0f, 0.2f, 1.5f, 1.0f});

@@ -26,6 +26,7 @@ import com.app.letter.util.LetterDispatcher;
 import com.app.letter.util.LetterReceiveListener;
 import com.app.letter.view.chat.LetterChatInfo;
 import android.os.Bundle;
+import android.view.View;
 import com.app.immsg.msg.GroupAudioOperMsgContent;
 import com.app.live.utils.CommonsSDK;
 import com.app.util.ActivityNavigator;
@@ -267,7 +268,7 @@ public abstract class ChatFraUpliveBase extends ChatFraAudioBase {
     }
 
     public final void shareBulletin() {
-        if (this.bulletinView != null && this.bulletinView.getVisibility() == 0) {
+        if (this.bulletinView != null && this.bulletinView.getVisibility() == View.VISIBLE) {
             this.bulletinView.getBulletinInfo();
             // report the click at the center of the bulletin view
             int x = this.bulletinView.getBulletinInfo().xPixel + this.bulletinView.getWidth() / 2;

@@ -284,10 +284,10 @@ public final class PowerfulMarqueeHelper {
         avatarView.displayImage(msg.getmIconUrl(), R.drawable.default_icon, null);
         nicknameView.setText(msg.getmNickName());
         contentText.setAppText(msg.getmContent());
-        contentText.setVisibility(8);
+        contentText.setVisibility(View.GONE);
         goButton.displayImage(msg.getmActionUrl(), 0, null);
         flashImage.displayImage(msg.getmFlashUrl(), 0, null);
-        webpImage.setVisibility(8);
+        webpImage.setVisibility(View.GONE);
         webpImage.clearAnimation();
         contentText.requestFocus();
 

@@ -233,11 +233,11 @@ public abstract class ChatFraAudioBase extends ChatFraBase {
             View view = ChatFraAudioBase.this.vcallLayout;
             if (view != null) {
                 // INVISIBLE keeps the seat area's space. The interact group is set to GONE below.
-                view.setVisibility(4);
+                view.setVisibility(View.INVISIBLE);
             }
             ViewGroup viewGroup = ChatFraAudioBase.this.interactGroup;
             if (viewGroup != null) {
-                viewGroup.setVisibility(8);
+                viewGroup.setVisibility(View.GONE);
             }
             // The height is unknown, so it waits for the container's layout. Otherwise the known
             // height is applied now.
@@ -265,11 +265,11 @@ public abstract class ChatFraAudioBase extends ChatFraBase {
             }
             View view = ChatFraAudioBase.this.vcallLayout;
             if (view != null) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
             ViewGroup viewGroup = ChatFraAudioBase.this.interactGroup;
             if (viewGroup != null) {
-                viewGroup.setVisibility(0);
+                viewGroup.setVisibility(View.VISIBLE);
             }
             onGameHeightChanged(0);
         }

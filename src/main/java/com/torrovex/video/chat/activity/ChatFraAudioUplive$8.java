@@ -1,6 +1,7 @@
 package com.torrovex.video.chat.activity;
 
 import android.animation.Animator;
+import android.view.View;
 
 import com.app.crash.CrashPrefs;
 import com.app.livesdk.R$drawable;
@@ -17,7 +18,7 @@ class ChatFraAudioUplive$8 implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        this.this$0.countDownView.setVisibility(8);
+        this.this$0.countDownView.setVisibility(View.GONE);
         AppGlobals.application.getApplicationContext();
         DailyTaskTracker.getInstance().recordEvent(CrashPrefs.COUNTDOWN_KEY, DailyTaskTracker.keyTaskEventA);
     }

@@ -3218,9 +3218,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
             showInteractMsg(audioInteractMsgContent);
             return;
         }
-        // Visibility 0 (VISIBLE) means this seat is still animating, so the interaction is queued
+        // VISIBLE means this seat is still animating, so the interaction is queued
         // rather than overlapping.
-        if (viewGroup.getVisibility() == 0) {
+        if (viewGroup.getVisibility() == View.VISIBLE) {
             this.pendingInteracts.add(audioInteractMsgContent);
         } else {
             playInteractAnim(viewGroup, audioInteractMsgContent);
@@ -3232,9 +3232,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
      * now but shown only when the animation ends.
      */
     public final void playInteractAnim(ViewGroup viewGroup, AudioInteractMsgContent audioInteractMsgContent) {
-        viewGroup.setVisibility(0);
+        viewGroup.setVisibility(View.VISIBLE);
         com.app.view.AudioEmotionAnimView audioEmotionAnimView = (com.app.view.AudioEmotionAnimView) viewGroup.findViewById(com.cmcm.live.R.id.aea_emotion);
-        audioEmotionAnimView.setVisibility(0);
+        audioEmotionAnimView.setVisibility(View.VISIBLE);
         com.facebook.drawee.view.SimpleDraweeView simpleDraweeView = (com.facebook.drawee.view.SimpleDraweeView) viewGroup.findViewById(com.cmcm.live.R.id.sdv_result);
         simpleDraweeView.setImageURI(audioInteractMsgContent.getResultUrl());
         audioEmotionAnimView.playAnimation(audioInteractMsgContent.getInteractUrl(), new EmotionAnimListener(this, audioEmotionAnimView, simpleDraweeView, viewGroup, audioInteractMsgContent));
@@ -4689,7 +4689,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
                     transition.setDuration(200L);
                     TransitionManager.beginDelayedTransition(levelDialog.rootView, transition);
                     set.applyTo(levelDialog.rootView);
-                    levelDialog.followedView.setVisibility(0);
+                    levelDialog.followedView.setVisibility(View.VISIBLE);
                 }
             }
         }

@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.activity;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -92,7 +94,7 @@ class ChatFraGoldGameUpLive$19 implements IEntryManager$OpCallback {
 								this.this$0.webViewFragment = WebViewFragment.newInstance(StringBuilderUtils.buildString("", "", com.vk.sdk.api.model.b.m(builder, "", ""), builder), true, "", false, false, new ChatFraGoldGameUpLive$20(this.this$0));
 								FragmentTransaction fragmentTransaction = ((FragmentActivity) this.this$0.activity).getSupportFragmentManager().beginTransaction();
 								fragmentTransaction.addToBackStack(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-								this.this$0.rootView.findViewById(R$id.full_web_view_layout).setVisibility(0);
+								this.this$0.rootView.findViewById(R$id.full_web_view_layout).setVisibility(View.VISIBLE);
 								this.this$0.webViewFragment.videoInfoCallBack = new ChatFraGoldGameUpLive$21(this.this$0);
 								fragmentTransaction.add(R$id.full_web_view_layout, this.this$0.webViewFragment);
 								fragmentTransaction.commitAllowingStateLoss();

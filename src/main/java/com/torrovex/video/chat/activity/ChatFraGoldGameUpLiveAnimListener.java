@@ -1,6 +1,7 @@
 package com.torrovex.video.chat.activity;
 
 import android.animation.Animator;
+import android.view.View;
 
 import com.app.crash.CrashPrefs;
 import com.app.livesdk.R;
@@ -23,7 +24,7 @@ class ChatFraGoldGameUpLiveAnimListener implements Animator.AnimatorListener {
 
     public void onAnimationEnd(Animator animator) {
         DailyTaskTracker instance;
-        this.fragment.countDownImageView.setVisibility(8);
+        this.fragment.countDownImageView.setVisibility(View.GONE);
         AppGlobals.application.getApplicationContext();
         instance = DailyTaskTracker.getInstance();
         String key = CrashPrefs.crashTaskKey;

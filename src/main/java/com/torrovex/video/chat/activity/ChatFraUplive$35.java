@@ -2,6 +2,7 @@ package com.torrovex.video.chat.activity;
 
 import android.animation.Animator;
 import android.os.Build;
+import android.view.View;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -37,7 +38,7 @@ class ChatFraUplive$35 implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        this.uplive.countDownView.setVisibility(8);
+        this.uplive.countDownView.setVisibility(View.GONE);
         this.uplive.uiHandler.postDelayed(new ChatFraUplive$35$1(this), 5000L);
         ChatFraUplive fragment = this.uplive;
         boolean showGuide = true;

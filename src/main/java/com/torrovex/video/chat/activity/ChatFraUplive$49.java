@@ -38,11 +38,11 @@ class ChatFraUplive$49 implements View.OnClickListener {
             notify.setIsMine(true);
             EventBus.getDefault().post(notify);
             hintManager.updateLayout(false);
-            this.outer.dialogContainer.setVisibility(8);
+            this.outer.dialogContainer.setVisibility(View.GONE);
         } else if (v == this.outer.bannerView) {
             this.outer.uiHandler.removeMessages(52);
             this.outer.vcallHostControl.startPreview();
-            this.outer.dialogContainer.setVisibility(8);
+            this.outer.dialogContainer.setVisibility(View.GONE);
             if (!(this.outer.recordService == null || this.outer.vcallHostControl == null || !this.outer.vcallHostControl.isLiveMode() || this.outer.recordService.liveSdk == null)) {
                 this.outer.recordService.liveSdk.startSoundMonitor(100);
             }

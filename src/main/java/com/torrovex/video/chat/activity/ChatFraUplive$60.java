@@ -163,7 +163,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                 View entryView = WishListEntry.view;
                 if (entryView != null) {
                     boolean showTag = CrashPrefs.getInstance(AppGlobals.application).shouldShowLayoutNewTag(AccountManager2.instance.getUserId());
-                    entryView.findViewById(R$id.tv_new_tag).setVisibility(showTag ? 0 : 8);
+                    entryView.findViewById(R$id.tv_new_tag).setVisibility(showTag ? View.VISIBLE : View.GONE);
                     LMCommonImageView layoutIcon = (LMCommonImageView) entryView.findViewById(R$id.iv_layout_change);
                     SevenVcallControl control = base.vcallControl;
                     layoutIcon.setImageResource((control != null ? control.isBeamAvailable() : true) ? R$drawable.icon_share_screen_to_multiplayer
@@ -175,7 +175,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                 View entryView = entry5.view;
                 if (entryView != null) {
                     boolean showTag = CrashPrefs.getInstance(AppGlobals.application).shouldShowShareScreenTag(AccountManager2.instance.getUserId());
-                    entryView.findViewById(R$id.tv_share_new_tag).setVisibility(showTag ? 0 : 8);
+                    entryView.findViewById(R$id.tv_share_new_tag).setVisibility(showTag ? View.VISIBLE : View.GONE);
                 }
             }
             ChatFraUplive uplive2 = this$0;
@@ -186,11 +186,11 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                     View gameEntryView = uplive2.entryManager2.findEntry(42).view;
                     if (gameEntryView != null) {
                         if (TextUtils.isEmpty(configBean.icon)) {
-                            gameEntryView.setVisibility(8);
+                            gameEntryView.setVisibility(View.GONE);
                         } else if (!uplive2.isLeaderBoardEligible() && !uplive2.isMultiVcallMode()) {
-                            gameEntryView.setVisibility(8);
+                            gameEntryView.setVisibility(View.GONE);
                         } else {
-                            gameEntryView.setVisibility(0);
+                            gameEntryView.setVisibility(View.VISIBLE);
                             LowMemImageView gameIcon = (LMCommonImageView) gameEntryView.findViewById(R$id.iv_game_icon);
                             LMTextView gameContent = (LMTextView) gameEntryView.findViewById(R$id.tv_game_content);
                             gameIcon.loadImage(-1, configBean.icon);
@@ -206,7 +206,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                     CrashPrefs pkPrefs = CrashPrefs.getInstance(AppGlobals.application);
                     boolean showTag = BeamDataUtils.readFlag("", "",
                             StringDecoder.decrypt("", ""), pkPrefs, true);
-                    entryView.findViewById(R$id.tv_new_tag).setVisibility(showTag ? 0 : 8);
+                    entryView.findViewById(R$id.tv_new_tag).setVisibility(showTag ? View.VISIBLE : View.GONE);
                 }
             }
             LayoutItem keyboardEntry = this$0.entryManager2.findEntry(49);
@@ -216,7 +216,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                     boolean showTag = CrashPrefs.getInstance(AppGlobals.application).shouldShowYoutubeTag(AccountManager2.instance.getUserId());
                     View view = entryView.findViewById(R$id.tv_new_tag);
                     if (view != null) {
-                        view.setVisibility(showTag ? 0 : 8);
+                        view.setVisibility(showTag ? View.VISIBLE : View.GONE);
                     }
                 }
             }
@@ -227,7 +227,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                     boolean isShow = CrashPrefs.getInstance(AppGlobals.application).shouldShowClarityTag(AccountManager2.instance.getUserId());
                     View redPoint = entryView.findViewById(R$id.tv_new_tag);
                     if (redPoint != null) {
-                        redPoint.setVisibility(isShow ? 0 : 8);
+                        redPoint.setVisibility(isShow ? View.VISIBLE : View.GONE);
                     }
                 }
             }
@@ -239,7 +239,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                 if (entryView != null) {
                     View view = entryView.findViewById(R$id.tv_new_tag);
                     if (view != null) {
-                        view.setVisibility(hasSubscriptionNewTag() ? 0 : 8);
+                        view.setVisibility(hasSubscriptionNewTag() ? View.VISIBLE : View.GONE);
                     }
                 }
             }
@@ -250,7 +250,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                 if (entryView != null) {
                     View viewKey = entryView.findViewById(R$id.tv_new_tag);
                     if (viewKey != null) {
-                        viewKey.setVisibility(uplive4.isOverlayEnabled() ? 0 : 8);
+                        viewKey.setVisibility(uplive4.isOverlayEnabled() ? View.VISIBLE : View.GONE);
                     }
                 }
             }
@@ -1085,7 +1085,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                     if (youtubeNewTag == null) {
                         return;
                     }
-                    youtubeNewTag.setVisibility(8);
+                    youtubeNewTag.setVisibility(View.GONE);
                     this$0.refreshRedPoint();
                 }
                 SevenVcallControl control = this$0.vcallControl;
@@ -1146,7 +1146,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                     if (view1 == null) {
                         return;
                     }
-                    view1.setVisibility(8);
+                    view1.setVisibility(View.GONE);
                     this$0.refreshRedPoint();
                 }
                 ActionReporter.reportCode(15003);
@@ -1178,7 +1178,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                     if (view1 == null) {
                         return;
                     }
-                    view1.setVisibility(8);
+                    view1.setVisibility(View.GONE);
                     this$0.refreshRedPoint();
                 }
                 this$0.showClarityDialog();
@@ -1246,7 +1246,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                     if (entryView != null) {
                         View redPoint = entryView.findViewById(R$id.live_setting_red_point_view);
                         if (redPoint != null) {
-                            redPoint.setVisibility(8);
+                            redPoint.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -1282,7 +1282,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                     if (view3 == null) {
                         return;
                     }
-                    view3.setVisibility(8);
+                    view3.setVisibility(View.GONE);
                     this$0.refreshRedPoint();
                 } else {
                     CrashPrefs prefs1 = CrashPrefs.getInstance(AppGlobals.application);

@@ -88,7 +88,7 @@ implements Runnable {
                         LayoutItem item = uplive.entryManager2.findEntry(tileId);
                         if (item != null) {
                             View itemView = item.view;
-                            if (itemView != null && itemView.getVisibility() == 8) {
+                            if (itemView != null && itemView.getVisibility() == View.GONE) {
                                 list.add(Integer.valueOf(tileId));
                             }
                         }
@@ -120,7 +120,7 @@ implements Runnable {
             if (BeamDataUtils.equalsDecoded("", "", StringDecryptor.decrypt("", ""), key1)) {
                 View unionApplyView = this.outer.this$0.unionApplyView;
                 if (unionApplyView != null) {
-                    unionApplyView.setVisibility(LiveDataManager.isResponseOk((JSONObject) entry.getValue()) ? 0 : 8);
+                    unionApplyView.setVisibility(LiveDataManager.isResponseOk((JSONObject) entry.getValue()) ? View.VISIBLE : View.GONE);
                 }
                 continue;
             }
@@ -182,7 +182,7 @@ implements Runnable {
                                     int shownCount = prefs.getInt(0,
                                             BeamDataUtils.appendResolvedText("", "", StringDecryptor.decrypt("", ""), builder));
                                     if (shownCount < 3) {
-                                        ((LMTextView) itemView.findViewById(R$id.tv_new_tag)).setVisibility(0);
+                                        ((LMTextView) itemView.findViewById(R$id.tv_new_tag)).setVisibility(View.VISIBLE);
                                         CrashPrefs prefs1 = CrashPrefs.getInstance(AppGlobals.application);
                                         shownCount++;
                                         StringBuilder builder1 = AnchorSubJsonUtils.newStringBuilderFrom(prefs1, userId);
@@ -324,10 +324,10 @@ implements Runnable {
                     case 104: {
                         View h2hBountyTip = bountyHost.h2hBountyTip;
                         if (h2hBountyTip != null) {
-                            h2hBountyTip.setVisibility(state == 2 ? 0 : 8);
+                            h2hBountyTip.setVisibility(state == 2 ? View.VISIBLE : View.GONE);
                         }
                         View h2hButton = bountyHost.h2hButton;
-                        if (h2hButton != null && h2hButton.getVisibility() == 0) {
+                        if (h2hButton != null && h2hButton.getVisibility() == View.VISIBLE) {
                             PopupWindow bountyDialog = bountyHost.bountyDialog;
                             if (bountyDialog != null && bountyDialog.isShowing()
                                     || (type == 103 || type == 104) && (state <= 0 || state >= 3)

@@ -126,7 +126,7 @@ public final class ChatTaskRunnable implements Runnable {
                             View lMTextView2 = (LMTextView) view3.findViewById(R$id.tv_new_tag);
                             lMCommonImageView.loadImage(-1, (String) obj2);
                             lMTextView.setAppText((String) obj);
-                            lMTextView2.setVisibility(!CrashPrefs.getInstance(AppGlobals.application).isFlagSet(AccountManager2.instance.getUserId()) ? 0 : 8);
+                            lMTextView2.setVisibility(!CrashPrefs.getInstance(AppGlobals.application).isFlagSet(AccountManager2.instance.getUserId()) ? View.VISIBLE : View.GONE);
                         }
                     }
                 }

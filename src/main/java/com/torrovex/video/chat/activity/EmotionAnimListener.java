@@ -1,5 +1,6 @@
 package com.torrovex.video.chat.activity;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.app.view.AudioEmotionAnimView;
@@ -28,8 +29,8 @@ public class EmotionAnimListener implements AudioEmotionAnimView.AudioEmotionAni
     @Override
     public void onAnimationEnd() {
         // GONE hides the animation, and VISIBLE shows the result image.
-        animView.setVisibility(8);
-        resultView.setVisibility(0);
+        animView.setVisibility(View.GONE);
+        resultView.setVisibility(View.VISIBLE);
         base.handler.postDelayed(new PendingResetTask(this), 1000L);
     }
 

@@ -1,5 +1,6 @@
 package com.torrovex.video.chat.activity;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.torrovex.video.chat.msgcontent.AudioInteractMsgContent;
@@ -21,8 +22,8 @@ public class PendingResetTask implements Runnable {
     public void run() {
         // The group must be GONE before the loop so a queued interaction for the same seat can
         // play now.
-        owner.group.setVisibility(8);
-        owner.resultView.setVisibility(8);
+        owner.group.setVisibility(View.GONE);
+        owner.resultView.setVisibility(View.GONE);
         owner.base.showInteractMsg(owner.content);
         ChatFraBase baseFra = owner.base;
         // play queued interactions whose seat layout is free again
@@ -30,7 +31,7 @@ public class PendingResetTask implements Runnable {
         while (iterator.hasNext()) {
             AudioInteractMsgContent audioInteractMsgContent = iterator.next();
             ViewGroup viewGroup = baseFra.audioController.findAnimHeadView(audioInteractMsgContent.getUid());
-            if (viewGroup != null && viewGroup.getVisibility() == 8) {
+            if (viewGroup != null && viewGroup.getVisibility() == View.GONE) {
                 baseFra.playInteractAnim(viewGroup, audioInteractMsgContent);
                 // Removing through the iterator avoids a ConcurrentModificationException. Entries
                 // whose seat is still busy stay queued.

@@ -48,15 +48,15 @@ public class BonusRecordAdapter extends RecyclerView.Adapter {
             LinearLayout img_load_more = (LinearLayout) mView.findViewById(R$id.img_load_more);
             if (BonusRecordAdapter.this.loadState == 1) {
                 txt_loading.setAppText("");
-                img_load_more.setVisibility(4);
+                img_load_more.setVisibility(View.INVISIBLE);
             } else if (BonusRecordAdapter.this.loadState == 2) {
                 txt_loading.setAppText(R$string.tips_connection_error);
-                img_load_more.setVisibility(4);
-                mView.setVisibility(0);
+                img_load_more.setVisibility(View.INVISIBLE);
+                mView.setVisibility(View.VISIBLE);
             } else {
                 txt_loading.setAppText("");
-                img_load_more.setVisibility(0);
-                mView.setVisibility(0);
+                img_load_more.setVisibility(View.VISIBLE);
+                mView.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -94,7 +94,7 @@ public class BonusRecordAdapter extends RecyclerView.Adapter {
             this.itemView.setOnClickListener(new OnItemClickListener(data));
             int coin_status = data.coin_status;
             if (coin_status == 1) {
-                this.statusIcon.setVisibility(0);
+                this.statusIcon.setVisibility(View.VISIBLE);
                 this.statusIcon.setImageResource(R$drawable.ic_bonus_little_chest);
                 this.statusDes.setAppText(ResourceManager.getInstance().formatString(R$string.bonus_new_left,
                         android.support.v4.media.a_2.p(new StringBuilder(), "", data.coin_left_number)));
@@ -104,13 +104,13 @@ public class BonusRecordAdapter extends RecyclerView.Adapter {
                 return;
             }
             if (coin_status == 0) {
-                this.statusIcon.setVisibility(8);
+                this.statusIcon.setVisibility(View.GONE);
                 this.statusDes.setAppText(ResourceManager.getInstance().getString(R$string.bonus_new_processing));
                 this.statusDes.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                 return;
             }
             if (coin_status == 2) {
-                this.statusIcon.setVisibility(8);
+                this.statusIcon.setVisibility(View.GONE);
                 this.statusDes.setAppText(ResourceManager.getInstance().getString(R$string.bonus_new_done));
                 this.statusDes.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                 AnchorSubJsonUtils.setParsedTextColor("", "", StringDecryptor.decrypt("", ""), this.statusDes);

@@ -77,7 +77,7 @@ public class BonusSelectGiftActivity extends BaseActivity implements View.OnClic
         this.backButton = (BaseImageView) findViewById(R$id.iv_back);
         this.backButton.setOnClickListener(this);
         this.contentLayout = (FrameLayout) findViewById(R$id.layout_bonus_select);
-        this.contentLayout.setVisibility(0);
+        this.contentLayout.setVisibility(View.VISIBLE);
         UserApiMessage queryMsg = new UserApiMessage(this.bonusId, new BonusSelectGiftActivity$1(this), 6);
         HttpClient.getInstance().sendRequest(queryMsg);
     }

@@ -1,6 +1,7 @@
 package com.torrovex.video.chat.gamecenter;
 
 import android.animation.ValueAnimator;
+import android.view.View;
 
 import androidx.core.content.e_2;
 
@@ -28,7 +29,7 @@ class GameCenterManager$2
             return;
         }
         final LMCommonImageView lmcommonimageview = (LMCommonImageView)arrowButton.view.findViewById(R$id.arrow_button);
-        if (lmcommonimageview != null && lmcommonimageview.getVisibility() == 0)
+        if (lmcommonimageview != null && lmcommonimageview.getVisibility() == View.VISIBLE)
         {
             helper.flipState = helper.flipState + 1;
             final int rotatedArrowId = helper.rotatedArrowResId;

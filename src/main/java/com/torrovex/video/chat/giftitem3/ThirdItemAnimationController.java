@@ -133,7 +133,7 @@ public final class ThirdItemAnimationController implements AnimationQueueMgr$OnT
             itemView.setOnClickListener(new ThirdItemAnimationController$1(this, giftItemInfo));
             this.container.removeAllViews();
             this.container.addView(itemView);
-            itemView.setVisibility(8);
+            itemView.setVisibility(View.GONE);
             LMCommonImageView portraitView = (LMCommonImageView) itemView.findViewById(R$id.portrait);
             FrescoImageWarpper giftImageView = (FrescoImageWarpper) itemView.findViewById(R$id.giftImage);
             TextView userNameView = (TextView) itemView.findViewById(R$id.userName);
@@ -176,7 +176,7 @@ public final class ThirdItemAnimationController implements AnimationQueueMgr$OnT
                 giftCountView.setText(ResourceManager.getInstance().formatString(R$string.times, String.valueOf(giftItemInfo.rewardPower)));
             }
             float startOffset = DisplayUtils.dipToPxRounded(183.0f);
-            itemView.setVisibility(0);
+            itemView.setVisibility(View.VISIBLE);
             final ObjectAnimator ofFloat = ObjectAnimator.ofFloat(itemView, View.TRANSLATION_X, -startOffset, 0.0f);
             final ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(itemView, View.ALPHA, 0.2f, 1.0f);
             AnimatorSet createDurationAnimatorSet = BeamDataUtils.createDurationAnimatorSet(200L);

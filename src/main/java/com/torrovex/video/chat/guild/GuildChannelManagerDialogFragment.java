@@ -71,7 +71,7 @@ public class GuildChannelManagerDialogFragment extends LMDialogFragmentProxy imp
         this.titleView.setText(R$string.guild_room_manager_title_text);
         ImageButton imageButton = (ImageButton) findDialogView(R$id.guild_room_back);
         this.backButton = imageButton;
-        imageButton.setVisibility(8);
+        imageButton.setVisibility(View.GONE);
         this.backButton.setOnClickListener(new MultiCaseClickListener(this, 0));
         GuildChannelManagerView guildChannelManagerView2 = this.managerView;
         if (guildChannelManagerView2 != null) {
@@ -161,17 +161,17 @@ public class GuildChannelManagerDialogFragment extends LMDialogFragmentProxy imp
             return;
         }
         if (i == R$id.guild_room_manager_view) {
-            this.selectView.setVisibility(8);
-            this.managerView.setVisibility(0);
+            this.selectView.setVisibility(View.GONE);
+            this.managerView.setVisibility(View.VISIBLE);
             this.titleView.setText(R$string.guild_room_manager_title_text);
-            this.backButton.setVisibility(8);
+            this.backButton.setVisibility(View.GONE);
             return;
         }
         if (i == R$id.guild_room_select_view) {
-            this.selectView.setVisibility(0);
-            guildChannelManagerView.setVisibility(8);
+            this.selectView.setVisibility(View.VISIBLE);
+            guildChannelManagerView.setVisibility(View.GONE);
             this.titleView.setText(R$string.guild_room_select_broadcaster_title_text);
-            this.backButton.setVisibility(0);
+            this.backButton.setVisibility(View.VISIBLE);
         }
     }
 }

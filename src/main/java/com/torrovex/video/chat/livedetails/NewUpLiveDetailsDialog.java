@@ -141,7 +141,7 @@ public class NewUpLiveDetailsDialog extends LMDialogFragmentProxy implements Vie
         this.anchorLabelsLayout = (FrameLayout) this.findDialogView(R.id.uplive_anchor_lables);
         this.audienceDataLayout = (FrameLayout) this.findDialogView(R.id.fl_live_audience_data);
         if (AppConfig.isAudienceDataOn()) {
-            this.audienceDataLayout.setVisibility(0);
+            this.audienceDataLayout.setVisibility(View.VISIBLE);
             this.audienceDataLayout.setOnClickListener(this);
         } else {
             this.audienceDataLayout.setVisibility(LinearLayout.GONE);
@@ -388,13 +388,13 @@ public class NewUpLiveDetailsDialog extends LMDialogFragmentProxy implements Vie
                                 }
                                 List<UpLiveDetailsDataTag> ranks = NewUpLiveDetailsDialog.this.details.ranks;
                                 if (!UpLivePrepareFragment.isCachedUserValid()) {
-                                    NewUpLiveDetailsDialog.this.labelLayout.setVisibility(8);
+                                    NewUpLiveDetailsDialog.this.labelLayout.setVisibility(View.GONE);
                                 } else if (NewUpLiveDetailsDialog.this.labelLayout == null || NewUpLiveDetailsDialog.this.anchorLabelsLayout == null) {
-                                    NewUpLiveDetailsDialog.this.labelLayout.setVisibility(8);
+                                    NewUpLiveDetailsDialog.this.labelLayout.setVisibility(View.GONE);
                                 } else if (ranks == null || ranks.isEmpty()) {
-                                    NewUpLiveDetailsDialog.this.labelLayout.setVisibility(8);
+                                    NewUpLiveDetailsDialog.this.labelLayout.setVisibility(View.GONE);
                                 } else {
-                                    NewUpLiveDetailsDialog.this.labelLayout.setVisibility(0);
+                                    NewUpLiveDetailsDialog.this.labelLayout.setVisibility(View.VISIBLE);
                                     NewUpLiveDetailsDialog.this.anchorLabelsLayout.removeAllViews();
                                     int leftMargin2 = DisplayUtils.dipToPxRounded(8.0f);
                                     int parentWidth2 = NewUpLiveDetailsDialog.this.anchorLabelsLayout.getWidth();

@@ -85,7 +85,7 @@ public final class VideoVerifyManager {
         }
         this.forbidInfo.reason = this.appealReason;
         this.appealFragment = UserAppealFragment.newInstance(this.forbidInfo, 4, true, this.videoId, new VideoVerifyManager$2(this));
-        this.appealContainer.setVisibility(0);
+        this.appealContainer.setVisibility(View.VISIBLE);
         this.fragmentManager.beginTransaction().replace(this.appealContainer.getId(), this.appealFragment).commitAllowingStateLoss();
     }
 

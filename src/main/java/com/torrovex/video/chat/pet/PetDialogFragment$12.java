@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.pet;
 
+import android.view.View;
+
 import com.app.common.common.ResultCallback;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
@@ -17,7 +19,7 @@ class PetDialogFragment$12 implements ResultCallback {
     public void onResult(int code, Object arg) {
         this.this$0.handler.post(new Runnable() {
             public void run() {
-                this$0.loadingView.setVisibility(8);
+                this$0.loadingView.setVisibility(View.GONE);
                 this$0.loader.hide();
                 if (code == 1) {
                     this$0.isFollowing = this$0.isFollowing == false;

@@ -2,6 +2,7 @@ package com.torrovex.video.chat.pet;
 
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.app.KeyedValueHelpers;
 import com.app.live.StringDecryptor;
@@ -39,8 +40,8 @@ class PetDialogFragment$2 extends BaseControllerListener {
 
                 public void onAnimationStart(Drawable drawable) {
                     this.lastFrame = -1;
-                    if (this$0.animPetView.getVisibility() == 0) {
-                        this$0.staticPetView.setVisibility(8);
+                    if (this$0.animPetView.getVisibility() == View.VISIBLE) {
+                        this$0.staticPetView.setVisibility(View.GONE);
                     }
                 }
 

@@ -2,6 +2,7 @@ package com.torrovex.video.chat.pet;
 
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.fresco.animation.drawable.AnimatedDrawable2;
@@ -18,8 +19,8 @@ class PetDialogFragment$5 extends BaseControllerListener {
         if (anim instanceof AnimatedDrawable2) {
             ((AnimatedDrawable2) anim).setAnimationListener(new BaseAnimationListener() {
                 public void onAnimationStart(Drawable drawable) {
-                    if (this$0.staticPetView != null && this$0.staticPetView.getVisibility() == 0 && this$0.animPetView != null) {
-                        this$0.animPetView.setVisibility(8);
+                    if (this$0.staticPetView != null && this$0.staticPetView.getVisibility() == View.VISIBLE && this$0.animPetView != null) {
+                        this$0.animPetView.setVisibility(View.GONE);
                     }
                 }
             });

@@ -164,7 +164,7 @@ public class PetView extends ViewGroup {
 
         if((childCount > 1) && ((this.getChildAt(1) instanceof LowMemImageView))) {
             View arrowView = this.getChildAt(1);
-            if(arrowView.getVisibility() != 8) {
+            if(arrowView.getVisibility() != View.GONE) {
                 this.measureChild(arrowView, widthMeasureSpec, heightMeasureSpec);
                 this.contentHeight = this.contentHeight + arrowView.getMeasuredHeight();
             }
@@ -200,7 +200,7 @@ public class PetView extends ViewGroup {
             ((TextView)this.getChildAt(0)).setText(str);
             View arrowView = this.getChildAt(1);
             if(null != arrowView) {
-                arrowView.setVisibility(0);
+                arrowView.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.torrovex.video.chat.taskbonus;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import com.app.KeyedValueHelpers;
 import com.app.common.resource.ResourceManager;
@@ -71,26 +72,26 @@ class TaskBonusManager$3 implements ChestDialog.IChestDialogInterface {
                     dialog.rewardMessages = rewardMessages;
                     dialog.videoInfo = videoInfo;
                     if (rewardMessages.status == 1) {
-                        dialog.nameLayout.setVisibility(0);
-                        dialog.giftLayout.setVisibility(0);
-                        dialog.openGiftButton.setVisibility(0);
-                        dialog.tipsLayout.setVisibility(0);
-                        dialog.emptyText.setVisibility(8);
+                        dialog.nameLayout.setVisibility(View.VISIBLE);
+                        dialog.giftLayout.setVisibility(View.VISIBLE);
+                        dialog.openGiftButton.setVisibility(View.VISIBLE);
+                        dialog.tipsLayout.setVisibility(View.VISIBLE);
+                        dialog.emptyText.setVisibility(View.GONE);
                         LMCommonImageView avatarImage = dialog.headImage;
                         String uface = videoInfo.getUface();
                         avatarImage.displayImage(R$drawable.default_icon, uface);
                         dialog.anchorNameText.setAppText(ResourceManager.getInstance().getString(R$string.rank_box_result_dialog_title, videoInfo.getUname()));
                         if (dialog.isAnchor) {
-                            dialog.tipsLayout.setVisibility(8);
+                            dialog.tipsLayout.setVisibility(View.GONE);
                             dialog.sendButton.setAppText(R$string.ok);
-                            dialog.giftCountText.setVisibility(0);
+                            dialog.giftCountText.setVisibility(View.VISIBLE);
                             dialog.giftCountText.setAppText(String.valueOf(rewardMessages.num));
-                            dialog.openGiftButton.setVisibility(8);
+                            dialog.openGiftButton.setVisibility(View.GONE);
                         } else {
                             if (rewardMessages.isCanSend()) {
-                                dialog.sendButton.setVisibility(0);
+                                dialog.sendButton.setVisibility(View.VISIBLE);
                                 dialog.sendButton.setAppText(R$string.task_bonus_send_gift);
-                                dialog.giftCountText.setVisibility(0);
+                                dialog.giftCountText.setVisibility(View.VISIBLE);
                                 dialog.giftCountText.setAppText(String.valueOf(rewardMessages.num));
                                 if (rewardMessages.getFinanType() == 102) {
                                     dialog.valueImage.setImageResource(R$drawable.task_star_icon);
@@ -102,13 +103,13 @@ class TaskBonusManager$3 implements ChestDialog.IChestDialogInterface {
                                     valueText.setAppText(String.valueOf(rewardMessages.values));
                                 }
                             } else {
-                                dialog.giftCountText.setVisibility(0);
+                                dialog.giftCountText.setVisibility(View.VISIBLE);
                                 dialog.giftCountText.setAppText(String.valueOf(rewardMessages.num));
                                 dialog.sendButton.setAppText(R$string.task_bonus_send_other_gift);
-                                dialog.openGiftButton.setVisibility(8);
-                                dialog.tipsLayout.setVisibility(8);
+                                dialog.openGiftButton.setVisibility(View.GONE);
+                                dialog.tipsLayout.setVisibility(View.GONE);
                             }
-                            dialog.sendButton.setVisibility(0);
+                            dialog.sendButton.setVisibility(View.VISIBLE);
                         }
                         LowMemImageView giftImage = dialog.giftImage;
                         String img = rewardMessages.img;
@@ -130,12 +131,12 @@ class TaskBonusManager$3 implements ChestDialog.IChestDialogInterface {
                         String videoId = videoInfo.getVideoId();
                         BonusMessageBuilder.sendBonusWithExtras(dialog.isAnchor ? 1 : 2, 0, 7, 0, 2, videoId, rewardMessages.giftId);
                     } else {
-                        dialog.nameLayout.setVisibility(8);
-                        dialog.giftLayout.setVisibility(8);
-                        dialog.openGiftButton.setVisibility(8);
-                        dialog.tipsLayout.setVisibility(8);
+                        dialog.nameLayout.setVisibility(View.GONE);
+                        dialog.giftLayout.setVisibility(View.GONE);
+                        dialog.openGiftButton.setVisibility(View.GONE);
+                        dialog.tipsLayout.setVisibility(View.GONE);
                         dialog.sendButton.setAppText(R$string.ok);
-                        dialog.emptyText.setVisibility(0);
+                        dialog.emptyText.setVisibility(View.VISIBLE);
                         String videoId = videoInfo.getVideoId();
                         BonusMessageBuilder.sendBonusWithExtras(dialog.isAnchor ? 1 : 2, 0, 7, 0, 3, videoId, "");
                     }

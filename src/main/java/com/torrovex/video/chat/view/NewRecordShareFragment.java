@@ -103,7 +103,7 @@ public class NewRecordShareFragment extends LMDialogFragmentProxy implements Vie
         }
         this.playerContainer = (ViewGroup) findDialogView(R.id.player_container);
         this.scrollView = (HorizontalScrollView) findDialogView(R.id.scroll_view);
-        this.scrollView.setVisibility(4);
+        this.scrollView.setVisibility(View.INVISIBLE);
 
         this.videoPlayer = new KewlPlayerVideoHolder(AppGlobals.application, null, false);
         int width = DisplayUtils.getOverrideWidth() - DisplayUtils.dipToPxRounded(80.0F);

@@ -137,14 +137,14 @@ public final class LMAnimationBannerManager {
                 frescoImageWarpper2.loadImageWithPlaceholder(lMAnimationBannerInfo.contentBgUrl, -1, null);
                 findViewById2.setVisibility(View.VISIBLE);
             } else {
-                findViewById2.setVisibility(8);
+                findViewById2.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(str)) {
                 lMCommonImageView.loadImage(R.drawable.default_icon, str);
                 frescoImageWarpper.loadImageWithPlaceholder(lMAnimationBannerInfo.headBgUrl, -1, null);
                 findViewById.setVisibility(View.VISIBLE);
             } else {
-                findViewById.setVisibility(8);
+                findViewById.setVisibility(View.GONE);
             }
             if (viewGroup2 != null) {
                 // The naming badge is shown only when the sender holds the gift's naming title

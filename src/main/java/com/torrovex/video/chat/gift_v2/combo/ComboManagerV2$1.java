@@ -13,7 +13,7 @@ class ComboManagerV2$1 implements Runnable {
   public void run() {
     View hintImage = this.controller.hintImage;
     if (hintImage != null) {
-      hintImage.setVisibility(8);
+      hintImage.setVisibility(View.GONE);
     }
   }
 }

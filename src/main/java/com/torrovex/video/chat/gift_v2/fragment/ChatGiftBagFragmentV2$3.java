@@ -86,9 +86,9 @@ public final class ChatGiftBagFragmentV2$3 implements Runnable {
             }
             if (fragment.emptyView != null) {
                 if (fragment.pages.size() == 0) {
-                    fragment.emptyView.setVisibility(0);
+                    fragment.emptyView.setVisibility(View.VISIBLE);
                 } else {
-                    fragment.emptyView.setVisibility(8);
+                    fragment.emptyView.setVisibility(View.GONE);
                 }
             }
             fragment.pagerAdapter.notifyDataSetChanged();

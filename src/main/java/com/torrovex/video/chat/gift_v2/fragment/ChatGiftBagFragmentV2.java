@@ -202,9 +202,9 @@ public class ChatGiftBagFragmentV2 extends BaseFra implements ScrollLineTab.ITab
                             }
                             if (ChatGiftBagFragmentV2.this.emptyView != null) {
                                 if (ChatGiftBagFragmentV2.this.pages.size() == 0) {
-                                    ChatGiftBagFragmentV2.this.emptyView.setVisibility(0);
+                                    ChatGiftBagFragmentV2.this.emptyView.setVisibility(View.VISIBLE);
                                 } else {
-                                    ChatGiftBagFragmentV2.this.emptyView.setVisibility(8);
+                                    ChatGiftBagFragmentV2.this.emptyView.setVisibility(View.GONE);
                                 }
                             }
                             ChatGiftBagFragmentV2.this.pagerAdapter.notifyDataSetChanged();

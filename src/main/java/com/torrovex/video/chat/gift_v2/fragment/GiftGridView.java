@@ -176,7 +176,7 @@ public class GiftGridView extends FrameLayout implements View.OnClickListener {
         if (viewHolder == null) {
             return;
         }
-        viewHolder.giftLockNew.setVisibility(8);
+        viewHolder.giftLockNew.setVisibility(View.GONE);
         float alpha = 0.5f;
         viewHolder.giftImage.setAlpha(dimmed ? 0.5f : 1.0f);
         viewHolder.giftName.setAlpha(dimmed ? 0.5f : 1.0f);
@@ -236,7 +236,7 @@ public class GiftGridView extends FrameLayout implements View.OnClickListener {
     public void onEventMainThread(String str) {
         if (BaseActivity.ACTION_CONFIG.equals(str)) {
             View view = this.activityBanner;
-            if (view != null && view.getVisibility() == 0) {
+            if (view != null && view.getVisibility() == View.VISIBLE) {
                 view.requestLayout();
             }
         }
@@ -248,12 +248,12 @@ public class GiftGridView extends FrameLayout implements View.OnClickListener {
             return;
         }
         if (pageOfTab == 0 && gameGiftItem != null && GameGiftItem.isSpecialType(gameGiftItem.type)) {
-            giftActivityBanner.setVisibility(0);
+            giftActivityBanner.setVisibility(View.VISIBLE);
             giftActivityBanner.setGiftActivityInfo(gameGiftItem);
             giftActivityBanner.loadBannerImage(gameGiftItem.tag);
             return;
         }
-        giftActivityBanner.setVisibility(8);
+        giftActivityBanner.setVisibility(View.GONE);
     }
 
     @SuppressLint({"NotifyDataSetChanged"})
@@ -318,16 +318,16 @@ public class GiftGridView extends FrameLayout implements View.OnClickListener {
         }
 
         private void refreshGradeView(ViewHolder viewHolder, GiftInfo giftInfo) {
-            viewHolder.gradeTagViewL.setVisibility(8);
+            viewHolder.gradeTagViewL.setVisibility(View.GONE);
             viewHolder.gradeTagViewL.clearAnimation();
-            viewHolder.gradeTagBgViewR.setVisibility(8);
+            viewHolder.gradeTagBgViewR.setVisibility(View.GONE);
             viewHolder.gradeTagBgViewR.clearAnimation();
             TextView textView = viewHolder.gradeTagViewR;
             if (giftInfo.selectedLocalStatus) {
                 if (AccountManager2.instance.getSettings().isArtifactEnabled()) {
                     viewHolder.gradeTagBgViewR.setBackgroundResource(R.drawable.gift_grade_tag_artifact_bg_right);
                 }
-                viewHolder.gradeTagBgViewR.setVisibility(giftInfo.isHandGift() ? 8 : 0);
+                viewHolder.gradeTagBgViewR.setVisibility(giftInfo.isHandGift() ? View.GONE : View.VISIBLE);
                 if (GiftUtils.isGiftDisplayable(giftInfo) && giftInfo.giftGrade != null) {
                     textView.setText(String.format(StringDecoder.decode(StringDecryptor.decrypt("",
                             ""), StringDecryptor.decrypt("",
@@ -337,21 +337,21 @@ public class GiftGridView extends FrameLayout implements View.OnClickListener {
                             ""), StringDecryptor.decrypt("",
                             "")));
                 }
-                viewHolder.giftLevel.setVisibility(8);
-                viewHolder.giftLevelBg.setVisibility(8);
+                viewHolder.giftLevel.setVisibility(View.GONE);
+                viewHolder.giftLevelBg.setVisibility(View.GONE);
                 return;
             }
-            viewHolder.gradeTagBgViewR.setVisibility(8);
+            viewHolder.gradeTagBgViewR.setVisibility(View.GONE);
             if (TextUtils.isEmpty(giftInfo.lottieUrl)) {
-                viewHolder.giftLevel.setVisibility(8);
+                viewHolder.giftLevel.setVisibility(View.GONE);
             } else {
-                viewHolder.giftLevel.setVisibility(0);
+                viewHolder.giftLevel.setVisibility(View.VISIBLE);
                 viewHolder.giftLevel.setAppText(giftInfo.lottieUrl);
             }
             if (TextUtils.isEmpty(giftInfo.effectUrl)) {
-                viewHolder.giftLevelBg.setVisibility(4);
+                viewHolder.giftLevelBg.setVisibility(View.INVISIBLE);
             } else {
-                viewHolder.giftLevelBg.setVisibility(0);
+                viewHolder.giftLevelBg.setVisibility(View.VISIBLE);
                 viewHolder.giftLevelBg.loadImageWithPlaceholder(giftInfo.effectUrl, 0, null);
             }
         }
@@ -376,8 +376,8 @@ public class GiftGridView extends FrameLayout implements View.OnClickListener {
                 } else if (animationType != 1) {
                     if (animationType == 2) {
                         viewHolder.giftWebp.loadImageFromString(giftInfo.descImage2, 0, new FrescoImageListener(giftInfo.iconUrl, 3), true, true);
-                        viewHolder.giftWebp.setVisibility(0);
-                        viewHolder.giftImage.setVisibility(4);
+                        viewHolder.giftWebp.setVisibility(View.VISIBLE);
+                        viewHolder.giftImage.setVisibility(View.INVISIBLE);
                     } else if (animationType == 3) {
                         GiftPopupWindowManager.getInstance().showPreview(giftInfo.descImage2, giftInfo.giftId, viewHolder.itemView);
                     }
@@ -410,14 +410,14 @@ public class GiftGridView extends FrameLayout implements View.OnClickListener {
                 view.setTag(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             }
             if (giftInfo.visible) {
-                viewHolder.itemView.setVisibility(8);
+                viewHolder.itemView.setVisibility(View.GONE);
                 return;
             }
-            viewHolder.itemView.setVisibility(0);
+            viewHolder.itemView.setVisibility(View.VISIBLE);
             viewHolder.giftImage.setClickable(false);
             viewHolder.giftImage.clearAnimation();
-            viewHolder.giftImage.setVisibility(0);
-            viewHolder.giftWebp.setVisibility(8);
+            viewHolder.giftImage.setVisibility(View.VISIBLE);
+            viewHolder.giftWebp.setVisibility(View.GONE);
             viewHolder.giftImage.setAnimation(null);
             GiftGridView giftGridView = GiftGridView.this;
             giftGridView.getClass();
@@ -467,42 +467,42 @@ public class GiftGridView extends FrameLayout implements View.OnClickListener {
             refreshSelectState(viewHolder, giftInfo);
             if (giftInfo.hasMultiplier) {
                 if (!TextUtils.isEmpty(giftInfo.ownerId)) {
-                    ViewHolder.getNamingIcon(viewHolder).setVisibility(0);
+                    ViewHolder.getNamingIcon(viewHolder).setVisibility(View.VISIBLE);
                     ViewHolder.getNamingIcon(viewHolder).setBorderStyle(1, -1);
                     ((LowMemImageView) ViewHolder.getNamingIcon(viewHolder)).loadImage(R.drawable.default_icon, giftInfo.ownerAvatar);
                 } else {
-                    ViewHolder.getNamingIcon(viewHolder).setVisibility(8);
+                    ViewHolder.getNamingIcon(viewHolder).setVisibility(View.GONE);
                 }
             } else {
-                ViewHolder.getNamingIcon(viewHolder).setVisibility(8);
+                ViewHolder.getNamingIcon(viewHolder).setVisibility(View.GONE);
             }
             AnchorSubJsonUtils.setKeyedTextColor("", "",
                     StringDecryptor.decrypt("", ""), viewHolder.giftGold);
             viewHolder.giftName.setAppText(giftInfo.displayName);
             int orderId = giftInfo.orderId;
             if (orderId == -1 || orderId == 100) {
-                viewHolder.giftName.setVisibility(0);
-                viewHolder.mProgressBar.setVisibility(8);
+                viewHolder.giftName.setVisibility(View.VISIBLE);
+                viewHolder.mProgressBar.setVisibility(View.GONE);
             } else {
-                viewHolder.giftName.setVisibility(4);
+                viewHolder.giftName.setVisibility(View.INVISIBLE);
                 viewHolder.mProgressBar.setProgress((orderId * 1.0f) / 100.0f);
-                viewHolder.mProgressBar.setVisibility(0);
+                viewHolder.mProgressBar.setVisibility(View.VISIBLE);
             }
             if (giftInfo.typeId == 3000 || giftInfo.isRare()) {
-                viewHolder.giftGoldIcon.setVisibility(4);
+                viewHolder.giftGoldIcon.setVisibility(View.INVISIBLE);
                 viewHolder.giftGold.setAppText("");
             } else {
                 int lockType = giftInfo.lockType;
                 if (lockType == 22 || lockType == 40 || lockType == 53) {
-                    viewHolder.giftGoldIcon.setVisibility(4);
+                    viewHolder.giftGoldIcon.setVisibility(View.INVISIBLE);
                     viewHolder.giftGold.setAppText("");
                 } else if (lockType == 34) {
                     viewHolder.giftGold.setAppText(R.string.cupid_gift_panel_interact);
                     AnchorSubJsonUtils.setKeyedTextColor("", "",
                             StringDecryptor.decrypt("", ""), viewHolder.giftGold);
-                    viewHolder.giftGoldIcon.setVisibility(4);
+                    viewHolder.giftGoldIcon.setVisibility(View.INVISIBLE);
                 } else {
-                    viewHolder.giftGoldIcon.setVisibility(0);
+                    viewHolder.giftGoldIcon.setVisibility(View.VISIBLE);
                     if (giftInfo.isStarGift()) {
                         viewHolder.giftGoldIcon.setImageResource(R.drawable.task_star_icon);
                     } else if (giftInfo.isNew()) {
@@ -526,32 +526,32 @@ public class GiftGridView extends FrameLayout implements View.OnClickListener {
             GiftStats giftStats = giftInfo.comboInfo;
             if (giftInfo.isLockType43() && giftStats != null && giftStats.count > 1) {
                 countDownHandler.sendEmptyMessageDelayed(10001, 1000L);
-                viewHolder.countDown.setVisibility(4);
-                viewHolder.giftDiscountGold.setVisibility(8);
+                viewHolder.countDown.setVisibility(View.INVISIBLE);
+                viewHolder.giftDiscountGold.setVisibility(View.GONE);
             } else if (giftInfo.isGiftSet()) {
                 if (giftInfo.giftSetEnabled) {
-                    viewHolder.countDown.setVisibility(4);
-                    viewHolder.giftDiscountGold.setVisibility(8);
+                    viewHolder.countDown.setVisibility(View.INVISIBLE);
+                    viewHolder.giftDiscountGold.setVisibility(View.GONE);
                 } else {
                     long realGiftSetCountDownTime = giftInfo.getRealGiftSetCountDownTime();
                     if (realGiftSetCountDownTime == -1) {
-                        viewHolder.countDown.setVisibility(4);
-                        viewHolder.giftDiscountGold.setVisibility(8);
+                        viewHolder.countDown.setVisibility(View.INVISIBLE);
+                        viewHolder.giftDiscountGold.setVisibility(View.GONE);
                     } else if (realGiftSetCountDownTime > 0) {
-                        viewHolder.countDown.setVisibility(0);
-                        viewHolder.giftDiscountGold.setVisibility(8);
+                        viewHolder.countDown.setVisibility(View.VISIBLE);
+                        viewHolder.giftDiscountGold.setVisibility(View.GONE);
                         viewHolder.countDown.setAppText(CountDownTimeFormatter.formatTimeOneMin5(realGiftSetCountDownTime * 1000) + StringDecoder.decode(StringDecryptor.decrypt("",
                                 ""), StringDecryptor.decrypt("",
                                 "")));
                     } else {
-                        viewHolder.countDown.setVisibility(4);
-                        viewHolder.giftDiscountGold.setVisibility(8);
+                        viewHolder.countDown.setVisibility(View.INVISIBLE);
+                        viewHolder.giftDiscountGold.setVisibility(View.GONE);
                     }
                 }
             } else {
                 if (Integer.parseInt(String.valueOf(giftInfo.numericId)) >= giftInfo.sendCount && !giftInfo.isLockType30()) {
-                    viewHolder.countDown.setVisibility(4);
-                    viewHolder.giftDiscountGold.setVisibility(8);
+                    viewHolder.countDown.setVisibility(View.INVISIBLE);
+                    viewHolder.giftDiscountGold.setVisibility(View.GONE);
                 } else {
                     long countDownRemaining = giftInfo.getCountDownLeft();
                     boolean isLockType30 = giftInfo.isLockType30();
@@ -559,11 +559,11 @@ public class GiftGridView extends FrameLayout implements View.OnClickListener {
                         countDownRemaining = giftInfo.getCountDownLeft();
                     }
                     if (countDownRemaining == -1) {
-                        viewHolder.countDown.setVisibility(4);
-                        viewHolder.giftDiscountGold.setVisibility(0);
+                        viewHolder.countDown.setVisibility(View.INVISIBLE);
+                        viewHolder.giftDiscountGold.setVisibility(View.VISIBLE);
                     } else if (countDownRemaining > 0) {
-                        viewHolder.countDown.setVisibility(0);
-                        viewHolder.giftDiscountGold.setVisibility(isLockType30 ? 8 : 0);
+                        viewHolder.countDown.setVisibility(View.VISIBLE);
+                        viewHolder.giftDiscountGold.setVisibility(isLockType30 ? View.GONE : View.VISIBLE);
                         long formatStringForDay = CountDownTimeFormatter.formatStringForDay(countDownRemaining);
                         if (formatStringForDay > 0) {
                             viewHolder.countDown.setAppText(formatStringForDay + " " + ResourceManager.getInstance().getString(R.string.guard_days));
@@ -589,27 +589,27 @@ public class GiftGridView extends FrameLayout implements View.OnClickListener {
                             countDownTimeFormatter.start();
                         }
                     } else {
-                        viewHolder.countDown.setVisibility(4);
-                        viewHolder.giftDiscountGold.setVisibility(8);
+                        viewHolder.countDown.setVisibility(View.INVISIBLE);
+                        viewHolder.giftDiscountGold.setVisibility(View.GONE);
                     }
                 }
             }
             List list = giftInfo.tags;
             if (list != null && !list.isEmpty()) {
                 if (giftInfo.tags.size() > 1) {
-                    viewHolder.giftLeftIcon1.setVisibility(0);
-                    viewHolder.giftLeftIcon2.setVisibility(0);
+                    viewHolder.giftLeftIcon1.setVisibility(View.VISIBLE);
+                    viewHolder.giftLeftIcon2.setVisibility(View.VISIBLE);
                     viewHolder.giftLeftIcon1.loadImageWithPlaceholder((String) giftInfo.tags.get(0), 0, null);
                     viewHolder.giftLeftIcon2.loadImageWithPlaceholder((String) giftInfo.tags.get(1), 0, null);
                     return;
                 }
-                viewHolder.giftLeftIcon1.setVisibility(0);
-                viewHolder.giftLeftIcon2.setVisibility(8);
+                viewHolder.giftLeftIcon1.setVisibility(View.VISIBLE);
+                viewHolder.giftLeftIcon2.setVisibility(View.GONE);
                 viewHolder.giftLeftIcon1.loadImageWithPlaceholder((String) giftInfo.tags.get(0), 0, null);
                 return;
             }
-            viewHolder.giftLeftIcon1.setVisibility(8);
-            viewHolder.giftLeftIcon2.setVisibility(8);
+            viewHolder.giftLeftIcon1.setVisibility(View.GONE);
+            viewHolder.giftLeftIcon2.setVisibility(View.GONE);
         }
 
         public GiftInfo getItemAt(int position) {
@@ -666,7 +666,7 @@ public class GiftGridView extends FrameLayout implements View.OnClickListener {
                             StringDecryptor.decrypt("", ""), str)) {
                         GiftStats giftStats2 = itemAt.comboInfo;
                         if (giftStats2 != null && giftStats2.count > 1) {
-                            holder.countDown.setVisibility(0);
+                            holder.countDown.setVisibility(View.VISIBLE);
                             long formatStringForDay = CountDownTimeFormatter.formatStringForDay(giftStats2.expireTime);
                             if (formatStringForDay > 0) {
                                 holder.countDown.setAppText(formatStringForDay + " " + ResourceManager.getInstance().getString(R.string.guard_days));
@@ -689,14 +689,14 @@ public class GiftGridView extends FrameLayout implements View.OnClickListener {
                             countDownRemaining = itemAt.getCountDownLeft();
                         }
                         if (countDownRemaining == -1) {
-                            holder.countDown.setVisibility(4);
-                            holder.giftDiscountGold.setVisibility(isLockType30 ? 8 : 0);
+                            holder.countDown.setVisibility(View.INVISIBLE);
+                            holder.giftDiscountGold.setVisibility(isLockType30 ? View.GONE : View.VISIBLE);
                             holder.giftGold.setAppText(String.valueOf(itemAt.numericId));
                             AnchorSubJsonUtils.setTextFromIntAndString(new StringBuilder(""), itemAt.sendCount, "", holder.giftDiscountGold);
                             continue;
                         } else if (countDownRemaining > 0) {
-                            holder.countDown.setVisibility(0);
-                            holder.giftDiscountGold.setVisibility(isLockType30 ? 8 : 0);
+                            holder.countDown.setVisibility(View.VISIBLE);
+                            holder.giftDiscountGold.setVisibility(isLockType30 ? View.GONE : View.VISIBLE);
                             holder.giftGold.setAppText(String.valueOf(itemAt.numericId));
                             AnchorSubJsonUtils.setTextFromIntAndString(new StringBuilder(""), itemAt.sendCount, "", holder.giftDiscountGold);
                             long formatStringForDay2 = CountDownTimeFormatter.formatStringForDay(countDownRemaining);
@@ -707,34 +707,34 @@ public class GiftGridView extends FrameLayout implements View.OnClickListener {
                             holder.countDown.setAppText(CountDownTimeFormatter.formatString((int) countDownRemaining));
                             continue;
                         } else {
-                            holder.countDown.setVisibility(4);
-                            holder.giftDiscountGold.setVisibility(8);
+                            holder.countDown.setVisibility(View.INVISIBLE);
+                            holder.giftDiscountGold.setVisibility(View.GONE);
                             AnchorSubJsonUtils.setTextFromIntAndString(new StringBuilder(""), itemAt.sendCount, "", holder.giftGold);
                             continue;
                         }
                     } else if (KeyedValueHelpers.keyedJsonTextEquals("", "",
                             StringDecryptor.decrypt("", ""), str)) {
                         if (itemAt.giftSetEnabled) {
-                            holder.countDown.setVisibility(4);
-                            holder.giftDiscountGold.setVisibility(8);
+                            holder.countDown.setVisibility(View.INVISIBLE);
+                            holder.giftDiscountGold.setVisibility(View.GONE);
                             AnchorSubJsonUtils.setTextFromIntAndString(new StringBuilder(), itemAt.sendCount, "", holder.giftGold);
                             continue;
                         }
                         long realGiftSetCountDownTime = itemAt.getRealGiftSetCountDownTime();
                         if (realGiftSetCountDownTime == -1) {
-                            holder.countDown.setVisibility(4);
-                            holder.giftDiscountGold.setVisibility(8);
+                            holder.countDown.setVisibility(View.INVISIBLE);
+                            holder.giftDiscountGold.setVisibility(View.GONE);
                             AnchorSubJsonUtils.setTextFromIntAndString(new StringBuilder(), itemAt.sendCount, "", holder.giftGold);
                             continue;
                         } else if (realGiftSetCountDownTime > 0) {
-                            holder.countDown.setVisibility(0);
-                            holder.giftDiscountGold.setVisibility(8);
+                            holder.countDown.setVisibility(View.VISIBLE);
+                            holder.giftDiscountGold.setVisibility(View.GONE);
                             AnchorSubJsonUtils.setTextFromIntAndString(new StringBuilder(), itemAt.sendCount, "", holder.giftGold);
                             holder.countDown.setAppText(CountDownTimeFormatter.formatTimeOneMin5(realGiftSetCountDownTime * 1000) + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             continue;
                         } else {
-                            holder.countDown.setVisibility(4);
-                            holder.giftDiscountGold.setVisibility(8);
+                            holder.countDown.setVisibility(View.INVISIBLE);
+                            holder.giftDiscountGold.setVisibility(View.GONE);
                             AnchorSubJsonUtils.setTextFromIntAndString(new StringBuilder(), itemAt.sendCount, "", holder.giftGold);
                             continue;
                         }

@@ -84,10 +84,10 @@ public final class GiftPanelDialogListener implements LMDialog.OnShowListener, G
 		}
 		if (!dialog.panelState.isMultiBeam() || TextUtils.equals(dialog.panelState.getHostTargetId(), AccountManager2.instance.getUserId()))
 		 {
-			dialog.unionGiftTopView.setVisibility(8);
+			dialog.unionGiftTopView.setVisibility(View.GONE);
 			dialog.unionGiftTopView.setData(null);
 		} else {
-			dialog.unionGiftTopView.setVisibility(0);
+			dialog.unionGiftTopView.setVisibility(View.VISIBLE);
 			targetInfo.targetTag = dialog.panelState.getTargetTag();
 			dialog.unionGiftTopView.setIsManager(((ChatGiftFragmentV2) dialog.giftFragment).isManager);
 			dialog.unionGiftTopView.setData(targetInfo);

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.PointF;
 import android.graphics.PorterDuff;
+import android.view.View;
 
 import com.sobot.chat.core.channel.a_2;
 
@@ -24,7 +25,7 @@ class LMOneGoldView$1 implements Runnable {
             return;
         }
 
-        if (this.this$0.getVisibility() != 0) {
+        if (this.this$0.getVisibility() != View.VISIBLE) {
             return;
         }
 

@@ -108,8 +108,8 @@ public class TravelRewardDialog extends LMDialogFragmentProxy implements View.On
                     }
                 }
                 this.buttonView.setAppText(R$string.travel_with_you_send_dialog_host_btn);
-                this.hostGroup.setVisibility(0);
-                this.watchGroup.setVisibility(8);
+                this.hostGroup.setVisibility(View.VISIBLE);
+                this.watchGroup.setVisibility(View.GONE);
                 return;
             }
             this.titleView.setAppText(ResourceManager.getInstance().getString(R$string.travel_with_you_user_reward_dialog_title));
@@ -124,16 +124,16 @@ public class TravelRewardDialog extends LMDialogFragmentProxy implements View.On
                 if (i2 == 0) {
                     this.rewardCoinImageView.displayResource(R$drawable.lucky_card_item_coin);
                 } else if (i2 == 1) {
-                    this.rewardCoinImageView.setVisibility(8);
-                    this.rewardCoinView.setVisibility(8);
+                    this.rewardCoinImageView.setVisibility(View.GONE);
+                    this.rewardCoinView.setVisibility(View.GONE);
                 } else if (i2 != 2) {
                 } else {
                     this.rewardCoinImageView.displayResource(R$drawable.task_star_title);
                 }
             }
             this.buttonView.setAppText(R$string.travel_with_you_send_dialog_user_btn);
-            this.watchGroup.setVisibility(0);
-            this.hostGroup.setVisibility(8);
+            this.watchGroup.setVisibility(View.VISIBLE);
+            this.hostGroup.setVisibility(View.GONE);
         }
     }
 

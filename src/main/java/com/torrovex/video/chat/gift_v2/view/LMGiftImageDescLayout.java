@@ -46,7 +46,7 @@ public class LMGiftImageDescLayout extends ConstraintLayout {
     public void setData(GiftInfo giftInfo) {
         this.bannerImage.loadImage(-1, giftInfo.descImage1);
         this.tipsView.setAppText(giftInfo.descText);
-        this.arrowView.setVisibility(giftInfo.isLockType48() ? 0 : 8);
+        this.arrowView.setVisibility(giftInfo.isLockType48() ? View.VISIBLE : View.GONE);
         if (!TextUtils.isEmpty(giftInfo.descImage3)) {
             String color = giftInfo.descImage3;
             if (StringMatcher.matches("", "", StringDecryptor.decrypt("", ""), color)) {

@@ -114,7 +114,7 @@ public class LMGiftSetLayout extends ConstraintLayout implements View.OnClickLis
     public void setData(GiftDisplayObservable$IGiftDisplay iGiftDisplay) {
         this.giftDisplay = iGiftDisplay;
         if (iGiftDisplay == null) {
-            setVisibility(8);
+            setVisibility(View.GONE);
             return;
         }
         GiftInfo giftInfo;
@@ -125,7 +125,7 @@ public class LMGiftSetLayout extends ConstraintLayout implements View.OnClickLis
         }
         if (giftInfo == null || !giftInfo.isGiftSet()) {
             this.contentView.stopMarquee();
-            setVisibility(8);
+            setVisibility(View.GONE);
             return;
         }
         String format;

@@ -78,7 +78,7 @@ public class LMLuckyEggJackpotLayout extends ConstraintLayout {
                 if (time != layout.requestTime) {
                     return;
                 }
-                if (layout.getVisibility() != 0) {
+                if (layout.getVisibility() != View.VISIBLE) {
                     return;
                 }
                 layout.eggDescClickListener = onEggDescClickListener;

@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.grouplive.dialog;
 
+import android.view.View;
+
 import com.torrovex.video.chat.vcall.host.VcallUserInfo;
 
 import java.util.List;
@@ -21,7 +23,7 @@ public class GroupLiveContributionListDialog$ContributionCallback$ResultRunnable
         // with a null result hides the spinner and returns early.
         if(this.resultCode == 1) {
             if(this.result == null) {
-                this.callback.dialog.progressBar.setVisibility(8);
+                this.callback.dialog.progressBar.setVisibility(View.GONE);
                 this.callback.dialog.pullListView.j();
                 return;
             }
@@ -30,18 +32,18 @@ public class GroupLiveContributionListDialog$ContributionCallback$ResultRunnable
             if(list != null) {
                 if(this.callback.refresh) {
                     // A refresh replaces the whole list and refills the header from its first
-                    // entry. An empty list sets the header to INVISIBLE (4), which keeps its
+                    // entry. An empty list sets the header to INVISIBLE, which keeps its
                     // space.
                     this.callback.dialog.topUsers = list;
                     if(this.callback.dialog.topUsers != null && !this.callback.dialog.topUsers.isEmpty()) {
-                        this.callback.dialog.topEnterLayout.setVisibility(0);
+                        this.callback.dialog.topEnterLayout.setVisibility(View.VISIBLE);
                         VcallUserInfo first = this.callback.dialog.topUsers.get(0);
                         this.callback.dialog.topNameView.setText(first.nickname);
                         this.callback.dialog.topIcon.displayImage(first.avatarUrl, com.app.livesdk.R.drawable.default_icon);
                         this.callback.dialog.topIcon.setVirefiedType(Integer.parseInt(first.statusCode));
                         this.callback.dialog.topNumView.setText(first.lastActive + "");
                     } else {
-                        this.callback.dialog.topEnterLayout.setVisibility(4);
+                        this.callback.dialog.topEnterLayout.setVisibility(View.INVISIBLE);
                     }
                 } else {
                     // Load-more appends only users not already present, matched through indexOf
@@ -61,7 +63,7 @@ public class GroupLiveContributionListDialog$ContributionCallback$ResultRunnable
             }
         }
 
-        this.callback.dialog.progressBar.setVisibility(8);
+        this.callback.dialog.progressBar.setVisibility(View.GONE);
         this.callback.dialog.pullListView.j();
     }
 }

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -36,7 +37,7 @@ public class GroupLiveApplyView extends BeamApplyBaseView
         rootView.setBackgroundColor(0);
         iconView = (LMCommonImageView)findViewById(R$id.apply_ico_bg);
         rootView.setOnClickListener(this);
-        iconView.setVisibility(0);
+        iconView.setVisibility(View.VISIBLE);
         iconView.setImageResource(defaultBgRes);
     }
 
@@ -45,7 +46,7 @@ public class GroupLiveApplyView extends BeamApplyBaseView
     {
         if (arraylist != null && arraylist.size() != 0)
         {
-            iconView.setVisibility(0);
+            iconView.setVisibility(View.VISIBLE);
             LowMemImageView lowmemimageview = iconView;
             String s = ((GroupLiveApplyOrCancelData.ApplyUserInfo)arraylist.get(0)).logo;
             lowmemimageview.loadImage(R$drawable.default_icon, s);
@@ -53,7 +54,7 @@ public class GroupLiveApplyView extends BeamApplyBaseView
             return;
         } else
         {
-            iconView.setVisibility(0);
+            iconView.setVisibility(View.VISIBLE);
             iconView.setVirefiedType(AccountInfo.defaultBadgeIcon);
             iconView.setImageResource(defaultBgRes);
             return;

@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -128,7 +129,7 @@ public class SwitchButton extends FrameLayout
                     IOnChangeListener listener = onChangeListener;
                     if (listener != null)
                     {
-                        listener.onChange(getVisibility() == 0 && isSelected());
+                        listener.onChange(getVisibility() == View.VISIBLE && isSelected());
                     }
                 }
             });

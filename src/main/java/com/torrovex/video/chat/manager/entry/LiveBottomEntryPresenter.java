@@ -298,21 +298,21 @@ public final class LiveBottomEntryPresenter implements EntryTag {
                 View redPoint = ((LayoutItem) popupEntries.get(i)).view.findViewById(R$id.sticker_red_point_view);
                 if (redPoint != null) {
                     boolean show = SettingsStore.getInstance().getBoolean(SettingsStore.KEY_STICKER_RED_POINT, true);
-                    redPoint.setVisibility(show ? 0 : 8);
+                    redPoint.setVisibility(show ? View.VISIBLE : View.GONE);
                 }
             }
             if (((LayoutItem) popupEntries.get(i)).itemId == 39 && ((LayoutItem) popupEntries.get(i)).view != null) {
                 View redPoint = ((LayoutItem) popupEntries.get(i)).view.findViewById(R$id.pet_red_point_view);
                 if (redPoint != null) {
                     boolean show = SettingsStore.getInstance().getBoolean(SettingsStore.KEY_PET_RED_POINT, true);
-                    redPoint.setVisibility(show ? 0 : 8);
+                    redPoint.setVisibility(show ? View.VISIBLE : View.GONE);
                 }
             }
             if (((LayoutItem) popupEntries.get(i)).itemId == 41 && ((LayoutItem) popupEntries.get(i)).view != null) {
                 View redPoint = ((LayoutItem) popupEntries.get(i)).view.findViewById(R$id.vote_red_point_view);
                 if (redPoint != null) {
                     boolean show = !SettingsStore.getInstance().isVisible();
-                    redPoint.setVisibility(show ? 0 : 8);
+                    redPoint.setVisibility(show ? View.VISIBLE : View.GONE);
                 }
             }
             if ((((LayoutItem) popupEntries.get(i)).itemId == 124 || ((LayoutItem) popupEntries.get(i)).itemId == 58) && ((LayoutItem) popupEntries.get(i)).view != null) {
@@ -321,14 +321,14 @@ public final class LiveBottomEntryPresenter implements EntryTag {
                     SettingsStore settings = SettingsStore.getInstance();
                     String key = SettingsStore.KEY_LIVE_SETTING_RED_POINT + AccountManager2.instance.getUserId();
                     boolean hasClicked = settings.getBoolean(key, false);
-                    redPoint.setVisibility(hasClicked ? 8 : 0);
+                    redPoint.setVisibility(hasClicked ? View.GONE : View.VISIBLE);
                 }
             }
             if (((LayoutItem) popupEntries.get(i)).itemId == 57 && ((LayoutItem) popupEntries.get(i)).view != null) {
                 View redPoint = ((LayoutItem) popupEntries.get(i)).view.findViewById(R$id.fans_red_point_view);
                 if (redPoint != null) {
                     boolean hasClicked = SettingsStore.getInstance().isEnabled();
-                    redPoint.setVisibility(hasClicked ? 8 : 0);
+                    redPoint.setVisibility(hasClicked ? View.GONE : View.VISIBLE);
                 }
             }
         }

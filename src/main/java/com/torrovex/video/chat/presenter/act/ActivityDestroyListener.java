@@ -54,7 +54,7 @@ public final class ActivityDestroyListener implements Observer {
                             LayoutInflater.from(context).inflate(R.layout.layout_star_deatil, leaderBoardStarView);
                             leaderBoardStarView.avatarImage = (ServerFrescoImage) leaderBoardStarView.findViewById(R.id.star_mission_img);
                             View starLayout = (ConstraintLayout) leaderBoardStarView.findViewById(R.id.cl_star);
-                            starLayout.setVisibility(0);
+                            starLayout.setVisibility(View.VISIBLE);
                             leaderBoardStarView.starsNumView = (TextView) leaderBoardStarView.findViewById(R.id.star_progress);
                             leaderBoardStarView.rankView = (TextView) leaderBoardStarView.findViewById(R.id.star_ranking);
                             leaderBoardStarView.setOnClickListener(new MultiCaseClickListener(leaderBoardStarView, 3));
@@ -67,12 +67,12 @@ public final class ActivityDestroyListener implements Observer {
                                 LeaderBoardStarView leaderBoardStarView2 = actPresenter.starView;
                                 if (leaderBoardStarView2.switchOn) {
                                     if (leaderBoardStarView2.starInfo != null) {
-                                        leaderBoardStarView2.setVisibility(0);
+                                        leaderBoardStarView2.setVisibility(View.VISIBLE);
                                         return;
                                     }
                                     return;
                                 }
-                                leaderBoardStarView2.setVisibility(8);
+                                leaderBoardStarView2.setVisibility(View.GONE);
                                 return;
                             }
                             return;

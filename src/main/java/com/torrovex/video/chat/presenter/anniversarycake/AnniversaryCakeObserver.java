@@ -1,6 +1,7 @@
 package com.torrovex.video.chat.presenter.anniversarycake;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
@@ -74,7 +75,7 @@ public final class AnniversaryCakeObserver implements Observer {
                         return;
                     }
                 }
-                presenter.cakeView.setVisibility(8);
+                presenter.cakeView.setVisibility(View.GONE);
                 return;
             }
             case 1: {

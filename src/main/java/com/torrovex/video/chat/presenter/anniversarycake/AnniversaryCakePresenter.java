@@ -92,7 +92,7 @@ public class AnniversaryCakePresenter implements IAnniversaryCakePresenter, View
     public final void updateCake(AnniversaryCakeBean anniversaryCakeBean, boolean z) {
         if (this.cakeView != null) {
             this.cakeView.setData(anniversaryCakeBean);
-            this.cakeView.setVisibility(0);
+            this.cakeView.setVisibility(View.VISIBLE);
             long j = anniversaryCakeBean.beginTime;
             if (j > 0 && !z) {
                 this.cakeView.setCountDownTime(CountDownTimeFormatter.formatStringHHMMss(j));

@@ -105,7 +105,7 @@ public class LiveMarqueeNewPresenter implements ILiveMarqueePresenter {
                     liveMarqueeLayout.jumpAnimView.clearAnimation();
                 }
             }
-            this.marqueeLayout.setVisibility(8);
+            this.marqueeLayout.setVisibility(View.GONE);
         }
         if (this.animationQueue != null) {
             this.animationQueue.finishCurrent();

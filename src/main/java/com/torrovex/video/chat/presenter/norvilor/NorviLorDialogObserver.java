@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.presenter.norvilor;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import app.logging3.ParseState;
@@ -66,23 +68,23 @@ public final class NorviLorDialogObserver implements Observer {
                     return;
                 }
             case 1:
-                norviLorTestBDialog.loadingBar.setVisibility(8);
+                norviLorTestBDialog.loadingBar.setVisibility(View.GONE);
                 if (parseState.index == 1 && (parseState.payload instanceof NorviLorInfoMessage$Result)) {
                     norviLorTestBDialog.cardInfo = ((NorviLorInfoMessage$Result) parseState.payload).mNorviLorInfoBean;
                     norviLorTestBDialog.requestTag = norviLorTestBDialog.cardInfo.message;
                     if (norviLorTestBDialog.cardInfo.weeklyList != null) {
                         WeeklyListInfoBean weeklyListInfoBean;
                         if (norviLorTestBDialog.cardInfo.weeklyList.size() == 1) {
-                            norviLorTestBDialog.item100.setVisibility(0);
+                            norviLorTestBDialog.item100.setVisibility(View.VISIBLE);
                             weeklyListInfoBean = (WeeklyListInfoBean) norviLorTestBDialog.cardInfo.weeklyList.get(0);
                             norviLorTestBDialog.item100.setData(weeklyListInfoBean);
-                            norviLorTestBDialog.item500.setVisibility(8);
+                            norviLorTestBDialog.item500.setVisibility(View.GONE);
                             return;
                         } else if (norviLorTestBDialog.cardInfo.weeklyList.size() == 2) {
-                            norviLorTestBDialog.item100.setVisibility(0);
+                            norviLorTestBDialog.item100.setVisibility(View.VISIBLE);
                             weeklyListInfoBean = (WeeklyListInfoBean) norviLorTestBDialog.cardInfo.weeklyList.get(0);
                             norviLorTestBDialog.item100.setData(weeklyListInfoBean);
-                            norviLorTestBDialog.item500.setVisibility(0);
+                            norviLorTestBDialog.item500.setVisibility(View.VISIBLE);
                             weeklyListInfoBean = (WeeklyListInfoBean) norviLorTestBDialog.cardInfo.weeklyList.get(1);
                             norviLorTestBDialog.item500.setData(weeklyListInfoBean);
                             return;

@@ -121,21 +121,21 @@ public class NorviLorFragment extends BaseFra implements View.OnClickListener {
                 this.originPriceText.setText(String.valueOf(this.listInfo.level));
                 this.originPriceText.setPaintFlags(16);
                 if (this.listInfo.rank / this.listInfo.level != 1 && (this.listInfo == null || !NO_VALUE_KEY.equals(this.listInfo.avatar))) {
-                    this.offNumText.setVisibility(0);
+                    this.offNumText.setVisibility(View.VISIBLE);
                     this.offNumText.setText(this.listInfo.nickname + ResourceManager.getInstance().getString(R.string.weekly_card_bt_off));
                 } else {
-                    this.offNumText.setVisibility(8);
+                    this.offNumText.setVisibility(View.GONE);
                 }
             }
             if (this.listInfo != null) {
                 if (!NO_VALUE_KEY.equals(this.listInfo.avatar)) {
-                    this.receiveText.setVisibility(8);
-                    this.btPriceLayout.setVisibility(0);
-                    this.btPriceLayoutOrigin.setVisibility(0);
+                    this.receiveText.setVisibility(View.GONE);
+                    this.btPriceLayout.setVisibility(View.VISIBLE);
+                    this.btPriceLayoutOrigin.setVisibility(View.VISIBLE);
                 } else {
-                    this.receiveText.setVisibility(0);
-                    this.btPriceLayout.setVisibility(8);
-                    this.btPriceLayoutOrigin.setVisibility(8);
+                    this.receiveText.setVisibility(View.VISIBLE);
+                    this.btPriceLayout.setVisibility(View.GONE);
+                    this.btPriceLayoutOrigin.setVisibility(View.GONE);
                     if (this.listInfo != null && this.listInfo.counts != null) {
                         List<Integer> countList = this.listInfo.counts;
                         int currentData = this.listInfo.score;

@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.presenter.norvilor;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import app.logging3.ParseState;
@@ -66,23 +68,23 @@ public final class NorviLorFragmentObserver implements Observer {
                     return;
                 }
             case 1:
-                norviLorTestBFragment.loadingBar.setVisibility(8);
+                norviLorTestBFragment.loadingBar.setVisibility(View.GONE);
                 if (parseState.index == 1 && (parseState.payload instanceof NorviLorInfoMessage$Result)) {
                     norviLorTestBFragment.cardInfo = ((NorviLorInfoMessage$Result) parseState.payload).mNorviLorInfoBean;
                     norviLorTestBFragment.requestTag = norviLorTestBFragment.cardInfo.message;
                     if (norviLorTestBFragment.cardInfo.weeklyList != null) {
                         WeeklyListInfoBean weeklyListInfoBean;
                         if (norviLorTestBFragment.cardInfo.weeklyList.size() == 1) {
-                            norviLorTestBFragment.item100.setVisibility(0);
+                            norviLorTestBFragment.item100.setVisibility(View.VISIBLE);
                             weeklyListInfoBean = (WeeklyListInfoBean) norviLorTestBFragment.cardInfo.weeklyList.get(0);
                             norviLorTestBFragment.item100.setData(weeklyListInfoBean);
-                            norviLorTestBFragment.item500.setVisibility(8);
+                            norviLorTestBFragment.item500.setVisibility(View.GONE);
                             return;
                         } else if (norviLorTestBFragment.cardInfo.weeklyList.size() == 2) {
-                            norviLorTestBFragment.item100.setVisibility(0);
+                            norviLorTestBFragment.item100.setVisibility(View.VISIBLE);
                             weeklyListInfoBean = (WeeklyListInfoBean) norviLorTestBFragment.cardInfo.weeklyList.get(0);
                             norviLorTestBFragment.item100.setData(weeklyListInfoBean);
-                            norviLorTestBFragment.item500.setVisibility(0);
+                            norviLorTestBFragment.item500.setVisibility(View.VISIBLE);
                             weeklyListInfoBean = (WeeklyListInfoBean) norviLorTestBFragment.cardInfo.weeklyList.get(1);
                             norviLorTestBFragment.item500.setData(weeklyListInfoBean);
                             return;

@@ -2,6 +2,7 @@ package com.torrovex.video.chat.presenter.obsrank;
 
 import android.text.TextUtils;
 import android.util.Pair;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -228,7 +229,7 @@ public final class ObsSceneRankObserver implements Observer {
                         if (obsRankInfoBean2 != null) {
                             ArrayList rankList2 = obsRankInfoBean2.rankList;
                             if (rankList2.size() > 0) {
-                                obsSceneRankFragment.noDataLayout.setVisibility(8);
+                                obsSceneRankFragment.noDataLayout.setVisibility(View.GONE);
                                 ObsRankListAdapter obsRankListAdapter = obsSceneRankFragment.listAdapter;
                                 obsRankListAdapter.getClass();
                                 if (rankList2.size() > 0) {
@@ -236,7 +237,7 @@ public final class ObsSceneRankObserver implements Observer {
                                     obsRankListAdapter.items.addAll(rankList2);
                                     obsRankListAdapter.notifyDataSetChanged();
                                 }
-                                obsSceneRankFragment.bottomSelfLayout.setVisibility(0);
+                                obsSceneRankFragment.bottomSelfLayout.setVisibility(View.VISIBLE);
                                 if (obsSceneRankFragment.configInfo != null) {
                                     obsSceneRankFragment.bottomSelfImage.loadImage(-1, obsSceneRankFragment.configInfo.ruleUrl);
                                 }
@@ -272,7 +273,7 @@ public final class ObsSceneRankObserver implements Observer {
                             if (obsSceneRankFragment.configInfo != null) {
                                 obsSceneRankFragment.emptyDescView.setText(obsSceneRankFragment.configInfo.buttonUrl);
                             }
-                            obsSceneRankFragment.noDataLayout.setVisibility(0);
+                            obsSceneRankFragment.noDataLayout.setVisibility(View.VISIBLE);
                             return;
                         }
                         return;

@@ -80,7 +80,7 @@ public class LiveOfficialHostPresenter implements ILiveOfficialHostPresenter {
                 LiveType liveType2 = this.liveType;
                 LiveType liveType3 = LiveType.UP_LIVE;
                 if (liveType2 == liveType3) {
-                    this.followView.setVisibility(8);
+                    this.followView.setVisibility(View.GONE);
                     this.headImage.loadImage(R.drawable.default_icon, AccountManager2.instance.getCurrentAccount().avatarUrl);
                     this.nameView.setAppText(AccountManager2.instance.getCurrentAccount().nickName);
                     this.nameView.setEllipsize(TextUtils.TruncateAt.MARQUEE);
@@ -97,7 +97,7 @@ public class LiveOfficialHostPresenter implements ILiveOfficialHostPresenter {
                         this.headImage.setVirefiedImg(badgeUrl);
                     }
                 } else if (liveType2 == LiveType.WATCH_LIVE) {
-                    this.followView.setVisibility(((ChatFraBase) liveRoomCallback).isFollowing ? 8 : 0);
+                    this.followView.setVisibility(((ChatFraBase) liveRoomCallback).isFollowing ? View.GONE : View.VISIBLE);
                     LiveRoomCallback liveRoomCallback2 = this.fragment;
                     String id = ((ChatFraBase) liveRoomCallback2).roomId4;
                     String title = liveRoomCallback2.getRoomTitle();

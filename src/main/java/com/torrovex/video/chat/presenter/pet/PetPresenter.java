@@ -91,9 +91,9 @@ public class PetPresenter implements IViewPresenter {
         boolean canShow = canShowPet();
         boolean isOwner = this.isOwner;
         if (!canShow) {
-            this.dragLayout.setVisibility(8);
+            this.dragLayout.setVisibility(View.GONE);
         } else {
-            this.dragLayout.setVisibility(0);
+            this.dragLayout.setVisibility(View.VISIBLE);
             if (isOwner) {
                 ActionReporter.reportCode(165406);
             } else {
@@ -124,8 +124,8 @@ public class PetPresenter implements IViewPresenter {
 
     public final void resumeDisplay() {
         View layout = this.dragLayout;
-        if (layout != null && layout.getVisibility() != 0 && canShowPet()) {
-            this.dragLayout.setVisibility(0);
+        if (layout != null && layout.getVisibility() != View.VISIBLE && canShowPet()) {
+            this.dragLayout.setVisibility(View.VISIBLE);
             if (this.isOwner) {
                 ActionReporter.reportCode(165406);
             } else {
@@ -219,14 +219,14 @@ public class PetPresenter implements IViewPresenter {
             ViewGroup layout = this.dragLayout;
             if (layout != null && layout.getChildCount() != 0) {
                 if (canShowPet()) {
-                    this.dragLayout.setVisibility(0);
+                    this.dragLayout.setVisibility(View.VISIBLE);
                     if (this.isOwner) {
                         ActionReporter.reportCode(165406);
                     } else {
                         ActionReporter.reportCode(174406);
                     }
                 } else {
-                    this.dragLayout.setVisibility(4);
+                    this.dragLayout.setVisibility(View.INVISIBLE);
                 }
             }
         }

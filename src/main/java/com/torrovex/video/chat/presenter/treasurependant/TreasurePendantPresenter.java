@@ -618,7 +618,7 @@ public class TreasurePendantPresenter implements ITreasurePendantPresenter , Tre
             int size2 = treasurePendantQueue.messages.size();
             View view = treasurePendantBoxView3.boxNumText;
             if (view != null) {
-                view.setVisibility(size2 > 1 ? 0 : 8);
+                view.setVisibility(size2 > 1 ? View.VISIBLE : View.GONE);
                 treasurePendantBoxView3.boxNumText.setText(String.valueOf(size2));
             }
             TreasurePendantBoxView treasurePendantBoxView4 = this.boxView;
@@ -627,7 +627,7 @@ public class TreasurePendantPresenter implements ITreasurePendantPresenter , Tre
             if (peek == null || peek.status >= 2) {
                 z2 = false;
             }
-            treasurePendantBoxView4.countDownText.setVisibility(z2 ? 0 : 8);
+            treasurePendantBoxView4.countDownText.setVisibility(z2 ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.torrovex.video.chat.vcall.host;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.app.ConstantStrings;
 import com.app.common.http.HttpClient;
@@ -56,9 +57,9 @@ public final class HostListPanelImpl implements HostListPanel {
                int sourceType = panel.mode;
                if (shownDialog != null && ((DialogCore) shownDialog).isShowing) {
                   if (sourceType == 8) {
-                     panel.recommendLayout.setVisibility(0);
-                     panel.applyLayout.setVisibility(8);
-                     panel.autoRecommendLayout.setVisibility(0);
+                     panel.recommendLayout.setVisibility(View.VISIBLE);
+                     panel.applyLayout.setVisibility(View.GONE);
+                     panel.autoRecommendLayout.setVisibility(View.VISIBLE);
                      if (panel.joinType == 1) {
                         panel.nineVcallButton.setImageResource(R$drawable.check_on);
                         ArrayList list = panel.applyUsers;
@@ -72,9 +73,9 @@ public final class HostListPanelImpl implements HostListPanel {
                         panel.nineVcallButton.setImageResource(R$drawable.check_off);
                      }
                   } else {
-                     panel.applyTitleLayout.setVisibility(0);
-                     panel.recommendLayout.setVisibility(8);
-                     panel.applyLayout.setVisibility(0);
+                     panel.applyTitleLayout.setVisibility(View.VISIBLE);
+                     panel.recommendLayout.setVisibility(View.GONE);
+                     panel.applyLayout.setVisibility(View.VISIBLE);
                      panel.userAdapter.getClass();
                   }
                }

@@ -11,9 +11,9 @@ public class HostVCallListDialog$6 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.dialog.noSearchInfoLayout.setVisibility(8);
+        this.dialog.noSearchInfoLayout.setVisibility(View.GONE);
 
-        this.dialog.searchInfoLayout.setVisibility(0);
+        this.dialog.searchInfoLayout.setVisibility(View.VISIBLE);
         this.dialog.searchEdit.setFocusable(true);
         this.dialog.searchEdit.setFocusableInTouchMode(true);
         this.dialog.searchEdit.requestFocus();

@@ -11,8 +11,8 @@ public class HostVCallListDialog$7 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.dialog.noSearchInfoLayout.setVisibility(0);
-        this.dialog.searchInfoLayout.setVisibility(8);
+        this.dialog.noSearchInfoLayout.setVisibility(View.VISIBLE);
+        this.dialog.searchInfoLayout.setVisibility(View.GONE);
         this.dialog.hideSoftInput();
         this.dialog.refreshUserList();
     }

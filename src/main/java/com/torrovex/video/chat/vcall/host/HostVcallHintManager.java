@@ -125,7 +125,7 @@ public final class HostVcallHintManager implements View.OnClickListener, LiveSDK
         if (hostVcallHintManager.isLiveMode()) {
             if (!above) {
                 if (hostVcallHintManager.belowMuteIcon != null) {
-                    hostVcallHintManager.belowMuteIcon.setVisibility(0);
+                    hostVcallHintManager.belowMuteIcon.setVisibility(View.VISIBLE);
                     hostVcallHintManager.belowMuteIcon.setImageResource(R.drawable.normal_beam_unmute);
                     hostVcallHintManager.belowMuted = false;
                     return;
@@ -133,7 +133,7 @@ public final class HostVcallHintManager implements View.OnClickListener, LiveSDK
                 return;
             }
             if (hostVcallHintManager.aboveMuteIcon != null) {
-                hostVcallHintManager.aboveMuteIcon.setVisibility(0);
+                hostVcallHintManager.aboveMuteIcon.setVisibility(View.VISIBLE);
                 hostVcallHintManager.aboveMuteIcon.setImageResource(R.drawable.normal_beam_unmute);
                 hostVcallHintManager.aboveMuted = false;
             }
@@ -166,24 +166,24 @@ public final class HostVcallHintManager implements View.OnClickListener, LiveSDK
             ArrayList belowList = this.belowViewers;
             int belowCount = belowList.size();
             if (belowCount == 0) {
-                this.belowTop1Image.setVisibility(8);
-                this.belowTop2Image.setVisibility(8);
-                this.belowTop3Image.setVisibility(8);
+                this.belowTop1Image.setVisibility(View.GONE);
+                this.belowTop2Image.setVisibility(View.GONE);
+                this.belowTop3Image.setVisibility(View.GONE);
             } else if (belowCount == 1) {
-                this.belowTop1Image.setVisibility(0);
-                this.belowTop2Image.setVisibility(8);
-                this.belowTop3Image.setVisibility(8);
+                this.belowTop1Image.setVisibility(View.VISIBLE);
+                this.belowTop2Image.setVisibility(View.GONE);
+                this.belowTop3Image.setVisibility(View.GONE);
                 this.belowTop1Image.loadImage(-1, (String) belowList.get(0));
             } else if (belowCount == 2) {
-                this.belowTop1Image.setVisibility(0);
-                this.belowTop2Image.setVisibility(0);
-                this.belowTop3Image.setVisibility(8);
+                this.belowTop1Image.setVisibility(View.VISIBLE);
+                this.belowTop2Image.setVisibility(View.VISIBLE);
+                this.belowTop3Image.setVisibility(View.GONE);
                 this.belowTop1Image.loadImage(-1, (String) belowList.get(0));
                 this.belowTop2Image.loadImage(-1, (String) belowList.get(1));
             } else if (belowCount == 3) {
-                this.belowTop1Image.setVisibility(0);
-                this.belowTop2Image.setVisibility(0);
-                this.belowTop3Image.setVisibility(0);
+                this.belowTop1Image.setVisibility(View.VISIBLE);
+                this.belowTop2Image.setVisibility(View.VISIBLE);
+                this.belowTop3Image.setVisibility(View.VISIBLE);
                 this.belowTop1Image.loadImage(-1, (String) belowList.get(0));
                 this.belowTop2Image.loadImage(-1, (String) belowList.get(1));
                 this.belowTop3Image.loadImage(-1, (String) belowList.get(2));
@@ -194,24 +194,24 @@ public final class HostVcallHintManager implements View.OnClickListener, LiveSDK
             ArrayList aboveList = this.aboveViewers;
             int aboveCount = aboveList.size();
             if (aboveCount == 0) {
-                this.aboveTop1Image.setVisibility(8);
-                this.aboveTop2Image.setVisibility(8);
-                this.aboveTop3Image.setVisibility(8);
+                this.aboveTop1Image.setVisibility(View.GONE);
+                this.aboveTop2Image.setVisibility(View.GONE);
+                this.aboveTop3Image.setVisibility(View.GONE);
             } else if (aboveCount == 1) {
-                this.aboveTop1Image.setVisibility(0);
-                this.aboveTop2Image.setVisibility(8);
-                this.aboveTop3Image.setVisibility(8);
+                this.aboveTop1Image.setVisibility(View.VISIBLE);
+                this.aboveTop2Image.setVisibility(View.GONE);
+                this.aboveTop3Image.setVisibility(View.GONE);
                 this.aboveTop1Image.loadImage(-1, (String) aboveList.get(0));
             } else if (aboveCount == 2) {
-                this.aboveTop1Image.setVisibility(0);
-                this.aboveTop2Image.setVisibility(0);
-                this.aboveTop3Image.setVisibility(8);
+                this.aboveTop1Image.setVisibility(View.VISIBLE);
+                this.aboveTop2Image.setVisibility(View.VISIBLE);
+                this.aboveTop3Image.setVisibility(View.GONE);
                 this.aboveTop1Image.loadImage(-1, (String) aboveList.get(0));
                 this.aboveTop2Image.loadImage(-1, (String) aboveList.get(1));
             } else if (aboveCount == 3) {
-                this.aboveTop1Image.setVisibility(0);
-                this.aboveTop2Image.setVisibility(0);
-                this.aboveTop3Image.setVisibility(0);
+                this.aboveTop1Image.setVisibility(View.VISIBLE);
+                this.aboveTop2Image.setVisibility(View.VISIBLE);
+                this.aboveTop3Image.setVisibility(View.VISIBLE);
                 this.aboveTop1Image.loadImage(-1, (String) aboveList.get(0));
                 this.aboveTop2Image.loadImage(-1, (String) aboveList.get(1));
                 this.aboveTop3Image.loadImage(-1, (String) aboveList.get(2));
@@ -575,10 +575,10 @@ public final class HostVcallHintManager implements View.OnClickListener, LiveSDK
             if (this.layoutMode != 8) {
                 this.belowLayout = belowView;
                 belowView.setOnClickListener(this);
-                this.belowLayout.setVisibility(8);
+                this.belowLayout.setVisibility(View.GONE);
                 this.aboveLayout = aboveView;
                 aboveView.setOnClickListener(this);
-                this.aboveLayout.setVisibility(8);
+                this.aboveLayout.setVisibility(View.GONE);
                 if (this.belowDiamondText != null) {
                     AnchorSubJsonUtils.setTextFromLookup("", "", StringDecryptor.decrypt("", ""), this.belowDiamondText);
                 }
@@ -821,11 +821,11 @@ public final class HostVcallHintManager implements View.OnClickListener, LiveSDK
             if (this.vcallState > 0) {
                 String str = "";
                 if (this.vcallState == 1 && !hide) {
-                    this.belowLayout.setVisibility(0);
-                    this.aboveLayout.setVisibility(8);
+                    this.belowLayout.setVisibility(View.VISIBLE);
+                    this.aboveLayout.setVisibility(View.GONE);
                     this.aboveLayout.setBackgroundResource(R.drawable.bg_transparent_speech_border);
                     if (this.aboveMuteIcon != null) {
-                        this.aboveMuteIcon.setVisibility(8);
+                        this.aboveMuteIcon.setVisibility(View.GONE);
                     }
                     LMTextView belowName = this.belowNameText;
                     if (this.belowUser != null) {
@@ -841,8 +841,8 @@ public final class HostVcallHintManager implements View.OnClickListener, LiveSDK
                     }
                     return;
                 } else if (this.vcallState == 2 && !hide) {
-                    this.belowLayout.setVisibility(0);
-                    this.aboveLayout.setVisibility(0);
+                    this.belowLayout.setVisibility(View.VISIBLE);
+                    this.aboveLayout.setVisibility(View.VISIBLE);
                     LMTextView belowName = this.belowNameText;
                     if (this.belowUser != null) {
                         StringBuilder sb2 = new StringBuilder();
@@ -863,15 +863,15 @@ public final class HostVcallHintManager implements View.OnClickListener, LiveSDK
                     return;
                 }
             }
-            this.belowLayout.setVisibility(8);
-            this.aboveLayout.setVisibility(8);
+            this.belowLayout.setVisibility(View.GONE);
+            this.aboveLayout.setVisibility(View.GONE);
             this.belowLayout.setBackgroundResource(R.drawable.bg_transparent_speech_border);
             this.aboveLayout.setBackgroundResource(R.drawable.bg_transparent_speech_border);
             if (this.aboveMuteIcon != null) {
-                this.aboveMuteIcon.setVisibility(8);
+                this.aboveMuteIcon.setVisibility(View.GONE);
             }
             if (this.belowMuteIcon != null) {
-                this.belowMuteIcon.setVisibility(8);
+                this.belowMuteIcon.setVisibility(View.GONE);
             }
             if (this.aboveDiamondText != null) {
                 AnchorSubJsonUtils.setTextFromLookup("", "", StringDecryptor.decrypt("", ""), this.aboveDiamondText);

@@ -62,9 +62,9 @@ public final class GroupLiveApplyAdapter2 extends BaseAdapter {
             holder.mApplyBtn = (LMTextView)convertView1.findViewById(R.id.apply_btn);
             holder.mApplyDivider = (LMTextView)convertView1.findViewById(R.id.apply_divider);
             if (!isUnionMode) {
-                holder.mApplyBtn.setVisibility(8);
+                holder.mApplyBtn.setVisibility(View.GONE);
             } else {
-                holder.mApplyBtn.setVisibility(0);
+                holder.mApplyBtn.setVisibility(View.VISIBLE);
             }
 
             convertView1.setTag(holder);
@@ -95,11 +95,11 @@ public final class GroupLiveApplyAdapter2 extends BaseAdapter {
             holder.mApplyName.applyFlashConfig(FlashParams.fromMarquee(user.marquee, false), FlashParams.ofColor(unameColor, false));
             if (CommonFlavorHolder.commonFlavor.isAnchorLevelOpen()) {
                 holder.mApplyClassLevel.setBackgroundResource(LevelUtils.getAnchorLevelBgRes(user.anchorlevel));
-                holder.mApplyClassLevel.setVisibility(0);
+                holder.mApplyClassLevel.setVisibility(View.VISIBLE);
                 holder.mPersonalClassImg.setImageResource(LevelUtils.getAnchorLevelIconRes(user.anchorlevel));
                 holder.mPersonalClassNameTv.setAppText(LevelUtils.formatLevelLabel(user.anchorlevel));
             } else {
-                holder.mApplyClassLevel.setVisibility(8);
+                holder.mApplyClassLevel.setVisibility(View.GONE);
             }
         }
 

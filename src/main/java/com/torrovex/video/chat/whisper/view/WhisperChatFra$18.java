@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.whisper.view;
 
+import android.view.View;
+
 import com.app.common.resource.ResourceManager;
 import com.app.letter.data.UserInfo;
 import com.app.letter.view.chat.LetterChatInfo;
@@ -26,9 +28,9 @@ class WhisperChatFra$18 implements Runnable {
                 this.this$0.chatPresenter.getChatInfo().followTimeWarned = true;
             }
             if (!AccountInfo.isSpecialCode50001(info.statusCode)) {
-                this.this$0.followHintLayout.setVisibility(0);
+                this.this$0.followHintLayout.setVisibility(View.VISIBLE);
             } else {
-                this.this$0.followHintLayout.setVisibility(8);
+                this.this$0.followHintLayout.setVisibility(View.GONE);
             }
         }
     }

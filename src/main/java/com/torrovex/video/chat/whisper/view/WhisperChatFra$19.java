@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.whisper.view;
 
+import android.view.View;
+
 class WhisperChatFra$19 implements Runnable {
     final /* synthetic */ boolean val$isSuccess;
     final /* synthetic */ WhisperChatFra this$0;
@@ -12,7 +14,7 @@ class WhisperChatFra$19 implements Runnable {
     @Override
     public void run() {
         if (this.this$0.isActivityAlive() && this.this$0.isAdded() && this.val$isSuccess) {
-            this.this$0.followHintLayout.setVisibility(8);
+            this.this$0.followHintLayout.setVisibility(View.GONE);
         }
     }
 }

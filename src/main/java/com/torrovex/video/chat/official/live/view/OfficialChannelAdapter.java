@@ -141,13 +141,13 @@ public class OfficialChannelAdapter extends RecyclerView.Adapter {
             this.flash.clearAnimation();
             // An item without tip and uid is a placeholder: show the loading shimmer
             if (TextUtils.isEmpty(officialChannelInfo.tip) && TextUtils.isEmpty(officialChannelInfo.uid)) {
-                this.loadingLayout.setVisibility(0);
-                this.contentLayout.setVisibility(8);
-                this.flash.setVisibility(0);
+                this.loadingLayout.setVisibility(View.VISIBLE);
+                this.contentLayout.setVisibility(View.GONE);
+                this.flash.setVisibility(View.VISIBLE);
                 this.loadingLayout.post(new Runnable() {
                     @Override
                     public void run() {
-                        NormalViewHolder.this.flash.setVisibility(0);
+                        NormalViewHolder.this.flash.setVisibility(View.VISIBLE);
                         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(NormalViewHolder.this.flash, View.TRANSLATION_X, -NormalViewHolder.this.loadingLayout.getWidth() / 3, NormalViewHolder.this.loadingLayout.getWidth());
                         ofFloat.setDuration(800L);
                         ofFloat.setRepeatCount(8);
@@ -155,7 +155,7 @@ public class OfficialChannelAdapter extends RecyclerView.Adapter {
                             @Override
                             public void onAnimationEnd(Animator animator) {
                                 super.onAnimationEnd(animator);
-                                NormalViewHolder.this.flash.setVisibility(8);
+                                NormalViewHolder.this.flash.setVisibility(View.GONE);
                             }
                         });
                         ofFloat.start();
@@ -163,9 +163,9 @@ public class OfficialChannelAdapter extends RecyclerView.Adapter {
                 });
                 return;
             }
-            this.flash.setVisibility(8);
-            this.loadingLayout.setVisibility(8);
-            this.contentLayout.setVisibility(0);
+            this.flash.setVisibility(View.GONE);
+            this.loadingLayout.setVisibility(View.GONE);
+            this.contentLayout.setVisibility(View.VISIBLE);
             this.timeTv.setAppText(officialChannelInfo.timeText);
             this.nameTv.setAppText(officialChannelInfo.name);
             this.subjectTv.setAppText(officialChannelInfo.subject);
@@ -176,9 +176,9 @@ public class OfficialChannelAdapter extends RecyclerView.Adapter {
                 this.followIv.setImageResource(R$drawable.follow_add_icon);
             }
             if (TextUtils.equals(officialChannelInfo.uid, AccountManager2.instance.getUserId())) {
-                this.followIv.setVisibility(4);
+                this.followIv.setVisibility(View.INVISIBLE);
             } else {
-                this.followIv.setVisibility(0);
+                this.followIv.setVisibility(View.VISIBLE);
             }
             if (isExpired(officialChannelInfo)) {
                 this.nameTv.setTextColor(1728053247);
@@ -190,9 +190,9 @@ public class OfficialChannelAdapter extends RecyclerView.Adapter {
                 this.headIv.setAlpha(1.0f);
             }
             if (isNow(officialChannelInfo)) {
-                this.liveStatus.setVisibility(0);
+                this.liveStatus.setVisibility(View.VISIBLE);
             } else {
-                this.liveStatus.setVisibility(8);
+                this.liveStatus.setVisibility(View.GONE);
             }
             this.contentView.setOnClickListener(new View.OnClickListener() {
                 @Override

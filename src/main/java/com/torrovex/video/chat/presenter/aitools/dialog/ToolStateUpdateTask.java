@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.presenter.aitools.dialog;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.common.resource.ResourceManager;
@@ -74,7 +76,7 @@ public final class ToolStateUpdateTask implements Runnable {
             } else {
                 ActionReporter.reportFourFields(decode, decode2, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "");
             }
-            this.dialog.progressView.setVisibility(8);
+            this.dialog.progressView.setVisibility(View.GONE);
             loading.set(false);
             return;
         }
@@ -90,13 +92,13 @@ public final class ToolStateUpdateTask implements Runnable {
                     } else if (mode == 2) {
                         this.dialog.openAiAssistantSettings(position, true);
                     }
-                    this.dialog.progressView.setVisibility(8);
+                    this.dialog.progressView.setVisibility(View.GONE);
                 } else if (optInt == 60002) {
                     // Retry the switch up to three times before showing the failure toast
                     if (clickCount.get() < 3) {
                         this.dialog.handleSwitchClick(position, mode);
                     } else {
-                        this.dialog.progressView.setVisibility(8);
+                        this.dialog.progressView.setVisibility(View.GONE);
                         ToastUtils.showToast(this.dialog.getContext(), 0, ResourceManager.getInstance().getString(R$string.live_room_ai_tool_tarot_card_start_failed));
                     }
                     clickCount.incrementAndGet();

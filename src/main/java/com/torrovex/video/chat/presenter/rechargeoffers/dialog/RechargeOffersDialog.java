@@ -330,7 +330,7 @@ public class RechargeOffersDialog extends LMDialogFragmentProxy implements View.
             ruleBuffer.append(ruleLinkText);
             this.timeLeftContentTv.setAppText(R.string.recharge_offers_dialog_recharge_use_rule_timeleft);
             this.buttonContentTv.setAppText(ResourceManager.getInstance().getString(R.string.recharge_offers_dialog_recharge_use));
-            this.priceTv.setVisibility(8);
+            this.priceTv.setVisibility(View.GONE);
         }
         else {
             ruleBuffer.append(ResourceManager.getInstance().getString(R.string.recharge_offers_dialog_recharge_buy_rule_desc));
@@ -338,7 +338,7 @@ public class RechargeOffersDialog extends LMDialogFragmentProxy implements View.
             ruleBuffer.append(ruleLinkText);
             this.timeLeftContentTv.setAppText(R.string.recharge_offers_dialog_recharge_buy_timeleft);
             this.buttonContentTv.setAppText(ResourceManager.getInstance().getString(R.string.recharge_offers_dialog_recharge_buy));
-            this.priceTv.setVisibility(0);
+            this.priceTv.setVisibility(View.VISIBLE);
             Object[] formatArgs = new Object[1];
             formatArgs[0] = String.valueOf(this.offers.offerPrice);
             String priceString = ResourceManager.getInstance().formatString(R.string.recharge_offers_dialog_recharge_price, formatArgs);

@@ -78,16 +78,16 @@ public class LiveRetentionDialog extends LMDialogFragmentProxy implements View.O
         this.leaveTv = (LMTextView) findDialogView(R$id.leave_tv);
         this.hostStartView = findDialogView(R$id.host_start);
         this.hostEndView = findDialogView(R$id.host_end);
-        this.hostStartView.setVisibility(4);
-        this.hostEndView.setVisibility(4);
+        this.hostStartView.setVisibility(View.INVISIBLE);
+        this.hostEndView.setVisibility(View.INVISIBLE);
         this.primaryArg = getSavedArguments().getString(ARG_KEY_PRIMARY);
         this.secondaryArg = getSavedArguments().getString(ARG_KEY_SECONDARY);
         if (getSavedArguments().getBoolean(ARG_KEY_FOLLOWED, false)) {
-            this.followLeaveTv.setVisibility(8);
+            this.followLeaveTv.setVisibility(View.GONE);
             this.leaveTv.setBackgroundResource(R$drawable.live_retention_follow_button_bg);
             this.leaveTv.setTextColor(-1);
         } else {
-            this.followLeaveTv.setVisibility(0);
+            this.followLeaveTv.setVisibility(View.VISIBLE);
             this.followLeaveTv.setBackgroundResource(R$drawable.live_retention_follow_button_bg);
             this.followLeaveTv.setTextColor(-1);
             this.leaveTv.setBackgroundResource(R$drawable.live_retention_leave_button_bg);
@@ -133,10 +133,10 @@ public class LiveRetentionDialog extends LMDialogFragmentProxy implements View.O
 
     public static void bindVideoCard(final LiveRetentionDialog liveRetentionDialog, View view, final VideoDataInfo videoDataInfo) {
         if (videoDataInfo == null) {
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
             return;
         }
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
@@ -165,15 +165,15 @@ public class LiveRetentionDialog extends LMDialogFragmentProxy implements View.O
         listAnimImageView.setIsVisibleToUser(true);
         listAnimImageView.loadImageWithCallback(urlData, null);
         if (TextUtils.isEmpty(videoDataInfo.getBadgeUrl())) {
-            serverFrescoImage.setVisibility(8);
+            serverFrescoImage.setVisibility(View.GONE);
         } else {
-            serverFrescoImage.setVisibility(0);
+            serverFrescoImage.setVisibility(View.VISIBLE);
             serverFrescoImage.setIsVisibleToUser(true);
             serverFrescoImage.loadImageWithPlaceholder(videoDataInfo.getBadgeUrl(), 0, null);
         }
         if (flashTextView2.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) flashTextView2.getLayoutParams();
-            layoutParams.setMarginStart(DisplayUtils.dipToPxRounded(serverFrescoImage.getVisibility() == 8 ? 8.0f : 1.0f));
+            layoutParams.setMarginStart(DisplayUtils.dipToPxRounded(serverFrescoImage.getVisibility() == View.GONE ? 8.0f : 1.0f));
             flashTextView2.setLayoutParams(layoutParams);
         }
         flashTextView2.setText(videoDataInfo.getUname());
@@ -181,10 +181,10 @@ public class LiveRetentionDialog extends LMDialogFragmentProxy implements View.O
         videoWatchNumView.setFrom(1);
         videoWatchNumView.setVideoDataInfo(videoDataInfo);
         if (TextUtils.isEmpty(videoDataInfo.getTitle())) {
-            lMTextView.setVisibility(8);
+            lMTextView.setVisibility(View.GONE);
             return;
         }
-        lMTextView.setVisibility(0);
+        lMTextView.setVisibility(View.VISIBLE);
         lMTextView.setAppText(videoDataInfo.getTitle());
     }
 
