@@ -1,6 +1,7 @@
 package com.app.letter.note;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import app.chatcallback.NoteInputListener;
 
@@ -34,9 +35,9 @@ class ChatInputListener
     String EXTRA_CHAT_ID = NoteLetterChatActivity.EXTRA_CHAT_ID;
     noteletterchatactivity.dismissPopup();
     if (flag)
-      activity.timeOutHintText.setVisibility(8);
+      activity.timeOutHintText.setVisibility(View.GONE);
     else if (activity.showTopTip)
-      activity.timeOutHintText.setVisibility(0);
+      activity.timeOutHintText.setVisibility(View.VISIBLE);
     if (activity.chatRecyclerView != null && activity.chatItems != null)
       activity.chatRecyclerView.scrollToPosition(activity.chatItems.size() - 1);
   }

@@ -70,7 +70,7 @@ public final class BlockadeDialogCreateListener implements LMDialog.OnCreateList
                     blockadeDialog.descView.setText(R.string.blockade_be_other_desc);
                 } else if (i2 == 2) {
                     blockadeDialog.descView.setText(R.string.blockade_other_desc);
-                    blockadeDialog.negativeButton.setVisibility(8);
+                    blockadeDialog.negativeButton.setVisibility(View.GONE);
                 }
             }
             // the first commit's button listeners $1 (close), $2 (block / leave) and $3 (cancel), which follow the type,

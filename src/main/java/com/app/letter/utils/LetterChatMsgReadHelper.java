@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.core.util.Consumer;
 
@@ -165,11 +166,11 @@ public final class LetterChatMsgReadHelper {
             }
 
             if (flag && letterChatInfo.direction == 0) {
-                readStateView.setVisibility(0);
+                readStateView.setVisibility(View.VISIBLE);
                 boolean read = letterChatInfo.sendState == MessageStateConstants.SENT_SUCC_READ;
                 if (readStateView.isRead.compareAndSet(!read, read)) {
                     readStateView.readStateBitmap = null;
-                    if (readStateView.getVisibility() != 8) {
+                    if (readStateView.getVisibility() != View.GONE) {
                         readStateView.invalidate();
                     }
                 }
@@ -177,7 +178,7 @@ public final class LetterChatMsgReadHelper {
             }
         }
 
-        readStateView.setVisibility(8);
+        readStateView.setVisibility(View.GONE);
     }
 
     public static boolean isReadStateMsg(LetterChatInfo letterChatInfo) {

@@ -78,18 +78,18 @@ public class ChatBoxActivity extends BaseActivity implements MsgAdapter.OnMessag
             suffix = "";
         }
         findViewById(R$id.left_area).setOnClickListener(new FinishActivityClickListener(this, 0));
-        findViewById(R$id.title_left).setVisibility(8);
+        findViewById(R$id.title_left).setVisibility(View.GONE);
         LMTextView title_text = (LMTextView) findViewById(R$id.title_text);
         title_text.setAppText(ResourceManager.getInstance().getString(R$string.letter_chat_box_title) + suffix);
-        title_text.setVisibility(0);
-        ((LMTextView) findViewById(R$id.title_right)).setVisibility(8);
+        title_text.setVisibility(View.VISIBLE);
+        ((LMTextView) findViewById(R$id.title_right)).setVisibility(View.GONE);
     }
 
     public final void hideFootLoad() {
         if (this.footLoading) {
             this.footLoading = false;
             this.contentLayout.scrollTo(0, 0);
-            this.footerLayout.setVisibility(8);
+            this.footerLayout.setVisibility(View.GONE);
         }
     }
 
@@ -109,16 +109,16 @@ public class ChatBoxActivity extends BaseActivity implements MsgAdapter.OnMessag
                 }
                 if (this.emptyLayout != null) {
                     ((TextView) findViewById(R$id.message)).setText(R$string.letter_chat_box_des);
-                    this.emptyLayout.setVisibility(0);
+                    this.emptyLayout.setVisibility(View.VISIBLE);
                 }
-                this.contentLayout.setVisibility(8);
+                this.contentLayout.setVisibility(View.GONE);
                 return;
             }
             ViewGroup viewGroup = this.emptyLayout;
             if (viewGroup != null) {
-                viewGroup.setVisibility(8);
+                viewGroup.setVisibility(View.GONE);
             }
-            this.contentLayout.setVisibility(0);
+            this.contentLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -153,7 +153,7 @@ public class ChatBoxActivity extends BaseActivity implements MsgAdapter.OnMessag
         this.noMessageStub = (ViewStub) findViewById(R$id.stub_no_message);
         this.recyclerView = (RecyclerView) findViewById(R$id.sys_act_list_msg);
         this.footerLayout = (ViewGroup) findViewById(R$id.include_footer);
-        this.footerLayout.setVisibility(8);
+        this.footerLayout.setVisibility(View.GONE);
         WrapContentLinearLayoutManager wrapContentLinearLayoutManager = new WrapContentLinearLayoutManager(this);
         this.layoutManager = wrapContentLinearLayoutManager;
         this.recyclerView.setLayoutManager(wrapContentLinearLayoutManager);
@@ -249,7 +249,7 @@ public class ChatBoxActivity extends BaseActivity implements MsgAdapter.OnMessag
         if (!this.footLoading && !MsgPresenter.getInstance().chatBoxManager.syncing) {
             this.footLoading = true;
             this.contentLayout.scrollTo(0, DisplayUtils.dipToPxRounded(40.0f));
-            this.footerLayout.setVisibility(0);
+            this.footerLayout.setVisibility(View.VISIBLE);
             MsgPresenter.getInstance().processChatBoxEvent();
         }
     }

@@ -46,7 +46,7 @@ public class GroupApplyActivity extends BaseActivity implements View.OnClickList
                 GroupApplyActivity.this.hideProgress();
                 if (msg.arg1 == 1) {
                     GroupApplyActivity.this.groupDetail = (GroupDetailBo) msg.obj;
-                    GroupApplyActivity.this.submitButton.setVisibility(0);
+                    GroupApplyActivity.this.submitButton.setVisibility(View.VISIBLE);
                     GroupDetailBo groupDetailBo = GroupApplyActivity.this.groupDetail;
                     LMTextView nameText = GroupApplyActivity.this.nameView;
                     nameText.setAppText(groupDetailBo.getOwner().nickname);

@@ -147,11 +147,11 @@ public class GroupAtMemberActivity extends BaseActivity {
                         }
                     }
                     if (arrayList.size() == 0) {
-                        GroupAtMemberActivity.this.emptyView.setVisibility(0);
-                        GroupAtMemberActivity.this.listView.setVisibility(8);
+                        GroupAtMemberActivity.this.emptyView.setVisibility(View.VISIBLE);
+                        GroupAtMemberActivity.this.listView.setVisibility(View.GONE);
                     } else {
-                        GroupAtMemberActivity.this.emptyView.setVisibility(8);
-                        GroupAtMemberActivity.this.listView.setVisibility(0);
+                        GroupAtMemberActivity.this.emptyView.setVisibility(View.GONE);
+                        GroupAtMemberActivity.this.listView.setVisibility(View.VISIBLE);
                         GroupAtMemberActivity.this.adapter.buildItems(arrayList);
                     }
                     if (GroupAtMemberActivity.this.groupDetail.role == 1 || GroupAtMemberActivity.this.groupDetail.role == 0) {
@@ -173,11 +173,11 @@ public class GroupAtMemberActivity extends BaseActivity {
                     }
                 }
                 if (arrayList2.size() == 0) {
-                    GroupAtMemberActivity.this.emptyView.setVisibility(0);
-                    GroupAtMemberActivity.this.listView.setVisibility(8);
+                    GroupAtMemberActivity.this.emptyView.setVisibility(View.VISIBLE);
+                    GroupAtMemberActivity.this.listView.setVisibility(View.GONE);
                 } else {
-                    GroupAtMemberActivity.this.emptyView.setVisibility(8);
-                    GroupAtMemberActivity.this.listView.setVisibility(0);
+                    GroupAtMemberActivity.this.emptyView.setVisibility(View.GONE);
+                    GroupAtMemberActivity.this.listView.setVisibility(View.VISIBLE);
                     GroupAtMemberActivity.this.adapter.buildItems(arrayList2);
                 }
                 if (GroupAtMemberActivity.this.groupDetail.role == 1 || GroupAtMemberActivity.this.groupDetail.role == 0) {

@@ -1,5 +1,6 @@
 package com.app.letter.view.activity;
 
+import android.view.View;
 import android.widget.AbsListView;
 
 class GroupAtMemberScrollListener implements AbsListView.OnScrollListener {
@@ -12,7 +13,7 @@ class GroupAtMemberScrollListener implements AbsListView.OnScrollListener {
     @Override // android.widget.AbsListView.OnScrollListener
     public void onScrollStateChanged(AbsListView absListView, int i) {
         if (i == 0 && this.groupActivity.listView.getLastVisiblePosition() == this.groupActivity.listView.getAdapter().getCount() - 1 && this.groupActivity.hasMore && !this.groupActivity.searching) {
-            this.groupActivity.loadMoreLayout.setVisibility(0);
+            this.groupActivity.loadMoreLayout.setVisibility(View.VISIBLE);
             GroupAtMemberActivity groupAtMemberActivity = this.groupActivity;
             groupAtMemberActivity.page = groupAtMemberActivity.page + 1;
             this.groupActivity.loadMembers();

@@ -60,15 +60,15 @@ public class GroupFindFriendActivity extends BaseActivity {
         listView = (PullToRefreshListView) findViewById(R$id.group_friend_listview);
         emptyView = findViewById(R$id.layout_empty_contact);
         LMTextView lMTextView = (LMTextView) findViewById(R$id.title_left);
-        lMTextView.setVisibility(0);
+        lMTextView.setVisibility(View.VISIBLE);
         if (type == 2) {
             lMTextView.setText(R$string.facebook_friends);
         } else {
             lMTextView.setText(R$string.phone_contacts);
         }
         ((BaseImageView) findViewById(R$id.img_left)).setOnClickListener(new FindFriendBackClickListener(this));
-        ((LMTextView) findViewById(R$id.title_text)).setVisibility(8);
-        ((LMTextView) findViewById(R$id.title_right)).setVisibility(8);
+        ((LMTextView) findViewById(R$id.title_text)).setVisibility(View.GONE);
+        ((LMTextView) findViewById(R$id.title_right)).setVisibility(View.GONE);
         GroupInviteListAdapter groupInviteListAdapter = new GroupInviteListAdapter(this);
         adapter = groupInviteListAdapter;
         listView.setAdapter(groupInviteListAdapter);
@@ -132,7 +132,7 @@ public class GroupFindFriendActivity extends BaseActivity {
                         GroupFindFriendActivity.this.hideProgress();
                         GroupFindFriendActivity.this.hasMore = false;
                         if (GroupFindFriendActivity.this.page == 1) {
-                            GroupFindFriendActivity.this.emptyView.setVisibility(0);
+                            GroupFindFriendActivity.this.emptyView.setVisibility(View.VISIBLE);
                             return;
                         }
                         return;
@@ -143,7 +143,7 @@ public class GroupFindFriendActivity extends BaseActivity {
                     if (list.size() > 0) {
                         GroupFindFriendActivity.this.adapter.addMembers(GroupFindFriendActivity.toUserInfoList(GroupFindFriendActivity.this, list));
                     } else if (GroupFindFriendActivity.this.page == 1) {
-                        GroupFindFriendActivity.this.emptyView.setVisibility(0);
+                        GroupFindFriendActivity.this.emptyView.setVisibility(View.VISIBLE);
                     }
                     if (TextUtils.isEmpty(recommendPageBO2.title)) {
                         GroupFindFriendActivity.this.page = Integer.parseInt(recommendPageBO2.label);
@@ -162,7 +162,7 @@ public class GroupFindFriendActivity extends BaseActivity {
                             GroupFindFriendActivity.this.adapter.addMembers(GroupFindFriendActivity.toUserInfoList(GroupFindFriendActivity.this, list2));
                             return;
                         } else {
-                            GroupFindFriendActivity.this.emptyView.setVisibility(0);
+                            GroupFindFriendActivity.this.emptyView.setVisibility(View.VISIBLE);
                             return;
                         }
                     } else if (i2 == 3) {
@@ -171,7 +171,7 @@ public class GroupFindFriendActivity extends BaseActivity {
                     } else {
                         GroupFindFriendActivity.this.hideProgress();
                         if (GroupFindFriendActivity.this.page == 1) {
-                            GroupFindFriendActivity.this.emptyView.setVisibility(0);
+                            GroupFindFriendActivity.this.emptyView.setVisibility(View.VISIBLE);
                             return;
                         }
                         return;

@@ -406,7 +406,7 @@ public class GroupInfoActivity extends BaseActivity implements View.OnClickListe
             GroupPresenter.getInstance().saveGroupLocally(this.groupDetail);
             LetterHelpPresenter.getInstance().setStatus(this.groupDetail.getOwner().typeCode, this.groupDetail.quota, this.groupDetail.getOwner().userId);
             if (this.groupDetail.isLevelOne()) {
-                this.activityLayout.setVisibility(8);
+                this.activityLayout.setVisibility(View.GONE);
                 LetterHttpMessage msg = new LetterHttpMessage(false, 0);
                 msg.payload = this.groupId;
                 msg.setCallback(new ResultCallback() {
@@ -420,7 +420,7 @@ public class GroupInfoActivity extends BaseActivity implements View.OnClickListe
                                     @Override
                                     public void run() {
                                         GroupInfoActivity.this.activityUrl = result.getUrl();
-                                        GroupInfoActivity.this.activityLayout.setVisibility(0);
+                                        GroupInfoActivity.this.activityLayout.setVisibility(View.VISIBLE);
                                     }
                                 });
                             }
@@ -434,26 +434,26 @@ public class GroupInfoActivity extends BaseActivity implements View.OnClickListe
             if (TextUtils.isEmpty(this.groupDetail.getOwner().avatarUrl)) {
                 if (!this.groupDetail.isLevelOne()) {
                     this.coverImage.setImageResource(R$drawable.fam_defaule_cover);
-                    this.bgImage.setVisibility(8);
-                    this.kingdomFontImage.setVisibility(8);
+                    this.bgImage.setVisibility(View.GONE);
+                    this.kingdomFontImage.setVisibility(View.GONE);
                 }
             } else if (this.groupDetail.isLevelOne()) {
                 this.kingdomInfoImage.loadImage(R$drawable.default_badge, this.groupDetail.getOwner().avatarUrl);
                 this.coverImage.loadImage(R$drawable.default_badge, this.groupDetail.getOwner().avatarUrl);
                 this.bgImage.setImageResource(R$drawable.kingdom_info_bg);
-                this.bgImage.setVisibility(0);
-                this.kingdomFontImage.setVisibility(0);
+                this.bgImage.setVisibility(View.VISIBLE);
+                this.kingdomFontImage.setVisibility(View.VISIBLE);
             } else {
                 this.coverImage.loadImage(R$drawable.fam_defaule_cover, this.groupDetail.getOwner().avatarUrl);
-                this.bgImage.setVisibility(8);
-                this.kingdomFontImage.setVisibility(8);
+                this.bgImage.setVisibility(View.GONE);
+                this.kingdomFontImage.setVisibility(View.GONE);
             }
             this.editButton.setTag(Integer.valueOf(this.groupDetail.role));
             if (this.groupDetail.role == 0) {
                 if (this.groupDetail.getLevel() == 1) {
-                    this.editButton.setVisibility(8);
+                    this.editButton.setVisibility(View.GONE);
                 } else {
-                    this.editButton.setVisibility(0);
+                    this.editButton.setVisibility(View.VISIBLE);
                     this.editButton.setImageResource(R$drawable.mine_editor_white);
                 }
             } else {
@@ -462,19 +462,19 @@ public class GroupInfoActivity extends BaseActivity implements View.OnClickListe
             this.editButton.setOnClickListener(this);
             if (this.groupDetail.role == -1) {
 
-                this.dismissText.setVisibility(0);
-                this.bottomContainer.setVisibility(0);
+                this.dismissText.setVisibility(View.VISIBLE);
+                this.bottomContainer.setVisibility(View.VISIBLE);
                 if (this.groupDetail.isLevelOne()) {
-                    this.adminText.setVisibility(0);
+                    this.adminText.setVisibility(View.VISIBLE);
                 } else {
-                    this.adminText.setVisibility(8);
+                    this.adminText.setVisibility(View.GONE);
                 }
                 this.dismissText.setOnClickListener(this);
                 this.adminText.setOnClickListener(this);
             } else {
-                this.bottomContainer.setVisibility(8);
-                this.dismissText.setVisibility(8);
-                this.adminText.setVisibility(8);
+                this.bottomContainer.setVisibility(View.GONE);
+                this.dismissText.setVisibility(View.GONE);
+                this.adminText.setVisibility(View.GONE);
             }
             this.items.clear();
             this.adapter.groupDetail = this.groupDetail;

@@ -209,9 +209,9 @@ public class GroupInviteActivity extends BaseActivity implements View.OnClickLis
         imm.hideSoftInputFromWindow(searchInput.getWindowToken(), 0);
         searchInput.setText("");
         searchAdapter.clearMembers();
-        searchLayout.setVisibility(8);
-        contentLayout.setVisibility(0);
-        cancelButton.setVisibility(8);
+        searchLayout.setVisibility(View.GONE);
+        contentLayout.setVisibility(View.VISIBLE);
+        cancelButton.setVisibility(View.GONE);
     }
 
 
@@ -232,12 +232,12 @@ public class GroupInviteActivity extends BaseActivity implements View.OnClickLis
         }
 
         if (selectedUsers.size() > 0) {
-            imgListRoot.setVisibility(0);
+            imgListRoot.setVisibility(View.VISIBLE);
         } else {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    imgListRoot.setVisibility(8);
+                    imgListRoot.setVisibility(View.GONE);
                 }
             }, 200L);
         }
@@ -268,7 +268,7 @@ public class GroupInviteActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public final void onBackPressed() {
-        if (searchLayout.getVisibility() == 0) {
+        if (searchLayout.getVisibility() == View.VISIBLE) {
             resetSearch();
         } else {
             super.onBackPressed();
@@ -351,7 +351,7 @@ public class GroupInviteActivity extends BaseActivity implements View.OnClickLis
         tabLayout = (SmartTabLayout) findViewById(R.id.invite_tabs_layout);
         if (groupDetail != null && groupDetail.getOwner() != null
                 && groupDetail.getOwner().age == 3) {
-            tabLayout.setVisibility(8);
+            tabLayout.setVisibility(View.GONE);
         }
         viewPager = (ViewPager) findViewById(R.id.group_invite_viewpager);
         sendButton = (LMTextView) findViewById(R.id.group_invite_btn);

@@ -98,9 +98,9 @@ public class MsgCollectActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_msg_collect_list);
-        ((LMTextView) findViewById(R.id.title_left)).setVisibility(8);
+        ((LMTextView) findViewById(R.id.title_left)).setVisibility(View.GONE);
         LMCommonImageView LMCommonImageView = (LMCommonImageView) findViewById(R.id.img_left);
-        LMCommonImageView.setVisibility(0);
+        LMCommonImageView.setVisibility(View.VISIBLE);
         LMCommonImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
@@ -111,9 +111,9 @@ public class MsgCollectActivity extends BaseActivity {
         });
         titleView = (LMTextView) findViewById(R.id.title_text);
         titleView.setAppText(ResourceManager.getInstance().formatString(R.string.letter_collect_list_title, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
-        titleView.setVisibility(0);
+        titleView.setVisibility(View.VISIBLE);
         titleView.setMaxWidth(DisplayUtils.dipToPxRounded(400.0f));
-        ((LMTextView) findViewById(R.id.title_right)).setVisibility(8);
+        ((LMTextView) findViewById(R.id.title_right)).setVisibility(View.GONE);
         swipeRefreshLayout = (MySwipeRefreshLayout) findViewById(R.id.swipe_refresh);
         swipeRefreshLayout.setRefreshEnable(true);
         swipeRefreshLayout.setEnabled(true);
@@ -168,8 +168,8 @@ public class MsgCollectActivity extends BaseActivity {
                         listAdapter.items.clear();
                         listAdapter.notifyDataSetChanged();
                     }
-                    MsgCollectActivity.this.swipeRefreshLayout.setVisibility(8);
-                    MsgCollectActivity.this.noDataLayout.setVisibility(0);
+                    MsgCollectActivity.this.swipeRefreshLayout.setVisibility(View.GONE);
+                    MsgCollectActivity.this.noDataLayout.setVisibility(View.VISIBLE);
                     MsgCollectActivity.this.titleView.setAppText(ResourceManager.getInstance().formatString(R.string.letter_collect_list_title, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
                 } else {
                     LetterMsgCollectListMessage.Result result = (LetterMsgCollectListMessage.Result) obj;
@@ -183,16 +183,16 @@ public class MsgCollectActivity extends BaseActivity {
                             listAdapter.items.addAll(list);
                         }
                         listAdapter.notifyDataSetChanged();
-                        MsgCollectActivity.this.noDataLayout.setVisibility(8);
-                        MsgCollectActivity.this.swipeRefreshLayout.setVisibility(0);
+                        MsgCollectActivity.this.noDataLayout.setVisibility(View.GONE);
+                        MsgCollectActivity.this.swipeRefreshLayout.setVisibility(View.VISIBLE);
                     } else {
                         MsgCollectListAdapter listAdapter = MsgCollectActivity.this.adapter;
                         if (listAdapter.items != null) {
                             listAdapter.items.clear();
                             listAdapter.notifyDataSetChanged();
                         }
-                        MsgCollectActivity.this.swipeRefreshLayout.setVisibility(8);
-                        MsgCollectActivity.this.noDataLayout.setVisibility(0);
+                        MsgCollectActivity.this.swipeRefreshLayout.setVisibility(View.GONE);
+                        MsgCollectActivity.this.noDataLayout.setVisibility(View.VISIBLE);
                     }
                     MsgCollectActivity.this.titleView.setAppText(ResourceManager.getInstance().formatString(R.string.letter_collect_list_title, android.support.v4.media.a_2.p(new StringBuilder(), "", result.curMsg), android.support.v4.media.a_2.p(new StringBuilder(), "", result.allMsg)));
                 }

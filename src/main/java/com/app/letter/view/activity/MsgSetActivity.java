@@ -356,9 +356,9 @@ public class MsgSetActivity extends BaseActivity implements View.OnClickListener
         this.reportTv.setOnClickListener(this);
         ((BaseImageView) findViewById(R.id.msg_set_backIv)).setOnClickListener(this);
         if (this.userType == 2) {
-            findViewById(R.id.view_line_msg).setVisibility(8);
-            findViewById(R.id.layout_top).setVisibility(8);
-            this.blockLayout.setVisibility(8);
+            findViewById(R.id.view_line_msg).setVisibility(View.GONE);
+            findViewById(R.id.layout_top).setVisibility(View.GONE);
+            this.blockLayout.setVisibility(View.GONE);
             this.usernameTv.setAppText(SystemAccountResources.getAccountTitleRes(this.userInfo.userId));
             this.userAvatarView.setImageRes(SystemAccountResources.getAccountIcon(this.userInfo.userId));
             int verifiedImgResId = AppGlobals.commonInfo.getVerifiedImgResId(3);

@@ -113,7 +113,7 @@ public class SysMsgActivity extends BaseActivity implements MsgAdapter.OnMessage
         if (this.loadingMore) {
             this.loadingMore = false;
             this.msgLayout.scrollTo(0, 0);
-            this.footerLayout.setVisibility(8);
+            this.footerLayout.setVisibility(View.GONE);
         }
         this.adapter.notifyDataSetChanged();
         updateEmptyState();
@@ -243,7 +243,7 @@ public class SysMsgActivity extends BaseActivity implements MsgAdapter.OnMessage
         recyclerView.setLayoutManager(wrapContentLinearLayoutManager);
         ViewGroup viewGroup = (ViewGroup) findViewById(R.id.include_footer);
         this.footerLayout = viewGroup;
-        viewGroup.setVisibility(8);
+        viewGroup.setVisibility(View.GONE);
         this.msgList = MsgPresenter.getInstance().sysMsgList;
         updateEmptyState();
         MsgAdapter msgAdapter = new MsgAdapter(this, this.msgList, MsgAdapter.PAGE_TYPE.SYS, this);
@@ -258,7 +258,7 @@ public class SysMsgActivity extends BaseActivity implements MsgAdapter.OnMessage
                 SysMsgActivity.this.loadingMore = true;
                 // Scroll up to reveal the loading footer while the next page is fetched
                 SysMsgActivity.this.msgLayout.scrollTo(0, DisplayUtils.dipToPxRounded(40.0f));
-                SysMsgActivity.this.footerLayout.setVisibility(0);
+                SysMsgActivity.this.footerLayout.setVisibility(View.VISIBLE);
                 MsgPresenter.getInstance().loadOfflineSummary(MsgPresenter.getInstance().minorCount, 1);
             }
         });
@@ -337,9 +337,9 @@ public class SysMsgActivity extends BaseActivity implements MsgAdapter.OnMessage
             if (letterList.size() != 0) {
                 ViewGroup viewGroup = this.noMessageLayout;
                 if (viewGroup != null) {
-                    viewGroup.setVisibility(8);
+                    viewGroup.setVisibility(View.GONE);
                 }
-                this.msgLayout.setVisibility(0);
+                this.msgLayout.setVisibility(View.VISIBLE);
                 return;
             }
             if (this.noMessageStub != null && !this.noMessageInflated) {
@@ -353,9 +353,9 @@ public class SysMsgActivity extends BaseActivity implements MsgAdapter.OnMessage
             }
             ViewGroup viewGroup2 = this.noMessageLayout;
             if (viewGroup2 != null) {
-                viewGroup2.setVisibility(0);
+                viewGroup2.setVisibility(View.VISIBLE);
             }
-            this.msgLayout.setVisibility(8);
+            this.msgLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -114,11 +114,11 @@ public class BannedAdapter extends RecyclerView.Adapter
         bannedviewholder.name.setAppText(user.iconUrl);
         if(user.count > 0 && !user.enabled)
         {
-            bannedviewholder.levelImg.setVisibility(0);
+            bannedviewholder.levelImg.setVisibility(View.VISIBLE);
             UserUtils.setLevelImage(bannedviewholder.levelImg, user.count);
         } else
         {
-            bannedviewholder.levelImg.setVisibility(8);
+            bannedviewholder.levelImg.setVisibility(View.GONE);
         }
         bannedviewholder.release.setOnClickListener(new View.OnClickListener() {
 
@@ -148,46 +148,46 @@ public class BannedAdapter extends RecyclerView.Adapter
         if(j == 2)
         {
             bannedviewholder.release.setAppText(R.string.blacklist_unblock);
-            bannedviewholder.mSuperImg.setVisibility(8);
-            bannedviewholder.time.setVisibility(0);
+            bannedviewholder.mSuperImg.setVisibility(View.GONE);
+            bannedviewholder.time.setVisibility(View.VISIBLE);
             bannedviewholder.time.setAppText(user.desc);
             if(TextUtils.isEmpty(user.linkUrl))
-                bannedviewholder.user.setVisibility(8);
+                bannedviewholder.user.setVisibility(View.GONE);
             else
             if(AccountManager2.instance.getUserId().equals(user.linkUrl))
             {
-                bannedviewholder.user.setVisibility(0);
+                bannedviewholder.user.setVisibility(View.VISIBLE);
                 bannedviewholder.user.setAppText(ResourceManager.getInstance().formatString(R.string.block_operator, ResourceManager.getInstance().getString(R.string.qr_title_me)));
             } else
             {
-                bannedviewholder.user.setVisibility(0);
+                bannedviewholder.user.setVisibility(View.VISIBLE);
                 bannedviewholder.user.setAppText(ResourceManager.getInstance().formatString(R.string.block_operator, user.time));
             }
         } else
         if(j == 1)
         {
             bannedviewholder.release.setAppText(R.string.banner_btn);
-            bannedviewholder.time.setVisibility(0);
+            bannedviewholder.time.setVisibility(View.VISIBLE);
             bannedviewholder.time.setAppText(user.desc);
-            bannedviewholder.mSuperImg.setVisibility(8);
+            bannedviewholder.mSuperImg.setVisibility(View.GONE);
             if(TextUtils.isEmpty(user.linkUrl))
-                bannedviewholder.user.setVisibility(8);
+                bannedviewholder.user.setVisibility(View.GONE);
             else
             if(AccountManager2.instance.getUserId().equals(user.linkUrl))
             {
-                bannedviewholder.user.setVisibility(0);
+                bannedviewholder.user.setVisibility(View.VISIBLE);
                 bannedviewholder.user.setAppText(ResourceManager.getInstance().formatString(R.string.block_operator, ResourceManager.getInstance().getString(R.string.qr_title_me)));
             } else
             {
-                bannedviewholder.user.setVisibility(0);
+                bannedviewholder.user.setVisibility(View.VISIBLE);
                 bannedviewholder.user.setAppText(ResourceManager.getInstance().formatString(R.string.block_operator, user.time));
             }
             bannedviewholder.user.setMaxWidth(DisplayUtils.computeScreenWidth() - DisplayUtils.dipToPxRounded(200F));
         } else
         {
             bannedviewholder.release.setAppText(R.string.admin_confirm_dialog_remove);
-            bannedviewholder.time.setVisibility(8);
-            bannedviewholder.user.setVisibility(8);
+            bannedviewholder.time.setVisibility(View.GONE);
+            bannedviewholder.user.setVisibility(View.GONE);
             if(!user.read)
                 i = 8;
             else

@@ -314,34 +314,34 @@ public final class GroupMemberAdapter extends BaseAdapter implements View.OnClic
                     String str = userInfo.hometown;
                     String iconUrl = userInfo.occupation;
                     if (TextUtils.isEmpty(str)) {
-                        groupMemberListAdapter$UserViewHolder.memberMainContainerLl.setVisibility(8);
+                        groupMemberListAdapter$UserViewHolder.memberMainContainerLl.setVisibility(View.GONE);
                     } else {
-                        groupMemberListAdapter$UserViewHolder.memberMainContainerLl.setVisibility(0);
+                        groupMemberListAdapter$UserViewHolder.memberMainContainerLl.setVisibility(View.VISIBLE);
                         groupMemberListAdapter$UserViewHolder.memberMainNameTxt.setText(str);
                         groupMemberListAdapter$UserViewHolder.memberMainIconImg.loadImage(defaultIcon, iconUrl);
                     }
                     int sex = userInfo.sex;
                     if (sex == MsgTypeHelper.maleGender) {
-                        groupMemberListAdapter$UserViewHolder.gender.setVisibility(0);
+                        groupMemberListAdapter$UserViewHolder.gender.setVisibility(View.VISIBLE);
                         groupMemberListAdapter$UserViewHolder.gender.setImageResource(R$drawable.ic_dialog_male);
                     } else if (sex == MsgTypeHelper.femaleGender) {
-                        groupMemberListAdapter$UserViewHolder.gender.setVisibility(0);
+                        groupMemberListAdapter$UserViewHolder.gender.setVisibility(View.VISIBLE);
                         groupMemberListAdapter$UserViewHolder.gender.setImageResource(R$drawable.ic_dialog_female);
                     } else {
-                        groupMemberListAdapter$UserViewHolder.gender.setVisibility(8);
+                        groupMemberListAdapter$UserViewHolder.gender.setVisibility(View.GONE);
                     }
                     int role = userInfo.maxLevel;
                     Parcelable.Creator<GroupDetailBo> creator = GroupDetailBo.CREATOR;
                     if (role == 0) {
-                        groupMemberListAdapter$UserViewHolder.masterIcon.setVisibility(0);
+                        groupMemberListAdapter$UserViewHolder.masterIcon.setVisibility(View.VISIBLE);
                     } else {
-                        groupMemberListAdapter$UserViewHolder.masterIcon.setVisibility(8);
+                        groupMemberListAdapter$UserViewHolder.masterIcon.setVisibility(View.GONE);
                     }
-                    groupMemberListAdapter$UserViewHolder.setIv.setVisibility(8);
-                    groupMemberListAdapter$UserViewHolder.followTv.setVisibility(8);
+                    groupMemberListAdapter$UserViewHolder.setIv.setVisibility(View.GONE);
+                    groupMemberListAdapter$UserViewHolder.followTv.setVisibility(View.GONE);
                     groupMemberListAdapter$UserViewHolder.layout.setOnClickListener(new GroupMemberListAdapter$2(this, userInfo));
                     if (this.subscribeEnabled && userInfo.maxLevel != 0) {
-                        groupMemberListAdapter$UserViewHolder.suscribeTv.setVisibility(0);
+                        groupMemberListAdapter$UserViewHolder.suscribeTv.setVisibility(View.VISIBLE);
                         if (userInfo.noteChatState == 1) {
                             groupMemberListAdapter$UserViewHolder.suscribeTv.setAppText(R$string.anchor_sub_user_subscribing);
                             groupMemberListAdapter$UserViewHolder.suscribeTv.setTextColor(-6710887);
@@ -350,7 +350,7 @@ public final class GroupMemberAdapter extends BaseAdapter implements View.OnClic
                             groupMemberListAdapter$UserViewHolder.suscribeTv.setTextColor(-48060);
                         }
                     } else {
-                        groupMemberListAdapter$UserViewHolder.suscribeTv.setVisibility(8);
+                        groupMemberListAdapter$UserViewHolder.suscribeTv.setVisibility(View.GONE);
                     }
                     return convertView;
                 }
@@ -365,7 +365,7 @@ public final class GroupMemberAdapter extends BaseAdapter implements View.OnClic
                 groupMemberListAdapter$UserViewHolder.avater.setOnClickListener(this);
                 groupMemberListAdapter$UserViewHolder.nickNameTv.setOnClickListener(this);
                 if (this.groupDetail != null && this.groupDetail.getLevel() == 0) {
-                    groupMemberListAdapter$UserViewHolder.ivMute.setVisibility(userInfo.score == 1 ? 0 : 8);
+                    groupMemberListAdapter$UserViewHolder.ivMute.setVisibility(userInfo.score == 1 ? View.VISIBLE : View.GONE);
                     groupMemberListAdapter$UserViewHolder.ivMute.setTag(userInfo);
                     groupMemberListAdapter$UserViewHolder.ivMute.setOnClickListener(this);
                 }
@@ -378,21 +378,21 @@ public final class GroupMemberAdapter extends BaseAdapter implements View.OnClic
                 String str = userInfo.hometown;
                 String iconUrl = userInfo.occupation;
                 if (TextUtils.isEmpty(str)) {
-                    groupMemberListAdapter$UserViewHolder.memberMainContainerLl.setVisibility(8);
+                    groupMemberListAdapter$UserViewHolder.memberMainContainerLl.setVisibility(View.GONE);
                 } else {
-                    groupMemberListAdapter$UserViewHolder.memberMainContainerLl.setVisibility(0);
+                    groupMemberListAdapter$UserViewHolder.memberMainContainerLl.setVisibility(View.VISIBLE);
                     groupMemberListAdapter$UserViewHolder.memberMainNameTxt.setText(str);
                     groupMemberListAdapter$UserViewHolder.memberMainIconImg.loadImage(defaultIcon, iconUrl);
                 }
                 int sex = userInfo.sex;
                 if (sex == MsgTypeHelper.maleGender) {
-                    groupMemberListAdapter$UserViewHolder.gender.setVisibility(0);
+                    groupMemberListAdapter$UserViewHolder.gender.setVisibility(View.VISIBLE);
                     groupMemberListAdapter$UserViewHolder.gender.setImageResource(R$drawable.ic_dialog_male);
                 } else if (sex == MsgTypeHelper.femaleGender) {
-                    groupMemberListAdapter$UserViewHolder.gender.setVisibility(0);
+                    groupMemberListAdapter$UserViewHolder.gender.setVisibility(View.VISIBLE);
                     groupMemberListAdapter$UserViewHolder.gender.setImageResource(R$drawable.ic_dialog_female);
                 } else {
-                    groupMemberListAdapter$UserViewHolder.gender.setVisibility(8);
+                    groupMemberListAdapter$UserViewHolder.gender.setVisibility(View.GONE);
                 }
                 if (userInfo.statusCode == 50001 || userInfo.statusCode == 50008) {
                     groupMemberListAdapter$UserViewHolder.followTv.setImageResource(R$drawable.red_message);
@@ -402,28 +402,28 @@ public final class GroupMemberAdapter extends BaseAdapter implements View.OnClic
                 int role = userInfo.maxLevel;
                 Parcelable.Creator<GroupDetailBo> creator = GroupDetailBo.CREATOR;
                 if (role == 0) {
-                    groupMemberListAdapter$UserViewHolder.masterIcon.setVisibility(0);
+                    groupMemberListAdapter$UserViewHolder.masterIcon.setVisibility(View.VISIBLE);
                 } else {
-                    groupMemberListAdapter$UserViewHolder.masterIcon.setVisibility(8);
+                    groupMemberListAdapter$UserViewHolder.masterIcon.setVisibility(View.GONE);
                 }
                 if (userInfo.userId.equals(AccountManager2.INSTANCE.getUserId())) {
-                    groupMemberListAdapter$UserViewHolder.setIv.setVisibility(8);
-                    groupMemberListAdapter$UserViewHolder.followTv.setVisibility(8);
+                    groupMemberListAdapter$UserViewHolder.setIv.setVisibility(View.GONE);
+                    groupMemberListAdapter$UserViewHolder.followTv.setVisibility(View.GONE);
                 } else if (this.myRole < userInfo.maxLevel && this.myRole >= 0) {
                     groupMemberListAdapter$UserViewHolder.setIv.setTag(userInfo);
                     groupMemberListAdapter$UserViewHolder.setIv.setOnClickListener(this);
                     groupMemberListAdapter$UserViewHolder.followTv.setTag(userInfo);
                     groupMemberListAdapter$UserViewHolder.followTv.setOnClickListener(this);
-                    groupMemberListAdapter$UserViewHolder.followTv.setVisibility(0);
-                    groupMemberListAdapter$UserViewHolder.setIv.setVisibility(0);
+                    groupMemberListAdapter$UserViewHolder.followTv.setVisibility(View.VISIBLE);
+                    groupMemberListAdapter$UserViewHolder.setIv.setVisibility(View.VISIBLE);
                 } else {
                     groupMemberListAdapter$UserViewHolder.followTv.setTag(userInfo);
-                    groupMemberListAdapter$UserViewHolder.setIv.setVisibility(8);
-                    groupMemberListAdapter$UserViewHolder.followTv.setVisibility(0);
+                    groupMemberListAdapter$UserViewHolder.setIv.setVisibility(View.GONE);
+                    groupMemberListAdapter$UserViewHolder.followTv.setVisibility(View.VISIBLE);
                     groupMemberListAdapter$UserViewHolder.followTv.setOnClickListener(this);
                 }
                 if (this.subscribeEnabled && userInfo.maxLevel != 0) {
-                    groupMemberListAdapter$UserViewHolder.suscribeTv.setVisibility(0);
+                    groupMemberListAdapter$UserViewHolder.suscribeTv.setVisibility(View.VISIBLE);
                     if (userInfo.noteChatState == 1) {
                         groupMemberListAdapter$UserViewHolder.suscribeTv.setAppText(R$string.anchor_sub_user_subscribing);
                         groupMemberListAdapter$UserViewHolder.suscribeTv.setTextColor(-6710887);
@@ -433,7 +433,7 @@ public final class GroupMemberAdapter extends BaseAdapter implements View.OnClic
                     }
                     return convertView;
                 }
-                groupMemberListAdapter$UserViewHolder.suscribeTv.setVisibility(8);
+                groupMemberListAdapter$UserViewHolder.suscribeTv.setVisibility(View.GONE);
                 return convertView;
             case 3:
             case 4:

@@ -337,14 +337,14 @@ public final class GroupNoticeAdapter extends BaseAdapter implements SlidingMess
                 public void onClick(View view) {
                 }
             });
-            baseViewHolder.tvcreateKingdom.setVisibility(0);
+            baseViewHolder.tvcreateKingdom.setVisibility(View.VISIBLE);
             baseViewHolder.tvcreateKingdom.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                 }
             });
         } else if (baseViewHolder.tvcreateKingdom != null) {
-            baseViewHolder.tvcreateKingdom.setVisibility(8);
+            baseViewHolder.tvcreateKingdom.setVisibility(View.GONE);
         }
         baseViewHolder.rootView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -507,7 +507,7 @@ public final class GroupNoticeAdapter extends BaseAdapter implements SlidingMess
                     holder.avatarImg.setTag(content.uid);
                     bindUserAvatar(holder, content);
                     bindContent(holder, content, true, this.contentClickListener, true, this.userAvatarClickListener);
-                    holder.operateLayout.setVisibility(0);
+                    holder.operateLayout.setVisibility(View.VISIBLE);
                     holder.requestAgreeTxt.setOnClickListener(new GroupNoticeAdapter$4(this, content));
                     holder.requestRefuseTxt.setOnClickListener(new GroupNoticeAdapter$5(this, content));
                 }
@@ -538,8 +538,8 @@ public final class GroupNoticeAdapter extends BaseAdapter implements SlidingMess
                             holder.avatarImg.setTag(content);
                             bindGroupAvatar(holder, content);
                             bindContent(holder, content, true, this.contentClickListener, true, this.contentClickListener);
-                            holder.adminLayout.setVisibility(8);
-                            holder.myselfLayout.setVisibility(0);
+                            holder.adminLayout.setVisibility(View.GONE);
+                            holder.myselfLayout.setVisibility(View.VISIBLE);
                             holder.myselfAgreedTxt.setTag(content);
                             holder.myselfAgreedTxt.setOnClickListener(this.contentClickListener);
                         } else if (requestJoinGroupResultMsgContent.isJudge()) {
@@ -547,16 +547,16 @@ public final class GroupNoticeAdapter extends BaseAdapter implements SlidingMess
                             holder.avatarImg.setTag(content.uid);
                             bindUserAvatar(holder, content);
                             bindContent(holder, content, true, this.contentClickListener, true, this.userAvatarClickListener);
-                            holder.adminLayout.setVisibility(0);
-                            holder.myselfLayout.setVisibility(8);
+                            holder.adminLayout.setVisibility(View.VISIBLE);
+                            holder.myselfLayout.setVisibility(View.GONE);
                             holder.adminAgreedTxt.setText(ResourceManager.getInstance().formatString(R.string.approve, ""));
                         } else {
                             holder.contentLayout.setTag(content);
                             holder.avatarImg.setTag(content.uid);
                             bindUserAvatar(holder, content);
                             bindContent(holder, content, true, this.contentClickListener, true, this.userAvatarClickListener);
-                            holder.adminLayout.setVisibility(0);
-                            holder.myselfLayout.setVisibility(8);
+                            holder.adminLayout.setVisibility(View.VISIBLE);
+                            holder.myselfLayout.setVisibility(View.GONE);
                             holder.adminAgreedTxt.setText(ResourceManager.getInstance().formatString(R.string.approve, new StringBuilder().append(content.operateUname).append(" ").toString()));
                         }
                     }
@@ -586,24 +586,24 @@ public final class GroupNoticeAdapter extends BaseAdapter implements SlidingMess
                         if (requestJoinGroupResultMsgContent.isMyself()) {
                             bindGroupAvatar(holder, content);
                             bindContent(holder, content, false, null, false, null);
-                            holder.adminLayout.setVisibility(8);
-                            holder.myselfLayout.setVisibility(0);
+                            holder.adminLayout.setVisibility(View.GONE);
+                            holder.myselfLayout.setVisibility(View.VISIBLE);
                             holder.myselfRefusedTxt.setText(ResourceManager.getInstance().formatString(R.string.reject, new StringBuilder().append(content.operateUname).append(" ").toString()));
                         } else if (requestJoinGroupResultMsgContent.isJudge()) {
                             holder.rootView.setTag(content);
                             holder.avatarImg.setTag(content.uid);
                             bindUserAvatar(holder, content);
                             bindContent(holder, content, true, this.contentClickListener, true, this.userAvatarClickListener);
-                            holder.adminLayout.setVisibility(0);
-                            holder.myselfLayout.setVisibility(8);
+                            holder.adminLayout.setVisibility(View.VISIBLE);
+                            holder.myselfLayout.setVisibility(View.GONE);
                             holder.adminRefusedTxt.setText(ResourceManager.getInstance().formatString(R.string.reject, ""));
                         } else {
                             holder.rootView.setTag(content);
                             holder.avatarImg.setTag(content.uid);
                             bindUserAvatar(holder, content);
                             bindContent(holder, content, true, this.contentClickListener, true, this.userAvatarClickListener);
-                            holder.adminLayout.setVisibility(0);
-                            holder.myselfLayout.setVisibility(8);
+                            holder.adminLayout.setVisibility(View.VISIBLE);
+                            holder.myselfLayout.setVisibility(View.GONE);
                             holder.adminRefusedTxt.setText(ResourceManager.getInstance().formatString(R.string.reject, new StringBuilder().append(content.operateUname).append(" ").toString()));
                         }
                     }
@@ -660,8 +660,8 @@ public final class GroupNoticeAdapter extends BaseAdapter implements SlidingMess
                             holder.avatarImg.setTag(content);
                             bindGroupAvatar(holder, content);
                             bindContent(holder, content, true, this.contentClickListener, true, this.contentClickListener);
-                            holder.myselfLayout.setVisibility(0);
-                            holder.adminLayout.setVisibility(8);
+                            holder.myselfLayout.setVisibility(View.VISIBLE);
+                            holder.adminLayout.setVisibility(View.GONE);
                             holder.myselfAgreedTxt.setTag(content);
                             holder.myselfAgreedTxt.setOnClickListener(this.contentClickListener);
                         } else if (inviteJoinGroupResultMsgContent.isInviter()) {
@@ -669,16 +669,16 @@ public final class GroupNoticeAdapter extends BaseAdapter implements SlidingMess
                             holder.avatarImg.setTag(content.uid);
                             bindUserAvatar(holder, content);
                             bindContent(holder, content, true, this.contentClickListener, true, this.userAvatarClickListener);
-                            holder.myselfLayout.setVisibility(8);
-                            holder.adminLayout.setVisibility(0);
+                            holder.myselfLayout.setVisibility(View.GONE);
+                            holder.adminLayout.setVisibility(View.VISIBLE);
                             holder.adminAgreedTxt.setText(ResourceManager.getInstance().formatString(R.string.approve, ""));
                         } else {
                             holder.contentLayout.setTag(content);
                             holder.avatarImg.setTag(content.uid);
                             bindUserAvatar(holder, content);
                             bindContent(holder, content, true, this.contentClickListener, true, this.userAvatarClickListener);
-                            holder.myselfLayout.setVisibility(8);
-                            holder.adminLayout.setVisibility(0);
+                            holder.myselfLayout.setVisibility(View.GONE);
+                            holder.adminLayout.setVisibility(View.VISIBLE);
                             holder.adminAgreedTxt.setText(ResourceManager.getInstance().formatString(R.string.approve, ""));
                         }
                     }

@@ -246,9 +246,9 @@ public class MsgContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             layoutParams2.width = DisplayUtils.computeScreenWidth();
             userViewHolder.itemView.setLayoutParams(layoutParams2);
             if (i + 1 != this.contacts.size() && this.contacts.get(i + 1) instanceof AnchorFriend) {
-                userViewHolder.line.setVisibility(0);
+                userViewHolder.line.setVisibility(View.VISIBLE);
             } else {
-                userViewHolder.line.setVisibility(8);
+                userViewHolder.line.setVisibility(View.GONE);
             }
             userViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -273,7 +273,7 @@ public class MsgContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
         if (i == 2) {
             View view = this.inflater.inflate(R.layout.item_msg_contact_user, null);
-            view.findViewById(R.id.btn_invite).setVisibility(this.showInvite ? 0 : 8);
+            view.findViewById(R.id.btn_invite).setVisibility(this.showInvite ? View.VISIBLE : View.GONE);
             return new UserViewHolder(view);
         }
         return null;

@@ -33,6 +33,6 @@ class AvatarLoadCallback implements ImageUtils$LoadImageCallback {
 
     @Override
     public void onLoadingFailed(String str, View view, ExceptionHolder exceptionHolder) {
-        this.holder.progressLayout.setVisibility(8);
+        this.holder.progressLayout.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,7 @@
 package com.app.letter.view.chat;
 
+import android.view.View;
+
 import com.app.chatview.R$string;
 import com.app.common.resource.ResourceManager;
 import com.app.live.StringDecryptor;
@@ -20,8 +22,8 @@ class LetterChatAct$33 implements MyCountDownTimer.CountDownLitener {
     public void onFinish() {
         this.this$0.countDownTimer.cancel();
         if (this.this$0.keyboardView != null && this.this$0.keyboardView != null) {
-            this.this$0.keyboardView.setVisibility(0);
-            this.this$0.muteLayout.setVisibility(8);
+            this.this$0.keyboardView.setVisibility(View.VISIBLE);
+            this.this$0.muteLayout.setVisibility(View.GONE);
         }
     }
 

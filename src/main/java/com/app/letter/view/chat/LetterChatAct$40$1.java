@@ -1,5 +1,7 @@
 package com.app.letter.view.chat;
 
+import android.view.View;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.app.chatview.R$id;
@@ -20,7 +22,7 @@ class LetterChatAct$40$1 implements Runnable {
     public void run() {
         boolean show = false;
         if (this.val$result != 1 || !(this.val$objParam instanceof GroupTaskStatusMessage$Result)) {
-            this.this$1.this$0.findViewById(R$id.iv_kingdom_task_red).setVisibility(8);
+            this.this$1.this$0.findViewById(R$id.iv_kingdom_task_red).setVisibility(View.GONE);
         } else {
             AppCompatActivity appCompatActivity = this.this$1.this$0;
             int i = R$id.iv_kingdom_task_red;
@@ -28,7 +30,7 @@ class LetterChatAct$40$1 implements Runnable {
             if (result.show) {
                 show = true;
             }
-            appCompatActivity.findViewById(i).setVisibility(show ? 0 : 8);
+            appCompatActivity.findViewById(i).setVisibility(show ? View.VISIBLE : View.GONE);
         }
         this.this$1.this$0.dialogShown = false;
     }

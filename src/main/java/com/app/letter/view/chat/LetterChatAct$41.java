@@ -1,6 +1,7 @@
 package com.app.letter.view.chat;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.app.chatview.R$drawable;
 import com.app.letter.vcall.GroupAudioVcallInfo;
@@ -51,22 +52,22 @@ class LetterChatAct$41 implements AudioLiveVcallListener {
             LetterChatAct act = this.this$0;
             if (act.beamLayout != null) {
                 act.beamShown = true;
-                act.beamLayout.setVisibility(act.autoRefresh ? 0 : 8);
+                act.beamLayout.setVisibility(act.autoRefresh ? View.VISIBLE : View.GONE);
                 if (count == 1) {
-                    act.beamAvatar1.setVisibility(0);
-                    act.beamAvatar2.setVisibility(8);
-                    act.beamAvatar3.setVisibility(8);
+                    act.beamAvatar1.setVisibility(View.VISIBLE);
+                    act.beamAvatar2.setVisibility(View.GONE);
+                    act.beamAvatar3.setVisibility(View.GONE);
                     act.beamAvatar1.displayImage(R$drawable.default_icon, html[0]);
                 } else if (count == 2) {
-                    act.beamAvatar1.setVisibility(0);
-                    act.beamAvatar2.setVisibility(0);
-                    act.beamAvatar3.setVisibility(8);
+                    act.beamAvatar1.setVisibility(View.VISIBLE);
+                    act.beamAvatar2.setVisibility(View.VISIBLE);
+                    act.beamAvatar3.setVisibility(View.GONE);
                     act.beamAvatar2.displayImage(R$drawable.default_icon, html[1]);
                     act.beamAvatar1.displayImage(R$drawable.default_icon, html[0]);
                 } else if (count >= 3) {
-                    act.beamAvatar1.setVisibility(0);
-                    act.beamAvatar2.setVisibility(0);
-                    act.beamAvatar3.setVisibility(0);
+                    act.beamAvatar1.setVisibility(View.VISIBLE);
+                    act.beamAvatar2.setVisibility(View.VISIBLE);
+                    act.beamAvatar3.setVisibility(View.VISIBLE);
                     act.beamAvatar2.displayImage(R$drawable.default_icon, html[1]);
                     act.beamAvatar1.displayImage(R$drawable.default_icon, html[0]);
                     act.beamAvatar3.displayImage(R$drawable.default_icon, html[2]);
@@ -82,13 +83,13 @@ class LetterChatAct$41 implements AudioLiveVcallListener {
     @Override
     public void onRoomIdEmpty() {
         if (this.this$0.callIcon != null) {
-            this.this$0.callIcon.setVisibility(8);
+            this.this$0.callIcon.setVisibility(View.GONE);
         }
     }
 
     public void onNetError() {
         if (this.this$0.callIcon != null) {
-            this.this$0.callIcon.setVisibility(8);
+            this.this$0.callIcon.setVisibility(View.GONE);
         }
     }
 

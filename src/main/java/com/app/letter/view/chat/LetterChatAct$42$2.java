@@ -1,5 +1,7 @@
 package com.app.letter.view.chat;
 
+import android.view.View;
+
 import com.app.chatview.R$string;
 import com.app.common.util.ToastUtils;
 
@@ -16,7 +18,7 @@ class LetterChatAct$42$2 implements Runnable {
     public void run() {
         AppGlobals.commonInfo.destroyVcall();
         if (this.this$1.this$0.callIcon != null) {
-            this.this$1.this$0.callIcon.setVisibility(8);
+            this.this$1.this$0.callIcon.setVisibility(View.GONE);
         }
         ToastUtils.showToastResId(AppGlobals.application.getApplicationContext(), R$string.family_audio_failed, 1);
     }

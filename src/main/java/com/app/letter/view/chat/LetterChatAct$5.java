@@ -15,12 +15,12 @@ class LetterChatAct$5 implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         View contentContainer = this.chat.contentContainer;
         if (contentContainer != null) {
-            contentContainer.setVisibility(8);
+            contentContainer.setVisibility(View.GONE);
         }
 
         View bgView = this.chat.bgView;
         if (bgView != null) {
-            bgView.setVisibility(8);
+            bgView.setVisibility(View.GONE);
         }
 
         this.chat.finish();

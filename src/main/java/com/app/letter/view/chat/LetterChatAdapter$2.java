@@ -22,6 +22,6 @@ class LetterChatAdapter$2 implements ImageUtils$LoadImageCallback {
     }
 
     public void onLoadingFailed(String imageUri, View view, ExceptionHolder failReason) {
-        this.val$holder.progressLayout.setVisibility(8);
+        this.val$holder.progressLayout.setVisibility(View.GONE);
     }
 }

@@ -86,11 +86,11 @@ class LetterChatAdapter$30 implements ImageUtils$LoadImageCallback {
 
    static void showDefaultBubble(View view, BaseImageView inbubbleIco) {
       if(view != null) {
-         view.setVisibility(0);
+         view.setVisibility(View.VISIBLE);
          view.setBackgroundResource(R.drawable.chat_msg_bubble_bg);
       }
       if(inbubbleIco != null) {
-         inbubbleIco.setVisibility(0);
+         inbubbleIco.setVisibility(View.VISIBLE);
          inbubbleIco.setImageResource(R.drawable.chat_bubble_crown_left_ico);
       }
    }

@@ -25,7 +25,7 @@ class LetterChatAdapter$4 implements View.OnClickListener {
     public void onClick(View view) {
         AppGlobals.commonInfo.startGroupInfoEditActivity((Activity) this$0.context, this$0.userInfo.userId, 203);
         this$0.messages.remove(val$dataPosition);
-        val$holder.itemRootView.setVisibility(8);
+        val$holder.itemRootView.setVisibility(View.GONE);
         this$0.notifyItemRemoved(val$position);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

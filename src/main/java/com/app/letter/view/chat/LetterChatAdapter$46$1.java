@@ -1,6 +1,7 @@
 package com.app.letter.view.chat;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
 class LetterChatAdapter$46$1 implements java.lang.Runnable {
 
@@ -17,12 +18,12 @@ class LetterChatAdapter$46$1 implements java.lang.Runnable {
     @Override
     public void run() {
         if (this.this$1.val$holder.backImage != null) {
-            this.this$1.val$holder.backImage.setVisibility(0);
+            this.this$1.val$holder.backImage.setVisibility(View.VISIBLE);
             this.this$1.val$holder.backImage.setImageBitmap(this.val$blurBitmap);
         }
 
         if (this.this$1.val$holder.inviteCardImageOne != null) {
-            this.this$1.val$holder.inviteCardImageOne.setVisibility(4);
+            this.this$1.val$holder.inviteCardImageOne.setVisibility(View.INVISIBLE);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.app.letter.view.chat;
 
+import android.view.View;
+
 class LetterChatAdapter$46$2 implements java.lang.Runnable {
 
     final LetterChatAdapter$46 this$1;
@@ -12,7 +14,7 @@ class LetterChatAdapter$46$2 implements java.lang.Runnable {
     @Override
     public void run() {
         if (this.this$1.val$holder.backImage != null) {
-            this.this$1.val$holder.backImage.setVisibility(8);
+            this.this$1.val$holder.backImage.setVisibility(View.GONE);
         }
     }
 }

@@ -24,7 +24,7 @@ class LetterChatAdapter$52
     @SensorsDataInstrumented
     public void onClick(View view)
     {
-        viewHolder.letterChatGuideImage.setVisibility(8);
+        viewHolder.letterChatGuideImage.setVisibility(View.GONE);
         // the key is read through the instance so that the store is created first
         PrefsUtil.putBoolean(SettingsStore.getInstance().KEY_LINK_READ, true);
         AppGlobals.commonInfo.launchH5Activity((Activity)adapter.context, linkUrl, false);

@@ -178,29 +178,29 @@ class LetterChatAdapter$60
                                 View view = letterchatviewholder.progressLayout;
                                 if(view != null)
                                 {
-                                    view.setVisibility(8);
+                                    view.setVisibility(View.GONE);
                                     if(currentProgress > -1 && currentProgress < 100)
                                     {
                                         if(LetterChatAdapter.resizeContentView(letterchatviewholder))
-                                            letterchatviewholder.progressLayout.setVisibility(0);
+                                            letterchatviewholder.progressLayout.setVisibility(View.VISIBLE);
                                         letterchatviewholder.progressNumText.setAppText(androidx.work.impl.workers.a_2.o(currentProgress).append(StringDecryptor.decrypt(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""))).toString());
                                     } else
                                     {
-                                        letterchatviewholder.progressLayout.setVisibility(8);
+                                        letterchatviewholder.progressLayout.setVisibility(View.GONE);
                                     }
                                 }
                                 View progressView = letterchatviewholder.circleProgressBar;
                                 if(progressView != null)
                                     if(currentProgress > -1 && currentProgress < 100)
                                     {
-                                        letterchatviewholder.videoResumeLayout.setVisibility(8);
-                                        letterchatviewholder.circleProgressBar.setVisibility(0);
+                                        letterchatviewholder.videoResumeLayout.setVisibility(View.GONE);
+                                        letterchatviewholder.circleProgressBar.setVisibility(View.VISIBLE);
                                         letterchatviewholder.circleProgressBar.setProgress(currentProgress);
                                     } else
                                     {
-                                        progressView.setVisibility(8);
-                                        letterchatviewholder.videoResumeLayout.setVisibility(0);
-                                        letterchatviewholder.cancelImage.setVisibility(8);
+                                        progressView.setVisibility(View.GONE);
+                                        letterchatviewholder.videoResumeLayout.setVisibility(View.VISIBLE);
+                                        letterchatviewholder.cancelImage.setVisibility(View.GONE);
                                     }
                             }
                         }

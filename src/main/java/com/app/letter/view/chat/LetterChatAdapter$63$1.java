@@ -23,8 +23,8 @@ class LetterChatAdapter$63$1
     public void onClick(View view)
     {
         parent.letterChatInfo.sendStatus = 263;
-        parent.holder.failImage.setVisibility(8);
-        parent.holder.progressBar.setVisibility(0);
+        parent.holder.failImage.setVisibility(View.GONE);
+        parent.holder.progressBar.setVisibility(View.VISIBLE);
         GroupDetailBo groupdetailbo = new GroupDetailBo();
         groupdetailbo.owner = parent.adapter.userInfo;
         groupdetailbo.parseExtraJson();

@@ -732,14 +732,14 @@ public class LetterChatAdapter extends RecyclerView.Adapter
             View specialView = viewHolder.otherContentLayout;
             View otherView = viewHolder.skipLayout;
             if (msgType == 39 || msgType == 1048615 || msgType == 50) {
-                viewHolder.contentLayout.setVisibility(8);
-                otherView.setVisibility(8);
-                specialView.setVisibility(0);
+                viewHolder.contentLayout.setVisibility(View.GONE);
+                otherView.setVisibility(View.GONE);
+                specialView.setVisibility(View.VISIBLE);
                 return;
             }
-            viewHolder.contentLayout.setVisibility(0);
-            otherView.setVisibility(8);
-            specialView.setVisibility(8);
+            viewHolder.contentLayout.setVisibility(View.VISIBLE);
+            otherView.setVisibility(View.GONE);
+            specialView.setVisibility(View.GONE);
         }
     }
 
@@ -842,7 +842,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                         View hintView = viewHolder.itemView.findViewById(R.id.tv_video_call_hint);
                         if (hintView != null) {
                             boolean isVip = AccountManager2.instance.getVipInfo().isVip();
-                            hintView.setVisibility(isVip ? 8 : 0);
+                            hintView.setVisibility(isVip ? View.GONE : View.VISIBLE);
                             if (!isVip) {
                                 hintView.setOnClickListener(new MePlusClickListener(hintView, 0));
                                 if (!chatInfo.hintReported) {
@@ -860,7 +860,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     View hintView = viewHolder.itemView.findViewById(R.id.tv_video_call_hint);
                     if (hintView != null) {
                         boolean isVip = AccountManager2.instance.getVipInfo().isVip();
-                        hintView.setVisibility(isVip ? 8 : 0);
+                        hintView.setVisibility(isVip ? View.GONE : View.VISIBLE);
                         if (!isVip) {
                             hintView.setOnClickListener(new MePlusClickListener(hintView, 1));
                             if (!chatInfo.hintReported) {
@@ -1457,38 +1457,38 @@ public class LetterChatAdapter extends RecyclerView.Adapter
             holder.paymentCountText.setAppText(String.valueOf(imgMsg.price));
         }
         if (isSelf) {
-            holder.cornerBlur.setVisibility(8);
+            holder.cornerBlur.setVisibility(View.GONE);
             holder.pictureImage.loadImageIfNeeded(imageUrl, R.drawable.chat_pic_bg, new AvatarLoadCallback(this, holder));
             bindSysMessageState(holder, chatInfo);
         } else {
             holder.pictureImage.loadImage(R.drawable.chat_pic_bg, "");
             holder.pictureImage.loadImage(R.drawable.chat_pic_bg, imageUrl);
-            holder.cornerBlur.setVisibility(8);
-            holder.blurView.setVisibility(8);
-            holder.progressLayout.setVisibility(8);
-            holder.failImage.setVisibility(8);
-            holder.errorText.setVisibility(8);
+            holder.cornerBlur.setVisibility(View.GONE);
+            holder.blurView.setVisibility(View.GONE);
+            holder.progressLayout.setVisibility(View.GONE);
+            holder.failImage.setVisibility(View.GONE);
+            holder.errorText.setVisibility(View.GONE);
             if (context instanceof Activity) {
                 View parent = ((Activity) context).getWindow().getDecorView();
                 Drawable decorViewOldBg = parent.getBackground();
                 ViewGroup rootView = (ViewGroup) parent.findViewById(android.R.id.content);
                 if (imgMsg != null && !imgMsg.isPaid) {
                     setPaymentLockText(holder.payContentText, imgMsg.price);
-                    holder.paidCountLayout.setVisibility(8);
-                    holder.cornerBlur.setVisibility(0);
-                    holder.blurView.setVisibility(0);
+                    holder.paidCountLayout.setVisibility(View.GONE);
+                    holder.cornerBlur.setVisibility(View.VISIBLE);
+                    holder.blurView.setVisibility(View.VISIBLE);
                     BlurParams preBlurParams = holder.blurView.applyBlur(rootView, new BlurEffect(context));
                     preBlurParams.frameClearDrawable = decorViewOldBg;
                     preBlurParams.blurRadius = 10.0F;
                 } else {
-                    holder.cornerBlur.setVisibility(8);
-                    holder.blurView.setVisibility(8);
-                    holder.paidCountLayout.setVisibility(0);
+                    holder.cornerBlur.setVisibility(View.GONE);
+                    holder.blurView.setVisibility(View.GONE);
+                    holder.paidCountLayout.setVisibility(View.VISIBLE);
                 }
             } else {
-                holder.paidCountLayout.setVisibility(8);
-                holder.cornerBlur.setVisibility(8);
-                holder.blurView.setVisibility(8);
+                holder.paidCountLayout.setVisibility(View.GONE);
+                holder.cornerBlur.setVisibility(View.GONE);
+                holder.blurView.setVisibility(View.GONE);
             }
             bindPeerAvatarBadge(holder, chatInfo);
         }
@@ -1503,13 +1503,13 @@ public class LetterChatAdapter extends RecyclerView.Adapter
         int bubbleId = userInfo != null ? userInfo.bubbleStyle : 0;
         if (userInfo != null && bubbleId == 5000) {
             if (bubbleBg != null) {
-                bubbleBg.setVisibility(8);
+                bubbleBg.setVisibility(View.GONE);
             }
             String bubbleTitle = userInfo.bubble;
             if (TextUtils.isEmpty(bubbleTitle) || KeyedValueHelpers.matches("", "", com.app.live.StringDecryptor.decrypt("", ""), bubbleTitle)) {
                 if (contentRoot != null) {
                     setPaddingDp(contentRoot, 14, 8, 14, 8);
-                    contentRoot.setVisibility(0);
+                    contentRoot.setVisibility(View.VISIBLE);
                     contentRoot.setBackgroundResource(R.drawable.chat_msg_bubble_bg);
                 }
                 if (bubbleBg != null) {
@@ -1552,7 +1552,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
       String url = null;
       if (isMine) {
          bindSelfAvatarBadge(holder.avatar, info);
-         holder.cornerBlur.setVisibility(8);
+         holder.cornerBlur.setVisibility(View.GONE);
          if (vidInfo != null) {
             StringBuilder builder = new StringBuilder();
             KeyedValueHelpers.appendKeyedText("", "", LiveCryptoHelper.decode("", ""), builder);
@@ -1575,14 +1575,14 @@ public class LetterChatAdapter extends RecyclerView.Adapter
             holder.timeDuringText.setAppText(TimeFormatter.formatDuration(vidInfo.duration).concat(""));
             holder.paymentCountText.setAppText(String.valueOf(vidInfo.price));
             if (vidInfo.isPaid) {
-               holder.paidCountLayout.setVisibility(0);
-               holder.cornerBlur.setVisibility(8);
-               holder.blurView.setVisibility(8);
+               holder.paidCountLayout.setVisibility(View.VISIBLE);
+               holder.cornerBlur.setVisibility(View.GONE);
+               holder.blurView.setVisibility(View.GONE);
             } else {
                setPaymentLockText(holder.payContentText, vidInfo.price);
-               holder.paidCountLayout.setVisibility(8);
-               holder.cornerBlur.setVisibility(0);
-               holder.blurView.setVisibility(0);
+               holder.paidCountLayout.setVisibility(View.GONE);
+               holder.cornerBlur.setVisibility(View.VISIBLE);
+               holder.blurView.setVisibility(View.VISIBLE);
                BlurParams params = holder.blurView.setup((ViewGroup) holder.itemView, new BlurRenderer(activityContext));
                params.frameBackground = background;
                params.radius = 10.0F;
@@ -1710,7 +1710,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
             }
 
             holder.cardActionView.setOnClickListener(new LetterChatAdapter$31(this, info.senderId));
-            holder.cardActionView.setVisibility(!isOther ? 8 : 0);
+            holder.cardActionView.setVisibility(!isOther ? View.GONE : View.VISIBLE);
             holder.messageText.setAppText(info.text);
             holder.arrowImage.setImageResource(R.drawable.com_arrow_white_new);
          } catch (JSONException e) {
@@ -1869,10 +1869,10 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                         }
                     }
 
-                    layout.setVisibility(0);
+                    layout.setVisibility(View.VISIBLE);
                     holder.translateText.setText(translateText);
                 } else {
-                    layout.setVisibility(8);
+                    layout.setVisibility(View.GONE);
                 }
             } else {
                 int gender = 0;
@@ -1924,7 +1924,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 
                 holder.bodyText.setTextColor(color);
                 holder.translateText.setText("");
-                layout.setVisibility(8);
+                layout.setVisibility(View.GONE);
             }
 
         }
@@ -2027,12 +2027,12 @@ public class LetterChatAdapter extends RecyclerView.Adapter
             if (nickText != null && mode == 1) {
                 if (this.chatType != 2 && 1 != msgType && 5 != msgType && 14 != msgType && 20 != msgType && 61 != msgType && 1048637 != msgType) {
                     if (TextUtils.isEmpty(letterChatInfo.nickname)) {
-                        nickText.setVisibility(8);
+                        nickText.setVisibility(View.GONE);
                     }
 
                     nickText.setAppText(letterChatInfo.nickname);
                 } else {
-                    nickText.setVisibility(8);
+                    nickText.setVisibility(View.GONE);
                 }
             }
 
@@ -3145,13 +3145,13 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     bindVipFreeInfo(holder, info, true);
                     View pinMsgLayout = holder.pinMsgLayout;
                     if (pinMsgLayout != null) {
-                        pinMsgLayout.setVisibility(LegionPinPresenter.isPinIdEqual(info.id, groupChat) ? 0 : 8);
+                        pinMsgLayout.setVisibility(LegionPinPresenter.isPinIdEqual(info.id, groupChat) ? View.VISIBLE : View.GONE);
                     }
                     break;
                 }
                 case 258: {
                     bindSelfAvatarBadge(holder.avatar, info);
-                    holder.progressLayout.setVisibility(8);
+                    holder.progressLayout.setVisibility(View.GONE);
                     MessageTools$ImgMsg imgMsg = MessageJsonCodec.parseImgMsg(info.extra);
                     String imageUrl = imgMsg != null ? imgMsg.remoteUriPath : null;
                     if (imgMsg != null && imgMsg.width > 0 && imgMsg.height > 0) {
@@ -3242,7 +3242,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     }
                     String greet = String.format(ResourceManager.getInstance().getString(R$string.chat_greet), info.nickname);
                     holder.greetWordText.setAppText(greet);
-                    holder.bodyText.setVisibility(8);
+                    holder.bodyText.setVisibility(View.GONE);
                     setLayoutListeners(viewType, holder.contentLayout, info);
                     bindDescription(holder, info);
                     setTimeText(holder.dateText, info);
@@ -3261,11 +3261,11 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                             if (giftInfo.giftType == 102
                                     && TextUtils.equals(StringDecryptor.decrypt(StringCodec.decode("", ""),
                                     StringCodec.decode("", "")), giftMsg.addExg)) {
-                                holder.giftExpText.setVisibility(8);
-                                giftExpImage.setVisibility(8);
+                                holder.giftExpText.setVisibility(View.GONE);
+                                giftExpImage.setVisibility(View.GONE);
                             } else {
-                                holder.giftExpText.setVisibility(0);
-                                giftExpImage.setVisibility(0);
+                                holder.giftExpText.setVisibility(View.VISIBLE);
+                                giftExpImage.setVisibility(View.VISIBLE);
                             }
                             StringBuilder builder = new StringBuilder();
                             KeyedValueHelpers.appendKeyedText("", "", StringCodec.decode("", ""), builder);
@@ -3333,10 +3333,10 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     MessageTools.ThanksMsg thanksMsg = MessageJsonCodec.parseThanksMsg(info.content);
                     if (thanksMsg.type == 2) {
                         titleText.setTextSize(0.0F);
-                        titleText.setVisibility(4);
+                        titleText.setVisibility(View.INVISIBLE);
                     } else {
                         titleText.setTextSize(14.0F);
-                        titleText.setVisibility(0);
+                        titleText.setVisibility(View.VISIBLE);
                     }
                     String coverUrl = thanksMsg.coverUrl;
                     coverImage.loadImage(R$drawable.chat_pic_bg, coverUrl);
@@ -3507,7 +3507,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     bindVipFreeInfo(holder, info, false);
                     View pinMsgLayout = holder.pinMsgLayout;
                     if (pinMsgLayout != null) {
-                        pinMsgLayout.setVisibility(LegionPinPresenter.isPinIdEqual(info.id, groupChat) ? 0 : 8);
+                        pinMsgLayout.setVisibility(LegionPinPresenter.isPinIdEqual(info.id, groupChat) ? View.VISIBLE : View.GONE);
                     }
                     break;
                 }
@@ -3640,11 +3640,11 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                                 .formatString(R$string.whisper_nonsupport_hint, giftMsg.giftInfo.name));
                         if (TextUtils.equals(StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", "")),
                                 giftMsg.addExg)) {
-                            holder.giftExpText.setVisibility(8);
-                            giftExpImage.setVisibility(8);
+                            holder.giftExpText.setVisibility(View.GONE);
+                            giftExpImage.setVisibility(View.GONE);
                         } else {
-                            holder.giftExpText.setVisibility(0);
-                            giftExpImage.setVisibility(0);
+                            holder.giftExpText.setVisibility(View.VISIBLE);
+                            giftExpImage.setVisibility(View.VISIBLE);
                         }
                     }
                     setLayoutListeners(viewType, holder.contentLayout, info);
@@ -3724,10 +3724,10 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     MessageTools.ThanksMsg thanksMsg = MessageJsonCodec.parseThanksMsg(info.content);
                     if (thanksMsg.type == 2) {
                         titleText.setTextSize(0.0F);
-                        titleText.setVisibility(4);
+                        titleText.setVisibility(View.INVISIBLE);
                     } else {
                         titleText.setTextSize(14.0F);
-                        titleText.setVisibility(0);
+                        titleText.setVisibility(View.VISIBLE);
                     }
                     String coverUrl = thanksMsg.coverUrl;
                     coverImage.loadImage(R$drawable.chat_pic_bg, coverUrl);
@@ -3784,9 +3784,9 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                                 StringCodec.decode("", "")));
                         if (array != null) {
                             if (array.length() == 3) {
-                                user2Layout.setVisibility(0);
-                                user1Layout.setVisibility(0);
-                                user3Layout.setVisibility(0);
+                                user2Layout.setVisibility(View.VISIBLE);
+                                user1Layout.setVisibility(View.VISIBLE);
+                                user3Layout.setVisibility(View.VISIBLE);
                                 String avatar0 = array.optJSONObject(0)
                                         .optString(StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", "")));
                                 String avatar1 = array.optJSONObject(1)
@@ -3808,9 +3808,9 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                                 holder.head2Image.loadImage(defaultIcon, avatar0);
                                 holder.head3Image.loadImage(defaultIcon, avatar2);
                             } else if (array.length() == 2) {
-                                user3Layout.setVisibility(8);
-                                user2Layout.setVisibility(0);
-                                user1Layout.setVisibility(0);
+                                user3Layout.setVisibility(View.GONE);
+                                user2Layout.setVisibility(View.VISIBLE);
+                                user1Layout.setVisibility(View.VISIBLE);
                                 String avatar0 = array.optJSONObject(0)
                                         .optString(StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", "")));
                                 String avatar1 = array.optJSONObject(1)
@@ -3826,9 +3826,9 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                                 head1Image.loadImage(defaultIcon, avatar1);
                                 holder.head2Image.loadImage(defaultIcon, avatar0);
                             } else {
-                                user1Layout.setVisibility(8);
-                                user3Layout.setVisibility(8);
-                                user2Layout.setVisibility(0);
+                                user1Layout.setVisibility(View.GONE);
+                                user3Layout.setVisibility(View.GONE);
+                                user2Layout.setVisibility(View.VISIBLE);
                                 String avatar0 = array.optJSONObject(0)
                                         .optString(StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", "")));
                                 String name0 = array.optJSONObject(0)
@@ -3839,9 +3839,9 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        user2Layout.setVisibility(8);
-                        user1Layout.setVisibility(8);
-                        user3Layout.setVisibility(8);
+                        user2Layout.setVisibility(View.GONE);
+                        user1Layout.setVisibility(View.GONE);
+                        user3Layout.setVisibility(View.GONE);
                     }
                     UserInfo user = this.userInfo;
                     String userId = user.userId;
@@ -3964,12 +3964,12 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                         holder.bodyText.setAppText(info.title);
                     }
                     if (!TextUtils.isEmpty(jumpTarget) && !TextUtils.isEmpty(buttonText)) {
-                        holder.watchLiveButton.setVisibility(0);
+                        holder.watchLiveButton.setVisibility(View.VISIBLE);
                         holder.watchLiveButton.setText(buttonText);
                         holder.watchLiveButton.setOnClickListener(new LetterChatClickListener(1, this, jumpTarget));
                         break;
                     }
-                    holder.watchLiveButton.setVisibility(8);
+                    holder.watchLiveButton.setVisibility(View.GONE);
                     break;
                 }
                 case 552: {
@@ -6407,7 +6407,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 					if (pos < linkedList.size()) {
 						LetterChatInfo chatInfo = (LetterChatInfo) linkedList.get(pos);
 						if (chatInfo.timestamp == atMeInfo.timeStamp && chatInfo.senderId.equals(atMeInfo.userId)) {
-							((LetterChatAct) context).atMeLayout.setVisibility(8);
+							((LetterChatAct) context).atMeLayout.setVisibility(View.GONE);
 							return;
 						}
 					}
@@ -6416,7 +6416,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 
 				if (boxUp) {
 					Context context2 = context;
-					((LetterChatAct) context2).atMeLayout.setVisibility(0);
+					((LetterChatAct) context2).atMeLayout.setVisibility(View.VISIBLE);
 					AppGlobals.commonInfo.queryAnchorInfo(atMeInfo.userId, new LetterChatAdapter$57(this), null);
 				}
 			} else {
@@ -6424,7 +6424,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 				final LinkedList lis = messages;
 				for (LetterChatInfo chatInfo2 : (LinkedList<LetterChatInfo>) lis) {
 					if (chatInfo2.timestamp == atMeInfo.timeStamp && chatInfo2.senderId.equals(atMeInfo.userId)) {
-						((LetterChatAct) context3).atMeLayout.setVisibility(8);
+						((LetterChatAct) context3).atMeLayout.setVisibility(View.GONE);
 						int index = lis.indexOf(chatInfo2);
 						if (count >= index + 1) {
 							recyclerView.scrollToPosition(count - 1 - index);
@@ -6454,7 +6454,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 			holder.activityTime4Text.setAppText(detail.endTime);
 			holder.nickText.setAppText(R.string.family_activity);
 			if (holder.atUserText != null && userInfo.typeCode == 2) {
-				holder.atUserText.setVisibility(0);
+				holder.atUserText.setVisibility(View.VISIBLE);
 				StringBuilder builder = new StringBuilder();
 				KeyedValueHelpers.appendResolvedPair("", "", StringDecryptor.decrypt("", ""), builder);
 				holder.atUserText.setAppText(builder.append(detail.remark).toString());

@@ -101,7 +101,7 @@ public class LetterChatChooseGiftFragment extends Fragment implements ChatGiftsL
         this.rechargeProgress = (FrameLayout) view.findViewById(R$id.fl_recharge_progress);
         this.giftPager.addOnPageChangeListener(this.pageChangeListener);
         this.isResumed = true;
-        this.rechargeProgress.setVisibility(0);
+        this.rechargeProgress.setVisibility(View.VISIBLE);
         if (this.userInfo != null) {
             VideoDataInfo videoDataInfo = this.videoInfo;
             ChatGiftsListManager.getInstance().queryGifts(videoDataInfo != null ? videoDataInfo.getVideoId() : "", this.userInfo.userId, this, false, this.sourceType);
@@ -111,7 +111,7 @@ public class LetterChatChooseGiftFragment extends Fragment implements ChatGiftsL
 
     @Override
     public final void onQueryGiftsListener(Map map) {
-        this.rechargeProgress.setVisibility(8);
+        this.rechargeProgress.setVisibility(View.GONE);
         if (map == null) {
             NetworkToast.showNetworkError(GIFT_LOAD_ERROR);
         } else if (isAdded() && this.isResumed) {
@@ -193,7 +193,7 @@ public class LetterChatChooseGiftFragment extends Fragment implements ChatGiftsL
                             }
                             LinearLayout dots = this.dotGroup;
                             if (dots != null) {
-                                dots.setVisibility(0);
+                                dots.setVisibility(View.VISIBLE);
                             }
                         } else {
                             CustomViewPager pager = this.giftPager;
@@ -202,7 +202,7 @@ public class LetterChatChooseGiftFragment extends Fragment implements ChatGiftsL
                             }
                             LinearLayout dots = this.dotGroup;
                             if (dots != null) {
-                                dots.setVisibility(8);
+                                dots.setVisibility(View.GONE);
                             }
                         }
                         if (LanguageUtil.isRtlLocale()) {

@@ -78,7 +78,7 @@ class LetterChatGroupListener implements LetterChatMessageHandler$OnGroupUpdateL
         AppGlobals.commonInfo.stopAudioLive();
         View audioView = outer.audioLiveView;
         if (audioView != null) {
-            audioView.setVisibility(8);
+            audioView.setVisibility(View.GONE);
         }
         outer.setBottomVisibility(8);
         AppGlobals.commonInfo.getFamFrezenDialog(outer, ResourceManager.getInstance().getString(R$string.group_left)).show();
@@ -89,7 +89,7 @@ class LetterChatGroupListener implements LetterChatMessageHandler$OnGroupUpdateL
         AppGlobals.commonInfo.stopAudioLive();
         View audioView = outer.audioLiveView;
         if (audioView != null) {
-            audioView.setVisibility(8);
+            audioView.setVisibility(View.GONE);
         }
         String disbandedTip = ResourceManager.getInstance().getString(R$string.group_disbanded);
         String tip = outer.isKingdom ? ResourceManager.getInstance().getString(R$string.kingdom_dismiss_tip) : disbandedTip;

@@ -62,18 +62,18 @@ public final class LetterChatKeyboardAdapter extends BaseAdapter {
         boolean z2 = CrashPrefs.getInstance(AppGlobals.application).getBooleanFalseB(str_1);
         int i_2 = bottomIconItem.type;
         if (i_2 == 1 && !z && !hidesNew) {
-            gridViewHolder.mNewText.setVisibility(0);
+            gridViewHolder.mNewText.setVisibility(View.VISIBLE);
         } else if (i_2 != 2 || z2 || hidesNew) {
-            gridViewHolder.mNewText.setVisibility(8);
+            gridViewHolder.mNewText.setVisibility(View.GONE);
         } else {
-            gridViewHolder.mNewText.setVisibility(0);
+            gridViewHolder.mNewText.setVisibility(View.VISIBLE);
         }
         if (paidEnabled && !TextUtils.isEmpty(paidText) && (i_2 == 1 || i_2 == 2)) {
             gridViewHolder.mPaidCoin.setAppText(paidText);
-            gridViewHolder.mLayout.setVisibility(0);
+            gridViewHolder.mLayout.setVisibility(View.VISIBLE);
             return view;
         }
-        gridViewHolder.mLayout.setVisibility(8);
+        gridViewHolder.mLayout.setVisibility(View.GONE);
         return view;
     }
 }

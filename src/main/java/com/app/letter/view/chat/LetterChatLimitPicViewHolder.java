@@ -64,7 +64,7 @@ public class LetterChatLimitPicViewHolder extends LetterChatViewHolder {
             if (view != null) {
                 int i = letterChatInfo.statusCode;
                 boolean showFail = (i == 262 || i == 263) ? false : true;
-                view.setVisibility(showFail ? 0 : View.GONE);
+                view.setVisibility(showFail ? View.VISIBLE : View.GONE);
                 if (showFail) {
                     this.failView.setOnClickListener(new LetterChatClickListener(2, this, letterChatInfo));
                 }

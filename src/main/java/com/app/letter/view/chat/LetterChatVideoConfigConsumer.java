@@ -1,5 +1,7 @@
 package com.app.letter.view.chat;
 
+import android.view.View;
+
 import androidx.core.util.Consumer;
 
 import com.app.livesdk.StringDecoder;
@@ -26,9 +28,9 @@ public final class LetterChatVideoConfigConsumer implements Consumer {
                 StringDecryptor.decrypt(StringDecoder.decode("", ""), StringDecoder.decode("", "")))
                 && !Objects.equals(videoConfigResult.getFreeType(),
                 StringDecryptor.decrypt(StringDecoder.decode("", ""), StringDecoder.decode("", "")))) {
-            letterChatKeyboardView.videoCallHint.setVisibility(8);
+            letterChatKeyboardView.videoCallHint.setVisibility(View.GONE);
         } else {
-            letterChatKeyboardView.videoCallHint.setVisibility(0);
+            letterChatKeyboardView.videoCallHint.setVisibility(View.VISIBLE);
         }
     }
 }

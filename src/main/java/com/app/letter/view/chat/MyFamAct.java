@@ -604,9 +604,9 @@ public class MyFamAct extends BaseActivity implements View.OnClickListener {
             if (act.groupItems != null && !act.groupItems.isEmpty()) {
                 act.famItems.addAll(act.groupItems);
             } else if (act.hasGroupType && !TextUtils.equals(act.userId, AccountManager2.instance.getUserId())) {
-                act.emptyLayout.setVisibility(0);
+                act.emptyLayout.setVisibility(View.VISIBLE);
             } else {
-                act.emptyLayout.setVisibility(8);
+                act.emptyLayout.setVisibility(View.GONE);
                 if (!isOwner) {
                     MyFamInfo memberInfo = new MyFamInfo();
                     memberInfo.role = 1;
@@ -642,7 +642,7 @@ public class MyFamAct extends BaseActivity implements View.OnClickListener {
                 act.adapter.showExpansion = act.myGroupInfo.flag > 0;
             }
 
-            act.progressView.setVisibility(8);
+            act.progressView.setVisibility(View.GONE);
             if (act.groupItems != null) {
                 for(int i = 0; i < act.groupItems.size(); ++i) {
                     String ownerId = ((MyFamInfo)act.groupItems.get(i)).groupDetail.getOwner().userId;
@@ -728,9 +728,9 @@ public class MyFamAct extends BaseActivity implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
-        this.findViewById(R.id.title_left).setVisibility(4);
+        this.findViewById(R.id.title_left).setVisibility(View.INVISIBLE);
         LMTextView titleTextView = (LMTextView)this.findViewById(R.id.title_text);
-        titleTextView.setVisibility(0);
+        titleTextView.setVisibility(View.VISIBLE);
         LMTextView rightTextView = (LMTextView)this.findViewById(R.id.title_right);
         rightTextView.setVisibility(View.GONE);
         if (this.groupName != null && !TextUtils.isEmpty(this.groupName)) {
@@ -754,7 +754,7 @@ public class MyFamAct extends BaseActivity implements View.OnClickListener {
         this.recyclerView.addItemDecoration(new MyFamItemDecoration());
         this.progressView = this.findViewById(R.id.progress_wait);
         this.emptyLayout = (LinearLayout)this.findViewById(R.id.ll_empty);
-        this.progressView.setVisibility(0);
+        this.progressView.setVisibility(View.VISIBLE);
         this.loadData();
     }
 

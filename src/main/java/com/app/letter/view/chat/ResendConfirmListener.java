@@ -20,12 +20,12 @@ class ResendConfirmListener implements View.OnClickListener {
     @SensorsDataInstrumented
     public void onClick(View v) {
         this.owner.letterChatInfo.status = 263;
-        this.owner.holder.failImage.setVisibility(8);
+        this.owner.holder.failImage.setVisibility(View.GONE);
         if (this.owner.holder.progressLayout != null && LetterChatAdapter.resizeContentView(this.owner.holder)) {
-            this.owner.holder.progressLayout.setVisibility(0);
+            this.owner.holder.progressLayout.setVisibility(View.VISIBLE);
         }
         if (this.owner.holder.cancelImage != null) {
-            this.owner.holder.cancelImage.setVisibility(0);
+            this.owner.holder.cancelImage.setVisibility(View.VISIBLE);
         }
         // Handle group detail
         GroupDetailBo groupDetailBo = new GroupDetailBo();

@@ -1,5 +1,7 @@
 package com.app.letter.view.fragment;
 
+import android.view.View;
+
 import com.app.common.http.HttpClient;
 import com.app.letter.message.GetAdminMsgListMessage;
 
@@ -19,7 +21,7 @@ class AdminMsgListFragment$3$1$1
   {
     AdminMsgListFragment localFragment = parentCallback.clickListener.fragment;
     int i = AdminMsgListFragment.DEFAULT_INDEX;
-    localFragment.loadingView.setVisibility(0);
+    localFragment.loadingView.setVisibility(View.VISIBLE);
     String str = localFragment.chatId;
     
     GetAdminMsgListMessage msg = new GetAdminMsgListMessage(str, new AdminMsgListFragment$5(localFragment));

@@ -1,5 +1,7 @@
 package com.app.letter.view.fragment;
 
+import android.view.View;
+
 import com.app.letter.view.adapter.AdminMsgListAdapter;
 
 import java.util.List;
@@ -22,7 +24,7 @@ class AdminMsgListFragment$5$1
   public void run()
   {
     AdminMsgListFragment fragment = resultCallback.fragment;
-    fragment.loadingView.setVisibility(8);
+    fragment.loadingView.setVisibility(View.GONE);
     if ((result == 1) && (objParam != null))
     {
       List<AdminMsgListAdapter.MsgItem> items = (List)objParam;
@@ -31,8 +33,8 @@ class AdminMsgListFragment$5$1
       }
       if (items.size() > 0)
       {
-        fragment.recyclerView.setVisibility(0);
-        fragment.emptyView.setVisibility(8);
+        fragment.recyclerView.setVisibility(View.VISIBLE);
+        fragment.emptyView.setVisibility(View.GONE);
         
         fragment.adapter.items.clear();
         for (int i = 0; i < items.size(); i++) {
@@ -44,16 +46,16 @@ class AdminMsgListFragment$5$1
       }
       else
       {
-        fragment.recyclerView.setVisibility(8);
-        fragment.emptyView.setVisibility(0);
+        fragment.recyclerView.setVisibility(View.GONE);
+        fragment.emptyView.setVisibility(View.VISIBLE);
         fragment.adapter.items.clear();
         fragment.adapter.notifyDataSetChanged();
       }
     }
     else
     {
-      fragment.recyclerView.setVisibility(8);
-      fragment.emptyView.setVisibility(0);
+      fragment.recyclerView.setVisibility(View.GONE);
+      fragment.emptyView.setVisibility(View.VISIBLE);
       fragment.adapter.items.clear();
       fragment.adapter.notifyDataSetChanged();
     }

@@ -1,5 +1,7 @@
 package com.app.letter.view.fragment;
 
+import android.view.View;
+
 import com.app.crash.CrashPrefs;
 import com.app.user.account.AccountManager2;
 
@@ -14,7 +16,7 @@ class MsgFragment$1 implements Runnable {
   
   @Override
   public void run() {
-    this.this$0.guideText.setVisibility(8);
+    this.this$0.guideText.setVisibility(View.GONE);
     CrashPrefs.getInstance(AppGlobals.application.getApplicationContext()).setFlagTrueWithSuffix(AccountManager2.instance.getUserId());
   }
 }

@@ -1,5 +1,6 @@
 package com.app.letter.view.fragment;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.app.letter.Presenter.MsgPresenter;
@@ -25,12 +26,12 @@ class MsgFragment$15 implements Runnable {
             exception.printStackTrace();
           }  
         if (this.this$0.containerView != null)
-          this.this$0.containerView.setVisibility(0); 
-        this.this$0.messageList.setVisibility(8);
+          this.this$0.containerView.setVisibility(View.VISIBLE); 
+        this.this$0.messageList.setVisibility(View.GONE);
       } else {
         if (this.this$0.containerView != null)
-          this.this$0.containerView.setVisibility(8); 
-        this.this$0.messageList.setVisibility(0);
+          this.this$0.containerView.setVisibility(View.GONE); 
+        this.this$0.messageList.setVisibility(View.VISIBLE);
       } 
     } 
   }

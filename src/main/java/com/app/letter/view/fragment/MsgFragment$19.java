@@ -1,5 +1,7 @@
 package com.app.letter.view.fragment;
 
+import android.view.View;
+
 import com.app.common.util.DisplayUtils;
 import com.app.common.util.ToastUtils;
 import com.app.game.pk.rendabex.RendaBexUtils;
@@ -31,7 +33,7 @@ class MsgFragment$19 implements MessageNewMenuCallBack {
     if (this.this$0.msgAdapter != null) {
       this.this$0.msgAdapter.setBatchDeleteMode(true);
       if (this.this$0.batchDeleteBar != null)
-        this.this$0.batchDeleteBar.setVisibility(0); 
+        this.this$0.batchDeleteBar.setVisibility(View.VISIBLE); 
       if (this.this$0.swipeRefreshLayout != null)
         this.this$0.swipeRefreshLayout.setEnabled(false); 
       if (this.this$0.messageList != null && this.this$0.batchDeleteBar != null) {

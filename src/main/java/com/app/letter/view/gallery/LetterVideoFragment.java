@@ -83,13 +83,13 @@ public class LetterVideoFragment extends BaseFra implements View.OnClickListener
                     } else {
                         this.videoHolder.start();
                     }
-                    this.videoResumeView.setVisibility(8);
+                    this.videoResumeView.setVisibility(View.GONE);
                     this.playbackImageView.setImageResource(R.drawable.replay_start);
-                    this.coverView.setVisibility(8);
+                    this.coverView.setVisibility(View.GONE);
                 }
             }
         } else if (view.getId() == R.id.iv_video_resume) {
-            this.videoResumeView.setVisibility(8);
+            this.videoResumeView.setVisibility(View.GONE);
             this.playbackImageView.setImageResource(R.drawable.replay_start);
             if (this.videoHolder.getParent() == null) {
                 startPlayback();
@@ -101,14 +101,14 @@ public class LetterVideoFragment extends BaseFra implements View.OnClickListener
     }
 
     public final void resetViews() {
-        this.playbackImageView.setVisibility(8);
-        this.progressSeekBar.setVisibility(8);
+        this.playbackImageView.setVisibility(View.GONE);
+        this.progressSeekBar.setVisibility(View.GONE);
         this.progressSeekBar.setProgress(0);
-        this.progressText.setVisibility(8);
+        this.progressText.setVisibility(View.GONE);
     }
 
     public final void startPlayback() {
-        this.loadingView.setVisibility(0);
+        this.loadingView.setVisibility(View.VISIBLE);
         boolean z = KewlPlayerVideoHolder.debugEnabled;
         this.videoPath.startsWith(URL_PREFIX);
         KewlPlayerVideoHolder videoHolder2 = new KewlPlayerVideoHolder(getContext(), null, true);
@@ -132,14 +132,14 @@ public class LetterVideoFragment extends BaseFra implements View.OnClickListener
                 }
             }
             this.videoHolder.start();
-            this.coverView.setVisibility(8);
-            this.progressSeekBar.setVisibility(0);
-            this.progressText.setVisibility(0);
-            this.playbackImageView.setVisibility(0);
+            this.coverView.setVisibility(View.GONE);
+            this.progressSeekBar.setVisibility(View.VISIBLE);
+            this.progressText.setVisibility(View.VISIBLE);
+            this.playbackImageView.setVisibility(View.VISIBLE);
             return;
         }
-        this.videoResumeView.setVisibility(0);
-        this.loadingView.setVisibility(8);
+        this.videoResumeView.setVisibility(View.VISIBLE);
+        this.loadingView.setVisibility(View.GONE);
         resetViews();
     }
 
@@ -177,7 +177,7 @@ public class LetterVideoFragment extends BaseFra implements View.OnClickListener
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                LetterVideoFragment.this.loadingView.setVisibility(0);
+                LetterVideoFragment.this.loadingView.setVisibility(View.VISIBLE);
                 LetterVideoFragment.this.resetViews();
             }
         });
@@ -198,9 +198,9 @@ public class LetterVideoFragment extends BaseFra implements View.OnClickListener
             public void run() {
                 if (LetterVideoFragment.this.loadingView != null) {
                     if (z) {
-                        LetterVideoFragment.this.loadingView.setVisibility(0);
+                        LetterVideoFragment.this.loadingView.setVisibility(View.VISIBLE);
                     } else {
-                        LetterVideoFragment.this.loadingView.setVisibility(8);
+                        LetterVideoFragment.this.loadingView.setVisibility(View.GONE);
                     }
                 }
             }
@@ -217,7 +217,7 @@ public class LetterVideoFragment extends BaseFra implements View.OnClickListener
             @Override
             public void run() {
                 if (LetterVideoFragment.this.loadingView != null) {
-                    LetterVideoFragment.this.loadingView.setVisibility(8);
+                    LetterVideoFragment.this.loadingView.setVisibility(View.GONE);
                 }
             }
         });
@@ -250,8 +250,8 @@ public class LetterVideoFragment extends BaseFra implements View.OnClickListener
 
     @Override
     public final void onPlayerEnd() {
-        this.videoResumeView.setVisibility(0);
-        this.loadingView.setVisibility(8);
+        this.videoResumeView.setVisibility(View.VISIBLE);
+        this.loadingView.setVisibility(View.GONE);
         this.progressSeekBar.setProgress(100);
         this.playbackImageView.setImageResource(R.drawable.replay_pause);
     }
@@ -320,9 +320,9 @@ public class LetterVideoFragment extends BaseFra implements View.OnClickListener
                 videoHolder2.releaseResources();
             }
             if (this.playbackImageView != null && this.coverView != null) {
-                this.coverView.setVisibility(0);
-                this.videoResumeView.setVisibility(0);
-                this.loadingView.setVisibility(8);
+                this.coverView.setVisibility(View.VISIBLE);
+                this.videoResumeView.setVisibility(View.VISIBLE);
+                this.loadingView.setVisibility(View.GONE);
                 resetViews();
             }
         }
