@@ -102,10 +102,10 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
         });
         LMTextView titleLeft = (LMTextView) findViewById(R.id.title_left);
         titleLeft.setText(R.string.about_us);
-        titleLeft.setVisibility(0);
-        ((LMTextView) findViewById(R.id.title_text)).setVisibility(8);
+        titleLeft.setVisibility(View.VISIBLE);
+        ((LMTextView) findViewById(R.id.title_text)).setVisibility(View.GONE);
         LMTextView titleRight = (LMTextView) findViewById(R.id.title_right);
-        titleRight.setVisibility(0);
+        titleRight.setVisibility(View.VISIBLE);
         titleRight.setAppText("        ");
         titleRight.setOnClickListener(new View.OnClickListener() {
             @SensorsDataInstrumented
@@ -148,8 +148,8 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
         versionView.setText(versionText.append(versionCode).append(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""))).toString());
         this.testSwitchView = findViewById(R.id.test_switch);
         this.settings = CrashPrefs.getInstance(this);
-        if (this.settings != null && this.settings.getBoolean(CrashPrefs.keyTestSwitch, false) && this.testSwitchView.getVisibility() != 0) {
-            this.testSwitchView.setVisibility(0);
+        if (this.settings != null && this.settings.getBoolean(CrashPrefs.keyTestSwitch, false) && this.testSwitchView.getVisibility() != View.VISIBLE) {
+            this.testSwitchView.setVisibility(View.VISIBLE);
         }
         this.testSwitchView.setOnClickListener(new View.OnClickListener() {
             @SensorsDataInstrumented
@@ -166,12 +166,12 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
         findViewById(R.id.privacy).setOnClickListener(this);
         findViewById(R.id.official_web).setOnClickListener(this);
         View contestRules = findViewById(R.id.contest_rules);
-        contestRules.setVisibility(0);
+        contestRules.setVisibility(View.VISIBLE);
         contestRules.setOnClickListener(this);
         findViewById(R.id.ll_community_rule).setOnClickListener(this);
         if (CountryCodes.isDefaultCountry(AccountManager2.instance.getCurrentAccount().countryCode) && AppHelper.isRestrictedProduct()) {
             View violationPolicy = findViewById(R.id.violation_policy);
-            violationPolicy.setVisibility(0);
+            violationPolicy.setVisibility(View.VISIBLE);
             violationPolicy.setOnClickListener(this);
         }
         ((BaseImageView) findViewById(R.id.logo)).setOnClickListener(new View.OnClickListener() {
@@ -181,18 +181,18 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
             }
         });
         View communityPolicy = findViewById(R.id.community_policy);
-        communityPolicy.setVisibility(0);
+        communityPolicy.setVisibility(View.VISIBLE);
         communityPolicy.setOnClickListener(this);
         View guideLine = findViewById(R.id.item_guide_line);
-        guideLine.setVisibility(0);
+        guideLine.setVisibility(View.VISIBLE);
         guideLine.setOnClickListener(this);
         findViewById(R.id.item_advocate).setOnClickListener(this);
         View parentsGuide = findViewById(R.id.item_parents_guide);
         parentsGuide.setOnClickListener(this);
         if (AppHelper.isProductType19() || !AppHelper.isProductType4()) {
-            parentsGuide.setVisibility(0);
+            parentsGuide.setVisibility(View.VISIBLE);
         } else {
-            parentsGuide.setVisibility(8);
+            parentsGuide.setVisibility(View.GONE);
         }
         findViewById(R.id.debug_switch).setOnClickListener(new View.OnClickListener() {
             @SensorsDataInstrumented

@@ -2,6 +2,7 @@ package com.app.user;
 
 import android.os.Message;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.app.TextJoin;
 import com.app.common.resource.ResourceManager;
@@ -153,7 +154,7 @@ class AnchorAct$15$1 implements java.lang.Runnable {
                     anchorBottomLayout.setCallVisible(false);
                 }
                 if (!Objects.equals(this.wrapper.anchorAct.anchorUid, AccountManager2.instance.getCurrentAccount().uid)) {
-                    this.wrapper.anchorAct.callView.setVisibility(8);
+                    this.wrapper.anchorAct.callView.setVisibility(View.GONE);
                 }
             } else {
                 String strDecode2 = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -194,20 +195,20 @@ class AnchorAct$15$1 implements java.lang.Runnable {
                     String strReport = sb6.append(this.wrapper.anchorAct.anchorUid).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).toString();
                     AnchorAct.sendReportMessage(strDecode7, strDecode8, strDecode9, strReport);
                     if (this.wrapper.anchorAct.anchorInfo.isActive()) {
-                        this.wrapper.anchorAct.callView.setVisibility(0);
+                        this.wrapper.anchorAct.callView.setVisibility(View.VISIBLE);
                     } else {
-                        this.wrapper.anchorAct.callView.setVisibility(8);
+                        this.wrapper.anchorAct.callView.setVisibility(View.GONE);
                     }
                 } else {
                     this.wrapper.anchorAct.bottomLayout.setCallVisible(false);
-                    this.wrapper.anchorAct.callView.setVisibility(8);
+                    this.wrapper.anchorAct.callView.setVisibility(View.GONE);
                 }
             }
             if (Objects.equals(this.wrapper.anchorAct.anchorUid, AccountManager2.instance.getCurrentAccount().uid)) {
                 if (AccountManager2.instance.getCurrentAccount().isActive() && AccountManager2.instance.getCurrentAccount().lastRoomType == 1 && AppConfig.isVipMode()) {
-                    this.wrapper.anchorAct.callView.setVisibility(0);
+                    this.wrapper.anchorAct.callView.setVisibility(View.VISIBLE);
                 } else {
-                    this.wrapper.anchorAct.callView.setVisibility(8);
+                    this.wrapper.anchorAct.callView.setVisibility(View.GONE);
                 }
             }
             Message.obtain(this.wrapper.anchorAct.uiHandler, 1).sendToTarget();

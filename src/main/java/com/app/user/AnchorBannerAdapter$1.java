@@ -28,10 +28,9 @@ class AnchorBannerAdapter$1 implements ExoPlayerVideoView.OnPlayStateListener {
 
     @Override
     public void onPlayReady() {
-        // 8 is View.GONE and 0 is View.VISIBLE. Once playback is ready, the polling loop is no
-        // longer needed.
-        this.videoBackground.setVisibility(8);
-        this.playButton.setVisibility(0);
+        // Once playback is ready, the polling loop is no longer needed.
+        this.videoBackground.setVisibility(View.GONE);
+        this.playButton.setVisibility(View.VISIBLE);
         this.adapter.handler.removeCallbacks( this.adapter.visibilityUpdater);
     }
 
@@ -49,9 +48,9 @@ class AnchorBannerAdapter$1 implements ExoPlayerVideoView.OnPlayStateListener {
         if (this.videoView.player != null) {
             this.videoView.player.stop();
         }
-        this.videoBackground.setVisibility(8);
-        this.playButton.setVisibility(0);
-        this.progressView.setVisibility(8);
+        this.videoBackground.setVisibility(View.GONE);
+        this.playButton.setVisibility(View.VISIBLE);
+        this.progressView.setVisibility(View.GONE);
         // Stops the adapter's polling loop so it no longer runs after the error.
         this.adapter.handler.removeCallbacks( this.adapter.visibilityUpdater);
         ToastUtils.showToastResId(AppGlobals.application, R$string.net_err, 0);

@@ -78,8 +78,8 @@ public class AnchorRecommendFollowAct extends BaseActivity implements View.OnCli
                             List<AnchorFriend> pageFollowList = data.followList;
                             if (pageFollowList == null || pageFollowList.size() < 1) {
                                 if (isRefresh) {
-                                    AnchorRecommendFollowAct.this.emptyLayout.setVisibility(0);
-                                    AnchorRecommendFollowAct.this.guideButton.setVisibility(8);
+                                    AnchorRecommendFollowAct.this.emptyLayout.setVisibility(View.VISIBLE);
+                                    AnchorRecommendFollowAct.this.guideButton.setVisibility(View.GONE);
 
                                 }
                             } else {
@@ -108,8 +108,8 @@ public class AnchorRecommendFollowAct extends BaseActivity implements View.OnCli
                             return;
                         }
                         if (isRefresh) {
-                            AnchorRecommendFollowAct.this.emptyLayout.setVisibility(0);
-                            AnchorRecommendFollowAct.this.guideButton.setVisibility(8);
+                            AnchorRecommendFollowAct.this.emptyLayout.setVisibility(View.VISIBLE);
+                            AnchorRecommendFollowAct.this.guideButton.setVisibility(View.GONE);
 
                         }
                     }

@@ -79,8 +79,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (player != null) {
                             player.play();
                         }
-                        ((View) obj2).setVisibility(8);
-                        ((View) obj3).setVisibility(0);
+                        ((View) obj2).setVisibility(View.GONE);
+                        ((View) obj3).setVisibility(View.VISIBLE);
                     }
                 }
                 break;
@@ -118,8 +118,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (boxMessage != null) {
                     presenter.boxCallback.onBoxClick(-1, boxMessage.id);
                 }
-                entryView.setVisibility(4);
-                boxLayout.setVisibility(0);
+                entryView.setVisibility(View.INVISIBLE);
+                boxLayout.setVisibility(View.VISIBLE);
                 break;
             }
         }

@@ -29,12 +29,12 @@ public final class ClickListener implements Runnable {
             case 1: {
                 AboutActivity activity = (AboutActivity) target;
                 View testSwitchView = activity.testSwitchView;
-                int visibility = testSwitchView.getVisibility() == 0 ? 8 : 0;
+                int visibility = testSwitchView.getVisibility() == View.VISIBLE ? 8 : 0;
                 testSwitchView.setVisibility(visibility);
 
                 CrashPrefs prefs = activity.settings;
                 if (prefs != null) {
-                    boolean visible = activity.testSwitchView.getVisibility() == 0;
+                    boolean visible = activity.testSwitchView.getVisibility() == View.VISIBLE;
                     String key = CrashPrefs.testSwitchKey;
                     prefs.putBooleanAndRecord(key, visible);
                 }

@@ -196,7 +196,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
                     StringDecryptor.decrypt("", ""), keyBuilder);
             View arrow = HomePageFra.this.worldArrowView;
             if (arrow != null) {
-                arrow.setVisibility(8);
+                arrow.setVisibility(View.GONE);
             }
             HomePageFra fra = HomePageFra.this;
             int index = fra.currentIndex;
@@ -233,7 +233,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
                     }
                     View worldArrow = fra.worldArrowView;
                     if (worldArrow != null) {
-                        worldArrow.setVisibility(0);
+                        worldArrow.setVisibility(View.VISIBLE);
                     }
                     ActionReporter.report(7);
                 } else if (fragment instanceof VideoFollowFra) {
@@ -479,13 +479,13 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
             return;
         }
         if (getCurrentFragment() instanceof GameVideoListFragment) {
-            this.headerImage.setVisibility(8);
+            this.headerImage.setVisibility(View.GONE);
         } else {
             int type = accountManager2.getSettings().returnEntry.type;
             if (type == 2 && AppConfig.isReturnEntryEnabled() || type == 3) {
-                this.headerImage.setVisibility(0);
+                this.headerImage.setVisibility(View.VISIBLE);
             } else {
-                this.headerImage.setVisibility(8);
+                this.headerImage.setVisibility(View.GONE);
             }
         }
     }

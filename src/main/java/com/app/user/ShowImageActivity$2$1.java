@@ -15,11 +15,11 @@ class ShowImageActivity$2$1 implements ImageUtils$LoadImageCallback {
 
     @Override
     public void onLoadingComplete(String s, View view, Bitmap bitmap) {
-        this.this$1.this$0.progressBar.setVisibility(8);
+        this.this$1.this$0.progressBar.setVisibility(View.GONE);
     }
 
     @Override
     public void onLoadingFailed(String s, View view, ExceptionHolder exceptionHolder) {
-        this.this$1.this$0.progressBar.setVisibility(8);
+        this.this$1.this$0.progressBar.setVisibility(View.GONE);
     }
 }

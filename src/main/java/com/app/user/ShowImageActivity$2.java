@@ -1,6 +1,7 @@
 package com.app.user;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -30,10 +31,10 @@ class ShowImageActivity$2 implements ViewPager.OnPageChangeListener {
         view.setAppText(builder.append(this.this$0.imageUrls.size()).toString());
         if (TextUtils.isEmpty((CharSequence) this.this$0.imageUrls.get(i))) {
             ((LowMemImageView) this.this$0.adapter.views.get(i)).setImageResource(R.drawable.default_icon);
-            this.this$0.progressBar.setVisibility(8);
+            this.this$0.progressBar.setVisibility(View.GONE);
             return;
         }
-        this.this$0.progressBar.setVisibility(0);
+        this.this$0.progressBar.setVisibility(View.VISIBLE);
         ((LowMemImageView) this.this$0.adapter.views.get(i)).loadImageIfNeeded((String) this.this$0.imageUrls.get(i), 0, new ShowImageActivity$2$1(this));
     }
 

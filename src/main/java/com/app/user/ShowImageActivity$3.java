@@ -16,12 +16,12 @@ class ShowImageActivity$3 implements ImageUtils$LoadImageCallback {
 
     @Override
     public void onLoadingComplete(String s, View view, Bitmap bitmap) {
-        this.this$0.progressBar.setVisibility(8);
+        this.this$0.progressBar.setVisibility(View.GONE);
     }
 
     @Override
     public void onLoadingFailed(String s, View view, ExceptionHolder exceptionHolder) {
-        this.this$0.progressBar.setVisibility(8);
+        this.this$0.progressBar.setVisibility(View.GONE);
         this.this$0.showToast(R.string.connect_failure);
     }
 }

@@ -217,7 +217,7 @@ public class VideoFollowFra extends HomeTabBaseFragment implements FollowDataMan
          if (adapter.getItemCount() == 0) {
             showEmptyView2();
          } else {
-            emptyLayout.setVisibility(8);
+            emptyLayout.setVisibility(View.GONE);
          }
          scheduleRefresh(true);
       }
@@ -339,7 +339,7 @@ public class VideoFollowFra extends HomeTabBaseFragment implements FollowDataMan
          image.displayImage(3, imageValue);
       }
       emptyLayout.setText(ResourceManager.getInstance().getString(R.string.home_follow_empty_tip));
-      emptyLayout.setVisibility(0);
+      emptyLayout.setVisibility(View.VISIBLE);
    }
 
    @Override
@@ -557,7 +557,7 @@ public class VideoFollowFra extends HomeTabBaseFragment implements FollowDataMan
          if (adapter.getItemCount() == 0) {
             showEmptyView2();
          } else {
-            emptyLayout.setVisibility(8);
+            emptyLayout.setVisibility(View.GONE);
          }
       }
    }

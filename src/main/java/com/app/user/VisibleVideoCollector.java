@@ -41,7 +41,7 @@ public final class VisibleVideoCollector {
             if (first >= 0 && last >= first) {
                 while (first <= last && first < cards.size()) {
                     View view = lm.findViewByPosition(first);
-                    if (view == null || view.getVisibility() != 0) {
+                    if (view == null || view.getVisibility() != View.VISIBLE) {
                         ++first;
                         continue;
                     }

@@ -66,8 +66,8 @@ public class WorldLiveFragment extends BaseFra {
                     }
                 }
                 boolean isEmpty = WorldLiveFragment.this.adapter.getItemCount() <= 0;
-                WorldLiveFragment.this.starLogo.setVisibility(isEmpty ? DEFAULT_FLAG : 8);
-                WorldLiveFragment.this.emptyText.setVisibility(isEmpty ? DEFAULT_FLAG : 8);
+                WorldLiveFragment.this.starLogo.setVisibility(isEmpty ? DEFAULT_FLAG : View.GONE);
+                WorldLiveFragment.this.emptyText.setVisibility(isEmpty ? DEFAULT_FLAG : View.GONE);
                 WorldLiveFragment.this.loading = false;
                 WorldLiveFragment.this.adapter.notifyDataSetChanged();
                 WorldLiveFragment.this.refreshLayout.setRefreshing(false);

@@ -64,7 +64,7 @@ public class WorldCountryListFra extends BaseFra {
          this.progressBar = (ProgressBar)this.rootView.findViewById(R$id.progress_bar);
          this.blankImage = (LMCommonImageView)this.rootView.findViewById(R$id.country_blank_img);
          this.blankText = (LMTextView)this.rootView.findViewById(R$id.country_blank_txt);
-         this.progressBar.setVisibility(8);
+         this.progressBar.setVisibility(View.GONE);
          this.recyclerView.setLayoutManager(new GridLayoutManager(this.getContext(), 4));
          this.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                @Override
@@ -112,11 +112,11 @@ public class WorldCountryListFra extends BaseFra {
             }
          };
       if (this.adapter.getItemCount() == 0) {
-         this.blankImage.setVisibility(0);
-         this.blankText.setVisibility(0);
+         this.blankImage.setVisibility(View.VISIBLE);
+         this.blankText.setVisibility(View.VISIBLE);
       } else {
-         this.blankImage.setVisibility(8);
-         this.blankText.setVisibility(8);
+         this.blankImage.setVisibility(View.GONE);
+         this.blankText.setVisibility(View.GONE);
       }
 
    }

@@ -53,29 +53,29 @@ public class EditPosterImgAdapter extends RecyclerView.Adapter implements View.O
         if (position == 0 && !(item instanceof Integer)) {
             posterHolder.mImage.setBackgroundResource(R$drawable.icon_edit_poster_item);
             posterHolder.mImage.setPaddingRelative(DisplayUtils.dipToPxRounded(2.0f), DisplayUtils.dipToPxRounded(2.0f), DisplayUtils.dipToPxRounded(2.0f), DisplayUtils.dipToPxRounded(2.0f));
-            posterHolder.tv.setVisibility(0);
-            posterHolder.layout.setVisibility(0);
+            posterHolder.tv.setVisibility(View.VISIBLE);
+            posterHolder.layout.setVisibility(View.VISIBLE);
             if (item instanceof AccountInfo.PosterItem) {
-                posterHolder.avatarTips.setVisibility((((AccountInfo.PosterItem)item).is_violation == 1) ? 0 : 8);
+                posterHolder.avatarTips.setVisibility((((AccountInfo.PosterItem)item).is_violation == 1) ? View.VISIBLE : View.GONE);
             }
         }
         else {
             posterHolder.mImage.setBackground(null);
-            posterHolder.tv.setVisibility(8);
-            posterHolder.layout.setVisibility(8);
-            posterHolder.avatarTips.setVisibility(8);
+            posterHolder.tv.setVisibility(View.GONE);
+            posterHolder.layout.setVisibility(View.GONE);
+            posterHolder.avatarTips.setVisibility(View.GONE);
         }
         if (item instanceof Integer) {
             posterHolder.mImage.loadImage(R$drawable.bg_edit_poster_item, "");
-            posterHolder.mAdd.setVisibility(0);
-            posterHolder.avatarTips.setVisibility(8);
+            posterHolder.mAdd.setVisibility(View.VISIBLE);
+            posterHolder.avatarTips.setVisibility(View.GONE);
         }
         else if (item instanceof AccountInfo.PosterItem) {
-            posterHolder.mAdd.setVisibility(8);
+            posterHolder.mAdd.setVisibility(View.GONE);
             final LowMemImageView mImage = posterHolder.mImage;
             final AccountInfo.PosterItem posterItem = (AccountInfo.PosterItem)item;
             mImage.loadImage(R$drawable.bg_edit_poster_item, posterItem.headimg);
-            posterHolder.avatarTips.setVisibility((posterItem.is_violation != 1) ? 8 : 0);
+            posterHolder.avatarTips.setVisibility((posterItem.is_violation != 1) ? View.GONE : View.VISIBLE);
         }
         posterHolder.mImage.setTag(item);
         posterHolder.mImage.setOnClickListener(this);

@@ -50,14 +50,14 @@ public class EditPosterVideoAdapter extends RecyclerView.Adapter implements View
         AppContextHolder.context.getApplicationContext();
         layoutParams.width = RendaBexUtils.calcColumnWidth(15.0f, DisplayUtils.metrics.widthPixels, 4);
         posterHolder.mImage.setLayoutParams(layoutParams);
-        posterHolder.tv.setVisibility(8);
-        posterHolder.layout.setVisibility(8);
+        posterHolder.tv.setVisibility(View.GONE);
+        posterHolder.layout.setVisibility(View.GONE);
         if (item instanceof Integer) {
             posterHolder.mImage.loadImage(R$drawable.bg_edit_poster_item, "");
-            posterHolder.mAdd.setVisibility(0);
+            posterHolder.mAdd.setVisibility(View.VISIBLE);
         }
         else if (item instanceof AccountInfo.PosterItem) {
-            posterHolder.mAdd.setVisibility(8);
+            posterHolder.mAdd.setVisibility(View.GONE);
             final LowMemImageView mImage = posterHolder.mImage;
             final String headimg = ((AccountInfo.PosterItem)item).headimg;
             mImage.loadImage(R$drawable.bg_edit_poster_item, headimg);

@@ -68,7 +68,7 @@ public final class FollowAdapter extends BaseAdapter implements View.OnClickList
                 followBgBtn.setBackgroundResource(R$drawable.follow_recommend_live_unfollow_btn_bg);
                 statusBtn.setImageResource(R$drawable.following_icon);
                 if (hideFollowButton) {
-                    followBtn.setVisibility(8);
+                    followBtn.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -191,22 +191,22 @@ public final class FollowAdapter extends BaseAdapter implements View.OnClickList
             mHolder.image.setTag(mFriend.accountInfo);
             mHolder.root.setTag(mFriend.accountInfo);
             if (TextUtils.equals(AccountManager2.instance.getUserId(), mFriend.accountInfo.userId)) {
-                mHolder.follow.setVisibility(4);
+                mHolder.follow.setVisibility(View.INVISIBLE);
             } else {
-                mHolder.follow.setVisibility(0);
+                mHolder.follow.setVisibility(View.VISIBLE);
             }
             mHolder.name.setText(mFriend.accountInfo.nickname);
             if (this.followType == UserUtils.FollowType.FOLLOWING || UserUtils.PageType.RECOMMEND == this.pageType) {
-                mHolder.level.setVisibility(8);
+                mHolder.level.setVisibility(View.GONE);
                 if (CommonFlavorHolder.commonFlavor.isAnchorLevelOpen()) {
-                    mHolder.blevel.setVisibility(0);
+                    mHolder.blevel.setVisibility(View.VISIBLE);
                     mHolder.blevel.setLevel(mFriend.accountInfo.anchorLevel);
                 } else {
-                    mHolder.blevel.setVisibility(8);
+                    mHolder.blevel.setVisibility(View.GONE);
                 }
             } else {
-                mHolder.level.setVisibility(0);
-                mHolder.blevel.setVisibility(8);
+                mHolder.level.setVisibility(View.VISIBLE);
+                mHolder.blevel.setVisibility(View.GONE);
                 LevelUtils.applyLevelImage(mHolder.level, (int) mFriend.accountInfo.userLevel);
             }
             FollowItem followItem = new FollowItem();
@@ -226,11 +226,11 @@ public final class FollowAdapter extends BaseAdapter implements View.OnClickList
             } else {
                 setFollowButtonState(mHolder.followBg, mHolder.followStatu, mHolder.follow, followItem.isFollowing, false);
             }
-            mHolder.gender.setVisibility(0);
+            mHolder.gender.setVisibility(View.VISIBLE);
             if (TextUtils.isEmpty(mFriend.accountInfo.badgeUrl)) {
-                mHolder.badge.setVisibility(8);
+                mHolder.badge.setVisibility(View.GONE);
             } else {
-                mHolder.badge.setVisibility(0);
+                mHolder.badge.setVisibility(View.VISIBLE);
                 mHolder.badge.loadImage(0, mFriend.accountInfo.badgeUrl);
             }
             if (String.valueOf(mFriend.accountInfo.gender).equals(AccountManager$GENDER_DEFINE.MALE)) {
@@ -244,13 +244,13 @@ public final class FollowAdapter extends BaseAdapter implements View.OnClickList
                 mHolder.gender.setImageResource(R$drawable.icon_sex_unisex);
             }
             if (mFriend.accountInfo.liveStatus == 0) {
-                mHolder.live.setVisibility(8);
+                mHolder.live.setVisibility(View.GONE);
             } else {
-                mHolder.live.setVisibility(0);
+                mHolder.live.setVisibility(View.VISIBLE);
             }
             if (this.pageType == UserUtils.PageType.ME_TAG) {
-                mHolder.follow.setVisibility(8);
-                mHolder.level.setVisibility(8);
+                mHolder.follow.setVisibility(View.GONE);
+                mHolder.level.setVisibility(View.GONE);
             }
         }
         return mView;

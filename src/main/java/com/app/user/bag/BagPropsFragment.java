@@ -52,7 +52,7 @@ public class BagPropsFragment extends BaseFra implements View.OnClickListener {
     public int initialTab = -1;
 
     public final void loadProps() {
-        this.loadingBar.setVisibility(0);
+        this.loadingBar.setVisibility(View.VISIBLE);
         BagResultCallback2 callback =
             new BagResultCallback2(this, 1);
         SessionManager$BaseSessionHttpMsg2 msg =

@@ -566,7 +566,7 @@ public class MyBagActivity extends BaseActivity implements View.OnClickListener 
 
     public static void applyProductList(MyBagActivity activity, final ArrayList<RoomItem> bagProductsFromServer) {
         final int[] commodityTypes = activity.menuTypes;
-        activity.loadingView.setVisibility(8); // stop loading spinner
+        activity.loadingView.setVisibility(View.GONE); // stop loading spinner
 
         if (bagProductsFromServer != null && bagProductsFromServer.size() > 0) {
             activity.productList = bagProductsFromServer;
@@ -673,13 +673,13 @@ public class MyBagActivity extends BaseActivity implements View.OnClickListener 
 
     public final void showProductList(ArrayList<RoomItem> roomItemArrayList) {
         if (roomItemArrayList == null || roomItemArrayList.size() <= 0) {
-            this.productRecyclerView.setVisibility(8);
-            this.emptyLayout.setVisibility(0);
+            this.productRecyclerView.setVisibility(View.GONE);
+            this.emptyLayout.setVisibility(View.VISIBLE);
         } else {
             this.productAdapter.items = roomItemArrayList;
             this.productAdapter.notifyDataSetChanged();
-            this.productRecyclerView.setVisibility(0);
-            this.emptyLayout.setVisibility(8);
+            this.productRecyclerView.setVisibility(View.VISIBLE);
+            this.emptyLayout.setVisibility(View.GONE);
         }
     }
 
@@ -967,7 +967,7 @@ public class MyBagActivity extends BaseActivity implements View.OnClickListener 
                 this.pendingStates.put(putSendingState, new AtomicBoolean(false));
             }
         }
-        this.loadingView.setVisibility(0);
+        this.loadingView.setVisibility(View.VISIBLE);
         String userId = AccountManager2.instance.getUserId();
         ResultCallback callback = new ResultCallback() {
             @Override
@@ -1026,7 +1026,7 @@ public class MyBagActivity extends BaseActivity implements View.OnClickListener 
                         this.title.setTextColor(-10066330);
                     }
                     this.title.setAppText(item.subtitle);
-                    this.redDot.setVisibility( item.visible ? 0 : 8);
+                    this.redDot.setVisibility( item.visible ? View.VISIBLE : View.GONE);
                 }
             }
 
@@ -1042,7 +1042,7 @@ public class MyBagActivity extends BaseActivity implements View.OnClickListener 
                 if (visible) {
                     v.setBackgroundColor(ResourceManager.getInstance().getColor(MenuAdapter.this.choseColor[position]));
                 }
-                v.setVisibility(visible ? 0 : 8);
+                v.setVisibility(visible ? View.VISIBLE : View.GONE);
             }
 
             @Override

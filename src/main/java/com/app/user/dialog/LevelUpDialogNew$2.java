@@ -1,6 +1,7 @@
 package com.app.user.dialog;
 
 import android.animation.ValueAnimator;
+import android.view.View;
 
 class LevelUpDialogNew$2 implements ValueAnimator.AnimatorUpdateListener {
 
@@ -15,7 +16,7 @@ class LevelUpDialogNew$2 implements ValueAnimator.AnimatorUpdateListener {
     @Override
     public void onAnimationUpdate(ValueAnimator valueanimator) {
         if (this$0.headView != null) {
-            this$0.headView.setVisibility(0);
+            this$0.headView.setVisibility(View.VISIBLE);
             this$0.headView.setScaleX(((Float) valueanimator.getAnimatedValue()).floatValue());
             this$0.headView.setScaleY(((Float) valueanimator.getAnimatedValue()).floatValue());
         }

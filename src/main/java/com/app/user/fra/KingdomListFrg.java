@@ -92,8 +92,8 @@ public class KingdomListFrg extends BaseFra {
         boolean z = this.mAdapter.getItemCount() <= 0;
         LinearLayout linearLayout = this.mBlankLayout;
         if (linearLayout != null) {
-            linearLayout.setVisibility(z ? 0 : 8);
-            this.mRecyclerView.setVisibility(z ? 8 : 0);
+            linearLayout.setVisibility(z ? View.VISIBLE : View.GONE);
+            this.mRecyclerView.setVisibility(z ? View.GONE : View.VISIBLE);
         }
     }
 }

@@ -112,13 +112,13 @@ public class LiveRecordFragment extends BaseFra {
     public final void showLoading2(boolean z) {
         if (z) {
             if (this.activity instanceof AnchorAct) {
-                this.llLoading.setVisibility(0);
+                this.llLoading.setVisibility(View.VISIBLE);
                 return;
             }
             this.swipe.setRefreshing(true);
         } else {
             if (this.activity instanceof AnchorAct) {
-                this.llLoading.setVisibility(8);
+                this.llLoading.setVisibility(View.GONE);
             }
             this.swipe.setRefreshing(false);
         }
@@ -353,14 +353,14 @@ public class LiveRecordFragment extends BaseFra {
                         LiveRecordFragment.this.callBack.refreshRecordNum(0);
                     }
                     if (LiveRecordFragment.this.adapter.getItemCount() == 1) {
-                        LiveRecordFragment.this.llNoRecord.setVisibility(0);
+                        LiveRecordFragment.this.llNoRecord.setVisibility(View.VISIBLE);
                         if (LiveRecordFragment.this.recycleRecord != null && LiveRecordFragment.this.pageType == 1 && LiveRecordFragment.this.vipView != null) {
                             LiveRecordFragment.this.adapter.headerView = null;
                             LiveRecordFragment.this.adapter.notifyItemMoved(0, 1);
                             LiveRecordFragment.this.adapter.notifyDataSetChanged();
                         }
                     } else {
-                        LiveRecordFragment.this.llNoRecord.setVisibility(8);
+                        LiveRecordFragment.this.llNoRecord.setVisibility(View.GONE);
                         if (!(LiveRecordFragment.this.recycleRecord == null || LiveRecordFragment.this.pageType != 1)) {
                             if (LiveRecordFragment.this.vipView == null) {
                                 LiveRecordFragment liveRecordFragment = LiveRecordFragment.this;
@@ -393,30 +393,30 @@ public class LiveRecordFragment extends BaseFra {
                             LiveRecordFragment.this.adapter.headerView = LiveRecordFragment.this.vipView;
                             LiveRecordFragment.this.adapter.notifyItemInserted(0);
                             LiveRecordFragment.this.adapter.notifyDataSetChanged();
-                            LiveRecordFragment.this.tvTips.setVisibility(0);
+                            LiveRecordFragment.this.tvTips.setVisibility(View.VISIBLE);
                             // The tip text depends on how long the user's records are kept
                             switch (LiveRecordFragment.this.saveRecordType) {
                                 case 0:
-                                    LiveRecordFragment.this.itemVip.setVisibility(0);
+                                    LiveRecordFragment.this.itemVip.setVisibility(View.VISIBLE);
                                     LiveRecordFragment.this.tvTips.setAppText(R.string.record_user_normal);
                                     break;
                                 case 1:
-                                    LiveRecordFragment.this.itemVip.setVisibility(0);
+                                    LiveRecordFragment.this.itemVip.setVisibility(View.VISIBLE);
                                     LiveRecordFragment.this.tvTips.setAppText(ResourceManager.getInstance().formatString(R.string.record_user_days, 30));
                                     break;
                                 case 2:
-                                    LiveRecordFragment.this.itemVip.setVisibility(8);
+                                    LiveRecordFragment.this.itemVip.setVisibility(View.GONE);
                                     LiveRecordFragment.this.tvTips.setAppText(ResourceManager.getInstance().formatString(R.string.record_user_days, 90));
                                     break;
                                 case 3:
-                                    LiveRecordFragment.this.itemVip.setVisibility(8);
+                                    LiveRecordFragment.this.itemVip.setVisibility(View.GONE);
                                     LiveRecordFragment.this.tvTips.setAppText(R.string.record_user_white);
                                     break;
                             }
                             if (LiveRecordFragment.this.isLowVip()) {
-                                LiveRecordFragment.this.itemVip.setVisibility(0);
+                                LiveRecordFragment.this.itemVip.setVisibility(View.VISIBLE);
                             } else {
-                                LiveRecordFragment.this.itemVip.setVisibility(8);
+                                LiveRecordFragment.this.itemVip.setVisibility(View.GONE);
                             }
                         }
                     }

@@ -141,7 +141,7 @@ public class HomeWebViewFragment extends HomeTabChildBaseFragment {
     public void onViewCreated(final View view, @Nullable final Bundle bundle) {
         super.onViewCreated(view, bundle);
         this.viewCreated = true;
-        view.findViewById(R.id.title).setVisibility(8);
+        view.findViewById(R.id.title).setVisibility(View.GONE);
         this.webContainer = (FrameLayout)view.findViewById(R.id.webViewContainer);
         if (!TextUtils.isEmpty(this.initialUrl)) {
             final String url = this.initialUrl;

@@ -19,7 +19,7 @@ class AnimationEndListener extends AnimatorListenerAdapter {
     public void onAnimationCancel(Animator animator) {
         super.onAnimationCancel(animator);
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             dialog.dismiss();
         }
     }
@@ -28,7 +28,7 @@ class AnimationEndListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             dialog.dismiss();
         }
     }

@@ -34,7 +34,7 @@ class CheckInResultDialog$3 extends Handler {
             LMCommonImageView[] imageViews = this.this$0.guideImageViews;
             if(imageViews != null) {
                 if((this.this$0.items != null) && (!this.this$0.items.isEmpty()) && (this.this$0.dialog != null ? this.this$0.dialog.isShowing() : false)) {
-                    this.this$0.contentLayout.setVisibility(4);
+                    this.this$0.contentLayout.setVisibility(View.INVISIBLE);
                     Logger.debug(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 
                     int count = imageViews.length;
@@ -46,7 +46,7 @@ class CheckInResultDialog$3 extends Handler {
                             continue;
                         }
 
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                         int[] location = new int[2];
                         if(i < this.this$0.rewardImageViews.length) {
                             LowMemImageView rewardView = this.this$0.rewardImageViews[i];

@@ -19,7 +19,7 @@ class CheckInResultDialog$5 extends AnimatorListenerAdapter {
     public void onAnimationCancel(Animator animator) {
         super.onAnimationCancel(animator);
         if(this.val$view != null) {
-            this.val$view.setVisibility(8);
+            this.val$view.setVisibility(View.GONE);
             if(this.this$0.dialog != null) {
                 this.this$0.dialog.dismiss();
             }
@@ -30,7 +30,7 @@ class CheckInResultDialog$5 extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
         if(this.val$view != null) {
-            this.val$view.setVisibility(8);
+            this.val$view.setVisibility(View.GONE);
             if(this.this$0.dialog != null) {
                 this.this$0.dialog.dismiss();
             }

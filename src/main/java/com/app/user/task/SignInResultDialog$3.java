@@ -16,7 +16,7 @@ class SignInResultDialog$3 extends AnimatorListenerAdapter {
    public void onAnimationCancel(Animator animator) {
       super.onAnimationCancel(animator);
       if (this.view != null) {
-         this.view.setVisibility(8);
+         this.view.setVisibility(View.GONE);
          this.dialog.onDialogEvent();
       }
 
@@ -25,7 +25,7 @@ class SignInResultDialog$3 extends AnimatorListenerAdapter {
    public void onAnimationEnd(Animator animator) {
       super.onAnimationEnd(animator);
       if (this.view != null) {
-         this.view.setVisibility(8);
+         this.view.setVisibility(View.GONE);
          this.dialog.onDialogEvent();
       }
 

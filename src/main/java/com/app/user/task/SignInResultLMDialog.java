@@ -87,7 +87,7 @@ public class SignInResultLMDialog extends LMDialogProxy
                     isShowing()) {
 
                 // Hide the content layout
-                contentLayout.setVisibility(4);
+                contentLayout.setVisibility(View.INVISIBLE);
 
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 
@@ -102,7 +102,7 @@ public class SignInResultLMDialog extends LMDialogProxy
                     if (guideImageView == null) continue;
 
                     // Make the guide image visible
-                    guideImageView.setVisibility(0);
+                    guideImageView.setVisibility(View.VISIBLE);
 
                     // Calculate the start position (view position)
                     int[] viewPosition = new int[2];
@@ -280,14 +280,14 @@ public class SignInResultLMDialog extends LMDialogProxy
                             if (i < rewardContainers.length) {
                                 var container = rewardContainers[i];
                                 if (container == null) continue;
-                                container.setVisibility(0);
+                                container.setVisibility(View.VISIBLE);
                             }
 
                             // Load images for rewards
                             if (i < rewardImageViews.length) {
                                 var image = rewardImageViews[i];
                                 if (image == null) continue;
-                                image.setVisibility(0);
+                                image.setVisibility(View.VISIBLE);
                                 image.loadImage(0, rewardItem.imageUrl);
                             }
 
@@ -301,7 +301,7 @@ public class SignInResultLMDialog extends LMDialogProxy
                             if (i < descViews.length) {
                                 var desc = descViews[i];
                                 if (desc== null) continue;
-                                desc.setVisibility(0);
+                                desc.setVisibility(View.VISIBLE);
 
                                 // Use StringBuilder to build the text dynamically
                                 StringBuilder descBuilder = new StringBuilder();
@@ -314,7 +314,7 @@ public class SignInResultLMDialog extends LMDialogProxy
                             if (i < rewardNameViews.length) {
                                 var nameView = rewardNameViews[i];
                                 if (nameView != null) {
-                                    nameView.setVisibility(0);
+                                    nameView.setVisibility(View.VISIBLE);
                                     nameView.setText(rewardItem.name);
                                 }
                             }

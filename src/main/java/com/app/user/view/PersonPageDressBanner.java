@@ -74,16 +74,16 @@ public final class PersonPageDressBanner {
                 nameText.setAppText(wrapNameText);
                 nameText.stopMarquee();
                 nameText.startMarquee();
-                contentLayout.setVisibility(0);
+                contentLayout.setVisibility(View.VISIBLE);
             } else {
                 nameText.stopMarquee();
-                contentLayout.setVisibility(8);
+                contentLayout.setVisibility(View.GONE);
             }
             if (this.selfUid.equals(accountInfo2.region)) {
-                headLayout.setVisibility(8);
+                headLayout.setVisibility(View.GONE);
             } else {
                 headView.loadImage(R$drawable.default_icon, headurl);
-                headLayout.setVisibility(0);
+                headLayout.setVisibility(View.VISIBLE);
             }
             this.popupWindow = new SafePopupWindow(view, -1, -2, false);
             this.popupWindow.setTouchable(false);

@@ -18,7 +18,7 @@ class EditAttribActivity$3 implements View.OnClickListener {
     public void onClick(View view) {
         if (!TextUtils.isEmpty(this.outer.nicknameEdit.getText().toString())) {
             this.outer.nicknameEdit.setText("");
-            this.outer.nicknameClearButton.setVisibility(8);
+            this.outer.nicknameClearButton.setVisibility(View.GONE);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

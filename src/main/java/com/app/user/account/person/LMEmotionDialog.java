@@ -97,9 +97,9 @@ public class LMEmotionDialog extends BaseDialog implements LMDialog.ViewCallback
             EmotionType type = EmotionType.values()[i2];
             EmotionViewHolder emotionHolder = (EmotionViewHolder)viewHolder;
             emotionHolder.emotionText.setText(type.mEmotionText);
-            // Hides the divider (GONE = 8, VISIBLE = 0) on the last row only, so no line sits
+            // Hides the divider on the last row only, so no line sits
             // under the final entry. With five types, only position 4 is hidden.
-            emotionHolder.divider.setVisibility(emotionHolder.getBindingAdapterPosition() == EmotionType.values().length - 1 ? 8:  0);
+            emotionHolder.divider.setVisibility(emotionHolder.getBindingAdapterPosition() == EmotionType.values().length - 1 ? View.GONE:  View.VISIBLE);
         }
 
         @NonNull

@@ -1,5 +1,7 @@
 package com.app.user.anchorcard.view;
 
+import android.view.View;
+
 import com.app.user.account.AccountInfo;
 import com.app.user.dialog.AnchorBaseDialog$OnAnchorDialogListener;
 import com.app.util.LevelUtils;
@@ -18,7 +20,7 @@ public final class AnchorBottomCallBack implements AnchorDialogBottomView.CallBa
 
     @Override
     public void showLoading(boolean isLoading) {
-        header.progressWait.setVisibility(isLoading ? 0 : 8);
+        header.progressWait.setVisibility(isLoading ? View.VISIBLE : View.GONE);
     }
 
     @Override

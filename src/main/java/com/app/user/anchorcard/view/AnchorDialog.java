@@ -275,7 +275,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
         anchorAvatarImg = (LMCommonImageView) view.findViewById(R.id.anchor_avatar_img);
         if (anchorAvatarImg != null) {
             anchorAvatarImg.setOnClickListener(this);
-            anchorAvatarImg.setVisibility(8);
+            anchorAvatarImg.setVisibility(View.GONE);
         }
         userNameView.setOnClickListener(new UserNameClickListener(this));
         levelLayout = view.findViewById(R.id.layout_level);
@@ -289,11 +289,11 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
         classLevelName = (LMTextView) view.findViewById(R.id.personal_class_name_tv);
         classLevelLayout.setOnClickListener(this);
         progressWait = (ProgressBar) view.findViewById(R.id.progress_wait);
-        progressWait.setVisibility(8);
+        progressWait.setVisibility(View.GONE);
         shortIdText = (LMTextView) view.findViewById(R.id.shortid_iv);
         shortIdCopy = (LMCommonImageView) view.findViewById(R.id.shortid_copy);
-        shortIdText.setVisibility(4);
-        shortIdCopy.setVisibility(8);
+        shortIdText.setVisibility(View.INVISIBLE);
+        shortIdCopy.setVisibility(View.GONE);
         shortIdCopy.setOnClickListener(this);
         levelPanel = new AnchorCardHeader(view);
         familyBadgeView = (KingDomBadView) view.findViewById(R.id.view_family_badge);
@@ -308,10 +308,10 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
         nobilityVipView.setOnClickListener(this);
         subscribeImg = (LMCommonImageView) view.findViewById(R.id.user_subscribe_img);
         nVipBadgeView = (NVipBadgeView) view.findViewById(R.id.nvip_badge_view);
-        subscribeImg.setVisibility(8);
-        familyBadgeView.setVisibility(8);
-        legionInfoView.setVisibility(8);
-        nortaLioBadgeView.setVisibility(8);
+        subscribeImg.setVisibility(View.GONE);
+        familyBadgeView.setVisibility(View.GONE);
+        legionInfoView.setVisibility(View.GONE);
+        nortaLioBadgeView.setVisibility(View.GONE);
         userLevelFlipper = (ViewFlipper) view.findViewById(R.id.user_level_vf);
         userLevelFlipper.stopFlipping();
         blackRoot = (ViewGroup) view.findViewById(R.id.black_root);
@@ -390,7 +390,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
         bottomView.setMe(isMe);
         AnchorDialogBottomView bottom = bottomView;
         if (bottom.isMe && !bottom.showOff) {
-            bottom.setVisibility(8);
+            bottom.setVisibility(View.GONE);
         }
         bottomView.setHost(isHost);
         String uid = this.targetUid;
@@ -531,14 +531,14 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
             levelHeadView.updateHeadIcon(defaultIcon, info.avatar, info.avatarFrameUrl);
             NameTailLightBean tailLightBean = this.accountInfo.nameTailLight;
             if (tailLightBean != null && !TextUtils.isEmpty(tailLightBean.imageUrl) && canShowTailLight() && nameTailLightImg != null) {
-                nameTailLightImg.setVisibility(0);
+                nameTailLightImg.setVisibility(View.VISIBLE);
                 nameTailLightImg.loadImageWithPlaceholder(this.accountInfo.nameTailLight.imageUrl, -1, null);
                 nameTailLightImg.setOnClickListener(new TailLightClickListener(this));
             }
             if (lightNcImg != null && this.accountInfo.hasLightNc()) {
                 AccountInfo current = this.accountInfo;
                 if (current.lightNcState == 1 && !TextUtils.isEmpty(current.lightNcUrl)) {
-                    lightNcImg.setVisibility(0);
+                    lightNcImg.setVisibility(View.VISIBLE);
                     lightNcImg.loadImageWithPlaceholder(this.accountInfo.lightNcUrl, -1, null);
                 }
             }
@@ -567,9 +567,9 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
             idBuilder.append(" ");
             shortIdText.setAppText(idBuilder);
             shortIdText.setMovementMethod(LinkMovementMethod.getInstance());
-            shortIdText.setVisibility(0);
-            shortIdCopy.setVisibility(0);
-            signatureText.setVisibility(0);
+            shortIdText.setVisibility(View.VISIBLE);
+            shortIdCopy.setVisibility(View.VISIBLE);
+            signatureText.setVisibility(View.VISIBLE);
             signatureText.setAppText(AccountInfo.textOrDefault(this.accountInfo.signature, ResourceManager.getInstance().getString(R.string.sign_default)));
             if (this.accountInfo.signHighlight == 1) {
                 signatureText.setTextColor(SIGN_HIGHLEVEL_COLOR);
@@ -604,11 +604,11 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                         buffer.append(ResourceManager.getInstance().getString(R.string.nearby_header_location_unknown));
                     }
                     locationText.setAppText(buffer);
-                    this.locationView.setVisibility(0);
+                    this.locationView.setVisibility(View.VISIBLE);
                 }
             }
             if (this.accountInfo.isGenderHidden()) {
-                genderAgeView.setVisibility(8);
+                genderAgeView.setVisibility(View.GONE);
             } else {
                 AccountInfo person = this.accountInfo;
                 String age = person.age;
@@ -616,20 +616,20 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                 genderAgeView.ageText.setAppText(age);
                 if (TextUtils.equals(gender, AccountManager$GENDER_DEFINE.MALE)) {
                     genderAgeView.setBackgroundResource(R.drawable.bg_gender_male);
-                    genderAgeView.genderIcon.setVisibility(0);
+                    genderAgeView.genderIcon.setVisibility(View.VISIBLE);
                     genderAgeView.genderIcon.setImageResource(R.drawable.male);
                 } else if (TextUtils.equals(gender, AccountManager$GENDER_DEFINE.FAMALE)) {
                     genderAgeView.setBackgroundResource(R.drawable.bg_gender_female);
-                    genderAgeView.genderIcon.setVisibility(0);
+                    genderAgeView.genderIcon.setVisibility(View.VISIBLE);
                     genderAgeView.genderIcon.setImageResource(R.drawable.female);
                 } else if (TextUtils.equals(gender, AccountManager$GENDER_DEFINE.SECRET)) {
                     genderAgeView.setBackgroundResource(R.drawable.bg_gender_secret);
-                    genderAgeView.genderIcon.setVisibility(8);
+                    genderAgeView.genderIcon.setVisibility(View.GONE);
                 }
                 if (TextUtils.equals(gender, AccountManager$GENDER_DEFINE.SECRET) && TextUtils.isEmpty(age)) {
-                    genderAgeView.setVisibility(8);
+                    genderAgeView.setVisibility(View.GONE);
                 } else {
-                    genderAgeView.setVisibility(0);
+                    genderAgeView.setVisibility(View.VISIBLE);
                 }
             }
             AccountInfo withVip = this.accountInfo;
@@ -639,19 +639,19 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
             if (vipLevelView != null) {
                 if (AccountManager2.INSTANCE.getAccount().vipLevelOpen == 1) {
                     if (this.accountInfo.vipLevelInfo.getVipLevel() <= 0 && !isMe) {
-                        vipLevelView.setVisibility(8);
+                        vipLevelView.setVisibility(View.GONE);
                     } else {
-                        vipLevelView.setVisibility(0);
+                        vipLevelView.setVisibility(View.VISIBLE);
                         vipLevelView.setVipLevelInfo(this.accountInfo.vipLevelInfo);
                     }
                 } else {
-                    vipLevelView.setVisibility(8);
+                    vipLevelView.setVisibility(View.GONE);
                 }
             }
-            vipImg.setVisibility(this.accountInfo.vipState == 1 ? 0 : 8);
+            vipImg.setVisibility(this.accountInfo.vipState == 1 ? View.VISIBLE : View.GONE);
             FlavorDelegate flavor = CommonFlavorHolder.commonFlavor;
             if (flavor.isUserLevelOpen()) {
-                levelLayout.setVisibility(AccountManager2.INSTANCE.getAccount().showUserLevel() ? 0 : 8);
+                levelLayout.setVisibility(AccountManager2.INSTANCE.getAccount().showUserLevel() ? View.VISIBLE : View.GONE);
                 levelLayout.setBackgroundResource(LevelUtils.getLevelIconRes(this.accountInfo.level));
                 if (this.accountInfo.level >= 120L) {
                     TextStyleUtils.applyStyle("", "",
@@ -662,52 +662,52 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                 }
                 levelText.setAppText(String.valueOf(this.accountInfo.level));
             } else {
-                levelLayout.setVisibility(8);
-                levelText.setVisibility(8);
+                levelLayout.setVisibility(View.GONE);
+                levelText.setVisibility(View.GONE);
             }
             HonerHelper.bindHoner(honerView, this.accountInfo);
             if (flavor.isAnchorLevelOpen()) {
                 int anchorLevel = this.accountInfo.anchorLevel;
                 String appTag = FeedbackUtils.appTag;
                 classLevelLayout.setBackgroundResource(LevelUtils.getAnchorLevelBgRes(anchorLevel));
-                classLevelLayout.setVisibility(0);
+                classLevelLayout.setVisibility(View.VISIBLE);
                 classLevelImg.setImageResource(LevelUtils.getAnchorLevelIconRes(this.accountInfo.anchorLevel));
                 classLevelName.setAppText(LevelUtils.formatLevelLabel(this.accountInfo.anchorLevel));
             } else {
-                classLevelLayout.setVisibility(8);
+                classLevelLayout.setVisibility(View.GONE);
             }
             if (!isDetailVisible) {
-                familyBadgeView.setVisibility(8);
-                legionInfoView.setVisibility(8);
-                nortaLioBadgeView.setVisibility(8);
+                familyBadgeView.setVisibility(View.GONE);
+                legionInfoView.setVisibility(View.GONE);
+                nortaLioBadgeView.setVisibility(View.GONE);
             } else {
                 if (TextUtils.isEmpty(this.accountInfo.legionId)) {
                     AccountInfo family = this.accountInfo;
                     String badgeUrl = family.familyBadge;
                     String familyName = family.familyName;
-                    familyBadgeView.setVisibility(0);
+                    familyBadgeView.setVisibility(View.VISIBLE);
                     if (TextUtils.isEmpty(familyName)) {
-                        familyBadgeView.setVisibility(8);
+                        familyBadgeView.setVisibility(View.GONE);
                     } else {
                         familyBadgeView.kingdomText.setAppText(familyName);
                         familyBadgeView.kingdomIcon.displayImage(defaultIcon, badgeUrl);
-                        familyBadgeView.setVisibility(0);
+                        familyBadgeView.setVisibility(View.VISIBLE);
                     }
-                    legionInfoView.setVisibility(8);
+                    legionInfoView.setVisibility(View.GONE);
                 } else {
-                    legionInfoView.setVisibility(0);
+                    legionInfoView.setVisibility(View.VISIBLE);
                     AccountInfo legion = this.accountInfo;
                     String legionName = legion.legionName;
                     legionInfoView.setLegionInfo(legion.legionLevel, legionName);
-                    familyBadgeView.setVisibility(8);
+                    familyBadgeView.setVisibility(View.GONE);
                 }
                 PkQualifyingData data = this.accountInfo.pkQualifyingData;
                 if (data != null) {
-                    nortaLioBadgeView.setVisibility(0);
+                    nortaLioBadgeView.setVisibility(View.VISIBLE);
                     String gradeIcon = data.district;
                     nortaLioBadgeView.bindBadge(data.typeCode, data.levelCode, gradeIcon);
                 } else {
-                    nortaLioBadgeView.setVisibility(8);
+                    nortaLioBadgeView.setVisibility(View.GONE);
                 }
             }
             AccountInfo guaranteed = this.accountInfo;
@@ -715,7 +715,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
             if (optionalRight != null && optionalRight.getGuarantor() != null && !TextUtils.isEmpty(guaranteed.optionalRight.getGuarantor().getName()) && isDetailVisible) {
                 View root = blackRoot;
                 if (root != null) {
-                    root.setVisibility(0);
+                    root.setVisibility(View.VISIBLE);
                     blackName.setAppText(ResourceManager.getInstance().getFormattedString(R.string.guarantor_name, this.accountInfo.optionalRight.getGuarantor().getName()));
                     blackLogo.displayImage(defaultIcon, this.accountInfo.optionalRight.getGuarantor().getAvatar());
                     blackLogo.setBorderStyle(1, -1);
@@ -734,7 +734,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                     userLevelFlipper.showNext();
                 }
             }
-            userLevelFlipper.setVisibility(0);
+            userLevelFlipper.setVisibility(View.VISIBLE);
             AccountInfo withNobility = this.accountInfo;
             if (withNobility != null) {
                 BaseContent.NobilityVipInfo nobilityVipInfo = withNobility.nobilityVipInfo;
@@ -742,15 +742,15 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                     BaseContent.NobilityEntranceInfo nobilityEntranceInfo = this.accountInfo.nobilityVipInfo.getNobilityEntranceInfo();
                     if (!TextUtils.isEmpty(nobilityEntranceInfo.getnVipIncreaseExpDes())) {
                         nVipBadgeView.setSpeedText(nobilityEntranceInfo.getnVipIncreaseExpDes());
-                        nVipBadgeView.setVisibility(0);
+                        nVipBadgeView.setVisibility(View.VISIBLE);
                     } else {
-                        nVipBadgeView.setVisibility(8);
+                        nVipBadgeView.setVisibility(View.GONE);
                     }
                 } else {
-                    nVipBadgeView.setVisibility(8);
+                    nVipBadgeView.setVisibility(View.GONE);
                 }
             } else {
-                nVipBadgeView.setVisibility(8);
+                nVipBadgeView.setVisibility(View.GONE);
             }
             if (followNumText == null && fansNumText == null) {
                 View content = getContentView();
@@ -798,7 +798,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                         int newFansCount = ViewCountCache.updateCount(mine);
                         if (newFansCount > 0) {
                             if (newFansView != null) {
-                                newFansView.setVisibility(0);
+                                newFansView.setVisibility(View.VISIBLE);
                                 if (newFansCount < 10000) {
                                     newFansView.setText("" + newFansCount);
                                 } else {
@@ -807,13 +807,13 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                                 }
                             }
                         } else if (newFansView != null) {
-                            newFansView.setVisibility(8);
+                            newFansView.setVisibility(View.GONE);
                         }
                     }
                 }
             }
             if (!TextUtils.isEmpty(this.accountInfo.anchorAvatarUrl) && AppConfig.isAvatarEntryEnabled() && anchorAvatarImg != null) {
-                anchorAvatarImg.setVisibility(0);
+                anchorAvatarImg.setVisibility(View.VISIBLE);
                 anchorAvatarImg.displayImage(-1, this.accountInfo.anchorAvatarUrl);
                 ActionReporter.report(157505);
             }
@@ -864,7 +864,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                 } else {
                     View levelView = roomLevelView;
                     if (levelView != null) {
-                        levelView.setVisibility(8);
+                        levelView.setVisibility(View.GONE);
                     }
                     RoomLevelHelper.bindRoomLevel(multiBeamRoomLevelView, roomLevel, false);
                     multiBeamRoomLevelView.setOnClickListener(this);
@@ -897,10 +897,10 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                         expView.setAppText(BeamDataUtils.appendAndBuild(maxExp, "", "",
                                 StringDecryptor.decrypt("", ""), expBuilder));
                         if (!TextUtils.isEmpty(iconUrl)) {
-                            giftMuseumIcon.setVisibility(0);
+                            giftMuseumIcon.setVisibility(View.VISIBLE);
                             giftMuseumIcon.displayImage(-1, iconUrl);
                         } else {
-                            giftMuseumIcon.setVisibility(8);
+                            giftMuseumIcon.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -1008,21 +1008,21 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
             }
             if (reportView != null) {
                 if (hideReport) {
-                    reportText.setVisibility(8);
-                    reportIcon.setVisibility(8);
+                    reportText.setVisibility(View.GONE);
+                    reportIcon.setVisibility(View.GONE);
                 } else {
                     int mode = reportMode;
                     if (mode == 1) {
-                        reportText.setVisibility(0);
-                        reportIcon.setVisibility(0);
+                        reportText.setVisibility(View.VISIBLE);
+                        reportIcon.setVisibility(View.VISIBLE);
                         reportText.setText(R.string.report_small);
                     } else if (mode == 4) {
-                        reportText.setVisibility(0);
-                        reportIcon.setVisibility(0);
+                        reportText.setVisibility(View.VISIBLE);
+                        reportIcon.setVisibility(View.VISIBLE);
                         reportText.setText(R.string.report_small);
                     } else {
-                        reportText.setVisibility(0);
-                        reportIcon.setVisibility(8);
+                        reportText.setVisibility(View.VISIBLE);
+                        reportIcon.setVisibility(View.GONE);
                         reportText.setText(R.string.anchor_dialog_manage);
                     }
                 }

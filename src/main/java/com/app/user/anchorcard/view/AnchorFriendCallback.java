@@ -1,5 +1,7 @@
 package com.app.user.anchorcard.view;
 
+import android.view.View;
+
 import com.app.user.account.AnchorFriend;
 import com.app.user.dialog.AnchorDialogQueryManager$UserInfoCallBack;
 
@@ -26,7 +28,7 @@ public final class AnchorFriendCallback implements AnchorDialogQueryManager$User
         }
         card.accountInfo = friend.accountInfo;
         card.isDetailVisible = friend.accountInfo.detailVisible == 1;
-        card.progressWait.setVisibility(8);
+        card.progressWait.setVisibility(View.GONE);
         card.updateUserInfo();
         card.bottomView.setFollow(friend.status == 1);
         card.bottomView.updateViews();
@@ -34,6 +36,6 @@ public final class AnchorFriendCallback implements AnchorDialogQueryManager$User
 
     @Override
     public void error() {
-        anchorDialog.progressWait.setVisibility(8);
+        anchorDialog.progressWait.setVisibility(View.GONE);
     }
 }

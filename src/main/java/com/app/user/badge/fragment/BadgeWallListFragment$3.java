@@ -1,5 +1,7 @@
 package com.app.user.badge.fragment;
 
+import android.view.View;
+
 import androidx.core.util.Consumer;
 
 import request.RequestResult;
@@ -13,6 +15,6 @@ class BadgeWallListFragment$3 implements Consumer<RequestResult> {
 
     @Override
     public void accept(RequestResult requestResult) {
-        this.outer.mainHandler.post(() -> this.outer.emptyView.setVisibility(0));
+        this.outer.mainHandler.post(() -> this.outer.emptyView.setVisibility(View.VISIBLE));
     }
 }

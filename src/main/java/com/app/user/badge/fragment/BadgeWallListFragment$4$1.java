@@ -79,7 +79,7 @@ class BadgeWallListFragment$4$1 implements Runnable {
         BadgeWallListFragment fragment = this.outer.outer;
         View emptyView = fragment.emptyView;
         ArrayList badgeList = fragment.adapter.badgeList;
-        emptyView.setVisibility(badgeList != null && !badgeList.isEmpty() ? 8 : 0);
+        emptyView.setVisibility(badgeList != null && !badgeList.isEmpty() ? View.GONE : View.VISIBLE);
         this.outer.outer.loading = false;
     }
 }

@@ -362,7 +362,7 @@ public class ReportAndAppealActivity extends BaseActivity
   public final void onImageAdd(ReportUploadItem item) {
     if (item != null && this.imageAdapter != null && this.listDesc != null && this.imageList != null && this.activity != null) {
       this.imageAdapter.addItem(item);
-      if (this.imageAdapter.items.size() > 0 && this.listDesc.getVisibility() == 0) {
+      if (this.imageAdapter.items.size() > 0 && this.listDesc.getVisibility() == View.VISIBLE) {
         this.listDesc.setVisibility(View.GONE);
         this.imageList.setLayoutManager(new GridLayoutManager(this.activity, 3));
       }

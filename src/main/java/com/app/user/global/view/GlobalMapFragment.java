@@ -130,7 +130,7 @@ public class GlobalMapFragment extends BaseFra implements OnMapReadyCallback {
             transaction.add(R.id.map_layout, mapFragment);
             transaction.commitAllowingStateLoss();
         } else {
-            this.noPlayServiceView.setVisibility(0);
+            this.noPlayServiceView.setVisibility(View.VISIBLE);
         }
         Bundle bundle = getArguments();
         if (bundle != null) {

@@ -134,9 +134,9 @@ public class GlobalVideoListActivity extends PostALGBaseActivity {
             }
 
             if (this.adapter.getItemCount() == 0) {
-                this.emptyLayout.setVisibility(0);
+                this.emptyLayout.setVisibility(View.VISIBLE);
             } else {
-                this.emptyLayout.setVisibility(8);
+                this.emptyLayout.setVisibility(View.GONE);
             }
         }
 

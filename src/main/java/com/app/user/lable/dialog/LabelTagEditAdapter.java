@@ -78,7 +78,7 @@ public final class LabelTagEditAdapter extends BaseAdapter {
         LabelTagStyler.applyTagStyle(background, info, style != 0);
         title.setTypeface(ResourcesCompat.getFont(title.getContext(), R$font.proximanova_regular), style);
         LMCommonImageView editImg = (LMCommonImageView) convertView.findViewById(R$id.edit);
-        editImg.setVisibility((this.activated && (!this.editing || !info.visible)) ? 8 : 0);
+        editImg.setVisibility((this.activated && (!this.editing || !info.visible)) ? View.GONE : View.VISIBLE);
         if (this.activated) {
             editIconRes = R$drawable.label_tag_edit_delete;
         } else {

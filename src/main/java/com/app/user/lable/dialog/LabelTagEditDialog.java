@@ -105,6 +105,6 @@ public class LabelTagEditDialog extends LMDialogFragmentProxy {
     }
 
     public final void updateDisabledVisibility() {
-        this.disabledContainer.setVisibility(this.disabledTags.isEmpty() ? 8 : 0);
+        this.disabledContainer.setVisibility(this.disabledTags.isEmpty() ? View.GONE : View.VISIBLE);
     }
 }

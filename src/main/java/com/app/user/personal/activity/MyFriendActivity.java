@@ -47,10 +47,10 @@ public class MyFriendActivity extends BaseActivity {
             super.handleMessage(message);
             // 85 carries the result of a friend list request
             if (message != null && !isFinishing() && !isDestroyed() && message.what == 85) {
-                MyFriendActivity.this.progressBar.setVisibility(8);
+                MyFriendActivity.this.progressBar.setVisibility(View.GONE);
                 MyFriendActivity.this.friendList.k();
                 if (message.arg1 == 1) {
-                    MyFriendActivity.this.emptyView.setVisibility(8);
+                    MyFriendActivity.this.emptyView.setVisibility(View.GONE);
                     List<AnchorFriend> anchorFriends = (List) message.obj;
                     if (anchorFriends != null) {
                         if (!anchorFriends.isEmpty()) {
@@ -61,9 +61,9 @@ public class MyFriendActivity extends BaseActivity {
                         }
                         if (anchorFriends.size() + MyFriendActivity.this.friendAdapter.friends.size() == 0) {
                             MyFriendActivity.this.emptyView.setAppText(R$string.not_mutual_friend);
-                            MyFriendActivity.this.emptyView.setVisibility(0);
+                            MyFriendActivity.this.emptyView.setVisibility(View.VISIBLE);
                         } else {
-                            MyFriendActivity.this.emptyView.setVisibility(8);
+                            MyFriendActivity.this.emptyView.setVisibility(View.GONE);
                         }
                         MyFriendActivity.this.friendAdapter.addFriends(anchorFriends);
                         MyFriendActivity.this.allFriends.clear();
@@ -73,7 +73,7 @@ public class MyFriendActivity extends BaseActivity {
                     }
                     return;
                 }
-                MyFriendActivity.this.emptyView.setVisibility(0);
+                MyFriendActivity.this.emptyView.setVisibility(View.VISIBLE);
                 MyFriendActivity.this.emptyView.setAppText(R$string.notwork_error);
             }
         }
@@ -159,11 +159,11 @@ public class MyFriendActivity extends BaseActivity {
                         }
                         if (MyFriendActivity.this.matchedFriends.size() == 0) {
                             MyFriendActivity.this.emptyView.setAppText(R$string.not_mutual_friend);
-                            MyFriendActivity.this.emptyView.setVisibility(0);
-                            MyFriendActivity.this.friendList.setVisibility(8);
+                            MyFriendActivity.this.emptyView.setVisibility(View.VISIBLE);
+                            MyFriendActivity.this.friendList.setVisibility(View.GONE);
                         } else {
-                            MyFriendActivity.this.emptyView.setVisibility(8);
-                            MyFriendActivity.this.friendList.setVisibility(0);
+                            MyFriendActivity.this.emptyView.setVisibility(View.GONE);
+                            MyFriendActivity.this.friendList.setVisibility(View.VISIBLE);
                             MyFriendActivity.this.friendAdapter.friends.clear();
                             MyFriendActivity.this.friendAdapter.addFriends(MyFriendActivity.this.matchedFriends);
                         }
@@ -173,7 +173,7 @@ public class MyFriendActivity extends BaseActivity {
                 MyFriendActivity.this.handler.postDelayed(MyFriendActivity.this.pendingSearch, 100);
             }
         });
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
         if (!this.loading) {
             this.page = START_PAGE + 1;
             if (!this.loading) {

@@ -143,7 +143,7 @@ implements View.OnClickListener {
             footprintViewHolder = (MyFootprintsAdapter$ViewHolder) view.getTag();
         }
         if (footprintViewHolder != null && chatItem != null) {
-            footprintViewHolder.check.setVisibility(this.selectMode ? 0 : 8);
+            footprintViewHolder.check.setVisibility(this.selectMode ? View.VISIBLE : View.GONE);
             footprintViewHolder.check.setSelected(chatItem.selected);
             footprintViewHolder.image.loadAvatar(R$drawable.default_icon, chatItem.content);
             n = AppGlobals.commonInfo.getVerifiedImgResId(chatItem.type);
@@ -152,9 +152,9 @@ implements View.OnClickListener {
             }
             footprintViewHolder.image.setTag(ITEM_LAYOUT, chatItem);
             if (!this.selectMode && !TextUtils.equals(AccountManager2.instance.getUserId(), chatItem.key)) {
-                footprintViewHolder.follow.setVisibility(0);
+                footprintViewHolder.follow.setVisibility(View.VISIBLE);
             } else {
-                footprintViewHolder.follow.setVisibility(4);
+                footprintViewHolder.follow.setVisibility(View.INVISIBLE);
             }
             footprintViewHolder.rootView.setTag(ITEM_LAYOUT, chatItem);
             footprintViewHolder.name.setText(chatItem.title);
@@ -181,7 +181,7 @@ implements View.OnClickListener {
             footprintViewHolder.follow.setTag(followItem);
             footprintViewHolder.check.setTag(chatItem);
             FootprintAdapter.updateFollowButton(footprintViewHolder.follow, followItem.isFollowing);
-            footprintViewHolder.gender.setVisibility(0);
+            footprintViewHolder.gender.setVisibility(View.VISIBLE);
             if (AccountManager$GENDER_DEFINE.MALE.equals(chatItem.url)) {
                 footprintViewHolder.gender.setBackground(this.createColorDrawable(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
                 footprintViewHolder.gender.setImageResource(R$drawable.icon_sex_male);

@@ -1,6 +1,7 @@
 package com.app.user.personal.honer;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.app.immsg.msg.base.BaseContent;
 import com.app.user.account.AccountInfo;
@@ -16,10 +17,10 @@ public final class HonerHelper {
             honerInfo = accountInfo.screenInfo.getHonerInfo();
         }
         if (honerInfo == null || TextUtils.isEmpty(honerInfo.getImageUrl())) {
-            honerView.setVisibility(8);
+            honerView.setVisibility(View.GONE);
             return;
         }
-        honerView.setVisibility(0);
+        honerView.setVisibility(View.VISIBLE);
         honerView.updateFromAccount(accountInfo);
         honerView.setOnClickListener(new HonerHelper$1(honerView, accountInfo));
     }

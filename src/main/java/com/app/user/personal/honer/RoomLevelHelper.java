@@ -1,6 +1,7 @@
 package com.app.user.personal.honer;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.app.album.AlbumClickListener;
 import com.app.view.MultiBeamRoomLevelView;
@@ -13,10 +14,10 @@ public final class RoomLevelHelper {
             return;
         }
         if (levelInfo == null || TextUtils.isEmpty(levelInfo.title)) {
-            roomLevelView.setVisibility(8);
+            roomLevelView.setVisibility(View.GONE);
             return;
         }
-        roomLevelView.setVisibility(0);
+        roomLevelView.setVisibility(View.VISIBLE);
         roomLevelView.bindLevel(levelInfo);
         if (chatAble) {
             roomLevelView.setOnClickListener(new AlbumClickListener(6));

@@ -48,13 +48,13 @@ public final class PartySubVideoCard extends BaseVideoCard {
             PartySubItemCard$VideoSevenVcallCardHolder.getRoomType(holder).setAppText(video.getRoomTypeText());
             PartySubItemCard$VideoSevenVcallCardHolder.getDescTv(holder).setAppText(video.getTitle());
             if (video.getNiceUserLists() == null || video.getNiceUserLists().size() == 0) {
-                PartySubItemCard$VideoSevenVcallCardHolder.getWatchLayout(holder).setVisibility(8);
+                PartySubItemCard$VideoSevenVcallCardHolder.getWatchLayout(holder).setVisibility(View.GONE);
             } else {
-                PartySubItemCard$VideoSevenVcallCardHolder.getWatchLayout(holder).setVisibility(0);
+                PartySubItemCard$VideoSevenVcallCardHolder.getWatchLayout(holder).setVisibility(View.VISIBLE);
                 for (int i = 0; i < video.getNiceUserLists().size(); i++) {
                     AccountInfo userLite = video.getNiceUserLists().get(i);
                     if (userLite != null) {
-                        PartySubItemCard$VideoSevenVcallCardHolder.getUsers(holder)[i].setVisibility(0);
+                        PartySubItemCard$VideoSevenVcallCardHolder.getUsers(holder)[i].setVisibility(View.VISIBLE);
                         UserAvartView.Scene scene = UserAvartView.Scene.DEFAULT;
                         PartySubItemCard$VideoSevenVcallCardHolder.getUsers(holder)[i].setAvatar(R$drawable.default_icon, userLite.nickname);
                         PartySubItemCard$VideoSevenVcallCardHolder.getUsers(holder)[i].setEncodedKey(userLite.encodedKey);
@@ -62,15 +62,15 @@ public final class PartySubVideoCard extends BaseVideoCard {
                 }
                 if (video.getNiceUserLists().size() < 3) {
                     for (int index = video.getNiceUserLists().size(); index < 3; index++) {
-                        PartySubItemCard$VideoSevenVcallCardHolder.getUsers(holder)[index].setVisibility(8);
+                        PartySubItemCard$VideoSevenVcallCardHolder.getUsers(holder)[index].setVisibility(View.GONE);
                     }
                 }
             }
             RoomLevelInfo roomLevelInfo = video.getRoomLevelInfo();
             if (roomLevelInfo == null || !AppConfig.isSessionReady()) {
-                PartySubItemCard$VideoSevenVcallCardHolder.getRoomInfoLayout(holder).setVisibility(8);
+                PartySubItemCard$VideoSevenVcallCardHolder.getRoomInfoLayout(holder).setVisibility(View.GONE);
             } else {
-                PartySubItemCard$VideoSevenVcallCardHolder.getRoomInfoLayout(holder).setVisibility(0);
+                PartySubItemCard$VideoSevenVcallCardHolder.getRoomInfoLayout(holder).setVisibility(View.VISIBLE);
                 View roomInfoLayout = PartySubItemCard$VideoSevenVcallCardHolder.getRoomInfoLayout(holder);
                 int level = roomLevelInfo.level;
                 roomInfoLayout.setBackgroundResource(level <= 10 ? R$drawable.bg_roomlevel_1 : level <= 20 ? R$drawable.bg_roomlevel_2 : level <= 30 ? R$drawable.bg_roomlevel_3 : level <= 40 ? R$drawable.bg_roomlevel_4 : level <= 50 ? R$drawable.bg_roomlevel_5 : level <= 60 ? R$drawable.bg_roomlevel_6 : R$drawable.bg_roomlevel_1);

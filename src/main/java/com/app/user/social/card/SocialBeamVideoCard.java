@@ -48,16 +48,16 @@ public final class SocialBeamVideoCard extends BaseVideoCard {
             SocialBeamVideoCard$VideoSevenVcallCardHolder.getVideoImg(holder).loadImageWithCallback(urlData, null);
             SocialBeamVideoCard$VideoSevenVcallCardHolder.getTitleTv(holder).setAppText(video.getTitle());
             if (video.getNiceUserLists() == null || video.getNiceUserLists().size() == 0) {
-                SocialBeamVideoCard$VideoSevenVcallCardHolder.getTagLayout(holder).setVisibility(8);
-                SocialBeamVideoCard$VideoSevenVcallCardHolder.getUsersLayout(holder).setVisibility(8);
+                SocialBeamVideoCard$VideoSevenVcallCardHolder.getTagLayout(holder).setVisibility(View.GONE);
+                SocialBeamVideoCard$VideoSevenVcallCardHolder.getUsersLayout(holder).setVisibility(View.GONE);
                 SocialBeamVideoCard$VideoSevenVcallCardHolder.getUnameTv(holder).setAppText(video.getUname());
             } else {
-                SocialBeamVideoCard$VideoSevenVcallCardHolder.getTagLayout(holder).setVisibility(8);
-                SocialBeamVideoCard$VideoSevenVcallCardHolder.getUsersLayout(holder).setVisibility(0);
+                SocialBeamVideoCard$VideoSevenVcallCardHolder.getTagLayout(holder).setVisibility(View.GONE);
+                SocialBeamVideoCard$VideoSevenVcallCardHolder.getUsersLayout(holder).setVisibility(View.VISIBLE);
                 for (int i = 0; i < video.getNiceUserLists().size(); i++) {
                     AccountInfo userLite = video.getNiceUserLists().get(i);
                     if (userLite != null) {
-                        SocialBeamVideoCard$VideoSevenVcallCardHolder.getUserViews(holder)[i].setVisibility(0);
+                        SocialBeamVideoCard$VideoSevenVcallCardHolder.getUserViews(holder)[i].setVisibility(View.VISIBLE);
                         UserAvartView.Scene scene = UserAvartView.Scene.DEFAULT;
                         SocialBeamVideoCard$VideoSevenVcallCardHolder.getUserViews(holder)[i].setAvatar(R$drawable.default_icon, userLite.nickname);
                         SocialBeamVideoCard$VideoSevenVcallCardHolder.getUserViews(holder)[i].setEncodedKey(userLite.encodedKey);
@@ -65,15 +65,15 @@ public final class SocialBeamVideoCard extends BaseVideoCard {
                 }
                 if (video.getNiceUserLists().size() < 3) {
                     for (int index = video.getNiceUserLists().size(); index < 3; index++) {
-                        SocialBeamVideoCard$VideoSevenVcallCardHolder.getUserViews(holder)[index].setVisibility(8);
+                        SocialBeamVideoCard$VideoSevenVcallCardHolder.getUserViews(holder)[index].setVisibility(View.GONE);
                     }
                 }
             }
             RoomLevelInfo roomLevelInfo = video.getRoomLevelInfo();
             if (roomLevelInfo == null || !AppConfig.isSessionReady()) {
-                SocialBeamVideoCard$VideoSevenVcallCardHolder.getRoomLevelLayout(holder).setVisibility(8);
+                SocialBeamVideoCard$VideoSevenVcallCardHolder.getRoomLevelLayout(holder).setVisibility(View.GONE);
             } else {
-                SocialBeamVideoCard$VideoSevenVcallCardHolder.getRoomLevelLayout(holder).setVisibility(0);
+                SocialBeamVideoCard$VideoSevenVcallCardHolder.getRoomLevelLayout(holder).setVisibility(View.VISIBLE);
                 View roomLevelLayout = SocialBeamVideoCard$VideoSevenVcallCardHolder.getRoomLevelLayout(holder);
                 int level = roomLevelInfo.level;
                 roomLevelLayout.setBackgroundResource(level <= 10 ? R$drawable.bg_roomlevel_1 : level <= 20 ? R$drawable.bg_roomlevel_2 : level <= 30 ? R$drawable.bg_roomlevel_3 : level <= 40 ? R$drawable.bg_roomlevel_4 : level <= 50 ? R$drawable.bg_roomlevel_5 : level <= 60 ? R$drawable.bg_roomlevel_6 : R$drawable.bg_roomlevel_1);

@@ -105,17 +105,17 @@ public class MultiBeamListFra extends HomeTabBaseFragment implements HomeTabBase
         if (!LiveVideoLauncher.isEnabled()) {
             View view = fra.bannerLayout;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         } else if (list == null) {
             View view = fra.bannerLayout;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         } else if (list.size() == 0) {
             View view = fra.bannerLayout;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         } else {
             if (fra.bannerLayout == null) {
@@ -149,7 +149,7 @@ public class MultiBeamListFra extends HomeTabBaseFragment implements HomeTabBase
             }
             View view = fra.bannerLayout;
             if (view != null) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 fra.bannerLayout.setData(list);
             }
         }
@@ -194,9 +194,9 @@ public class MultiBeamListFra extends HomeTabBaseFragment implements HomeTabBase
     @Override
     public final void onDataLoaded() {
         if (adapter.getItemCount() == 0) {
-            emptyView.setVisibility(0);
+            emptyView.setVisibility(View.VISIBLE);
         } else {
-            emptyView.setVisibility(8);
+            emptyView.setVisibility(View.GONE);
         }
     }
 

@@ -116,43 +116,43 @@ public class CheckInListAdapterB extends RecyclerView.Adapter implements TaskAni
             if (!(this.context == null || checkInDay.rewards == null)) {
                 ArrayList arrayList = checkInDay.rewards;
                 int size = arrayList.size();
-                BaseViewHolder.getLight(baseViewHolder).setVisibility(8);
-                BaseViewHolder.getCheckMark(baseViewHolder).setVisibility(8);
+                BaseViewHolder.getLight(baseViewHolder).setVisibility(View.GONE);
+                BaseViewHolder.getCheckMark(baseViewHolder).setVisibility(View.GONE);
                 BaseViewHolder.getRoot(baseViewHolder).setBackgroundResource(R.drawable.bg_check_in_border);
                 BaseViewHolder.getRoot(baseViewHolder).setSelected(false);
                 BaseViewHolder.getTitle(baseViewHolder).setBackground(null);
                 BaseViewHolder.getDesc(baseViewHolder).setEnabled(false);
                 boolean z11 = baseViewHolder instanceof TwoItemViewHolder;
                 if (z11) {
-                    TwoItemViewHolder.getLightTwo((TwoItemViewHolder) baseViewHolder).setVisibility(8);
+                    TwoItemViewHolder.getLightTwo((TwoItemViewHolder) baseViewHolder).setVisibility(View.GONE);
                 } else if (baseViewHolder instanceof ThreeItemViewHolder) {
-                    ThreeItemViewHolder.getLightTwo((ThreeItemViewHolder) baseViewHolder).setVisibility(8);
-                    ThreeItemViewHolder.getLightThree((ThreeItemViewHolder) baseViewHolder).setVisibility(8);
+                    ThreeItemViewHolder.getLightTwo((ThreeItemViewHolder) baseViewHolder).setVisibility(View.GONE);
+                    ThreeItemViewHolder.getLightThree((ThreeItemViewHolder) baseViewHolder).setVisibility(View.GONE);
                 }
                 int i12 = this.signedDays;
                 if (i12 >= 0 && i12 < 7) {
                     if (i11 <= i12 - 1) {
-                        BaseViewHolder.getShadow(baseViewHolder).setVisibility(0);
-                        BaseViewHolder.getCheckMark(baseViewHolder).setVisibility(0);
+                        BaseViewHolder.getShadow(baseViewHolder).setVisibility(View.VISIBLE);
+                        BaseViewHolder.getCheckMark(baseViewHolder).setVisibility(View.VISIBLE);
                     } else {
-                        BaseViewHolder.getShadow(baseViewHolder).setVisibility(8);
+                        BaseViewHolder.getShadow(baseViewHolder).setVisibility(View.GONE);
                     }
                     int i13 = this.signedDays;
                     if (i11 == i13) {
-                        BaseViewHolder.getLight(baseViewHolder).setVisibility(0);
+                        BaseViewHolder.getLight(baseViewHolder).setVisibility(View.VISIBLE);
                         BaseViewHolder.getRoot(baseViewHolder).setBackgroundResource(R.drawable.bg_sign_in_border);
                         if (z11) {
-                            TwoItemViewHolder.getLightTwo((TwoItemViewHolder) baseViewHolder).setVisibility(0);
+                            TwoItemViewHolder.getLightTwo((TwoItemViewHolder) baseViewHolder).setVisibility(View.VISIBLE);
                         } else if (baseViewHolder instanceof ThreeItemViewHolder) {
-                            ThreeItemViewHolder.getLightTwo((ThreeItemViewHolder) baseViewHolder).setVisibility(0);
-                            ThreeItemViewHolder.getLightThree((ThreeItemViewHolder) baseViewHolder).setVisibility(0);
+                            ThreeItemViewHolder.getLightTwo((ThreeItemViewHolder) baseViewHolder).setVisibility(View.VISIBLE);
+                            ThreeItemViewHolder.getLightThree((ThreeItemViewHolder) baseViewHolder).setVisibility(View.VISIBLE);
                         }
                         BaseViewHolder.getTitle(baseViewHolder).setBackgroundResource(R.drawable.bg_check_in_title);
                         BaseViewHolder.getRoot(baseViewHolder).setSelected(true);
                         BaseViewHolder.getTitle(baseViewHolder).setEnabled(true);
                         BaseViewHolder.getDesc(baseViewHolder).setEnabled(true);
                         if (this.highlightColor != -1) {
-                            BaseViewHolder.getShapeView(baseViewHolder).setVisibility(0);
+                            BaseViewHolder.getShapeView(baseViewHolder).setVisibility(View.VISIBLE);
                             BaseViewHolder.getShapeView(baseViewHolder).setStroke(DisplayUtils.dipToPxRounded(2.0f), this.highlightColor);
                             if (this.solidColor != -1) {
                                 BaseViewHolder.getShapeView(baseViewHolder).setSolid(this.solidColor);

@@ -25,7 +25,7 @@ class VisitorLoginDialog$3 implements View.OnClickListener {
         } else if (DeviceUtils.isNetworkConnected(BloodEyeApplication.instance)) {
             this.this$0.hideKeyboard();
             LoginUtil.reportLoginValue(20, 6);
-            this.this$0.progressView.setVisibility(0);
+            this.this$0.progressView.setVisibility(View.VISIBLE);
             this.this$0.loginInProgress = true;
             this.this$0.dialog.setCancelable(false);
             if (this.this$0.callback != null) {

@@ -139,7 +139,7 @@ public final class AncRecommendFollowAdapter extends BaseAdapter {
 
 				followViewHolder.followBtn.setOnClickListener(new AncRecommendFollowAdapter$1(this,
 						followViewHolder, anchorFriend, position));
-				followViewHolder.startDivider.setVisibility(4);
+				followViewHolder.startDivider.setVisibility(View.INVISIBLE);
 				convertView.setOnClickListener(new AncRecommendFollowAdapter$2(this, anchorFriend));
 				return convertView;
 			}
@@ -157,9 +157,9 @@ public final class AncRecommendFollowAdapter extends BaseAdapter {
 				convertView = view;
 			}
 			if (position == 0) {
-				hintViewHolder.divider.setVisibility(8);
+				hintViewHolder.divider.setVisibility(View.GONE);
 			} else {
-				hintViewHolder.divider.setVisibility(0);
+				hintViewHolder.divider.setVisibility(View.VISIBLE);
 			}
 			hintViewHolder.hintTxt.setText(
 					(String) this.items.get(position));

@@ -35,7 +35,7 @@ public class SearchChooseFriendsView extends LinearLayout implements View.OnClic
         LayoutInflater.from(context).inflate(R.layout.layout_search_friends_header, this);
         scanLayout = (LinearLayout) findViewById(R.id.layout_scan);
         if (!AppHelper.isProductType12()) {
-            scanLayout.setVisibility(0);
+            scanLayout.setVisibility(View.VISIBLE);
             scanLayout.setOnClickListener(this);
         }
     }

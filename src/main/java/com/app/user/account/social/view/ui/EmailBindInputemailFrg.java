@@ -59,7 +59,7 @@ public class EmailBindInputemailFrg extends BaseFra {
                         EmailBindInputemailFrg.this.mainHandler.post(new Runnable() {
                             @Override // java.lang.Runnable
                             public void run() {
-                                EmailBindInputemailFrg.this.deleteAllBtn.setVisibility(0);
+                                EmailBindInputemailFrg.this.deleteAllBtn.setVisibility(View.VISIBLE);
                                 EmailBindInputemailFrg.this.emailImg.setImageResource(R.drawable.email_bind_email_wrong_ico);
                                 EmailBindInputemailFrg.this.emailLine.setBackgroundColor(Color.parseColor(StringDecryptor.decrypt("", "")));
                                 EmailBindInputemailFrg.this.emailInput.setTextColor(Color.parseColor(StringDecryptor.decrypt("", "")));
@@ -90,7 +90,7 @@ public class EmailBindInputemailFrg extends BaseFra {
                                                 EmailBindInputemailFrg.this.mainHandler.post(new Runnable() {
                                                     @Override // java.lang.Runnable
                                                     public void run() {
-                                                        EmailBindInputemailFrg.this.deleteAllBtn.setVisibility(0);
+                                                        EmailBindInputemailFrg.this.deleteAllBtn.setVisibility(View.VISIBLE);
                                                         EmailBindInputemailFrg.this.emailImg.setImageResource(R.drawable.email_bind_email_wrong_ico);
                                                         EmailBindInputemailFrg.this.emailLine.setBackgroundColor(Color.parseColor(StringDecryptor.decrypt("", "")));
                                                         EmailBindInputemailFrg.this.emailInput.setTextColor(Color.parseColor(StringDecryptor.decrypt("", "")));
@@ -124,7 +124,7 @@ public class EmailBindInputemailFrg extends BaseFra {
         frg.mainHandler.post(new Runnable() {
             @Override // java.lang.Runnable
             public void run() {
-                frg.deleteAllBtn.setVisibility(8);
+                frg.deleteAllBtn.setVisibility(View.GONE);
                 frg.emailLine.setBackgroundColor(Color.parseColor(StringDecryptor.decrypt("", "")));
                 frg.emailInput.setTextColor(Color.parseColor(StringDecryptor.decrypt("", "")));
                 frg.bindButton.setBackgroundResource(R.drawable.bg_email_bind_red_bottom_btn);
@@ -155,7 +155,7 @@ public class EmailBindInputemailFrg extends BaseFra {
         this.emailLine = (LMTextView) this.rootView.findViewById(R.id.email_bind_line);
         BaseImageView baseImageView = (BaseImageView) this.rootView.findViewById(R.id.email_bind_delete_all);
         this.deleteAllBtn = baseImageView;
-        baseImageView.setVisibility(8);
+        baseImageView.setVisibility(View.GONE);
         this.titleLayout.initTitleBack();
         this.titleLayout.initTitleText();
         this.titleLayout.setTitleText(ResourceManager.getInstance().getString(R.string.email_bind_input_e_title));

@@ -67,12 +67,12 @@ public final class SnsSettingDialog extends ManagedDialog {
         (this.disconnectLayout = ((ViewGroup)this.findViewById(R.id.layout_disconnect))).setOnClickListener(onClickListener);
         final AccountManager2 instance = AccountManager2.instance;
         if (instance.getCurrentAccount().loginType.value == 108 || !account.snsName.equals(SnsNameResolver.parseSnsName(new StringBuilder().append(instance.getCurrentAccount().loginType.value).toString()))) {
-            this.disconnectLayout.setVisibility(0);
+            this.disconnectLayout.setVisibility(View.VISIBLE);
         }
         (this.privateLayout = (ViewGroup)this.findViewById(R.id.layout_private)).setOnClickListener(onClickListener);
         this.privateText = (LMTextView)this.findViewById(R.id.txt_private);
         if (!account.snsName.equals(SocialConst$SnsName.Phone.name) && !account.snsName.equals(SocialConst$SnsName.Email.name)) {
-            this.privateLayout.setVisibility(0);
+            this.privateLayout.setVisibility(View.VISIBLE);
             if (account.isPublic.equals(SnsConstants.KEY_UID)) {
                 this.privateText.setAppText(R.string.set_as_only_you_can_see);
             }
