@@ -32,7 +32,7 @@ public final class LiveClickListener implements View.OnClickListener {
                 String logTag = UpLiveActivity.logTag;
                 UpLiveActivity upLiveActivity = (UpLiveActivity) activity;
                 upLiveActivity.getClass();
-                ((View) obj).setVisibility(8);
+                ((View) obj).setVisibility(View.GONE);
                 UpLivePrepareFragment upLivePrepareFragment = upLiveActivity.prepareFragment;
                 if (upLivePrepareFragment != null) {
                     upLivePrepareFragment.startLive();

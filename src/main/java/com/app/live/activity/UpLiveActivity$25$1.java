@@ -1,6 +1,7 @@
 package com.app.live.activity;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import app.AppGlobals;
 
@@ -38,7 +39,7 @@ class UpLiveActivity$25$1 implements Runnable {
         if (!this.this$1.host.isFinishing() && !this.this$1.host.isDestroyed()) {
             this.this$1.host.recordStageTime(3);
             if (this.val$objParam instanceof UpLiveConfig) {
-                this.this$1.host.progressBar.setVisibility(8);
+                this.this$1.host.progressBar.setVisibility(View.GONE);
                 UpLiveConfig upLiveConfig = (UpLiveConfig) this.val$objParam;
                 if (upLiveConfig.code == 1) {
                     CrashPrefs.getInstance(AppGlobals.application).putStringAndRecord(CrashPrefs.KEY_UPLIVE_COVER, upLiveConfig.cover);

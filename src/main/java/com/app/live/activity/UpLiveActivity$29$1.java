@@ -20,7 +20,7 @@ class UpLiveActivity$29$1 implements Runnable {
             if (prepareFragment != null && prepareFragment.isActivityAlive() && prepareFragment.isSpecialMode()) {
                 View avatarView = prepareFragment.avatarView;
                 if (avatarView != null) {
-                    avatarView.setVisibility(0);
+                    avatarView.setVisibility(View.VISIBLE);
                 }
             }
         }

@@ -64,8 +64,8 @@ public final class UpLiveUiRunnable implements Runnable {
                 UpLiveActivity upLiveActivity2 = (UpLiveActivity) this.listener;
                 upLiveActivity2.getClass();
                 View view = (View) this.target;
-                if (view.getVisibility() != 8) {
-                    view.setVisibility(8);
+                if (view.getVisibility() != View.GONE) {
+                    view.setVisibility(View.GONE);
                     if (upLiveActivity2.prepareFragment != null) {
                         upLiveActivity2.prepareFragment.startLive();
                     }

@@ -20,7 +20,7 @@ class VideoAuthActivity$5 implements Runnable {
         if (activity.previewLayout != null && activity.videoHolder != null) {
             View oldPreview = activity.findViewById(R$id.video_preview_surface);
             if (oldPreview != null) {
-                oldPreview.setVisibility(8);
+                oldPreview.setVisibility(View.GONE);
             }
             ViewGroup currentParent = (ViewGroup) this$0.videoHolder.getParent();
             VideoAuthActivity current = this$0;
@@ -30,7 +30,7 @@ class VideoAuthActivity$5 implements Runnable {
                 if (existingIndex >= 0) {
                     this$0.previewLayout.removeViewAt(existingIndex);
                     this$0.previewLayout.addView(this$0.videoHolder, 0);
-                    this$0.videoHolder.setVisibility(0);
+                    this$0.videoHolder.setVisibility(View.VISIBLE);
                     int defaultValue = VideoAuthActivity.DEFAULT_STATE;
                     StringDecoder.decode(StringDecryptor.decrypt("",
                             ""), StringDecryptor.decrypt("", ""));
@@ -40,7 +40,7 @@ class VideoAuthActivity$5 implements Runnable {
             if (currentButton != null) {
                 ViewGroup buttonParent = (ViewGroup) currentButton.getParent();
                 if (buttonParent == this$0.previewLayout) {
-                    this$0.playPauseButton.setVisibility(8);
+                    this$0.playPauseButton.setVisibility(View.GONE);
                     this$0.previewLayout.bringChildToFront(this$0.playPauseButton);
                     int defaultValue = VideoAuthActivity.DEFAULT_STATE;
                     StringDecoder.decode(StringDecryptor.decrypt("",
@@ -51,11 +51,11 @@ class VideoAuthActivity$5 implements Runnable {
             if (currentReshootButton != null) {
                 ViewGroup reshootLayout = (ViewGroup) currentReshootButton.getParent();
                 if (reshootLayout != null && reshootLayout.getParent() == this$0.previewLayout) {
-                    reshootLayout.setVisibility(0);
-                    this$0.reshootButton.setVisibility(0);
+                    reshootLayout.setVisibility(View.VISIBLE);
+                    this$0.reshootButton.setVisibility(View.VISIBLE);
                     View view = this$0.submitButton;
                     if (view != null) {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                     }
                     this$0.previewLayout.bringChildToFront(reshootLayout);
                     int defaultValue = VideoAuthActivity.DEFAULT_STATE;

@@ -14,7 +14,7 @@ class VideoAuthActivity$8 implements Runnable {
         VideoAuthActivity activity = this$0;
         View view = activity.playPauseButton;
         if (view != null && activity.state == 3) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         this$0.hideTask = null;
     }

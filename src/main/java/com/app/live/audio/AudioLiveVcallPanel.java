@@ -1,6 +1,7 @@
 package com.app.live.audio;
 
 import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
@@ -95,9 +96,9 @@ public final class AudioLiveVcallPanel extends AudioLiveVcallControl2 {
         viewGroup.removeAllViews();
         viewGroup.addView(rootView);
         this.leftArrow = (BaseImageView) rootView.findViewById(R$id.arrow_up_iv);
-        this.leftArrow.setVisibility(8);
+        this.leftArrow.setVisibility(View.GONE);
         this.rightArrow = (BaseImageView) rootView.findViewById(R$id.arrow_down_iv);
-        this.rightArrow.setVisibility(8);
+        this.rightArrow.setVisibility(View.GONE);
         this.moreView = rootView.findViewById(R$id.small_area_layout);
         this.gridView = (GridView) rootView.findViewById(R$id.vcall_audience_gridview);
         this.gridView.setSelector(new ColorDrawable(0));
@@ -107,7 +108,7 @@ public final class AudioLiveVcallPanel extends AudioLiveVcallControl2 {
         this.groupView.addOnLayoutChangeListener(new AudienceAudioLiveVcallControl$1(this));
         this.adapter.itemClickListener = this;
         if (this.maxUsers <= 1) {
-            this.gridView.setVisibility(8);
+            this.gridView.setVisibility(View.GONE);
         }
         this.gridView.addOnLayoutChangeListener(new LiveRoomAudioLiveVcallControl$2(this));
     }

@@ -2,6 +2,7 @@ package com.app.live.audio;
 
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
@@ -78,7 +79,7 @@ public final class HostAudioLiveVcallControl extends AudioLiveVcallControl2 {
         this.gridView.setAdapter(audioGridViewAdapter);
         this.adapter.itemClickListener = this;
         if (this.maxUsers <= 1) {
-            this.gridView.setVisibility(8);
+            this.gridView.setVisibility(View.GONE);
         }
         this.gridView.addOnLayoutChangeListener(new LiveRoomAudioLiveVcallControl$2(this));
     }

@@ -45,7 +45,7 @@ public final class UpLiveTagAdapter extends BaseAdapter {
             this.holder = (UpLivePrepareTagAdapter$MyHolder) convertView.getTag();
         }
         VideoTopicInfo topic = this.topics.get(position);
-        this.holder.mTagView.setVisibility(8);
+        this.holder.mTagView.setVisibility(View.GONE);
         this.holder.mContentTv.setAppText(topic.roomId);
         return convertView;
     }

@@ -1,5 +1,7 @@
 package com.app.live.activity.classload;
 
+import android.view.View;
+
 import com.app.live.StringDecryptor;
 import com.app.live.utils.LiveLogHelper;
 import com.app.livesdk.StringDecoder;
@@ -43,7 +45,7 @@ class LiveVideoPlayerFragment$11 implements ScrollFrameLayout.ViewScrollListener
     public void onScrollStart() {
         outer.setChatPaused(false);
         if (outer.rightButtonGroup != null) {
-            outer.rightButtonGroup.setVisibility(8);
+            outer.rightButtonGroup.setVisibility(View.GONE);
         }
         if (outer.chatFragment != null) {
             outer.chatFragment.onVisibilityChanged(false);
@@ -57,9 +59,9 @@ class LiveVideoPlayerFragment$11 implements ScrollFrameLayout.ViewScrollListener
         outer.setChatPaused(top);
         if (outer.rightButtonGroup != null) {
             if (top || outer.chatFragment == null) {
-                outer.rightButtonGroup.setVisibility(8);
+                outer.rightButtonGroup.setVisibility(View.GONE);
             } else {
-                outer.rightButtonGroup.setVisibility(0);
+                outer.rightButtonGroup.setVisibility(View.VISIBLE);
             }
         }
         if (outer.chatFragment != null) {

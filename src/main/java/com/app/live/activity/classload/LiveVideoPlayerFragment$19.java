@@ -1,5 +1,7 @@
 package com.app.live.activity.classload;
 
+import android.view.View;
+
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
 class LiveVideoPlayerFragment$19 implements IMediaPlayer.OnVideoSizeChangedListener {
@@ -16,7 +18,7 @@ class LiveVideoPlayerFragment$19 implements IMediaPlayer.OnVideoSizeChangedListe
             outer.fullscreenContainer.removeAllViews();
         }
         outer.playerHolder.setParentView(outer.fullscreenContainer);
-        outer.fullscreenContainer.setVisibility(0);
+        outer.fullscreenContainer.setVisibility(View.VISIBLE);
         if (outer.isGameLive()) {
             outer.playerContainer.setBackgroundColor(-14481073);
         }

@@ -1,6 +1,7 @@
 package com.app.live.activity.classload;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.app.KeyedValueHelpers;
 import com.app.common.resource.ResourceManager;
@@ -51,7 +52,7 @@ class LiveVideoPlayerFragment$28$1$1 implements Runnable {
                             dialog.dismiss();
                         }
                     }
-                    fragment.chatContainer.setVisibility(8);
+                    fragment.chatContainer.setVisibility(View.GONE);
                     fragment.lastMessage = password;
                     fragment.videoInfo.decryptVideoMutliSourcesPrivate(password);
                     fragment.videoInfo.decryptSmallMutliSourcesPrivate(password);

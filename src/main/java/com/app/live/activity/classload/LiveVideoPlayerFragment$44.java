@@ -1,5 +1,7 @@
 package com.app.live.activity.classload;
 
+import android.view.View;
+
 import com.app.KeyedValueHelpers;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
@@ -30,7 +32,7 @@ class LiveVideoPlayerFragment$44 implements Runnable {
          }
 
          if(this.owner.isFirstFrameShown && playing && attached) {
-            if(this.owner.isPaused && this.owner.coverImage != null && this.owner.coverImage.getVisibility() == 0) {
+            if(this.owner.isPaused && this.owner.coverImage != null && this.owner.coverImage.getVisibility() == View.VISIBLE) {
                StringDecoder.decode(KeyedValueHelpers.resolvePairAfterJson("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
                int currentCount = this.owner.errorCode;
                StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));

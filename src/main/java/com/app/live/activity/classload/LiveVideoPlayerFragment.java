@@ -351,7 +351,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                     }
                     break;
                 case 1001:
-                    if (anchorCoverImage != null && coverImage.getVisibility() == 0 && !isAnimating) {
+                    if (anchorCoverImage != null && coverImage.getVisibility() == View.VISIBLE && !isAnimating) {
                         anchorCoverImage.clearAnimation();
                         ScaleAnimation scaleAnimation = new ScaleAnimation(1.0F, 1.2F, 1.0F, 1.2F, 1, 0.5F, 1, 0.5F);
                         scaleAnimation.setRepeatMode(Animation.REVERSE);
@@ -468,7 +468,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
     }
 
     public static void showCoverImage(LiveVideoPlayerFragment ldrawerFragment, String avatarUrl) {
-        if (ldrawerFragment.anchorCoverImage != null && ldrawerFragment.coverImage.getVisibility() == 0) {
+        if (ldrawerFragment.anchorCoverImage != null && ldrawerFragment.coverImage.getVisibility() == View.VISIBLE) {
             ldrawerFragment.anchorCoverImage.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(avatarUrl)) {
                 ldrawerFragment.anchorCoverImage.displayImage(avatarUrl, -1, new LiveVideoPlayerFragment$37(ldrawerFragment));
@@ -2405,7 +2405,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         } else {
             if (!TextUtils.isEmpty(mPassword)) {
                 lastMessage = mPassword;
-                chatContainer.setVisibility(8);
+                chatContainer.setVisibility(View.GONE);
                 this.videoInfo.decryptVideoMutliSourcesPrivate(mPassword);
                 this.videoInfo.decryptSmallMutliSourcesPrivate(mPassword);
                 String videoSrc = PaidLiveDecoder.decryptAndInflate(this.videoInfo.getVideosrc(), mPassword);
@@ -2429,7 +2429,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             PaidLiveDanmakuController existingHelper = paidLiveHelper;
             String userName = null;
             if (existingHelper == null) {
-                chatContainer.setVisibility(0);
+                chatContainer.setVisibility(View.VISIBLE);
                 Handler handler = mainHandler;
                 FragmentActivity fragmentActivity = getActivity_2();
                 PaidLiveDanmakuController newHelper = new PaidLiveDanmakuController();
@@ -2444,7 +2444,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 layout.slideTo(true);
             }
             updateLoadingState(false);
-            chatContainer.setVisibility(0);
+            chatContainer.setVisibility(View.VISIBLE);
             PaidLiveDanmakuController helper = paidLiveHelper;
             VideoDataInfo info = this.videoInfo;
             AccountInfo account = this.accountInfo2;
@@ -2536,7 +2536,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 fragmentTransaction.remove(childFragment);
                 fragmentTransaction.commitAllowingStateLoss();
                 childFragment = null;
-                childContainer.setVisibility(8);
+                childContainer.setVisibility(View.GONE);
             }
         }
     }
@@ -2673,7 +2673,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 int fragWatchEnd = R$id.frag_watch_end;
                 View endContainer = (FrameLayout) root.findViewById(fragWatchEnd);
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) endContainer.getLayoutParams();
-                endContainer.setVisibility(0);
+                endContainer.setVisibility(View.VISIBLE);
                 if (this.videoInfo.isGoldGameVideo()) {
                     ChatFraBase gameChat;
                     int audioGameShown;
@@ -2774,16 +2774,16 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         if (this.isFirstLoad) {
             View view = coverImage;
             if (view != null) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
             View view2 = this.closeButton;
             if (view2 != null) {
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
             }
             this.messageHandler.removeCallbacks(this.syncCoverRunnable);
             LMCommonImageView mMCommonImageView = anchorCoverImage;
             if (mMCommonImageView != null) {
-                mMCommonImageView.setVisibility(8);
+                mMCommonImageView.setVisibility(View.GONE);
                 anchorCoverImage.clearAnimation();
             }
             WatchLiveSession lTWatchStats = this.chatManager;
@@ -3212,7 +3212,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         if (videoInfo != null) {
             View cover = coverImage;
             if (cover != null && playStartTime > 0L) {
-                String coverState = cover.getVisibility() == 0
+                String coverState = cover.getVisibility() == View.VISIBLE
                         ? StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
                         : StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 DualTracerImpl tracer = com.vk.sdk.api.model.b.c("", "", StringDecryptor.decrypt("", ""));
@@ -3471,7 +3471,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             }
         }
         if (isVcallMode && !show) {
-            vcallContainer.setVisibility(0);
+            vcallContainer.setVisibility(View.VISIBLE);
         }
         updateLoadingState(show);
         if (this.showQualityToast && !show) {
@@ -4401,7 +4401,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             }
         }
         if (this.coverView != null) {
-            this.coverView.setVisibility(8);
+            this.coverView.setVisibility(View.GONE);
         }
         this.isDrawerOpen = true;
     }

@@ -21,7 +21,7 @@ class ShowOtherAppDialog$4 implements View.OnClickListener {
     public void onClick(final View view) {
         ActionReporter.reportCode(130804);
         this.this$0.hasRequested = false;
-        if (this.this$0.progressView.getVisibility() != 0) {
+        if (this.this$0.progressView.getVisibility() != View.VISIBLE) {
             ActivityAct.startWithTitle(this.this$0.context, ShowOtherAppDialog.TAG, ResourceManager.getInstance().getString(R$string.open_api));
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -1,5 +1,7 @@
 package com.app.live.activity.dialog;
 
+import android.view.View;
+
 import com.app.crash.CrashPrefs;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
@@ -19,7 +21,7 @@ class ShowOtherAppDialog$5$1 implements Runnable {
     @Override
     public void run() {
         String tag = ShowOtherAppDialog.TAG;
-        this.parent.owner.progressView.setVisibility(8);
+        this.parent.owner.progressView.setVisibility(View.GONE);
         if (this.result == 1) {
             this.parent.owner.dismissDialog();
             CrashPrefs.getInstance(AppGlobals.application).putBooleanPrefixed(AccountManager2.instance.getUserId(), true);

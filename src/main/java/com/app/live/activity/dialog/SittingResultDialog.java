@@ -95,18 +95,18 @@ public class SittingResultDialog extends BaseDialog implements View.OnClickListe
     }
 
     /**
-     * Empty hides the list and the title (8 = GONE) and shows the placeholder image (0 = VISIBLE).
+     * Empty hides the list and the title and shows the placeholder image.
      * Non-empty does the reverse. Views that are still null are skipped.
      */
     public final void setEmptyState(boolean isEmpty) {
         ViewGroup viewGroup = this.rewardList;
         int i = 0;
         if (viewGroup != null) {
-            viewGroup.setVisibility(isEmpty ? 8 : 0);
+            viewGroup.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
         }
         ImageView imageView = this.noValueImage;
         if (imageView != null) {
-            imageView.setVisibility(isEmpty ? 0 : 8);
+            imageView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         }
         TextView textView = this.titleView;
         if (textView != null) {

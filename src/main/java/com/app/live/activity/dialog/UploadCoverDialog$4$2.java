@@ -2,6 +2,7 @@ package com.app.live.activity.dialog;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 class UploadCoverDialog$4$2 extends AnimatorListenerAdapter {
     final UploadCoverDialog$4 parent;
@@ -12,8 +13,8 @@ class UploadCoverDialog$4$2 extends AnimatorListenerAdapter {
 
     public void onAnimationEnd(Animator animator) {
         if (parent.dialog.rootLayout != null && parent.dialog.ruleLayout != null) {
-            parent.dialog.rootLayout.setVisibility(0);
-            parent.dialog.ruleLayout.setVisibility(8);
+            parent.dialog.rootLayout.setVisibility(View.VISIBLE);
+            parent.dialog.ruleLayout.setVisibility(View.GONE);
         }
     }
 }

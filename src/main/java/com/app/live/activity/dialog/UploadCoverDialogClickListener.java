@@ -39,7 +39,7 @@ public final class UploadCoverDialogClickListener implements View.OnClickListene
                         JSHookAop.loadUrl(liveWebView, rule_link);
                         liveWebView.loadUrl(rule_link);
                     }
-                    uploadCoverDialog.ruleLayout.setVisibility(8);
+                    uploadCoverDialog.ruleLayout.setVisibility(View.GONE);
                     if (uploadCoverDialog.animationIn == null) {
                         uploadCoverDialog.animationIn = new FlipAnimation();
                         uploadCoverDialog.animationIn.setDuration(500);

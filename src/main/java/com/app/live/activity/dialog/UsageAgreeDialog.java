@@ -86,11 +86,11 @@ public final class UsageAgreeDialog extends ManagedDialog implements View.OnClic
         this.subContentTv = (LMTextView) findViewById(R.id.sub_content_tv);
         this.emailTv = (LMTextView) findViewById(R.id.sub_content_tv_email);
         if (AppHelper.showUsageSubContent()) {
-            subTitleTv.setVisibility(0);
-            this.subContentTv.setVisibility(0);
+            subTitleTv.setVisibility(View.VISIBLE);
+            this.subContentTv.setVisibility(View.VISIBLE);
         } else {
-            subTitleTv.setVisibility(8);
-            this.subContentTv.setVisibility(8);
+            subTitleTv.setVisibility(View.GONE);
+            this.subContentTv.setVisibility(View.GONE);
         }
         this.agreeTv = (LMTextView) findViewById(R.id.agree_tv);
         this.disagreeTv = (LMTextView) findViewById(R.id.disagree_tv);

@@ -319,7 +319,7 @@ public class BaseVidUIFra extends BaseFra implements DownloadStateListener {
                                     mainHandler.removeCallbacks(hideFilterLabelRunnable);
                                     hideFilterLabelRunnable = null;
                                 }
-                                filterNameText.setVisibility(0);
+                                filterNameText.setVisibility(View.VISIBLE);
                                 filterNameText.setAppText(FILTER_NAMES[filterIndex]);
                                 filterNameText.startAnimation(filterNameAnimation);
                                 for (int i2 = 0; i2 < filterDotsLayout.getChildCount(); i2++) {
@@ -451,7 +451,7 @@ public class BaseVidUIFra extends BaseFra implements DownloadStateListener {
                             }
                             CameraFocusView view = focusView;
                             if (view != null) {
-                                view.setVisibility(4);
+                                view.setVisibility(View.INVISIBLE);
                                 view.animate().cancel();
                                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) view.getLayoutParams();
                                 layoutParams.setMarginStart((int) (x - (view.focusWidth / 2)));
@@ -466,7 +466,7 @@ public class BaseVidUIFra extends BaseFra implements DownloadStateListener {
                                 view.setScaleX(0.0f);
                                 view.setScaleY(0.0f);
                                 view.setAlpha(0.0f);
-                                view.setVisibility(0);
+                                view.setVisibility(View.VISIBLE);
                                 view.animateToStep(CameraFocusView.START_STEP);
                             }
                             return true;
@@ -491,11 +491,11 @@ public class BaseVidUIFra extends BaseFra implements DownloadStateListener {
                 importIcon.setColorFilter(null);
                 importIcon.setEnabled(true);
             }
-            importIcon.setVisibility(0);
+            importIcon.setVisibility(View.VISIBLE);
             importIcon.setClickable(true);
-            deleteIcon.setVisibility(8);
-            coverImage.setVisibility(0);
-            topBarLayout.setVisibility(0);
+            deleteIcon.setVisibility(View.GONE);
+            coverImage.setVisibility(View.VISIBLE);
+            topBarLayout.setVisibility(View.VISIBLE);
             return;
         }
         if (activity instanceof ShortVideoRecorderActivity) {
@@ -505,9 +505,9 @@ public class BaseVidUIFra extends BaseFra implements DownloadStateListener {
             importIcon.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
         }
         importIcon.setClickable(false);
-        deleteIcon.setVisibility(0);
-        coverImage.setVisibility(8);
-        topBarLayout.setVisibility(8);
+        deleteIcon.setVisibility(View.VISIBLE);
+        coverImage.setVisibility(View.GONE);
+        topBarLayout.setVisibility(View.GONE);
     }
 
     public final void showControlLayer(boolean z) {
@@ -516,10 +516,10 @@ public class BaseVidUIFra extends BaseFra implements DownloadStateListener {
             controlLayerAnimator = null;
         }
         if (z) {
-            controlLayer.setVisibility(0);
+            controlLayer.setVisibility(View.VISIBLE);
             controlLayerAnimator = ValueAnimator.ofFloat(new float[]{0.0f, 1.0f});
         } else {
-            controlLayer.setVisibility(8);
+            controlLayer.setVisibility(View.GONE);
             controlLayerAnimator = ValueAnimator.ofFloat(new float[]{1.0f, 0.0f});
         }
         controlLayerAnimator.setDuration(200);
@@ -545,18 +545,18 @@ public class BaseVidUIFra extends BaseFra implements DownloadStateListener {
             @Override
             public void onAnimationEnd(Animator animator) {
                 if (z2) {
-                    controlLayer.setVisibility(0);
+                    controlLayer.setVisibility(View.VISIBLE);
                 } else {
-                    controlLayer.setVisibility(8);
+                    controlLayer.setVisibility(View.GONE);
                 }
             }
 
             @Override
             public void onAnimationCancel(Animator animator) {
                 if (z2) {
-                    controlLayer.setVisibility(0);
+                    controlLayer.setVisibility(View.VISIBLE);
                 } else {
-                    controlLayer.setVisibility(8);
+                    controlLayer.setVisibility(View.GONE);
                 }
             }
         });
@@ -706,9 +706,9 @@ public class BaseVidUIFra extends BaseFra implements DownloadStateListener {
 
                 @Override
                 public void onAnimationEnd(Animator animator) {
-                    controlLayer.setVisibility(8);
-                    nextIcon.setVisibility(8);
-                    recButton.setVisibility(8);
+                    controlLayer.setVisibility(View.GONE);
+                    nextIcon.setVisibility(View.GONE);
+                    recButton.setVisibility(View.GONE);
                     controlLayer.setAlpha(1.0f);
                     nextIcon.setAlpha(1.0f);
                     recButton.setAlpha(1.0f);
@@ -716,9 +716,9 @@ public class BaseVidUIFra extends BaseFra implements DownloadStateListener {
 
                 @Override
                 public void onAnimationCancel(Animator animator) {
-                    controlLayer.setVisibility(8);
-                    nextIcon.setVisibility(8);
-                    recButton.setVisibility(8);
+                    controlLayer.setVisibility(View.GONE);
+                    nextIcon.setVisibility(View.GONE);
+                    recButton.setVisibility(View.GONE);
                     controlLayer.setAlpha(1.0f);
                     nextIcon.setAlpha(1.0f);
                     recButton.setAlpha(1.0f);
@@ -737,9 +737,9 @@ public class BaseVidUIFra extends BaseFra implements DownloadStateListener {
 
                 @Override
                 public void onAnimationEnd(Animator animator) {
-                    controlLayer.setVisibility(0);
-                    nextIcon.setVisibility(0);
-                    recButton.setVisibility(0);
+                    controlLayer.setVisibility(View.VISIBLE);
+                    nextIcon.setVisibility(View.VISIBLE);
+                    recButton.setVisibility(View.VISIBLE);
                     controlLayer.setAlpha(1.0f);
                     nextIcon.setAlpha(1.0f);
                     recButton.setAlpha(1.0f);
@@ -747,9 +747,9 @@ public class BaseVidUIFra extends BaseFra implements DownloadStateListener {
 
                 @Override
                 public void onAnimationCancel(Animator animator) {
-                    controlLayer.setVisibility(0);
-                    nextIcon.setVisibility(0);
-                    recButton.setVisibility(0);
+                    controlLayer.setVisibility(View.VISIBLE);
+                    nextIcon.setVisibility(View.VISIBLE);
+                    recButton.setVisibility(View.VISIBLE);
                     controlLayer.setAlpha(1.0f);
                     nextIcon.setAlpha(1.0f);
                     recButton.setAlpha(1.0f);

@@ -172,8 +172,7 @@ public abstract class DirectShareUIFragment extends SnsBaseFragment implements S
             ShareItem shareItem = this.mItems.get(i);
             this.itemViews[i] = view.findViewById(this.itemIds[i]);
             this.itemViews[i].setOnClickListener(this);
-            // 0 is View.VISIBLE.
-            this.itemViews[i].setVisibility(0);
+            this.itemViews[i].setVisibility(View.VISIBLE);
             this.iconViews[i] = (BaseImageView) view.findViewById(this.iconIds[i]);
             this.iconViews[i].setImageResource(shareItem.iconRes);
             this.titleViews[i] = (TextView) view.findViewById(this.titleIds[i]);

@@ -1,6 +1,7 @@
 package com.app.live.activity.fragment;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.app.live.activity.model.ExclusiveListResult;
 
@@ -34,19 +35,19 @@ class ExclusiveListFragment$3$1 implements Runnable {
                 }
                 if (result.list != null) {
                     this$1.this$0.adapter.addData(result.list);
-                    this$1.this$0.emptyLayout.setVisibility(8);
+                    this$1.this$0.emptyLayout.setVisibility(View.GONE);
                     if (result.list.size() == 0 && this$1.this$0.page == 1) {
-                        this$1.this$0.emptyLayout.setVisibility(0);
+                        this$1.this$0.emptyLayout.setVisibility(View.VISIBLE);
                         return;
                     }
                     return;
                 }
                 if (this$1.this$0.page == 1) {
-                    this$1.this$0.emptyLayout.setVisibility(0);
+                    this$1.this$0.emptyLayout.setVisibility(View.VISIBLE);
                 }
             }
         } else if (this$1.this$0.page == 1) {
-            this$1.this$0.emptyLayout.setVisibility(0);
+            this$1.this$0.emptyLayout.setVisibility(View.VISIBLE);
         }
     }
 }

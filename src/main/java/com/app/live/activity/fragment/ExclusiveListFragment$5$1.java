@@ -1,5 +1,7 @@
 package com.app.live.activity.fragment;
 
+import android.view.View;
+
 import com.app.common.util.ToastUtils;
 import com.app.livesdk.R;
 
@@ -23,9 +25,9 @@ class ExclusiveListFragment$5$1 implements Runnable {
             this$1.this$0.adapter.notifyDataSetChanged();
             if (this$1.this$0.adapter.getItemCount() == 0) {
                 this$1.this$0.page = 1;
-                this$1.this$0.emptyLayout.setVisibility(0);
+                this$1.this$0.emptyLayout.setVisibility(View.VISIBLE);
             } else {
-                this$1.this$0.emptyLayout.setVisibility(8);
+                this$1.this$0.emptyLayout.setVisibility(View.GONE);
             }
             ToastUtils.showToastResId(this$1.this$0.getContext(), R.string.exclusive_list_invite_deleted, 0);
             return;

@@ -1,5 +1,6 @@
 package com.app.live.activity.fragment;
 
+import android.view.View;
 import android.webkit.WebView;
 
 public final class FragmentActionRunnable implements Runnable {
@@ -23,8 +24,8 @@ public final class FragmentActionRunnable implements Runnable {
                 return;
             case 2:
                 ShortVidFra shortVidFra = (ShortVidFra) target;
-                if (shortVidFra.timeText.getVisibility() == 0) {
-                    shortVidFra.timeText.setVisibility(8);
+                if (shortVidFra.timeText.getVisibility() == View.VISIBLE) {
+                    shortVidFra.timeText.setVisibility(View.GONE);
                     return;
                 }
                 return;

@@ -1,5 +1,7 @@
 package com.app.live.activity.fragment;
 
+import android.view.View;
+
 import com.app.crash.CrashPrefs;
 import com.app.live.activity.adapter.PrivatePayLiveTopGiftAdapter;
 import com.app.live.activity.message.InviteWeeklyTopGiftMessage$Result;
@@ -41,12 +43,12 @@ public final class FragmentTaskRunnable implements Runnable {
                 if (this.resultCode == 1 && payload instanceof InviteWeeklyTopGiftMessage$Result) {
                     InviteWeeklyTopGiftMessage$Result result = (InviteWeeklyTopGiftMessage$Result) payload;
                     if (privatePayLiveTopGiftFragment.page == 1 && result.mList.size() == 0) {
-                        privatePayLiveTopGiftFragment.recyclerView.setVisibility(8);
-                        privatePayLiveTopGiftFragment.emptyLayout.setVisibility(0);
+                        privatePayLiveTopGiftFragment.recyclerView.setVisibility(View.GONE);
+                        privatePayLiveTopGiftFragment.emptyLayout.setVisibility(View.VISIBLE);
                         return;
                     }
-                    privatePayLiveTopGiftFragment.recyclerView.setVisibility(0);
-                    privatePayLiveTopGiftFragment.emptyLayout.setVisibility(8);
+                    privatePayLiveTopGiftFragment.recyclerView.setVisibility(View.VISIBLE);
+                    privatePayLiveTopGiftFragment.emptyLayout.setVisibility(View.GONE);
                     if (privatePayLiveTopGiftFragment.page == 1) {
                         PrivatePayLiveTopGiftAdapter privatePayLiveTopGiftAdapter = privatePayLiveTopGiftFragment.giftAdapter;
                         List<GuideInviteBean> list = result.mList;
@@ -62,8 +64,8 @@ public final class FragmentTaskRunnable implements Runnable {
                     privatePayLiveTopGiftAdapter.notifyDataSetChanged();
                     return;
                 }
-                privatePayLiveTopGiftFragment.recyclerView.setVisibility(8);
-                privatePayLiveTopGiftFragment.emptyLayout.setVisibility(0);
+                privatePayLiveTopGiftFragment.recyclerView.setVisibility(View.GONE);
+                privatePayLiveTopGiftFragment.emptyLayout.setVisibility(View.VISIBLE);
                 return;
             }
             default:

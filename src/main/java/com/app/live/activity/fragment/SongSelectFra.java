@@ -158,11 +158,11 @@ public class SongSelectFra extends EditBaseFra implements BgmPresenter$OnSoundEd
             if(!this.musicInfo.selectInRecord && !this.musicInfo.selectMusic) {
                 String noSelectMusicCover = this.musicInfo.cover;
                 this.coverImage.loadImage(R.drawable.live_shootvideo_music_default_ico, noSelectMusicCover);
-                this.circleImage.setVisibility(8);
+                this.circleImage.setVisibility(View.GONE);
             } else {
                 String selectMusicCover = this.musicInfo.cover;
                 this.coverImage.loadImage(R.drawable.logo, selectMusicCover);
-                this.circleImage.setVisibility(0);
+                this.circleImage.setVisibility(View.VISIBLE);
             }
 
             if(TextUtils.isEmpty(this.musicInfo.name)) {

@@ -94,7 +94,7 @@ public class TopContributionFragment extends BaseFra {
             int what = message.what;
             if (what == 201) {
                 TopContributionFragment.this.listView.onRefreshComplete();
-                TopContributionFragment.this.loadingView.setVisibility(8);
+                TopContributionFragment.this.loadingView.setVisibility(View.GONE);
                 if (message.arg1 != 1) {
                     TopContributionFragment.showEmptyTip(TopContributionFragment.this, true);
                 } else if (message.obj != null) {
@@ -117,8 +117,8 @@ public class TopContributionFragment extends BaseFra {
                         TopContributionFragment.showEmptyTip(TopContributionFragment.this, false);
                         return;
                     }
-                    TopContributionFragment.this.listView.setVisibility(0);
-                    TopContributionFragment.this.noTipText.setVisibility(8);
+                    TopContributionFragment.this.listView.setVisibility(View.VISIBLE);
+                    TopContributionFragment.this.noTipText.setVisibility(View.GONE);
                     TopContributionFragment.this.noNewData = TopContributionFragment.this.adapter.setData(list, !TopContributionFragment.this.refreshing);
                     IconListResult.Data first = TopContributionFragment.this.adapter.getFirst();
                     if (TopContributionFragment.this.topData == null || !TextUtils.equals(first.uid, TopContributionFragment.this.topData.uid) || TopContributionFragment.this.refreshing) {
@@ -130,17 +130,17 @@ public class TopContributionFragment extends BaseFra {
                 }
             } else if (what == 202) {
                 TopContributionFragment.this.listView.onRefreshComplete();
-                TopContributionFragment.this.loadingView.setVisibility(8);
+                TopContributionFragment.this.loadingView.setVisibility(View.GONE);
                 int size = TopContributionFragment.this.adapter.mList.size();
                 if (size != 0) {
                     if (size % 20 != 0 || !TopContributionFragment.this.hasMore || TopContributionFragment.this.pageIndex > 10) {
                         View footer = TopContributionFragment.this.footerView;
                         if (footer != null) {
-                            footer.setVisibility(0);
+                            footer.setVisibility(View.VISIBLE);
                             if (size == 1) {
-                                TopContributionFragment.this.footerDivider.setVisibility(8);
+                                TopContributionFragment.this.footerDivider.setVisibility(View.GONE);
                             } else {
-                                TopContributionFragment.this.footerDivider.setVisibility(0);
+                                TopContributionFragment.this.footerDivider.setVisibility(View.VISIBLE);
                             }
                             TopContributionFragment.this.listView.getRefreshableView().removeFooterView(TopContributionFragment.this.footerView);
                             TopContributionFragment.this.listView.getRefreshableView().addFooterView(TopContributionFragment.this.footerView);
@@ -148,7 +148,7 @@ public class TopContributionFragment extends BaseFra {
                     }
                     return;
                 }
-                TopContributionFragment.this.footerView.setVisibility(8);
+                TopContributionFragment.this.footerView.setVisibility(View.GONE);
             } else if (what == 203) {
                 if (!TopContributionFragment.this.isAdded() || TopContributionFragment.this.countdownSeconds <= 0) {
                     return;
@@ -269,7 +269,7 @@ public class TopContributionFragment extends BaseFra {
     public final void setPanelVisible(boolean visible) {
         View view = this.rootView;
         if (view != null) {
-            view.setVisibility(visible ? 0 : 8);
+            view.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
         Activity activity = this.hostActivity;
         if (activity != null) {
@@ -296,7 +296,7 @@ public class TopContributionFragment extends BaseFra {
         if (lMTextView != null) {
             if (this.fragmentType == 5) {
                 lMTextView.setAppText(ResourceManager.getInstance().formatString(R.string.half_hour_text_tip, formatCountdown(countdown)));
-                this.countdownText.setVisibility(0);
+                this.countdownText.setVisibility(View.VISIBLE);
             }
             this.handler.sendEmptyMessageDelayed(203, 1000L);
         }
@@ -304,26 +304,26 @@ public class TopContributionFragment extends BaseFra {
 
     private void updateMyRank() {
         if (this.myRank <= 0) {
-            this.myRankText.setVisibility(8);
-            this.diamondLayout.setVisibility(8);
-            this.myNoRankText.setVisibility(0);
+            this.myRankText.setVisibility(View.GONE);
+            this.diamondLayout.setVisibility(View.GONE);
+            this.myNoRankText.setVisibility(View.VISIBLE);
             return;
         }
-        this.myRankText.setVisibility(0);
-        this.diamondLayout.setVisibility(0);
-        this.myNoRankText.setVisibility(8);
+        this.myRankText.setVisibility(View.VISIBLE);
+        this.diamondLayout.setVisibility(View.VISIBLE);
+        this.myNoRankText.setVisibility(View.GONE);
         TextView textView = this.myRankText;
         int i = this.myRank;
         textView.setText(i <= 0 ? "" : i > 200 ? StringDecryptor.decrypt("", "") : androidx.core.content.e_2.g(i, ""));
         RendaBexUtils.appendAndSetText(new StringBuilder(), this.myContribute, "", this.myContributeText);
         RendaBexUtils.appendAndSetText(new StringBuilder(), this.myGap, "", this.myGapText);
-        this.myGapLayout.setVisibility(this.myRank == 1 ? 8 : 0);
+        this.myGapLayout.setVisibility(this.myRank == 1 ? View.GONE : View.VISIBLE);
     }
 
     private void updateTopData() {
         IconListResult.Data data = this.topData;
         if (data != null && isActivityAlive()) {
-            this.headerView.setVisibility(0);
+            this.headerView.setVisibility(View.VISIBLE);
             this.topNameText.setText(data.nickname);
             FlashTextView2 flashTextView2 = this.topNameText;
             Marquee marquee = data.mOptionalRight != null ? data.mOptionalRight.getMarquee() : null;
@@ -332,10 +332,10 @@ public class TopContributionFragment extends BaseFra {
             AnchorSubJsonUtils.setTextFromIntAndString(new StringBuilder(), data.contribute, "", this.topContributeText);
             LevelUtils.applyLevelImage(this.topLevelImage, Integer.parseInt(data.level));
             if (data.isSubscribe) {
-                this.topSubscribeImage.setVisibility(0);
+                this.topSubscribeImage.setVisibility(View.VISIBLE);
                 this.topSubscribeImage.displayResource(data.isSubscribeUpgrade ? R.drawable.anchor_subscribed_vip_upgrade_icon : R.drawable.anchor_subscribed_vip_icon);
             } else {
-                this.topSubscribeImage.setVisibility(8);
+                this.topSubscribeImage.setVisibility(View.GONE);
             }
             if (this.fragmentType == 6) {
                 this.topDiamondImage.setImageResource(R.drawable.task_star_icon);
@@ -478,12 +478,12 @@ public class TopContributionFragment extends BaseFra {
             }
             if (data != null) {
                 if (i == 0 || 1 == i) {
-                    viewHolder.numImge.setVisibility(0);
-                    viewHolder.numText.setVisibility(8);
+                    viewHolder.numImge.setVisibility(View.VISIBLE);
+                    viewHolder.numText.setVisibility(View.GONE);
                     viewHolder.numImge.setImageResource(i == 0 ? R.drawable.top_fan_no2_40 : R.drawable.top_fan_no3_40);
                 } else {
-                    viewHolder.numImge.setVisibility(8);
-                    viewHolder.numText.setVisibility(0);
+                    viewHolder.numImge.setVisibility(View.GONE);
+                    viewHolder.numText.setVisibility(View.VISIBLE);
                     viewHolder.numText.setText("" + (i + 2));
                 }
                 LevelUtils.applyLevelImage(viewHolder.level, Integer.parseInt(data.level));
@@ -504,10 +504,10 @@ public class TopContributionFragment extends BaseFra {
                     viewHolder.diamondImge.setImageResource(R.drawable.k_diamond);
                 }
                 if (data.isSubscribe) {
-                    viewHolder.subscribeImg.setVisibility(0);
+                    viewHolder.subscribeImg.setVisibility(View.VISIBLE);
                     viewHolder.subscribeImg.displayResource(data.isSubscribeUpgrade ? R.drawable.anchor_subscribed_vip_upgrade_icon : R.drawable.anchor_subscribed_vip_icon);
                 } else {
-                    viewHolder.subscribeImg.setVisibility(8);
+                    viewHolder.subscribeImg.setVisibility(View.GONE);
                 }
             }
             return view;
@@ -538,7 +538,7 @@ public class TopContributionFragment extends BaseFra {
 
     public static void showEmptyTip(TopContributionFragment topContributionFragment, boolean failed) {
         if (TextUtils.isEmpty(topContributionFragment.adapter.getFirst().uid) && topContributionFragment.getActivity() != null && topContributionFragment.isAdded()) {
-            topContributionFragment.noTipText.setVisibility(0);
+            topContributionFragment.noTipText.setVisibility(View.VISIBLE);
             topContributionFragment.noTipText.setAppText(ResourceManager.getInstance().getString(failed ? R.string.top_fan_loading_fail : R.string.top_fan_no_data));
         }
     }
@@ -589,19 +589,19 @@ public class TopContributionFragment extends BaseFra {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
-        ((LMTextView) this.rootView.findViewById(R.id.title_text)).setVisibility(8);
+        ((LMTextView) this.rootView.findViewById(R.id.title_text)).setVisibility(View.GONE);
         this.titleLeftText = (LMTextView) this.rootView.findViewById(R.id.title_left);
         this.titleLeftText.setAppText(ResourceManager.getInstance().formatString(R.string.top_contribution_title, this.anchorName));
-        this.titleLeftText.setVisibility(0);
-        ((LMTextView) this.rootView.findViewById(R.id.title_right)).setVisibility(8);
-        titleView.setVisibility(8);
+        this.titleLeftText.setVisibility(View.VISIBLE);
+        ((LMTextView) this.rootView.findViewById(R.id.title_right)).setVisibility(View.GONE);
+        titleView.setVisibility(View.GONE);
         this.loadingView = this.rootView.findViewById(R.id.progress_wait);
         this.noTipText = (LMTextView) this.rootView.findViewById(R.id.no_tip);
         this.listView = (PullToRefreshListView) this.rootView.findViewById(R.id.top_fan_list);
         this.listView.setMode(PullToRefreshBase.Mode.BOTH);
         this.headerView = LayoutInflater.from(this.hostActivity).inflate(R.layout.top_fan_no_01, (ViewGroup) null);
         this.countdownText = (LMTextView) this.rootView.findViewById(R.id.half_hour_header_countdown);
-        this.countdownText.setVisibility(8);
+        this.countdownText.setVisibility(View.GONE);
         this.footerView = LayoutInflater.from(this.hostActivity).inflate(R.layout.top_fan_footer, (ViewGroup) null);
         this.footerDivider = (TextView) this.footerView.findViewById(R.id.foot_divider);
         this.topIconView = (UserAvartView) this.headerView.findViewById(R.id.top_fan_01);

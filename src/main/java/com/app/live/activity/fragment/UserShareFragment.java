@@ -113,7 +113,7 @@ public class UserShareFragment extends DirectShareUIFragment {
                     ShareResUtil$ShareResData data = (ShareResUtil$ShareResData) shareResList.get(i);
                     this.itemViews[i] = root.findViewById(this.itemIds[i]);
                     this.itemViews[i].setOnClickListener(this);
-                    this.itemViews[i].setVisibility(0);
+                    this.itemViews[i].setVisibility(View.VISIBLE);
                     this.iconViews[i] = (BaseImageView) root.findViewById(this.iconIds[i]);
                     this.iconViews[i].setImageResource(data.shareIconID);
                 }
@@ -124,15 +124,15 @@ public class UserShareFragment extends DirectShareUIFragment {
         }
         this.saveQrLayout = (LinearLayout) this.rootView.findViewById(R.id.dlg_save_qrcard);
         if (this.fromType == null) {
-            this.saveQrLayout.setVisibility(8);
+            this.saveQrLayout.setVisibility(View.GONE);
         } else {
             switch (this.fromType) {
                 case FROM_QR:
-                    this.saveQrLayout.setVisibility(0);
+                    this.saveQrLayout.setVisibility(View.VISIBLE);
                     break;
                 case FROM_USER_PAGE:
                 case FROM_ANCHOR_PAGE:
-                    this.saveQrLayout.setVisibility(8);
+                    this.saveQrLayout.setVisibility(View.GONE);
                     break;
                 default:
                     break;

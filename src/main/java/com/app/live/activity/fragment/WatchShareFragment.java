@@ -120,7 +120,7 @@ public class WatchShareFragment extends DirectShareUIFragment
         LinkedList list = this.shareResList;
         // Only the first eight entries are shown until the "more" icon is clicked
         if (list.size() > 8) {
-            this.moreIcon.setVisibility(0);
+            this.moreIcon.setVisibility(View.VISIBLE);
             LinkedList linkedList = new LinkedList();
             // Null entries among the first eight are skipped, so fewer than eight items can appear
             // while the "more" icon is still shown.
@@ -135,7 +135,7 @@ public class WatchShareFragment extends DirectShareUIFragment
                 adapter.setShareList(linkedList);
             }
         } else {
-            this.moreIcon.setVisibility(8);
+            this.moreIcon.setVisibility(View.GONE);
             ShareAdapter adapter2 = this.shareAdapter;
             if (adapter2 != null) {
                 adapter2.setShareList(list);
@@ -255,7 +255,7 @@ public class WatchShareFragment extends DirectShareUIFragment
             @SensorsDataInstrumented
             public void onClick(View view) {
                 // Expanding hides the icon, shows the full list and recomputes the grid height.
-                WatchShareFragment.this.moreIcon.setVisibility(8);
+                WatchShareFragment.this.moreIcon.setVisibility(View.GONE);
                 WatchShareFragment.this.shareAdapter.setShareList(WatchShareFragment.this.shareResList);
                 WatchShareFragment.this.updateGridLayout();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -288,7 +288,7 @@ public class WatchShareFragment extends DirectShareUIFragment
 
     public final boolean isViewVisible() {
         // Only VISIBLE counts, so both INVISIBLE and GONE return false.
-        return this.rootView.getVisibility() == 0;
+        return this.rootView.getVisibility() == View.VISIBLE;
     }
 
     /** Shows or hides the share panel (its root view), the state isViewVisible() reads. */

@@ -1,5 +1,7 @@
 package com.app.live.activity.fragment;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
@@ -35,9 +37,9 @@ class WatchVideoEndFragment$8$1 implements Runnable {
             if (obj instanceof TokenState) {
                 WatchVideoEndFragment fragment = this.parent.owner;
                 if ((fragment.tokenState = (TokenState) obj).flags > 0) {
-                    fragment.coinDescText.setVisibility(0);
-                    this.parent.owner.coinImage.setVisibility(0);
-                    this.parent.owner.coinNumText.setVisibility(0);
+                    fragment.coinDescText.setVisibility(View.VISIBLE);
+                    this.parent.owner.coinImage.setVisibility(View.VISIBLE);
+                    this.parent.owner.coinNumText.setVisibility(View.VISIBLE);
                     LMTextView view = this.parent.owner.coinNumText;
                     AnchorSubJsonUtils.setTextFromIntAndString(new StringBuilder(), this.parent.owner.tokenState.flags, "", view);
                 }
@@ -86,12 +88,12 @@ class WatchVideoEndFragment$8$1 implements Runnable {
                             StringDecryptor.decrypt("", ""));
                     fragment1.actionReporter.reportVideoList(decode, arrayList, 113, (byte) 113, tag);
                     fragment1.endWatchAdapter.notifyDataSetChanged();
-                    fragment1.refreshText.setVisibility(0);
-                    fragment1.autoRefreshText.setVisibility(0);
+                    fragment1.refreshText.setVisibility(View.VISIBLE);
+                    fragment1.autoRefreshText.setVisibility(View.VISIBLE);
                     if (fragment1.cardList.size() > 4) {
                         fragment1.removeCards(size);
                     } else {
-                        fragment1.refreshText.setVisibility(4);
+                        fragment1.refreshText.setVisibility(View.INVISIBLE);
                     }
                 }
             }

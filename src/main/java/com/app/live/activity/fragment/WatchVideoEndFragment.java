@@ -135,7 +135,7 @@ public class WatchVideoEndFragment extends ShareBaseFragment implements View.OnC
             WatchVideoEndFragment fragment1 = WatchVideoEndFragment.this;
             View view = fragment1.countdownText;
             if (view != null) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 fragment1.countdownText.setAppText(spanned);
             }
         }
@@ -146,7 +146,7 @@ public class WatchVideoEndFragment extends ShareBaseFragment implements View.OnC
     @Override
     public final boolean getVisible() {
         View root = this.rootView;
-        return root != null && root.getVisibility() == 0;
+        return root != null && root.getVisibility() == View.VISIBLE;
     }
 
     public final void requestVideoInfo(String videoId) {
@@ -168,7 +168,7 @@ public class WatchVideoEndFragment extends ShareBaseFragment implements View.OnC
         setupEndInfo(lastEndType, viewerCount, oldVideoInfo);
         View root = this.rootView;
         if (root != null) {
-            root.setVisibility(0);
+            root.setVisibility(View.VISIBLE);
         }
         queryFollowStatus();
         VideoDataInfo info = this.videoInfo;
@@ -434,7 +434,7 @@ public class WatchVideoEndFragment extends ShareBaseFragment implements View.OnC
 
     public final void updateFollowButton() {
         if (playerActivity != null && followButton != null && getActivity() != null) {
-            followButton.setVisibility(followed ? 8 : 0);
+            followButton.setVisibility(followed ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -444,12 +444,12 @@ public class WatchVideoEndFragment extends ShareBaseFragment implements View.OnC
             return;
         }
         if (info.isShowHeat()) {
-            heatDescText.setVisibility(0);
-            watchNumText.setVisibility(0);
+            heatDescText.setVisibility(View.VISIBLE);
+            watchNumText.setVisibility(View.VISIBLE);
             watchNumText.setAppText("" + this.videoInfo.getHeat());
         } else {
-            heatDescText.setVisibility(0);
-            watchNumText.setVisibility(0);
+            heatDescText.setVisibility(View.VISIBLE);
+            watchNumText.setVisibility(View.VISIBLE);
             watchNumText.setAppText("" + this.videoInfo.getWatchLivePerson());
         }
         userNameText.setAppText(this.videoInfo.getUname());
@@ -543,7 +543,7 @@ public class WatchVideoEndFragment extends ShareBaseFragment implements View.OnC
                     if (cardList.size() > 4) {
                         removeCards(count);
                     } else {
-                        refreshText.setVisibility(4);
+                        refreshText.setVisibility(View.INVISIBLE);
                     }
                 }
             }
@@ -631,7 +631,7 @@ public class WatchVideoEndFragment extends ShareBaseFragment implements View.OnC
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         if (event.getAction() == 0 && countdownEnabled) {
-            countdownText.setVisibility(8);
+            countdownText.setVisibility(View.GONE);
             if (countdownEnabled) {
                 Handler handler = countdownHandler;
                 if (handler != null) {

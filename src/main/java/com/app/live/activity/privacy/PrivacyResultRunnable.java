@@ -1,6 +1,7 @@
 package com.app.live.activity.privacy;
 
 import android.os.Bundle;
+import android.view.View;
 
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.R$id;
@@ -59,7 +60,7 @@ public final class PrivacyResultRunnable implements Runnable {
                         String key = (String) entry.getKey();
                         boolean equals = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")).equals(entry.getValue());
                         if (SwitchSettingRequest.STRANGER_VIP.equals(key)) {
-                            settingAct.findViewById(R$id.s_n_vip_switch_root).setVisibility(0);
+                            settingAct.findViewById(R$id.s_n_vip_switch_root).setVisibility(View.VISIBLE);
                             settingAct.setStrangerLetterChecked(equals);
                         } else if (SwitchSettingRequest.ONE_ON_ONE_RECOMMEND.equals(key)) {
                             settingAct.oneOnOneRecommendData.postValue(Boolean.valueOf(equals));

@@ -1,6 +1,7 @@
 package com.app.live.activity.privacy;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.app.common.resource.ResourceManager;
 import com.app.crash.CrashPrefs;
@@ -58,10 +59,10 @@ public final class PrivacySettingRunnable implements Runnable {
                     String coinText = (String) this.data;
                     instance.setPaidLetterCoins(userId, coinText);
                     if (TextUtils.isEmpty(coinText)) {
-                        privacySettingAct.letterSwitchGroup.setVisibility(8);
+                        privacySettingAct.letterSwitchGroup.setVisibility(View.GONE);
                         return;
                     }
-                    privacySettingAct.letterSwitchGroup.setVisibility(0);
+                    privacySettingAct.letterSwitchGroup.setVisibility(View.VISIBLE);
                     privacySettingAct.letterSwitchTips.setAppText(ResourceManager.getInstance().formatString(R$string.paid_letter_check_send_coin_tips, coinText));
                     return;
                 }

@@ -57,7 +57,7 @@ public class AudioHostBottomDialog extends LMDialogFragmentProxy {
             }
 
             LinearLayout wishListEntry = (LinearLayout)AudioHostBottomDialog.this.findDialogView(R.id.lm_dlg_live_fold_ll_wish_list);
-            wishListEntry.setVisibility(showWishList == 0 ? 8 : 0);
+            wishListEntry.setVisibility(showWishList == 0 ? View.GONE : View.VISIBLE);
             AudioHostBottomDialog.this.callBack.showDialog();
          }
       };
@@ -131,7 +131,7 @@ public class AudioHostBottomDialog extends LMDialogFragmentProxy {
       ((LinearLayout)this.findDialogView(R.id.lm_dlg_live_fold_ll_wish_list)).setOnClickListener(new OnClickDispatcher(this, 14));
       this.videoCallEntry = (ViewGroup)this.findDialogView(R.id.video_call);
       if(!this.videoCallEnabled) {
-         this.videoCallEntry.setVisibility(8);
+         this.videoCallEntry.setVisibility(View.GONE);
       } else {
          this.videoCallEntry.setOnClickListener(new View.OnClickListener() {
             @Override

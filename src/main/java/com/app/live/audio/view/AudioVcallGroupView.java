@@ -43,7 +43,7 @@ public class AudioVcallGroupView extends FrameLayout implements View.OnClickList
         this.nameView = (EmojiTextView) findViewById(R.id.user_name);
         FrameLayout frameLayout = (FrameLayout) findViewById(R.id.iv_mute_icon);
         this.muteIcon = frameLayout;
-        frameLayout.setVisibility(8);
+        frameLayout.setVisibility(View.GONE);
         this.giftSelectView = (LowMemImageView) findViewById(R.id.gift_select);
         this.headIcon = (LMCommonImageView) findViewById(R.id.vcall_small_mask_head_icon);
         this.animHeadViewGroup = (ViewGroup) findViewById(R.id.anim_head_viewgroup);
@@ -109,7 +109,7 @@ public class AudioVcallGroupView extends FrameLayout implements View.OnClickList
     }
 
     public void setGiftSelect(boolean z) {
-        this.giftSelectView.setVisibility(z ? 0 : 8);
+        this.giftSelectView.setVisibility(z ? View.VISIBLE : View.GONE);
     }
 
     public void setIsHost(boolean z) {
@@ -118,9 +118,9 @@ public class AudioVcallGroupView extends FrameLayout implements View.OnClickList
     public void setMute(boolean z) {
         this.isMute = z;
         if (z) {
-            this.muteIcon.setVisibility(0);
+            this.muteIcon.setVisibility(View.VISIBLE);
         } else {
-            this.muteIcon.setVisibility(8);
+            this.muteIcon.setVisibility(View.GONE);
         }
     }
 
@@ -132,7 +132,7 @@ public class AudioVcallGroupView extends FrameLayout implements View.OnClickList
         if (this.isTalking != z) {
             this.isTalking = z;
             if (z && !this.isMute) {
-                this.rippleView.setVisibility(0);
+                this.rippleView.setVisibility(View.VISIBLE);
                 this.rippleView.start();
             } else {
                 this.rippleView.stop();
@@ -143,7 +143,7 @@ public class AudioVcallGroupView extends FrameLayout implements View.OnClickList
     public void setUserData(GroupAudioVcallInfo groupAudioVcallInfo) {
         setUserName(groupAudioVcallInfo.nickname);
         String str = groupAudioVcallInfo.avatarUrl;
-        this.headIcon.setVisibility(0);
+        this.headIcon.setVisibility(View.VISIBLE);
         this.headIcon.displayImage(R.drawable.default_icon, str);
     }
 

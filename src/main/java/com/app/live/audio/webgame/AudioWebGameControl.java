@@ -233,7 +233,7 @@ public final class AudioWebGameControl {
         AudioGameWebViewFragment gameFragment = this.gameFragment;
         transaction.replace(layoutId, gameFragment);
         transaction.commitAllowingStateLoss();
-        gameContainer.setVisibility(0);
+        gameContainer.setVisibility(View.VISIBLE);
         this.running = true;
         AudioWebGameCallBack callBack = this.callBack;
         if (callBack != null) {
@@ -266,7 +266,7 @@ public final class AudioWebGameControl {
             transaction.remove(this.gameFragment);
             transaction.commitAllowingStateLoss();
             this.gameFragment = null;
-            this.container.setVisibility(8);
+            this.container.setVisibility(View.GONE);
         }
 
         AudioWebGameCallBack callBack = this.callBack;

@@ -40,9 +40,9 @@ class UpLiveBeamBoostDialog$6 implements Consumer<Boolean> {
                     }
                     int[] iArr = new int[2];
                     int[] iArr2 = new int[2];
-                    this.dialog.mainImageView.setVisibility(0);
+                    this.dialog.mainImageView.setVisibility(View.VISIBLE);
                     this.dialog.mainImageView.displayImage(BoostAnimHelper.completeKey, 0, null);
-                    this.dialog.secondImageView.setVisibility(0);
+                    this.dialog.secondImageView.setVisibility(View.VISIBLE);
                     this.dialog.secondImageView.displayImage(BoostAnimHelper.failKey, 0, null);
                     this.dialog.rootView.post(new UpLiveBeamBoostDialog$7(this.dialog, iArr, iArr2));
                 } else {

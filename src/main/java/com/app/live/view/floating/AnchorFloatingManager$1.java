@@ -2,6 +2,7 @@ package com.app.live.view.floating;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -77,9 +78,9 @@ class AnchorFloatingManager$1 implements MagnetViewListener {
                     this$0.controlsContainer.setStopVisible(true);
                     this$0.controlsContainer.setVideoProgress(this$0.progressBar);
                 }
-                this$0.seekBar.setVisibility(0);
-                this$0.timeText.setVisibility(0);
-                this$0.playPauseIcon.setVisibility(0);
+                this$0.seekBar.setVisibility(View.VISIBLE);
+                this$0.timeText.setVisibility(View.VISIBLE);
+                this$0.playPauseIcon.setVisibility(View.VISIBLE);
                 if (this$0.videoHolder != null) {
                     this$0.updateProgress();
                 }

@@ -25,14 +25,14 @@ class AnchorFloatingView$4 implements ImageUtils$LoadImageCallback {
             this.owner.headBitmap = BitmapUtils.blurThumbnail(5, bitmap);
             if (this.owner.headBitmap != null && !this.owner.headBitmap.isRecycled()) {
                 this.owner.headImage.setImageBitmap(this.owner.headBitmap);
-                this.owner.headImage.setVisibility(0);
+                this.owner.headImage.setVisibility(View.VISIBLE);
             }
         }
     }
 
     @Override
     public void onLoadingFailed(String str, View view, ExceptionHolder exceptionHolder) {
-        // On failure the head image is set to GONE (8), so it takes no space.
-        this.owner.headImage.setVisibility(8);
+        // On failure the head image is set to GONE, so it takes no space.
+        this.owner.headImage.setVisibility(View.GONE);
     }
 }

@@ -24,7 +24,7 @@ public final class FloatingStateTask implements Runnable {
             case 0:
                 View view = anchorFloatingManager.progressBar;
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 if (anchorFloatingManager.videoHolder == null) {
                     StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -91,7 +91,7 @@ public final class FloatingStateTask implements Runnable {
             case 1:
                 View view2 = anchorFloatingManager.progressBar;
                 if (view2 != null) {
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

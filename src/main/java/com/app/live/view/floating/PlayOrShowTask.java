@@ -38,7 +38,7 @@ public final class PlayOrShowTask implements Runnable {
             default:
                 View view = anchorFloatingManager.progressBar;
                 if (view != null) {
-                    view.setVisibility(enabled ? 0 : 8);
+                    view.setVisibility(enabled ? View.VISIBLE : View.GONE);
                     return;
                 }
                 return;

@@ -160,12 +160,12 @@ public final class DateTimePickerDialog extends ManagedDialog implements DialogI
         if (id == R.id.picker_detail) {
             if (this.detailVisible) {
                 this.detailVisible = false;
-                this.tipsView.setVisibility(8);
-                this.tipsArrow.setVisibility(8);
+                this.tipsView.setVisibility(View.GONE);
+                this.tipsArrow.setVisibility(View.GONE);
             } else {
                 this.detailVisible = true;
-                this.tipsView.setVisibility(0);
-                this.tipsArrow.setVisibility(0);
+                this.tipsView.setVisibility(View.VISIBLE);
+                this.tipsArrow.setVisibility(View.VISIBLE);
             }
         } else if (id == R.id.picker_ok) {
             if (this.onTimeSelectedListener != null) {

@@ -45,11 +45,11 @@ public class InviteBottomView extends ConstraintLayout {
          this.contentText.setText(ResourceManager.getInstance().formatString(R.string.invite_who_is_new, name));
       }
 
-      this.setVisibility(0);
+      this.setVisibility(View.VISIBLE);
       handler.postDelayed(new Runnable() {
          @Override
          public void run() {
-            InviteBottomView.this.setVisibility(8);
+            InviteBottomView.this.setVisibility(View.GONE);
          }
       }, 20000L);
       StatsLogger.reportEvent((byte)2, (byte)1, (byte)0, uid, vid, AccountManager2.instance.getUserId(), 2);
@@ -57,7 +57,7 @@ public class InviteBottomView extends ConstraintLayout {
          this.newUserText.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-               InviteBottomView.this.setVisibility(8);
+               InviteBottomView.this.setVisibility(View.GONE);
                NewUserInfo info = new NewUserInfo();
                info.setUname(name);
                info.setUid(uid);

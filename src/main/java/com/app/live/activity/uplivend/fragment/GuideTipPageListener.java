@@ -1,5 +1,7 @@
 package com.app.live.activity.uplivend.fragment;
 
+import android.view.View;
+
 import androidx.viewpager.widget.ViewPager;
 
 class GuideTipPageListener implements ViewPager.OnPageChangeListener {
@@ -20,7 +22,7 @@ class GuideTipPageListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         if (this.fragment.guideTipImage != null) {
-            this.fragment.guideTipImage.setVisibility(8);
+            this.fragment.guideTipImage.setVisibility(View.GONE);
         }
     }
 }

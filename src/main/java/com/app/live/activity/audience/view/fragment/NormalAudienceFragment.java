@@ -85,7 +85,7 @@ public class NormalAudienceFragment extends BaseFra implements VipAudienceView {
     @Override
     public final void hideLoadingView() {
         if (this.progressBar != null) {
-            this.progressBar.setVisibility(8);
+            this.progressBar.setVisibility(View.GONE);
         }
     }
 
@@ -182,7 +182,7 @@ public class NormalAudienceFragment extends BaseFra implements VipAudienceView {
     @Override
     public final void showLoadingView() {
         if (this.progressBar != null) {
-            this.progressBar.setVisibility(0);
+            this.progressBar.setVisibility(View.VISIBLE);
         }
     }
 

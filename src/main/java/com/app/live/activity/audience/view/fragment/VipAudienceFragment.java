@@ -112,9 +112,9 @@ public class VipAudienceFragment extends BaseFra implements View.OnClickListener
                 this.adapter.notifyDataSetChanged();
             }
             if (isLowVip()) {
-                this.vipBackground.setVisibility(0);
-                this.vipDesc.setVisibility(0);
-                this.vipArrow.setVisibility(0);
+                this.vipBackground.setVisibility(View.VISIBLE);
+                this.vipDesc.setVisibility(View.VISIBLE);
+                this.vipArrow.setVisibility(View.VISIBLE);
             }
             presenter.showEmptyView(true);
             if (this.adapter != null) {
@@ -149,7 +149,7 @@ public class VipAudienceFragment extends BaseFra implements View.OnClickListener
     @Override
     public final void hideLoadingView() {
         if (this.progressBar != null) {
-            this.progressBar.setVisibility(8);
+            this.progressBar.setVisibility(View.GONE);
         }
     }
 
@@ -173,9 +173,9 @@ public class VipAudienceFragment extends BaseFra implements View.OnClickListener
             this.vipBackground.setOnClickListener(this);
             this.vipArrow.setOnClickListener(this);
             this.vipDesc.setOnClickListener(this);
-            this.vipBackground.setVisibility(8);
-            this.vipDesc.setVisibility(8);
-            this.vipArrow.setVisibility(8);
+            this.vipBackground.setVisibility(View.GONE);
+            this.vipDesc.setVisibility(View.GONE);
+            this.vipArrow.setVisibility(View.GONE);
             this.adapter = new AudienceAdapter(1, getHostActivity());
             this.headerView = View.inflate(getHostActivity(), R.layout.item_audience_head, null);
             if (isLowVip()) {
@@ -277,7 +277,7 @@ public class VipAudienceFragment extends BaseFra implements View.OnClickListener
     @Override
     public final void showLoadingView() {
         if (this.progressBar != null) {
-            this.progressBar.setVisibility(0);
+            this.progressBar.setVisibility(View.VISIBLE);
         }
     }
 }
