@@ -127,9 +127,9 @@ public final class FollowActiveCard2 extends BaseCard {
                     }
                 }
                 if (hasItems) {
-                    followActiveView.titleView.setVisibility(0);
+                    followActiveView.titleView.setVisibility(View.VISIBLE);
                 } else {
-                    followActiveView.titleView.setVisibility(8);
+                    followActiveView.titleView.setVisibility(View.GONE);
                 }
                 followActiveView.adapter.notifyDataSetChanged();
             }

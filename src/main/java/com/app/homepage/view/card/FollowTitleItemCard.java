@@ -47,10 +47,10 @@ public final class FollowTitleItemCard extends BaseCard {
             if (this.data.object != null && (this.data.object instanceof ItemKey)) {
                 ItemKey itemKey = (ItemKey) this.data.object;
                 if (ItemKey.keyPrimary.equals(itemKey.id)) {
-                    FollowTitleItemCard$FollowTitleItemCardHolder.getItemSpace(followTitleItemCardHolder).setVisibility(position > 0 ? 0 : 8);
+                    FollowTitleItemCard$FollowTitleItemCardHolder.getItemSpace(followTitleItemCardHolder).setVisibility(position > 0 ? View.VISIBLE : View.GONE);
                     FollowTitleItemCard$FollowTitleItemCardHolder.getTitleTv(followTitleItemCardHolder).setAppText(ResourceManager.getInstance().getString(R$string.followed_broadcasts));
                 } else if (ItemKey.keySecondary.equals(itemKey.id)) {
-                    FollowTitleItemCard$FollowTitleItemCardHolder.getItemSpace(followTitleItemCardHolder).setVisibility(position > 0 ? 0 : 8);
+                    FollowTitleItemCard$FollowTitleItemCardHolder.getItemSpace(followTitleItemCardHolder).setVisibility(position > 0 ? View.VISIBLE : View.GONE);
                     FollowTitleItemCard$FollowTitleItemCardHolder.getTitleTv(followTitleItemCardHolder).setAppText(ResourceManager.getInstance().getString(R$string.live_recommonded));
                 }
             }

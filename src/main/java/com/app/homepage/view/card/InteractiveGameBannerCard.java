@@ -73,9 +73,9 @@ public final class InteractiveGameBannerCard extends BaseCard {
                     // An empty summary hides the label with GONE so it takes no space; otherwise
                     // summary is the image URL.
                     if (TextUtils.isEmpty(extendedInfo.summary)) {
-                        InteractiveGameBannerCard$BannerCardHolder.getMLabelImgIv(bannerCardHolder).setVisibility(8);
+                        InteractiveGameBannerCard$BannerCardHolder.getMLabelImgIv(bannerCardHolder).setVisibility(View.GONE);
                     } else {
-                        InteractiveGameBannerCard$BannerCardHolder.getMLabelImgIv(bannerCardHolder).setVisibility(0);
+                        InteractiveGameBannerCard$BannerCardHolder.getMLabelImgIv(bannerCardHolder).setVisibility(View.VISIBLE);
                         InteractiveGameBannerCard$BannerCardHolder.getMLabelImgIv(bannerCardHolder).displayImage(extendedInfo.summary, 0, null);
                     }
                     // Rebound on each bind so clicks use the current extendedInfo.

@@ -49,7 +49,7 @@ public final class NearbyLocationCard extends BaseCard implements View.OnClickLi
         NearbyLocationCard$VideoNearbyHeaderCardHolder videoNearbyHeaderCardHolder = (NearbyLocationCard$VideoNearbyHeaderCardHolder) view.getTag();
         NearbyLocationCard$VideoNearbyHeaderCardHolder.getLocationOpenView(videoNearbyHeaderCardHolder).setOnClickListener(this);
         // The extra view is always hidden with GONE on bind.
-        NearbyLocationCard$VideoNearbyHeaderCardHolder.getExtraView(videoNearbyHeaderCardHolder).setVisibility(8);
+        NearbyLocationCard$VideoNearbyHeaderCardHolder.getExtraView(videoNearbyHeaderCardHolder).setVisibility(View.GONE);
     }
 
     @Override

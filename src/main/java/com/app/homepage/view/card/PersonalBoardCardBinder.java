@@ -49,8 +49,8 @@ public final class PersonalBoardCardBinder extends BaseCard {
             PersonalBoardCard$BoardHolder.getMBoardTitle(boardHolder).setAppText(object.boardTitle);
             List<PersonalBoardCard$NFTInfo> list = object.iconList;
             int i2 = R$drawable.ic_default_live_round;
-            PersonalBoardCard$BoardHolder.getViews(boardHolder)[1].setVisibility(0);
-            PersonalBoardCard$BoardHolder.getViews(boardHolder)[2].setVisibility(0);
+            PersonalBoardCard$BoardHolder.getViews(boardHolder)[1].setVisibility(View.VISIBLE);
+            PersonalBoardCard$BoardHolder.getViews(boardHolder)[2].setVisibility(View.VISIBLE);
             if (list.size() > 0) {
                 // At most three avatar slots are filled, whatever the list size.
                 int min = Math.min(object.iconList.size(), 3);
@@ -92,11 +92,11 @@ public final class PersonalBoardCardBinder extends BaseCard {
                 }
                 int i3 = object.type;
                 if (i3 == 3) {
-                    PersonalBoardCard$BoardHolder.getViews(boardHolder)[1].setVisibility(8);
-                    PersonalBoardCard$BoardHolder.getViews(boardHolder)[2].setVisibility(8);
+                    PersonalBoardCard$BoardHolder.getViews(boardHolder)[1].setVisibility(View.GONE);
+                    PersonalBoardCard$BoardHolder.getViews(boardHolder)[2].setVisibility(View.GONE);
                 } else if (i3 == 2) {
-                    PersonalBoardCard$BoardHolder.getViews(boardHolder)[1].setVisibility(8);
-                    PersonalBoardCard$BoardHolder.getViews(boardHolder)[2].setVisibility(8);
+                    PersonalBoardCard$BoardHolder.getViews(boardHolder)[1].setVisibility(View.GONE);
+                    PersonalBoardCard$BoardHolder.getViews(boardHolder)[2].setVisibility(View.GONE);
                 }
             }
         }

@@ -48,13 +48,13 @@ public final class PersonalMsgCardBinder extends BaseCard {
             // The birth row shows accountInfo.defaultAvatar inside the birth format string, only
             // when allowFollow is false and that value is non-empty.
             if (!accountInfo.allowFollow && (!TextUtils.isEmpty(accountInfo.defaultAvatar))) {
-                PersonalMsgCard$MsgHolder.getBasicInfoBirth(msgHolder).setVisibility(0);
+                PersonalMsgCard$MsgHolder.getBasicInfoBirth(msgHolder).setVisibility(View.VISIBLE);
                 PersonalMsgCard$MsgHolder.getBasicInfoBirth(msgHolder).setAppText(ResourceManager.getInstance().formatString(R$string.other_page_basic_info_birth, accountInfo.defaultAvatar));
             }
             // The constellation row is made visible before its text is resolved. It requires
             // allowRecord to be false and a positive constellation.
             if (!accountInfo.allowRecord && accountInfo.constellation > 0) {
-                PersonalMsgCard$MsgHolder.getBasicInfoConstellation(msgHolder).setVisibility(0);
+                PersonalMsgCard$MsgHolder.getBasicInfoConstellation(msgHolder).setVisibility(View.VISIBLE);
                 int constellation = accountInfo.constellation;
                 String string;
                 // Values 1 to 12 map to constellation_1 through constellation_12. Any other value
@@ -106,7 +106,7 @@ public final class PersonalMsgCardBinder extends BaseCard {
                 }
                 // An unmapped value such as 13 hides the row again after it was shown above.
                 if (TextUtils.isEmpty(string)) {
-                    PersonalMsgCard$MsgHolder.getBasicInfoConstellation(msgHolder).setVisibility(8);
+                    PersonalMsgCard$MsgHolder.getBasicInfoConstellation(msgHolder).setVisibility(View.GONE);
                 } else {
                     PersonalMsgCard$MsgHolder.getBasicInfoConstellation(msgHolder).setAppText(ResourceManager.getInstance().formatString(R$string.other_page_basic_info_constellation, string));
                 }
@@ -121,22 +121,22 @@ public final class PersonalMsgCardBinder extends BaseCard {
                     if (snsAccountBO.platform.equals(SnsConstants.SNS_VALUES[0])) {
                         // KEYS[0] maps to slot 2, which is shown and receives the account in its
                         // tag.
-                        PersonalMsgCard$MsgHolder.getSocials(msgHolder)[2].setVisibility(0);
+                        PersonalMsgCard$MsgHolder.getSocials(msgHolder)[2].setVisibility(View.VISIBLE);
                         PersonalMsgCard$MsgHolder.getSocials(msgHolder)[2].setTag(snsAccountBO.account);
                     } else if (snsAccountBO.platform.equals(SnsConstants.SNS_VALUES[1])) {
                         // The account is kept in the slot's tag for the click handlers. KEYS[1]
                         // goes to slot 1 and KEYS[3] to slot 0.
-                        PersonalMsgCard$MsgHolder.getSocials(msgHolder)[1].setVisibility(0);
+                        PersonalMsgCard$MsgHolder.getSocials(msgHolder)[1].setVisibility(View.VISIBLE);
                         PersonalMsgCard$MsgHolder.getSocials(msgHolder)[1].setTag(snsAccountBO.account);
                     } else if (snsAccountBO.platform.equals(SnsConstants.SNS_VALUES[3])) {
-                        PersonalMsgCard$MsgHolder.getSocials(msgHolder)[0].setVisibility(0);
+                        PersonalMsgCard$MsgHolder.getSocials(msgHolder)[0].setVisibility(View.VISIBLE);
                         PersonalMsgCard$MsgHolder.getSocials(msgHolder)[0].setTag(snsAccountBO.account);
                     }
                 }
                 // The social container is shown once any slot is visible. This method never hides
                 // it.
-                if (PersonalMsgCard$MsgHolder.getSocials(msgHolder)[0].getVisibility() == 0 || PersonalMsgCard$MsgHolder.getSocials(msgHolder)[1].getVisibility() == 0 || PersonalMsgCard$MsgHolder.getSocials(msgHolder)[2].getVisibility() == 0) {
-                    PersonalMsgCard$MsgHolder.getClSocial(msgHolder).setVisibility(0);
+                if (PersonalMsgCard$MsgHolder.getSocials(msgHolder)[0].getVisibility() == View.VISIBLE || PersonalMsgCard$MsgHolder.getSocials(msgHolder)[1].getVisibility() == View.VISIBLE || PersonalMsgCard$MsgHolder.getSocials(msgHolder)[2].getVisibility() == View.VISIBLE) {
+                    PersonalMsgCard$MsgHolder.getClSocial(msgHolder).setVisibility(View.VISIBLE);
                 }
             }
             // Only slots 0 and 1 get click listeners. They are attached whenever the list is

@@ -71,17 +71,17 @@ public class PlaygroundGameHeightCard extends BaseVideoCard {
             if (size > 0) {
                 if (size > 0 && (playgroundExtraInfo3 = extraList.get(0)) != null) {
                     String giftIconUrl = playgroundExtraInfo3.text;
-                    holder.smallGameIcon1.setVisibility(0);
+                    holder.smallGameIcon1.setVisibility(View.VISIBLE);
                     holder.smallGameIcon1.loadImage(R$drawable.icon_gift_default, giftIconUrl);
                 }
                 if (size > 1 && (playgroundExtraInfo2 = extraList.get(1)) != null) {
                     String giftIconUrl2 = playgroundExtraInfo2.text;
-                    holder.smallGameIcon2.setVisibility(0);
+                    holder.smallGameIcon2.setVisibility(View.VISIBLE);
                     holder.smallGameIcon2.loadImage(R$drawable.icon_gift_default, giftIconUrl2);
                 }
                 if (size > 2 && (playgroundExtraInfo = extraList.get(2)) != null) {
                     String giftIconUrl3 = playgroundExtraInfo.text;
-                    holder.smallGameIcon3.setVisibility(0);
+                    holder.smallGameIcon3.setVisibility(View.VISIBLE);
                     holder.smallGameIcon3.loadImage(R$drawable.icon_gift_default, giftIconUrl3);
                 }
             }

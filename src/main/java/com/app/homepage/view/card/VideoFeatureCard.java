@@ -78,22 +78,22 @@ public class VideoFeatureCard extends BaseVideoCard {
         VideoDataInfo.LabelInfo labelInfo = videoDataInfo.getLabelInfo();
         final VideoDataInfo.LabelInfo millionLabel = videoDataInfo.getMillionLabel();
         if (labelInfo != null && labelInfo.isValid() && labelInfo.type == 3) {
-            VideoFeatureCard$VideoFeatureCardHolder.getTagView(videoFeatureCardHolder).setVisibility(8);
-            VideoFeatureCard$VideoFeatureCardHolder.getCustomLabel(videoFeatureCardHolder).setVisibility(0);
+            VideoFeatureCard$VideoFeatureCardHolder.getTagView(videoFeatureCardHolder).setVisibility(View.GONE);
+            VideoFeatureCard$VideoFeatureCardHolder.getCustomLabel(videoFeatureCardHolder).setVisibility(View.VISIBLE);
             if (labelInfo.isValid()) {
-                videoFeatureCardHolder.mLabelLayout.setVisibility(8);
-                videoFeatureCardHolder.mLabelIcon.setVisibility(8);
-                videoFeatureCardHolder.mLabelImgV2.setVisibility(8);
+                videoFeatureCardHolder.mLabelLayout.setVisibility(View.GONE);
+                videoFeatureCardHolder.mLabelIcon.setVisibility(View.GONE);
+                videoFeatureCardHolder.mLabelImgV2.setVisibility(View.GONE);
                 int i2 = labelInfo.type;
                 if (i2 == 3) {
                     if (!TextUtils.isEmpty(labelInfo.box_img)) {
-                        videoFeatureCardHolder.mLabelImgV2.setVisibility(0);
+                        videoFeatureCardHolder.mLabelImgV2.setVisibility(View.VISIBLE);
                         videoFeatureCardHolder.mLabelImgV2.loadImageWithPlaceholder(labelInfo.box_img, 0, null);
                     }
                     if (TextUtils.isEmpty(labelInfo.color)) {
-                        VideoFeatureCard$VideoFeatureCardHolder.getCustomLabel(videoFeatureCardHolder).setVisibility(8);
-                        VideoFeatureCard$VideoFeatureCardHolder.getTagView(videoFeatureCardHolder).setVisibility(0);
-                        if (videoFeatureCardHolder.mLabelImgV2.getVisibility() == 0) {
+                        VideoFeatureCard$VideoFeatureCardHolder.getCustomLabel(videoFeatureCardHolder).setVisibility(View.GONE);
+                        VideoFeatureCard$VideoFeatureCardHolder.getTagView(videoFeatureCardHolder).setVisibility(View.VISIBLE);
+                        if (videoFeatureCardHolder.mLabelImgV2.getVisibility() == View.VISIBLE) {
                             setStartMargin(0, videoFeatureCardHolder.mLabelImgV2);
                         }
                     } else {
@@ -103,28 +103,28 @@ public class VideoFeatureCard extends BaseVideoCard {
                         }
                         VideoFeatureCard$VideoFeatureCardHolder.getCustomLabelBg(videoFeatureCardHolder).setBackground(DrawableUtils.roundedGradient(dipToPxRounded, dipToPxRounded, dipToPxRounded, dipToPxRounded, labelInfo.color));
                         if (TextUtils.isEmpty(labelInfo.img)) {
-                            VideoFeatureCard$VideoFeatureCardHolder.getLabelImg(videoFeatureCardHolder).setVisibility(8);
+                            VideoFeatureCard$VideoFeatureCardHolder.getLabelImg(videoFeatureCardHolder).setVisibility(View.GONE);
                         } else {
-                            VideoFeatureCard$VideoFeatureCardHolder.getLabelImg(videoFeatureCardHolder).setVisibility(0);
+                            VideoFeatureCard$VideoFeatureCardHolder.getLabelImg(videoFeatureCardHolder).setVisibility(View.VISIBLE);
                             VideoFeatureCard$VideoFeatureCardHolder.getLabelImg(videoFeatureCardHolder).loadImageWithPlaceholder(labelInfo.img, R$drawable.leadboard_cover_default, null);
                         }
                         if (TextUtils.isEmpty(labelInfo.text)) {
-                            VideoFeatureCard$VideoFeatureCardHolder.getLabelText(videoFeatureCardHolder).setVisibility(8);
+                            VideoFeatureCard$VideoFeatureCardHolder.getLabelText(videoFeatureCardHolder).setVisibility(View.GONE);
                         } else {
-                            VideoFeatureCard$VideoFeatureCardHolder.getLabelText(videoFeatureCardHolder).setVisibility(0);
+                            VideoFeatureCard$VideoFeatureCardHolder.getLabelText(videoFeatureCardHolder).setVisibility(View.VISIBLE);
                             VideoFeatureCard$VideoFeatureCardHolder.getLabelText(videoFeatureCardHolder).setText(labelInfo.text);
                         }
                         if (TextUtils.isEmpty(labelInfo.subImg)) {
-                            videoFeatureCardHolder.mLabelImgV2.setVisibility(8);
+                            videoFeatureCardHolder.mLabelImgV2.setVisibility(View.GONE);
                             if (!TextUtils.isEmpty(labelInfo.box_img)) {
-                                videoFeatureCardHolder.mLabelImgV2.setVisibility(0);
+                                videoFeatureCardHolder.mLabelImgV2.setVisibility(View.VISIBLE);
                                 videoFeatureCardHolder.mLabelImgV2.loadImageWithPlaceholder(labelInfo.box_img, 0, null);
                             }
                         } else {
-                            videoFeatureCardHolder.mLabelImgV2.setVisibility(0);
+                            videoFeatureCardHolder.mLabelImgV2.setVisibility(View.VISIBLE);
                             videoFeatureCardHolder.mLabelImgV2.loadImageWithPlaceholder(labelInfo.subImg, 0, null);
                         }
-                        if (VideoFeatureCard$VideoFeatureCardHolder.getLabelImg(videoFeatureCardHolder).getVisibility() != 8 || VideoFeatureCard$VideoFeatureCardHolder.getLabelText(videoFeatureCardHolder).getVisibility() != 8 || videoFeatureCardHolder.mLabelImgV2.getVisibility() != 0) {
+                        if (VideoFeatureCard$VideoFeatureCardHolder.getLabelImg(videoFeatureCardHolder).getVisibility() != View.GONE || VideoFeatureCard$VideoFeatureCardHolder.getLabelText(videoFeatureCardHolder).getVisibility() != View.GONE || videoFeatureCardHolder.mLabelImgV2.getVisibility() != View.VISIBLE) {
                             FrescoImageWarpper frescoImageWarpper = videoFeatureCardHolder.mLabelImgV2;
                             setStartMargin(DisplayUtils.dipToPxRounded(6.0f), frescoImageWarpper);
                         } else {
@@ -132,13 +132,13 @@ public class VideoFeatureCard extends BaseVideoCard {
                         }
                     }
                 } else {
-                    VideoFeatureCard$VideoFeatureCardHolder.getCustomLabel(videoFeatureCardHolder).setVisibility(8);
-                    VideoFeatureCard$VideoFeatureCardHolder.getTagView(videoFeatureCardHolder).setVisibility(0);
+                    VideoFeatureCard$VideoFeatureCardHolder.getCustomLabel(videoFeatureCardHolder).setVisibility(View.GONE);
+                    VideoFeatureCard$VideoFeatureCardHolder.getTagView(videoFeatureCardHolder).setVisibility(View.VISIBLE);
                 }
             }
         } else {
-            VideoFeatureCard$VideoFeatureCardHolder.getTagView(videoFeatureCardHolder).setVisibility(0);
-            VideoFeatureCard$VideoFeatureCardHolder.getCustomLabel(videoFeatureCardHolder).setVisibility(8);
+            VideoFeatureCard$VideoFeatureCardHolder.getTagView(videoFeatureCardHolder).setVisibility(View.VISIBLE);
+            VideoFeatureCard$VideoFeatureCardHolder.getCustomLabel(videoFeatureCardHolder).setVisibility(View.GONE);
             BaseVideoCard.updateLabel(videoDataInfo, videoFeatureCardHolder);
         }
         if (videoDataInfo.isCustomLable() && VideoFeatureCard$VideoFeatureCardHolder.getClueLayout(videoFeatureCardHolder) != null) {
@@ -153,7 +153,7 @@ public class VideoFeatureCard extends BaseVideoCard {
                 gradientDrawable.setGradientType(0);
                 gradientDrawable.setCornerRadius(DeviceUtils.getDeviceInfo(6));
                 g.setBackground(gradientDrawable);
-                VideoFeatureCard$VideoFeatureCardHolder.getCustomLabel(videoFeatureCardHolder).setVisibility(8);
+                VideoFeatureCard$VideoFeatureCardHolder.getCustomLabel(videoFeatureCardHolder).setVisibility(View.GONE);
             } else if (videoDataInfo.isImageLable() && VideoFeatureCard$VideoFeatureCardHolder.getClueText(videoFeatureCardHolder) != null && VideoFeatureCard$VideoFeatureCardHolder.getClueBg(videoFeatureCardHolder) != null) {
                 VideoFeatureCard$VideoFeatureCardHolder.getClueText(videoFeatureCardHolder).setText(videoDataInfo.getImageLabelText());
                 VideoFeatureCard$VideoFeatureCardHolder.getClueText(videoFeatureCardHolder).setTextColor(ColorUtils2.parseColorOr(-16777216, videoDataInfo.getImageLabelColor()));
@@ -163,17 +163,17 @@ public class VideoFeatureCard extends BaseVideoCard {
                     g2.setTag(bgImageUrl);
                     ThreadHandlers.postToFirst(new VideoFeatureLoadTask(this, bgImageUrl, g2));
                 }
-                VideoFeatureCard$VideoFeatureCardHolder.getCustomLabel(videoFeatureCardHolder).setVisibility(8);
+                VideoFeatureCard$VideoFeatureCardHolder.getCustomLabel(videoFeatureCardHolder).setVisibility(View.GONE);
             } else {
                 if (VideoFeatureCard$VideoFeatureCardHolder.getClueLayout(videoFeatureCardHolder) != null) {
-                    VideoFeatureCard$VideoFeatureCardHolder.getClueLayout(videoFeatureCardHolder).setVisibility(8);
+                    VideoFeatureCard$VideoFeatureCardHolder.getClueLayout(videoFeatureCardHolder).setVisibility(View.GONE);
                 }
             }
         }
         if (millionLabel != null) {
             ImageLoadUtils.loadImage(millionLabel.img, -1, -1, new VideoFeatureCard$2(this, videoFeatureCardHolder));
         } else {
-            VideoFeatureCard$VideoFeatureCardHolder.getMillionImg(videoFeatureCardHolder).setVisibility(8);
+            VideoFeatureCard$VideoFeatureCardHolder.getMillionImg(videoFeatureCardHolder).setVisibility(View.GONE);
         }
         videoFeatureCardHolder.coverImg.setRetryAfterFailed(true);
         ListAnimImageView.UrlData urlData = new ListAnimImageView.UrlData();
@@ -184,21 +184,21 @@ public class VideoFeatureCard extends BaseVideoCard {
         videoFeatureCardHolder.coverImg.setSource(1);
         videoFeatureCardHolder.coverImg.loadImageWithCallback(urlData, new VideoFeatureCard$3(this));
         if (!TextUtils.isEmpty(videoDataInfo.getBadgeUrl())) {
-            VideoFeatureCard$VideoFeatureCardHolder.getBadgeImg(videoFeatureCardHolder).setVisibility(0);
+            VideoFeatureCard$VideoFeatureCardHolder.getBadgeImg(videoFeatureCardHolder).setVisibility(View.VISIBLE);
             VideoFeatureCard$VideoFeatureCardHolder.getBadgeImg(videoFeatureCardHolder).setIsVisibleToUser(isPageShowing());
             VideoFeatureCard$VideoFeatureCardHolder.getBadgeImg(videoFeatureCardHolder).loadImageWithPlaceholder(videoDataInfo.getBadgeUrl(), 0, null);
         } else {
-            VideoFeatureCard$VideoFeatureCardHolder.getBadgeImg(videoFeatureCardHolder).setVisibility(8);
+            VideoFeatureCard$VideoFeatureCardHolder.getBadgeImg(videoFeatureCardHolder).setVisibility(View.GONE);
         }
         if (videoDataInfo.isOnline()) {
-            VideoFeatureCard$VideoFeatureCardHolder.getOnlineIcon(videoFeatureCardHolder).setVisibility(0);
+            VideoFeatureCard$VideoFeatureCardHolder.getOnlineIcon(videoFeatureCardHolder).setVisibility(View.VISIBLE);
         } else {
-            VideoFeatureCard$VideoFeatureCardHolder.getOnlineIcon(videoFeatureCardHolder).setVisibility(8);
+            VideoFeatureCard$VideoFeatureCardHolder.getOnlineIcon(videoFeatureCardHolder).setVisibility(View.GONE);
         }
         if (VideoFeatureCard$VideoFeatureCardHolder.getNameText(videoFeatureCardHolder).getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) VideoFeatureCard$VideoFeatureCardHolder.getNameText(videoFeatureCardHolder).getLayoutParams();
             float f2 = 1.0f;
-            if (VideoFeatureCard$VideoFeatureCardHolder.getBadgeImg(videoFeatureCardHolder).getVisibility() == 8) {
+            if (VideoFeatureCard$VideoFeatureCardHolder.getBadgeImg(videoFeatureCardHolder).getVisibility() == View.GONE) {
                 f2 = 8.0f;
             }
             layoutParams.setMarginStart(DisplayUtils.dipToPxRounded(f2));
@@ -209,9 +209,9 @@ public class VideoFeatureCard extends BaseVideoCard {
         VideoFeatureCard$VideoFeatureCardHolder.getTagView(videoFeatureCardHolder).setFrom(1);
         VideoFeatureCard$VideoFeatureCardHolder.getTagView(videoFeatureCardHolder).setVideoDataInfo(videoDataInfo);
         if (TextUtils.isEmpty(videoDataInfo.getTitle())) {
-            VideoFeatureCard$VideoFeatureCardHolder.getTitleText(videoFeatureCardHolder).setVisibility(8);
+            VideoFeatureCard$VideoFeatureCardHolder.getTitleText(videoFeatureCardHolder).setVisibility(View.GONE);
         } else {
-            VideoFeatureCard$VideoFeatureCardHolder.getTitleText(videoFeatureCardHolder).setVisibility(0);
+            VideoFeatureCard$VideoFeatureCardHolder.getTitleText(videoFeatureCardHolder).setVisibility(View.VISIBLE);
             VideoFeatureCard$VideoFeatureCardHolder.getTitleText(videoFeatureCardHolder).setAppText(videoDataInfo.getTitle());
         }
         if (videoDataInfo.isOfficialChannelLive()) {
@@ -220,7 +220,7 @@ public class VideoFeatureCard extends BaseVideoCard {
                 VideoFeatureCard$VideoFeatureCardHolder.setOfficialBg(videoFeatureCardHolder, (FrescoImageWarpper) videoFeatureCardHolder.itemView.findViewById(R$id.img_official_bg));
             }
             if (VideoFeatureCard$VideoFeatureCardHolder.getOfficialBg(videoFeatureCardHolder) != null) {
-                VideoFeatureCard$VideoFeatureCardHolder.getOfficialBg(videoFeatureCardHolder).setVisibility(0);
+                VideoFeatureCard$VideoFeatureCardHolder.getOfficialBg(videoFeatureCardHolder).setVisibility(View.VISIBLE);
                 float dimensionPixelSize2 = ResourceManager.getInstance().getDimensionPixelSize2(R$dimen.general_card_corner);
                 VideoFeatureCard$VideoFeatureCardHolder.getOfficialBg(videoFeatureCardHolder).setCornerRadii(dimensionPixelSize2, dimensionPixelSize2, dimensionPixelSize2, dimensionPixelSize2);
                 VideoFeatureCard$VideoFeatureCardHolder.getOfficialBg(videoFeatureCardHolder).loadImageWithPlaceholder(videoDataInfo.getProgramme_border(), 0, null);
@@ -228,28 +228,28 @@ public class VideoFeatureCard extends BaseVideoCard {
                 VideoFeatureCard$VideoFeatureCardHolder.getNameText(videoFeatureCardHolder).setText(videoDataInfo.getProgramme_name());
                 VideoFeatureCard$VideoFeatureCardHolder.getNameText(videoFeatureCardHolder).setFlashConfig(new FlashParams(new int[]{-1}, true, null, null));
                 VideoFeatureCard$VideoFeatureCardHolder.getTitleBg(videoFeatureCardHolder).setBackgroundResource(0);
-                VideoFeatureCard$VideoFeatureCardHolder.getTitleDecor(videoFeatureCardHolder).setVisibility(8);
+                VideoFeatureCard$VideoFeatureCardHolder.getTitleDecor(videoFeatureCardHolder).setVisibility(View.GONE);
                 if (LanguageUtil.isRtlLocale()) {
-                    VideoFeatureCard$VideoFeatureCardHolder.getTagView(videoFeatureCardHolder).setVisibility(8);
+                    VideoFeatureCard$VideoFeatureCardHolder.getTagView(videoFeatureCardHolder).setVisibility(View.GONE);
                 }
             }
         } else if (VideoFeatureCard$VideoFeatureCardHolder.getOfficialBg(videoFeatureCardHolder) != null) {
-            VideoFeatureCard$VideoFeatureCardHolder.getOfficialBg(videoFeatureCardHolder).setVisibility(8);
+            VideoFeatureCard$VideoFeatureCardHolder.getOfficialBg(videoFeatureCardHolder).setVisibility(View.GONE);
             VideoFeatureCard$VideoFeatureCardHolder.getTitleBg(videoFeatureCardHolder).setBackgroundResource(R$drawable.nearby_title_bg);
-            VideoFeatureCard$VideoFeatureCardHolder.getTitleDecor(videoFeatureCardHolder).setVisibility(0);
+            VideoFeatureCard$VideoFeatureCardHolder.getTitleDecor(videoFeatureCardHolder).setVisibility(View.VISIBLE);
         }
         BaseVideoCard.updateStarBorder(videoDataInfo, videoFeatureCardHolder);
         if (!TextUtils.isEmpty(videoDataInfo.getStudioGameIcon())) {
             VideoFeatureCard$VideoFeatureCardHolder.getStudioIcon(videoFeatureCardHolder).setImageUrl(0, videoDataInfo.getStudioGameIcon());
-            VideoFeatureCard$VideoFeatureCardHolder.getStudioIcon(videoFeatureCardHolder).setVisibility(0);
+            VideoFeatureCard$VideoFeatureCardHolder.getStudioIcon(videoFeatureCardHolder).setVisibility(View.VISIBLE);
         } else {
-            VideoFeatureCard$VideoFeatureCardHolder.getStudioIcon(videoFeatureCardHolder).setVisibility(8);
+            VideoFeatureCard$VideoFeatureCardHolder.getStudioIcon(videoFeatureCardHolder).setVisibility(View.GONE);
         }
         String access_hot_label_capture = videoDataInfo.videoDataInfoProxy.access_hot_label_capture("", 1);
         if (TextUtils.isEmpty(access_hot_label_capture)) {
-            VideoFeatureCard$VideoFeatureCardHolder.getHotLabel(videoFeatureCardHolder).setVisibility(8);
+            VideoFeatureCard$VideoFeatureCardHolder.getHotLabel(videoFeatureCardHolder).setVisibility(View.GONE);
         } else {
-            VideoFeatureCard$VideoFeatureCardHolder.getHotLabel(videoFeatureCardHolder).setVisibility(0);
+            VideoFeatureCard$VideoFeatureCardHolder.getHotLabel(videoFeatureCardHolder).setVisibility(View.VISIBLE);
             VideoFeatureCard$VideoFeatureCardHolder.getHotLabel(videoFeatureCardHolder).setImageUrl(0, access_hot_label_capture);
         }
     }

@@ -77,16 +77,16 @@ public final class VideoGameCardBinder extends BaseCard {
             // Every branch sets the badge and game icon visibility explicitly, so a recycled view
             // does not keep icons from an earlier video.
             if (!TextUtils.isEmpty(videoDataInfo.getBadgeUrl())) {
-                videoGameCardHolder.verifyImage.setVisibility(0);
+                videoGameCardHolder.verifyImage.setVisibility(View.VISIBLE);
                 videoGameCardHolder.verifyImage.displayImage(videoDataInfo.getBadgeUrl(), 0, null);
             } else {
-                videoGameCardHolder.verifyImage.setVisibility(8);
+                videoGameCardHolder.verifyImage.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(videoDataInfo.getStudioGameIcon())) {
                 videoGameCardHolder.gameIcon.loadImage(0, videoDataInfo.getStudioGameIcon());
-                videoGameCardHolder.gameIcon.setVisibility(0);
+                videoGameCardHolder.gameIcon.setVisibility(View.VISIBLE);
             } else {
-                videoGameCardHolder.gameIcon.setVisibility(8);
+                videoGameCardHolder.gameIcon.setVisibility(View.GONE);
             }
             // The listener is rebuilt on each bind so it carries the current video and position.
             view.setOnClickListener(new VideoGameClickListener(this, videoGameCardHolder, videoDataInfo, position));

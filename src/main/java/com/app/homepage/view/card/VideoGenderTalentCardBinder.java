@@ -51,9 +51,9 @@ public final class VideoGenderTalentCardBinder extends BaseCard {
             // An empty title hides the description, and any title shows it again, so recycled
             // views are reset both ways.
             if (TextUtils.isEmpty(videoDataInfo.getTitle())) {
-                clickListener.videoDescText.setVisibility(8);
+                clickListener.videoDescText.setVisibility(View.GONE);
             } else {
-                clickListener.videoDescText.setVisibility(0);
+                clickListener.videoDescText.setVisibility(View.VISIBLE);
                 clickListener.videoDescText.setAppText(videoDataInfo.getTitle());
             }
             // The badge is loaded through a callback that is handed the holder and the video.

@@ -70,12 +70,12 @@ public class VideoGlobalCard extends BaseCard {
                 VideoGlobalCard$VideoGlobalCardHolder.getCoverImage(holder).loadImageWithCallback(data, null);
                 VideoGlobalCard$VideoGlobalCardHolder.getCardLeftApp(holder).setAppText("");
                 LevelUtils.applyLevelImage(VideoGlobalCard$VideoGlobalCardHolder.getLevelImage(holder), (int) video.getmUserLevel());
-                VideoGlobalCard$VideoGlobalCardHolder.getTipImage(holder).setVisibility(8);
+                VideoGlobalCard$VideoGlobalCardHolder.getTipImage(holder).setVisibility(View.GONE);
                 VideoGlobalCard$VideoGlobalCardHolder.getTvName(holder).setAppText(video.getUname());
                 if (!TextUtils.isEmpty(video.getTitle())) {
                     VideoGlobalCard$VideoGlobalCardHolder.getTvTitle(holder).setAppText(video.getTitle());
                 } else {
-                    VideoGlobalCard$VideoGlobalCardHolder.getTvTitle(holder).setVisibility(8);
+                    VideoGlobalCard$VideoGlobalCardHolder.getTvTitle(holder).setVisibility(View.GONE);
                 }
                 VideoGlobalCard$VideoGlobalCardHolder.getVideoInfoView(holder).setVideoDataInfo(video);
                 convertView.setOnClickListener(new VideoGlobalCard$1(this, holder, video, position));

@@ -32,8 +32,7 @@ import app.AppGlobals;
 
 /**
  * Card that shows the first video of a CardDataBO with a label, a badge, the name text and an
- * optional official-channel frame. setVisibility(0) is VISIBLE and setVisibility(8) is GONE
- * throughout.
+ * optional official-channel frame.
  */
 public final class VideoLabelCard extends BaseVideoCard {
     @Override
@@ -80,30 +79,30 @@ public final class VideoLabelCard extends BaseVideoCard {
                 // A valid label of type 3 uses the V2 label layout. Anything else uses the classic
                 // label view, filled by updateLabel.
                 if (labelInfo == null || !labelInfo.isValid() || labelInfo.type != 3) {
-                    VideoLabelCard$VideoFeatureCardHolder.getLabelView(videoFeatureCardHolder).setVisibility(0);
-                    VideoLabelCard$VideoFeatureCardHolder.getLabelV2Layout(videoFeatureCardHolder).setVisibility(8);
+                    VideoLabelCard$VideoFeatureCardHolder.getLabelView(videoFeatureCardHolder).setVisibility(View.VISIBLE);
+                    VideoLabelCard$VideoFeatureCardHolder.getLabelV2Layout(videoFeatureCardHolder).setVisibility(View.GONE);
                     updateLabel(videoDataInfo, videoFeatureCardHolder);
                 } else {
-                    VideoLabelCard$VideoFeatureCardHolder.getLabelView(videoFeatureCardHolder).setVisibility(8);
-                    VideoLabelCard$VideoFeatureCardHolder.getLabelV2Layout(videoFeatureCardHolder).setVisibility(0);
+                    VideoLabelCard$VideoFeatureCardHolder.getLabelView(videoFeatureCardHolder).setVisibility(View.GONE);
+                    VideoLabelCard$VideoFeatureCardHolder.getLabelV2Layout(videoFeatureCardHolder).setVisibility(View.VISIBLE);
                     if (labelInfo.isValid()) {
                         // Hides all three V2 parts first so a recycled holder keeps nothing from
                         // an earlier item. The fields below turn them back on one at a time.
-                        videoFeatureCardHolder.mLabelLayout.setVisibility(8);
-                        videoFeatureCardHolder.mLabelIcon.setVisibility(8);
-                        videoFeatureCardHolder.mLabelImgV2.setVisibility(8);
+                        videoFeatureCardHolder.mLabelLayout.setVisibility(View.GONE);
+                        videoFeatureCardHolder.mLabelIcon.setVisibility(View.GONE);
+                        videoFeatureCardHolder.mLabelImgV2.setVisibility(View.GONE);
                         if (labelInfo.type == 3) {
                             // Shows box_img here. The subImg check further down may replace it in
                             // the same view.
                             if (!TextUtils.isEmpty(labelInfo.box_img)) {
-                                videoFeatureCardHolder.mLabelImgV2.setVisibility(0);
+                                videoFeatureCardHolder.mLabelImgV2.setVisibility(View.VISIBLE);
                                 videoFeatureCardHolder.mLabelImgV2.displayImage(labelInfo.box_img, 0, null);
                             }
                             // Without a color the V2 layout can't be drawn, so it falls back to
                             // the classic label view.
                             if (TextUtils.isEmpty(labelInfo.color)) {
-                                VideoLabelCard$VideoFeatureCardHolder.getLabelV2Layout(videoFeatureCardHolder).setVisibility(8);
-                                VideoLabelCard$VideoFeatureCardHolder.getLabelView(videoFeatureCardHolder).setVisibility(0);
+                                VideoLabelCard$VideoFeatureCardHolder.getLabelV2Layout(videoFeatureCardHolder).setVisibility(View.GONE);
+                                VideoLabelCard$VideoFeatureCardHolder.getLabelView(videoFeatureCardHolder).setVisibility(View.VISIBLE);
                             } else {
                                 // Rounded corners use 4dp, or 6dp on product type 12. The other
                                 // radius is 0dp, so those corners stay square.
@@ -149,34 +148,34 @@ public final class VideoLabelCard extends BaseVideoCard {
                                                     dipToPxRounded2, dipToPxRounded2, labelInfo.color));
                                 }
                                 if (TextUtils.isEmpty(labelInfo.img)) {
-                                    VideoLabelCard$VideoFeatureCardHolder.getLabelV2Icon(videoFeatureCardHolder).setVisibility(8);
+                                    VideoLabelCard$VideoFeatureCardHolder.getLabelV2Icon(videoFeatureCardHolder).setVisibility(View.GONE);
                                 } else {
-                                    VideoLabelCard$VideoFeatureCardHolder.getLabelV2Icon(videoFeatureCardHolder).setVisibility(0);
+                                    VideoLabelCard$VideoFeatureCardHolder.getLabelV2Icon(videoFeatureCardHolder).setVisibility(View.VISIBLE);
                                     VideoLabelCard$VideoFeatureCardHolder.getLabelV2Icon(videoFeatureCardHolder)
                                             .displayImage(labelInfo.img, R$drawable.leadboard_cover_default, null);
                                 }
                                 if (TextUtils.isEmpty(labelInfo.text)) {
-                                    VideoLabelCard$VideoFeatureCardHolder.getLabelV2Text(videoFeatureCardHolder).setVisibility(8);
+                                    VideoLabelCard$VideoFeatureCardHolder.getLabelV2Text(videoFeatureCardHolder).setVisibility(View.GONE);
                                 } else {
-                                    VideoLabelCard$VideoFeatureCardHolder.getLabelV2Text(videoFeatureCardHolder).setVisibility(0);
+                                    VideoLabelCard$VideoFeatureCardHolder.getLabelV2Text(videoFeatureCardHolder).setVisibility(View.VISIBLE);
                                     VideoLabelCard$VideoFeatureCardHolder.getLabelV2Text(videoFeatureCardHolder).setText(labelInfo.text);
                                 }
                                 // subImg takes priority in mLabelImgV2. box_img is shown only when
                                 // subImg is empty. Neither present leaves the view GONE.
                                 if (TextUtils.isEmpty(labelInfo.subImg)) {
-                                    videoFeatureCardHolder.mLabelImgV2.setVisibility(8);
+                                    videoFeatureCardHolder.mLabelImgV2.setVisibility(View.GONE);
                                     if (!TextUtils.isEmpty(labelInfo.box_img)) {
-                                        videoFeatureCardHolder.mLabelImgV2.setVisibility(0);
+                                        videoFeatureCardHolder.mLabelImgV2.setVisibility(View.VISIBLE);
                                         videoFeatureCardHolder.mLabelImgV2.displayImage(labelInfo.box_img, 0, null);
                                     }
                                 } else {
-                                    videoFeatureCardHolder.mLabelImgV2.setVisibility(0);
+                                    videoFeatureCardHolder.mLabelImgV2.setVisibility(View.VISIBLE);
                                     videoFeatureCardHolder.mLabelImgV2.displayImage(labelInfo.subImg, 0, null);
                                 }
                             }
                         } else {
-                            VideoLabelCard$VideoFeatureCardHolder.getLabelV2Layout(videoFeatureCardHolder).setVisibility(8);
-                            VideoLabelCard$VideoFeatureCardHolder.getLabelView(videoFeatureCardHolder).setVisibility(0);
+                            VideoLabelCard$VideoFeatureCardHolder.getLabelV2Layout(videoFeatureCardHolder).setVisibility(View.GONE);
+                            VideoLabelCard$VideoFeatureCardHolder.getLabelView(videoFeatureCardHolder).setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -186,7 +185,7 @@ public final class VideoLabelCard extends BaseVideoCard {
                 if (millionLabel != null) {
                     ImageLoadUtils.loadImage(millionLabel.img, -1, -1, new VideoLabelCard$2(this, videoFeatureCardHolder));
                 } else {
-                    VideoLabelCard$VideoFeatureCardHolder.getMillionIcon(videoFeatureCardHolder).setVisibility(8);
+                    VideoLabelCard$VideoFeatureCardHolder.getMillionIcon(videoFeatureCardHolder).setVisibility(View.GONE);
                 }
                 videoFeatureCardHolder.coverImg.setRetryAfterFailed(true);
                 ListAnimImageView.UrlData urlData = new ListAnimImageView.UrlData();
@@ -200,9 +199,9 @@ public final class VideoLabelCard extends BaseVideoCard {
                 videoFeatureCardHolder.coverImg.setSource(1);
                 videoFeatureCardHolder.coverImg.loadImageWithCallback(urlData, new VideoLabelCard$3(this));
                 if (TextUtils.isEmpty(videoDataInfo.getBadgeUrl())) {
-                    VideoLabelCard$VideoFeatureCardHolder.getBadgeImg(videoFeatureCardHolder).setVisibility(8);
+                    VideoLabelCard$VideoFeatureCardHolder.getBadgeImg(videoFeatureCardHolder).setVisibility(View.GONE);
                 } else {
-                    VideoLabelCard$VideoFeatureCardHolder.getBadgeImg(videoFeatureCardHolder).setVisibility(0);
+                    VideoLabelCard$VideoFeatureCardHolder.getBadgeImg(videoFeatureCardHolder).setVisibility(View.VISIBLE);
                     VideoLabelCard$VideoFeatureCardHolder.getBadgeImg(videoFeatureCardHolder).setIsVisibleToUser(isPageShowing());
                     VideoLabelCard$VideoFeatureCardHolder.getBadgeImg(videoFeatureCardHolder).displayImage(videoDataInfo.getBadgeUrl(), 0, null);
                 }
@@ -213,7 +212,7 @@ public final class VideoLabelCard extends BaseVideoCard {
                     // Reads the badge visibility set just above, so this must come after the badge
                     // step. The margin is 8dp when the badge is GONE and 1dp when it is shown.
                     layoutParams.setMarginStart(DisplayUtils.dipToPxRounded(
-                            VideoLabelCard$VideoFeatureCardHolder.getBadgeImg(videoFeatureCardHolder).getVisibility() == 8 ? 8.0f : 1.0f));
+                            VideoLabelCard$VideoFeatureCardHolder.getBadgeImg(videoFeatureCardHolder).getVisibility() == View.GONE ? 8.0f : 1.0f));
                     VideoLabelCard$VideoFeatureCardHolder.getNameText(videoFeatureCardHolder).setLayoutParams(layoutParams);
                 }
                 VideoLabelCard$VideoFeatureCardHolder.getNameText(videoFeatureCardHolder).setText(videoDataInfo.getUname());
@@ -234,7 +233,7 @@ public final class VideoLabelCard extends BaseVideoCard {
                                 .findViewById(R$id.img_official_bg));
                     }
                     if (VideoLabelCard$VideoFeatureCardHolder.getOfficialBg(videoFeatureCardHolder) != null) {
-                        VideoLabelCard$VideoFeatureCardHolder.getOfficialBg(videoFeatureCardHolder).setVisibility(0);
+                        VideoLabelCard$VideoFeatureCardHolder.getOfficialBg(videoFeatureCardHolder).setVisibility(View.VISIBLE);
                         float dimensionPixelSize = AppGlobals.application.getResources()
                                 .getDimensionPixelSize(R$dimen.general_card_corner);
                         VideoLabelCard$VideoFeatureCardHolder.getOfficialBg(videoFeatureCardHolder)
@@ -248,23 +247,23 @@ public final class VideoLabelCard extends BaseVideoCard {
                         VideoLabelCard$VideoFeatureCardHolder.getNameText(videoFeatureCardHolder)
                                 .setFlashConfig(new FlashParams(new int[]{-1}, true, null, null));
                         VideoLabelCard$VideoFeatureCardHolder.getTitleLayout(videoFeatureCardHolder).setBackgroundResource(0);
-                        VideoLabelCard$VideoFeatureCardHolder.getTitleDecoration(videoFeatureCardHolder).setVisibility(8);
+                        VideoLabelCard$VideoFeatureCardHolder.getTitleDecoration(videoFeatureCardHolder).setVisibility(View.GONE);
                         // In RTL locales the label view is hidden on official-channel cards.
                         if (LanguageUtil.isRtlLocale()) {
-                            VideoLabelCard$VideoFeatureCardHolder.getLabelView(videoFeatureCardHolder).setVisibility(8);
+                            VideoLabelCard$VideoFeatureCardHolder.getLabelView(videoFeatureCardHolder).setVisibility(View.GONE);
                         }
                     }
                 } else if (VideoLabelCard$VideoFeatureCardHolder.getOfficialBg(videoFeatureCardHolder) != null) {
-                    VideoLabelCard$VideoFeatureCardHolder.getOfficialBg(videoFeatureCardHolder).setVisibility(8);
+                    VideoLabelCard$VideoFeatureCardHolder.getOfficialBg(videoFeatureCardHolder).setVisibility(View.GONE);
                     VideoLabelCard$VideoFeatureCardHolder.getTitleLayout(videoFeatureCardHolder).setBackgroundResource(R$drawable.nearby_title_bg);
-                    VideoLabelCard$VideoFeatureCardHolder.getTitleDecoration(videoFeatureCardHolder).setVisibility(0);
+                    VideoLabelCard$VideoFeatureCardHolder.getTitleDecoration(videoFeatureCardHolder).setVisibility(View.VISIBLE);
                 }
                 updateStarBorder(videoDataInfo, videoFeatureCardHolder);
                 if (TextUtils.isEmpty(videoDataInfo.getStudioGameIcon())) {
-                    VideoLabelCard$VideoFeatureCardHolder.getStudioGameIcon(videoFeatureCardHolder).setVisibility(8);
+                    VideoLabelCard$VideoFeatureCardHolder.getStudioGameIcon(videoFeatureCardHolder).setVisibility(View.GONE);
                 } else {
                     VideoLabelCard$VideoFeatureCardHolder.getStudioGameIcon(videoFeatureCardHolder).loadImage(0, videoDataInfo.getStudioGameIcon());
-                    VideoLabelCard$VideoFeatureCardHolder.getStudioGameIcon(videoFeatureCardHolder).setVisibility(0);
+                    VideoLabelCard$VideoFeatureCardHolder.getStudioGameIcon(videoFeatureCardHolder).setVisibility(View.VISIBLE);
                 }
                 // Replaced on every bind, so the listener always carries this video and position.
                 view.setOnClickListener(new VideoLabelCard$1(this, videoFeatureCardHolder, videoDataInfo, i));

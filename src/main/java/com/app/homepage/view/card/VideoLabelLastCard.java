@@ -46,7 +46,7 @@ public final class VideoLabelLastCard extends BaseCard {
             // When str matches 67 under TextUtil.equalsNumber, the footer is hidden and nothing
             // else is bound.
             if (TextUtil.equalsNumber(67, str)) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return;
             }
             LMTextView findViewById = (LMTextView) view.findViewById(R$id.txt_loading_state);
@@ -58,24 +58,24 @@ public final class VideoLabelLastCard extends BaseCard {
             // shows the go-see row, 2 the connection-error text, 0 the load-more row. Any other
             // value hides the footer.
             if (this.loadState == 1) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 findViewById.setAppText("");
-                linearLayout.setVisibility(8);
-                linearLayout2.setVisibility(0);
+                linearLayout.setVisibility(View.GONE);
+                linearLayout2.setVisibility(View.VISIBLE);
             } else if (this.loadState == 2) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 findViewById.setAppText(R$string.tips_connection_error);
-                linearLayout.setVisibility(8);
-                view.setVisibility(0);
-                linearLayout2.setVisibility(8);
+                linearLayout.setVisibility(View.GONE);
+                view.setVisibility(View.VISIBLE);
+                linearLayout2.setVisibility(View.GONE);
             } else if (this.loadState == 0) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 findViewById.setAppText("");
-                linearLayout.setVisibility(0);
-                view.setVisibility(0);
-                linearLayout2.setVisibility(8);
+                linearLayout.setVisibility(View.VISIBLE);
+                view.setVisibility(View.VISIBLE);
+                linearLayout2.setVisibility(View.GONE);
             } else {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         }
     }

@@ -28,7 +28,7 @@ public final class VideoLastCard extends BaseCard {
                 }
                 View view2 = holder.itemView;
                 if (TextUtil.equalsNumber(67, pageCategoryId)) {
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                     return;
                 }
                 View view3 = view2.findViewById(R$id.txt_loading_state);
@@ -37,21 +37,21 @@ public final class VideoLastCard extends BaseCard {
                 LinearLayout img_load_more = (LinearLayout) view4;
                 int state = this.loadState;
                 if (state == 1) {
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                     txt_loading_state.setAppText(R$string.video_list_end_no_more);
-                    img_load_more.setVisibility(8);
+                    img_load_more.setVisibility(View.GONE);
                 } else if (state == 2) {
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                     txt_loading_state.setAppText(R$string.tips_connection_error);
-                    img_load_more.setVisibility(8);
-                    view2.setVisibility(0);
+                    img_load_more.setVisibility(View.GONE);
+                    view2.setVisibility(View.VISIBLE);
                 } else if (state == 0) {
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                     txt_loading_state.setAppText("");
-                    img_load_more.setVisibility(0);
-                    view2.setVisibility(0);
+                    img_load_more.setVisibility(View.VISIBLE);
+                    view2.setVisibility(View.VISIBLE);
                 } else {
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                 }
             }
         }

@@ -86,27 +86,27 @@ public final class WorldLastRankCard extends BaseVideoCard {
             WorldLastRankCard$LastRankHolder.getTimeLeftCardView(lastRankHolder).setTimeLeft(groupBean.timestamp / 1000);
             ArrayList arrayList = groupBean.items;
             if (arrayList == null || arrayList.size() <= 0) {
-                // With no regions all three slots are hidden; INVISIBLE (4) keeps their space so
+                // With no regions all three slots are hidden; INVISIBLE keeps their space so
                 // the card layout does not shift.
                 for (int i2 = 0; i2 < 3; i2++) {
-                    WorldLastRankCard$LastRankHolder.getLastAnchorImg(lastRankHolder)[i2].setVisibility(4);
-                    WorldLastRankCard$LastRankHolder.getLastBg(lastRankHolder)[i2].setVisibility(4);
-                    WorldLastRankCard$LastRankHolder.getLastUserImg(lastRankHolder)[i2].setVisibility(4);
+                    WorldLastRankCard$LastRankHolder.getLastAnchorImg(lastRankHolder)[i2].setVisibility(View.INVISIBLE);
+                    WorldLastRankCard$LastRankHolder.getLastBg(lastRankHolder)[i2].setVisibility(View.INVISIBLE);
+                    WorldLastRankCard$LastRankHolder.getLastUserImg(lastRankHolder)[i2].setVisibility(View.INVISIBLE);
                 }
             } else {
                 // All slots are reset first because holders are recycled; slots past the list size
                 // would otherwise keep images from an earlier bind.
                 for (int i3 = 0; i3 < 3; i3++) {
-                    WorldLastRankCard$LastRankHolder.getLastAnchorImg(lastRankHolder)[i3].setVisibility(4);
-                    WorldLastRankCard$LastRankHolder.getLastBg(lastRankHolder)[i3].setVisibility(4);
-                    WorldLastRankCard$LastRankHolder.getLastUserImg(lastRankHolder)[i3].setVisibility(4);
+                    WorldLastRankCard$LastRankHolder.getLastAnchorImg(lastRankHolder)[i3].setVisibility(View.INVISIBLE);
+                    WorldLastRankCard$LastRankHolder.getLastBg(lastRankHolder)[i3].setVisibility(View.INVISIBLE);
+                    WorldLastRankCard$LastRankHolder.getLastUserImg(lastRankHolder)[i3].setVisibility(View.INVISIBLE);
                 }
                 // Region i fills slot i of the three-slot view arrays, so at most three regions
                 // fit.
                 for (int i4 = 0; i4 < arrayList.size() && i4 < 3; i4++) {
                     ArrayList arrayList2 = ((RegionBean) arrayList.get(i4)).items;
-                    WorldLastRankCard$LastRankHolder.getLastAnchorImg(lastRankHolder)[i4].setVisibility(0);
-                    WorldLastRankCard$LastRankHolder.getLastBg(lastRankHolder)[i4].setVisibility(0);
+                    WorldLastRankCard$LastRankHolder.getLastAnchorImg(lastRankHolder)[i4].setVisibility(View.VISIBLE);
+                    WorldLastRankCard$LastRankHolder.getLastBg(lastRankHolder)[i4].setVisibility(View.VISIBLE);
                     WorldLastRankCard$LastRankHolder.getLastAnchorImg(lastRankHolder)[i4].loadAvatar(R$drawable.default_round_img, ((RegionBean) arrayList.get(i4)).name);
                     WorldLastRankCard$LastRankHolder.getLastBg(lastRankHolder)[i4].loadImage(0, ((RegionBean) arrayList.get(i4)).code);
                     // The background is mirrored in right-to-left locales and explicitly reset
@@ -119,7 +119,7 @@ public final class WorldLastRankCard extends BaseVideoCard {
                     // The user avatar shows only when the region has at least one entry; the first
                     // entry's code is the image key.
                     if (arrayList2 != null && arrayList2.size() > 0) {
-                        WorldLastRankCard$LastRankHolder.getLastUserImg(lastRankHolder)[i4].setVisibility(0);
+                        WorldLastRankCard$LastRankHolder.getLastUserImg(lastRankHolder)[i4].setVisibility(View.VISIBLE);
                         WorldLastRankCard$LastRankHolder.getLastUserImg(lastRankHolder)[i4].loadAvatar(R$drawable.default_round_img, ((CodeBean) arrayList2.get(0)).code);
                     }
                 }

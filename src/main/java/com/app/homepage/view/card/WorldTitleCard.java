@@ -52,33 +52,33 @@ public final class WorldTitleCard extends BaseCard {
             switch (intWrapper.value) {
                 case 1:
                     WorldTitleCard$ViewHolder.getTitleTv(viewHolder).setAppText(ResourceManager.getInstance().getString(R$string.world_leaderboard));
-                    WorldTitleCard$ViewHolder.getMoreIco(viewHolder).setVisibility(8);
-                    WorldTitleCard$ViewHolder.getMoreTv(viewHolder).setVisibility(8);
+                    WorldTitleCard$ViewHolder.getMoreIco(viewHolder).setVisibility(View.GONE);
+                    WorldTitleCard$ViewHolder.getMoreTv(viewHolder).setVisibility(View.GONE);
                     break;
                 case 2:
                     WorldTitleCard$ViewHolder.getTitleTv(viewHolder).setAppText(ResourceManager.getInstance().getString(R$string.world_tws));
-                    WorldTitleCard$ViewHolder.getMoreIco(viewHolder).setVisibility(8);
-                    WorldTitleCard$ViewHolder.getMoreTv(viewHolder).setVisibility(8);
+                    WorldTitleCard$ViewHolder.getMoreIco(viewHolder).setVisibility(View.GONE);
+                    WorldTitleCard$ViewHolder.getMoreTv(viewHolder).setVisibility(View.GONE);
                     break;
                 case 3:
                     WorldTitleCard$ViewHolder.getTitleTv(viewHolder).setAppText(ResourceManager.getInstance().getString(R$string.world_around));
-                    WorldTitleCard$ViewHolder.getMoreIco(viewHolder).setVisibility(0);
-                    WorldTitleCard$ViewHolder.getMoreTv(viewHolder).setVisibility(0);
+                    WorldTitleCard$ViewHolder.getMoreIco(viewHolder).setVisibility(View.VISIBLE);
+                    WorldTitleCard$ViewHolder.getMoreTv(viewHolder).setVisibility(View.VISIBLE);
                     break;
                 case 4:
                     WorldTitleCard$ViewHolder.getTitleTv(viewHolder).setAppText(ResourceManager.getInstance().getString(R$string.letter_group_live_activity));
-                    WorldTitleCard$ViewHolder.getMoreIco(viewHolder).setVisibility(8);
-                    WorldTitleCard$ViewHolder.getMoreTv(viewHolder).setVisibility(8);
+                    WorldTitleCard$ViewHolder.getMoreIco(viewHolder).setVisibility(View.GONE);
+                    WorldTitleCard$ViewHolder.getMoreTv(viewHolder).setVisibility(View.GONE);
                     break;
                 case 5:
                     WorldTitleCard$ViewHolder.getTitleTv(viewHolder).setAppText(ResourceManager.getInstance().getString(R$string.user_list_live_status));
-                    WorldTitleCard$ViewHolder.getMoreIco(viewHolder).setVisibility(8);
-                    WorldTitleCard$ViewHolder.getMoreTv(viewHolder).setVisibility(8);
+                    WorldTitleCard$ViewHolder.getMoreIco(viewHolder).setVisibility(View.GONE);
+                    WorldTitleCard$ViewHolder.getMoreTv(viewHolder).setVisibility(View.GONE);
                     break;
                 case 6:
                     WorldTitleCard$ViewHolder.getTitleTv(viewHolder).setAppText(ResourceManager.getInstance().getString(R$string.world_global_title));
-                    WorldTitleCard$ViewHolder.getMoreIco(viewHolder).setVisibility(8);
-                    WorldTitleCard$ViewHolder.getMoreTv(viewHolder).setVisibility(8);
+                    WorldTitleCard$ViewHolder.getMoreIco(viewHolder).setVisibility(View.GONE);
+                    WorldTitleCard$ViewHolder.getMoreTv(viewHolder).setVisibility(View.GONE);
                     break;
             }
             WorldTitleCard$ViewHolder.getMoreIco(viewHolder).setOnClickListener(new WorldTitleCardClickListener(this, intWrapper, context));
