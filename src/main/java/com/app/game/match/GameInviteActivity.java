@@ -66,9 +66,9 @@ public class GameInviteActivity extends BaseActivity {
                             }
                         });
                     } else if (pageIndex == 1 && list.size() == 0) {
-                        emptyView.setVisibility(0);
-                        friendsTag.setVisibility(8);
-                        friendsRecycler.setVisibility(8);
+                        emptyView.setVisibility(View.VISIBLE);
+                        friendsTag.setVisibility(View.GONE);
+                        friendsRecycler.setVisibility(View.GONE);
                     } else {
                         Collections.sort(friendList, new Comparator<AnchorFriend>() {
                             @Override
@@ -80,15 +80,15 @@ public class GameInviteActivity extends BaseActivity {
                         contactAdapter.notifyDataSetChanged();
                         contactAdapter.addLetterHeaders();
                         contactAdapter.addContacts(friendList);
-                        friendsRecycler.setVisibility(0);
-                        emptyView.setVisibility(8);
-                        friendsTag.setVisibility(0);
+                        friendsRecycler.setVisibility(View.VISIBLE);
+                        emptyView.setVisibility(View.GONE);
+                        friendsTag.setVisibility(View.VISIBLE);
                         contactAdapter.removeRedundantLetters();
                     }
                 } else {
-                    friendsRecycler.setVisibility(8);
-                    emptyView.setVisibility(0);
-                    friendsTag.setVisibility(8);
+                    friendsRecycler.setVisibility(View.GONE);
+                    emptyView.setVisibility(View.VISIBLE);
+                    friendsTag.setVisibility(View.GONE);
                     NetworkToast.showNetworkUnstable(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 }
             }
@@ -114,8 +114,8 @@ public class GameInviteActivity extends BaseActivity {
             }
         });
         ((LMTextView) titleView.findViewById(R.id.title_text)).setAppText(R.string.invite_friends);
-        titleView.findViewById(R.id.title_right).setVisibility(8);
-        titleView.findViewById(R.id.title_left).setVisibility(8);
+        titleView.findViewById(R.id.title_right).setVisibility(View.GONE);
+        titleView.findViewById(R.id.title_left).setVisibility(View.GONE);
         this.emptyView = findViewById(R.id.layout_empty_contact);
         this.friendsTag = (LMTextView) findViewById(R.id.tag_friends_list);
         this.friendsRecycler = (RecyclerView) findViewById(R.id.friends_recycler);
@@ -132,7 +132,7 @@ public class GameInviteActivity extends BaseActivity {
             public void onClick(View v) {
                 searchInput.clearFocus();
                 searchInput.getText().clear();
-                searchCancel.setVisibility(8);
+                searchCancel.setVisibility(View.GONE);
                 v.post(new Runnable() {
                     @Override
                     public void run() {
@@ -158,8 +158,8 @@ public class GameInviteActivity extends BaseActivity {
                     contactAdapter.addLetterHeaders();
                     contactAdapter.addContacts(friendList);
                     contactAdapter.removeRedundantLetters();
-                    emptyView.setVisibility(friendList.size() == 0 ? 0 : 8);
-                    friendsTag.setVisibility(friendList.size() == 0 ? 8 : 0);
+                    emptyView.setVisibility(friendList.size() == 0 ? View.VISIBLE : View.GONE);
+                    friendsTag.setVisibility(friendList.size() == 0 ? View.GONE : View.VISIBLE);
                     return;
                 }
                 int i = 0;
@@ -172,20 +172,20 @@ public class GameInviteActivity extends BaseActivity {
                 }
                 contactAdapter.keyword = keyword;
                 contactAdapter.setContacts(resultList);
-                emptyView.setVisibility(resultList.size() == 0 ? 0 : 8);
-                friendsTag.setVisibility(resultList.size() == 0 ? 8 : 0);
+                emptyView.setVisibility(resultList.size() == 0 ? View.VISIBLE : View.GONE);
+                friendsTag.setVisibility(resultList.size() == 0 ? View.GONE : View.VISIBLE);
             }
         });
         this.searchInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                titleBar.setVisibility(hasFocus ? 8 : 0);
+                titleBar.setVisibility(hasFocus ? View.GONE : View.VISIBLE);
                 if (hasFocus) {
-                    searchCancel.setVisibility(0);
+                    searchCancel.setVisibility(View.VISIBLE);
                 }
             }
         });
-        this.friendsRecycler.setVisibility(4);
+        this.friendsRecycler.setVisibility(View.INVISIBLE);
         this.pageIndex = 1;
         PersonalDataHelper.requestData("", this.pageIndex, 50, new ResultCallback() {
             @Override

@@ -224,7 +224,7 @@ public class GamePlayActivity extends BaseActivity implements JSBridgeHandler$Js
             JSHookAop.loadUrl(liveWebView, str2);
             liveWebView.loadUrl(str2);
             this.jsBridge = new JsBridge(this.webView, this);
-            this.webView.setVisibility(4);
+            this.webView.setVisibility(View.INVISIBLE);
             this.webView.setLayerType(2, null);
             this.webView.setListener(new WebViewListener() {
                 @Override
@@ -324,8 +324,8 @@ public class GamePlayActivity extends BaseActivity implements JSBridgeHandler$Js
                 public void onProgressChanged(WebView webView, int i) {
                     if (i == 100) {
                         StringDecoder.decode(KeyedValueHelpers.joinKeyed("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
-                        GamePlayActivity.this.loadingView.setVisibility(8);
-                        GamePlayActivity.this.webView.setVisibility(0);
+                        GamePlayActivity.this.loadingView.setVisibility(View.GONE);
+                        GamePlayActivity.this.webView.setVisibility(View.VISIBLE);
                     }
                 }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -51,8 +52,8 @@ public class GarriTiaResultFragment extends LMDialogFragmentProxy {
         binding.setLifecycleOwner(this);
         ArrayList<GarriTiaGiftInfo> arrayList = resultInfo != null ? resultInfo.gifts : null;
         if (resultInfo == null || arrayList == null || arrayList.size() <= 0) {
-            binding.winImage.setVisibility(0);
-            binding.championTitle.setVisibility(8);
+            binding.winImage.setVisibility(View.VISIBLE);
+            binding.championTitle.setVisibility(View.GONE);
             this.binding.subtitleText.setText(R.string.lucky_turnplate_result_subtitle_tip);
         } else {
                 boolean champion = false;
@@ -64,17 +65,17 @@ public class GarriTiaResultFragment extends LMDialogFragmentProxy {
                 }
             }
             if (!champion) {
-                binding.winImage.setVisibility(0);
-                binding.championTitle.setVisibility(8);
+                binding.winImage.setVisibility(View.VISIBLE);
+                binding.championTitle.setVisibility(View.GONE);
                 binding.subtitleText.setText(R.string.lucky_turnplate_result_subtitle_tip);
             }else {
-                binding.winImage.setVisibility(8);
-                binding.championTitle.setVisibility(0);
+                binding.winImage.setVisibility(View.GONE);
+                binding.championTitle.setVisibility(View.VISIBLE);
                 this.binding.subtitleText.setText(R.string.string_lucky_turntable_become_champion_content);
             }
         }
         if (this.supreme) {
-            binding.supremeDecorView.setVisibility(0);
+            binding.supremeDecorView.setVisibility(View.VISIBLE);
             this.binding.championTitle.setTextColor(ResourceManager.getInstance().getColor(R.color.color_FFECD5BB));
             binding.winImage.setImageResource(R.drawable.icon_lucky_turntable_result_dialog_supreme_win);
             this.binding.subtitleText.setTextColor(ResourceManager.getInstance().getColor(R.color.color_FFE8C9A6));
@@ -83,7 +84,7 @@ public class GarriTiaResultFragment extends LMDialogFragmentProxy {
             this.binding.effectView.loadImage(3, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             binding.dialogContainer.setBackgroundResource(R.drawable.icon_supreme_lucky_turntable_result_dialog_background);
         } else {
-            binding.supremeDecorView.setVisibility(8);
+            binding.supremeDecorView.setVisibility(View.GONE);
             this.binding.championTitle.setTextColor(ResourceManager.getInstance().getColor(R.color.color_FFE6DDF5));
             this.binding.winImage.setImageResource(R.drawable.icon_lucky_turntable_result_dialog_default_win);
             this.binding.subtitleText.setTextColor(ResourceManager.getInstance().getColor(R.color.color_FFDEC9FF));

@@ -92,7 +92,7 @@ public final class PkHammerBanner {
             this.handler.removeCallbacksAndMessages(null);
             this.handler.postDelayed(new PKHammerControl$2(this), delay);
             FrescoImageWarpper effect = this.effectView;
-            effect.setVisibility(0);
+            effect.setVisibility(View.VISIBLE);
             if(side == 0) {
                 this.blinkView(this.ourHammerImage);
             }
@@ -125,8 +125,8 @@ public final class PkHammerBanner {
                 int itemId = content.getItemId();
                 String snickname = content.getSnickname();
                 if(this.tipsContainer != null) {
-                    if(this.tipsContainer.getVisibility() != 0) {
-                        this.tipsContainer.setVisibility(0);
+                    if(this.tipsContainer.getVisibility() != View.VISIBLE) {
+                        this.tipsContainer.setVisibility(View.VISIBLE);
                     }
 
                     Context context = this.tipsContainer.getContext();
@@ -228,7 +228,7 @@ public final class PkHammerBanner {
     }
 
     public final void blinkView(View view) {
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         Animation animation = new AlphaAnimation(1f, 0f);
         animation.setDuration(1000L);
         animation.setRepeatCount(2);
@@ -299,12 +299,12 @@ public final class PkHammerBanner {
         this.hammerActive = false;
         View view = this.effectView;
         if(view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
 
         view = this.tipsContainer;
         if(view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
 
         this.handler.removeCallbacksAndMessages(null);

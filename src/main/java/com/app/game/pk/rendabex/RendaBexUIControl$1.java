@@ -1,5 +1,7 @@
 package com.app.game.pk.rendabex;
 
+import android.view.View;
+
 import com.app.user.dialog.AnchorDialogQueryManager$UserInfoCallBack;
 
 import com.app.user.account.AnchorFriend;
@@ -24,7 +26,7 @@ class RendaBexUIControl$1 implements AnchorDialogQueryManager$UserInfoCallBack {
                     isFriend = false;
                 }
 
-                this.gameView.yUserInviteButton.setVisibility(isFriend?8:0);
+                this.gameView.yUserInviteButton.setVisibility(isFriend?View.GONE:View.VISIBLE);
             }
         }
 

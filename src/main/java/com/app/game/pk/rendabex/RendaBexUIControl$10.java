@@ -1,6 +1,7 @@
 package com.app.game.pk.rendabex;
 
 import android.animation.Animator;
+import android.view.View;
 
 import com.app.livesdk.R;
 
@@ -34,7 +35,7 @@ class RendaBexUIControl$10 implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        this.gameView.countDownImage.setVisibility(8);
+        this.gameView.countDownImage.setVisibility(View.GONE);
     }
 
     @Override

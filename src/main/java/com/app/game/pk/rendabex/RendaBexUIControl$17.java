@@ -2,6 +2,7 @@ package com.app.game.pk.rendabex;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 class RendaBexUIControl$17 extends AnimatorListenerAdapter {
 
@@ -13,7 +14,7 @@ class RendaBexUIControl$17 extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        this.gameView.diamondLayout.setVisibility(8);
+        this.gameView.diamondLayout.setVisibility(View.GONE);
         this.gameView.countdownRunning = false;
     }
 }

@@ -1,5 +1,7 @@
 package com.app.game.pk.rendabex;
 
+import android.view.View;
+
 import com.app.immsg.bean.RoomInfo;
 
 class RendaBexUIControl$2 implements Runnable {
@@ -16,7 +18,7 @@ class RendaBexUIControl$2 implements Runnable {
     public void run() {
         this.gameView.showEastWestSnackbar(this.val$bean);
         if(this.gameView.bountySnackbar != null) {
-            this.gameView.bountySnackbar.setVisibility(8);
+            this.gameView.bountySnackbar.setVisibility(View.GONE);
         }
 
     }

@@ -28,7 +28,7 @@ class RendaBexUIControl$20 implements ImageUtils$LoadImageCallback {
     public void onLoadingComplete(String url, View view, Bitmap bitmap) {
         this.gameView.sendGiftProgress.setMax(this.val$max);
         this.gameView.sendGiftProgress.setProgress(this.val$cur);
-        this.gameView.sendGiftLayout.setVisibility(0);
+        this.gameView.sendGiftLayout.setVisibility(View.VISIBLE);
         LMTextView giftText = this.gameView.sendGiftText;
         StringBuilder builder = new StringBuilder();
         builder.append(this.val$cur);

@@ -17,7 +17,7 @@ class RendaBexUIControl$26 implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         // Hide the view and drop the loaded bitmaps after a delay
         this.gameView.mainHandler.postDelayed(() -> {
-            this.val$view.setVisibility(8);
+            this.val$view.setVisibility(View.GONE);
             this.gameView.topBitmap = null;
             this.gameView.midBitmap = null;
             this.gameView.bottomBitmap = null;

@@ -1,5 +1,7 @@
 package com.app.game.pk.rendabex;
 
+import android.view.View;
+
 class RendaBexUIControl$29 implements Runnable {
 
     final RendaBexView gameView;
@@ -13,11 +15,11 @@ class RendaBexUIControl$29 implements Runnable {
     @Override
     public void run() {
         if(this.gameView.bountySnackbar != null) {
-            this.gameView.bountySnackbar.setVisibility(8);
+            this.gameView.bountySnackbar.setVisibility(View.GONE);
         }
 
         if(this.val$isShowEast && this.gameView.eastWestSnackbar != null) {
-            this.gameView.eastWestSnackbar.setVisibility(0);
+            this.gameView.eastWestSnackbar.setVisibility(View.VISIBLE);
         }
 
     }

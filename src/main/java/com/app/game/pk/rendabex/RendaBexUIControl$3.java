@@ -1,5 +1,7 @@
 package com.app.game.pk.rendabex;
 
+import android.view.View;
+
 import com.app.user.dialog.AnchorDialogQueryManager$UserInfoCallBack;
 
 import com.app.user.account.AnchorFriend;
@@ -22,7 +24,7 @@ class RendaBexUIControl$3 implements AnchorDialogQueryManager$UserInfoCallBack {
                     isFriend = true;
                 }
 
-                this.gameView.yUserInviteButton.setVisibility(isFriend?8:0);
+                this.gameView.yUserInviteButton.setVisibility(isFriend?View.GONE:View.VISIBLE);
             }
         }
 

@@ -1,5 +1,7 @@
 package com.app.game.pk.rendabex;
 
+import android.view.View;
+
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
 
@@ -28,7 +30,7 @@ class RendaBexUIControl$6 implements Runnable {
                 }
 
                 if(this.gameView.h2hTaskLayout != null) {
-                    this.gameView.h2hTaskLayout.setVisibility(8);
+                    this.gameView.h2hTaskLayout.setVisibility(View.GONE);
                 }
             }
         }

@@ -3,6 +3,7 @@ package com.app.game.pk.rendabex;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
+import android.view.View;
 
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.live.StringDecryptor;
@@ -22,8 +23,8 @@ class RendaBexUIControl$9 extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationStart(Animator animator) {
-        this.gameView.yResultImage.setVisibility(0);
-        this.gameView.selfResultImage.setVisibility(0);
+        this.gameView.yResultImage.setVisibility(View.VISIBLE);
+        this.gameView.selfResultImage.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -32,7 +33,7 @@ class RendaBexUIControl$9 extends AnimatorListenerAdapter {
             LMTextView winText = this.gameView.winCountText;
             StringBuilder builder = new StringBuilder();
             winText.setAppText(AnchorSubJsonUtils.appendIntWithKey(this.val$wincount, "", "", StringDecryptor.decrypt("", ""), builder));
-            this.gameView.winCountText.setVisibility(0);
+            this.gameView.winCountText.setVisibility(View.VISIBLE);
             ValueAnimator scaleAnimator = ValueAnimator.ofFloat(3.0F, 1.0F);
             scaleAnimator.addUpdateListener(new RendaBexUIControl$12(this.gameView));
             scaleAnimator.setDuration(500L);

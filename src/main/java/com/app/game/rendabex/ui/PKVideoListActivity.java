@@ -75,9 +75,9 @@ public class PKVideoListActivity extends PostALGBaseActivity {
                         PKVideoListActivity.this.listAdapter.notifyDataSetChanged();
                     }
                     if (PKVideoListActivity.this.listAdapter.getItemCount() == 0) {
-                        PKVideoListActivity.this.emptyView.setVisibility(0);
+                        PKVideoListActivity.this.emptyView.setVisibility(View.VISIBLE);
                     } else {
-                        PKVideoListActivity.this.emptyView.setVisibility(8);
+                        PKVideoListActivity.this.emptyView.setVisibility(View.GONE);
                     }
                     PKVideoListActivity.this.scheduleDelayedUpdate(true);
                 }

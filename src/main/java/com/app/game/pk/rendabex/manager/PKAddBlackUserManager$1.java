@@ -22,14 +22,14 @@ class PKAddBlackUserManager$1 implements View.OnFocusChangeListener {
         controller.focusSearchLayout = hasFocus;
         if (hasFocus) {
             if (TextUtils.isEmpty(controller.searchEdit.getText().toString())) {
-                controller.listView.setVisibility(8);
+                controller.listView.setVisibility(View.GONE);
             } else {
-                controller.listView.setVisibility(0);
+                controller.listView.setVisibility(View.VISIBLE);
             }
         } else if (controller.searchEdit.getText().length() != 0) {
-            controller.listView.setVisibility(0);
+            controller.listView.setVisibility(View.VISIBLE);
         } else {
-            controller.listView.setVisibility(8);
+            controller.listView.setVisibility(View.GONE);
         }
     }
 }

@@ -3,6 +3,7 @@ package com.app.game.pk.rendabex.manager;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.app.game.pk.rendabex.adapter.PKAddBlackUserAdapter;
 import com.app.live.StringDecryptor;
@@ -56,11 +57,11 @@ class PKAddBlackUserManager$6 implements TextWatcher {
             controller.handler.removeCallbacks(controller.searchRunnable);
         }
         if (!TextUtils.isEmpty(controller.lastSearchText) && controller.lastSearchText.length() > 0) {
-            controller.deleteView.setVisibility(0);
-            controller.listView.setVisibility(0);
+            controller.deleteView.setVisibility(View.VISIBLE);
+            controller.listView.setVisibility(View.VISIBLE);
         } else {
-            controller.deleteView.setVisibility(4);
-            controller.listView.setVisibility(8);
+            controller.deleteView.setVisibility(View.INVISIBLE);
+            controller.listView.setVisibility(View.GONE);
         }
         controller.setNoResultVisible(false);
         PKAddBlackUserAdapter adapter = controller.adapter;

@@ -29,7 +29,7 @@ class PKNoScreenInfoDialog$12 implements LMDialog.OnCreateListener {
                 StringDecryptor.decrypt("", ""), this$0.avatarView, 1);
         ((LMTextView) rootView.findViewById(R$id.txt_name)).setAppText(this$0.content);
         this$0.contentView = rootView.findViewById(R$id.layout_info);
-        this$0.contentView.setVisibility(4);
+        this$0.contentView.setVisibility(View.INVISIBLE);
         this$0.footerView = rootView.findViewById(R$id.layout_gender_age);
         this$0.userAvatar = (BaseImageView) rootView.findViewById(R$id.img_gender);
         this$0.userNameView = (LMTextView) rootView.findViewById(R$id.txt_age);

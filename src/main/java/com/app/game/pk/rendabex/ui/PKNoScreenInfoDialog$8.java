@@ -2,6 +2,7 @@ package com.app.game.pk.rendabex.ui;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.TextView;
 
 import com.app.KeyedValueHelpers;
@@ -33,23 +34,23 @@ class PKNoScreenInfoDialog$8 extends Handler {
                 Object obj = msg.obj;
                 if (obj instanceof AccountInfo) {
                     AccountInfo target = (AccountInfo) obj;
-                    this$0.contentView.setVisibility(0);
+                    this$0.contentView.setVisibility(View.VISIBLE);
                     if (target.encodedKey.equals(AccountManager$GENDER_DEFINE.MALE)) {
                         this$0.footerView.setBackgroundResource(R$drawable.bg_gender_male);
-                        this$0.userAvatar.setVisibility(0);
+                        this$0.userAvatar.setVisibility(View.VISIBLE);
                         this$0.userAvatar.setImageResource(R$drawable.male);
                     } else if (target.encodedKey.equals(AccountManager$GENDER_DEFINE.FAMALE)) {
                         this$0.footerView.setBackgroundResource(R$drawable.bg_gender_female);
-                        this$0.userAvatar.setVisibility(0);
+                        this$0.userAvatar.setVisibility(View.VISIBLE);
                         this$0.userAvatar.setImageResource(R$drawable.female);
                     } else if (target.encodedKey.equals(AccountManager$GENDER_DEFINE.SECRET)) {
                         this$0.footerView.setBackgroundResource(R$drawable.bg_gender_secret);
-                        this$0.userAvatar.setVisibility(8);
+                        this$0.userAvatar.setVisibility(View.GONE);
                     }
                     this$0.userNameView.setAppText(String.valueOf(target.streetName));
                     CalvaTraCommonFlavor.FlavorDelegate delegate = CommonFlavorHolder.commonFlavor;
                     if (delegate.isUserLevelOpen()) {
-                        this$0.hintPanel.setVisibility(AccountManager2.instance.getCurrentAccount().isRoomFlag() ? 0 : 8);
+                        this$0.hintPanel.setVisibility(AccountManager2.instance.getCurrentAccount().isRoomFlag() ? View.VISIBLE : View.GONE);
                         this$0.hintPanel.setBackgroundResource(LevelUtils.getLevelIconRes((int) target.userLevel));
                         TextView levelView = this$0.hintView;
                         String colorString;
@@ -67,17 +68,17 @@ class PKNoScreenInfoDialog$8 extends Handler {
                         levelView.setTextColor(KeyedValueHelpers.parseKeyedColor(firstPart, secondPart, colorString));
                         this$0.hintView.setAppText(String.valueOf(target.userLevel));
                     } else {
-                        this$0.hintPanel.setVisibility(8);
-                        this$0.hintView.setVisibility(8);
+                        this$0.hintPanel.setVisibility(View.GONE);
+                        this$0.hintView.setVisibility(View.GONE);
                     }
                     if (delegate.isAnchorLevelOpen()) {
-                        this$0.actionPanel.setVisibility(0);
+                        this$0.actionPanel.setVisibility(View.VISIBLE);
                         this$0.actionPanel.setBackgroundResource(LevelUtils.getAnchorLevelBgRes(target.anchorLevel));
                         this$0.peerAvatar.setImageResource(LevelUtils.getAnchorLevelIconRes(target.anchorLevel));
                         this$0.peerNameView.setAppText(LevelUtils.formatLevelLabel(target.anchorLevel));
                         return;
                     }
-                    this$0.actionPanel.setVisibility(8);
+                    this$0.actionPanel.setVisibility(View.GONE);
                 }
             }
         } else if (msg.what == 2) {
