@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentManager;
@@ -85,6 +86,6 @@ public class TopContributionAct extends BaseActivity {
         FragmentTransaction ft = fragmentManager.beginTransaction();
         ft.add(R$id.layout_top_contribution, this.contributionFragment);
         ft.commitAllowingStateLoss();
-        this.layoutContainer.setVisibility(0);
+        this.layoutContainer.setVisibility(View.VISIBLE);
     }
 }

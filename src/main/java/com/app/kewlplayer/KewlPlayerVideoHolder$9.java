@@ -1,6 +1,7 @@
 package com.app.kewlplayer;
 
 import android.media.AudioManager;
+import android.view.View;
 
 import com.app.immsg.bean.BeanHelper;
 import com.app.live.StringDecryptor;
@@ -19,7 +20,7 @@ class KewlPlayerVideoHolder$9
   public void run()
   {
     StringDecoder.decode(BeanHelper.concat("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
-    this.this$0.setVisibility(0);
+    this.this$0.setVisibility(View.VISIBLE);
     StringDecoder.decode(BeanHelper.concat("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
     if (this.this$0.pendingSurface != null) {
       if (this.this$0.mediaPlayer != null)

@@ -3,6 +3,7 @@ package com.app.legion;
 import android.content.Context;
 import android.text.TextUtils;
 import android.text.method.ScrollingMovementMethod;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ProgressBar;
@@ -58,20 +59,20 @@ public final class LegionAnnouncementDialog {
                 editAnnouncementLengthTv.setText(ResourceManager.getInstance().formatString(R$string.legion_chat_room_announcement_length, Integer.valueOf(0)));
                 originStr = "";
             }
-            editAnnouncementEt.setVisibility(0);
-            editAnnouncementLengthTv.setVisibility(0);
-            mContentTv.setVisibility(8);
-            confirm.setVisibility(0);
+            editAnnouncementEt.setVisibility(View.VISIBLE);
+            editAnnouncementLengthTv.setVisibility(View.VISIBLE);
+            mContentTv.setVisibility(View.GONE);
+            confirm.setVisibility(View.VISIBLE);
             final boolean[] isInputNew = {false};
             editAnnouncementEt.addTextChangedListener(new AnnouncementLengthWatcher(isInputNew, editAnnouncementEt, editAnnouncementLengthTv, context));
             confirm.setOnClickListener(new AnnouncementSaveClickListener(editAnnouncementEt, originStr, context, mSaveProgressbar, editOrCloseImg, legion, dialog));
         } else {
             mContentTv.setAppText(TextUtils.isEmpty(legion.announcement) ? ResourceManager.getInstance().getString(R$string.legion_chat_room_announcement_empty) : legion.announcement);
             mContentTv.setMovementMethod(ScrollingMovementMethod.getInstance());
-            editAnnouncementEt.setVisibility(8);
-            editAnnouncementLengthTv.setVisibility(8);
-            mContentTv.setVisibility(0);
-            confirm.setVisibility(8);
+            editAnnouncementEt.setVisibility(View.GONE);
+            editAnnouncementLengthTv.setVisibility(View.GONE);
+            mContentTv.setVisibility(View.VISIBLE);
+            confirm.setVisibility(View.GONE);
         }
         return dialog;
     }

@@ -1,5 +1,7 @@
 package com.app.market;
 
+import android.view.View;
+
 import com.app.homepage.FondStringCipher;
 import com.app.live.StringDecryptor;
 
@@ -18,7 +20,7 @@ class FansSelectFragment$4$1 implements Runnable {
 
                 @Override
                 public void run() {
-                          this.outer.fragment.progressBar.setVisibility(8);
+                          this.outer.fragment.progressBar.setVisibility(View.GONE);
                           this.outer.fragment.loading = false;
                           if (this.resultCode == 1) {
                                     List list = (List) this.obj;

@@ -96,7 +96,7 @@ public class FiveYearsFragment extends BaseFra {
 
                     @Override
                     public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
-                        progressBar.setVisibility(8);
+                        progressBar.setVisibility(View.GONE);
                     }
 
                     public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
@@ -104,12 +104,12 @@ public class FiveYearsFragment extends BaseFra {
 
                     @Override
                     public void onPageStarted(WebView webView, String str, Bitmap favicon) {
-                        progressBar.setVisibility(0);
+                        progressBar.setVisibility(View.VISIBLE);
                     }
 
                     @Override
                     public void onPageFinished(WebView webView, String str) {
-                        progressBar.setVisibility(8);
+                        progressBar.setVisibility(View.GONE);
                         FiveYearsFragment fiveYearsFragment = FiveYearsFragment.this;
                         if (!fiveYearsFragment.pageLoaded) {
                             fiveYearsFragment.pageLoaded = true;

@@ -70,10 +70,10 @@ public class NewActivityHomePage extends BaseActivity {
         View selectedView;
         if (index == 0) {
             selectedView = this.fiveYearsTitle;
-            this.checkInTag.setVisibility(8);
-            this.dailyTaskTag.setVisibility(8);
-            this.activityTag.setVisibility(8);
-            this.fiveYearsTag.setVisibility(0);
+            this.checkInTag.setVisibility(View.GONE);
+            this.dailyTaskTag.setVisibility(View.GONE);
+            this.activityTag.setVisibility(View.GONE);
+            this.fiveYearsTag.setVisibility(View.VISIBLE);
             resetTextSize(this.checkInTitle);
             resetTextSize(this.dailyTaskTitle);
             resetTextSize(this.activityTitle);
@@ -83,10 +83,10 @@ public class NewActivityHomePage extends BaseActivity {
             }
         } else if (index == 1) {
             selectedView = this.checkInLayout;
-            this.checkInTag.setVisibility(0);
-            this.activityTag.setVisibility(8);
-            this.dailyTaskTag.setVisibility(8);
-            this.fiveYearsTag.setVisibility(8);
+            this.checkInTag.setVisibility(View.VISIBLE);
+            this.activityTag.setVisibility(View.GONE);
+            this.dailyTaskTag.setVisibility(View.GONE);
+            this.fiveYearsTag.setVisibility(View.GONE);
             LMTextView selectedTitle = this.checkInTitle;
             if (selectedTitle != null) {
                 selectedTitle.setTextSize(19.6f);
@@ -97,10 +97,10 @@ public class NewActivityHomePage extends BaseActivity {
             ActivityCenterReportHolder.instance.reportPageShow(4, 0, 0, 0, 0);
         } else if (index == 2) {
             selectedView = this.dailyTaskLayout;
-            this.checkInTag.setVisibility(8);
-            this.dailyTaskTag.setVisibility(0);
-            this.activityTag.setVisibility(8);
-            this.fiveYearsTag.setVisibility(8);
+            this.checkInTag.setVisibility(View.GONE);
+            this.dailyTaskTag.setVisibility(View.VISIBLE);
+            this.activityTag.setVisibility(View.GONE);
+            this.fiveYearsTag.setVisibility(View.GONE);
             resetTextSize(this.checkInTitle);
             LMTextView selectedTitle = this.dailyTaskTitle;
             if (selectedTitle != null) {
@@ -112,10 +112,10 @@ public class NewActivityHomePage extends BaseActivity {
             selectedView = null;
         } else {
             selectedView = this.activityLayout;
-            this.checkInTag.setVisibility(8);
-            this.dailyTaskTag.setVisibility(8);
-            this.activityTag.setVisibility(0);
-            this.fiveYearsTag.setVisibility(8);
+            this.checkInTag.setVisibility(View.GONE);
+            this.dailyTaskTag.setVisibility(View.GONE);
+            this.activityTag.setVisibility(View.VISIBLE);
+            this.fiveYearsTag.setVisibility(View.GONE);
             resetTextSize(this.checkInTitle);
             resetTextSize(this.dailyTaskTitle);
             LMTextView selectedTitle = this.activityTitle;
@@ -164,12 +164,12 @@ public class NewActivityHomePage extends BaseActivity {
         this.titleScrollView = (HorizontalScrollView) findViewById(R.id.acivity_center_title_hsv);
         View dailyTaskView = findViewById(R.id.daily_task_layout);
         AccountInfo currentAccount = AccountManager2.instance.getCurrentAccount();
-        dailyTaskView.setVisibility((!(currentAccount == null || (CommonFlavorHolder.commonFlavor.isAnchorLevelOpen() && currentAccount.anchorLevel < 3)) && AppConfig.isOfflineMode()) ? 0 : 8);
-        findViewById(R.id.checkGuarded).setVisibility(0);
+        dailyTaskView.setVisibility((!(currentAccount == null || (CommonFlavorHolder.commonFlavor.isAnchorLevelOpen() && currentAccount.anchorLevel < 3)) && AppConfig.isOfflineMode()) ? View.VISIBLE : View.GONE);
+        findViewById(R.id.checkGuarded).setVisibility(View.VISIBLE);
         this.backButton.setOnClickListener(new HomeClickListener(this, 0));
         this.showFiveYears = AppConfig.isUpdateRequired() && !TextUtils.isEmpty(AppConfig.getApiBaseUrl());
         if (!this.showFiveYears) {
-            this.fiveYearsLayout.setVisibility(8);
+            this.fiveYearsLayout.setVisibility(View.GONE);
         }
         ArrayList titles = this.tabTitles;
         titles.clear();

@@ -1,5 +1,7 @@
 package com.app.notification;
 
+import android.view.View;
+
 class ActivityAct$7$7 implements Runnable {
     final /* synthetic */ ActivityAct$7 parent;
 
@@ -10,7 +12,7 @@ class ActivityAct$7$7 implements Runnable {
     @Override
     public void run() {
         if (this.parent.this$0.shareButton != null) {
-            this.parent.this$0.shareButton.setVisibility(0);
+            this.parent.this$0.shareButton.setVisibility(View.VISIBLE);
         }
     }
 }

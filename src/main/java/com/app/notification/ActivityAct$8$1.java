@@ -1,5 +1,7 @@
 package com.app.notification;
 
+import android.view.View;
+
 class ActivityAct$8$1 implements Runnable {
     final /* synthetic */ ActivityAct$8 parent;
 
@@ -10,8 +12,8 @@ class ActivityAct$8$1 implements Runnable {
     @Override
     public void run() {
         this.parent.this$0.cachedData = null;
-        if (this.parent.this$0.shareButton != null && this.parent.this$0.shareButton.getVisibility() == 0) {
-            this.parent.this$0.shareButton.setVisibility(4);
+        if (this.parent.this$0.shareButton != null && this.parent.this$0.shareButton.getVisibility() == View.VISIBLE) {
+            this.parent.this$0.shareButton.setVisibility(View.INVISIBLE);
         }
     }
 }

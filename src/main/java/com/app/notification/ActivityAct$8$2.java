@@ -1,5 +1,7 @@
 package com.app.notification;
 
+import android.view.View;
+
 class ActivityAct$8$2 implements Runnable {
     final /* synthetic */ ActivityAct$8 parent;
 
@@ -10,7 +12,7 @@ class ActivityAct$8$2 implements Runnable {
     @Override
     public void run() {
         if (this.parent.this$0.closeButton != null) {
-            this.parent.this$0.closeButton.setVisibility(this.parent.this$0.hideClose ? 4 : 0);
+            this.parent.this$0.closeButton.setVisibility(this.parent.this$0.hideClose ? View.INVISIBLE : View.VISIBLE);
         }
     }
 }

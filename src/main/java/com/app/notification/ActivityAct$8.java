@@ -63,7 +63,7 @@ class ActivityAct$8 implements WebViewListener {
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
         if (newProgress == 100 && this.this$0.loadingView != null) {
-            this.this$0.loadingView.setVisibility(8);
+            this.this$0.loadingView.setVisibility(View.GONE);
         }
     }
 
@@ -88,17 +88,17 @@ class ActivityAct$8 implements WebViewListener {
         this.this$0.customView = view;
         this.this$0.webViewContainer.addView(this.this$0.customView);
         this.this$0.customViewCallback = callback;
-        this.this$0.webView.setVisibility(8);
-        this.this$0.titleLayout.setVisibility(8);
+        this.this$0.webView.setVisibility(View.GONE);
+        this.this$0.titleLayout.setVisibility(View.GONE);
         this.this$0.setRequestedOrientation(0);
     }
 
     @Override
     public void onHideCustomView() {
-        this.this$0.webView.setVisibility(0);
-        this.this$0.titleLayout.setVisibility(0);
+        this.this$0.webView.setVisibility(View.VISIBLE);
+        this.this$0.titleLayout.setVisibility(View.VISIBLE);
         if (this.this$0.customView != null) {
-            this.this$0.customView.setVisibility(8);
+            this.this$0.customView.setVisibility(View.GONE);
             this.this$0.webViewContainer.removeView(this.this$0.customView);
             this.this$0.customViewCallback.onCustomViewHidden();
             this.this$0.customView = null;

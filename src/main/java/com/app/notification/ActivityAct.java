@@ -581,7 +581,7 @@ public class ActivityAct extends BaseActivity {
         TextView debugText = (TextView) this.findViewById(R.id.debug_txt);
         titleLeftImage = (LMCommonImageView) this.findViewById(R.id.iv_title_left);
         if (!TextUtils.isEmpty(titleIconUrl)) {
-            titleLeftImage.setVisibility(0);
+            titleLeftImage.setVisibility(View.VISIBLE);
             titleLeftImage.loadImage(-1, titleIconUrl);
         }
 
@@ -592,9 +592,9 @@ public class ActivityAct extends BaseActivity {
         }
 
         if (singleBack) {
-            titleLayout.setVisibility(8);
+            titleLayout.setVisibility(View.GONE);
             BaseImageView backView = (BaseImageView) this.findViewById(R.id.singleBack);
-            backView.setVisibility(0);
+            backView.setVisibility(View.VISIBLE);
             backView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -604,7 +604,7 @@ public class ActivityAct extends BaseActivity {
         }
 
         if (hideTitle) {
-            titleLayout.setVisibility(8);
+            titleLayout.setVisibility(View.GONE);
         } else {
             titleText.setAppText(title);
             this.findViewById(R.id.left_area).setOnClickListener(new View.OnClickListener() {
@@ -621,7 +621,7 @@ public class ActivityAct extends BaseActivity {
                 }
             });
             if (hideClose) {
-                closeButton.setVisibility(4);
+                closeButton.setVisibility(View.INVISIBLE);
             }
 
             shareButton = (LMCommonImageView) this.findViewById(R.id.share_btn);
@@ -675,7 +675,7 @@ public class ActivityAct extends BaseActivity {
         if (bottom != 0 && 1 == bottom) {
             Button bottomButton = (Button) this.findViewById(R.id.bottomBtn);
             if (bottomButton != null) {
-                bottomButton.setVisibility(0);
+                bottomButton.setVisibility(View.VISIBLE);
                 bottomButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -721,7 +721,7 @@ public class ActivityAct extends BaseActivity {
 
         this.loadingView = (ViewGroup) this.findViewById(R.id.game_loading_view);
         if (showLoading) {
-            this.loadingView.setVisibility(0);
+            this.loadingView.setVisibility(View.VISIBLE);
         }
 
         this.getWindow().addFlags(128);

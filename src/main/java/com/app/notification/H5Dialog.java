@@ -176,7 +176,7 @@ public class H5Dialog extends LMDialogProxy {
                     public void onPageFinished(WebView webView1, String url) {
                         StringDecoder.decode(StringConcat.concat("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
                         if (dialog.progressBar != null) {
-                            dialog.progressBar.setVisibility(8);
+                            dialog.progressBar.setVisibility(View.GONE);
                         }
                     }
 
@@ -293,7 +293,7 @@ public class H5Dialog extends LMDialogProxy {
                         dialog.webViewContainer.addView(dialog.customView);
                         dialog.webViewContainer.setBackgroundColor(-16777216);
                         dialog.customViewCallback = callback;
-                        dialog.webView.setVisibility(8);
+                        dialog.webView.setVisibility(View.GONE);
                     }
 
                     @Override
@@ -302,7 +302,7 @@ public class H5Dialog extends LMDialogProxy {
                         if (dialog.customView == null) {
                             return;
                         }
-                        dialog.customView.setVisibility(8);
+                        dialog.customView.setVisibility(View.GONE);
                         dialog.webViewContainer.removeView(dialog.customView);
                         dialog.webViewContainer.setBackgroundColor(ZERO);
                         dialog.customViewCallback.onCustomViewHidden();

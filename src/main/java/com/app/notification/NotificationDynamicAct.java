@@ -1,6 +1,7 @@
 package com.app.notification;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -27,10 +28,10 @@ extends BaseActivity {
         super.onCreate(bundle);
         this.setContentView(R$layout.act_dynamic_notice_switch);
         ImmersionStatusUtils.setStatusBarColorAutoLight(-1, this);
-        this.findViewById(R$id.title_right).setVisibility(8);
+        this.findViewById(R$id.title_right).setVisibility(View.GONE);
         int n = R$id.title_text;
-        this.findViewById(n).setVisibility(8);
-        this.findViewById(n).setVisibility(8);
+        this.findViewById(n).setVisibility(View.GONE);
+        this.findViewById(n).setVisibility(View.GONE);
         ((TextView) this.findViewById(R$id.title_left)).setText(ResourceManager.getInstance().getString(R$string.dynamic_notice_setting));
         this.findViewById(R$id.left_area).setOnClickListener(new NotificationDynamicAct$1(this));
         ImageView view = this.boostSwitchView = (ImageView) this.findViewById(R$id.boost_switch_iv);

@@ -158,7 +158,7 @@ public final class LMCommonImageView extends LowMemImageView {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (this.options != null && this.options.isSelected) {
-            this.setVisibility(0);
+            this.setVisibility(View.VISIBLE);
         }
     }
 
@@ -403,7 +403,7 @@ public final class LMCommonImageView extends LowMemImageView {
     public final void onVisibilityChanged(View changedView, int visibility) {
         super.onVisibilityChanged(changedView, visibility);
         if (this.options != null && this.options.isStarted) {
-            if (visibility == 0 && this.getVisibility() == 0) {
+            if (visibility == 0 && this.getVisibility() == View.VISIBLE) {
                 this.startAnimation(this.options.rotateAnimation);
             } else {
                 this.clearAnimation();
@@ -567,7 +567,7 @@ public final class LMCommonImageView extends LowMemImageView {
                 @Override
                 public void onLoadingComplete(String imageUrl, View view, Bitmap bitmap) {
                     LMCommonImageView.this.setLabelBitmap(new BitmapDrawable(LMCommonImageView.this.getContext().getResources(), bitmap));
-                    if (LMCommonImageView.this.getVisibility() == 0) {
+                    if (LMCommonImageView.this.getVisibility() == View.VISIBLE) {
                         LMCommonImageView.this.postInvalidate();
                     }
 

@@ -66,10 +66,10 @@ public final class CallbackDispatcher implements Consumer {
                 FreeVideoCallDelegate$VideoConfigResult videoConfigResult = (FreeVideoCallDelegate$VideoConfigResult) obj;
                 AnchorBottomLayout anchorBottomLayout = (AnchorBottomLayout) obj2;
                 if (Objects.equals(videoConfigResult.getFreeType(), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) || Objects.equals(videoConfigResult.getFreeType(), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {
-                    anchorBottomLayout.callFreeLabelText.setVisibility(0);
+                    anchorBottomLayout.callFreeLabelText.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    anchorBottomLayout.callFreeLabelText.setVisibility(8);
+                    anchorBottomLayout.callFreeLabelText.setVisibility(View.GONE);
                     return;
                 }
         }

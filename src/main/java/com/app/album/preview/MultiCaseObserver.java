@@ -197,9 +197,9 @@ public final class MultiCaseObserver implements Observer {
                      adapterItems.clear();
                      adapterItems.addAll(items);
                      adapter.notifyDataSetChanged();
-                     fragment.emptyLayout.setVisibility(8);
+                     fragment.emptyLayout.setVisibility(View.GONE);
                   } else if (fragment.page == 1) {
-                     fragment.emptyLayout.setVisibility(0);
+                     fragment.emptyLayout.setVisibility(View.VISIBLE);
                   }
 
                   fragment.lastId = listResult.getLastId();
@@ -459,8 +459,8 @@ public final class MultiCaseObserver implements Observer {
                if (subscriptionList != null) {
                   List groups = subscriptionList.groups;
                   if (groups != null && groups.size() > 0) {
-                     dialog.bgListView.setVisibility(0);
-                     dialog.emptyView.setVisibility(8);
+                     dialog.bgListView.setVisibility(View.VISIBLE);
+                     dialog.emptyView.setVisibility(View.GONE);
                      PartyBgListAdapter adapter = dialog.bgAdapter;
                      if (adapter != null) {
                         List newGroups = subscriptionList.groups;
@@ -473,24 +473,24 @@ public final class MultiCaseObserver implements Observer {
                         adapter.notifyDataSetChanged();
                      }
                   } else {
-                     dialog.bgListView.setVisibility(4);
-                     dialog.emptyView.setVisibility(0);
+                     dialog.bgListView.setVisibility(View.INVISIBLE);
+                     dialog.emptyView.setVisibility(View.VISIBLE);
                   }
 
                   List details = subscriptionList.details;
                   BgMusicPlayerView playerView = dialog.musicPlayerView;
                   if (details != null && details.size() > 0) {
-                     playerView.titleView.setVisibility(0);
-                     playerView.authorView.setVisibility(0);
-                     playerView.previousButton.setVisibility(0);
-                     playerView.controlButton.setVisibility(0);
-                     playerView.nextButton.setVisibility(0);
+                     playerView.titleView.setVisibility(View.VISIBLE);
+                     playerView.authorView.setVisibility(View.VISIBLE);
+                     playerView.previousButton.setVisibility(View.VISIBLE);
+                     playerView.controlButton.setVisibility(View.VISIBLE);
+                     playerView.nextButton.setVisibility(View.VISIBLE);
                   } else {
-                     playerView.titleView.setVisibility(8);
-                     playerView.authorView.setVisibility(8);
-                     playerView.previousButton.setVisibility(8);
-                     playerView.controlButton.setVisibility(8);
-                     playerView.nextButton.setVisibility(8);
+                     playerView.titleView.setVisibility(View.GONE);
+                     playerView.authorView.setVisibility(View.GONE);
+                     playerView.previousButton.setVisibility(View.GONE);
+                     playerView.controlButton.setVisibility(View.GONE);
+                     playerView.nextButton.setVisibility(View.GONE);
                   }
 
                   ArrayList musicList = dialog.musicList;

@@ -1,6 +1,7 @@
 package com.app.follow.activity;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.app.follow.bean.DynamicBean;
@@ -44,7 +45,7 @@ class MomentDetailActivity$11 implements MomentTopController$OnMomentTopCallback
       if(info.getIs_follow() == 1) {
          ImageView followIcon = this.this$0.headerHelper.followStatusView;
          if(followIcon != null) {
-            followIcon.setVisibility(8);
+            followIcon.setVisibility(View.GONE);
          }
       }
 

@@ -1,6 +1,7 @@
 package com.app.follow.activity;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.app.dynamic.view.utils.LoadMoreProvider;
 import com.app.follow.bean.DynamicLikesBean;
@@ -43,7 +44,7 @@ class MomentDetailActivity$15$1 implements DynamicTopView.DynamicNotifyChange {
                            // so the list is cleared and the empty layout shown.
                            if(items.size() == 1) {
                               items.clear();
-                              fragment.emptyLayout.setVisibility(0);
+                              fragment.emptyLayout.setVisibility(View.VISIBLE);
                            }
                            break;
                         }
@@ -69,7 +70,7 @@ class MomentDetailActivity$15$1 implements DynamicTopView.DynamicNotifyChange {
                         items.add(new LoadMoreProvider.LoadMore());
                      }
 
-                     fragment.emptyLayout.setVisibility(8);
+                     fragment.emptyLayout.setVisibility(View.GONE);
                      fragment.adapter.notifyDataSetChanged();
                   }
                }

@@ -17,9 +17,9 @@ public final class ReplyFootProvider extends ItemBinder {
   public final void bindView(RecyclerView.ViewHolder paramViewHolder, Object paramObject) {
     ReplyFootProvider$ViewHolder viewHolder = (ReplyFootProvider$ViewHolder)paramViewHolder;
     ReplyFootBean replyFootBean = (ReplyFootBean)paramObject;
-    viewHolder.loadingView.setVisibility(8);
-    viewHolder.replyFootImg.setVisibility(0);
-    viewHolder.replyMore.setVisibility(0);
+    viewHolder.loadingView.setVisibility(View.GONE);
+    viewHolder.replyFootImg.setVisibility(View.VISIBLE);
+    viewHolder.replyMore.setVisibility(View.VISIBLE);
     // imgStatus 0: view all, 1: view more, 2: collapse, anything else: still loading
     if (replyFootBean.getImgStatus() == 0) {
       viewHolder.replyFootImg.setImageResource(R.drawable.dynamic_reply_more);
@@ -31,9 +31,9 @@ public final class ReplyFootProvider extends ItemBinder {
       viewHolder.replyFootImg.setImageResource(R.drawable.dynamic_reply_up);
       viewHolder.replyMore.setText(ResourceManager.getInstance().getString(R.string.collapse));
     } else {
-      viewHolder.replyFootImg.setVisibility(8);
-      viewHolder.replyMore.setVisibility(8);
-      viewHolder.loadingView.setVisibility(0);
+      viewHolder.replyFootImg.setVisibility(View.GONE);
+      viewHolder.replyMore.setVisibility(View.GONE);
+      viewHolder.loadingView.setVisibility(View.VISIBLE);
     } 
   }
   

@@ -69,7 +69,7 @@ public final class StaggeredVideoProvider extends ItemBinder {
     ResourceManager resourceManager;
     StaggeredVideoProvider$ViewHolder viewHolder = (StaggeredVideoProvider$ViewHolder)paramViewHolder;
     DynamicBean dynamicBean = (DynamicBean)paramObject;
-    viewHolder.imageShow.setVisibility(8);
+    viewHolder.imageShow.setVisibility(View.GONE);
     DynamicContentBean dynamicContentBean = dynamicBean.getContent();
     if (dynamicContentBean != null) {
       VideoInfo videoInfo = dynamicContentBean.getVideo();
@@ -79,7 +79,7 @@ public final class StaggeredVideoProvider extends ItemBinder {
       } else if (videoInfo != null && !TextUtils.isEmpty(videoInfo.getCover_url())) {
         viewHolder.coverImg.loadImageWithPlaceholder(videoInfo.getCover_url(), 0, null);
       } else if (list2 != null && list2.size() > 0) {
-        viewHolder.imageShow.setVisibility(0);
+        viewHolder.imageShow.setVisibility(View.VISIBLE);
         viewHolder.coverImg.loadImageWithPlaceholder(list2.get(0).getPic_url(), 0, null);
       } else {
         viewHolder.coverImg.loadResource(R.drawable.video_dynamic_bg);
@@ -116,24 +116,24 @@ public final class StaggeredVideoProvider extends ItemBinder {
         } 
       } 
       if (userInfo != null && userInfo.getIs_follow() != 1 && !userInfo.getUid().equals(AccountManager2.instance.getAccount().uid)) {
-        viewHolder.followStatus.setVisibility(0);
+        viewHolder.followStatus.setVisibility(View.VISIBLE);
         viewHolder.followStatus.setSelected(false);
       } else {
-        viewHolder.followStatus.setVisibility(8);
+        viewHolder.followStatus.setVisibility(View.GONE);
       } 
       if (dynamicBean.getType() == DynamicType.TEXT.getVal()) {
         StaggeredVideoProvider$ViewHolder.getTextOnlyView(viewHolder).setColorText(dynamicContentBean.getText());
-        StaggeredVideoProvider$ViewHolder.getTextOnlyView(viewHolder).setVisibility(0);
-        viewHolder.content.setVisibility(8);
+        StaggeredVideoProvider$ViewHolder.getTextOnlyView(viewHolder).setVisibility(View.VISIBLE);
+        viewHolder.content.setVisibility(View.GONE);
       } else {
-        StaggeredVideoProvider$ViewHolder.getTextOnlyView(viewHolder).setVisibility(8);
-        viewHolder.content.setVisibility(0);
+        StaggeredVideoProvider$ViewHolder.getTextOnlyView(viewHolder).setVisibility(View.GONE);
+        viewHolder.content.setVisibility(View.VISIBLE);
         String str = dynamicContentBean.getText();
         if (!TextUtils.isEmpty(str)) {
-          StaggeredVideoProvider$ViewHolder.getTextLayout(viewHolder).setVisibility(0);
+          StaggeredVideoProvider$ViewHolder.getTextLayout(viewHolder).setVisibility(View.VISIBLE);
           viewHolder.content.setColorText(str);
         } else {
-          StaggeredVideoProvider$ViewHolder.getTextLayout(viewHolder).setVisibility(8);
+          StaggeredVideoProvider$ViewHolder.getTextLayout(viewHolder).setVisibility(View.GONE);
         } 
       } 
       viewHolder.content.setNickNameClickListener(new StaggeredVideoProvider$1(this, dynamicBean));
@@ -141,7 +141,7 @@ public final class StaggeredVideoProvider extends ItemBinder {
       viewHolder.imageShow.setOnClickListener(new StaggeredVideoProvider$3(this, dynamicContentBean));
       // A paid post that the current user neither bought nor wrote is blurred and shows its price
       if (dynamicBean.getPrice() > 0 && !dynamicBean.isPaymentPaid() && !dynamicBean.getUser_id().equals(AccountManager2.instance.getCurrentUid())) {
-        StaggeredVideoProvider$ViewHolder.getBlurView(viewHolder).setVisibility(0);
+        StaggeredVideoProvider$ViewHolder.getBlurView(viewHolder).setVisibility(View.VISIBLE);
         Drawable drawable = null;
         if (this.context instanceof Activity) {
           Activity activity = (Activity)this.context;
@@ -181,7 +181,7 @@ public final class StaggeredVideoProvider extends ItemBinder {
           } 
         } catch (Exception exception) {}
       } else {
-        StaggeredVideoProvider$ViewHolder.getBlurView(viewHolder).setVisibility(8);
+        StaggeredVideoProvider$ViewHolder.getBlurView(viewHolder).setVisibility(View.GONE);
       } 
     } 
   }

@@ -1,6 +1,7 @@
 package com.app.follow.fragment;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
@@ -51,7 +52,7 @@ class MomentsFragment$17 implements Observer<DynamicBean> {
                         this.outer.items.add(0, dynamicBean);
                     }
                     MomentsFragment.setEmptyVisibility(this.outer, 8);
-                    this.outer.recyclerView.setVisibility(0);
+                    this.outer.recyclerView.setVisibility(View.VISIBLE);
                     if (this.outer.items.size() == 1) {
                         this.outer.items.add(new LoadMoreProvider.LoadMore());
                     }

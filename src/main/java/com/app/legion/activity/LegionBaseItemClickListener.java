@@ -80,8 +80,8 @@ public final class LegionBaseItemClickListener implements LegionBaseRecyclerAdap
                                 appCompatTextView.setOnClickListener(new MemberActionClickListener(memberListChangeListener, 1));
                             }
                         } else if (role == 4) {
-                            appCompatTextView.setVisibility(8);
-                            view.setVisibility(8);
+                            appCompatTextView.setVisibility(View.GONE);
+                            view.setVisibility(View.GONE);
                         }
                     }
                     appCompatTextView2.setText(ResourceManager.getInstance().getString(R.string.legion_member_remove_from_legion));

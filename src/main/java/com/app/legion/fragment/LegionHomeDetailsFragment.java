@@ -62,7 +62,7 @@ public class LegionHomeDetailsFragment extends LazyFragment {
         }
         this.binding = (FragmentLegionHomeDetailsLayoutBinding) DataBindingUtil.bind(view);
         this.viewModel = new ViewModelProvider(this).get(LegionHomeFragmentViewModel.class);
-        this.binding.scrollView.setVisibility(8);
+        this.binding.scrollView.setVisibility(View.GONE);
         this.binding.setViewModel(this.viewModel);
         RecyclerView recyclerView = this.binding.recyclerView;
         Activity activity = this.activity;

@@ -63,8 +63,8 @@ public class LegionInviteFragment extends BaseFra {
                 }
             }
         });
-        this.loadingView.setVisibility(0);
-        this.emptyView.setVisibility(8);
+        this.loadingView.setVisibility(View.VISIBLE);
+        this.emptyView.setVisibility(View.GONE);
         this.isLoading = true;
         HttpClient.getInstance().sendRequest(new ApiRequestMessage(this.page, new ResultRouter(this, 6)));
     }

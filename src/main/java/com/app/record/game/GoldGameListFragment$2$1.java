@@ -1,5 +1,7 @@
 package com.app.record.game;
 
+import android.view.View;
+
 import com.app.live.Fragment.banner.RecyclerViewBanner;
 import com.torrovex.tasksystem.banner.BannerData;
 
@@ -26,7 +28,7 @@ class GoldGameListFragment$2$1 implements Runnable {
                     goldGameListFragment.bannerView.setLayoutParams(layoutParams);
                     goldGameListFragment.bannerContainer.removeAllViews();
                     goldGameListFragment.bannerContainer.addView(goldGameListFragment.bannerView);
-                    goldGameListFragment.bannerContainer.setVisibility(0);
+                    goldGameListFragment.bannerContainer.setVisibility(View.VISIBLE);
                     goldGameListFragment.bannerView.setBannerItemShowListener(new GoldGameListFragment$3(goldGameListFragment, bannerData));
                 }
             }

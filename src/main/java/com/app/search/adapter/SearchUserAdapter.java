@@ -227,9 +227,9 @@ public final class SearchUserAdapter extends BaseAdapter implements View.OnClick
             LowMemImageView avatarView = holder.imageView;
             avatarView.loadImage(R$drawable.default_icon, searchScheme.faceUrl);
             if (TextUtils.equals(AccountManager2.instance.getUserId(), searchScheme.userid)) {
-                holder.followLL.setVisibility(4);
+                holder.followLL.setVisibility(View.INVISIBLE);
             } else {
-                holder.followLL.setVisibility(0);
+                holder.followLL.setVisibility(View.VISIBLE);
             }
             holder.searchItem.setTag(searchScheme.userid);
             holder.rootView.setTag(searchScheme.userid);
@@ -253,15 +253,15 @@ public final class SearchUserAdapter extends BaseAdapter implements View.OnClick
                 genderView.setImageResource(R$drawable.icon_sex_unisex);
             }
             if (this.type == 0) {
-                holder.levelImgView.setVisibility(8);
+                holder.levelImgView.setVisibility(View.GONE);
                 holder.anchorLevelView.setLevel(searchScheme.anchorLevel);
             } else {
                 LevelUtils.applyLevelImage(holder.levelImgView, searchScheme.level);
             }
             if (searchScheme.is_live == 0) {
-                holder.live.setVisibility(8);
+                holder.live.setVisibility(View.GONE);
             } else {
-                holder.live.setVisibility(0);
+                holder.live.setVisibility(View.VISIBLE);
             }
             FollowItem followItem = new FollowItem();
             followItem.isFollowing = searchScheme.is_following;
@@ -277,7 +277,7 @@ public final class SearchUserAdapter extends BaseAdapter implements View.OnClick
                     followBg.setBackgroundResource(R$drawable.follow_recommend_live_unfollow_btn_bg);
                     followStatus.setImageResource(R$drawable.following_icon);
                     if (hideWhenFollowing) {
-                        followLL.setVisibility(8);
+                        followLL.setVisibility(View.GONE);
                     }
                 } else {
                     followBg.setBackgroundResource(R$drawable.follow_recommend_live_follow_btn_bg);

@@ -182,7 +182,7 @@ public class SearchTagDataFragment extends PostALGBaseFrag {
                 for (int position = firstPosition; position <= lastPosition; position++) {
                     if (position < cards.size()) {
                         View itemView = layoutManager.findViewByPosition(position);
-                        if (itemView != null && itemView.getVisibility() == 0) {
+                        if (itemView != null && itemView.getVisibility() == View.VISIBLE) {
                             list.add((CardDataBO) cards.get(position));
                         }
                     }

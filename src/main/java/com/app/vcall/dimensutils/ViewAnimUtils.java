@@ -11,11 +11,11 @@ public final class ViewAnimUtils {
     public static int animationCount = 0;
 
     /**
-     * The resource must load as an AnimationSet, or the cast throws. Visibility 0 (VISIBLE) is set
+     * The resource must load as an AnimationSet, or the cast throws. VISIBLE is set
      * before the animation starts.
      */
     public static void showWithAnimation(View view, int animationId, Animation.AnimationListener listener) {
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         AnimationSet animationSet = (AnimationSet)
                 AnimationUtils.loadAnimation(AppGlobals.application.getApplicationContext(), animationId);
         if (listener != null) {

@@ -49,7 +49,7 @@ public abstract class AnchorSubscriptionBaseFragment extends BaseFra
                     // In a dialog the first page in the stack has nothing to go back to
                     if (this == (!stack.isEmpty() ? stack.elementAt(0) : null))
                     {
-                        backView.setVisibility(8);
+                        backView.setVisibility(View.GONE);
                     }
                 }
             }

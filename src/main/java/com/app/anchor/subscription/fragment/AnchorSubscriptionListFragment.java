@@ -113,7 +113,7 @@ public class AnchorSubscriptionListFragment extends AnchorSubscriptionBaseFragme
                                 }
                                 if (adapter.getItemCount() == 0)
                                 {
-                                    emptyView.setVisibility(0);
+                                    emptyView.setVisibility(View.VISIBLE);
                                 }
                                 return;
                             }
@@ -122,7 +122,7 @@ public class AnchorSubscriptionListFragment extends AnchorSubscriptionBaseFragme
                                 ToastUtils.showToastResId(getContext(), R$string.net_err, 0);
                             } else
                             {
-                                emptyView.setVisibility(0);
+                                emptyView.setVisibility(View.VISIBLE);
                             }
                         }
                     });
@@ -155,7 +155,7 @@ public class AnchorSubscriptionListFragment extends AnchorSubscriptionBaseFragme
             emptyView = root.findViewById(R$id.empty_cl);
             if (tabItem == null)
             {
-                emptyView.setVisibility(0);
+                emptyView.setVisibility(View.VISIBLE);
             } else
             {
                 Context context = getContext();

@@ -1,5 +1,7 @@
 package com.app.anchor.subscription.fragment;
 
+import android.view.View;
+
 import com.app.anchor.subscription.bean.AnchorSubListPair;
 import com.app.common.util.ToastUtils;
 import com.app.livesdk.R;
@@ -48,7 +50,7 @@ class AnchorSubscriptionRecordListFragment$4$1 implements Runnable {
             if (this.this$1.this$0.adapter.getItemCount() > 0) {
                ToastUtils.showToastResId(this.this$1.this$0.getContext(), R.string.net_err, 0);
             } else {
-               this.this$1.this$0.emptyView.setVisibility(0);
+               this.this$1.this$0.emptyView.setVisibility(View.VISIBLE);
             }
          }
 

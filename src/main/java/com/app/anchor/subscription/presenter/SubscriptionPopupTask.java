@@ -29,7 +29,7 @@ public final class SubscriptionPopupTask implements Runnable {
             if (info.isCountPositive()) {
                 MmkvPreferences.getDefault().putBoolean(SubscriptionGuidePresenter.GUIDE_SHOWN_KEY, true);
                 View view = anchorView.findViewById(R$id.host_subscribe_iv);
-                if (view != null && view.getVisibility() == 0) {
+                if (view != null && view.getVisibility() == View.VISIBLE) {
                     (presenter.guidePopup = new SubscriptionGuidePresenter$SubscriptionPopWindow(view.getContext(), info.name))
                             .showAsDropDown(view);
                     MainThreads.postDelayed(3000L, new DispatchRunnable(presenter, 10));

@@ -275,13 +275,13 @@ public class DynamicPublishActivity extends BaseActivity implements View.OnClick
         }
         setSheetDraggable(i != 1);
         boolean z = this.sheetState != 2;
-        this.albumSelectedView.setVisibility(z ? 0 : 8);
-        this.albumUnselectedView.setVisibility(z ? 8 : 0);
+        this.albumSelectedView.setVisibility(z ? View.VISIBLE : View.GONE);
+        this.albumUnselectedView.setVisibility(z ? View.GONE : View.VISIBLE);
         if (this.bottomSheetView != null) {
-            this.bottomSheetView.setVisibility(z ? 0 : 8);
+            this.bottomSheetView.setVisibility(z ? View.VISIBLE : View.GONE);
         }
         if (this.albumBottomView != null) {
-            this.albumBottomView.setVisibility(z ? 0 : 8);
+            this.albumBottomView.setVisibility(z ? View.VISIBLE : View.GONE);
         }
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.bottomToolBar.getLayoutParams();
         layoutParams.bottomMargin = z ? ResourceManager.getInstance().getDimensionPixelOffset2(R$dimen.album_half_screen_height) : 0;
@@ -467,10 +467,10 @@ public class DynamicPublishActivity extends BaseActivity implements View.OnClick
         this.albumFragment = fragment;
         getSupportFragmentManager().beginTransaction().add(R$id.album_container, this.albumFragment).commitAllowingStateLoss();
         this.albumBottomView = findViewById(com.app.chatview.R$id.layout_album_bottom);
-        this.albumBottomView.setVisibility(0);
+        this.albumBottomView.setVisibility(View.VISIBLE);
         new AlbumBottomPresenter(this, getSupportFragmentManager(), this.albumBottomView, R$id.preview_fragment_container, this.albumSelectViewModel).bottomListener = new DynamicPublishActivity$9(this);
         this.bottomSheetView = findViewById(R$id.bottom_sheet);
-        this.bottomSheetView.setVisibility(0);
+        this.bottomSheetView.setVisibility(View.VISIBLE);
         this.sheetBehavior = BottomSheetBehavior.from(this.bottomSheetView);
         this.sheetBehavior.setState(4);
         this.sheetBehavior.addBottomSheetCallback(new DynamicPublishActivity$10(this));

@@ -43,7 +43,7 @@ public class RecommendFollowAct extends BaseActivity implements View.OnClickList
             if (!RecommendFollowAct.this.isFinishing() && !RecommendFollowAct.this.isDestroyed()) {
                 if (msg != null) {
                     if (msg.what == 565) {
-                        RecommendFollowAct.this.progressView.setVisibility(8);
+                        RecommendFollowAct.this.progressView.setVisibility(View.GONE);
                         if (msg.obj != null) {
                             List<AnchorFriend> list = (List<AnchorFriend>) msg.obj;
                             ArrayList<AnchorFriend> origin = RecommendFollowAct.this.adapter.friends;
