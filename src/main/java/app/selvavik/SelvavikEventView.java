@@ -84,7 +84,7 @@ public final class SelvavikEventView {
                                String eventTag, String entranceKey, int posX, int posY) {
         View shownRoot = this.rootView;
         if (shownRoot != null) {
-            shownRoot.setVisibility(0);
+            shownRoot.setVisibility(View.VISIBLE);
         }
         View entranceRoot = this.rootView;
         if (entranceRoot != null) {
@@ -101,7 +101,7 @@ public final class SelvavikEventView {
         }
         View bg = this.bgLayout;
         if (bg != null) {
-            bg.setVisibility(0);
+            bg.setVisibility(View.VISIBLE);
         }
         TextView ranking = this.rankingText;
         if (ranking != null) {
@@ -119,11 +119,11 @@ public final class SelvavikEventView {
         if (anchorState == null || anchorState != 1) {
             View anchor = this.anchorLayout;
             if (anchor != null) {
-                anchor.setVisibility(8);
+                anchor.setVisibility(View.GONE);
             }
             TextView tips = this.noAnchorTips;
             if (tips != null) {
-                tips.setVisibility(0);
+                tips.setVisibility(View.VISIBLE);
             }
             TextView tipsText = this.noAnchorTips;
             if (tipsText != null) {
@@ -132,11 +132,11 @@ public final class SelvavikEventView {
         } else {
             View anchor = this.anchorLayout;
             if (anchor != null) {
-                anchor.setVisibility(0);
+                anchor.setVisibility(View.VISIBLE);
             }
             TextView tips = this.noAnchorTips;
             if (tips != null) {
-                tips.setVisibility(8);
+                tips.setVisibility(View.GONE);
             }
             FrescoImageWarpper avatar = this.anchorAvatar;
             if (avatar != null) {
@@ -149,12 +149,12 @@ public final class SelvavikEventView {
             if (this.isHost || TextUtils.equals(anchorUid, AccountManager2.instance.getUserId()) || TextUtils.equals(anchorUid, this.userId)) {
                 View arrow = this.anchorArrow;
                 if (arrow != null) {
-                    arrow.setVisibility(8);
+                    arrow.setVisibility(View.GONE);
                 }
             } else {
                 View arrow = this.anchorArrow;
                 if (arrow != null) {
-                    arrow.setVisibility(0);
+                    arrow.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -175,7 +175,7 @@ public final class SelvavikEventView {
     public final void bindExtraEvent(int posX, int posY, String eventData, String stageImageUrl, String eventTag, String entranceKey) {
         View shownRoot = this.rootView;
         if (shownRoot != null) {
-            shownRoot.setVisibility(0);
+            shownRoot.setVisibility(View.VISIBLE);
         }
         View entranceRoot = this.rootView;
         if (entranceRoot != null) {
@@ -188,7 +188,7 @@ public final class SelvavikEventView {
         }
         View stage = this.stageBg;
         if (stage != null) {
-            stage.setVisibility(0);
+            stage.setVisibility(View.VISIBLE);
         }
         FrescoImageWarpper stageImage = this.stageBg;
         if (stageImage != null) {
@@ -196,7 +196,7 @@ public final class SelvavikEventView {
         }
         View bg = this.bgLayout;
         if (bg != null) {
-            bg.setVisibility(8);
+            bg.setVisibility(View.GONE);
         }
         View clickRoot = this.rootView;
         if (clickRoot != null) {

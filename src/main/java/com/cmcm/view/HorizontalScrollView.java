@@ -240,9 +240,8 @@ public class HorizontalScrollView extends FrameLayout {
     private void refreshState() {
         this.viewPager.setPagingEnabled(this.activities.size() > 1);
         this.viewPager.setOffscreenPageLimit(0);
-        // 8 is GONE and 0 is VISIBLE; an empty carousel takes no space and drops every pending
-        // tick.
-        this.setVisibility(this.activities.isEmpty() ? 8 : 0);
+        // An empty carousel takes no space and drops every pending tick.
+        this.setVisibility(this.activities.isEmpty() ? View.GONE : View.VISIBLE);
         if (this.activities.size() == 0) {
             this.handler.removeCallbacksAndMessages(null);
         }
@@ -263,7 +262,7 @@ public class HorizontalScrollView extends FrameLayout {
      */
     private void updateDots() {
         if (this.activities.size() > 1) {
-            this.dotLayout.setVisibility(0);
+            this.dotLayout.setVisibility(View.VISIBLE);
             int currentCount = this.dotLayout.getChildCount();
             if (currentCount < this.activities.size()) {
                 for (; currentCount < this.activities.size(); ++currentCount) {
@@ -284,7 +283,7 @@ public class HorizontalScrollView extends FrameLayout {
                 }
             }
         } else {
-            this.dotLayout.setVisibility(8);
+            this.dotLayout.setVisibility(View.GONE);
         }
 
     }

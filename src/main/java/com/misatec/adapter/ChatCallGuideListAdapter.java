@@ -61,16 +61,16 @@ public class ChatCallGuideListAdapter extends RecyclerView.Adapter {
             }
         }
         if (sexImg == -1) {
-            holder2.mSexImg.setVisibility(8);
+            holder2.mSexImg.setVisibility(View.GONE);
         } else {
-            holder2.mSexImg.setVisibility(0);
+            holder2.mSexImg.setVisibility(View.VISIBLE);
             holder2.mSexImg.loadImageRes(sexImg);
         }
         // No call button on the current user's own card
         if (AccountManager2.instance.getUserId().equalsIgnoreCase(chatCallUser.uid)) {
-            holder2.mChatCallImg.setVisibility(8);
+            holder2.mChatCallImg.setVisibility(View.GONE);
         } else {
-            holder2.mChatCallImg.setVisibility(0);
+            holder2.mChatCallImg.setVisibility(View.VISIBLE);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.misatec.fragment;
 
+import android.view.View;
+
 import com.app.live.StringDecryptor;
 import com.app.util.base.DualTracerImpl;
 import com.tencent.effect.beautykit.TEBeautyKit;
@@ -48,7 +50,7 @@ class BeautyPanelCallback implements TEPanelViewCallback {
 
     @Override // com.tencent.effect.beautykit.view.panelview.TEPanelViewCallback
     public void eventReport(String str, String str2, int i, int i2, String str3) {
-        if (this.fragment.beautyPanelLayout.getVisibility() == 8) {
+        if (this.fragment.beautyPanelLayout.getVisibility() == View.GONE) {
             return;
         }
         int i3 = this.fragment.isCaller() ? 1 : 2;

@@ -16,14 +16,14 @@ class CallChatFragment$1 implements Observer<Boolean> {
         if (bool) {
             View view = this.this$0.beautyPanelLayout;
             if (view != null) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 return;
             }
             return;
         }
         View view2 = this.this$0.beautyPanelLayout;
         if (view2 != null) {
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.misatec.fragment;
 
+import android.view.View;
+
 import com.app.common.http.HttpClient;
 import com.app.common.util.ToastUtils;
 import com.app.live.StringDecryptor;
@@ -82,7 +84,7 @@ class CallChatFragment$10 implements BottomChatSetDialog.BottomChatSetDialogList
             if (fragment.beautyKit == null) {
                 return;
             }
-            fragment.beautyPanelLayout.setVisibility(0);
+            fragment.beautyPanelLayout.setVisibility(View.VISIBLE);
             return;
         }
         CallChatFragment fragment = this.this$0;

@@ -1,5 +1,7 @@
 package com.misatec.fragment;
 
+import android.view.View;
+
 import com.app.letter.view.chat.ChatGiftTabFragment;
 import com.app.live.StringDecryptor;
 import com.app.util.FreeVideoCallDelegate;
@@ -200,11 +202,11 @@ class CallChatFragment$18$1 implements Runnable {
                     if (moneyManager != null && totalIncome > 0) {
                         moneyManager.callRate = result.billing_party_total_income;
                         if (!moneyManager.isGoldCharged()) {
-                            if (moneyManager.arrowImage.getVisibility() == 8) {
-                                moneyManager.arrowImage.setVisibility(0);
+                            if (moneyManager.arrowImage.getVisibility() == View.GONE) {
+                                moneyManager.arrowImage.setVisibility(View.VISIBLE);
                             }
-                        } else if (moneyManager.arrowImage.getVisibility() == 0) {
-                            moneyManager.arrowImage.setVisibility(8);
+                        } else if (moneyManager.arrowImage.getVisibility() == View.VISIBLE) {
+                            moneyManager.arrowImage.setVisibility(View.GONE);
                         }
                         if (moneyManager.hasFreeCall) {
                             if (moneyManager.callMode == 1L) {

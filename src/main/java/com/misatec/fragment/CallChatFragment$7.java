@@ -59,7 +59,7 @@ class CallChatFragment$7 implements ScrollFrameLayout.ViewScrollListener {
         }
         View view3 = this.this$0.videoLayout2;
         if (view3 != null) {
-            view3.setVisibility(z ? 8 : 0);
+            view3.setVisibility(z ? View.GONE : View.VISIBLE);
         }
         CallMoneyManager callMoneyManager = this.this$0.moneyManager;
         if ((callMoneyManager instanceof CallMoneyManager)) {

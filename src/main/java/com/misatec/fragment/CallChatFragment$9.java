@@ -1,5 +1,7 @@
 package com.misatec.fragment;
 
+import android.view.View;
+
 class CallChatFragment$9 implements Runnable {
     final CallChatFragment this$0;
 
@@ -10,6 +12,6 @@ class CallChatFragment$9 implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        this.this$0.tipsLayout.setVisibility(8);
+        this.this$0.tipsLayout.setVisibility(View.GONE);
     }
 }

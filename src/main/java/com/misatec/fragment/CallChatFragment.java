@@ -252,7 +252,7 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
         fragment.getClass();
         View childView = parentView.findViewById(childId);
         boolean inside = false;
-        if (childView != null && childView.getVisibility() == 0) {
+        if (childView != null && childView.getVisibility() == View.VISIBLE) {
             int[] childLocation = new int[2];
             int[] parentLocation = new int[2];
             childView.getLocationOnScreen(childLocation);
@@ -382,7 +382,7 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
     public final void hideGiftPanel() {
         CallGiftManager manager = giftManager;
         if (manager != null && manager.isPanelVisible()) {
-            giftManager.giftPanel.setVisibility(8);
+            giftManager.giftPanel.setVisibility(View.GONE);
             ScrollFrameLayout layout = this.scrollLayout;
             if (layout != null) {
                 layout.setCanClear(true);
@@ -803,7 +803,7 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
                 return;
             }
             if (view.getId() == R.id.te_camera_layout_beauty_panel_layout) {
-                beautyPanelLayout.setVisibility(8);
+                beautyPanelLayout.setVisibility(View.GONE);
                 ScrollFrameLayout layout = this.scrollLayout;
                 if (layout != null) {
                     layout.setCanClear(true);
@@ -812,7 +812,7 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
                 return;
             }
             if (view.getId() == R.id.tv_cancel) {
-                moderationCover.setVisibility(8);
+                moderationCover.setVisibility(View.GONE);
                 HttpClient httpClient = HttpClient.getInstance();
                 String userId = AccountManager2.instance.getUserId();
                 String vid = this.roomInfo.vid;
@@ -823,7 +823,7 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
                 return;
             }
             if (view.getId() == R.id.tv_hang_up) {
-                moderationCover.setVisibility(8);
+                moderationCover.setVisibility(View.GONE);
                 HttpClient httpClient = HttpClient.getInstance();
                 String userId = AccountManager2.instance.getUserId();
                 String vid = this.roomInfo.vid;
@@ -1247,13 +1247,13 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
         videoLayout.setOnClickListener(this);
         videoLayout2 = (FrameLayout) view.findViewById(R.id.vcall_layout2);
         videoLayout2.setOnClickListener(this);
-        giftIcon.setVisibility(0);
+        giftIcon.setVisibility(View.VISIBLE);
         String emptyText = "";
         if (SharedPrefs.getInstance("")
                 .getBoolean(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), false)) {
-            this.tipsLayout.setVisibility(8);
+            this.tipsLayout.setVisibility(View.GONE);
         } else {
-            this.tipsLayout.setVisibility(0);
+            this.tipsLayout.setVisibility(View.VISIBLE);
             SharedPrefs.getInstance("")
                     .putBoolean(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), true);
             MainThreadHandler.postDelayed(new CallChatFragment$9(this), 3000L);

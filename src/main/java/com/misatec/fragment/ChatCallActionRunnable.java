@@ -1,5 +1,7 @@
 package com.misatec.fragment;
 
+import android.view.View;
+
 import app.crypto9.StringCrypto;
 
 import com.app.live.StringDecryptor;
@@ -36,8 +38,8 @@ public final class ChatCallActionRunnable implements Runnable {
                 return;
             default:
                 ChatCallWorkSpaceFragment chatCallWorkSpaceFragment = (ChatCallWorkSpaceFragment) obj;
-                chatCallWorkSpaceFragment.quickGreetContent.setVisibility(8);
-                chatCallWorkSpaceFragment.expandView.setVisibility(0);
+                chatCallWorkSpaceFragment.quickGreetContent.setVisibility(View.GONE);
+                chatCallWorkSpaceFragment.expandView.setVisibility(View.VISIBLE);
                 return;
         }
     }

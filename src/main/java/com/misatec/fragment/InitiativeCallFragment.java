@@ -108,7 +108,7 @@ public class InitiativeCallFragment extends BaseFra implements View.OnClickListe
         if (animation != null && !animation.hasStarted()) {
             return;
         }
-        if (this.randomImage.getVisibility() != 0) {
+        if (this.randomImage.getVisibility() != View.VISIBLE) {
             return;
         }
         if (this.rotateAnimation == null) {

@@ -117,8 +117,8 @@ public final class PlayerSetupTask implements Runnable {
         try {
             container.removeAllViews();
             container.addView(exoPlayerVideoView);
-            container.setVisibility(0);
-            placeholder.setVisibility(4);
+            container.setVisibility(View.VISIBLE);
+            placeholder.setVisibility(View.INVISIBLE);
             container.setBackground(null);
             DebugLog.log(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         } catch (Exception e) {

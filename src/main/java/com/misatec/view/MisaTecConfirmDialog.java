@@ -52,9 +52,9 @@ public class MisaTecConfirmDialog extends LMDialogProxy implements View.OnClickL
         this.notNowView = this.findViewById(R$id.tv_not_now);
         this.mePlusButton = this.findViewById(R$id.btn_me_plus);
         if (AccountManager2.instance.getVipInfo().isVip()) {
-            this.mePlusButton.setVisibility(8);
+            this.mePlusButton.setVisibility(View.GONE);
         } else {
-            this.mePlusButton.setVisibility(0);
+            this.mePlusButton.setVisibility(View.VISIBLE);
             this.mePlusButton.setOnClickListener(this);
         }
 

@@ -242,14 +242,14 @@ public final class n implements ViewIndexingTrigger.OnShakeListener, OpenGraphJS
                 okButton.setTextColor(presenter.treasureBox.titleColor);
                 MixedTreasureBoxOpenMessage$Result result = (MixedTreasureBoxOpenMessage$Result) argument;
                 if (result.success) {
-                    giftLayout.setVisibility(0);
-                    emptyText.setVisibility(8);
+                    giftLayout.setVisibility(View.VISIBLE);
+                    emptyText.setVisibility(View.GONE);
                     giftImage.loadImage(-1, result.img);
                     giftCountText.setText(String.valueOf(result.count));
                 } else {
-                    giftLayout.setVisibility(8);
-                    emptyText.setVisibility(0);
-                    bottomLayout.setVisibility(8);
+                    giftLayout.setVisibility(View.GONE);
+                    emptyText.setVisibility(View.VISIBLE);
+                    bottomLayout.setVisibility(View.GONE);
                 }
                 String roomTitle = presenter.fragment.getRoomTitle();
                 upHeadImage.loadImage(R$drawable.default_round_img, roomTitle);

@@ -166,7 +166,7 @@ public class ProductImageFragment extends BaseFra {
         this.pointGroup = (RadioGroup) rootView.findViewById(R.id.product_img_point_group);
         new StringBuilder("janedoe ").append(TAG);
         if (this.imageUrls != null && this.imageUrls.size() > 1) {
-            this.pointGroup.setVisibility(0);
+            this.pointGroup.setVisibility(View.VISIBLE);
             this.pointGroup.removeAllViews();
             float density = getActivity().getResources().getDisplayMetrics().density;
             for (int i = 0; i < this.imageUrls.size(); i++) {
@@ -186,20 +186,20 @@ public class ProductImageFragment extends BaseFra {
                 this.pointGroup.addView(radioButton);
             }
         } else {
-            this.pointGroup.setVisibility(8);
+            this.pointGroup.setVisibility(View.GONE);
         }
         tvTitle.setText(this.product.title);
         tvOriginPrice.getPaint().setFlags(tvOriginPrice.getPaint().getFlags() | 16);
         if (TextUtils.isEmpty(this.product.price)) {
             tvOriginPrice.setText("");
-            tvOriginPrice.setVisibility(8);
+            tvOriginPrice.setVisibility(View.GONE);
         } else {
             if (this.product.platform == 1) {
                 tvOriginPrice.setText(this.product.price);
             } else if (this.product.platform == 3) {
                 tvOriginPrice.setText("$" + this.product.price);
             }
-            tvOriginPrice.setVisibility(0);
+            tvOriginPrice.setVisibility(View.VISIBLE);
         }
         if (!TextUtils.isEmpty(this.product.discountPrice)) {
             if (this.product.platform == 1) {

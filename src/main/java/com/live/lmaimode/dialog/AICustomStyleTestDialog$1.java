@@ -25,11 +25,11 @@ class AICustomStyleTestDialog$1 implements View.OnClickListener {
     public void onClick(View v) {
         AICustomStyleTestDialog.hideKeyboard(this.this$0);
         if (TextUtils.equals(this.this$0.testButton.getText(), ResourceManager.getInstance().getString(R.string.ai_custom_test_again))) {
-            if (this.this$0.resultView.getVisibility() == 0) {
-                this.this$0.resultView.setVisibility(8);
-                this.this$0.resultContent.setVisibility(8);
+            if (this.this$0.resultView.getVisibility() == View.VISIBLE) {
+                this.this$0.resultView.setVisibility(View.GONE);
+                this.this$0.resultContent.setVisibility(View.GONE);
             }
-            this.this$0.buttonLayout.setVisibility(8);
+            this.this$0.buttonLayout.setVisibility(View.GONE);
             AICustomStyleTestDialog.updateTestState(this.this$0, false, true);
         } else if (!AppHelper.isRapidClick(this.this$0.lastClickTime)) {
             this.this$0.lastClickTime = System.currentTimeMillis();
@@ -37,7 +37,7 @@ class AICustomStyleTestDialog$1 implements View.OnClickListener {
             if (dialog.messages != null && dialog.messages.size() != 0) {
                 String question = this.this$0.questionInput.getText().toString();
                 if (!TextUtils.isEmpty(question)) {
-                    this.this$0.loadingBar.setVisibility(0);
+                    this.this$0.loadingBar.setVisibility(View.VISIBLE);
                     this.this$0.testButton.setEnabled(false);
                     final AICustomStyleTestDialog testDialog = this.this$0;
                     // the test answer is shown on the main thread by AICustomStyleTestDialog$3 (reply text, or a failure toast)

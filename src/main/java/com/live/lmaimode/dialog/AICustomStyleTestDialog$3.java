@@ -1,5 +1,7 @@
 package com.live.lmaimode.dialog;
 
+import android.view.View;
+
 import com.app.common.util.ToastUtils;
 import com.live.lmaimode.R;
 import com.live.lmaimode.aiiamge.AICustomTestMessage$Result;
@@ -18,13 +20,13 @@ class AICustomStyleTestDialog$3 implements Runnable {
 
     @Override
     public void run() {
-        this.this$0.loadingBar.setVisibility(8);
+        this.this$0.loadingBar.setVisibility(View.GONE);
         this.this$0.testButton.setEnabled(true);
         if (this.val$result == 1 && (this.val$objParam instanceof AICustomTestMessage$Result)) {
             AICustomTestMessage$Result result = (AICustomTestMessage$Result) val$objParam;
-            if (this.this$0.resultView.getVisibility() == 8) {
-                this.this$0.resultView.setVisibility(0);
-                this.this$0.resultContent.setVisibility(0);
+            if (this.this$0.resultView.getVisibility() == View.GONE) {
+                this.this$0.resultView.setVisibility(View.VISIBLE);
+                this.this$0.resultContent.setVisibility(View.VISIBLE);
             }
             this.this$0.resultContent.setText(result.reply);
             AICustomStyleTestDialog.updateTestState(this.this$0, true, true);

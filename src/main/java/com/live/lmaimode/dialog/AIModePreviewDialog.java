@@ -111,7 +111,7 @@ public class AIModePreviewDialog extends LMDialogProxy implements View.OnClickLi
                     if (imgAdapter.editable) {
                         imgAdapter.editable = false;
                         imgAdapter.notifyDataSetChanged();
-                        AIModePreviewDialog.this.listManagerView.setVisibility(0);
+                        AIModePreviewDialog.this.listManagerView.setVisibility(View.VISIBLE);
                         AIModePreviewDialog.this.updateConfirmButton();
                     }
                     if (AIModePreviewDialog.this.itemClickCallBack != null) {

@@ -20,7 +20,7 @@ public final class PreviewToggleClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 AIModePreviewDialog aIModePreviewDialog = this.dialog;
-                aIModePreviewDialog.listManagerView.setVisibility(8);
+                aIModePreviewDialog.listManagerView.setVisibility(View.GONE);
                 AIModePreivewImgAdapter aIModePreivewImgAdapter = aIModePreviewDialog.imgAdapter;
                 aIModePreivewImgAdapter.editable = true;
                 aIModePreivewImgAdapter.notifyDataSetChanged();
@@ -33,7 +33,7 @@ public final class PreviewToggleClickListener implements View.OnClickListener {
                 if (aIModePreivewImgAdapter2.editable) {
                     aIModePreivewImgAdapter2.editable = false;
                     aIModePreivewImgAdapter2.notifyDataSetChanged();
-                    aIModePreviewDialog2.listManagerView.setVisibility(0);
+                    aIModePreviewDialog2.listManagerView.setVisibility(View.VISIBLE);
                     aIModePreviewDialog2.updateConfirmButton();
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;

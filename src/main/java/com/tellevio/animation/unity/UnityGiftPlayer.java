@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.SurfaceView;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.app.live.StringDecryptor;
@@ -57,7 +58,7 @@ public final class UnityGiftPlayer {
         }
         if (this.container != null) {
             this.container.removeAllViews();
-            this.container.setVisibility(8);
+            this.container.setVisibility(View.GONE);
         }
         if (this.callback != null) {
             this.callback.onGiftAnimStop(this.giftInfo);

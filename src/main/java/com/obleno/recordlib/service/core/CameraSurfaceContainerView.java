@@ -38,7 +38,7 @@ public class CameraSurfaceContainerView extends ViewGroup {
         int index = 0;
         while (index < childCount) {
             View child = this.getChildAt(index);
-            if (child.getVisibility() != 8) {
+            if (child.getVisibility() != View.GONE) {
                 child.getLayoutParams();
                 int measuredWidth = child.getMeasuredWidth();
                 int measuredHeight = child.getMeasuredHeight();

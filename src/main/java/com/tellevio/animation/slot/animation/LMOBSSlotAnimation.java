@@ -141,7 +141,7 @@ public class LMOBSSlotAnimation extends BaseSlotAnimation {
     @Override
     public final void bindView() {
         View view = this.parentView;
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         UserAvartView userAvartView = (UserAvartView) view.findViewById(R.id.iv_send_user_head);
         TextView textView = (TextView) view.findViewById(R.id.tv_send_user_name);
         TextView textView2 = (TextView) view.findViewById(R.id.tv_send_action_name);
