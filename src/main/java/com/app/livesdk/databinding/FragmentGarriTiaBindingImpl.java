@@ -465,9 +465,9 @@ public class FragmentGarriTiaBindingImpl extends FragmentGarriTiaBinding impleme
                     dirtyFlags |= viewModelShowDialogGetValue ? 67108864L : 33554432L;
                 }
                 if (!viewModelShowDialogGetValue) {
-                    viewModelShowDialogViewVISIBLEViewGONE = 8;
+                    viewModelShowDialogViewVISIBLEViewGONE = View.GONE;
                 } else {
-                    viewModelShowDialogViewVISIBLEViewGONE = 0;
+                    viewModelShowDialogViewVISIBLEViewGONE = View.VISIBLE;
                 }
             } else {
                 viewModelShowDialogViewVISIBLEViewGONE = 0;
@@ -485,8 +485,8 @@ public class FragmentGarriTiaBindingImpl extends FragmentGarriTiaBinding impleme
                 if (drawResultDirty != 0L) {
                     dirtyFlags |= viewModelDrawResultGetValue ? 4299161600L : 2149580800L;
                 }
-                viewModelDrawResultViewGONEViewVISIBLE = viewModelDrawResultGetValue ? 8 : 0;
-                viewModelDrawResultViewVISIBLEViewGONE = viewModelDrawResultGetValue ? 0 : 8;
+                viewModelDrawResultViewGONEViewVISIBLE = viewModelDrawResultGetValue ? View.GONE : View.VISIBLE;
+                viewModelDrawResultViewVISIBLEViewGONE = viewModelDrawResultGetValue ? View.VISIBLE : View.GONE;
             } else {
                 viewModelDrawResultViewVISIBLEViewGONE = 0;
                 viewModelDrawResultViewGONEViewVISIBLE = 0;
@@ -504,11 +504,11 @@ public class FragmentGarriTiaBindingImpl extends FragmentGarriTiaBinding impleme
                 if (spinningDirty != 0L) {
                     dirtyFlags |= viewModelSpinningGetValue ? 285212672L : 142606336L;
                 }
-                viewModelSpinningViewVISIBLEViewGONE = viewModelSpinningGetValue ? 0 : 8;
+                viewModelSpinningViewVISIBLEViewGONE = viewModelSpinningGetValue ? View.VISIBLE : View.GONE;
                 if (viewModelSpinningGetValue) {
-                    viewModelSpinningViewGONEViewVISIBLE = 8;
+                    viewModelSpinningViewGONEViewVISIBLE = View.GONE;
                 } else {
-                    viewModelSpinningViewGONEViewVISIBLE = 0;
+                    viewModelSpinningViewGONEViewVISIBLE = View.VISIBLE;
                 }
             } else {
                 viewModelSpinningViewVISIBLEViewGONE = 0;
@@ -528,9 +528,9 @@ public class FragmentGarriTiaBindingImpl extends FragmentGarriTiaBinding impleme
                     dirtyFlags |= viewModelConfigStateGetValue ? 1073741824L : 536870912L;
                 }
                 if (!viewModelConfigStateGetValue) {
-                    viewModelConfigStateViewVISIBLEViewGONE = 8;
+                    viewModelConfigStateViewVISIBLEViewGONE = View.GONE;
                 } else {
-                    viewModelConfigStateViewVISIBLEViewGONE = 0;
+                    viewModelConfigStateViewVISIBLEViewGONE = View.VISIBLE;
                 }
             } else {
                 viewModelConfigStateViewVISIBLEViewGONE = 0;
@@ -627,7 +627,7 @@ public class FragmentGarriTiaBindingImpl extends FragmentGarriTiaBinding impleme
                 if (canSpinDirty != 0L) {
                     dirtyFlags |= viewModelCanSpinGetValue ? 1048576L : 524288L;
                 }
-                viewModelCanSpinViewVISIBLEViewGONE = viewModelCanSpinGetValue ? 0 : 8;
+                viewModelCanSpinViewVISIBLEViewGONE = viewModelCanSpinGetValue ? View.VISIBLE : View.GONE;
                 viewModelCanSpinNot = ViewDataBinding.safeUnbox(Boolean.valueOf(!viewModelCanSpinGetValue));
             } else {
                 viewModelCanSpinNot = false;

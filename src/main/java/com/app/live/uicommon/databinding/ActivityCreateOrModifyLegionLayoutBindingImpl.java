@@ -453,11 +453,10 @@ public class ActivityCreateOrModifyLegionLayoutBindingImpl extends ActivityCreat
                 }
                 if ((dirtyFlags & 0xc001L) != 0L) {
                     if (isCreate) {
-                        // Visibility 0 is VISIBLE and 8 is GONE. The create-only views and the
-                        // modify-only view are always opposite.
-                        createOnlyVisibility = 0;
+                        // The create-only views and the modify-only view are always opposite.
+                        createOnlyVisibility = View.VISIBLE;
                     } else {
-                        createOnlyVisibility = 8;
+                        createOnlyVisibility = View.GONE;
                     }
                     if (isCreate) {
                         confirmText = this.saveText.getResources().getString(R.string.legion_details_create_button_content);
@@ -465,9 +464,9 @@ public class ActivityCreateOrModifyLegionLayoutBindingImpl extends ActivityCreat
                         confirmText = this.saveText.getResources().getString(R.string.legion_details_save_button_content);
                     }
                     if (isCreate) {
-                        modifyOnlyVisibility = 8;
+                        modifyOnlyVisibility = View.GONE;
                     } else {
-                        modifyOnlyVisibility = 0;
+                        modifyOnlyVisibility = View.VISIBLE;
                     }
                 } else {
                     confirmText = null;
@@ -758,7 +757,7 @@ public class ActivityCreateOrModifyLegionLayoutBindingImpl extends ActivityCreat
             if (changeHeadFlags != 0L) {
                 dirtyFlags |= showChangeHead ? 33554432L : 16777216L;
             }
-            changeHeadVisibility = showChangeHead ? 0 : 8;
+            changeHeadVisibility = showChangeHead ? View.VISIBLE : View.GONE;
         }
         long resetHeadFlags = dirtyFlags & 0xc041L;
         int resetHeadVisibility;
@@ -772,7 +771,7 @@ public class ActivityCreateOrModifyLegionLayoutBindingImpl extends ActivityCreat
             if (resetHeadFlags != 0L) {
                 dirtyFlags |= notCreate ? 536870912L : 268435456L;
             }
-            resetHeadVisibility = notCreate ? 0 : 8;
+            resetHeadVisibility = notCreate ? View.VISIBLE : View.GONE;
         } else {
             resetHeadVisibility = 0;
         }

@@ -197,11 +197,10 @@ public class ActivityLegionMembersListLayoutBindingImpl extends ActivityLegionMe
             if (loadingDirty != 0L) {
                 dirtyFlags |= loadingValue ? 16L : 8L;
             }
-            // The invite icon is VISIBLE (0) only while loading is true. A null view model counts
-            // as false and hides it with GONE (8).
+            // The invite icon is VISIBLE only while loading is true. A null view model counts
+            // as false and hides it with GONE.
             if (!loadingValue) {
-                // View.GONE
-                inviteVisibility = 8;
+                inviteVisibility = View.GONE;
             }
         }
         // The 0x4 bit is set only by invalidateAll and by the initial -1, so listeners are

@@ -171,9 +171,9 @@ public class ActivityLegionSearchLayoutBindingImpl extends ActivityLegionSearchL
                         dirtyFlags |= 0x40000L;
                     }
                 }
-                // The progress bar is VISIBLE (0) when emptyVisible is true and GONE (8)
+                // The progress bar is VISIBLE when emptyVisible is true and GONE
                 // otherwise.
-                progressVisibility = emptyVisibleValue ? 0 : 8;
+                progressVisibility = emptyVisibleValue ? View.VISIBLE : View.GONE;
             } else {
                 progressVisibility = 0;
                 emptyVisibleValue = false;
@@ -327,9 +327,9 @@ public class ActivityLegionSearchLayoutBindingImpl extends ActivityLegionSearchL
                 dirtyFlags |= tipShown ? 128L : 64L;
             }
             if (!tipShown) {
-                tipVisibility = 8;
+                tipVisibility = View.GONE;
             } else {
-                tipVisibility = 0;
+                tipVisibility = View.VISIBLE;
             }
         } else {
             tipVisibility = 0;

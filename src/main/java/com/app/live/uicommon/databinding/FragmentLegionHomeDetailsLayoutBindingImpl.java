@@ -701,11 +701,10 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
                     dirtyFlags2 |= showWeeklyTarget ? 64L : 32L;
                 }
                 if (!showWeeklyTarget) {
-                    // 8 is View.GONE and 0 is View.VISIBLE, so the weekly target views take no
-                    // space when hidden.
-                    weeklyTargetVisibility = 8;
+                    // The weekly target views take no space when hidden.
+                    weeklyTargetVisibility = View.GONE;
                 } else {
-                    weeklyTargetVisibility = 0;
+                    weeklyTargetVisibility = View.VISIBLE;
                 }
             } else {
                 weeklyTargetVisibility = 0;
@@ -950,9 +949,9 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
                     dirtyFlags2 |= showIcon ? 4L : 2L;
                 }
                 if (!showIcon) {
-                    iconVisibility = 8;
+                    iconVisibility = View.GONE;
                 } else {
-                    iconVisibility = 0;
+                    iconVisibility = View.VISIBLE;
                 }
             } else {
                 iconVisibility = 0;
@@ -1065,12 +1064,11 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
                 if ((dirtyFlags & 0x60400000L) != 0L) {
                     dirtyFlags |= loading ? 4611686018427387904L : 2305843009213693952L;
                 }
-                // The progress bar is VISIBLE (0) only while loading is true; otherwise it is GONE
-                // (8).
+                // The progress bar is VISIBLE only while loading is true; otherwise it is GONE.
                 if ((dirtyFlags & 0x60400000L) != 0L && !loading) {
-                    loadingVisibility = 8;
+                    loadingVisibility = View.GONE;
                 } else {
-                    loadingVisibility = 0;
+                    loadingVisibility = View.VISIBLE;
                 }
             } else {
                 loading = false;
@@ -1183,8 +1181,8 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
                         dirtyFlags |= 0x8000000000L;
                     }
                 }
-                // Members get VISIBLE (0) for the member-only views, everyone else GONE (8).
-                memberVisibility = isMember ? 0 : 8;
+                // Members get VISIBLE for the member-only views, everyone else GONE.
+                memberVisibility = isMember ? View.VISIBLE : View.GONE;
             } else {
                 isMember = false;
                 isMemberField = null;
@@ -1362,8 +1360,8 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
         // Loading hides both the error views and the scroll content. Otherwise exactly one shows:
         // the error views when the load failed, the content when it didn't.
         if ((dirtyFlags & 0x60404000L) != 0L) {
-            errorViewVisibility = loading ? 8 : errorVisibility;
-            contentVisibility = loading ? 8 : scrollVisibility;
+            errorViewVisibility = loading ? View.GONE : errorVisibility;
+            contentVisibility = loading ? View.GONE : scrollVisibility;
         } else {
             errorViewVisibility = 0;
             contentVisibility = 0;
@@ -1389,9 +1387,9 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
             // A member never sees the apply button. Together with 1320 the rule is: hidden while
             // loading or after a failed load, hidden for members, otherwise visible.
             if (isMember) {
-                applyVisibility = 8;
+                applyVisibility = View.GONE;
             } else {
-                applyVisibility = 0;
+                applyVisibility = View.VISIBLE;
             }
         } else {
             applyVisibility = 0;
@@ -1401,7 +1399,7 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
         long applyVisibilityDirty = dirtyFlags & 0x70404000L;
         if (applyVisibilityDirty != 0L) {
             if (loadFailed) {
-                applyVisibility = 8;
+                applyVisibility = View.GONE;
             }
         } else {
             applyVisibility = 0;
@@ -1432,7 +1430,7 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
             this.flashText.setOnClickListener(mCallback3);
         }
         // Chat room, announcement, warehouse and views 24, 25, 30 and 32 are shown only to members
-        // (VISIBLE 0 when isMember, GONE 8 otherwise).
+        // (VISIBLE when isMember, GONE otherwise).
         if ((dirtyFlags & 0x70000000L) != 0L) {
             this.badgeImage.setVisibility(memberVisibility);
             this.frameImage.setVisibility(memberVisibility);

@@ -282,8 +282,8 @@ public class ItemLegionMemberListBindingImpl extends ItemLegionMemberListBinding
                 updateRegistration(0, emptyVisible);
                 boolean visible = emptyVisible != null && emptyVisible.get();
                 dirtyFlags |= visible ? 0x1000L : 0x800L;
-                // 0 is VISIBLE and 8 is GONE, so a null model or observable hides the view.
-                badgeVisibility = visible ? 0 : 8;
+                // A null model or observable hides the view.
+                badgeVisibility = visible ? View.VISIBLE : View.GONE;
             } else {
                 // Placeholder only; setVisibility is guarded by the same mask, so this value is
                 // never applied.
@@ -334,7 +334,7 @@ public class ItemLegionMemberListBindingImpl extends ItemLegionMemberListBinding
                 updateRegistration(6, loadingVisible);
                 boolean visible = loadingVisible != null && loadingVisible.get();
                 dirtyFlags |= visible ? 0x4000L : 0x2000L;
-                monitorVisibility = visible ? 0 : 8;
+                monitorVisibility = visible ? View.VISIBLE : View.GONE;
             } else {
                 monitorVisibility = 0;
             }

@@ -185,7 +185,7 @@ public class ItemLegionMembersLayoutBindingImpl extends ItemLegionMembersLayoutB
                 updateRegistration(1, isEmpty);
                 boolean visible = isEmpty != null && isEmpty.get();
                 j |= visible ? 64 : 32;
-                i = visible ? 0 : 8;
+                i = visible ? View.VISIBLE : View.GONE;
             } else {
                 i = 0;
             }

@@ -262,9 +262,8 @@ public class ItemLegionRankListLayoutBindingImpl extends ItemLegionRankListLayou
                     // false.
                     dirty |= imageVisible ? 8192L : 4096L;
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE. A null emptyVisible counts as false,
-                // which hides the image.
-                imageVisibility = (dirty & 776) != 0 ? imageVisible ? 0 : 8 : 0;
+                // A null emptyVisible counts as false, which hides the image.
+                imageVisibility = (dirty & 776) != 0 ? imageVisible ? View.VISIBLE : View.GONE : View.VISIBLE;
             } else {
                 imageVisible = false;
                 imageVisibility = 0;

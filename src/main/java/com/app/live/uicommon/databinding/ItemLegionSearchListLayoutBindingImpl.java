@@ -237,9 +237,8 @@ public class ItemLegionSearchListLayoutBindingImpl extends ItemLegionSearchListL
                     // them.
                     dirty |= actionVisible ? 256L : 128L;
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE. A null showAction counts as false, so the
-                // action is hidden.
-                actionVisibility = actionVisible ? 0 : 8;
+                // A null showAction counts as false, so the action is hidden.
+                actionVisibility = actionVisible ? View.VISIBLE : View.GONE;
             } else {
                 actionVisibility = 0;
             }

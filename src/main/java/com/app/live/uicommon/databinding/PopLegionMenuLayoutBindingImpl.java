@@ -301,8 +301,8 @@ public class PopLegionMenuLayoutBindingImpl extends PopLegionMenuLayoutBinding i
                     }
                 }
                 if ((dirtyFlags & 97L) != 0) {
-                    ViewModelMenuItemDisbandIsOwnerGONEViewVISIBLE = androidxdatabindingObservableFieldsBooleantrue ? 8 : 0;
-                    ViewModelMenuItemQuitVisibilityVISIBLEGONE = androidxdatabindingObservableFieldsBooleantrue ? 0 : 8;
+                    ViewModelMenuItemDisbandIsOwnerGONEViewVISIBLE = androidxdatabindingObservableFieldsBooleantrue ? View.GONE : View.VISIBLE;
+                    ViewModelMenuItemQuitVisibilityVISIBLEGONE = androidxdatabindingObservableFieldsBooleantrue ? View.VISIBLE : View.GONE;
                 }
             }
             if ((dirtyFlags & 98L) != 0) {
