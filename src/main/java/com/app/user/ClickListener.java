@@ -29,7 +29,7 @@ public final class ClickListener implements Runnable {
             case 1: {
                 AboutActivity activity = (AboutActivity) target;
                 View testSwitchView = activity.testSwitchView;
-                int visibility = testSwitchView.getVisibility() == View.VISIBLE ? 8 : 0;
+                int visibility = testSwitchView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE;
                 testSwitchView.setVisibility(visibility);
 
                 CrashPrefs prefs = activity.settings;

@@ -30,7 +30,7 @@ class CallChatFragment$7 implements ScrollFrameLayout.ViewScrollListener {
         View findViewById4 = this.val$root.findViewById(R$id.gold_layout);
         View findViewById5 = this.val$root.findViewById(R$id.cl_bottom_container);
         View findViewById6 = this.val$root.findViewById(R$id.tv_input);
-        int i = z ? 0 : 8;
+        int i = z ? View.VISIBLE : View.GONE;
         if (findViewById != null) {
             findViewById.setVisibility(i);
         }

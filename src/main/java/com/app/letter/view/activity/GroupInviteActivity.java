@@ -216,7 +216,7 @@ public class GroupInviteActivity extends BaseActivity implements View.OnClickLis
 
 
     public final void refreshSendState() {
-        int vis = (selectedUsers == null || selectedUsers.size() <= 0) ? 8 : 0;
+        int vis = (selectedUsers == null || selectedUsers.size() <= 0) ? View.GONE : View.VISIBLE;
         sendButton.setVisibility(vis);
         sendButton.setAppText(ResourceManager.getInstance().formatString(R.string.send_invite,
                 String.valueOf(selectedUsers.size())));

@@ -100,7 +100,7 @@ public class SittingResultDialog extends BaseDialog implements View.OnClickListe
      */
     public final void setEmptyState(boolean isEmpty) {
         ViewGroup viewGroup = this.rewardList;
-        int i = 0;
+        int i = View.VISIBLE;
         if (viewGroup != null) {
             viewGroup.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
         }
@@ -111,7 +111,7 @@ public class SittingResultDialog extends BaseDialog implements View.OnClickListe
         TextView textView = this.titleView;
         if (textView != null) {
             if (isEmpty) {
-                i = 8;
+                i = View.GONE;
             }
             textView.setVisibility(i);
         }

@@ -202,10 +202,10 @@ public final class PrivacyListPresenter implements PrivacyBasePresenter$onPrivac
         if (blankLayout != null) {
             int visibility;
             if (show) {
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
             else {
-                visibility = 8;
+                visibility = View.GONE;
             }
             blankLayout.setVisibility(visibility);
         }

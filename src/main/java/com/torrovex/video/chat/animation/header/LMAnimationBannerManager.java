@@ -148,7 +148,7 @@ public final class LMAnimationBannerManager {
             }
             if (viewGroup2 != null) {
                 // The naming badge is shown only when the sender holds the gift's naming title
-                int i2 = 8;
+                int i2 = View.GONE;
                 GiftInfo giftInfo2 = lMAnimationBannerInfo.giftInfo;
                 if (giftInfo2 != null) {
                     AnimationInfo animationInfo = lMAnimationBannerInfo.senderInfo;
@@ -158,7 +158,7 @@ public final class LMAnimationBannerManager {
                             AnimationInfo animationInfo2 = lMAnimationBannerInfo.senderInfo;
                             String str7 = animationInfo2 != null ? animationInfo2.uid : "";
                             if (str7.equalsIgnoreCase(str6) && giftInfo2.isNaming) {
-                                i2 = 0;
+                                i2 = View.VISIBLE;
                             }
                         }
                     }

@@ -131,13 +131,13 @@ public class LiveOfficialHostPresenter implements ILiveOfficialHostPresenter {
         if (view != null) {
             if (isOfficialHost && ((ChatFraBase) this.fragment).isOfficialHostLive()) {
                 VideoDataInfo videoDataInfo = ((ChatFraBase) this.fragment).videoDataInfo;
-                visibility = 0;
+                visibility = View.VISIBLE;
                 // Official channel ad lives hide the host card
                 if (videoDataInfo != null ? videoDataInfo.isOfficialChannelAdLive() : false) {
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
             } else {
-                visibility = 8;
+                visibility = View.GONE;
             }
             view.setVisibility(visibility);
         }

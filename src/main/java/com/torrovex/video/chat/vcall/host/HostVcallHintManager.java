@@ -756,12 +756,12 @@ public final class HostVcallHintManager implements View.OnClickListener, LiveSDK
     }
 
     public final void updateMuteIcon(boolean speaking, boolean below) {
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         if (!below) {
             LowMemImageView aboveIcon = this.aboveMuteIcon;
             if (aboveIcon != null) {
                 if (!speaking && !this.aboveMuted) {
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
                 aboveIcon.setVisibility(visibility);
                 return;
@@ -771,7 +771,7 @@ public final class HostVcallHintManager implements View.OnClickListener, LiveSDK
         LowMemImageView belowIcon = this.belowMuteIcon;
         if (belowIcon != null) {
             if (!speaking && !this.belowMuted) {
-                visibility = 8;
+                visibility = View.GONE;
             }
             belowIcon.setVisibility(visibility);
         }
