@@ -51,7 +51,7 @@ class MomentsFragment$17 implements Observer<DynamicBean> {
                     } else {
                         this.outer.items.add(0, dynamicBean);
                     }
-                    MomentsFragment.setEmptyVisibility(this.outer, 8);
+                    MomentsFragment.setEmptyVisibility(this.outer, View.GONE);
                     this.outer.recyclerView.setVisibility(View.VISIBLE);
                     if (this.outer.items.size() == 1) {
                         this.outer.items.add(new LoadMoreProvider.LoadMore());
@@ -70,7 +70,7 @@ class MomentsFragment$17 implements Observer<DynamicBean> {
                                 this.outer.adapter.notifyItemRemoved(this.outer.clickedPosition);
                                 if (this.outer.items.size() == 1) {
                                     this.outer.items.clear();
-                                    MomentsFragment.setEmptyVisibility(this.outer, 0);
+                                    MomentsFragment.setEmptyVisibility(this.outer, View.VISIBLE);
                                     this.outer.adapter.notifyDataSetChanged();
                                 }
                             }

@@ -47,11 +47,10 @@ public class BaseFra extends Fragment implements IStartup {
     public void setUserVisibleHint(boolean z) {
         super.setUserVisibleHint(z);
         if (z) {
-            // 0 is View.VISIBLE and 4 is View.INVISIBLE; invisible children still keep their
-            // layout space.
-            ViewPagerUtils.setVisibility((ViewGroup) this.contentView, 0);
+            // Invisible children still keep their layout space.
+            ViewPagerUtils.setVisibility((ViewGroup) this.contentView, View.VISIBLE);
         } else {
-            ViewPagerUtils.setVisibility((ViewGroup) this.contentView, 4);
+            ViewPagerUtils.setVisibility((ViewGroup) this.contentView, View.INVISIBLE);
         }
     }
 

@@ -80,7 +80,7 @@ class LetterChatGroupListener implements LetterChatMessageHandler$OnGroupUpdateL
         if (audioView != null) {
             audioView.setVisibility(View.GONE);
         }
-        outer.setBottomVisibility(8);
+        outer.setBottomVisibility(View.GONE);
         AppGlobals.commonInfo.getFamFrezenDialog(outer, ResourceManager.getInstance().getString(R$string.group_left)).show();
     }
 
@@ -94,7 +94,7 @@ class LetterChatGroupListener implements LetterChatMessageHandler$OnGroupUpdateL
         String disbandedTip = ResourceManager.getInstance().getString(R$string.group_disbanded);
         String tip = outer.isKingdom ? ResourceManager.getInstance().getString(R$string.kingdom_dismiss_tip) : disbandedTip;
         AppGlobals.commonInfo.getFamFrezenDialog(outer, tip).show();
-        outer.setBottomVisibility(8);
+        outer.setBottomVisibility(View.GONE);
     }
 
     @Override

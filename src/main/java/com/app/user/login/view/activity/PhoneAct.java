@@ -252,8 +252,8 @@ public class PhoneAct extends AbstractThirdLoginAct implements View.OnClickListe
         registerBottomButton.setOnClickListener(this);
         this.invalidTipView = (RegisterInvalidTipView) findViewById(R.id.view_invalid_tip);
         TitleLayout titleLayout = (TitleLayout) findViewById(R.id.layout_title);
-        titleLayout.setBackVisibility(0);
-        titleLayout.setRightVisibility(8);
+        titleLayout.setBackVisibility(View.VISIBLE);
+        titleLayout.setRightVisibility(View.GONE);
         titleLayout.setTitleClickListener(new TitleLayout.TitleClickListener() {
             @Override
             public void onRightBtnClicked() {
