@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -127,8 +128,8 @@ public final class GenderSelectDialog extends ManagedDialog implements View.OnCl
             window.setGravity(obj != null ? 48 : 80);
             window.setWindowAnimations(obj != null ? R$style.match_gender_dialog_anim : R$style.live_choice_dialog_anim);
             WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.width = -1;
-            attributes.height = -2;
+            attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             window.setAttributes(attributes);
         }
         updateGenderSelection(this.gender);

@@ -533,7 +533,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
                 this.followBubblePopup.setFocusable(false);
                 this.followBubblePopup.setOutsideTouchable(false);
                 this.followBubblePopup.setBackgroundDrawable(new BitmapDrawable());
-                followBubbleView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+                followBubbleView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 followBubbleView.measure(0, 0);
                 followBubbleView.setOnClickListener(new View.OnClickListener() {
                     @Override

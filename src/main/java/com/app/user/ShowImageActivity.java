@@ -67,7 +67,7 @@ public class ShowImageActivity extends BaseActivity {
             showImageAdapter.views = new ArrayList<>();
             for (int i = 0; i < showImageAdapter.images.size(); i++) {
                 View view = new ScaleImageView(this, 0);
-                view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 showImageAdapter.views.add(view);
             }
         }

@@ -280,12 +280,12 @@ public class ExtendedRadioGroup
       if (array.hasValue(widthAttr)) {
         this.width = array.getLayoutDimension(widthAttr, com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
       } else {
-        this.width = -2;
+        this.width = ViewGroup.LayoutParams.WRAP_CONTENT;
       }
       if (array.hasValue(heightAttr)) {
         this.height = array.getLayoutDimension(heightAttr, com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
       } else {
-        this.height = -2;
+        this.height = ViewGroup.LayoutParams.WRAP_CONTENT;
       }
     }
   }

@@ -45,7 +45,7 @@ class AnchorEffectManager$1 implements Runnable {
         bgParams = (ConstraintLayout.LayoutParams) bgLayoutParams;
 
         if (bgParams == null) {
-            bgParams = new ConstraintLayout.LayoutParams(-1, contentBgViewWidth * 19 / 25);
+            bgParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, contentBgViewWidth * 19 / 25);
         }
 
         int newHeight = contentBgViewWidth * 19 / 25;
@@ -58,7 +58,7 @@ class AnchorEffectManager$1 implements Runnable {
         frameParams = (ConstraintLayout.LayoutParams) frameLayoutParams;
 
         if (frameParams == null) {
-            frameParams = new ConstraintLayout.LayoutParams(-1, contentBgViewWidth * 18 / 125);
+            frameParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, contentBgViewWidth * 18 / 125);
         }
 
         int frameHeight = contentBgViewWidth * 18 / 125;

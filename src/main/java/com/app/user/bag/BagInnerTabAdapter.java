@@ -40,9 +40,9 @@ public class BagInnerTabAdapter extends RecyclerView.Adapter {
         public void bindData(VersionInfo info, boolean wrapContent) {
             ViewGroup.LayoutParams lp = this.mBack.getLayoutParams();
             if (wrapContent) {
-                lp.width = -2;
+                lp.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             } else {
-                lp.width = -1;
+                lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
             }
             this.mBack.setLayoutParams(lp);
             this.mTabName.setAppText(info.label);

@@ -75,7 +75,7 @@ public class BagPropsFragment extends BaseFra implements View.OnClickListener {
                     new LinearLayoutManager(this.activity, 0, false));
             } else {
                 this.arrowImage.setImageRes(R$drawable.icon_bag_tab_fold);
-                lp.height = -2;
+                lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 this.tabRecycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
             }
             boolean wasExpanded = this.expanded;

@@ -167,7 +167,7 @@ public final class DialogFactory {
         window.setGravity(Gravity.CENTER);
         lp.x = 0;
         lp.y = 0;
-        lp.width = -1;
+        lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         window.setAttributes(lp);
         View mCloseView = (BaseImageView) mDialog.findViewById(R.id.appeal_tips_close);
         LMTextView mTitle = (LMTextView) mDialog.findViewById(R.id.appeal_tips_title);
@@ -202,8 +202,8 @@ public final class DialogFactory {
         window.setGravity(Gravity.BOTTOM);
         lp.x = 0;
         lp.y = 0;
-        lp.width = -1;
-        lp.height = -2;
+        lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         window.setAttributes(lp);
         final DialogSdkUtil$ParamObject selectPhotoValue=new DialogSdkUtil$ParamObject();
         selectPhotoValue.value=3;
@@ -296,8 +296,8 @@ public final class DialogFactory {
         window.setGravity(Gravity.BOTTOM);
         lp.x = 0;
         lp.y = 0;
-        lp.width = -1;
-        lp.height = -2;
+        lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         window.setAttributes(lp);
         final  View.OnClickListener onClickListener=view -> onDynamicMenuRow(view, pCallBack, managedDialog);
         View deleteLayout=managedDialog.findViewById(R.id.layout_dynamic_delete);
@@ -332,8 +332,8 @@ public final class DialogFactory {
         window.setGravity(Gravity.BOTTOM);
         lp.x = 0;
         lp.y = 0;
-        lp.width = -1;
-        lp.height = -2;
+        lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         window.setAttributes(lp);
         final  View.OnClickListener onClickListener=view -> onDynamicMenuRow(view, pCallBack, managedDialog);
         View deleteLayout=managedDialog.findViewById(R.id.layout_dynamic_delete);
@@ -386,8 +386,8 @@ public final class DialogFactory {
         window.setGravity(Gravity.BOTTOM);
         lp.x = 0;
         lp.y = 0;
-        lp.width = -1;
-        lp.height = -2;
+        lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         window.setAttributes(lp);
         View.OnClickListener onClickListener = view -> {
             managedDialog.dismiss();
@@ -423,8 +423,8 @@ public final class DialogFactory {
         window.setGravity(Gravity.BOTTOM);
         lp.x = 0;
         lp.y = 0;
-        lp.width = -1;
-        lp.height = -2;
+        lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         window.setAttributes(lp);
         final  View.OnClickListener onClickListener=view -> onImageSelectRow(view, pCallback, managedDialog);
         View imageDismiss=managedDialog.findViewById(R.id.img_select_dismiss);

@@ -192,8 +192,8 @@ public class OtherShareFragmentDialog extends DialogFragment {
          w.setGravity(17);
          w.getDecorView().setPaddingRelative(0, 0, 0, 0);
          WindowManager.LayoutParams attr = w.getAttributes();
-         attr.width = -1;
-         attr.height = -1;
+         attr.width = ViewGroup.LayoutParams.MATCH_PARENT;
+         attr.height = ViewGroup.LayoutParams.MATCH_PARENT;
          w.setAttributes(attr);
       }
    }

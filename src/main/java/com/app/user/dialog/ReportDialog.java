@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -121,7 +122,7 @@ public final class ReportDialog extends ManagedDialog {
     public final void addOptions(int[] reasons) {
         Context context = this.context;
         HashSet<Integer> set = new HashSet<>();
-        LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(-1,
+        LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 DisplayUtils.dipToPxRounded(48.0F));
         for (int i = 0; i < reasons.length; i++) {
             // 跳过重复的理由
@@ -141,7 +142,7 @@ public final class ReportDialog extends ManagedDialog {
             final int reason = reasons[i];
             textView.setOnClickListener(new ReportDialog$3(this, textView));
             contentLayout.addView(textView);
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1,
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     DisplayUtils.dipToPxRounded(1.0F));
             LMTextView v = new LMTextView(context);
             v.setLayoutParams(lp);

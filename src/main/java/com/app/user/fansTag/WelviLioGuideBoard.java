@@ -530,7 +530,7 @@ public class WelviLioGuideBoard extends LMDialogFragmentProxy implements View.On
             }
 
             fansName.setText(des.avatar);
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(itemWidth, -1);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(itemWidth, ViewGroup.LayoutParams.MATCH_PARENT);
             if (i != welfare.size() - 1) {
                layoutParams.setMarginEnd(intervalPx);
             }
@@ -542,7 +542,7 @@ public class WelviLioGuideBoard extends LMDialogFragmentProxy implements View.On
             TextView privilegeText = (TextView)holder.findViewById(R.id.privilegeTv);
             img.loadImageWithPlaceholder(des.name, 0, null);
             privilegeText.setText(des.avatar);
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(itemWidth, -1);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(itemWidth, ViewGroup.LayoutParams.MATCH_PARENT);
             if (i != welfare.size() - 1) {
                layoutParams.setMarginEnd(intervalPx);
             }

@@ -83,7 +83,7 @@ public class HomeWebViewFragment extends HomeTabChildBaseFragment {
             this.webView.toString();
             int logLevel = DebugLog.LEVEL;
             this.webView.setHandleHorizontalScroll(this.handleHorizontalScroll);
-            this.webView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            this.webView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             this.webContainer.addView(this.webView);
             this.webView.getExtraParams().mSourceType = null;
             LiveSdkListener listener = LiveSdkManager.getInstance().listener;

@@ -67,7 +67,7 @@ public final class HostTagChipRenderer implements View.OnClickListener {
                     break;
             }
 
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
             layoutParams.setMargins(DisplayUtils.dipToPxRounded(7), 0, DisplayUtils.dipToPxRounded(7),0);
             layoutParams.setMarginStart(DisplayUtils.dipToPxRounded(7));
@@ -132,7 +132,7 @@ public final class HostTagChipRenderer implements View.OnClickListener {
                                 break;
                         }
 
-                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, DisplayUtils.dipToPxRounded(26));
+                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DisplayUtils.dipToPxRounded(26));
 
                         layoutParams.setMargins(DisplayUtils.dipToPxRounded(4), 0, DisplayUtils.dipToPxRounded(4),0);
                         layoutParams.setMarginStart(DisplayUtils.dipToPxRounded(4));

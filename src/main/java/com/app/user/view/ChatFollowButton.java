@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -177,25 +178,25 @@ public class ChatFollowButton extends LinearLayout {
 
     /**
      * Sizes and background depend on the type. Icon and text are not refreshed, so call
-     * setFollowStatus afterwards to apply the type's look. A width of -1 is MATCH_PARENT.
+     * setFollowStatus afterwards to apply the type's look.
      */
     public void setPageType(PageType pageType) {
         this.pageType = pageType;
         // Only this branch applies to letter chat; the checks below never match it.
         if (pageType == PageType.LETTER_CHAT) {
-            this.followContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, DimenUtils.dpToPx(25.0f)));
+            this.followContainer.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimenUtils.dpToPx(25.0f)));
             this.followContainer.setMinimumWidth(DimenUtils.dpToPx(41.0f));
             this.followContainer.setBackgroundResource(R.drawable.bg_btn_not_follow_anchor_page);
         }
         PageType currentType = this.pageType;
         if (currentType == PageType.ANCHOR_PAGE || currentType == PageType.RECOMMEND_CARD) {
-            this.followContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, DimenUtils.dpToPx(36.0f)));
+            this.followContainer.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimenUtils.dpToPx(36.0f)));
             this.followContainer.setMinimumWidth(DimenUtils.dpToPx(104.0f));
             this.followContainer.setBackgroundResource(R.drawable.bg_btn_not_follow_anchor_page);
             // Unit 2 is TypedValue.COMPLEX_UNIT_SP.
             this.followText.setTextSize(2, 14.0f);
         } else if (currentType == PageType.ANCHOR_CARD || currentType == PageType.AUDIENCE_HOST_CARD) {
-            this.followContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, DimenUtils.dpToPx(40.0f)));
+            this.followContainer.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimenUtils.dpToPx(40.0f)));
             this.followContainer.setMinimumWidth(DimenUtils.dpToPx(125.0f));
             this.followContainer.setBackgroundResource(R.drawable.bg_btn_not_follow_anchor_dialog);
             this.followText.setTextSize(2, 16.0f);

@@ -104,7 +104,7 @@ public class ApplyBaseAct extends BaseActivity implements CropHandler {
                     if (i != snsAdapter.getCount() - 1) {
                         view = new View(this);
                         view.setBackgroundColor(ResourceManager.getInstance().getColor(R.color.select_country_item_divider_color));
-                        view.setLayoutParams(new ViewGroup.LayoutParams(-1, DisplayUtils.dipToPxRounded(1.0F)));
+                        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dipToPxRounded(1.0F)));
                         container.addView(view);
                     }
                 }

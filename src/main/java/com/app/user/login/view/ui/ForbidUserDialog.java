@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -179,8 +180,8 @@ public final class ForbidUserDialog extends ManagedDialog implements View.OnClic
             window.setGravity(17);
             attributes.x = 0;
             attributes.y = 0;
-            attributes.width = -1;
-            attributes.height = -1;
+            attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            attributes.height = ViewGroup.LayoutParams.MATCH_PARENT;
             window.setAttributes(attributes);
         }
         setOnShowListener(this);

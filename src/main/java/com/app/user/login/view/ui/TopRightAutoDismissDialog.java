@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -52,8 +53,8 @@ public final class TopRightAutoDismissDialog extends ManagedDialog {
             window.setGravity(Gravity.TOP | Gravity.RIGHT);
             attributes.x = DisplayUtils.dipToPxRounded(25.0f);
             attributes.y = DisplayUtils.dipToPxRounded(50.0f);
-            attributes.width = -2;
-            attributes.height = -2;
+            attributes.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+            attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             window.setAttributes(attributes);
         }
         this.handler = new Handler();

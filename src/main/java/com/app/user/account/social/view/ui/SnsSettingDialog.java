@@ -53,8 +53,8 @@ public final class SnsSettingDialog extends ManagedDialog {
         window.setGravity(80);
         attributes.x = 0;
         attributes.y = 0;
-        attributes.width = -1;
-        attributes.height = -2;
+        attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         window.setAttributes(attributes);
         final View.OnClickListener onClickListener = new View.OnClickListener() {
             @Override
