@@ -2,6 +2,7 @@ package com.app.live.activity;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import app.AppGlobals;
 
@@ -47,8 +48,8 @@ public final class DelayedUiRunnable implements Runnable {
                         int dipToPxRounded = DisplayUtils.dipToPxRounded(3.0f) + height;
                         videoEditActivity.popupWindow = new SafePopupWindow();
                         videoEditActivity.popupWindow.setContentView(inflate);
-                        videoEditActivity.popupWindow.setWidth(-2);
-                        videoEditActivity.popupWindow.setHeight(-2);
+                        videoEditActivity.popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+                        videoEditActivity.popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                         videoEditActivity.popupWindow.setOutsideTouchable(false);
                         videoEditActivity.popupWindow.setTouchable(false);
                         videoEditActivity.popupWindow.setFocusable(false);

@@ -347,7 +347,7 @@ public class LiveMusicListFragment extends BaseFra implements View.OnClickListen
 
     public final void updatePlayerMargin(boolean visible) {
         final ViewGroup.LayoutParams lp;
-        lp = new FrameLayout.LayoutParams(-1, -1);
+        lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         ((FrameLayout.LayoutParams) lp).bottomMargin = visible
                 ? DisplayUtils.dipToPxRounded(123.0F) : 0;
         ((FrameLayout.LayoutParams) lp).topMargin = DisplayUtils.dipToPxRounded(70.0F);

@@ -934,8 +934,8 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 }
             } else {
                 FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) this.fullscreenContainer.getLayoutParams();
-                lp.height = -1;
-                lp.width = -1;
+                lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
+                lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 lp.topMargin = 0;
                 lp.leftMargin = 0;
                 this.fullscreenContainer.setLayoutParams(lp);

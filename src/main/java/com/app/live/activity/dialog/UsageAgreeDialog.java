@@ -12,6 +12,7 @@ import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -105,7 +106,7 @@ public final class UsageAgreeDialog extends ManagedDialog implements View.OnClic
             window.setGravity(80);
             attributes.x = 0;
             attributes.y = 0;
-            attributes.width = -1;
+            attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
             attributes.height = (DisplayUtils.computeScreenHeight() * 2) / 3;
             window.setAttributes(attributes);
         }

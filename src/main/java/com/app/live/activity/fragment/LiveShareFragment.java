@@ -133,7 +133,7 @@ public class LiveShareFragment extends DirectShareUIFragment implements UpLiveEv
                 }
                 int lineCount = (size / 4) + i;
                 if (liveShareFragment.shareRecyclerView != null) {
-                    liveShareFragment.shareRecyclerView.setLayoutParams(new LinearLayout.LayoutParams(-1, DisplayUtils.dipToPxRounded(76.0f) * lineCount));
+                    liveShareFragment.shareRecyclerView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dipToPxRounded(76.0f) * lineCount));
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }

@@ -457,7 +457,7 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
             partLine.setMinimumWidth(recProgressBar.partLineWidth);
             partLine.setMinimumHeight(recProgressBar.progressHeight);
             int progress = recProgressBar.progressBar.getProgress();
-            PercentFrameLayout.LayoutParams layoutParams = new PercentFrameLayout.LayoutParams(-2, -2);
+            PercentFrameLayout.LayoutParams layoutParams = new PercentFrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.getPercentLayoutInfo().leftMarginPercent = progress / 1000.0f;
             layoutParams.gravity = 48;
             layoutParams.topMargin = recProgressBar.progressTopMargin;
@@ -678,7 +678,7 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
                         }
                         recProgressBar.cachedView.setMinimumWidth(left);
                         recProgressBar.cachedView.setMinimumHeight(recProgressBar.progressHeight);
-                        PercentFrameLayout.LayoutParams layoutParams = new PercentFrameLayout.LayoutParams(-2, -2);
+                        PercentFrameLayout.LayoutParams layoutParams = new PercentFrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         layoutParams.gravity = 48;
                         layoutParams.setMarginStart(marginStart);
                         layoutParams.topMargin = recProgressBar.progressTopMargin;

@@ -97,7 +97,7 @@ public class WatchShareFragment extends DirectShareUIFragment
             this.recyclerView.setAdapter(this.shareAdapter);
             // The width matches the parent, and the height is fixed at 76dp per row, so 3 rows
             // come to 228dp converted to pixels. The grid never scrolls inside itself.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, DisplayUtils.dipToPxRounded(76.0f) * rows);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dipToPxRounded(76.0f) * rows);
             this.recyclerView.setLayoutParams(layoutParams);
         }
     }

@@ -67,7 +67,7 @@ public final class AudioWebGameControl {
         int gameHeight = DisplayUtils.computeScreenWidth() * heightNumerator / 15;
         ViewGroup gameContainer = this.container;
         ViewGroup.LayoutParams layoutParams = gameContainer.getLayoutParams();
-        layoutParams.width = -1;
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         layoutParams.height = gameHeight;
         gameContainer.setLayoutParams(layoutParams);
         JsInterfaceBase.OnJSCallBack jsCallBack = new JsInterfaceBase.OnJSCallBack() {

@@ -7,6 +7,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
@@ -51,7 +52,7 @@ public final class InstagramDialog extends SafeDialog
             dismiss();
             return;
         }
-        this.webView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        this.webView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         LiveWebView localLiveWeb = this.webView;
         localLiveWeb.setVerticalScrollBarEnabled(false);
         localLiveWeb.setHorizontalScrollBarEnabled(false);
@@ -61,7 +62,7 @@ public final class InstagramDialog extends SafeDialog
         JSHookAop.loadUrl(localLiveWeb1, page);
         localLiveWeb1.loadUrl(page);
         webContainer.addView(this.webView);
-        this.addContentView(this.contentView, new FrameLayout.LayoutParams(-1, -1));
+        this.addContentView(this.contentView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         CookieSyncManager.createInstance(this.getContext().getApplicationContext());
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);

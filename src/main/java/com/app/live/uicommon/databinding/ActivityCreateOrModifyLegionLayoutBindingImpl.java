@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ProgressBar;
@@ -1060,9 +1061,9 @@ public class ActivityCreateOrModifyLegionLayoutBindingImpl extends ActivityCreat
         // dialog away from the screen edges.
         window.getDecorView().setPadding(DisplayUtils.dpToPx(30.0F), 0, DisplayUtils.dpToPx(30.0F), 0);
         WindowManager.LayoutParams attributes = window.getAttributes();
-        // -1 is MATCH_PARENT, -2 is WRAP_CONTENT, and gravity 17 is CENTER.
-        attributes.width = -1;
-        attributes.height = -2;
+        // Gravity 17 is CENTER.
+        attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         attributes.horizontalMargin = 0.0F;
         attributes.verticalMargin = 0.0F;
         attributes.gravity = 17;

@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -1628,13 +1629,13 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
                         dialog.setContentView(R.layout.dialog_legion_instruction_layout);
                         Window window = dialog.getWindow();
                         View decorView = window.getDecorView();
-                        // With the decor padding removed, MATCH_PARENT width (-1), WRAP_CONTENT
-                        // height (-2), no margins and Gravity.BOTTOM (80), the dialog spans the
+                        // With the decor padding removed, MATCH_PARENT width, WRAP_CONTENT
+                        // height, no margins and Gravity.BOTTOM (80), the dialog spans the
                         // screen width at the bottom edge.
                         decorView.setPadding(0, 0, 0, 0);
                         WindowManager.LayoutParams attributes = window.getAttributes();
-                        attributes.width = -1;
-                        attributes.height = -2;
+                        attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                        attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                         attributes.horizontalMargin = 0.0F;
                         attributes.verticalMargin = 0.0F;
                         attributes.gravity = 80;

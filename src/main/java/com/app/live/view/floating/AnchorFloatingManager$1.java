@@ -85,7 +85,7 @@ class AnchorFloatingManager$1 implements MagnetViewListener {
                     this$0.updateProgress();
                 }
             }
-            ((ViewGroup) activity.findViewById(16908290)).addView(this$0.overlayView, new ViewGroup.LayoutParams(-1, -1));
+            ((ViewGroup) activity.findViewById(16908290)).addView(this$0.overlayView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             this$0.attachPlayerTo(this$0.controlsContainer);
             this$0.mainHandler.postDelayed(new FloatingStateTask(this$0, 6), 200L);
         }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.SurfaceHolder;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.core.util.Pair;
@@ -120,7 +121,7 @@ public final class PlayerFloatingManager {
             }
             PlayerFloatingWindowViewGroup group = new PlayerFloatingWindowViewGroup(AppContext.context.getApplicationContext(), surfaceCallback);
             FloatingViewManager manager = floatingViewManager;
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.gravity = 8388693;
             params.setMargins(params.leftMargin, params.topMargin, 5, 300);
             manager.show(activity, group, params, true, !skipAnimation);

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -214,8 +215,8 @@ public final class DateTimePickerDialog extends ManagedDialog implements DialogI
             lp.x = 0;
             lp.y = 0;
             window.setBackgroundDrawable(new ColorDrawable(KeyedValueHelpers.parseKeyedColor("", "", StringDecryptor.decrypt("", ""))));
-            lp.width = -1;
-            lp.height = -1;
+            lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
             window.setAttributes(lp);
         }
         this.tipsView = (LMTextView) findViewById(R.id.picker_tips);
@@ -233,7 +234,7 @@ public final class DateTimePickerDialog extends ManagedDialog implements DialogI
                 try {
                     LinearLayout.LayoutParams llp = (LinearLayout.LayoutParams) picker.getLayoutParams();
                     if (llp == null) {
-                        llp = new LinearLayout.LayoutParams(-2, -2);
+                        llp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     }
                     llp.setMargins(DeviceUtils.getDeviceInfo(9), DeviceUtils.getDeviceInfo(0), DeviceUtils.getDeviceInfo(0), DeviceUtils.getDeviceInfo(0));
                     picker.setLayoutParams(llp);

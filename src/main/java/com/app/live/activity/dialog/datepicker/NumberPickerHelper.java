@@ -3,6 +3,7 @@ package com.app.live.activity.dialog.datepicker;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
@@ -90,9 +91,9 @@ public final class NumberPickerHelper {
         try {
             LinearLayout.LayoutParams llp = (LinearLayout.LayoutParams) picker.getLayoutParams();
             if (llp == null) {
-                llp = new LinearLayout.LayoutParams(-2, -2);
+                llp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
-            LinearLayout.LayoutParams llp2 = new LinearLayout.LayoutParams(DeviceUtils.getDeviceInfo(width), -2);
+            LinearLayout.LayoutParams llp2 = new LinearLayout.LayoutParams(DeviceUtils.getDeviceInfo(width), ViewGroup.LayoutParams.WRAP_CONTENT);
             picker.setLayoutParams(llp2);
         } catch (Exception e) {
             com.ralviria.recordlib.service.util.ModuleLog.debug("", StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e);
