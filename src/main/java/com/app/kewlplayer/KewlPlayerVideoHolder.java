@@ -1558,7 +1558,7 @@ public class KewlPlayerVideoHolder extends FrameLayout implements MediaControlle
         }
 
         View renderUIView = this.renderView.getView();
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2, 17);
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 17);
         renderUIView.setLayoutParams(lp);
         this.addView(renderUIView);
         this.renderView.e(renderCallback);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -43,8 +44,8 @@ public final class LegionGuidePopWindow extends SafePopupWindow {
         if (layoutId != 0) {
             View contentView = LayoutInflater.from(builder.mContext).inflate(layoutId, null);
             setContentView(contentView);
-            setWidth(-2);
-            setHeight(-2);
+            setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+            setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
             setOutsideTouchable(true);
             setFocusable(true);
             setTouchable(true);

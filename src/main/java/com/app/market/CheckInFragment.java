@@ -42,7 +42,7 @@ public class CheckInFragment extends BaseFra {
             this.rootView = layoutInflater.inflate(R.layout.fra_check_in_webview, viewGroup, false);
             this.webView = LiveWebView.create(getActivity());
             if (this.webView != null) {
-                this.webView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                this.webView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 ((FrameLayout) this.rootView.findViewById(R.id.web_view_container)).addView(this.webView);
                 this.progressBar = (ProgressBar) this.rootView.findViewById(R.id.check_in_progress);
                 this.jsInterface = new JsInterface(getActivity(), this.webView);

@@ -48,7 +48,7 @@ public class FiveYearsFragment extends BaseFra {
             this.webView = LiveWebView.create(getActivity());
             LiveWebView liveWebView = this.webView;
             if (liveWebView != null) {
-                liveWebView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                liveWebView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 ((FrameLayout) this.rootView.findViewById(R.id.web_view_container)).addView(this.webView);
                 final ProgressBar progressBar = (ProgressBar) this.rootView.findViewById(R.id.check_in_progress);
                 this.jsInterface = new JsInterface(getHostActivity(), this.webView);

@@ -648,7 +648,7 @@ public class ActivityAct extends BaseActivity {
         LiveWebView createdView = LiveWebView.create(this);
         webView = createdView;
         if (createdView != null) {
-            createdView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            createdView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             webViewContainer.addView(webView);
             webView.setBackgroundColor(Color.parseColor(com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
             webView.requestFocus();

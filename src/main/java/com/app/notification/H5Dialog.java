@@ -460,8 +460,8 @@ public class H5Dialog extends LMDialogProxy {
         webViewContainer = (FrameLayout) findView(R.id.webViewContainer);
         webViewContainer.addView(webView);
         ViewGroup.LayoutParams layoutParams = webView.getLayoutParams();
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         if (this.loadOnShow) {
             this.loadUrl();
         }

@@ -2,6 +2,7 @@ package com.app.notification;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -83,7 +84,7 @@ class NotificationManagerAct$5 implements View.OnClickListener {
         Window window = dialog.getWindow();
         // 获取窗口的布局参数
         WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.width = -2;
+        attributes.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         // 应用新的布局参数
         window.setAttributes(attributes);
         // 取消按钮的点击事件处理，关闭对话框

@@ -8,6 +8,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.support.v4.media.a_2;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -334,7 +335,7 @@ public final class PermissionUtil {
       attributes.x = 0;
       attributes.y = 0;
       attributes.width = DisplayUtils.dipToPxRounded(288.0F);
-      attributes.height = -2;
+      attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
       window.setAttributes(attributes);
       LMTextView descView = (LMTextView)dialog.findViewById(R.id.permission_desc);
       LMTextView settingButton = (LMTextView)dialog.findViewById(R.id.permission_btn_setting);

@@ -231,7 +231,7 @@ public class FlowTagLayout extends ViewGroup {
                     customFlowLayout.checkedLimitCount = 0;
                 }
                 final View convertView = customFlowLayout.adapter.getView(i, null, customFlowLayout);
-                customFlowLayout.addView(convertView, new MarginLayoutParams(-2, -2));
+                customFlowLayout.addView(convertView, new MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 convertView.setOnClickListener(new OnClickListener() {
                     @Override
                     @SensorsDataInstrumented

@@ -3,6 +3,7 @@ package com.app.view;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableBoolean;
@@ -30,7 +31,7 @@ public final class LegionHomeMenuPop extends BasePopupWindow {
       this.viewModel = new ViewModelProvider(LegionHomeMenuPop$PopBuilder.getViewModelStoreOwner(builder)).get(LegionPopHomeMenuViewModel.class);
       this.binding.setViewModel(this.viewModel);
       this.setWidth(DisplayUtils.dipToPxRounded(142.0F));
-      this.setHeight(-2);
+      this.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
       this.setOutsideTouchable(true);
       this.setFocusable(true);
       this.setTouchable(true);

@@ -20,6 +20,7 @@ import android.text.TextUtils;
 import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableBoolean;
@@ -250,8 +251,8 @@ public final class MultiCaseObserver implements Observer {
                }
 
                (presenter.popupWindow = new SafePopupWindow()).setContentView(view);
-               presenter.popupWindow.setWidth(-2);
-               presenter.popupWindow.setHeight(-2);
+               presenter.popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+               presenter.popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                presenter.popupWindow.setOutsideTouchable(false);
                presenter.popupWindow.setTouchable(true);
                presenter.popupWindow.setFocusable(false);

@@ -147,7 +147,7 @@ public final class LMVVGiftAnimatorPlayAdapter extends LMResourceAnimationPlayer
         this.playerView = playerView;
         playerView.setZOrderOnTop(true);
         this.playerView.getHolder().setFormat(-2);
-        container.addView(this.playerView, new ViewGroup.LayoutParams(-1, -1));
+        container.addView(this.playerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         Lifecycle lifecycle = this.lifecycle;
         lifecycle.addObserver(this);
         lifecycle.addObserver(this.giftAnimator);

@@ -48,10 +48,10 @@ public final class FollowOperateVideoDialog extends ManagedDialog {
         window.setType(WindowManager.LayoutParams.LAST_APPLICATION_WINDOW);
         layoutParams.x = 0;
         layoutParams.y = 0;
-        // A width and height of -1 are MATCH_PARENT, so the window fills the screen and is
+        // With MATCH_PARENT width and height the window fills the screen and is
         // anchored at the bottom.
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
 
         bgView = findViewById(R$id.fl_bg);

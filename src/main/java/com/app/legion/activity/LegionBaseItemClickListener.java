@@ -1,6 +1,7 @@
 package com.app.legion.activity;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -56,8 +57,8 @@ public final class LegionBaseItemClickListener implements LegionBaseRecyclerAdap
                     Window window = managedDialog.getWindow();
                     window.getDecorView().setPadding(0, 0, 0, 0);
                     WindowManager.LayoutParams attributes = window.getAttributes();
-                    attributes.width = -1;
-                    attributes.height = -2;
+                    attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     attributes.horizontalMargin = 0.0f;
                     attributes.verticalMargin = 0.0f;
                     attributes.gravity = 80;

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -171,10 +172,9 @@ public class LegionMembersViewModel extends LegionBaseViewModel {
             // width.
             window.getDecorView().setPadding(0, 0, 0, 0);
             WindowManager.LayoutParams attr = window.getAttributes();
-            // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: full width, height of the content, pinned
-            // to the bottom.
-            attr.width = -1;
-            attr.height = -2;
+            // Full width, height of the content, pinned to the bottom.
+            attr.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            attr.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             attr.horizontalMargin = 0;
             attr.verticalMargin = 0;
             attr.gravity = Gravity.BOTTOM;

@@ -1143,11 +1143,11 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
         menuItems.add(LetterMenuManager.createItem(6));
         builder.addItems((ArrayList) LetterMenuManager.instance.items);
         FrameLayout panel = builder.buildLayout();
-        LinearLayout.LayoutParams panelParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams panelParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         final LinearLayout container = new LinearLayout(activity);
         container.setOrientation(LinearLayout.VERTICAL);
         container.addView(panel, panelParams);
-        ViewGroup.MarginLayoutParams arrowParams = new LinearLayout.LayoutParams(-2, -2);
+        ViewGroup.MarginLayoutParams arrowParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         int width = anchor.getMeasuredWidth();
         anchor.getMeasuredHeight();
         int screenWidth = DisplayUtils.computeScreenWidth();

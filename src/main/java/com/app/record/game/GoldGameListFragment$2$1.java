@@ -1,6 +1,7 @@
 package com.app.record.game;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.app.live.Fragment.banner.RecyclerViewBanner;
 import com.torrovex.tasksystem.banner.BannerData;
@@ -24,7 +25,7 @@ class GoldGameListFragment$2$1 implements Runnable {
                     goldGameListFragment.bannerView = new RecyclerViewBanner(goldGameListFragment.activity, null);
                     goldGameListFragment.bannerView.setAutoPlaying(true);
                     goldGameListFragment.bannerView.setBannerData(bannerData);
-                    android.widget.FrameLayout.LayoutParams layoutParams = new android.widget.FrameLayout.LayoutParams(-1, -2);
+                    android.widget.FrameLayout.LayoutParams layoutParams = new android.widget.FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     goldGameListFragment.bannerView.setLayoutParams(layoutParams);
                     goldGameListFragment.bannerContainer.removeAllViews();
                     goldGameListFragment.bannerContainer.addView(goldGameListFragment.bannerView);

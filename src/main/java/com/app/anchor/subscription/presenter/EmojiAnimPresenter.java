@@ -62,7 +62,7 @@ public final class EmojiAnimPresenter implements EmojiAnimQueue {
             group.addView(child, new ViewGroup.LayoutParams(DeviceUtils.getDeviceInfo(40), DeviceUtils.getDeviceInfo(40)));
         }
 
-        container.addView(group, new ViewGroup.LayoutParams(-2, -2));
+        container.addView(group, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         animator.addUpdateListener(new BezierAnimatorListener(start, b, end, group));
         animator.addListener(new EmojiAnimPresenter$2(this, group));
         animator.start();

@@ -24,7 +24,7 @@ public class SubscriptionGuidePresenter$SubscriptionPopWindow extends SafePopupW
         setFocusable(false);
         setOutsideTouchable(false);
         setBackgroundDrawable(new BitmapDrawable());
-        rootView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+        rootView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         rootView.measure(0, 0);
     }
 

@@ -427,7 +427,7 @@ public class DynamicPublishActivity extends BaseActivity implements View.OnClick
                 popup.setFocusable(false);
                 popup.setOutsideTouchable(false);
                 popup.setBackgroundDrawable(new BitmapDrawable());
-                guideView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+                guideView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 guideView.measure(0, 0);
                 this.paidGuidePopup = popup;
             }

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 
 import androidx.annotation.NonNull;
@@ -144,8 +145,8 @@ public final class GameChooseDialog extends ManagedDialog {
         android.view.Window dialogWindow = this.getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);
         android.view.WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.width = -1;
-        lp.height = -2;
+        lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         dialogWindow.setAttributes(lp);
         dialogWindow.setWindowAnimations(R.style.bonus_dialog_anim);
         this.gridView.setNumColumns(3);

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -53,7 +54,7 @@ public class RouletteDiscLayout extends FrameLayout {
         RouletteDiscView discView = this.discView;
         ArrayList<GarriTiaGiftInfo> gifts = this.gifts;
         discView.setData(gifts);
-        addView(this.discView, 0, new LayoutParams(-1, -1));
+        addView(this.discView, 0, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         Iterator<GarriTiaGiftInfo> it = gifts.iterator();
         while (it.hasNext()) {
             GarriTiaGiftInfo gift = it.next();
@@ -93,7 +94,7 @@ public class RouletteDiscLayout extends FrameLayout {
         RouletteDiscView discView = this.discView;
         ArrayList<GarriTiaGiftInfo> gifts = this.gifts;
         discView.setData(gifts);
-        addView(this.discView, 0, new LayoutParams(-1, -1));
+        addView(this.discView, 0, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     @Override

@@ -60,9 +60,9 @@ public abstract class BaseCard {
     public static void setViewHeight(int i, View view) {
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         if (layoutParams == null) {
-            // Missing params get MATCH_PARENT width and WRAP_CONTENT height (-1, -2) before the
+            // Missing params get MATCH_PARENT width and WRAP_CONTENT height before the
             // height is overwritten.
-            layoutParams = new ViewGroup.LayoutParams(-1, -2);
+            layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         layoutParams.height = i;
         view.setLayoutParams(layoutParams);

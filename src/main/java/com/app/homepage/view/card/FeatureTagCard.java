@@ -43,7 +43,7 @@ public class FeatureTagCard extends BaseCard {
         FeatureTagLayout ftl = new FeatureTagLayout(context);
         ftl.context = context;
         ftl.setOrientation(1);
-        ftl.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        ftl.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         LayoutInflater.from(context).inflate(R$layout.layout_feature_tag, ftl);
         ftl.container = (LinearLayout) ftl.findViewById(R$id.scroll_container);
         ftl.setTag(R$id.card_id, this);
@@ -86,7 +86,7 @@ public class FeatureTagCard extends BaseCard {
             tagItemView.textView = (LMTextView) tagItemView.findViewById(R$id.tag_desc);
             tagItemView.setOnClickListener(tagItemView);
             if (textViewPadding != 0) {
-                ViewGroup.MarginLayoutParams lp = new LinearLayout.LayoutParams(-2, -2);
+                ViewGroup.MarginLayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 lp.setMarginStart(i == 0 ? textViewPadding + 2 : textViewPadding);
                 lp.setMarginEnd(i == titles.size() + (-1) ? textViewPadding + 2 : textViewPadding);
                 tagItemView.setLayoutParams(lp);

@@ -92,7 +92,7 @@ class PKVideoCard$PKVideoCardHolder extends RecyclerView.ViewHolder {
     private void setItemParams(View view) {
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         if (layoutParams == null) {
-            layoutParams = new ViewGroup.LayoutParams(-1, -2);
+            layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
         layoutParams.width = layoutParams.height = RendaBexUtils.calcColumnWidth(18.0F, DisplayUtils.computeScreenWidth(), 2);

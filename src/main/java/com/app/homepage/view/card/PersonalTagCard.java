@@ -93,7 +93,7 @@ public class PersonalTagCard extends BaseCard {
                     tv2.setSingleLine(true);
                     tv2.setText(tag.tagColor);
                     tv2.setTextSize(14.0f);
-                    ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                    ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams.setMargins(DisplayUtils.dipToPxRounded(0.0f), DisplayUtils.dipToPxRounded(10.0f), DisplayUtils.dipToPxRounded(6.0f), 0);
                     layoutParams.setMarginStart(DisplayUtils.dipToPxRounded(0.0f));
                     layoutParams.setMarginEnd(DisplayUtils.dipToPxRounded(6.0f));

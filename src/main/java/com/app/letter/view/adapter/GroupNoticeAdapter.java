@@ -313,7 +313,7 @@ public final class GroupNoticeAdapter extends BaseAdapter implements SlidingMess
         baseViewHolder.dividerTxt = (LMTextView) view.findViewById(R.id.txt_divider);
         baseViewHolder.deleteTxt = (LMTextView) view.findViewById(R.id.txt_delete);
         baseViewHolder.tvcreateKingdom = (LMTextView) view.findViewById(R.id.tv_create_kingdom);
-        baseViewHolder.contentLayout.setLayoutParams(new LinearLayout.LayoutParams(DisplayUtils.computeScreenWidth(), -2));
+        baseViewHolder.contentLayout.setLayoutParams(new LinearLayout.LayoutParams(DisplayUtils.computeScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT));
         ((SlidingMessageView) baseViewHolder.rootView).setSlidingButtonListener(this);
     }
 

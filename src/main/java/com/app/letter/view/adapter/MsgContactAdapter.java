@@ -209,11 +209,11 @@ public class MsgContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             txtViewHolder.textView.setAppText(letterItemData.txt);
             ViewGroup.LayoutParams layoutParams = txtViewHolder.itemView.getLayoutParams();
             if (layoutParams == null) {
-                layoutParams = new ViewGroup.LayoutParams(DisplayUtils.computeScreenWidth(), -2);
+                layoutParams = new ViewGroup.LayoutParams(DisplayUtils.computeScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
             } else {
                 layoutParams.width = DisplayUtils.computeScreenWidth();
             }
-            layoutParams.height = letterItemData.isVisible ? -2 : 0;
+            layoutParams.height = letterItemData.isVisible ? ViewGroup.LayoutParams.WRAP_CONTENT : 0;
             txtViewHolder.itemView.setLayoutParams(layoutParams);
         } else if (viewHolder instanceof UserViewHolder) {
             final AnchorFriend anchorFriend = (AnchorFriend) this.contacts.get(i);
@@ -241,7 +241,7 @@ public class MsgContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             userViewHolder.img.setVirefiedType(anchorFriend.accountInfo.verifyType);
             ViewGroup.LayoutParams layoutParams2 = userViewHolder.itemView.getLayoutParams();
             if (layoutParams2 == null) {
-                layoutParams2 = new ViewGroup.LayoutParams(DisplayUtils.computeScreenWidth(), -2);
+                layoutParams2 = new ViewGroup.LayoutParams(DisplayUtils.computeScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
             }
             layoutParams2.width = DisplayUtils.computeScreenWidth();
             userViewHolder.itemView.setLayoutParams(layoutParams2);

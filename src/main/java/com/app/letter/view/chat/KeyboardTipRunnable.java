@@ -2,6 +2,7 @@ package com.app.letter.view.chat;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import app.AppGlobals;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
@@ -46,8 +47,8 @@ public final class KeyboardTipRunnable implements Runnable {
                     int i_8 = iArr[1] - letterChatKeyboardView.paidLayout.getHeight() - view.getHeight() - DisplayUtils.dipToPxRounded(30.0f);
                     letterChatKeyboardView.guidePopup = new SafePopupWindow();
                     letterChatKeyboardView.guidePopup.setContentView(view);
-                    letterChatKeyboardView.guidePopup.setWidth(-2);
-                    letterChatKeyboardView.guidePopup.setHeight(-2);
+                    letterChatKeyboardView.guidePopup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+                    letterChatKeyboardView.guidePopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                     letterChatKeyboardView.guidePopup.setOutsideTouchable(false);
                     letterChatKeyboardView.guidePopup.setTouchable(false);
                     letterChatKeyboardView.guidePopup.setFocusable(false);

@@ -3314,7 +3314,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     bindGroupNotice(holder, info);
                     break;
                 case 270: {
-                    rootView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
+                    rootView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     sendCustomChatMessage(info.msgType, 1, 0);
                     GiftInfo gift = parseJsonInfo(info.content);
                     chatHelper = gift;
@@ -3700,7 +3700,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     break;
                 case 526:
                     if (LetterDispatcher.getInstance().isCurrentGroup(info.targetId)) {
-                        rootView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
+                        rootView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                         setTimeText(holder.dateText, info);
                         String boxTitle = ResourceManager.getInstance().getString(R$string.kingdom_letter_box_title);
                         holder.createKingdomText.setAppText(boxTitle);

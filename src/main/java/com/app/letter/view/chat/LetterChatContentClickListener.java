@@ -259,11 +259,11 @@ class LetterChatContentClickListener implements LetterChatAdapter.OnLetterConten
         int i5 = builder.mPageCount * builder.mTipsHeight;
         int size = builder.mItems.size();
         int i6 = Math.min(builder.mItemCountPerRow, size) * builder.mTipsWidth;
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         LinearLayout linearLayout = new LinearLayout(this.outer);
         linearLayout.setOrientation(1);
         linearLayout.addView(sToTipLayout, layoutParams);
-        ViewGroup.MarginLayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
+        ViewGroup.MarginLayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         int measuredWidth = view.getMeasuredWidth();
         view.getMeasuredHeight();
         int computeScreenWidth = DisplayUtils.computeScreenWidth();

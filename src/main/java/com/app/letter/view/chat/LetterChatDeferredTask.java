@@ -80,8 +80,8 @@ public final class LetterChatDeferredTask implements Runnable {
                     SafePopupWindow safePopupWindow = new SafePopupWindow();
                     letterChatAct.loadingView = safePopupWindow;
                     safePopupWindow.setContentView(contentView);
-                    letterChatAct.loadingView.setWidth(-2);
-                    letterChatAct.loadingView.setHeight(-2);
+                    letterChatAct.loadingView.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+                    letterChatAct.loadingView.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                     letterChatAct.loadingView.setOutsideTouchable(false);
                     letterChatAct.loadingView.setTouchable(false);
                     letterChatAct.loadingView.setFocusable(false);

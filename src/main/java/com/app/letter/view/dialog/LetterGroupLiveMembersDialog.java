@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -100,8 +101,8 @@ public final class LetterGroupLiveMembersDialog extends ManagedDialog implements
     // 重置窗口属性
     Window window = getWindow();
     WindowManager.LayoutParams layoutParams = window.getAttributes();
-    layoutParams.width = -2;
-    layoutParams.height = -1;
+    layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+    layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
     layoutParams.gravity = Gravity.RIGHT;
     window.setAttributes(layoutParams);
 

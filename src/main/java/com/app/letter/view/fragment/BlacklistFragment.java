@@ -534,9 +534,9 @@ public class BlacklistFragment extends BaseFra implements BlacklistAdapter$OnBla
     this.pullListView.setOnRefreshListener(new RefreshListener(this));
     this.listView = this.pullListView.getRefreshableView();
     this.footerView = new View(this.getActivity());
-    // -1 is MATCH_PARENT width; the height is 0.3 dp converted to pixels.
+    // The height is 0.3 dp converted to pixels.
     this.footerView.setLayoutParams(
-        new AbsListView.LayoutParams(-1, DimenUtils.dpToPx(0.3F)));
+        new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimenUtils.dpToPx(0.3F)));
     this.footerView.setBackgroundColor(Color.parseColor("#E3E3E3"));
     this.listView.addFooterView(this.footerView);
     this.listView.setSelector(new ColorDrawable(0)); // Force 100% transparent selector

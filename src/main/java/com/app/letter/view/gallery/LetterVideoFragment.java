@@ -158,14 +158,14 @@ public class LetterVideoFragment extends BaseFra implements View.OnClickListener
                 int computeScreenHeight = DisplayUtils.computeScreenHeight();
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.playerContainer.getLayoutParams();
                 layoutParams.height = (int) (f * DisplayUtils.computeScreenWidth());
-                layoutParams.width = -1;
+                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 layoutParams.topMargin = (int) android.support.v4.media.a_2.A(DisplayUtils.computeScreenWidth(), f, computeScreenHeight, 2.0f);
                 this.playerContainer.setLayoutParams(layoutParams);
                 return;
             }
             RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) this.playerContainer.getLayoutParams();
-            layoutParams2.height = -1;
-            layoutParams2.width = -1;
+            layoutParams2.height = ViewGroup.LayoutParams.MATCH_PARENT;
+            layoutParams2.width = ViewGroup.LayoutParams.MATCH_PARENT;
             layoutParams2.topMargin = 0;
             this.playerContainer.setLayoutParams(layoutParams2);
         }

@@ -80,8 +80,8 @@ public class PKRidiculeGiftAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public static void setItemParams(View itemView) {
             ViewGroup.LayoutParams params = itemView.getLayoutParams();
-            ViewGroup.LayoutParams newParams = params == null ? new ViewGroup.LayoutParams(-1, -2) : params;
-            newParams.width = -1;
+            ViewGroup.LayoutParams newParams = params == null ? new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT) : params;
+            newParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             newParams.height = DisplayUtils.dipToPxRounded(114.0f);
             itemView.setLayoutParams(newParams);
         }
