@@ -3,6 +3,7 @@ package vip.dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -29,8 +30,8 @@ public final class VipConfirmDialog extends ManagedDialog {
         setCanceledOnTouchOutside(false);
         if (getWindow() != null) {
             WindowManager.LayoutParams attributes = getWindow().getAttributes();
-            attributes.width = -2;
-            attributes.height = -2;
+            attributes.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+            attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             getWindow().setAttributes(attributes);
             getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         }

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -148,7 +149,7 @@ public final class ChatMessageFormatter {
 
         tvContent.setLayoutParams(new LinearLayout.LayoutParams(
                 DisplayUtils.computeScreenWidth() - DisplayUtils.dipToPxRounded(20.0F),
-                -1
+                ViewGroup.LayoutParams.MATCH_PARENT
         ));
 
         tvContent.setText(message);

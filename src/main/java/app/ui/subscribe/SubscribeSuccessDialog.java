@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.ShapeDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -46,7 +47,7 @@ public final class SubscribeSuccessDialog extends ManagedDialog implements andro
       Window window = this.getWindow();
       WindowManager.LayoutParams attributes = window.getAttributes();
       attributes.width = DisplayUtils.dipToPxRounded(288.0F);
-      attributes.height = -2;
+      attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
       window.setAttributes(attributes);
    }
 

@@ -22,7 +22,7 @@ public final class GuidePopupWindow extends SafePopupWindow {
         setOutsideTouchable(false);
         setBackgroundDrawable(new BitmapDrawable());
         this.arrowView = (BaseImageView) inflate.findViewById(R.id.iv_down);
-        inflate.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+        inflate.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         inflate.measure(0, 0);
     }
 

@@ -71,14 +71,14 @@ public class HorizontalScrollView extends FrameLayout {
                 LayoutParams lp = (FrameLayout.LayoutParams) view.getLayoutParams();
                 LayoutParams layoutParams = lp;
                 if (lp == null) {
-                    layoutParams = new LayoutParams(-2, -2);
+                    layoutParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
 
-                // 17 is Gravity.CENTER and -2 is WRAP_CONTENT, so the caller's view is centered at
+                // 17 is Gravity.CENTER, so the caller's view is centered at
                 // its own size inside the wrapper.
                 layoutParams.gravity = 17;
-                layoutParams.width = -2;
-                layoutParams.height = -2;
+                layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 view.setLayoutParams(layoutParams);
                 // From here data.view is the inflated wrapper, not the caller's view; the adapter
                 // and getViewByType both hand out the wrapper.

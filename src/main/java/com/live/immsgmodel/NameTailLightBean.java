@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -100,7 +101,7 @@ public class NameTailLightBean implements Parcelable {
         lp.x = 0;
         lp.y = 0;
         lp.width = DisplayUtils.dipToPxRounded(303.0f);
-        lp.height = -2;
+        lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         win.setAttributes(lp);
         LowMemImageView closeBtn = (LowMemImageView) dialog.findViewById(R.id.close);
         ServerFrescoImage img = (ServerFrescoImage) dialog.findViewById(R.id.img);

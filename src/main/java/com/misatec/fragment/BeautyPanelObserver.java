@@ -1,6 +1,7 @@
 package com.misatec.fragment;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.Observer;
@@ -53,7 +54,7 @@ class BeautyPanelObserver implements Observer<Boolean> {
                         callChatFragment.beautyPanel.setLastParamList(lastParams);
                     }
                     callChatFragment.beautyPanel.showView(new BeautyPanelCallback(this.fragment, teBeautyKit));
-                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams.gravity = 80;
                     callChatFragment.beautyPanelLayout.addView(callChatFragment.beautyPanel, layoutParams);
                 }

@@ -98,7 +98,7 @@ public final class PlayerSetupTask implements Runnable {
         if (width > 0 && height > 0) {
             exoPlayerVideoView.setLayoutParams(new FrameLayout.LayoutParams(width, height));
         } else {
-            exoPlayerVideoView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+            exoPlayerVideoView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         exoPlayerVideoView.setVideoLoop(true);
         exoPlayerVideoView.setVolume(0.0f);

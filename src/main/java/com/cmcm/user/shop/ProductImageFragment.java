@@ -171,7 +171,7 @@ public class ProductImageFragment extends BaseFra {
             float density = getActivity().getResources().getDisplayMetrics().density;
             for (int i = 0; i < this.imageUrls.size(); i++) {
                 RadioButton radioButton = new RadioButton(getActivity());
-                RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(-2, -2);
+                RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 params.width = (int) (6.0f * density);
                 params.height = (int) (6.0f * density);
                 params.setMargins((int) (8.0f * density), 0, 0, 0);

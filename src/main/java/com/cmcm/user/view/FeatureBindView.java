@@ -33,7 +33,7 @@ public class FeatureBindView extends FrameLayout {
         super(context);
         this.context = context;
         handler = Commons.getHandler(this.context);
-        setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         LayoutInflater.from(context).inflate(R.layout.item_feature_bind, this);
         descText = (TextView) findViewById(R.id.bind_desc_txt);
         iconView = (ImageView) findViewById(R.id.bind_img);

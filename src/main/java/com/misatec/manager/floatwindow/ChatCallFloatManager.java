@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -58,7 +59,7 @@ public final class ChatCallFloatManager {
 
     public static FrameLayout.LayoutParams createLayoutParams() {
         FrameLayout.LayoutParams layoutParams =
-                new FrameLayout.LayoutParams(-1, -2);
+                new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
         int topMargin = StatusBarHeightHelper.getStatusBarHeightOrDefault() == 0
                 ? 30 : StatusBarHeightHelper.getStatusBarHeightOrDefault();

@@ -1,5 +1,7 @@
 package com.tellevio.animation.unity;
 
+import android.view.ViewGroup;
+
 import com.app.live.StringDecryptor;
 import com.app.show.pages.photo.camera.face.FaceCameraHelper;
 
@@ -30,8 +32,8 @@ class UnityGiftPlayer$7$1 implements Runnable {
             com.ralviria.recordlib.service.util.RecordLog.logTagged(tag, builder.append(this.giftId).toString());
             UnityGiftPlayer unityGiftPlayer = this.parent.player;
             if (unityGiftPlayer.container != null) {
-                unityGiftPlayer.container.getLayoutParams().width = -1;
-                unityGiftPlayer.container.getLayoutParams().height = -1;
+                unityGiftPlayer.container.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
+                unityGiftPlayer.container.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
             }
             if (unityGiftPlayer.callback != null) {
                 unityGiftPlayer.callback.onGiftAnimStart(unityGiftPlayer.giftInfo);

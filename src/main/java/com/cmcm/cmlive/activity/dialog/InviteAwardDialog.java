@@ -3,6 +3,7 @@ package com.cmcm.cmlive.activity.dialog;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -83,7 +84,7 @@ public class InviteAwardDialog extends ManagedDialog {
         // Uses the screen width at creation time. The dialog does not resize when that width later
         // changes.
         lp.width = DimenUtils.getScreenWidth();
-        lp.height = -1;
+        lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
         dialogWindow.setAttributes(lp);
     }
 

@@ -43,7 +43,7 @@ class ChatFraUplive$50$1 implements Runnable {
                 if (guideView != null) {
                     int[] location = new int[2];
                     this.this$1.outer.parentContainer.getLocationOnScreen(location);
-                    guideView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+                    guideView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     guideView.measure(0, 0);
                     this.this$1.outer.parentContainer.getLocationOnScreen(location);
                     this.this$1.outer.giftPopup.showAtLocation(this.this$1.outer.parentContainer, 0, location[0], (location[1] - guideView.getMeasuredHeight()) - DisplayUtils.dipToPxRounded(10.0f));

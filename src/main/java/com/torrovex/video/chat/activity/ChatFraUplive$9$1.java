@@ -349,7 +349,7 @@ implements Runnable {
                             window.setFocusable(false);
                             window.setOutsideTouchable(true);
                             window.setBackgroundDrawable(new BitmapDrawable());
-                            contentView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+                            contentView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                             contentView.measure(0, 0);
                             bountyHost.bountyDialog = window;
                             window.showAsDropDown(bountyHost.h2hButton);

@@ -323,7 +323,7 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
             manager.appealContainer = new android.widget.FrameLayout(activity);
             manager.appealContainer.setId(View.generateViewId());
             manager.appealContainer.setVisibility(View.GONE);
-            ((ViewGroup) rootView).addView(manager.appealContainer, new ViewGroup.LayoutParams(-1, -1));
+            ((ViewGroup) rootView).addView(manager.appealContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             manager.callback = this;
             de.greenrobot.event.EventBus.getDefault().register(manager);
             verifyManager = manager;

@@ -54,7 +54,7 @@ public final class GiftEggGuideRunnable implements Runnable {
         LMTextView textView = (LMTextView) inflate.findViewById(R.id.tv_guide);
         lowMemImageView.loadImage(-1, iconUrl);
         textView.setAppText(text);
-        inflate.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+        inflate.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         inflate.measure(0, 0);
         dropDownPopup.showAsDropDown(anchor);
         chatFraBase.mainHandler.postDelayed(dropDownPopup::dismiss, 3000);

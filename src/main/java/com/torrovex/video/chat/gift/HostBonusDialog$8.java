@@ -3,6 +3,7 @@ package com.torrovex.video.chat.gift;
 import android.graphics.Rect;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.beam.data.BeamDataUtils;
@@ -48,8 +49,8 @@ class HostBonusDialog$8 implements Runnable {
                     int measuredHeight = (rect.top - inflate.getMeasuredHeight()) - DisplayUtils.dipToPxRounded(4.0f);
                     SafePopupWindow safePopupWindow = new SafePopupWindow();
                     safePopupWindow.setContentView(inflate);
-                    safePopupWindow.setWidth(-2);
-                    safePopupWindow.setHeight(-2);
+                    safePopupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+                    safePopupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                     safePopupWindow.setOutsideTouchable(true);
                     safePopupWindow.setTouchable(true);
                     safePopupWindow.setFocusable(true);

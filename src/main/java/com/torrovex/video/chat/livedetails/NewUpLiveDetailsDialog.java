@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -372,7 +373,7 @@ public class NewUpLiveDetailsDialog extends LMDialogFragmentProxy implements Vie
                                         }
                                         tagView.setText(nickname);
                                         float w = tagView.getPaint().measureText(nickname) + (DisplayUtils.dipToPxRounded(12.0f) * 2.0f);
-                                        tagView.setLayoutParams(new FrameLayout.LayoutParams((int) w, -2));
+                                        tagView.setLayoutParams(new FrameLayout.LayoutParams((int) w, ViewGroup.LayoutParams.WRAP_CONTENT));
                                         tagView.measure(-2, -2);
                                         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) tagView.getLayoutParams();
                                         if (tagView.getMeasuredWidth() + leftMargin >= parentWidth) {
@@ -414,7 +415,7 @@ public class NewUpLiveDetailsDialog extends LMDialogFragmentProxy implements Vie
                                             tagView2.setIncludeFontPadding(false);
                                             tagView2.setText(nickname2);
                                             float w2 = tagView2.getPaint().measureText(nickname2) + (DisplayUtils.dipToPxRounded(12.0f) * 2.0f);
-                                            tagView2.setLayoutParams(new FrameLayout.LayoutParams((int) w2, -2));
+                                            tagView2.setLayoutParams(new FrameLayout.LayoutParams((int) w2, ViewGroup.LayoutParams.WRAP_CONTENT));
                                             tagView2.measure(-2, -2);
                                             FrameLayout.LayoutParams lp2 = (FrameLayout.LayoutParams) tagView2.getLayoutParams();
                                             if (tagView2.getMeasuredWidth() + leftMargin2 >= parentWidth2) {

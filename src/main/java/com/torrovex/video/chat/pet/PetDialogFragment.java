@@ -203,19 +203,19 @@ public class PetDialogFragment extends LMDialogFragmentProxy implements PetMarke
         container = new FrameLayout(context);
         backgroundView = new FrameLayout(context);
         backgroundView.setBackgroundResource(R.drawable.pet_bg);
-        container.addView(backgroundView, new FrameLayout.LayoutParams(-1, -1));
+        container.addView(backgroundView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         webView = LiveWebView.create(context);
         webView.setBackgroundColor(Color.TRANSPARENT);
-        backgroundView.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+        backgroundView.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         FrameLayout petLayer = new FrameLayout(context);
         petAnimationView = petLayer;
         staticPetView = new SimpleDraweeView(context);
         animPetView = new SimpleDraweeView(context);
         animPetView.setVisibility(View.GONE);
-        petLayer.addView(staticPetView, new FrameLayout.LayoutParams(-1, -1));
-        petLayer.addView(animPetView, new FrameLayout.LayoutParams(-1, -1));
+        petLayer.addView(staticPetView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        petLayer.addView(animPetView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         FrameLayout.LayoutParams petParams = new FrameLayout.LayoutParams(200 * dp, 200 * dp, Gravity.CENTER);
         backgroundView.addView(petLayer, petParams);
 
@@ -230,12 +230,12 @@ public class PetDialogFragment extends LMDialogFragmentProxy implements PetMarke
         topRow.addView(honeyView);
         topRow.addView(pendantSwitchView);
         topRow.addView(detailButton);
-        backgroundView.addView(topRow, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.START));
+        backgroundView.addView(topRow, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
 
         tipsView = newText(context, dp);
         tipsView.setBackgroundResource(R.drawable.pet_adopt_bubble_bg);
         tipsView.setVisibility(View.GONE);
-        FrameLayout.LayoutParams tipsParams = new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER_HORIZONTAL | Gravity.TOP);
+        FrameLayout.LayoutParams tipsParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL | Gravity.TOP);
         tipsParams.topMargin = 48 * dp;
         backgroundView.addView(tipsView, tipsParams);
 
@@ -258,20 +258,20 @@ public class PetDialogFragment extends LMDialogFragmentProxy implements PetMarke
         adCountdownView.setOnClickListener(this);
         feedRow.addView(feedSelectText);
         feedRow.addView(feedArrowView, new LinearLayout.LayoutParams(16 * dp, 16 * dp));
-        feedRow.addView(inputView, new LinearLayout.LayoutParams(0, -2, 1f));
+        feedRow.addView(inputView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         feedRow.addView(sendButton);
         feedRow.addView(adCountdownView);
-        backgroundView.addView(feedRow, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        backgroundView.addView(feedRow, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
 
         loadingView = new FrameLayout(context);
         loadingView.setBackgroundColor(0x66000000);
         loadingView.setClickable(true);
         loadingView.setVisibility(View.GONE);
         loader = new ContentLoadingProgressBar(context);
-        loadingView.addView(loader, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        loadingView.addView(loader, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         loadingProgress = ObjectAnimator.ofFloat(loader, View.ROTATION, 0f, 360f);
         loadingProgress.setRepeatCount(ValueAnimator.INFINITE);
-        container.addView(loadingView, new FrameLayout.LayoutParams(-1, -1));
+        container.addView(loadingView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         return new LMDialog.Builder<>(context)
                 .setContentView(container, ViewGroup.LayoutParams.MATCH_PARENT, 480 * dp)
@@ -410,7 +410,7 @@ public class PetDialogFragment extends LMDialogFragmentProxy implements PetMarke
                 detailView = new PetDetailView(context, null);
                 detailView.setPetDialogFragment(this);
                 container.addView(detailView, container.indexOfChild(loadingView),
-                        new FrameLayout.LayoutParams(-1, -1));
+                        new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
             detailView.setData(petInfo);
             detailView.setVisibility(View.VISIBLE);

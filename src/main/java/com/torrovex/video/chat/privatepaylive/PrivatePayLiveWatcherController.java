@@ -117,7 +117,7 @@ public class PrivatePayLiveWatcherController implements LifecycleOwner {
         overlay = new FrameLayout(rootView.getContext());
         coverImageView = new ImageView(rootView.getContext());
         coverImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        overlay.addView(coverImageView, new FrameLayout.LayoutParams(-1, -1));
+        overlay.addView(coverImageView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         LinearLayout countDown = new LinearLayout(rootView.getContext());
         countDown.setOrientation(LinearLayout.HORIZONTAL);
@@ -130,9 +130,9 @@ public class PrivatePayLiveWatcherController implements LifecycleOwner {
         countDown.addView(skipView);
         countDown.setVisibility(View.GONE);
         countDownLayout = countDown;
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END);
         overlay.addView(countDown, params);
-        rootView.addView(overlay, new ViewGroup.LayoutParams(-1, -1));
+        rootView.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     /**

@@ -144,9 +144,9 @@ public class ChatGiftBagFragment extends BaseFra {
         }
 
         ViewGroup.LayoutParams params = tabContainer.getLayoutParams();
-        // -1 is MATCH_PARENT; orientation 2 is landscape, which gets three columns and a shorter
+        // Orientation 2 is landscape, which gets three columns and a shorter
         // container.
-        params.width = -1;
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         int orientation = newConfig.orientation;
         if (orientation == 2) {
             columns = 3;

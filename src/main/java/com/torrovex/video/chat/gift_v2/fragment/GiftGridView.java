@@ -123,11 +123,11 @@ public class GiftGridView extends FrameLayout implements View.OnClickListener {
         MyGiftRecyclerView myGiftRecyclerView = new MyGiftRecyclerView(context);
         myGiftRecyclerView.setOverScrollMode(2);
         myGiftRecyclerView.setClipChildren(false);
-        addView(myGiftRecyclerView, new FrameLayout.LayoutParams(-1, -1));
+        addView(myGiftRecyclerView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         GiftActivityBanner giftActivityBanner = new GiftActivityBanner(context);
         this.activityBanner = giftActivityBanner;
         giftActivityBanner.setOnBannerClickListener(new GiftBannerListener(this));
-        addView(giftActivityBanner, new FrameLayout.LayoutParams(-1, -1));
+        addView(giftActivityBanner, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         myGiftRecyclerView.setItemAnimator(null);
         getContext();
         offsets = GiftUtils.computeItemPositions(spanCount);

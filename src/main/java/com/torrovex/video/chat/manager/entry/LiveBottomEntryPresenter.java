@@ -159,7 +159,7 @@ public final class LiveBottomEntryPresenter implements EntryTag {
             LayoutItem entry = (LayoutItem) centerEntries.get(col);
             View child = entry.view;
             centerContainer.addView(child);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             entry.view.setLayoutParams(params);
         }
 

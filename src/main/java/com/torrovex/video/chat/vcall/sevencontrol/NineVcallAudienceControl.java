@@ -323,7 +323,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
         this.parentView = (FrameLayout) container.findViewById(R$id.vcall_union_viewstub);
         this.parentView.removeAllViews();
         this.multiVcallView = new MultiVcallView(this.context);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         this.multiVcallView.setLayoutParams(layoutParams);
         this.parentView.addView(this.multiVcallView);
         this.itemAdapter = new VcallInviteAdapter2(this.context, new NineVcallAudienceControl$1(this));

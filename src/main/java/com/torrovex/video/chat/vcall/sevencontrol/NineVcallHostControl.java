@@ -730,7 +730,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
         containerView = viewGroup;
         (unionViewStub = (FrameLayout) viewGroup.findViewById(R.id.vcall_union_viewstub)).removeAllViews();
         MultiVcallView multiVcallView = new MultiVcallView(context);
-        multiVcallView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        multiVcallView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         unionViewStub.addView(multiVcallView);
         multiVcallView.setViewAdapter(itemAdapter = new VcallInviteAdapter2(context, new MultiVcallAdapter$MultiBeamCommonDataCallBack() {
             @Override
@@ -1286,7 +1286,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
                 attributes.x = 0;
                 attributes.y = 0;
                 attributes.width = DisplayUtils.dpToPx(288.0F);
-                attributes.height = -2;
+                attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 window.setAttributes(attributes);
                 View okButton = warning.okButton = dialog.findViewById(R.id.txt_ok);
                 (warning.closeButton = dialog.findViewById(R.id.img_close)).setOnClickListener(view -> warning.dialog.dismiss());

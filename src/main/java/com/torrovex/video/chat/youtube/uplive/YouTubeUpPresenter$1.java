@@ -1,5 +1,6 @@
 package com.torrovex.video.chat.youtube.uplive;
 
+import android.view.ViewGroup;
 import android.webkit.ValueCallback;
 import android.widget.FrameLayout;
 
@@ -32,7 +33,7 @@ class YouTubeUpPresenter$1 implements YouTubePlayer$PlayerBridge {
             this$0.fragment.getContext();
             int playerHeight = DisplayUtils.metrics.widthPixels * 211 / 375;
             int playerTop = this$0.layoutController.getPlayerBottom() - playerHeight;
-            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, playerHeight);
+            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, playerHeight);
             lp.topMargin = playerTop;
             this$0.playerContainer.addView(webView, 0, lp);
             this$0.playerViewAdded = true;

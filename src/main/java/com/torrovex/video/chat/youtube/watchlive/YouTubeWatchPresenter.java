@@ -1,6 +1,7 @@
 package com.torrovex.video.chat.youtube.watchlive;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
@@ -127,7 +128,7 @@ public class YouTubeWatchPresenter extends IYouTubeWatchPresenter implements You
             // Player height follows a 375:211 ratio of the screen width
             int playerHeight = DisplayUtils.metrics.widthPixels * 211 / 375;
             int playerBottom = this.layoutListener.getPlayerBottom();
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, playerHeight);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, playerHeight);
             layoutParams.topMargin = playerBottom - playerHeight;
             this.playerContainer.addView(webView, layoutParams);
             if (this.layoutListener != null) {
