@@ -36,13 +36,13 @@ public final class ClickableSpanMovementMethod extends LinkMovementMethod {
 
    @Override
    public final boolean onTouchEvent(TextView widget, Spannable buffer, MotionEvent event) {
-      if (event.getAction() == 0) {
+      if (event.getAction() == MotionEvent.ACTION_DOWN) {
          this.pressedSpan = findTouchedSpan(widget, buffer, event);
          if (this.pressedSpan != null) {
             Selection.setSelection(buffer, buffer.getSpanStart(this.pressedSpan), buffer.getSpanEnd(this.pressedSpan));
          }
       } else {
-         if (event.getAction() == 2) {
+         if (event.getAction() == MotionEvent.ACTION_MOVE) {
             ClickableSpan touchedSpan = findTouchedSpan(widget, buffer, event);
             ClickableSpan pressed = this.pressedSpan;
             // Moving off the pressed span cancels the press

@@ -18,7 +18,7 @@ public class MyNestedScrollView extends NestedScrollView {
 
     @Override
     public final boolean dispatchTouchEvent(MotionEvent motionEvent) {
-        if (motionEvent.getAction() == 0 && this.canScroll && getParent() != null) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN && this.canScroll && getParent() != null) {
             getParent().requestDisallowInterceptTouchEvent(true);
         }
         return super.dispatchTouchEvent(motionEvent);

@@ -20,7 +20,7 @@ class MomentDetailActivity$14 implements View.OnTouchListener {
       switch(event.getAction()) {
       // ACTION_UP: compares the finger's end point with the start point recorded on the first
       // move.
-      case 1:
+      case MotionEvent.ACTION_UP:
          this.endX = event.getX();
          if(this.this$0.viewPager == null) {
             return false;
@@ -39,7 +39,7 @@ class MomentDetailActivity$14 implements View.OnTouchListener {
          this.startX = 0.0F;
          break;
       // ACTION_MOVE: only the first move of a gesture sets startX.
-      case 2:
+      case MotionEvent.ACTION_MOVE:
          if(this.startX == 0.0F) {
             this.startX = event.getX();
             break;

@@ -152,7 +152,7 @@ public class LMBuyGoodGiftDialog extends LMDialogFragmentProxy implements View.O
         // A touch above the content panel closes the dialog
         rootView.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View v, MotionEvent event) {
-                if (event.getAction() == 0 && event.getRawY() < LMBuyGoodGiftDialog.this.contentLayout.getTop()) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN && event.getRawY() < LMBuyGoodGiftDialog.this.contentLayout.getTop()) {
                     LMBuyGoodGiftDialog.this.dismiss();
                 }
 

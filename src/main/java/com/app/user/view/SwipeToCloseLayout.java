@@ -20,10 +20,10 @@ public class SwipeToCloseLayout extends FrameLayout {
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.touchDownY = event.getY();
                 return true;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 if (Math.abs(getTranslationY()) > this.swipeDistance) {
                     if (this.swipeListener != null) {
                         this.swipeListener.swipeOver();
@@ -32,7 +32,7 @@ public class SwipeToCloseLayout extends FrameLayout {
                     setTranslationY(0.0f);
                 }
                 return true;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 float dis = event.getY() - this.touchDownY;
                 if (dis < 0.0f) {
                     setTranslationY(dis);

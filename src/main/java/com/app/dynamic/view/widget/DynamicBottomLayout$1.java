@@ -11,7 +11,7 @@ class DynamicBottomLayout$1 implements View.OnTouchListener {
 
    @Override
    public boolean onTouch(View view, MotionEvent event) {
-      if(event.getAction() == 0) {
+      if(event.getAction() == MotionEvent.ACTION_DOWN) {
          throw null;
       }
 

@@ -23,7 +23,7 @@ public class MyRecylerView extends RecyclerView {
 
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent e) {
-        return e.getAction() != 2;
+        return e.getAction() != MotionEvent.ACTION_MOVE;
     }
 
     @Override

@@ -477,16 +477,16 @@ public class BaseActivity extends AppCompatActivity {
         boolean z;
         if (motionEvent != null) {
             switch (motionEvent.getAction()) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     this.touchDown = true;
                     break;
-                case 1:
-                case 3:
-                case 4:
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
+                case MotionEvent.ACTION_OUTSIDE:
                     this.touchDown = false;
                     break;
             }
-            if (motionEvent.getAction() == 0 && this.checkTouchOutside) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_DOWN && this.checkTouchOutside) {
                 int rawX = (int) motionEvent.getRawX();
                 int rawY = (int) motionEvent.getRawY();
                 int i = 0;

@@ -603,7 +603,7 @@ public class CutVidFra extends BaseFra implements SurfaceHolder.Callback, View.O
         int viewId = view.getId();
         if (viewId == R.id.video_new_cut_txt_right) {
             switch (motionEvent.getAction()) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     controlPlayback(false, false);
                     downX = motionEvent.getRawX();
                     containerParams = (RelativeLayout.LayoutParams) cutContainer.getLayoutParams();
@@ -614,11 +614,11 @@ public class CutVidFra extends BaseFra implements SurfaceHolder.Callback, View.O
                     origLeftMargin = containerParams.leftMargin;
                     break;
 
-                case 1:
+                case MotionEvent.ACTION_UP:
                     controlPlayback(true, false);
                     handleParams = null;
                     break;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     resizeOnDrag(downX - motionEvent.getRawX(), true);
                     break;
                 default:
@@ -626,7 +626,7 @@ public class CutVidFra extends BaseFra implements SurfaceHolder.Callback, View.O
             }
         } else if (viewId == R.id.video_new_cut_txt_left) {
             switch (motionEvent.getAction()) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     downX = motionEvent.getRawX();
                     controlPlayback(false, false);
                     containerParams = (RelativeLayout.LayoutParams) cutContainer.getLayoutParams();
@@ -636,11 +636,11 @@ public class CutVidFra extends BaseFra implements SurfaceHolder.Callback, View.O
                     handleWidth = handleParams.width;
                     break;
 
-                case 1:
+                case MotionEvent.ACTION_UP:
                     controlPlayback(true, false);
                     handleParams = null;
                     break;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     resizeOnDrag(motionEvent.getRawX() - downX, false);
                     break;
                 default:

@@ -15,7 +15,7 @@ class TouchListener implements View.OnTouchListener {
         if ((fragment.recording && !fragment.paused) || fragment.touchLocked) {
             return true;
         }
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             fragment.multiTouch = false;
             fragment.filterSwiped = false;
         }

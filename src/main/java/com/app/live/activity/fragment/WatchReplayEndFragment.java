@@ -158,7 +158,7 @@ public class WatchReplayEndFragment extends WatchVideoEndFragment {
         this.closeView2.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (!(v == null || event == null || event.getAction() != 0 || WatchReplayEndFragment.this.playerActivity == null)) {
+                if (!(v == null || event == null || event.getAction() != MotionEvent.ACTION_DOWN || WatchReplayEndFragment.this.playerActivity == null)) {
                     WatchReplayEndFragment.this.playerActivity.finish();
                 }
                 return true;
@@ -173,7 +173,7 @@ public class WatchReplayEndFragment extends WatchVideoEndFragment {
             this.shareMatchImage.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    if (!(v == null || event == null || event.getAction() != 0)) {
+                    if (!(v == null || event == null || event.getAction() != MotionEvent.ACTION_DOWN)) {
                         VideoDataInfo videoInfo = WatchReplayEndFragment.this.videoInfo;
                         new ShareResultCallback() {
                             public void onCancel() {
@@ -259,7 +259,7 @@ public class WatchReplayEndFragment extends WatchVideoEndFragment {
             this.shareFirstImage.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    if (!(v == null || event == null || event.getAction() != 0)) {
+                    if (!(v == null || event == null || event.getAction() != MotionEvent.ACTION_DOWN)) {
                         WatchReplayEndFragment.handleShareClick(WatchReplayEndFragment.this, v.getTag());
                     }
                     return true;
@@ -268,7 +268,7 @@ public class WatchReplayEndFragment extends WatchVideoEndFragment {
             this.shareSecondImage.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    if (!(v == null || event == null || event.getAction() != 0)) {
+                    if (!(v == null || event == null || event.getAction() != MotionEvent.ACTION_DOWN)) {
                         WatchReplayEndFragment.handleShareClick(WatchReplayEndFragment.this, v.getTag());
                     }
                     return true;
@@ -277,7 +277,7 @@ public class WatchReplayEndFragment extends WatchVideoEndFragment {
             this.shareThirdImage.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    if (!(v == null || event == null || event.getAction() != 0)) {
+                    if (!(v == null || event == null || event.getAction() != MotionEvent.ACTION_DOWN)) {
                         WatchReplayEndFragment.handleShareClick(WatchReplayEndFragment.this, v.getTag());
                     }
                     return true;

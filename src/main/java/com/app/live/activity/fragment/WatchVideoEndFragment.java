@@ -630,7 +630,7 @@ public class WatchVideoEndFragment extends ShareBaseFragment implements View.OnC
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        if (event.getAction() == 0 && countdownEnabled) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN && countdownEnabled) {
             countdownText.setVisibility(View.GONE);
             if (countdownEnabled) {
                 Handler handler = countdownHandler;

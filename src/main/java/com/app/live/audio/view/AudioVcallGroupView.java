@@ -101,7 +101,7 @@ public class AudioVcallGroupView extends FrameLayout implements View.OnClickList
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        if (motionEvent.getAction() != 0) {
+        if (motionEvent.getAction() != MotionEvent.ACTION_DOWN) {
             return super.onTouchEvent(motionEvent);
         }
         OnModelClickListener onModelClickListener = this.modelClickListener;

@@ -69,7 +69,7 @@ public class AnchorFlingBehavior extends AppBarLayout.Behavior {
         if (this.isFlinging) {
             this.shouldBlockNestedScroll = true;
         }
-        if (motionEvent.getActionMasked() == 0) {
+        if (motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN) {
             stopAppbarLayoutFling(appBarLayout);
         }
         if (this.mListener != null) {

@@ -20,9 +20,9 @@ class FollowPopupWindow$3 implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         StringDecoder.decode(KeyedValueHelpers.resolvePairAfterJson("", "", StringDecryptor.decrypt("", ""),
                 "", ""), StringDecryptor.decrypt("", ""));
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this$0.touchDownY = event.getY();
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             float moveY = event.getY();
             FollowPopupWindow followPopupWindow = this$0;
             // an upward swipe longer than the touch slop closes the popup

@@ -42,21 +42,21 @@ public final class RepeatTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.handler.removeCallbacks(this.repeatRunnable);
                 this.handler.postAtTime(this.repeatRunnable, this.currentView, SystemClock.uptimeMillis() + this.initialDelay);
                 this.currentView = v;
                 v.setPressed(true);
                 this.clickListener.onClick(v);
                 return true;
-            case 1:
-            case 3:
-            case 4:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+            case MotionEvent.ACTION_OUTSIDE:
                 this.handler.removeCallbacksAndMessages(this.currentView);
                 this.currentView.setPressed(false);
                 this.currentView = null;
                 return true;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
             default:
                 return false;
         }

@@ -453,13 +453,13 @@ public class RadarView extends View {
         switch (event.getAction()) {
             default:
                 break;
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.pressedIndex = findTextIndexAt(x, y);
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 findTextIndexAt(x, y);
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 int index = findTextIndexAt(x, y);
                 if ((index == this.pressedIndex) && (index != -1) && (this.textClickListener != null)) {
                     int id;

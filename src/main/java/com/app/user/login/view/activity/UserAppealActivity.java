@@ -62,7 +62,7 @@ public class UserAppealActivity extends BaseActivity {
 
     @Override // android.app.Activity
     public final boolean dispatchTouchEvent(MotionEvent ev) {
-        if (ev.getAction() == 0) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             View view = getCurrentFocus();
             if (view != null && (view instanceof EditText)) {
                 int[] location = new int[2];
