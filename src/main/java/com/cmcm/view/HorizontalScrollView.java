@@ -313,7 +313,7 @@ public class HorizontalScrollView extends FrameLayout {
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // On ACTION_DOWN, asks the parent not to intercept, so horizontal swipes reach the pager
         // inside scrolling containers.
-        if (ev.getAction() == 0 && this.getParent() != null) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN && this.getParent() != null) {
             this.getParent().requestDisallowInterceptTouchEvent(true);
         }
 

@@ -19,14 +19,14 @@ public class LinkTouchMovementMethod extends LinkMovementMethod {
     }
 
     public boolean onTouchEvent(TextView widget, Spannable buffer, MotionEvent event) {
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.pressedSpan = findClickableSpan(widget, buffer, event);
             if (this.pressedSpan != null) {
                 Selection.setSelection(buffer, buffer.getSpanStart(this.pressedSpan), buffer.getSpanEnd(this.pressedSpan));
             }
-        } else if (event.getAction() == 2) {
+        } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
             ClickableSpan touchedSpan = findClickableSpan(widget, buffer, event);
-            // Moving off the pressed span (2 is ACTION_MOVE) cancels the press and its highlight.
+            // Moving off the pressed span cancels the press and its highlight.
             if (this.pressedSpan != null && touchedSpan != this.pressedSpan) {
                 this.pressedSpan = null;
                 Selection.removeSelection(buffer);

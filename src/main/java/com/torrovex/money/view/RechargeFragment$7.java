@@ -14,8 +14,8 @@ class RechargeFragment$7 implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
-            case 1:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 this.fragment.longPressHandler.removeMessages(1);
                 if (this.fragment.popupHelper != null) {
                     this.fragment.popupHelper.dismiss();

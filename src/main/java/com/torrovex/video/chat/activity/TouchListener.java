@@ -24,7 +24,7 @@ class TouchListener implements View.OnTouchListener {
                 return false;
             }
             if (this.chatFragment.isMsgInputShowing()) {
-                if ((motionEvent.getAction() == 1 || motionEvent.getAction() == 3) && System.currentTimeMillis() - this.chatFragment.lastToggleTimeMs > 1500) {
+                if ((motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) && System.currentTimeMillis() - this.chatFragment.lastToggleTimeMs > 1500) {
                     this.chatFragment.lastToggleTimeMs = System.currentTimeMillis();
                     this.chatFragment.toggleMessageInput();
                 }

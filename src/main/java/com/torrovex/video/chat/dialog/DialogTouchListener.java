@@ -15,17 +15,17 @@ public final class DialogTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        // Kinds 1 and 2 consume ACTION_DOWN (action 0), which claims the gesture for this view.
+        // Kinds 1 and 2 consume ACTION_DOWN, which claims the gesture for this view.
         // The other kinds never consume a touch.
         switch (this.kind) {
             case 0: {
                 return false;
             }
             case 1: {
-                return event.getAction() == 0;
+                return event.getAction() == MotionEvent.ACTION_DOWN;
             }
             case 2: {
-                return event.getAction() == 0;
+                return event.getAction() == MotionEvent.ACTION_DOWN;
             }
             default: {
                 CallManager manager = CallManager.instance;

@@ -9,7 +9,7 @@ public class ScrollViewPager extends ViewPager {
 
     @Override // androidx.viewpager.widget.ViewPager, android.view.ViewGroup
     public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.lastX = motionEvent.getX();
         } else if (Math.abs(motionEvent.getX() - this.lastX) > 4.0f) {
             return true;

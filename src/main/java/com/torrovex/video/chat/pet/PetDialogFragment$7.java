@@ -23,10 +23,10 @@ class PetDialogFragment$7 implements View.OnTouchListener {
     }
 
     public boolean onTouch(View v, MotionEvent event) {
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.this$0.sendButton.animate().scaleX(0.8f).scaleY(0.8f).setDuration(50).start();
             return true;
-        } else if (event.getAction() != 1) {
+        } else if (event.getAction() != MotionEvent.ACTION_UP) {
             return true;
         } else {
             this.this$0.sendButton.animate().scaleX(1.0f).scaleY(1.0f).setDuration(50).start();

@@ -12,7 +12,7 @@ class ChargeContentView$1 implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         switch(event.getAction()) {
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 int value = ChargeContentView.defaultValue;
                 throw null;
             }

@@ -119,9 +119,9 @@ public class PraiseView extends RelativeLayout {
             this.heartView.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    // Action 0 is ACTION_DOWN, which dims to 0.6; every other action restores the
+                    // ACTION_DOWN dims to 0.6; every other action restores the
                     // original alpha.
-                    if (event.getAction() == 0) {
+                    if (event.getAction() == MotionEvent.ACTION_DOWN) {
                         heartView.setAlpha(0.6f);
                     } else {
                         heartView.setAlpha(heartAlpha);
@@ -218,15 +218,15 @@ public class PraiseView extends RelativeLayout {
             return false;
         }
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.isHeartPressed = true;
                 this.pressedTime = System.currentTimeMillis();
                 showHeart();
                 this.handler.sendEmptyMessage(7);
                 break;
-            case 1:
-            case 3:
-            case 4:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+            case MotionEvent.ACTION_OUTSIDE:
                 this.isHeartPressed = false;
                 this.handler.removeMessages(7);
                 break;
