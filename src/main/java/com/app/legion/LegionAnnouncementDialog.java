@@ -3,6 +3,7 @@ package com.app.legion;
 import android.content.Context;
 import android.text.TextUtils;
 import android.text.method.ScrollingMovementMethod;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -35,7 +36,7 @@ public final class LegionAnnouncementDialog {
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         lp.horizontalMargin = 0.0f;
         lp.verticalMargin = 0.0f;
-        lp.gravity = 17;
+        lp.gravity = Gravity.CENTER;
         window.setAttributes(lp);
         window.getDecorView().setBackgroundColor(0);
         LegionBasicInfo legionBasicInfo = LegionManager.currentLegion;

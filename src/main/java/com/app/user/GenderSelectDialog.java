@@ -3,6 +3,7 @@ package com.app.user;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -125,7 +126,7 @@ public final class GenderSelectDialog extends ManagedDialog implements View.OnCl
         Window window = getWindow();
         if (window != null) {
             Object obj = AppHelper.isProductType12() ? 1 : null;
-            window.setGravity(obj != null ? 48 : 80);
+            window.setGravity(obj != null ? Gravity.TOP : Gravity.BOTTOM);
             window.setWindowAnimations(obj != null ? R$style.match_gender_dialog_anim : R$style.live_choice_dialog_anim);
             WindowManager.LayoutParams attributes = window.getAttributes();
             attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;

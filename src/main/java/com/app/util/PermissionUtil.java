@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 import android.support.v4.media.a_2;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -331,7 +332,7 @@ public final class PermissionUtil {
       dialog.setCancelable(false);
       Window window = dialog.getWindow();
       WindowManager.LayoutParams attributes = window.getAttributes();
-      window.setGravity(17);
+      window.setGravity(Gravity.CENTER);
       attributes.x = 0;
       attributes.y = 0;
       attributes.width = DisplayUtils.dipToPxRounded(288.0F);

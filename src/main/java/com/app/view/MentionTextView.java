@@ -9,6 +9,7 @@ import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -103,9 +104,9 @@ public class MentionTextView extends LMAppCompatTextView {
         this.selfTagTextColor = ResourceManager.getInstance().getColor(com.app.homepage.R.color.white);
         this.selfTagSize = DisplayUtils.dipToPxRounded(11.0f);
         if (LanguageUtil.isRtlLocale()) {
-            setGravity(8388613);
+            setGravity(Gravity.END);
         } else {
-            setGravity(8388611);
+            setGravity(Gravity.START);
         }
         setBreakStrategy(0);
     }
@@ -120,13 +121,13 @@ public class MentionTextView extends LMAppCompatTextView {
 
     public final void setColorTextWithKeyword(int keywordColor, final String text, String keyword) {
         if (LanguageUtil.isRtlLocale() && ArabicTextUtil.startsWithArabic(text)) {
-            setGravity(8388611);
+            setGravity(Gravity.START);
         } else if (LanguageUtil.isRtlLocale()) {
-            setGravity(8388613);
+            setGravity(Gravity.END);
         } else if (ArabicTextUtil.startsWithArabic(text)) {
-            setGravity(8388613);
+            setGravity(Gravity.END);
         } else {
-            setGravity(8388611);
+            setGravity(Gravity.START);
         }
         final SpannableString spannableString = new SpannableString(text);
         for (Map.Entry<String, Pattern> entry : this.patterns.entrySet()) {
@@ -168,13 +169,13 @@ public class MentionTextView extends LMAppCompatTextView {
 
     public void setColorText(final String text) {
         if (LanguageUtil.isRtlLocale() && ArabicTextUtil.startsWithArabic(text)) {
-            setGravity(8388611);
+            setGravity(Gravity.START);
         } else if (LanguageUtil.isRtlLocale()) {
-            setGravity(8388613);
+            setGravity(Gravity.END);
         } else if (ArabicTextUtil.startsWithArabic(text)) {
-            setGravity(8388613);
+            setGravity(Gravity.END);
         } else {
-            setGravity(8388611);
+            setGravity(Gravity.START);
         }
         final SpannableString spannableString = new SpannableString(text);
         for (Map.Entry<String, Pattern> entry : this.patterns.entrySet()) {

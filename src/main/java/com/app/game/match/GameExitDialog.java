@@ -3,6 +3,7 @@ package com.app.game.match;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +50,7 @@ public class GameExitDialog extends BaseDialogFra {
             attrs.width = DisplayUtils.computeScreenWidth();
             win.setAttributes(attrs);
             win.getDecorView().setPaddingRelative(0, 0, 0, 0);
-            win.setGravity(80);
+            win.setGravity(Gravity.BOTTOM);
             win.setBackgroundDrawable(new ColorDrawable(0));
             win.setWindowAnimations(R.style.bonus_dialog_anim);
         }

@@ -1,5 +1,6 @@
 package com.app.legion.activity;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -61,7 +62,7 @@ public final class LegionBaseItemClickListener implements LegionBaseRecyclerAdap
                     attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     attributes.horizontalMargin = 0.0f;
                     attributes.verticalMargin = 0.0f;
-                    attributes.gravity = 80;
+                    attributes.gravity = Gravity.BOTTOM;
                     window.setAttributes(attributes);
                     window.getDecorView().setBackgroundColor(0);
                     AppCompatTextView appCompatTextView = (AppCompatTextView) managedDialog.findViewById(R.id.tv_admin_operating);

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -331,7 +332,7 @@ public final class SearchUserAdapter extends BaseAdapter implements View.OnClick
             this.levelLayoutParams = new LinearLayout.LayoutParams(DisplayUtils.dipToPxRounded(24.0f), DisplayUtils.dipToPxRounded(12.0f));
         }
         LinearLayout.LayoutParams layoutParams = this.levelLayoutParams;
-        layoutParams.gravity = 16;
+        layoutParams.gravity = Gravity.CENTER_VERTICAL;
         layoutParams.setMarginStart(DisplayUtils.dipToPxRounded(3.0f));
         String appTag = FeedbackUtils.appTag;
         this.handler = HandlerProvider.getHandler(context);

@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -189,7 +190,7 @@ public class OtherShareFragmentDialog extends DialogFragment {
       if (w != null) {
          ColorDrawable cd = new ColorDrawable(BeamDataUtils.parseResolvedColor("", "", StringDecryptor.decrypt("", "")));
          w.setBackgroundDrawable(cd);
-         w.setGravity(17);
+         w.setGravity(Gravity.CENTER);
          w.getDecorView().setPaddingRelative(0, 0, 0, 0);
          WindowManager.LayoutParams attr = w.getAttributes();
          attr.width = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,7 +90,7 @@ public class PersonalTagCard extends BaseCard {
                     LMTextView tv2 = new LMTextView(context);
                     tv2.setTextColor(parseColorOrBlack(tagName));
                     tv2.setPaddingRelative(DisplayUtils.dipToPxRounded(12.0f), DisplayUtils.dipToPxRounded(5.0f), DisplayUtils.dipToPxRounded(12.0f), DisplayUtils.dipToPxRounded(5.0f));
-                    tv2.setGravity(17);
+                    tv2.setGravity(Gravity.CENTER);
                     tv2.setSingleLine(true);
                     tv2.setText(tag.tagColor);
                     tv2.setTextSize(14.0f);

@@ -6,6 +6,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.NinePatchDrawable;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -74,7 +75,7 @@ class LetterChatAdapter$30 implements ImageUtils$LoadImageCallback {
          NinePatchDrawable drawable = new NinePatchDrawable(this.outer$0.context.getResources(), bitmap, ninePatchChunk, rect, null);
          if(view != null) {
             if(view instanceof RelativeLayout && type == 1) {
-               ((RelativeLayout) view).setGravity(17);
+               ((RelativeLayout) view).setGravity(Gravity.CENTER);
             }
             LetterChatAdapter.setPaddingDp(view, 0, 0, 0, 0);
             view.setBackground(drawable);

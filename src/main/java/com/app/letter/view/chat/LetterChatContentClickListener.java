@@ -2,6 +2,7 @@ package com.app.letter.view.chat;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -317,7 +318,7 @@ class LetterChatContentClickListener implements LetterChatAdapter.OnLetterConten
             linearLayout.addView(baseImageView, layoutParams2);
         } else {
             linearLayout.addView(baseImageView);
-            linearLayout.setGravity(1);
+            linearLayout.setGravity(Gravity.CENTER_HORIZONTAL);
         }
         this.outer.loadingDialog = new SafePopupWindow(linearLayout, -2, -2, true);
         this.outer.loadingDialog.setBackgroundDrawable(new BitmapDrawable());

@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -103,7 +104,7 @@ public final class UsageAgreeDialog extends ManagedDialog implements View.OnClic
         Window window = getWindow();
         if (window != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
-            window.setGravity(80);
+            window.setGravity(Gravity.BOTTOM);
             attributes.x = 0;
             attributes.y = 0;
             attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -17,6 +17,7 @@ import android.os.Handler;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.GestureDetector;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
@@ -459,7 +460,7 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
             int progress = recProgressBar.progressBar.getProgress();
             PercentFrameLayout.LayoutParams layoutParams = new PercentFrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.getPercentLayoutInfo().leftMarginPercent = progress / 1000.0f;
-            layoutParams.gravity = 48;
+            layoutParams.gravity = Gravity.TOP;
             layoutParams.topMargin = recProgressBar.progressTopMargin;
             recProgressBar.addView(partLine, layoutParams);
             recProgressBar.separatorViews.add(partLine);
@@ -679,7 +680,7 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
                         recProgressBar.cachedView.setMinimumWidth(left);
                         recProgressBar.cachedView.setMinimumHeight(recProgressBar.progressHeight);
                         PercentFrameLayout.LayoutParams layoutParams = new PercentFrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                        layoutParams.gravity = 48;
+                        layoutParams.gravity = Gravity.TOP;
                         layoutParams.setMarginStart(marginStart);
                         layoutParams.topMargin = recProgressBar.progressTopMargin;
                         recProgressBar.addView(recProgressBar.cachedView, layoutParams);

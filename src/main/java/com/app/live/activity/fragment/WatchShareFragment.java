@@ -3,6 +3,7 @@ package com.app.live.activity.fragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -141,8 +142,7 @@ public class WatchShareFragment extends DirectShareUIFragment
                 adapter2.setShareList(list);
             }
         }
-        // 16 is Gravity.CENTER_VERTICAL.
-        this.titleView.setGravity(16);
+        this.titleView.setGravity(Gravity.CENTER_VERTICAL);
         updateGridLayout();
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -1061,12 +1062,11 @@ public class ActivityCreateOrModifyLegionLayoutBindingImpl extends ActivityCreat
         // dialog away from the screen edges.
         window.getDecorView().setPadding(DisplayUtils.dpToPx(30.0F), 0, DisplayUtils.dpToPx(30.0F), 0);
         WindowManager.LayoutParams attributes = window.getAttributes();
-        // Gravity 17 is CENTER.
         attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
         attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         attributes.horizontalMargin = 0.0F;
         attributes.verticalMargin = 0.0F;
-        attributes.gravity = 17;
+        attributes.gravity = Gravity.CENTER;
         window.setAttributes(attributes);
         // A transparent decor view lets the layout's own background show through.
         window.getDecorView().setBackgroundColor(0);

@@ -7,6 +7,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -1630,7 +1631,7 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
                         Window window = dialog.getWindow();
                         View decorView = window.getDecorView();
                         // With the decor padding removed, MATCH_PARENT width, WRAP_CONTENT
-                        // height, no margins and Gravity.BOTTOM (80), the dialog spans the
+                        // height, no margins and Gravity.BOTTOM, the dialog spans the
                         // screen width at the bottom edge.
                         decorView.setPadding(0, 0, 0, 0);
                         WindowManager.LayoutParams attributes = window.getAttributes();
@@ -1638,7 +1639,7 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
                         attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                         attributes.horizontalMargin = 0.0F;
                         attributes.verticalMargin = 0.0F;
-                        attributes.gravity = 80;
+                        attributes.gravity = Gravity.BOTTOM;
                         window.setAttributes(attributes);
                         // Colour 0 is fully transparent, so only the dialog's own layout is drawn.
                         decorView.setBackgroundColor(0);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -211,7 +212,7 @@ public final class DateTimePickerDialog extends ManagedDialog implements DialogI
         Window window = getWindow();
         if (window != null) {
             WindowManager.LayoutParams lp = window.getAttributes();
-            window.setGravity(80);
+            window.setGravity(Gravity.BOTTOM);
             lp.x = 0;
             lp.y = 0;
             window.setBackgroundDrawable(new ColorDrawable(KeyedValueHelpers.parseKeyedColor("", "", StringDecryptor.decrypt("", ""))));

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -177,7 +178,7 @@ public final class ForbidUserDialog extends ManagedDialog implements View.OnClic
         final Window window = getWindow();
         if (window != null) {
             final WindowManager.LayoutParams attributes = window.getAttributes();
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
             attributes.x = 0;
             attributes.y = 0;
             attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -2,6 +2,7 @@ package com.app.user.account.social.view.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -50,7 +51,7 @@ public final class SnsSettingDialog extends ManagedDialog {
         this.setCanceledOnTouchOutside(true);
         final Window window = this.getWindow();
         final WindowManager.LayoutParams attributes = window.getAttributes();
-        window.setGravity(80);
+        window.setGravity(Gravity.BOTTOM);
         attributes.x = 0;
         attributes.y = 0;
         attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
