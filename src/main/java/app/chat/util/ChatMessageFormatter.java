@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -154,7 +155,7 @@ public final class ChatMessageFormatter {
 
         tvContent.setText(message);
         toast.setView(view);
-        toast.setGravity(48, 0, 0);
+        toast.setGravity(Gravity.TOP, 0, 0);
         return toast;
     }
 

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -74,9 +75,8 @@ public class HorizontalScrollView extends FrameLayout {
                     layoutParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
 
-                // 17 is Gravity.CENTER, so the caller's view is centered at
-                // its own size inside the wrapper.
-                layoutParams.gravity = 17;
+                // The caller's view is centered at its own size inside the wrapper.
+                layoutParams.gravity = Gravity.CENTER;
                 layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 view.setLayoutParams(layoutParams);

@@ -3,6 +3,7 @@ package com.live.immsgmodel;
 import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -97,7 +98,7 @@ public class NameTailLightBean implements Parcelable {
         dialog.setCancelable(true);
         Window win = dialog.getWindow();
         WindowManager.LayoutParams lp = win.getAttributes();
-        win.setGravity(17);
+        win.setGravity(Gravity.CENTER);
         lp.x = 0;
         lp.y = 0;
         lp.width = DisplayUtils.dipToPxRounded(303.0f);

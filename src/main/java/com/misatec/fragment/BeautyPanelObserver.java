@@ -1,6 +1,7 @@
 package com.misatec.fragment;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -55,7 +56,7 @@ class BeautyPanelObserver implements Observer<Boolean> {
                     }
                     callChatFragment.beautyPanel.showView(new BeautyPanelCallback(this.fragment, teBeautyKit));
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    layoutParams.gravity = 80;
+                    layoutParams.gravity = Gravity.BOTTOM;
                     callChatFragment.beautyPanelLayout.addView(callChatFragment.beautyPanel, layoutParams);
                 }
             }

@@ -7,6 +7,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -175,7 +176,7 @@ public class ProductImageFragment extends BaseFra {
                 params.width = (int) (6.0f * density);
                 params.height = (int) (6.0f * density);
                 params.setMargins((int) (8.0f * density), 0, 0, 0);
-                params.gravity = 1;
+                params.gravity = Gravity.CENTER_HORIZONTAL;
                 radioButton.setLayoutParams(params);
                 radioButton.setId(i);
                 radioButton.setBackgroundResource(R.drawable.selector_shape_product_view_pager_point);

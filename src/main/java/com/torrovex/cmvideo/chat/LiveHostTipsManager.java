@@ -3,6 +3,7 @@ package com.torrovex.cmvideo.chat;
 import android.animation.ObjectAnimator;
 import android.os.Handler;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -75,16 +76,16 @@ public class LiveHostTipsManager {
                         if (rp != null && rp instanceof FrameLayout.LayoutParams) {
                             params = (FrameLayout.LayoutParams) rp;
                         }
-                        // Type 6 uses the welcome icon with vertically centred text (gravity 16).
-                        // Every other type uses the guide icon with bottom gravity (80).
+                        // Type 6 uses the welcome icon with vertically centred text.
+                        // Every other type uses the guide icon with bottom gravity.
                         if (tipsContent.getType() == 6) {
                             if (params != null) {
-                                params.gravity = 16;
+                                params.gravity = Gravity.CENTER_VERTICAL;
                             }
                             LiveHostTipsManager.this.tipsIcon.setImageResource(R.drawable.ic_uplive_host_welcome);
                         } else {
                             if (params != null) {
-                                params.gravity = 80;
+                                params.gravity = Gravity.BOTTOM;
                             }
                             LiveHostTipsManager.this.tipsIcon.setImageResource(R.drawable.icon_guide_tips);
                         }

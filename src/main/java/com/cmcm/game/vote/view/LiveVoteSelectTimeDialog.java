@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -62,8 +63,8 @@ public class LiveVoteSelectTimeDialog extends ManagedDialog implements View.OnCl
         setContentView(R.layout.dialog_live_vote_select_time);
         Window window = getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
-        // 17 is Gravity.CENTER, so the dialog sits in the middle of the window.
-        attributes.gravity = 17;
+        // The dialog sits in the middle of the window.
+        attributes.gravity = Gravity.CENTER;
         window.setWindowAnimations(R.style.anchor_dialog_anim);
         window.setAttributes(attributes);
 

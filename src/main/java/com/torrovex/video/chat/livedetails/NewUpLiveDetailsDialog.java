@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -326,7 +327,7 @@ public class NewUpLiveDetailsDialog extends LMDialogFragmentProxy implements Vie
                                         tagView.setBackgroundResource(R.drawable.uplive_details_tag_backgroud);
                                         tagView.setPaddingRelative(DisplayUtils.dipToPxRounded(12.0f), DisplayUtils.dipToPxRounded(2.0f), DisplayUtils.dipToPxRounded(12.0f), DisplayUtils.dipToPxRounded(2.0f));
                                         tagView.setSingleLine();
-                                        tagView.setGravity(17);
+                                        tagView.setGravity(Gravity.CENTER);
                                         tagView.setTextSize(12.0f);
                                         tagView.setTextColor(Color.parseColor(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
                                         tagView.setIncludeFontPadding(false);
@@ -409,7 +410,7 @@ public class NewUpLiveDetailsDialog extends LMDialogFragmentProxy implements Vie
                                             tagView2.setBackgroundResource(R.drawable.uplive_details_tag_backgroud);
                                             tagView2.setPaddingRelative(DisplayUtils.dipToPxRounded(12.0f), DisplayUtils.dipToPxRounded(2.0f), DisplayUtils.dipToPxRounded(12.0f), DisplayUtils.dipToPxRounded(2.0f));
                                             tagView2.setSingleLine();
-                                            tagView2.setGravity(17);
+                                            tagView2.setGravity(Gravity.CENTER);
                                             tagView2.setTextSize(12.0f);
                                             tagView2.setTextColor(Color.parseColor(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
                                             tagView2.setIncludeFontPadding(false);

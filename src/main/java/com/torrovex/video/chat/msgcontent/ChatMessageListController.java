@@ -8,6 +8,7 @@ import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.util.LruCache;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -332,7 +333,7 @@ public final class ChatMessageListController {
                subscribed.setTextSize(2, 8.0F);
                subscribed.getPaint().setFakeBoldText(true);
                subscribed.setTextColor(-1);
-               subscribed.setGravity(17);
+               subscribed.setGravity(Gravity.CENTER);
                int w = View.MeasureSpec.makeMeasureSpec(1073741823, View.MeasureSpec.AT_MOST);
                int h = View.MeasureSpec.makeMeasureSpec(DisplayUtils.dipToPxRounded(14.0F), View.MeasureSpec.EXACTLY);
                subscribed.measure(w, h);

@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.support.v4.media.a_2;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -236,7 +237,7 @@ public class PetView extends ViewGroup {
 
         LMTextView tipsView = new LMTextView(context);
         tipsView.setTextColor(-1);
-        tipsView.setGravity(17);
+        tipsView.setGravity(Gravity.CENTER);
         tipsView.setMaxLines(2);
         tipsView.setPadding(paddingLeft, paddingTop, DisplayUtils.dipToPxRounded(12), DisplayUtils.dipToPxRounded(3));
         tipsView.setEllipsize(TextUtils.TruncateAt.END);

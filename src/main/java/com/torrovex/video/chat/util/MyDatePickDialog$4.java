@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -72,7 +73,7 @@ class MyDatePickDialog$4 implements View.OnClickListener {
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 attributes.height = (int) ResourceManager.getInstance().getDimension2(R$dimen.confirm_height);
                 attributes.width = (int) ResourceManager.getInstance().getDimension2(R$dimen.birthday_dialog_width);
-                window.setGravity(17);
+                window.setGravity(Gravity.CENTER);
                 window.setAttributes(attributes);
                 datePickDialog.altDialog.show();
             }

@@ -3,6 +3,7 @@ package com.torrovex.video.chat.gift_v2.fragment;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Pair;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -203,12 +204,12 @@ public final class GiftPanelDialogListener implements LMDialog.OnShowListener, G
 		if (pageType == 2) {
 			GiftPanelDialog giftPanelDialog = this.dialog;
 			if (giftPanelDialog.tabLayout != null) {
-				giftPanelDialog.tabLayout.setGravity(17);
+				giftPanelDialog.tabLayout.setGravity(Gravity.CENTER);
 			}
 		} else {
 			GiftPanelDialog giftPanelDialog2 = this.dialog;
 			if (giftPanelDialog2.tabLayout != null) {
-				giftPanelDialog2.tabLayout.setGravity(16);
+				giftPanelDialog2.tabLayout.setGravity(Gravity.CENTER_VERTICAL);
 			}
 		}
 		boolean singleRow = pageType == 2;

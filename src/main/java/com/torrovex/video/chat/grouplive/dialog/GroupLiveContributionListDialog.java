@@ -3,6 +3,7 @@ package com.torrovex.video.chat.grouplive.dialog;
 import android.app.Activity;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -67,7 +68,7 @@ public final class GroupLiveContributionListDialog implements View.OnClickListen
         this.dialogListener = onDialogListener;
         this.dialog = new ManagedDialog(activity, R$style.anchorDialog);
         Window window = this.dialog.getWindow();
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         window.setWindowAnimations(R$style.anchor_dialog_anim);
         this.dialog.setCanceledOnTouchOutside(true);
         this.dialog.onWindowAttributesChanged(window.getAttributes());

@@ -4,6 +4,7 @@ import preferences.PreferenceHelper;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -74,8 +75,7 @@ public class HostVCallHintDialog implements View.OnClickListener {
                 builder.setContentView(dialogView, true);
                 builder.setContentPadding(dialogView, 0, 0, 0, 0);
                 dialog = builder.create();
-                // 80 is Gravity.BOTTOM, the same value window.setGravity(80) uses below.
-                dialog.config.gravity = 80;
+                dialog.config.gravity = Gravity.BOTTOM;
                 dialog.setCanceledOnTouchOutside(true);
                 // A cancelled or dismissed hint is dropped, so the next hint builds a new one; a shown hint binds
                 // the user and state it was last given (as VCallHintView's hint does).
@@ -122,7 +122,7 @@ public class HostVCallHintDialog implements View.OnClickListener {
             // The width comes from the application context's display metrics, not from this
             // dialog's context, so the sheet spans the whole screen width.
             params.width = AppContextHolder.appContext.getResources().getDisplayMetrics().widthPixels;
-            window.setGravity(80);
+            window.setGravity(Gravity.BOTTOM);
             window.setAttributes(params);
             window.setWindowAnimations(R.style.bonus_dialog_anim);
             // Every show that gets past the early return asks the manager to mute.

@@ -100,7 +100,7 @@ public class VcallNormalManagerDialog implements View.OnClickListener{
         builder.setContentView(v, true);
         builder.setContentPadding(v, 0, 0, 0, 0);
         dialog = builder.create();
-        dialog.config.gravity = 80;
+        dialog.config.gravity = Gravity.BOTTOM;
         dialog.setCanceledOnTouchOutside(true);
         // Dismiss and cancel run the same cleanup, so callback.dismiss() is reached from either
         // path.

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 import android.util.Pair;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -1282,7 +1283,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
                 dialog.setCancelable(true);
                 Window window = dialog.getWindow();
                 WindowManager.LayoutParams attributes = window.getAttributes();
-                window.setGravity(17);
+                window.setGravity(Gravity.CENTER);
                 attributes.x = 0;
                 attributes.y = 0;
                 attributes.width = DisplayUtils.dpToPx(288.0F);
