@@ -77,7 +77,7 @@ public final class GalleryHelper implements WordIterator, Processor.InfoListener
         Intent intent = new Intent(context, LetterGalleryActivity.class);
         ActivityOptionsCompat makeScaleUpAnimation = ActivityOptionsCompat.makeScaleUpAnimation(view, view.getWidth() / 2, view.getHeight() / 2, 0, 0);
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         try {
             ContextCompat.startActivity(context, intent, makeScaleUpAnimation.toBundle());

@@ -62,7 +62,7 @@ public final class LegionGuidePopWindow extends SafePopupWindow {
                 String legionId = builder.mLegionId;
                 Intent intent = new Intent(context, LegionDetailsActivity.class);
                 if (!(context instanceof AppCompatActivity)) {
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 intent.putExtra(LegionDetailsActivity.EXTRA_LEGION_ID, legionId);
                 intent.putExtra(LegionDetailsActivity.EXTRA_SHOW_GUIDE, true);

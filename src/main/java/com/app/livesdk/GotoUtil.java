@@ -154,7 +154,7 @@ public final class GotoUtil {
             return false;
         }
         intent = new Intent(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), Uri.parse(dataToActivity));
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         List<ResolveInfo> list = context.getPackageManager().queryIntentActivities(intent, 65536);
         if (list != null && list.size() > 0) {
             AppHelper.startActivitySafely(context, intent);

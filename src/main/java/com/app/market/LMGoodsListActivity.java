@@ -53,7 +53,7 @@ public class LMGoodsListActivity extends BaseActivity implements View.OnClickLis
 
         Intent intent = new Intent(context, LMGoodsListActivity.class);
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         intent.putExtra(EXTRA_LIST_KEY, listKey);
         intent.putExtra(EXTRA_SOURCE, sourceType);

@@ -86,7 +86,7 @@ public class LMMarketActivity extends BaseActivity implements View.OnClickListen
 
         Intent intent = new Intent(context, LMMarketActivity.class);
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
     }

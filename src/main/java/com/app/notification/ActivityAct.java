@@ -189,7 +189,7 @@ public class ActivityAct extends BaseActivity {
             intent.putExtra(EXTRA_TITLE, "");
             intent.putExtra(EXTRA_HIDE_CLOSE, true);
             if (!(context instanceof Activity)) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
 
             context.startActivity(intent);
@@ -209,7 +209,7 @@ public class ActivityAct extends BaseActivity {
     public static Intent newIntent(Context context, String url, boolean hideTitle) {
         Intent intent = new Intent(context, ActivityAct.class);
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         intent.putExtra(EXTRA_URL, url);
         intent.putExtra(EXTRA_HIDE_TITLE, hideTitle);
@@ -220,7 +220,7 @@ public class ActivityAct extends BaseActivity {
         if (context != null) {
             Intent intent = new Intent(context, ActivityAct.class);
             if (!(context instanceof Activity)) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
 
             intent.putExtra(EXTRA_URL, url);
@@ -233,7 +233,7 @@ public class ActivityAct extends BaseActivity {
         if (context != null) {
             Intent intent = new Intent(context, ActivityAct.class);
             if (!(context instanceof Activity)) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
 
             intent.putExtra(EXTRA_URL, url);
@@ -260,7 +260,7 @@ public class ActivityAct extends BaseActivity {
             intent.putExtra(EXTRA_URL, url);
             intent.putExtra(EXTRA_SINGLE_BACK, singleBack);
             if (!(context instanceof Activity)) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
 
             context.startActivity(intent);
@@ -274,7 +274,7 @@ public class ActivityAct extends BaseActivity {
             intent.putExtra(EXTRA_HIDE_TITLE, false);
             intent.putExtra(EXTRA_TITLE, title);
             if (!(context instanceof Activity)) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
 
             context.startActivity(intent);
@@ -286,7 +286,7 @@ public class ActivityAct extends BaseActivity {
         if (context != null) {
             Intent intent = new Intent(context, ActivityAct.class);
             if (!(context instanceof Activity)) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
 
             intent.putExtra(EXTRA_URL, url);

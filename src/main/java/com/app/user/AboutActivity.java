@@ -66,7 +66,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
                 uri = Uri.parse(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")).concat(url));
             }
             Intent intent = new Intent(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), uri);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
                 ActivityInfo activityInfo = intent.resolveActivityInfo(getPackageManager(), 65536);
                 if (!(activityInfo == null || !activityInfo.exported)) {

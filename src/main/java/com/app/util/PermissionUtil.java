@@ -198,7 +198,7 @@ public final class PermissionUtil {
       uri.append(context.getPackageName());
       intent.setData(Uri.parse(uri.toString()));
       if(!(context instanceof Activity)) {
-         intent.addFlags(268435456);
+         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
          context.startActivity(intent);
       } else {
          ((Activity)context).startActivityForResult(intent, 304);
@@ -385,7 +385,7 @@ public final class PermissionUtil {
          }
 
          if(!isActivity) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
          }
 
          int index = 0;
@@ -411,7 +411,7 @@ public final class PermissionUtil {
                permissionIntent.putExtra(PermissionsActivity.intentExtra, intent);
                permissionIntent.putExtra(PermissionsActivity.grantedExtra, required);
                if(!isActivity) {
-                  permissionIntent.addFlags(268435456);
+                  permissionIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                }
 
                context.startActivity(permissionIntent);

@@ -102,7 +102,7 @@ public class GamePlayActivity extends BaseActivity implements JSBridgeHandler$Js
 
     public static void start(Context context, GameMatchConstants.MatchSuccessBean gameMatchConstants$MatchSuccessBean, GameBean gameBean) {
         Intent intent = new Intent(context, GamePlayActivity.class);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(EXTRA_MATCH_BEAN, gameMatchConstants$MatchSuccessBean);
         intent.putExtra(EXTRA_GAME_BEAN, gameBean);
         PermissionUtil.startActivityAfterPermissionCheck(context, intent, PermissionUtil.permissionGroupL, new boolean[]{true, true, false}); // as GameMatchActivity starts its game

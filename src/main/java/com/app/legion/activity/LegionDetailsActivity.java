@@ -119,7 +119,7 @@ public class LegionDetailsActivity extends LegionBaseActivity implements LetterR
     public static void startWithTab(Context context, int i, String str) {
         Intent intent = new Intent(context, LegionDetailsActivity.class);
         if (!(context instanceof AppCompatActivity)) {
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         intent.putExtra(EXTRA_LEGION_ID, str);
         intent.putExtra(EXTRA_TAB_INDEX, i);
@@ -129,7 +129,7 @@ public class LegionDetailsActivity extends LegionBaseActivity implements LetterR
     public static void startSimple(Context context, String str) {
         Intent intent = new Intent(context, LegionDetailsActivity.class);
         if (!(context instanceof AppCompatActivity)) {
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         intent.putExtra(EXTRA_LEGION_ID, str);
         context.startActivity(intent);
@@ -138,7 +138,7 @@ public class LegionDetailsActivity extends LegionBaseActivity implements LetterR
     public static void startWithSourceType(Context context, int i, String str) {
         Intent intent = new Intent(context, LegionDetailsActivity.class);
         if (!(context instanceof AppCompatActivity)) {
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         intent.putExtra(EXTRA_LEGION_ID, str);
         intent.putExtra(EXTRA_SOURCE_TYPE, i);

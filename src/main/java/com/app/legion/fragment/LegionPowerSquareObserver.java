@@ -214,7 +214,7 @@ public final class LegionPowerSquareObserver implements Observer {
                                 String str = LegionCreateOrModifyActivity.EXTRA_IS_MODIFY;
                                 Intent intent = new Intent(activity, LegionCreateOrModifyActivity.class);
                                 if (!(activity instanceof AppCompatActivity)) {
-                                    intent.setFlags(268435456);
+                                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 }
                                 intent.putExtra(LegionCreateOrModifyActivity.EXTRA_IS_MODIFY, true);
                                 intent.putExtra(LegionCreateOrModifyActivity.EXTRA_LEGION_PREFIX, legionPrefixModel);

@@ -29,7 +29,7 @@ class ClassifyHelperNew$37 implements View.OnClickListener {
             Intent localIntent = BaseActivity.createIntent(context, PlaygroundActivity.class, (byte) 4);
             // A non-activity context needs a new task to start an activity.
             if (!(context instanceof Activity)) {
-                localIntent.addFlags(268435456);
+                localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             context.startActivity(localIntent);
         }

@@ -947,7 +947,7 @@ public final class GotoUtil {
                                                                         int initialCode = GameCenterActivity.initialCode;
                                                                         Intent intent = new Intent(activity,
                                                                                 GameCenterActivity.class);
-                                                                        intent.addFlags(268435456);
+                                                                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                                                         activity.startActivity(intent);
                                                                         return;
                                                                     }
@@ -1102,7 +1102,7 @@ public final class GotoUtil {
                                                                         case 157:
                                                                             {
                                                                                 Intent intent = new Intent();
-                                                                                intent.addFlags(268435456);
+                                                                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                                                                 intent.setAction(StringDecryptor.decrypt("", ""));
                                                                                 String scheme = StringDecryptor.decrypt("", "");
                                                                                 String crashPath = CrashPaths.basePath;
@@ -1450,7 +1450,7 @@ public final class GotoUtil {
 
     public static boolean openExternalUrl(Context context, String str) {
         Intent intent = new Intent(StringDecryptor.decrypt("", ""), Uri.parse(str));
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(intent, 65536);
         if (queryIntentActivities != null && queryIntentActivities.size() > 0) {
             String appTag = FeedbackUtils.appTag;

@@ -1091,7 +1091,7 @@ public final class ShareMgr extends ReferenceListHolder {
                 intent.setData(Uri.parse(String.format(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "")));
                 intent.putExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), recipients);
                 intent.putExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), text);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     AppGlobals.application.startActivity(intent);
                     break;
@@ -1115,7 +1115,7 @@ public final class ShareMgr extends ReferenceListHolder {
                 String intentAction = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 Intent intent = new Intent(intentAction, uri);
                 intent.putExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), text);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     AppGlobals.application.startActivity(intent);
                     break;

@@ -56,7 +56,7 @@ public class SearchActivity extends BaseActivity {
             intent.putExtra(BaseActivity.EXTRA_SLIDE_FROM_RIGHT, true);
         }
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
     }

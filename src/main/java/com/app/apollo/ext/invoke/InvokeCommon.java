@@ -221,7 +221,7 @@ public final class InvokeCommon {
             } else if (code == 21) {
                if (watcher != null && !watcher.isDestroyed()) {
                   Intent intent = new Intent();
-                  intent.addFlags(268435456);
+                  intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                   String action = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                   intent.setAction(action);
                   String uriScheme = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));

@@ -345,7 +345,7 @@ public class GroupInfoActivity extends BaseActivity implements View.OnClickListe
         decode = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         intent.putExtra(decode, category);
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
     }

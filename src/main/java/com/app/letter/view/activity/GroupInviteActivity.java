@@ -116,7 +116,7 @@ public class GroupInviteActivity extends BaseActivity implements View.OnClickLis
 
         intent.putExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), groupDetailBo);
         if (!(context instanceof Activity)) {
-            intent.addFlags(0x10000000);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
     }
@@ -128,7 +128,7 @@ public class GroupInviteActivity extends BaseActivity implements View.OnClickLis
         intent.putExtra(EXTRA_LEGION_INVITE, true);
         intent.putExtra(EXTRA_LEGION_ID, legionId);
         if (!(context instanceof Activity)) {
-            intent.addFlags(0x10000000);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
     }

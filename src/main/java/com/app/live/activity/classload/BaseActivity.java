@@ -213,7 +213,7 @@ public class BaseActivity extends AppCompatActivity {
     public static final Intent createIntentWithType(Context context, Class<? extends BaseActivity> cls, byte b2) {
         Intent intent = new Intent(context, cls);
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         intent.putExtra(EXTRA_TYPE, b2);
         return intent;

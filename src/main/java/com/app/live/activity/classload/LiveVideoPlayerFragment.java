@@ -727,7 +727,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 		LiveVideoPlayerFragment.prepareVideoHolder(context, info, intent);
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		if (!(context instanceof Activity)) {
-			intent.addFlags(268435456);
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		}
 		return intent;
 	}

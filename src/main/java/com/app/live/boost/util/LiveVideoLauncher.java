@@ -32,7 +32,7 @@ public final class LiveVideoLauncher {
                 Intent intent = new Intent();
                 String LOG_TAG =LiveVideoPlayerFragment.LOG_TAG;
 
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), true);
                 intent.putExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), sessionId);
                 intent.putExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 81);
@@ -40,7 +40,7 @@ public final class LiveVideoLauncher {
                 intent.putExtra(DeviceUtils.NETWORK_TYPE_KEY, networkType);
                 MonitorRegistry.getInstance().notifyMonitors(1, sessionId);
                 if (!(context instanceof Activity)) {
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
 
                 intent.setClass(context, LiveVideoPlayerActivity.class);

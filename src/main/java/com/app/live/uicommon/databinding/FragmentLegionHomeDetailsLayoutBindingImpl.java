@@ -1659,10 +1659,10 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
                         String legionId = viewModel.legionCode;
                         Intent intent = new Intent(context, LegionMembersActivity.class);
                         if (!(context instanceof AppCompatActivity)) {
-                            // FLAG_ACTIVITY_NEW_TASK (0x10000000) is needed when starting from a
+                            // FLAG_ACTIVITY_NEW_TASK is needed when starting from a
                             // context that isn't an activity; without it startActivity throws. Any
                             // context other than an AppCompatActivity gets the flag here.
-                            intent.setFlags(268435456);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         }
                         intent.putExtra(LegionMembersActivity.extraLegionIdKey, legionId);
                         context.startActivity(intent);
@@ -1708,7 +1708,7 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
                     if (context != null) {
                         Intent intent = new Intent(context, LegionWarehouseActivity.class);
                         if (!(context instanceof AppCompatActivity)) {
-                            intent.setFlags(268435456);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         }
                         intent.putExtra(LegionWarehouseActivity.extraTypeKey, 206);
                         context.startActivity(intent);
@@ -1721,7 +1721,7 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
                     if (context != null) {
                         Intent intent = new Intent(context, LegionWarehouseActivity.class);
                         if (!(context instanceof AppCompatActivity)) {
-                            intent.setFlags(268435456);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         }
                         intent.putExtra(LegionWarehouseActivity.extraTypeKey, 206);
                         context.startActivity(intent);

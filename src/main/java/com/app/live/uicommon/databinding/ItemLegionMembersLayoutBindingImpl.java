@@ -62,11 +62,11 @@ public class ItemLegionMembersLayoutBindingImpl extends ItemLegionMembersLayoutB
                 String legionId = viewModel.legionId;
                 String str = LegionMembersActivity.extraLegionIdKey;
                 Intent intent = new Intent(context, LegionMembersActivity.class);
-                // Intent.FLAG_ACTIVITY_NEW_TASK (268435456) is needed when starting from a context
+                // Intent.FLAG_ACTIVITY_NEW_TASK is needed when starting from a context
                 // that is not an activity. Any context that is not an AppCompatActivity, including
                 // a plain Activity, gets the flag.
                 if (!(context instanceof AppCompatActivity)) {
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 intent.putExtra(LegionMembersActivity.extraLegionIdKey, legionId);
                 context.startActivity(intent);

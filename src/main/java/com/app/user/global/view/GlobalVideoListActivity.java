@@ -364,7 +364,7 @@ public class GlobalVideoListActivity extends PostALGBaseActivity {
             Intent intent = new Intent(context, GlobalVideoListActivity.class);
             intent.putExtra(countryExtraKey, countryBo);
             if (!(context instanceof Activity)) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
 
             context.startActivity(intent);
