@@ -26,7 +26,7 @@ import com.app.view.ScrollTextView;
 public final class LegionAnnouncementDialog {
     public static ManagedDialog createAnnouncementDialog(final Context context, int action) {
         final ManagedDialog dialog = new ManagedDialog(context, R$style.TransparentBgDialog);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setContentView(R$layout.dialog_legion_announcement_layout);
         Window window = dialog.getWindow();

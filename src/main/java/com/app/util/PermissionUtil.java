@@ -326,7 +326,7 @@ public final class PermissionUtil {
 
    public static void showPermissionDeniedDialog(Activity activity, String[] permissions, boolean keepActivityOnCancel, int requestCode) {
       ManagedDialog dialog = new ManagedDialog(activity, R.style.PhoneEmailDialog);
-      dialog.requestWindowFeature(1);
+      dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
       dialog.setContentView(R.layout.dialog_permission_denied);
       dialog.setCanceledOnTouchOutside(false);
       dialog.setCancelable(false);

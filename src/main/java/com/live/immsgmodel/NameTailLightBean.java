@@ -93,7 +93,7 @@ public class NameTailLightBean implements Parcelable {
             return null;
         }
         final ManagedDialog dialog = new ManagedDialog(context, R.style.PhoneEmailDialog);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_name_des_dialog);
         dialog.setCancelable(true);
         Window win = dialog.getWindow();

@@ -51,7 +51,7 @@ public final class LegionBaseItemClickListener implements LegionBaseRecyclerAdap
                     }
                     MemberListChangeListener memberListChangeListener = new MemberListChangeListener(legionMembersActivity, legionStatsInfo, i);
                     ManagedDialog managedDialog = new ManagedDialog(legionMembersActivity, R.style.TransparentBgDialog);
-                    managedDialog.requestWindowFeature(1);
+                    managedDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     managedDialog.setCanceledOnTouchOutside(true);
                     managedDialog.setContentView(R.layout.dialog_legion_member_list_menu);
                     // Full-width dialog anchored to the bottom of the screen
@@ -104,7 +104,7 @@ public final class LegionBaseItemClickListener implements LegionBaseRecyclerAdap
                     legionWarehouseActivity.currentDecorateId = legionDecorateModel.title;
                     DecorateWearDialog decorateWearDialog = new DecorateWearDialog(legionWarehouseActivity, R.style.TransparentBgDialog);
                     decorateWearDialog.setCanceledOnTouchOutside(true);
-                    decorateWearDialog.requestWindowFeature(1);
+                    decorateWearDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     legionWarehouseActivity.decorateDialog = decorateWearDialog;
                     DecorateWearClickListener decorateWearClickListener = new DecorateWearClickListener(legionWarehouseActivity, legionDecorateModel);
                     decorateWearDialog.decorateModel = legionDecorateModel;

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 
 import com.app.common.http.HttpClient;
 import com.app.common.resource.ResourceManager;
@@ -157,7 +158,7 @@ public final class BagGoodsClickListener
             confirmDialog.setCanceledOnTouchOutside(true);
             confirmDialog.count = expireType;
             confirmDialog.renewType = flag;
-            confirmDialog.requestWindowFeature(1);
+            confirmDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             confirmDialog.callback = new BagRenewConfirmListener(bagItemFragment, item, kind, label, labelText, dialog);
             confirmDialog.show();
             if (item.flag != 1) return;
@@ -210,7 +211,7 @@ public final class BagGoodsClickListener
             final Activity activity = bagItemFragment.activity;
             ProductInfoDialog productDialog = new ProductInfoDialog(activity, R.style.christmasResultDialog);
             productDialog.setCanceledOnTouchOutside(false);
-            productDialog.requestWindowFeature(1);
+            productDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             bagItemFragment.dialog = productDialog;
             int itemKind = roomItem.kind;
             AtomicBoolean atomicBoolean = (AtomicBoolean) bagItemFragment.typeLoadingFlags.get(itemKind);

@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -221,7 +222,7 @@ public class MyBagActivity extends BaseActivity implements View.OnClickListener 
                         }
                         ProductInfoDialog detailDialog = new ProductInfoDialog(MyBagActivity.this.thisActivity, R.style.christmasResultDialog);
                         detailDialog.setCanceledOnTouchOutside(false);
-                        detailDialog.requestWindowFeature(1);
+                        detailDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         MyBagActivity.this.productInfoDialog = detailDialog;
                         AtomicBoolean pending = MyBagActivity.this.pendingStates.get(item.kind);
                         detailDialog.setProduct(item, pending == null ? new AtomicBoolean(false) : pending, new ProductInfoDialog.BtnClickListener() {
@@ -464,7 +465,7 @@ public class MyBagActivity extends BaseActivity implements View.OnClickListener 
             renewDialog.setCanceledOnTouchOutside(true);
             renewDialog.count = cost;
             renewDialog.renewType = renewType;
-            renewDialog.requestWindowFeature(1);
+            renewDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             renewDialog.callback = new BagRenewConfirmDialog.CallBack() {
                 @Override
                 public void onConfirm() {

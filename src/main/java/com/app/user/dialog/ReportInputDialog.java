@@ -37,7 +37,7 @@ public final class ReportInputDialog extends ManagedDialog {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.requestWindowFeature(1);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.setContentView(R$layout.dialog_report_input);
         this.closeView = this.findViewById(R$id.close_iv);
         this.closeView.setOnClickListener(new ReportInputDialog$1(this));

@@ -54,7 +54,7 @@ public final class LetterGroupLiveMembersDialog extends ManagedDialog implements
     instance.mode = mode;
     openDialogCount = openDialogCount + 1;
     instance.setCanceledOnTouchOutside(true);
-    instance.requestWindowFeature(1);
+    instance.requestWindowFeature(Window.FEATURE_NO_TITLE);
     instance.show();
     return instance;
   }

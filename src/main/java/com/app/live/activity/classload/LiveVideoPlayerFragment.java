@@ -15,6 +15,7 @@ import android.telephony.PhoneStateListener;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.FrameLayout;
@@ -583,7 +584,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             noPermissionDialog.clickListener = null;
             noPermissionDialog.backgroundColor = 0x66000000;
             noPermissionDialog.setCanceledOnTouchOutside(true);
-            noPermissionDialog.requestWindowFeature(1);
+            noPermissionDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             noPermissionDialog.show();
         }
         return false;
@@ -1606,7 +1607,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             dialog.clickListener = listener;
             dialog.backgroundColor = 1711276032;
             dialog.setCanceledOnTouchOutside(true);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.show();
             return true;
         }

@@ -49,9 +49,9 @@ public class SittingResultDialog extends BaseDialog implements View.OnClickListe
     public static SittingResultDialog create(Context context) {
         final SittingResultDialog dialog = new SittingResultDialog(context);
         dialog.setCanceledOnTouchOutside(true);
-        // 1 is Window.FEATURE_NO_TITLE. It is requested here, before show() runs onCreate and its
+        // Window.FEATURE_NO_TITLE is requested here, before show() runs onCreate and its
         // setContentView, because requesting a feature after content is set throws.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         return dialog;
     }
 

@@ -82,7 +82,7 @@ public final class UsageAgreeDialog extends ManagedDialog implements View.OnClic
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_usage_agree);
         LMTextView subTitleTv = (LMTextView) findViewById(R.id.sub_title_tv);
         this.subContentTv = (LMTextView) findViewById(R.id.sub_content_tv);

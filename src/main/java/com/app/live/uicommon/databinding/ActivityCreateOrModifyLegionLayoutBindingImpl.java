@@ -1055,7 +1055,7 @@ public class ActivityCreateOrModifyLegionLayoutBindingImpl extends ActivityCreat
         ManagedDialog dialog = new ManagedDialog(context, R.style.TransparentBgDialog);
         dialog.setCanceledOnTouchOutside(false);
         // FEATURE_NO_TITLE has to be requested before setContentView, or the platform throws.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_create_legion_confirm_layout);
         Window window = dialog.getWindow();
         // With width set to MATCH_PARENT below, this 30dp padding on each side is what keeps the

@@ -1623,9 +1623,9 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
                     if (context != null) {
                         // Bottom sheet style instruction dialog
                         ManagedDialog dialog = new ManagedDialog(context, R.style.TransparentBgDialog);
-                        // Window.FEATURE_NO_TITLE (1) must be requested before setContentView.
+                        // Window.FEATURE_NO_TITLE must be requested before setContentView.
                         // Requesting it after content is set throws.
-                        dialog.requestWindowFeature(1);
+                        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setCanceledOnTouchOutside(true);
                         dialog.setContentView(R.layout.dialog_legion_instruction_layout);
                         Window window = dialog.getWindow();

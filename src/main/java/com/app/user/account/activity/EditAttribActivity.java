@@ -24,6 +24,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.DatePicker;
 import android.widget.LinearLayout;
@@ -480,7 +481,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
         dialog.handler = new Handler();
         dialog.activity = activity;
         dialog.setCanceledOnTouchOutside(true);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (item != null) {
             if (type == 1) {
                 String imageType = activity.picType;

@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -187,7 +188,7 @@ public class PartyBannerLayout extends FrameLayout implements View.OnClickListen
                         };
                         dialog.context = context;
                         dialog.setCanceledOnTouchOutside(true);
-                        dialog.requestWindowFeature(1);
+                        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.show();
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);

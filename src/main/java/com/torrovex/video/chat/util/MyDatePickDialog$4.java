@@ -51,7 +51,7 @@ class MyDatePickDialog$4 implements View.OnClickListener {
                 Context context = datePickDialog.context;
                 View inflate = LayoutInflater.from(context).inflate(R$layout.layout_birthday_confirm, null);
                 datePickDialog.altDialog = new ManagedDialog(context);
-                datePickDialog.altDialog.requestWindowFeature(1);
+                datePickDialog.altDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 datePickDialog.altDialog.setContentView(inflate);
                 datePickDialog.altDialog.setCanceledOnTouchOutside(false);
                 datePickDialog.titleView = (LMTextView) inflate.findViewById(R$id.title);

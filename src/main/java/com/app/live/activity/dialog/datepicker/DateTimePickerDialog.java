@@ -62,7 +62,7 @@ public final class DateTimePickerDialog extends ManagedDialog implements DialogI
         dialog.context = context;
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setOnDismissListener(dialog);
         dialog.setOnShowListener(dialog);
         return dialog;

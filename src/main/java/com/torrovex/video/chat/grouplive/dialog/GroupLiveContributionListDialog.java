@@ -72,7 +72,7 @@ public final class GroupLiveContributionListDialog implements View.OnClickListen
         window.setWindowAnimations(R$style.anchor_dialog_anim);
         this.dialog.setCanceledOnTouchOutside(true);
         this.dialog.onWindowAttributesChanged(window.getAttributes());
-        this.dialog.requestWindowFeature(1);
+        this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.dialog.setContentView(R$layout.group_live_contribution_list_layout);
         this.dialog.setOnDismissListener(new GroupLiveContributionListDialog$1(this));
         LinearLayout linearLayout = (LinearLayout) this.dialog.findViewById(R$id.dialog_root);

@@ -1278,7 +1278,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
                 VcallWarningDialog warning = new VcallWarningDialog();
                 ManagedDialog dialog = new ManagedDialog(context, R.style.PhoneEmailDialog);
                 warning.dialog = dialog;
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_vcall_waring);
                 dialog.setCancelable(true);
                 Window window = dialog.getWindow();

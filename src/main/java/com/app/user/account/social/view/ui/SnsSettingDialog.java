@@ -46,7 +46,7 @@ public final class SnsSettingDialog extends ManagedDialog {
         this.account = account;
         this.presenter = presenter;
         this.listener = listener;
-        this.requestWindowFeature(1);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.setContentView(R.layout.dialog_sns_setting);
         this.setCanceledOnTouchOutside(true);
         final Window window = this.getWindow();
