@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.widget.Toolbar;
@@ -292,7 +293,7 @@ public final class DispatchRunnable implements Runnable {
                         if (!preferenceStore.getBoolean(guideKey, false)) {
                             CrashPrefs.getInstance(context).putBoolean(guideKey, true);
                             LiveRoomSlideGuideView guideView = new LiveRoomSlideGuideView(context);
-                            guideView.setOrientation(1);
+                            guideView.setOrientation(LinearLayout.VERTICAL);
                             guideView.setBackgroundColor(Color.parseColor(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
                             guideView.addGuideItem(1, R.string.live_room_slide_guide_recommend, false);
                             Context guideContext = guideView.getContext();

@@ -133,7 +133,7 @@ public class StrangerBubblesActivity extends BaseActivity implements View.OnClic
         this.swipeRefresh.setOnRefreshListener(new BubbleListListener(this));
         this.bubblesAdapter = new BubblesListAdapter(this);
         this.bubblesAdapter.itemClickListener = new com.app.stranger.BubbleListListener(this);
-        this.rvBubbles.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.rvBubbles.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         this.rvBubbles.setAdapter(this.bubblesAdapter);
         this.rvBubbles.addOnScrollListener(new RecyclerView.OnScrollListener() {
             boolean isSlidingToLast = false;

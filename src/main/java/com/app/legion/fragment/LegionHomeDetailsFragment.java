@@ -69,7 +69,7 @@ public class LegionHomeDetailsFragment extends LazyFragment {
         if (activity == null) {
             activity = getActivity();
         }
-        recyclerView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         this.memberListAdapter = new LegionMemberListAdapter(this, this.legionId);
         this.binding.recyclerView.setAdapter(this.memberListAdapter);
         this.viewModel.homeData.observe(getViewLifecycleOwner(), new LegionHomeDetailsObserver(this, 0));

@@ -51,7 +51,7 @@ public class LegionOuterRankingsFragment extends BaseFra {
         this.viewModel = new ViewModelProvider(this).get("" + hashCode(), LegionRanksItemViewModel.class);
         this.binding.setViewModel(this.viewModel);
         this.binding.executePendingBindings();
-        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         this.rankingsAdapter = new LegionRankListAdapter(this);
         this.binding.recyclerView.setAdapter(this.rankingsAdapter);
         this.binding.recyclerView.setOnRefreshAndLoadMoreListener(new RefreshLoadMoreRecyclerView.OnRefreshAndLoadMoreListener() {

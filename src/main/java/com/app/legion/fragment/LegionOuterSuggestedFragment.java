@@ -51,7 +51,7 @@ public class LegionOuterSuggestedFragment extends BaseFra {
         this.viewModel = new ViewModelProvider(this).get("" + hashCode(), LegionSuggestedItemViewModel.class);
         this.binding.setViewModel(this.viewModel);
         this.binding.executePendingBindings();
-        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         this.suggestedAdapter = new LegionSuggestedAdapter(this, this.listType);
         this.binding.recyclerView.setAdapter(this.suggestedAdapter);
         this.binding.recyclerView.setOnRefreshAndLoadMoreListener(new RefreshLoadMoreRecyclerView.OnRefreshAndLoadMoreListener() {

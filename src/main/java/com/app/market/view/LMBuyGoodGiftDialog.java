@@ -102,7 +102,7 @@ public class LMBuyGoodGiftDialog extends LMDialogFragmentProxy implements View.O
         RecyclerView giftView = (RecyclerView) findDialogView(R.id.ryv_goods_gift);
         giftView.setNestedScrollingEnabled(false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        linearLayoutManager.setOrientation(0);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         giftView.setLayoutManager(linearLayoutManager);
         giftView.addItemDecoration(new RecyclerView.ItemDecoration() {
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {

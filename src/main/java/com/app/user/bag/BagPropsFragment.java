@@ -72,7 +72,7 @@ public class BagPropsFragment extends BaseFra implements View.OnClickListener {
                 this.arrowImage.setImageRes(R$drawable.icon_bag_tab_expand);
                 lp.height = DisplayUtils.dipToPxRounded(36.0f);
                 this.tabRecycler.setLayoutManager(
-                    new LinearLayoutManager(this.activity, 0, false));
+                    new LinearLayoutManager(this.activity, LinearLayoutManager.HORIZONTAL, false));
             } else {
                 this.arrowImage.setImageRes(R$drawable.icon_bag_tab_fold);
                 lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -161,7 +161,7 @@ public class BagPropsFragment extends BaseFra implements View.OnClickListener {
         this.arrowImage = (LMCommonImageView) view.findViewById(R$id.iv_line_arrow);
         this.viewPager = (ViewPager2) view.findViewById(R$id.vp_bag_fragment);
         this.loadingBar = (ProgressBar) view.findViewById(R$id.pb_props_loading);
-        this.tabRecycler.setLayoutManager(new LinearLayoutManager(this.activity, 0, false));
+        this.tabRecycler.setLayoutManager(new LinearLayoutManager(this.activity, LinearLayoutManager.HORIZONTAL, false));
         this.viewPager.setUserInputEnabled(false);
         this.tabRecycler.setNestedScrollingEnabled(false);
         this.tabAdapter = new BagInnerTabAdapter(this.activity);

@@ -156,7 +156,7 @@ public class LiveRecordFragment extends BaseFra {
             }
         });
         this.recycleRecord = (RecyclerView) this.rootView.findViewById(R.id.list_live_record);
-        this.recycleRecord.setLayoutManager(new LinearLayoutManager(this.activity, 1, false));
+        this.recycleRecord.setLayoutManager(new LinearLayoutManager(this.activity, LinearLayoutManager.VERTICAL, false));
         this.recycleRecord.addItemDecoration(new NearbyItemOffsetDecoration());
         this.recycleRecord.setItemAnimator(null);
         LiveReplayAdapter liveReplayAdapter = new LiveReplayAdapter(this.activity);

@@ -219,7 +219,7 @@ public class DailyCheckInLMDialogForAR extends LMDialogProxy implements LMDialog
             guideImage3 = (BaseImageView) findViewById2(R.id.guide_checkin_ar_img3);
             guideText3 = (LMTextView) findViewById2(R.id.guide_checkin_ar_txt3);
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-            layoutManager.setOrientation(0);
+            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             guideDetailList.setLayoutManager(layoutManager);
             guideDetailList.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
@@ -234,7 +234,7 @@ public class DailyCheckInLMDialogForAR extends LMDialogProxy implements LMDialog
             guideAdapter.showTitle = false;
             guideDetailList.setAdapter(guideAdapter);
             LinearLayoutManager guideTimeLineLM = new LinearLayoutManager(context);
-            guideTimeLineLM.setOrientation(0);
+            guideTimeLineLM.setOrientation(LinearLayoutManager.HORIZONTAL);
             guideTimelineList.setLayoutManager(guideTimeLineLM);
             CheckInTimeLineAdapter guideTimeLineAdapter = new CheckInTimeLineAdapter();
             guideTimeLineAdapter.setToday(this.checkInInfo.dayCount);
@@ -326,7 +326,7 @@ public class DailyCheckInLMDialogForAR extends LMDialogProxy implements LMDialog
         loadingRoot = findViewById2(R.id.checin_ar_loading_root);
         progressLayout = findViewById2(R.id.checin_ar_layout_progress);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.setOrientation(0);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         detailList.setLayoutManager(layoutManager);
         detailList.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
@@ -338,7 +338,7 @@ public class DailyCheckInLMDialogForAR extends LMDialogProxy implements LMDialog
             }
         });
         LinearLayoutManager timeLineLM = new LinearLayoutManager(context);
-        timeLineLM.setOrientation(0);
+        timeLineLM.setOrientation(LinearLayoutManager.HORIZONTAL);
         timelineList.setLayoutManager(timeLineLM);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override

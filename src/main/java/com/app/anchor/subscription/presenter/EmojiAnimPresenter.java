@@ -52,7 +52,7 @@ public final class EmojiAnimPresenter implements EmojiAnimQueue {
         animator.setDuration((long) 1000);
         animator.setInterpolator(new EmojiAnimPresenter$CustomInterpolator(this));
         LinearLayout group = new LinearLayout(container.getContext());
-        group.setOrientation(0);
+        group.setOrientation(LinearLayout.HORIZONTAL);
         int index = 0;
 
         for (int count = content.getImg().length; index < count; index++) {

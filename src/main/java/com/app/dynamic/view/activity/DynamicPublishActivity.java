@@ -401,7 +401,7 @@ public class DynamicPublishActivity extends BaseActivity implements View.OnClick
         } else {
             this.tipSelectView.setBackgroundResource(R$drawable.shape_item_dynamic_tip_selec_bg);
         }
-        this.tipRecyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        this.tipRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         DynamicTopicAdapter dynamicTopicAdapter = new DynamicTopicAdapter();
         dynamicTopicAdapter.tags = new ArrayList<>();
         dynamicTopicAdapter.multiSelect = false;

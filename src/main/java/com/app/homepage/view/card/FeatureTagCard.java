@@ -42,7 +42,7 @@ public class FeatureTagCard extends BaseCard {
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, Context context, String cardId) {
         FeatureTagLayout ftl = new FeatureTagLayout(context);
         ftl.context = context;
-        ftl.setOrientation(1);
+        ftl.setOrientation(LinearLayout.VERTICAL);
         ftl.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         LayoutInflater.from(context).inflate(R$layout.layout_feature_tag, ftl);
         ftl.container = (LinearLayout) ftl.findViewById(R$id.scroll_container);

@@ -58,7 +58,7 @@ public final class FollowActiveCard2 extends BaseCard {
         view.recyclerView = (RecyclerView) view.findViewById(R$id.rl_follow_active);
         view.recyclerView.setNestedScrollingEnabled(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(view.context);
-        layoutManager.setOrientation(0);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         view.recyclerView.setLayoutManager(layoutManager);
         view.recyclerView.setItemAnimator(null);
         Context context1 = view.context;

@@ -50,7 +50,7 @@ public final class SearchCommonCard extends BaseCard {
         searchCommonVideoListView.recyclerView = recyclerView;
         recyclerView.setNestedScrollingEnabled(false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(searchCommonVideoListView.context);
-        linearLayoutManager.setOrientation(0);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         searchCommonVideoListView.recyclerView.setLayoutManager(linearLayoutManager);
         searchCommonVideoListView.recyclerView.addItemDecoration(new HorizontalItemOffsetDecoration());
         Context context2 = searchCommonVideoListView.context;

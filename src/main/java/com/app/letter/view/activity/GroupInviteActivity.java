@@ -414,7 +414,7 @@ public class GroupInviteActivity extends BaseActivity implements View.OnClickLis
         });
         imgRecyclerView = (RecyclerView) findViewById(R.id.invite_img_list);
         LinearLayoutManager lm = new LinearLayoutManager(this);
-        lm.setOrientation(0);
+        lm.setOrientation(LinearLayoutManager.HORIZONTAL);
         imgRecyclerView.setLayoutManager(lm);
         imgAdapter = new InviteImgListAdapter(this);
         imgAdapter.setInviteImgListAdapterCallBack(new InviteImgListAdapter.InviteImgListAdapterCallBack() {

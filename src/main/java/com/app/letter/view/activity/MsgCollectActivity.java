@@ -124,7 +124,7 @@ public class MsgCollectActivity extends BaseActivity {
             }
         });
         recyclerView = (RecyclerView) findViewById(R.id.list_msg_collect);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.addItemDecoration(new NearbyItemOffsetDecoration());
         recyclerView.setItemAnimator(null);
 

@@ -262,7 +262,7 @@ class LetterChatContentClickListener implements LetterChatAdapter.OnLetterConten
         int i6 = Math.min(builder.mItemCountPerRow, size) * builder.mTipsWidth;
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         LinearLayout linearLayout = new LinearLayout(this.outer);
-        linearLayout.setOrientation(1);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
         linearLayout.addView(sToTipLayout, layoutParams);
         ViewGroup.MarginLayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         int measuredWidth = view.getMeasuredWidth();

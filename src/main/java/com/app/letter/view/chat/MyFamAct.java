@@ -749,7 +749,7 @@ public class MyFamAct extends BaseActivity implements View.OnClickListener {
 
         this.recyclerView = (RecyclerView)this.findViewById(R.id.my_fam_list);
         LinearLayoutManager layout = new LinearLayoutManager(this);
-        layout.setOrientation(1);
+        layout.setOrientation(LinearLayoutManager.VERTICAL);
         this.recyclerView.setLayoutManager(layout);
         this.recyclerView.addItemDecoration(new MyFamItemDecoration());
         this.progressView = this.findViewById(R.id.progress_wait);

@@ -31,7 +31,7 @@ public class DotsIndicator extends LinearLayout {
         super(context);
         this.context = context;
         this.dots = new ArrayList();
-        setOrientation(0);
+        setOrientation(LinearLayout.HORIZONTAL);
         this.dotSize = DisplayUtils.dipToPxRounded(4.0f);
         this.dotSpace = DisplayUtils.dipToPxRounded(3.0f);
         this.dotRadius = this.dotSize / 2.0f;

@@ -403,7 +403,7 @@ public class SoundEditFra extends EditBaseFra implements View.OnClickListener,
                 });
         this.bgmRecyclerView = (RecyclerView) this.rootView.findViewById(R.id.list_bgm);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity);
-        linearLayoutManager.setOrientation(0);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         this.bgmRecyclerView.setLayoutManager(linearLayoutManager);
         return this.rootView;
     }

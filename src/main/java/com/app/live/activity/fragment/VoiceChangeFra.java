@@ -82,7 +82,7 @@ public class VoiceChangeFra extends EditBaseFra implements View.OnClickListener,
         });
         this.voiceList = (RecyclerView) this.rootView.findViewById(R$id.list_change_voice);
         LinearLayoutManager llm = new LinearLayoutManager(this.activity);
-        llm.setOrientation(0);
+        llm.setOrientation(LinearLayoutManager.HORIZONTAL);
         this.voiceList.setLayoutManager(llm);
         return this.rootView;
     }

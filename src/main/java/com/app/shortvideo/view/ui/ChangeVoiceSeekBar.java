@@ -24,7 +24,7 @@ public class ChangeVoiceSeekBar extends LinearLayout {
    public ChangeVoiceSeekBar(Context context, AttributeSet attributeSet) {
       super(context, attributeSet);
       this.context = context;
-      this.setOrientation(1);
+      this.setOrientation(LinearLayout.VERTICAL);
       LayoutInflater.from(this.context).inflate(R$layout.merge_change_voice, this);
       this.seekBar = (SeekBar)this.findViewById(R$id.bar_change);
       this.deepValueText = (LMTextView)this.findViewById(R$id.txt_deep_val);

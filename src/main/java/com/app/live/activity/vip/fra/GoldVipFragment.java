@@ -1,5 +1,7 @@
 package com.app.live.activity.vip.fra;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 public class GoldVipFragment extends com.app.live.activity.vip.fra.BaseVipFragment implements com.app.live.activity.vip.fra.adapter.VipGearAdapter.IGearChoiceListener, com.app.live.activity.vip.fra.adapter.VipRightAdapter.IVipRightClickListener {
     public com.app.live.activity.vip.fra.adapter.VipGearAdapter gearAdapter;
     public androidx.recyclerview.widget.RecyclerView gearRecycler;
@@ -71,7 +73,7 @@ public class GoldVipFragment extends com.app.live.activity.vip.fra.BaseVipFragme
             this.rightsRecycler = (androidx.recyclerview.widget.RecyclerView) rootView.findViewById(com.app.live.uicommon.R.id.vip_rights_recycler);
             this.gearAdapter = new com.app.live.activity.vip.fra.adapter.VipGearAdapter(this, TAG_GOLD, com.app.game.pk.rendabex.RendaBexUtils.calcColumnWidth(34.0f, com.app.common.util.DisplayUtils.metrics.widthPixels - (com.app.live.activity.vip.fra.adapter.VipGearItemDecoration.itemSpacing * 2), 3));
             this.gearRecycler.setAdapter(this.gearAdapter);
-            androidx.recyclerview.widget.LinearLayoutManager lm1 = new androidx.recyclerview.widget.LinearLayoutManager(activity, 0, false);
+            androidx.recyclerview.widget.LinearLayoutManager lm1 = new androidx.recyclerview.widget.LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
             com.app.live.activity.vip.fra.adapter.VipGearItemDecoration decoration = new com.app.live.activity.vip.fra.adapter.VipGearItemDecoration();
             this.gearRecycler.addItemDecoration(decoration);
             this.gearRecycler.setLayoutManager(lm1);

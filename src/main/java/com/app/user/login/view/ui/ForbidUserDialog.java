@@ -200,7 +200,7 @@ public final class ForbidUserDialog extends ManagedDialog implements View.OnClic
         this.drainageText = (LMTextView) this.findViewById(R.id.drainage_tv);
         final Activity activity = this.activity;
         final LinearLayoutManager layout = new LinearLayoutManager(activity);
-        layout.setOrientation(0);
+        layout.setOrientation(LinearLayoutManager.HORIZONTAL);
         this.imageList.setLayoutManager(layout);
         this.tipsList.setLayoutManager(new GridLayoutManager(activity, 4));
         this.appealButton.setOnClickListener(this);

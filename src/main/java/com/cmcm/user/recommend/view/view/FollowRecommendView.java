@@ -55,7 +55,7 @@ public class FollowRecommendView extends FrameLayout implements View.OnClickList
         // parent.
         recyclerView.setNestedScrollingEnabled(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.setOrientation(0);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new RecommendViewAdapter(context);
         // Adapter callbacks return to onTitleClick and onRefresh here, which forward them to

@@ -312,7 +312,7 @@ public class ChatGiftBagFragmentV2 extends BaseFra implements ScrollLineTab.ITab
         this.rootView = view;
         this.tabContainer = (ViewGroup) view.findViewById(R$id.gift_tab_container);
         this.pagerView = (RecyclerView) view.findViewById(R$id.gift_view_pager);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 0, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         this.layoutManager = linearLayoutManager;
         this.pagerView.setLayoutManager(linearLayoutManager);
         this.pagerAdapter = new GiftPagerAdapter(getContext());

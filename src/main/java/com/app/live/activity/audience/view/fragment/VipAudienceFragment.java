@@ -184,7 +184,7 @@ public class VipAudienceFragment extends BaseFra implements View.OnClickListener
             }
             this.recyclerView.setAdapter(this.adapter);
             LinearLayoutManager manager = new LinearLayoutManager(getContext());
-            manager.setOrientation(1);
+            manager.setOrientation(LinearLayoutManager.VERTICAL);
             this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             this.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 // Load the next page once the list can no longer scroll down

@@ -35,7 +35,7 @@ public class TarotItemView extends FrameLayout {
         this.titleView = (LMAppCompatTextView) findViewById(R$id.item_title);
         RecyclerView recyclerView = (RecyclerView) findViewById(R$id.item_rv);
         this.recyclerView = recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         TarotSettingItemAdapter tarotSettingItemAdapter = new TarotSettingItemAdapter(context);
         this.adapter = tarotSettingItemAdapter;
         tarotSettingItemAdapter.listener = new ListenerDispatcher(this, 1);
