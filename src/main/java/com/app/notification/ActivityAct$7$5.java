@@ -1,5 +1,6 @@
 package com.app.notification;
 
+import android.app.Activity;
 import android.content.Intent;
 
 
@@ -16,7 +17,7 @@ class ActivityAct$7$5 implements Runnable {
     public void run() {
         Intent intent = new Intent();
         intent.putExtra(ActivityAct.EXTRA_RESERVED_S, this.legionId);
-        this.parent.this$0.setResult(-1, intent);
+        this.parent.this$0.setResult(Activity.RESULT_OK, intent);
         this.parent.this$0.finish();
     }
 }

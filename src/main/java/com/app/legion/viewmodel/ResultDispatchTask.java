@@ -1,5 +1,6 @@
 package com.app.legion.viewmodel;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -156,7 +157,7 @@ public final class ResultDispatchTask implements Runnable {
                                 ToastUtils.showToast(activity, 0, ResourceManager.getInstance().getString(R.string.set_pwd_guide_success));
                                 String userId = accountManager.getUserId();
                                 CrashPrefs.getInstance(activity).setBooleanValue(userId, true);
-                                activity.setResult(-1, new Intent());
+                                activity.setResult(Activity.RESULT_OK, new Intent());
                                 activity.finish();
                                 break;
                             }

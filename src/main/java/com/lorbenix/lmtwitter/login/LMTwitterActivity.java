@@ -1,5 +1,6 @@
 package com.lorbenix.lmtwitter.login;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -84,7 +85,7 @@ public class LMTwitterActivity extends AppCompatActivity {
                                     StringDecryptor.decrypt("", "")), LMTwitterActivity.this.oauthToken);
                             result.putExtra(StringCodec.encode(StringDecryptor.decrypt("", ""),
                                     StringDecryptor.decrypt("", "")), LMTwitterActivity.this.state);
-                            LMTwitterActivity.this.setResult(-1, result);
+                            LMTwitterActivity.this.setResult(Activity.RESULT_OK, result);
                             LMTwitterActivity.this.finish();
                         } else {
                             LMTwitterActivity.this.setResult(1, null);

@@ -1,5 +1,7 @@
 package com.app.dynamic.view.activity;
 
+import android.app.Activity;
+
 import androidx.lifecycle.Observer;
 
 import com.app.dynamic.presenter.DynamicPublishPresenter$CallBack;
@@ -47,7 +49,7 @@ final class DynamicPublishActivity$1 implements DynamicPublishPresenter$CallBack
 
     @Override
     public void finishActivity() {
-        activity.setResult(-1);
+        activity.setResult(Activity.RESULT_OK);
         activity.finishPage();
     }
 

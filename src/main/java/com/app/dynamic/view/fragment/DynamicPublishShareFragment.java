@@ -1,5 +1,6 @@
 package com.app.dynamic.view.fragment;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -212,13 +213,13 @@ public class DynamicPublishShareFragment extends DirectShareUIFragment {
             showLoading();
         } else if (--this.toLoading == 0) {
             // The bean is handed over through the DynamicLiveData singleton on the activity-scoped
-            // ViewModel before the activity closes with result -1 (RESULT_OK).
+            // ViewModel before the activity closes with RESULT_OK.
             DynamicViewModel model = new ViewModelProvider(getHostActivity()).get(DynamicViewModel.class);
             DynamicLiveData liveData = DynamicLiveData.getInstance();
             liveData.setBean(this.dynamicBean);
             model.liveData = liveData;
             hideLoading();
-            getHostActivity().setResult(-1);
+            getHostActivity().setResult(Activity.RESULT_OK);
             getHostActivity().finish();
         }
     }

@@ -204,7 +204,7 @@ public class GroupAtMemberActivity extends BaseActivity {
     public final void finish() {
         Intent intent = new Intent();
         intent.putExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), resultUser);
-        setResult(-1, intent);
+        setResult(Activity.RESULT_OK, intent);
         super.finish();
         try {
             InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));

@@ -1,5 +1,6 @@
 package com.app.letter.view.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -46,7 +47,7 @@ public class GroupFindFriendActivity extends BaseActivity {
     public final void finish() {
         Intent intent = new Intent();
         intent.putExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), selectedUsers);
-        setResult(-1, intent);
+        setResult(Activity.RESULT_OK, intent);
         super.finish();
     }
 

@@ -520,7 +520,7 @@ public class GroupInfoActivity extends BaseActivity implements View.OnClickListe
     public final void finish() {
         Intent intent = new Intent();
         intent.putExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.groupDetail);
-        setResult(-1, intent);
+        setResult(Activity.RESULT_OK, intent);
         super.finish();
     }
 

@@ -301,7 +301,7 @@ public class GroupInfoEditActivity extends BaseActivity implements View.OnClickL
                         GroupInfoEditActivity.this.showToast(R.string.group_info_update_success);
                         final Intent intent = new Intent();
                         intent.putExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), GroupInfoEditActivity.this.groupDetail);
-                        GroupInfoEditActivity.this.setResult(-1, intent);
+                        GroupInfoEditActivity.this.setResult(Activity.RESULT_OK, intent);
                         de.greenrobot.event.EventBus.getDefault().post(new EmptyFraStub());
                         GroupInfoEditActivity.this.finish();
                         break;

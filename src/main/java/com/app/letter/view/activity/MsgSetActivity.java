@@ -119,7 +119,7 @@ public class MsgSetActivity extends BaseActivity implements View.OnClickListener
         Intent intent = this.resultIntent;
         intent.putExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.notifyFlag);
         intent.putExtra(RESULT_TOP_KEY, this.stickyTop ? 1 : 0);
-        setResult(-1, intent);
+        setResult(Activity.RESULT_OK, intent);
         super.finish();
     }
 

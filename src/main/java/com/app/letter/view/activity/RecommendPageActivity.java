@@ -278,7 +278,7 @@ public class RecommendPageActivity extends BaseActivity implements View.OnClickL
                                         LetterCallbackHolder.getInstance().callback.onPureMessage(new PureMsg(imSessionRequest, friend, resultSuccess, imSessionRequest.updateTime));
                                     }
 
-                                    setResult(-1);
+                                    setResult(Activity.RESULT_OK);
                                     finish();
                                 } else {
                                     sayHiButton.setClickable(true);

@@ -1,5 +1,6 @@
 package com.app.letter.view.activity;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -177,7 +178,7 @@ public class SysMsgActivity extends BaseActivity implements MsgAdapter.OnMessage
 
     @Override
     public final void onBackPressed() {
-        setResult(-1);
+        setResult(Activity.RESULT_OK);
         finish();
         super.onBackPressed();
     }
@@ -219,7 +220,7 @@ public class SysMsgActivity extends BaseActivity implements MsgAdapter.OnMessage
             @Override
             public void onClicked(View view, byte b) {
                 if (b == 2) {
-                    SysMsgActivity.this.setResult(-1);
+                    SysMsgActivity.this.setResult(Activity.RESULT_OK);
                     SysMsgActivity.this.finish();
                 } else if (b == 3) {
                     SysMsgActivity sysMsgActivity = SysMsgActivity.this;

@@ -1,5 +1,6 @@
 package com.app.letter.view.chat;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
@@ -35,7 +36,7 @@ public class LimitPicAct extends BaseActivity {
 
     @Override
     public final void finish() {
-        setResult(-1, this.resultIntent);
+        setResult(Activity.RESULT_OK, this.resultIntent);
         super.finish();
     }
 }

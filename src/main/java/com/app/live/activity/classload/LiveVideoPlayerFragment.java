@@ -1674,13 +1674,13 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             int index = ((LiveVideoPlayerActivity) activity).currentPageIndex;
             Intent intent = new Intent();
             intent.putExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), index);
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
         }
 
         if (!exitOnly) {
             Intent closeIntent = new Intent();
             closeIntent.putExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), true);
-            activity.setResult(-1, closeIntent);
+            activity.setResult(Activity.RESULT_OK, closeIntent);
         }
 
         finishWithResult();

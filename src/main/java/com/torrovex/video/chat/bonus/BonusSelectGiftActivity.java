@@ -1,5 +1,6 @@
 package com.torrovex.video.chat.bonus;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -50,7 +51,7 @@ public class BonusSelectGiftActivity extends BaseActivity implements View.OnClic
             Intent intent = new Intent();
             intent.putExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), event.gift.getId());
             intent.putExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), event.gift.getDesc());
-            BonusSelectGiftActivity.this.setResult(-1, intent);
+            BonusSelectGiftActivity.this.setResult(Activity.RESULT_OK, intent);
             BonusSelectGiftActivity.this.finish();
         }
     };

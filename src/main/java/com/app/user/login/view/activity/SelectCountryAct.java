@@ -185,7 +185,7 @@ public class SelectCountryAct extends LoginBaseAct implements AdapterView.OnItem
             Intent intent = new Intent();
             intent.putExtra(EXTRA_COUNTRY_CODE, item.code);
             intent.putExtra(EXTRA_COUNTRY_NAME, item.name);
-            setResult(-1, intent);
+            setResult(Activity.RESULT_OK, intent);
             closePage();
             String page = sourcePage;
             String entity = StringDecryptor.decrypt("", "");

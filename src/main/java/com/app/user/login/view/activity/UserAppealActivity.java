@@ -103,7 +103,7 @@ public class UserAppealActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        setResult(-1, null);
+        setResult(Activity.RESULT_OK, null);
         super.onBackPressed();
     }
 
@@ -121,13 +121,13 @@ public class UserAppealActivity extends BaseActivity {
 
             @Override
             public void finishPage() {
-                setResult(-1, null);
+                setResult(Activity.RESULT_OK, null);
                 finish();
             }
 
             @Override
             public void finishPage(Intent data) {
-                setResult(-1, intent);
+                setResult(Activity.RESULT_OK, intent);
                 finish();
             }
 
