@@ -142,7 +142,7 @@ public final class QRCardBuilder {
             default:
                 break;
         }
-        this.cardView.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+        this.cardView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         View view = this.cardView;
         view.layout(0, 0, view.getMeasuredWidth(), this.cardView.getMeasuredHeight());
         if (type.equals(QRCardUserFaceLoadLis$QRCardType.NORMAL)) {

@@ -22,7 +22,7 @@ class QRCardCreateUtil$1$2 implements ResultCallback {
         } else {
             this.parent.builder.userFace.setImageResource(R.drawable.recommend_card_default_avatar);
         } 
-        this.parent.builder.cardView.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+        this.parent.builder.cardView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         this.parent.builder.cardView.layout(0, 0, this.parent.builder.cardView.getMeasuredWidth(), this.parent.builder.cardView.getMeasuredHeight());
         this.parent.builder.cardView.buildDrawingCache();
         Bitmap bitmap = this.parent.builder.cardView.getDrawingCache();

@@ -71,9 +71,9 @@ public class CameraSurfaceContainerView extends ViewGroup {
             View child = this.getChildAt(0);
             ViewGroup.LayoutParams layoutParams = child.getLayoutParams();
             if (layoutParams.width > 0 && layoutParams.height > 0) {
-                child.measure(View.MeasureSpec.makeMeasureSpec(layoutParams.width, 1073741824), View.MeasureSpec.makeMeasureSpec(layoutParams.height, 1073741824));
+                child.measure(View.MeasureSpec.makeMeasureSpec(layoutParams.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(layoutParams.height, View.MeasureSpec.EXACTLY));
             } else {
-                child.measure(View.MeasureSpec.makeMeasureSpec(widthMeasureSpec, 1073741824), View.MeasureSpec.makeMeasureSpec(heightMeasureSpec, 1073741824));
+                child.measure(View.MeasureSpec.makeMeasureSpec(widthMeasureSpec, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(heightMeasureSpec, View.MeasureSpec.EXACTLY));
             }
         }
         return;

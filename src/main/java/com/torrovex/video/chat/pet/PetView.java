@@ -149,7 +149,7 @@ public class PetView extends ViewGroup {
             if(textView.getVisibility() != GONE) {
                 LayoutParams params = ((LayoutParams)textView.getLayoutParams());
                 int maxTextWidth = DisplayUtils.metrics.widthPixels / 2 * 3 / 4;
-                int maxWidthSpec = View.MeasureSpec.makeMeasureSpec(maxTextWidth, 1073741824);
+                int maxWidthSpec = View.MeasureSpec.makeMeasureSpec(maxTextWidth, View.MeasureSpec.EXACTLY);
                 // Long text is limited to the maximum width so it wraps
                 if(PetView.measureTextWidth(textView) > maxTextWidth) {
                     this.measureChild(textView, maxWidthSpec, heightMeasureSpec);
@@ -173,13 +173,13 @@ public class PetView extends ViewGroup {
 
         if(childCount > 2) {
             View platformIcon = this.getChildAt(2);
-            platformIcon.measure(View.MeasureSpec.makeMeasureSpec(this.petWidth, 1073741824), View.MeasureSpec.makeMeasureSpec(this.petHeight, 1073741824));
+            platformIcon.measure(View.MeasureSpec.makeMeasureSpec(this.petWidth, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(this.petHeight, View.MeasureSpec.EXACTLY));
             this.extraWidth = this.extraWidth + (textWidth > this.petWidth ? textWidth - this.petWidth : 0);
         }
 
         if(childCount > 3) {
             View petIcon = this.getChildAt(3);
-            petIcon.measure(View.MeasureSpec.makeMeasureSpec(this.petWidth, 1073741824), View.MeasureSpec.makeMeasureSpec(this.petHeight, 1073741824));
+            petIcon.measure(View.MeasureSpec.makeMeasureSpec(this.petWidth, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(this.petHeight, View.MeasureSpec.EXACTLY));
             this.extraWidth = this.extraWidth + (textWidth > this.petWidth ? textWidth - this.petWidth : 0);
         }
 

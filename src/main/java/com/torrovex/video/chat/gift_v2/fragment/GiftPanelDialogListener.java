@@ -218,18 +218,18 @@ public final class GiftPanelDialogListener implements LMDialog.OnShowListener, G
 		}
 		if (!(this.dialog.tabViewPager == null || this.dialog.viewPagerContainer == null || this.dialog.tabLayout == null || this.dialog.bottomBoard == null)) {
 			View bottomBoard = this.dialog.bottomBoard;
-			bottomBoard.measure(0, View.MeasureSpec.makeMeasureSpec(0, 0));
+			bottomBoard.measure(0, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 			GiftUtils.cachedD = bottomBoard.getMeasuredHeight();
 			View tabLayout = this.dialog.tabLayout;
 			if (tabLayout != null) {
-				tabLayout.measure(0, View.MeasureSpec.makeMeasureSpec(0, 0));
+				tabLayout.measure(0, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 				GiftUtils.cachedE = tabLayout.getMeasuredHeight();
 			}
 			Context context = this.dialog.tabViewPager.getContext();
 			int item_height = GiftUtils.cachedF;
 			if (item_height <= 0) {
 				View item = LayoutInflater.from(context).inflate(R.layout.chat_gift_item_v2, null);
-				item.measure(0, View.MeasureSpec.makeMeasureSpec(0, 0));
+				item.measure(0, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 				item_height = item.getMeasuredHeight();
 			}
 			if (!(item_height <= 0 || item_height <= 0 || item_height == GiftUtils.cachedF)) {

@@ -66,8 +66,8 @@ public final class GamePopupWindowToast
         textView.setText(text);
 
         contentView.measure(
-                View.MeasureSpec.makeMeasureSpec(1073741823, 0x80000000),
-                View.MeasureSpec.makeMeasureSpec(offsetPx, 0x40000000));
+                View.MeasureSpec.makeMeasureSpec(1073741823, View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(offsetPx, View.MeasureSpec.EXACTLY));
 
         final int contentWidth = contentView.getMeasuredWidth();
 
