@@ -212,7 +212,7 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
                     if (animator == null || !animator.isRunning()) {
                         manager.durationAnimator = ValueAnimator.ofFloat(1.0F, 1.2F, 1.0F);
                         manager.durationAnimator.setDuration(500L);
-                        manager.durationAnimator.setRepeatCount(-1);
+                        manager.durationAnimator.setRepeatCount(ValueAnimator.INFINITE);
                         manager.durationAnimator.setInterpolator(new LinearInterpolator());
                         manager.durationAnimator.addUpdateListener(new AnimatorUpdateHandler(manager, 4));
                         manager.durationAnimator.start();

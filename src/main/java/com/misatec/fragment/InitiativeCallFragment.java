@@ -115,7 +115,7 @@ public class InitiativeCallFragment extends BaseFra implements View.OnClickListe
             this.rotateAnimation = new RotateAnimation(0.0f, 359.0f, 1, 0.5f, 1, 0.5f);
             this.rotateAnimation.setDuration(1500L);
             this.rotateAnimation.setInterpolator(new LinearInterpolator());
-            this.rotateAnimation.setRepeatCount(-1);
+            this.rotateAnimation.setRepeatCount(Animation.INFINITE);
         }
         this.randomImage.startAnimation(this.rotateAnimation);
     }

@@ -177,8 +177,8 @@ public class SongSelectFra extends EditBaseFra implements BgmPresenter$OnSoundEd
             animation.setInterpolator(new LinearInterpolator());
             animation.setDuration(2000L);
             animation.setFillAfter(true);
-            animation.setRepeatCount(-1);
-            animation.setRepeatMode(1);
+            animation.setRepeatCount(Animation.INFINITE);
+            animation.setRepeatMode(Animation.RESTART);
             this.coverImage.startAnimation(animation);
         }
 

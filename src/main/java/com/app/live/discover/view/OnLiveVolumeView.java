@@ -62,9 +62,9 @@ public class OnLiveVolumeView extends ConstraintLayout {
         ValueAnimator centerAnimator = ObjectAnimator.ofFloat(centerView, View.SCALE_Y, 1.0F, 0.5F, 1.0F);
         ValueAnimator leftAnimator = ObjectAnimator.ofFloat(leftView, View.SCALE_Y, 1.0F, 1.6F, 1.0F);
         ValueAnimator rightAnimator = ObjectAnimator.ofFloat(rightView, View.SCALE_Y, 1.0F, 1.6F, 1.0F);
-        centerAnimator.setRepeatCount(-1);
-        leftAnimator.setRepeatCount(-1);
-        rightAnimator.setRepeatCount(-1);
+        centerAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        leftAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        rightAnimator.setRepeatCount(ValueAnimator.INFINITE);
         LinearInterpolator linearInterpolator = new LinearInterpolator();
         animatorSet.setInterpolator(linearInterpolator);
         animatorSet.setDuration(1000L);

@@ -130,7 +130,7 @@ public final class DiscoverCardProvider extends ItemBinder {
 
         Animation mAlphaAnimation = onliveView.lightAnimation;
         if (mAlphaAnimation != null && onliveView.lowLightView != null) {
-            mAlphaAnimation.setRepeatCount(-1);
+            mAlphaAnimation.setRepeatCount(Animation.INFINITE);
             onliveView.lowLightView.startAnimation(onliveView.lightAnimation);
         }
 

@@ -150,7 +150,7 @@ public class RecButton extends BaseImageView {
                     RecButton.this.status = status;
                     initSizes();
                     pulseAnimator = ValueAnimator.ofFloat(0.9f, 1.05f);
-                    pulseAnimator.setRepeatCount(-1);
+                    pulseAnimator.setRepeatCount(ValueAnimator.INFINITE);
                     pulseAnimator.setRepeatMode(ValueAnimator.REVERSE);
                     pulseAnimator.setDuration(500);
                     pulseAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {

@@ -1,6 +1,7 @@
 package com.app.user.task.adapter;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -172,7 +173,7 @@ public class CheckInListAdapterB extends RecyclerView.Adapter implements TaskAni
                             this.lightAnimator = null;
                         }
                         this.lightAnimator = ObjectAnimator.ofFloat(BaseViewHolder.getLight(baseViewHolder), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), new float[]{0.0f, 359.0f});
-                        this.lightAnimator.setRepeatCount(-1);
+                        this.lightAnimator.setRepeatCount(ValueAnimator.INFINITE);
                         this.lightAnimator.setDuration(16000L);
                         this.lightAnimator.setInterpolator(new LinearInterpolator());
                         this.lightAnimator.start();
@@ -183,7 +184,7 @@ public class CheckInListAdapterB extends RecyclerView.Adapter implements TaskAni
                                 this.lightTwoAnimator = null;
                             }
                             this.lightTwoAnimator = ObjectAnimator.ofFloat(TwoItemViewHolder.getLightTwo((TwoItemViewHolder) baseViewHolder), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), new float[]{0.0f, 359.0f});
-                            this.lightTwoAnimator.setRepeatCount(-1);
+                            this.lightTwoAnimator.setRepeatCount(ValueAnimator.INFINITE);
                             this.lightTwoAnimator.setDuration(16000L);
                             this.lightTwoAnimator.setInterpolator(new LinearInterpolator());
                             this.lightTwoAnimator.start();
@@ -196,7 +197,7 @@ public class CheckInListAdapterB extends RecyclerView.Adapter implements TaskAni
                                 this.lightThreeAnimator = null;
                             }
                             this.lightThreeAnimator = ObjectAnimator.ofFloat(ThreeItemViewHolder.getLightThree((ThreeItemViewHolder) baseViewHolder), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), new float[]{0.0f, 359.0f});
-                            this.lightThreeAnimator.setRepeatCount(-1);
+                            this.lightThreeAnimator.setRepeatCount(ValueAnimator.INFINITE);
                             this.lightThreeAnimator.setDuration(16000L);
                             this.lightThreeAnimator.setInterpolator(new LinearInterpolator());
                             this.lightThreeAnimator.start();

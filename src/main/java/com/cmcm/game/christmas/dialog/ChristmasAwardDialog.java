@@ -161,8 +161,8 @@ public class ChristmasAwardDialog extends GameBaseDialog implements DialogInterf
 
                 this.rotateAnimator = ObjectAnimator.ofFloat(this.clickButton, "rotationY", 0.0f, 360.0f);
                 this.rotateAnimator.setDuration(550);
-                // -1 is INFINITE. The spin lasts until resetClickButton ends it.
-                this.rotateAnimator.setRepeatCount(-1);
+                // The spin lasts until resetClickButton ends it.
+                this.rotateAnimator.setRepeatCount(ValueAnimator.INFINITE);
                 this.rotateAnimator.setRepeatMode(ValueAnimator.RESTART);
                 this.rotateAnimator.start();
 

@@ -347,8 +347,8 @@ public class LMNineFlySlotAnimation extends BaseSlotAnimation {
             va.addUpdateListener(new SlotFrameUpdateListener(panelView, panelEnd, 0));
             va.setDuration(600L);
         }
-        va.setRepeatCount(-1);
-        va.setRepeatMode(1);
+        va.setRepeatCount(ValueAnimator.INFINITE);
+        va.setRepeatMode(ValueAnimator.RESTART);
         va.addListener(new LMNineFlySlotAnimation$3(this));
         this.panelAnimator = va;
         va.start();

@@ -52,7 +52,7 @@ class ThirdItemAnimationController$4 extends AnimatorListenerAdapter
             valueAnimator.setFloatValues(0F, 1.0F);
             valueAnimator.addUpdateListener(new ThirdItemAnimationController$UpdateListener(panelAnimView, animEndView));
             valueAnimator.setDuration(400L);
-            valueAnimator.setRepeatCount(-1);
+            valueAnimator.setRepeatCount(ValueAnimator.INFINITE);
             valueAnimator.setRepeatMode(ValueAnimator.RESTART);
             controller2.valueAnimator = valueAnimator;
             controller2.valueAnimator.start();

@@ -187,7 +187,7 @@ public class BgMusicPlayerView extends ConstraintLayout implements View.OnClickL
         rotate.setInterpolator(lin);
         rotate.setDuration(2000);
         rotate.setFillAfter(true);//旋转后停在结束位置
-        rotate.setRepeatCount(-1);
+        rotate.setRepeatCount(Animation.INFINITE);
         rotate.setRepeatMode(Animation.RESTART);
         if (coverView != null) {
             coverView.startAnimation(rotate);
