@@ -3,6 +3,7 @@ package com.app.user.view;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -193,13 +194,12 @@ public class ChatFollowButton extends LinearLayout {
             this.followContainer.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimenUtils.dpToPx(36.0f)));
             this.followContainer.setMinimumWidth(DimenUtils.dpToPx(104.0f));
             this.followContainer.setBackgroundResource(R.drawable.bg_btn_not_follow_anchor_page);
-            // Unit 2 is TypedValue.COMPLEX_UNIT_SP.
-            this.followText.setTextSize(2, 14.0f);
+            this.followText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
         } else if (currentType == PageType.ANCHOR_CARD || currentType == PageType.AUDIENCE_HOST_CARD) {
             this.followContainer.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimenUtils.dpToPx(40.0f)));
             this.followContainer.setMinimumWidth(DimenUtils.dpToPx(125.0f));
             this.followContainer.setBackgroundResource(R.drawable.bg_btn_not_follow_anchor_dialog);
-            this.followText.setTextSize(2, 16.0f);
+            this.followText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
         }
     }
 

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.text.Html;
 import android.text.Spanned;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -333,18 +334,18 @@ public class WatchVideoEndFragment extends ShareBaseFragment implements View.OnC
                 }
             } else if (endType == 1) {
                 descRes = R$string.tips_connection_error;
-                endDescText.setTextSize(1, 18.0F);
+                endDescText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18.0F);
             } else if (endType == 2) {
-                endDescText.setTextSize(1, 18.0F);
+                endDescText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18.0F);
             } else if (endType == 3) {
                 descRes = R$string.watch_end_desc_error_crowded;
-                endDescText.setTextSize(1, 18.0F);
+                endDescText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18.0F);
             } else if (endType == 4) {
                 descRes = R$string.video_end_block_desp;
-                endDescText.setTextSize(1, 18.0F);
+                endDescText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18.0F);
             } else if (endType == 6) {
                 descRes = R$string.video_end_room_block_desp;
-                endDescText.setTextSize(1, 18.0F);
+                endDescText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18.0F);
             } else if (endType == 7) {
                 if (!TextUtils.isEmpty(removeOperator) && !TextUtils.isEmpty(removeRoomName)) {
                     String text = ResourceManager.getInstance().formatString(R$string.artifact_user_remove_live,
@@ -353,13 +354,13 @@ public class WatchVideoEndFragment extends ShareBaseFragment implements View.OnC
                 } else {
                     endDescText.setAppText(R$string.video_end_room_block_desp);
                 }
-                endDescText.setTextSize(1, 18.0F);
+                endDescText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18.0F);
             } else if (endType == 8) {
                 descRes = R$string.gold_game_error_not_play;
-                endDescText.setTextSize(1, 18.0F);
+                endDescText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18.0F);
             } else if (endType == 9) {
                 descRes = R$string.private_live_pay_not_watch;
-                endDescText.setTextSize(1, 18.0F);
+                endDescText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18.0F);
             }
             if (endType != 7) {
                 endDescText.setAppText(descRes);

@@ -8,6 +8,7 @@ import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.util.LruCache;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -330,7 +331,7 @@ public final class ChatMessageListController {
                LMTextView subscribed = new LMTextView(AppContext.application);
                subscribed.setBackgroundResource(R.drawable.anchor_subscribed_msg_bg);
                subscribed.setAppText(R.string.anchor_subscribe_vip_fans);
-               subscribed.setTextSize(2, 8.0F);
+               subscribed.setTextSize(TypedValue.COMPLEX_UNIT_SP, 8.0F);
                subscribed.getPaint().setFakeBoldText(true);
                subscribed.setTextColor(-1);
                subscribed.setGravity(Gravity.CENTER);

@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -79,7 +80,7 @@ public class SwitchButton extends FrameLayout
             // shrink the label so it fits inside the thumb
             if (f > thumbWidth)
             {
-                thumb.setTextSize(0, (thumbWidth / f) * f1);
+                thumb.setTextSize(TypedValue.COMPLEX_UNIT_PX, (thumbWidth / f) * f1);
             }
             return;
         }

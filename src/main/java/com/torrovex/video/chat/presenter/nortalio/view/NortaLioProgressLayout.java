@@ -10,6 +10,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Shader;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -81,7 +82,7 @@ public class NortaLioProgressLayout extends ViewGroup {
         super.onFinishInflate();
         this.textView = new LMTextView(this.context);
         this.textView.setTextColor(this.textColor);
-        this.textView.setTextSize(0, this.textSize);
+        this.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.textSize);
         addView(this.textView);
     }
 
