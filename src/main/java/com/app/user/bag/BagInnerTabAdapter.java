@@ -1,6 +1,7 @@
 package com.app.user.bag;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,20 +50,20 @@ public class BagInnerTabAdapter extends RecyclerView.Adapter {
             if (info.priority == 2) {
                 this.mBack.setBackgroundResource(R$drawable.bg_tag_selected);
                 this.mTabName.setTextColor(ResourceManager.getInstance().getColor(R$color.color_9D1DFF));
-                this.mTabName.setTypeface(null, 0);
+                this.mTabName.setTypeface(null, Typeface.NORMAL);
                 Drawable drawable =
                     ResourceManager.getInstance().getDrawable(R$drawable.ic_bag_tab_edit);
                 this.mTabName.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
             } else if (info.enabled) {
                 this.mBack.setBackgroundResource(R$drawable.bg_bag_tab_selected);
                 this.mTabName.setTextColor(ResourceManager.getInstance().getColor(R$color.white));
-                this.mTabName.setTypeface(null, 1);
+                this.mTabName.setTypeface(null, Typeface.BOLD);
                 this.mTabName.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             } else {
                 this.mBack.setBackgroundResource(R$drawable.bg_bag_tab_unselect);
                 this.mTabName.setTextColor(
                     ResourceManager.getInstance().getColor(R$color.color_171717));
-                this.mTabName.setTypeface(null, 0);
+                this.mTabName.setTypeface(null, Typeface.NORMAL);
                 this.mTabName.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             }
         }

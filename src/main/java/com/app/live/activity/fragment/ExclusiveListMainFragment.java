@@ -90,32 +90,32 @@ public class ExclusiveListMainFragment extends LMDialogFragmentProxy implements 
     }
 
     /**
-     * The selected tab gets the select colour and bold style (1); the others get un-select and
-     * normal (0). recentText, fansText and socialText belong to pages 0, 1 and 2. Any value other
+     * The selected tab gets the select colour and bold style; the others get un-select and
+     * normal. recentText, fansText and socialText belong to pages 0, 1 and 2. Any value other
      * than 0 or 1 styles the third tab.
      */
     public final void updateTabStyles() {
         if (currentTab == PageTab.EXCLUSIVE.ordinal()) {
             StatsReporter.setTextColor(R.color.share_tab_color_select, recentText);
-            recentText.setTypeface(Typeface.defaultFromStyle(1));
+            recentText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             StatsReporter.setTextColor(R.color.share_tab_color_un_select, fansText);
-            fansText.setTypeface(Typeface.defaultFromStyle(0));
+            fansText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             StatsReporter.setTextColor(R.color.share_tab_color_un_select, socialText);
-            socialText.setTypeface(Typeface.defaultFromStyle(0));
+            socialText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         } else if (currentTab == PageTab.FOLLOW.ordinal()) {
             StatsReporter.setTextColor(R.color.share_tab_color_un_select, recentText);
             StatsReporter.setTextColor(R.color.share_tab_color_select, fansText);
-            socialText.setTypeface(Typeface.defaultFromStyle(0));
-            recentText.setTypeface(Typeface.defaultFromStyle(0));
-            fansText.setTypeface(Typeface.defaultFromStyle(1));
+            socialText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+            recentText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+            fansText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             StatsReporter.setTextColor(R.color.share_tab_color_un_select, socialText);
         } else {
             StatsReporter.setTextColor(R.color.share_tab_color_un_select, recentText);
             StatsReporter.setTextColor(R.color.share_tab_color_un_select, fansText);
             StatsReporter.setTextColor(R.color.share_tab_color_select, socialText);
-            fansText.setTypeface(Typeface.defaultFromStyle(0));
-            recentText.setTypeface(Typeface.defaultFromStyle(0));
-            socialText.setTypeface(Typeface.defaultFromStyle(1));
+            fansText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+            recentText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+            socialText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         }
 
     }

@@ -1464,11 +1464,11 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
         if ((dirtyFlags & 0x60000004L) != 0L) {
             ViewBindingAdapter.setBackground(this.mboundView10, legionIdBackground);
             TextView legionIdTextView = this.mboundView10;
-            // Bold (style 1) is applied only on the pretty-style branch.
+            // Bold is applied only on the pretty-style branch.
             if (prettyStyle) {
-                legionIdTextView.setTypeface(Typeface.defaultFromStyle(1));
+                legionIdTextView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             } else {
-                legionIdTextView.setTypeface(Typeface.defaultFromStyle(0));
+                legionIdTextView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             }
             GradientTextView legionIdGradientView = this.mboundView10;
             // The colours are written straight into the field with a fresh three-stop array. The

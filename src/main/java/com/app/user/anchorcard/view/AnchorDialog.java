@@ -4,6 +4,7 @@ import app.AppContext;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.SpannableStringBuilder;
@@ -271,7 +272,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
         userNameView = (FlashTextView2) view.findViewById(R.id.user_name);
         userNameView.setTextSize(18.0F);
         userNameView.setTextMaxWidth(DisplayUtils.getScreenWidth() - DisplayUtils.dp2px(80.0F));
-        userNameView.innerTextView.setTypeface(null, 1);
+        userNameView.innerTextView.setTypeface(null, Typeface.BOLD);
         anchorAvatarImg = (LMCommonImageView) view.findViewById(R.id.anchor_avatar_img);
         if (anchorAvatarImg != null) {
             anchorAvatarImg.setOnClickListener(this);
