@@ -368,7 +368,7 @@ public final class c_2 implements Runnable {
                 String dialogTag = SetDynamicRewardDialog.TAG;
                 SetDynamicRewardDialog setDynamicRewardDialog = (SetDynamicRewardDialog) this.d;
                 try {
-                    inputMethodManager.showSoftInput(setDynamicRewardDialog.customAmountEdit, 2);
+                    inputMethodManager.showSoftInput(setDynamicRewardDialog.customAmountEdit, InputMethodManager.SHOW_FORCED);
                     return;
                 } catch (Exception ignored) {
                     BeamDataUtils.logResolvedError("", "", StringDecryptor.decrypt("", ""));

@@ -52,6 +52,6 @@ public final class KeyboardUtil {
         focusView(view);
         ((InputMethodManager) context.getSystemService(
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))))
-                .showSoftInput(view, 1);
+                .showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
     }
 }

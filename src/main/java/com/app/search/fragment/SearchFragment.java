@@ -607,7 +607,7 @@ public class SearchFragment extends BaseFra implements View.OnClickListener {
             mInput.setText("");
             try {
                 InputMethodManager imm = ((InputMethodManager) activity.getSystemService(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))); // 获取系统输入法管理类
-                imm.showSoftInput(mInput, 2); // 强制显示输入法
+                imm.showSoftInput(mInput, InputMethodManager.SHOW_FORCED); // 强制显示输入法
             } catch (Exception e) {
                 e.printStackTrace();
             }

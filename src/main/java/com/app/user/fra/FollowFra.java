@@ -756,7 +756,7 @@ public class FollowFra extends EditBaseFra implements PullToRefreshBase.OnRefres
     public void showSoftKeyboard() {
         try {
             InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.showSoftInput(searchContent, 2);
+            imm.showSoftInput(searchContent, InputMethodManager.SHOW_FORCED);
         } catch (Exception e) {
             Logger.error(TAG, String.valueOf(e));
         }

@@ -209,7 +209,7 @@ public class GroupAtMemberActivity extends BaseActivity {
         try {
             InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             searchInput.requestFocus();
-            inputMethodManager.showSoftInput(searchInput, 2);
+            inputMethodManager.showSoftInput(searchInput, InputMethodManager.SHOW_FORCED);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -834,7 +834,7 @@ public class LetterChatKeyboardView extends RelativeLayout
         KeyboardUtil.focusView(messageEdit);
         Object service = context.getSystemService(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
         InputMethodManager imm = (InputMethodManager) service;
-        imm.showSoftInput(messageEdit, 1);
+        imm.showSoftInput(messageEdit, InputMethodManager.SHOW_IMPLICIT);
     }
 
     public final void showGameMatch() {

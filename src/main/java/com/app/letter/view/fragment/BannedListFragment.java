@@ -204,14 +204,13 @@ public class BannedListFragment extends BaseFra {
     public LinearLayout searchEmptyLayout;
 
     /**
-     * Flag 2 is InputMethodManager.SHOW_FORCED. Failures, such as no activity being attached, are
-     * printed and ignored.
+     * Failures, such as no activity being attached, are printed and ignored.
      */
     public void showKeyboard() {
         InputMethodManager inputmanager;
         try {
             inputmanager = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputmanager.showSoftInput(this.searchInput, 2);
+            inputmanager.showSoftInput(this.searchInput, InputMethodManager.SHOW_FORCED);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -168,7 +168,7 @@ public class SongSearchFra extends SongLocalBaseFra implements View.OnClickListe
             searchEdt.setFocusable(true);
             searchEdt.requestFocus();
             try {
-                ((InputMethodManager) activity.getSystemService(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))).showSoftInput(searchEdt, 2);
+                ((InputMethodManager) activity.getSystemService(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))).showSoftInput(searchEdt, InputMethodManager.SHOW_FORCED);
             } catch (Exception exception) {
                 exception.printStackTrace();
             }

@@ -21,7 +21,7 @@ public final class SoftInputRunnable implements Runnable {
                 AIModeProFragment fragment = this.fragment;
                 InputMethodManager manager = (InputMethodManager) AnchorSubJsonUtils.getSystemServiceByKey(fragment.requireContext(), "", "", StringDecryptor.decrypt("", ""));
                 if (manager != null) {
-                    manager.showSoftInput(fragment.tempEditText, 2);
+                    manager.showSoftInput(fragment.tempEditText, InputMethodManager.SHOW_FORCED);
                     return;
                 }
                 return;
@@ -30,7 +30,7 @@ public final class SoftInputRunnable implements Runnable {
                 AIModeProFragment fragment = this.fragment;
                 InputMethodManager manager = (InputMethodManager) AnchorSubJsonUtils.getSystemServiceByKey(fragment.requireContext(), "", "", StringDecryptor.decrypt("", ""));
                 if (manager != null) {
-                    manager.showSoftInput(fragment.tempEditText, 2);
+                    manager.showSoftInput(fragment.tempEditText, InputMethodManager.SHOW_FORCED);
                     return;
                 }
                 return;
@@ -39,7 +39,7 @@ public final class SoftInputRunnable implements Runnable {
                 AIModeProFragment fragment = this.fragment;
                 InputMethodManager manager = (InputMethodManager) AnchorSubJsonUtils.getSystemServiceByKey(fragment.requireContext(), "", "", StringDecryptor.decrypt("", ""));
                 if (manager != null) {
-                    manager.showSoftInput(fragment.tempEditText, 2);
+                    manager.showSoftInput(fragment.tempEditText, InputMethodManager.SHOW_FORCED);
                     return;
                 }
                 return;
@@ -48,7 +48,7 @@ public final class SoftInputRunnable implements Runnable {
                 AIModeProFragment fragment = this.fragment;
                 InputMethodManager manager = (InputMethodManager) AnchorSubJsonUtils.getSystemServiceByKey(fragment.requireContext(), "", "", StringDecryptor.decrypt("", ""));
                 if (manager != null) {
-                    manager.showSoftInput(fragment.tempEditText, 2);
+                    manager.showSoftInput(fragment.tempEditText, InputMethodManager.SHOW_FORCED);
                     fragment.tempEditText.requestFocus();
                     return;
                 }

@@ -68,7 +68,7 @@ public class KeyBlockAddDialog extends LMDialogFragmentProxy {
                             try {
                                 editText.requestFocus();
                                 InputMethodManager inputMethodManager = (InputMethodManager) KeyBlockAddDialog.this.context.getSystemService(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                                inputMethodManager.showSoftInput(KeyBlockAddDialog.this.editText, 2);
+                                inputMethodManager.showSoftInput(KeyBlockAddDialog.this.editText, InputMethodManager.SHOW_FORCED);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

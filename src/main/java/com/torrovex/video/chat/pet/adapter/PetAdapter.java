@@ -211,7 +211,7 @@ public class PetAdapter extends RecyclerView.Adapter implements HomePageDataMgr.
       try {
         ((InputMethodManager) mContext
             .getSystemService(StringDecoder.decode(
-                StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))).showSoftInput(view, 1);
+                StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
       } catch (Exception e){
         e.printStackTrace();
       }

@@ -124,7 +124,7 @@ public class StickerUpPresenter implements IStickerUpPresenter {
         try {
             ((InputMethodManager) txtEditView.getContext()
                     .getSystemService(StringDecoder.decode(StringDecryptor.decrypt("", ""),
-                    StringDecryptor.decrypt("", "")))).showSoftInput(txtEditView.editText, 2);
+                    StringDecryptor.decrypt("", "")))).showSoftInput(txtEditView.editText, InputMethodManager.SHOW_FORCED);
         } catch (Exception e) {
             e.printStackTrace();
         }
