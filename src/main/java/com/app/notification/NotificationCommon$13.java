@@ -2,6 +2,7 @@ package com.app.notification;
 
 import android.app.Notification;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import com.app.common.run.MainThreadHandler;
@@ -36,11 +37,11 @@ class NotificationCommon$13 implements ImageUtils$LoadDiskFileCallback {
                 @Override
                 public void run() {
                     if (val$expandViews != null) {
-                        val$expandViews.setViewVisibility(R$id.small_image, 0);
+                        val$expandViews.setViewVisibility(R$id.small_image, View.VISIBLE);
                         val$expandViews.setImageViewBitmap(R$id.small_image, NotificationHelper.toCircleBitmap(bmp));
                     }
                     if (val$collapseViews != null) {
-                        val$collapseViews.setViewVisibility(R$id.small_image, 0);
+                        val$collapseViews.setViewVisibility(R$id.small_image, View.VISIBLE);
                         val$collapseViews.setImageViewBitmap(R$id.small_image, NotificationHelper.toCircleBitmap(bmp));
                     }
                     val$loadStatus.isLeftSmallIconLoadCompleted = true;
@@ -54,10 +55,10 @@ class NotificationCommon$13 implements ImageUtils$LoadDiskFileCallback {
                 @Override
                 public void run() {
                     if (val$expandViews != null) {
-                        val$expandViews.setViewVisibility(R$id.small_image, 8);
+                        val$expandViews.setViewVisibility(R$id.small_image, View.GONE);
                     }
                     if (val$collapseViews != null) {
-                        val$collapseViews.setViewVisibility(R$id.small_image, 8);
+                        val$collapseViews.setViewVisibility(R$id.small_image, View.GONE);
                     }
                     val$loadStatus.isLeftSmallIconLoadCompleted = true;
                     if (val$loadStatus.isNotificationCanShow(val$notifyCommonParam)) {
@@ -74,10 +75,10 @@ class NotificationCommon$13 implements ImageUtils$LoadDiskFileCallback {
             @Override
             public void run() {
                 if (val$expandViews != null) {
-                    val$expandViews.setViewVisibility(R$id.small_image, 8);
+                    val$expandViews.setViewVisibility(R$id.small_image, View.GONE);
                 }
                 if (val$collapseViews != null) {
-                    val$collapseViews.setViewVisibility(R$id.small_image, 8);
+                    val$collapseViews.setViewVisibility(R$id.small_image, View.GONE);
                 }
                 val$loadStatus.isLeftSmallIconLoadCompleted = true;
                 if (val$loadStatus.isNotificationCanShow(val$notifyCommonParam)) {

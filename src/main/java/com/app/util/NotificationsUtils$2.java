@@ -41,7 +41,7 @@ class NotificationsUtils$2 implements ImageUtils$LoadImageCallback {
             MainThreadHandler.runOnMainThread(new Runnable() {
                 public void run() {
                     NotificationsUtils$2.this.val$result[1] = true;
-                    NotificationsUtils$2.this.val$remoteViews.setViewVisibility(R$id.right_img, 8);
+                    NotificationsUtils$2.this.val$remoteViews.setViewVisibility(R$id.right_img, View.GONE);
                     if (NotificationsUtils$2.this.val$result[0] && NotificationsUtils$2.this.val$result[1]) {
                         NotificationsUtils.showNotification(NotificationsUtils$2.this.val$context, NotificationsUtils$2.this.val$remoteViews, NotificationsUtils$2.this.val$imageInfo.dayCount);
                     }
@@ -54,7 +54,7 @@ class NotificationsUtils$2 implements ImageUtils$LoadImageCallback {
         MainThreadHandler.runOnMainThread(new Runnable() {
             public void run() {
                 NotificationsUtils$2.this.val$result[1] = true;
-                NotificationsUtils$2.this.val$remoteViews.setViewVisibility(R$id.right_img, 8);
+                NotificationsUtils$2.this.val$remoteViews.setViewVisibility(R$id.right_img, View.GONE);
                 if (NotificationsUtils$2.this.val$result[0] && NotificationsUtils$2.this.val$result[1]) {
                     NotificationsUtils.showNotification(NotificationsUtils$2.this.val$context, NotificationsUtils$2.this.val$remoteViews, NotificationsUtils$2.this.val$imageInfo.dayCount);
                 }

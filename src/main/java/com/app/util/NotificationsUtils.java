@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
@@ -376,7 +377,7 @@ public final class NotificationsUtils
 
         if (config.level == 2 && !TextUtils.isEmpty(config.iconUrl))
         {
-            remoteViews.setViewVisibility(R.id.right_img, 0);
+            remoteViews.setViewVisibility(R.id.right_img, View.VISIBLE);
             AppHelper.loadImageWithBounds(config.iconUrl, new LimitValue(avatarSize, avatarSize), new NotificationsUtils$2(loaded, remoteViews, app, checkInInfo));
         }
     }
