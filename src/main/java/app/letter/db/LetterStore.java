@@ -109,14 +109,14 @@ public abstract class LetterStore {
 
     public final boolean isFlagSet() {
         if (this.prefs == null) {
-            this.prefs = AppGlobals.application.getSharedPreferences(PREFS_NAME, 0);
+            this.prefs = AppGlobals.application.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         }
         return this.prefs.getBoolean(FLAG_KEY, false);
     }
 
     public final void setFlagSet() {
         if (this.prefs == null) {
-            this.prefs = AppGlobals.application.getSharedPreferences(PREFS_NAME, 0);
+            this.prefs = AppGlobals.application.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         }
         this.prefs.edit().putBoolean(FLAG_KEY, true).apply();
     }

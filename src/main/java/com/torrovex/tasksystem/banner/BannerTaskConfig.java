@@ -46,7 +46,7 @@ public class BannerTaskConfig {
             this.accountId = userId;
             // Preferences are per user, so user 42 reads "42_banner".
             String prefsName = userId + "_banner";
-            this.prefs = this.context.getSharedPreferences(prefsName, 0);
+            this.prefs = this.context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
             this.configInfo = new BannerConfigInfo();
             // Missing keys read as 0, which means never closed.
             this.configInfo.firstCloseTime = this.prefs.getLong("banner_first_close_time", 0L);

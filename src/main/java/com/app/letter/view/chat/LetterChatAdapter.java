@@ -5889,7 +5889,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
             info.expireFlag = LetterMsgFactory.checkExpired(this.chatType, timestamp, chatId);
             addMessage(info);
             String prefName = LetterPrefs.FILE_NAME;
-            if (!context.getSharedPreferences(prefName, 0).getBoolean(LetterPrefs.KEY_TIP_SHOWN, false)) {
+            if (!context.getSharedPreferences(prefName, Context.MODE_PRIVATE).getBoolean(LetterPrefs.KEY_TIP_SHOWN, false)) {
                 int receivedType = info.msgType;
                 if (receivedType == 5 || receivedType == 14 || receivedType == 1048581 || receivedType == 1048590) {
                     // 在最后一条消息之前插入一条由对方资料生成、发送者为当前账号的消息

@@ -1,5 +1,6 @@
 package com.torrovex.cmvideo.chat.cmim;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.app.BloodEyeApplication;
@@ -8,7 +9,7 @@ import com.cmcm.cmim.logic.IMClient;
 public class IMStorage implements IMClient.IStorage {
     private static final Object lock = new Object();
     /**
-     * Opens the "IMStorage" preferences file in private mode (0) on construction.
+     * Opens the "IMStorage" preferences file in private mode on construction.
      */
-    private SharedPreferences prefs = BloodEyeApplication.getContext().getSharedPreferences("IMStorage", 0);
+    private SharedPreferences prefs = BloodEyeApplication.getContext().getSharedPreferences("IMStorage", Context.MODE_PRIVATE);
 }
