@@ -582,7 +582,7 @@ public final class LMZegoLiveSDK extends BaseLiveSDK implements MultiPlayer$Play
             instance.autoRecord = rateControl;
             instance.liveRoom.enableRateControl(rateControl);
         } else {
-            Toast.makeText(context, StringFogDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 1).show();
+            Toast.makeText(context, StringFogDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), Toast.LENGTH_LONG).show();
             success = false;
         }
         callback.onActionResult(success, 0, "");

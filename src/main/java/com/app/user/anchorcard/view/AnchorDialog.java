@@ -1248,7 +1248,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                                     if (clipboard != null) {
                                         clipboard.setPrimaryClip(ClipData.newPlainText("", shortId));
                                     }
-                                    Toast.makeText(activity, ResourceManager.getInstance().getString(R.string.letter_copy), 0).show();
+                                    Toast.makeText(activity, ResourceManager.getInstance().getString(R.string.letter_copy), Toast.LENGTH_SHORT).show();
                                 }
                             } else if (id == R.id.nobility_vip_view) {
                                 if (!isMyHost) {

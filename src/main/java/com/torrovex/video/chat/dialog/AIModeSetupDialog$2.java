@@ -27,7 +27,7 @@ class AIModeSetupDialog$2 implements ResultCallback {
 
     public static void handleResult(AIModeSetupDialog$2 callback, int status, Object data) {
         if (status == 1) {
-            Toast.makeText(AppGlobals.application, ResourceManager.getInstance().getString(R.string.save_success), 0).show();
+            Toast.makeText(AppGlobals.application, ResourceManager.getInstance().getString(R.string.save_success), Toast.LENGTH_SHORT).show();
             callback.outer.dismiss();
         } else if (status == 40001) {
             // content rejected as sensitive
@@ -38,9 +38,9 @@ class AIModeSetupDialog$2 implements ResultCallback {
                 ToastUtils.showToast(AppGlobals.application.getApplicationContext(), 0, ResourceManager.getInstance().formatString(R.string.sensitive_alert, name));
                 return;
             }
-            Toast.makeText(AppGlobals.application, ResourceManager.getInstance().getString(R.string.save_failed), 0).show();
+            Toast.makeText(AppGlobals.application, ResourceManager.getInstance().getString(R.string.save_failed), Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(AppGlobals.application, ResourceManager.getInstance().getString(R.string.save_failed), 0).show();
+            Toast.makeText(AppGlobals.application, ResourceManager.getInstance().getString(R.string.save_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }
