@@ -146,7 +146,7 @@ public class CheckInFragment extends BaseFra {
                 this.webView.setOnKeyListener(new View.OnKeyListener() {
                     @Override
                     public boolean onKey(View view, int i, KeyEvent keyEvent) {
-                        if (keyEvent.getAction() != 0 || i != KeyEvent.KEYCODE_BACK || CheckInFragment.this.webView == null || !CheckInFragment.this.webView.canGoBack()) {
+                        if (keyEvent.getAction() != KeyEvent.ACTION_DOWN || i != KeyEvent.KEYCODE_BACK || CheckInFragment.this.webView == null || !CheckInFragment.this.webView.canGoBack()) {
                             return false;
                         }
                         CheckInFragment.this.webView.goBack();

@@ -137,7 +137,7 @@ public class FiveYearsFragment extends BaseFra {
                 this.webView.setOnKeyListener(new View.OnKeyListener() {
                     @Override
                     public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-                        if (keyEvent.getAction() != 0 || keyCode != 4) {
+                        if (keyEvent.getAction() != KeyEvent.ACTION_DOWN || keyCode != KeyEvent.KEYCODE_BACK) {
                             return false;
                         }
                         WebView webView = FiveYearsFragment.this.webView;

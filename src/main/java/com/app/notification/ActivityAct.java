@@ -773,7 +773,7 @@ public class ActivityAct extends BaseActivity {
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             WebView view = webView;
             if (view != null && view.canGoBack()) {
                 webView.goBack();

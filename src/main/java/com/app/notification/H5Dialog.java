@@ -469,7 +469,7 @@ public class H5Dialog extends LMDialogProxy {
             @Override
             public boolean onKey(DialogInterface d, int keyCode, KeyEvent event) {
                 // back key navigates inside the page first
-                if (keyCode == 4) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     WebView view = webView;
                     if (view != null && view.canGoBack()) {
                         webView.goBack();

@@ -18,13 +18,13 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
         switch (this.variant) {
             case 0:
                 // Consumes the back key once it is released
-                if (i == 4 && keyEvent.getAction() == 1) {
+                if (i == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
                     StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     return true;
                 }
                 return false;
             default:
-                if (i == 4 && keyEvent.getAction() == 1) {
+                if (i == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
                     StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     return true;
                 }

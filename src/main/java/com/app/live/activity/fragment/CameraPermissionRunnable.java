@@ -49,7 +49,7 @@ class CameraPermissionRunnable implements Runnable {
             owner.confirmDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                 @Override
                 public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
-                    if (keyCode == 4 && keyEvent.getRepeatCount() == 0) {
+                    if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getRepeatCount() == 0) {
                         if (owner.confirmDialog != null) {
                             owner.confirmDialog.dismiss();
                             owner.confirmDialog = null;

@@ -18,7 +18,7 @@ class LoadingDlgManager$1 implements LMDialog.OnKeyListener {
 
     @Override
     public boolean onKey(Showable dialog, int i, KeyEvent keyEvent) {
-        if (keyEvent.getKeyCode() == 4 && (this.context instanceof BaseActivity)) {
+        if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK && (this.context instanceof BaseActivity)) {
             BaseActivity baseActivity = (BaseActivity) this.context;
             if (baseActivity.destroyed) {
                 return false;
