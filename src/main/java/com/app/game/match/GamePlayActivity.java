@@ -225,7 +225,7 @@ public class GamePlayActivity extends BaseActivity implements JSBridgeHandler$Js
             liveWebView.loadUrl(str2);
             this.jsBridge = new JsBridge(this.webView, this);
             this.webView.setVisibility(View.INVISIBLE);
-            this.webView.setLayerType(2, null);
+            this.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
             this.webView.setListener(new WebViewListener() {
                 @Override
                 public void onReceivedError(WebView webView, int i, String str3, String str4) {

@@ -89,7 +89,7 @@ public class GarriTiaH5Fragment extends LMDialogFragmentProxy {
         this.binding.webView.requestFocus();
         float[] fArr = new float[]{DisplayUtils.dipToPxRounded(10.0f), DisplayUtils.dipToPxRounded(10.0f), DisplayUtils.dipToPxRounded(10.0f), DisplayUtils.dipToPxRounded(10.0f), 0.0f, 0.0f, 0.0f, 0.0f};
         this.binding.webView.setRadiusArray(fArr);
-        this.binding.webView.setLayerType(1, null);
+        this.binding.webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         this.binding.webView.setBackgroundColor(Color.parseColor(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
         this.jsInterface = new JsInterface((Activity) GarriTiaH5Fragment.this.context, binding.webView);
         this.binding.webView.addJavascriptInterface(this.jsInterface, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));

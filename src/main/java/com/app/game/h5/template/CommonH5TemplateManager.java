@@ -42,7 +42,7 @@ public final class CommonH5TemplateManager {
 
     public final void initWebView(Activity context, View view) {
         this.webView = view.findViewById(R$id.web_view);
-        webView.setLayerType(1, null);
+        webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         this.webView.setBackgroundColor(0);
         this.webView.setOnTouchListener(new View.OnTouchListener() {
             @Override

@@ -32,7 +32,7 @@ class HostBonusDialog$3$1 implements View.OnClickListener {
         if (hostBonusDialog.webView == null) {
             hostBonusDialog.closeView = this.contentView.findViewById(R.id.desc_layout);
             this.parent.host.webView = (LiveWebView) this.parent.host.closeView.findViewById(R.id.bonus_web);
-            this.parent.host.webView.setLayerType(1, null);
+            this.parent.host.webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             if (this.parent.host.context instanceof Activity) {
                 LiveSdkListener listener = LiveSdkManager.getInstance().listener;
                 Activity activity = (Activity) this.parent.host.context;
