@@ -3,6 +3,7 @@ package com.app.view;
 import android.content.Context;
 import android.graphics.Paint;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
@@ -72,7 +73,7 @@ public class MentionTextView extends LMAppCompatTextView {
             if (color == 0) {
                 color = ResourceManager.getInstance().getColor(com.app.homepage.R.color.color_0060B8);
             }
-            spannableString.setSpan(new ForegroundColorSpan(color), start, end, 33);
+            spannableString.setSpan(new ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new ClickableSpan() {
                 @Override
                 @SensorsDataInstrumented
@@ -87,7 +88,7 @@ public class MentionTextView extends LMAppCompatTextView {
                 public void updateDrawState(TextPaint textPaint) {
                     textPaint.setUnderlineText(false);
                 }
-            }, start, end, 33);
+            }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             searchFrom = end;
         }
         setAppText(spannableString);
@@ -139,9 +140,9 @@ public class MentionTextView extends LMAppCompatTextView {
                 if (indexOf != -1) {
                     final int end = indexOf + group.length();
                     if (this.nickNameClickListener == null || !this.nickNameClickListener.isMySelf(group.substring(1, group.length() - 1))) {
-                        spannableString.setSpan(new ForegroundColorSpan(this.mentionTextColor), indexOf, end, 33);
+                        spannableString.setSpan(new ForegroundColorSpan(this.mentionTextColor), indexOf, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     } else {
-                        spannableString.setSpan(new TagSpan(this.selfTagColor, this.selfTagTextColor, this.selfTagSize), indexOf, end, 33);
+                        spannableString.setSpan(new TagSpan(this.selfTagColor, this.selfTagTextColor, this.selfTagSize), indexOf, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     final int start = indexOf;
                     ClickableSpan nickNameSpan = new ClickableSpan() {
@@ -159,7 +160,7 @@ public class MentionTextView extends LMAppCompatTextView {
                             textPaint.setUnderlineText(false);
                         }
                     };
-                    spannableString.setSpan(nickNameSpan, indexOf, end, 33);
+                    spannableString.setSpan(nickNameSpan, indexOf, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     searchFrom = end;
                 }
             }
@@ -187,9 +188,9 @@ public class MentionTextView extends LMAppCompatTextView {
                 if (indexOf != -1) {
                     final int end = indexOf + group.length();
                     if (this.nickNameClickListener == null || !this.nickNameClickListener.isMySelf(group.substring(1, group.length() - 1))) {
-                        spannableString.setSpan(new ForegroundColorSpan(this.mentionTextColor), indexOf, end, 33);
+                        spannableString.setSpan(new ForegroundColorSpan(this.mentionTextColor), indexOf, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     } else {
-                        spannableString.setSpan(new TagSpan(this.selfTagColor, this.selfTagTextColor, this.selfTagSize), indexOf, end, 33);
+                        spannableString.setSpan(new TagSpan(this.selfTagColor, this.selfTagTextColor, this.selfTagSize), indexOf, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     final int start = indexOf;
                     ClickableSpan nickNameSpan = new ClickableSpan() {
@@ -207,7 +208,7 @@ public class MentionTextView extends LMAppCompatTextView {
                             textPaint.setUnderlineText(false);
                         }
                     };
-                    spannableString.setSpan(nickNameSpan, indexOf, end, 33);
+                    spannableString.setSpan(nickNameSpan, indexOf, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     searchFrom = end;
                 }
             }
@@ -264,7 +265,7 @@ public class MentionTextView extends LMAppCompatTextView {
                         expandSpan.clickListener = clickListener;
                         SpannableString spannableString = new SpannableString(ResourceManager.getInstance().getString(com.app.homepage.R.string.dynamic_more_content));
                         expandSpan.color = ResourceManager.getInstance().getColor(com.app.homepage.R.color.color_0060B8);
-                        spannableString.setSpan(expandSpan, 0, spannableString.length(), 33);
+                        spannableString.setSpan(expandSpan, 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         MentionTextView.this.append(spannableString);
                     } catch (Exception e) {
                     }
@@ -299,7 +300,7 @@ public class MentionTextView extends LMAppCompatTextView {
                             MentionTextView.this.setAppText(MentionTextView.this.getText().subSequence(0, MentionTextView.this.getText().length() - 1));
                         }
                         SpannableString spannableString = new SpannableString(suffix);
-                        spannableString.setSpan(new ForegroundColorSpan(ResourceManager.getInstance().getColor(com.app.homepage.R.color.black_33)), 0, spannableString.length(), 33);
+                        spannableString.setSpan(new ForegroundColorSpan(ResourceManager.getInstance().getColor(com.app.homepage.R.color.black_33)), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         MentionTextView.this.append(spannableString);
                     } catch (Exception e) {
                     }

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
@@ -180,10 +181,10 @@ public class BuyPaymentDynamicDialog extends LMDialogFragmentProxy implements Vi
                 CachedImageSpan imageSpan = new CachedImageSpan(context, R$drawable.icon_default_small_coin);
                 Drawable drawable = imageSpan.getDrawable();
                 drawable.setBounds(DisplayUtils.dipToPxRounded(16.0f), DisplayUtils.dipToPxRounded(16.0f), DisplayUtils.dipToPxRounded(16.0f), DisplayUtils.dipToPxRounded(16.0f));
-                builder2.setSpan(imageSpan, index, coinPlaceholder.length() + index, 33);
+                builder2.setSpan(imageSpan, index, coinPlaceholder.length() + index, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 int priceIndex = builder2.toString().indexOf(price);
                 if (priceIndex > 0) {
-                    builder2.setSpan(new ForegroundColorSpan(ResourceManager.getInstance().getColor(R$color.black_33)), priceIndex, price.length() + priceIndex, 33);
+                    builder2.setSpan(new ForegroundColorSpan(ResourceManager.getInstance().getColor(R$color.black_33)), priceIndex, price.length() + priceIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 paymentContent.setAppText(builder2);
             } else {

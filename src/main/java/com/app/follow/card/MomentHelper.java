@@ -1,6 +1,7 @@
 package com.app.follow.card;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -135,7 +136,7 @@ public final class MomentHelper {
             for (DynamicRewardListBean dynamicRewardListBean3 : list) {
                 if (dynamicRewardListBean3 != null) {
                     int indexOf = sb4.indexOf(dynamicRewardListBean3.getNickName());
-                    spannableString2.setSpan(new MomentHelper$2(consumer, dynamicRewardListBean3), indexOf, indexOf + dynamicRewardListBean3.getNickName().length(), 33);
+                    spannableString2.setSpan(new MomentHelper$2(consumer, dynamicRewardListBean3), indexOf, indexOf + dynamicRewardListBean3.getNickName().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
         } catch (Exception e) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
@@ -168,12 +169,12 @@ public final class StaggeredVideoProvider extends ItemBinder {
             int i1 = (int)com.obleno.recordlib.service.util.DisplayUtils.dpToPx(14.0F);
             Rect rect = cachedImageSpan.getDrawable().getBounds();
             cachedImageSpan.getDrawable().setBounds(rect.left, 0, rect.left + i1, i1);
-            spannableStringBuilder.setSpan(cachedImageSpan, i, str2.length() + i, 33);
+            spannableStringBuilder.setSpan(cachedImageSpan, i, str2.length() + i, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             int i2 = spannableStringBuilder.toString().indexOf(str3);
             if (i2 > 0) {
-              spannableStringBuilder.setSpan(new ForegroundColorSpan(-8635), i2, str3.length() + i2, 33);
-              spannableStringBuilder.setSpan(new AbsoluteSizeSpan((int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16.0F, ResourceManager.getInstance().getDisplayMetrics2())), i2, str3.length() + i2, 33);
-              spannableStringBuilder.setSpan(new StyleSpan(1), i2, str3.length() + i2, 33);
+              spannableStringBuilder.setSpan(new ForegroundColorSpan(-8635), i2, str3.length() + i2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+              spannableStringBuilder.setSpan(new AbsoluteSizeSpan((int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16.0F, ResourceManager.getInstance().getDisplayMetrics2())), i2, str3.length() + i2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+              spannableStringBuilder.setSpan(new StyleSpan(1), i2, str3.length() + i2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } 
             StaggeredVideoProvider$ViewHolder.getBlurText(viewHolder).setAppText(spannableStringBuilder);
           } else {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Message;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
@@ -66,7 +67,7 @@ public class LMLaunchAdViewWapper$SplashHandler extends Handler {
                                 String skipText = android.support.v4.media.a_2.v(countText, " ")
                                         .append(ResourceManager.getInstance().getString(R.string.skip)).toString();
                                 SpannableString spannable = new SpannableString(skipText);
-                                spannable.setSpan(new ForegroundColorSpan(ResourceManager.getInstance().getColor(R.color.white_ff)), 0, 1, 33);
+                                spannable.setSpan(new ForegroundColorSpan(ResourceManager.getInstance().getColor(R.color.white_ff)), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 skipView.setText(spannable);
                             }
                         }

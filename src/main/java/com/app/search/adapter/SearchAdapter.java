@@ -3,6 +3,7 @@ package com.app.search.adapter;
 import android.content.Context;
 import android.os.Handler;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.Gravity;
@@ -338,8 +339,7 @@ public class SearchAdapter extends BaseAdapter implements View.OnClickListener {
             }
         }
         if (isHit) {
-            // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-            builder.setSpan(blueSpan, index, index + k_length, 33);
+            builder.setSpan(blueSpan, index, index + k_length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return builder;
     }

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.Gravity;
@@ -86,7 +87,7 @@ public final class SearchUserAdapter extends BaseAdapter implements View.OnClick
             }
         }
         if (found) {
-            spannableStringBuilder.setSpan(foregroundColorSpan, start, length + start, 33);
+            spannableStringBuilder.setSpan(foregroundColorSpan, start, length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannableStringBuilder;
     }

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -192,7 +193,7 @@ public class WelviLioGuideBoard extends LMDialogFragmentProxy implements View.On
                                        @Override
                                        public void run() {
                                           CachedImageSpan span = new CachedImageSpan(AppGlobals.application, bitmap, 0);
-                                          builder.setSpan(span, startPos, endPos, 17);
+                                          builder.setSpan(span, startPos, endPos, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                                           WelviLioGuideBoard.this.bottomButton.setText(builder);
                                        }
                                     });

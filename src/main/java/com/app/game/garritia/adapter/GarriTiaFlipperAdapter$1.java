@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.DynamicDrawableSpan;
 import android.view.View;
 
@@ -40,7 +41,7 @@ class GarriTiaFlipperAdapter$1 implements ImageUtils$LoadImageCallback {
     Rect oldBounds = imageSpan.getDrawable().getBounds();
     binding.topListText.getHeight();
     imageSpan.getDrawable().setBounds(oldBounds.left, 0, oldBounds.left + DisplayUtils.dipToPxRounded(20.0F), DisplayUtils.dipToPxRounded(20.0F));
-    builder.setSpan(imageSpan, index, index + giftImage.length(), 33);
+    builder.setSpan(imageSpan, index, index + giftImage.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     binding.topListText.setText(builder);
   }
 
@@ -53,7 +54,7 @@ class GarriTiaFlipperAdapter$1 implements ImageUtils$LoadImageCallback {
 
       binding.topListText.getHeight();
       defImageSpan.getDrawable().setBounds(defRect.left, 0, defRect.left + DisplayUtils.dipToPxRounded(20.0F), DisplayUtils.dipToPxRounded(20.0F));
-      builder.setSpan(defImageSpan, index, index + giftImage.length(), 33);
+      builder.setSpan(defImageSpan, index, index + giftImage.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       binding.topListText.setText(builder);
     }
   }

@@ -3,6 +3,7 @@ package com.app.game.garritia.view;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -27,7 +28,7 @@ class LuckTurnplateSendView$1 implements ImageUtils$LoadImageCallback {
 
     @Override
     public void onLoadingComplete(String str, View view, Bitmap bitmap) {
-        this.builder.setSpan(new CachedImageSpan(this.outer.getContext(), bitmap), this.index, this.index + this.giftImage.length(), 33);
+        this.builder.setSpan(new CachedImageSpan(this.outer.getContext(), bitmap), this.index, this.index + this.giftImage.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.outer.binding.giftText.setText(this.builder);
     }
 
@@ -36,7 +37,7 @@ class LuckTurnplateSendView$1 implements ImageUtils$LoadImageCallback {
         Drawable drawable = ContextCompat.getDrawable(this.outer.getContext(), R$drawable.gift_icon);
         if (drawable != null) {
             SpannableStringBuilder spannableStringBuilder = this.builder;
-            spannableStringBuilder.setSpan(new CachedImageSpan(drawable), this.index, this.index + this.giftImage.length(), 33);
+            spannableStringBuilder.setSpan(new CachedImageSpan(drawable), this.index, this.index + this.giftImage.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             this.outer.binding.giftText.setText(this.builder);
         }
     }

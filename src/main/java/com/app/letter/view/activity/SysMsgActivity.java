@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
@@ -195,8 +196,8 @@ public class SysMsgActivity extends BaseActivity implements MsgAdapter.OnMessage
         String string = ResourceManager.getInstance().getString(R.string.tired_too_many_msg);
         String string2 = ResourceManager.getInstance().getString(R.string.stop_msg_alert);
         SpannableString spannableString = new SpannableString(android.support.v4.media.a_2.C(string, string2));
-        spannableString.setSpan(foregroundColorSpan2, 0, string.length(), 17);
-        spannableString.setSpan(foregroundColorSpan, string.length(), (string + string2).length(), 17);
+        spannableString.setSpan(foregroundColorSpan2, 0, string.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(foregroundColorSpan, string.length(), (string + string2).length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void updateDrawState(TextPaint textPaint) {
@@ -210,7 +211,7 @@ public class SysMsgActivity extends BaseActivity implements MsgAdapter.OnMessage
             public void onClick(View view) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
-        }, string.length(), (string + string2).length(), 17);
+        }, string.length(), (string + string2).length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         ActCustomTitleLayout actCustomTitleLayout = (ActCustomTitleLayout) findViewById(R.id.layout_title);
         this.titleLayout = actCustomTitleLayout;
         actCustomTitleLayout.initTitleBack();

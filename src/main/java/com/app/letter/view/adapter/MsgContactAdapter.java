@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.support.v4.media.a_2;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
@@ -231,7 +232,7 @@ public class MsgContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         } else {
                             length = spannableString.length();
                         }
-                        spannableString.setSpan(new ForegroundColorSpan(ResourceManager.getInstance().getColor(R.color.ff42ff)), i2, length, 33);
+                        spannableString.setSpan(new ForegroundColorSpan(ResourceManager.getInstance().getColor(R.color.ff42ff)), i2, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     i2++;
                 }

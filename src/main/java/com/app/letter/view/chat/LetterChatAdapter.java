@@ -1783,10 +1783,10 @@ public class LetterChatAdapter extends RecyclerView.Adapter
          if (firstIndex != -1 && secondIndex != -1) {
             SpannableStringBuilder builder = new SpannableStringBuilder(text);
             int linkColor = ResourceManager.getInstance().getColor(R.color.color_theme_main);
-            builder.setSpan(new ForegroundColorSpan(linkColor), firstIndex, firstLink.length() + firstIndex, 17);
-            builder.setSpan(new LetterChatAdapter$35(this), firstIndex, firstLink.length() + firstIndex, 17);
-            builder.setSpan(new ForegroundColorSpan(linkColor), secondIndex, secondLink.length() + secondIndex, 17);
-            builder.setSpan(new LetterChatAdapter$36(this, holder), secondIndex, secondLink.length() + secondIndex, 17);
+            builder.setSpan(new ForegroundColorSpan(linkColor), firstIndex, firstLink.length() + firstIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new LetterChatAdapter$35(this), firstIndex, firstLink.length() + firstIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new ForegroundColorSpan(linkColor), secondIndex, secondLink.length() + secondIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new LetterChatAdapter$36(this, holder), secondIndex, secondLink.length() + secondIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             tipView.setAppText(builder);
             return;
          }

@@ -3,6 +3,7 @@ package com.app.letter.view.chat;
 import android.app.Activity;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ImageSpan;
 
 import com.app.chatview.R$drawable;
@@ -85,7 +86,7 @@ public final class LetterChatBindRunnable implements Runnable {
                 SpannableStringBuilder builder = new SpannableStringBuilder(content);
                 ImageSpan span = new CachedImageSpan(context, R$drawable.icon_default_small_coin);
                 span.getDrawable().setBounds(0, 0, DisplayUtils.dipToPxRounded(16.0F), DisplayUtils.dipToPxRounded(16.0F));
-                builder.setSpan(span, index, coinMark.length() + index, 33);
+                builder.setSpan(span, index, coinMark.length() + index, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 holder.payMessageText.setAppText(builder);
             } else {
                 holder.payMessageText.setAppText(content);

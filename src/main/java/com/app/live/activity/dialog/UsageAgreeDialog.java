@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -117,14 +118,14 @@ public final class UsageAgreeDialog extends ManagedDialog implements View.OnClic
             String string2 = ResourceManager.getInstance().getString(R.string.policy_login_privacy_policy_new);
             String formatString = ResourceManager.getInstance().formatString(R.string.dialog_usage_tip_new, string, string2);
             SpannableString spannableString = new SpannableString(formatString);
-            spannableString.setSpan(foregroundColorSpan, 0, formatString.length(), 33);
+            spannableString.setSpan(foregroundColorSpan, 0, formatString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             int indexOf = formatString.indexOf(string);
             if (indexOf >= 0) {
-                spannableString.setSpan(new TermOfServiceSpan(this), indexOf, string.length() + indexOf, 33);
+                spannableString.setSpan(new TermOfServiceSpan(this), indexOf, string.length() + indexOf, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             int indexOf2 = formatString.indexOf(string2);
             if (indexOf2 >= 0) {
-                spannableString.setSpan(new PrivacyPolicySpan(this), indexOf2, string2.length() + indexOf2, 33);
+                spannableString.setSpan(new PrivacyPolicySpan(this), indexOf2, string2.length() + indexOf2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             this.policyTv.setMovementMethod(LinkMovementMethod.getInstance());
             this.policyTv.setHighlightColor(ResourceManager.getInstance().getColor(R.color.transparent));
@@ -138,10 +139,10 @@ public final class UsageAgreeDialog extends ManagedDialog implements View.OnClic
                 String linkText = CheckConstants.getLinkText();
                 UiStringDecoder.decode(KeyedValueHelpers.resolvePairAfterUi("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
                 SpannableString spannableString2 = new SpannableString(formatString2);
-                spannableString2.setSpan(foregroundColorSpan2, 0, formatString2.length(), 33);
+                spannableString2.setSpan(foregroundColorSpan2, 0, formatString2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 int indexOf3 = formatString2.indexOf(linkText);
                 if (indexOf3 >= 0) {
-                    spannableString2.setSpan(new AgreementSpan(this), indexOf3, linkText.length() + indexOf3, 33);
+                    spannableString2.setSpan(new AgreementSpan(this), indexOf3, linkText.length() + indexOf3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 lMTextView.setHighlightColor(ResourceManager.getInstance().getColor(R.color.transparent));
                 lMTextView.setText(spannableString2);
@@ -153,10 +154,10 @@ public final class UsageAgreeDialog extends ManagedDialog implements View.OnClic
             String string3 = ResourceManager.getInstance().getString(R.string.dialog_usage_email_key);
             String string4 = ResourceManager.getInstance().getString(R.string.dialog_usage_email);
             SpannableString spannableString3 = new SpannableString(string4);
-            spannableString3.setSpan(foregroundColorSpan3, 0, string4.length(), 33);
+            spannableString3.setSpan(foregroundColorSpan3, 0, string4.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             int indexOf4 = string4.indexOf(string3);
             if (indexOf4 >= 0) {
-                spannableString3.setSpan(new EmailSpan(this), indexOf4, string3.length() + indexOf4, 33);
+                spannableString3.setSpan(new EmailSpan(this), indexOf4, string3.length() + indexOf4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             lMTextView2.setMovementMethod(LinkMovementMethod.getInstance());
             lMTextView2.setHighlightColor(ResourceManager.getInstance().getColor(R.color.transparent));

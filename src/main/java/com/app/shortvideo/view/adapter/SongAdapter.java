@@ -4,6 +4,7 @@ import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
@@ -179,9 +180,9 @@ public final class SongAdapter extends BaseAdapter {
                     if (this.listType != 3) {
                         SpannableString sp = new SpannableString(music.author);
                         sp.setSpan(new SongAdapter$Clickable(new SongAdapter$4(this, music)), 0,
-                                music.author.length() <= 3 ? music.author.length() : 3, 33);
+                                music.author.length() <= 3 ? music.author.length() : 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         if (music.author.length() > 4) {
-                            sp.setSpan(new SongAdapter$Clickable(listener), 4, music.author.length(), 33);
+                            sp.setSpan(new SongAdapter$Clickable(listener), 4, music.author.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                         holder.author.setAppText(sp);
                         holder.author.setMovementMethod(LinkMovementMethod.getInstance());

@@ -3,6 +3,7 @@ package com.app.game.pk.rendabex.adapter;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -79,7 +80,7 @@ public final class PKAddBlackUserAdapter extends BaseAdapter implements View.OnC
             position++;
         }
         if (found) {
-            result.setSpan(span, position, keywordLength + position, 33);
+            result.setSpan(span, position, keywordLength + position, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return result;
     }

@@ -3,6 +3,7 @@ package com.app.live.activity.uplivend.fragment;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.animation.LinearInterpolator;
@@ -91,7 +92,7 @@ public final class LiveEndDataUpdater implements Runnable {
             KeyedValueHelpers.appendDecoded("", "", StringDecryptor.decrypt("", ""), prefix);
             StringBuilder prefixWithTotal = prefix.append(total);
             String prefixText = androidx.work.impl.workers.a_2.C("", "", StringDecryptor.decrypt("", ""), prefixWithTotal);
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(-1711289550), prefixText.length(), text.length(), 18);
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(-1711289550), prefixText.length(), text.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         } else {
             StringBuilder sb2 = new StringBuilder();
             sb2.append(roomInfo.userId);
@@ -99,7 +100,7 @@ public final class LiveEndDataUpdater implements Runnable {
             StringBuilder withTotal = sb2.append(total);
             String text = androidx.work.impl.workers.a_2.C("", "", StringDecryptor.decrypt("", ""), withTotal);
             spannableStringBuilder = new SpannableStringBuilder(text);
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(-1711289550), 0, ("" + roomInfo.userId).length(), 18);
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(-1711289550), 0, ("" + roomInfo.userId).length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         }
         if (newUpLiveEndFragment.expProgressText != null) {
             newUpLiveEndFragment.expProgressText.setText(spannableStringBuilder);
