@@ -3,6 +3,7 @@ package app.chat.util;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.Gravity;
@@ -98,41 +99,41 @@ public final class ChatMessageFormatter {
 
         final SpannableString spannableString = new SpannableString(charSequence);
         if (userLevel == 2040) {
-            spannableString.setSpan(new ForegroundColorSpan(-13421773), 0, name.length(), 18);
+            spannableString.setSpan(new ForegroundColorSpan(-13421773), 0, name.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
             spannableString.setSpan(
-                    new ForegroundColorSpan(-13421773), name.length() + 1, charSequence.length(), 18
+                    new ForegroundColorSpan(-13421773), name.length() + 1, charSequence.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE
             );
 
         } else if (userLevel == 2030) {
-            spannableString.setSpan(new ForegroundColorSpan(-13421773), 0, name.length(), 18);
+            spannableString.setSpan(new ForegroundColorSpan(-13421773), 0, name.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
             spannableString.setSpan(
-                    new ForegroundColorSpan(-13421773), name.length() + 1, charSequence.length(), 18
+                    new ForegroundColorSpan(-13421773), name.length() + 1, charSequence.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE
             );
 
         } else if (userLevel == 2050) {
-            spannableString.setSpan(new ForegroundColorSpan(-8626124), 0, name.length(), 18);
+            spannableString.setSpan(new ForegroundColorSpan(-8626124), 0, name.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
             spannableString.setSpan(
-                    new ForegroundColorSpan(-1), name.length() + 1, charSequence.length(), 18
+                    new ForegroundColorSpan(-1), name.length() + 1, charSequence.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE
             );
 
         } else if (userLevel == 2020 || userLevel == 2001 || userLevel == 2070 || userLevel == 2002 ||
                 userLevel == 2058 || userLevel == 2054 || userLevel == 2057 || userLevel == 2080) {
-            spannableString.setSpan(new ForegroundColorSpan(-6570), 0, name.length(), 18);
+            spannableString.setSpan(new ForegroundColorSpan(-6570), 0, name.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
             spannableString.setSpan(
-                    new ForegroundColorSpan(-1), name.length() + 1, charSequence.length(), 18
+                    new ForegroundColorSpan(-1), name.length() + 1, charSequence.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE
             );
 
         } else if (userLevel == 2061) {
-            spannableString.setSpan(new ForegroundColorSpan(-16711681), 0, name.length(), 18);
+            spannableString.setSpan(new ForegroundColorSpan(-16711681), 0, name.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
         } else {
-            spannableString.setSpan(new ForegroundColorSpan(-1), 0, name.length(), 18);
+            spannableString.setSpan(new ForegroundColorSpan(-1), 0, name.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             spannableString.setSpan(
-                    new ForegroundColorSpan(-1), name.length() + 1, charSequence.length(), 18
+                    new ForegroundColorSpan(-1), name.length() + 1, charSequence.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE
             );
         }
         guardianTv.setText(spannableString);

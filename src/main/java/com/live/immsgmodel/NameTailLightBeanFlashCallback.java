@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
@@ -57,7 +58,7 @@ class NameTailLightBeanFlashCallback implements ImageUtils$LoadImageCallback {
                Bitmap bitmap = bitmapObj;
                CachedImageSpan imgSp = new CachedImageSpan(application, bitmapObj, 0);
                callback = NameTailLightBeanFlashCallback.this;
-               callback.ssb.setSpan(imgSp, start, end, 17);
+               callback.ssb.setSpan(imgSp, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                final ClickableSpan clickSp = new ClickableSpan() {
                   @Override
                   @SensorsDataInstrumented
@@ -72,7 +73,7 @@ class NameTailLightBeanFlashCallback implements ImageUtils$LoadImageCallback {
                   }
                };
                callback = NameTailLightBeanFlashCallback.this;
-               callback.ssb.setSpan(clickSp, start, end, 17);
+               callback.ssb.setSpan(clickSp, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                callback = NameTailLightBeanFlashCallback.this;
                callback.textView.setText(callback.ssb);
             } else {

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
@@ -57,7 +58,7 @@ class NameTailLightBeanLoadCallback implements ImageUtils$LoadImageCallback {
                Bitmap bitmap = bitmapObj;
                CachedImageSpan imgSp = new CachedImageSpan(application, bitmapObj, 0);
                callback = NameTailLightBeanLoadCallback.this;
-               callback.ssb.setSpan(imgSp, start, end, 17);
+               callback.ssb.setSpan(imgSp, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                final ClickableSpan clickSp = new ClickableSpan() {
                   @Override
                   @SensorsDataInstrumented
@@ -72,7 +73,7 @@ class NameTailLightBeanLoadCallback implements ImageUtils$LoadImageCallback {
                   }
                };
                callback = NameTailLightBeanLoadCallback.this;
-               callback.ssb.setSpan(clickSp, start, end, 17);
+               callback.ssb.setSpan(clickSp, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                callback = NameTailLightBeanLoadCallback.this;
                callback.textView.setText(callback.ssb);
             } else {

@@ -3,6 +3,7 @@ package com.misatec.view;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
@@ -63,10 +64,10 @@ public class MisaTecConfirmDialog extends LMDialogProxy implements View.OnClickL
         SpannableString description = new SpannableString(android.support.v4.media.a_2.C(firstPart, secondPart));
         ForegroundColorSpan greySpan = new ForegroundColorSpan(Color.rgb(153, 153, 153));
         ForegroundColorSpan purpleSpan = new ForegroundColorSpan(Color.rgb(157, 29, 255));
-        description.setSpan(greySpan, 0, firstPart.length(), 33);
+        description.setSpan(greySpan, 0, firstPart.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         int secondStart = firstPart.length();
         int firstLength = firstPart.length();
-        description.setSpan(purpleSpan, secondStart, secondPart.length() + firstLength, 33);
+        description.setSpan(purpleSpan, secondStart, secondPart.length() + firstLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.chatCallDesText.setAppText(description);
         this.findViewById(R$id.web_bt).setOnClickListener(this);
         throw null;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.ImageSpan;
 import android.view.View;
@@ -57,25 +58,25 @@ public class MisaTecGuideDialog extends LMDialogProxy implements View.OnClickLis
         SpannableStringBuilder builder = new SpannableStringBuilder(text);
         int start = text.indexOf(highlight);
         if (start >= 0) {
-            builder.setSpan(highlightSpan, start, highlight.length() + start, 33);
+            builder.setSpan(highlightSpan, start, highlight.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         // Replace the two-character placeholder with the icon
         Drawable icon = ResourceManager.getInstance().getDrawable(R$drawable.ic_live_diamond);
         icon.setBounds(0, 0, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
-        builder.setSpan(new ImageSpan(icon), text.indexOf(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))), text.indexOf(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) + 2, 33);
+        builder.setSpan(new ImageSpan(icon), text.indexOf(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))), text.indexOf(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.titleText.setAppText(builder);
         text = ResourceManager.getInstance().formatString(R$string.video_call_guide_des_des, new Object[]{StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))});
         highlight = ResourceManager.getInstance().getString(R$string.video_call_guide_des_changecolor_des);
         builder = new SpannableStringBuilder(text);
         start = text.indexOf(highlight);
         if (start >= 0) {
-            builder.setSpan(highlightSpan, start, highlight.length() + start, 33);
+            builder.setSpan(highlightSpan, start, highlight.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         icon = ResourceManager.getInstance().getDrawable(R$drawable.chatcall_guide_setting_icon);
         icon.setBounds(0, 0, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
-        builder.setSpan(new ImageSpan(icon), text.indexOf(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))), text.indexOf(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) + 2, 33);
+        builder.setSpan(new ImageSpan(icon), text.indexOf(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))), text.indexOf(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.desText.setAppText(builder);
         ReportConstants.reportChatWithLevel(1, ReportConstants.pageGuide, "", "");
     }

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 
 import app.AppGlobals;
 import app.share.ShareReporter;
@@ -56,7 +57,7 @@ public final class ChatUpliveAction implements Runnable {
                 int emojiRes = R$drawable.welcome_friends_emoji;
                 CachedImageSpan span = new CachedImageSpan(application, emojiRes);
                 String hostKey = AnnounceProvider.hostKey;
-                builder.setSpan(span, tip.indexOf(hostKey), tip.indexOf(hostKey) + hostKey.length(), 17);
+                builder.setSpan(span, tip.indexOf(hostKey), tip.indexOf(hostKey) + hostKey.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 NewBroadcasterGuideMsgContent message = new NewBroadcasterGuideMsgContent(content, builder);
                 owner.onMessageReceived(message);
                 ShareReporter.sendShareStats(6, 1, 1, owner.liveId);

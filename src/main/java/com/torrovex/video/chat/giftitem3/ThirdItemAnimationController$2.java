@@ -3,6 +3,7 @@ package com.torrovex.video.chat.giftitem3;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,7 +43,7 @@ class ThirdItemAnimationController$2 implements ImageUtils$LoadImageCallback
             bm = loadedImage;
         }
         CachedImageSpan span = new CachedImageSpan(AppGlobals.application, bm, 0);
-        this.val$colorfulStr.setSpan(span, this.val$imageStartIndex, this.val$imageEndIndex, 17);
+        this.val$colorfulStr.setSpan(span, this.val$imageStartIndex, this.val$imageEndIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         this.val$giftNameTv.setText(this.val$colorfulStr);
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -70,7 +71,7 @@ public abstract class NewHostGuideView extends FrameLayout {
             // 用图标替换文案中该位置的字符
             icon = BitmapUtils.resizeBitmap(icon, DisplayUtils.dipToPxRounded(28.0F), DisplayUtils.dipToPxRounded(28.0F), null, true);
             span = new CachedImageSpan(AppGlobals.application, icon, 0);
-            builder.setSpan(span, iconIndex, iconIndex + 1, 17);
+            builder.setSpan(span, iconIndex, iconIndex + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
          }
 
          if (this.mNewHostGuideContentView != null) {

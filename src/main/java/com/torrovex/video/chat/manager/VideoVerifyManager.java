@@ -2,6 +2,7 @@ package com.torrovex.video.chat.manager;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -55,7 +56,7 @@ public final class VideoVerifyManager {
         // The label after the app name is drawn as the block tip emoji
         int start = fullText.indexOf(brandLabel);
         SpannableString spanStr = new SpannableString(fullText);
-        spanStr.setSpan(new CachedImageSpan(AppGlobals.application, R$drawable.block_tip_emoji), start, brandLabel.length() + start, 17);
+        spanStr.setSpan(new CachedImageSpan(AppGlobals.application, R$drawable.block_tip_emoji), start, brandLabel.length() + start, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return spanStr;
     }
 

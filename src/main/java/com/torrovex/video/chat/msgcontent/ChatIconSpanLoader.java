@@ -2,6 +2,7 @@ package com.torrovex.video.chat.msgcontent;
 
 import android.graphics.Bitmap;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -57,7 +58,7 @@ abstract class ChatIconSpanLoader implements ImageUtils$LoadImageCallback {
         if (range == null || range[0] < 0 || range[1] > builder.length() || range[0] >= range[1]) {
             return;
         }
-        builder.setSpan(new CachedImageSpan(AppGlobals.application, loadedImage, 0), range[0], range[1], 17);
+        builder.setSpan(new CachedImageSpan(AppGlobals.application, loadedImage, 0), range[0], range[1], Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         textView.setText(builder);
     }
 

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.util.LruCache;
@@ -285,7 +286,7 @@ public final class ChatMessageListController {
             builder.append(LEVEL_PLACEHOLDER);
             builder.append(preText);
             CachedImageSpan placeHoder = new CachedImageSpan(AppContext.application.getApplicationContext(), LevelUtils.getLevelBadge(levelBadge), 1);
-            builder.setSpan(placeHoder, 0, 1, 17);
+            builder.setSpan(placeHoder, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             tv.setText(builder);
          }
       }
@@ -354,7 +355,7 @@ public final class ChatMessageListController {
                }
 
                CachedImageSpan placeHoder = new CachedImageSpan(AppContext.application.getApplicationContext(), this.privilegeBadgeBitmap);
-               builder.setSpan(placeHoder, 0, 1, 17);
+               builder.setSpan(placeHoder, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                textView.setText(builder);
             }
 
@@ -489,9 +490,9 @@ public final class ChatMessageListController {
          String tempStr = android.support.v4.media.a_2.D(nameText, " ", messageText);
          SpannableStringBuilder builder = new SpannableStringBuilder(tempStr);
          ForegroundColorSpan colorSpan = new ForegroundColorSpan(rankColor);
-         builder.setSpan(colorSpan, 0, nameText.length(), 18);
+         builder.setSpan(colorSpan, 0, nameText.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
          ForegroundColorSpan colorSpan2 = new ForegroundColorSpan(color);
-         builder.setSpan(colorSpan2, nameText.length() + 1, tempStr.length(), 18);
+         builder.setSpan(colorSpan2, nameText.length() + 1, tempStr.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
          textView.setAppText(builder);
       }
    }
@@ -504,7 +505,7 @@ public final class ChatMessageListController {
 
          SpannableStringBuilder ssb1 = new SpannableStringBuilder(text);
          ForegroundColorSpan colorSpan1 = new ForegroundColorSpan(color);
-         ssb1.setSpan(colorSpan1, 0, text.length(), 18);
+         ssb1.setSpan(colorSpan1, 0, text.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
          tv.setAppText(ssb1);
       }
    }
@@ -595,7 +596,7 @@ public final class ChatMessageListController {
                      }
 
                      SpannableStringBuilder tagBuilder = new SpannableStringBuilder(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                     tagBuilder.setSpan(new CachedImageSpan(textView.getContext(), bitmap), 0, tagBuilder.length(), 17);
+                     tagBuilder.setSpan(new CachedImageSpan(textView.getContext(), bitmap), 0, tagBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                      tagBuilder.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(text);
                      textView.setText(tagBuilder);
                   }
@@ -911,9 +912,9 @@ public final class ChatMessageListController {
       String newString = android.support.v4.media.a_2.D(contentLeft, " ", contentRight);
       SpannableStringBuilder ssb = new SpannableStringBuilder(newString);
       ForegroundColorSpan colorSpan = new ForegroundColorSpan(thiz.getRankColor(baseContent));
-      ssb.setSpan(colorSpan, 0, contentLeft.length(), 18);
+      ssb.setSpan(colorSpan, 0, contentLeft.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
       ForegroundColorSpan colorSpan2 = new ForegroundColorSpan(color);
-      ssb.setSpan(colorSpan2, contentLeft.length() + 1, newString.length(), 18);
+      ssb.setSpan(colorSpan2, contentLeft.length() + 1, newString.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
       textView.setAppText(ssb);
    }
 }

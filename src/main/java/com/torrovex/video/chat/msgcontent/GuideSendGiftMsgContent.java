@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
+import android.text.Spanned;
 
 import com.app.common.resource.LMBitmapHelper;
 import com.cmcm.live.R;
@@ -31,11 +32,11 @@ public class GuideSendGiftMsgContent extends AbsBaseMsgContent {
         Drawable icon1 = new BitmapDrawable(AppContextHolder.context.getApplicationContext().getResources(), LMBitmapHelper.decodeResource(R.drawable.icon_heart_white));
         icon1.setBounds(0, 0, DimenUtils.dp(16f), DimenUtils.dp(16f));
         text = new SpannableString(content);
-        text.setSpan(new CachedImageSpan(icon1), 0, 1, 33);
+        text.setSpan(new CachedImageSpan(icon1), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         int jtIndex = content.indexOf(decoder.decode(new byte[]{55}, new byte[]{}));
         Drawable icon = new BitmapDrawable(AppContextHolder.context.getApplicationContext().getResources(), LMBitmapHelper.decodeResource(R.drawable.selvavik_arrow));
         icon.setBounds(0, 0, DimenUtils.dp(16f), DimenUtils.dp(16f));
-        text.setSpan(new CachedImageSpan(icon), jtIndex, jtIndex + 1, 33);
+        text.setSpan(new CachedImageSpan(icon), jtIndex, jtIndex + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     public SpannableString getContent() {

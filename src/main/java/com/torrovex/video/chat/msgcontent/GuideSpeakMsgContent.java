@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
+import android.text.Spanned;
 
 import com.app.common.resource.LMBitmapHelper;
 import com.cmcm.live.R;
@@ -30,11 +31,11 @@ public class GuideSpeakMsgContent extends AbsBaseMsgContent {
         Drawable icon1 = new BitmapDrawable(AppContextHolder.context.getApplicationContext().getResources(), LMBitmapHelper.decodeResource(R.drawable.ic_speak_white));
         icon1.setBounds(0, 0, DimenUtils.dp(16f), DimenUtils.dp(16f));
         text = new SpannableString(content);
-        text.setSpan(new CachedImageSpan(icon1), 0, 1, 33);
+        text.setSpan(new CachedImageSpan(icon1), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         int jtIndex = content.lastIndexOf(decoder.decode(new byte[]{-70}, new byte[]{-27, 96}));
         Drawable icon = new BitmapDrawable(AppContextHolder.context.getApplicationContext().getResources(), LMBitmapHelper.decodeResource(R.drawable.ic_arrow_right_white));
         icon.setBounds(0, 0, DimenUtils.dp(12f), DimenUtils.dp(12f));
-        text.setSpan(new CachedImageSpan(icon), jtIndex, jtIndex + 1, 33);
+        text.setSpan(new CachedImageSpan(icon), jtIndex, jtIndex + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     public SpannableString getContent() {

@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ClickableSpan;
 
@@ -99,9 +100,9 @@ public final class ImageSpanCallback implements ChatMessageListController$Displa
 
                   int end = start + imgTag.length() - trailing;
                   if(start >= 0 && bitmap != null && !bitmap.isRecycled()) {
-                     builder.setSpan(new CachedImageSpan(AppGlobals.application, bitmap, 0), start, end, 17);
+                     builder.setSpan(new CachedImageSpan(AppGlobals.application, bitmap, 0), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                      if(clickableSpan != null) {
-                        builder.setSpan(clickableSpan, start, end, 17);
+                        builder.setSpan(clickableSpan, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                      }
                   }
                }

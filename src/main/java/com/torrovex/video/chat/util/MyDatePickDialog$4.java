@@ -3,6 +3,7 @@ package com.torrovex.video.chat.util;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -66,7 +67,7 @@ class MyDatePickDialog$4 implements View.OnClickListener {
                 String a3 = ResourceManager.getInstance().formatString(R$string.birthday_confirm, new Object[]{format});
                 SpannableString spannableString = new SpannableString(a3);
                 int indexOf = a3.indexOf(format);
-                spannableString.setSpan(new ForegroundColorSpan(ResourceManager.getInstance().getColor(R$color.color_theme1_ff)), indexOf, format.length() + indexOf, 18);
+                spannableString.setSpan(new ForegroundColorSpan(ResourceManager.getInstance().getColor(R$color.color_theme1_ff)), indexOf, format.length() + indexOf, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 datePickDialog.titleView.setAppText(spannableString);
                 Window window = datePickDialog.altDialog.getWindow();
                 window.setBackgroundDrawable(new BitmapDrawable());

@@ -2,6 +2,7 @@ package com.torrovex.cmvideo.chat.emoji.data;
 
 import android.content.Context;
 import android.text.Spannable;
+import android.text.Spanned;
 import android.text.TextUtils;
 
 import com.torrovex.cmvideo.chat.emoji.view.EmojiImageSpan;
@@ -56,10 +57,9 @@ public class EmojiHelper {
             Iterator<EmojiCodePosition> iterator = codePositions.iterator();
             while (iterator.hasNext()) {
                 position = iterator.next();
-                // 33 equals Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. end is the index of ']', so end + 1
-                // makes the span cover it.
+                // end is the index of ']', so end + 1 makes the span cover it.
                 spannText.setSpan(EmojiImageSpan.create(context, position.emoji, emojiWidth, emojiHeight), position.start,
-                        position.end + 1, 33);
+                        position.end + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
     }

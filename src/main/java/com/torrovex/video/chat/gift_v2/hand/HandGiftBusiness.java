@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.Gravity;
@@ -169,16 +170,16 @@ public class HandGiftBusiness implements LifecycleObserver, LMHandGiftEditor.LMH
             String formatStr = ResourceManager.getInstance().formatString(R.string.hand_gift_coin_text, args);
 
             SpannableStringBuilder builder = new SpannableStringBuilder(formatStr);
-            builder.setSpan(new ForegroundColorSpan(KeyedValueHelpers.parseKeyedColor("", "", StringDecryptor.decrypt("", ""))), 0, numText.length(), 17);
+            builder.setSpan(new ForegroundColorSpan(KeyedValueHelpers.parseKeyedColor("", "", StringDecryptor.decrypt("", ""))), 0, numText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
             Bitmap iconBitmap = BitmapUtils.decodeResource(R.mipmap.hand_gift_coin_icon, null, true);
             if (iconBitmap != null) {
                 CachedImageSpan span = new CachedImageSpan(business.context, iconBitmap, 1);
                 int start = (formatStr.length() - 1) - totalCoins.length();
                 int end = formatStr.length() - 1;
-                builder.setSpan(new ForegroundColorSpan(KeyedValueHelpers.parseKeyedColor("", "", StringDecryptor.decrypt("", ""))), start, end, 18);
+                builder.setSpan(new ForegroundColorSpan(KeyedValueHelpers.parseKeyedColor("", "", StringDecryptor.decrypt("", ""))), start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 int coinIndex = formatStr.indexOf(coinPlaceholder);
-                builder.setSpan(span, coinIndex, coinPlaceholder.length() + coinIndex, 18);
+                builder.setSpan(span, coinIndex, coinPlaceholder.length() + coinIndex, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 business.contentText.setText(builder);
             }
         }

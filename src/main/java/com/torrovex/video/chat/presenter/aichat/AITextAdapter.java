@@ -2,6 +2,7 @@ package com.torrovex.video.chat.presenter.aichat;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,9 +66,9 @@ public class AITextAdapter extends RecyclerView.Adapter
          String nameText = AnchorSubJsonUtils.appendKeyAndValue("", "", StringDecryptor.decrypt("", ""), nameBuilder, name);
          String text = android.support.v4.media.a_2.D(header, nameText, content);
          SpannableStringBuilder aiHeaderStyle = new SpannableStringBuilder(text);
-         aiHeaderStyle.setSpan(new ForegroundColorSpan(0x99ffffff), 0, header.length(), 18);
+         aiHeaderStyle.setSpan(new ForegroundColorSpan(0x99ffffff), 0, header.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
          ForegroundColorSpan nameSpan = new ForegroundColorSpan(0xfffff05f);
-         aiHeaderStyle.setSpan(nameSpan, header.length(), header.length() + nameText.length(), 18);
+         aiHeaderStyle.setSpan(nameSpan, header.length(), header.length() + nameText.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
          mTextView.setAppText(aiHeaderStyle);
       }
    }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.os.Handler;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
@@ -462,10 +463,10 @@ public class WhisperChatAdapter extends RecyclerView.Adapter {
 			int feedback_idx = tips.indexOf(feedbackID);
 			if (report_idx != -1 && feedback_idx != -1) {
 				SpannableStringBuilder ssb = new SpannableStringBuilder(tips);
-				ssb.setSpan(new ForegroundColorSpan(BeamDataUtils.parseResolvedColor("", "", StringDecryptor.decrypt("", ""))), report_idx, reportID.length() + report_idx, 17);
-				ssb.setSpan(new WhisperChatAdapter$6(this, userInfo), report_idx, reportID.length() + report_idx, 17);
-				ssb.setSpan(new ForegroundColorSpan(BeamDataUtils.parseResolvedColor("", "", StringDecryptor.decrypt("", ""))), feedback_idx, feedbackID.length() + feedback_idx, 17);
-				ssb.setSpan(new WhisperChatAdapter$7(this, position, userInfo), feedback_idx, feedbackID.length() + feedback_idx, 17);
+				ssb.setSpan(new ForegroundColorSpan(BeamDataUtils.parseResolvedColor("", "", StringDecryptor.decrypt("", ""))), report_idx, reportID.length() + report_idx, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+				ssb.setSpan(new WhisperChatAdapter$6(this, userInfo), report_idx, reportID.length() + report_idx, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+				ssb.setSpan(new ForegroundColorSpan(BeamDataUtils.parseResolvedColor("", "", StringDecryptor.decrypt("", ""))), feedback_idx, feedbackID.length() + feedback_idx, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+				ssb.setSpan(new WhisperChatAdapter$7(this, position, userInfo), feedback_idx, feedbackID.length() + feedback_idx, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 				holder.tipText.setAppText(ssb);
 			} else {
 				holder.tipText.setAppText(tips);

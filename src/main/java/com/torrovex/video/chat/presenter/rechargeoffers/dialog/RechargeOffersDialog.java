@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -92,7 +93,7 @@ public class RechargeOffersDialog extends LMDialogFragmentProxy implements View.
             if(addIconIndex >= 0) {
                 try {
                     int iconSize = DisplayUtils.dipToPxRounded(14f);
-                    addCoinText.setSpan(new CenteredImageSpan(this.mContext, R.drawable.recharge_offers_coin_icon, iconSize), addIconIndex, addIconIndex + (StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).length(), 33);
+                    addCoinText.setSpan(new CenteredImageSpan(this.mContext, R.drawable.recharge_offers_coin_icon, iconSize), addIconIndex, addIconIndex + (StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 catch(Exception e) {
                 }
@@ -104,7 +105,7 @@ public class RechargeOffersDialog extends LMDialogFragmentProxy implements View.
             if(coinIconIndex >= 0) {
                 try {
                     int iconSize = DisplayUtils.dipToPxRounded(17f);
-                    coinText.setSpan(new CenteredImageSpan(this.mContext, R.drawable.recharge_offers_coin_icon, iconSize), coinIconIndex, coinIconIndex + (StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).length(), 33);
+                    coinText.setSpan(new CenteredImageSpan(this.mContext, R.drawable.recharge_offers_coin_icon, iconSize), coinIconIndex, coinIconIndex + (StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 catch(Exception e) {
                 }
@@ -225,7 +226,7 @@ public class RechargeOffersDialog extends LMDialogFragmentProxy implements View.
         if(index >= 0) {
             try {
                 int iconSize = DisplayUtils.dipToPxRounded(16f);
-                titleText.setSpan(new CenteredImageSpan(this.context, R.drawable.recharge_offers_coin_icon, iconSize), index, index + RechargeOffersDialog.coinMarkerText.length(), 33);
+                titleText.setSpan(new CenteredImageSpan(this.context, R.drawable.recharge_offers_coin_icon, iconSize), index, index + RechargeOffersDialog.coinMarkerText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             catch(Exception e) {
             }
@@ -234,7 +235,7 @@ public class RechargeOffersDialog extends LMDialogFragmentProxy implements View.
         index = titleText.toString().indexOf(extraText);
         if(index >= 0) {
             try {
-                titleText.setSpan(new ForegroundColorSpan(-172287), index, index + extraText.length(), 33);
+                titleText.setSpan(new ForegroundColorSpan(-172287), index, index + extraText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             catch(Exception e) {
             }
@@ -243,7 +244,7 @@ public class RechargeOffersDialog extends LMDialogFragmentProxy implements View.
         index = titleText.toString().indexOf(extraCoinsText);
         if(index >= 0) {
             try {
-                titleText.setSpan(new ForegroundColorSpan(-172287), index, index + extraCoinsText.length(), 33);
+                titleText.setSpan(new ForegroundColorSpan(-172287), index, index + extraCoinsText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             catch(Exception e) {
             }
@@ -347,7 +348,7 @@ public class RechargeOffersDialog extends LMDialogFragmentProxy implements View.
             if(iconIndex >= 0) {
                 try {
                     int iconSize = DisplayUtils.dipToPxRounded(13f);
-                    priceText.setSpan(new CenteredImageSpan(this.context, R.drawable.recharge_offers_coin_icon, iconSize), iconIndex, iconIndex + RechargeOffersDialog.coinMarkerText.length(), 33);
+                    priceText.setSpan(new CenteredImageSpan(this.context, R.drawable.recharge_offers_coin_icon, iconSize), iconIndex, iconIndex + RechargeOffersDialog.coinMarkerText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 catch(Exception e) {
                 }
@@ -383,7 +384,7 @@ public class RechargeOffersDialog extends LMDialogFragmentProxy implements View.
                         super.updateDrawState(paint);
                         paint.setColor(-172287);
                     }
-                }, linkIndex, linkIndex + ruleLinkText.length(), 33);
+                }, linkIndex, linkIndex + ruleLinkText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             catch(Exception e) {
             }
