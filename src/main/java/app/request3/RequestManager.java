@@ -3,6 +3,7 @@ package app.request3;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import app.http.response.MultiTypeResponseMessage;
 import com.app.anchor.subscription.message.AnchorSubscriptionHttpMessage;
@@ -30,7 +31,7 @@ public final class RequestManager implements com.sobot.chat.widget.statusbar.a_2
 
     @Override // com.sobot.chat.widget.statusbar.a_2
     public void setStatusBarColor(Window window, int color) {
-        window.clearFlags(67108864);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(Integer.MIN_VALUE);
         window.setStatusBarColor(color);
         View contentView = window.findViewById(android.R.id.content);

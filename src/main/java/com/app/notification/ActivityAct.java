@@ -13,6 +13,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -539,12 +540,12 @@ public class ActivityAct extends BaseActivity {
         super.onConfigurationChanged(configuration);
         switch (configuration.orientation) {
             case 1:
-                this.getWindow().clearFlags(1024);
-                this.getWindow().addFlags(2048);
+                this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
                 break;
             case 2:
-                this.getWindow().clearFlags(2048);
-                this.getWindow().addFlags(1024);
+                this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
+                this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
 
     }
@@ -724,7 +725,7 @@ public class ActivityAct extends BaseActivity {
             this.loadingView.setVisibility(View.VISIBLE);
         }
 
-        this.getWindow().addFlags(128);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         this.sendPendingLetter();
         EventBus.getDefault().register(this);
     }
@@ -747,7 +748,7 @@ public class ActivityAct extends BaseActivity {
 
         BaseActivity.clearActivityRef(this);
         MainThreadHandler.removeCallbacks(pendingRunnable);
-        this.getWindow().clearFlags(128);
+        this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         EventBus.getDefault().unregister(this);
     }
 

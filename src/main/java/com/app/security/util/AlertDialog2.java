@@ -43,7 +43,7 @@ public final class AlertDialog2 extends ManagedDialog implements DialogInterface
         window.requestFeature(1);
         // Keep the soft keyboard away unless the custom view can take text input
         if(controller.customView == null || !AlertController.containsTextEditor(controller.customView)) {
-            window.setFlags(131072, 131072);
+            window.setFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM, WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
         }
         window.setContentView(R.layout.my_alert_dialog);
         DisplayMetrics dm = new DisplayMetrics();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import com.app.KeyedValueHelpers;
 import com.app.chatview.R$layout;
@@ -22,7 +23,7 @@ public class LimitPicAct extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ImmersionStatusUtils.setStatusBarColorAutoLight(-16777216, this);
-        getWindow().setFlags(8192, 8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R$layout.act_limit_pic_layout);
         LetterChatInfo chatInfo = (LetterChatInfo) getIntent().getParcelableExtra(EXTRA_CHAT_INFO);
         LimitPicPresenter limitPresenter = new LimitPicPresenter(this, (ViewGroup) findViewById(android.R.id.content), chatInfo);

@@ -16,6 +16,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
@@ -619,7 +620,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
 
         VideoListRepository.registerDataChanged(this.listKey, this.pagerAdapter);
         loadMoreData();
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         ArrayList<Activity> activities = AppGlobals.commonInfo.getActivitiesByName(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         if (activities != null && !activities.isEmpty()) {

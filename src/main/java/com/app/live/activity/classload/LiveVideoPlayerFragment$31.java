@@ -7,6 +7,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 import android.os.SystemClock;
+import android.view.WindowManager;
 
 import com.app.crash.CrashPrefs;
 import com.app.KeyedValueHelpers;
@@ -62,7 +63,7 @@ class LiveVideoPlayerFragment$31 implements Runnable {
          com.ralviria.recordlib.service.util.RecordLog.logTagged(tag, captureMessage);
          if(fragment.getActivity() != null && fragment.isAdded()) {
             // keep the screen on while the video is shown
-            fragment.getActivity().getWindow().addFlags(128);
+            fragment.getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
          }
 
          if(LiveSdkManager.getInstance().listener != null) {

@@ -16,6 +16,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.FrameLayout;
@@ -2346,7 +2347,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             }
             if (getActivity_2() != null) {
                 // FLAG_SECURE: keep paid content out of screenshots and recordings
-                getActivity_2().getWindow().setFlags(8192, 8192);
+                getActivity_2().getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
             }
             if (!TextUtils.isEmpty(mPassword)) {
                 lastMessage = mPassword;
@@ -2370,7 +2371,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         } else if (mVideoType == 2) {
             if (getActivity_2() != null) {
                 // FLAG_SECURE: keep paid content out of screenshots and recordings
-                getActivity_2().getWindow().setFlags(8192, 8192);
+                getActivity_2().getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
             }
             if (!TextUtils.isEmpty(mPassword)) {
                 DirectionalViewPager pager = viewPager;
@@ -2669,7 +2670,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                     blockedFragment.removeRoomName = liveItemInfo.iconUrl;
                 }
                 // Let the screen turn off again (FLAG_KEEP_SCREEN_ON)
-                getActivity_2().getWindow().clearFlags(128);
+                getActivity_2().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 View root = this.rootView;
                 int fragWatchEnd = R$id.frag_watch_end;
                 View endContainer = (FrameLayout) root.findViewById(fragWatchEnd);
@@ -3078,7 +3079,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         if (getActivity() != null) {
-            getActivity().getWindow().clearFlags(8192);
+            getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
         VideoListProvider listener = new VideoListProvider(this);
         LiveRefreshHelper helper = new LiveRefreshHelper();

@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.activity;
 
+import android.view.WindowManager;
+
 import com.app.common.resource.ResourceManager;
 import com.app.common.util.ToastUtils;
 import com.app.live.activity.VideoDataInfo;
@@ -23,7 +25,7 @@ class ChatFraUplive$60$1 implements ChatFraUplive.SwtichPaidLiveCallback {
 
     @Override
     public void onSuccess() {
-        host.this$0.getActivity().getWindow().setFlags(8192, 8192);
+        host.this$0.getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         host.this$0.entryManager2.refreshAllVisibility();
         host.this$0.sendPrivatePayInviteMsg();
         VideoDataInfo videoDataInfo = host.this$0.videoDataInfo;

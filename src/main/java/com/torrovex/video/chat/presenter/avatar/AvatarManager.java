@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.util.Base64;
+import android.view.WindowManager;
 
 import app.AppContext;
 import com.app.apollo.KeyDecoder;
@@ -316,7 +317,7 @@ public final class AvatarManager {
                 EventBus.getDefault().post(UnityPlayerManager.getInstance().player);
                 AppHelper.loading = true;
                 ((Activity) SubscriptionPageManager.getInstance().resolverQueue)
-                        .getWindow().clearFlags(1024);
+                        .getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             } catch (Exception e) {
                 e.printStackTrace();
                 AppHelper.loading = false;
