@@ -204,7 +204,7 @@ public class RichNoticeSettingAct extends BaseActivity {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                     int lastItemMaxPosition = layoutManager.findLastVisibleItemPosition();
                     int allItemCount = recyclerView.getLayoutManager().getItemCount() - 1;

@@ -141,7 +141,7 @@ public class StrangerBubblesActivity extends BaseActivity implements View.OnClic
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager)recyclerView.getLayoutManager();
-                if(newState == 0 && layoutManager != null) {
+                if(newState == RecyclerView.SCROLL_STATE_IDLE && layoutManager != null) {
                     int lastVisibleItem = layoutManager.findLastCompletelyVisibleItemPosition();
                     int totalItemCount = layoutManager.getItemCount();
                     if(lastVisibleItem == totalItemCount - 1) {

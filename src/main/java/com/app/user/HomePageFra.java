@@ -149,7 +149,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
     public final ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
         public void onPageScrollStateChanged(int state) {
-            HomePageFra.pageSettling = state == 2;
+            HomePageFra.pageSettling = state == ViewPager.SCROLL_STATE_SETTLING;
         }
 
         @Override

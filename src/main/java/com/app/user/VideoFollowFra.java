@@ -431,7 +431,7 @@ public class VideoFollowFra extends HomeTabBaseFragment implements FollowDataMan
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                super.onScrollStateChanged(recyclerView, newState);
                scrollState = newState;
-               if (newState == 0) {
+               if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                   if (((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition() == RendaBexUtils.remainingItemCount(recyclerView, 1)
                         && !FollowDataManager.getInstance().isRefreshing()
                         && !FollowDataManager.getInstance().isLoadingMore()

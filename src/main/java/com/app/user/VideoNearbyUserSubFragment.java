@@ -243,7 +243,7 @@ public class VideoNearbyUserSubFragment extends HomeTabChildBaseFragment {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int state) {
                     super.onScrollStateChanged(recyclerView, state);
-                    if (state == 0) {
+                    if (state == RecyclerView.SCROLL_STATE_IDLE) {
                         scheduleRefresh(true);
                     } else {
                         scheduleRefresh(false);

@@ -18,7 +18,7 @@ class RefreshLoadMoreRecyclerView$1 extends RecyclerView.OnScrollListener {
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int i) {
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        if (i == 0 && linearLayoutManager != null && linearLayoutManager.findLastCompletelyVisibleItemPosition() == linearLayoutManager.getItemCount() - 1) {
+        if (i == RecyclerView.SCROLL_STATE_IDLE && linearLayoutManager != null && linearLayoutManager.findLastCompletelyVisibleItemPosition() == linearLayoutManager.getItemCount() - 1) {
             if (!this.this$0.refreshing && !this.this$0.noMoreData && (!recyclerView.canScrollVertically(1) || this.isSlidingToLast)) {
                 if (this.this$0.listener != null) {
                     LegionRefreshLoadMoreAdapter loadMoreAdapter = this.this$0.adapter;

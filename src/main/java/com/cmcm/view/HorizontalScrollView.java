@@ -223,11 +223,10 @@ public class HorizontalScrollView extends FrameLayout {
             }
 
             public final void onPageScrollStateChanged(int state) {
-                // 1 is dragging and 0 is idle: a user drag stops auto-scroll, and it resumes once
-                // the pager settles.
-                if (state == 1) {
+                // A user drag stops auto-scroll, and it resumes once the pager settles.
+                if (state == ViewPager.SCROLL_STATE_DRAGGING) {
                     pauseAutoScroll();
-                } else if (state == 0) {
+                } else if (state == ViewPager.SCROLL_STATE_IDLE) {
                     resumeAutoScroll();
                 }
 

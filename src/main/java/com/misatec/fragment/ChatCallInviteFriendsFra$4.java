@@ -12,7 +12,7 @@ class ChatCallInviteFriendsFra$4 extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         // 停止滑动且已到底部、还有下一页时才加载更多
-        if (newState == 0 && layoutManager != null && layoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount() - 1 && !this.this$0.loadingMore && this.this$0.hasMore) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE && layoutManager != null && layoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount() - 1 && !this.this$0.loadingMore && this.this$0.hasMore) {
             // 已经不能滑动或有上拉动作
             if (!recyclerView.canScrollVertically(1) || this.isSlidingToLast) {
                 this.this$0.loadingMore = true;

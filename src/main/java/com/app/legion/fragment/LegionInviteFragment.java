@@ -53,7 +53,7 @@ public class LegionInviteFragment extends BaseFra {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int i) {
                 super.onScrollStateChanged(recyclerView, i);
-                if (i == 0) {
+                if (i == RecyclerView.SCROLL_STATE_IDLE) {
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                     if (linearLayoutManager != null && linearLayoutManager.findLastVisibleItemPosition() == linearLayoutManager.getItemCount() - 1 && !LegionInviteFragment.this.isLoading && LegionInviteFragment.this.hasMore) {
                         int nextPage = ++LegionInviteFragment.this.page;

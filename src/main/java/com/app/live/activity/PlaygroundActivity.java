@@ -275,7 +275,7 @@ public class PlaygroundActivity extends PostALGBaseActivity implements View.OnCl
             @Override
             public void onScrollStateChanged(RecyclerView view, int newState) {
                 super.onScrollStateChanged(view, newState);
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     int[] firstPositions = new int[2];
                     ((StaggeredGridLayoutManager) view.getLayoutManager()).findFirstVisibleItemPositions(firstPositions);
                     int firstPosition = firstPositions[0];
@@ -284,7 +284,7 @@ public class PlaygroundActivity extends PostALGBaseActivity implements View.OnCl
                     }
                 }
 
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     PlaygroundActivity.this.scheduleDelayedUpdate(true);
                 } else {
                     PlaygroundActivity.this.scheduleDelayedUpdate(false);

@@ -214,7 +214,7 @@ public class GameVideoSubFragment extends HomeTabChildBaseFragment {
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
                     GameVideoSubFragment.this.scrollState = newState;
-                    if (newState == 0) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         int first = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
                         if (first == RendaBexUtils.remainingItemCount(recyclerView, 1) && GameVideoSubFragment.this.hasMoreData) {
                             GameVideoSubFragment.this.adapter.cardLayoutMode = 0;

@@ -18,7 +18,7 @@ class GoldGameListFragment$1 extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int i) {
         super.onScrollStateChanged(recyclerView, i);
-        if (i == 0) {
+        if (i == RecyclerView.SCROLL_STATE_IDLE) {
             // Load the next page once the last item of a column is visible.
             int[] iArr = new int[2];
             ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPositions(iArr);

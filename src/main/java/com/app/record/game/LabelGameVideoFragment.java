@@ -344,7 +344,7 @@ public class LabelGameVideoFragment extends HomeTabChildBaseFragment {
 				public void onScrollStateChanged(RecyclerView rv, int newState) {
 					super.onScrollStateChanged(rv, newState);
 					scrollState = newState;
-					if (newState == 0) {
+					if (newState == RecyclerView.SCROLL_STATE_IDLE) {
 						int lastVisiblePosition = ((LinearLayoutManager) rv.getLayoutManager()).findLastVisibleItemPosition();
 						boolean lastVisibleCell = lastVisiblePosition == RendaBexUtils.remainingItemCount(rv, 1);
 						if (lastVisibleCell && hasMoreData) {

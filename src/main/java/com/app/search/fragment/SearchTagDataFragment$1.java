@@ -15,7 +15,7 @@ class SearchTagDataFragment$1 extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        if (newState == 0) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             this.fragment.scheduleRefresh(true);
         } else {
             this.fragment.scheduleRefresh(false);

@@ -540,7 +540,7 @@ public class VideoWorldFra extends HomeTabBaseFragment {
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
                     switch (newState) {
-                        case 0:
+                        case RecyclerView.SCROLL_STATE_IDLE:
                             scheduleRefresh(true);
                             break;
 

@@ -221,7 +221,7 @@ public class LiveRecordFragment extends BaseFra {
             public void onScrollStateChanged(RecyclerView recyclerView, int i) {
                 super.onScrollStateChanged(recyclerView, i);
                 // Load the next page once scrolling stops at the last item
-                if (i == 0 && ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition() + 1 == recyclerView.getLayoutManager().getItemCount() && !LiveRecordFragment.this.requesting) {
+                if (i == RecyclerView.SCROLL_STATE_IDLE && ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition() + 1 == recyclerView.getLayoutManager().getItemCount() && !LiveRecordFragment.this.requesting) {
                     LiveRecordFragment.this.requesting = true;
                     int nextPage = LiveRecordFragment.this.page;
                     AccountActionUtil$QueryReplayVideoListMessage message = new AccountActionUtil$QueryReplayVideoListMessage(LiveRecordFragment.this.userId, nextPage, 10, new RecordResultCallback(LiveRecordFragment.this, nextPage));

@@ -19,7 +19,7 @@ final class LabelSubPartyScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int i) {
         super.onScrollStateChanged(recyclerView, i);
         this.fragment.scrollState = i;
-        if (i == 0 && ((GridLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition() == RendaBexUtils.remainingItemCount(recyclerView, 1)) {
+        if (i == RecyclerView.SCROLL_STATE_IDLE && ((GridLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition() == RendaBexUtils.remainingItemCount(recyclerView, 1)) {
             if (!this.fragment.loading && this.fragment.hasMoreData) {
                 LabelSubPartyCommonAdapter adapter = this.fragment.adapter;
                 adapter.loadState = 0;
@@ -27,7 +27,7 @@ final class LabelSubPartyScrollListener extends RecyclerView.OnScrollListener {
                 this.fragment.requestPage(HomePageDataMgr.getInstance().getPageIndex(this.fragment.buildCacheKey()), 2);
             }
         }
-        if (i == 0) {
+        if (i == RecyclerView.SCROLL_STATE_IDLE) {
             this.fragment.scheduleRefresh(true);
         } else {
             this.fragment.scheduleRefresh(false);

@@ -113,9 +113,9 @@ public class LMHorizontalScrollView extends FrameLayout implements LeftActivityS
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                if (state == 1) {
+                if (state == ViewPager.SCROLL_STATE_DRAGGING) {
                     pauseAutoScroll();
-                } else if (state == 0) {
+                } else if (state == ViewPager.SCROLL_STATE_IDLE) {
                     resumeAutoScroll();
                 }
             }

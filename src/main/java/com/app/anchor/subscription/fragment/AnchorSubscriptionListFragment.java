@@ -215,7 +215,7 @@ public class AnchorSubscriptionListFragment extends AnchorSubscriptionBaseFragme
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerview, int i)
                 {
                     super.onScrollStateChanged(recyclerview, i);
-                    if (i == 0)
+                    if (i == RecyclerView.SCROLL_STATE_IDLE)
                     {
                         int k = ((LinearLayoutManager)recyclerview.getLayoutManager()).findLastVisibleItemPosition();
                         int itemCount = recyclerview.getLayoutManager().getItemCount();

@@ -14,7 +14,7 @@ class AnchorSubscriptionRecordListFragment$3 extends RecyclerView.OnScrollListen
    @Override
    public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
       super.onScrollStateChanged(recyclerView, newState);
-      if (newState == 0) {
+      if (newState == RecyclerView.SCROLL_STATE_IDLE) {
          int lastVisibleItemPosition = ((LinearLayoutManager)recyclerView.getLayoutManager()).findLastVisibleItemPosition();
          int totalItemCount = recyclerView.getLayoutManager().getItemCount();
          if (totalItemCount > 0 && lastVisibleItemPosition == totalItemCount - 1 && this.this$0.adapter.getItemCount() >= 15) {

@@ -196,12 +196,12 @@ public class PKVideoListActivity extends PostALGBaseActivity {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Load the next page once the last item is visible and scrolling stopped
-                if (newState == 0 && ((GridLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition() == RendaBexUtils.remainingItemCount(recyclerView, 1) && !PKVideoListActivity.this.loading && PKVideoListActivity.this.hasMoreData) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && ((GridLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition() == RendaBexUtils.remainingItemCount(recyclerView, 1) && !PKVideoListActivity.this.loading && PKVideoListActivity.this.hasMoreData) {
                     PKVideoListActivity.this.listAdapter.loadState = 0;
                     PKVideoListActivity.this.listAdapter.notifyDataSetChanged();
                     PKVideoListActivity.this.refreshList(false);
                 }
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     PKVideoListActivity.this.scheduleDelayedUpdate(true);
                 } else {
                     PKVideoListActivity.this.scheduleDelayedUpdate(false);

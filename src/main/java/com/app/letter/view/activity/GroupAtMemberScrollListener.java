@@ -12,7 +12,7 @@ class GroupAtMemberScrollListener implements AbsListView.OnScrollListener {
 
     @Override // android.widget.AbsListView.OnScrollListener
     public void onScrollStateChanged(AbsListView absListView, int i) {
-        if (i == 0 && this.groupActivity.listView.getLastVisiblePosition() == this.groupActivity.listView.getAdapter().getCount() - 1 && this.groupActivity.hasMore && !this.groupActivity.searching) {
+        if (i == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && this.groupActivity.listView.getLastVisiblePosition() == this.groupActivity.listView.getAdapter().getCount() - 1 && this.groupActivity.hasMore && !this.groupActivity.searching) {
             this.groupActivity.loadMoreLayout.setVisibility(View.VISIBLE);
             GroupAtMemberActivity groupAtMemberActivity = this.groupActivity;
             groupAtMemberActivity.page = groupAtMemberActivity.page + 1;

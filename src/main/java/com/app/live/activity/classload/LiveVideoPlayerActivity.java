@@ -747,7 +747,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
 
         if (!this.isActivityDestroyed() && !isFinishing() && !isDestroyed()) {
             switch (state) {
-                case 0:
+                case ViewPager.SCROLL_STATE_IDLE:
                     if (this.currentPosition == this.currentPageIndex) {
                         return;
                     }
@@ -872,7 +872,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                     com.ralviria.recordlib.service.util.RecordLog.logTagged(positionTag, positionLog.append(dataManager.getLastCardIndex(listKey) - 1).toString());
                     StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     return;
-                case 1:
+                case ViewPager.SCROLL_STATE_DRAGGING:
                     if (this.playerFragment != null && this.playerFragment.chatFragment != null) {
                         this.playerFragment.chatFragment.onPageReady();
                         return;

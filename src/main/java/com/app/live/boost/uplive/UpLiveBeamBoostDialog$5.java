@@ -21,7 +21,7 @@ class UpLiveBeamBoostDialog$5 extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(@NotNull RecyclerView recyclerView, int i) {
         super.onScrollStateChanged(recyclerView, i);
-        if (i == 0 && ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition() == RendaBexUtils.remainingItemCount(recyclerView, 1)) {
+        if (i == RecyclerView.SCROLL_STATE_IDLE && ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition() == RendaBexUtils.remainingItemCount(recyclerView, 1)) {
             UpLiveBeamBoostDialog dialog = this.dialog;
             if (dialog.hasMore && !dialog.messageLoader.loading.get()) {
                 BeamBoostMessageAdapter beamBoostMessageAdapter = this.dialog.messageAdapter;

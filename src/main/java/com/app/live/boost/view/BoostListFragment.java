@@ -84,7 +84,7 @@ public class BoostListFragment extends BaseFra {
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
                     // Load the next page once the list is idle at its last item
-                    if (newState == 0 && layoutManager.findLastVisibleItemPosition() == layoutManager.getItemCount() - 1 && !loading) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE && layoutManager.findLastVisibleItemPosition() == layoutManager.getItemCount() - 1 && !loading) {
                         adapter.status = EmptyHolder.Status.NORMAL;
                         adapter.notifyDataSetChanged();
                         if (!loading) {

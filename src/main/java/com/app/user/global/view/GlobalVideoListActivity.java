@@ -265,7 +265,7 @@ public class GlobalVideoListActivity extends PostALGBaseActivity {
                 public void onScrollStateChanged(RecyclerView view, int newState) {
                     super.onScrollStateChanged(view, newState);
                     GlobalVideoListActivity.this.scrollState = newState;
-                    if (newState == 0) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         // load the next page once the last item is visible
                         if (((LinearLayoutManager)view.getLayoutManager()).findLastVisibleItemPosition() == RendaBexUtils.remainingItemCount(view, 1) && !GlobalVideoListActivity.this.noMoreData) {
                             GlobalVideoListActivity.this.adapter.sourceType = 0;

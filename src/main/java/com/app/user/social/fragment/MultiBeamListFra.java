@@ -390,7 +390,7 @@ public class MultiBeamListFra extends HomeTabBaseFragment implements HomeTabBase
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (newState == 0 && ((GridLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition() == RendaBexUtils.remainingItemCount(recyclerView, 1)) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && ((GridLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition() == RendaBexUtils.remainingItemCount(recyclerView, 1)) {
                     if (!loading && hasMoreData) {
                         SocialBeamVideoAdapter videoAdapter = adapter;
                         videoAdapter.position = 0;
@@ -398,7 +398,7 @@ public class MultiBeamListFra extends HomeTabBaseFragment implements HomeTabBase
                         requestBeamList(false);
                     }
                 }
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     scheduleRefresh(true);
                 } else {
                     scheduleRefresh(false);

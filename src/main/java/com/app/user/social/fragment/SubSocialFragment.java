@@ -290,7 +290,7 @@ public class SubSocialFragment extends HomeTabChildBaseFragment {
 
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
-                    if (newState == 0) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         scheduleRefresh(true);
                     } else {
                         scheduleRefresh(false);

@@ -27,15 +27,15 @@ public class CustomRecyclerView extends RecyclerView {
             public void onScrollStateChanged(RecyclerView recyclerView, int state) {
                 super.onScrollStateChanged(recyclerView, state);
                 switch (state) {
-                    case 0:
+                    case RecyclerView.SCROLL_STATE_IDLE:
                         CustomRecyclerView.this.scrolling = false;
                         StringDecoder.decode(KeyedValueHelpers.resolvePairAfterJson("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
                         break;
-                    case 1:
+                    case RecyclerView.SCROLL_STATE_DRAGGING:
                         CustomRecyclerView.this.scrolling = true;
                         StringDecoder.decode(KeyedValueHelpers.resolvePairAfterJson("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
                         break;
-                    case 2:
+                    case RecyclerView.SCROLL_STATE_SETTLING:
                         CustomRecyclerView.this.scrolling = true;
                         StringDecoder.decode(KeyedValueHelpers.resolvePairAfterJson("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
                         break;

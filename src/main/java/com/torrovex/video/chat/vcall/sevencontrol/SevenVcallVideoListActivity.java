@@ -227,14 +227,14 @@ public class SevenVcallVideoListActivity extends PostALGBaseActivity {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Load the next page once the list comes to rest on its last item
-                if (newState == 0 && ((GridLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition() == RendaBexUtils.remainingItemCount(recyclerView, 1)) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && ((GridLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition() == RendaBexUtils.remainingItemCount(recyclerView, 1)) {
                     if (!loading && hasMoreData) {
                         adapter.state = 0;
                         adapter.notifyDataSetChanged();
                         loadList(false);
                     }
                 }
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     scheduleDelayedUpdate(true);
                 } else {
                     scheduleDelayedUpdate(false);

@@ -132,7 +132,7 @@ public class VcallInviteFansFra extends BaseFra {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
-                    if (newState == 0) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
                         int lastItem = manager.findLastVisibleItemPosition();
                         if (lastItem == RendaBexUtils.remainingItemCount(recyclerView, 1)) {
