@@ -502,7 +502,7 @@ public class ActivityAct extends BaseActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 10011 && resultCode == -1 && data != null) {
+        if (requestCode == 10011 && resultCode == Activity.RESULT_OK && data != null) {
             String action = data.getAction();
             if (KeyedValueHelpers.keyedJsonTextEquals("", "", StringDecryptor.decrypt("", ""), action)) {
                 pendingRunnable = new Runnable() {

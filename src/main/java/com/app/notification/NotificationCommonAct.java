@@ -963,7 +963,7 @@ public class NotificationCommonAct extends Activity {
                     if (currentType == 2 && chatMode == 1) {
                         VideoListActivity.startWithReceiver(this, 5, "");
                     } else if (currentType == 5) {
-                        if (resultCode != 0) {
+                        if (resultCode != Activity.RESULT_CANCELED) {
                             if (data != null) {
                                 int target = data.getIntExtra(decoder.decode(new byte[]{}, new byte[]{}), -1);
                                 String extra = data.getStringExtra(decoder.decode(new byte[]{}, new byte[]{}));

@@ -649,7 +649,7 @@ public class CommentFragment extends BaseFra implements View.OnClickListener, On
         if (!this.isActivityAlive()) {
             return;
         }
-        if (resultCode == -1 && data != null) {
+        if (resultCode == Activity.RESULT_OK && data != null) {
             if (requestCode == 513) {
                 String nickName = data.getStringExtra(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 String userId = data.getStringExtra(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));

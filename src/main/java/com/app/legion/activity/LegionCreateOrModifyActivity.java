@@ -1,5 +1,6 @@
 package com.app.legion.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.databinding.DataBindingUtil;
@@ -90,7 +91,7 @@ public class LegionCreateOrModifyActivity extends LegionBaseActivity {
         if (this.rechargeDialog != null) {
             this.rechargeDialog.onActivityResult(requestCode, resultCode, data);
         }
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             return;
         }
         if (CropHelper.i(requestCode)) {

@@ -320,7 +320,7 @@ public class LegionDetailsActivity extends LegionBaseActivity implements LetterR
         if (this.shareDialog != null) {
             this.shareDialog.onActivityResult(i, i2, intent);
         }
-        if (10002 == i && i2 == -1 && intent != null) {
+        if (10002 == i && i2 == Activity.RESULT_OK && intent != null) {
             String stringExtra = intent.getStringExtra(ActivityAct.EXTRA_RESERVED_S);
             if (!TextUtils.isEmpty(stringExtra)) {
                 LegionBasicInfo legionBasicInfo = this.homeDetailsFragment.homeDetailModel;

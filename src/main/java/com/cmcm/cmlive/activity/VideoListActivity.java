@@ -1927,10 +1927,10 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         if (n == 291 && !PermissionUtil.hasAnyPermission(PermissionUtil.permissionsApi30) && this.homePageFra != null && this.homePageFra.permissionView != null) {
             this.homePageFra.permissionView.onPermissionDenied();
         }
-        // -1 is RESULT_OK. Requests 127 and 128 are crop results for a showing EditInfoDialog.
+        // Requests 127 and 128 are crop results for a showing EditInfoDialog.
         // Request 500 clears the letter badge unless a badge refresh is pending. Request 704 opens
         // the message tab.
-        if (n2 == -1) {
+        if (n2 == Activity.RESULT_OK) {
             String.format("onActivityResult: RESULT_OK");
             if (n != 127 && n != 128) {
                 if (n == 500) {

@@ -1,5 +1,6 @@
 package com.app.dynamic.view.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -297,7 +298,7 @@ public class DynamicPublishActivity extends BaseActivity implements View.OnClick
     public final void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
         result:
-        if (i2 == -1 && intent != null) {
+        if (i2 == Activity.RESULT_OK && intent != null) {
             if (i == 1) {
                 String stringExtra = intent.getStringExtra(StringDecoder.decode(StringDecryptor.decrypt("",
                         ""), StringDecryptor.decrypt("", "")));

@@ -531,14 +531,14 @@ public class GroupInfoActivity extends BaseActivity implements View.OnClickListe
             this.rechargeFragment.onActivityResult(requestCode, resultCode, data);
         }
         GroupDetailBo detailBo;
-        if (requestCode == 11 && resultCode == -1) {
+        if (requestCode == 11 && resultCode == Activity.RESULT_OK) {
             detailBo = (GroupDetailBo) data.getParcelableExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             this.groupDetail.owner.avatarUrl = detailBo.getOwner().avatarUrl;
             this.groupDetail.owner.nickname = detailBo.getOwner().nickname;
             this.groupDetail.groupName = detailBo.groupName;
             refreshView();
             addSpecialItem();
-        } else if (requestCode == 12 && resultCode == -1) {
+        } else if (requestCode == 12 && resultCode == Activity.RESULT_OK) {
             detailBo = (GroupDetailBo) data.getParcelableExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             this.groupDetail.members = detailBo.members;
             this.groupDetail.limit = detailBo.limit;
@@ -547,12 +547,12 @@ public class GroupInfoActivity extends BaseActivity implements View.OnClickListe
             }
             refreshView();
             addSpecialItem();
-        } else if (requestCode == 13 && resultCode == -1) {
+        } else if (requestCode == 13 && resultCode == Activity.RESULT_OK) {
             detailBo = (GroupDetailBo) data.getParcelableExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             this.groupDetail.rank = detailBo.rank;
             refreshView();
             addSpecialItem();
-        } else if (requestCode == 14 && resultCode == -1) {
+        } else if (requestCode == 14 && resultCode == Activity.RESULT_OK) {
             detailBo = (GroupDetailBo) data.getParcelableExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             this.groupDetail.tags = detailBo.tags;
             refreshView();

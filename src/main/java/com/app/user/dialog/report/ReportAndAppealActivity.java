@@ -1,5 +1,6 @@
 package com.app.user.dialog.report;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -347,7 +348,7 @@ public class ReportAndAppealActivity extends BaseActivity
             StringDecryptor.decrypt("", "")));
     sb.append(resultCode);
     com.ralviria.recordlib.service.util.ModuleLog.debug(TAG, sb.toString());
-    if (resultCode == -1 && data != null) {
+    if (resultCode == Activity.RESULT_OK && data != null) {
       if (requestCode == 125) {
         this.presenter.onHandleCover(data.getData());
         this.presenter.dataReport(this.entry, 3, (byte) 0, this.reportId);

@@ -1,5 +1,6 @@
 package com.app.user.login.view.activity;
 
+import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.IntentSender;
@@ -328,7 +329,7 @@ public class PhoneAct extends AbstractThirdLoginAct implements View.OnClickListe
         hideLoading();
         switch (i) {
             case 2003:
-                if (i2 == -1) {
+                if (i2 == Activity.RESULT_OK) {
                     Credential credential = (Credential) intent.getParcelableExtra(StringDecryptor.decrypt("", ""));
                     if (credential != null && !TextUtils.isEmpty(credential.getId())) {
                         StringBuilder builder2 = new StringBuilder();
@@ -353,7 +354,7 @@ public class PhoneAct extends AbstractThirdLoginAct implements View.OnClickListe
                 }
                 return;
             case 2305:
-                if (i2 == -1) {
+                if (i2 == Activity.RESULT_OK) {
                     Bundle extras = intent.getExtras();
                     String string;
                     if (extras != null) {
