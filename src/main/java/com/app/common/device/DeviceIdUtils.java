@@ -1,9 +1,11 @@
 package com.app.common.device;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.provider.Settings;
+import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
 import com.app.beam.data.BeamDataUtils;
@@ -36,33 +38,33 @@ public final class DeviceIdUtils
         NetworkInfo networkinfo = NetworkMonitor.getNetworkInfo();
         if (networkinfo == null || !networkinfo.isConnected())
             return "";
-        if (networkinfo.getType() == 1)
+        if (networkinfo.getType() == ConnectivityManager.TYPE_WIFI)
             return StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        if (networkinfo.getType() == 0)
+        if (networkinfo.getType() == ConnectivityManager.TYPE_MOBILE)
             switch (networkinfo.getSubtype())
             {
             default:
                 return "";
 
-            case 4: // '\004'
-            case 7: // '\007'
-            case 11: // '\013'
-            case 1: // '\001'
-            case 2: // '\002'
+            case TelephonyManager.NETWORK_TYPE_CDMA:
+            case TelephonyManager.NETWORK_TYPE_1xRTT:
+            case TelephonyManager.NETWORK_TYPE_IDEN:
+            case TelephonyManager.NETWORK_TYPE_GPRS:
+            case TelephonyManager.NETWORK_TYPE_EDGE:
                 return StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 
-            case 3: // '\003'
-            case 5: // '\005'
-            case 6: // '\006'
-            case 8: // '\b'
-            case 9: // '\t'
-            case 10: // '\n'
-            case 12: // '\f'
-            case 14: // '\016'
-            case 15: // '\017'
+            case TelephonyManager.NETWORK_TYPE_UMTS:
+            case TelephonyManager.NETWORK_TYPE_EVDO_0:
+            case TelephonyManager.NETWORK_TYPE_EVDO_A:
+            case TelephonyManager.NETWORK_TYPE_HSDPA:
+            case TelephonyManager.NETWORK_TYPE_HSUPA:
+            case TelephonyManager.NETWORK_TYPE_HSPA:
+            case TelephonyManager.NETWORK_TYPE_EVDO_B:
+            case TelephonyManager.NETWORK_TYPE_EHRPD:
+            case TelephonyManager.NETWORK_TYPE_HSPAP:
                 return StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 
-            case 13: // '\r'
+            case TelephonyManager.NETWORK_TYPE_LTE:
                 return StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             }
         else
