@@ -1,6 +1,7 @@
 package com.app.dynamic.view.widget;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 class DynamicBottomLayout$2 implements TextView.OnEditorActionListener {
@@ -11,7 +12,7 @@ class DynamicBottomLayout$2 implements TextView.OnEditorActionListener {
 
    @Override
    public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-      if(actionId == 4) {
+      if(actionId == EditorInfo.IME_ACTION_SEND) {
          throw null;
       }
 

@@ -6,10 +6,12 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -88,15 +90,14 @@ public class KeyBlockAddDialog extends LMDialogFragmentProxy {
     @Override
     public final void onRestore(Bundle bundle) {
         final LMEditText text = (LMEditText) findDialogView(R.id.editText);
-        // 6 = EditorInfo.IME_ACTION_DONE
-        text.setImeOptions(6);
-        text.setRawInputType(1);
+        text.setImeOptions(EditorInfo.IME_ACTION_DONE);
+        text.setRawInputType(InputType.TYPE_CLASS_TEXT);
         text.setHorizontallyScrolling(false);
         text.setMaxLines(Integer.MAX_VALUE);
         text.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                if (i == 6) {
+                if (i == EditorInfo.IME_ACTION_DONE) {
                     submit();
                     return true;
                 } else if (i == 0) {

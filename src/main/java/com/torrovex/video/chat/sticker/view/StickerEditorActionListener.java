@@ -2,6 +2,7 @@ package com.torrovex.video.chat.sticker.view;
 
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 public final class StickerEditorActionListener implements TextView.OnEditorActionListener {
@@ -14,8 +15,7 @@ public final class StickerEditorActionListener implements TextView.OnEditorActio
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         int flag = StickerTxtEditView.DEFAULT_FLAG;
         StickerTxtEditView editView = this.editView;
-        // 6: IME_ACTION_DONE
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             try {
                 editView.hideKeyboard();
                 if (editView.editCallBack != null) {

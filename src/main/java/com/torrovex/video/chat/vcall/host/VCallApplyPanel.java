@@ -10,6 +10,7 @@ import android.text.TextWatcher;
 import android.text.style.ForegroundColorSpan;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -293,7 +294,7 @@ public final class VCallApplyPanel implements View.OnClickListener, TextWatcher,
 	}
 
 	public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
-		if (actionId == 3) {
+		if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 			this.filterUsers(this.searchInput.getText().toString());
 			this.hideKeyboard();
 			return true;

@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -191,7 +192,7 @@ public class EmailBindInputemailFrg extends BaseFra {
         });
         this.emailInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (actionId == 5) {
+                if (actionId == EditorInfo.IME_ACTION_NEXT) {
                     try {
                         EmailBindInputemailFrg.this.bindButton.performClick();
                         ((InputMethodManager) AppContext.application.getSystemService(StringDecryptor.decrypt("", ""))).hideSoftInputFromWindow(EmailBindInputemailFrg.this.emailInput.getWindowToken(), 0);
