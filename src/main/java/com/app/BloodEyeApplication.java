@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.BroadcastReceiver;
+import android.content.ComponentCallbacks2;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -815,9 +816,9 @@ public class BloodEyeApplication
         try {
             if (memoryTrimEnabled && (i >= 60)) {
                 MemoryTrimType trimType = null;
-                if (i == 60) {
+                if (i == ComponentCallbacks2.TRIM_MEMORY_MODERATE) {
                     trimType = MemoryTrimType.OnSystemLowMemoryWhileAppInForeground;
-                } else if (i == 80) {
+                } else if (i == ComponentCallbacks2.TRIM_MEMORY_COMPLETE) {
                     trimType = MemoryTrimType.OnSystemLowMemoryWhileAppInBackgroundLowSeverity;
                 }
                 if (trimType != null) {

@@ -1,5 +1,6 @@
 package com.lorbenix.lmunity;
 
+import android.content.ComponentCallbacks2;
 import android.content.res.Configuration;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -96,7 +97,7 @@ public class LMUnityActivity extends AppCompatActivity {
     public final void onTrimMemory(int level) {
         super.onTrimMemory(level);
         UnityPlayerManager manager = UnityPlayerManager.getInstance();
-        if (15 == level) {
+        if (ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL == level) {
             UnityPlayer player = manager.player;
             if (null != player) {
                 player.lowMemory();
