@@ -12,7 +12,7 @@ class AmrAudioEngine$1 implements MediaRecorder.OnInfoListener {
     @Override
     public void onInfo(MediaRecorder mediaRecorder, int what, int extra) {
         // 800: maximum recording duration reached
-        if(what == 800) {
+        if(what == MediaRecorder.MEDIA_RECORDER_INFO_MAX_DURATION_REACHED) {
             // stop() can throw in a bad recorder state; catching it keeps the release below
             // reachable.
             try {

@@ -48,7 +48,7 @@ public final class BeepManager implements MediaPlayer.OnErrorListener, Closeable
 
     @Override
     public synchronized boolean onError(MediaPlayer mp, int what, int extra) {
-        if (what == 100) {
+        if (what == MediaPlayer.MEDIA_ERROR_SERVER_DIED) {
             activity.finish();
         } else {
             close();

@@ -37,7 +37,7 @@ public final class AudioRecordProcessor extends BaseProcessor implements MediaRe
     @Override // android.media.MediaRecorder.OnErrorListener
     public final void onError(MediaRecorder mediaRecorder, int what, int extra) {
         int error = 3;
-        if (what == 100) {
+        if (what == MediaRecorder.MEDIA_ERROR_SERVER_DIED) {
             error = 2;
         }
         Processor$InfoListener listener = this.mInfoListener;
