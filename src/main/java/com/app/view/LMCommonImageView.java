@@ -403,7 +403,7 @@ public final class LMCommonImageView extends LowMemImageView {
     public final void onVisibilityChanged(View changedView, int visibility) {
         super.onVisibilityChanged(changedView, visibility);
         if (this.options != null && this.options.isStarted) {
-            if (visibility == 0 && this.getVisibility() == View.VISIBLE) {
+            if (visibility == View.VISIBLE && this.getVisibility() == View.VISIBLE) {
                 this.startAnimation(this.options.rotateAnimation);
             } else {
                 this.clearAnimation();
@@ -413,7 +413,7 @@ public final class LMCommonImageView extends LowMemImageView {
         if (this.options != null && this.options.isChecked) {
             Runnable task = this.retryTask;
             Handler handler = this.mainHandler;
-            if (visibility != 0) {
+            if (visibility != View.VISIBLE) {
                 handler.postDelayed(task, 10000L);
             } else if (this.loadState == 1) {
                 if (TextUtils.isEmpty(this.currentUrl)) {

@@ -98,7 +98,7 @@ public class LMGiftSetLayout extends ConstraintLayout implements View.OnClickLis
             return;
         }
         GiftSetCountDownObserver observer = this.countDownObserver;
-        if (i == 0) {
+        if (i == View.VISIBLE) {
             this.contentView.stopMarquee();
             this.contentView.startMarquee();
             LinkedList listeners = GiftSetController.getInstance().listeners;
