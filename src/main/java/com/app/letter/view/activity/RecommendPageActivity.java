@@ -124,7 +124,7 @@ public class RecommendPageActivity extends BaseActivity implements View.OnClickL
     @Override
     public final boolean onKeyDown(int keyDown, KeyEvent event) {
         // The back key is swallowed on this page
-        if (keyDown == 4) {
+        if (keyDown == KeyEvent.KEYCODE_BACK) {
             return true;
         }
         return super.onKeyDown(keyDown, event);
