@@ -65,7 +65,7 @@ public class GameResultDialog extends BaseDialogFra {
     public final void onActivityCreated(Bundle save) {
         super.onActivityCreated(save);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        getDialog().getWindow().setLayout(-1, -1);
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     @Override

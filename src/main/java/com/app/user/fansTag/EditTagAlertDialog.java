@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import com.app.immsg.bean.UserTagInfo;
@@ -46,7 +47,7 @@ public class EditTagAlertDialog extends Dialog implements View.OnClickListener {
             // locales.
             window.getDecorView().setLayoutDirection(0);
             // Fixed width of 303dp; -2 is WRAP_CONTENT for the height.
-            window.setLayout(DimenUtils.dpToPx(303.0f), -2);
+            window.setLayout(DimenUtils.dpToPx(303.0f), ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         findViewById(R.id.btn_close).setOnClickListener(this);
         findViewById(R.id.fanstag_cancel_btn).setOnClickListener(this);

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Handler;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -121,8 +122,8 @@ public class ChristmasAwardDialog extends GameBaseDialog implements DialogInterf
                 break;
         }
 
-        // -1 is MATCH_PARENT, so the window fills the screen height as well as the screen width.
-        getParams().setLayout(DimenUtils.getScreenWidth(), -1);
+        // The window fills the screen height as well as the screen width.
+        getParams().setLayout(DimenUtils.getScreenWidth(), ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     /**

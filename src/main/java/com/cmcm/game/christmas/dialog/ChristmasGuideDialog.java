@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.app.crash.CrashPrefs;
@@ -87,7 +88,7 @@ public class ChristmasGuideDialog extends GameBaseDialog implements DialogInterf
         ignoreButton.setOnClickListener(this);
         gotItButton.setOnClickListener(this);
 
-        getParams().setLayout(DimenUtils.getScreenWidth(), -1);
+        getParams().setLayout(DimenUtils.getScreenWidth(), ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     public void dismiss() {

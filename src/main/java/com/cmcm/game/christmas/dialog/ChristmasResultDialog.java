@@ -2,6 +2,7 @@ package com.cmcm.game.christmas.dialog;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -101,7 +102,7 @@ public class ChristmasResultDialog extends GameBaseDialog implements View.OnClic
             }
         }
 
-        getParams().setLayout(-2, context.getResources().getDimensionPixelSize(R.dimen.result_dialog_height));
+        getParams().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, context.getResources().getDimensionPixelSize(R.dimen.result_dialog_height));
     }
 
     @Override

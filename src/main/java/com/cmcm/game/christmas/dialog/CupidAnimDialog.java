@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Handler;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -85,7 +86,7 @@ public class CupidAnimDialog extends GameBaseDialog implements View.OnClickListe
         }
         awardView.setVisibility(View.GONE);
 
-        getParams().setLayout(DimenUtils.getScreenWidth(), -1);
+        getParams().setLayout(DimenUtils.getScreenWidth(), ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
 

@@ -2,6 +2,7 @@ package com.cmcm.game.christmas.dialog;
 
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.app.game.GameBaseDialog;
@@ -34,7 +35,7 @@ public class SantaAnimDialog extends GameBaseDialog {
         santaContainer.setImageResource(R.drawable.santa_animation);
         animationDrawable = (AnimationDrawable) santaContainer.getDrawable();
 
-        getParams().setLayout(DimenUtils.getScreenWidth(), -1);
+        getParams().setLayout(DimenUtils.getScreenWidth(), ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     @Override

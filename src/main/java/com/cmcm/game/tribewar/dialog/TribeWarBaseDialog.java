@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -100,7 +101,7 @@ public class TribeWarBaseDialog extends GameBaseDialog implements DialogInterfac
 
         // 设置 Dialog 宽高。
         // Full screen width and full height, so rootView's fading background fills the screen.
-        getParams().setLayout(DimenUtils.getScreenWidth(), -1);
+        getParams().setLayout(DimenUtils.getScreenWidth(), ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     @Override
