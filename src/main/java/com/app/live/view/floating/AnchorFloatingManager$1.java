@@ -63,8 +63,8 @@ class AnchorFloatingManager$1 implements MagnetViewListener {
                     this$0.coverImage.setPadding(20, 20, 20, 20);
                     if (this$0.overlayView instanceof RelativeLayout) {
                         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(DisplayUtils.dipToPxRounded(40.0f), DisplayUtils.dipToPxRounded(40.0f));
-                        lp.addRule(10);
-                        lp.addRule(9);
+                        lp.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+                        lp.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
                         lp.setMargins(20, 50, 0, 0);
                         ((RelativeLayout) this$0.overlayView).addView(this$0.coverImage, lp);
                     } else {

@@ -92,8 +92,7 @@ public class PraiseView extends RelativeLayout {
     }
 
     /**
-     * Reads the theme, adds a 60 dp praise layout pinned bottom-right (rule 12 is
-     * ALIGN_PARENT_BOTTOM, 11 is ALIGN_PARENT_RIGHT) and wires the heart touch.
+     * Reads the theme, adds a 60 dp praise layout pinned bottom-right and wires the heart touch.
      */
     public final void initView() {
         Integer valueOf = Integer.valueOf(2);
@@ -105,8 +104,8 @@ public class PraiseView extends RelativeLayout {
         LayoutParams layoutParams = (LayoutParams) this.praiseLayout.getLayoutParams();
         layoutParams.width = DimenUtils.dpToPx(60.0f);
         layoutParams.height = DimenUtils.dpToPx(60.0f);
-        layoutParams.addRule(12, 1);
-        layoutParams.addRule(11, 1);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 1);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 1);
         this.praiseClickLayout = (LinearLayout) this.praiseLayout.findViewById(R$id.chat_praise_click_layout);
         this.praiseCountView = (TextView) this.praiseClickLayout.findViewById(R$id.chat_praise_count_tv);
         this.heartView = this.praiseClickLayout.findViewById(R$id.icon_heart_view);
