@@ -79,7 +79,7 @@ public class RTLDialogFragment extends DialogFragment {
     public void onViewCreated(View view, @Nullable Bundle bundle) {
         super.onViewCreated(view, bundle);
         if (view != null) {
-            view.setLayoutDirection(0);
+            view.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         }
         FragmentTrackHelper.onFragmentViewCreated(this, view, bundle);
     }

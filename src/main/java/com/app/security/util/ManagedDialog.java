@@ -123,7 +123,7 @@ public class ManagedDialog extends SafeDialog {
         super.setContentView(layoutResID);
         Window w = getWindow();
         if (w != null) {
-            w.getDecorView().setLayoutDirection(0);
+            w.getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         }
     }
 
@@ -131,7 +131,7 @@ public class ManagedDialog extends SafeDialog {
         super.setContentView(view);
         Window w = getWindow();
         if (w != null) {
-            w.getDecorView().setLayoutDirection(0);
+            w.getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         }
     }
 
@@ -139,7 +139,7 @@ public class ManagedDialog extends SafeDialog {
         super.setContentView(view, params);
         Window w = getWindow();
         if (w != null) {
-            w.getDecorView().setLayoutDirection(0);
+            w.getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         }
     }
 

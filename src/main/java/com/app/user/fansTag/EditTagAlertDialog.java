@@ -43,9 +43,8 @@ public class EditTagAlertDialog extends Dialog implements View.OnClickListener {
         setContentView(R.layout.dialog_edittag_alert);
         Window window = getWindow();
         if (window != null) {
-            // 0 is View.LAYOUT_DIRECTION_LTR, which keeps the layout left-to-right even in RTL
-            // locales.
-            window.getDecorView().setLayoutDirection(0);
+            // This keeps the layout left-to-right even in RTL locales.
+            window.getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
             // Fixed width of 303dp; -2 is WRAP_CONTENT for the height.
             window.setLayout(DimenUtils.dpToPx(303.0f), ViewGroup.LayoutParams.WRAP_CONTENT);
         }
