@@ -144,7 +144,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                     if (activeRootLayout.dialogInterface != null) {
                         activeRootLayout.dialogInterface.dismiss();
                     }
-                    MainThreadHandler.postDelayed2(new com.facebook.appevents.codeless.a_2(29, activeRootLayout, uiNodeBean), 50L);
+                    MainThreadHandler.postDelayed(new com.facebook.appevents.codeless.a_2(29, activeRootLayout, uiNodeBean), 50L);
                 } else if (uiNodeBean.hasJump == 2 && activeRootLayout.dialogInterface != null) {
                     activeRootLayout.dialogInterface.dismiss();
                 }

@@ -14,7 +14,7 @@ public final class SessionScheduler {
 
     /** On the main thread, drops the stored session token, so that the session the login asks for replaces it. */
     public static void scheduleSessionReset() {
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 SessionManager.instance.setToken("");

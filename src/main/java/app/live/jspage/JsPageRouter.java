@@ -290,7 +290,7 @@ public final class JsPageRouter {
             }
             return true;
         } else if (pageType == JsPageType.BLACK_LIST_PAGE) {
-            MainThreadHandler.post2(new ActivityActionTask(context, 1));
+            MainThreadHandler.post(new ActivityActionTask(context, 1));
             return true;
         } else if (pageType == JsPageType.REPORT_USER_PAGE) {
             if (context != null) {

@@ -80,7 +80,7 @@ public final class AnchorTagClickListener implements AnchorTagAdapter.OnItemClic
             LetterCallbackHolder.getInstance().callback.onReceive(new PureMsg(imRequest, chatUserInfo,
                     262, imRequest.updateTime));
         }
-        MainThreadHandler.post2(new DispatchRunnable(tagView, 8));
+        MainThreadHandler.post(new DispatchRunnable(tagView, 8));
         return new UserInfo();
     }
 

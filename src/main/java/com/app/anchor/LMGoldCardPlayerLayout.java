@@ -105,7 +105,7 @@ public class LMGoldCardPlayerLayout extends ConstraintLayout implements Lifecycl
                 StringDecoder.decode(KeyedValueHelpers.concatKeyed("", "", StringDecryptor.decrypt("", ""), "", ""),
                         StringDecryptor.decrypt("", ""));
                 // hide the cover once the video is ready
-                MainThreadHandler.post2(new Runnable() {
+                MainThreadHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         if (videoFrame != null) {

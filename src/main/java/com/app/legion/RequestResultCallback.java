@@ -54,7 +54,7 @@ public final class RequestResultCallback implements ResultCallback {
             case 0:
                 // Result handling is posted to the main thread together with the announcement
                 // text, the views and the context.
-                MainThreadHandler.post2(new LaunchTask(status, text, (ManagedDialog) target,
+                MainThreadHandler.post(new LaunchTask(status, text, (ManagedDialog) target,
                         (ProgressBar) secondTarget, (LMCommonImageView) thirdTarget, o, (Context) extra));
                 break;
             default:

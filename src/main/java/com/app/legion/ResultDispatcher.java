@@ -21,12 +21,12 @@ public final class ResultDispatcher implements ResultCallback {
     public final void onResult(int code, Object object) {
         switch (mode) {
             case 0:
-                MainThreadHandler.post2(new ResultRunnable(
+                MainThreadHandler.post(new ResultRunnable(
                         callback, code, object, 1
                 ));
                 break;
             case 1:
-                MainThreadHandler.post2(new ResultRunnable(
+                MainThreadHandler.post(new ResultRunnable(
                         callback, code, object
                 ));
                 break;

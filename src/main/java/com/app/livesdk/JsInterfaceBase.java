@@ -194,7 +194,7 @@ public class JsInterfaceBase implements LifecycleEventObserver {
 
     @JavascriptInterface
     public void clickpkqualifyingaction(final String str) {
-        MainThreadHandler.post2(() -> {
+        MainThreadHandler.post(() -> {
             if (onJSCallBack != null) {
                 onJSCallBack.clickNortaLioBtn();
             }
@@ -502,7 +502,7 @@ public class JsInterfaceBase implements LifecycleEventObserver {
 
     @JavascriptInterface
     public void changeH5ActEntranceSize(int len) {
-        MainThreadHandler.post2(() -> {
+        MainThreadHandler.post(() -> {
             if (onJSCallBack != null) {
                 onJSCallBack.changeEntranceSize(len);
             }
@@ -575,7 +575,7 @@ public class JsInterfaceBase implements LifecycleEventObserver {
         if (TextUtils.isEmpty(vid)) {
             return;
         }
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (SubscriptionPageManager.getInstance().getTopActivity() instanceof LiveVideoPlayerActivity) {
@@ -607,7 +607,7 @@ public class JsInterfaceBase implements LifecycleEventObserver {
         if (TextUtils.isEmpty(decode_url)) {
             return;
         }
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 GotoUtil.tryOpenScheme(AppGlobals.application, decode_url);
@@ -624,7 +624,7 @@ public class JsInterfaceBase implements LifecycleEventObserver {
         if (TextUtils.isEmpty(decode_url)) {
             return;
         }
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 ActivityAct.startWithFullScreen(AppGlobals.application, decode_url, !needHead);
@@ -798,7 +798,7 @@ public class JsInterfaceBase implements LifecycleEventObserver {
     @JavascriptInterface
     public void openaudiencesubscribemanager() {
 
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 boolean isFg = false;
@@ -824,7 +824,7 @@ public class JsInterfaceBase implements LifecycleEventObserver {
 
     @JavascriptInterface
     public void openanchorvipcenter() {
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 boolean isFg = false;

@@ -87,7 +87,7 @@ public class DailyTaskFragment extends BaseFra {
                         DailyTasksBean dailyTaskBean = DailyTasksBean.parseDailyTasksBean(jsonObject.optString(StringDecryptor.decrypt("", "")));
                         // On the main thread: a completed mission shows its result (with the bonus opened for the
                         // bonus action); no action or another one opens the go-live page.
-                        MainThreadHandler.post2(() -> {
+                        MainThreadHandler.post(() -> {
                             if (DailyTaskEntity.DAILY_TASK_ACTION_COMPLETE_NORMAL.equals(firstValue)) {
                                 DailyTaskFragment.this.showResultDialog(secondValue, false, dailyTaskBean);
                             } else if (DailyTaskEntity.DAILY_TASK_ACTION_COMPLETE_OPEN_BONUS.equals(firstValue)) {

@@ -18,6 +18,6 @@ class FansSelectFragment$4 implements ResultCallback {
                     StringBuilder builder = new StringBuilder();
                     com.vk.sdk.api.model.b.r("", "", StringDecryptor.decrypt("", ""), builder);
                     com.ralviria.recordlib.service.util.ModuleLog.debug(tag, builder.append(this.fragment.followType).append(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(status).append(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(obj).toString());
-                    MainThreadHandler.post2(new FansSelectFragment$4$1(this, status, obj));
+                    MainThreadHandler.post(new FansSelectFragment$4$1(this, status, obj));
           }
 }

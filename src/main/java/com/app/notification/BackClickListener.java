@@ -22,7 +22,7 @@ class BackClickListener
     public void onClick(View view)
     {
         activity.hideKeyboard();
-        MainThreadHandler.postDelayed2(new BackRunnable(this), 200L);
+        MainThreadHandler.postDelayed(new BackRunnable(this), 200L);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

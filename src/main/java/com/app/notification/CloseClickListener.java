@@ -22,7 +22,7 @@ class CloseClickListener
     public void onClick(View view)
     {
         activity.hideKeyboard();
-        MainThreadHandler.postDelayed2(new CloseRunnable(this), 200L);
+        MainThreadHandler.postDelayed(new CloseRunnable(this), 200L);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -12,6 +12,6 @@ class JSShareFragment$15 implements ResultCallback {
 
     @Override
     public void onResult(int code, Object obj) {
-        MainThreadHandler.post2(new JSShareFragment$15$1(this, code, obj));
+        MainThreadHandler.post(new JSShareFragment$15$1(this, code, obj));
     }
 }

@@ -35,7 +35,7 @@ public class LivingNotificationSettingAct extends BaseActivity {
     public final NotificationFollowFra.FollowPushCallBack followPushCallback = new NotificationFollowFra.FollowPushCallBack() {
         @Override
         public void onRefreshAllPushButton(boolean isCheck, int index) {
-            MainThreadHandler.post2(new Runnable() {
+            MainThreadHandler.post(new Runnable() {
                 @Override
                 public void run() {
                     ArrayList<String> list = loadFollowList();

@@ -869,7 +869,7 @@ public class NotificationCommonAct extends Activity {
 
         @Override
         public void onResult(final int result, final Object obj) {
-            MainThreadHandler.post2(new Runnable() {
+            MainThreadHandler.post(new Runnable() {
                 @Override
                 public void run() {
                     NotificationCommonAct act = NotificationCommonAct.this;
@@ -922,7 +922,7 @@ public class NotificationCommonAct extends Activity {
 
         @Override
         public void onResult(int code, final Object result) {
-            MainThreadHandler.post2(new Runnable() {
+            MainThreadHandler.post(new Runnable() {
                 @Override
                 public void run() {
                     VideoDataInfo available = null;

@@ -18,7 +18,7 @@ class NotificationManagerAct$1 implements ResultCallback {
         // 如果结果码为 1 并且结果对象是 PushStatus 类型
         if(code == 1 && result instanceof PushStatus) {
             // 在主线程中执行更新 UI 的操作
-            MainThreadHandler.post2(new NotificationManagerAct$1$1(this, result));
+            MainThreadHandler.post(new NotificationManagerAct$1$1(this, result));
         }
     }
 }

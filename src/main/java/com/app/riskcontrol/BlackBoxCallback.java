@@ -17,7 +17,7 @@ public final class BlackBoxCallback implements TDRiskCallback {
     public final void onEvent(String blackbox) {
 
         String oldBlackbox = AppGlobals.commonInfo.getBlackbox();
-        MainThreadHandler.post2(new TDManger$1(this.startTime, blackbox, oldBlackbox));
+        MainThreadHandler.post(new TDManger$1(this.startTime, blackbox, oldBlackbox));
         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         int length = blackbox.length();
 

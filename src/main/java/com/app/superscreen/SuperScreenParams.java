@@ -220,7 +220,7 @@ public final class SuperScreenParams {
             leftTimestamp = time;
         } else {
             rightTimestamp = time;
-            MainThreadHandler.post2(
+            MainThreadHandler.post(
                     new Runnable() {
                         @Override
                         public void run() {

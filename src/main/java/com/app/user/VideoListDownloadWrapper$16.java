@@ -37,7 +37,7 @@ class VideoListDownloadWrapper$16 implements CancelableResultCallback {
 
     @Override
     public void onResult(final int result, final Object object) {
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 VideoListDownloadWrapper$MsgResultInfo vInfo;

@@ -112,7 +112,7 @@ class VideoListDownloadWrapper$18 implements ResultCallback {
             final String type = this.type;
             final int searchTagId = this.searchTagId;
             final Handler handler = this.handler;
-            MainThreadHandler.post2(() -> processResult(fromHead, type, object, result, searchTagId, handler));
+            MainThreadHandler.post(() -> processResult(fromHead, type, object, result, searchTagId, handler));
         }
     }
 }

@@ -82,6 +82,6 @@ class CommonInfoImpl$4 implements ResultCallback {
             }
         }
 
-        MainThreadHandler.post2(new CommonInfoImpl$4$1(this, result));
+        MainThreadHandler.post(new CommonInfoImpl$4$1(this, result));
     }
 }

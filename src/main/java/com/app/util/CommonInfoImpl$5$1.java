@@ -14,7 +14,7 @@ class CommonInfoImpl$5$1 implements ResultCallback {
     @Override
     public void onResult(int state, Object data) {
         if (state == 1) {
-            MainThreadHandler.post2(new CommonInfoImpl$5$1$1(this));
+            MainThreadHandler.post(new CommonInfoImpl$5$1$1(this));
         }
     }
 }

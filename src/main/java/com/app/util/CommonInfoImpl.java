@@ -463,7 +463,7 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
         }
         Activity foreground = getForegroundAct();
         if (foreground != null) {
-            MainThreadHandler.post2(new TaskRunnable(1, uid, foreground));
+            MainThreadHandler.post(new TaskRunnable(1, uid, foreground));
         }
         if (callback != null) {
             callback.onReceiveValue(foreground != null ? 1 : 0);
@@ -604,7 +604,7 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     public boolean onProcessMessage(Object noCallback) {
         // An H5 notice opens its page ($1); every other message goes on to the letter dispatcher.
         if (noCallback instanceof Message && ((Message) noCallback).getContent() instanceof H5NoticeMsgContent) {
-            MainThreadHandler.post2(new CommonInfoImpl$1(this, (Message) noCallback));
+            MainThreadHandler.post(new CommonInfoImpl$1(this, (Message) noCallback));
             return true;
         }
         return false;
@@ -778,7 +778,7 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
 
     @Override
     public void showSubscribeHostCreateGroupDialogOnAnywhere() {
-        MainThreadHandler.post2(new CommonInfoImpl$13(this));
+        MainThreadHandler.post(new CommonInfoImpl$13(this));
     }
 
     // Stays: no first-commit code calls it (only the interface names it).
@@ -989,7 +989,7 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
         // ($7), as the anchor page and the home screen do with the same notice.
         final LevelInfo levelInfo = LevelInfo.parse(formKey);
         if (levelInfo != null && levelInfo.isActive() && levelInfo.isLevelUnlocked()) {
-            MainThreadHandler.post2(new CommonInfoImpl$7(this, levelInfo));
+            MainThreadHandler.post(new CommonInfoImpl$7(this, levelInfo));
         }
     }
 

@@ -27,7 +27,7 @@ public final class DownloadCallback implements BitmapHttpDownLoadUtil$IDownloadB
 
     @Override
     public void onComplete(Bitmap bitmap) {
-        MainThreadHandler.post2(new f_2(
+        MainThreadHandler.post(new f_2(
                 bitmap, 13,
                 (ImageUtils$LoadDiskFileCallback)target,
                 (String)extra)

@@ -298,7 +298,7 @@ class JsInterface$45 implements Runnable {
             sb.append(callbackMethodName);
             a_2.D("", "", StringDecryptor.decrypt("", ""), sb, json);
             String finalJson = RequestParamEncoder.buildStringParam("", "", StringDecryptor.decrypt("", ""), sb);
-            MainThreadHandler.post2(new JsInterface$35(outer, finalJson));
+            MainThreadHandler.post(new JsInterface$35(outer, finalJson));
             return;
         }
         

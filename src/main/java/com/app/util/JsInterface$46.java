@@ -24,7 +24,7 @@ class JsInterface$46 implements CancelableResultCallback {
 
     @Override
     public void onCancel(JSONObject result) {
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 activity.hideLoading();
@@ -59,7 +59,7 @@ class JsInterface$46 implements CancelableResultCallback {
         }
 
         final VideoDataInfo finalVideoInfo = videoInfo;
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 activity.hideLoading();

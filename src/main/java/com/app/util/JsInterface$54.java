@@ -25,7 +25,7 @@ class JsInterface$54 implements FollowCallback {
     @Override
     public void onErrorCallback(Object obj, boolean canceled) {
         final String functionName = this.functionName;
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 showErrorCallback(functionName);
@@ -35,7 +35,7 @@ class JsInterface$54 implements FollowCallback {
 
     @Override
     public void onFollowCallBack(Object obj, boolean canceled) {
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 WebViewUtil.evaluateJs(outer.webView, functionName, null, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));

@@ -211,7 +211,7 @@ public class JsInterface extends JsInterfaceBase {
      */
     @JavascriptInterface
     public void openPersonalPage(String type) {
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (!AccountManager2.instance.isLoggedIn()) {
@@ -231,7 +231,7 @@ public class JsInterface extends JsInterfaceBase {
      */
     @JavascriptInterface
     public void openPersonalPage() {
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (!AccountManager2.instance.isLoggedIn()) {
@@ -251,7 +251,7 @@ public class JsInterface extends JsInterfaceBase {
      */
     @JavascriptInterface
     public void openPrepareLivePage(String token, String scene) {
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (AccountManager2.instance.isActive()) {
@@ -288,7 +288,7 @@ public class JsInterface extends JsInterfaceBase {
 
     @JavascriptInterface
     public void openPrepareLivePage(String tag1, String tag2, String tag3) {
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (AccountManager2.instance.isActive()) {
@@ -323,7 +323,7 @@ public class JsInterface extends JsInterfaceBase {
 
 	@JavascriptInterface
     public void openShortVideoRecord(String shortVideoTag) {
-		MainThreadHandler.post2(new Runnable() {
+		MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 ShortVideoRecorderActivity.start(mAct, 1, shortVideoTag, 1);
@@ -336,7 +336,7 @@ public class JsInterface extends JsInterfaceBase {
      */
     @JavascriptInterface
     public void openactivitycenter() {
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 ActivityAct.startWithFullScreen(mAct, ObfuscatedStrings.getActivityCenterUrl(), true);
@@ -377,7 +377,7 @@ public class JsInterface extends JsInterfaceBase {
      */
     @JavascriptInterface
     public void openqrcodepage(){
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 String refer = StringDecoder.parseStringCipherText(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -561,7 +561,7 @@ public class JsInterface extends JsInterfaceBase {
         String json = RequestParamEncoder.buildStringParam("", "",
                 StringCipher.decrypt("", ""), sb);
         final String json1 = json;
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             public void run() {
                 if (!TextUtils.isEmpty(json1) && JsInterface.this.webView != null)
                     JsInterface.this.webView.loadUrl("javascript:" + json1);
@@ -947,7 +947,7 @@ public class JsInterface extends JsInterfaceBase {
             return;
         }
         if (!AccountManager2.instance.isLoggedIn()) {
-            MainThreadHandler.post2(new Runnable() {
+            MainThreadHandler.post(new Runnable() {
                 public void run() {
                 }
             });
@@ -961,7 +961,7 @@ public class JsInterface extends JsInterfaceBase {
                     sb.append("}");
                     final String json = RequestParamEncoder.buildStringParam("", "",
                             StringCipher.decrypt("", ""), sb);
-                    MainThreadHandler.post2(new Runnable() {
+                    MainThreadHandler.post(new Runnable() {
                         public void run() {
                             if (!TextUtils.isEmpty(json) && JsInterface.this.webView != null)
                                 JsInterface.this.webView.loadUrl("javascript:" + json);
@@ -977,7 +977,7 @@ public class JsInterface extends JsInterfaceBase {
                     sb.append("}");
                     final String json = RequestParamEncoder.buildStringParam("", "",
                             StringCipher.decrypt("", ""), sb);
-                    MainThreadHandler.post2(new Runnable() {
+                    MainThreadHandler.post(new Runnable() {
                         public void run() {
                             if (JsInterface.this.webView != null)
                                 JsInterface.this.webView.loadUrl("javascript:" + json);
@@ -1111,7 +1111,7 @@ public class JsInterface extends JsInterfaceBase {
                         String script = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
                                 + callback + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
                                 + response.toString() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                        MainThreadHandler.post2(new JsInterface$35(JsInterface.this, script));
+                        MainThreadHandler.post(new JsInterface$35(JsInterface.this, script));
                         com.ralviria.recordlib.service.util.ModuleLog.debug("",
                                 msg.url + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         return;
@@ -1126,7 +1126,7 @@ public class JsInterface extends JsInterfaceBase {
                         .append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
                         .append(emptyResponse.toString());
                 String script = RequestParamEncoder.buildStringParam("", "", StringDecryptor.decrypt("", ""), scriptBuilder);
-                MainThreadHandler.post2(new JsInterface$35(JsInterface.this, script));
+                MainThreadHandler.post(new JsInterface$35(JsInterface.this, script));
                 com.ralviria.recordlib.service.util.ModuleLog.debug("",
                         msg.url + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             }
@@ -1264,7 +1264,7 @@ public class JsInterface extends JsInterfaceBase {
 
     @JavascriptInterface
     public void logoutApp() {
-        MainThreadHandler.post2(new JsActionTask(this, 5));
+        MainThreadHandler.post(new JsActionTask(this, 5));
     }
 
     @JavascriptInterface
@@ -1297,7 +1297,7 @@ public class JsInterface extends JsInterfaceBase {
 
     @JavascriptInterface
     public void openApplySAnchorPage() {
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 LiveSdkManager.getInstance().linkvClient.onStart(mAct, 2);
@@ -1307,7 +1307,7 @@ public class JsInterface extends JsInterfaceBase {
 
     @JavascriptInterface
     public void openApplyVAnchorPage() {
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 LiveSdkManager.getInstance().linkvClient.onStart(mAct, 1);
@@ -1317,7 +1317,7 @@ public class JsInterface extends JsInterfaceBase {
 
     @JavascriptInterface
     public void openAvatarPage() {
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 AccountManager2 acc = AccountManager2.instance;
@@ -1330,7 +1330,7 @@ public class JsInterface extends JsInterfaceBase {
 
     @JavascriptInterface
     public void openBadgeWall(final int tabType) {
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (mAct == null || mAct.isFinishing()) {
@@ -1352,7 +1352,7 @@ public class JsInterface extends JsInterfaceBase {
     @JavascriptInterface
     public void openBagPage(final int menuType) {
         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (!AccountManager2.instance.isLoggedIn()) {
@@ -1368,7 +1368,7 @@ public class JsInterface extends JsInterfaceBase {
 
     @JavascriptInterface
     public void openBeamMenu(String jsonString) {
-        MainThreadHandler.post2(new JsActionRunnable(this, jsonString, 1));
+        MainThreadHandler.post(new JsActionRunnable(this, jsonString, 1));
     }
 
     @Override
@@ -1382,7 +1382,7 @@ public class JsInterface extends JsInterfaceBase {
 
     @JavascriptInterface
     public void openCashPage(String jsonString) {
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (!AccountManager2.instance.isLoggedIn()) {
@@ -1506,7 +1506,7 @@ public class JsInterface extends JsInterfaceBase {
 
                 @Override
                 public void openFirstRecharge(final String url) {
-                    MainThreadHandler.post2(new Runnable() {
+                    MainThreadHandler.post(new Runnable() {
                         @Override
                         public void run() {
                             ActivityAct.startWithFullScreen(mActivityAct, url, false);
@@ -1521,7 +1521,7 @@ public class JsInterface extends JsInterfaceBase {
                 @Override
                 public void onOpenH5(String url, int from) {
                     final String rechargeUrl = url;
-                    MainThreadHandler.post2(new Runnable() {
+                    MainThreadHandler.post(new Runnable() {
                         @Override
                         public void run() {
                             Activity act = SubscriptionPageManager.getInstance().getTopActivity();
@@ -1533,7 +1533,7 @@ public class JsInterface extends JsInterfaceBase {
                     });
                 }
             };
-            MainThreadHandler.post2(new Runnable() {
+            MainThreadHandler.post(new Runnable() {
                 @Override
                 public void run() {
                     FragmentManager fm;
@@ -1565,7 +1565,7 @@ public class JsInterface extends JsInterfaceBase {
                 return;
             }
             if (showPage == 1 && mAct instanceof ActivityAct) {
-                MainThreadHandler.postDelayed2(new Runnable() {
+                MainThreadHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (mAct != null) {
@@ -1589,12 +1589,12 @@ public class JsInterface extends JsInterfaceBase {
     @JavascriptInterface
     public void openInputMethod() {
         JsActionTask task = new JsActionTask(this, 2);
-        MainThreadHandler.postDelayed2(task, 200);
+        MainThreadHandler.postDelayed(task, 200);
     }
 
     @JavascriptInterface
     public void openDiscountRechargeKeyboard(final String inputContent) {
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (null != onJSCallBack) {
@@ -1617,7 +1617,7 @@ public class JsInterface extends JsInterfaceBase {
     public void openEditPage(String jsonString) {
         StringBuilder b = new StringBuilder();
         LogHelper.logInfo("", KeyedValueHelpers.buildLogMessage("", "", StringDecryptor.decrypt("", ""), b, jsonString));
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 EditAttribActivity.start(mAct, 0);
@@ -1639,7 +1639,7 @@ public class JsInterface extends JsInterfaceBase {
         StringBuilder builder = new StringBuilder();
         androidx.work.impl.workers.a_2.D("", "", StringDecryptor.decrypt("", ""), builder, gid);
         LogHelper.logInfo("", BeamDataUtils.buildLogMessage(source, "", "", StringDecryptor.decrypt("", ""), builder));
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (mAct != null && !TextUtils.isEmpty(gid)) {
@@ -1659,7 +1659,7 @@ public class JsInterface extends JsInterfaceBase {
 
     @JavascriptInterface
     public void openH5Dialog(final String jsonString) {
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 String url = null;
@@ -1686,26 +1686,26 @@ public class JsInterface extends JsInterfaceBase {
     @JavascriptInterface
     public void openLegionSharePanel() {
         JsActionTask task = new JsActionTask(this, 1);
-        MainThreadHandler.post2(task);
+        MainThreadHandler.post(task);
     }
 
     @JavascriptInterface
     public void openLegionDynamic() {
         JsActionTask task = new JsActionTask(this, 4);
-        MainThreadHandler.post2(task);
+        MainThreadHandler.post(task);
     }
 
     @JavascriptInterface
     public void openLegionRoom() {
         JsActionTask task = new JsActionTask(this, 6);
-        MainThreadHandler.post2(task);
+        MainThreadHandler.post(task);
     }
 
     @JavascriptInterface
     public void openLegionDetail(String legionId) {
         if (!TextUtils.isEmpty(legionId)) {
             JsActionRunnable task = new JsActionRunnable(this, legionId, 4);
-            MainThreadHandler.post2(task);
+            MainThreadHandler.post(task);
         }
     }
 
@@ -1734,7 +1734,7 @@ public class JsInterface extends JsInterfaceBase {
 
     @JavascriptInterface
     public void openHomePage(String jsonString) {
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 AppGlobals.commonInfo.startVideoListActivty(mAct, 3);
@@ -1744,7 +1744,7 @@ public class JsInterface extends JsInterfaceBase {
 
     @JavascriptInterface
     public void openGameVideoList(String jsonString) {
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 Context cxt = mAct;
@@ -1760,7 +1760,7 @@ public class JsInterface extends JsInterfaceBase {
 
     @JavascriptInterface
     public void openLiveH5Page(final String jsonString) {
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (null != onJSCallBack && !TextUtils.isEmpty(jsonString)) {
@@ -1776,7 +1776,7 @@ public class JsInterface extends JsInterfaceBase {
         if (TextUtils.isEmpty(vid)) {
             return;
         }
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 Intent intent = new Intent();
@@ -1790,14 +1790,14 @@ public class JsInterface extends JsInterfaceBase {
 
     @JavascriptInterface
     public void openLiveRoom() {
-        MainThreadHandler.post2(new JsActionTask(this, 0));
+        MainThreadHandler.post(new JsActionTask(this, 0));
     }
 
     @JavascriptInterface
     public void openMarket(final String link) {
         StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (!TextUtils.isEmpty(link)) {
@@ -1882,12 +1882,12 @@ public class JsInterface extends JsInterfaceBase {
         } catch (Exception e) {
             return;
         }
-        MainThreadHandler.post2(new JsActionRunnable(this, tabName, 2));
+        MainThreadHandler.post(new JsActionRunnable(this, tabName, 2));
     }
 
     @JavascriptInterface
     public void openRechargePage(final String jsonData) {
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 String productId = null;
@@ -1969,7 +1969,7 @@ public class JsInterface extends JsInterfaceBase {
         if (TextUtils.isEmpty(vid)) {
             return;
         }
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 Intent intent = new Intent();
@@ -1992,7 +1992,7 @@ public class JsInterface extends JsInterfaceBase {
 
     @JavascriptInterface
     public void openSearchTagPage(final String id, final String name) {
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (!AccountManager2.instance.isLoggedIn()) {
@@ -2104,7 +2104,7 @@ public class JsInterface extends JsInterfaceBase {
 
     @JavascriptInterface
     public void openTaskListPage(String jsonData) {
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (!AccountManager2.instance.isLoggedIn()) {
@@ -2134,7 +2134,7 @@ public class JsInterface extends JsInterfaceBase {
         final String decode_url = new String(Base64Utils.decode(_encoded_url));
         if (TextUtils.isEmpty(decode_url))
             return;
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 GotoUtil.tryOpenScheme(mAct, decode_url);
@@ -2150,7 +2150,7 @@ public class JsInterface extends JsInterfaceBase {
         final String decode_url = new String(Base64Utils.decode(_encoded_url));
         if (TextUtils.isEmpty(decode_url))
             return;
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 ActivityAct.startWithFullScreen(mAct, decode_url, !show_head);
@@ -2164,7 +2164,7 @@ public class JsInterface extends JsInterfaceBase {
         final String decode_url = new String(Base64Utils.decode(_encoded_url));
         if (TextUtils.isEmpty(decode_url))
             return;
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 ActivityAct.startWithFullScreen(mAct, decode_url, !show_head);
@@ -2173,7 +2173,7 @@ public class JsInterface extends JsInterfaceBase {
     }
     @JavascriptInterface
     public void openVIPService(final String jsonStr, final String extra1, final String extra2, final String extra3) {
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (!AccountManager2.instance.isLoggedIn()) {
@@ -2208,7 +2208,7 @@ public class JsInterface extends JsInterfaceBase {
     }
     @JavascriptInterface
     public void openprivatechatroom(final String userInfo) {
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -2240,7 +2240,7 @@ public class JsInterface extends JsInterfaceBase {
     }
     @JavascriptInterface
     public void opendynamictopicdetail(final String id, final int topicType, final int isLiveStatus, final String name) {
-        MainThreadHandler.post2(new JsActionRunnable(this, id, 0));
+        MainThreadHandler.post(new JsActionRunnable(this, id, 0));
     }
     @JavascriptInterface
     public void opengivegoldcarduserlistpanel(final String jsonStr) {
@@ -2267,7 +2267,7 @@ public class JsInterface extends JsInterfaceBase {
         }
         final String cardId = tmpCardId;
         final String cardUrl = tmpCardUrl;
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (onJSCallBack != null) {
@@ -2279,7 +2279,7 @@ public class JsInterface extends JsInterfaceBase {
 
     @JavascriptInterface
     public void openactivitydynamiclist() {
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (mAct != null && !mAct.isFinishing()) {
@@ -2296,7 +2296,7 @@ public class JsInterface extends JsInterfaceBase {
     }
     @JavascriptInterface
     public void opendynamicrelease() {
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (mAct != null && !mAct.isFinishing()) {
@@ -2307,7 +2307,7 @@ public class JsInterface extends JsInterfaceBase {
     }
     @JavascriptInterface
     public void opendynamiclist() {
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (mAct != null && !mAct.isFinishing()) {
@@ -2318,7 +2318,7 @@ public class JsInterface extends JsInterfaceBase {
     }
     @JavascriptInterface
     public void openactivitydynamicpost() {
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (mAct != null && !mAct.isFinishing()) {
@@ -2335,7 +2335,7 @@ public class JsInterface extends JsInterfaceBase {
     }
     @JavascriptInterface
     public void openactivitydynamicpaidpost() {
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (mAct != null && !mAct.isFinishing()) {
@@ -2352,7 +2352,7 @@ public class JsInterface extends JsInterfaceBase {
     }
     @JavascriptInterface
     public void opendynamicdetail(final String dynamicId) {
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (mAct != null && !mAct.isFinishing()) {
@@ -2393,7 +2393,7 @@ public class JsInterface extends JsInterfaceBase {
         final String userId = tmpUid;
         final String roomId = tmpRoomId;
         final String sid = tmpSid;
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (onJSCallBack != null) {
@@ -2469,7 +2469,7 @@ public class JsInterface extends JsInterfaceBase {
 
     @JavascriptInterface
     public void performPhoneLogin(final String code, final String phoneNum, final String password) {
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 Activity act = mAct;
@@ -2502,7 +2502,7 @@ public class JsInterface extends JsInterfaceBase {
 
     @JavascriptInterface
     public void refreshGold(String params) {
-        MainThreadHandler.postDelayed2(new Runnable() {
+        MainThreadHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 AccountRequests.follow(AccountManager2.INSTANCE.getUserId(), new ResultCallback() {
@@ -2606,7 +2606,7 @@ public class JsInterface extends JsInterfaceBase {
 
     @JavascriptInterface
     public void registerSendDataToWeb(final String data) {
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (onJSCallBack != null) {
@@ -2618,7 +2618,7 @@ public class JsInterface extends JsInterfaceBase {
 
     @JavascriptInterface
     public void showAppToast(final String msg) {
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (mAct == null || mAct.isDestroyed() || mAct.isFinishing()) {
@@ -2639,7 +2639,7 @@ public class JsInterface extends JsInterfaceBase {
 
     @JavascriptInterface
     public void showMobileAds(String params) {
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 // the rewarded ad is the ads manager's applovin ad, shown as the pet dialog shows it
@@ -2686,12 +2686,12 @@ public class JsInterface extends JsInterfaceBase {
 
     @JavascriptInterface
     public void showGiftPanel(int tab, int module, int giftId) {
-        MainThreadHandler.postDelayed2(new GiftPanelRunnable(this, tab, module, giftId), 200L);
+        MainThreadHandler.postDelayed(new GiftPanelRunnable(this, tab, module, giftId), 200L);
     }
 
     @JavascriptInterface
     public void showLuckyTurntable() {
-        MainThreadHandler.postDelayed2(new JsActionTask(this, 3), 200L);
+        MainThreadHandler.postDelayed(new JsActionTask(this, 3), 200L);
     }
 
     @JavascriptInterface
@@ -2770,7 +2770,7 @@ public class JsInterface extends JsInterfaceBase {
 
     @JavascriptInterface
     public void uploademojicompelte(final boolean data) {
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (onJSCallBack != null) {

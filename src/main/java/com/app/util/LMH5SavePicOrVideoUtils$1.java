@@ -20,7 +20,7 @@ class LMH5SavePicOrVideoUtils$1 implements ImageUtils$LoadImageCallback {
     @Override
     public void onLoadingComplete(final String s, final View view, final Bitmap bitmap) {
       final boolean saved = CropHelper.m(AppGlobals.application.getApplicationContext(), bitmap);
-      MainThreadHandler.post2(new Runnable() {
+      MainThreadHandler.post(new Runnable() {
           @Override
           public void run() {
             if (saved) {
@@ -35,7 +35,7 @@ class LMH5SavePicOrVideoUtils$1 implements ImageUtils$LoadImageCallback {
     
     @Override
     public void onLoadingFailed(final String s, final View view, final ExceptionHolder failReason) {
-      MainThreadHandler.post2(new Runnable() {
+      MainThreadHandler.post(new Runnable() {
           @Override
           public void run() {
             ToastUtils.showToastResId(AppGlobals.application.getApplicationContext(), R$string.upload_failed, 1);

@@ -23,7 +23,7 @@ class LMH5SavePicOrVideoUtils$2 implements DownloadStateListener {
         CropHelper.n(AppGlobals.application.getApplicationContext(), this.path, new ResultCallback() {
             @Override
             public void onResult(final int result, final Object o) {
-              MainThreadHandler.post2(new Runnable() {
+              MainThreadHandler.post(new Runnable() {
                   @Override
                   public void run() {
                     if (result == 1) {
@@ -38,7 +38,7 @@ class LMH5SavePicOrVideoUtils$2 implements DownloadStateListener {
           });
       }
       else if (downloadTask.isCompleted()) {
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
               ToastUtils.showToastResId(AppGlobals.application.getApplicationContext(), R$string.upload_failed, 1);

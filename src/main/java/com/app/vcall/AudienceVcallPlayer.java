@@ -398,7 +398,7 @@ public final class AudienceVcallPlayer implements VCall$IVCallCallback {
 
     @Override
     public final void onVCallError(int errorCode, Exception exception) {
-        MainThreadHandler.post2(new ErrorRunnable(this, errorCode, exception));
+        MainThreadHandler.post(new ErrorRunnable(this, errorCode, exception));
     }
 
     @Override

@@ -413,7 +413,7 @@ public class LowMemImageView extends com.app.view.BaseImageView implements Progr
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        MainThreadHandler.removeCallbacks2(refreshRunnable);
+        MainThreadHandler.removeCallbacks(refreshRunnable);
     }
 
     @Override
@@ -439,7 +439,7 @@ public class LowMemImageView extends com.app.view.BaseImageView implements Progr
     public final void handleVisibility(int visibility) {
         if (visibility == View.VISIBLE) {
             if (imageState != NO_FLAG) {
-                MainThreadHandler.removeCallbacks2(refreshRunnable);
+                MainThreadHandler.removeCallbacks(refreshRunnable);
                 switch (imageState) {
                     case Constants.STATE_URL:
                         if (loadRunnable != null && loadRunnable.waitForAttachToWindow) {
@@ -465,8 +465,8 @@ public class LowMemImageView extends com.app.view.BaseImageView implements Progr
             }
         } else if (visibility == INVISIBLE || visibility == View.GONE) {
             if (imageState != NO_FLAG && getDrawable() != null) {
-                MainThreadHandler.removeCallbacks2(refreshRunnable);
-                MainThreadHandler.postDelayed2(refreshRunnable, getLatency() * 1000);
+                MainThreadHandler.removeCallbacks(refreshRunnable);
+                MainThreadHandler.postDelayed(refreshRunnable, getLatency() * 1000);
             }
         }
     }

@@ -113,7 +113,7 @@ public class NameTailLightBean implements Parcelable {
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onResult(final int taskId, final Object objParam) {
-                MainThreadHandler.post2(new Runnable() {
+                MainThreadHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         if (dialog.isShowing() && taskId == 1 && (objParam instanceof GoodsDetailsMessage$Result)) {

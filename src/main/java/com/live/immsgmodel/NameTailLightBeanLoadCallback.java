@@ -44,7 +44,7 @@ class NameTailLightBeanLoadCallback implements ImageUtils$LoadImageCallback {
 
    @Override
    public void onLoadingComplete(String imageUri, View view, Bitmap bitmapObj) {
-      MainThreadHandler.post2(new Runnable() {
+      MainThreadHandler.post(new Runnable() {
          @Override
          public void run() {
             NameTailLightBeanLoadCallback callback = NameTailLightBeanLoadCallback.this;
@@ -86,7 +86,7 @@ class NameTailLightBeanLoadCallback implements ImageUtils$LoadImageCallback {
 
    @Override
    public void onLoadingFailed(String imageUri, View view, ExceptionHolder failReason) {
-      MainThreadHandler.post2(new Runnable() {
+      MainThreadHandler.post(new Runnable() {
          @Override
          public void run() {
             NameTailLightBeanLoadCallback callback = NameTailLightBeanLoadCallback.this;

@@ -26,9 +26,9 @@ class CallChatFragment$6 implements ResultCallback {
             if (translationController != null && translationController.service.loggedIn) {
                 translationController.translateWhenReady(this.this$0.userInfo.language, this.val$selectedLanguage);
             }
-            MainThreadHandler.post2(() -> ToastUtils.show(this.this$0.getContext(), 0, ResourceManager.getInstance().getString(R$string.save_success)));
+            MainThreadHandler.post(() -> ToastUtils.show(this.this$0.getContext(), 0, ResourceManager.getInstance().getString(R$string.save_success)));
         } else {
-            MainThreadHandler.post2(() -> ToastUtils.show(this.this$0.getContext(), 0, ResourceManager.getInstance().getString(R$string.operate_failed)));
+            MainThreadHandler.post(() -> ToastUtils.show(this.this$0.getContext(), 0, ResourceManager.getInstance().getString(R$string.operate_failed)));
         }
     }
 }

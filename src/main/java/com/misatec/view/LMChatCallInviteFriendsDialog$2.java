@@ -46,7 +46,7 @@ class LMChatCallInviteFriendsDialog$2 implements View.OnClickListener {
             @Override
             public void onResult(int code, Object result) {
                Context context = LMChatCallInviteFriendsDialog$2.this.this$0.context;
-               MainThreadHandler.post2(new LMChatCallInviteCardDialog$6(code, result, context));
+               MainThreadHandler.post(new LMChatCallInviteCardDialog$6(code, result, context));
                if (code == 1 && result instanceof HashMap) {
                   HashMap resultMap = (HashMap)result;
 

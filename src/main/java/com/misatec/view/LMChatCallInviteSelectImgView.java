@@ -155,7 +155,7 @@ public class LMChatCallInviteSelectImgView extends FrameLayout {
     }
 
     public void setUploadImg(final boolean isUploadImg) {
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 LMChatCallInviteSelectImgView.this.uploading = isUploadImg;

@@ -30,7 +30,7 @@ public abstract class BaseAlbumViewHolder extends BaseViewHolder {
                 @Override
                 public void run() {
                     final Bitmap bitmap = BitmapUtils.decodeUri(uri, THUMB_WIDTH, THUMB_HEIGHT);
-                    MainThreadHandler.post2(new Runnable() {
+                    MainThreadHandler.post(new Runnable() {
                         @Override
                         public void run() {
                             if (imageView.getTag() != null && imageView.getTag().equals(uri) && bitmap != null) {

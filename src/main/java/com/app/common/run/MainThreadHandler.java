@@ -18,29 +18,16 @@ public final class MainThreadHandler {
         return handler;
     }
 
-    public static void post2(Runnable runnable) {
+    public static void post(Runnable runnable) {
         getMainHandler().post(runnable);
     }
 
-    public static void postDelayed2(Runnable runnable, long j10) {
+    public static void postDelayed(Runnable runnable, long j10) {
         getMainHandler().postDelayed(runnable, j10);
     }
 
-    public static void removeCallbacks2(Runnable runnable) {
-        getMainHandler().removeCallbacks(runnable);
-    }
-
-    // the names most callers use for the same posts
-    public static void post(Runnable runnable) {
-        post2(runnable);
-    }
-
-    public static void postDelayed(Runnable runnable, long delayMillis) {
-        postDelayed2(runnable, delayMillis);
-    }
-
     public static void removeCallbacks(Runnable runnable) {
-        removeCallbacks2(runnable);
+        getMainHandler().removeCallbacks(runnable);
     }
 
     public static void runOnUiThread(Runnable runnable) {

@@ -239,7 +239,7 @@ public class LiveWebView extends WebView {
                 final StringBuilder logContent = sb.append(LiveWebView.this.getUrl()).append("\n")
                         .append(TextDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
                         .append(okRequest.toString()).append("\n");
-                MainThreadHandler.post2(new Runnable() {
+                MainThreadHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         WebViewTracker.reportIfEnabled(logContent.toString(), false);

@@ -12,6 +12,6 @@ class TopicResultCallback implements ResultCallback {
 
     @Override
     public void onResult(int code, Object data) {
-        MainThreadHandler.post2(new TopicResultRunnable(this, code, data));
+        MainThreadHandler.post(new TopicResultRunnable(this, code, data));
     }
 }

@@ -25,6 +25,6 @@ class LMNotificationRouteInterceptor$1 implements CancelableResultCallback {
 
     @Override
     public void onResult(int result, Object objParam) {
-        MainThreadHandler.post2(new LMNotificationRouteInterceptor$1$1(this, result, objParam));
+        MainThreadHandler.post(new LMNotificationRouteInterceptor$1$1(this, result, objParam));
     }
 }

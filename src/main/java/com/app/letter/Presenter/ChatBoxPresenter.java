@@ -348,7 +348,7 @@ public final class ChatBoxPresenter {
                         .append(latestCity).toString();
             }
             box.user.city = info;
-            MainThreadHandler.post2(new DispatchRunnable(presenter, box, 3));
+            MainThreadHandler.post(new DispatchRunnable(presenter, box, 3));
         }
     }
 

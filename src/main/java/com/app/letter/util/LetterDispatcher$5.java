@@ -71,7 +71,7 @@ class LetterDispatcher$5 implements ResultCallback
             {
                 CipherHelper.decrypt(RequestParamEncoder.encode("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
                 // retry fetching the group info after a delay
-                MainThreadHandler.postDelayed2(new Runnable()
+                MainThreadHandler.postDelayed(new Runnable()
                 {
                     public void run()
                     {

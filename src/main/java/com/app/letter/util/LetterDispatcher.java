@@ -145,13 +145,13 @@ public final class LetterDispatcher {
 	public final synchronized void notifyConversationStateChanged(int type, String targetId) {
 		if (type == 1 || type == 0) {
 			conversationStates.put(targetId, type);
-			MainThreadHandler.post2(new LetterDispatcher$12(this, targetId));
+			MainThreadHandler.post(new LetterDispatcher$12(this, targetId));
 		}
 	}
 
 	public final void dispatchStatus(int status, String targetId) {
 		if (status >= 0 && status <= 2) {
-			MainThreadHandler.post2(new LetterDispatcher$13(this, targetId, status));
+			MainThreadHandler.post(new LetterDispatcher$13(this, targetId, status));
 		}
 	}
 
@@ -446,7 +446,7 @@ public final class LetterDispatcher {
 	}
 
 	public final void refreshGroup(GroupDetailBo groupDetailBo) {
-		MainThreadHandler.post2(new LetterDispatcher$14(this, groupDetailBo));
+		MainThreadHandler.post(new LetterDispatcher$14(this, groupDetailBo));
 	}
 
 	public final void onReceiveMessage(Message message) {

@@ -166,7 +166,7 @@ class AIModeCallbackImpl implements AIEndLiveDialog.AIModeCallBack {
         String imageUrl = androidx.work.impl.workers.a_2.C("", "", StringDecryptor.decrypt("", ""), sb);
         ImageLoadUtils.loadImage(imageUrl, -1, -1, new UpLiveActivity$65$3(this));
 
-        MainThreadHandler.postDelayed2(liveActivity.hideCoverRunnable, liveActivity.aiModeLimitMillis);
+        MainThreadHandler.postDelayed(liveActivity.hideCoverRunnable, liveActivity.aiModeLimitMillis);
 
     }
 

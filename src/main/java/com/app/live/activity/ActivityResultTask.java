@@ -57,7 +57,7 @@ public final class ActivityResultTask implements Runnable {
                     String userId = AccountManager2.instance.getUserId();
                     prefs.setLongKeyed(System.currentTimeMillis(), userId);
 
-                    MainThreadHandler.post2(new VideoListActivity$50(activity));
+                    MainThreadHandler.post(new VideoListActivity$50(activity));
                 } catch(JSONException e) {
                     e.printStackTrace();
                 }

@@ -136,7 +136,7 @@ public class RatingFeedBackAct extends BaseActivity {
         AccountActionUtil$PostUserAppealInfo info = new AccountActionUtil$PostUserAppealInfo(new ResultCallback() {
             @Override public void onResult(final int result,final Object objParam) {
 
-                MainThreadHandler.post2(new Runnable() {
+                MainThreadHandler.post(new Runnable() {
                     @Override public void run() {
                         progressBar.setVisibility(View.GONE);
 

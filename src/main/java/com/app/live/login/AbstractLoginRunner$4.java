@@ -71,7 +71,7 @@ class AbstractLoginRunner$4 implements ResultCallback {
                         this.this$0.callback.onResult(2, Integer.valueOf(this.status));
                     }
                 } else {
-                    MainThreadHandler.post2(new DispatchRunnable(this, 0));
+                    MainThreadHandler.post(new DispatchRunnable(this, 0));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

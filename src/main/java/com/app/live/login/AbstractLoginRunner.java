@@ -409,7 +409,7 @@ public abstract class AbstractLoginRunner implements LoginStarter {
 
     // Shows the account risk message on the main thread and reports the failure.
     private void postRiskNotice(final int messageId, final int code) {
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
 
             @Override
             public void run() {

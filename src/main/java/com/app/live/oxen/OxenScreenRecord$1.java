@@ -27,7 +27,7 @@ class OxenScreenRecord$1 implements OxenRecord.OnOxenRecordListener {
 
 	@Override
 	public void onConnect() {
-		MainThreadHandler.post2(() -> {
+		MainThreadHandler.post(() -> {
 			OxenRecord recorder = state.recorder;
 			if (recorder != null) {
 				ThreadLogger.logCurrentThread();

@@ -28,6 +28,6 @@ class DynamicShareCallback implements ResultCallback {
     }
 
     final public void onResult(int result, Object data) {
-        MainThreadHandler.post2(new com.app.live.utils.DynamicShareRunnable(this, result, data));
+        MainThreadHandler.post(new com.app.live.utils.DynamicShareRunnable(this, result, data));
     }
 }

@@ -52,7 +52,7 @@ class FamShareCallback implements ResultCallback {
             List<?> groups = (List<?>) data;
             if (groups.isEmpty()) {
                 if (this.videoType != 4) {
-                    MainThreadHandler.post2(new NoFamRunnable(this));
+                    MainThreadHandler.post(new NoFamRunnable(this));
                 }
             } else {
                 Iterator<GroupDetailBo> iterator = ((List<GroupDetailBo>) groups).iterator();
@@ -67,7 +67,7 @@ class FamShareCallback implements ResultCallback {
                     if (this.videoType != 5) {
                         ShareUtils.reportShare(this.liveShareData, 2, this.topicName);
                     }
-                    MainThreadHandler.post2(new FamSuccessRunnable(this));
+                    MainThreadHandler.post(new FamSuccessRunnable(this));
                 }
             }
         } else if (result == 2) {

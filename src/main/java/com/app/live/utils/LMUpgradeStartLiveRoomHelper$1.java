@@ -46,7 +46,7 @@ class LMUpgradeStartLiveRoomHelper$1 implements ResultCallback {
         }
         if (videoDataInfo != null && this.val$activity != null && !this.val$activity.isFinishing() && !this.val$activity.isDestroyed()) {
             final VideoDataInfo finalInfo = videoDataInfo;
-            MainThreadHandler.post2(new Runnable() {
+            MainThreadHandler.post(new Runnable() {
                 @Override
                 public void run() {
                     Activity activity = LMUpgradeStartLiveRoomHelper$1.this.val$activity;

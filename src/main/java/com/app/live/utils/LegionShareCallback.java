@@ -33,16 +33,16 @@ class LegionShareCallback implements ResultCallback {
         if ((result == 1) && (data != null) && (data instanceof LegionBasicInfo)) {
             LegionBasicInfo legionInfo = (LegionBasicInfo) data;
             if (TextUtils.isEmpty(legionInfo.legionId)) {
-                MainThreadHandler.post2(new NoLegionRunnable(this));
+                MainThreadHandler.post(new NoLegionRunnable(this));
             } else if (legionInfo.role == 7) {
-                MainThreadHandler.post2(new LegionNotAllowedRunnable(this));
+                MainThreadHandler.post(new LegionNotAllowedRunnable(this));
             } else {
                 GroupMsg msg = ShareImpl.buildShareMessage(this.shareImpl, this.videoDataInfo, legionInfo, this.liveShareData, this.videoType);
                 UserInfo userInfo = new UserInfo();
                 userInfo.age = 2;
                 LetterDispatcher.getInstance().sendRongMessage(msg, userInfo, new LegionSendCallback(this, msg));
                 if (((this.videoType == 0)) || ((this.videoType == 1)) || ((this.videoType == 3)) || ((this.videoType == 5)) || ((this.videoType == 10))) {
-                    MainThreadHandler.post2(new LegionSuccessRunnable(this));
+                    MainThreadHandler.post(new LegionSuccessRunnable(this));
                 }
             }
         }

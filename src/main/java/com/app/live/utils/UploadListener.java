@@ -22,7 +22,7 @@ class UploadListener implements VidInfo.OnUploadListener {
 
     final public void onFailure(VidInfo.ErrorCode errorCode) {
         LogHelper.logInfo(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + errorCode.toString());
-        MainThreadHandler.post2(new UploadFailureRunnable(this));
+        MainThreadHandler.post(new UploadFailureRunnable(this));
     }
 
     final public void onFileNotExist(String path) {
@@ -33,7 +33,7 @@ class UploadListener implements VidInfo.OnUploadListener {
     }
 
     final public void onSuccess(FeedBO feed) {
-        MainThreadHandler.post2(new UploadSuccessRunnable(this));
+        MainThreadHandler.post(new UploadSuccessRunnable(this));
     }
 
     final public void onUploadComplete() {

@@ -26,12 +26,12 @@ public class GoodsImageCallback implements ImageUtils$LoadImageCallback {
 
     /** Shows the placeholder while loading; the card calls it as it starts the load. */
     public void onLoadingStarted() {
-        MainThreadHandler.post2(new ShowDefaultImageRunnable(this));
+        MainThreadHandler.post(new ShowDefaultImageRunnable(this));
     }
 
     @Override
     public void onLoadingComplete(final String imageUri, View view, final Bitmap loadedImage) {
-        MainThreadHandler.post2(new ApplyBitmapRunnable(this, imageUri, loadedImage));
+        MainThreadHandler.post(new ApplyBitmapRunnable(this, imageUri, loadedImage));
     }
 
     /** A failed load leaves the placeholder that onLoadingStarted put up. */

@@ -57,7 +57,7 @@ public abstract class MessageRecoveryRunnable implements Runnable, LifecycleOwne
      */
     public final void dispatchState(float progress, int state, Object data) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            MainThreadHandler.post2(new StateDispatchRunnable(this, state, progress, data));
+            MainThreadHandler.post(new StateDispatchRunnable(this, state, progress, data));
             return;
         }
         if (state < this.state) {

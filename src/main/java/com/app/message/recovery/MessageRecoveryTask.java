@@ -85,7 +85,7 @@ public class MessageRecoveryTask implements LifecycleOwner {
 
     public final void dispatchState(float progress, int state) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            MainThreadHandler.post2(new DispatchRunnable(this, state, progress));
+            MainThreadHandler.post(new DispatchRunnable(this, state, progress));
             return;
         }
         if (state < this.state) {
@@ -111,7 +111,7 @@ public class MessageRecoveryTask implements LifecycleOwner {
             case 4:
                 MessageRecoveryCheckMessage msg = new MessageRecoveryCheckMessage();
                 HttpClient.getInstance().sendRequest(msg);
-                MainThreadHandler.postDelayed2(new Runnable() {
+                MainThreadHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         MsgPresenter.getInstance().reloadAll();

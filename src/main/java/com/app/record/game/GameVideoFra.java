@@ -395,7 +395,7 @@ public class GameVideoFra extends PostALGBaseFrag {
                 @Override
                 public void onResult(final int result, final Object object) {
                     f.isRequesting = false;
-                    MainThreadHandler.post2(new Runnable() {
+                    MainThreadHandler.post(new Runnable() {
                         @Override
                         public void run() {
                             if (f.isActivityAlive()) {

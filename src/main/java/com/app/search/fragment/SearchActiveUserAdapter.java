@@ -150,7 +150,7 @@ public class SearchActiveUserAdapter extends RecyclerView.Adapter<SearchActiveUs
                         @Override
                         public void onErrorCallback(@Nullable Object obj, boolean b) {
                             // Called on the request's thread; the list is redrawn on the main thread.
-                            MainThreadHandler.post2(new Runnable() {
+                            MainThreadHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
                                     bo.code = wasFollowed ? 1 : 0;

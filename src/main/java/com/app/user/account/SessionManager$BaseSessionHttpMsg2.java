@@ -203,7 +203,7 @@ public abstract class SessionManager$BaseSessionHttpMsg2 extends StatHttpRequest
     }
 
     private static void showRiskTip(final int resId) {
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
 
             public void run() {
                 ToastUtils.showToastResId(AppGlobals.application.getApplicationContext(), resId, 1);

@@ -82,7 +82,7 @@ public final class SessionManager {
         SessionState.sessionReady = !TextUtils.isEmpty(manager.token);
         if (TextUtils.isEmpty(manager.token) && AccountManager2.instance.isLoggedIn()) {
 
-            MainThreadHandler.post2(new SessionManager$1(manager));
+            MainThreadHandler.post(new SessionManager$1(manager));
 
         }
 

@@ -171,7 +171,7 @@ public class FollowCommonManager$FollowCommon {
 				case 1:
 				case 2:
 					// 禁止关注
-					MainThreadHandler.post2(new Runnable() {
+					MainThreadHandler.post(new Runnable() {
 						@Override
 						public void run() {
 							ToastUtils.showToastResId(AppGlobals.application.getApplicationContext(), R$string.canot_follow, Toast.LENGTH_SHORT);
@@ -183,7 +183,7 @@ public class FollowCommonManager$FollowCommon {
 					break;
 				case 3:
 					// 后台出错
-					MainThreadHandler.post2(new Runnable() {
+					MainThreadHandler.post(new Runnable() {
 						@Override
 						public void run() {
 							ToastUtils.showToastResId(AppGlobals.application.getApplicationContext(), R$string.server_exception, Toast.LENGTH_SHORT);
@@ -195,7 +195,7 @@ public class FollowCommonManager$FollowCommon {
 					break;
 				case 4:
 					// 关注失败
-					MainThreadHandler.post2(new Runnable() {
+					MainThreadHandler.post(new Runnable() {
 						@Override
 						public void run() {
 							ToastUtils.showToastResId(AppGlobals.application.getApplicationContext(), R$string.follow_failed_to_follow, Toast.LENGTH_SHORT);
@@ -207,7 +207,7 @@ public class FollowCommonManager$FollowCommon {
 					break;
 				case 5:
 					// 被关注者拒绝接受关注
-					MainThreadHandler.post2(new Runnable() {
+					MainThreadHandler.post(new Runnable() {
 						@Override
 						public void run() {
 							ToastUtils.showToastResId(AppGlobals.application.getApplicationContext(), R$string.follow_tips_block_other, Toast.LENGTH_SHORT);

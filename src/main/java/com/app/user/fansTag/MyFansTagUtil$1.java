@@ -12,6 +12,6 @@ class MyFansTagUtil$1 implements ResultCallback {
 
    @Override
    public void onResult(int result, Object objParam) {
-      MainThreadHandler.post2(new MyFansTagUtil$1$1(this, objParam));
+      MainThreadHandler.post(new MyFansTagUtil$1$1(this, objParam));
    }
 }

@@ -14,6 +14,6 @@ class MyFansTagUtil$2 implements ResultCallback {
 
    @Override
    public void onResult(int result, Object objParam) {
-      MainThreadHandler.post2(new MyFansTagUtil$2$1(this, result, objParam));
+      MainThreadHandler.post(new MyFansTagUtil$2$1(this, result, objParam));
    }
 }

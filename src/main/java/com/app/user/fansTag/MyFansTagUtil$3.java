@@ -12,6 +12,6 @@ class MyFansTagUtil$3 implements ResultCallback {
 
    @Override
    public void onResult(int result, Object objParam) {
-      MainThreadHandler.post2(new MyFansTagUtil$3$1(this, result, objParam));
+      MainThreadHandler.post(new MyFansTagUtil$3$1(this, result, objParam));
    }
 }

@@ -189,7 +189,7 @@ public class WelviLioGuideBoard extends LMDialogFragmentProxy implements View.On
 
                                  @Override
                                  public void onLoadingComplete(String s, View view, final Bitmap bitmap) {
-                                    MainThreadHandler.post2(new Runnable() {
+                                    MainThreadHandler.post(new Runnable() {
                                        @Override
                                        public void run() {
                                           CachedImageSpan span = new CachedImageSpan(AppGlobals.application, bitmap, 0);

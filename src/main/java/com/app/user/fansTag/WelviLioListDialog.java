@@ -96,7 +96,7 @@ public class WelviLioListDialog extends LMDialogFragmentProxy implements View.On
                     GroupPresenter.getInstance().sendMessage(groupDetailBo.getOwner().userId, new ResultCallback() {
                         @Override
                         public void onResult(final int result, Object extObject) {
-                            MainThreadHandler.post2(new Runnable() {
+                            MainThreadHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
                                     if (result == 1) {

@@ -12,6 +12,6 @@ class AutoLoginManager$1 implements ResultCallback {
 
     @Override
     public void onResult(int t, Object v) {
-        MainThreadHandler.post2(new AutoLoginManager$1$1(this, t, v));
+        MainThreadHandler.post(new AutoLoginManager$1$1(this, t, v));
     }
 }

@@ -96,7 +96,7 @@ public class AIChatRenewDialog extends LMDialogProxy implements View.OnClickList
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onResult(int result, Object obj) {
-                MainThreadHandler.post2(new Runnable() {
+                MainThreadHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         if (result == 1 && obj instanceof AIChatRenewPanelMessage$Result) {
@@ -133,7 +133,7 @@ public class AIChatRenewDialog extends LMDialogProxy implements View.OnClickList
                     ResultCallback callback = new ResultCallback() {
                         @Override
                         public void onResult(int result, Object obj) {
-                            MainThreadHandler.post2(new Runnable() {
+                            MainThreadHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
                                     if (result == 1 && obj instanceof AIChatRenewMessage$Result) {
@@ -181,7 +181,7 @@ public class AIChatRenewDialog extends LMDialogProxy implements View.OnClickList
             ResultCallback callback = new ResultCallback() {
                 @Override
                 public void onResult(int result, Object obj) {
-                    MainThreadHandler.post2(new Runnable() {
+                    MainThreadHandler.post(new Runnable() {
                         @Override
                         public void run() {
                             if (result == 1) {

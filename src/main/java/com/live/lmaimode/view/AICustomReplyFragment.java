@@ -173,10 +173,10 @@ public class AICustomReplyFragment extends BaseFra {
                 if (mode == MODE_PREVIEW) {
                     int item = unitPrice;
                     this.totalPrice = item * count;
-                    MainThreadHandler.post2(new PriceTextRunnable(this, 0));
+                    MainThreadHandler.post(new PriceTextRunnable(this, 0));
                 } else {
                     this.totalPrice = unitPrice;
-                    MainThreadHandler.post2(new PriceTextRunnable(this, 1));
+                    MainThreadHandler.post(new PriceTextRunnable(this, 1));
                 }
                 bottomLayout.setBackgroundResource(R$drawable.ai_btn_confim_mode_enable_bg);
                 bottomLayout.setEnabled(true);
@@ -187,7 +187,7 @@ public class AICustomReplyFragment extends BaseFra {
                 goTestView.setTextColor(Color.WHITE);
             } else {
                 // 禁用
-                MainThreadHandler.post2(new PriceTextRunnable(this, 2));
+                MainThreadHandler.post(new PriceTextRunnable(this, 2));
                 bottomLayout.setEnabled(false);
                 bottomLayout.setBackgroundResource(R$drawable.ai_btn_confim_mode_disable_bg);
                 saveView.setTextColor(0xffb5b5b5);

@@ -21,7 +21,7 @@ public class CaptchaCheckCallback implements CaptchaCallback {
     public void onResult(int code, Object object) {
         final CaptchaResponseCode response = object instanceof CaptchaResponseCode ? (CaptchaResponseCode) object : CaptchaResponseCode.Unknown;
         viewModel.checkResult.postValue(response);
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 onResponse.accept(response);

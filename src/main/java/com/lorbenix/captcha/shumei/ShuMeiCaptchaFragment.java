@@ -92,7 +92,7 @@ public class ShuMeiCaptchaFragment extends BaseFra {
         jsInterface.setOnJSCallBack(new JsInterfaceBase.OnJSCallBack() {
             @Override
             public void closePage(String json) {
-                MainThreadHandler.post2(new Runnable() {
+                MainThreadHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         dismissCaptcha();

@@ -172,7 +172,7 @@ public final class LiveSDKPreviewHandler extends Handler {
                             return;
                         }
 
-                        MainThreadHandler.post2(new Runnable() {
+                        MainThreadHandler.post(new Runnable() {
                             public void run() {
                                 remoteView.setImageBitmap(frameBitmap);
                             }

@@ -12,6 +12,6 @@ class UnityGiftPlayer$7 implements AvatarManager$OnGiftStateChangeCallBack {
 
     @Override
     public void onGiftStateChange(String str, int i) {
-        MainThreadHandler.post2(new UnityGiftPlayer$7$1(this, str, i));
+        MainThreadHandler.post(new UnityGiftPlayer$7$1(this, str, i));
     }
 }

@@ -25,7 +25,7 @@ public final class AnchorSubDispatchTask implements Runnable {
         switch (type) {
             case 0: {
                 if (Looper.getMainLooper() != Looper.myLooper()) {
-                    MainThreadHandler.post2(new AnchorSubDispatchTask(controller, callback, 0));
+                    MainThreadHandler.post(new AnchorSubDispatchTask(controller, callback, 0));
                 } else {
                     callback.onPayStart();
                 }
@@ -35,7 +35,7 @@ public final class AnchorSubDispatchTask implements Runnable {
             }
             default: {
                 if (Looper.getMainLooper() != Looper.myLooper()) {
-                    MainThreadHandler.post2(new AnchorSubDispatchTask(controller, callback, 1));
+                    MainThreadHandler.post(new AnchorSubDispatchTask(controller, callback, 1));
                 } else {
                     if (callback != null) {
                         callback.onPayEnd();

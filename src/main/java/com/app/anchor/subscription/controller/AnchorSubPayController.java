@@ -131,7 +131,7 @@ public class AnchorSubPayController implements LifecycleOwner {
         LogHelper.logWarn(TAG, stringBuffer.toString());
 
         if (Looper.getMainLooper() != Looper.myLooper()) {
-            MainThreadHandler.post2(new AnchorSubDispatchTask(this, callback, 0));
+            MainThreadHandler.post(new AnchorSubDispatchTask(this, callback, 0));
         } else {
             callback.onPayStart();
         }
@@ -197,7 +197,7 @@ public class AnchorSubPayController implements LifecycleOwner {
     public final void notifyPayResult(int code, final PayCallback callback,
                                  AnchorSubPayData payData, Object errorData) {
         if (Looper.getMainLooper() != Looper.myLooper()) {
-            MainThreadHandler.post2(() -> notifyPayResult(code, callback, payData, errorData));
+            MainThreadHandler.post(() -> notifyPayResult(code, callback, payData, errorData));
             return;
         }
 
@@ -207,7 +207,7 @@ public class AnchorSubPayController implements LifecycleOwner {
         if (callback != null) {
             callback.onPayResponse(status, api, payData);
             if (Looper.getMainLooper() != Looper.myLooper()) {
-                MainThreadHandler.post2(new AnchorSubDispatchTask(this, callback, 1));
+                MainThreadHandler.post(new AnchorSubDispatchTask(this, callback, 1));
             } else {
                 callback.onPayEnd();
             }
@@ -243,7 +243,7 @@ public class AnchorSubPayController implements LifecycleOwner {
 
     public final void postValueCallback(final Object data, final ValueCallback callback) {
         if (Looper.getMainLooper() != Looper.myLooper()) {
-            MainThreadHandler.post2(new f_2(this, 6, callback, data));
+            MainThreadHandler.post(new f_2(this, 6, callback, data));
         } else {
             if (callback != null) {
                 callback.onReceiveValue(data);

@@ -18,11 +18,11 @@ class VideoRanKinFeatureCard$2 implements ImageUtils$LoadImageCallback {
 
             @Override
             public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
-                MainThreadHandler.post2(new VideoRanKinFeatureCard$2$1(this, bitmap));
+                MainThreadHandler.post(new VideoRanKinFeatureCard$2$1(this, bitmap));
             }
 
             @Override
             public void onLoadingFailed(String imageUri, View view, ExceptionHolder failReason) {
-                MainThreadHandler.post2(new VideoRanKinFeatureCard$2$2(this));
+                MainThreadHandler.post(new VideoRanKinFeatureCard$2$2(this));
             }
         }

@@ -319,7 +319,7 @@ public class PreviewImageActivity extends AppCompatActivity implements View.OnCl
                                     }
                                 }
                             }.decodeSampled(DisplayUtils.computeScreenWidth(), DisplayUtils.computeScreenHeight(), folderBean.uri);
-                            MainThreadHandler.post2(new Runnable() {
+                            MainThreadHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
                                     if (bitmap!=null){

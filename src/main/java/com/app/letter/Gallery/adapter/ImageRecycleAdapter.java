@@ -72,7 +72,7 @@ public class ImageRecycleAdapter extends BaseRecyclerAdapter<ImageFolderBean, Re
                 public void run() {
                     final Bitmap bitmap = BitmapUtils.decodeUri(imageBean.uri, thumbWidth, thumbHeight);
                     //处理UI更新必须在UI线程
-                    MainThreadHandler.post2(new Runnable() {
+                    MainThreadHandler.post(new Runnable() {
                         @Override
                         public void run() {
                             if (bitmap != null) {

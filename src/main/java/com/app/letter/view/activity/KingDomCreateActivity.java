@@ -190,7 +190,7 @@ public class KingDomCreateActivity extends BaseActivity implements View.OnClickL
                 @Override
                 public void onResult(int result, final Object data) {
                     if (result == 1 && data instanceof IconListResult2) {
-                        MainThreadHandler.post2(new Runnable() {
+                        MainThreadHandler.post(new Runnable() {
                             @Override
                             public void run() {
                                 badgeAdapter.iconList = (IconListResult2) data;
@@ -260,7 +260,7 @@ public class KingDomCreateActivity extends BaseActivity implements View.OnClickL
                         activity.finish();
                     }
                 }
-                MainThreadHandler.post2(activity.new ResultRunnable(result));
+                MainThreadHandler.post(activity.new ResultRunnable(result));
             }
         };
         KingdomHttpMessage msg = new KingdomHttpMessage(false, 1);
@@ -321,12 +321,12 @@ public class KingDomCreateActivity extends BaseActivity implements View.OnClickL
 
         } else if (id == R.id.btn_ok) {
             if (TextUtils.isEmpty(nameEdit.getText().toString())) {
-                MainThreadHandler.post2(new ResultRunnable(201812101));
+                MainThreadHandler.post(new ResultRunnable(201812101));
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
             if (TextUtils.isEmpty(declarationEdit.getText().toString())) {
-                MainThreadHandler.post2(new ResultRunnable(201812102));
+                MainThreadHandler.post(new ResultRunnable(201812102));
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }

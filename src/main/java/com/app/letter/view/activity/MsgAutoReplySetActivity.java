@@ -203,7 +203,7 @@ public class MsgAutoReplySetActivity extends BaseActivity implements View.OnClic
         ret.setCallback(new ResultCallback() {
             @Override
             public void onResult(final int result, final Object objParam) {
-                MainThreadHandler.post2(new Runnable() {
+                MainThreadHandler.post(new Runnable() {
                     public void run() {
                         saving = false;
                         if (form == 0) {

@@ -159,7 +159,7 @@ public class RecommendPageActivity extends BaseActivity implements View.OnClickL
         ResultCallback msg = new ResultCallback() {
             @Override
             public void onResult(final int resultType, final Object objResult) {
-                MainThreadHandler.post2(new Runnable() {
+                MainThreadHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         isRequesting = false;
@@ -240,7 +240,7 @@ public class RecommendPageActivity extends BaseActivity implements View.OnClickL
                 ResultCallback msg = new ResultCallback() {
                     @Override
                     public void onResult(final int resultSuccess, final Object objResult) {
-                        MainThreadHandler.post2(new Runnable() {
+                        MainThreadHandler.post(new Runnable() {
                             @Override
                             public void run() {
                                 hideLoading();

@@ -208,7 +208,7 @@ public class ChatGiftTabFragment extends BaseFra implements View.OnClickListener
         AccountInfo accountInfo = ac.getCurrentAccount();
         accountInfo.accuracy = giftMsg.receiver_diamond_bal;
         ac.saveAccount(accountInfo);
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (diamondView != null) {
@@ -576,7 +576,7 @@ public class ChatGiftTabFragment extends BaseFra implements View.OnClickListener
             SessionApiMessage message = new SessionApiMessage(new ResultCallback() {
                 @Override
                 public void onResult(final int resultCode, final Object data) {
-                    MainThreadHandler.post2(new Runnable() {
+                    MainThreadHandler.post(new Runnable() {
                         @Override
                         public void run() {
                             if (resultCode == 1 && data instanceof GetOrderMessage$Result) {

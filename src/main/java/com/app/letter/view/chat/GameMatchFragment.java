@@ -101,7 +101,7 @@ public class GameMatchFragment extends Fragment {
                             }
                         });
                     } else {
-                        MainThreadHandler.post2(new Runnable() {
+                        MainThreadHandler.post(new Runnable() {
                             @Override
                             public void run() {
                                 ToastUtils.showToast(AppGlobals.application, 1000, ResourceManager.getInstance().getString(R.string.home_new_on_result));

@@ -14,6 +14,6 @@ class GiftOrderResultCallback implements ResultCallback {
 
     @Override
     public void onResult(int i, Object obj) {
-        MainThreadHandler.post2(new GiftOrderResultRunnable(this, i, obj));
+        MainThreadHandler.post(new GiftOrderResultRunnable(this, i, obj));
     }
 }

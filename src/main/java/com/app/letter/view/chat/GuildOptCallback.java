@@ -16,6 +16,6 @@ class GuildOptCallback implements ResultCallback {
 
     @Override
     public void onResult(int result, Object obj) {
-        MainThreadHandler.post2(new GuildOptResultRunnable(this, result, obj));
+        MainThreadHandler.post(new GuildOptResultRunnable(this, result, obj));
     }
 }

@@ -12,6 +12,6 @@ class LetterChatAct$40 implements ResultCallback {
 
     @Override
     public void onResult(int result, Object objParam) {
-        MainThreadHandler.post2(new LetterChatAct$40$1(this, result, objParam));
+        MainThreadHandler.post(new LetterChatAct$40$1(this, result, objParam));
     }
 }

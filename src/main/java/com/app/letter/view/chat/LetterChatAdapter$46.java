@@ -21,12 +21,12 @@ class LetterChatAdapter$46 implements ImageUtils$LoadImageCallback {
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         if (loadedImage != null) {
             Bitmap blurBitmap = BitmapUtils.blurThumbnail(3, loadedImage);
-            MainThreadHandler.post2(new LetterChatAdapter$46$1(this, blurBitmap));
+            MainThreadHandler.post(new LetterChatAdapter$46$1(this, blurBitmap));
         }
     }
 
     @Override
     public void onLoadingFailed(String imageUri, View view, ExceptionHolder failReason) {
-        MainThreadHandler.post2(new LetterChatAdapter$46$2(this));
+        MainThreadHandler.post(new LetterChatAdapter$46$2(this));
     }
 }

@@ -175,7 +175,7 @@ public class AvatarActivity extends BaseActivity implements View.OnClickListener
                                     result_.imageUrl, new LiveReportUtil$UploadCallback() {
                                         @Override
                                         public void onSuccess(Uri uri, String cdnurl, String fid) {
-                                            MainThreadHandler.post2(new Runnable() {
+                                            MainThreadHandler.post(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     if (imageInfoCallback!=null) {

@@ -38,7 +38,7 @@ class LiveVideoPlayerFragment$21 implements NetVideoStatUtils$IQueryVideoCallbac
 
     @Override
     public void onGetVideoFailed(final Exception e) {
-        MainThreadHandler.post2(new LiveVideoPlayerFragment$21$1(this));
+        MainThreadHandler.post(new LiveVideoPlayerFragment$21$1(this));
     }
 
     @Override

@@ -19,6 +19,6 @@ class GiftSettingDialog$5 implements GiftsListManagerV2$GiftsCommingInterface {
 
     @Override
     public void onGiftsCome(Map<String, List<GiftGroup>> map, String key, int i, double d) {
-        MainThreadHandler.post2(new GiftSettingDialog$5$1(this, map, key));
+        MainThreadHandler.post(new GiftSettingDialog$5$1(this, map, key));
     }
 }

@@ -14,6 +14,6 @@ class GiftSettingDialog$7 implements ResultCallback {
 
     @Override
     public void onResult(int result, Object objParam) {
-        MainThreadHandler.post2(new GiftSettingDialog$7$1(this, result, objParam));
+        MainThreadHandler.post(new GiftSettingDialog$7$1(this, result, objParam));
     }
 }

@@ -23,9 +23,9 @@ class GiftSettingDialog$8 implements Runnable {
         } else {
             final Integer errorCode = GiftSettingDialog.parseNestedInt(owner, objParam);
             if (errorCode != null) {
-                MainThreadHandler.post2(new GiftSettingDialog$4(owner, errorCode));
+                MainThreadHandler.post(new GiftSettingDialog$4(owner, errorCode));
             } else {
-                MainThreadHandler.post2(new GiftSettingDialog$4(owner, -1));
+                MainThreadHandler.post(new GiftSettingDialog$4(owner, -1));
             }
         }
     }

@@ -294,7 +294,7 @@ public class GiftSettingDialog extends LMDialogFragmentProxy {
                 ConfigurableSessionMessage msg = new ConfigurableSessionMessage(true, 5);
                 msg.userId = switchOn ? 1 : 0;
                 msg.count = sourceType == 2 ? 1 : 0;
-                msg.setCallback((code, data) -> MainThreadHandler.post2(new GiftSettingDialog$3(this, code, data)));
+                msg.setCallback((code, data) -> MainThreadHandler.post(new GiftSettingDialog$3(this, code, data)));
                 msg.build();
                 HttpClient.send(msg);
             });
@@ -624,7 +624,7 @@ public class GiftSettingDialog extends LMDialogFragmentProxy {
             request.traceId = jsonStr;
             request.index = index;
             // $8 applies the saved gifts to the screen, or tells why the server refused them
-            request.setCallback((code, data) -> MainThreadHandler.post2(new GiftSettingDialog$8(GiftSettingDialog.this, code, data)));
+            request.setCallback((code, data) -> MainThreadHandler.post(new GiftSettingDialog$8(GiftSettingDialog.this, code, data)));
             request.build();
             HttpClient.getInstance().sendRequest(request);
         }
@@ -881,7 +881,7 @@ public class GiftSettingDialog extends LMDialogFragmentProxy {
         boolean keyboardVisible = hideKeyboard();
         if (keyboardVisible) {
             // Give the keyboard time to close before animating
-            MainThreadHandler.postDelayed2(new Runnable() {
+            MainThreadHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     animateSlideForward(currentView, nextView, width);
@@ -921,7 +921,7 @@ public class GiftSettingDialog extends LMDialogFragmentProxy {
         boolean keyboardVisible = hideKeyboard();
         if (keyboardVisible) {
             // Give the keyboard time to close before animating
-            MainThreadHandler.postDelayed2(new Runnable() {
+            MainThreadHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     animateSlideBackward(currentView, nextView, width);

@@ -18,7 +18,7 @@ class PolicyInfoDialog$1 implements ResultCallback {
 
     @Override
     public void onResult(final int result, Object objParam) {
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (result == 1) {

@@ -26,7 +26,7 @@ public final class ResultForwarder implements ResultCallback {
                 return;
             default:
                 UploadCoverDialog dialog = (UploadCoverDialog) this.target;
-                MainThreadHandler.post2(new DialogResultTask(dialog, i, resultObj));
+                MainThreadHandler.post(new DialogResultTask(dialog, i, resultObj));
                 return;
         }
     }

@@ -6,6 +6,6 @@ import com.app.common.run.MainThreadHandler
 class BuyResultCallback(val fragment: UpLivePrepareFragment) : ResultCallback {
 
     override fun onResult(result: Int, data: Any?) {
-        MainThreadHandler.post2(BuyResultRunnable(this, result, data))
+        MainThreadHandler.post(BuyResultRunnable(this, result, data))
     }
 }

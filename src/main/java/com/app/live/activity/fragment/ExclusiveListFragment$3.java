@@ -13,6 +13,6 @@ class ExclusiveListFragment$3 implements ResultCallback {
 
     @Override
     public void onResult(int result, Object objParam) {
-        MainThreadHandler.post2(new ExclusiveListFragment$3$1(this, result, objParam));
+        MainThreadHandler.post(new ExclusiveListFragment$3$1(this, result, objParam));
     }
 }

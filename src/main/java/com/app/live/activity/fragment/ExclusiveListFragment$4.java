@@ -13,6 +13,6 @@ class ExclusiveListFragment$4 implements ResultCallback {
 
     @Override
     public void onResult(int result, Object objParam) {
-        MainThreadHandler.post2(new ExclusiveListFragment$4$1(this, result));
+        MainThreadHandler.post(new ExclusiveListFragment$4$1(this, result));
     }
 }

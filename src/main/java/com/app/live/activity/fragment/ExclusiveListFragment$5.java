@@ -16,6 +16,6 @@ class ExclusiveListFragment$5 implements ResultCallback {
 
     @Override
     public void onResult(int i, Object obj) {
-        MainThreadHandler.post2(new ExclusiveListFragment$5$1(this, i));
+        MainThreadHandler.post(new ExclusiveListFragment$5$1(this, i));
     }
 }

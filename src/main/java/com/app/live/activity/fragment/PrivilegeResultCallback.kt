@@ -6,6 +6,6 @@ import com.app.common.run.MainThreadHandler
 class PrivilegeResultCallback(val fragment: UpLivePrepareFragment) : ResultCallback {
 
     override fun onResult(result: Int, data: Any?) {
-        MainThreadHandler.post2(PrivilegeResultRunnable(this, result, data))
+        MainThreadHandler.post(PrivilegeResultRunnable(this, result, data))
     }
 }

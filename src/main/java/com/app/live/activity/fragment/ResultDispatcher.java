@@ -23,7 +23,7 @@ public final class ResultDispatcher implements ResultCallback {
                 ExclusiveListMainFragment exclusiveListMainFragment = (ExclusiveListMainFragment) target;
                 String tag = ExclusiveListMainFragment.TAG;
                 exclusiveListMainFragment.getClass();
-                MainThreadHandler.post2(new androidx.core.content.res.a_2(exclusiveListMainFragment, code, 5));
+                MainThreadHandler.post(new androidx.core.content.res.a_2(exclusiveListMainFragment, code, 5));
                 return;
             case 1:
                 PrivatePayLiveTopGiftFragment privatePayLiveTopGiftFragment = (PrivatePayLiveTopGiftFragment) target;

@@ -16,7 +16,7 @@ class WatchVideoEndFragment$4 implements ImageUtils$LoadImageCallback {
 
     @Override
     public void onLoadingComplete(String str, View view, Bitmap bitmap) {
-        MainThreadHandler.post2(new WatchVideoEndFragment$4$1(this, bitmap));
+        MainThreadHandler.post(new WatchVideoEndFragment$4$1(this, bitmap));
     }
 
     @Override

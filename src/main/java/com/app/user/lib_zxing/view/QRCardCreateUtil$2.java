@@ -15,6 +15,6 @@ class QRCardCreateUtil$2 implements ResultCallback {
     @Override
     public void onResult(int param1Int, Object param1Object) {
         if (param1Int == 1 && param1Object != null && this.builder.qrImage != null)
-            MainThreadHandler.post2(new QRCardCreateUtil$2$1(this, param1Object)); 
+            MainThreadHandler.post(new QRCardCreateUtil$2$1(this, param1Object)); 
     }
 }

@@ -17,12 +17,12 @@ class BannerVideoHolder$1 implements ImageUtils$LoadImageCallback {
 
     @Override
     public void onLoadingComplete(String s, View view, final Bitmap bitmap) {
-        MainThreadHandler.post2(new BannerVideoHolder$1$1(this, bitmap));
+        MainThreadHandler.post(new BannerVideoHolder$1$1(this, bitmap));
     }
 
     @Override
     public void onLoadingFailed(String url, View view, ExceptionHolder failReason) {
-        MainThreadHandler.post2(new BannerVideoHolder$1$2(this));
+        MainThreadHandler.post(new BannerVideoHolder$1$2(this));
     }
 
 }

@@ -29,7 +29,7 @@ public final class SelfRenderBackgroundData {
                 }
 
                 // 1 reports a loaded bitmap
-                MainThreadHandler.post2(new Runnable() {
+                MainThreadHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         if (callback != null) {
@@ -42,7 +42,7 @@ public final class SelfRenderBackgroundData {
             @Override
             public void onLoadingFailed(String imageUri, View view, ExceptionHolder e) {
                 // 2 reports a failed load
-                MainThreadHandler.post2(new Runnable() {
+                MainThreadHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         if (callback != null) {

@@ -57,7 +57,7 @@ class ChatFraBaseActiveCallback internal constructor(val chatFra: ChatFraBase) :
         val pair =
             GiftPanelUtils.parseJsonPair(jsStr) ?: return
         if (!TextUtils.isEmpty(pair.second as CharSequence?)) {
-            MainThreadHandler.post2(
+            MainThreadHandler.post(
                 ChatFraBaseActiveCallbackRunnable(
                     this,
                     pair

@@ -14,6 +14,6 @@ class ChatFraUplive$90$1 implements ResultCallback {
 
     @Override
     public void onResult(int paramInt1, Object paramObject) {
-        MainThreadHandler.post2(new ChatFraUplive$90$1$1(this, paramInt1));
+        MainThreadHandler.post(new ChatFraUplive$90$1$1(this, paramInt1));
     }
 }

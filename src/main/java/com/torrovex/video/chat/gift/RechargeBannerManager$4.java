@@ -12,7 +12,7 @@ class RechargeBannerManager$4 implements ResultCallback {
 
     @Override
     public void onResult(int result, final Object objParam) {
-        MainThreadHandler.post2(new RechargeBannerManager$4$1(this, result, objParam));
+        MainThreadHandler.post(new RechargeBannerManager$4$1(this, result, objParam));
     }
 
 }

@@ -16,6 +16,6 @@ class RechargeBannerManager$5 implements ResultCallback {
         if (result != 1 || !(objParam instanceof BannerData)) {
             return;
         }
-        MainThreadHandler.post2(new RechargeBannerManager$5$1(this, objParam));
+        MainThreadHandler.post(new RechargeBannerManager$5$1(this, objParam));
     }
 }

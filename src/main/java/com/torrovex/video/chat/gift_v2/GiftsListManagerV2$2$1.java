@@ -127,7 +127,7 @@ class GiftsListManagerV2$2$1 implements Runnable {
                     }
                 }
             } else if (!this.callback.finalHasCallback) {
-                MainThreadHandler.post2(new GiftsListManagerV2$2$1$1(this, area));
+                MainThreadHandler.post(new GiftsListManagerV2$2$1$1(this, area));
             }
             StringBuilder builder = new StringBuilder();
             StringHelper.appendTo("", "", StringDecoder.decode("", ""), builder);

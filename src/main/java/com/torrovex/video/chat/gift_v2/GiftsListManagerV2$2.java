@@ -28,6 +28,6 @@ class GiftsListManagerV2$2 implements ResultCallback {
 
     @Override
     public void onResult(int result, Object obj) {
-        MainThreadHandler.post2(new GiftsListManagerV2$2$1(this, result, obj));
+        MainThreadHandler.post(new GiftsListManagerV2$2$1(this, result, obj));
     }
 }

@@ -14,7 +14,7 @@ class GiftsListManagerV2$5 implements ResultCallback {
 
     @Override
     public void onResult(int result, Object retObj) {
-        MainThreadHandler.post2(() -> {
+        MainThreadHandler.post(() -> {
             if (result == 1 && (retObj instanceof String)) {
                 this.transparentCallback.transparent(result, (String) retObj);
             } else {

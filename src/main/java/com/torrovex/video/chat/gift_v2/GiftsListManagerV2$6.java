@@ -18,7 +18,7 @@ class GiftsListManagerV2$6 implements ResultCallback {
 
     @Override
     public void onResult(int result, Object retObj) {
-        MainThreadHandler.post2(() -> {
+        MainThreadHandler.post(() -> {
             if (result == 1 && (retObj instanceof JsonInfo)) {
                 this.luckyEggPoolInfoCallback.setLuckyEggPoolInfo((JsonInfo) retObj, this.requestTime);
             }

@@ -46,7 +46,7 @@ public final class GiftsListManagerV2 {
     }
 
     public final void refreshGifts() {
-        MainThreadHandler.post2(new GiftsListManagerV2$4(this));
+        MainThreadHandler.post(new GiftsListManagerV2$4(this));
     }
 
     public final void requestGifts(final int kind, final String areaCode, final String fallbackLanguage,
@@ -87,7 +87,7 @@ public final class GiftsListManagerV2 {
         boolean servedFromCache;
         if (!cacheMissing && !reload) {
             // 已有缓存：异步返回
-            MainThreadHandler.post2(new GiftsListManagerV2$1(this, callback, normalizedAlias));
+            MainThreadHandler.post(new GiftsListManagerV2$1(this, callback, normalizedAlias));
             servedFromCache = true;
         } else {
             servedFromCache = false;

@@ -36,7 +36,7 @@ class PetDialogFragment$9 extends JsInterfaceBase.OnJSCallBack {
     }
 
     public void openStickerMenu() {
-        MainThreadHandler.post2(new PetActionRunnable(this, 2));
+        MainThreadHandler.post(new PetActionRunnable(this, 2));
     }
 
     private void runOpenStickerMenu() {
@@ -59,7 +59,7 @@ class PetDialogFragment$9 extends JsInterfaceBase.OnJSCallBack {
     }
 
     public void openH5Dialog(String url) {
-        MainThreadHandler.post2(new PetCallbackRunnable(3, this, url));
+        MainThreadHandler.post(new PetCallbackRunnable(3, this, url));
     }
 
     private void runOpenH5Dialog(String url) {
@@ -68,7 +68,7 @@ class PetDialogFragment$9 extends JsInterfaceBase.OnJSCallBack {
 
     public void opensharelivepanel(final int entranceType, String anchorId, String anchorName, final String data, String picUrl, InviteTarget target) {
         super.opensharelivepanel(entranceType, anchorId, anchorName, data, picUrl, target);
-        MainThreadHandler.post2(new Runnable() {
+        MainThreadHandler.post(new Runnable() {
             public void run() {
                 if (this$0.petDialogListener != null && PetDialogFragment.matchesTarget(this$0, anchorId, anchorName)) {
                     this$0.dismiss();

@@ -51,7 +51,7 @@ public class PrivatePayLiveController implements LifecycleOwner {
         ResultCallback giftListCallback = new ResultCallback() {
             @Override
             public void onResult(int result, Object objParam) {
-                MainThreadHandler.post2(new Runnable() {
+                MainThreadHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         PrivatePayLiveController videoController;
@@ -77,7 +77,7 @@ public class PrivatePayLiveController implements LifecycleOwner {
         ResultCallback inviteListCallback = new ResultCallback() {
             @Override
             public void onResult(int result, Object objParam) {
-                MainThreadHandler.post2(new Runnable() {
+                MainThreadHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         PrivatePayLiveController videoController;

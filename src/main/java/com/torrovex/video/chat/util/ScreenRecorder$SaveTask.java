@@ -22,7 +22,7 @@ public class ScreenRecorder$SaveTask implements Runnable {
     }
 
     public void onPostExecute(Bitmap bitmap) {
-        MainThreadHandler.post2(new ScreenRecorder$SaveTask$1(this, bitmap));
+        MainThreadHandler.post(new ScreenRecorder$SaveTask$1(this, bitmap));
     }
 
     @Override

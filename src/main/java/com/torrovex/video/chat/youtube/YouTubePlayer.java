@@ -81,7 +81,7 @@ public final class YouTubePlayer {
 
     public final void startPlayback(PlayArgs args) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            MainThreadHandler.post2(new YouTubePlayer$2(this, args));
+            MainThreadHandler.post(new YouTubePlayer$2(this, args));
             return;
         }
         if (args == null || webView == null || playScript == null || !ready) return;
@@ -110,7 +110,7 @@ public final class YouTubePlayer {
 
     public static void handleAction(final YouTubePlayer player, final int action) {
         if (Looper.getMainLooper() != Looper.myLooper()) {
-            MainThreadHandler.post2(new YouTubePlayer$5(player, action));
+            MainThreadHandler.post(new YouTubePlayer$5(player, action));
         } else if (player.webView != null && player.ready && player.liveRoom) {
             new Runnable() {
                 @Override

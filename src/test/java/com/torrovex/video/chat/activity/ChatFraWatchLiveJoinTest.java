@@ -268,7 +268,7 @@ public class ChatFraWatchLiveJoinTest {
         } finally {
             com.torrovex.money.view.RechargePageTest.SentRequests.sent.clear();
             card.timerListeners.clear();
-            com.app.common.run.MainThreadHandler.removeCallbacks2(card.timerRunnable);
+            com.app.common.run.MainThreadHandler.removeCallbacks(card.timerRunnable);
             card.setTimerState(0);
         }
     }

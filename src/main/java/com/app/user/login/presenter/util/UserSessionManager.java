@@ -135,7 +135,7 @@ public final class UserSessionManager {
         if (accountInfo.loginType.thirdPartyLogin) {
             String avatorPath = CrashPrefs.getInstance(BloodEyeApplication.context).getString(CrashPrefs.avatarPathKey, "");
             if (!TextUtils.isEmpty(avatorPath)) {
-                MainThreadHandler.post2(new UploadHeadUrlRunnable(avatorPath));
+                MainThreadHandler.post(new UploadHeadUrlRunnable(avatorPath));
             }
         }
 
@@ -222,7 +222,7 @@ public final class UserSessionManager {
         }
 
         TaskManager.clearTasks();
-        MainThreadHandler.post2(new StartupTask(12));
+        MainThreadHandler.post(new StartupTask(12));
         AppKeyStatusObs.getInstance().observable.notifyLoginOut(null);
     }
 

@@ -142,7 +142,7 @@ public class SelectCountryAct extends LoginBaseAct implements AdapterView.OnItem
         CountryInfoCache.loadCountries(new ResultCallback() {
             @Override
             public void onResult(int resultCode, final Object data) {
-                MainThreadHandler.post2(
+                MainThreadHandler.post(
                         new Runnable() {
                             public void run() {
                                 if (!isDestroyed() && !destroyed) {

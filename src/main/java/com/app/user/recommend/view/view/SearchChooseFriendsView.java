@@ -53,7 +53,7 @@ public class SearchChooseFriendsView extends LinearLayout implements View.OnClic
                             data.name.equals(TextDecoder.decode(StringDecryptor.decrypt("", ""),StringDecryptor.decrypt("", "")));
                             page++;
                         }
-                        MainThreadHandler.post2(new Runnable() {
+                        MainThreadHandler.post(new Runnable() {
                             @Override
                             public void run() {
                                 recommendData.url = android.support.v4.media.a_2.p(new StringBuilder(), "", page);

@@ -150,7 +150,7 @@ public final class ComboController implements ComboDialog.IComboDialogListener {
         if (blinkSet != null) {
             blinkSet.cancel();
         }
-        MainThreadHandler.removeCallbacks2(hideTask);
+        MainThreadHandler.removeCallbacks(hideTask);
         setRippleActive(false);
     }
 
@@ -579,8 +579,8 @@ public final class ComboController implements ComboDialog.IComboDialogListener {
         if (image != null) {
             setViewsVisible(true, image);
             hintImage.loadImageWithPlaceholder(text, 0, null);
-            MainThreadHandler.removeCallbacks2(hideTask);
-            MainThreadHandler.postDelayed2(hideTask, 400L);
+            MainThreadHandler.removeCallbacks(hideTask);
+            MainThreadHandler.postDelayed(hideTask, 400L);
         }
     }
 

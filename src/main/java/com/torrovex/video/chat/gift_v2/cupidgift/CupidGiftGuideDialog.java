@@ -59,7 +59,7 @@ public class CupidGiftGuideDialog extends LMDialogProxy implements View.OnClickL
         heartGuideImage.loadImageWithPlaceholder(GUIDE_IMAGE_URL, R.drawable.cupid_gift_heart_guide_icon, null);
 
         // The guide closes itself after five seconds
-        MainThreadHandler.postDelayed2(new Runnable() {
+        MainThreadHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 dismiss();

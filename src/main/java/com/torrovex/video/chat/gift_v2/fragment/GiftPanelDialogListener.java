@@ -297,7 +297,7 @@ public final class GiftPanelDialogListener implements LMDialog.OnShowListener, G
 						com.ralviria.recordlib.service.util.ModuleLog.debug(StringDecoder.decode(StringDecryptor.decrypt("", ""),
 								StringDecryptor.decrypt("", "")), AnchorSubJsonUtils.appendIntWithKey(code, "", "",
 								StringDecryptor.decrypt("", ""), new StringBuilder()));
-						MainThreadHandler.post2(new GiftPanelTask(this.dialog, 5, (byte) 0));
+						MainThreadHandler.post(new GiftPanelTask(this.dialog, 5, (byte) 0));
 						return;
 					}
 					return;
@@ -306,7 +306,7 @@ public final class GiftPanelDialogListener implements LMDialog.OnShowListener, G
 				StringBuilder message = new StringBuilder();
 				KeyedValueHelpers.appendSecondaryValue("", "", StringDecryptor.decrypt("", ""), message);
 				com.ralviria.recordlib.service.util.ModuleLog.debug(tag, message.append(info.id).toString());
-				MainThreadHandler.post2(new GiftPanelTask(this.dialog, 7, (byte) 0));
+				MainThreadHandler.post(new GiftPanelTask(this.dialog, 7, (byte) 0));
 			}
 		}
 	}

@@ -198,7 +198,7 @@ public final class AvatarManager {
                             toString(), 0);
                     return;
                 case 3:
-                    MainThreadHandler.post2(new AvatarManager$6(this));
+                    MainThreadHandler.post(new AvatarManager$6(this));
                     return;
                 case 4:
                     final byte[] image = Base64
@@ -271,10 +271,10 @@ public final class AvatarManager {
                     }
                     return;
                 case 10:
-                    MainThreadHandler.post2(new AvatarManager$5(this, response));
+                    MainThreadHandler.post(new AvatarManager$5(this, response));
                     return;
                 case 11:
-                    MainThreadHandler.post2(new AvatarManager$7(this));
+                    MainThreadHandler.post(new AvatarManager$7(this));
                     return;
                 default:
                     return;

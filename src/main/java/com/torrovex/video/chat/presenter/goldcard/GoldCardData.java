@@ -75,9 +75,9 @@ public final class GoldCardData {
             return;
         }
         if (timerState == 1) {
-            MainThreadHandler.removeCallbacks2(timerRunnable);
+            MainThreadHandler.removeCallbacks(timerRunnable);
         }
-        MainThreadHandler.postDelayed2(timerRunnable, timeLength);
+        MainThreadHandler.postDelayed(timerRunnable, timeLength);
         expireTime = System.currentTimeMillis() + timeLength;
         setTimerState(1);
     }

@@ -36,7 +36,7 @@ class LiveVideoCallEntryPresenter$1 implements View.OnClickListener {
                         presenter.callExtras.toString());
             }
             if (presenter.host != null && (presenter.host.isLive() || ((ChatFraBase) presenter.host).isPkActive() || ((ChatFraBase) presenter.host).isRendaBexTeamReady())) {
-                MainThreadHandler.post2(new LiveVideoCallEntryPresenter$3(outer));
+                MainThreadHandler.post(new LiveVideoCallEntryPresenter$3(outer));
             } else {
                 LiveVideoCallEntryPresenter$4 listener = new LiveVideoCallEntryPresenter$4(outer);
                 String message = presenter.confirmMessage;

@@ -59,7 +59,7 @@ public class LiveVideoCallEntryPresenter implements ILiveVideoCallEntryPresenter
             LMTextView titleText = (LMTextView) entryView.findViewById(R$id.live_video_call_title);
             if (videoCallImage != null) {
                 imageLoader = new EntryImageLoader(this);
-                MainThreadHandler.postDelayed2(imageLoader, 1000L);
+                MainThreadHandler.postDelayed(imageLoader, 1000L);
             }
             entryView.setOnClickListener(new LiveVideoCallEntryPresenter$1(this));
         }
@@ -69,7 +69,7 @@ public class LiveVideoCallEntryPresenter implements ILiveVideoCallEntryPresenter
     @Override
     public final void destroy() {
         if (imageLoader != null) {
-            MainThreadHandler.removeCallbacks2(imageLoader);
+            MainThreadHandler.removeCallbacks(imageLoader);
             imageLoader = null;
         }
         if (videoCallImage != null) {

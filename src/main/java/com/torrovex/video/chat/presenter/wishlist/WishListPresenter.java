@@ -249,7 +249,7 @@ public class WishListPresenter implements IWishListPresenter, ChatGiftFragmentV2
                             wishList.add(bean);
                         }
                     }
-                    MainThreadHandler.post2(() -> refreshWishes(3, wishList));
+                    MainThreadHandler.post(() -> refreshWishes(3, wishList));
                 } catch (Exception e) {
                     Log.i(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), e.toString());
                 }

@@ -320,7 +320,7 @@ public class GuideVideoFragment extends BaseFra {
     public final LiveReportUtil$UploadCallback uploadCallback = new LiveReportUtil$UploadCallback() {
         @Override
         public void onSuccess(Uri sourceUri, String videoUrl, String extra) {
-            MainThreadHandler.post2(new Runnable() {
+            MainThreadHandler.post(new Runnable() {
                 @Override
                 public void run() {
                     if (getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
@@ -342,7 +342,7 @@ public class GuideVideoFragment extends BaseFra {
 
         @Override
         public void onFailed(int errorCode, Uri uri, String message) {
-            MainThreadHandler.post2(new Runnable() {
+            MainThreadHandler.post(new Runnable() {
                 @Override
                 public void run() {
                     if (getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
@@ -381,7 +381,7 @@ public class GuideVideoFragment extends BaseFra {
         ResultCallback mainThreadCallback = new ResultCallback() {
             @Override
             public void onResult(int result, Object data) {
-                MainThreadHandler.post2(new Runnable() {
+                MainThreadHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         if (getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {

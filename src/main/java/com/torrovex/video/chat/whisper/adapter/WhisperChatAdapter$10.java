@@ -14,7 +14,7 @@ class WhisperChatAdapter$10 implements ResultCallback {
 
 	@Override
 	public void onResult(final int result, Object extra) {
-		MainThreadHandler.post2(new WhisperChatAdapter$10$1(this, result));
+		MainThreadHandler.post(new WhisperChatAdapter$10$1(this, result));
 	}
 
 	final WhisperChatAdapter outer;

@@ -33,7 +33,7 @@ class WhisperChatAdapter$4 implements ResultCallback {
 					}
 
 					info.extra = MessageJsonCodec.putExtraText(info.extra, translated);
-					MainThreadHandler.post2(new WhisperChatAdapter$4$1(this));
+					MainThreadHandler.post(new WhisperChatAdapter$4$1(this));
 					DataController.getInstance().sendParcel(chatInfo, 69);
 				}
 			}

@@ -22,6 +22,6 @@ class WhisperChatPresenter$7
   @Override
   public void onGetUnReadMsgNumByUser(int paramInt, List<UnReadMsgInfo> paramList)
   {
-    MainThreadHandler.post2(new WhisperChatPresenter$7$1(this, paramList));
+    MainThreadHandler.post(new WhisperChatPresenter$7$1(this, paramList));
   }
 }

@@ -48,7 +48,7 @@ public class WhisperChatPresenter$WhisperChatLetterReceiver
       if ((TextUtils.equals(paramLetterMsg.senderId, presenter.myAccountInfo.userId)) && (TextUtils.equals(paramLetterMsg.receiverId, presenter.peerInfo.userId)))
       {
         LetterChatInfo localLetterChatInfo = LetterChatMessageHandler.letterMsgToChatInfo(paramLetterMsg);
-        MainThreadHandler.post2(new WhisperChatPresenter$9(presenter, localLetterChatInfo));
+        MainThreadHandler.post(new WhisperChatPresenter$9(presenter, localLetterChatInfo));
         paramLetterMsg.receiveState = 1;
         return;
       }

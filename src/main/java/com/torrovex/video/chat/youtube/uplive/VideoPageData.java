@@ -62,7 +62,7 @@ public final class VideoPageData {
 
     public final void dispatchEvent(final YouTubeVideoPageData.UICallback.Event event) {
         if (Looper.getMainLooper() != Looper.myLooper()) {
-            MainThreadHandler.post2(new Runnable() {
+            MainThreadHandler.post(new Runnable() {
                 @Override
                 public void run() {
                     VideoPageData.this.dispatchEvent(event);
@@ -107,7 +107,7 @@ public final class VideoPageData {
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onResult(final int result, final Object data) {
-                MainThreadHandler.post2(new Runnable() {
+                MainThreadHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         // A search result is dropped when the search key changed meanwhile

@@ -199,7 +199,7 @@ public class TaskUpLivePresenter implements ITaskUpLivePresenter, DefaultLifecyc
                 , StringDecoder.decode(StringDecryptor
                         .decrypt("", ""),
                         StringDecryptor.decrypt("", "")));
-        MainThreadHandler.postDelayed2(reportTaskRunnable, 4 * 60 * 1000 + 30 * 1000);
+        MainThreadHandler.postDelayed(reportTaskRunnable, 4 * 60 * 1000 + 30 * 1000);
         return false;
     }
 
@@ -221,7 +221,7 @@ public class TaskUpLivePresenter implements ITaskUpLivePresenter, DefaultLifecyc
                 StringDecryptor.decrypt("", "")), ApolloConstants.KEY_TERTIARY);
 
 
-        MainThreadHandler.removeCallbacks2(reportTaskRunnable);
+        MainThreadHandler.removeCallbacks(reportTaskRunnable);
         TimerScheduler.cancel(heartbeatTimer);
         TimerScheduler.cancel(petTipsTimer);
     }

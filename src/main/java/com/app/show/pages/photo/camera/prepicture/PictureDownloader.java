@@ -132,6 +132,6 @@ public final class PictureDownloader {
             valueCallback.onReceiveValue(Boolean.valueOf(success));
             return;
         }
-        MainThreadHandler.post2(new DownloadPictureUrl$2(this, valueCallback, success));
+        MainThreadHandler.post(new DownloadPictureUrl$2(this, valueCallback, success));
     }
 }

@@ -373,7 +373,7 @@ public final class GiftSendHelper {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        MainThreadHandler.post2(new RiskStatusTask(withProfile));
+        MainThreadHandler.post(new RiskStatusTask(withProfile));
     }
 
     public static boolean parseRiskFlag(String resp) {

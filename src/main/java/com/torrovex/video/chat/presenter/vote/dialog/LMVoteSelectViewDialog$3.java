@@ -12,6 +12,6 @@ class LMVoteSelectViewDialog$3 implements ResultCallback {
 
     @Override
     public void onResult(int result, Object param) {
-        MainThreadHandler.post2(new LMVoteSelectViewDialog$3$1(this, result, param));
+        MainThreadHandler.post(new LMVoteSelectViewDialog$3$1(this, result, param));
     }
 }

@@ -12,6 +12,6 @@ class LMVoteSelectViewDialog$6 implements ResultCallback {
 
     @Override
     public void onResult(int result, Object param) {
-        MainThreadHandler.post2(new LMVoteSelectViewDialog$6$1(this, result));
+        MainThreadHandler.post(new LMVoteSelectViewDialog$6$1(this, result));
     }
 }

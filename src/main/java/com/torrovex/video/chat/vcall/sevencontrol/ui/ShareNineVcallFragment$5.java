@@ -10,6 +10,6 @@ class ShareNineVcallFragment$5 implements ResultCallback {
 
     @Override
     public void onResult(int retCode, Object obj) {
-        MainThreadHandler.post2(new ShareNineVcallFragment$5$1(this, retCode));
+        MainThreadHandler.post(new ShareNineVcallFragment$5$1(this, retCode));
     }
 }
