@@ -6,6 +6,6 @@ import com.app.common.resource.ResourceManager;
 
 public final class DpConverter {
     public static int dpToPx(float dp) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, ResourceManager.getInstance().getDisplayMetrics2());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, ResourceManager.getInstance().getDisplayMetrics());
     }
 }

@@ -7,6 +7,6 @@ import com.app.common.resource.ResourceManager;
 public final class DensityUtils {
 	
 	public static int dipToPx(int dip) {
-		return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dip, ResourceManager.getInstance().getDisplayMetrics2());
+		return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dip, ResourceManager.getInstance().getDisplayMetrics());
 	}
 }

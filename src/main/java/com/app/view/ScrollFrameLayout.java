@@ -108,7 +108,7 @@ public class ScrollFrameLayout extends FrameLayout {
     public ScrollFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         ViewConfiguration vc = AppHelper.getViewConfiguration();
-        DisplayMetrics metrics = ResourceManager.getInstance().getDisplayMetrics2();
+        DisplayMetrics metrics = ResourceManager.getInstance().getDisplayMetrics();
         screenWidth = metrics.widthPixels;
         screenHeight = metrics.heightPixels;
         // This must run after screenWidth and screenHeight are set, because the rects are derived

@@ -115,7 +115,7 @@ public class TextFlyLayout extends ViewGroup {
     TextView textView = (TextView)this.getChildAt(0);
     if (textView != null) {
       int v4 = (int)textView.getPaint().measureText(textView.getText().toString()) + textView.getPaddingLeft() + textView.getPaddingRight();
-      textView.post(new TextFlyLayout.TextScrollRunnable(v4, textView.getWidth(), textView, (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.0F, ResourceManager.getInstance().getDisplayMetrics2()), new FlyTextListenerAdapter(this)));
+      textView.post(new TextFlyLayout.TextScrollRunnable(v4, textView.getWidth(), textView, (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.0F, ResourceManager.getInstance().getDisplayMetrics()), new FlyTextListenerAdapter(this)));
     }
 
   }

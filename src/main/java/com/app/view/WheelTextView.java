@@ -14,7 +14,7 @@ public class WheelTextView extends LMTextView {
 
     @Override
     public void setTextSize(float size) {
-        float newTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size, ResourceManager.getInstance().getDisplayMetrics2());
+        float newTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size, ResourceManager.getInstance().getDisplayMetrics());
         float oldTextSize = getPaint().getTextSize();
         if (newTextSize != oldTextSize) {
             getPaint().setTextSize(newTextSize);

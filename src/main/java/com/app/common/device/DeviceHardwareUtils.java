@@ -28,7 +28,7 @@ public final class DeviceHardwareUtils
 
     public static int dpToPx(float dp)
     {
-        float density = ResourceManager.getInstance().getDisplayMetrics2().density;
+        float density = ResourceManager.getInstance().getDisplayMetrics().density;
         return (int)(0.5F + dp * density);
     }
 

@@ -211,10 +211,6 @@ public final class ResourceManager implements f_2 {
         return getResources().getDimensionPixelSize(id);
     }
 
-    public DisplayMetrics getDisplayMetrics() {
-        return getDisplayMetrics2();
-    }
-
     /** The string with its format arguments filled in. */
     public String getString(int id, Object... args) {
         return formatString(id, args);
@@ -224,7 +220,7 @@ public final class ResourceManager implements f_2 {
         return formatString(id, args);
     }
 
-    public DisplayMetrics getDisplayMetrics2() {
+    public DisplayMetrics getDisplayMetrics() {
         return getResources().getDisplayMetrics();
     }
 

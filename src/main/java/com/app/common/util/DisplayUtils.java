@@ -96,7 +96,7 @@ public final class DisplayUtils {
     }
 
     public static Float sCachedHeightScale;
-    public static DisplayMetrics metrics = ResourceManager.getInstance().getDisplayMetrics2();
+    public static DisplayMetrics metrics = ResourceManager.getInstance().getDisplayMetrics();
 
     public static boolean matchesModelFirst() {
         return Build.MODEL.contains(StringCodec.decode(StringDecryptor.decrypt("", ""),

@@ -354,7 +354,7 @@ public class DynamicTopView extends FrameLayout implements View.OnClickListener 
                     if (countIndex > 0) {
                         ForegroundColorSpan colorSpan = new ForegroundColorSpan(0xFFFFDE45);
                         builder.setSpan(colorSpan, countIndex, countIndex + numStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        int fontSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, ResourceManager.getInstance().getDisplayMetrics2());
+                        int fontSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, ResourceManager.getInstance().getDisplayMetrics());
                         AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(fontSize);
                         builder.setSpan(sizeSpan, countIndex, countIndex + numStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);

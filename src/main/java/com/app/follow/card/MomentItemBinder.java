@@ -213,7 +213,7 @@ public abstract class MomentItemBinder extends ItemBinder {
           int numIndex = sb.toString().indexOf(String.valueOf(item.getPrice()));
           if (numIndex > 0) {
             sb.setSpan(new ForegroundColorSpan(0xFFFFDE45), numIndex, String.valueOf(item.getPrice()).length() + numIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            sb.setSpan(new AbsoluteSizeSpan((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, ResourceManager.getInstance().getDisplayMetrics2())), numIndex, String.valueOf(item.getPrice()).length() + numIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            sb.setSpan(new AbsoluteSizeSpan((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, ResourceManager.getInstance().getDisplayMetrics())), numIndex, String.valueOf(item.getPrice()).length() + numIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             sb.setSpan(new StyleSpan(Typeface.BOLD), numIndex, String.valueOf(item.getPrice()).length() + numIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
           }
 

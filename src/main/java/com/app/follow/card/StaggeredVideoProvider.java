@@ -173,7 +173,7 @@ public final class StaggeredVideoProvider extends ItemBinder {
             int i2 = spannableStringBuilder.toString().indexOf(str3);
             if (i2 > 0) {
               spannableStringBuilder.setSpan(new ForegroundColorSpan(-8635), i2, str3.length() + i2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-              spannableStringBuilder.setSpan(new AbsoluteSizeSpan((int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16.0F, ResourceManager.getInstance().getDisplayMetrics2())), i2, str3.length() + i2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+              spannableStringBuilder.setSpan(new AbsoluteSizeSpan((int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16.0F, ResourceManager.getInstance().getDisplayMetrics())), i2, str3.length() + i2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
               spannableStringBuilder.setSpan(new StyleSpan(1), i2, str3.length() + i2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } 
             StaggeredVideoProvider$ViewHolder.getBlurText(viewHolder).setAppText(spannableStringBuilder);

@@ -69,7 +69,7 @@ class SensorsInitTask(val application: Application?) : TimedTask() {
             val currentAccount = AccountManager2.AccountUtil.getCurrentAccount()
             if (currentAccount != null) {
                 val configuration = AppGlobals.application.resources.configuration
-                val displayMetrics2 = ResourceManager.getInstance().displayMetrics2
+                val displayMetrics2 = ResourceManager.getInstance().displayMetrics
                 val mcc = configuration.mcc
                 val mnc = configuration.mnc
                 val tz = TimeZone.getDefault().rawOffset / 3600000L

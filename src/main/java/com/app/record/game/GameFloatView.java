@@ -58,7 +58,7 @@ public final class GameFloatView implements View.OnClickListener, View.OnTouchLi
         this.liveId = liveId;
         if (isOrientationLand) {
             // 横屏时高度不超过屏幕剩余宽度，最大 224dp
-            int width = ResourceManager.getInstance().getDisplayMetrics2().widthPixels - DisplayUtils.dipToPxRounded(71.0F) - DisplayUtils.dipToPxRounded(28.0F);
+            int width = ResourceManager.getInstance().getDisplayMetrics().widthPixels - DisplayUtils.dipToPxRounded(71.0F) - DisplayUtils.dipToPxRounded(28.0F);
             collapsedHeight = width > DisplayUtils.dipToPxRounded(224.0F) ? DisplayUtils.dipToPxRounded(224.0F) : width;
         } else {
             collapsedHeight = DisplayUtils.dipToPxRounded(224.0F);

@@ -70,7 +70,7 @@ public class LMHorizontalScrollView extends FrameLayout implements LeftActivityS
     public LMHorizontalScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        density = ResourceManager.getInstance().getDisplayMetrics2().density;
+        density = ResourceManager.getInstance().getDisplayMetrics().density;
         rootView = LayoutInflater.from(this.context).inflate(R.layout.layout_scroll_horizontal, this);
         rootView.setBackgroundColor(Color.TRANSPARENT);
         viewPager = rootView.findViewById(R.id.viewpager_activity_horizontal);

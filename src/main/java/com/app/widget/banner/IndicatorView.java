@@ -41,7 +41,7 @@ public class IndicatorView extends View {
         selectedPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         selectedPaint.setColor(selectedColor);
 
-        radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3, ResourceManager.getInstance().getDisplayMetrics2());
+        radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3, ResourceManager.getInstance().getDisplayMetrics());
         space = radius;
         selectedRadius = radius;
     }

@@ -50,7 +50,7 @@ public class DynamicTopicSheetDialog extends BottomSheetDialog implements TextWa
         View contentView = LayoutInflater.from(context).inflate(R$layout.dynamic_select_topic, null);
         setContentView(
                 contentView,
-                new ViewGroup.LayoutParams(ResourceManager.getInstance().getDisplayMetrics2().widthPixels,
+                new ViewGroup.LayoutParams(ResourceManager.getInstance().getDisplayMetrics().widthPixels,
                         DpConverter.dpToPx(650.0F)));
         backButton = findViewById(R$id.iv_back);
         searchEdit = findViewById(R$id.et_search);

@@ -124,7 +124,7 @@ public final class GroupAudioBeamPanel implements View.OnClickListener {
 
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.width = ResourceManager.getInstance().getDisplayMetrics2().widthPixels;
+        lp.width = ResourceManager.getInstance().getDisplayMetrics().widthPixels;
         dialogWindow.setGravity(Gravity.BOTTOM);
         dialogWindow.setAttributes(lp);
         dialogWindow.setWindowAnimations(R$style.bonus_dialog_anim);

@@ -5199,7 +5199,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
         picAdapter.picUrls.clear();
         picAdapter.context = context;
         picAdapter.callBack = callbacks;
-        picAdapter.cardSize = (ResourceManager.getInstance().getDisplayMetrics2().widthPixels - DisplayUtils.dipToPx(86.0F)) / 4;
+        picAdapter.cardSize = (ResourceManager.getInstance().getDisplayMetrics().widthPixels - DisplayUtils.dipToPx(86.0F)) / 4;
 
         if (items != null) {
             picAdapter.showOverlay = items.size() < 4 ? false : true;

@@ -197,7 +197,7 @@ public final class ImageLoadUtils {
         if (screenSize != null) {
             return screenSize;
         }
-        DisplayMetrics metrics = ResourceManager.getInstance().getDisplayMetrics2();
+        DisplayMetrics metrics = ResourceManager.getInstance().getDisplayMetrics();
         screenSize = new LimitValue(metrics.widthPixels, metrics.heightPixels);
         return screenSize;
     }

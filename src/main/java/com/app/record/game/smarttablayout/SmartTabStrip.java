@@ -135,7 +135,7 @@ public class SmartTabStrip extends LinearLayout {
         super(context);
         setWillNotDraw(false);
         this.tabTextViewId = tabTextViewId;
-        DisplayMetrics metrics = ResourceManager.getInstance().getDisplayMetrics2();
+        DisplayMetrics metrics = ResourceManager.getInstance().getDisplayMetrics();
         float density = metrics.density;
 
         TypedValue themeForeground = new TypedValue();

@@ -90,7 +90,7 @@ public class QRCodeActivity extends BaseActivity {
 
 
 
-        DisplayMetrics displayMetrics = ResourceManager.getInstance().getDisplayMetrics2();
+        DisplayMetrics displayMetrics = ResourceManager.getInstance().getDisplayMetrics();
         if (displayMetrics != null) {
             DisplayUtils.pxToDp(displayMetrics.widthPixels);
             DisplayUtils.pxToDp(displayMetrics.heightPixels);

@@ -43,7 +43,7 @@ public final class BonusSelectTypePopup extends SafePopupWindow {
     public final void show(List list, boolean fullWidth, View anchorView) {
         this.items = list;
         this.isFullWidth = fullWidth;
-        float screenDensity = ResourceManager.getInstance().getDisplayMetrics2().density;
+        float screenDensity = ResourceManager.getInstance().getDisplayMetrics().density;
         if (fullWidth) {
             this.setWidth((int) (140.0F * screenDensity + 0.5F));
         } else {

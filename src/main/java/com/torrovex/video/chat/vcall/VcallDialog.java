@@ -184,7 +184,7 @@ public final class VcallDialog implements View.OnClickListener {
             dialog.show();
             Window window = dialog.getWindow();
             WindowManager.LayoutParams layoutParams = window.getAttributes();
-            layoutParams.width = ResourceManager.getInstance().getDisplayMetrics2().widthPixels;
+            layoutParams.width = ResourceManager.getInstance().getDisplayMetrics().widthPixels;
             window.setGravity(Gravity.BOTTOM);
             window.setAttributes(layoutParams);
             window.setWindowAnimations(R.style.bonus_dialog_anim);

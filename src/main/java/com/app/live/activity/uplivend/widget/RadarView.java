@@ -101,7 +101,7 @@ public class RadarView extends View {
     }
 
     public static int dpToPx(float value) {
-        return (int) (value * ResourceManager.getInstance().getDisplayMetrics2().scaledDensity + 0.5F);
+        return (int) (value * ResourceManager.getInstance().getDisplayMetrics().scaledDensity + 0.5F);
     }
 
     public final void drawPolygon(Canvas canvas, float progress) {
@@ -194,7 +194,7 @@ public class RadarView extends View {
         canvas.translate(this.width / 2, this.height / 2);
         if ((this.dataList != null) && (this.dataList.size() >= 3)) {
             getContext();
-            float density = ResourceManager.getInstance().getDisplayMetrics2().density;
+            float density = ResourceManager.getInstance().getDisplayMetrics().density;
             strokePaint.setStrokeWidth((int) (this.strokeWidthDp * density + 0.5F));
             Path ringPath = new Path();
             Path axisPath = new Path();

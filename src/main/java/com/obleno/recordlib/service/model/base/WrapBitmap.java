@@ -90,7 +90,7 @@ public class WrapBitmap implements Parcelable, Serializable {
         int left = DisplayUtils.getScreenWidth() / 2
                 - b.getWidth() / 2;
         AppGlobals.application.getApplicationContext();
-        int top = ResourceManager.getInstance().getDisplayMetrics2().heightPixels / 2 - b.getHeight()
+        int top = ResourceManager.getInstance().getDisplayMetrics().heightPixels / 2 - b.getHeight()
                 / 2;
         loc = new Rect(left, top, left + b.getWidth(), top + b.getHeight());
         touchRec = new Rect(loc.left - mPlus, loc.top

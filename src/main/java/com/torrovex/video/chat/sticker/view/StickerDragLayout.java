@@ -148,7 +148,7 @@ public class StickerDragLayout extends ViewGroup {
         // 获取 驱散区域背景色
         deleteAreaColor = ta.getColor(R.styleable.StickerDragLayout_delete_area_color, Color.parseColor(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
         // 获取 驱散区域高度
-        deleteAreaHeight = ta.getDimensionPixelSize(R.styleable.StickerDragLayout_delete_area_height, (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 130, ResourceManager.getInstance().getDisplayMetrics2()) + 0.5f));
+        deleteAreaHeight = ta.getDimensionPixelSize(R.styleable.StickerDragLayout_delete_area_height, (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 130, ResourceManager.getInstance().getDisplayMetrics()) + 0.5f));
         // 获取 驱散区域最大透明度
         maxDeleteAreaAlpha = ta.getFloat(R.styleable.StickerDragLayout_delete_area_alpha, 0.3f);
         if (maxDeleteAreaAlpha < 0f) {
@@ -157,7 +157,7 @@ public class StickerDragLayout extends ViewGroup {
             maxDeleteAreaAlpha = 1f;
         }
         // 获取 驱散组件于驱散区域的底部间距
-        dragDeleteViewBottom = ta.getDimensionPixelSize(R.styleable.StickerDragLayout_drag_delete_view_bottom, (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, ResourceManager.getInstance().getDisplayMetrics2()) + 0.5f));
+        dragDeleteViewBottom = ta.getDimensionPixelSize(R.styleable.StickerDragLayout_drag_delete_view_bottom, (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, ResourceManager.getInstance().getDisplayMetrics()) + 0.5f));
         // 文本贴纸最大个数
         maxTxtNum = ta.getInt(R.styleable.StickerDragLayout_sticker_txt_max_num, 1);
         // 图片贴纸最大个数
@@ -176,7 +176,7 @@ public class StickerDragLayout extends ViewGroup {
         deleteAreaPaint = new Paint();
         deleteAreaAlpha = 0f;
         deleteAreaPaint.setColor(Color.TRANSPARENT);
-        borderStrokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, ResourceManager.getInstance().getDisplayMetrics2());
+        borderStrokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, ResourceManager.getInstance().getDisplayMetrics());
         borderPaint = new Paint();
         borderPaint.setColor(Color.WHITE);
         borderPaint.setStrokeWidth(borderStrokeWidth);

@@ -17,7 +17,7 @@ public class StickerRecyclerView extends RecyclerView {
     public final int fixedHeightPx;
     public StickerRecyclerView(@NonNull @NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
-        fixedHeightPx = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 350, ResourceManager.getInstance().getDisplayMetrics2()) + 0.5f);
+        fixedHeightPx = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 350, ResourceManager.getInstance().getDisplayMetrics()) + 0.5f);
     }
 
     @Override

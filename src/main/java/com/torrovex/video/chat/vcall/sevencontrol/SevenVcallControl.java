@@ -388,7 +388,7 @@ public class SevenVcallControl extends NineVcallBaseControl {
 
         Window window = positionDialog.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
-        DisplayMetrics dm = ResourceManager.getInstance().getDisplayMetrics2();
+        DisplayMetrics dm = ResourceManager.getInstance().getDisplayMetrics();
         lp.width = dm.widthPixels;
         window.setGravity(Gravity.BOTTOM);
         window.setAttributes(lp);
