@@ -199,15 +199,15 @@ public final class ResourceManager implements f_2 {
         return -65536;
     }
 
-    public float getDimension2(int id) {
+    public float getDimension(int id) {
         return getResources().getDimension(id);
     }
 
-    public int getDimensionPixelOffset2(int id) {
+    public int getDimensionPixelOffset(int id) {
         return getResources().getDimensionPixelOffset(id);
     }
 
-    public int getDimensionPixelSize2(int id) {
+    public int getDimensionPixelSize(int id) {
         return getResources().getDimensionPixelSize(id);
     }
 

@@ -248,7 +248,7 @@ public class DynamicTopView extends FrameLayout implements View.OnClickListener 
                 if (picList != null && picList.size() > 0) {
                     picRecyclerView.setNestedScrollingEnabled(false);
                     if (picRecyclerView.getItemDecorationCount() == 0) {
-                        int picItemSpace = (int) ResourceManager.getInstance().getDimension2(R.dimen.size_4);
+                        int picItemSpace = (int) ResourceManager.getInstance().getDimension(R.dimen.size_4);
                         picRecyclerView.addItemDecoration(new SpacesItemDecoration(0, 0, 0, picItemSpace));
                     }
                     if (picAdapter == null) {

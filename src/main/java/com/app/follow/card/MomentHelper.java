@@ -29,8 +29,8 @@ import java.util.Collections;
 import java.util.List;
 
 public final class MomentHelper {
-    public static final int rewardUserImageWidth = ResourceManager.getInstance().getDimensionPixelOffset2(R.dimen.moment_reward_user_image_width);
-    public static final int rewardUserImageHeight = ResourceManager.getInstance().getDimensionPixelOffset2(R.dimen.moment_reward_user_image_height);
+    public static final int rewardUserImageWidth = ResourceManager.getInstance().getDimensionPixelOffset(R.dimen.moment_reward_user_image_width);
+    public static final int rewardUserImageHeight = ResourceManager.getInstance().getDimensionPixelOffset(R.dimen.moment_reward_user_image_height);
     public static final int leftMargin = DisplayUtils.dipToPxRounded(12.0f);
     public static final int rightMargin = DisplayUtils.dipToPxRounded(12.0f);
     public static final int indicatorWidth = DisplayUtils.dipToPxRounded(30.0f);

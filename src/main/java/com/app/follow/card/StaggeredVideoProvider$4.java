@@ -17,7 +17,7 @@ class StaggeredVideoProvider$4 extends ViewOutlineProvider {
 
     @Override
     public void getOutline(View view, Outline outline) {
-        float radius = ResourceManager.getInstance().getDimension2(R.dimen.radius_12);
+        float radius = ResourceManager.getInstance().getDimension(R.dimen.radius_12);
         outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);
     }
 }

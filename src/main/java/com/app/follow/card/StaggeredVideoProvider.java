@@ -85,7 +85,7 @@ public final class StaggeredVideoProvider extends ItemBinder {
       } else {
         viewHolder.coverImg.loadResource(R.drawable.video_dynamic_bg);
       } 
-      i = (int)ResourceManager.getInstance().getDimension2(R.dimen.radius_12);
+      i = (int)ResourceManager.getInstance().getDimension(R.dimen.radius_12);
       viewHolder.coverImg.setCornerRadii(i, i, 0.0F, 0.0F);
       viewHolder.likesStatus.setSelected(dynamicBean.getIs_liked() == 1);
       viewHolder.likesNum.setSelected(dynamicBean.getIs_liked() == 1);

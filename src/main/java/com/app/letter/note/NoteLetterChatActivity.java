@@ -1154,7 +1154,7 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
         int[] location = new int[2];
         anchor.getLocationOnScreen(location);
         int x = location[0];
-        int y = location[1] - ResourceManager.getInstance().getDimensionPixelOffset2(
+        int y = location[1] - ResourceManager.getInstance().getDimensionPixelOffset(
                 R.dimen.letter_tip_view_height) - DisplayUtils.dipToPxRounded(12.0F);
         int maxWidth = activity.popupMaxWidth;
         int left;

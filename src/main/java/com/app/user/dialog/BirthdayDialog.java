@@ -79,8 +79,8 @@ public final class BirthdayDialog implements DialogInterface.OnCancelListener, D
         window.setGravity(Gravity.CENTER);
         window.setBackgroundDrawable(new BitmapDrawable());
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.height = (int) ResourceManager.getInstance().getDimension2(R$dimen.birthday_dialog_height);
-        lp.width = (int) ResourceManager.getInstance().getDimension2(R$dimen.birthday_dialog_width);
+        lp.height = (int) ResourceManager.getInstance().getDimension(R$dimen.birthday_dialog_height);
+        lp.width = (int) ResourceManager.getInstance().getDimension(R$dimen.birthday_dialog_width);
         window.setGravity(Gravity.CENTER);
         window.setAttributes(lp);
     }

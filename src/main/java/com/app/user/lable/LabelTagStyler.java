@@ -17,7 +17,7 @@ public final class LabelTagStyler {
 
     public static void applyTagStyle(View view, UpLiveDetailsDataTag tag, boolean isActive) {
         String backColor = tag.bgColor;
-        float radius = ResourceManager.getInstance().getDimension2(R.dimen.feature_tab_radius);
+        float radius = ResourceManager.getInstance().getDimension(R.dimen.feature_tab_radius);
         try {
             int color = Color.parseColor(backColor);
             GradientDrawable gd = new GradientDrawable();

@@ -137,7 +137,7 @@ public class AnchorRecyclerView extends RecyclerView {
      * Extra offset passed to `resetSize`; zero unless `setNeedSub(true)`.
      */
     private int getSubHeight() {
-        return needSub ? ResourceManager.getInstance().getDimensionPixelOffset2(R.dimen.anchor_header_decoration_margin) : 0;
+        return needSub ? ResourceManager.getInstance().getDimensionPixelOffset(R.dimen.anchor_header_decoration_margin) : 0;
     }
 
     protected AnchorRecyclerView() {

@@ -44,8 +44,8 @@ public class MyRippleView extends RelativeLayout {
         }
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RippleBackground);
         color = typedArray.getColor(com.skyfishjy.library.R.styleable.RippleBackground_rb_color, ResourceManager.getInstance().getColor(com.skyfishjy.library.R.color.rippelColor));
-        strokeWidth = typedArray.getDimension(com.skyfishjy.library.R.styleable.RippleBackground_rb_strokeWidth, ResourceManager.getInstance().getDimension2(com.skyfishjy.library.R.dimen.rippleStrokeWidth));
-        radius = typedArray.getDimension(com.skyfishjy.library.R.styleable.RippleBackground_rb_radius, ResourceManager.getInstance().getDimension2(com.skyfishjy.library.R.dimen.rippleRadius));
+        strokeWidth = typedArray.getDimension(com.skyfishjy.library.R.styleable.RippleBackground_rb_strokeWidth, ResourceManager.getInstance().getDimension(com.skyfishjy.library.R.dimen.rippleStrokeWidth));
+        radius = typedArray.getDimension(com.skyfishjy.library.R.styleable.RippleBackground_rb_radius, ResourceManager.getInstance().getDimension(com.skyfishjy.library.R.dimen.rippleRadius));
         duration = typedArray.getInt(com.skyfishjy.library.R.styleable.RippleBackground_rb_duration, 3000);
         rippleCount = typedArray.getInt(com.skyfishjy.library.R.styleable.RippleBackground_rb_rippleAmount, 6);
         scale = typedArray.getFloat(com.skyfishjy.library.R.styleable.RippleBackground_rb_scale, 6.0f);

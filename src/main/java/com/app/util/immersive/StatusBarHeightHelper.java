@@ -68,7 +68,7 @@ public final class StatusBarHeightHelper {
                                 "",
                                 "")));
         if (resourceId > 0) {
-            int height = ResourceManager.getInstance().getDimensionPixelSize2(resourceId);
+            int height = ResourceManager.getInstance().getDimensionPixelSize(resourceId);
             if (height > 0) {
                 AppGlobals.commonInfo.setStatusHeight(height);
                 return height;

@@ -65,7 +65,7 @@ public class FeatureGameBanner extends RoundFrameLayout {
 		this.context = context;
 		this.autoScrollInterval = 5000;
 		this.setWillNotDraw(false);
-		this.setRadius(ResourceManager.getInstance().getDimensionPixelSize2(R.dimen.general_card_corner));
+		this.setRadius(ResourceManager.getInstance().getDimensionPixelSize(R.dimen.general_card_corner));
 		viewPager = new CustomGameViewPager(this.context);
 		viewPager.isLive = true;
 		viewPager.playing = false;

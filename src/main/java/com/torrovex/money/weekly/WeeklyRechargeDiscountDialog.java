@@ -53,7 +53,7 @@ public class WeeklyRechargeDiscountDialog extends LMDialogFragmentProxy {
 
         if (discountInfo != null) {
             title.setAppText(discountInfo.title);
-            int wantedWidth = (int) ResourceManager.getInstance().getDimension2(R.dimen.weekly_recharge_discount_width) - DisplayUtils.dipToPxRounded(20.0F) * 2;
+            int wantedWidth = (int) ResourceManager.getInstance().getDimension(R.dimen.weekly_recharge_discount_width) - DisplayUtils.dipToPxRounded(20.0F) * 2;
             LinearGradient mLinearGradient = new LinearGradient(0.0F, 0.0F, wantedWidth, 0.0F,
                     KeyedValueHelpers.parseKeyedColor("", "", StringDecryptor.decrypt("", "")),
                     KeyedValueHelpers.parseKeyedColor("", "", StringDecryptor.decrypt("", "")),

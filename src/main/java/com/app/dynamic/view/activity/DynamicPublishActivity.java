@@ -285,7 +285,7 @@ public class DynamicPublishActivity extends BaseActivity implements View.OnClick
             this.albumBottomView.setVisibility(z ? View.VISIBLE : View.GONE);
         }
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.bottomToolBar.getLayoutParams();
-        layoutParams.bottomMargin = z ? ResourceManager.getInstance().getDimensionPixelOffset2(R$dimen.album_half_screen_height) : 0;
+        layoutParams.bottomMargin = z ? ResourceManager.getInstance().getDimensionPixelOffset(R$dimen.album_half_screen_height) : 0;
         this.bottomToolBar.setLayoutParams(layoutParams);
     }
 

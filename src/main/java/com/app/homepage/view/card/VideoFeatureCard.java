@@ -221,7 +221,7 @@ public class VideoFeatureCard extends BaseVideoCard {
             }
             if (VideoFeatureCard$VideoFeatureCardHolder.getOfficialBg(videoFeatureCardHolder) != null) {
                 VideoFeatureCard$VideoFeatureCardHolder.getOfficialBg(videoFeatureCardHolder).setVisibility(View.VISIBLE);
-                float dimensionPixelSize2 = ResourceManager.getInstance().getDimensionPixelSize2(R$dimen.general_card_corner);
+                float dimensionPixelSize2 = ResourceManager.getInstance().getDimensionPixelSize(R$dimen.general_card_corner);
                 VideoFeatureCard$VideoFeatureCardHolder.getOfficialBg(videoFeatureCardHolder).setCornerRadii(dimensionPixelSize2, dimensionPixelSize2, dimensionPixelSize2, dimensionPixelSize2);
                 VideoFeatureCard$VideoFeatureCardHolder.getOfficialBg(videoFeatureCardHolder).loadImageWithPlaceholder(videoDataInfo.getProgramme_border(), 0, null);
                 VideoFeatureCard$VideoFeatureCardHolder.getTitleText(videoFeatureCardHolder).setAppText(videoDataInfo.getUname());

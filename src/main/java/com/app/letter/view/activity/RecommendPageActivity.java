@@ -109,7 +109,7 @@ public class RecommendPageActivity extends BaseActivity implements View.OnClickL
                     adapter.inflater = LayoutInflater.from(this);
                     adapter.items = items;
                     adapter.context = this;
-                    adapter.cornerRadius = (int) ResourceManager.getInstance().getDimension2(R$dimen.general_card_corner);
+                    adapter.cornerRadius = (int) ResourceManager.getInstance().getDimension(R$dimen.general_card_corner);
                     beautyAdapter = adapter;
                     recyclerView.setAdapter(adapter);
                 }

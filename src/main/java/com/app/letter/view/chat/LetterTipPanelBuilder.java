@@ -30,12 +30,12 @@ public final class LetterTipPanelBuilder {
         mItemCountPerRow = 5;
         this.context = context;
         inflater = LayoutInflater.from(context);
-        mTipsWidth = com.app.common.resource.ResourceManager.getInstance().getDimensionPixelOffset2(R$dimen.letter_tip_view_width);
-        mTipsHeight = com.app.common.resource.ResourceManager.getInstance().getDimensionPixelOffset2(R$dimen.letter_tip_view_height);
+        mTipsWidth = com.app.common.resource.ResourceManager.getInstance().getDimensionPixelOffset(R$dimen.letter_tip_view_width);
+        mTipsHeight = com.app.common.resource.ResourceManager.getInstance().getDimensionPixelOffset(R$dimen.letter_tip_view_height);
         int screenWidth = com.app.common.util.DisplayUtils.metrics.widthPixels;
         mTipPadding = com.app.common.util.DisplayUtils.dipToPxRounded(24.0f);
         if (screenWidth > 0) {
-            int mTipWidth = com.app.common.resource.ResourceManager.getInstance().getDimensionPixelOffset2(R$dimen.letter_tip_view_width);
+            int mTipWidth = com.app.common.resource.ResourceManager.getInstance().getDimensionPixelOffset(R$dimen.letter_tip_view_width);
             int i1 = mTipPadding;
             mItemCountPerRow = (screenWidth - i1 * 2) / mTipWidth;
         }

@@ -168,7 +168,7 @@ public class RecyclerViewBanner extends FrameLayout {
         adapter = new RecyclerAdapter(context);
         recyclerView.setAdapter(adapter);
 
-        final int itemSpace = ResourceManager.getInstance().getDimensionPixelOffset2(R.dimen.my_person_banner_space);
+        final int itemSpace = ResourceManager.getInstance().getDimensionPixelOffset(R.dimen.my_person_banner_space);
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {

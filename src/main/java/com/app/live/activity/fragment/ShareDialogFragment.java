@@ -224,8 +224,8 @@ public class ShareDialogFragment extends DialogFragment
             itemView.setOrientation(LinearLayout.VERTICAL);
             itemView.icon = new BaseImageView(itemView.getContext());
             LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(
-                    ResourceManager.getInstance().getDimensionPixelSize2(com.app.livesdk.R.dimen.size_41),
-                    ResourceManager.getInstance().getDimensionPixelSize2(com.app.livesdk.R.dimen.size_41));
+                    ResourceManager.getInstance().getDimensionPixelSize(com.app.livesdk.R.dimen.size_41),
+                    ResourceManager.getInstance().getDimensionPixelSize(com.app.livesdk.R.dimen.size_41));
             iconParams.gravity = Gravity.CENTER_HORIZONTAL;
             itemView.icon.setLayoutParams(iconParams);
             itemView.icon.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
@@ -233,15 +233,15 @@ public class ShareDialogFragment extends DialogFragment
             LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             titleParams.gravity = Gravity.CENTER_HORIZONTAL;
-            titleParams.topMargin = ResourceManager.getInstance().getDimensionPixelSize2(com.app.livesdk.R.dimen.size_7);
+            titleParams.topMargin = ResourceManager.getInstance().getDimensionPixelSize(com.app.livesdk.R.dimen.size_7);
             itemView.title.setLayoutParams(titleParams);
             itemView.title.setTextColor(Color.WHITE);
             itemView.title.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                    ResourceManager.getInstance().getDimension2(com.app.livesdk.R.dimen.size_12));
+                    ResourceManager.getInstance().getDimension(com.app.livesdk.R.dimen.size_12));
             itemView.addView(itemView.icon, 0);
             itemView.addView(itemView.title, 1);
             itemView.setLayoutParams(new LinearLayout.LayoutParams(
-                    ResourceManager.getInstance().getDimensionPixelSize2(R.dimen.size_66),
+                    ResourceManager.getInstance().getDimensionPixelSize(R.dimen.size_66),
                     LinearLayout.LayoutParams.WRAP_CONTENT));
             itemView.setIcon(resData.shareIconID);
             itemView.setTitleRes(resData.shareTitleID);
@@ -257,7 +257,7 @@ public class ShareDialogFragment extends DialogFragment
         params.x = 0;
         params.y = 0;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
-        params.height = ResourceManager.getInstance().getDimensionPixelSize2(com.app.live.uicommon.R.dimen.share_dialog_height);
+        params.height = ResourceManager.getInstance().getDimensionPixelSize(com.app.live.uicommon.R.dimen.share_dialog_height);
         window.setAttributes(params);
 
         return dialog;

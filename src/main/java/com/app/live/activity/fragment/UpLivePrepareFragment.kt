@@ -913,7 +913,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
             val quarterWidth = startButtonWidth / 4 + halfStart
             val contentWidthEighth = startButtonWidth + startButtonWidth
             popupWindow.width = contentWidthEighth
-            val margin = ResourceManager.getInstance().getDimensionPixelSize2(R.dimen.post_desc_edit_margin)
+            val margin = ResourceManager.getInstance().getDimensionPixelSize(R.dimen.post_desc_edit_margin)
             val arrowOffset = DisplayUtils.dipToPxRounded(7.0f)
             popupWindow.update(contentWidthEighth, -2)
             val arrow = popupView.findViewById<View>(R.id.in_bottom)!!
@@ -1230,7 +1230,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
             layoutParams.bottomMargin = space
         } else {
             layoutParams.bottomMargin = ResourceManager.getInstance()
-                .getDimensionPixelSize2(R.dimen.prepare_start_dis_low)
+                .getDimensionPixelSize(R.dimen.prepare_start_dis_low)
         }
         sourceLayout!!.setLayoutParams(layoutParams)
     }

@@ -52,13 +52,13 @@ public class RecProgressBar extends PercentFrameLayout {
         partLineColor = ResourceManager.getInstance().getColor(R.color.short_top_partline);
         delLineColor = ResourceManager.getInstance().getColor(R.color.short_top_delline);
         partLineWidth = (int) ResourceManager.getInstance()
-                .getDimension2(R.dimen.short_partline_width);
+                .getDimension(R.dimen.short_partline_width);
         sidePadding = (int) ResourceManager.getInstance()
-                .getDimension2(R.dimen.shortprogess_padding);
+                .getDimension(R.dimen.shortprogess_padding);
         progressHeight = (int) ResourceManager.getInstance()
-                .getDimension2(R.dimen.short_progess_height);
+                .getDimension(R.dimen.short_progess_height);
         progressTopMargin = (int) ResourceManager.getInstance()
-                .getDimension2(R.dimen.short_progess_topmargin);
+                .getDimension(R.dimen.short_progess_topmargin);
         setPadding(sidePadding, 0, sidePadding, 0);
     }
 

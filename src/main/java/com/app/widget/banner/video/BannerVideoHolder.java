@@ -339,7 +339,7 @@ public class BannerVideoHolder extends RecyclerView.ViewHolder {
             }
             if (viewHolder.officialBgImg != null) {
                 viewHolder.officialBgImg.setVisibility(View.VISIBLE);
-                float r = ResourceManager.getInstance().getDimensionPixelSize2(R$dimen.general_card_corner);
+                float r = ResourceManager.getInstance().getDimensionPixelSize(R$dimen.general_card_corner);
                 viewHolder.officialBgImg.setCornerRadii(r, r, r, r);
                 viewHolder.officialBgImg.loadImageWithPlaceholder(videoDataInfo.getProgramme_border(), 0, null);
                 viewHolder.descText.setAppText(videoDataInfo.getUname());

@@ -109,12 +109,12 @@ public final class DatePickDialog implements DialogInterface.OnCancelListener {
         WindowManager.LayoutParams layoutParams = window.getAttributes();
 
         if (DeviceHardwareUtils.isManufacturerMatch() && DeviceHardwareUtils.isLollipopMr1()) {
-            layoutParams.height = (int) ResourceManager.getInstance().getDimension2(R.dimen.date_picker_height_for_htc);
+            layoutParams.height = (int) ResourceManager.getInstance().getDimension(R.dimen.date_picker_height_for_htc);
         } else {
-            layoutParams.height = (int) ResourceManager.getInstance().getDimension2(R.dimen.birthday_dialog_height);
+            layoutParams.height = (int) ResourceManager.getInstance().getDimension(R.dimen.birthday_dialog_height);
         }
 
-        layoutParams.width = (int) ResourceManager.getInstance().getDimension2(R.dimen.birthday_dialog_width);
+        layoutParams.width = (int) ResourceManager.getInstance().getDimension(R.dimen.birthday_dialog_width);
         window.setGravity(Gravity.CENTER);
         window.setAttributes(layoutParams);
     }

@@ -72,8 +72,8 @@ class MyDatePickDialog$4 implements View.OnClickListener {
                 Window window = datePickDialog.altDialog.getWindow();
                 window.setBackgroundDrawable(new BitmapDrawable());
                 WindowManager.LayoutParams attributes = window.getAttributes();
-                attributes.height = (int) ResourceManager.getInstance().getDimension2(R$dimen.confirm_height);
-                attributes.width = (int) ResourceManager.getInstance().getDimension2(R$dimen.birthday_dialog_width);
+                attributes.height = (int) ResourceManager.getInstance().getDimension(R$dimen.confirm_height);
+                attributes.width = (int) ResourceManager.getInstance().getDimension(R$dimen.birthday_dialog_width);
                 window.setGravity(Gravity.CENTER);
                 window.setAttributes(attributes);
                 datePickDialog.altDialog.show();

@@ -91,9 +91,9 @@ public class NewRecordShareFragment extends LMDialogFragmentProxy implements Vie
         for (int i = 0; i < shareResData.size(); i++) {
             ShareResUtil$ShareResData resData = shareResData.get(i);
             BaseImageView shareButton = new BaseImageView(this.context);
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ResourceManager.getInstance().getDimensionPixelSize2(R.dimen.size_64), ResourceManager.getInstance().getDimensionPixelSize2(R.dimen.size_40));
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ResourceManager.getInstance().getDimensionPixelSize(R.dimen.size_64), ResourceManager.getInstance().getDimensionPixelSize(R.dimen.size_40));
             lp.gravity = 81;
-            lp.bottomMargin = ResourceManager.getInstance().getDimensionPixelSize2(R.dimen.size_9);
+            lp.bottomMargin = ResourceManager.getInstance().getDimensionPixelSize(R.dimen.size_9);
             shareButton.setImageResource(resData.shareIconID);
             shareButton.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 
@@ -203,7 +203,7 @@ public class NewRecordShareFragment extends LMDialogFragmentProxy implements Vie
             this.videoPlayer.setVideoPath(str);
             this.videoPlayer.setLooping(true);
 
-            TranslateAnimation animation = new TranslateAnimation(0, ResourceManager.getInstance().getDimensionPixelSize2(R.dimen.record_share_width), Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f);
+            TranslateAnimation animation = new TranslateAnimation(0, ResourceManager.getInstance().getDimensionPixelSize(R.dimen.record_share_width), Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f);
             animation.setDuration(450);
             this.scrollView.startAnimation(animation);
             this.scrollView.setVisibility(View.VISIBLE);

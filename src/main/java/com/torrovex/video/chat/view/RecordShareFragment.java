@@ -106,10 +106,10 @@ public class RecordShareFragment extends LMDialogFragmentProxy
                 ShareResUtil$ShareResData shareTypeData = shareTypes.get(i);
                 shareItem = new BaseImageView(context);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                        ResourceManager.getInstance().getDimensionPixelSize2(R.dimen.size_64),
-                        ResourceManager.getInstance().getDimensionPixelSize2(R.dimen.size_40));
+                        ResourceManager.getInstance().getDimensionPixelSize(R.dimen.size_64),
+                        ResourceManager.getInstance().getDimensionPixelSize(R.dimen.size_40));
                 params.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
-                params.bottomMargin = ResourceManager.getInstance().getDimensionPixelSize2(R.dimen.size_9);
+                params.bottomMargin = ResourceManager.getInstance().getDimensionPixelSize(R.dimen.size_9);
                 shareItem.setImageResource(shareTypeData.shareIconID);
                 shareItem.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 shareItem.setTag(shareTypeData.shareType);
@@ -304,7 +304,7 @@ public class RecordShareFragment extends LMDialogFragmentProxy
                 }
             });
             playerView.playUrl(videoPath);
-            Animation mShowAction = new TranslateAnimation( Animation.ABSOLUTE, ResourceManager.getInstance().getDimensionPixelSize2(R.dimen.record_share_width), Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f);
+            Animation mShowAction = new TranslateAnimation( Animation.ABSOLUTE, ResourceManager.getInstance().getDimensionPixelSize(R.dimen.record_share_width), Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f);
             mShowAction.setDuration(450);
             scrollView.startAnimation(mShowAction);
             scrollView.setVisibility(View.VISIBLE);

@@ -96,9 +96,9 @@ public class RecordShareImgFragment extends LMDialogFragmentProxy implements Vie
                 ShareResUtil$ShareResData sharedata = shareResDataList.get(i);
                 BaseImageView share_icon = new BaseImageView(context);
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ResourceManager.getInstance()
-                        .getDimensionPixelSize2(R.dimen.size_64), ResourceManager.getInstance().getDimensionPixelSize2(R.dimen.size_40));
+                        .getDimensionPixelSize(R.dimen.size_64), ResourceManager.getInstance().getDimensionPixelSize(R.dimen.size_40));
                 lp.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
-                lp.bottomMargin = ResourceManager.getInstance().getDimensionPixelSize2(R.dimen.size_9);
+                lp.bottomMargin = ResourceManager.getInstance().getDimensionPixelSize(R.dimen.size_9);
                 share_icon.setImageResource(sharedata.shareIconID);
                 share_icon.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 share_icon.setTag(sharedata.shareType);
@@ -215,7 +215,7 @@ public class RecordShareImgFragment extends LMDialogFragmentProxy implements Vie
             shareImageView.setImageBitmap(shareBitmap);
         }
 
-        Animation anim = new TranslateAnimation(Animation.ABSOLUTE, ResourceManager.getInstance().getDimensionPixelSize2(R.dimen.record_share_width)
+        Animation anim = new TranslateAnimation(Animation.ABSOLUTE, ResourceManager.getInstance().getDimensionPixelSize(R.dimen.record_share_width)
                 , Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0);
         anim.setDuration(450);
         scrollView.startAnimation(anim);

@@ -206,7 +206,7 @@ public class LoginMainBaseAct extends LoginBaseAct implements Commons$OnAuthoriz
 
     public static LinearLayout.LayoutParams createIconLayoutParams(int margin) {
         int iconSize = (int) ResourceManager.getInstance()
-                .getDimension2(R.dimen.live_bottom_more_icon_size);
+                .getDimension(R.dimen.live_bottom_more_icon_size);
         LinearLayout.LayoutParams layoutParams =
                 new LinearLayout.LayoutParams(iconSize, iconSize);
         layoutParams.setMarginStart(margin);
@@ -322,7 +322,7 @@ public class LoginMainBaseAct extends LoginBaseAct implements Commons$OnAuthoriz
         channelContainer.removeAllViews();
         AppContext.getContext().getApplicationContext();
         int screenWidth = DisplayUtils.metrics.widthPixels;
-        int totalIconSize = (int) ResourceManager.getInstance().getDimension2(R.dimen.live_bottom_more_icon_size);
+        int totalIconSize = (int) ResourceManager.getInstance().getDimension(R.dimen.live_bottom_more_icon_size);
         int totalChannels = groups.size() + (entries.size() > 0 ? 1 : -1);
         float margin =
                 ((screenWidth - totalChannels * totalIconSize) * 1f) / (2 * (totalChannels + 1));
@@ -381,7 +381,7 @@ public class LoginMainBaseAct extends LoginBaseAct implements Commons$OnAuthoriz
                         AppContext.getContext().getApplicationContext();
                         int width = DisplayUtils.metrics.widthPixels;
                         int size = (int) ResourceManager.getInstance()
-                                .getDimension2(R.dimen.live_bottom_more_icon_size);
+                                .getDimension(R.dimen.live_bottom_more_icon_size);
                         int channels = groups.size() + entries.size();
                         float margin = ((width - channels * size) * 1f) / (2 * (channels + 1));
                         if (margin < 0) {

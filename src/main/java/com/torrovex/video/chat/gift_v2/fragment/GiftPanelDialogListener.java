@@ -240,7 +240,7 @@ public final class GiftPanelDialogListener implements LMDialog.OnShowListener, G
 			if ((!singleRow || (pagerHeight = GiftUtils.cachedG) == 0)
 					&& (singleRow || (pagerHeight = GiftUtils.cachedH) == 0)) {
 				int rowHeight = GiftUtils.cachedF;
-				int dotHeight = (int) ResourceManager.getInstance().getDimension2(R.dimen.gift_dot_layout_height);
+				int dotHeight = (int) ResourceManager.getInstance().getDimension(R.dimen.gift_dot_layout_height);
 				if (singleRow) {
 					int contentHeight = GiftUtils.getMarginLarge() + (rowHeight + dotHeight);
 					pagerHeight = GiftUtils.getItemGap() + contentHeight;
