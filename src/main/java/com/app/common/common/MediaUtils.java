@@ -644,7 +644,7 @@ public final class MediaUtils {
     }
 
 
-    public static String getGlEsVersion2(Context context) {
+    public static String getGlEsVersion(Context context) {
         if (TextUtils.isEmpty(glEsVersion)) {
             final ActivityManager activityManager =
                     (ActivityManager) context.

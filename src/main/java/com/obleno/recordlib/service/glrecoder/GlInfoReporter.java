@@ -38,7 +38,7 @@ public abstract class GlInfoReporter {
         }
 
         putStringInfo(GLES20.GL_VERSION, "gl_version");
-        glVersion = "" + MediaUtils.getGlEsVersion2(AppContext.context);
+        glVersion = "" + MediaUtils.getGlEsVersion(AppContext.context);
         reportMap.put("lmgles_os_supported_gl_version", glVersion);
         putStringInfo(GLES20.GL_VENDOR, "gl_vendor");
         putStringInfo(GLES20.GL_RENDERER, "gl_renderer");

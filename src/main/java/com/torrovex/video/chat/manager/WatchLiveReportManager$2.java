@@ -37,7 +37,7 @@ class WatchLiveReportManager$2 implements Runnable {
 
     @Override
     public void run() {
-        String glesversion = MediaUtils.getGlEsVersion2(AppContext.context);
+        String glesversion = MediaUtils.getGlEsVersion(AppContext.context);
         byte bpLevel = this.this$0.bpLevel;
         int liveBpType = this.this$0.videoData.getLiveBpType();
         String videoId = this.this$0.videoData.getVideoId();
