@@ -56,7 +56,7 @@ public final class HttpRequestManager {
        return INSTANCE;
    }
 
-    public static HttpURLConnection openConnection2(HttpRequest msg) throws IOException {
+    public static HttpURLConnection openConnection(HttpRequest msg) throws IOException {
         final String redirectUrl = msg.getRedirectUrl();
 
         final String url;
@@ -114,7 +114,7 @@ public final class HttpRequestManager {
         for (;;) {
             boolean followRedirect = false;
             try {
-                urlConnection = openConnection2(msg);
+                urlConnection = openConnection(msg);
                 
                 if (msg.isCanceled()) {
                     // No point in going ahead if this task has canceled.
