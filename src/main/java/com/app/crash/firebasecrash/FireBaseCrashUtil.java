@@ -184,7 +184,7 @@ public final class FireBaseCrashUtil {
         }
     }
     
-    public static void recordException2(Throwable t) {
+    public static void recordException(Throwable t) {
         if (!crashEnabled.get()) {
             return;
         }

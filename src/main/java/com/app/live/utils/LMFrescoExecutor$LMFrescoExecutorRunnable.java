@@ -23,7 +23,7 @@ public class LMFrescoExecutor$LMFrescoExecutorRunnable implements Runnable {
                 com.ralviria.recordlib.service.util.RecordLog.logTagged(StringDecryptor.decrypt("", ""), stringBuilder.toString());
             } catch (Exception unused) {
             }
-            FireBaseCrashUtil.recordException2(e);
+            FireBaseCrashUtil.recordException(e);
         }
     }
 }

@@ -337,7 +337,7 @@ public final class SinglePlayer implements
             try {
                 player.prepareAsync();
             } catch (OutOfMemoryError e) {
-                FireBaseCrashUtil.recordException2(e);
+                FireBaseCrashUtil.recordException(e);
             }
         }
     }

@@ -65,7 +65,7 @@ class StickerListCallback extends HttpMsg.AbstractHttpMsgListener {
                     manager.downloadCounter.set(0);
                 }
             } catch (DownloadPictureUrl$FrescoUpgradeCheckException e) {
-                FireBaseCrashUtil.recordException2(new IllegalStateException(e.getMessage()));
+                FireBaseCrashUtil.recordException(new IllegalStateException(e.getMessage()));
             } catch (Exception e) {
                 e.printStackTrace();
             }
