@@ -5,7 +5,7 @@ import androidx.core.app.NotificationManagerCompat;
 import app.AppGlobals;
 
 public final class NotificationUtil {
-    public static boolean areNotificationsEnabled2() {
+    public static boolean areNotificationsEnabled() {
         try {
             return NotificationManagerCompat.from(AppGlobals.application).areNotificationsEnabled();
         } catch (Exception e) {
