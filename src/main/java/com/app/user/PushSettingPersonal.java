@@ -233,7 +233,7 @@ public class PushSettingPersonal extends BaseActivity implements
         } else {
             try {
                 FeedbackUtils.installerName = AppGlobals.application.getPackageManager()
-                        .getInstallerPackageName(AppHelper.getPackageName2());
+                        .getInstallerPackageName(AppHelper.getPackageName());
             } catch (Exception e) {
                 e.printStackTrace();
             }

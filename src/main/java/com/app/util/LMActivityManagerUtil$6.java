@@ -46,7 +46,7 @@ class LMActivityManagerUtil$6 implements Runnable {
                             }
                             else {
                                 final String tag = FeedbackUtils.TAG;
-                                if (TextUtils.equals(AppHelper.getPackageName2(), package1)) {
+                                if (TextUtils.equals(AppHelper.getPackageName(), package1)) {
                                     new ActionReporter().reportLiveEvent(2, 9, 0);
                                 }
                             }
@@ -72,7 +72,7 @@ class LMActivityManagerUtil$6 implements Runnable {
                     if (intent2 != null) {
                         final String package2 = intent2.getPackage();
                         final String tag = FeedbackUtils.TAG;
-                        if (TextUtils.equals(AppHelper.getPackageName2(), package2)) {
+                        if (TextUtils.equals(AppHelper.getPackageName(), package2)) {
                             new ActionReporter().reportLiveEvent(2, 102, 0);
                         }
                     }

@@ -266,7 +266,7 @@ public class LetterSysMsgContent extends BaseContent implements Parcelable {
             String[] split = apps.split(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             if(split != null && split.length > 0){
                 for(int i = 0;i < split.length;i++){
-                    if(TextUtils.equals(split[i], AppHelper.getPackageName2())){
+                    if(TextUtils.equals(split[i], AppHelper.getPackageName())){
                         return true;
                     }
                 }

@@ -178,7 +178,7 @@ public final class AppHelper {
 
     public static String packageName = null;
 
-    public static String getPackageName2() {
+    public static String getPackageName() {
         if (TextUtils.isEmpty(packageName)) {
             packageName = new ComponentName(AppGlobals.application, AppGlobals.application.getClass()).getPackageName();
         }

@@ -240,7 +240,7 @@ public class LetterSysMsgContent extends BaseContent {
         }
         int i = 0;
         while (i < appNames.length) {
-            if (!TextUtils.equals(appNames[i], AppHelper.getPackageName2())) {
+            if (!TextUtils.equals(appNames[i], AppHelper.getPackageName())) {
                 i += NOTIFI_OPENED;
             } else {
                 return true;
