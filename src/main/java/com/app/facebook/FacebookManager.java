@@ -22,7 +22,7 @@ public final class FacebookManager {
       return instance;
    }
 
-   public final void registerCallback2(boolean login, FaceBookLoginListener listener) {
+   public final void registerCallback(boolean login, FaceBookLoginListener listener) {
       if(!FacebookSdk.isInitialized()) {
          return;
       }

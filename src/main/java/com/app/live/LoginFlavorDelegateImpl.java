@@ -53,7 +53,7 @@ public final class LoginFlavorDelegateImpl implements LoginFlavorUtils.FlavorDel
 
     @Override
     public void onFaceBookLoginCreate(boolean unRegist, FaceBookLoginListener callback) {
-        FacebookManager.getInstance().registerCallback2(unRegist, callback);
+        FacebookManager.getInstance().registerCallback(unRegist, callback);
 
     }
 
