@@ -3438,7 +3438,7 @@ public final class ChatMessageDispatcher implements MessageListener {
                 || baseMsgContent instanceof PraiseMsgContent
                 || baseMsgContent instanceof GiftMsgContent
                 || baseMsgContent instanceof BonusMsgContent) {
-            ChatRoomClient.getInstance().sendMessage2(baseMsgContent, str);
+            ChatRoomClient.getInstance().sendMessage(baseMsgContent, str);
         } else {
             if ((isBlocked || isForbidden) && baseMsgContent instanceof ForbidSpeakMsgContent) {
                 final String currentUsername = ResourceManager.getInstance().getString(R$string.chat_you);

@@ -146,10 +146,10 @@ public final class ChatRoomClient {
         if (!SendProbabilityManager.getInstance().shouldSend(content, roomId)) {
             return;
         }
-        sendMessage2(content, roomId);
+        sendMessage(content, roomId);
     }
 
-    public final void sendMessage2(MessageContent content, String str) {
+    public final void sendMessage(MessageContent content, String str) {
         StringBuilder sb = new StringBuilder();
         androidx.work.impl.workers.a_2.v("", "", StringDecryptor.decrypt(""), sb, str);
         com.ralviria.recordlib.service.util.RecordLog.logInfo(sb.toString() + StringDecoder.decode(StringDecryptor.decrypt(""), StringDecryptor.decrypt("")) + content.getClass());
