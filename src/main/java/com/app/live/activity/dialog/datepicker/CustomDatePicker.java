@@ -71,7 +71,7 @@ public class CustomDatePicker extends DatePicker {
 		for(NumberPicker picker : pickers){
 			if(picker != null){
 				getContext();
-				NumberPickerHelper.setTextColor2(picker, color);
+				NumberPickerHelper.setTextColor(picker, color);
 			}
 		}
 	}

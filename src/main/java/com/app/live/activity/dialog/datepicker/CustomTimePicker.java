@@ -172,7 +172,7 @@ public class CustomTimePicker extends TimePicker {
 		for(NumberPicker picker : pickers){
 			if(picker != null){
 				getContext();
-				NumberPickerHelper.setTextColor2(picker, color);
+				NumberPickerHelper.setTextColor(picker, color);
 			}
 		}
 	}

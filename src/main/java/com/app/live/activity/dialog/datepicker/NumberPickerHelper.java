@@ -67,7 +67,7 @@ public final class NumberPickerHelper {
         }
     }
 
-    public static void setTextColor2(NumberPicker picker, int value) {
+    public static void setTextColor(NumberPicker picker, int value) {
         int count = picker.getChildCount();
         for (int i = 0; i < count; i++) {
             View child = picker.getChildAt(i);
