@@ -40,7 +40,7 @@ import app.media.frame2.PooledFrame;
 import app.threadlog.ThreadLogger;
 
 /**
- * Wires screen and microphone capture to the hardware encoders and then to push. Call init2 first,
+ * Wires screen and microphone capture to the hardware encoders and then to push. Call init first,
  * then captureSetup with the screen-capture consent result.
  */
 public final class OxenRecord {
@@ -87,7 +87,7 @@ public final class OxenRecord {
      * Creates capture, encoder and push, and routes every callback through one RecordCallback. It
      * must run before captureSetup, which skips any part that is still null.
      */
-    public final void init2() {
+    public final void init() {
         ThreadLogger.logCurrentThread();
 
         capture = new CaptureHolder();
