@@ -218,10 +218,6 @@ public abstract class LMDialogFragmentProxy implements DialogInterface, Lifecycl
         return dialog instanceof DialogCore && ((DialogCore) dialog).isShowing;
     }
 
-    public final boolean isShowing2() {
-        return isShowing();
-    }
-
     public final boolean isDialogShowing() {
         return isShowing();
     }

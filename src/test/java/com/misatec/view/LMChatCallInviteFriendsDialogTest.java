@@ -111,7 +111,7 @@ public class LMChatCallInviteFriendsDialogTest {
         assertTrue(sheet.sendButton.isEnabled() && sheet.sendButton.getText().length() > 0 && sheet.sendButton.getHeight() > 0);
         tap(sheet.sendButton);
         assertTrue(last(BatchQueryRequest.class).ids.contains("f1"));
-        assertFalse(sheet.isShowing2());
+        assertFalse(sheet.isShowing());
     }
 
     /**

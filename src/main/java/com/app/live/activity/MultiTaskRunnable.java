@@ -65,7 +65,7 @@ public final class MultiTaskRunnable implements Runnable {
                 LuckyFirstPayController controller = (LuckyFirstPayController) target;
                 LMDialogFragmentProxy inviteDialog = controller.inviteDialog;
                 boolean result;
-                if (inviteDialog != null && inviteDialog.isShowing2()) {
+                if (inviteDialog != null && inviteDialog.isShowing()) {
                     result = false;
                 } else {
                     FirstRechargeInfo info = controller.rechargeInfo;

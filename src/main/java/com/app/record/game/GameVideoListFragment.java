@@ -524,7 +524,7 @@ public class GameVideoListFragment extends HomeTabBaseFragment {
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View v) {
-                    if(dialog != null && dialog.isShowing2()){
+                    if(dialog != null && dialog.isShowing()){
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         return;
                     }

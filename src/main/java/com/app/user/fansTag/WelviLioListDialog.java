@@ -102,7 +102,7 @@ public class WelviLioListDialog extends LMDialogFragmentProxy implements View.On
                                     if (result == 1) {
                                         ToastUtils.showToastResId(context, R.string.group_apply_ok, 0);
                                         groupDetailBo.hidden = true;
-                                        if (adapter != null && isShowing2()) {
+                                        if (adapter != null && isShowing()) {
                                             adapter.notifyDataSetChanged();
                                         }
                                     } else if (result == 4) {

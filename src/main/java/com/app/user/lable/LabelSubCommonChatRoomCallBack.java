@@ -28,7 +28,7 @@ class LabelSubCommonChatRoomCallBack implements H5DialogFragment.ChatRoomCallBac
   @Override
   public void openInteractiveGameLive() {
     if (fragment.chatDialog != null) {
-      if (fragment.chatDialog.isShowing2()) {
+      if (fragment.chatDialog.isShowing()) {
         fragment.chatDialog.dismiss();
       }
     }

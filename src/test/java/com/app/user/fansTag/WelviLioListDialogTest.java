@@ -65,7 +65,7 @@ public class WelviLioListDialogTest {
         tapAt(row.findViewById(R.id.button));
         assertEquals(application.getString(R.string.group_apply_failed), ShadowToast.getTextOfLatestToast());
         tapAt(list.backButton);
-        assertFalse(list.isShowing2());
+        assertFalse(list.isShowing());
     }
 
     private static void tapAt(View view) {

@@ -68,7 +68,7 @@ public class AnchorSubscriptionUpPresenter implements IAnchorSubscriptionUpPrese
         if (!((BaseFra)this.chatView).isActivityAlive()) {
             return;
         }
-        if (this.dialog != null && this.dialog.isShowing2()) {
+        if (this.dialog != null && this.dialog.isShowing()) {
             return;
         }
         FragmentManager manager = this.chatView.getChildFragmentManager();

@@ -243,7 +243,7 @@ public class AnchorSubscriptionWatchPresenter implements IAnchorSubscriptionWatc
             return;
         }
 
-        if (hostDialog != null && hostDialog.isShowing2()) {
+        if (hostDialog != null && hostDialog.isShowing()) {
             return;
         }
 

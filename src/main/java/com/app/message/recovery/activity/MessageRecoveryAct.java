@@ -406,7 +406,7 @@ public class MessageRecoveryAct extends BaseActivity {
             @Override
             public void onEnd() {
                 ActionReporter.reportCode(152819);
-                if(syncDialog != null && syncDialog.isShowing2()) {
+                if(syncDialog != null && syncDialog.isShowing()) {
                     MessageRecoverySyncDialog dialog = syncDialog;
                     MessageRecoveryType currentType = recoveryTask.currentType;
                     dialog.progress = 1f;
@@ -420,7 +420,7 @@ public class MessageRecoveryAct extends BaseActivity {
 
             @Override
             public void onException() {
-                if(syncDialog != null && syncDialog.isShowing2()) {
+                if(syncDialog != null && syncDialog.isShowing()) {
                     MessageRecoverySyncDialog dialog = syncDialog;
                     StringBuffer buffer = new StringBuffer()
                             .append(ResourceManager.getInstance().getString(R.string.message_recovery_sync_content1)).append("\n")
@@ -482,7 +482,7 @@ public class MessageRecoveryAct extends BaseActivity {
                     });
                 }
 
-                if(syncDialog != null && syncDialog.isShowing2()) {
+                if(syncDialog != null && syncDialog.isShowing()) {
                     MessageRecoverySyncDialog dialog = syncDialog;
                     MessageRecoveryType currentType = recoveryTask.currentType;
                     dialog.progress = progress;

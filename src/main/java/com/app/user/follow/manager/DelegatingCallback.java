@@ -267,7 +267,7 @@ public final class DelegatingCallback implements FollowDataManager$InternalReque
         }
         if (isPaySuccess) {
             com.torrovex.video.chat.first.LuckyFirstPayController luckyFirstPayController = (com.torrovex.video.chat.first.LuckyFirstPayController) firstPayController;
-            if (luckyFirstPayController.inviteDialog != null && luckyFirstPayController.inviteDialog.isShowing2()) {
+            if (luckyFirstPayController.inviteDialog != null && luckyFirstPayController.inviteDialog.isShowing()) {
                 luckyFirstPayController.inviteDialog.dismiss();
             }
         }

@@ -3596,7 +3596,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         if (info == null || !isActivityAlive()) {
             return;
         }
-        if (travelRewardDialog != null && travelRewardDialog.isShowing2()) {
+        if (travelRewardDialog != null && travelRewardDialog.isShowing()) {
             travelRewardDialog.dismiss();
         }
         TravelRewardDialog dialog = new TravelRewardDialog();

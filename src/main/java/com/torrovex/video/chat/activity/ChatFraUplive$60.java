@@ -309,7 +309,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                     return;
                 }
                 LMDialogFragmentProxy shareVideoFragment = this$0.shareVideoFragment;
-                if (shareVideoFragment != null && shareVideoFragment.isShowing2()) {
+                if (shareVideoFragment != null && shareVideoFragment.isShowing()) {
                     this$0.shareVideoFragment.dismiss();
                 }
                 return;
@@ -320,7 +320,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
             case 17: {
                 if (code != 10) {
                     LMDialogFragmentProxy shareVideoFragment = this$0.shareVideoFragment;
-                    if (shareVideoFragment != null && shareVideoFragment.isShowing2()) {
+                    if (shareVideoFragment != null && shareVideoFragment.isShowing()) {
                         this$0.shareVideoFragment.dismiss();
                     }
                 }
@@ -351,7 +351,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                 WishListPresenter presenter = this$0.wishListPresenter;
                 if (presenter != null) {
                     LMDialogFragmentProxy dialog = presenter.dialogFragment;
-                    if (dialog != null && dialog.isShowing2()) {
+                    if (dialog != null && dialog.isShowing()) {
                         presenter.dialogFragment.dismiss();
                     }
                 }
@@ -361,7 +361,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                 YouTubeUpPresenter presenter = this$0.youTubeUpPresenter;
                 if (presenter != null && ((BaseFra) presenter.fragment).isActivityAlive()) {
                     LMDialogFragmentProxy dialog = presenter.videoListDialog;
-                    if (dialog != null && dialog.isShowing2()) {
+                    if (dialog != null && dialog.isShowing()) {
                         presenter.videoListDialog.dismiss();
                     }
                 }
@@ -371,7 +371,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                 AnchorSubscriptionUpPresenter presenter = this$0.anchorSubscriptionUpPresenter;
                 if (presenter != null && ((BaseFra) presenter.chatView).isActivityAlive()) {
                     LMDialogFragmentProxy dialog = presenter.dialog;
-                    if (dialog != null && dialog.isShowing2()) {
+                    if (dialog != null && dialog.isShowing()) {
                         presenter.dialog.dismiss();
                     }
                 }
@@ -381,7 +381,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                 ThemeContestPresenter presenter = this$0.themeContestPresenter;
                 if (presenter != null) {
                     LMDialogFragmentProxy dialog = presenter.h5Dialog;
-                    if (dialog != null && dialog.isShowing2()) {
+                    if (dialog != null && dialog.isShowing()) {
                         presenter.h5Dialog.dismiss();
                     }
                 }
@@ -1191,7 +1191,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                     return;
                 }
                 LMDialogFragmentProxy currentDialog = uplive.h5Dialog4;
-                if (currentDialog != null && currentDialog.isShowing2()) {
+                if (currentDialog != null && currentDialog.isShowing()) {
                     return;
                 }
                 H5DialogFragment.H5Params fragmentParams = new H5DialogFragment.H5Params();

@@ -887,7 +887,7 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     /** The beauty panel is the beauty page of the broadcasting screen's effect dialog: closing it closes the dialog. */
     public void hideBeautyPanel() {
         if (activity instanceof UpLiveActivity && ((UpLiveActivity) activity).stickersDialog != null
-                && ((UpLiveActivity) activity).stickersDialog.isShowing2()) {
+                && ((UpLiveActivity) activity).stickersDialog.isShowing()) {
             ((UpLiveActivity) activity).stickersDialog.dismiss();
         }
     }
@@ -929,7 +929,7 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
      */
     public void showPrivateLiveSetting(boolean show, boolean arg1, VideoDataInfo info) {
         if (!show) {
-            if (exclusiveListDialog != null && exclusiveListDialog.isShowing2()) {
+            if (exclusiveListDialog != null && exclusiveListDialog.isShowing()) {
                 exclusiveListDialog.dismiss();
             }
             exclusiveListDialog = null;
@@ -1779,7 +1779,7 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     /** The broadcasting screen's beauty and sticker dialog is up. */
     public boolean isBeautyPanelShowing() {
         return activity instanceof UpLiveActivity && ((UpLiveActivity) activity).stickersDialog != null
-                && ((UpLiveActivity) activity).stickersDialog.isShowing2();
+                && ((UpLiveActivity) activity).stickersDialog.isShowing();
     }
 
     public void closeBeautyPanel() {
@@ -1949,7 +1949,7 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
 
     @Override
     public void hideLiveDetailBoard() {
-        if (liveDetailsDialog != null && liveDetailsDialog.isShowing2()) {
+        if (liveDetailsDialog != null && liveDetailsDialog.isShowing()) {
             liveDetailsDialog.dismiss();
         }
     }
@@ -1962,7 +1962,7 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     /** The audit state changed: the live's details, while they show, load again (their review state). */
     @Override
     public void refreshLiveDetailBoard() {
-        if (liveDetailsDialog != null && liveDetailsDialog.isShowing2()) {
+        if (liveDetailsDialog != null && liveDetailsDialog.isShowing()) {
             liveDetailsDialog.loadDetails();
         }
     }
@@ -2104,7 +2104,7 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         }
         if (show) {
             presenter.showHostDialog();
-        } else if (presenter.dialog != null && presenter.dialog.isShowing2()) {
+        } else if (presenter.dialog != null && presenter.dialog.isShowing()) {
             presenter.dialog.dismiss();
         }
     }

@@ -301,7 +301,7 @@ public final class GameCenterHelper {
     }
 
     public final void dismissDialog() {
-        if (this.dialog != null && this.dialog.isShowing2()) {
+        if (this.dialog != null && this.dialog.isShowing()) {
             this.dialog.dismiss();
             this.dialog = null;
         }

@@ -263,7 +263,7 @@ public class AudioViewerRoomTest {
         second.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();
 
-        assertTrue(!panel.isShowing2());
+        assertTrue(!panel.isShowing());
         assertEquals(null, room.gameCenterHelper.dialog);
     }
 
@@ -280,7 +280,7 @@ public class AudioViewerRoomTest {
         room.entryManager2.openPage(119);
         ShadowLooper.idleMainLooper();
 
-        assertTrue(!panel.isShowing2());
+        assertTrue(!panel.isShowing());
         assertEquals(null, room.gameCenterHelper.dialog);
     }
 

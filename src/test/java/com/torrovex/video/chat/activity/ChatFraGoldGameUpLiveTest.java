@@ -413,7 +413,7 @@ public class ChatFraGoldGameUpLiveTest {
         assertTrue(all, gift.width() >= 48 * dp && title.top >= gift.bottom && send.top >= title.bottom && send.height() >= 36 * dp);
         assertTrue(all, close.width() >= 20 * dp && close.bottom <= gift.top + 20 * dp && close.left >= gift.right);
         ChatFraBaseGiftPanelTest.fingerTap(shown.findDialogView(R.id.iv_dialog_close));
-        assertFalse(shown.isShowing2());
+        assertFalse(shown.isShowing());
     }
 
     private static android.graphics.Rect rect(View view) {

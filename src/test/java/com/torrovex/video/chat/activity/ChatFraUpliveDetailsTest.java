@@ -80,7 +80,7 @@ public class ChatFraUpliveDetailsTest {
         LMDialogFragment shown = (LMDialogFragment) room.getChildFragmentManager().findFragmentByTag("NewUpLiveDetailsDialog");
         NewUpLiveDetailsDialog details = (NewUpLiveDetailsDialog) shown.proxy;
         assertEquals("v1", details.videoInfo.videoId);
-        assertTrue(details.isShowing2());
+        assertTrue(details.isShowing());
     }
 
     /**

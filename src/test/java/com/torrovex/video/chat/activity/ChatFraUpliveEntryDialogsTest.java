@@ -189,7 +189,7 @@ public class ChatFraUpliveEntryDialogsTest {
 
         room.entryManager2.callback.openPage(205);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(room.exclusiveListDialog.isShowing2());
+        assertTrue(room.exclusiveListDialog.isShowing());
         assertEquals("v1", room.exclusiveListDialog.videoInfo.videoId);
 
         room.entryManager2.callback.closePage(205, 0);
@@ -262,7 +262,7 @@ public class ChatFraUpliveEntryDialogsTest {
             fingerTap(setting.radioOptionContainer);
 
             assertEquals(1, ((SetChatCallSettingRequest) JsActionTaskTest.SentRequests.last).targetUid);
-            assertFalse(setting.isShowing2());
+            assertFalse(setting.isShowing());
         } finally {
             AccountManager2.instance.currentAccount = savedAccount;
             JsActionTaskTest.SentRequests.last = null;
@@ -280,7 +280,7 @@ public class ChatFraUpliveEntryDialogsTest {
             UpLiveWelviLioDialog group = (UpLiveWelviLioDialog) ((com.lorbenix.lmdialogcomponent.LMDialogFragment) room
                     .getChildFragmentManager().getFragments().get(0)).proxy;
 
-            assertTrue(group.isShowing2());
+            assertTrue(group.isShowing());
             View list = group.fansFragment.getView().findViewById(com.app.livesdk.R.id.mytagfans_rv);
             assertTrue(list.isShown() && list.getHeight() > 0);
         } finally {
@@ -298,7 +298,7 @@ public class ChatFraUpliveEntryDialogsTest {
         try {
             KeyBlockDialog page = openKeyBlockPage(new KeyBlockInfo());
 
-            assertTrue(page.isShowing2());
+            assertTrue(page.isShowing());
             assertTrue(page.emptyView.isShown() && page.emptyView.getHeight() > 0);
             fingerTap(page.findDialogView(com.app.livesdk.R.id.clear_all));
             assertEquals(ResourceManager.getInstance().getString(R$string.key_block_delete_empty),
@@ -374,7 +374,7 @@ public class ChatFraUpliveEntryDialogsTest {
             shadowOf(Looper.getMainLooper()).idle();
 
             assertEquals(Collections.singletonList(word), added);
-            assertFalse(add.isShowing2());
+            assertFalse(add.isShowing());
         } finally {
             JsActionTaskTest.SentRequests.last = null;
         }

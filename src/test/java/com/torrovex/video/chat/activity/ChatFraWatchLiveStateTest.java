@@ -322,7 +322,7 @@ public class ChatFraWatchLiveStateTest {
         room.new EntryCallback().openPage(119);
         ShadowLooper.idleMainLooper();
 
-        assertFalse(panel.isShowing2());
+        assertFalse(panel.isShowing());
         assertEquals(null, room.gameCenterHelper.dialog);
     }
 
@@ -499,7 +499,7 @@ public class ChatFraWatchLiveStateTest {
                     entry.isShown() && entry.getWidth() > 0 && at[1] >= marquee[1] + bar.getHeight() && at[1] >= head.getHeight());
             ChatFraBaseGiftPanelTest.fingerTap(entry);
             ShadowLooper.idleMainLooper();
-            assertTrue(room.rechargeOffersPresenter.dialog != null && room.rechargeOffersPresenter.dialog.isShowing2());
+            assertTrue(room.rechargeOffersPresenter.dialog != null && room.rechargeOffersPresenter.dialog.isShowing());
         } finally {
             sent.clear();
             room.rechargeOffersPresenter.destroy(); // its count-down and dialog

@@ -666,7 +666,7 @@ public class VideoHostRoomTest {
             // go under hidden keys (all "", so the user it appeals for reads null)
             assertNotNull(room.verifyManager.appealFragment);
             assertEquals(View.VISIBLE, room.verifyManager.appealContainer.getVisibility());
-            assertTrue(!details.isShowing2());
+            assertTrue(!details.isShowing());
         } finally {
             com.app.live.utils.AppHelper.lastClickTime = 0;
             room.onDestroy();

@@ -42,7 +42,7 @@ public class GarriTiaPresenter {
     }
 
     public boolean isDialogShowing() {
-        return dialog != null && dialog.isShowing2();
+        return dialog != null && dialog.isShowing();
     }
 
     public boolean isShowing() {
@@ -52,7 +52,7 @@ public class GarriTiaPresenter {
     public void close() {
         GarriTiaH5Fragment page = dialog;
         dialog = null;
-        if (page != null && page.isShowing2()) {
+        if (page != null && page.isShowing()) {
             page.dismiss();
         }
     }

@@ -154,7 +154,7 @@ public class AnniversaryCakePresenter implements IAnniversaryCakePresenter, View
 
     public final void showCakeDialog() {
         LMDialogFragmentProxy anniversaryCakeDialog = this.cakeDialog;
-        if (anniversaryCakeDialog != null && anniversaryCakeDialog.isShowing2()) {
+        if (anniversaryCakeDialog != null && anniversaryCakeDialog.isShowing()) {
             this.cakeDialog.dismiss();
             this.cakeDialog = null;
         }

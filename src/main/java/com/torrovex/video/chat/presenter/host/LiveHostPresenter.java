@@ -220,7 +220,7 @@ public class LiveHostPresenter implements ILiveHostPresenter, View.OnClickListen
         if (!AccountManager2.instance.isLoggedIn()) {
             return;
         }
-        if (welviLioBoard != null && welviLioBoard.isShowing2()) {
+        if (welviLioBoard != null && welviLioBoard.isShowing()) {
             welviLioBoard.dismiss();
         }
 

@@ -21,7 +21,7 @@ public final class NineRoomLevelSubmitListener implements UpdateVideoInfoDialog.
 
             NineRoomLevelPresenter presenter = this.presenter;
             LMDialogFragmentProxy levelDialog = presenter.levelDialog;
-            if (levelDialog != null && levelDialog.isShowing2()) {
+            if (levelDialog != null && levelDialog.isShowing()) {
                 LMAppCompatTextView textView = presenter.levelDialog.roomTypeText;
                 if (textView != null) {
                     textView.setAppText(item);
@@ -34,7 +34,7 @@ public final class NineRoomLevelSubmitListener implements UpdateVideoInfoDialog.
                     ((ChatFraBase)presenter.fragment).refreshVideoDataInfo().videoDataInfoProxy.access_title(item, 2);
                     ((ChatFraBase)presenter.fragment).refreshVideoDataInfo().build();
                 }
-                if (presenter.levelDialog != null && presenter.levelDialog.isShowing2() && presenter.levelDialog.roomTitleText != null) {
+                if (presenter.levelDialog != null && presenter.levelDialog.isShowing() && presenter.levelDialog.roomTitleText != null) {
                     presenter.levelDialog.roomTitleText.setAppText(item);
                 }
         }

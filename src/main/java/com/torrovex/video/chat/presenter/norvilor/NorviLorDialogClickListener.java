@@ -29,7 +29,7 @@ class NorviLorDialogClickListener implements View.OnClickListener {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
-        if (this.owner.ruleDialog != null && this.owner.ruleDialog.isShowing2()) {
+        if (this.owner.ruleDialog != null && this.owner.ruleDialog.isShowing()) {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }

@@ -42,7 +42,7 @@ public final class NorviLorRunnable implements Runnable {
                 preference.putLongBuilt(System.currentTimeMillis(), userId);
             }
             LMDialogFragmentProxy dialog = pre.testDialog;
-            if (dialog == null || !dialog.isShowing2()) {
+            if (dialog == null || !dialog.isShowing()) {
                 NorviLorTestBDialog testBDialog = new NorviLorTestBDialog();
                 pre.testDialog = testBDialog;
                 testBDialog.listener = new LiveNorviLorPresenterListener(pre);

@@ -156,7 +156,7 @@ public class RechargeOffersPresenter implements IRechargeOffersPresenter {
 
                 if (offersBean != null) {
                     offersBean.offerType = 1;
-                    if (dialog != null && dialog.isShowing2()) {
+                    if (dialog != null && dialog.isShowing()) {
                         dialog.offers.offerType = offersBean.offerType;
                         dialog.updateRuleAndButton();
                     }
@@ -189,7 +189,7 @@ public class RechargeOffersPresenter implements IRechargeOffersPresenter {
     }
 
     public final void dismissDialog() {
-        if (dialog != null && dialog.isShowing2()) {
+        if (dialog != null && dialog.isShowing()) {
             dialog.listener = null;
             dialog.dismiss();
             dialog = null;
@@ -218,7 +218,7 @@ public class RechargeOffersPresenter implements IRechargeOffersPresenter {
             return;
         }
 
-        if (dialog != null && dialog.isShowing2()) {
+        if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
 
@@ -370,7 +370,7 @@ public class RechargeOffersPresenter implements IRechargeOffersPresenter {
             String timeStr = CountDownTimeFormatter.formatString((int) timeLeft);
             timeLeftText.setText(timeStr);
 
-            if (dialog != null && dialog.isShowing2()) {
+            if (dialog != null && dialog.isShowing()) {
                 dialog.updateTimeLeft(timeLeft);
             }
         }

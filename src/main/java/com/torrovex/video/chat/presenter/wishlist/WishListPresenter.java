@@ -108,7 +108,7 @@ public class WishListPresenter implements IWishListPresenter, ChatGiftFragmentV2
 
     @Override
     public final void destroy() {
-        if (dialogFragment != null && dialogFragment.isShowing2()) {
+        if (dialogFragment != null && dialogFragment.isShowing()) {
             dialogFragment.dismiss();
         }
         ChatGiftFragmentV2 giftFragment = fragment.getGiftFragment();
@@ -210,7 +210,7 @@ public class WishListPresenter implements IWishListPresenter, ChatGiftFragmentV2
                     if (!((BaseFra) fragment).isActivityAlive()) {
                         return;
                     }
-                    if (dialogFragment != null && dialogFragment.isShowing2()) {
+                    if (dialogFragment != null && dialogFragment.isShowing()) {
                         H5DialogFragment dialog = dialogFragment;
                         if (dialog.webView != null) {
                             StringBuilder builder = new StringBuilder();
@@ -431,7 +431,7 @@ public class WishListPresenter implements IWishListPresenter, ChatGiftFragmentV2
             return;
         }
         String giftPopKey = ret == 1 ? StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("","")) : StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("",""));
-        if (dialogFragment != null && dialogFragment.isShowing2() && gift.ownerRank > 0 && !TextUtils.isEmpty(erroMsg)) {
+        if (dialogFragment != null && dialogFragment.isShowing() && gift.ownerRank > 0 && !TextUtils.isEmpty(erroMsg)) {
             dialogFragment.showSendResult(erroMsg, giftPopKey);
         }
     }

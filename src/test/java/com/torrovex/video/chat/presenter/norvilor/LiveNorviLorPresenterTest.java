@@ -54,7 +54,7 @@ public class LiveNorviLorPresenterTest {
     public void theBoxChainsWeeklyCardOpensTheCardDialogInTheRoom() throws Exception {
         NorviLorTestBDialog dialog = openCardDialog();
         assertNotNull(dialog);
-        assertTrue(dialog.isShowing2());
+        assertTrue(dialog.isShowing());
         assertTrue(dialog.listener instanceof LiveNorviLorPresenterListener);
         assertNotNull(dialog.viewModel);
         assertTrue(dialog.viewModel.cardConfigLiveData.hasObservers());
@@ -141,7 +141,7 @@ public class LiveNorviLorPresenterTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(room.giftFragment != null && room.giftFragment.isGiftPanelShowing());
-        assertTrue(!dialog.isShowing2());
+        assertTrue(!dialog.isShowing());
     }
 
     private AccountInfo savedAccount;

@@ -202,7 +202,7 @@ public class AIToolShareDialog extends LMDialogFragmentProxy {
                         mainHandler.post(new Runnable() {
                             @Override
                             public void run() {
-                                if (!isShowing2()) {
+                                if (!isShowing()) {
                                     return;
                                 }
                                 showLoading(false);
@@ -285,7 +285,7 @@ public class AIToolShareDialog extends LMDialogFragmentProxy {
 
         @Override
         public void run() {
-            if (!isShowing2()) {
+            if (!isShowing()) {
                 return;
             }
             if (shareBitmap != null && !shareBitmap.isRecycled()) {
@@ -354,7 +354,7 @@ public class AIToolShareDialog extends LMDialogFragmentProxy {
                                 }
                                 return;
                             }
-                            if (!isShowing2()) {
+                            if (!isShowing()) {
                                 return;
                             }
                             LiveReportUtil.uploadVideoFile(

@@ -145,7 +145,7 @@ public final class UpNortaLioPresenter extends IUpNortaLioPresenter implements N
         if (this.fragment == null || !((BaseFra) this.fragment).isActivityAlive()) {
             return;
         }
-        if (this.h5Dialog != null && this.h5Dialog.isShowing2()) {
+        if (this.h5Dialog != null && this.h5Dialog.isShowing()) {
             return;
         }
         this.h5Dialog = new H5DialogFragment((H5DialogFragment.DataProvider) null);
@@ -184,7 +184,7 @@ public final class UpNortaLioPresenter extends IUpNortaLioPresenter implements N
             this.guideDialog.dismiss();
             this.guideDialog = null;
         }
-        if (this.h5Dialog != null && this.h5Dialog.isShowing2()) {
+        if (this.h5Dialog != null && this.h5Dialog.isShowing()) {
             this.h5Dialog.dismiss();
         }
         this.h5Dialog = null;

@@ -29,7 +29,7 @@ public final class UpNortaLioStatusObserver implements NortaLioStatusManager$Nor
             int state = NortaLioStateUtil.extractField(nortaLioStatus);
             // mask off the state bits so the rest can be compared with the reason codes
             int code2 = 0x83ffffff & nortaLioStatus;
-            if ((state == 3 || state == 4) && presenter2.h5Dialog != null && presenter2.h5Dialog.isShowing2()) {
+            if ((state == 3 || state == 4) && presenter2.h5Dialog != null && presenter2.h5Dialog.isShowing()) {
                 presenter2.h5Dialog.dismiss();
             }
             if (state == 0) {
@@ -57,7 +57,7 @@ public final class UpNortaLioStatusObserver implements NortaLioStatusManager$Nor
                     ToastUtils.showToast(context, 0, instance.formatString(i, objArr));
                 }
             }
-            if (presenter2.h5Dialog != null && presenter2.h5Dialog.isShowing2()) {
+            if (presenter2.h5Dialog != null && presenter2.h5Dialog.isShowing()) {
                 presenter2.h5Dialog.callJsFunction(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), presenter2.getStatusJson());
             }
         }
