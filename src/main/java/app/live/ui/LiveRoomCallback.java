@@ -119,8 +119,6 @@ public interface LiveRoomCallback {
 
     boolean isVCalling();
 
-    FragmentActivity getActivity_2();
-
     FragmentManager getChildFragmentManager();
 
     Context getContext();
@@ -150,15 +148,15 @@ public interface LiveRoomCallback {
     // other names its callers use for what the host already answers
 
     default FragmentActivity getHostActivity() {
-        return getActivity_2();
+        return getActivity();
     }
 
     default FragmentActivity getFragmentActivity() {
-        return getActivity_2();
+        return getActivity();
     }
 
     default FragmentActivity getRoomActivity() {
-        return getActivity_2();
+        return getActivity();
     }
 
     default ChatGiftFragmentV2 getGiftPanel() {

@@ -90,10 +90,6 @@ public class BaseFra extends Fragment {
         return getActivity();
     }
 
-    public FragmentActivity getActivity_2() {
-        return getActivity();
-    }
-
     public FragmentActivity getFragmentActivity() {
         return getActivity();
     }

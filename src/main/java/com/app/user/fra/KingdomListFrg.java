@@ -38,7 +38,7 @@ public class KingdomListFrg extends BaseFra {
         if (getArguments() != null) {
             this.kingdomList = getArguments().getParcelableArrayList(LIST_ARG_KEY);
         }
-        FragmentActivity activity = getActivity_2();
+        FragmentActivity activity = getActivity();
         // The adapter starts empty; updateList fills it later
         KingdomListAdapter kingdomListAdapter = new KingdomListAdapter();
         kingdomListAdapter.context = activity;
@@ -55,7 +55,7 @@ public class KingdomListFrg extends BaseFra {
             this.mBlankLayout = (LinearLayout) this.mRootView.findViewById(R.id.blank_layout);
             ProgressBar progressBar = (ProgressBar) this.mRootView.findViewById(R.id.progress_bar);
             this.mSpace = this.mRootView.findViewById(R.id.space);
-            this.mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity_2()));
+            this.mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             this.mRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(@NonNull Rect rect, @NonNull View view, @NonNull RecyclerView recyclerView, @NonNull RecyclerView.State state) {

@@ -364,7 +364,7 @@ public class LiveRecordFragment extends BaseFra {
                         if (!(LiveRecordFragment.this.recycleRecord == null || LiveRecordFragment.this.pageType != 1)) {
                             if (LiveRecordFragment.this.vipView == null) {
                                 LiveRecordFragment liveRecordFragment = LiveRecordFragment.this;
-                                liveRecordFragment.vipView = LayoutInflater.from(liveRecordFragment.getActivity_2()).inflate(R.layout.record_vip_head, LiveRecordFragment.this.recycleRecord, false);
+                                liveRecordFragment.vipView = LayoutInflater.from(liveRecordFragment.getActivity()).inflate(R.layout.record_vip_head, LiveRecordFragment.this.recycleRecord, false);
                                 LiveRecordFragment liveRecordFragment2 = LiveRecordFragment.this;
                                 liveRecordFragment2.tvTips = (LMTextView) liveRecordFragment2.vipView.findViewById(R.id.record_tip);
                                 LiveRecordFragment liveRecordFragment3 = LiveRecordFragment.this;
@@ -376,16 +376,16 @@ public class LiveRecordFragment extends BaseFra {
                                         ActionReporter.reportCode(4026);
                                         AccountInfo currentAccount = AccountManager2.instance.getCurrentAccount();
                                         if (!currentAccount.isVisible()) {
-                                            ToastUtils.showToastResId(LiveRecordFragment.this.getActivity_2(), R.string.vip_reseller_tip, 0);
+                                            ToastUtils.showToastResId(LiveRecordFragment.this.getActivity(), R.string.vip_reseller_tip, 0);
                                             SensorsDataAutoTrackHelper.trackViewOnClick(view);
                                             return;
                                         }
                                         if (!(currentAccount.vipLevelInfo == null || TextUtils.isEmpty(currentAccount.vipLevelInfo.getVipPageUrl()))) {
                                             String appendSuffix = UrlSuffixHelper.appendSuffix(2007, currentAccount.vipLevelInfo.getVipPageUrl());
-                                            Activity activity = LiveRecordFragment.this.getActivity_2();
+                                            Activity activity = LiveRecordFragment.this.getActivity();
                                             ActivityAct.startWithFullScreen(activity, appendSuffix, true);
                                         }
-                                        LiveRecordFragment.this.getActivity_2().finish();
+                                        LiveRecordFragment.this.getActivity().finish();
                                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                                     }
                                 });

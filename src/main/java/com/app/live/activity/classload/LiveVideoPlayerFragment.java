@@ -2345,9 +2345,9 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             if (isFirstLoad) {
                 return;
             }
-            if (getActivity_2() != null) {
+            if (getActivity() != null) {
                 // FLAG_SECURE: keep paid content out of screenshots and recordings
-                getActivity_2().getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+                getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
             }
             if (!TextUtils.isEmpty(mPassword)) {
                 lastMessage = mPassword;
@@ -2369,9 +2369,9 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             initPrivatePayWatcher(this.videoInfo);
             this.privatePayWatcher.showPayPanel(getChildFragmentManager(), mGift, false, null, mSubGearInfo, mPayLiveFreeCount, isSubscribe);
         } else if (mVideoType == 2) {
-            if (getActivity_2() != null) {
+            if (getActivity() != null) {
                 // FLAG_SECURE: keep paid content out of screenshots and recordings
-                getActivity_2().getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+                getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
             }
             if (!TextUtils.isEmpty(mPassword)) {
                 DirectionalViewPager pager = viewPager;
@@ -2395,7 +2395,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             }
             updateLoadingState(false);
             if (dialogHelper == null) {
-                FragmentActivity fragmentActivity = getActivity_2();
+                FragmentActivity fragmentActivity = getActivity();
                 LiveVideoPlayerFragment$27 clickListener = new LiveVideoPlayerFragment$27(this);
                 int fullscreenDialog = R$style.fullscreenDialog;
                 PrivateLivePasswordDialog passwordDialog = new PrivateLivePasswordDialog(fragmentActivity, fullscreenDialog);
@@ -2433,7 +2433,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             if (existingHelper == null) {
                 chatContainer.setVisibility(View.VISIBLE);
                 Handler handler = mainHandler;
-                FragmentActivity fragmentActivity = getActivity_2();
+                FragmentActivity fragmentActivity = getActivity();
                 PaidLiveDanmakuController newHelper = new PaidLiveDanmakuController();
                 newHelper.mDanmakuDialog = null;
                 newHelper.mCommonDialogHandler = handler;
@@ -2616,7 +2616,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             }
             boolean enabled = true;
             hasEnded = true;
-            LiveVideoPlayerActivity playerActivity = (LiveVideoPlayerActivity) getActivity_2();
+            LiveVideoPlayerActivity playerActivity = (LiveVideoPlayerActivity) getActivity();
             if (playerActivity != null && !playerActivity.isFinishing() && !playerActivity.isDestroyed()) {
                 playerActivity.setRequestedOrientation(1);
                 if (deferEnd) {
@@ -2670,7 +2670,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                     blockedFragment.removeRoomName = liveItemInfo.iconUrl;
                 }
                 // Let the screen turn off again (FLAG_KEEP_SCREEN_ON)
-                getActivity_2().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 View root = this.rootView;
                 int fragWatchEnd = R$id.frag_watch_end;
                 View endContainer = (FrameLayout) root.findViewById(fragWatchEnd);

@@ -6073,11 +6073,6 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     }
 
     @Override
-    public FragmentActivity getActivity_2() {
-        return getActivity();
-    }
-
-    @Override
     public String getRoomTitle() {
         VideoDataInfo info = videoInfo != null ? videoInfo : videoDataInfo;
         return info != null ? info.getTitle() : null;

@@ -71,7 +71,7 @@ public class LiveRetentionPresenter implements ILiveRetentionPresenter {
 
                 @Override
                 public void leave() {
-                    FragmentActivity activity = fragment.getActivity_2();
+                    FragmentActivity activity = fragment.getActivity();
                     if (activity instanceof LiveVideoPlayerActivity) {
                         LiveVideoPlayerFragment playerFragment = ((LiveVideoPlayerActivity) activity).playerFragment;
                         if (playerFragment != null) {

@@ -27,7 +27,7 @@ class LiveVideoCallEntryPresenter$1 implements View.OnClickListener {
     public void onClick(View v) {
         LiveVideoCallEntryPresenter presenter = outer;
         if (presenter.host != null && ((BaseFra) presenter.host).isActivityAlive()) {
-            FragmentActivity attachedActivity = presenter.host.getActivity_2();
+            FragmentActivity attachedActivity = presenter.host.getActivity();
             if (presenter.callExtras != null) {
                 AppGlobals.commonInfo.reportChatCall(
                         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),

@@ -195,7 +195,7 @@ public class LiveRoomShareFragment extends DirectShareUIFragment {
     @Nullable
     public final View onCreateView(LayoutInflater inflater, ViewGroup vg, Bundle savedInstanceState) {
         if (rootView == null) {
-            rootView = View.inflate(getActivity_2(), R$layout.fra_vcall_invite_social, null);
+            rootView = View.inflate(getActivity(), R$layout.fra_vcall_invite_social, null);
             // Consumes taps on the background; they are only tracked.
             rootView.setOnClickListener(new android.view.View.OnClickListener() {
                 @Override
@@ -230,8 +230,8 @@ public class LiveRoomShareFragment extends DirectShareUIFragment {
         copyUrlView = (LMAppCompatTextView) rootView.findViewById(R$id.tv_cpoy_url);
         ((LMAppCompatTextView) rootView.findViewById(R$id.tv_copy)).setOnClickListener(new MultiCaseClickListener(this, 10));
         recyclerView = (RecyclerView) rootView.findViewById(R$id.recycler_view);
-        recyclerView.setLayoutManager(new GridLayoutManager(getActivity_2(), 4));
-        shareAdapter = new ShareAdapter(getActivity_2());
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
+        shareAdapter = new ShareAdapter(getActivity());
         shareAdapter.textColor = KeyedValueHelpers.parseKeyedColor("", "", StringDecryptor.decrypt("", ""));
         shareAdapter.shareClickListener = new ShareClickListener() {
             @Override
