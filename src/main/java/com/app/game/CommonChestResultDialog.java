@@ -54,11 +54,11 @@ public class CommonChestResultDialog extends GameBaseDialog implements View.OnCl
         }
 
         {
-            findViewById2(R$id.btn_close).setOnClickListener(this);
-            findViewById2(R$id.btn_ok).setOnClickListener(this);
+            findViewById(R$id.btn_close).setOnClickListener(this);
+            findViewById(R$id.btn_ok).setOnClickListener(this);
         }
-        contentView1 = findViewById2(R$id.content_1);
-        contentView2 = findViewById2(R$id.content_2);
+        contentView1 = findViewById(R$id.content_1);
+        contentView2 = findViewById(R$id.content_2);
 
 
         if (displayBean != null && !TextUtils.isEmpty(displayBean.topImageUrl)){
@@ -114,11 +114,11 @@ public class CommonChestResultDialog extends GameBaseDialog implements View.OnCl
             contentView2.setVisibility(View.GONE);
         }
 
-        resultImage = (FrescoImageWarpper) findViewById2(R$id.result_image);
-        resultValue = (LMTextView) findViewById2(R$id.result_value);
-        noValueImage = (BaseImageView) findViewById2(R$id.result_novalue_image);
-        resultContent = (LMTextView) findViewById2(R$id.result_content);
-        luckIcon = findViewById2(R$id.luck_icon);
+        resultImage = (FrescoImageWarpper) findViewById(R$id.result_image);
+        resultValue = (LMTextView) findViewById(R$id.result_value);
+        noValueImage = (BaseImageView) findViewById(R$id.result_novalue_image);
+        resultContent = (LMTextView) findViewById(R$id.result_content);
+        luckIcon = findViewById(R$id.luck_icon);
 
         if (displayBean != null){
             switch (displayBean.status){

@@ -146,8 +146,8 @@ public class CommonRedPacketDialog extends GameBaseDialog implements View.OnClic
             getParams().setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
 
-        chestShowView = findViewById2(R.id.chest_show_dialog);
-        chestCustomView = findViewById2(R.id.chest_show_dialog_customized);
+        chestShowView = findViewById(R.id.chest_show_dialog);
+        chestCustomView = findViewById(R.id.chest_show_dialog_customized);
         updateChestViews();
         if (hasStyleConfig()) {
             chestCustomView.findViewById(R.id.chest_close_iv).setOnClickListener(this);
@@ -175,14 +175,14 @@ public class CommonRedPacketDialog extends GameBaseDialog implements View.OnClic
             }
         }
 
-        closeIcon = (BaseImageView) findViewById2(R.id.chest_close_iv);
-        titleLayout = (LinearLayout) findViewById2(R.id.title_layout);
-        headIcon = (LMCommonImageView) findViewById2(R.id.head_icon);
-        userNameText = (LMTextView) findViewById2(R.id.user_name_tv);
+        closeIcon = (BaseImageView) findViewById(R.id.chest_close_iv);
+        titleLayout = (LinearLayout) findViewById(R.id.title_layout);
+        headIcon = (LMCommonImageView) findViewById(R.id.head_icon);
+        userNameText = (LMTextView) findViewById(R.id.user_name_tv);
 
-        bonusDescText = (LMTextView) findViewById2(R.id.tv_bonus_desc);
-        chestImage = (FrescoImageWarpper) findViewById2(R.id.chest_im);
-        gainButton = (Button) findViewById2(R.id.gain_btn);
+        bonusDescText = (LMTextView) findViewById(R.id.tv_bonus_desc);
+        chestImage = (FrescoImageWarpper) findViewById(R.id.chest_im);
+        gainButton = (Button) findViewById(R.id.gain_btn);
         closeIcon.setOnClickListener(this);
         gainButton.setOnClickListener(this);
 
@@ -196,7 +196,7 @@ public class CommonRedPacketDialog extends GameBaseDialog implements View.OnClic
             headIcon.displayImage(R.drawable.default_icon,displayBean.getUserLogoUrl());
         }
 
-        animView = (FrameAnimationView) findViewById2(R.id.anim_view);
+        animView = (FrameAnimationView) findViewById(R.id.anim_view);
 
         animView.setOnCompletionListener(new AnimationEndListener() {
             @Override

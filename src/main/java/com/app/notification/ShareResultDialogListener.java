@@ -30,9 +30,9 @@ final class ShareResultDialogListener implements AlertDialog.OnCreateListener {
         if (dialog == null) {
             return;
         }
-        ((TextView) dialog.findViewById2(R.id.tv_title)).setText(title);
-        ((TextView) dialog.findViewById2(R.id.tv_desc)).setText(description);
-        TextView button = (TextView) dialog.findViewById2(R.id.tv_confirm);
+        ((TextView) dialog.findViewById(R.id.tv_title)).setText(title);
+        ((TextView) dialog.findViewById(R.id.tv_desc)).setText(description);
+        TextView button = (TextView) dialog.findViewById(R.id.tv_confirm);
         button.setText(buttonText);
         button.setOnClickListener(new JSShareFragment$12(fragment, isSuccess));
     }

@@ -142,10 +142,6 @@ public abstract class LMDialogProxy implements DialogInterface, LifecycleOwner {
     }
 
     /** The names subclasses also use for findViewById. */
-    public final View findViewById2(int id) {
-        return findViewById(id);
-    }
-
     public final View findView(int id) {
         return findViewById(id);
     }

@@ -36,9 +36,9 @@ public class AnchorEndCallTipDialog extends LMDialogProxy implements View.OnClic
     @Override
     public final void onAttached() {
 
-        cancelTextView = (LMTextView) findViewById2(R.id.tv_cancel);
-        closeImageView = (LMCommonImageView) findViewById2(R.id.delete_tip_close);
-        hangUpTextView = (LMTextView) findViewById2(R.id.tv_hang_up);
+        cancelTextView = (LMTextView) findViewById(R.id.tv_cancel);
+        closeImageView = (LMCommonImageView) findViewById(R.id.delete_tip_close);
+        hangUpTextView = (LMTextView) findViewById(R.id.tv_hang_up);
         closeImageView.setOnClickListener(this);
         cancelTextView.setOnClickListener(this);
         hangUpTextView.setOnClickListener(this);

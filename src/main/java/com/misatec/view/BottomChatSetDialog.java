@@ -42,11 +42,11 @@ public class BottomChatSetDialog extends LMDialogProxy implements View.OnClickLi
 
     @Override
     public final void onAttached() {
-        View  view1=  findViewById2(R.id.ll_rotate_camera);
-        View  view2=  findViewById2(R.id.ll_record);
-        View  view3=  findViewById2(R.id.ll_face);
-        View  view4=  findViewById2(R.id.ll_translation);
-        LMCommonImageView imRecord=(LMCommonImageView) findViewById2(R.id.iv_record);
+        View  view1=  findViewById(R.id.ll_rotate_camera);
+        View  view2=  findViewById(R.id.ll_record);
+        View  view3=  findViewById(R.id.ll_face);
+        View  view4=  findViewById(R.id.ll_translation);
+        LMCommonImageView imRecord=(LMCommonImageView) findViewById(R.id.iv_record);
         if(recording)
             imRecord.setImageResource(R.drawable.chat_record_icon);
         else

@@ -80,13 +80,13 @@ public class LMChatCallInviteEditInfoCardDialog extends LMDialogProxy implements
 
     @Override
     public final void onAttached() {
-        randomListLayout = (LinearLayout) findViewById2(R.id.random_list_layout);
-        closeButton = (LMCommonImageView) findViewById2(R.id.close);
-        titleView = (LMTextView) findViewById2(R.id.title);
-        editText = (LMEditText) findViewById2(R.id.edit_info_et);
-        countView = (LMTextView) findViewById2(R.id.edit_info_tv);
-        cancelButton = (LMTextView) findViewById2(R.id.cancle_bt);
-        okButton = (LMTextView) findViewById2(R.id.ok_bt);
+        randomListLayout = (LinearLayout) findViewById(R.id.random_list_layout);
+        closeButton = (LMCommonImageView) findViewById(R.id.close);
+        titleView = (LMTextView) findViewById(R.id.title);
+        editText = (LMEditText) findViewById(R.id.edit_info_et);
+        countView = (LMTextView) findViewById(R.id.edit_info_tv);
+        cancelButton = (LMTextView) findViewById(R.id.cancle_bt);
+        okButton = (LMTextView) findViewById(R.id.ok_bt);
 
         closeButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);

@@ -59,9 +59,9 @@ public class LanguageSelectDialog extends LMDialogProxy implements View.OnClickL
 
     @Override
     public final void onAttached() {
-        aiSwitchView = (LMCommonImageView) findViewById2(R$id.ai_translation_switch);
-        languageRecyclerView = (RecyclerView) findViewById2(R$id.language_recycler_view);
-        saveButton = (TextView) findViewById2(R$id.save_button);
+        aiSwitchView = (LMCommonImageView) findViewById(R$id.ai_translation_switch);
+        languageRecyclerView = (RecyclerView) findViewById(R$id.language_recycler_view);
+        saveButton = (TextView) findViewById(R$id.save_button);
         languages = new ArrayList<>();
 
         adapter = new LanguageAdapter();
@@ -92,7 +92,7 @@ public class LanguageSelectDialog extends LMDialogProxy implements View.OnClickL
         }
 
         saveButton.setOnClickListener(this);
-        View backButton = findViewById2(R$id.back_button);
+        View backButton = findViewById(R$id.back_button);
         if (backButton != null) {
             backButton.setOnClickListener(this);
         }

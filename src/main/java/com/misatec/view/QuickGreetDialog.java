@@ -47,9 +47,9 @@ public class QuickGreetDialog extends LMDialogProxy implements View.OnClickListe
 
     @Override
     public final void onAttached() {
-        this.messageInput = (LMEditText) findViewById2(R$id.et_message);
-        this.cancelView = (LMTextView) findViewById2(R$id.tv_cancel);
-        this.sendView = (LMTextView) findViewById2(R$id.tv_send);
+        this.messageInput = (LMEditText) findViewById(R$id.et_message);
+        this.cancelView = (LMTextView) findViewById(R$id.tv_cancel);
+        this.sendView = (LMTextView) findViewById(R$id.tv_send);
         this.cancelView.setOnClickListener(this);
         this.sendView.setOnClickListener(this);
         this.sendView.setEnabled(false);

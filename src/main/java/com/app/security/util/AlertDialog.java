@@ -76,17 +76,17 @@ public class AlertDialog extends LMDialogProxy {
             }
         }
 
-        topPanel = (LinearLayout) findViewById2(R.id.topPanel);
-        titleView = (LMTextView) findViewById2(R.id.alertTitle);
-        dividerView = (TextView) findViewById2(R.id.centerPanel_dotted_split_line_color);
-        contentPanel = (LinearLayout) findViewById2(R.id.contentPanel);
-        scrollView = (ScrollView) findViewById2(R.id.scrollView);
-        messageView = (TextView) findViewById2(R.id.message);
-        customPanel = (FrameLayout) findViewById2(R.id.customPanel);
-        customViewContainer = (LinearLayout) findViewById2(R.id.custom_view);
-        buttonPanel = (LinearLayout) findViewById2(R.id.buttonPanel);
-        negativeButton = (Button) findViewById2(R.id.button2);
-        positiveButton = (Button) findViewById2(R.id.button1);
+        topPanel = (LinearLayout) findViewById(R.id.topPanel);
+        titleView = (LMTextView) findViewById(R.id.alertTitle);
+        dividerView = (TextView) findViewById(R.id.centerPanel_dotted_split_line_color);
+        contentPanel = (LinearLayout) findViewById(R.id.contentPanel);
+        scrollView = (ScrollView) findViewById(R.id.scrollView);
+        messageView = (TextView) findViewById(R.id.message);
+        customPanel = (FrameLayout) findViewById(R.id.customPanel);
+        customViewContainer = (LinearLayout) findViewById(R.id.custom_view);
+        buttonPanel = (LinearLayout) findViewById(R.id.buttonPanel);
+        negativeButton = (Button) findViewById(R.id.button2);
+        positiveButton = (Button) findViewById(R.id.button1);
 
         /**
          * title

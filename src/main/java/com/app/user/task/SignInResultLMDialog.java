@@ -197,28 +197,28 @@ public class SignInResultLMDialog extends LMDialogProxy
         }
 
         // Initialize views for titles and rewards
-        LMTextView titleTextView = (LMTextView) findViewById2(R.id.check_in_result_title);
-        BaseImageView closeButton = (BaseImageView) findViewById2(R.id.check_in_result_close);
+        LMTextView titleTextView = (LMTextView) findViewById(R.id.check_in_result_title);
+        BaseImageView closeButton = (BaseImageView) findViewById(R.id.check_in_result_close);
 
         // Initialize image views and associated layout containers for the rewards
-        rewardImageViews[0] = (LowMemImageView) findViewById2(R.id.check_in_result_img1);
-        rewardNameViews[0] = (LMTextView) findViewById2(R.id.reward_name_1);
-        descViews[0] = (LMTextView) findViewById2(R.id.check_in_result_desc1);
-        rewardContainers[0] = (ViewGroup) findViewById2(R.id.cl_check_in_result_img);
+        rewardImageViews[0] = (LowMemImageView) findViewById(R.id.check_in_result_img1);
+        rewardNameViews[0] = (LMTextView) findViewById(R.id.reward_name_1);
+        descViews[0] = (LMTextView) findViewById(R.id.check_in_result_desc1);
+        rewardContainers[0] = (ViewGroup) findViewById(R.id.cl_check_in_result_img);
 
-        rewardImageViews[1] = (LowMemImageView) findViewById2(R.id.check_in_result_img2);
-        rewardNameViews[1] = (LMTextView) findViewById2(R.id.reward_name_2);
-        descViews[1] = (LMTextView) findViewById2(R.id.check_in_result_desc2);
-        rewardContainers[1] = (ViewGroup) findViewById2(R.id.cl_check_in_result_img2);
+        rewardImageViews[1] = (LowMemImageView) findViewById(R.id.check_in_result_img2);
+        rewardNameViews[1] = (LMTextView) findViewById(R.id.reward_name_2);
+        descViews[1] = (LMTextView) findViewById(R.id.check_in_result_desc2);
+        rewardContainers[1] = (ViewGroup) findViewById(R.id.cl_check_in_result_img2);
 
-        rewardImageViews[2] = (LowMemImageView) findViewById2(R.id.check_in_result_img3);
-        rewardNameViews[2] = (LMTextView) findViewById2(R.id.reward_name_3);
-        descViews[2] = (LMTextView) findViewById2(R.id.check_in_result_desc3);
-        rewardContainers[2] = (ViewGroup) findViewById2(R.id.cl_check_in_result_img3);
+        rewardImageViews[2] = (LowMemImageView) findViewById(R.id.check_in_result_img3);
+        rewardNameViews[2] = (LMTextView) findViewById(R.id.reward_name_3);
+        descViews[2] = (LMTextView) findViewById(R.id.check_in_result_desc3);
+        rewardContainers[2] = (ViewGroup) findViewById(R.id.cl_check_in_result_img3);
 
         // Initialize content layout and positive button
-        contentLayout = (ConstraintLayout) findViewById2(R.id.content_layout);
-        positiveButton = (LMTextView) findViewById2(R.id.check_in_positive);
+        contentLayout = (ConstraintLayout) findViewById(R.id.content_layout);
+        positiveButton = (LMTextView) findViewById(R.id.check_in_positive);
 
         // Start the countdown if the skin links to an activity
         CheckInResult checkInResult = this.checkInResult;
@@ -245,9 +245,9 @@ public class SignInResultLMDialog extends LMDialogProxy
         resetViews();
 
         // Guide images that fly to the target location
-        guideImageViews[0] = (LMCommonImageView) findViewById2(R.id.check_in_guide_img1);
-        guideImageViews[1] = (LMCommonImageView) findViewById2(R.id.check_in_guide_img2);
-        guideImageViews[2] = (LMCommonImageView) findViewById2(R.id.check_in_guide_img3);
+        guideImageViews[0] = (LMCommonImageView) findViewById(R.id.check_in_guide_img1);
+        guideImageViews[1] = (LMCommonImageView) findViewById(R.id.check_in_guide_img2);
+        guideImageViews[2] = (LMCommonImageView) findViewById(R.id.check_in_guide_img3);
 
         // Process reward data if available
         CheckInResult checkInResult2 = this.checkInResult;
@@ -327,16 +327,16 @@ public class SignInResultLMDialog extends LMDialogProxy
             CheckInSkinInfo skinInfo2 = this.checkInResult.skinInfo;
             if (skinInfo2 != null) {
                 // Initialize views for various components (background, positive button, and reward shapes)
-                topBgImage = (LMCommonImageView) findViewById2(R.id.result_top_bg);
-                positiveBgImage = (LMCommonImageView) findViewById2(R.id.check_in_positive_bg);
-                resultShape1 = (ShapeView) findViewById2(R.id.check_in_result_shape1);
-                resultShape2 = (ShapeView) findViewById2(R.id.check_in_result_shape2);
-                resultShape3 = (ShapeView) findViewById2(R.id.check_in_result_shape3);
+                topBgImage = (LMCommonImageView) findViewById(R.id.result_top_bg);
+                positiveBgImage = (LMCommonImageView) findViewById(R.id.check_in_positive_bg);
+                resultShape1 = (ShapeView) findViewById(R.id.check_in_result_shape1);
+                resultShape2 = (ShapeView) findViewById(R.id.check_in_result_shape2);
+                resultShape3 = (ShapeView) findViewById(R.id.check_in_result_shape3);
 
                 // Initialize background views for descriptions
-                descBg1 = (LMCommonImageView) findViewById2(R.id.check_in_result_desc_bg1);
-                descBg2 = (LMCommonImageView) findViewById2(R.id.check_in_result_desc_bg2);
-                descBg3 = (LMCommonImageView) findViewById2(R.id.check_in_result_desc_bg3);
+                descBg1 = (LMCommonImageView) findViewById(R.id.check_in_result_desc_bg1);
+                descBg2 = (LMCommonImageView) findViewById(R.id.check_in_result_desc_bg2);
+                descBg3 = (LMCommonImageView) findViewById(R.id.check_in_result_desc_bg3);
 
                 // Load images for the top background and positive background
                 if (!TextUtils.isEmpty(skinInfo2.headerUrl)) {

@@ -56,13 +56,13 @@ public class LiveAccompanyDialog extends LMDialogProxy implements View.OnClickLi
 
     @Override
     public final void onAttached() {
-        anchorImage = (LMCommonImageView) findViewById2(R$id.anchor_img);
-        audienceImage = (LMCommonImageView) findViewById2(R$id.audience_img);
-        desText = (LMTextView) findViewById2(R$id.tv_des);
-        confirmButton = (LMTextView) findViewById2(R$id.button_img);
-        agreeCheck = (AppCompatCheckBox) findViewById2(R$id.agree_check);
-        checkLayout = (LinearLayout) findViewById2(R$id.check_layout);
-        closeIcon = (LowMemImageView) findViewById2(R$id.close_icon);
+        anchorImage = (LMCommonImageView) findViewById(R$id.anchor_img);
+        audienceImage = (LMCommonImageView) findViewById(R$id.audience_img);
+        desText = (LMTextView) findViewById(R$id.tv_des);
+        confirmButton = (LMTextView) findViewById(R$id.button_img);
+        agreeCheck = (AppCompatCheckBox) findViewById(R$id.agree_check);
+        checkLayout = (LinearLayout) findViewById(R$id.check_layout);
+        closeIcon = (LowMemImageView) findViewById(R$id.close_icon);
 
         anchorImage.loadImage(R$drawable.default_icon,message.getAnchor_face());
         AnchorSubJsonUtils.setImageColor("", "", StringDecryptor.decrypt("",""), anchorImage, 1);

@@ -36,9 +36,9 @@ public class AIChatGuideDialog extends LMDialogProxy implements View.OnClickList
 
     @Override
     public final void onAttached() {
-        okText = (LMTextView) findViewById2(R.id.tv_ok);
+        okText = (LMTextView) findViewById(R.id.tv_ok);
         okText.setOnClickListener(this);
-        closeImage = (LMCommonImageView) findViewById2(R.id.close_img);
+        closeImage = (LMCommonImageView) findViewById(R.id.close_img);
         closeImage.setOnClickListener(this);
 
         // Counts down on the OK button and closes the dialog when finished

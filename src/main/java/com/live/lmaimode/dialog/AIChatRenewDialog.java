@@ -70,13 +70,13 @@ public class AIChatRenewDialog extends LMDialogProxy implements View.OnClickList
 
     @Override
     public final void onAttached() {
-        closeImage = (LMCommonImageView) findViewById2(R.id.close_img);
+        closeImage = (LMCommonImageView) findViewById(R.id.close_img);
         closeImage.setOnClickListener(this);
 
-        tipText = (LMTextView) findViewById2(R.id.tv_tip_content);
-        LMTextView timeText = (LMTextView) findViewById2(R.id.tv_remain_time);
+        tipText = (LMTextView) findViewById(R.id.tv_tip_content);
+        LMTextView timeText = (LMTextView) findViewById(R.id.tv_remain_time);
 
-        gearList = (RecyclerView) findViewById2(R.id.recyclerview);
+        gearList = (RecyclerView) findViewById(R.id.recyclerview);
         gearAdapter = new GearAdapter(null);
         gearAdapter.setOnGearSelectListener(new GearAdapter.OnGearSelectListener() {
             @Override
@@ -87,9 +87,9 @@ public class AIChatRenewDialog extends LMDialogProxy implements View.OnClickList
         gearList.setLayoutManager(new LinearLayoutManager(null, RecyclerView.HORIZONTAL, false));
         gearList.setAdapter(gearAdapter);
 
-        renewButton = (LMTextView) findViewById2(R.id.tv_renew);
+        renewButton = (LMTextView) findViewById(R.id.tv_renew);
         renewButton.setOnClickListener(this);
-        renewCancelButton = (LMTextView) findViewById2(R.id.tv_renew_cancel);
+        renewCancelButton = (LMTextView) findViewById(R.id.tv_renew_cancel);
         renewCancelButton.setOnClickListener(this);
 
         MultiTypeHttpMessage msg = new MultiTypeHttpMessage(true, 20);

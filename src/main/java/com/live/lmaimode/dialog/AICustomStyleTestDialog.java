@@ -64,7 +64,7 @@ public class AICustomStyleTestDialog extends LMDialogProxy {
 
     @Override
     public final void onAttached() {
-        findViewById2(R.id.close).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss(); // the close button closes the test dialog
@@ -72,16 +72,16 @@ public class AICustomStyleTestDialog extends LMDialogProxy {
             }
         });
 
-        questionInput = (LMEditText) findViewById2(R.id.et_question_content);
-        resultView = (LMTextView) findViewById2(R.id.tv_result);
-        resultContent = (LMTextView) findViewById2(R.id.tv_result_content);
-        testButton = (LMTextView) findViewById2(R.id.tv_test);
+        questionInput = (LMEditText) findViewById(R.id.et_question_content);
+        resultView = (LMTextView) findViewById(R.id.tv_result);
+        resultContent = (LMTextView) findViewById(R.id.tv_result_content);
+        testButton = (LMTextView) findViewById(R.id.tv_test);
 
-        buttonLayout = (ConstraintLayout) findViewById2(R.id.cl_bt);
-        saveButton = (LMTextView) findViewById2(R.id.tv_save);
-        priceView = (LMTextView) findViewById2(R.id.tv_price);
-        inputLimitView = (LMTextView) findViewById2(R.id.tv_input_limit);
-        loadingBar=(ProgressBar) findViewById2(R.id.pb_loading);
+        buttonLayout = (ConstraintLayout) findViewById(R.id.cl_bt);
+        saveButton = (LMTextView) findViewById(R.id.tv_save);
+        priceView = (LMTextView) findViewById(R.id.tv_price);
+        inputLimitView = (LMTextView) findViewById(R.id.tv_input_limit);
+        loadingBar=(ProgressBar) findViewById(R.id.pb_loading);
         questionInput.addTextChangedListener(new MagicTextLengthWatcher(500));
 
         testButton.setOnClickListener(new AICustomStyleTestDialog$1(this));

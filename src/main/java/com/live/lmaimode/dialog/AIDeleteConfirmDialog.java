@@ -42,11 +42,11 @@ public class AIDeleteConfirmDialog extends LMDialogProxy {
 
     @Override
     public final void onAttached() {
-        findViewById2(R.id.close).setOnClickListener(new DismissClickListener2(this, 0));
-        titleView = (LMTextView) findViewById2(R.id.title);
-        previewImage = (LMCommonImageView) findViewById2(R.id.preivew_img);
-        findViewById2(R.id.cancel).setOnClickListener(new DismissClickListener2(this, 1));
-        findViewById2(R.id.sure).setOnClickListener(new DismissClickListener2(this, 2));
+        findViewById(R.id.close).setOnClickListener(new DismissClickListener2(this, 0));
+        titleView = (LMTextView) findViewById(R.id.title);
+        previewImage = (LMCommonImageView) findViewById(R.id.preivew_img);
+        findViewById(R.id.cancel).setOnClickListener(new DismissClickListener2(this, 1));
+        findViewById(R.id.sure).setOnClickListener(new DismissClickListener2(this, 2));
         if (item!=null){
             titleView.setAppText(ResourceManager.getInstance().formatString(R.string.ai_confim_title,item.name));
             ((LowMemImageView)previewImage).loadImage(R.drawable.defaultpic,item.coverUrl);

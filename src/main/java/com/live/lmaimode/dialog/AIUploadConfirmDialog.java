@@ -36,8 +36,8 @@ public class AIUploadConfirmDialog extends LMDialogProxy {
 
     @Override
     public final void onAttached() {
-        ((TextView) findViewById2(R.id.title)).setText(R.string.ai_upload_photo_title);
-        findViewById2(R.id.close).setOnClickListener(new UploadConfirmClickListener(this, 0));
-        findViewById2(R.id.sure).setOnClickListener(new UploadConfirmClickListener(this, 1));
+        ((TextView) findViewById(R.id.title)).setText(R.string.ai_upload_photo_title);
+        findViewById(R.id.close).setOnClickListener(new UploadConfirmClickListener(this, 0));
+        findViewById(R.id.sure).setOnClickListener(new UploadConfirmClickListener(this, 1));
     }
 }

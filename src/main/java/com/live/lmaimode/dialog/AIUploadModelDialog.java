@@ -73,20 +73,20 @@ public class AIUploadModelDialog extends LMDialogProxy implements AIPicListAdapt
 
     @Override
     public final void onAttached() {
-        ((TextView) findViewById2(R.id.tv_title)).setText(R.string.ai_live_uload_model_gender_title);
-        findViewById2(R.id.close_img).setOnClickListener(new UploadModelClickListener(this, 0));
-        maleView = (TextView) findViewById2(R.id.tv_male);
-        femaleView = (TextView) findViewById2(R.id.tv_female);
+        ((TextView) findViewById(R.id.tv_title)).setText(R.string.ai_live_uload_model_gender_title);
+        findViewById(R.id.close_img).setOnClickListener(new UploadModelClickListener(this, 0));
+        maleView = (TextView) findViewById(R.id.tv_male);
+        femaleView = (TextView) findViewById(R.id.tv_female);
         maleView.setOnClickListener(v -> selectGender(0));
         femaleView.setOnClickListener(v -> selectGender(1));
         ArrayList<CodeLabel> items = new ArrayList<>();
         items.add(new CodeLabel(1, ""));
         picAdapter = new AIPicListAdapter(context, items, this);
-        RecyclerView recyclerView = (RecyclerView) findViewById2(R.id.recycler_view);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
         recyclerView.setAdapter(picAdapter);
-        ((TextView) findViewById2(R.id.tv_price)).setText(String.valueOf(price));
-        uploadButton = (TextView) findViewById2(R.id.tv_upload);
+        ((TextView) findViewById(R.id.tv_price)).setText(String.valueOf(price));
+        uploadButton = (TextView) findViewById(R.id.tv_upload);
         uploadButton.setOnClickListener(new UploadModelClickListener(this, 1));
         updateUploadButton();
     }

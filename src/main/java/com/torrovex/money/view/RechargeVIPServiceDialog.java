@@ -55,16 +55,16 @@ public class RechargeVIPServiceDialog extends LMDialogProxy implements View.OnCl
 
 	@Override
 	public final void onAttached() {
-		okTv = (LMTextView) this.findViewById2(R$id.ok_tv);
+		okTv = (LMTextView) this.findViewById(R$id.ok_tv);
 		okTv.setOnClickListener(this);
-		cancelTv = (LMTextView) this.findViewById2(R$id.cancle_btn);
+		cancelTv = (LMTextView) this.findViewById(R$id.cancle_btn);
 		cancelTv.setOnClickListener(this);
-		BaseImageView closeIv = (BaseImageView) this.findViewById2(R$id.close_iv);
+		BaseImageView closeIv = (BaseImageView) this.findViewById(R$id.close_iv);
 		closeIv.setOnClickListener(this);
 
-		headIcon = (ServerFrescoImage) findViewById2(R$id.head_icon);
-		titleTv = (LMTextView) findViewById2(R$id.title_tv);
-		contentTv = (LMTextView) findViewById2(R$id.content_tv);
+		headIcon = (ServerFrescoImage) findViewById(R$id.head_icon);
+		titleTv = (LMTextView) findViewById(R$id.title_tv);
+		contentTv = (LMTextView) findViewById(R$id.content_tv);
 
 		int channel = AppConfig.getMaxRetries();
 		if (channel == 5 || channel == 1) {

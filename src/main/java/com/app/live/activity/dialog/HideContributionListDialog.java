@@ -49,10 +49,10 @@ public class HideContributionListDialog extends LMDialogProxy {
 
     @Override
     public final void onAttached() {
-        openLayout = (LinearLayout) findViewById2(R$id.ll_open);
-        closeLayout = (LinearLayout) findViewById2(R$id.ll_close);
-        openIcon = (LMCommonImageView) findViewById2(R$id.iv_open);
-        closeIcon = (LMCommonImageView) findViewById2(R$id.iv_close);
+        openLayout = (LinearLayout) findViewById(R$id.ll_open);
+        closeLayout = (LinearLayout) findViewById(R$id.ll_close);
+        openIcon = (LMCommonImageView) findViewById(R$id.iv_open);
+        closeIcon = (LMCommonImageView) findViewById(R$id.iv_close);
 
         openLayout.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -25,7 +25,7 @@ public class LiveUploadExitDialog extends LMDialogProxy
     @Override
     public void onAttached()
     {
-        final View lvClose = findViewById2(R$id.lv_close);
+        final View lvClose = findViewById(R$id.lv_close);
         lvClose.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -42,7 +42,7 @@ public class LiveUploadExitDialog extends LMDialogProxy
         });
 
 
-        View view = findViewById2(R$id.tv_upload_exit);
+        View view = findViewById(R$id.tv_upload_exit);
         view.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -58,7 +58,7 @@ public class LiveUploadExitDialog extends LMDialogProxy
             }
         });
 
-        view = findViewById2(R$id.tv_upload);
+        view = findViewById(R$id.tv_upload);
         view.setOnClickListener(new View.OnClickListener()
         {
             @Override

@@ -77,13 +77,13 @@ public class LiveUploadPhotoPop extends LMDialogProxy
         photoList.add(createPhotoInfo(invalidPhotoUrl2, false));
         photoList.add(createPhotoInfo(invalidPhotoUrl3, false));
 
-        final RecyclerView rvPhotoShow = (RecyclerView)findViewById2(R$id.live_photo_show);
+        final RecyclerView rvPhotoShow = (RecyclerView)findViewById(R$id.live_photo_show);
         rvPhotoShow.setLayoutManager(new GridLayoutManager(context, 3));
         rvPhotoShow.addItemDecoration(new UploadPhotoItemOffsetDecoration());
         final PhotoAdapter photoAdapter = new PhotoAdapter(context, photoList);
         rvPhotoShow.setAdapter(photoAdapter);
 
-        final View view = findViewById2(R$id.tv_upload);
+        final View view = findViewById(R$id.tv_upload);
         view.setOnClickListener(new View.OnClickListener()
         {
             @Override

@@ -45,9 +45,9 @@ public class VideoAuthReviewingDialog extends LMDialogProxy implements View.OnCl
 
     @Override
     public final void onAttached() {
-        closeButton = (LMCommonImageView) findViewById2(R$id.btn_close);
-        confirmButton = (LMTextView) findViewById2(R$id.btn_confirm);
-        serviceLayout = (LinearLayout) findViewById2(R$id.dialog_service_ll);
+        closeButton = (LMCommonImageView) findViewById(R$id.btn_close);
+        confirmButton = (LMTextView) findViewById(R$id.btn_confirm);
+        serviceLayout = (LinearLayout) findViewById(R$id.dialog_service_ll);
         if (closeButton != null) {
             closeButton.setOnClickListener(this);
         }

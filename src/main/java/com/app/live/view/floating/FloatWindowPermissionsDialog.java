@@ -39,10 +39,10 @@ public class FloatWindowPermissionsDialog extends LMDialogProxy implements View.
 
     @Override
     public final void onAttached() {
-        closeButton = (LowMemImageView) findViewById2(R.id.close);
-        okButton = (LMTextView) findViewById2(R.id.txt_ok);
-        titleView = (LMTextView) findViewById2(R.id.title);
-        subTitleView = (LMTextView) findViewById2(R.id.sub_title);
+        closeButton = (LowMemImageView) findViewById(R.id.close);
+        okButton = (LMTextView) findViewById(R.id.txt_ok);
+        titleView = (LMTextView) findViewById(R.id.title);
+        subTitleView = (LMTextView) findViewById(R.id.sub_title);
         closeButton.setOnClickListener(this);
         okButton.setOnClickListener(this);
         titleView.setAppText(ResourceManager.getInstance().getString(liveRoom ? R.string.live_room_float_window_permissions_title : R.string.live_room_float_window_permissions_title_app));

@@ -37,10 +37,10 @@ public final class TextDialogCreator implements AlertDialog.OnCreateListener2 {
 
     @Override
     public final void onCreate(LMDialogProxy proxy) {
-        BaseImageView close = (BaseImageView) proxy.findViewById2(R.id.close);
-        LMTextView desc = (LMTextView) proxy.findViewById2(R.id.desc);
-        Button negative = (Button) proxy.findViewById2(R.id.negative);
-        Button positive = (Button) proxy.findViewById2(R.id.positive);
+        BaseImageView close = (BaseImageView) proxy.findViewById(R.id.close);
+        LMTextView desc = (LMTextView) proxy.findViewById(R.id.desc);
+        Button negative = (Button) proxy.findViewById(R.id.negative);
+        Button positive = (Button) proxy.findViewById(R.id.positive);
         desc.setAppText(message.toString());
         positive.setText(com.app.common.resource.ResourceManager.getInstance().getString(positiveRes));
         negative.setText(com.app.common.resource.ResourceManager.getInstance().getString(negativeRes));

@@ -64,21 +64,21 @@ public class AnchorLevelUpDialog extends LMDialogProxy implements View.OnClickLi
     @Override
     public final void onAttached()
     {
-        levelUpText = (LMTextView)findViewById2(R$id.txt_levelup);
-        flashView = findViewById2(R$id.new_anchor_levelup_flash);
-        noPrivilegeLayout = findViewById2(R$id.layout_no_privilege);   //未开通特权模式
-        privilegeLayout = findViewById2(R$id.layout_privilege);          //特权模式
-        classLevelLayout = findViewById2(R$id.ll_class_level);          //Class等级信息模式
-        privilegePager = (ViewPager)findViewById2(R$id.viewpager_privilege);     //特权分页滑动栏
+        levelUpText = (LMTextView)findViewById(R$id.txt_levelup);
+        flashView = findViewById(R$id.new_anchor_levelup_flash);
+        noPrivilegeLayout = findViewById(R$id.layout_no_privilege);   //未开通特权模式
+        privilegeLayout = findViewById(R$id.layout_privilege);          //特权模式
+        classLevelLayout = findViewById(R$id.ll_class_level);          //Class等级信息模式
+        privilegePager = (ViewPager)findViewById(R$id.viewpager_privilege);     //特权分页滑动栏
         privilegePager.addOnPageChangeListener(new AnchorLevelUpDialog$1(this));
         privilegeAdapter = new PrivilegePagerAdapter();
         privilegePager.setAdapter(privilegeAdapter);
-        pointContainer = (ViewGroup)findViewById2(R$id.layout_point);
-        View view = findViewById2(R$id.tv_ok);
+        pointContainer = (ViewGroup)findViewById(R$id.layout_point);
+        View view = findViewById(R$id.tv_ok);
         view.setOnClickListener(this);
 
-        classImage = (BaseImageView)findViewById2(R$id.personal_class_img);
-        classNameText = (LMTextView)findViewById2(R$id.personal_class_name_tv);
+        classImage = (BaseImageView)findViewById(R$id.personal_class_img);
+        classNameText = (LMTextView)findViewById(R$id.personal_class_name_tv);
 
         levelUpText.setAppText(ResourceManager.getInstance().formatString(R$string.text_anchorlevel_up_title, new Object[] {
             (new StringBuilder()).append(levelUpData.targetLevel).toString()

@@ -201,15 +201,15 @@ public class BonusReceiveTaskDialog extends LMDialogProxy implements View.OnClic
     @TargetApi(Build.VERSION_CODES.KITKAT)
     @JavascriptInterface
     private void initThirdView(String url, final int mode) {
-        webRoot = (FrameLayout) findViewById2(R.id.bonus_web_root);
-        webBackView = findViewById2(R.id.bonus_web_back);
-        webCloseView = findViewById2(R.id.bonus_web_close);
-        titleText = (TextView) findViewById2(R.id.bonus_title_txt);
+        webRoot = (FrameLayout) findViewById(R.id.bonus_web_root);
+        webBackView = findViewById(R.id.bonus_web_back);
+        webCloseView = findViewById(R.id.bonus_web_close);
+        titleText = (TextView) findViewById(R.id.bonus_title_txt);
         webBackView.setOnClickListener(this);
         webCloseView.setOnClickListener(this);
 
-        webView = (LiveWebView) findViewById2(R.id.bonus_web);
-        final ProgressBar mProgress = (ProgressBar) findViewById2(R.id.bonus_progress);
+        webView = (LiveWebView) findViewById(R.id.bonus_web);
+        final ProgressBar mProgress = (ProgressBar) findViewById(R.id.bonus_progress);
         webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         if (context instanceof Activity) {
             JsInterface jsInterface = new JsInterface((Activity) context, webView);
@@ -329,42 +329,42 @@ public class BonusReceiveTaskDialog extends LMDialogProxy implements View.OnClic
 
     @Override
     public final void onAttached() {
-        rootView = findViewById2(R.id.dialog_bonus_task_root);
-        bonusRootView = findViewById2(R.id.bonus_root);
-        recordButton = (BaseImageView) findViewById2(R.id.bonus_record_btn);
+        rootView = findViewById(R.id.dialog_bonus_task_root);
+        bonusRootView = findViewById(R.id.bonus_root);
+        recordButton = (BaseImageView) findViewById(R.id.bonus_record_btn);
         recordButton.setOnClickListener(this);
-        closeButton = (BaseImageView) findViewById2(R.id.bonus_close_btn);
+        closeButton = (BaseImageView) findViewById(R.id.bonus_close_btn);
         closeButton.setOnClickListener(this);
 
-        headAvatar = (UserAvartView) findViewById2(R.id.bonus_img_head);
-        anchorNameText = (LMTextView) findViewById2(R.id.bonus_anchor_name);
+        headAvatar = (UserAvartView) findViewById(R.id.bonus_img_head);
+        anchorNameText = (LMTextView) findViewById(R.id.bonus_anchor_name);
 
-        totalCoinLayout = (LinearLayout) findViewById2(R.id.layout_total_coin);
-        totalCoinText = (TextView) findViewById2(R.id.bonus_coin_total);
+        totalCoinLayout = (LinearLayout) findViewById(R.id.layout_total_coin);
+        totalCoinText = (TextView) findViewById(R.id.bonus_coin_total);
 
-        luckyLayout = (LinearLayout) findViewById2(R.id.bonus_lucky_layout);
-        luckyCoinText = (TextView) findViewById2(R.id.bonus_lucky_coin);
+        luckyLayout = (LinearLayout) findViewById(R.id.bonus_lucky_layout);
+        luckyCoinText = (TextView) findViewById(R.id.bonus_lucky_coin);
 
-        taskLayout = (LinearLayout) findViewById2(R.id.bonus_task_layout);
-        giftImage = (LowMemImageView) findViewById2(R.id.bonus_gift_img);
-        currentNumText = (TextView) findViewById2(R.id.bonus_current_num);
-        totalNumText = (TextView) findViewById2(R.id.bonus_total_num);
+        taskLayout = (LinearLayout) findViewById(R.id.bonus_task_layout);
+        giftImage = (LowMemImageView) findViewById(R.id.bonus_gift_img);
+        currentNumText = (TextView) findViewById(R.id.bonus_current_num);
+        totalNumText = (TextView) findViewById(R.id.bonus_total_num);
 
-        emptyText = (TextView) findViewById2(R.id.bonus_empty);
-        linkText = (TextView) findViewById2(R.id.bonus_link);
+        emptyText = (TextView) findViewById(R.id.bonus_empty);
+        linkText = (TextView) findViewById(R.id.bonus_link);
         linkText.setOnClickListener(this);
-        winner2Text = (TextView) findViewById2(R.id.bonus_winner2);
+        winner2Text = (TextView) findViewById(R.id.bonus_winner2);
         winner2Text.setOnClickListener(this);
 
-        bottomLayout = (LinearLayout) findViewById2(R.id.bonus_bottom_layout);
-        thanksText = (TextView) findViewById2(R.id.bonus_thanks);
+        bottomLayout = (LinearLayout) findViewById(R.id.bonus_bottom_layout);
+        thanksText = (TextView) findViewById(R.id.bonus_thanks);
 
-        nameLayout = (FrameLayout) findViewById2(R.id.bonus_name_layout);
-        sendButton = (LMTextView) findViewById2(R.id.bonus_send);
+        nameLayout = (FrameLayout) findViewById(R.id.bonus_name_layout);
+        sendButton = (LMTextView) findViewById(R.id.bonus_send);
         sendButton.setOnClickListener(this);
-        winner1Text = (TextView) findViewById2(R.id.bonus_winner1);
+        winner1Text = (TextView) findViewById(R.id.bonus_winner1);
         winner1Text.setOnClickListener(this);
-        titleImage = (LMCommonImageView) findViewById2(R.id.bonus_title_img);
+        titleImage = (LMCommonImageView) findViewById(R.id.bonus_title_img);
 
         winner1Text.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         winner1Text.getPaint().setAntiAlias(true);

@@ -296,17 +296,17 @@ public class BonusSettingDialog extends LMDialogProxy implements View.OnClickLis
     public final void onAttached() {
         int height = bonusType == 0 ? DisplayUtils.dipToPxRounded(390.0F) : DisplayUtils.dipToPxRounded(460.0F);
         getParams().setSize(-1, height);
-        bonus_setting_root = (RelativeLayout) findViewById2(R.id.dialog_bonus_setting_root);
+        bonus_setting_root = (RelativeLayout) findViewById(R.id.dialog_bonus_setting_root);
         giftTypeDialog = new BonusSelectTypePopup((FragmentActivity) this.context);
-        rl_choose_type = findViewById2(R.id.rl_choose_type);
-        tv_selectModel = (TextView) findViewById2(R.id.tv_select_model);
+        rl_choose_type = findViewById(R.id.rl_choose_type);
+        tv_selectModel = (TextView) findViewById(R.id.tv_select_model);
         rl_choose_type.setOnClickListener(this);
-        chest_time_layout = findViewById2(R.id.rl_chest_time);
-        tv_select_time = (TextView) findViewById2(R.id.tv_chest_time);
+        chest_time_layout = findViewById(R.id.rl_chest_time);
+        tv_select_time = (TextView) findViewById(R.id.tv_chest_time);
         chest_time_layout.setOnClickListener(this);
-        passwordLayout = findViewById2(R.id.rl_bonus_password);
-        passwordText = (EditText) findViewById2(R.id.et_bonus_password);
-        rl_lucky_select_gift = findViewById2(R.id.ll_lucky_select_gift);
+        passwordLayout = findViewById(R.id.rl_bonus_password);
+        passwordText = (EditText) findViewById(R.id.et_bonus_password);
+        rl_lucky_select_gift = findViewById(R.id.ll_lucky_select_gift);
         rl_lucky_select_gift.setOnClickListener(this);
         this.passwordText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -335,29 +335,29 @@ public class BonusSettingDialog extends LMDialogProxy implements View.OnClickLis
             }
         });
 
-        this.remain_coin_layout = findViewById2(R.id.remain_coin_layout);
+        this.remain_coin_layout = findViewById(R.id.remain_coin_layout);
         remain_coin_layout.setOnClickListener(this);
-        this.remain_coin = (TextView) findViewById2(R.id.remain_coin);
+        this.remain_coin = (TextView) findViewById(R.id.remain_coin);
         remain_coin.setText("" +
                 AccountManager2.instance.getAccount().gold);
 
-        this.normal_tips_tv = (TextView) findViewById2(R.id.normal_tips_tv);
-        this.rechargeTitle = findViewById2(R.id.recharge_tip_layout);
+        this.normal_tips_tv = (TextView) findViewById(R.id.normal_tips_tv);
+        this.rechargeTitle = findViewById(R.id.recharge_tip_layout);
         rechargeTitle.setOnClickListener(this);
 
-        this.town_popup_bonus_first_layout = (LinearLayout) findViewById2(R.id.first_root);
-        this.imgDesc = (BaseImageView) findViewById2(R.id.tv_record);
+        this.town_popup_bonus_first_layout = (LinearLayout) findViewById(R.id.first_root);
+        this.imgDesc = (BaseImageView) findViewById(R.id.tv_record);
         imgDesc.setOnClickListener(this);
-        this.bonusTitle = (LMTextView) findViewById2(R.id.tv_bonus_title);
-        this.namedLink = (TextView) findViewById2(R.id.bonus_named_link);
+        this.bonusTitle = (LMTextView) findViewById(R.id.tv_bonus_title);
+        this.namedLink = (TextView) findViewById(R.id.bonus_named_link);
         namedLink.setOnClickListener(this);
-        this.chestTaskSwitch = findViewById2(R.id.chest_task_switch);
-        this.giftTab = (LMTextView) findViewById2(R.id.tv_gift);
+        this.chestTaskSwitch = findViewById(R.id.chest_task_switch);
+        this.giftTab = (LMTextView) findViewById(R.id.tv_gift);
         giftTab.setOnClickListener(this);
-        this.shareTab = (LMTextView) findViewById2(R.id.tv_share);
+        this.shareTab = (LMTextView) findViewById(R.id.tv_share);
         shareTab.setOnClickListener(this);
-        this.giftLayout = findViewById2(R.id.rl_gift);
-        this.giftNumInput = (EditText) findViewById2(R.id.tv_gift_num);
+        this.giftLayout = findViewById(R.id.rl_gift);
+        this.giftNumInput = (EditText) findViewById(R.id.tv_gift_num);
         this.giftNumInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -395,14 +395,14 @@ public class BonusSettingDialog extends LMDialogProxy implements View.OnClickLis
                 }
             }
         });
-        this.selectGiftLayout = findViewById2(R.id.ll_select_gift);
+        this.selectGiftLayout = findViewById(R.id.ll_select_gift);
         this.selectGiftLayout.setOnClickListener(this);
 
-        this.giftIcon = ((LowMemImageView) findViewById2(R.id.iv_gift_icon));
-        this.luckyGiftIcon = ((LowMemImageView) findViewById2(R.id.iv_lucky_gift_icon));
-        BaseImageView img_right_arrow = (BaseImageView) findViewById2(R.id.iv_gift_arrow);
-        this.shareLayout = findViewById2(R.id.rl_share);
-        this.shareNumInput = (EditText) findViewById2(R.id.et_share_num);
+        this.giftIcon = ((LowMemImageView) findViewById(R.id.iv_gift_icon));
+        this.luckyGiftIcon = ((LowMemImageView) findViewById(R.id.iv_lucky_gift_icon));
+        BaseImageView img_right_arrow = (BaseImageView) findViewById(R.id.iv_gift_arrow);
+        this.shareLayout = findViewById(R.id.rl_share);
+        this.shareNumInput = (EditText) findViewById(R.id.et_share_num);
         this.shareNumInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -438,8 +438,8 @@ public class BonusSettingDialog extends LMDialogProxy implements View.OnClickLis
                 }
             }
         });
-        this.goldLayout = findViewById2(R.id.rl_gold);
-        this.coin_gold = (EditText) findViewById2(R.id.et_gold_num);
+        this.goldLayout = findViewById(R.id.rl_gold);
+        this.coin_gold = (EditText) findViewById(R.id.et_gold_num);
         this.coin_gold.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -472,8 +472,8 @@ public class BonusSettingDialog extends LMDialogProxy implements View.OnClickLis
             }
         });
 
-        this.bonusNumLayout = findViewById2(R.id.rl_bonus_num);
-        this.bonusNum = (EditText) findViewById2(R.id.et_bonus_num);
+        this.bonusNumLayout = findViewById(R.id.rl_bonus_num);
+        this.bonusNum = (EditText) findViewById(R.id.et_bonus_num);
         this.bonusNum.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -504,7 +504,7 @@ public class BonusSettingDialog extends LMDialogProxy implements View.OnClickLis
                 }
             }
         });
-        this.bonusDesc = (EditText) findViewById2(R.id.et_bonus_desc);
+        this.bonusDesc = (EditText) findViewById(R.id.et_bonus_desc);
         this.bonusDesc.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -537,10 +537,10 @@ public class BonusSettingDialog extends LMDialogProxy implements View.OnClickLis
 
         this.bonusDesc.setHorizontallyScrolling(false);
         this.bonusDesc.setMaxLines(Integer.MAX_VALUE);
-        this.send_bonus = ((LMTextView) findViewById2(R.id.tv_send_bonus));
+        this.send_bonus = ((LMTextView) findViewById(R.id.tv_send_bonus));
         send_bonus.setOnClickListener(this);
 
-        this.aboutIcon = ((BaseImageView) findViewById2(R.id.tv_about));
+        this.aboutIcon = ((BaseImageView) findViewById(R.id.tv_about));
         aboutIcon.setOnClickListener(this);
 
         recordLayoutStub = ((ViewStub) bonus_setting_root.findViewById(R.id.bonus_record));
@@ -737,7 +737,7 @@ public class BonusSettingDialog extends LMDialogProxy implements View.OnClickLis
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         } else if (view == this.selectGiftLayout || view == rl_lucky_select_gift) {
-            this.giftlist = (GridView) findViewById2(R.id.bonus_gift_layout);
+            this.giftlist = (GridView) findViewById(R.id.bonus_gift_layout);
             giftlist.setNumColumns(4);
             this.giftlist.setAdapter(new GiftAdapter((FragmentActivity) context, giftList));
             hideWithAnimation(2, this.giftlist);
@@ -1054,7 +1054,7 @@ public class BonusSettingDialog extends LMDialogProxy implements View.OnClickLis
     }
 
     public final void initWebView() {
-        this.j2bonus_webview_layout = (RelativeLayout) findViewById2(R.id.desc_layout);
+        this.j2bonus_webview_layout = (RelativeLayout) findViewById(R.id.desc_layout);
         j2bonus_webview_layout.setVisibility(View.GONE);
         progressBar = (ProgressBar) j2bonus_webview_layout.findViewById(R.id.bonus_progress);
         this.webView = (LiveWebView) j2bonus_webview_layout.findViewById(R.id.bonus_web);

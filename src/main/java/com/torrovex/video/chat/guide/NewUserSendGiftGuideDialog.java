@@ -26,8 +26,8 @@ public class NewUserSendGiftGuideDialog extends LMDialogProxy implements View.On
 
    @Override
    public final void onAttached() {
-      TextView againView = (TextView)this.findViewById2(R$id.again);
-      BaseImageView closeView = (BaseImageView)this.findViewById2(R$id.close);
+      TextView againView = (TextView)this.findViewById(R$id.again);
+      BaseImageView closeView = (BaseImageView)this.findViewById(R$id.close);
       againView.setOnClickListener(this);
       closeView.setOnClickListener(this);
    }

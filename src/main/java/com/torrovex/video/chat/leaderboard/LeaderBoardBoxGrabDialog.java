@@ -86,14 +86,14 @@ public class LeaderBoardBoxGrabDialog extends GameBaseDialog implements View.OnC
     public final void onAttached() {
         getParams().setSize(-1, -1);
 
-        userInfoLayout = findViewById2(R$id.user_info_layout);
-        boxAnimView = (ServerFrescoImage) findViewById2(R$id.box_anim_view);
-        chestCloseIv = (BaseImageView) findViewById2(R$id.chest_close_iv);
-        headIcon = (LMCommonImageView) findViewById2(R$id.head_icon);
-        userNameTv = (LMTextView) findViewById2(R$id.user_name_tv);
-        openTv = (LMTextView) findViewById2(R$id.open_tv);
+        userInfoLayout = findViewById(R$id.user_info_layout);
+        boxAnimView = (ServerFrescoImage) findViewById(R$id.box_anim_view);
+        chestCloseIv = (BaseImageView) findViewById(R$id.chest_close_iv);
+        headIcon = (LMCommonImageView) findViewById(R$id.head_icon);
+        userNameTv = (LMTextView) findViewById(R$id.user_name_tv);
+        openTv = (LMTextView) findViewById(R$id.open_tv);
 
-        boxContentTv = (LMTextView) findViewById2(R$id.txt_box_content);
+        boxContentTv = (LMTextView) findViewById(R$id.txt_box_content);
 
         chestCloseIv.setOnClickListener(this);
         openTv.setOnClickListener(this);

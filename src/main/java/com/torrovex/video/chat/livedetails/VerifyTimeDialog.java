@@ -32,8 +32,8 @@ public class VerifyTimeDialog extends LMDialogProxy {
      */
     @Override
     public final void onAttached() {
-        contentTv = (TextView) findViewById2(R.id.tv_verify_tip_content);
-        View confirmTv = findViewById2(R.id.tv_verify_confirm);
+        contentTv = (TextView) findViewById(R.id.tv_verify_tip_content);
+        View confirmTv = findViewById(R.id.tv_verify_confirm);
         confirmTv.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented

@@ -33,10 +33,10 @@ public class PetAdoptDialog extends LMDialogProxy implements View.OnClickListene
 
     @Override
     public final void onAttached() {
-        this.closeButton = (BaseImageView) findViewById2(R.id.pet_in_close);
-        ((TextView) findViewById2(R.id.tv_adopt)).setOnClickListener(this);
+        this.closeButton = (BaseImageView) findViewById(R.id.pet_in_close);
+        ((TextView) findViewById(R.id.tv_adopt)).setOnClickListener(this);
         this.closeButton.setOnClickListener(this);
-        TextView title = (TextView) findViewById2(R.id.pet_title_collect);
+        TextView title = (TextView) findViewById(R.id.pet_title_collect);
         Shader shader = new LinearGradient(0.0f,
                 0.0f,
                 0.0f,

@@ -80,23 +80,23 @@ public class TaskBonusReceiveDialog extends LMDialogProxy implements DialogInter
     @Override
     public final void onAttached() {
 
-        closeButton = (BaseImageView) findViewById2(R.id.task_bonus_close);
+        closeButton = (BaseImageView) findViewById(R.id.task_bonus_close);
 
-        nameLayout = (FrameLayout) findViewById2(R.id.task_bonus_name_layout);
-        headImage = (LMCommonImageView) findViewById2(R.id.task_bonus_img_head);
-        anchorNameText = (LMTextView) findViewById2(R.id.task_bonus_anchor_name);
+        nameLayout = (FrameLayout) findViewById(R.id.task_bonus_name_layout);
+        headImage = (LMCommonImageView) findViewById(R.id.task_bonus_img_head);
+        anchorNameText = (LMTextView) findViewById(R.id.task_bonus_anchor_name);
 
-        giftLayout = (LinearLayout) findViewById2(R.id.task_bonus_gift_layout);
-        giftImage = (LowMemImageView) findViewById2(R.id.task_bonus_gift_img);
-        giftCountText = (LMTextView) findViewById2(R.id.task_bonus_gift_count);
-        emptyText = (LMTextView) findViewById2(R.id.task_bonus_empty);
+        giftLayout = (LinearLayout) findViewById(R.id.task_bonus_gift_layout);
+        giftImage = (LowMemImageView) findViewById(R.id.task_bonus_gift_img);
+        giftCountText = (LMTextView) findViewById(R.id.task_bonus_gift_count);
+        emptyText = (LMTextView) findViewById(R.id.task_bonus_empty);
 
-        tipsLayout = (LinearLayout) findViewById2(R.id.task_bonus_tips_layout);
-        coinTotalText = (LMTextView) findViewById2(R.id.task_bonus_coin_total);
-        sendButton = (LMTextView) findViewById2(R.id.task_bonus_send);
-        openGiftButton = (LMTextView) findViewById2(R.id.task_bonus_open_gift);
-        titleImage = (LMCommonImageView) findViewById2(R.id.task_bonus_title_img);
-        valueImage = (BaseImageView) findViewById2(R.id.task_bonus_value_img);
+        tipsLayout = (LinearLayout) findViewById(R.id.task_bonus_tips_layout);
+        coinTotalText = (LMTextView) findViewById(R.id.task_bonus_coin_total);
+        sendButton = (LMTextView) findViewById(R.id.task_bonus_send);
+        openGiftButton = (LMTextView) findViewById(R.id.task_bonus_open_gift);
+        titleImage = (LMCommonImageView) findViewById(R.id.task_bonus_title_img);
+        valueImage = (BaseImageView) findViewById(R.id.task_bonus_value_img);
 
         closeButton.setOnClickListener(this);
         sendButton.setOnClickListener(this);

@@ -88,9 +88,9 @@ public class ChangeVoiceRetryDialog extends LMDialogProxy {
 
     @Override
     public final void onAttached() {
-        this.recordImage = (FrescoImageWarpper) this.findViewById2(R.id.record_img);
-        this.timeText = (LMTextView) this.findViewById2(R.id.time_base);
-        this.titleText = (LMTextView) this.findViewById2(R.id.title_tv);
+        this.recordImage = (FrescoImageWarpper) this.findViewById(R.id.record_img);
+        this.timeText = (LMTextView) this.findViewById(R.id.time_base);
+        this.titleText = (LMTextView) this.findViewById(R.id.title_tv);
         AnchorSubJsonUtils.setJoinedText("", "", StringDecryptor.decrypt("", ""), this.timeText);
         this.titleText.setAppText(ResourceManager.getInstance().getString(R.string.change_voice_record_title));
         this.wavFileHandle = APPVoiceChanger.createWavFile(FileUtil2.getCacheDirPath(this.context, AccountManager2.instance.getUserId()), sampleRate, 1, 2);

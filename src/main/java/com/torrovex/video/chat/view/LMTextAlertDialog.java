@@ -50,10 +50,10 @@ public class LMTextAlertDialog extends LMDialogProxy implements View.OnClickList
 
     @Override
     public final void onAttached() {
-        closeButton = (LMCommonImageView) findViewById2(R$id.iv_close);
-        contentText = (TextView) findViewById2(R$id.lm_confirm_dialog_content);
-        okButton = (TextView) findViewById2(R$id.lm_confirm_dialog_ok);
-        cancelButton = (TextView) findViewById2(R$id.lm_confirm_dialog_cancle);
+        closeButton = (LMCommonImageView) findViewById(R$id.iv_close);
+        contentText = (TextView) findViewById(R$id.lm_confirm_dialog_content);
+        okButton = (TextView) findViewById(R$id.lm_confirm_dialog_ok);
+        cancelButton = (TextView) findViewById(R$id.lm_confirm_dialog_cancle);
         okButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
         closeButton.setOnClickListener(this);

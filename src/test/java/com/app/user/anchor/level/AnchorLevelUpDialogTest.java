@@ -71,8 +71,8 @@ public class AnchorLevelUpDialogTest {
         ShadowLooper.idleMainLooper();
 
         AnchorLevelUpDialog dialog = requester.dialog;
-        assertTrue(dialog.findViewById2(R.id.personal_class_img).isShown());
-        assertFalse(dialog.findViewById2(R.id.viewpager_privilege).isShown());
+        assertTrue(dialog.findViewById(R.id.personal_class_img).isShown());
+        assertFalse(dialog.findViewById(R.id.viewpager_privilege).isShown());
     }
 
     /** A level with two privileges shows them on one page of the pager (layout_anchorlevel_up_item), side by side. */
@@ -90,7 +90,7 @@ public class AnchorLevelUpDialogTest {
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         ShadowLooper.idleMainLooper();
 
-        View page = ((ViewPager) requester.dialog.findViewById2(R.id.viewpager_privilege)).getChildAt(0);
+        View page = ((ViewPager) requester.dialog.findViewById(R.id.viewpager_privilege)).getChildAt(0);
         View first = page.findViewById(R.id.view_privilege_1);
         View second = page.findViewById(R.id.view_privilege_2);
         assertTrue(first.getWidth() > 0 && second.getLeft() >= first.getRight());

@@ -53,12 +53,12 @@ public class BoxActiveResultDialog extends LMDialogProxy implements View.OnClick
 
     @Override
     public final void onAttached() {
-        findViewById2(R$id.lv_close_dialog).setOnClickListener(this);
-        findViewById2(R$id.tv_support).setOnClickListener(this);
+        findViewById(R$id.lv_close_dialog).setOnClickListener(this);
+        findViewById(R$id.tv_support).setOnClickListener(this);
 
-        TextView tvGoldNum = (TextView) findViewById2(R$id.tv_gold_num);
-        final AppCompatImageView bvGold = (BaseImageView) findViewById2(R$id.bv_gold);
-        TextView tvNoGold = (TextView) findViewById2(R$id.tv_no_gold);
+        TextView tvGoldNum = (TextView) findViewById(R$id.tv_gold_num);
+        final AppCompatImageView bvGold = (BaseImageView) findViewById(R$id.bv_gold);
+        TextView tvNoGold = (TextView) findViewById(R$id.tv_no_gold);
         bvGold.setImageDrawable(ResourceManager.getInstance().getDrawable(R$drawable.coin));
 
         if (snatchResult != null) {

@@ -121,8 +121,8 @@ public class BoxRewardGoldDialog extends LMDialogProxy {
             EventBus.getDefault().register(this);
         }
 
-        recyclerView = (RecyclerView) findViewById2(R.id.vp_gold);
-        numText = (TextView) findViewById2(R.id.tv_num);
+        recyclerView = (RecyclerView) findViewById(R.id.vp_gold);
+        numText = (TextView) findViewById(R.id.tv_num);
 
 
         PagerSnapHelper helper = new PagerSnapHelper();

@@ -44,9 +44,9 @@ public class BlindBoxBufferDialog extends LMDialogProxy {
     @Override
     public final void onAttached() {
         getParams().setSize(-1, -1);
-        backgroundView = (LMCommonImageView) findViewById2(R.id.iv_dialog_bg);
-        actionButton = (LMCommonImageView) findViewById2(R.id.iv_bt);
-        TextView descTextView = (TextView) findViewById2(R.id.tv_desc);
+        backgroundView = (LMCommonImageView) findViewById(R.id.iv_dialog_bg);
+        actionButton = (LMCommonImageView) findViewById(R.id.iv_bt);
+        TextView descTextView = (TextView) findViewById(R.id.tv_desc);
         if (content != null) {
             descTextView.setText(content.getContent());
             backgroundView.displayImage(-1, content.getBgImg());

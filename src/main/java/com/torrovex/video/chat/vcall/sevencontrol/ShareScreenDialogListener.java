@@ -15,11 +15,11 @@ public final class ShareScreenDialogListener implements AlertDialog.OnCreateList
     public final void onCreate() {
         NineVcallHostControl control = this.control;
         if (control.shareScreenDialog != null) {
-            control.shareScreenDialog.findViewById2(R.id.lm_confirm_dialog_ok).setOnClickListener(
+            control.shareScreenDialog.findViewById(R.id.lm_confirm_dialog_ok).setOnClickListener(
                     new ShareScreenConfirmClickListener(control, this.listener));
-            control.shareScreenDialog.findViewById2(R.id.lm_confirm_dialog_cancle)
+            control.shareScreenDialog.findViewById(R.id.lm_confirm_dialog_cancle)
                     .setOnClickListener(new DialogDismissClickListener(control, 0));
-            control.shareScreenDialog.findViewById2(R.id.iv_close).setOnClickListener(new DialogDismissClickListener(control, 1));
+            control.shareScreenDialog.findViewById(R.id.iv_close).setOnClickListener(new DialogDismissClickListener(control, 1));
         }
     }
 }

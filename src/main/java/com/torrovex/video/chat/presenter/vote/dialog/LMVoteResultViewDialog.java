@@ -42,12 +42,12 @@ public class LMVoteResultViewDialog extends LMDialogProxy implements View.OnClic
 
     @Override // com.lorbenix.lmdialogcomponent.LMDialogProxy
     public void onAttached() {
-        TextView txtTitle = (TextView) findViewById2(R.id.lm_vote_result_title);
-        this.closeButton = (LMCommonImageView) findViewById2(R.id.lm_vote_result_close);
-        this.resultImage = (LMCommonImageView) findViewById2(R.id.lm_vote_result_img);
-        this.yesWinText = (TextView) findViewById2(R.id.lm_vote_result_yes_win);
-        this.noWinText = (TextView) findViewById2(R.id.lm_vote_result_no_win);
-        TextView btnTitle = (TextView) findViewById2(R.id.lm_vote_result_btn);
+        TextView txtTitle = (TextView) findViewById(R.id.lm_vote_result_title);
+        this.closeButton = (LMCommonImageView) findViewById(R.id.lm_vote_result_close);
+        this.resultImage = (LMCommonImageView) findViewById(R.id.lm_vote_result_img);
+        this.yesWinText = (TextView) findViewById(R.id.lm_vote_result_yes_win);
+        this.noWinText = (TextView) findViewById(R.id.lm_vote_result_no_win);
+        TextView btnTitle = (TextView) findViewById(R.id.lm_vote_result_btn);
         btnTitle.setOnClickListener(this);
         this.closeButton.setOnClickListener(this);
         SectionInfo sectionInfo = this.voteInfo;
