@@ -255,7 +255,7 @@ public class JSShareFragment extends DirectShareUIFragment implements BaseShareM
     }
 
     @Override
-    public final VideoDataInfo getVideoInfo2() {
+    public final VideoDataInfo getVideoInfo() {
         return this.videoDataInfo;
     }
 

@@ -28,7 +28,7 @@ public class GameInviteShareFragment extends DirectShareUIFragment {
     }
 
     @Override
-    public final VideoDataInfo getVideoInfo2() {
+    public final VideoDataInfo getVideoInfo() {
         return null;
     }
 

@@ -70,7 +70,7 @@ public class DynamicPublishShareFragment extends DirectShareUIFragment {
     }
 
     @Override
-    public final VideoDataInfo getVideoInfo2() {
+    public final VideoDataInfo getVideoInfo() {
         return this.shareBean;
     }
 

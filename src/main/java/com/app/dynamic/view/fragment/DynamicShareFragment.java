@@ -55,7 +55,7 @@ public class DynamicShareFragment extends DirectShareUIFragment {
     }
 
     @Override
-    public final VideoDataInfo getVideoInfo2() {
+    public final VideoDataInfo getVideoInfo() {
         return this.shareBean;
     }
 

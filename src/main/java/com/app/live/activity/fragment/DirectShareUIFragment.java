@@ -208,7 +208,7 @@ public abstract class DirectShareUIFragment extends SnsBaseFragment implements S
         reportShareResult(z);
     }
 
-    public abstract VideoDataInfo getVideoInfo2();
+    public abstract VideoDataInfo getVideoInfo();
 
     public abstract int getSourceType();
 
@@ -228,14 +228,14 @@ public abstract class DirectShareUIFragment extends SnsBaseFragment implements S
     @Override
     public void onClick(View view) {
         initShareManager();
-        if (getVideoInfo2() == null) {
+        if (getVideoInfo() == null) {
             ToastUtils.showToastResId(this.activity, R.string.data_null_tip, 0);
             Logger.debug("share", "onClick getVideoInfo() == null");
             return;
         }
         // From here on, edits go to the object returned by clone(), not to the instance the null
         // check above saw.
-        this.videoInfo = getVideoInfo2().clone();
+        this.videoInfo = getVideoInfo().clone();
         if (getSourceType() == 219) {
             this.videoInfo.videoDataInfoProxy.access_shareurl(null, 2);
             this.videoInfo.build();

@@ -97,7 +97,7 @@ public class EatGameShareFragment extends DirectShareUIFragment{
     }
 
     @Override
-    public VideoDataInfo getVideoInfo2() {
+    public VideoDataInfo getVideoInfo() {
         return videoInfo;
     }
 

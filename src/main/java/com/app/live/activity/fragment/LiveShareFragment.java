@@ -64,7 +64,7 @@ public class LiveShareFragment extends DirectShareUIFragment implements UpLiveEv
     }
 
     @Override
-    public final VideoDataInfo getVideoInfo2() {
+    public final VideoDataInfo getVideoInfo() {
         return this.videoDataInfo;
     }
 

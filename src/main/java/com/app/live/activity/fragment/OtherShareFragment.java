@@ -60,7 +60,7 @@ public class OtherShareFragment extends DirectShareUIFragment {
     }
 
     @Override
-    public final VideoDataInfo getVideoInfo2() {
+    public final VideoDataInfo getVideoInfo() {
         return videoInfo;
     }
 

@@ -60,7 +60,7 @@ public class UserShareFragment extends DirectShareUIFragment {
     }
 
     @Override
-    public final VideoDataInfo getVideoInfo2() {
+    public final VideoDataInfo getVideoInfo() {
         VideoDataInfo videoDataInfo = new VideoDataInfo("");
         this.accountInfo = this.accountInfo != null ? this.accountInfo : AccountManager2.instance.getCurrentAccount();
         videoDataInfo.videoDataInfoProxy.access_videocapture(this.accountInfo.cityName3, 2);

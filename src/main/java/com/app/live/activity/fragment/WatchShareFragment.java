@@ -58,7 +58,7 @@ public class WatchShareFragment extends DirectShareUIFragment
     public Object roomTitle;
 
     @Override
-    public final VideoDataInfo getVideoInfo2() {
+    public final VideoDataInfo getVideoInfo() {
         return this.videoDataInfo;
     }
 

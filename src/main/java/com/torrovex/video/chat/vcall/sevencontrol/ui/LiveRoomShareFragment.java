@@ -145,7 +145,7 @@ public class LiveRoomShareFragment extends DirectShareUIFragment {
     }
 
     @Override
-    public final VideoDataInfo getVideoInfo2() {
+    public final VideoDataInfo getVideoInfo() {
         return videoDataInfo;
     }
 
