@@ -385,7 +385,7 @@ public final class KsyRecordClient implements SizeChangeListener,
         if (sec != null) {
             sec.recorder = null;
             sec.stop();
-            this.secondDataSource.start4();
+            this.secondDataSource.start();
             this.secondDataSource = null;
         }
 
@@ -393,7 +393,7 @@ public final class KsyRecordClient implements SizeChangeListener,
         if (ds != null) {
             ds.recorder = null;
             ds.stop();
-            this.dataSource.start4();
+            this.dataSource.start();
             this.dataSource = null;
         }
 

@@ -139,7 +139,7 @@ public final class BitmapDataSource extends DataSource2 {
     }
 
     @Override
-    public final void start4() {
+    public final void start() {
         boolean canceled = false;
         Runnable localTask = this.task;
         if (localTask != null) {

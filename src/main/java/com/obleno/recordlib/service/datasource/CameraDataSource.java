@@ -52,7 +52,7 @@ public final class CameraDataSource extends DataSource2 {
 	}
 
 	@Override
-	public final void start4() {
+	public final void start() {
         if(this.handler != null) {
             this.handler.removeCallbacksAndMessages(null);
         }

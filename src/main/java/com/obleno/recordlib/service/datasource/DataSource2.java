@@ -34,7 +34,7 @@ public abstract class DataSource2 {
         return this.width;
     }
 
-    public abstract void start4();
+    public abstract void start();
 
     public abstract void stop();
 

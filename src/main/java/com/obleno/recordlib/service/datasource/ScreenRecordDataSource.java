@@ -80,7 +80,7 @@ public final class ScreenRecordDataSource extends DataSource2 {
     }
 
     @Override
-    public final void start4() {
+    public final void start() {
 
         boolean postTaskResult = false;
         Runnable pendingTask = this.pendingTask;

@@ -95,7 +95,7 @@ public final class UnityImageDataSource extends DataSource2 implements ImageRead
     }
 
     @Override
-    public final void start4()
+    public final void start()
     {
         stop();
 
