@@ -45,7 +45,7 @@ public abstract class BaseVcallPanel {
     public void onItemChanged(int position) {
     }
 
-    public String getVideoId2() {
+    public String getVideoId() {
         if (callback != null && callback.onGetVideoInfo() != null) {
             return callback.onGetVideoInfo().getVideoId();
         }

@@ -1189,7 +1189,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
     }
 
     @Override
-    public final String getVideoId2() {
+    public final String getVideoId() {
         return this.roomId;
     }
 

@@ -943,7 +943,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
     }
 
     @Override
-    public final String getVideoId2() {
+    public final String getVideoId() {
         return roomId;
     }
 

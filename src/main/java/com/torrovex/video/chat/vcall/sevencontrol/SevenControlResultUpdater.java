@@ -59,7 +59,7 @@ public final class SevenControlResultUpdater implements Runnable {
             SevenControlPositionMessage$Result positionResult = (SevenControlPositionMessage$Result) object;
             if (positionResult.result == 1) {
                 int stayRoomType;
-                String videoId = this.panel.getVideoId2();
+                String videoId = this.panel.getVideoId();
                 if (positionResult.curposition) {
                     stayRoomType = 2;
                 } else {

@@ -27,7 +27,7 @@ public final class SevenControlSendClickListener implements View.OnClickListener
         // Set before the request is sent. SevenControlResultUpdater resets it when it handles the
         // reply, unless the activity is already gone by then.
         panel.isVcallClosing = true;
-        final String videoId = panel.getVideoId2();
+        final String videoId = panel.getVideoId();
         final int chatType = panel.joinState;
         final int toVideoIndex;
         final int newPos;

@@ -206,7 +206,7 @@ public class SevenVcallControl extends NineVcallBaseControl {
     public final void refreshBeamLayout(BeamInfo beamInfo) {
         if (startTime > 0) {
             BaseVcallControl.VCALL_NINE_TYPE type = BaseVcallControl.VCALL_NINE_TYPE.NORMAL;
-            String videoId = getVideoId2();
+            String videoId = getVideoId();
             int oldCount = roomInfo.index;
             int newCount = beamInfo.index;
             int activeCount = getActiveSlotCount();
