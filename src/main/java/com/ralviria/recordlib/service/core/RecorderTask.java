@@ -512,7 +512,7 @@ public class RecorderTask {
             }
         }
 
-        public void stop2() {
+        public void stop() {
             LogHelper.d(TAG, "AudioDrainRunnable stop");
             running.set(false);
         }
@@ -572,7 +572,7 @@ public class RecorderTask {
                                 boolean isInFinish = false;
                                 long inSize = 0;
                                 long outSize = -1;
-                                // stop2() alone does not end this loop, because take() blocks
+                                // stop() alone does not end this loop, because take() blocks
                                 // until a frame arrives. Input must end with a frame whose
                                 // timestamp is -1, or with an interrupt.
                                 while ((running.get()) || frameQueue.size() > 0 || !isInFinish) {
@@ -868,7 +868,7 @@ public class RecorderTask {
             mVideoRunnable.stop();
         }
         if (mAudioRunnable != null) {
-            mAudioRunnable.stop2();
+            mAudioRunnable.stop();
         }
     }
 
