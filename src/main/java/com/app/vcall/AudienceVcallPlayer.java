@@ -475,7 +475,7 @@ public final class AudienceVcallPlayer implements VCall$IVCallCallback {
             if (renderer.core != null) {
                 renderer.core.usePipeline = false;
             }
-            playEngine.glRecorder.setBeamType2(playEngine.roomType);
+            playEngine.glRecorder.setBeamType(playEngine.roomType);
         }
         if (this.timer != null) {
             this.timer.start();

@@ -22,7 +22,7 @@ class PlayerFloatingManager$8 implements SurfaceHolder.Callback {
         if (this$0.encoder == null) {
             this$0.encoder = new GLCameraEncoder(0, this$0.cameraRenderDelegate, 0, false);
             if (this$0.videoInfo != null) {
-                this$0.encoder.setBeamType2(this$0.videoInfo.getRoomType());
+                this$0.encoder.setBeamType(this$0.videoInfo.getRoomType());
             }
             LiveSDKApi sdk = this$0.liveSdk;
             if (sdk != null) {

@@ -427,7 +427,7 @@ public final class PlayerFloatingManager {
         }
         GLCameraEncoder encoder = this.encoder;
         if (encoder != null && roomType >= 0) {
-            encoder.setBeamType2(roomType);
+            encoder.setBeamType(roomType);
             videoInfo.setRoomType(roomType);
         }
         int[] size240x213 = SIZE_240_213;

@@ -620,7 +620,7 @@ public final class KsyRecordClient implements SizeChangeListener,
     public final void applyRoomType(int roomType, boolean flag) {
         if (flag && this.glRecorder != null) {
             this.roomType = roomType;
-            this.glRecorder.setBeamType2(roomType);
+            this.glRecorder.setBeamType(roomType);
         }
 
         if (this.liveSdk != null) {
@@ -1671,7 +1671,7 @@ public final class KsyRecordClient implements SizeChangeListener,
             }
 
             if (roomType == 8) {
-                glRecorder.setBeamType2(8);
+                glRecorder.setBeamType(8);
             }
         }
 

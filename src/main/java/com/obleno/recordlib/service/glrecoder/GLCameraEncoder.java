@@ -36,7 +36,7 @@ public final class GLCameraEncoder extends CameraFrameRender {
     public volatile boolean flipFrame;
     /** Whether the front camera feeds the encoder now (set by the client on a camera switch). */
     public volatile boolean frontCamera;
-    /** Set by setBeamType2; profile-13 remote frames are taken only while it is 13. */
+    /** Set by setBeamType; profile-13 remote frames are taken only while it is 13. */
     public int beamType;
     /** While true the render core reports the encoder as switching instead of drawing its output. */
     public volatile boolean switching;
@@ -217,7 +217,7 @@ public final class GLCameraEncoder extends CameraFrameRender {
         RecordLog.logTagged("CameraEncoder2_publish", msg + address);
     }
 
-    public final void setBeamType2(int type) {
+    public final void setBeamType(int type) {
         logState("setBeamType(" + type + "/" + beamType + ")", null);
         // Setting the same type does nothing. A new type also drops every cached remote parameter
         // set.
