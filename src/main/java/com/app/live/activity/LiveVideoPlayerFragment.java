@@ -1327,7 +1327,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                                         if (opened) {
                                             ArrayList<String> lines = reader.readLines();
                                             if (lines != null) {
-                                                ChatHistoryListResult result = ChatHistoryListResult.parse2(lines);
+                                                ChatHistoryListResult result = ChatHistoryListResult.parse(lines);
                                                 // Only a successful parse is cached on the reader.
                                                 // Later ticks then take the cached branch instead of
                                                 // reopening the file.

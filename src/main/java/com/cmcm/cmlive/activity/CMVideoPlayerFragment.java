@@ -2087,7 +2087,7 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 							recordData.open(stateMachine.roomId, chatHistorySegment.startTime);
 							ArrayList<String> segmentCacheData = recordData.readAll();
 							if (segmentCacheData != null) {
-								ChatHistoryListResult historyResult = ChatHistoryListResult.parse2(segmentCacheData);
+								ChatHistoryListResult historyResult = ChatHistoryListResult.parse(segmentCacheData);
 								if (historyResult != null && historyResult.isSuccess()) {
 									recordData.messages = historyResult.arrayList;
 									int[] tempArray = recordData.indexes;

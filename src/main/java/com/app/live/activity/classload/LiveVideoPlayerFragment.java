@@ -3617,7 +3617,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                                                 }
                                                 ArrayList lines = reader.readLines();
                                                 if (lines != null) {
-                                                    ChatHistoryListResult result = ChatHistoryListResult.parse2(lines);
+                                                    ChatHistoryListResult result = ChatHistoryListResult.parse(lines);
                                                     if (result != null && result.isSuccess()) {
                                                         reader.lineCache = result.arrayList;
                                                         ArrayList parsedMessages = reader.lineCache;

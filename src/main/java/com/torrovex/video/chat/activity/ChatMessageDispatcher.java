@@ -3517,7 +3517,7 @@ public final class ChatMessageDispatcher implements MessageListener {
                 ArrayList historyList = ChatRecordManager.getInstance().readNextLines();
                 if (historyList != null)
                 {
-                    ChatHistoryListResult chatHistoryListResult = ChatHistoryListResult.parse2(historyList);
+                    ChatHistoryListResult chatHistoryListResult = ChatHistoryListResult.parse(historyList);
                     if (chatHistoryListResult != null && chatHistoryListResult.isSuccess())
                     {
                         EventBus.getDefault().post(chatHistoryListResult);

@@ -846,7 +846,7 @@ public final class ChatTagHolder implements MessageListener {
                 ArrayList historyList = ChatRecordManager.getInstance().readNextLines();
                 if (historyList != null)
                 {
-                    ChatHistoryListResult chatHistoryListResult = ChatHistoryListResult.parse2(historyList);
+                    ChatHistoryListResult chatHistoryListResult = ChatHistoryListResult.parse(historyList);
                     if (chatHistoryListResult != null && chatHistoryListResult.isSuccess())
                     {
                         EventBus.getDefault().post(chatHistoryListResult);

@@ -172,7 +172,7 @@ public final class ChatRequestManager {
                     ArrayList<String> chatList = ChatRecordManager.getInstance().readNextLines();
                     if (chatList != null) {
                         ChatHistoryListResult result =
-                                ChatHistoryListResult.parse2(chatList);
+                                ChatHistoryListResult.parse(chatList);
                         if (result != null && result.isSuccess()) {
                             EventBus.getDefault().post(result);
                             return;

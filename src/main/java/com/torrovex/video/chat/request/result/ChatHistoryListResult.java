@@ -137,7 +137,7 @@ public class ChatHistoryListResult {
         return false;
     }
 
-    public static ChatHistoryListResult parse2(ArrayList<String> rows) {
+    public static ChatHistoryListResult parse(ArrayList<String> rows) {
         boolean parseError = false;
 
         Gson gson = new Gson();
@@ -212,7 +212,7 @@ public class ChatHistoryListResult {
             if(ChatRecordManager.getInstance().hasMoreLines && array.size() - pos < 50){
                 readLines = recordManager.readNextLines();
                 if (readLines != null) {
-                    recordList = ChatHistoryListResult.parse2(readLines);
+                    recordList = ChatHistoryListResult.parse(readLines);
                     if (recordList != null && recordList.isSuccess()) {
                         array.addAll(recordList.arrayList);
                     }
@@ -222,7 +222,7 @@ public class ChatHistoryListResult {
             if(reader.reachedLimit && array.size() - pos < 50) {
                 readLines = reader.readLines();
                 if (readLines != null) {
-                    recordList = ChatHistoryListResult.parse2(readLines);
+                    recordList = ChatHistoryListResult.parse(readLines);
                     if (recordList != null && recordList.isSuccess()) {
                         array.addAll(recordList.arrayList);
                     }
