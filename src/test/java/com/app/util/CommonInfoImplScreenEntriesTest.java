@@ -1,18 +1,28 @@
 package com.app.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
 import app.AppGlobals;
+import com.app.activedialog.ActiveDialog;
+import com.app.activitedialog.bean.ActiveConfigBean;
+import com.app.activitedialog.bean.UINodeBean;
+import com.app.immsg.msg.ActiveDialogLetterMsgContent;
 import com.app.letter.data.UserInfo;
 import com.app.letter.view.activity.GroupAtMemberActivity;
 import com.app.letter.view.chat.LetterChatAct;
 import com.app.start.ShadowMMKV;
 import com.app.user.AnchorAct;
 import com.app.user.account.BasicUserInfo;
+import com.lorbenix.lmdialogcomponent.LMDialogFragment;
 import com.tencent.mmkv.MMKV;
+import java.util.Collections;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The common info's screen entries (c6e975cc2, 626b42b51, dcf23d336) open their screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,5 +84,30 @@ public class CommonInfoImplScreenEntriesTest {
         Intent intent = started();
         assertEquals(AnchorAct.class.getName(), intent.getComponent().getClassName());
         assertEquals("u9", intent.getStringExtra("uid"));
+    }
+
+    /**
+     * An active dialog letter shown on the open page outside a room (TaskRunnable hands it to showActiveDialog, which
+     * launches it without a room) shows its dialog there, with the letter's words.
+     */
+    @Test
+    public void anActiveDialogLetterShowsItsDialogOnTheOpenPage() {
+        UINodeBean words = new UINodeBean();
+        words.order = 1; // a text
+        words.title = "Join";
+        words.bounds = new Rect(0, 0, 200, 60);
+        ActiveConfigBean config = new ActiveConfigBean();
+        config.nodes = Collections.singletonList(words);
+        ActiveDialogLetterMsgContent letter = new ActiveDialogLetterMsgContent();
+        letter.setActiveConfigBean(config);
+        AppCompatActivity page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+
+        commonInfo.showActiveDialog(page, letter);
+        ShadowLooper.idleMainLooper();
+
+        LMDialogFragment shown = (LMDialogFragment) page.getSupportFragmentManager().getFragments().get(0);
+        TextView text = (TextView) ((ActiveDialog) shown.proxy).rootLayout.getChildAt(0);
+        assertTrue(text.isShown());
+        assertEquals("Join", text.getText().toString());
     }
 }

@@ -74,7 +74,7 @@ import app.live.ui.LiveRoomCallback
 
 // Shared callback adapter; caseId picks the behaviour where one interface method serves several callers.
 // (The shrunk libraries' own lambdas that stood merged in here are left to the served media3 and core libraries.)
-class a_2(@JvmField val target: Any, @JvmField val caseId: Int) :
+class a_2(@JvmField val target: Any?, @JvmField val caseId: Int) :
     JSShareFragment.OnMsgCheckCallback,
     ActiveDialog.JumpInterface,
     AnchorAssistanceTaskMsgContent.ClickCall,
@@ -181,12 +181,12 @@ class a_2(@JvmField val target: Any, @JvmField val caseId: Int) :
 
 
     override fun jump(p0: Int, p1: JumpParams?) {
-        val liveRoomCallback = this.target as LiveRoomCallback
+        val liveRoomCallback = this.target as? LiveRoomCallback ?: return
         if (!(liveRoomCallback as BaseFra).isActivityAlive() || p1 == null) {
             return
         }
         if (p0 == 1) {
-            (liveRoomCallback as ChatFraBase).openH5Page(p1.title, false);
+            (liveRoomCallback as ChatFraBase).openH5Page(p1.url, false);
         } else if (p0 == 2) {
             (liveRoomCallback as ChatFraBase).checkWishList();
         } else if (p0 == 3) {

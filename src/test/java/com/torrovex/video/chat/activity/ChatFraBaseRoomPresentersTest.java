@@ -567,6 +567,23 @@ public class ChatFraBaseRoomPresentersTest {
         }
     }
 
+    /**
+     * An active dialog's jump to a web page (order 1) reaches the room through the jump listener that ActiveDialogLauncher
+     * gives the room's active dialogs (a_2 case 12): the room opens the page (ActivityAct) at the jump's link, though the
+     * jump has no title.
+     */
+    @Test
+    public void anActiveDialogsJumpOpensThePageAtItsLink() throws Exception {
+        ChatFraWatchLive room = roomWithView();
+        com.app.activitedialog.bean.JumpParams jump = new com.app.activitedialog.bean.JumpParams();
+        jump.url = "http://localhost/act";
+
+        new androidx.core.view.inputmethod.a_2(room, 12).jump(1, jump);
+
+        android.content.Intent page = org.robolectric.Shadows.shadowOf(room.getActivity()).getNextStartedActivity();
+        assertEquals(com.app.notification.ActivityAct.class.getName(), page == null ? null : page.getComponent().getClassName());
+    }
+
     /** A viewer joins: their head shows in the room's row of viewers' heads (LiveAudienceListPresenter's vs_user_list). */
     @Test
     public void aJoinShowsTheJoinersHeadInTheRoom() throws Exception {
