@@ -60,7 +60,7 @@ public final class R {
         public static final int[] RecyclerView;
 
         static {
-            RecyclerView = new int[0];
+            RecyclerView = new int[]{16842948, 16842987, 16842993, 2130969245, 2130969246, 2130969247, 2130969248, 2130969249, 2130969510, 2130969896, 2130970067, 2130970092};
         }
 
         private styleable() {
