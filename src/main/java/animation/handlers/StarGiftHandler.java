@@ -68,11 +68,11 @@ public final class StarGiftHandler extends AnimationHandler {
                 CrashPrefs.getInstance(AppGlobals.appContext).isViewerGiftAnimationOff(userId);
         if (!animaionGone) {
             animaionGone = ResultCodes.isErrorCode(msg.getAnimationType());
-            if (animaionGone) {
-                AnimationLog.debug(STAR_LOG_TAG, CipherHelper.decrypt(StringDecryptor.decrypt("", ""),
-                        StringDecryptor.decrypt("", "")), true);
-                needFilter = true;
-            }
+        }
+        if (animaionGone) {
+            AnimationLog.debug(STAR_LOG_TAG, CipherHelper.decrypt(StringDecryptor.decrypt("", ""),
+                    StringDecryptor.decrypt("", "")), true);
+            needFilter = true;
         }
         if (needFilter) {
             return null;

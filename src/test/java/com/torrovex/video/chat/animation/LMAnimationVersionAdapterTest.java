@@ -17,7 +17,10 @@ import com.app.animation.common.AnimationInfo;
 import com.app.animation.common.LMAnimationTask$EnqueueAnimationTask;
 import com.app.animation.dispatcher.AnimationDispatcher;
 import com.app.BloodEyeApplication;
+import com.app.crash.CrashPrefs;
 import com.app.immsg.msg.GiftMsgContent;
+import com.app.immsg.msg.StarMsgContent;
+import com.app.user.account.AccountManager2;
 import com.app.start.ShadowMMKV;
 import com.app.util.CalvatraCommonInfoImpl;
 import com.app.immsg.msg.GiftsFallMsgContent;
@@ -49,6 +52,8 @@ import java.util.List;
 
 import com.tencent.mmkv.MMKV;
 
+import animation.handlers.AnimationHandler;
+import animation.handlers.AnimationRegistry;
 import app.AppGlobals;
 import app.live.anchor.LiveAnchorInfoProvider;
 import app.pair2.NameCount;
@@ -183,5 +188,26 @@ public class LMAnimationVersionAdapterTest {
         assertEquals("sender", view.bottomText);
         assertEquals("/packs/1", view.basePath);
         assertEquals(0.5F, view.volume, 0F);
+    }
+
+    /** A viewer who turned gift animations off sees no star gift animation; with them on, the star gift plays. */
+    @Test
+    public void aViewerWithGiftAnimationsOffGetsNoStarGiftAnimation() {
+        android.content.Context appContext = AppGlobals.appContext;
+        AppGlobals.appContext = AppGlobals.application; // as the start's onCreate sets it; the preferences are read on it
+        CrashPrefs.instance = null;
+        try {
+            AnimationHandler handler = (AnimationHandler) new AnimationRegistry(new Room()).handlers.get(StarMsgContent.class);
+            StarMsgContent star = new StarMsgContent("sender", "", "42", "", "star", "", "1", 1, "", 0, "1", "1", 0, false, false);
+            String key = "crash_prefs_ViewerGiftAnimationOff" + AccountManager2.instance.getUserId();
+            assertEquals(1, handler.buildAnimationInfos(star).size());
+
+            CrashPrefs.getInstance(AppGlobals.appContext).putBoolean(key, true);
+            List infos = handler.buildAnimationInfos(star);
+            assertTrue(infos == null || infos.isEmpty());
+        } finally {
+            AppGlobals.appContext = appContext;
+            CrashPrefs.instance = null;
+        }
     }
 }
