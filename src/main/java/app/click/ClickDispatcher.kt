@@ -286,13 +286,13 @@ class ClickDispatcher(
                         val list4SaveAndDisplay = tagAct.selectedTags
                         if (!(data as TagInfo2?)!!.selected) {
                             var filteredItem: TagSaveInfo? = null
-                            val tagColor1 = (data as TagInfo2?)!!.color
+                            val categoryName = tagItem!!.name
                             val tagName = (data as TagInfo2?)!!.name
 
                             for (item in list4SaveAndDisplay) {
                                 if (TextUtils.equals(item.tagName, tagName) && TextUtils.equals(
                                         item.categoryName,
-                                        tagColor1
+                                        categoryName
                                     )
                                 ) {
                                     filteredItem = item

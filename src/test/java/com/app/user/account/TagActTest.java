@@ -61,6 +61,27 @@ public class TagActTest {
         assertEquals(2, page.recyclerView.getChildCount());
     }
 
+    /** A tag tapped in its category's row (SubTagAdapter, ClickDispatcher 11) is chosen, and tapped again leaves the chosen list. */
+    @Test
+    public void aTagTappedTwiceLeavesTheChosenTags() throws Exception {
+        TagAct page = open(null);
+        CategoryInfo category = new CategoryInfo();
+        category.name = "music";
+        TagInfo2 tag = new TagInfo2();
+        tag.name = "Singer";
+        category.tags = new ArrayList<>(Collections.singletonList(tag));
+        new ResultRouter(page, 17).onResult(1, new ArrayList<>(Collections.singletonList(category)));
+        ShadowLooper.idleMainLooper();
+
+        for (int tap = 0; tap < 2; tap++) {
+            ((android.view.ViewGroup) page.recyclerView.getChildAt(0).findViewById(com.app.live.uicommon.R$id.flexBox))
+                    .getChildAt(0).findViewById(com.app.live.uicommon.R$id.tag_txt).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(1 - tap, page.selectedTags.size());
+        }
+        assertEquals(View.VISIBLE, page.emptyView.getVisibility());
+    }
+
     /**
      * The page as the profile editor opens it (TagAct.start, its chosen tags in the intent), once saved its chosen
      * tags become the account's: a finger's tap on the title bar's save (title_right, AccountClickListener mode 1).
