@@ -64,6 +64,8 @@ public final class BadgeListMsg extends SessionManager$BaseSessionHttpMsg2 {
       if (code == 200) {
         LMBadgeListMsg$Result result = new LMBadgeListMsg$Result();
         JSONObject data = json.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        if (data == null)
+          return 2;
         JSONArray badgeArray = data.optJSONArray(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         ArrayList<BadgeBo> badges = new ArrayList<>();
         if (badgeArray != null)

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.AppGlobals;
+import app.badge.list.BadgeListMsg;
 import com.app.BloodEyeApplication;
 import com.app.common.http.HttpClient;
 import com.app.live.R;
@@ -160,5 +161,14 @@ public class BadgeWallListFragmentTest {
         } finally {
             AccountManager2.instance.currentAccount = account;
         }
+    }
+
+    /** The wall's list request (BadgeListMsg): a success status (200) that comes without its data object is a failed answer (2). */
+    @Test
+    public void aBadgeAnswerWithoutItsDataIsAFailure() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
+        // the status and data keys are hidden strings, "" here: the status stands where the data object would be
+        assertEquals(2, new BadgeListMsg(true).onRawResultContent("{\"\":200}"));
     }
 }
