@@ -631,7 +631,7 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
             }
             result.shareUrl = KeyedValueHelpers.optKeyedString("", "", StringDecryptor.decrypt("", ""), dataBean);
             JSONArray topic_list = AnchorSubJsonUtils.getJsonArray("", "", StringDecryptor.decrypt("", ""), dataBean);
-            for (int i = 0; i < topic_list.length(); i++) {
+            for (int i = 0; topic_list != null && i < topic_list.length(); i++) {
                 JSONObject jsonObject = topic_list.optJSONObject(i);
                 if (jsonObject != null) {
                     TopicData topicData = new TopicData();
@@ -646,7 +646,7 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
                     }
                     JSONArray jsonArray = AnchorSubJsonUtils.getJsonArray("", "", StringDecryptor.decrypt("", ""), jsonObject);
 
-                    for (int j = 0; j < jsonArray.length(); j++) {
+                    for (int j = 0; jsonArray != null && j < jsonArray.length(); j++) {
                         JSONObject imgObject = jsonArray.optJSONObject(j);
                         if (imgObject != null) {
                             topicData.imageList.add(imgObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.AppGlobals;
+import app.bubbles.MultiTypeHttpMessage;
 import app.model.item.TopicData;
 import com.app.BloodEyeApplication;
 import com.app.live.R;
@@ -28,6 +29,8 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.tencent.mmkv.MMKV;
 import com.torrovex.money.view.RechargePageTest;
 import com.torrovex.video.chat.activity.ChatFraBaseGiftPanelTest;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -143,5 +146,20 @@ public class TopicItemListActivityTest {
         ShadowLooper.idleMainLooper();
 
         assertFalse(page.get().isFinishing());
+    }
+
+    /** A topic that the list's answer (MultiTypeHttpMessage 12) gives without its picture list is still listed. */
+    @Test
+    public void aTopicWithoutPicturesIsStillListed() throws Exception {
+        open();
+        // the answer's keys are hidden strings, "" here: the item holds its topic (named cats) and no picture list
+        JSONObject item = new JSONObject().put("", new JSONObject().put("", "cats"));
+        JSONObject answer = new JSONObject().put("", new JSONObject().put("", new JSONArray().put(item)));
+        ((SessionManager$BaseSessionHttpMsg2) RechargePageTest.SentRequests.sent.get(0)).getCallBack()
+                .onResult(1, MultiTypeHttpMessage.parseTopicItemList(answer));
+        ShadowLooper.idleMainLooper();
+
+        RecyclerView list = page.get().findViewById(R.id.recycler_view);
+        assertTrue(((TextView) list.getChildAt(1).findViewById(R.id.topic_title)).getText().toString().endsWith("cats"));
     }
 }
