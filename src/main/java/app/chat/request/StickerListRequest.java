@@ -65,7 +65,7 @@ public final class StickerListRequest extends SessionManager$BaseSessionHttpMsg2
 					JSONArray localJSONArray1 = localJSONObject1.optJSONArray(StringDecoder
 							.decode(StringDecryptor.decrypt("", ""),
 									StringDecryptor.decrypt("", "")));
-					for (int j = 0; j < localJSONArray1.length(); j++)
+					for (int j = 0; localJSONArray1 != null && j < localJSONArray1.length(); j++)
 					{
 						JSONObject localJSONObject4 = localJSONArray1.getJSONObject(j);
 						int i1 = localJSONObject4
@@ -114,7 +114,7 @@ public final class StickerListRequest extends SessionManager$BaseSessionHttpMsg2
 					JSONArray localJSONArray2 = localJSONObject1.optJSONArray(StringDecoder
 							.decode(StringDecryptor.decrypt("", ""),
 									StringDecryptor.decrypt("", "")));
-					for (int k = 0; k < localJSONArray2.length(); k++)
+					for (int k = 0; localJSONArray2 != null && k < localJSONArray2.length(); k++)
 					{
 						JSONObject localJSONObject3 = localJSONArray2.getJSONObject(k);
 						int m = localJSONObject3
