@@ -17,7 +17,7 @@ public final class MessageStyleConfig {
     public boolean highlighted;
 
     public MessageStyleConfig(boolean leftAligned) {
-        this(4, true, leftAligned);
+        this(4, leftAligned, true);
     }
 
     public MessageStyleConfig(int styleType, boolean leftAligned, boolean showBorder) {
