@@ -15,7 +15,7 @@ public final class CheckInCodeParser {
                     StringDecryptor.decrypt("", "")));
             int code = Integer.parseInt(verification);
             hasError = code != 200;
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
         return hasError ? 2 : 1;
