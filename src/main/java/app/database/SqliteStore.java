@@ -48,7 +48,7 @@ public final class SqliteStore implements DownloadStorage {
     }
 
     public final void deleteExpired() {
-        String recordTime = "" + (System.currentTimeMillis() - -1702967296L);
+        String recordTime = "" + (System.currentTimeMillis() - 2592000000L);
         String[] selectionArgs = {recordTime};
         String selection = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
