@@ -72,6 +72,10 @@ public final class DownloadTask2 extends app.download.DownloadTask {
 			}
 
 			totalLength = connection.getContentLength();
+			// A range answer's length is what is left after the bytes already written
+			if (resumeDownload && totalLength > 0) {
+				totalLength += this.downloadedBytes;
+			}
 			if (totalLength > 0) {
 				this.task.setTotalBytes(totalLength);
 				DownloadUtil.getInstance();
