@@ -56,7 +56,7 @@ public class ScanActivity extends BaseActivity implements View.OnClickListener {
                     StringDecryptor.decrypt("", "");
                     if (TextUtils.equals(StringDecryptor.decrypt("", ""), protocol)
                             || TextUtils.equals(StringDecryptor.decrypt("", ""), protocol)) {
-                        if (builder.toString().contains(ObfuscatedStrings.appHost())) {
+                        if (host.contains(ObfuscatedStrings.appHost())) {
                             String str = builder.query;
                             String replace = str == null ? "" : str;
                             StringDecryptor.decrypt("", "");
