@@ -2,6 +2,7 @@ package com.app.game.match;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -217,7 +218,7 @@ public class GamePlayActivity extends BaseActivity implements JSBridgeHandler$Js
         if (gameBean == null || TextUtils.isEmpty(gameBean.description)) {
             finish();
         } else {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
             StringDecoder.decode(KeyedValueHelpers.joinKeyed("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
             String str2 = this.gameBean.description;
             LiveWebView liveWebView = this.webView;
