@@ -56,6 +56,8 @@ import h5dialog.H5WebViewListener;
 import h5dialog.LeftAreaClickListener;
 import h5dialog.TouchMaskTouchListener;
 
+import org.json.JSONObject;
+
 public class H5DialogFragment extends LmBaseDialog implements DialogInterface.OnDismissListener {
 
     public RoundRectWebView webView;
@@ -605,7 +607,7 @@ public class H5DialogFragment extends LmBaseDialog implements DialogInterface.On
 
     public void callJsFunction(String func, String params) {
         if (webView == null) return;
-        String fullCall = "javascript:window." + func + "&&window." + func + "('" + params + "')";
+        String fullCall = "javascript:window." + func + "&&window." + func + "(" + JSONObject.quote(params) + ")";
         webView.loadUrl(fullCall);
         updateBackground();
     }

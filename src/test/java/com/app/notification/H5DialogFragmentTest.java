@@ -2,13 +2,16 @@ package com.app.notification;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebSettings;
 import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
 import com.app.live.utils.ShareConfig;
@@ -99,5 +102,19 @@ public class H5DialogFragmentTest {
         close.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();
         assertFalse(page.isShowing());
+    }
+
+    /** A gift sent from the page went through: the page's function gets the message, quote and all, as one string. */
+    @Test
+    public void aSendResultWithAQuoteReachesThePageAsOneString() {
+        page.showSendResult("It's done", "giftResult");
+        assertEquals("javascript:window.giftResult&&window.giftResult(\"It's done\")",
+                shadowOf(page.webView).getLastLoadedUrl());
+    }
+
+    /** The page opens its https address without letting insecure (http) scripts into it. */
+    @Test
+    public void theSecurePageLetsNoInsecureContentIn() {
+        assertNotEquals(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW, page.webView.getSettings().getMixedContentMode());
     }
 }

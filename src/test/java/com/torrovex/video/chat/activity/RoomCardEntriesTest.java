@@ -117,7 +117,7 @@ public class RoomCardEntriesTest {
             told = told != null && told.startsWith("javascript:") ? told : null;
         }
 
-        assertEquals("javascript:window.payResult&&window.payResult('')", told); // the result's words are hidden
+        assertEquals("javascript:window.payResult&&window.payResult(\"\")", told); // the result's words are hidden
         assertFalse(room.firstRechargeHelper.shown); // the billing stand-in answers unpaid
     }
 
