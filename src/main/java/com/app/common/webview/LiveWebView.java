@@ -663,7 +663,7 @@ public class LiveWebView extends WebView {
                         settings.setLayoutAlgorithm(webSettingsConfig.mtLayoutAlgorithm);
                         settings.setLoadWithOverviewMode(true);
                     }
-                    settings.setMixedContentMode(0);
+                    settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
                     // Pages loaded through the file scheme lose cross-file access
                     if (webSettingsConfig.mAllowFileAccess && !TextUtils.isEmpty(scheme) && WebViewConfig.fileScheme.equalsIgnoreCase(scheme)) {
                         settings.setJavaScriptEnabled(webSettingsConfig.mJavaScriptEnable);
