@@ -923,7 +923,7 @@ public final class MultiTypeResponseMessage extends SessionManager$BaseSessionHt
             if (data != null) {
                 result.subType = data.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 JSONArray list = data.optJSONArray(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                for (int i = 0; i < list.length(); i++) {
+                for (int i = 0; list != null && i < list.length(); i++) {
                     JSONObject jo = list.optJSONObject(i);
                     RendaBexUserData user = new RendaBexUserData();
                     if (jo != null) {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.AppGlobals;
+import app.http.response.MultiTypeResponseMessage;
 import com.app.common.resource.ResourceManager;
 import com.app.game.pk.rendabex_team.match.TeamPKReadyController;
 import com.app.immsg.bean.RendaBexUserData;
@@ -22,6 +23,7 @@ import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
 import com.lorbenix.lmdialogcomponent.LMDialogManager;
 import com.lorbenix.lmdialogcomponent.watcher.ActivityWatcher;
 import com.tencent.mmkv.MMKV;
+import com.torrovex.money.view.RechargePageTest;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import org.junit.After;
@@ -50,6 +52,7 @@ public class TeamPKInviteListTest {
 
     @After
     public void tearDown() throws Exception {
+        RechargePageTest.SentRequests.sent.clear();
         LMDialogManager.getInstance().initialized = false;
         resetActivityWatcher();
     }
@@ -83,6 +86,30 @@ public class TeamPKInviteListTest {
         assertEquals(ResourceManager.getInstance().getString(R.string.teampk_invite_dialog_title_audience),
                 ((TextView) list.tabLayout.tabContainer.getTabTextView(list.tabLayout.tabContainer.getChildAt(1))).getText().toString());
         assertEquals(0, list.viewPager.getCurrentItem());
+    }
+
+    /**
+     * Turning to the audience page asks for the audience; an answer whose data holds no audience list (the hidden keys
+     * read as "" here) is read as an empty audience, and the page shows its empty view.
+     */
+    @Test
+    @Config(shadows = {ShadowMMKV.class, RechargePageTest.SentRequests.class})
+    public void anAudienceAnswerWithoutItsListShowsTheEmptyAudience() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TeamPKReadyController team = new TeamPKReadyController(activity, "vid1", null);
+        team.showInviteListDialog(activity);
+        ShadowLooper.idleMainLooper();
+        TeamPKInviteListDialog list = team.inviteListDialog;
+        list.viewPager.setCurrentItem(1, false);
+        ShadowLooper.idleMainLooper();
+        MultiTypeResponseMessage ask = (MultiTypeResponseMessage) RechargePageTest.SentRequests.sent.stream()
+                .filter(m -> m instanceof MultiTypeResponseMessage).findFirst().get();
+
+        assertEquals(1, ask.onRawResultContent("{\"\":{}}"));
+        ask.getCallBack().onResult(1, ask.getResultObj());
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(View.VISIBLE, list.pagerAdapter.pkAudienceView.emptyView.getVisibility());
     }
 
     /**
