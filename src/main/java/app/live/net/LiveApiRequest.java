@@ -245,7 +245,7 @@ public final class LiveApiRequest extends SessionManager$BaseSessionHttpMsg2 {
                     try {
                         List<LetterSummary> letterList = new ArrayList<>();
                         JSONArray array = new JSONObject(rawContent).optJSONArray(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                        for (i = 0; i < array.length(); i++) {
+                        for (i = 0; array != null && i < array.length(); i++) {
                             LetterSummary summary2 = LetterSummary.fromJson(array.optJSONObject(i));
                             if (summary2 != null) {
                                 letterList.add(summary2);

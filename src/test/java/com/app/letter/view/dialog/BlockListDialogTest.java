@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import app.AppGlobals;
 import app.dynamic.request.ApiRequestMessage;
+import app.live.net.LiveApiRequest;
 import com.app.BloodEyeApplication;
 import com.app.common.http.HttpClient;
 import com.app.letter.message.GetAdminMsgListMessage;
@@ -75,6 +76,21 @@ public class BlockListDialogTest {
 
         assertTrue(muted.emptyLayout.isShown() && muted.emptyLayout.getHeight() > 0);
         assertFalse(muted.searchInput.isShown());
+    }
+
+    /** The muted list's request (LiveApiRequest 8) answered without its list reads as an empty list, which shows the empty text. */
+    @Test
+    @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, RechargePageTest.SentRequests.class})
+    public void aMutedListAnswerWithoutItsListShowsTheEmptyText() {
+        BannedListFragment muted = (BannedListFragment) hostsLists().pages.get(0);
+        LiveApiRequest ask = (LiveApiRequest) RechargePageTest.SentRequests.sent.stream()
+                .filter(m -> m instanceof LiveApiRequest && ((LiveApiRequest) m).requestType == 8).findFirst().get();
+
+        assertEquals(1, ask.onRawResultContent("{}"));
+        ask.getCallBack().onResult(1, ask.getResultObj());
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(muted.emptyLayout.isShown() && muted.emptyLayout.getHeight() > 0);
     }
 
     /**
