@@ -55,6 +55,9 @@ public final class InviteRecentRequest extends SessionManager$BaseSessionHttpMsg
             ArrayList<VcallInviteAdapter.User> list = new ArrayList<>();
             String listKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             JSONObject data = jSONObject.optJSONObject(listKey);
+            if (data == null) {
+                return 2;
+            }
             r.lastCount = data.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             JSONArray array = data.optJSONArray(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             if (array != null) {

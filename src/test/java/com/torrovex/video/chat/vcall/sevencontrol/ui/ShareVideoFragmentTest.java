@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import app.AppContext;
 import app.AppGlobals;
+import app.vcall2.InviteRecentRequest;
 import base.app.util.context.AppContextHolder;
 import com.app.BloodEyeApplication;
 import com.app.common.http.HttpClient;
@@ -22,6 +23,7 @@ import com.app.util.CalvatraCommonInfoImpl;
 import com.app.livesdk.R;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.tencent.mmkv.MMKV;
+import com.torrovex.money.view.RechargePageTest;
 import com.torrovex.video.chat.vcall.sevencontrol.invite.InviteFansMessage$FansResult;
 import org.junit.After;
 import org.junit.Test;
@@ -37,6 +39,7 @@ public class ShareVideoFragmentTest {
 
     @After
     public void tearDown() {
+        RechargePageTest.SentRequests.sent.clear();
         HttpClient.instance = null;
         AppGlobals.commonInfo = null;
         AppContext.application = null;
@@ -81,6 +84,26 @@ public class ShareVideoFragmentTest {
 
         assertEquals("f1", panel.selectedUsers.get(0).uid);
         assertTrue(panel.finishButton.isClickable());
+    }
+
+    /**
+     * The recent page's request (InviteRecentRequest) answered without its data reads as a failed answer, and the recent
+     * page shows its empty view.
+     */
+    @Test
+    @Config(shadows = {ShadowMMKV.class, ShadowHiddenColor.class, RechargePageTest.SentRequests.class})
+    public void aRecentAnswerWithoutItsDataShowsTheEmptyRecentPage() {
+        VideoDataInfo live = new VideoDataInfo("v1");
+        live.setUserId("h1");
+        ShareVideoFragment panel = openPanelFor(live);
+        InviteRecentRequest ask = (InviteRecentRequest) RechargePageTest.SentRequests.sent.stream()
+                .filter(m -> m instanceof InviteRecentRequest).findFirst().get();
+
+        assertEquals(2, ask.onRawResultContent("{}"));
+        ask.getCallBack().onResult(2, ask.getResultObj());
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(panel.recentFragment.emptyView.isShown());
     }
 
     private static void fingerTap(View view) {
