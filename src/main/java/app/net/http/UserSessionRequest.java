@@ -906,8 +906,8 @@ public final class UserSessionRequest extends SessionManager$BaseSessionHttpMsg2
          key = KeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
          AnchorSubJsonUtils.putLookupValue("", "", StringDecryptor.decrypt("", ""), map, key);
          map.put(ObfuscatedStrings.userIdKey, AccountManager2.instance.getUserId());
-         androidx.work.impl.workers.a_2.z(new StringBuilder(), this.pageSize, "", map, ObfuscatedStrings.pageKey);
-         androidx.work.impl.workers.a_2.z(new StringBuilder(), this.page, "", map, ObfuscatedStrings.pageSizeKey);
+         androidx.work.impl.workers.a_2.z(new StringBuilder(), this.page, "", map, ObfuscatedStrings.pageKey);
+         androidx.work.impl.workers.a_2.z(new StringBuilder(), this.pageSize, "", map, ObfuscatedStrings.pageSizeKey);
          map.put(KeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.rid);
          key = KeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
          key = KeyDecoder.decode(com.vk.sdk.api.model.b.f(CommonFlavorHolder.commonFlavor, map, key, "", ""), StringDecryptor.decrypt("", ""));
