@@ -93,7 +93,7 @@ public final class MultiModeHttpMsg extends SessionManager$BaseSessionHttpMsg2 {
                         if (infoObj != null) {
                             NobilityDialogInfoBean bean = new NobilityDialogInfoBean();
                             bean.content = "";
-                            bean.timestamp = System.currentTimeMillis() + 86400L;
+                            bean.timestamp = System.currentTimeMillis() + 86400000L;
                             bean.nickname = infoObj.optString(com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             bean.avatarUrl = infoObj.optString(com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             bean.level = infoObj.optInt(com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
