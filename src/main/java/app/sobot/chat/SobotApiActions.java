@@ -44,13 +44,11 @@ public interface SobotApiActions {
     String updateUserTicketReplyInfoUrl = buildUpdateUserTicketReplyInfoUrl();
 
     private static String buildOutUrl() {
-        SobotUrls.getUserV1BaseUrl();
-        return b.k("out.action", new StringBuilder());
+        return SobotUrls.getUserV1BaseUrl() + "out.action";
     }
 
     private static String buildSendVoiceToRobotUrl() {
-        SobotUrls.getUserV1BaseUrl();
-        return b.k("sendVoiceToRobot.action", new StringBuilder());
+        return SobotUrls.getUserV1BaseUrl() + "sendVoiceToRobot.action";
     }
 
     private static String buildSubmitFormUrl() {
@@ -59,7 +57,6 @@ public interface SobotApiActions {
     }
 
     private static String buildUpdateUserTicketReplyInfoUrl() {
-        SobotUrls.getUserV1BaseUrl();
-        return b.k("updateUserTicketReplyInfo.action", new StringBuilder());
+        return SobotUrls.getUserV1BaseUrl() + "updateUserTicketReplyInfo.action";
     }
 }
