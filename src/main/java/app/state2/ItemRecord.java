@@ -46,4 +46,10 @@ public final class ItemRecord
     }
     return false;
   }
+  
+  @Override
+  public final int hashCode()
+  {
+    return Objects.hashCode(this.key);
+  }
 }
