@@ -49,11 +49,11 @@ public final class ViewListAdapter extends BaseAdapter {
             if (arrayList.size() > 0 && arrayList.size() > i) {
                 view = (View) arrayList.get(i);
             } else {
-                // Empty placeholder, tagged so it can be swapped for a real item later
+                // Empty placeholder, tagged as such; a later call swaps it for a real item
                 view = new View(context);
                 view.setTag(str);
             }
-        } else if (str.equals(view.getTag()) && arrayList.size() > 0 && arrayList.size() > i) {
+        } else if (arrayList.size() > 0 && arrayList.size() > i) {
             view = (View) arrayList.get(i);
         }
         // Detach the item view from any previous parent before handing it out
