@@ -189,6 +189,7 @@ public final class WavReader {
 							.order(ByteOrder.LITTLE_ENDIAN).getShort();
 					header.bitsPerSample = bitsPerSample;
 
+					file.skipBytes(skipSize - 16);
 					continue;
 
 				} else if (TextUtils.equals(im, header.data_chunk_id)) {
