@@ -63,7 +63,7 @@ public final class WavReader {
 		}
 
 		// 先将时间转换成位置
-		long blockSize = 1024 * format.bitsPerSample / 8; // 原始块大小
+		long blockSize = 1024 * format.bitsPerSample / 8 * format.channels; // 原始块大小
 																											// 单位字节
 
 		// 定位到哪个字节
