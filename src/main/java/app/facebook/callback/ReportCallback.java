@@ -22,7 +22,7 @@ public final class ReportCallback implements GraphRequest.Callback {
             ANRHandler.b(items, response);
         } else {
             CrashHandler.Companion companion =
-                    null;
+                    CrashHandler.Companion;
             companion.a(items, response);
         }
     }
