@@ -14,7 +14,7 @@ public final class StreamUserList {
         synchronized (this.users) {
             for (int i = 0; i < this.users.size(); i++) {
                 StreamUser streamUser = this.users.get(i);
-                if ((TextUtils.isEmpty(streamId) || streamId.contentEquals(streamUser.streamId)) && (TextUtils.isEmpty(streamName) || streamName.contentEquals(streamUser.streamName))) {
+                if ((TextUtils.isEmpty(streamId) || streamId.contentEquals(streamUser.streamId)) && (TextUtils.isEmpty(streamName) || streamName.equals(streamUser.streamName))) {
                     return streamUser;
                 }
             }

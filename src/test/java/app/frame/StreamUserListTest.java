@@ -35,4 +35,17 @@ public class StreamUserListTest {
         assertNull(list.removeUser("u2"));
         assertEquals(1, list.users.size());
     }
+
+    /** A lookup by stream name passes over a stream whose name is not set yet (its pull is still being started). */
+    @Test
+    public void aLookupByNamePassesOverAStreamWithoutName() {
+        StreamUserList list = new StreamUserList();
+        list.users.add(new StreamUser(LMStreamType.ZEGO, "room1", "u1"));
+        StreamUser named = new StreamUser(LMStreamType.ZEGO, "room1", "u2");
+        named.streamName = "s2";
+        list.users.add(named);
+
+        assertSame(named, list.findUser(null, "s2"));
+        assertNull(list.findUser("u1", "s1"));
+    }
 }
