@@ -713,6 +713,7 @@ public final class GiftInfo implements GiftSource, GiftDisplayObservable$IGiftDi
         }
         obj.effectUrl = effectUrl;
         obj.lottieUrl = lottieUrl;
+        obj.enabled = enabled;
         obj.flavor = flavor;
 
         obj.level = level;
@@ -789,6 +790,7 @@ public final class GiftInfo implements GiftSource, GiftDisplayObservable$IGiftDi
         obj.extraInfoB = extraInfoB;
         obj.gradeLevel = gradeLevel;
         obj.subIndex = subIndex;
+        obj.descImageUrl = descImageUrl;
         obj.supportSendAll = supportSendAll;
         obj.displayType = displayType;
         obj.autoShowGrade = autoShowGrade;

@@ -115,6 +115,26 @@ public class ChatFraBaseGiftPanelTest {
         assertEquals(null, windowView(R.id.ll_gift_two));
     }
 
+    /** A gift's variant (a bundle of its attributes) found by the room in the opened panel keeps the gift's enabled flag. */
+    @Test
+    public void aGiftsVariantFoundByTheRoomStaysEnabled() {
+        ChatFraWatchLive room = openPanel();
+        app.gift.GiftInfo gift = new app.gift.GiftInfo();
+        gift.giftId = "rose";
+        gift.enabled = true;
+        app.gift.GiftBundle bundle = new app.gift.GiftBundle();
+        bundle.title = "rose-gold";
+        gift.attrMap = java.util.Collections.singletonMap("gold", bundle);
+        app.gift.GiftGroup group = new app.gift.GiftGroup();
+        group.gifts = new java.util.ArrayList(java.util.Collections.singletonList(gift));
+        room.giftFragment.giftPanelDialog.panelController.giftCache.gifts = java.util.Collections.singletonList(group);
+
+        app.gift.GiftInfo variant = room.findGiftItem("rose-gold");
+
+        assertEquals("rose-gold", variant.giftId);
+        assertFalse(variant.isDisabled());
+    }
+
     /** A finger's tap (down and up) on the middle of the view, dispatched from its window. */
     public static void fingerTap(View view) {
         int[] at = new int[2];
