@@ -230,8 +230,8 @@ public class ActiveCenterAct extends BaseActivity implements View.OnClickListene
         fragment.callback = this.styleCallback;
         this.getSupportFragmentManager().beginTransaction()
                 .setCustomAnimations(R.anim.chat_giftbar_show, 0)
-                .add(R.id.active_center_contrain, this.activeFragment)
-                .commitAllowingStateLoss();
+                .replace(R.id.active_center_contrain, this.activeFragment)
+                .commitNowAllowingStateLoss();
         this.backButton = (LMCommonImageView) this.findViewById(R.id.iv_active_center_back);
         this.backButton.setOnClickListener(this);
     }

@@ -57,6 +57,17 @@ public class ActiveCenterActTest {
         assertNotNull(act.activeFragment.getView());
     }
 
+    /** The page made again with its saved state (a turn of the screen) holds the one tabbed page, with its tabs. */
+    @Test
+    public void aRecreatedPageHoldsOneTabbedPageWithItsTabs() {
+        ActivityController<ActiveCenterAct> page = Robolectric.buildActivity(ActiveCenterAct.class).setup();
+        ActiveCenterAct act = page.recreate().get();
+
+        assertEquals(1, act.getSupportFragmentManager().getFragments().size());
+        assertSame(act.activeFragment, act.getSupportFragmentManager().findFragmentById(R.id.active_center_contrain));
+        assertEquals(act.items.size(), act.activeFragment.viewPager.getAdapter().getCount());
+    }
+
     /** The tabs stand across the page's top over the pages, which take the rest; a finger's tap on a tab turns to its page. */
     @Test
     public void theTabsStandOverThePagesAndATapOnOneTurnsToIt() {
