@@ -197,15 +197,18 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
             CreateGroupMsgContent createContent = (CreateGroupMsgContent)content;
             int textId = R.string.your_fam_created;
             switch(createContent.getGtype()) {
-                case 0:
                 case 1:
+                    textId = R.string.your_kingdom_created;
+                    break;
                 case 2:
                     textId = R.string.legion_msg_your_legion_created;
+                    break;
+                case 0:
                 case 3:
                 default:
-                    result = new SpannableString(ResourceManager.getInstance().formatString(textId, new Object[]{createContent.gname}));
                     break;
             }
+            result = new SpannableString(ResourceManager.getInstance().formatString(textId, new Object[]{createContent.gname}));
         } else if(content instanceof DismissGroupMsgContent) {
             DismissGroupMsgContent dismissContent = (DismissGroupMsgContent)content;
             if(dismissContent.getGtype() == 2) {

@@ -267,6 +267,31 @@ public class GroupNoticeAdapterJudgeTest {
         assertEquals(com.app.letter.view.activity.GroupInfoActivity.class.getName(), opened == null ? null : opened.getComponent().getClassName());
     }
 
+    /**
+     * A family's and a kingdom's creation notices (gtype 0 and 1) in the page's own list, their text told by the app's
+     * letter callback (LetterChatInterfaceImpl, as the start's FlavorInitTask sets it): each says what was created.
+     */
+    @Test
+    public void aFamilysAndAKingdomsCreationNoticesSayWhatWasCreated() {
+        MyFamNoticeActivity activity = startSignedIn();
+        com.app.letter.util.LetterCallbackHolder callbacks = com.app.letter.util.LetterCallbackHolder.getInstance();
+        com.app.letter.util.LetterCallback callback = callbacks.callback;
+        callbacks.callback = new com.app.LetterChatInterfaceImpl();
+        try {
+            com.app.immsg.msg.CreateGroupMsgContent family = new com.app.immsg.msg.CreateGroupMsgContent(noticeParcel()),
+                    kingdom = new com.app.immsg.msg.CreateGroupMsgContent(noticeParcel());
+            kingdom.setGtype(1);
+            View[] rows = rowsOf(activity, family, kingdom);
+
+            assertEquals(activity.getString(com.app.chatview.R.string.your_fam_created),
+                    ((android.widget.TextView) rows[0].findViewById(R.id.txt_title)).getText().toString());
+            assertEquals(activity.getString(com.app.chatview.R.string.your_kingdom_created),
+                    ((android.widget.TextView) rows[1].findViewById(R.id.txt_title)).getText().toString());
+        } finally {
+            callbacks.callback = callback;
+        }
+    }
+
     /** The page started for the signed-in user "me" (put back in tearDown), its network refused. */
     private MyFamNoticeActivity startSignedIn() {
         AppGlobals.application = RuntimeEnvironment.getApplication();
