@@ -61,7 +61,7 @@ public final class GifListParser {
                             JSONObject gif = media.optJSONObject(StringCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             if (gif != null) {
                                 JSONArray dimsArray;
-                                int dimsCount = (dimsArray = gif.optJSONArray(StringCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))).length();
+                                int dimsCount = (dimsArray = gif.optJSONArray(StringCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) == null ? 0 : dimsArray.length();
                                 int[] dims = new int[2];
 
                                 for (int j = 0; j < dimsCount; ++j) {
