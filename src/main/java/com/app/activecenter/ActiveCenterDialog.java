@@ -202,8 +202,11 @@ public class ActiveCenterDialog extends LMDialogFragmentProxy implements OnFinis
                                         StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                         StringDecryptor.decrypt("", "")));
                             }
-                            for (int i = 0; i < tabs.length(); i++) {
+                            for (int i = 0; tabs != null && i < tabs.length(); i++) {
                                 JSONObject tab = tabs.optJSONObject(i);
+                                if (tab == null) {
+                                    continue;
+                                }
                                 String listId = tab.optString(
                                         StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                                 StringDecryptor.decrypt("", "")));

@@ -86,6 +86,25 @@ public class ActiveCenterDialogTest {
         assertEquals(2, dialog.viewPager.getCurrentItem());
     }
 
+    /**
+     * The room's module 24 (its activity tabs, read under the hidden keys, so the tab list and the room parameters share one
+     * key): a payload without a tab list opens the dialog with no tabs, and one whose list holds a non-object entry makes
+     * tabs of the others.
+     */
+    @Test
+    public void aModule24PayloadWithoutItsTabListOrWithANonObjectEntryStillOpens() throws Exception {
+        HashMap<Integer, JSONObject> modules = new HashMap<>();
+        modules.put(24, new JSONObject().put("", new JSONObject().put("", "{}")));
+        assertEquals(0, open(modules).tabItems.size());
+        tearDown();
+
+        JSONArray tabs = new JSONArray().put(5).put(new JSONObject().put("", "act"));
+        modules.put(24, new JSONObject().put("", new JSONObject().put("", new JSONObject().put("", tabs).toString())));
+        ActiveCenterDialog dialog = open(modules);
+        assertEquals(1, dialog.tabItems.size());
+        assertEquals("act", ((ActiveItem) dialog.tabItems.get(0)).title);
+    }
+
     /** The dialog as the room makes it (ChatFraBase.showActiveCenterDialog) over a page, the dialog manager set up as the start does. */
     private static ActiveCenterDialog open(HashMap<Integer, JSONObject> modules) throws Exception {
         Application application = RuntimeEnvironment.getApplication();
