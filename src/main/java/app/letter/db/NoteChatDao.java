@@ -312,7 +312,7 @@ public final class NoteChatDao extends LetterStore {
             } else {
                 limited = CipherHelper.decrypt(StringDecryptor.decrypt("", "") , StringDecryptor.decrypt("", "")) + size + CipherHelper.decrypt(StringDecryptor.decrypt("", "") , StringDecryptor.decrypt("", "")) + segment;
             }
-            cursor = helper.queryRows(MsgTypeHelper.typeLabel(1), null,
+            cursor = helper.queryRows(tableName, null,
                     selection.toString(), selectionArgs, limited);
             if (cursor == null) {
                 com.ralviria.recordlib.service.util.ModuleLog.debug(logTag, CipherHelper.decrypt(StringDecryptor.decrypt("", "") , StringDecryptor.decrypt("", "")));
