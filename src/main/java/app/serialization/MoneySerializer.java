@@ -51,7 +51,7 @@ public final class MoneySerializer implements t0_2, s_2 {
         }
 
         Object amount = value.get(StringDecryptor.decrypt("", ""));
-        if (amount instanceof BigDecimal || amount instanceof Integer || amount instanceof BigInteger) {
+        if (amount instanceof BigDecimal || amount instanceof Integer || amount instanceof Long || amount instanceof BigInteger) {
             return Money.of((Number) amount, Monetary.getCurrency(currencyCode));
         } else {
             throw new UnsupportedOperationException();
