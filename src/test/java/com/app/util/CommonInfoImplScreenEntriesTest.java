@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import app.AppGlobals;
@@ -109,5 +111,35 @@ public class CommonInfoImplScreenEntriesTest {
         TextView text = (TextView) ((ActiveDialog) shown.proxy).rootLayout.getChildAt(0);
         assertTrue(text.isShown());
         assertEquals("Join", text.getText().toString());
+    }
+
+    /**
+     * The active dialog's config after its arguments went through a parcel, as a dialog's arguments are kept when its page
+     * is saved: the dialog made from them shows the config's words.
+     */
+    @Test
+    public void anActiveDialogsParceledConfigKeepsItsWords() {
+        UINodeBean words = new UINodeBean();
+        words.order = 1; // a text
+        words.title = "Join";
+        words.bounds = new Rect(0, 0, 200, 60);
+        ActiveConfigBean config = new ActiveConfigBean();
+        config.nodes = Collections.singletonList(words);
+        Bundle arguments = new Bundle();
+        arguments.putParcelable(ActiveDialog.ARGS_KEY, config);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(arguments);
+        parcel.setDataPosition(0);
+        Bundle restored = parcel.readBundle(ActiveConfigBean.class.getClassLoader());
+        parcel.recycle();
+        AppCompatActivity page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+
+        ActiveDialog dialog = new ActiveDialog(null, null);
+        dialog.putSavedArguments(restored);
+        dialog.showDialog(page.getSupportFragmentManager(), "");
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(1, dialog.rootLayout.getChildCount());
+        assertEquals("Join", ((TextView) dialog.rootLayout.getChildAt(0)).getText().toString());
     }
 }

@@ -23,6 +23,7 @@ public class ActiveConfigBean implements Parcelable {
             activeConfigBean.title = parcel.readString();
             activeConfigBean.type = parcel.readInt();
             activeConfigBean.showCount = parcel.readInt();
+            activeConfigBean.nodes = parcel.createTypedArrayList(UINodeBean.CREATOR);
             return activeConfigBean;
         }
 
@@ -95,6 +96,7 @@ public class ActiveConfigBean implements Parcelable {
         parcel.writeString(this.title);
         parcel.writeInt(this.type);
         parcel.writeInt(this.showCount);
+        parcel.writeTypedList(this.nodes);
     }
 
     public ActiveConfigBean(int i) {}
