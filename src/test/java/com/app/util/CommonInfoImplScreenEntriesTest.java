@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.AppGlobals;
 import com.app.activedialog.ActiveDialog;
 import com.app.activitedialog.bean.ActiveConfigBean;
+import com.app.activitedialog.bean.JumpParams;
 import com.app.activitedialog.bean.UINodeBean;
 import com.app.immsg.msg.ActiveDialogLetterMsgContent;
 import com.app.letter.data.UserInfo;
@@ -25,6 +26,7 @@ import com.app.user.account.BasicUserInfo;
 import com.lorbenix.lmdialogcomponent.LMDialogFragment;
 import com.tencent.mmkv.MMKV;
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -123,8 +125,37 @@ public class CommonInfoImplScreenEntriesTest {
         words.order = 1; // a text
         words.title = "Join";
         words.bounds = new Rect(0, 0, 200, 60);
+
+        ActiveDialog dialog = showParceled(words);
+
+        assertEquals(1, dialog.rootLayout.getChildCount());
+        assertEquals("Join", ((TextView) dialog.rootLayout.getChildAt(0)).getText().toString());
+    }
+
+    /** A tap on a parceled config's node that jumps hands the dialog's jump listener the node's jump. */
+    @Test
+    public void anActiveDialogsParceledNodeKeepsItsJump() {
+        UINodeBean words = new UINodeBean();
+        words.order = 1; // a text
+        words.color = 1; // it takes taps
+        words.hasJump = 1;
+        words.bounds = new Rect(0, 0, 200, 60);
+        words.jumpParams = new JumpParams();
+        words.jumpParams.url = "http://localhost/act";
+        ActiveDialog dialog = showParceled(words);
+        final JumpParams[] jumped = new JumpParams[1];
+        dialog.jumpListener = (order, params) -> jumped[0] = params;
+
+        dialog.rootLayout.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+
+        assertEquals("http://localhost/act", jumped[0] == null ? null : jumped[0].url);
+    }
+
+    /** An active dialog shown on a page with a config of the one node, its arguments gone through a parcel. */
+    private static ActiveDialog showParceled(UINodeBean node) {
         ActiveConfigBean config = new ActiveConfigBean();
-        config.nodes = Collections.singletonList(words);
+        config.nodes = Collections.singletonList(node);
         Bundle arguments = new Bundle();
         arguments.putParcelable(ActiveDialog.ARGS_KEY, config);
         Parcel parcel = Parcel.obtain();
@@ -133,13 +164,10 @@ public class CommonInfoImplScreenEntriesTest {
         Bundle restored = parcel.readBundle(ActiveConfigBean.class.getClassLoader());
         parcel.recycle();
         AppCompatActivity page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-
         ActiveDialog dialog = new ActiveDialog(null, null);
         dialog.putSavedArguments(restored);
         dialog.showDialog(page.getSupportFragmentManager(), "");
         ShadowLooper.idleMainLooper();
-
-        assertEquals(1, dialog.rootLayout.getChildCount());
-        assertEquals("Join", ((TextView) dialog.rootLayout.getChildAt(0)).getText().toString());
+        return dialog;
     }
 }

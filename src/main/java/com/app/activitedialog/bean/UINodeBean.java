@@ -25,6 +25,7 @@ public class UINodeBean implements Parcelable {
             uiNodeBean.order = parcel.readInt();
             uiNodeBean.color = parcel.readInt();
             uiNodeBean.hasJump = parcel.readInt();
+            uiNodeBean.jumpParams = (JumpParams) parcel.readParcelable(JumpParams.class.getClassLoader());
             uiNodeBean.padding = parcel.readInt();
             uiNodeBean.textSize = parcel.readFloat();
             uiNodeBean.backgroundColor = parcel.readInt();
@@ -125,6 +126,7 @@ public class UINodeBean implements Parcelable {
         parcel.writeInt(this.order);
         parcel.writeInt(this.color);
         parcel.writeInt(this.hasJump);
+        parcel.writeParcelable(this.jumpParams, i);
         parcel.writeInt(this.padding);
         parcel.writeFloat(this.textSize);
         parcel.writeInt(this.backgroundColor);
