@@ -41,7 +41,7 @@ class AlbumDataHelper$2 implements Runnable {
             if (Build.VERSION.SDK_INT >= 29) {
                 bitmap = context.getContentResolver().loadThumbnail(videoInfo.uri, new Size(240, 240), null);
             } else {
-                bitmap = MediaStore.Images.Thumbnails.getThumbnail(context.getContentResolver(), videoInfo.mediaType, 3, null);
+                bitmap = MediaStore.Video.Thumbnails.getThumbnail(context.getContentResolver(), videoInfo.mediaType, 3, null);
                 if (bitmap == null) {
                     try {
                         try {
@@ -50,7 +50,7 @@ class AlbumDataHelper$2 implements Runnable {
                                     StringDecryptor.decrypt(StringDecoder.decode("", ""),
                                     StringDecoder.decode("", ""))};
                             cursor = context.getContentResolver()
-                                    .query(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI, strArr, StringDecryptor.decrypt(StringDecoder.decode("", ""),
+                                    .query(MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI, strArr, StringDecryptor.decrypt(StringDecoder.decode("", ""),
                                             StringDecoder.decode("", "")) + videoInfo.uri, null, null);
                             if (cursor != null && cursor.moveToFirst()) {
                                 int columnIndex = videoInfo.mediaType;
