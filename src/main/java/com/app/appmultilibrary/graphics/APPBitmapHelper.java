@@ -28,7 +28,7 @@ public final class APPBitmapHelper {
       return null; 
     int stride = pixelSize * width;
     byte[] data = new byte[height * stride];
-    return (readBitmapArray(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), data, 0, stride) != 0) ? null : data;
+    return (readBitmapArray(bitmap, x, y, width, height, data, 0, stride) != 0) ? null : data;
   }
   
   public static ByteBuffer createBitmapBuffer(Bitmap bitmap, int x, int y, int width, int height) {
@@ -40,7 +40,7 @@ public final class APPBitmapHelper {
     int stride = pixelSize * width;
     ByteBuffer byteBuffer = ByteBuffer.allocateDirect(height * stride);
     byteBuffer.order(ByteOrder.nativeOrder());
-    return (readBitmapBuffer(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), byteBuffer, 0, stride) != 0) ? null : byteBuffer;
+    return (readBitmapBuffer(bitmap, x, y, width, height, byteBuffer, 0, stride) != 0) ? null : byteBuffer;
   }
   
   /** Bytes per pixel of the bitmap's config; -1 for a missing or recycled bitmap, -2 for an unsupported config. */
