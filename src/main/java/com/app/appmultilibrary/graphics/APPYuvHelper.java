@@ -87,8 +87,8 @@ public final class APPYuvHelper
     int srcUWidthStep = yuvImageInfo[1].getRowStride();
     ByteBuffer srcV = yuvImageInfo[2].getBuffer();
     int srcVWidthStep = yuvImageInfo[2].getRowStride();
-    if ((yuvImageInfo[1].getPixelStride() == 0) && (yuvImageInfo[2].getPixelStride() == 0)) {
-      errorCode = convertMultiImageBuffer(srcY, 0, srcYWidthStep, srcU, 0, srcUWidthStep, srcY, 0, srcVWidthStep, 5, img.getWidth(), img.getHeight(), dst, dstOffset, dstWidthStep, dstType, false);
+    if ((yuvImageInfo[1].getPixelStride() == 1) && (yuvImageInfo[2].getPixelStride() == 1)) {
+      errorCode = convertMultiImageBuffer(srcY, 0, srcYWidthStep, srcU, 0, srcUWidthStep, srcV, 0, srcVWidthStep, 5, img.getWidth(), img.getHeight(), dst, dstOffset, dstWidthStep, dstType, false);
     } else if ((2 == yuvImageInfo[1].getPixelStride()) && (2 == yuvImageInfo[2].getPixelStride()))
     {
       if (1 == dstType) {
