@@ -64,6 +64,7 @@ public final class CrashHandler2 implements Thread.UncaughtExceptionHandler {
     public static boolean crashPathResolved = false;
     public static boolean logPathResolved = false;
     public static String cachedPath = null;
+    public static String cachedLogPath = null;
     public static String tagName = null;
     public static String countryCode = "";
     public static String sqliteVersion = null;
@@ -562,11 +563,11 @@ public final class CrashHandler2 implements Thread.UncaughtExceptionHandler {
 
     public static String getLogDirPath() {
         if (!logPathResolved) {
-            cachedPath = host.getFileSavePath() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+            cachedLogPath = host.getFileSavePath() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             logPathResolved = true;
         }
 
-        return cachedPath;
+        return cachedLogPath;
     }
 
     public static String getMemoryInfo() {
