@@ -29,13 +29,13 @@ public final class TaskResultHandler implements ResultCallback {
                 return;
 
             case 1:
-                if (result == 1 && data != null && (data instanceof TaskReportMessage$Result)) {
+                if (result == 1 && data != null && (data instanceof TaskCompleteMessage$Result)) {
                     TaskCompleteMessage$Result completeResult = (TaskCompleteMessage$Result) data;
                 }
                 return;
 
             case 2:
-                if (result == 1 && data != null && (data instanceof TaskReportMessage$Result)) {
+                if (result == 1 && data != null && (data instanceof TaskCompleteMessage$Result)) {
                     TaskCompleteMessage$Result completeResult = (TaskCompleteMessage$Result) data;
                 }
                 return;
