@@ -99,6 +99,17 @@ public class RoomTaskPresentersTest {
         activity.getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
     }
 
+    /** The room's task presenter gives the task engine its floating entry's callback, as it does its award's. */
+    @Test
+    public void aViewerRoomTakesTheFloatingTaskEvents() throws Exception {
+        viewerRoom();
+        String key = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+
+        java.util.Stack callbacks = (java.util.Stack) UICallbackDispatcher.getInstance().callbacks
+                .get(com.app.apollo.ext.dispacher.UIDispatcher.Processor.HANDLER.alias() + key);
+        assertTrue(callbacks.contains(((TaskWatchLivePresenter) room.taskWatchPresenter).floatingCallback));
+    }
+
     /** The award's reward shows its icon over its name under the title, and a finger's tap on the close closes it. */
     @Test
     public void theTaskAwardShowsItsRewardsIconOverItsNameAndClosesOnItsCloseIcon() throws Exception {

@@ -25,6 +25,7 @@ import com.app.apollo.ext.StringDecoder;
 import com.app.apollo.ext.TaskManager;
 import com.app.apollo.ext.dispacher.UICallback;
 import com.app.apollo.ext.invoke.InvokeCommon;
+import com.app.apollo.ext.processor.handler.LiveRoomFloatingWindowHandlerProcessor;
 import com.app.apollo.ext.processor.handler.LiveRoomHalfWindowHandlerProcessor;
 import com.app.apollo.ext.processor.handler.LiveRoomPublicChatHandlerProcessor;
 import com.app.apollo.ext.processor.handler.ReceiveAwardDialogHandlerProcessor;
@@ -436,6 +437,8 @@ public class TaskWatchLivePresenter implements ITaskWatchLivePresenter, DefaultL
 				StringDecryptor.decrypt("", "")), LiveRoomHalfWindowHandlerProcessor.class, halfWindowCallback);
 		TaskManager.registerHandlerProcessor(StringDecoder.decode(StringDecryptor.decrypt("", ""),
 				StringDecryptor.decrypt("", "")), LiveRoomPublicChatHandlerProcessor.class, publicChatCallback);
+		TaskManager.registerHandlerProcessor(StringDecoder.decode(StringDecryptor.decrypt("", ""),
+				StringDecryptor.decrypt("", "")), LiveRoomFloatingWindowHandlerProcessor.class, floatingCallback);
 		TaskManager.registerHandlerProcessor(StringDecoder.decode(StringDecryptor.decrypt("", ""),
 				StringDecryptor.decrypt("", "")), ReceiveAwardDialogHandlerProcessor.class, awardCallback);
 
