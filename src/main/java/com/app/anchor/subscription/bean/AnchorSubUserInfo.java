@@ -123,6 +123,7 @@ public class AnchorSubUserInfo implements Parcelable {
         out.writeInt(this.score);
         out.writeInt(this.position);
         out.writeString(this.extraText);
+        out.writeByte((byte) (this.enabled ? 1 : 0));
         out.writeString(this.userName);
         out.writeString(this.phone);
         out.writeString(this.signature);
@@ -158,6 +159,7 @@ public class AnchorSubUserInfo implements Parcelable {
             sub_uinfo.score = in.readInt();
             sub_uinfo.position = in.readInt();
             sub_uinfo.extraText = in.readString();
+            sub_uinfo.enabled = in.readByte() != 0;
             sub_uinfo.userName = in.readString();
             sub_uinfo.phone = in.readString();
             sub_uinfo.signature = in.readString();
