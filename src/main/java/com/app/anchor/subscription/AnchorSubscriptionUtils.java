@@ -103,11 +103,11 @@ public final class AnchorSubscriptionUtils {
 
     public static UserInfo toUserInfo(AnchorSubUserInfo data) {
         UserInfo userInfo = new UserInfo();
-        userInfo.userId = data.userName;
+        userInfo.userId = data.userId;
         userInfo.sex = data.followCount;
         userInfo.height = data.fansCount;
         userInfo.weight = data.level;
-        userInfo.nickname = data.userId;
+        userInfo.nickname = data.nickname;
         userInfo.avatarUrl = data.avatar;
         userInfo.typeCode = 1;
         userInfo.statusCode = data.status;

@@ -290,6 +290,25 @@ public class AnchorSubscriptionHostActivityTest {
         assertEquals(LetterChatAct.class.getName(), chat == null ? null : chat.getComponent().getClassName());
     }
 
+    /** The chat icon's letter chat is with that subscriber: its id as the chat's user, its nickname as the name. */
+    @Test
+    public void aSubscribersChatIsWithThatSubscriber() {
+        AnchorSubUserInfo subscriber = new AnchorSubUserInfo();
+        subscriber.userId = "fan";
+        subscriber.nickname = "Fan Ann";
+        subscriber.updateTime = 4 * 24 * 60 * 60;
+        subscriber.status = 50003;
+        ArrayList<AnchorSubUserInfo> list = new ArrayList<>();
+        list.add(subscriber);
+        AnchorSubscriptionListFragment today = openTodayTabAnswered(list);
+        tap(today.recyclerView.getChildAt(0).findViewById(R.id.img_iv));
+
+        UserInfo with = shadowOf(page.get()).getNextStartedActivity().getParcelableExtra(LetterChatAct.EXTRA_USER_INFO);
+        assertEquals("fan", with.userId);
+        assertEquals("Fan Ann", with.nickname);
+    }
+
+
     /**
      * The details page (fra_anchor_subscription_host_details, a column since this test) takes the host's summary
      * (AnchorSubscriptionHostDetailsFragment$2: the VIP group entry group_linear shows, group_tv in its ConstraintLayout);
