@@ -110,12 +110,12 @@ class AnchorSubscriptionUtils$2 extends ViewSubscriptionButton {
                     }
                     // Open the dialog to subscribe to the anchor
                     FragmentManager manager = fragmentActivity.getSupportFragmentManager();
-                    String userName = subUserInfo.userId;
-                    String avatar = subUserInfo.avatar;
                     String userId = subUserInfo.userId;
+                    String avatar = subUserInfo.avatar;
+                    String nickname = subUserInfo.nickname;
                     boolean isOnline = (subUserInfo.updateTime > 0L);
                     String tag = AnchorSubscribeKeys.subscribeKeyThird;
-                    AnchorSubscriptionUserDialog.newInstance(manager, null, userName, avatar, userId, null, isOnline, AnchorSubscribeNextAction.NONE, tag);
+                    AnchorSubscriptionUserDialog.newInstance(manager, null, userId, avatar, nickname, null, isOnline, AnchorSubscribeNextAction.NONE, tag);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }

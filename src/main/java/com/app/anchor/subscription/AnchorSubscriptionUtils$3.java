@@ -24,12 +24,12 @@ class AnchorSubscriptionUtils$3 implements View.OnClickListener {
         if (context instanceof FragmentActivity) {
             FragmentActivity fragmentActivity = (FragmentActivity)context;
             FragmentManager manager = fragmentActivity.getSupportFragmentManager();
-            String userName = subUserInfo.userId;
-            String avatar = subUserInfo.avatar;
             String userId = subUserInfo.userId;
+            String avatar = subUserInfo.avatar;
+            String nickname = subUserInfo.nickname;
             boolean isOnline = (subUserInfo.updateTime > 0L);
             String tag = AnchorSubscribeKeys.subscribeKeyThird;
-            AnchorSubscriptionUserDialog.newInstance(manager, null, userName, avatar, userId, null, isOnline, AnchorSubscribeNextAction.NONE, tag);
+            AnchorSubscriptionUserDialog.newInstance(manager, null, userId, avatar, nickname, null, isOnline, AnchorSubscribeNextAction.NONE, tag);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
