@@ -110,6 +110,16 @@ public class RoomTaskPresentersTest {
         assertTrue(callbacks.contains(((TaskWatchLivePresenter) room.taskWatchPresenter).floatingCallback));
     }
 
+    /** A floating task shown in a room whose view has no entry bar (entry_view) for it is left out: the room goes on. */
+    @Test
+    public void aFloatingTaskWithoutTheEntryBarIsLeftOut() throws Exception {
+        viewerRoom();
+        Map<String, Object> data = new HashMap<>();
+        data.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "task1");
+
+        assertFalse(((TaskWatchLivePresenter) room.taskWatchPresenter).floatingCallback.callUI(1, data));
+    }
+
     /** The award's reward shows its icon over its name under the title, and a finger's tap on the close closes it. */
     @Test
     public void theTaskAwardShowsItsRewardsIconOverItsNameAndClosesOnItsCloseIcon() throws Exception {

@@ -261,7 +261,10 @@ public class TaskWatchLivePresenter implements ITaskWatchLivePresenter, DefaultL
 					}
 
 					// 展示
-					floatingLayout.setVisibility(View.VISIBLE);
+					if (floatingLayout != null)
+					{
+						floatingLayout.setVisibility(View.VISIBLE);
+					}
 					if (floatingLayout != null && config instanceof ConfigResponse)
 					{
 						ConfigResponse floatingConfig = (ConfigResponse) config;
