@@ -28,7 +28,7 @@ public final class AnchorSubscriptionUtils {
             int listMode,
             AnchorSubscriptionItemData$Callback callback
     ) {
-        String userId = data.userId;
+        String nickname = data.nickname;
         String avatarUrl = data.avatar;
         int userType = data.level;
         BaseContent.NobilityVipInfo nobilityInfo = data.nobilityVipInfo;
@@ -83,7 +83,7 @@ public final class AnchorSubscriptionUtils {
         }
 
         SubscriptionInfo itemData = new SubscriptionInfo();
-        itemData.name = userId;
+        itemData.name = nickname;
         itemData.imageUrl = avatarUrl;
         itemData.type = userType;
         itemData.nobilityInfo = nobilityInfo;

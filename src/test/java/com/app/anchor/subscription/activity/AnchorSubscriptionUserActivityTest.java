@@ -88,6 +88,19 @@ public class AnchorSubscriptionUserActivityTest {
         assertEquals(application.getString(R.string.anchor_subscribe_cancel_subscribe_in_googleplay), ShadowToast.getTextOfLatestToast());
     }
 
+    /** The subscribing tab's row names its host by the host's nickname, not its id. */
+    @Test
+    public void theSubscribingRowShowsTheHostsNickname() throws Exception {
+        AnchorSubUserInfo host = new AnchorSubUserInfo();
+        host.userId = "5";
+        host.nickname = "Ann";
+        host.renewMode = true;
+        host.paymentInfo = new AnchorSubPaymentInfo();
+        openSubscribingTabWith(host);
+
+        assertEquals("Ann", ((TextView) page.get().findViewById(R.id.name_tv)).getText().toString());
+    }
+
     /** The subscribing tab's row is one line: the avatar at the start, beside it the name over the time, the button at the end. */
     @Test
     public void theSubscribingRowStandsBesideItsAvatarWithTheButtonAtTheEnd() throws Exception {
