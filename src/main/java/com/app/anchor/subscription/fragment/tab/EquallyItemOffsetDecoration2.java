@@ -111,7 +111,15 @@ public class EquallyItemOffsetDecoration2 extends RecyclerView.ItemDecoration {
 		} else {
 			Triple spanInfo = (Triple) this.spanInfos.get(adapterPosition - 1);
 			if (spanInfo == null) {
-				return;
+				// 上一个元素尚未解析（如直接跳到中间位置）：按当前元素所在列推算上一个元素的信息
+				int spanIndex = adapterPosition % spanCount;
+				int spanGroupIndex = adapterPosition / spanCount;
+				if (parent.getLayoutManager() instanceof GridLayoutManager) {
+					GridLayoutManager.SpanSizeLookup lookup = ((GridLayoutManager) parent.getLayoutManager()).getSpanSizeLookup();
+					spanIndex = lookup.getSpanIndex(adapterPosition, spanCount);
+					spanGroupIndex = lookup.getSpanGroupIndex(adapterPosition, spanCount);
+				}
+				spanInfo = Triple.create(spanIndex, spanIndex * (itemTotalWidth - itemWidth - spacing), spanGroupIndex == 0);
 			}
 
 			int lastRowSpanCount = (Integer) spanInfo.first;
