@@ -76,6 +76,7 @@ public final class EmojiAnimPresenter implements EmojiAnimQueue {
 
         if (!MainThreads.isMainThread()) {
             MainThreads.post(new EmojiAnimPresenter$1(this, line));
+            return;
         }
         if (queue.size() < 100) {
             queue.offer(line);
