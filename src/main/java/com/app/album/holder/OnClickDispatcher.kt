@@ -248,12 +248,6 @@ class OnClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener 
                     if (listener != null) {
                         listener.onRatingChange(bar.indexOfChild(view) + 1.0f)
                     }
-                } else {
-                    bar.setStar(bar.indexOfChild(view) + 1.0f)
-                    val listener = bar.ratingChangeListener
-                    if (listener != null) {
-                        listener.onRatingChange(bar.indexOfChild(view) + 1.0f)
-                    }
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }

@@ -55,6 +55,21 @@ public class RatingDialogTest {
         assertEquals("1", CrashPrefs.getInstance(home).getRatingRecord().split(",")[1]);
     }
 
+    /** A rating bar made read-only keeps its rating: a tap on its first star changes nothing. */
+    @Test
+    public void aReadOnlyRatingBarIgnoresATapOnAStar() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        AppContextHolder.appContext = AppContextHolder.context = AppContextHolder.application = AppGlobals.application;
+        MMKV.initialize(AppGlobals.application);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        RatingDialog rating = new RatingDialog(home, false, 1);
+        rating.ratingBar.setmClickable(false);
+
+        rating.ratingBar.getChildAt(0).performClick();
+
+        assertEquals(5f, rating.rating, 0f);
+    }
+
     @After
     public void tearDown() {
         AppContextHolder.appContext = null;
