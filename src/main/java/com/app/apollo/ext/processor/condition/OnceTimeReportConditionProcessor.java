@@ -31,40 +31,37 @@ public class OnceTimeReportConditionProcessor extends ConditionProcessor<ItemRec
     @Override
     public void execute(EventItem eventItem, ItemRecord itemRecord, StatefulConditionNode statefulConditionNode, Processor$CallBack callBack,
             ArgsData... args) {
-        HeartTimer timer = map.get(statefulConditionNode.name);
-        if (timer == null) {
-			final long heartTime;
-			try {
-				JSONObject obj = new JSONObject(itemRecord.description);
-				heartTime = obj.getInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-			} catch (JSONException e) {
-				e.printStackTrace();
+		final long heartTime;
+		try {
+			JSONObject obj = new JSONObject(itemRecord.description);
+			heartTime = obj.getInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+		} catch (JSONException e) {
+			e.printStackTrace();
+			if (callBack != null) {
+				callBack.call(false);
+			}
+			return;
+		}
+		// single-shot timer, one per run: reports this run's event and args once after heartTime seconds
+		HeartTimer timer = new HeartTimer(heartTime * 1000L, 1) {
+
+			@Override
+			public void heart(long timeStamp) {
+			}
+
+			@Override
+			public void end(boolean finished) {
+				if (!finished) {
+					return;
+				}
+				ApiReportManager.reportFromJson(eventItem, itemRecord, statefulConditionNode, (int) heartTime,
+						ApolloConstants.getDataMap(args));
 				if (callBack != null) {
 					callBack.call(false);
 				}
-				return;
 			}
-			// single-shot timer: reports once after heartTime seconds
-			timer = new HeartTimer(heartTime * 1000L, 1) {
-	
-				@Override
-				public void heart(long timeStamp) {
-				}
-	
-				@Override
-				public void end(boolean finished) {
-					if (!finished) {
-						return;
-					}
-					ApiReportManager.reportFromJson(eventItem, itemRecord, statefulConditionNode, (int) heartTime,
-							ApolloConstants.getDataMap(args));
-					if (callBack != null) {
-						callBack.call(false);
-					}
-				}
-			};
-			map.put(statefulConditionNode.name, timer);
-        }
+		};
+		map.put(statefulConditionNode.name, timer);
 
         TimerScheduler.schedule(timer);
     }

@@ -28,25 +28,21 @@ public class TimeReportConditionProcessor extends ConditionProcessor<ItemRecord,
     public void execute(final EventItem eventItem, final ItemRecord itemRecord, final StatefulConditionNode statefulConditionNode, Processor$CallBack callBack,
             final ArgsData... args) {
 
-        HeartTimer timer = map.get(statefulConditionNode.name);
+        // a new timer for each run: it reports this run's event and args
+        HeartTimer timer = new HeartTimer(DEFAULT_HEART_TIME) {
 
-        if (timer == null) {
+            @Override
+            public void heart(long timeStamp) {
+                int heartTime = (int) (timeStamp / 1000);
+                ApiReportManager.reportFromJson(eventItem, itemRecord, statefulConditionNode, heartTime, ApolloConstants.getDataMap(args));
+            }
 
-            timer = new HeartTimer(DEFAULT_HEART_TIME) {
+            @Override
+            public void end(boolean finished) {
+            }
+        };
 
-                @Override
-                public void heart(long timeStamp) {
-                    int heartTime = (int) (timeStamp / 1000);
-                    ApiReportManager.reportFromJson(eventItem, itemRecord, statefulConditionNode, heartTime, ApolloConstants.getDataMap(args));
-                }
-
-                @Override
-                public void end(boolean finished) {
-                }
-            };
-
-            map.put(statefulConditionNode.name, timer);
-        }
+        map.put(statefulConditionNode.name, timer);
 
         TimerScheduler.schedule(timer);
     }
