@@ -77,7 +77,6 @@ public final class TimerScheduler {
         if (!started) {
             synchronized (Tinker$Hold.getInstance()) {
                 if (!Tinker$Hold.getInstance().started) {
-                    Tinker$Hold.getInstance().started = true;
                     Tinker$Hold.getInstance().thread = new TimerThread();
                     Tinker$Hold.getInstance().thread.setName(KeyDecoder.decrypt(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")));
@@ -87,6 +86,8 @@ public final class TimerScheduler {
                     newWorker.thread = thread;
                     newWorker.timers = new TimerList();
                     scheduler.worker = newWorker;
+                    // started only once the worker stands: schedule and cancel lock on it when they see started
+                    Tinker$Hold.getInstance().started = true;
                     Tinker$Hold.getInstance().thread.start();
                 }
             }
