@@ -6072,10 +6072,11 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public void onOfficialLiveAMostEnd(String result) {
     }
 
+    // the host's face: its callers load it as the host's picture (LiveHostPresenter, the renewal guide, the treasure boxes)
     @Override
     public String getRoomTitle() {
         VideoDataInfo info = videoInfo != null ? videoInfo : videoDataInfo;
-        return info != null ? info.getTitle() : null;
+        return info != null ? info.getUface() : null;
     }
 
     @Override

@@ -25,6 +25,7 @@ import com.app.start.ShadowMMKV;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.util.CalvatraCommonInfoImpl;
+import com.app.view.LMCommonImageView;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.lorbenix.lmdialogcomponent.LMDialogConfig$Builder;
 import com.lorbenix.lmdialogcomponent.LMDialogManager;
@@ -116,6 +117,21 @@ public class AnchorSubscriptionRenewalGuideDialogTest {
         ChatFraBaseGiftPanelTest.fingerTap(windowView(R.id.pay_trems_select_iv));
         // withdrawn: the pay words go grey
         assertEquals(0xFFB5B5B5, ((TextView) windowView(R.id.subscription_guid_pay_content_tv)).getCurrentTextColor());
+    }
+
+    /** The guide's right picture is the room's host's face (the room's video info), as the room's other host pictures. */
+    @Test
+    public void theRightPictureLoadsTheHostsFace() throws Exception {
+        AnchorSubscriptionWatchPresenter presenter = viewersPresenter();
+        ((ChatFraWatchLive) presenter.fragment).videoDataInfo.setUface("http://host/face.jpg");
+        AnchorSubGearInfo gear = new AnchorSubGearInfo();
+        gear.paymentInfo = new AnchorSubPaymentInfo();
+        gear.paymentInfo.currencyType = AnchorSubGearInfo.CurrencyType.GOLD;
+
+        new DispatchConsumer(0, presenter, new AnchorSubVipInfo()).accept(gear);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("http://host/face.jpg", ((LMCommonImageView) windowView(R.id.right_image)).currentUrl);
     }
 
     private static View windowView(int id) {
