@@ -44,8 +44,6 @@ import com.torrovex.video.chat.activity.ChatFraBase;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import java.util.Objects;
-
 import app.live.ui.LiveRoomCallback;
 
 /**
@@ -101,7 +99,10 @@ public class SubscriptionGuideFragment extends BaseFra {
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		final ChatFraBase chatFraBase = (ChatFraBase) liveInfoWrapper;
-		payViewModel = new ViewModelProvider(Objects.requireNonNull(chatFraBase)).get(AnchorSubscriptionPayViewModel.class);
+		// re-created by the system without its room: no pay model, as the dialog host removes itself (LMDialogFragment.onCreate)
+		if (chatFraBase != null) {
+			payViewModel = new ViewModelProvider(chatFraBase).get(AnchorSubscriptionPayViewModel.class);
+		}
 	}
 
 	@Override

@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -89,6 +90,37 @@ public class SubscriptionGuideDialogTest {
         assertEquals(0xFFB5B5B5, ((TextView) guide.payContentText).getCurrentTextColor()); // withdrawn: the pay words go grey
         ChatFraBaseGiftPanelTest.fingerTap(guide.closeButton);
         assertNull(room.getChildFragmentManager().findFragmentByTag("guide"));
+    }
+
+    /** The system re-creates the room's page while the guide shows: the guide, back without its room, closes. */
+    @Test
+    public void theGuideRecreatedWithoutItsRoomCloses() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        AppGlobals.application = application;
+        MMKV.initialize(application);
+        new BloodEyeApplication().attachBaseContext(application);
+        Fresco.initialize(application);
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        savedAccount = AccountManager2.instance.currentAccount;
+        AccountManager2.instance.currentAccount = new AccountInfo();
+        TeamPKInviteListTest.resetActivityWatcher();
+        LMDialogManager.init(LMDialogConfig$Builder.newBuilder(application, false).build());
+        ActivityController<FragmentActivity> page = Robolectric.buildActivity(FragmentActivity.class).setup();
+        ChatFraWatchLive room = new ChatFraBaseGiftPanelTest.BareRoom();
+        room.videoDataInfo = new VideoDataInfo("{}");
+        page.get().getSupportFragmentManager().beginTransaction().add(room, "room").commitNow();
+        AnchorSubBalanceInfo balance = new AnchorSubBalanceInfo();
+        balance.count = "3";
+        AnchorSubGearInfo gear = new AnchorSubGearInfo();
+        gear.paymentInfo = new AnchorSubPaymentInfo();
+        new SubscriptionGuideDialog(room, new VideoDataInfo("{}"), balance, gear).showDialog(room.getChildFragmentManager(), "guide");
+        ShadowLooper.idleMainLooper();
+
+        page.recreate();
+        ShadowLooper.idleMainLooper();
+
+        ChatFraWatchLive back = (ChatFraWatchLive) page.get().getSupportFragmentManager().findFragmentByTag("room");
+        assertNull(back.getChildFragmentManager().findFragmentByTag("guide"));
     }
 
     private static Rect rect(View view) {
