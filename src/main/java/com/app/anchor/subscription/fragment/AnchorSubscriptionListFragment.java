@@ -205,6 +205,12 @@ public class AnchorSubscriptionListFragment extends AnchorSubscriptionBaseFragme
                 @Override
                 public void onRefresh()
                 {
+                    // a load is still on its way: the pull stops and leaves the page count to its answer
+                    if (loading)
+                    {
+                        refreshLayout.setRefreshing(false);
+                        return;
+                    }
                     page = 1;
                     loadSubscriptions(true);
                 }

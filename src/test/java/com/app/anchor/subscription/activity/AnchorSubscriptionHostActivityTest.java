@@ -60,6 +60,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 
 @RunWith(AppKotlinRunner.class)
@@ -257,6 +258,25 @@ public class AnchorSubscriptionHostActivityTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         page.get().getWindow().getDecorView().layout(0, 0, 1080, 1920);
         return today;
+    }
+
+    /** A pull on a tab while its next page is still on its way: the spinner stops and the tab keeps its page count. */
+    @Test
+    public void aPullWhileTheNextPageLoadsStopsItsSpinnerAndKeepsThePage() {
+        AnchorSubUserInfo subscriber = new AnchorSubUserInfo();
+        subscriber.userId = "fan";
+        ArrayList<AnchorSubUserInfo> list = new ArrayList<>();
+        list.add(subscriber);
+        AnchorSubscriptionListFragment today = openTodayTabAnswered(list);
+        today.loadSubscriptions(false); // the next page asked, not yet answered
+
+        PullDown.pull(today.refreshLayout);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        // the spinner's move into place ends (no frame draws it here), which hands the pull to the tab (onRefresh)
+        ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(today.refreshLayout, "mCircleView"), "onAnimationEnd");
+
+        assertFalse(today.refreshLayout.isRefreshing());
+        assertEquals(2, today.page);
     }
 
     /** A tab whose answer is empty shows its empty words (empty_cl, which the answer shows when the list stays empty). */
