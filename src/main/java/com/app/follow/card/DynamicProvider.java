@@ -395,7 +395,7 @@ public class DynamicProvider extends ItemBinder {
 								}
 							}
 						}
-					} else if (v == likesIcon) {
+					} else if (v == likesIcon || v == likesNumView) {
 						LikeManager.like(context, bean, new GroupQueryCallback() {
 							@Override
 							public void onResult(int i, Object object) {
@@ -418,7 +418,7 @@ public class DynamicProvider extends ItemBinder {
 								}
 							}
 						});
-					} else if (v == followIcon || likesNumView == v) {
+					} else if (v == followIcon) {
 						LikeManager.follow(bean, MomentConfig.followScene, new FollowCallback(this, bean));
 					} else if (v == shareIcon) {
 						if (!LoginGuard.check(loggedIn)) {
