@@ -12,9 +12,8 @@ class BackgroundThreadPool$2 implements Runnable {
     public void run() {
         Runnable runnable = this.val$runnable;
         ExecutorService executor = BackgroundTasks.executor;
-        // A non-null task always ends in a NullPointerException here.
         if (runnable != null) {
-            throw null;
+            executor.execute(runnable);
         }
     }
 }
