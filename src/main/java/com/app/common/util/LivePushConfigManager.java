@@ -115,12 +115,12 @@ public final class LivePushConfigManager {
                     CrashPrefs.getInstance(AppGlobals.getApplication()).storeLongWithKeyE2(other.getInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) * 1000L);
                 }
                 if (AppConfig.getMaxRetryInterval() > 0) {
-                    CrashPrefs.getInstance(AppGlobals.getApplication()).setIntKeyAlt(other.getInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
+                    CrashPrefs.getInstance(AppGlobals.getApplication()).setIntKeyAlt(AppConfig.getMaxRetryInterval());
                 } else if (other.has(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {
                     CrashPrefs.getInstance(AppGlobals.getApplication()).setIntKeyAlt(other.getInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
                 }
                 if (AppConfig.getMinRetryCount() > 0) {
-                    CrashPrefs.getInstance(AppGlobals.getApplication()).setIntKey(other.getInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
+                    CrashPrefs.getInstance(AppGlobals.getApplication()).setIntKey(AppConfig.getMinRetryCount());
                 } else if (other.has(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {
                     CrashPrefs.getInstance(AppGlobals.getApplication()).setIntKey(other.getInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
                 }
