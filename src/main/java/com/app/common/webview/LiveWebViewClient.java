@@ -239,6 +239,7 @@ public final class LiveWebViewClient extends WebViewClient {
         sb.append(renderProcessGoneDetail.rendererPriorityAtExit());
         sb.append(StringDecryptor.decrypt(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")));
         WebViewTracker.reportTrackedEvent(sb.toString());
+        ((LiveWebView) webView).release(true);
         return true;
     }
 
