@@ -153,7 +153,7 @@ public final class WebViewLoadMonitor {
   public final void onLoadFinished(String url) {
     if (TextUtils.isEmpty(url) || url.contentEquals(NULL)) return;
 
-    WebViewStat data = loadDataQueue.remove(WebViewUtil.extractOrigin(url));
+    WebViewStat data = loadDataQueue.get(WebViewUtil.extractOrigin(url));
     if (data == null) return;
 
     data.domReadyTime = System.currentTimeMillis() - data.startTime;
