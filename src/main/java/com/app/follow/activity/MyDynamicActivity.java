@@ -39,11 +39,13 @@ public class MyDynamicActivity extends BaseActivity implements View.OnClickListe
         View flag = findViewById(R.id.dynamic_flag);
         flag.setOnClickListener(new DynamicFlagClickListener(this));
         findViewById(R.id.my_dynamic_back).setOnClickListener(this);
-        Fragment fragment = MomentsFragment.newInstance(7, DynamicConstant.MY_DYNAMIC_URL.getVal());
-        FragmentManager manager = getSupportFragmentManager();
-        FragmentTransaction transaction = manager.beginTransaction();
-        transaction.add(R.id.my_dynamic_framlyout,fragment);
-        transaction.commit();
+        if (savedInstanceState == null) {
+            Fragment fragment = MomentsFragment.newInstance(7, DynamicConstant.MY_DYNAMIC_URL.getVal());
+            FragmentManager manager = getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.add(R.id.my_dynamic_framlyout,fragment);
+            transaction.commit();
+        }
     }
 
     @Override

@@ -1,11 +1,13 @@
 package com.app.follow.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import androidx.fragment.app.Fragment;
 import app.AppGlobals;
 import com.app.BloodEyeApplication;
 import com.app.follow.fragment.MomentsFragment;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -58,6 +61,28 @@ public class MyDynamicActivityTest {
         page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();
         assertTrue(page.isFinishing());
+    }
+
+    /** Re-created from its saved state (a turn of the screen), the page holds the one moments list that it gets back. */
+    @Test
+    public void aPageRecreatedFromItsSavedStateHoldsOneMomentsList() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppGlobals.application = app;
+        MMKV.initialize(app);
+        new BloodEyeApplication().attachBaseContext(app);
+        new CalvatraCommonInfoImpl();
+        Fresco.initialize(app);
+        account = AccountManager2.instance.currentAccount;
+        AccountManager2.instance.currentAccount = new AccountInfo();
+        ActivityController<MyDynamicActivity> controller = Robolectric.buildActivity(MyDynamicActivity.class).setup();
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+
+        int lists = 0;
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            lists += fragment instanceof MomentsFragment ? 1 : 0;
+        }
+        assertEquals(1, lists);
     }
 
     @After
