@@ -320,7 +320,7 @@ public class Viewpager2VideoActivity extends BaseActivity implements DynamicItem
                         adapter.notifyItemChanged(position, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));/*刚出现的页面立刻播放*/
 
                         dynamicList.get(currentPosition).setPlayerState(0);
-                        adapter.notifyItemChanged(position, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                        adapter.notifyItemChanged(currentPosition, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         currentPosition = position;
                         ActionReporter.reportCode(11210);
                     }

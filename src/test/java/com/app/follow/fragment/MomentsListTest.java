@@ -282,6 +282,31 @@ public class MomentsListTest {
         assertEquals("f1", like.value);
     }
 
+    /** A swipe to the next video moment tells the row just shown and then the row left (its player stopped) of their change. */
+    @Test
+    public void aSwipeToTheNextVideoChangesTheRowLeft() {
+        DynamicBean moment = moment();
+        Viewpager2VideoActivity page = openVideoPage(moment);
+        DynamicBean next = moment();
+        next.setFeed_id("f2");
+        next.setContent(moment.getContent());
+        page.dynamicList.add(next);
+        page.adapter.dynamicList.add(next);
+        page.adapter.notifyItemInserted(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Integer> changed = new ArrayList<>();
+        page.adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+                changed.add(positionStart);
+            }
+        });
+
+        page.viewPager.setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(1, 0), changed);
+    }
+
     /**
      * A finger's tap on the video row's comment puts the moment's comments (CommentFragment) in the page's comment
      * panel, shown over a mask, and a tap on the mask hides them. The page is handed its comments made with the moment
