@@ -307,12 +307,12 @@ public class VideoViewpager2Adapter extends RecyclerView.Adapter {
                 return;
             }
             DynamicBean item = (DynamicBean) dynamicList.get(position);
-            txtContent.setColorText(item.getContent().getText());
+            txtContent.setColorText(item.getContent() == null ? "" : item.getContent().getText());
             likeNum.setText(item.getLike_count());
             commentNum.setText(item.getComment_count());
             shareCountNum.setText(String.valueOf(item.getShare_count()));
             txtContent.setDisallowIntercept(true);
-            txtContent.setExpandableText(item.getContent().getText(),false,new ShowAllSpan$OnAllSpanClickListener() {
+            txtContent.setExpandableText(item.getContent() == null ? "" : item.getContent().getText(),false,new ShowAllSpan$OnAllSpanClickListener() {
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View view) {

@@ -307,6 +307,20 @@ public class MomentsListTest {
         assertEquals(Arrays.asList(1, 0), changed);
     }
 
+    /** A moment that came without content opens the video moments' page, whose row shows its poster's name. */
+    @Test
+    public void aMomentWithoutContentOpensTheVideoPage() {
+        DynamicBean moment = moment();
+        moment.getUser().setNickname("Bo");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), Viewpager2VideoActivity.class)
+                .putExtra(Viewpager2VideoActivity.EXTRA_BEAN, moment);
+        Viewpager2VideoActivity page = Robolectric.buildActivity(Viewpager2VideoActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View row = ((RecyclerView) page.viewPager.getChildAt(0)).getChildAt(0);
+        assertEquals("Bo", ((TextView) row.findViewById(R.id.video_nickname)).getText().toString());
+    }
+
     /**
      * A finger's tap on the video row's comment puts the moment's comments (CommentFragment) in the page's comment
      * panel, shown over a mask, and a tap on the mask hides them. The page is handed its comments made with the moment
