@@ -11,7 +11,7 @@ public class PicInfo implements Serializable {
     private int height;
     private int width;
     private int index;
-    private Uri sourceUri;
+    private transient Uri sourceUri;
 
     @Override
     public boolean equals(Object o) {

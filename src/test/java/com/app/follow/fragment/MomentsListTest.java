@@ -236,6 +236,23 @@ public class MomentsListTest {
         assertEquals(ShowImageActivity.class.getName(), opened == null ? null : opened.getComponent().getClassName());
     }
 
+    /** A moment whose picture keeps its local source is written whole, as an intent's extra is when a page opens on it. */
+    @Test
+    public void aMomentWithAPicturesLocalSourceIsWrittenWhole() throws Exception {
+        DynamicBean moment = moment();
+        PicInfo picture = new PicInfo();
+        picture.setPic_url("http://localhost/p0.jpg");
+        picture.setSourceUri(android.net.Uri.parse("content://media/external/images/1"));
+        DynamicContentBean content = new DynamicContentBean();
+        content.setPic(new ArrayList<>(Arrays.asList(picture)));
+        moment.setContent(content);
+
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        new java.io.ObjectOutputStream(bytes).writeObject(moment);
+        DynamicBean read = (DynamicBean) new java.io.ObjectInputStream(new java.io.ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals("http://localhost/p0.jpg", read.getContent().getPic().get(0).getPic_url());
+    }
+
     /** A first-time user's hot list shows the topic dialog, whose post (tv_post_dynamic_btn) closes it at a finger's tap. */
     @Test
     public void theHotListOffersAFirstTimeUserTheTopicDialogWhosePostClosesIt() {
