@@ -124,14 +124,20 @@ public final class HttpRequestManager {
 
                 if (msg.getMethod() == HttpMsg.Method.POST || msg.getMethod() == HttpMsg.Method.PUT) {
                     outputStream = urlConnection.getOutputStream();
-                    listener.afterConnect();
+                    if (listener != null) {
+                        listener.afterConnect();
+                    }
                     writeRequestBody(outputStream, msg);
                 } else {
                     urlConnection.connect();
-                    listener.afterConnect();
+                    if (listener != null) {
+                        listener.afterConnect();
+                    }
                 }
 
-                listener.beforeReadContent();
+                if (listener != null) {
+                    listener.beforeReadContent();
+                }
                 
                 final int responseCode = urlConnection.getResponseCode();
                 
@@ -256,6 +262,9 @@ public final class HttpRequestManager {
             msg.onCancel(null);
             return;
         } 
+        if (listener == null) {
+            return;
+        }
         if (o instanceof InputStream) {
         	listener.onResponse(responseCode, headers, totalLen, (InputStream) o, 1);
         } else if (o instanceof String){
