@@ -290,7 +290,7 @@ public final class ApiSignature {
 		if (queries == null) {
 			String qstr = (String) urlResult.imageViews;
 			if (qstr == null || qstr.length() == 0) {
-				queries = null;
+				queries = new HashMap<String, String>();
 			} else {
 				queries = new HashMap<String, String>();
 				String[] qes = qstr.split(CryptoHelper.decrypt(
