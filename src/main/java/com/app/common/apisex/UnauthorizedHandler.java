@@ -30,7 +30,7 @@ public final class UnauthorizedHandler {
                     return;
                 }
                 SignatureInfo signatureInfo2 = signatureRepository.current;
-                if (!signatureInfo2.isValid()) {
+                if (signatureInfo2.isValid()) {
                     signatureRepository.current.invalid = true;
                 } else {
                     return;
