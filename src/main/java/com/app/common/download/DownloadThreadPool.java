@@ -159,7 +159,7 @@ public final class DownloadThreadPool {
     }
 
     public final ArrayList getAllTasks() {
-        return this.queryTasks(StringDecryptor.decrypt(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")) + (System.currentTimeMillis() - -1702967296L));
+        return this.queryTasks(StringDecryptor.decrypt(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")) + (System.currentTimeMillis() - 2592000000L));
     }
 
     public final void removeTask(DownloadTask task) {
