@@ -1,6 +1,7 @@
 package com.app.cms_cloud_config.pull;
 
 import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 class CmsPullManager$SingletonHolder {
@@ -14,7 +15,7 @@ class CmsPullManager$SingletonHolder {
         manager.updater = new ConfigCachePullTask(CmsPullManager.appContext, new CmsPullManager$2(manager));
         manager.updater.useAltSource = CmsPullManager.debugMode;
         manager.cacheEntries = new HashMap<>();
-        manager.valueCache = new HashMap<>();
+        manager.valueCache = new ConcurrentHashMap<>();
         INSTANCE = manager;
     }
 

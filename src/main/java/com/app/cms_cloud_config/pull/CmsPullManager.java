@@ -11,6 +11,7 @@ import com.app.common.util.ThreadHandlers;
 import com.app.live.StringDecryptor;
 
 import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import org.json.JSONArray;
@@ -67,7 +68,7 @@ public final class CmsPullManager {
     /**
      * 配置值的缓存
      */
-    public HashMap<String, Object> valueCache;
+    public ConcurrentHashMap<String, Object> valueCache;
 
     static {
         StringFogDecryptor.decrypt(StringDecryptor.decode("", ""),
