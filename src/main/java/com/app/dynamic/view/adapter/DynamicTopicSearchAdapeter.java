@@ -49,10 +49,10 @@ public class DynamicTopicSearchAdapeter extends RecyclerView.Adapter {
         } else {
             for (int i = 0; i < allTags.size(); i++) {
                 DynamicBean.Tags Tags = (DynamicBean.Tags) allTags.get(i);
-                if (Tags == null) return;
+                if (Tags == null) continue;
                 String tag_name = Tags.tag_name;
                 if (TextUtils.isEmpty(tag_name)) {
-                    return;
+                    continue;
                 }
                 if (tag_name.toLowerCase().contains(keyword.toLowerCase())) {
                     this.tags.add(Tags);

@@ -292,6 +292,27 @@ public class DynamicPublishActivityTest {
         assertFalse(sheet.isShowing());
     }
 
+    /** Searching the topics on the page (a local search) finds a matching topic that comes after one without a name. */
+    @Test
+    public void theTopicSearchFindsATopicAfterOneWithoutAName() throws Exception {
+        DynamicPublishActivity page = open();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.app.dynamic.GetDynamicTipsMessage$Result answer = new com.app.dynamic.GetDynamicTipsMessage$Result();
+        answer.is_local_search = true;
+        answer.tips = new java.util.ArrayList<>();
+        for (String name : new String[] {"", "music"}) {
+            com.app.follow.bean.DynamicBean.Tags topic = new com.app.follow.bean.DynamicBean.Tags();
+            topic.tag_id = "id" + name;
+            topic.tag_name = name;
+            answer.tips.add(topic);
+        }
+        page.updateTips(answer);
+        page.topicDialog.searchEdit.setText("mu");
+
+        assertEquals(1, page.topicDialog.adapter.tags.size());
+        assertEquals("music", ((com.app.follow.bean.DynamicBean.Tags) page.topicDialog.adapter.tags.get(0)).tag_name);
+    }
+
     /**
      * The album bar's preview button opens the picked pictures' preview over the page: the pager fills it, the title bar
      * with its close and send at the top, the pick mark's bar at the foot; a finger's tap on the pick bar unpicks the
