@@ -259,5 +259,6 @@ public class FilterItemView extends FrameLayout
             filterName = (LMTextView) findViewById(R$id.filter_name);
             setImage(data.thumbnail);
         }
+        filterName.setText(data.label);
     }
 }

@@ -1,5 +1,6 @@
 package com.app.filter.view;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -50,6 +51,26 @@ public class FilterGridAdapterTest {
 
         FilterItemView cell = (FilterItemView) grid.getChildAt(0);
         assertTrue(cell.stickerBorder.getVisibility() == View.VISIBLE && cell.stickerBorder.getHeight() > 0);
+    }
+
+    /** Each cell of the grid shows its filter's name. */
+    @Test
+    public void aCellShowsItsFiltersName() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        AppGlobals.commonInfo = new CalvatraCommonInfoImpl();
+        new BloodEyeApplication();
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        FilterItemData filter = new FilterItemData();
+        filter.key = "f1";
+        filter.label = "Soft";
+        filter.selected = true;
+        FilterGridAdapter adapter = new FilterGridAdapter();
+        adapter.context = page;
+        adapter.items = new ArrayList<>(Collections.singletonList(filter));
+
+        FilterItemView cell = (FilterItemView) adapter.getView(0, null, new GridView(page));
+        assertEquals("Soft", cell.filterName.getText().toString());
     }
 
     @After
