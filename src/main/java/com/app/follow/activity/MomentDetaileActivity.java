@@ -133,7 +133,7 @@ public class MomentDetaileActivity extends BaseActivity implements View.OnClickL
         byte[] mask = {-28, 69};
         int i = 0;
         int j = 0;
-        while (i < 29) {
+        while (i < extraKey.length) {
             if (j >= 2) {
                 j = 0;
             }
@@ -252,7 +252,7 @@ public class MomentDetaileActivity extends BaseActivity implements View.OnClickL
             byte[] mask = {64, -32};
             int i = 0;
             int j = 0;
-            while (i < 29) {
+            while (i < extraKey.length) {
                 if (j >= 2) {
                     j = 0;
                 }
@@ -317,7 +317,7 @@ public class MomentDetaileActivity extends BaseActivity implements View.OnClickL
             }
         } else if (v == menuView) {
             isReportOp = true;
-            if (dynamicBean.getUser() != null) {
+            if (dynamicBean != null && dynamicBean.getUser() != null) {
                 Dialog dialog = ReportDialogs.createMoreDialog(this,
                         TextUtils.equals(dynamicBean.getUser().getUid(), AccountManager2.instance.getAccount().uid),
                         new ReportCallback(this));
