@@ -164,7 +164,7 @@ public class DynamicVideoProvider extends ItemBinder {
 
                 Object currentTag = viewHolder.videoItem.getTag(R.id.dynamic_video_item);
                 //判断图片地址变化，更新视频封面,判断item变化进行更新
-                if (currentTag == null || (content.getVideo() != null && !currentTag.equals(content.getVideo().getCover_url()))) {
+                if (content.getVideo() != null && (currentTag == null || !currentTag.equals(content.getVideo().getCover_url()))) {
 
                     int maxWidth = ImageLoader.scaleWidth(DeviceUtils.getScreenWidth(), (int) AppContextHolder.getInstance().getDimension(R.dimen.size_90), 7, 10);
                     int maxHeight = maxWidth * 16 / 9;
