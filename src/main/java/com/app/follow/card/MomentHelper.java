@@ -65,6 +65,7 @@ public final class MomentHelper {
             }
 
             moment_reward_user_avatar.setPadding(0, verticalPadding, 0, verticalPadding);
+            moment_reward_user_avatar.removeAllViews();
 
             LMCommonImageView iv_reward_icon = new LMCommonImageView(moment_reward_user_avatar.getContext(), null);
             iv_reward_icon.setScaleType(ImageView.ScaleType.CENTER_CROP);

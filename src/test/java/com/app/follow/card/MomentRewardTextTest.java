@@ -120,4 +120,20 @@ public class MomentRewardTextTest {
         assertTrue(picture.getWidth() + "x" + picture.getHeight() + " beside " + mark.getWidth(), picture.getWidth() >= mark.getWidth()
                 && picture.getHeight() >= mark.getHeight() && picture.getLeft() >= mark.getRight());
     }
+
+    /** The moment page's top (mode 1) bound again, as the rewards tab's answer does, shows its mark and givers once. */
+    @Test
+    public void boundAgainTheTopShowsItsMarkAndGiversOnce() {
+        AppGlobals.application = RuntimeEnvironment.getApplication();
+        MMKV.initialize(AppGlobals.application);
+        Fresco.initialize(AppGlobals.application);
+        FrameLayout rewards = new FrameLayout(Robolectric.buildActivity(Activity.class).setup().get());
+        List<DynamicRewardListBean> givers = new ArrayList<>();
+        givers.add(new DynamicRewardListBean());
+
+        MomentHelper.bindRewardUsers(rewards, givers, 1, giver -> { });
+        MomentHelper.bindRewardUsers(rewards, givers, 1, giver -> { });
+
+        assertEquals(2, rewards.getChildCount());
+    }
 }
