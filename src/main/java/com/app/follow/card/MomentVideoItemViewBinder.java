@@ -41,7 +41,7 @@ public final class MomentVideoItemViewBinder extends MomentItemBinder {
         if (contentBean != null) {
             VisibilityFrameLayout frameLayout = moment.videoLayout;
             Object video_tag = frameLayout.getTag(R.id.dynamic_video_item);
-            if (video_tag == null || (contentBean.getVideo() != null && !video_tag.equals(contentBean.getVideo().getCover_url()))) {
+            if (contentBean.getVideo() != null && (video_tag == null || !video_tag.equals(contentBean.getVideo().getCover_url()))) {
                 MomentHelper.adjustVideoLayoutSize(dbean, moment.videoRootView);
                 moment.videoLayout.imageView.loadImage(R.drawable.bg_video, contentBean.getVideo().getCover_url());
                 moment.videoLayout.setTag(R.id.dynamic_video_item, contentBean.getVideo().getCover_url());

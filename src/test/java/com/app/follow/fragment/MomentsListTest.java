@@ -194,6 +194,22 @@ public class MomentsListTest {
         assertEquals(3, player.targetState); // playing: it starts once prepared
     }
 
+    /** A video moment whose content holds no video yet shows its row. */
+    @Test
+    public void aVideoMomentWithoutItsVideoShowsItsRow() {
+        show(3);
+        DynamicBean moment = moment();
+        moment.setType(3);
+        moment.setContent(new DynamicContentBean());
+        MyDynamicMessage$Result answer = new MyDynamicMessage$Result();
+        answer.data = new ArrayList<>();
+        answer.data.add(moment);
+
+        sent(MyDynamicListRequest.class).getCallBack().onResult(1, answer);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertNotNull(moments.recyclerView.findViewHolderForLayoutPosition(0));
+    }
+
     /** A picture moment shows its pictures in their cells, and a finger's tap on a picture opens the pictures. */
     @Test
     public void aTapOnAMomentsPictureOpensThePictures() {
