@@ -222,12 +222,14 @@ public class DynamicVideoProvider extends ItemBinder {
                     } else {
                         viewHolder.avatar.setHeadFrameUrl("");
                     }
+                } else {
+                    viewHolder.avatar.setHeadFrameUrl("");
+                }
 
-                    if (TextUtils.equals(AccountManager2.instance.getUid(), feedBean.getUser_id())) {
-                        viewHolder.blockIcon.setVisibility(View.GONE);
-                    } else {
-                        viewHolder.blockIcon.setVisibility(View.VISIBLE);
-                    }
+                if (TextUtils.equals(AccountManager2.instance.getUid(), feedBean.getUser_id())) {
+                    viewHolder.blockIcon.setVisibility(View.GONE);
+                } else {
+                    viewHolder.blockIcon.setVisibility(View.VISIBLE);
                 }
             }
         }

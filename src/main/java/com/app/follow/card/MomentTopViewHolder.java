@@ -78,9 +78,8 @@ public final class MomentTopViewHolder extends MomentCardHolder implements View.
         }
         UserWear headImgWear = dynamicBean.getUserWear();
         if (headImgWear == null) {
-            return;
-        }
-        if (headImgWear.getType().equalsIgnoreCase(StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", "")))) {
+            avatarView.setHeadFrameUrl("");
+        } else if (headImgWear.getType().equalsIgnoreCase(StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", "")))) {
             if (!headImgWear.getEffect().equalsIgnoreCase(StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", "")))) {
                 if (headImgWear.getEffect().equalsIgnoreCase(StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", ""))) && !TextUtils.isEmpty(headImgWear.getUrls(1))) {
                     avatarView.setHeadFrameUrl(headImgWear.getUrls(1));

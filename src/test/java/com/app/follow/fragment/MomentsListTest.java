@@ -41,7 +41,9 @@ import com.app.follow.bean.ThumbnilInfo;
 import com.app.follow.card.MomentImageItemViewBinder$MomentImageViewHolder;
 import com.app.user.ShowImageActivity;
 import com.app.follow.bean.UserInfo;
+import com.app.follow.bean.UserWear;
 import com.app.follow.bean.VideoInfo;
+import com.app.follow.card.MomentTopViewHolder;
 import com.app.follow.card.MomentVideoItemViewBinder$MomentVideoViewHolder;
 import com.app.follow.message.HotNewUserMessage$Result;
 import com.app.follow.message.MyCommentMessage$Result;
@@ -208,6 +210,21 @@ public class MomentsListTest {
         sent(MyDynamicListRequest.class).getCallBack().onResult(1, answer);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertNotNull(moments.recyclerView.findViewHolderForLayoutPosition(0));
+    }
+
+    /** A row of one's own moment with a head frame, bound again to another poster's moment without wear, drops the frame and shows the block. */
+    @Test
+    public void aRowBoundAgainToAPosterWithoutWearDropsTheFrameAndShowsTheBlock() {
+        DynamicBean mine = moment();
+        mine.setUser_id("me");
+        mine.setUserWear(new com.google.gson.Gson().fromJson("{type:'',effect:'x',urls:['http://localhost/f.png']}", UserWear.class));
+        MomentTopViewHolder top = showVideoMoment(mine).mTopController;
+        assertEquals(View.GONE, top.blockView.getVisibility());
+        assertEquals(View.VISIBLE, top.avatarView.headFrameImage.getVisibility());
+
+        top.bindTop(moment(), false, false, false);
+        assertEquals(View.VISIBLE, top.blockView.getVisibility());
+        assertEquals(View.GONE, top.avatarView.headFrameImage.getVisibility());
     }
 
     /** A picture moment shows its pictures in their cells, and a finger's tap on a picture opens the pictures. */
