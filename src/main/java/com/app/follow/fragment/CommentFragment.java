@@ -390,7 +390,11 @@ public class CommentFragment extends BaseFra implements View.OnClickListener, On
                 @Override
                 public void onHttpRequestSuccess(HttpResult result) {
                     fragment.hideLoading();
-                    fragment.removeItemAt(fragment.replyIndex);
+                    if (o instanceof CommentBean) {
+                        fragment.removeItemAt(fragment.replyIndex);
+                    } else {
+                        fragment.items.remove(fragment.replyIndex);
+                    }
                     fragment.adapter.notifyDataSetChanged();
                 }
             };

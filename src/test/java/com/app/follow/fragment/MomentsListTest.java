@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.AppGlobals;
+import app.chat.request.ConfigurableHttpMsg;
 import app.follow.comment.CommentListHttpMsg;
 import app.follow.comment.MyDynamicListRequest;
 import com.app.BloodEyeApplication;
@@ -34,9 +35,11 @@ import com.app.follow.activity.MomentDetailActivity;
 import com.app.follow.activity.Viewpager2VideoActivity;
 import com.app.follow.adapter.MomentDetailPagerAdapter;
 import com.app.follow.bean.CommentBean;
+import com.app.follow.bean.CommentReplayInfo;
 import com.app.follow.bean.DynamicBean;
 import com.app.follow.bean.DynamicContentBean;
 import com.app.follow.bean.PicInfo;
+import com.app.follow.bean.ReplyFootBean;
 import com.app.follow.bean.ThumbnilInfo;
 import com.app.follow.card.MomentImageItemViewBinder$MomentImageViewHolder;
 import com.app.user.ShowImageActivity;
@@ -769,6 +772,20 @@ public class MomentsListTest {
         sent(CommentListHttpMsg.class).getCallBack().onResult(1, answer);
         shadowOf(Looper.getMainLooper()).idle();
         return comments;
+    }
+
+    /** A deleted reply leaves the list; the replies after it and their foot stay. */
+    @Test
+    public void aDeletedReplyLeavesTheRepliesAfterItAndTheirFoot() throws Exception {
+        CommentFragment comments = showComment(new CommentBean());
+        CommentReplayInfo reply = new CommentReplayInfo(), next = new CommentReplayInfo();
+        ReplyFootBean foot = new ReplyFootBean();
+        comments.items.addAll(Arrays.asList(reply, next, foot));
+        comments.replyIndex = 1;
+
+        CommentFragment.deleteSelectedComment(comments);
+        sent(ConfigurableHttpMsg.class).getCallBack().onResult(1, null);
+        assertEquals(Arrays.asList(comments.items.get(0), next, foot), new ArrayList<>(comments.items));
     }
 
     /**
